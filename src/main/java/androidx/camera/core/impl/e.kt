@@ -1,0 +1,337 @@
+package androidx.camera.core.impl
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.core.widget.NestedScrollView
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.paging.PagingSource
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.clevertap.android.sdk.pushnotification.PushProviders
+import com.clevertap.android.sdk.task.OnSuccessListener
+import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetOverviewFragment
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity
+import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
+import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockHomeFragment
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
+import com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment
+import com.pellator.Pluang.ui.missions.MissionsActivity
+import com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity
+import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
+import com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.recurring.paginate.RecurringOrdersPagingSource
+import com.pellator.Pluang.ui.referral.ReferralActivity
+import com.pellator.Pluang.ui.referral.listing.ReferralCompletedFragment
+import com.pellator.Pluang.ui.referral.listing.ReferralPendingFragment
+import com.pellator.Pluang.ui.splash.SplashActivity
+import com.pellator.Pluang.ui.wallet.crypto.CryptoWalletTabFragment
+import com.pellator.Pluang.utils.ForceUpdateCheck
+import com.pellator.Pluang.utils.PluangViewPagerAdapter
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.showView
+import com.pellator.data.socket.SocketManager
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.crashlytics.CrashlyticsRegistrar
+
+import `in`.myinnos.androidscratchcard.ScratchCard
+
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
+import java.util.HashMap
+
+// d selects which of the wrapped callbacks runs; e is the object that callback acts on.
+class e(@JvmField val e: Any, @JvmField val d: Int) :
+    CallbackToFutureAdapter.Resolver<Any>, InputConnectionCompat.OnCommitContentListener,
+    OnSuccessListener<Any?>, SwipeRefreshLayout.OnRefreshListener,
+    ChipGroup.OnCheckedChangeListener, Consumer<Any>,
+    TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any>,
+    NestedScrollView.OnScrollChangeListener, ScratchCard.OnScratchListener, com.google.android.gms.tasks.OnSuccessListener<Any?>,
+    OnFailureListener, SocketManager.OnSocketConnectionListener, ComponentFactory<Any> {
+    /**
+     * For any d other than 0 or 1, e must be a ListenableFuture whose outcome is passed on to the
+     * completer.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
+        return if (d == 0) {
+            CameraRepository.a(e as CameraRepository, completer)
+        } else if (d == 1) {
+            DeferrableSurface.b(e as DeferrableSurface, completer)
+        } else Futures.a(e as ListenableFuture<*>, completer)
+    }
+
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?
+    ): Boolean {
+        return InputConnectionCompat.a(e as View, inputContentInfo, flags, opts)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun accept(o: Any) {
+        // Any d other than 8, 17, 18, 19 and 23 falls through to the last branch, so e must match
+        // the type its d expects or the cast throws ClassCastException.
+        if (d == 8) {
+            val activity = e as CryptoNewsActivity
+            // Once a new PagingData arrives, the pull-to-refresh spinner is stopped before the
+            // list is replaced.
+            activity.binding.swipeRefreshLayout.setRefreshing(false)
+            (activity.newsAdapter as PagingDataAdapter<Any, *>).submitData(activity.lifecycle, o as PagingData<Any>)
+        } else if (d == 17) {
+            val activity = e as MissionsRewardHistoryActivity
+            (activity.rewardHistoryAdapter as PagingDataAdapter<Any, *>).submitData(activity.lifecycle, o as PagingData<Any>)
+        } else if (d == 18) {
+            val fragment = e as MissionsCompletedFragment
+            (fragment.missionsAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle, o as PagingData<Any>)
+        } else if (d == 19) {
+            val fragment = e as NotificationCenterFragment
+            (fragment.notificationAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle, o as PagingData<Any>)
+        } else if (d == 23) {
+            val fragment = e as ReferralCompletedFragment
+            (fragment.referralAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle, o as PagingData<Any>)
+        } else {
+            val fragment = e as ReferralPendingFragment
+            (fragment.referralAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle, o as PagingData<Any>)
+        }
+    }
+
+    /**
+     * This is the error path of the recurring-orders load. The screen gets UIState.Error, and
+     * Paging gets LoadResult.Error for the same throwable so the list reports the failure too.
+     */
+    override fun apply(o: Any): Any {
+        val pagingSource = e as RecurringOrdersPagingSource
+        val throwable = o as Throwable
+        // LiveData.setValue must be called on the main thread.
+        pagingSource.recurringOrdersLiveData.setValue(UIState.Error(throwable))
+        return PagingSource.LoadResult.Error<Any, Any>(throwable)
+    }
+
+    override fun a(componentContainer: ComponentContainer): Any? {
+        // When d is 0 or 1, e itself is the component, whatever the container holds.
+        return if (d == 0) e else if (d == 1) e else CrashlyticsRegistrar.a(
+            e as CrashlyticsRegistrar, componentContainer
+        )
+    }
+
+    override fun onCheckedChanged(chipGroup: ChipGroup, i: Int) {
+        if (d == 7) {
+            val cryptoAssetOverviewFragment = e as CryptoAssetOverviewFragment
+            if (i == com.PellaTor.R.id.chip_all_time) {
+                cryptoAssetOverviewFragment.overviewViewModel.usePastYearRange = false
+                cryptoAssetOverviewFragment.trackPerformanceFilter("alltime")
+            }
+            if (i == com.PellaTor.R.id.chip_past_year) {
+                cryptoAssetOverviewFragment.overviewViewModel.usePastYearRange = true
+                cryptoAssetOverviewFragment.trackPerformanceFilter("1y")
+            }
+            // If the id is neither chip, the stored flag is kept and the range it names is fetched
+            // again.
+            if (cryptoAssetOverviewFragment.overviewViewModel.usePastYearRange) {
+                cryptoAssetOverviewFragment.overviewViewModel.getPerformanceData("PAST_YEAR")
+            } else {
+                cryptoAssetOverviewFragment.overviewViewModel.getPerformanceData("ALL_TIME")
+            }
+        } else if (d == 9) {
+            val goldHomeOverviewFragment = e as GoldHomeOverviewFragment
+            // Any other id leaves the gold selection unchanged.
+            if (i == com.PellaTor.R.id.chip_one_year) {
+                goldHomeOverviewFragment.isOneYearSelected = true
+                goldHomeOverviewFragment.trackPerformanceFilterClicked("1y")
+                goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
+            }
+            if (i == com.PellaTor.R.id.chip_five_year) {
+                goldHomeOverviewFragment.isOneYearSelected = false
+                goldHomeOverviewFragment.trackPerformanceFilterClicked("5y")
+                goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
+            }
+        } else {
+            val stockOverviewFragment = e as StockOverviewFragment
+            if (i == com.PellaTor.R.id.chip_all_time) {
+                stockOverviewFragment.viewModel.isPastYearSelected = false
+            }
+            if (i == com.PellaTor.R.id.chip_past_year) {
+                stockOverviewFragment.viewModel.isPastYearSelected = true
+            }
+            // A stored result is bound directly. A fetch happens only when the matching field is
+            // null: assetPerformance for the past year, cachedPerformance for five years.
+            if (stockOverviewFragment.viewModel.isPastYearSelected) {
+                val performance = stockOverviewFragment.assetPerformance
+                if (performance == null) {
+                    stockOverviewFragment.viewModel.fetchPerformance(
+                        stockOverviewFragment.stockId,
+                        "ONE_YEAR"
+                    )
+                } else {
+                    stockOverviewFragment.bindPerformance(performance)
+                }
+            } else {
+                val performance = stockOverviewFragment.cachedPerformance
+                if (performance == null) {
+                    stockOverviewFragment.viewModel.fetchPerformance(
+                        stockOverviewFragment.stockId,
+                        "FIVE_YEAR"
+                    )
+                } else {
+                    stockOverviewFragment.bindPerformance(performance)
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        if (d == 6) {
+            val weldaFenDetailActivity = e as WeldaFenDetailActivity
+            val hashMap = HashMap<String, Any?>()
+            hashMap["joined_user"] =
+                weldaFenDetailActivity.preferences.userPreference.joinedUser()
+            weldaFenDetailActivity.analytics.trackEvent("pc_detail_page_refreshed", hashMap)
+            weldaFenDetailActivity.refreshData()
+        } else if (d == 10) {
+            val fundsHomeActivity = e as FundsHomeActivity
+            // Cached fund state is cleared first, so nothing from before the refresh is shown
+            // against the new fetches.
+            fundsHomeActivity.resetScreen()
+            fundsHomeActivity.fundDetail = null
+            fundsHomeActivity.selectedRange = ""
+            fundsHomeActivity.fundHolding = null
+            fundsHomeActivity.fundPerformance = null
+            // Without a code the screen falls back to "DNI".
+            if (fundsHomeActivity.fundCode == null) {
+                fundsHomeActivity.fundCode = "DNI"
+            }
+            val viewModel = fundsHomeActivity.viewModel
+            val fundCode = fundsHomeActivity.fundCode
+            if (fundCode != null) {
+                val graphType = fundsHomeActivity.graphType
+                val isLoggedIn = fundsHomeActivity.isLoggedIn()
+                val hasHoldings = fundsHomeActivity.hasHoldings()
+                viewModel.fetchFundDetail(fundCode, isLoggedIn)
+                viewModel.fetchGraph(fundCode, graphType)
+                // Holders reload portfolio data and others reload order data. An empty key skips
+                // that request.
+                if (hasHoldings) {
+                    if (viewModel.portfolioKey.length > 0) {
+                        viewModel.fetchPortfolioData(fundCode, viewModel.portfolioKey, true)
+                    }
+                } else if (viewModel.orderKey.length > 0) {
+                    viewModel.fetchOrderData(fundCode, viewModel.orderKey, true)
+                }
+                // The spinner stops as soon as the requests are issued, not when they finish.
+                fundsHomeActivity.binding.swipeRefreshLayout.setRefreshing(false)
+                // Overview sections are only refetched while the first page is showing. The user
+                // holding is only fetched when logged in.
+                if (fundsHomeActivity.binding.viewPager.currentItem == 0) {
+                    val overviewViewModel = fundsHomeActivity.viewModel
+                    val currentFundCode = fundsHomeActivity.fundCode
+                    if (currentFundCode != null) {
+                        val loggedIn = fundsHomeActivity.isLoggedIn()
+                        overviewViewModel.fetchFundOverview(currentFundCode)
+                        overviewViewModel.fetchFundFacts(currentFundCode)
+                        overviewViewModel.fetchFundDocuments(currentFundCode)
+                        overviewViewModel.fetchFundManager(currentFundCode)
+                        if (loggedIn) {
+                            overviewViewModel.fetchUserHolding(currentFundCode)
+                        }
+                    }
+                }
+            }
+        } else if (d == 11) {
+            (e as StockOrderDetailActivity).refreshTransaction()
+        } else if (d == 13) {
+            (e as DemoGlobalStockHomeFragment).loadGlobalStockData()
+        } else if (d == 14) {
+            val stockIndexHomeActivity = e as StockIndexHomeActivity
+            stockIndexHomeActivity.clearData()
+            // The pager returns to the first page before the index data is fetched again.
+            if (stockIndexHomeActivity.viewPager.currentItem != 0) {
+                stockIndexHomeActivity.viewPager.currentItem = 0
+            }
+            val indexCode = stockIndexHomeActivity.indexCode
+            // With no index code, only clearData runs.
+            if (indexCode != null) {
+                stockIndexHomeActivity.viewModel.fetchIndexData(indexCode, stockIndexHomeActivity.isUserLoggedIn())
+            }
+        } else if (d == 15) {
+            (e as ExploreDiscoverFragment).onDataRefresh()
+        } else {
+            (e as CryptoWalletTabFragment).onDataRefresh()
+        }
+    }
+
+    override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
+        val referralActivity = e as ReferralActivity
+        // i2 is the new vertical offset and i4 the old one. Scrolling down shows the compact
+        // header. Reaching the top restores the full one. Scrolling up elsewhere leaves both as
+        // they are.
+        if (i2 > i4) {
+            referralActivity.binding.header.root.showView()
+            referralActivity.binding.clHeader.hideView()
+        }
+        if (i2 == 0) {
+            referralActivity.binding.header.root.hideView()
+            referralActivity.binding.clHeader.showView()
+        }
+    }
+
+    override fun onSuccess(obj: Any?) {
+        if (d == 4) {
+            // nothing to do once the inbox task succeeds
+        } else if (d == 5) {
+            val pushProviders = e as PushProviders
+            // d gains every entry of a_2 and then drops each type some provider in c reports. For
+            // example, a_2 = {X, Y} and one provider of X leaves Y in d, plus anything d already
+            // held.
+            val unavailablePushTypes = pushProviders.d
+            unavailablePushTypes.addAll(pushProviders.a_2)
+            for (provider in pushProviders.c) {
+                unavailablePushTypes.remove(provider.pushType)
+            }
+        } else {
+            val activity: BaseAppCompatActivity = e as SplashActivity
+            // obj must be the token String. apply() writes it to disk asynchronously.
+            val token = obj as String
+            val appPreference = activity.preferences.appPreference
+            appPreference.sharedPreferences().edit().putString(appPreference.tokenKey, token).apply()
+        }
+    }
+
+    /**
+     * Every failure is treated the same way. The exception is not inspected.
+     */
+    override fun b(exc: Exception) {
+        (e as ForceUpdateCheck).updateCheckFailed.setValue(true)
+    }
+
+    override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
+        if (d == 16) {
+            // A null adapter or item list leaves the tab without text. i must be within the item
+            // list.
+            tab.text = (e as MissionsActivity).adapter?.items?.get(i)
+        } else {
+            // i must be a valid index into fragments. The second value of each pair is the tab
+            // title.
+            tab.text = (e as PluangViewPagerAdapter).fragments[i].second
+        }
+    }
+
+}

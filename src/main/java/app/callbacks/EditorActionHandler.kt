@@ -1,0 +1,91 @@
+package app.callbacks
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.PellaTor.databinding.ActivityAddPriceAlertListBinding
+import com.PellaTor.databinding.ActivityChooseWalletBinding
+import com.PellaTor.databinding.ActivityLoginBinding
+import com.PellaTor.databinding.FragmentMasterExploreBinding
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
+import com.pellator.Pluang.ui.explore.MasterExploreFragment
+import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
+import com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity
+import com.pellator.Pluang.ui.profile.userprofile.UpdateUserProfileActivity
+import com.pellator.Pluang.utils.hideSoftKeyboard
+import com.google.android.material.textfield.TextInputEditText
+
+/**
+ * One listener serves several screens. The mode value decides how target and extra are cast, so a
+ * mismatched pair throws ClassCastException on the first editor action.
+ */
+class EditorActionHandler(
+    val mode: Int,
+    val target: Any,
+    val extra: Any
+) : TextView.OnEditorActionListener {
+    /**
+     * Returning false lets the default IME handling run as well. Only the profile branch consumes
+     * its action.
+     */
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        return when (mode) {
+            0 -> {
+                val binding = target as ActivityChooseWalletBinding
+                val activity = extra as CryptoChooseWalletActivity
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.etSearch.text != null) {
+                    hideSoftKeyboard(activity, binding.etSearch)
+                }
+                false
+            }
+            1 -> {
+                val fragment = target as MasterExploreFragment
+                val binding = extra as FragmentMasterExploreBinding
+                // isAdded is checked first, but activity can still be null. In that case let skips
+                // both flag changes along with the keyboard hide.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && fragment.isAdded && binding.etSearch.text != null) {
+                    fragment.activity?.let {
+                        fragment.isTabChangeEnabled = true
+                        fragment.isSearchHistoryShown = false
+                        hideSoftKeyboard(it, binding.etSearch)
+                    }
+                }
+                false
+            }
+            2 -> {
+                val activity = target as LoginActivity
+                val binding = extra as ActivityLoginBinding
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    // The keyboard is hidden and focus cleared before validation runs with the
+                    // login button.
+                    activity.hideKeyboard()
+                    binding.loginInput.clearFocus()
+                    activity.validatePhoneAndContinue(binding.activityLoginBtn)
+                }
+                false
+            }
+            3 -> {
+                val binding = target as ActivityAddPriceAlertListBinding
+                val activity = extra as PriceAlertAssetsListActivity
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.etSearch.text != null) {
+                    hideSoftKeyboard(activity, binding.etSearch)
+                }
+                false
+            }
+            else -> {
+                val activity = target as UpdateUserProfileActivity
+                // This cast is nullable. With a null extra, the template yields the text "null",
+                // and that text is what gets saved.
+                val editText = extra as TextInputEditText?
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    activity.enteredText = "${editText?.text}".trim()
+                    activity.saveProfile(true)
+                    // Returning true consumes DONE, so the default IME action does not also run.
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.click2
+
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockCorporateActionFragment
+import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+
+class FragmentClickListener(val fragment: GlobalStockCorporateActionFragment, val mode: Int) : View.OnClickListener {
+    /**
+     * Mode 0 opens the facilitated-by URL; a null or empty URL makes the click do nothing.
+     */
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val url = fragment.globalStockHomeViewModel.facilitatedBy.value?.second
+                if (!url.isNullOrEmpty()) {
+                    fragment.startActivity(
+                        WebViewActivity.createIntent(
+                            fragment.activity,
+                            url,
+                            fragment.getString(R.string.term_and_condition_text)
+                        )
+                    )
+                }
+            }
+            
+            else -> {
+                // Clicks are ignored while the fragment has no activity; without a session the
+                // host, cast to BaseAppCompatActivity, shows login.
+                fragment.activity?.let { fragmentAct ->
+                    if(fragment.hasUserSession()){
+                        fragment.startActivity(
+                            NewTransactionActivity.newIntent(fragmentAct, "Wallet")
+                        )
+                    } else {
+                        (fragmentAct as BaseAppCompatActivity).showLoginScreen()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialogs
+
+import android.view.View
+
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+
+class DialogDismissClickListener(val dialog: BaseTwoButtonBottomSheetDialog, val action: Int) : View.OnClickListener {
+    /**
+     * The clicked view is ignored, so every bound button dismisses this dialog.
+     */
+    override fun onClick(p0: View?) {
+        // Every action closes the dialog
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,48 @@
+package app.dialogs2
+
+import android.view.View
+import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoBuySellConfirmationAdapter
+import com.pellator.domain.model.assets.stock.globalStock.ConfirmationDetails
+
+/**
+ * The constructor's argument order sets kind: item first gives 1 (chip link), adapter first gives
+ * 0 (info texts).
+ */
+class ConfirmationClickListener : View.OnClickListener {
+
+    val kind: Int
+    val item: ConfirmationDetails
+    val adapter: CryptoBuySellConfirmationAdapter
+
+    constructor(item: ConfirmationDetails, adapter: CryptoBuySellConfirmationAdapter) {
+        this.kind = 1
+        this.item = item
+        this.adapter = adapter
+    }
+
+    constructor(adapter: CryptoBuySellConfirmationAdapter, item: ConfirmationDetails) {
+        this.kind = 0
+        this.item = item
+        this.adapter = adapter
+    }
+
+    override fun onClick(view: View) {
+        when (this.kind) {
+            0 -> {
+                // Title and description are forwarded even when null.
+                adapter.listener?.onKeyValueClicked(
+                    this.item.info?.title,
+                    this.item.info?.description
+                )
+            }
+            else -> {
+                val leftChildChip = this.item.leftChildChip
+                val url = leftChildChip?.url
+                // Nothing is sent when the left chip or its url is missing.
+                if (url != null) {
+                    adapter.listener?.onInfoClicked(url)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialogs2
+
+import android.os.Build
+import android.view.View
+import com.PellaTor.databinding.ItemCryptoBuySellBidBinding
+import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderBookAdapter
+
+class OrderBookBidClickListener : View.OnClickListener {
+
+    val kind: Int
+    val holder: CryptoOrderBookAdapter.BidHolder
+    val binding: ItemCryptoBuySellBidBinding
+    val value: Double?
+    val adapter: CryptoOrderBookAdapter
+
+    constructor(
+        holder: CryptoOrderBookAdapter.BidHolder,
+        binding: ItemCryptoBuySellBidBinding,
+        value: Double?,
+        adapter: CryptoOrderBookAdapter,
+        kind: Int
+    ) {
+        this.kind = kind
+        this.holder = holder
+        this.binding = binding
+        this.value = value
+        this.adapter = adapter
+    }
+
+    override fun onClick(view: View) {
+        // Kind 0 handles the price view; any other kind handles the quantity view.
+        when (this.kind) {
+            0 -> {
+                // A position of -1 means the holder is no longer bound to an item, so the click is
+                // dropped with no feedback.
+                if (holder.getBindingAdapterPosition() != -1) {
+                    // Haptic feedback is requested only on API 23 and above.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        this.binding.bidPriceView.performHapticFeedback(6)
+                    }
+                    // A null value skips the callback but still gives haptic feedback.
+                    this.value?.let { adapter.itemClick.onPriceSelected(it) }
+                }
+            }
+            else -> {
+                if (holder.bindingAdapterPosition != -1) {
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        binding.bidQuantityView.performHapticFeedback(6)
+                    }
+                    this.value?.let { this.adapter.itemClick.onPriceSelected(it) }
+                }
+            }
+        }
+    }
+}

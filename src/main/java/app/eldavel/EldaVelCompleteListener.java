@@ -1,0 +1,34 @@
+package app.eldavel;
+
+import android.view.View;
+
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCompleteActivity;
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity;
+import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse;
+
+public final class EldaVelCompleteListener implements View.OnClickListener {
+    public final EldaVelCompleteActivity activity;
+    public final int mode;
+
+    public EldaVelCompleteListener(EldaVelCompleteActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                activity.onBackPressed();
+                break;
+
+            default:
+                EldaVelResponse response = activity.eldaVelResponse;
+                if (response != null) {
+                    long id = response.getId();
+                    activity.startActivity(EldaVelDetailsActivity.Companion.newIntent(activity, id));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.kyc.ui
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.verification.SelectAssetsFragment
+import com.pellator.Pluang.utils.getAndroidId
+
+// Handles the clicks of the asset selection screen; the action code picks the handled view.
+class SelectAssetClickListener(
+    private val fragment: SelectAssetsFragment,
+    private val action: Int
+) : View.OnClickListener {
+
+    /**
+     * The action code is fixed at construction, so each instance serves one view: codes 0–3 toggle
+     * a section, 4 opens a web page, 5 submits, and any other code goes back.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+
+            // Codes 0–3 share one pattern. A visible group means collapsed, and a click swaps it
+            // with its layout and records the new state on the activity. The flag is written only
+            // when the host is a KycLevelOneActivity. The binding must be non-null here, or !!
+            // throws.
+            0 -> fragment.binding!!.run {
+                if (fourthAssetGroup.visibility == View.VISIBLE) {
+                    fourthAssetGroup.visibility = View.GONE
+                    fourthAssetLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isGoldExpanded = true
+                } else {
+                    fourthAssetGroup.visibility = View.VISIBLE
+                    fourthAssetLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isGoldExpanded = false
+                }
+                // This runs on both branches, after the views and the flag have changed.
+                fragment.updateFlowSelection()
+            }
+
+            1 -> fragment.binding!!.run {
+                if (topSectionGroup.visibility == View.VISIBLE) {
+                    topSectionGroup.visibility = View.GONE
+                    topSectionLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isCryptoExpanded = true
+                } else {
+                    topSectionGroup.visibility = View.VISIBLE
+                    topSectionLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isCryptoExpanded = false
+                }
+                fragment.updateFlowSelection()
+            }
+
+            2 -> fragment.binding!!.run {
+                if (bottomGroup.visibility == View.VISIBLE) {
+                    bottomGroup.visibility = View.GONE
+                    secondBottomLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isMfExpanded = true
+                } else {
+                    bottomGroup.visibility = View.VISIBLE
+                    secondBottomLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isMfExpanded = false
+                }
+                fragment.updateFlowSelection()
+            }
+
+            3 -> fragment.binding!!.run {
+                if (secondAssetGroup.visibility == View.VISIBLE) {
+                    secondAssetGroup.visibility = View.GONE
+                    secondAssetLayout.visibility = View.VISIBLE
+                    (fragment.activity as? KycLevelOneActivity)?.isGssExpanded = true
+                } else {
+                    secondAssetGroup.visibility = View.VISIBLE
+                    secondAssetLayout.visibility = View.GONE
+                    (fragment.activity as? KycLevelOneActivity)?.isGssExpanded = false
+                }
+                fragment.updateFlowSelection()
+            }
+
+            4 -> {
+
+                // Query parameters go in the order lang, deviceId, then accessToken, and the
+                // builder percent-encodes each value.
+                val url = Uri.parse(fragment.remoteConfigHelper.remoteConfig.getString("FEED_ACADEMY_URL"))
+                    .buildUpon()
+                    .appendQueryParameter(
+                        "lang",
+                        fragment.sharedPreferenceHelper.preferences.getLanguage())
+                    .appendQueryParameter(
+                        "deviceId",
+                        fragment.context.getAndroidId())
+                    .run {
+                        // The token is added only with a user session. Otherwise the builder
+                        // passes through unchanged, giving for example ?lang=X&deviceId=Y.
+                        if (fragment.hasUserSession) {
+                            appendQueryParameter(
+                                "accessToken",
+                                fragment.sharedPreferenceHelper.preferences.getAccessToken())
+                        } else {
+                            this
+                        }
+                    }
+                    .build()
+                    .toString()
+
+                fragment.startActivity(WebViewActivity.createIntent(fragment.activity, url, ""))
+            }
+
+            5 -> {
+                // Submission needs only a flow type; the asset list may still be empty.
+                if (fragment.flowType != null) {
+                    val selectedAssets = fragment.selectedAssets
+                    // The list is cleared first so that repeated submits rebuild it from the
+                    // current flags instead of appending duplicates. The order is always crypto,
+                    // gold, mf, gss. If the host is not a KycLevelOneActivity, every check fails
+                    // and the list stays empty.
+                    selectedAssets.clear()
+
+                    if ((fragment.activity as? KycLevelOneActivity)?.isCryptoExpanded == true)
+                        selectedAssets.add("crypto")
+
+                    if ((fragment.activity as? KycLevelOneActivity)?.isGoldExpanded == true)
+                        selectedAssets.add("gold")
+
+                    if ((fragment.activity as? KycLevelOneActivity)?.isMfExpanded == true)
+                        selectedAssets.add("mf")
+
+                    if ((fragment.activity as? KycLevelOneActivity)?.isGssExpanded == true)
+                        selectedAssets.add("gss")
+
+                    val params = HashMap<String, Any>()
+                    // The map carries the list object itself, while the bundle gets its string
+                    // form, for example "[crypto, mf]".
+                    params["asset_type"] = selectedAssets
+                    val bundle = Bundle()
+                    bundle.putString("asset_type", selectedAssets.toString())
+                    fragment.eventHelper.logEvent("nux_asset_select", params, bundle)
+                    // With no listener set, the event is still logged but nothing moves on.
+                    fragment.productSelectedListener?.onAssetSelected(fragment.flowType!!)
+                } else {
+                    Toast.makeText(
+                        fragment.context,
+                        "Please select at least one product",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+            else -> fragment.activity?.onBackPressed()
+        }
+    }
+}

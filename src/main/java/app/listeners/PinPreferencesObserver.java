@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.PellaTor.R;
+import app.kyc.dialogs.MultiClickListener;
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
+import com.pellator.Pluang.ui.portfolio.Utills.UIState;
+import com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity;
+import com.pellator.Pluang.utils.error.ErrorHelper;
+import com.pellator.Pluang.utils.error.ErrorModel;
+import com.pellator.domain.model.onBoarding.login.LoginResponse;
+
+public final class PinPreferencesObserver implements Observer {
+    public final PinPreferencesActivity activity;
+    public final int                    mode;
+
+    public PinPreferencesObserver(PinPreferencesActivity activity, int mode) {
+        this.mode  = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (mode) {
+            case 0: {
+                UIState state = (UIState) obj;
+                if (UIState.Success.class.equals(state.getClass())) {
+                    if (!activity.isFinishing()) {
+                        activity.hideLoader();
+                        LoginResponse loginResponse = (LoginResponse) state.data;
+                        activity.hideLoader();
+                        BaseSingleButtonBottomSheetDialog dialog = new BaseSingleButtonBottomSheetDialog(activity,
+                                activity.getString(R.string.otp_sent_text),
+                                activity.getString(R.string.otp_sent_email_sms),
+                                activity.getString(R.string.ok_text));
+                        dialog.findViewById(R.id.ok_btn)
+                                .setOnClickListener(new MultiClickListener(activity, dialog, loginResponse, 9));
+                        dialog.show();
+                    }
+                } else if (UIState.Error.class.equals(state.getClass())) {
+                    activity.hideLoader();
+                    ErrorModel model = ErrorHelper.getErrorModel(state.error);
+                    if (model.code != 0 && !model.getMessage().isEmpty()) {
+                        Toast.makeText(activity.getApplication(), model.getMessage(), 0).show();
+                    }
+                } else if (UIState.Loading.class.equals(state.getClass())) {
+                    activity.showLoader();
+                }
+                break;
+            }
+            default: {
+                Integer title = (Integer) obj;
+                activity.binding.tvToolbarTitle.setText(title.intValue());
+                break;
+            }
+        }
+    }
+}

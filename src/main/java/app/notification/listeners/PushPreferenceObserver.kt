@@ -1,0 +1,102 @@
+package app.notification.listeners
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Observer
+import com.pellator.Pluang.ui.profile.notification.PushNotificationPreferenceFragment
+import com.pellator.domain.model.notifications.AccountPushNotificationRequest
+
+class PushPreferenceObserver(
+    private val fragment: PushNotificationPreferenceFragment,
+    wrapper: Int
+) :
+    Observer<Any?> {
+
+    // 0 syncs every switch; any other mode resets them or updates only the pending one
+    private val mode = wrapper
+
+
+    /**
+     * A non-null emission must be an AccountPushNotificationRequest, or the cast throws
+     * ClassCastException; null emissions are ignored.
+     */
+    override fun onChanged(t: Any?) {
+        when (mode) {
+            0 -> {
+                if (t != null) {
+                    val value: AccountPushNotificationRequest? = t as AccountPushNotificationRequest
+                    // Without an activity the check yields null, which compares unequal to true,
+                    // so the switches are left as they are.
+                    val hasNotificationPermission =
+                        fragment.activity?.baseContext?.let {
+                            fragment.areNotificationsAllowed(
+                                NotificationManagerCompat.from(
+                                    it
+                                )
+                            )
+                        } == true
+                    if (hasNotificationPermission) {
+                        // Switch mapping: first community, second market alert, third news, fourth
+                        // promotion; a null field reads as unchecked.
+                        fragment.binding!!.thirdSwitch.isChecked = (value?.newsNotification == true)
+                        fragment.binding!!.fourthSwitch.isChecked =
+                            (value?.promotionNotification == true)
+                        fragment.binding!!.firstSwitch.isChecked =
+                            (value?.communityNotification == true)
+                        fragment.binding!!.secondSwitch.isChecked =
+                            (value?.marketAlertNotification == true)
+                    }
+
+
+                }
+            }
+            else -> {
+                // Updates happen only while selectedDuration holds a key; that key names the one
+                // switch to refresh.
+                if (t != null && fragment.selectedDuration !=null) {
+                    val value: AccountPushNotificationRequest? = t as AccountPushNotificationRequest
+                    val hasNotificationPermission =
+                        fragment.activity?.baseContext?.let {
+                            fragment.areNotificationsAllowed(
+                                NotificationManagerCompat.from(
+                                    it
+                                )
+                            )
+                        }
+                    // Only an explicit false clears every switch; with no activity the result is
+                    // null and the keyed switch is refreshed instead.
+                    val showBottom = hasNotificationPermission == false
+                    if (showBottom) {
+                        fragment.binding!!.thirdSwitch.isChecked =  false
+                        fragment.binding!!.fourthSwitch.isChecked =  false
+                        fragment.binding!!.firstSwitch.isChecked =  false
+                        fragment.binding!!.secondSwitch.isChecked = false
+                    } else {
+                        // Keys match the strings NotificationToggleListener passes to
+                        // showDurationSelector; an unknown key changes nothing.
+                        when (fragment.selectedDuration) {
+                            "newsNotification" -> {
+                                fragment.binding!!.thirdSwitch.isChecked =
+                                    (value?.newsNotification == true)
+                            }
+                            "promotionNotification" -> {
+                                fragment.binding!!.fourthSwitch.isChecked =
+                                    (value?.promotionNotification == true)
+                            }
+                            "communityNotification" -> {
+                                fragment.binding!!.firstSwitch.isChecked =
+                                    (value?.communityNotification == true)
+                            }
+                            "marketAlertNotification" -> {
+                                fragment.binding!!.secondSwitch.isChecked =
+                                    (value?.marketAlertNotification == true)
+                            }
+                        }
+                    }
+
+                }
+            }
+        }
+
+    }
+
+}

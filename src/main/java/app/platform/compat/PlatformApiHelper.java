@@ -1,0 +1,41 @@
+package app.platform.compat;
+
+import android.app.job.JobInfo;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.BitmapFactory;
+import android.os.StrictMode;
+import android.os.VibrationEffect;
+
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.AutoDetectOTPReceiver$registerReceiver$1;
+
+// Thin wrappers around platform APIs added in newer Android versions.
+public final class PlatformApiHelper {
+
+    public static void clearOutColorSpace(BitmapFactory.Options options) {
+        options.outColorSpace = null;
+    }
+
+    public static void enableUnbufferedIoDetection(StrictMode.ThreadPolicy.Builder builder) {
+        builder.detectUnbufferedIo();
+    }
+
+    // -1 is VibrationEffect.DEFAULT_AMPLITUDE
+    public static VibrationEffect oneShotVibration(long duration) {
+        return VibrationEffect.createOneShot(duration, -1);
+    }
+
+    public static void clearOutConfig(BitmapFactory.Options options) {
+        options.outConfig = null;
+    }
+
+    // 2 is Context.RECEIVER_EXPORTED
+    public static void registerOtpReceiver(Context context, AutoDetectOTPReceiver$registerReceiver$1 receiver,
+            IntentFilter filter) {
+        context.registerReceiver(receiver, filter, 2);
+    }
+
+    public static void requireBatteryNotLow(JobInfo.Builder builder) {
+        builder.setRequiresBatteryNotLow(true);
+    }
+}

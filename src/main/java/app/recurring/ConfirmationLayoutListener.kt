@@ -1,0 +1,16 @@
+package app.recurring
+
+import android.view.ViewTreeObserver
+import com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity
+
+class ConfirmationLayoutListener(
+    private val activity: RecurringConfirmationActivity
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // Global layout fires on every pass; the swipe layout updates only once layoutReady is
+        // set.
+        if (activity.layoutReady) {
+            activity.binding.swipeLayout.updateSwipeLayout()
+        }
+    }
+}

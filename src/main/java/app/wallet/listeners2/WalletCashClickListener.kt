@@ -1,0 +1,40 @@
+package app.wallet.listeners2
+
+import android.view.View
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
+import com.pellator.Pluang.ui.wallet.BankAndWalletListActivity
+import com.pellator.Pluang.ui.wallet.WalletCashActivity
+
+/**
+ * Action 0 runs the activity's dialog action. Any other value opens the bank and wallet list with
+ * the activity's current user, settings, amount and cash balance. Both paths end by dismissing the
+ * dialog.
+ */
+class WalletCashClickListener(
+    val activity: WalletCashActivity,
+    val dialog: BaseBottomSheetDialog,
+    val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                activity.handleDialogAction()
+                dialog.dismiss()
+            }
+            else -> { // opens the bank and wallet list
+                val intent = BankAndWalletListActivity.createIntent(
+                    activity,
+                    false,
+                    activity.user,
+                    activity.appSettings,
+                    activity.amount,
+                    activity.cashBalance,
+                    false
+                )
+                activity.startActivity(intent)
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,223 @@
+package app.wallet.listeners2
+
+import androidx.lifecycle.Observer
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.ProcessTransactionAdapter
+import com.pellator.Pluang.ui.wallet.WalletCashActivity
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.setInvisible
+import com.pellator.Pluang.utils.showView
+import com.pellator.Pluang.utils.toDoubleOrZero
+import com.pellator.Pluang.utils.toLongOrZero
+import com.pellator.domain.model.accountBalance.AccountBalanceResponse
+import com.pellator.domain.model.accountBalance.WalletBalance
+import com.pellator.domain.model.accountBalance.WalletBalanceResponse
+import com.pellator.domain.model.assets.stock.globalStock.LeverageBalanceResponse
+import com.pellator.domain.model.userProfile.GssUser
+import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
+import viewhelpers.ShimmerViewUtils
+
+/**
+ * The type value picks the stream: 0 transaction history, 1 GSS user, 2 wallet balance, 3 account
+ * balance, 4 forex sell price, anything else leverage balance. Every branch casts data to UIState,
+ * so a null or other value throws.
+ */
+class WalletCashObserver(
+    val activity: WalletCashActivity,
+    val type: Int
+) : Observer<Any?> {
+
+    override fun onChanged(data: Any?) {
+
+        when (type) {
+
+            0 -> {
+                // Transaction history
+                data as UIState<*>
+                activity.binding.transactionHistoryLayout.apply {
+                    when (data) {
+
+                        is UIState.Error -> {
+                            // On error the shimmer placeholder stays on screen in place of the
+                            // list while the error is shown.
+                            transactionShimmerLayout.showView()
+                            transactionShimmerLayout.d()
+                            rvTransactions.hideView()
+                            tvSeeAll.hideView()
+                            activity.showError(data.error)
+                        }
+
+                        is UIState.Loading -> {
+                            transactionShimmerLayout.showView()
+                            transactionShimmerLayout.c()
+                            rvTransactions.hideView()
+                            tvSeeAll.hideView()
+                        }
+
+                        is UIState.Success -> {
+                            transactionShimmerLayout.hideView()
+                            transactionShimmerLayout.d()
+                            rvTransactions.showView()
+                            tvSeeAll.showView()
+                            (data.value as TransactionsResponseData?)?.let {
+                                // A null or empty transaction list shows noData and hides the list
+                                // instead of setting an adapter.
+                                if ((it.transactions?.size ?: 0) > 0) {
+                                    it.transactions?.let { items ->
+                                        rvTransactions.adapter = ProcessTransactionAdapter(items, activity)
+                                        // Nested scrolling is off so the list moves with its
+                                        // scrolling parent.
+                                        rvTransactions.isNestedScrollingEnabled = false
+                                    }
+                                } else {
+                                    noData.showView()
+                                    rvTransactions.hideView()
+                                }
+                            }
+
+                        }
+
+                    }
+
+                }
+            }
+
+            1 -> {
+                // GSS user
+                data as UIState<*>
+                when (data) {
+
+                    is UIState.Error -> {
+                        activity.showError(data.error)
+                    }
+
+                    is UIState.Loading -> {
+                    }
+
+                    is UIState.Success -> {
+                        // A null value still overwrites gssUser.
+                        activity.gssUser = data.value as GssUser?
+                    }
+
+                }
+            }
+
+            2 -> {
+                // Wallet balance
+                data as UIState<*>
+                when (data) {
+
+                    is UIState.Error -> {
+                        activity.binding.totalBalanceLayout.apply {
+                            walletBalanceShimmerLayout.d()
+                            walletBalanceShimmerLayout.showView()
+                            consMainLayout.hideView()
+                        }
+                        activity.binding.apply {
+                            androidx.paging.a.v(
+                                buttonShimmerLayout,
+                                buttonShimmerLayout,
+                                "buttonShimmerLayout",
+                                buttonShimmerLayout
+                            )
+                            buttons.setInvisible()
+                            activity.showError(data.error)
+                        }
+                    }
+
+                    is UIState.Loading -> {
+                        activity.binding.apply {
+                            totalBalanceLayout.apply {
+                                walletBalanceShimmerLayout.c()
+                                walletBalanceShimmerLayout.showView()
+                                consMainLayout.hideView()
+                            }
+                            ShimmerViewUtils.hideShimmerViewGroup(
+                                buttonShimmerLayout,
+                                buttonShimmerLayout,
+                                "buttonShimmerLayout",
+                                buttonShimmerLayout
+                            )
+                            buttons.setInvisible()
+                        }
+                    }
+
+                    is UIState.Success -> {
+                        // A null value leaves the shimmer and hidden buttons as they were and
+                        // skips onWalletBalanceLoaded.
+                        data.value?.let {
+                            activity.walletBalanceResponse = it as WalletBalanceResponse
+                            activity.binding.apply {
+                                totalBalanceLayout.apply {
+                                    walletBalanceShimmerLayout.d()
+                                    walletBalanceShimmerLayout.hideView()
+                                    consMainLayout.showView()
+                                }
+                                ShimmerViewUtils.showShimmerViewGroup(
+                                    buttonShimmerLayout,
+                                    "buttonShimmerLayout",
+                                    buttonShimmerLayout
+                                )
+                                buttons.showView()
+                                // This runs after walletBalanceResponse is set, so it can read the
+                                // new response.
+                                activity.onWalletBalanceLoaded()
+                            }
+                        }
+                    }
+
+                }
+            }
+
+            3 -> {
+                // Account balance
+                data as UIState<*>
+                // Error and Loading are ignored here and in the later branches, so earlier
+                // balances are kept.
+                when (data) {
+
+                    is UIState.Success -> {
+                        (data.value as AccountBalanceResponse?)?.let {
+                            // A missing cash account reaches toLongOrZero as null, so all three
+                            // fields are always assigned.
+                            activity.cashBalance = it.cashAccount?.cashBalance.toLongOrZero()
+                            activity.voucherBalance = it.cashAccount?.voucherBalance.toLongOrZero()
+                            activity.freeBalance = it.cashAccount?.freeBalance.toLongOrZero()
+                            activity.usdBalance = it.usdAccount?.balance.toDoubleOrZero()
+                        }
+                    }
+
+                }
+            }
+
+            4 -> {
+                // Forex sell price
+                data as UIState<*>
+                when (data) {
+
+                    is UIState.Success -> {
+                        // A null value leaves forexSellPrice unchanged.
+                        data.value?.let {
+                            activity.forexSellPrice = (it as WalletBalance).forexPrice?.sellPrice.toLongOrZero()
+                        }
+                    }
+
+                }
+            }
+
+            else -> {
+                // Leverage balance
+                data as UIState<*>
+                when (data) {
+
+                    is UIState.Success -> {
+                        val response = data.value as LeverageBalanceResponse?
+                        activity.buyingPower = response?.usdMarginTile?.buyingPower.toDoubleOrZero()
+                    }
+
+                }
+            }
+
+        }
+    }
+}

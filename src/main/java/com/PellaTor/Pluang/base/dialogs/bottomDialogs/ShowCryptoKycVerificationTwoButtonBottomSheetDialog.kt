@@ -1,0 +1,62 @@
+package com.pellator.Pluang.base.dialogs.bottomDialogs
+
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import com.PellaTor.R
+import com.pellator.Pluang.app.kyc.dialogs.CryptoKycClickListener
+import com.pellator.Pluang.dialogs.CryptoKycDialogClickListener
+
+class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
+    context: Context?,
+    title: String?,
+    description: String?
+) : BaseBottomSheetDialog(
+    context = context,
+    layoutId = R.layout.bottom_dialog_two_button
+) {
+
+    init {
+        val view = View.inflate(this.context, R.layout.bottom_dialog_two_button, null)
+        val titleTV = view.findViewById<AppCompatTextView>(R.id.title_tv)
+        val secondBtn = view.findViewById<AppCompatButton>(R.id.second_btn)
+        val firstBtn = view.findViewById<AppCompatButton>(R.id.first_btn)
+        val descTV = view.findViewById<AppCompatTextView>(R.id.desc_tv)
+        val crossIV = view.findViewById<AppCompatImageView>(R.id.cross_iv)
+
+        // With a null context no text, content view or listener is set, yet show() below still
+        // runs.
+        context?.let {
+            // Null title or description shows as empty text rather than hiding the view.
+            titleTV.text = title ?: ""
+            descTV.text = description ?: ""
+            firstBtn.text=it.getString(R.string.not_now_text)
+            secondBtn.text=it.getString(R.string.verify_now_label)
+
+            setContentView(view)
+
+            (view.parent as View).setBackgroundColor(
+                ContextCompat.getColor(
+                    view.context,
+                    android.R.color.transparent
+                )
+            )
+
+            // Each listener gets this dialog instance as its first argument.
+            crossIV.setOnClickListener {
+                CryptoKycDialogClickListener.onCrossKycVerifyNow(this)
+            }
+
+            firstBtn.setOnClickListener {
+                CryptoKycDialogClickListener.onNotNowKycVerifyNow(this)
+            }
+
+            secondBtn.setOnClickListener { CryptoKycClickListener.onPositiveKycVerifyNow(this, context, context) }
+        }
+        // The dialog shows itself on construction; callers do not call show().
+        show()
+    }
+}

@@ -1,0 +1,62 @@
+package com.pellator.Pluang.ui.assets.gold.eldaVel
+
+import androidx.paging.PagingState
+import androidx.paging.rxjava2.RxPagingSource
+import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
+import com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase
+import io.reactivex.Single
+
+/**
+ * Loads gold loan transactions for one set of filters, 10 per page, keyed by page number.
+ */
+class GoldLoansPagingSource(
+    private val assetTransactionUseCase: GetAssetTransactionUseCase,
+    private val assetType: String?,
+    private val subtypes: List<String>?,
+    private val statusFilters: List<String>?
+) : RxPagingSource<Int, TransactionsListData>() {
+
+    companion object {
+        const val initialPage = 0
+    }
+    /**
+     * Kept across loads of this instance only. A refresh creates a new source through the factory,
+     * which starts again from null.
+     */
+    var statuses: MutableList<String>? = null
+
+    /**
+     * Uses the page next to the anchor, so a closest page with prevKey 2 refreshes at page 3.
+     */
+    override fun getRefreshKey(state: PagingState<Int, TransactionsListData>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
+    }
+
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, TransactionsListData>> {
+        // The first load has no key and requests page 1.
+        val page = params.key ?: 1
+        // With several status filters, request a single status at a time, starting with "open"
+        if ((statusFilters?.size ?: 0) > 1) {
+            // With several filters, the first load asks for "open" alone. The list switches to
+            // "successful" only when it does not already hold "open".
+            if (statuses.isNullOrEmpty() && statusFilters?.contains("open") == true) {
+                statuses = mutableListOf("open")
+            } else if (statuses?.contains("open") == false && statusFilters?.contains("successful") == true) {
+                statuses?.clear()
+                statuses?.add("successful")
+            }
+        } else {
+            // With one filter or none, the filters are passed through unchanged.
+            statuses = statusFilters as MutableList<String>?
+        }
+        // Errors become LoadResult.Error, so Paging shows a load error instead of terminating the
+        // stream.
+        val page1 = assetTransactionUseCase.fetchAssetTransactions(assetType, null, null, statuses, subtypes, null, 10, page, null)
+                .map { it.toLoadResult(page) }
+                .onErrorReturn { LoadResult.Error(it) }
+        return page1
+    }
+}

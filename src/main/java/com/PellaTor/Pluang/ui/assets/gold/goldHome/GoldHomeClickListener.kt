@@ -1,0 +1,184 @@
+package com.pellator.Pluang.ui.assets.gold.goldHome
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
+import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
+import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.utils.events.EventTracker
+import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
+import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.show
+import kotlinx.coroutines.launch
+
+// Dispatches the gold home screen's click handlers by action index.
+class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : View.OnClickListener {
+
+    /**
+     * The action is fixed when the listener is built, so one instance always runs the same branch;
+     * any value outside 0 to 11 falls through to the price-alert branch at the end.
+     */
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                GoldHomeActivity.callSuperOnBackPressed(activity)
+            }
+
+            11 -> {
+                activity.startActivity(Intent(activity, LoginActivity::class.java))
+            }
+
+            10 -> {
+                activity.proceedToBuy()
+            }
+
+            9 -> {
+                // Logged-out users get the login prompt instead, and no order event is tracked for
+                // them.
+                if (activity.isUserLoggedIn()) {
+                    activity.eventHelper.trackOrderClicked(
+                        isSellOrder = false,
+                        isDcaSetup = null,
+                        isOnetime = true,
+                        productName = "Gold",
+                        "Gold",
+                        "Gold",
+                        null,
+                        null
+                    )
+                    val welbeVexIntent = Intent(activity, WelbeVexActivity::class.java)
+                    // The "mode" extra set to "sell" opens WelbeVexActivity in its sell flow.
+                    welbeVexIntent.putExtra("mode", "sell")
+                    activity.startActivity(welbeVexIntent)
+                } else {
+                    activity.showLoginPrompt()
+                }
+            }
+
+            8 -> {
+                activity.proceedToBuy()
+            }
+
+            7 -> {
+                activity.showMidPriceInfo()
+            }
+
+            6 -> {
+                activity.showMidPriceInfo()
+            }
+
+            5 -> {
+                val eventData = hashMapOf<String, Any>()
+                val bundle = Bundle()
+                // The same source and symbol go into both the map and the Bundle, so both tracking
+                // paths receive identical parameters.
+                eventData[EventTracker.CT_SOURCE] = "Gold"
+                eventData["product_symbol"] = "Gold"
+                bundle.putString(EventTracker.CT_SOURCE, "Gold")
+                bundle.putString("product_symbol", "Gold")
+                activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", eventData, bundle)
+                activity.startActivity(
+                    NewTransactionActivity.buildIntent(
+                        activity,
+                        assetName = "gold"
+                    ))
+            }
+
+            4 -> {
+                if (activity.isUserLoggedIn()) {
+                    // The star is swapped for its animation before any watchlist work starts.
+                    with(activity) {
+                        binding.layoutHeaderIcon.ivStar.visibility = View.INVISIBLE
+                        binding.layoutHeaderIcon.animStar.visibility = View.VISIBLE
+                    }
+                    if (activity.isUserLoggedIn()) {
+                        if (!activity.isChartLoaded) {
+                            // With the chart not yet loaded, the asset is only added when a range
+                            // has been selected; the star still switches to its animation either
+                            // way.
+                            if (activity.selectedRange != null) {
+                                // Launched in the activity's lifecycleScope, so the work is
+                                // cancelled if the activity is destroyed.
+                                activity.lifecycleScope.launch {
+                                    activity.addAssetToWatchlist()
+                                }
+                            }
+                            activity.binding.layoutHeaderIcon.ivStar.hide()
+                            activity.binding.layoutHeaderIcon.animStar.show()
+                        } else {
+                            activity.lifecycleScope.launch {
+                                activity.handleWatchlistIconClick()
+                            }
+                        }
+                    } else activity.showLoginPrompt()
+                } else {
+                    activity.showLoginPrompt()
+                }
+            }
+
+            3 -> {
+                val eventData = hashMapOf<String, String>()
+                eventData["assetClass"] = "gold"
+                eventData["name"] = "gold"
+                // The deeplink is tagged with "gold_home" as its source, and eventData carries the
+                // asset class and name.
+                DeeplinkGenerator.generateDeeplink(
+                    activity,
+                    "gold_home",
+                    activity.eventHelper,
+                    activity.remoteConfigHelper,
+                    eventData
+                )
+            }
+
+            2 -> {
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        GoldMiniWalletActivity::class.java
+                    )
+                )
+            }
+
+            1 -> {
+                activity.startActivity(
+                    Intent(
+                        activity,
+                        LoginActivity::class.java
+                    )
+                )
+            }
+
+            else -> {
+                if (!activity.isUserLoggedIn()) {
+                    activity.showLoginPrompt()
+                } else {
+                    // The entry event is tracked before the dialog opens, and only for logged-in
+                    // users.
+                    PriceAlertHelper.trackPriceAlertEntry(
+                        activity.eventHelper, "Gold", "Gold", "Gold", null,
+                    )
+                    PriceAlertHelper.showAlertTypeDialog(
+                        context = activity,
+                        productName = "Gold",
+                        virtualSymbol = null,
+                        midPrice = activity.midPrice,
+                        assetClass = "Gold",
+                        productSymbol = "Gold",
+                        lastPrice = activity.lastPriceText,
+                        currencyCode = "IDR",
+                        imageUrl = null,
+                        mainClickedAsset = "Gold",
+                        apiManager = null,
+                        null,
+                        eventHelperObject = activity.eventHelper
+                    )
+                }
+
+            }
+        }
+    }
+}

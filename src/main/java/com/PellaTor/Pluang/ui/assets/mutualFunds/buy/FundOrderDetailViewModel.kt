@@ -1,0 +1,32 @@
+package com.pellator.Pluang.ui.assets.mutualFunds.buy
+
+import androidx.lifecycle.MutableLiveData
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.assets.AssetHomeConstData
+import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse
+import com.pellator.domain.model.assets.mutualFunds.FundOrderProcessingInfoDetails
+import com.pellator.domain.model.wallet.topUpInformation.TopUpInformationData
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundHistoryWithOrderDetailUseCase
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundHomeDataUseCase
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundOrderProcessingInfoUseCase
+import com.pellator.domain.usecases.wallet.topup.GetTopUpInformationUseCase
+
+/**
+ * Holds one LiveData per request made from this screen. The observer classes in this package write
+ * these fields, so they stay public and mutable.
+ */
+class FundOrderDetailViewModel(
+    private val getFundHistoryWitOrderDetailUseCase: GetFundHistoryWithOrderDetailUseCase,
+    private val getFundOrderProcessingInfoUseCase: GetFundOrderProcessingInfoUseCase,
+    private val getTopUpInformationUseCase: GetTopUpInformationUseCase,
+    private val getFundHomeDataUseCase: GetFundHomeDataUseCase
+) : BaseViewModel<Any>() {
+    /**
+     * Each field has its own observer class, which sets Success or Error here.
+     */
+    val fundHistoryState = MutableLiveData<UIState<FundHistoryWithOderDetailResponse>>()
+    val fundOrderProcessingInfoState = MutableLiveData<UIState<FundOrderProcessingInfoDetails>>()
+    val topUpInformationState = MutableLiveData<UIState<TopUpInformationData>>()
+    val assetHomeConstState = MutableLiveData<UIState<AssetHomeConstData>>()
+}

@@ -1,0 +1,21 @@
+package com.pellator.Pluang.ui.assets.mutualFunds.home
+
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.assets.mutualFunds.FundVerificationResponse
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Publishes the verification response as Success. Unlike the fund-data observers, it sets no cache
+ * expiry and saves nothing locally.
+ */
+internal class VerificationDataObserver (
+    private val viewModel: FundsHomeViewModel
+) : DisposableSingleObserver<FundVerificationResponse>() {
+    override fun onError(e: Throwable) {
+        androidx.paging.a.x(e, viewModel.verificationDataLiveData)
+    }
+
+    override fun onSuccess(t: FundVerificationResponse) {
+        viewModel.verificationDataLiveData.value = UIState.Success(t)
+    }
+}

@@ -1,0 +1,23 @@
+package com.pellator.Pluang.ui.assets.stock
+
+import mapper.setError
+import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Feeds transactionDetailState. Both outcomes use LiveData setValue, so results must be observed
+ * on the main thread.
+ */
+class GetTransactionDataObserver(val viewModel: StockOrderDetailViewModel) : DisposableSingleObserver<TransactionDetailsResponse>() {
+
+    override fun onError(e: Throwable) {
+        e.setError(viewModel.transactionDetailState)
+
+    }
+
+    override fun onSuccess(transactionDetailResponse: TransactionDetailsResponse) {
+        viewModel.transactionDetailState.value = UIState.Success(transactionDetailResponse)
+
+    }
+}

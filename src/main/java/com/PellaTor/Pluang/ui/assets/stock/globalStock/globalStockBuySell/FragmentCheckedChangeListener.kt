@@ -1,0 +1,61 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
+
+import android.widget.CompoundButton
+
+import com.pellator.domain.model.assets.stock.globalStock.GssTradingHours
+
+class FragmentCheckedChangeListener(
+	val fragment: GlobalStockExitStrategyFragment,
+	val caseId: Int,
+) : CompoundButton.OnCheckedChangeListener {
+
+	override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+		when (caseId) {
+			0 -> {
+				GlobalStockExitStrategyFragment.Companion
+				// The onboarding runs only while this flag reads false. It is written right after,
+				// so later toggles skip it.
+				if (false == fragment.sharedPreferenceHelper.prefs.getBoolean("stop_loss_es_shown")) {
+					(fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboarding(true, {})
+					fragment.sharedPreferenceHelper.prefs.putBoolean("stop_loss_es_shown", true)
+				}
+				val tradingHours = fragment.viewModel.tradingHours
+				when {
+					// Tested before the flags are set below, so this change sees their previous
+					// values.
+					tradingHours == GssTradingHours.INCLUDE_EXTENDED_HOURS && fragment.showStopLoss -> {
+						fragment.showTradingHoursChangeDialog(true)
+					}
+					fragment.showTakeProfit -> {
+						fragment.toggleStopLoss()
+					}
+				}
+
+				// After any change both flags are true, so later changes can reach the dialog or
+				// toggle branches.
+				fragment.showStopLoss = true
+				fragment.showTakeProfit = true
+			}
+
+			else -> {
+				GlobalStockExitStrategyFragment.Companion
+				if (false == fragment.sharedPreferenceHelper.prefs.getBoolean("take_profit_es_shown")) {
+					(fragment.activity as GlobalStockBuySellActivity?)?.showExitStrategyOnboarding(false, {})
+					fragment.sharedPreferenceHelper.prefs.putBoolean("take_profit_es_shown", true)
+				}
+				val tradingHours = fragment.viewModel.tradingHours
+				when {
+					(tradingHours == GssTradingHours.INCLUDE_EXTENDED_HOURS && fragment.showStopLoss) -> {
+						fragment.showTradingHoursChangeDialog(false)
+					}
+
+					fragment.showTimeInForce -> {
+						fragment.toggleTakeProfit()
+					}
+				}
+				fragment.showStopLoss = true
+				fragment.showTimeInForce = true
+			}
+		}
+	}
+}

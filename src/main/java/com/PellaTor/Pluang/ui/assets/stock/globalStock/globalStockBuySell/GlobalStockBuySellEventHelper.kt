@@ -1,0 +1,31 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
+
+import android.os.Bundle
+import com.pellator.Pluang.utils.events.EventHelper
+
+class GlobalStockBuySellEventHelper(context: GlobalStockBuySellActivity, private val eventHelper: EventHelper) {
+
+    /**
+     * Logs the order-type onboarding screen. The previous screen and section are filled with the
+     * stock name and symbol.
+     */
+    fun trackOrderTypeOnboarding(name: String, symbol: String, orderTypeText: String) {
+        val eventProperties = HashMap<String, Any>()
+        val eventPropertiesXm = Bundle().apply {
+            // The putString below uses the same key, so the bundle ends up holding orderTypeText.
+            putString("onboarding_source", "CT_ONBOARDING_SOURCE")
+        }
+        eventProperties["onboarding_source"] = orderTypeText
+        eventPropertiesXm.putString("onboarding_source", orderTypeText)
+
+        eventHelper.trackProductEvent(
+            screenName = "order_type_onboarding",
+            previousScreenName = name,
+            previousSectionName = symbol,
+            product = "USSS",
+            productName = "us paln",
+            eventProperties = eventProperties,
+            eventPropertiesXm = eventPropertiesXm
+        )
+    }
+}

@@ -1,0 +1,131 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.PellaTor.databinding.FragmentGlobalCorporateActionBinding
+import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.setVisibilityOnViews
+import com.pellator.Pluang.utils.showView
+import com.pellator.domain.base.uiStates.ShimmerState
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
+
+class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
+    lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
+    private var stockId: Int = 0
+    private var stockSymbol: String? = null
+    private var binding: FragmentGlobalCorporateActionBinding? = null
+    private var corporateActionResponse : GlobalStockCorporateActionResponse?=null
+
+    companion object
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isAdded && activity != null) {
+            // Scoped to the host activity, so this fragment shares one view model and its live
+            // data with other fragments of that activity.
+            globalStockHomeViewModel =
+                ViewModelProvider(requireActivity())[GlobalStockHomeViewModel::class.java]
+            binding!!.let {
+                it.tvFacilitatedBy.setOnClickListener { }
+                it.clDividendDetailsBanner.setOnClickListener { }
+            }
+            globalStockHomeViewModel.corporateActionLiveData.observe(
+                viewLifecycleOwner
+            ) { response -> corporateActionResponse = response }
+            globalStockHomeViewModel.shimmerStateLiveData.observe(
+                viewLifecycleOwner
+            ) { state -> renderState(state) }
+            onDataRefresh()
+        }
+    }
+
+    override fun onDataRefresh() {
+        globalStockHomeViewModel.getGlobalStockCorporateActionData(stockId)
+    }
+
+    /**
+     * SHOWING shows only the shimmer, DONE only the empty container and FINISHED only the cards,
+     * so exactly one of the three is visible.
+     */
+    fun renderState(shimmerState: ShimmerState) {
+        val leftContainer = binding!!.clEmpty
+        val rightContainer = binding!!.llCards
+        val shimmerFrameLayout = binding!!.shimmerCorporateAction
+        when (shimmerState) {
+            ShimmerState.SHOWING -> {
+                //service is in progress
+                setVisibilityOnViews(View.GONE, rightContainer)
+                shimmerFrameLayout.c()
+                shimmerFrameLayout.showView()
+                leftContainer.hideView()
+            }
+
+            ShimmerState.DONE -> {
+                setVisibilityOnViews(View.GONE, rightContainer)
+                shimmerFrameLayout.d()
+                shimmerFrameLayout.hideView()
+                leftContainer.showView()
+            }
+
+            ShimmerState.FINISHED -> {
+                shimmerFrameLayout.d()
+                shimmerFrameLayout.hideView()
+                leftContainer.hideView()
+                setVisibilityOnViews(View.VISIBLE, rightContainer)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            // With no "stockId" argument this stays 0, and stockSymbol stays null.
+            stockId = it.getInt("stockId")
+            stockSymbol = it.getString("stockSymbol")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FragmentGlobalCorporateActionBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding here keeps the destroyed view from being held; any later binding!!
+        // before onCreateView runs again throws.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding!!.root.requestLayout()
+        // The map and the bundle carry the same three keys, but guest_user is a Boolean in the map
+        // and a String in the bundle.
+        val map = HashMap<String, Any>()
+        // The map leaves out product_symbol when the symbol is null, while the bundle still
+        // receives the key with a null value.
+        stockSymbol?.let {
+            map["product_symbol"] = it
+        }
+        map["guest_user"] = !hasUserSession()
+
+        val bundle = Bundle()
+        bundle.putString("product_symbol", stockSymbol)
+        bundle.putString("guest_user", (!hasUserSession()).toString())
+        map["tab"] = "Corporate Action"
+        bundle.putString("tab", "Corporate Action")
+        eventHelper.logEvent("product_tab_clicked", map, bundle)
+    }
+
+
+}

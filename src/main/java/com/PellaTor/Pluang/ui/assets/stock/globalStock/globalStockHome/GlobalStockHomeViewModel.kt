@@ -1,0 +1,645 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.a
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
+import com.pellator.Pluang.utils.attachToDisposableSingleObserver
+import com.pellator.data.network.apiInterfaces.GlobalStockApiInterface
+import com.pellator.domain.base.uiStates.NetworkUIState
+import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.base.uiStates.UIState.Success
+import com.pellator.domain.model.BooleanDataResponse
+import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse
+import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
+import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.model.assets.stock.ObnoDexResponse
+import com.pellator.domain.model.assets.stock.OverviewEarnings
+import com.pellator.domain.model.assets.stock.QuestionsResponse
+import com.pellator.domain.model.assets.stock.StockNewsResponse
+import com.pellator.domain.model.assets.stock.StockProfileResponse
+import com.pellator.domain.model.assets.stock.globalStock.AnalystCoverageResponse
+import com.pellator.domain.model.assets.stock.globalStock.DemoGlobalStockPriceHistoryResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerformance
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionNeededActionResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPositionWrapper
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistoryResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
+import com.pellator.domain.model.assets.stock.globalStock.LeverageOnboardingPages
+import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistFavoriteResponse
+import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
+import com.pellator.domain.model.signals.SignalValidateResponse
+import com.pellator.domain.model.signals.SignalsStatusRequest
+import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
+import com.pellator.domain.model.socket.SocketDataResponse
+import com.pellator.domain.model.socket.SocketResponse
+import com.pellator.domain.model.technicalIndicators.TechnicalsRequest
+import com.pellator.domain.model.technicalIndicators.TechnicalsResponse
+import com.pellator.domain.model.technicalIndicators.TimeFrames
+import com.pellator.domain.model.userProfile.GssUser
+import com.pellator.domain.model.userProfile.SuccessResponse
+import com.pellator.domain.model.userProfile.User
+import com.pellator.domain.usecases.SocketUseCase
+import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase
+import com.pellator.domain.usecases.signals.GetSignalsUseCase
+import com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase
+import com.pellator.domain.usecases.user.GssKycUseCase
+import com.pellator.domain.usecases.user.UserProfileUseCase
+import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
+import com.pellator.domain.utils.GssStockType
+import extensions.postError
+import extensions.setError
+import flowutils.ViewUtils
+import io.reactivex.observers.DisposableSingleObserver
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Backs the global stock detail screen. Each section has its own LiveData or StateFlow, so
+ * sections load and fail on their own. Most fetches go through globalStockHomeDataUseCase, which
+ * is nullable. When it is null, those fetches send no request and neither callback runs.
+ * Technicals, signals and the user profile use non-null use cases and always send their requests.
+ */
+class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobalStockHomeDataUseCase?, private val globalStockApiInterface: GlobalStockApiInterface, private val socketUseCase: SocketUseCase, private val gssKycUseCase: GssKycUseCase, private val technicalIndicatorsUseCase: TechnicalIndicatorsUseCase, private val signalsUseCase: GetSignalsUseCase, private val userProfileUseCase: UserProfileUseCase, private val watchlistUseCase: GetWatchlistUseCase) : BaseViewModel<Any>() {
+
+    fun fetchAnalystCoverage(stockId: Int) {
+        a.A(analystCoverage)
+
+        // If the use case is null, nothing is requested, and onSuccess and onError never run.
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getAnalystCoverage(stockId))
+                , object : DisposableSingleObserver<AnalystCoverageResponse>() {
+                    override fun onSuccess(data: AnalystCoverageResponse) {
+                        analystCoverage.value = Success(data)
+                    }
+
+                    override fun onError(e: Throwable) {
+                        setError(e, analystCoverage)
+                    }
+                })
+        }
+    }
+
+    /**
+     * Starts every overview request at once, with no ordering between them. Each result lands in
+     * its own LiveData. When getUserAndSignalsStatus is false, userProfile and signalsStatus are
+     * neither requested nor reset, and keep whatever they last held.
+     */
+    fun loadStockData(stockId: Int, getUserAndSignalsStatus: Boolean) {
+
+        if (getUserAndSignalsStatus) {
+            a.A(userProfile)
+            // stockId is handed to the callback so the result can be tied to the stock it was
+            // requested for.
+            userProfileUseCase.executeSingle(
+                userProfileUseCase.fetchUserProfile(false), GetUserCallback(
+                    viewModel = this, stockId = stockId,
+                )
+            )
+            a.A(signalsStatus)
+            // Signal status is keyed by the product string "globalStock" together with the numeric
+            // stock id.
+            signalsUseCase.executeSingle(
+                signalsUseCase.buildSingle(
+                    signalsUseCase.signalsRepository.getSignalsStatus(
+                        product = "globalStock",
+                        productId = stockId
+                    )
+                ), SignalsStatusObserver(this)
+            )
+
+        }
+        val param = stockId.toString()
+
+        a.A(overviewNews)
+        globalStockHomeDataUseCase?.apply {
+            // Offset 0 and limit 3, in the (stockId, offset, limit) order used by
+            // getGlobalStockNews below: only the first three articles. They go to overviewNews,
+            // not news, so paging the full news list never overwrites the overview's short list.
+            executeSingle(
+                buildSingle(globalStockRepository.getGlobalStockNews(param, 0, 3))
+                , OverviewNewsObserver(this@GlobalStockHomeViewModel)
+
+            )
+        }
+
+        a.A(overviewPeopleOwn)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(
+                    globalStockRepository.getGlobalStockOverviewPeopleOwn(
+                        stockId
+                    )
+                )
+                , OverviewPeopleOwnObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+
+
+        getStockProfile(stockId)
+        // The overview always opens performance at the "ONE_YEAR" timeframe. Other timeframes come
+        // from later direct calls to getPerformanceData.
+        getPerformanceData(stockId, "ONE_YEAR")
+
+        // Nothing in this class sets isKeyStatsLoaded to true, so this guard skips the fetch only
+        // after the public flag has been set elsewhere.
+        if (!isKeyStatsLoaded) {
+            a.A(keyStats)
+            globalStockHomeDataUseCase?.apply {
+                executeSingle(
+                    buildSingle(globalStockRepository.getKeyStatsData(stockId))
+                    , keyStats.attachToDisposableSingleObserver()
+                )
+            }
+        }
+
+        a.A(technicals)
+
+        // The available technical-indicator timeframes are fetched independently of the technicals
+        // request below. That request always starts at "FIVE_MINUTES".
+        technicalIndicatorsUseCase.executeSingle(
+            technicalIndicatorsUseCase.buildSingle(technicalIndicatorsUseCase.appRepository.getTechnicalIndicatorsTimeFrames())
+            , TechnicalIndicatorsTimeFrameObserver(this)
+        )
+
+        fetchAnalystCoverage(stockId)
+
+        // "GLOBAL_STOCK" contains no letter whose lowercase form depends on the locale, so the
+        // category is always "global_stock". The id goes in as a string and getTechnicals parses
+        // it back to an Int.
+        getTechnicals(
+            TechnicalsRequest(
+                assetCategory = "GLOBAL_STOCK".lowercase(Locale.getDefault()),
+                assetId = stockId.toString(),
+                assetSymbol = null,
+                timeFrame = "FIVE_MINUTES"
+            )
+
+        )
+    }
+
+    fun getDemoPriceHistory(stockId: Int, timeframe: String) {
+        a.A(demoPriceHistory)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(
+                    globalStockRepository.getDemoGlobalStockPriceHistory(
+                        stockId,
+                        timeframe
+                    )
+                )
+                , object :
+                    DisposableSingleObserver<DemoGlobalStockPriceHistoryResponse>() {
+                    override fun onSuccess(data: DemoGlobalStockPriceHistoryResponse) {
+                        // As in getPriceHistory, the timeframe travels with the result so an
+                        // observer can match it to the request that produced it.
+                        demoPriceHistory.value = UIState.Success(Pair(timeframe, data))
+                    }
+
+                    override fun onError(e: Throwable) {
+                        setError(e, demoPriceHistory)
+                    }
+
+                }
+            )
+        }
+    }
+
+    val userProfile: MutableLiveData<UIState<User>> = MutableLiveData()
+    val corporateActionNeededAction: MutableLiveData<UIState<GlobalStockCorporateActionNeededActionResponse>> = MutableLiveData()
+    val booleanData: MutableLiveData<UIState<BooleanDataResponse>> = MutableLiveData()
+    val leverageOnboardingPages: MutableLiveData<UIState<LeverageOnboardingPages>> = MutableLiveData()
+    val placeOrderResult: MutableLiveData<UIState<Pair<CombinedPlaceOrderResponse, String>>> = MutableLiveData()
+    val openTransactions: MutableLiveData<UIState<Pair<Long, List<TransactionHistoryModel>>>> = MutableLiveData()
+    val errors: MutableLiveData<Throwable> = MutableLiveData()
+    val socketData: MutableLiveData<SocketDataResponse> = MutableLiveData()
+    val socketResponse: MutableLiveData<SocketResponse> = MutableLiveData()
+    val obnoDex: MutableLiveData<UIState<ObnoDexResponse>> = MutableLiveData()
+    val incomeStatementChart: MutableLiveData<UIState<GlobalStockFinancialsChartResponse>> = MutableLiveData()
+    val balanceSheetChart: MutableLiveData<UIState<GlobalStockFinancialsChartResponse>> = MutableLiveData()
+    val cashFlowChart: MutableLiveData<UIState<GlobalStockFinancialsChartResponse>> = MutableLiveData()
+    val pairLiveData: MutableLiveData<Pair<String, String>> = MutableLiveData()
+    /**
+     * Not read or written anywhere in this class.
+     */
+    var selectedStockKey: String? = null
+    val technicals = MutableLiveData<UIState<TechnicalsResponse>>()
+    val timeFrames = MutableLiveData<UIState<TimeFrames>>()
+
+    val technicalSignalsSearch = MutableLiveData<UIState<TechnicalSignalsSearchResponse>>()
+
+    val signalsStatus = MutableLiveData<UIState<SignalValidateResponse>>()
+    val signalsStatusUpdate = MutableLiveData<UIState<SignalValidateResponse>>()
+    val analystCoverage = MutableLiveData<UIState<AnalystCoverageResponse>>()
+
+    val addToWatchlistState: MutableStateFlow<NetworkUIState<SuccessResponse>> = ViewUtils.createUninitialisedState()
+    val addToMultipleWatchlistState: MutableStateFlow<NetworkUIState<SuccessResponse>> = ViewUtils.createUninitialisedState()
+    val customWatchlistState: MutableStateFlow<NetworkUIState<CustomWatchlistAll>> = ViewUtils.createUninitialisedState()
+    val favoriteWatchlistState: MutableStateFlow<NetworkUIState<WatchlistFavoriteResponse>> = ViewUtils.createUninitialisedState()
+
+    var isUserLoaded: Boolean = false
+    val globalStockApiAlt: GlobalStockApiInterface
+        get() = globalStockApiInterface
+    var isFirstLaunch = true
+
+    var assetTag = ""
+    var isStockLoaded = true
+    var isSignalsEnabled = true
+    var isFirstLoad = true
+    var lastStockType: String = ""
+
+    var isWatchlistLoaded: Boolean = false
+    var isCurrentPriceLoaded: Boolean = false
+    var isOpenTransactionsLoaded: Boolean = false
+    var isUserPositionLoaded: Boolean = false
+    /**
+     * A separate LiveData of the same type as placeOrderResult, so the two can be observed
+     * independently.
+     */
+    val placeOrderResultAlt = MutableLiveData<UIState<Pair<CombinedPlaceOrderResponse, String>>>()
+
+
+    var lastPriceTime: Long = 0
+    var lastPollTime: Long = 0
+
+    var isMarketOpen = false
+
+    var isKeyStatsLoaded = false
+    var isEarningsLoaded = false
+    var isSignalsLoaded = false
+    var isTechnicalsLoaded = false
+    var isQuestionsLoaded = false
+    var isNewsLoaded = false
+    var isPriceLoaded = false
+    var isChartLoaded = false
+    var isSocketConnected = false
+    var isCashFlowLoaded = false
+    var isIncomeLoaded = false
+    var isBalanceLoaded = false
+    var isPerformanceLoaded = false
+    var isDescriptionLoaded = false
+    var isCoverageLoaded = false
+
+    val overviewNews = MutableLiveData<UIState<StockNewsResponse>>()
+    val news = MutableLiveData<UIState<StockNewsResponse>>()
+    val stockInsights = MutableLiveData<UIState<StockNewsResponse>>()
+    val stockProfile = MutableLiveData<UIState<StockProfileResponse>>()
+    val stockDescription = MutableLiveData<UIState<GlobalStockDescriptionResponse>>()
+    val overviewPeopleOwn = MutableLiveData<UIState<List<AssetRecommendationResponse>>>()
+    val stockPosition = MutableLiveData<UIState<GlobalStockPositionWrapper>>()
+
+
+    val performance = MutableLiveData<UIState<Pair<GlobalStockAssetPerformance, String>>>()
+    val keyStats = MutableLiveData<UIState<List<AssetKeyStatsResponse>>>()
+    val corporateActions =
+        MutableLiveData<UIState<GlobalStockCorporateActionResponse>>()
+    val overviewEarnings = MutableLiveData<UIState<OverviewEarnings>>()
+    val questions = MutableLiveData<UIState<QuestionsResponse>>()
+    val currentPrice =
+        MutableLiveData<UIState<GlobalStockCurrentPriceResponse>>()
+    val priceHistory =
+        MutableLiveData<UIState<Pair<String, GlobalStockPriceHistoryResponse>>>()
+
+    val demoPriceHistory =
+        MutableLiveData<UIState<Pair<String, DemoGlobalStockPriceHistoryResponse>>>()
+    val gssUser = MutableLiveData<UIState<GssUser>>()
+
+    fun getGlobalStockBalanceSheetChart(
+        stockId: Int,
+        timePeriod: String,
+        startData: String?,
+        endData: String?
+    ) {
+
+        a.A(balanceSheetChart)
+        // One call serves all three financial statements, and the first argument chooses which
+        // one: "balanceSheet" here, "cashFlowStatement" and "incomeStatement" in the two methods
+        // below.
+        globalStockHomeDataUseCase?.executeSingle(
+            globalStockHomeDataUseCase.getGlobalStockIncomeStatement(
+                "balanceSheet",
+                stockId,
+                timePeriod,
+                startData,
+                endData
+            ), BalanceSheetChartSubscriber(this)
+        )
+    }
+
+    fun getStockDescription(stockId: Int) {
+
+        a.A(stockDescription)
+
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getGlobalStockDescription(stockId)),
+                object : DisposableSingleObserver<GlobalStockDescriptionResponse>() {
+                    override fun onSuccess(data: GlobalStockDescriptionResponse) {
+                        data.enableBuy
+                        stockDescription.value = Success(data)
+
+                    }
+
+                    override fun onError(e: Throwable) {
+                        setError(e, stockDescription)
+                    }
+
+                })
+        }
+    }
+
+    fun getStockInsights(stockId: String) {
+        a.A(stockInsights)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getGlobalStockInsights(stockId))
+                ,
+                object : DisposableSingleObserver<StockNewsResponse>() {
+                    override fun onSuccess(data: StockNewsResponse) {
+                        stockInsights.value = Success(data)
+
+                    }
+
+                    override fun onError(e: Throwable) {
+                        setError(e, stockInsights)
+                    }
+
+                })
+        }
+    }
+
+    fun getGlobalStockNews(offset: Int, limit: Int, stockId: String) {
+        a.A(news)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(
+                    globalStockRepository.getGlobalStockNews(
+                        stockId,
+                        offset,
+                        limit
+                    )
+                ),
+                GlobalStockNewsObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+    }
+
+    /**
+     * Only transactions with status PENDING are requested, for the given stock ids.
+     */
+    fun getGlobalStockOpenTransaction(stockIds: ArrayList<String>) {
+        // Loading is set before the null check on the use case, so with a null use case
+        // openTransactions stays Loading.
+        openTransactions.value = UIState.Loading()
+        val request: MutableList<String> = ArrayList()
+        request.add("PENDING")
+
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(
+                    globalStockRepository.getGlobalStocksTransactionHistory(
+                        null,
+                        null,
+                        request,
+                        null,
+                        3,
+                        0,
+                        null,
+                        stockIds
+                    )
+                ),
+                OpenTransactionObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+    }
+
+    fun getPriceHistory(stockId: Int, timeframe: String) {
+        a.A(priceHistory)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(buildSingle(globalStockRepository.getGlobalStockPriceHistory(stockId, timeframe))
+                , object : DisposableSingleObserver<GlobalStockPriceHistoryResponse>() {
+                    override fun onSuccess(data: GlobalStockPriceHistoryResponse) {
+                        // The response is paired with the timeframe it was requested for. When the
+                        // user switches timeframes quickly, concurrent requests can complete out
+                        // of order, and the pair lets the observer tell which one each result
+                        // answers.
+                        priceHistory.value = UIState.Success(Pair(timeframe, data))
+                    }
+
+                    override fun onError(e: Throwable) {
+                        setError(e, priceHistory)
+                    }
+
+                }
+            )
+        }
+    }
+
+    fun getStockProfile(stockId: Int) {
+        a.A(stockProfile)
+        globalStockHomeDataUseCase?.executeSingle(
+            globalStockHomeDataUseCase.buildSingle(
+                globalStockHomeDataUseCase.globalStockRepository.getGlobalStockProfile(
+                    stockId
+                )
+            ),
+
+            object : DisposableSingleObserver<StockProfileResponse>() {
+                override fun onSuccess(data: StockProfileResponse) {
+
+                    stockProfile.value = UIState.Success(data)
+                }
+
+                override fun onError(e: Throwable) {
+                    setError(e, stockProfile)
+                }
+            })
+    }
+
+    fun getTechnicals(request: TechnicalsRequest) {
+        // Loading is set before the request is built, so if parsing the id throws, technicals is
+        // left in the Loading state.
+        technicals.value = UIState.Loading()
+        val assetCategory: String = request.assetCategory
+        // A null assetId becomes 0. A non-null id must be a decimal integer string, or toInt
+        // throws before any request is built.
+        val assetId: Int = request.assetId?.toInt() ?: 0
+        val assetSymbol: String? = request.assetSymbol
+        val timeFrame: String? = request.timeFrame.toString()
+        technicalIndicatorsUseCase.executeSingle(
+            technicalIndicatorsUseCase.getTechnicalIndicators(
+                assetCategory = assetCategory, assetId = assetId, assetSymbol = assetSymbol,
+                timeFrame = timeFrame
+            ), object : DisposableSingleObserver<TechnicalsResponse>() {
+                override fun onSuccess(data: TechnicalsResponse) {
+                    technicals.value = UIState.Success(data)
+
+                }
+
+                override fun onError(e: Throwable) {
+                    setError(e, technicals)
+                }
+
+            }
+        )
+    }
+
+
+    fun getStockPosition(
+        stockId: Int,
+        isVisible: Boolean,
+        stockType: GssStockType, ) {
+        a.A(stockPosition)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(buildSingle(globalStockRepository.getGlobalStockUserOverviewPosition(stockId))
+                , object : DisposableSingleObserver<GlobalStocksPositionResponse>() {
+                    // isVisible and stockType are captured when the call is made and wrapped with
+                    // the response, so the observer gets the arguments of the request that
+                    // produced this result, not any later ones.
+                    override fun onSuccess(data: GlobalStocksPositionResponse) {
+                        stockPosition.value = Success(
+                            GlobalStockPositionWrapper(
+                                globalStockPositionResponse = data,
+                                isVisible = isVisible,
+                                stockType = stockType
+                            )
+                        )
+                    }
+
+                    override fun onError(e: Throwable) {
+                        setError(e, stockPosition)
+                    }
+
+                }
+            )
+        }
+    }
+
+    fun getGlobalStocksCashFlowChartData(
+        stockId: Int,
+        timePeriod: String,
+        startData: String?,
+        endData: String?
+    ) {
+        a.A(cashFlowChart)
+        // The same statement call as the balance sheet, with named arguments and dataType
+        // "cashFlowStatement".
+        globalStockHomeDataUseCase?.executeSingle(
+            globalStockHomeDataUseCase.getGlobalStockIncomeStatement(
+                dataType = "cashFlowStatement",
+                stockId = stockId,
+                timePeriod = timePeriod,
+                startDate = startData,
+                endDate = endData
+            ), CashFlowChartObserver(this)
+        )
+
+    }
+
+    fun getGlobalStocksIncomeStatementChartData(
+        stockId: Int,
+        timePeriod: String,
+        startData: String?,
+        endData: String?
+    ) {
+        a.A(incomeStatementChart)
+        // The same statement call as the balance sheet, with named arguments and dataType
+        // "incomeStatement".
+        globalStockHomeDataUseCase?.executeSingle(
+            globalStockHomeDataUseCase.getGlobalStockIncomeStatement(
+                dataType = "incomeStatement",
+                stockId = stockId,
+                timePeriod = timePeriod,
+                startDate = startData,
+                endDate = endData
+            ), IncomeStatementChartObserver(this)
+        )
+
+    }
+
+    fun getLeverageOnboardingPages() {
+        a.A(leverageOnboardingPages)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getLeverageOnboardingPages())
+                , object : DisposableSingleObserver<LeverageOnboardingPages>() {
+                    override fun onError(e: Throwable) {
+                        setError(e, leverageOnboardingPages)
+                    }
+
+                    override fun onSuccess(data: LeverageOnboardingPages) {
+                        leverageOnboardingPages.value = Success(data)
+
+                    }
+
+                }
+            )
+        }
+    }
+
+    fun getPerformanceData(
+        stockId: Int,
+        timeFrame: String ) {
+
+        a.A(performance)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getPerformanceData(stockId, timeFrame))
+                , object : DisposableSingleObserver<GlobalStockAssetPerformance>() {
+                    override fun onError(e: Throwable) {
+                        setError(e, performance)
+                    }
+
+                    override fun onSuccess(data: GlobalStockAssetPerformance) {
+                        // Here the pair is ordered (data, timeFrame), the reverse of priceHistory
+                        // and demoPriceHistory, which put the timeframe first.
+                        performance.value = UIState.Success(Pair(data, timeFrame))
+
+                    }
+
+                }
+            )
+        }
+    }
+
+    val addToWatchListAlt = MutableLiveData<Pair<String, Int>>()
+
+    /**
+     * Returns at once when watchlistId is null, leaving isWatchlistLoaded unchanged. collectLatest
+     * does not return until the flow completes, so the caller stays suspended for as long as the
+     * detail flow keeps emitting. Emitted values are ignored; the only effect is setting the flag
+     * on the first emission.
+     */
+    suspend fun getWatchlistStatus(watchlistId: String?) {
+        watchlistId ?: return
+        watchlistUseCase.getWatchlistDetail(watchlistId).collectLatest {
+            isWatchlistLoaded = true
+        }
+    }
+
+    fun updateSignalsStatus(signalsStatusRequest: SignalsStatusRequest) {
+        a.A(signalsStatusUpdate)
+        signalsUseCase.executeSingle(
+            signalsUseCase.buildSingle(signalsUseCase.signalsRepository.updateSignalsStatus(signalsStatusRequest)),
+            object: DisposableSingleObserver<SignalValidateResponse>() {
+                override fun onSuccess(data: SignalValidateResponse) {
+                    // This observer uses postValue, so it may be called off the main thread. The
+                    // other observers in this class assign value directly, which LiveData allows
+                    // only on the main thread.
+                    signalsStatusUpdate.postValue(UIState.Success(data))
+                }
+
+                override fun onError(e: Throwable) {
+                    postError(e, signalsStatusUpdate)
+                }
+
+            })
+
+    }
+}

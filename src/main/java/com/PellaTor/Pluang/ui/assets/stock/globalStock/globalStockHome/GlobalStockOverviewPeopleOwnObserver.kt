@@ -1,0 +1,24 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
+
+import com.pellator.domain.base.uiStates.UIState
+import io.reactivex.observers.DisposableSingleObserver
+import utils.setError
+
+/**
+ * Feeds peopleAlsoOwnLiveData with the raw list. It must run on the main thread because it uses
+ * setValue.
+ */
+class GlobalStockOverviewPeopleOwnObserver(
+    private val viewModel: GlobalStockHomeViewModel
+) : DisposableSingleObserver<Any>() {
+    override fun onSuccess(type: Any) {
+        // The star-projected cast checks only that the value is a List. Element types are not
+        // verified here.
+        val peopleResponse = type as List<*>
+        viewModel.peopleAlsoOwnLiveData.value = UIState.Success(peopleResponse)
+    }
+
+    override fun onError(e: Throwable) {
+        setError(e, viewModel.peopleAlsoOwnLiveData)
+    }
+}

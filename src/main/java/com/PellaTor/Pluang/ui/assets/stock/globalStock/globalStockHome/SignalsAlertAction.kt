@@ -1,0 +1,24 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
+
+import com.pellator.domain.model.signals.SignalsStatusRequest
+
+/**
+ * Turns signals off for this stock: it logs the click with false, then sends a status-false
+ * request.
+ */
+internal class SignalsAlertAction(private val activity: GlobalStockHomeActivity): () -> Unit {
+    override fun invoke() {
+
+        activity.logCustomEvent("signal_alert_clicked", activity.globalIndexSymbol, false)
+
+        activity.viewModel.sendSignalsStatus(
+            SignalsStatusRequest(
+                status = false,
+                stock_id = activity.stockId,
+                assetClass = "globalStock",
+                invest_type = activity.globalIndexSymbol,
+                stockName = activity.globalIndexName
+            )
+        )
+    }
+}

@@ -1,0 +1,525 @@
+package com.pellator.Pluang.ui.assets.stock.globalStock.simulation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.OvershootInterpolator
+import android.widget.Toast
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.PellaTor.R
+import com.PellaTor.databinding.ActivityDemoGlobalStockHomeBinding
+import com.pellator.Pluang.MainApplication
+import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel
+import com.pellator.Pluang.utils.dalmedex.GuideListener
+import com.pellator.Pluang.utils.dalmedex.GuideView
+import com.pellator.Pluang.utils.error.ErrorHelper
+import com.pellator.Pluang.utils.gone
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.Pluang.utils.invisible
+import com.pellator.Pluang.utils.setViewsVisibility
+import com.pellator.Pluang.utils.visible
+import com.pellator.Pluang.utils.visibleIf
+import com.pellator.domain.base.uiStates.ShimmerState
+import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.model.assets.stock.globalStock.DemoGlobalStockPriceHistoryResponse
+import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
+import com.pellator.domain.model.wallet.RdnAccountBalanceInformation
+import javax.inject.Inject
+
+class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
+
+	override fun onInitState() {
+	}
+
+	private lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
+	private lateinit var stockGraphHelper: DemoGlobalStockGraphHelper
+	private var currentPrice: GlobalStockCurrentPriceResponse? = null
+	private var stockId: Int = 0
+	private var globalIndexName: String? = null
+	private var iconUrl: String? = null
+	private var mode: String = ""
+	private var stockBalance: Double = 0.0
+	private var globalStockDescription: GlobalStockDescriptionResponse? = null
+	private var rdnAccountBalances: List<RdnAccountBalanceInformation>? = null
+	private var isLoaded = false
+	private var oneDayPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	private var selectedPeriod = "ONE_DAY"
+	private var oneWeekPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	private var oneMonthPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	private var threeMonthPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	private var oneYearPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	private var yearTillDatePriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	private var allPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	lateinit var binding: ActivityDemoGlobalStockHomeBinding
+	private var globalIndexSymbol: String? = null
+	private var guideView: GuideView? = null
+	private var demoTrading: DemoTradingResponse? = null
+	private var timestamp: Long = 0
+	private var listOfEvents: ArrayList<String?>? = null
+
+
+	@Inject
+	lateinit var viewModelFactory: ViewModelProvider.Factory
+
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		super.onCreateView(inflater, container, savedInstanceState)
+		binding = ActivityDemoGlobalStockHomeBinding.inflate(layoutInflater)
+		return binding.root
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		// The coach-mark guide is dismissed so it does not outlive the view it points at.
+		guideView?.dismiss()
+	}
+
+	override fun onDismiss(view: View) {
+	}
+
+	/**
+	 * Queued event names are sent only when the list holds at least one entry.
+	 */
+	override fun onPause() {
+		super.onPause()
+
+		if (listOfEvents != null && listOfEvents?.size!! > 0) {
+			getGlobalStockHomeViewModel().sendSocketList(listOfEvents!!)
+		}
+	}
+
+	/**
+	 * Data is reloaded and the socket reconnected on every resume, including a return from the
+	 * buy, sell or statistics screens.
+	 */
+	override fun onResume() {
+		super.onResume()
+		loadGlobalStockData()
+		getGlobalStockHomeViewModel().connectSocket()
+	}
+	/**
+	 * Cached values are cleared first, so buttons and graph never mix data from before and after a
+	 * reload. History is requested for the current selectedPeriod, not always one day.
+	 */
+	fun loadGlobalStockData() {
+		this.globalStockDescription = null
+		this.currentPrice = null
+		this.oneDayPriceHistory = null
+		getGlobalStockHomeViewModel().loadPriceHistory(stockId, this.selectedPeriod)
+		getGlobalStockHomeViewModel().loadStockDescription(stockId)
+		getGlobalStockHomeViewModel().getGlobalStockCurrentPrice(stockId)
+	}
+	fun getGlobalStockHomeViewModel(): GlobalStockHomeViewModel {
+		return this.globalStockHomeViewModel
+	}
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		if (!isAdded && activity == null) {
+			return
+		}
+
+		(activity?.applicationContext as MainApplication).component.inject(this)
+		globalStockHomeViewModel =
+			ViewModelProvider(this, viewModelFactory).get(GlobalStockHomeViewModel::class.java)
+
+		// Without a context the helper cannot be built, so this return skips argument parsing,
+		// listeners and observers.
+		val context = context ?: return
+		this.stockGraphHelper = DemoGlobalStockGraphHelper(context, binding)
+		// Missing arguments fall back to stockId 0, an empty mode (buy button only) and a balance
+		// of 0.0.
+		arguments?.let { bundle ->
+			stockId = bundle.getInt("stockId", 0)
+
+			// Symbol and name are overwritten only when present in the arguments, so earlier
+			// values survive.
+			bundle.getString("globalIndexSymbol")?.let { globalIndexSymbol = it }
+			bundle.getString("globalIndexName")?.let { globalIndexName = it }
+			iconUrl = bundle.getString(iconUrlArgKey)
+			bundle.getBoolean("isDemo", false)
+			mode = bundle.getString("Mode") ?: ""
+			stockBalance = bundle.getDouble("stockBalance", 0.0)
+			demoTrading = bundle.getSerializable("demoTrading") as? DemoTradingResponse
+		}
+
+
+		binding.apply {
+			tvAssetName.text = globalIndexName
+			appBarLayout.isNestedScrollingEnabled = false
+			val filTxt = getString(R.string.demo_trading_exit_text)
+			tvSimulationText.text = filTxt
+			// Only digits are listed as characters for the animated value text.
+			assetGraphLayout.valueTv.setCharacterLists("0123456789")
+
+			this@DemoGlobalStockHomeFragment.context?.let { mediumContext ->
+				val boldTypeface = ResourcesCompat.getFont(
+					mediumContext,
+					R.font.founders_grotesk_pro_medium
+				)
+				assetGraphLayout.valueTv.typeface = boldTypeface
+				assetGraphLayout.valueTv.animationInterpolator = OvershootInterpolator()
+				assetBuySellButton.tvBuyPrice.setCharacterLists("0123456789")
+				assetBuySellButton.tvBuyPrice.animationInterpolator = OvershootInterpolator()
+				this@DemoGlobalStockHomeFragment.context?.let { buyContext ->
+					val regularTypeface = ResourcesCompat.getFont(
+						buyContext,
+						R.font.founders_grotesk_pro_regular
+					)
+					assetBuySellButton.tvBuyPrice.typeface = regularTypeface
+					assetBuySellButton.tvSellPrice.setCharacterLists("0123456789")
+					assetBuySellButton.tvSellPrice.animationInterpolator = OvershootInterpolator()
+					this@DemoGlobalStockHomeFragment.context?.let { sellContext ->
+						val sellTypeface = ResourcesCompat.getFont(
+							sellContext,
+							R.font.founders_grotesk_pro_regular
+						)
+						assetBuySellButton.tvSellPrice.typeface = sellTypeface
+					}
+				}
+			}
+			ivHeaderTransactionHistory.gone()
+			ivHeader.apply {
+				heartIv.gone()
+				starAnim.gone()
+			}
+			// Dismissing the overlay resets selectedPeriod to one day without changing the checked
+			// radio button.
+			simulationLayout.setOnClickListener {
+				binding.simulationLayout.gone()
+				selectedPeriod = "ONE_DAY"
+			}
+			ivHeaderBack.setOnClickListener {
+				binding.tvAssetName.text = getString(R.string.stocks_history)
+			}
+			assetGraphLayout.tvDelayed.setOnClickListener {
+				loadGlobalStockData()
+			}
+			assetBuySellButton.buySnpBtn.setOnClickListener {
+				trackScreenEvent(Events.one_click_mini_game_simulation_popup," : Button_Buy")
+				// The buy screen gets false as its option flag; the sell handler below passes
+				// true.
+				this@DemoGlobalStockHomeFragment.startActivity(GlobalStockBuyActivity.createIntent(binding.root.context,stockId,globalIndexSymbol,iconUrl,false,stockBalance,demoTrading))
+			}
+			assetBuySellButton.sellSnpBtn.setOnClickListener {
+				trackScreenEvent(Events.one_click_mini_game_simulation_popup," : Button_Sell")
+				val option:Boolean? = true
+				this@DemoGlobalStockHomeFragment.startActivity(GlobalStockBuyActivity.createIntent(binding.root.context,stockId,globalIndexSymbol,iconUrl,option,stockBalance,demoTrading))
+			}
+			assetGraphLayout.ivTradingView.setOnClickListener {
+				trackScreenEvent(Events.one_click_mini_game_simulation_popup," : Button_Stats")
+				this@DemoGlobalStockHomeFragment.startActivity(StockStatisticActivity.createIntent(binding.root.context,stockId))
+			}
+			// The one-day button is checked before the listener is attached, so this does not
+			// trigger a second load on top of the one from onResume.
+			assetGraphLayout.asset1dRadioButton.isChecked = true
+			assetGraphLayout.rangeChangeTv.text = getResources().getText(R.string.fund_past_one_day)
+			// Each period string must match a key handled in onPriceHistoryLoaded, or the loaded
+			// history is neither cached nor drawn.
+			assetGraphLayout.assetRadioGroup.setOnCheckedChangeListener { _ ,checkedId ->
+				when (checkedId) {
+					assetGraphLayout.asset1dRadioButton.id -> {
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.fund_past_one_day)
+						selectedPeriod = "ONE_DAY"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+					}
+					assetGraphLayout.asset1wRadioButton.id -> {
+						selectedPeriod = "ONE_WEEK"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.fund_past_one_week)
+					}
+
+					assetGraphLayout.asset1mRadioButton.id -> {
+						selectedPeriod = "ONE_MONTH"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.fund_past_one_month)
+					}
+
+					assetGraphLayout.asset1yRadioButton.id -> {
+						selectedPeriod = "ONE_YEAR"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.fund_past_one_year)
+					}
+
+					assetGraphLayout.asset3mRadioButton.id -> {
+						selectedPeriod = "THREE_MONTH"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.fund_past_three_months)
+					}
+
+					assetGraphLayout.assetAllRadioButton.id -> {
+						selectedPeriod = "ALL"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.fund_all_value)
+					}
+					assetGraphLayout.assetYtdRadioButton.id -> {
+						selectedPeriod = "YEAR_TILL_DATE"
+						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						assetGraphLayout.rangeChangeTv.text =
+							getResources().getText(R.string.year_till_date)
+					}
+				}
+
+			}
+
+			stocksRefreshLayout.setOnRefreshListener {
+				loadGlobalStockData()
+			}
+		}
+		// Observers use viewLifecycleOwner so they detach when the view is destroyed and do not
+		// pile up on re-creation.
+		getGlobalStockHomeViewModel().priceHistoryLiveData.observe(
+			this.viewLifecycleOwner, ::onPriceHistoryLoaded
+		)
+		// Either a new price or new balances rebuilds the buttons, whichever arrives last.
+		getGlobalStockHomeViewModel().currentPriceLiveData.observe(
+			this.viewLifecycleOwner
+		) {
+			currentPrice = it
+			updateBuySellButtons()
+		}
+		getGlobalStockHomeViewModel().errorLiveData.observe(
+			this.viewLifecycleOwner, ::showError
+		)
+		getGlobalStockHomeViewModel().rdnAccountBalances.observe(
+			this.viewLifecycleOwner
+		) {
+			rdnAccountBalances = it
+			updateBuySellButtons()
+		}
+		getGlobalStockHomeViewModel().shimmerStateLiveData.observe(
+			this.viewLifecycleOwner,
+			::setShimmerState
+		)
+
+	}
+	/**
+	 * screenName is used as the logged event name, while eventName goes under the key
+	 * demo_screen_name in both the map and the bundle.
+	 */
+	fun trackScreenEvent(screenName: String?,eventName: String?) {
+		val params: MutableMap<String, String?> = HashMap()
+		val screenParam = "demo_screen_name"
+		val bundle = bundleOf(
+			screenParam to eventName
+		)
+		params[screenParam] = eventName
+		Analytics.logEvent(screenName, params, bundle)
+	}
+	/**
+	 * HIDE only stops the shimmer animation and changes no visibility; ERROR also hides the
+	 * shimmer and shows the graph again. Any other state is ignored.
+	 */
+	fun setShimmerState(state: ShimmerState) {
+		val layout = binding.assetGraphLayout
+		when (state) {
+			ShimmerState.SHOW -> {
+				layout.graphLayout.invisible()
+				layout.graphShimmerLayout.visible()
+				layout.graphShimmerLayout.startShimmer()
+				binding.ivAddPriceAlert.gone()
+			}
+
+			ShimmerState.HIDE -> layout.graphShimmerLayout.stopShimmer()
+			ShimmerState.ERROR -> {
+				layout.graphShimmerLayout.stopShimmer()
+				layout.graphShimmerLayout.gone()
+				layout.graphLayout.visible()
+				binding.ivAddPriceAlert.gone()
+			}
+			else -> {}
+		}
+	}
+	/**
+	 * Buttons are revealed only once a description is cached. Mode "sell" in any letter case shows
+	 * only the sell button; any other mode, including the empty default, shows only the buy
+	 * button.
+	 */
+	fun updateBuySellButtons() {
+
+		binding.bottomLayout.visible()
+		this.globalStockDescription?.let {
+			binding.assetBuySellButton.root.visible()
+			val isSell = this.mode.equals("sell", ignoreCase = true)
+			val sellSnpBtn = binding.assetBuySellButton.sellSnpBtn
+			val buySnpBtn = binding.assetBuySellButton.buySnpBtn
+			if (isSell) {
+				sellSnpBtn.visibleIf(true)
+				buySnpBtn.visibleIf(false)
+			} else {
+				buySnpBtn.visibleIf(true)
+				sellSnpBtn.visibleIf(false)
+			}
+			val priceResponse = this.currentPrice
+			val pricelayout =  binding.assetBuySellButton
+			val tvBuyPrice = pricelayout.tvBuyPrice
+			val tvSellPrice = pricelayout.tvSellPrice
+			priceResponse?.let { price ->
+				setViewsVisibility(View.VISIBLE, tvSellPrice, tvBuyPrice)
+				// The sell label shows quoteBuyBackPrice and the buy label shows quoteSellPrice,
+				// each rounded to two decimals before formatting.
+				tvSellPrice.text = String.format(
+					getString(R.string.usd_balance_format),
+					NumberFormatHelper.formatAmount(
+						NumberFormatHelper.roundTo(
+							price.quoteBuyBackPrice, 2
+						)
+					)
+				)
+				tvBuyPrice.text =
+					String.format(
+						getString(R.string.usd_balance_format),
+						NumberFormatHelper.formatAmount(
+							NumberFormatHelper.roundTo(price.quoteSellPrice, 2)
+						)
+					)
+			} ?: run {
+				setViewsVisibility(View.GONE, tvSellPrice, tvBuyPrice)
+			}
+		}
+	}
+
+
+	/**
+	 * Errors parsed with status code 0 are not shown, and nothing is shown once the fragment has
+	 * no context.
+	 */
+	fun showError(error: Throwable) {
+		val errorModel = ErrorHelper.parseError(error)
+		if (errorModel.statusCode != 0) {
+			val context = this.context ?: return
+			Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show()
+		}
+	}
+
+	// Keeps the history of the loaded period and redraws the graph when that period is selected.
+	fun onPriceHistoryLoaded(data: Pair<String, DemoGlobalStockPriceHistoryResponse?>) {
+		// Each response is cached under its period key, but the graph is redrawn only if that
+		// period's radio button is still checked, so a late reply for a period the user has left
+		// is stored without replacing the graph. Keys not listed here are ignored.
+		when (val period = data.first) {
+			"ONE_DAY" -> {
+				val priceHistoryResponse = data.second
+				// The graph timestamp is set only when the one-day list has entries; it comes from
+				// the first entry's priceStatDate.
+				if (priceHistoryResponse?.priceHistory?.isNotEmpty() == true) {
+
+					priceHistoryResponse.let { response ->
+						response.priceHistory?.get(0)?.priceStatDate?.let { lastTimestamp ->
+							stockGraphHelper.timeStamp = lastTimestamp
+							stockGraphHelper.hasTimeStamp = true
+						}
+					}
+				}
+				this.oneDayPriceHistory = priceHistoryResponse
+				stockGraphHelper.lastDayClosingPrice = priceHistoryResponse?.lastDayClosingPrice!!
+				if (binding.assetGraphLayout.asset1dRadioButton.isChecked) {
+					val priceHistory = this.oneDayPriceHistory?.priceHistory
+					stockGraphHelper.drawGraph(period, priceHistory)
+				}
+			}
+
+				"ONE_WEEK" -> {
+					this.oneWeekPriceHistory = data.second
+
+			if (binding.assetGraphLayout.asset1wRadioButton.isChecked) {
+				val priceHistory = this.oneWeekPriceHistory?.priceHistory
+				stockGraphHelper.drawGraph(data.first, priceHistory)
+			}
+		}
+
+			"ONE_MONTH"	-> {
+				this.oneMonthPriceHistory = data.second
+						if (binding.assetGraphLayout.asset1mRadioButton.isChecked) {
+							val priceHistory = this.oneMonthPriceHistory?.priceHistory
+							stockGraphHelper.drawGraph(data.first, priceHistory)
+						}
+					}
+
+			"THREE_MONTH" -> {
+				this.threeMonthPriceHistory = data.second
+
+			if (binding.assetGraphLayout.asset3mRadioButton.isChecked) {
+				val priceHistory = this.threeMonthPriceHistory?.priceHistory
+				stockGraphHelper.drawGraph(data.first, priceHistory)
+			}
+		}
+
+			"ONE_YEAR" -> {
+				this.oneYearPriceHistory = data.second
+
+			if (binding.assetGraphLayout.asset1yRadioButton.isChecked) {
+				val priceHistory = this.oneYearPriceHistory?.priceHistory
+				stockGraphHelper.drawGraph(data.first, priceHistory)
+			}
+		}
+
+			"YEAR_TILL_DATE" -> {
+				this.yearTillDatePriceHistory = data.second
+
+				if (binding.assetGraphLayout.assetYtdRadioButton.isChecked) {
+					val priceHistory = this.yearTillDatePriceHistory?.priceHistory
+					stockGraphHelper.drawGraph(data.first, priceHistory)
+				}
+			}
+
+			"ALL" -> {
+				this.allPriceHistory = data.second
+
+				if (binding.assetGraphLayout.assetAllRadioButton.isChecked) {
+					val priceHistory = this.allPriceHistory?.priceHistory
+					stockGraphHelper.drawGraph(data.first, priceHistory)
+				}
+			}
+			}
+		}
+
+	companion object {
+		const val iconUrlArgKey = "iconUrl"
+
+
+		/**
+		 * isDemo is always stored as true here. The keys must match the ones read in
+		 * onViewCreated.
+		 */
+		fun newInstance(
+			globalIndexSymbol: String?,
+			globalIndexName: String?,
+			stockId: Int,
+			iconUrl: String,
+			mode: String,
+			stockBalance: Double,
+			demoTrading: DemoTradingResponse?
+		): DemoGlobalStockHomeFragment {
+			val fragment = DemoGlobalStockHomeFragment()
+			val args = Bundle()
+			args.apply {
+				putInt("stockId", stockId)
+				putString("globalIndexSymbol", globalIndexSymbol)
+				putString("globalIndexName", globalIndexName)
+				putBoolean("isDemo", true)
+				putString(iconUrlArgKey, iconUrl)
+				putString("Mode", mode)
+				putDouble("stockBalance", stockBalance)
+				putSerializable("demoTrading", demoTrading)
+			}
+			fragment.arguments = args
+			return fragment
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
+
+import androidx.lifecycle.lifecycleScope
+import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarIconState
+import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarState
+import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
+import com.pellator.domain.base.uiStates.NetworkUIState
+import com.pellator.domain.model.userProfile.SuccessResponse
+import kotlinx.coroutines.launch
+
+internal fun StockIndexHomeActivity.handleWatchlistUpdate(uiState: NetworkUIState<Any>) {
+    when (uiState) {
+        is NetworkUIState.Loading -> {
+            showLoading()
+        }
+        is NetworkUIState.Success -> {
+            // The refetch runs in a separate coroutine, so the snackbar and hideLoading happen
+            // before the refreshed list arrives.
+            lifecycleScope.launch {
+                viewModel.getWatchlistList(assetId)
+            }
+            getCustomSnackbar(
+                context = this,
+                snackbarState = SnackbarState.POSITIVE,
+                snackbarIconState = SnackbarIconState.ICON_TICK,
+                messageTxt = (uiState.data as SuccessResponse?)?.message ?: ""
+            )
+            hideLoading()
+        }
+        is NetworkUIState.Error -> {
+            // Failures only clear the loader; unlike list loading, no error message is shown.
+            hideLoading()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.pellator.Pluang.ui.community.community
+
+import common.ViewUtils
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.domain.base.uiStates.NetworkUIState
+import com.pellator.domain.model.influnencer.CommunityCode
+import com.pellator.domain.model.influnencer.CommunityCodeResponse
+import com.pellator.domain.model.influnencer.CommunityDetailsResponse
+import com.pellator.domain.model.userProfile.SuccessResponse
+import com.pellator.domain.usecases.influencer.CommunityCodeUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Holds one state flow per community-code request, and each suspend function below writes every
+ * state its repository flow emits into the matching flow.
+ */
+class CommunityCodeViewModel(val communityCodeUseCase: CommunityCodeUseCase) :
+    BaseViewModel<Any>() {
+
+    /**
+     * Starts uninitialised, so observers see nothing until a check has emitted. An emission equal
+     * to the current value is not re-delivered to collectors.
+     */
+    val checkCodeState: MutableStateFlow<NetworkUIState<CommunityCodeResponse>> =
+        ViewUtils.createUninitialisedStateFlow()
+    val communityDetailsState: MutableStateFlow<NetworkUIState<CommunityDetailsResponse>> =
+        ViewUtils.createUninitialisedStateFlow()
+    val joinCodeState: MutableStateFlow<NetworkUIState<CommunityCodeResponse>> =
+        ViewUtils.createUninitialisedStateFlow()
+    val removeCodeState: MutableStateFlow<NetworkUIState<SuccessResponse>> =
+        ViewUtils.createUninitialisedStateFlow()
+
+    /**
+     * Suspends the caller until the repository flow completes, so run it in its own coroutine if
+     * other work must continue.
+     */
+    suspend fun checkInfluencerCode(communityCode: String) {
+        communityCodeUseCase.communityCodeRepository.checkCommunityCode(communityCode)
+            .collectLatest {
+                checkCodeState.value = it
+            }
+    }
+
+    suspend fun getCommunityCodeDetails() {
+        communityCodeUseCase.communityCodeRepository.getCommunityCodeDetails()
+            .collectLatest {
+                communityDetailsState.value = it
+            }
+    }
+
+    suspend fun joinCommunity(request: CommunityCode) {
+        communityCodeUseCase.communityCodeRepository.joinCommunity(request)
+            .collectLatest {
+                joinCodeState.value = it
+            }
+    }
+
+
+    suspend fun removeCommunityCode() {
+        communityCodeUseCase.communityCodeRepository.removeCommunityCode()
+            .collectLatest {
+                removeCodeState.value = it
+            }
+    }
+}

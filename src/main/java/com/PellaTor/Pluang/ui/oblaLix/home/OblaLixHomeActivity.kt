@@ -1,0 +1,136 @@
+package com.pellator.Pluang.ui.oblaLix.home
+
+import analytics.ReferralCodeProvider
+import android.os.Bundle
+import androidx.camera.camera2.interop.f
+import androidx.lifecycle.ViewModelProvider
+import com.PellaTor.R
+import com.PellaTor.databinding.ActivityOblaLixHomeActivityBinding
+import com.pellator.Pluang.MainApplication
+import com.pellator.Pluang.base.BaseActivity
+import com.pellator.Pluang.ui.oblaLix.OblaLixHelper
+import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.utils.events.EventTracker
+import com.pellator.domain.model.synoRio.ClickAction
+import java.util.HashMap
+import javax.inject.Inject
+import kotlin.text.StringsKt
+import app.home.listener.HomeClickListener
+
+/**
+ * Pluang Plus home screen. The feature handlers in this package call back into it for share text,
+ * web views and click tracking.
+ */
+class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private lateinit var oblaLixViewModel: OblaLixViewModel
+    private lateinit var binding: ActivityOblaLixHomeActivityBinding
+
+    private val oblaLixHelper: OblaLixHelper by lazy { OblaLixHelper() }
+    private var lastTitle: String? = null
+    private var shareText: String? = null
+    private var feeTieringEnabled: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (applicationContext as MainApplication).component.inject(this)
+        binding = ActivityOblaLixHomeActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        viewModelFactory?.let {
+            // This must be assigned before the observers and fetchData below, or the lateinit
+            // access throws.
+            oblaLixViewModel = ViewModelProvider(this, viewModelFactory)[OblaLixViewModel::class.java]
+        }
+        // Read once per onCreate, before fetchData. Missing user settings count as disabled.
+        feeTieringEnabled =
+            ReferralCodeProvider.getUserSettings()?.isFeeTieringEnabled
+                ?: false
+
+        binding.header.backButton.setOnClickListener(HomeClickListener(this, 0))
+        binding.ivBackArrow.setOnClickListener(HomeClickListener(this, 1))
+        binding.cardView.setOnClickListener(HomeClickListener(this, 2))
+        binding.scrollView.setOnScrollChangeListener(
+            f(5, binding, this)
+        )
+        oblaLixViewModel.accountState.observe(
+            this,
+            OblaLixHomeObserver(this, 0)
+        )
+
+        oblaLixViewModel.featureState.observe(
+            this,
+            OblaLixHomeObserver(this, 1)
+        )
+
+        oblaLixViewModel.headerState.observe(
+            this,
+            OblaLixHomeObserver(this, 2)
+        )
+        fetchData()
+    }
+
+    override fun fetchData() {
+        super.fetchData()
+        oblaLixViewModel.getOblaLixFeature()
+        // Investment details are only requested when fee tiering is on.
+        if (feeTieringEnabled) {
+            oblaLixViewModel.getAccountInvestmentDetails("PLUANG_PLUS")
+        }
+    }
+
+    // Keeps the previously built text when any of the parts is missing
+    internal fun buildShareText(str: String?, str2: String?, str3: String?): String? {
+        // Arguments fill the format string in the order str, str2, str3. Returns null until one
+        // call has supplied all three.
+        if (str2 != null && str != null && str3 != null) {
+            this.shareText = String.format(
+                getString(R.string.check_out_this_investment_article),
+                *arrayOf<Any>(str, str2, str3)
+            )
+        }
+        return this.shareText
+    }
+
+    internal fun openWebView(str: String?) {
+        // A null or empty URL opens nothing.
+        if (!str.isNullOrEmpty()) {
+            this.startActivity(WebViewActivity.createAuthIntent(this, str, "", true))
+        }
+    }
+
+    internal fun trackClick(str: String?) {
+        // The same name goes into both the params map and the bundle.
+        this.eventTracker.trackEventWithParamsAndBundle(
+            "priorityplus_page_clicks",
+            HashMap<String, Any?>().apply {
+                put(EventTracker.CT_NAME, str)
+            },
+            Bundle().apply {
+                putString(EventTracker.CT_NAME, str)
+            })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the first one after onCreate, so the header refreshes
+        // each time the screen returns.
+        oblaLixViewModel.getOblaLixHeader(false)
+    }
+
+    companion object {
+        internal fun isScreenAction(clickAction: ClickAction): Boolean {
+            // A null or empty type is never a screen action. Any other type goes to the "SCREEN"
+            // check with the flag set to true.
+            var isNullOrEmpty: Boolean =
+                if (clickAction.type != null) clickAction.type.isNullOrEmpty() else true
+            if (isNullOrEmpty) {
+                return false
+            }
+            isNullOrEmpty = StringsKt.q(clickAction.type, "SCREEN", true)
+            return isNullOrEmpty
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.pellator.Pluang.ui.oblaLix.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.rxjava2.PagingRx
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.oblaLix.pagination.OblaLixListingPagingSource
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.OblaLixResponse
+import com.pellator.domain.model.Values
+import com.pellator.domain.model.oblaLix.OblaLixAccountResponse
+import com.pellator.domain.model.oblaLix.OblaLixHeaderResponse
+import com.pellator.domain.usecases.oblaLix.OblaLixUseCase
+import io.reactivex.Observable
+
+class OblaLixViewModel constructor(val useCase: OblaLixUseCase) : BaseViewModel<Any>() {
+
+    val headerState = MutableLiveData<UIState<OblaLixHeaderResponse?>>()
+    /**
+     * Pager calls the factory for every paging generation, because an invalidated source cannot be
+     * reused. Pages hold 10 items, and placeholders are enabled.
+     */
+    fun getListing(type: String): Observable<PagingData<Values>> {
+        return PagingRx.getObservable(Pager(
+            PagingConfig(10, enablePlaceholders = true),
+            pagingSourceFactory = {
+                OblaLixListingPagingSource(useCase, type)
+            }
+        ))
+    }
+
+    val featureState = MutableLiveData<UIState<OblaLixResponse?>>()
+    val accountState = MutableLiveData<UIState<OblaLixAccountResponse?>>()
+
+}

@@ -1,0 +1,77 @@
+package com.pellator.Pluang.ui.onBoardingProcess.verifyOtp
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.lifecycle.MutableLiveData
+import com.PellaTor.R
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import java.util.regex.Pattern
+
+/**
+ * smsCallback must be set before any broadcast reaches SmsReceiver.
+ */
+class AutoDetectOTPReceiver(val context: Context) {
+
+    interface SmsCallback
+
+    lateinit var receiver: SmsReceiver
+    lateinit var intentFilter: IntentFilter
+    lateinit var smsCallback: SmsCallback
+
+    init {
+        MutableLiveData<String>()
+    }
+
+    class SmsReceiver(private val autoDetectOTPReceiver: AutoDetectOTPReceiver): BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
+                // An SMS_RETRIEVED_ACTION broadcast must carry extras, or the !! throws.
+                val extras = intent.extras!!
+                val status = extras[SmsRetriever.EXTRA_STATUS] as Status
+
+                // Only SUCCESS can fill the OTP fields. Any other status leaves them unchanged.
+                when (status.statusCode) {
+                    CommonStatusCodes.SUCCESS -> {
+                        // smsCallback must be a VerifySingleOtpFragmentSmsCallback, or the cast
+                        // below throws.
+                        val message: String = extras[SmsRetriever.EXTRA_SMS_MESSAGE] as String
+                        (autoDetectOTPReceiver.smsCallback as VerifySingleOtpFragmentSmsCallback).fragment.apply {
+
+                            if(message.contains(this.getString(R.string.sms_split_char))){
+                                // The separator is treated as a regular expression
+                                val autoOtp = Pattern.compile(this.getString(R.string.sms_split_char)).split(message)
+                                // Only the text after the first separator is used. If it is " 1234
+                                // more", trimming gives "1234 more", and its first four characters
+                                // fill the four fields.
+                                if(autoOtp[1].isNotEmpty() && autoOtp[1].length >= 4 ) {
+                                    val otpString = autoOtp[1].trim()
+                                    val otpFxdDigitString = otpString.substring(0, 4)
+                                    // If any of the four characters is not a digit, the fields
+                                    // stay untouched.
+                                    if (otpFxdDigitString[0].isDigit() && otpFxdDigitString[1].isDigit()
+                                        && otpFxdDigitString[2].isDigit() && otpFxdDigitString[3].isDigit()) {
+                                        this.binding.etOtp1.setText(otpFxdDigitString[0].toString())
+                                        this.binding.etOtp2.setText(otpFxdDigitString[1].toString())
+                                        this.binding.etOtp3.setText(otpFxdDigitString[2].toString())
+                                        this.binding.etOtp4.setText(otpFxdDigitString[3].toString())
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    CommonStatusCodes.TIMEOUT -> {
+                        // Reading the callback throws if it was never set
+                        if(autoDetectOTPReceiver.smsCallback == null)
+                            return
+                    }
+                }
+            }
+        }
+    }
+
+}

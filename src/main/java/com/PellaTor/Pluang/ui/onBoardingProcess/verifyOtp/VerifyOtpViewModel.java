@@ -1,0 +1,94 @@
+package com.pellator.Pluang.ui.onBoardingProcess.verifyOtp;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.pellator.Pluang.base.BaseViewModel;
+import com.pellator.Pluang.utils.error.ErrorHelper;
+import com.pellator.domain.base.uiStates.UIState;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse;
+import com.pellator.domain.model.onBoarding.login.LoginResponse;
+import com.pellator.domain.model.onBoarding.verifyOTP.VerifyOTPRequest;
+import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase;
+import com.pellator.domain.usecases.onBoarding.LoginUseCase;
+import com.pellator.domain.usecases.onBoarding.LoginVerifyOtpUseCase;
+import com.pellator.domain.usecases.onBoarding.SignUpUseCase;
+import com.pellator.domain.usecases.onBoarding.SignUpVerifyOtpUseCase;
+import com.pellator.domain.usecases.pin.ForgetPinUseCase;
+import com.pellator.domain.usecases.user.AppSettingsUseCase;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.observers.DisposableSingleObserver;
+
+import app.mapper.ViewUtils;
+
+/**
+ * Delivers OTP results in one of two ways, depending on the flow: through the LiveData states or
+ * through navigator callbacks.
+ */
+public class VerifyOtpViewModel extends BaseViewModel<VerifyOtpNavigator> {
+
+    /**
+     * All states are written with postValue, so results may come from a background thread and are
+     * delivered on the main thread.
+     */
+    public final MutableLiveData<UIState<WalletOtpResponse>> walletOtpState = new MutableLiveData<>();
+    public final MutableLiveData<UIState<WalletOtpResponse>> secondaryWalletOtpState = new MutableLiveData<>();
+    public final MutableLiveData<UIState<LoginResponse>> loginResultState = new MutableLiveData<>();
+    public final MutableLiveData<UIState<LoginResponse>> verifyOtpState = new MutableLiveData<>();
+
+    public final SignUpUseCase signUpUseCase;
+    public final SignUpVerifyOtpUseCase signUpVerifyOtpUseCase;
+    public final LoginUseCase loginUseCase;
+    public final LoginVerifyOtpUseCase loginVerifyOtpUseCase;
+    public final ForgetPinUseCase forgetPinUseCase;
+    public final GetCryptoWalletUseCase getCryptoWalletUseCase;
+    public final AppSettingsUseCase appSettingsUseCase;
+
+    public VerifyOtpViewModel(SignUpUseCase signUpUseCase, SignUpVerifyOtpUseCase signUpVerifyOtpUseCase, LoginUseCase loginUseCase, 
+                              LoginVerifyOtpUseCase loginVerifyOtpUseCase, ForgetPinUseCase forgetPinUseCase, 
+                              GetCryptoWalletUseCase getCryptoWalletUseCase, AppSettingsUseCase appSettingsUseCase) {
+        super();
+        this.signUpUseCase=signUpUseCase;
+        this.signUpVerifyOtpUseCase=signUpVerifyOtpUseCase;
+        this.loginUseCase=loginUseCase;
+        this.loginVerifyOtpUseCase=loginVerifyOtpUseCase;
+        this.forgetPinUseCase=forgetPinUseCase;
+        this.getCryptoWalletUseCase=getCryptoWalletUseCase;
+        this.appSettingsUseCase=appSettingsUseCase;
+    }
+
+    /**
+     * loginFlow picks where the result goes: verifyOtpState for the login screen, otherwise
+     * onLoginSucceeded or showError on the navigator.
+     */
+    public final void verifyForgetPinOtp(VerifyOTPRequest request, boolean loginFlow) {
+        // Loading is posted before the request starts, so observers see it ahead of any result.
+        verifyOtpState.postValue(new UIState.Loading<>());
+        
+        DisposableSingleObserver<LoginResponse> observer = new DisposableSingleObserver<LoginResponse>() {
+            @Override
+            public void onSuccess(@NonNull LoginResponse response) {
+                // Without loginFlow, a result is dropped when no navigator is attached. Nothing
+                // stores it for later.
+                if (loginFlow) {
+                    verifyOtpState.postValue(new UIState.Success<>(response));
+                } else if (getReference() != null) {
+                    getReference().onLoginSucceeded();
+                }
+            }
+            @Override
+            public void onError(@NonNull Throwable e) {
+                if (loginFlow) {
+                    // Errors go to the same state as successes, so one observer handles both
+                    // outcomes.
+                    ViewUtils.postError(e, verifyOtpState);
+                } else if (getReference() != null) {
+                    getReference().showError(ErrorHelper.fromThrowable(e));
+                }
+            }
+        };
+        
+        ForgetPinUseCase.Params params = new ForgetPinUseCase.Params(request, null);
+        forgetPinUseCase.execute(observer, params);
+    }
+}

@@ -1,0 +1,151 @@
+package com.pellator.Pluang.ui.pocket
+
+import androidx.lifecycle.MutableLiveData
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.base.uiStates.NetworkUIState
+import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistFavoriteResponse
+import com.pellator.domain.model.pocket.PocketAllocationResponse
+import com.pellator.domain.model.pocket.PocketDetailPositionResponse
+import com.pellator.domain.model.pocket.PocketDetailRecurringResponse
+import com.pellator.domain.model.pocket.PocketDetailResponse
+import com.pellator.domain.model.pocket.PocketDetailReturnsResponse
+import com.pellator.domain.model.pocket.PocketFullSellResponse
+import com.pellator.domain.model.pocket.PocketHistoricalPriceChangeResponse
+import com.pellator.domain.model.pocket.PocketKycRequest
+import com.pellator.domain.model.pocket.PocketKycResponse
+import com.pellator.domain.model.pocket.PocketMinBuyPriceResponse
+import com.pellator.domain.model.pocket.PocketOneTimeBuyResponse
+import com.pellator.domain.model.pocket.PocketOneTimeResponse
+import com.pellator.domain.model.pocket.PocketPartialSellResponse
+import com.pellator.domain.model.pocket.PocketRecurringBuyResponse
+import com.pellator.domain.model.pocket.PocketReviewResponse
+import com.pellator.domain.model.pocket.PocketSellInputResponse
+import com.pellator.domain.model.pocket.PocketSellValidateResponse
+import com.pellator.domain.model.pocket.PocketTransactionDetailResponse
+import com.pellator.domain.model.recurring.RecurringAssetResponse
+import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
+import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
+import com.pellator.domain.model.userProfile.SuccessResponse
+import com.pellator.domain.model.userProfile.User
+import com.pellator.domain.usecases.pocket.PocketUseCase
+import com.pellator.domain.usecases.user.UserProfileUseCase
+import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
+import io.reactivex.observers.DisposableSingleObserver
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import utils.StateFlows
+
+/**
+ * All three use cases default to null, and every call goes through ?., so a view model built
+ * without one sends no request for it and writes no result state.
+ */
+class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUseCase: GetWatchlistUseCase? = null, val userProfileUseCase: UserProfileUseCase? = null) : BaseViewModel<Any>() {
+    /**
+     * Four observers write reviewState: one-time buy review, recurring buy review, recurring amend
+     * review and sell review. Whichever response arrives last is the one shown.
+     */
+    var reviewState = MutableLiveData<UIState<PocketReviewResponse>>()
+    var reviewResponse: PocketReviewResponse? = null
+    var pendingKey: String? = null
+    val oneTimeBuyState = MutableLiveData<UIState<PocketOneTimeBuyResponse>>()
+    /**
+     * RecurringBuyObserver and RecurringDataForAmendObserver both publish here.
+     */
+    val recurringBuyState = MutableLiveData<UIState<PocketRecurringBuyResponse>>()
+    val oneTimeState = MutableLiveData<UIState<PocketOneTimeResponse>>()
+    /**
+     * Filled by both the recurring buy input observer and the recurring amend input observer.
+     */
+    val recurringAssetState = MutableLiveData<UIState<RecurringAssetResponse>>()
+    val detailState = MutableLiveData<UIState<PocketDetailResponse>>()
+    val detailReturnsState = MutableLiveData<UIState<PocketDetailReturnsResponse>>()
+    val detailPositionState = MutableLiveData<UIState<PocketDetailPositionResponse>>()
+    val detailRecurringState = MutableLiveData<UIState<PocketDetailRecurringResponse>>()
+    val minBuyPriceState = MutableLiveData<UIState<PocketMinBuyPriceResponse>>()
+    val allocationState = MutableLiveData<UIState<PocketAllocationResponse>>()
+    val recurringPlanDetailState = MutableLiveData<UIState<RecurringOrderDetailResponse>>()
+    /**
+     * Written by toggleRecurringOrder and by RecurringOrderCancelObserver.
+     * RecurringPlanDetailObserver writes the separate recurringPlanDetailState.
+     */
+    val recurringOrderDetailState = MutableLiveData<UIState<RecurringOrderDetailResponse>>()
+    val partialSellState = MutableLiveData<UIState<PocketPartialSellResponse>>()
+    val sellValidateState = MutableLiveData<UIState<PocketSellValidateResponse>>()
+    val sellInputState = MutableLiveData<UIState<PocketSellInputResponse>>()
+    val kycState = MutableLiveData<UIState<PocketKycResponse>>()
+    val transactionDetailState = MutableLiveData<UIState<PocketTransactionDetailResponse>>()
+    val fullSellState = MutableLiveData<UIState<PocketFullSellResponse>>()
+    /**
+     * The only state written with postValue, so it may be updated off the main thread. The other
+     * LiveData states use value and need main-thread callbacks.
+     */
+    val userState = MutableLiveData<UIState<User>>()
+    val historicalPriceChangeState = MutableLiveData<UIState<PocketHistoricalPriceChangeResponse>>()
+    /**
+     * StateFlow drops assignments equal to its current value, so repeating an identical result
+     * does not notify collectors again.
+     */
+    val watchlistAddState: MutableStateFlow<NetworkUIState<SuccessResponse>> = StateFlows.createUninitialisedState()
+    val multipleWatchlistAddState: MutableStateFlow<NetworkUIState<SuccessResponse>> = StateFlows.createUninitialisedState()
+    val watchlistListState: MutableStateFlow<NetworkUIState<CustomWatchlistAll>> = StateFlows.createUninitialisedState()
+    val watchlistStatusState: MutableStateFlow<NetworkUIState<WatchlistFavoriteResponse>> = StateFlows.createUninitialisedState()
+
+    /**
+     * A new observer is created on every call, since a DisposableSingleObserver accepts only one
+     * subscription and receives a single result.
+     */
+    fun submitPocketKyc(pocketKycRequest: PocketKycRequest) {
+        // put the state into loading before the request starts
+        androidx.paging.a.t(kycState)
+        pocketUseCase?.executeSingle(
+            pocketUseCase.checkUserKyc(pocketKycRequest),
+            object : DisposableSingleObserver<PocketKycResponse>() {
+                // Setting value directly is allowed only on the main thread; on any other thread
+                // LiveData throws.
+                override fun onSuccess(t: PocketKycResponse) {
+                    kycState.value = UIState.Success(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    androidx.paging.a.x(e, kycState)
+                }
+            }
+        )
+    }
+
+    /**
+     * Results share recurringOrderDetailState with RecurringOrderCancelObserver, so a toggle and a
+     * cancel overwrite each other's result.
+     */
+    fun toggleRecurringOrder(recurringOrderToggleRequest: RecurringOrderToggleRequest) {
+        // put the state into loading before the request starts
+        androidx.paging.a.t(recurringOrderDetailState)
+        pocketUseCase?.executeSingle(
+            pocketUseCase.getRecurringStatusChange(recurringOrderToggleRequest),
+            object : DisposableSingleObserver<RecurringOrderDetailResponse>() {
+                override fun onSuccess(t: RecurringOrderDetailResponse) {
+                    recurringOrderDetailState.value = UIState.Success(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    androidx.paging.a.x(e, recurringOrderDetailState)
+                }
+            }
+        )
+    }
+
+    /**
+     * Suspends until the watchlist flow completes. Cancelling the calling coroutine stops the
+     * collection.
+     */
+    suspend fun getWatchlistStatus(transactionRef: String?) {
+        // A null reference returns at once without a request and leaves watchlistStatusState
+        // unchanged.
+        transactionRef ?: return
+        watchlistUseCase?.getWatchlistDetail(transactionRef)?.collectLatest {
+            watchlistStatusState.value = it
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.pellator.Pluang.ui.pocket
+
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.recurring.RecurringAssetResponse
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Writes recurringAssetState, which the amend input observer also uses, so the last response to
+ * arrive wins.
+ */
+class RecurringBuyInputObserver(private val viewModel: PocketViewModel) : DisposableSingleObserver<RecurringAssetResponse>() {
+    override fun onSuccess(t: RecurringAssetResponse) {
+        viewModel.recurringAssetState.value = UIState.Success(t)
+    }
+
+    override fun onError(e: Throwable) {
+        androidx.paging.a.x(e, viewModel.recurringAssetState)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pellator.Pluang.ui.pocket
+
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.pocket.PocketRecurringBuyResponse
+import io.reactivex.observers.DisposableSingleObserver
+
+class RecurringBuyObserver(private val viewModel: PocketViewModel) : DisposableSingleObserver<PocketRecurringBuyResponse>() {
+    override fun onSuccess(t: PocketRecurringBuyResponse) {
+        viewModel.recurringBuyState.value = UIState.Success(t)
+    }
+
+    override fun onError(e: Throwable) {
+        androidx.paging.a.x(e, viewModel.recurringBuyState)
+    }
+}

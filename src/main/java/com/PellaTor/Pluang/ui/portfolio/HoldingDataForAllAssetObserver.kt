@@ -1,0 +1,26 @@
+package com.pellator.Pluang.ui.portfolio
+
+import androidx.paging.a
+import com.pellator.domain.model.portfolio.PortfolioHoldingsResponse
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Only the "all" request, matched ignoring case, publishes its success, while errors reach
+ * holdingsState for every filter.
+ */
+class HoldingDataForAllAssetObserver(
+    private val model: PortfolioViewModel,
+    private val filterBy: String
+) : DisposableSingleObserver<Any?>() {
+
+    override fun onError(e: Throwable) {
+        a.x(e, model.holdingsState)
+    }
+
+    override fun onSuccess(response: Any?) {
+        val data = response as PortfolioHoldingsResponse
+        if (filterBy.equals("all", true)) {
+            model.publishHoldings(data, isPocket = false)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.pellator.Pluang.ui.portfolio
+
+import com.pellator.domain.model.synoRio.synoRioTiles.AssetCategoryData
+import com.pellator.domain.model.portfolio.PortfolioAssetModel
+
+/**
+ * Wraps the asset unchanged, the same as HoldingParticularAssetResponseMapper.
+ */
+class PocketParticularAssetResponseMapper {
+    operator fun invoke(obj: AssetCategoryData): PortfolioAssetModel.AssetResponse {
+        return PortfolioAssetModel.AssetResponse(obj)
+    }
+}

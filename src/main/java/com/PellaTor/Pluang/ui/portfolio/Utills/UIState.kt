@@ -1,0 +1,14 @@
+package com.pellator.Pluang.ui.portfolio.Utills
+
+/**
+ * Success sets only value and Error only error. Loading leaves both null.
+ */
+sealed class UIState<out T>(
+    val value: T? = null,
+    val error: Throwable? = null
+) {
+    class Success<T>(value: T): UIState<T>(value = value)
+    class Loading<T>: UIState<T>()
+    class Error<T>(error: Throwable): UIState<T>(error = error)
+
+}

@@ -1,0 +1,528 @@
+package com.pellator.Pluang.ui.priceAlert
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.PellaTor.R
+import com.PellaTor.databinding.ActivityPriceAlertBinding
+import com.pellator.Pluang.MainApplication
+import com.pellator.Pluang.base.BaseActivity
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import com.pellator.Pluang.ui.priceAlert.adapter.PriceAlertListAdapter
+import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.setVisibilityOnViews
+import com.pellator.Pluang.utils.showToast
+import com.pellator.Pluang.utils.showView
+import com.pellator.Pluang.utils.dalmedex.DismissType
+import com.pellator.Pluang.utils.dalmedex.Gravity
+import com.pellator.Pluang.utils.dalmedex.GuideListener
+import com.pellator.Pluang.utils.dalmedex.ShowGuide
+import com.pellator.Pluang.utils.error.ErrorHelper
+import com.pellator.domain.model.explore.TileItem
+import com.pellator.domain.model.priceAlert.PriceAlertLearnMoreResponse
+import com.pellator.domain.model.priceAlert.PriceCategoryList
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.Instrumented
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Lists the user's price alerts by category tab. It also handles the list adapter's row callbacks
+ * and acts as the coach-mark listener that chains the three guide steps.
+ */
+@Instrumented
+class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
+    PriceAlertListAdapter.OnViewClick, GuideListener {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: PriceAlertViewModel
+    lateinit var binding : ActivityPriceAlertBinding
+    lateinit var priceAlertAdapter : PriceAlertListAdapter
+    var learnMoreResponse: PriceAlertLearnMoreResponse? = null
+    var deleteView: View? = null
+    var priceAlertData: PriceAlertData? = null
+    var deleteDialog: BaseTwoButtonBottomSheetDialog? = null
+    val tileItems = ArrayList<TileItem>()
+    /**
+     * "ALL" until another tab is chosen. It is upper-cased before each loadPriceAlerts call and
+     * also picks the "filter" value sent with tracking events.
+     */
+    var category: String = "ALL"
+    /**
+     * Starts as an empty ArrayList, so the MutableList cast in onCreate succeeds.
+     * handleExploreTilesState later replaces it with a list headed by "ALL".
+     */
+    var categories: List<PriceCategoryList>? = ArrayList()
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        binding = ActivityPriceAlertBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        (applicationContext as MainApplication).component.inject(this)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(PriceAlertViewModel::class.java)
+        intent?.let {
+            // The extra carries PriceAlertData as JSON. If it is absent, priceAlertData stays null
+            // and later reads fall back to defaults such as isFromAssetScreen = false.
+            priceAlertData = GsonInstrumentation.fromJson(Gson(), it.getStringExtra("priceAlertData"), PriceAlertData::class.java)
+        }
+        priceAlertData?.let {
+            it.isFromAssetScreen == false
+        }
+        priceAlertAdapter = PriceAlertListAdapter(this, categories as MutableList<PriceCategoryList>)
+
+        // The result arrives through exploreTilesState, which fills tileItems and categories.
+        viewModel.getAssetCategory("PRICE_ALERT")
+
+        // The index selects the action inside PriceAlertClickListener. Index 5 is used for the
+        // delete dialog's cancel button.
+        binding.backIv.setOnClickListener(PriceAlertClickListener(this, 0))
+        binding.createAlertBtn.setOnClickListener(PriceAlertClickListener(this, 1))
+        binding.newAlertBtn.setOnClickListener(PriceAlertClickListener(this, 2))
+        binding.tvLearnMore.setOnClickListener(PriceAlertClickListener(this, 3))
+        binding.learnMoreIv.setOnClickListener(PriceAlertClickListener(this, 4))
+        viewModel.getPriceAlertLearnMore()
+        initDataForStatusTab()
+        viewModel.exploreTilesState.observe(this, { handleExploreTilesState(it) })
+        viewModel.priceCategoryListState.observe(this, { handlePriceCategoryListState(it) })
+        viewModel.deletePriceAlertState.observe(this, { handleDeletePriceAlertState(it) })
+        viewModel.priceAlertLearnMoreState.observe(this, { handlePriceAlertLearnMoreState(it) })
+
+    }
+
+    /**
+     * Marks all three guide keys as shown, so no step of the guide appears after this.
+     */
+    public override fun resetDalmeDex() {
+        CoachMarkPrefs.markShown("is_price_alert_create_btn_coachmark_shown")
+        CoachMarkPrefs.markShown("is_price_alert_delete_coachmark_shown")
+        CoachMarkPrefs.markShown("is_price_alert_list_coachmark_shown")
+    }
+
+    /**
+     * Row callback for an existing alert. It tracks "alert" and opens the create screen with the
+     * row's values and isUpdatePrice = true.
+     */
+    override fun createPriceAlert(
+        id: Long?,
+        assetSymbol: String?,
+        assetName: String?,
+        assetCategory: String?,
+        assetSubcategory: String?,
+        icon: String?,
+        targetPrice: Double?,
+        currency: String?,
+        stockId: String?,
+        priceAlertType: String?,
+        priceAlertFrequency: String?,
+        displaySymbol: String?
+    ) {
+        // Missing launch data counts as the account entry ("account" in tracking).
+        val isFromAssetScreen = priceAlertData?.isFromAssetScreen ?: false
+        trackPriceAlertEvent(
+            action = "alert",
+            assetSymbol = assetSymbol,
+            assetName = assetName,
+            eventCategory = priceAlertData?.eventTrackingCategory,
+            eventSubCategory = priceAlertData?.eventTrackingSubCategory,
+            isFromAssetScreen = isFromAssetScreen
+        )
+        val alertData = PriceAlertData(
+            id,
+            assetSymbol,
+            assetName,
+            assetCategory,
+            assetSubcategory,
+            icon,
+            targetPrice,
+            "0.0",
+            true,
+            currency,
+            priceAlertData?.isFromAssetScreen,
+            stockId,
+            priceAlertData?.eventTrackingCategory,
+            priceAlertData?.eventTrackingSubCategory,
+            priceAlertType,
+            priceAlertFrequency,
+            displaySymbol
+        )
+        startActivity(CreatePriceAlertsActivity.createIntent(this, alertData))
+    }
+
+    fun handlePriceAlertLearnMoreState(state: PriceAlertLearnMoreState) {
+        state.learnMore?.let {
+            learnMoreResponse = it
+            }
+        }
+
+    override fun getDeleteView(view: View?) {
+        deleteView = view
+    }
+
+    fun setItemDeleteView(view: View?) {
+        deleteView = view
+    }
+
+
+    /**
+     * Three outcomes. With 20 alerts only a toast appears. From an asset screen, the create screen
+     * opens prefilled for that asset. Otherwise the asset picker opens, scoped to the current
+     * category.
+     */
+    fun openAddAlert() {
+        val isFromAssetScreen = priceAlertData?.isFromAssetScreen ?: false
+        trackPriceAlertEvent(
+            action = "add",
+            assetSymbol = priceAlertData?.assetSymbol,
+            assetName = priceAlertData?.assetName,
+            eventCategory = priceAlertData?.eventTrackingCategory,
+            eventSubCategory = priceAlertData?.eventTrackingSubCategory,
+            isFromAssetScreen = isFromAssetScreen
+        )
+        // Alerts are the rows without a title; section headers carry one
+        val createdAlerts = categories?.filter { it.title == null }
+        // Only a count of exactly 20 untitled rows shows the limit toast. A null categories list
+        // never does.
+        if (createdAlerts?.size == 20) {
+            showToast(this, 0, resources.getString(R.string.you_can_create_20_prices))
+        } else if (priceAlertData?.isFromAssetScreen == true) {
+
+            val alertData = PriceAlertData(
+                id = null,
+                assetSymbol = priceAlertData?.assetSymbol,
+                assetName = priceAlertData?.assetName,
+                assetCategory = priceAlertData?.assetCategory,
+                assetSubcategory = priceAlertData?.assetSubcategory,
+                icon = priceAlertData?.icon,
+                targetPrice = null,
+                currentPrice = priceAlertData?.currentPrice.toString(),
+                isUpdatePrice = null,
+                currency = priceAlertData?.currency,
+                isFromAssetScreen = priceAlertData?.isFromAssetScreen,
+                stockId = priceAlertData?.stockId,
+                eventTrackingCategory = priceAlertData?.eventTrackingCategory,
+                eventTrackingSubCategory = priceAlertData?.eventTrackingSubCategory,
+                displaySymbol = priceAlertData?.displaySymbol
+            )
+
+            startActivity(CreatePriceAlertsActivity.createIntent(this, alertData))
+        } else {
+            // Only the category is set. The picker receives it as JSON under
+            // "PriceAlertAssetListData".
+            val assetListData = PriceAlertData(assetCategory = category)
+            val intent = Intent(this, PriceAlertAssetsListActivity::class.java)
+            intent.putExtra("PriceAlertAssetListData", GsonInstrumentation.toJson(Gson(), assetListData))
+            startActivity(intent)
+        }
+
+    }
+
+    /**
+     * A dialog is built only when none exists, and the dismiss listener clears the field so the
+     * next call builds one bound to the new alertId. The "trash" event is tracked on every call,
+     * even while a dialog is already open.
+     */
+    override fun deletePriceAlert(alertId : Long?) {
+        if (deleteDialog == null) {
+            deleteDialog = BaseTwoButtonBottomSheetDialog(
+                this,
+                resources.getString(R.string.delete_price_alert),
+                resources.getString(R.string.add_alert_future),
+                resources.getString(R.string.cancel_text),
+                resources.getString(R.string.delete_text)
+            ).apply {
+                findViewById<View>(R.id.second_btn)?.setOnClickListener {
+                    // A null id is sent as 0.
+                    viewModel.deletePriceAlert(alertId ?: 0L)
+
+                }
+                findViewById<View>(R.id.first_btn)?.setOnClickListener(
+                    PriceAlertClickListener(this@PriceAlertActivity, 5)
+                )
+            }
+            if (deleteDialog?.isShowing != true) {
+                deleteDialog?.show()
+            }
+            deleteDialog?.setOnDismissListener {
+                deleteDialog = null
+            }
+        }
+        val isFromAssetScreen = priceAlertData?.isFromAssetScreen ?: false
+        trackPriceAlertEvent(
+            action = "trash",
+            assetSymbol = priceAlertData?.assetSymbol,
+            assetName = priceAlertData?.assetName,
+            eventCategory = priceAlertData?.eventTrackingCategory,
+            eventSubCategory = priceAlertData?.eventTrackingSubCategory,
+            isFromAssetScreen = isFromAssetScreen
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        deleteView = null
+    }
+
+    fun trackPriceAlertEvent(
+        action: String?,
+        assetSymbol: String?,
+        assetName: String?,
+        eventCategory: String?,
+        eventSubCategory: String?,
+        isFromAssetScreen: Boolean
+    ) {
+        // Example: category "FUND" reached from the account side gives entry "account" and filter
+        // "mf". Any category not listed maps to "all".
+        val entry = if (isFromAssetScreen) "asset" else "account"
+        val filter = when (category) {
+            "GOLD" -> "gold"
+            "FUND" -> "mf"
+            "STOCK_INDEX" -> "us"
+            "CRYPTOCURRENCY" -> "crypto"
+            else -> "all"
+        }
+        val properties = HashMap<String, Any>().apply {
+            entry.let { put("entry", it) }
+            filter.let { put("filter", it) }
+            // A null action becomes "" in the map, while the Bundle keeps it null.
+            put("action", action ?: "")
+        }
+        val bundle = Bundle().apply {
+            putString("entry", entry)
+            putString("filter", filter)
+            putString("action", action)
+        }
+
+        // Asset-screen entries also send the asset name, symbol and tracking categories.
+        if (isFromAssetScreen) {
+            AnalyticsHelper.trackDetailedEvent(
+                "price_alert_main",
+                assetName,
+                assetSymbol,
+                eventCategory,
+                eventSubCategory,
+                properties,
+                bundle
+            )
+        } else {
+            AnalyticsHelper.trackEvent("price_alert_main", properties, bundle)
+        }
+    }
+
+
+    /**
+     * On success the toast shows first. The dialog is dismissed at once, because launch does not
+     * wait. The list for the current category reloads after 1.5 s behind the progress overlay.
+     * lifecycleScope cancels that wait if the activity is destroyed.
+     */
+    private fun handleDeletePriceAlertState(state: DeletePriceAlertState) {
+        state.success?.let {
+            showToast(this, 0, getString(R.string.price_delete_text))
+            lifecycleScope.launch {
+                showView(binding.progressBar.progressBarLayout)
+                delay(1500)
+                viewModel.loadPriceAlerts(category.uppercase(Locale.getDefault()))
+                hideView(binding.progressBar.progressBarLayout)
+            }
+
+            deleteDialog?.dismiss()
+            // Keeps the delete guide step in onDismiss from targeting the removed row's view.
+            deleteView = null
+        }
+        state.failure?.let {
+            handleError(it)
+        }
+    }
+
+
+    fun handleError(e: Throwable) {
+        val errorModel = ErrorHelper.fromThrowable(e)
+        // Errors with statusCode 0 produce no toast.
+        if (errorModel.statusCode != 0) {
+            showToast(this, 0, errorModel.message)
+        }
+    }
+
+    /**
+     * Acts only on a non-error, non-empty result. Both tileItems and categories get the synthetic
+     * "ALL" entry at index 0 followed by the tiles in order, so index i names the same category in
+     * both lists.
+     */
+    private fun handleExploreTilesState(state: ExploreTilesState) {
+        state.categories?.let {
+            if (!state.isError && state.categories?.isNotEmpty() == true) {
+                tileItems.clear()
+                tileItems.add(
+                    index = 0,
+                    TileItem(
+                        name = resources.getString(R.string.All),
+                        priceAlertCategory = "ALL"
+                    )
+                )
+                tileItems.addAll(it)
+                val priceCategories =
+                    ArrayList(it.map { item -> PriceCategoryList(item.priceAlertCategory) })
+                priceCategories.add(0,PriceCategoryList("ALL"))
+                categories = priceCategories
+        }
+    }
+
+}
+
+
+/**
+ * Hides the progress overlay before applying the result. The empty state shows when categories
+ * holds at most the "ALL" entry, and then the adapter list is cleared. A failure always shows the
+ * empty state.
+ */
+private fun handlePriceCategoryListState(state: PriceCategoryListState) {
+    binding.let {
+        it.progressBar.progressBarLayout.visibility  = View.GONE
+        setVisibilityOnViews(
+            View.VISIBLE
+        )
+    }
+    state.priceAlertList?.let {
+        with(binding) {
+            priceAlertAdapter.updateList(category,it.priceCategoryList)
+            clEmptyState.visibility = if((categories?.size ?: 0) <= 1){
+                priceAlertAdapter.updateList(category,null)
+                View.VISIBLE
+            }else{
+                View.GONE
+            }
+        }
+    }
+        state.failure?.let {
+            binding.clEmptyState.visibility = View.VISIBLE
+        }
+}
+
+    /**
+     * The tab listener reloads alerts for the chosen category on every tab change.
+     */
+    private fun initDataForStatusTab() {
+        with(binding) {
+            rvPriceAlert.adapter = priceAlertAdapter
+            rvPriceAlert.layoutManager = LinearLayoutManager(this@PriceAlertActivity)
+            tabLayoutPriceAlert.addOnTabSelectedListener(StatusTabSelectedListener(this@PriceAlertActivity))
+        }
+    }
+
+    /**
+     * Only request 502 with RESULT_OK and non-null data replaces priceAlertData.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 502 && resultCode == RESULT_OK) {
+            data?.let {
+                priceAlertData = GsonInstrumentation.fromJson(Gson(), intent.getStringExtra("priceAlertData"), PriceAlertData::class.java)
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Reloads on every resume, so alerts created or edited on other screens appear on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadPriceAlerts(category.uppercase(Locale.getDefault()))
+    }
+
+    /**
+     * Step 0 of the guide, shown once per the list key. Its dismissal reaches onDismiss, which
+     * chains step 1 (delete) and then step 2 (create button).
+     */
+    override fun showCoachMark(itemDeleteView: View?) {
+        itemDeleteView?.let {
+            if (!CoachMarkPrefs.isShown("is_price_alert_list_coachmark_shown")) {
+                ShowGuide.showGuide(
+                    activity = this,
+                    targetView = it,
+                    guideListener = this,
+                    gravity = Gravity.auto,
+                    alignStart = true,
+                    dismissType = DismissType.targetView,
+                    radius = 18f,
+                    customView = ShowGuide.createCoachMarkView(
+                        context = this,
+                        title = resources.getString(R.string.edit_price_alert),
+                        description = resources.getString(R.string.you_can_edit_your_target_price),
+                        buttonText = resources.getString(R.string.next_text),
+                        actionBtnMarginTop = true,
+                        closeBtnMarginEnd = 3,
+                        step = 0
+                    ),
+                )
+                CoachMarkPrefs.markShown("is_price_alert_list_coachmark_shown")
+            }
+        }
+    }
+
+    /**
+     * Runs after each guide step. The delete step shows if a delete view is known and not yet
+     * shown; otherwise the create-button step shows. Every key is marked shown immediately, so
+     * each step appears at most once.
+     */
+    override fun onDismiss(view: View?) {
+        if (binding.btnCoachmark.visibility == View.VISIBLE){
+            hideView(binding.btnCoachmark)
+        }
+        val itemDeleteView = deleteView
+        if (itemDeleteView != null && !CoachMarkPrefs.isShown("is_price_alert_delete_coachmark_shown")) {
+            ShowGuide.showGuide(
+                activity = this,
+                targetView = itemDeleteView,
+                guideListener = this,
+                gravity = Gravity.auto,
+                alignStart = true,
+                dismissType = DismissType.targetView,
+                radius = 18f,
+                customView = ShowGuide.createCoachMarkView(
+                    context = this,
+                    title = resources.getString(R.string.delete_price_alert_text),
+                    description = resources.getString(R.string.delete_price_alert_desc),
+                    buttonText = resources.getString(R.string.next_text),
+                    actionBtnMarginTop = true,
+                    closeBtnMarginEnd = 3,
+                    step = 1
+                ),
+            )
+            CoachMarkPrefs.markShown("is_price_alert_delete_coachmark_shown")
+        } else if(!CoachMarkPrefs.isShown("is_price_alert_create_btn_coachmark_shown")){
+            // btnCoachmark must be visible to serve as a target. The next dismiss hides it again.
+            showView(binding.btnCoachmark)
+            ShowGuide.showGuide(
+                activity = this,
+                targetView = binding.btnCoachmark,
+                guideListener = this,
+                gravity = Gravity.auto,
+                alignStart = true,
+                dismissType = DismissType.targetView,
+                radius = 18f,
+                customView = ShowGuide.createCoachMarkView(
+                    context = this,
+                    title = resources.getString(R.string.add_new_price_alert_text),
+                    description = resources.getString(R.string.add_new_price_alert_desc),
+                    buttonText = resources.getString(R.string.done_text),
+                    actionBtnMarginTop = true,
+                    closeBtnMarginEnd = 3,
+                    step = 2
+                ),
+            )
+            CoachMarkPrefs.markShown("is_price_alert_create_btn_coachmark_shown")
+        }
+    }
+
+    companion object
+}

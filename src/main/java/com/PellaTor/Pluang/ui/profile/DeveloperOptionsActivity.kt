@@ -1,0 +1,45 @@
+package com.pellator.Pluang.ui.profile
+
+import android.content.Intent
+import android.os.Bundle
+import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
+import com.pellator.Pluang.MainApplication
+import com.pellator.Pluang.base.BaseAppCompatActivity
+
+class DeveloperOptionsActivity : BaseAppCompatActivity() {
+
+    private lateinit var binding: ActivityDeveloperOptionsBinding
+
+    companion object {
+        const val IS_ANALYTICS_TOAST_ENABLED = "is_analytics_toast_enabled"
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (applicationContext as MainApplication).component.inject(this)
+        binding = ActivityDeveloperOptionsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The saved value is applied before the listener below is attached, so restoring it here
+        // never writes it back to storage.
+        val isAnalyticsToastEnabled = Analytics.ReferralCodeProvider.getBoolean(IS_ANALYTICS_TOAST_ENABLED)
+        binding.btnToggle.isChecked = isAnalyticsToastEnabled
+
+        binding.tvAnalyticsLog.setOnClickListener {
+            val intent = Intent(this, AnalyticsLogsActivity::class.java)
+            startActivity(intent)
+        }
+
+        binding.tvUiComponents.setOnClickListener {
+            val intent = Intent(this, UIComponentsActivityNew::class.java)
+            startActivity(intent)
+        }
+
+        // Each flip is saved at once under IS_ANALYTICS_TOAST_ENABLED, so the setting holds across
+        // launches without a save step.
+        binding.btnToggle.setOnCheckedChangeListener { _, isChecked ->
+            binding.btnToggle.isChecked = isChecked
+            Analytics.ReferralCodeProvider.putBoolean(IS_ANALYTICS_TOAST_ENABLED, isChecked)
+        }
+    }
+}

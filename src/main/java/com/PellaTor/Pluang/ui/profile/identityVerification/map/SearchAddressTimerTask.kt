@@ -1,0 +1,19 @@
+package com.pellator.Pluang.ui.profile.identityVerification.map
+
+import android.text.Editable
+import androidx.camera.core.impl.f
+import java.util.TimerTask
+
+/**
+ * run executes on the Timer's background thread. If the fragment has no activity, the text is
+ * dropped.
+ */
+internal class SearchAddressTimerTask(
+    private val fragment: SearchAddressFragment,
+    private val editable: Editable
+) : TimerTask() {
+    override fun run() {
+        // Hands the typed text back to the fragment on the UI thread
+        fragment.activity?.runOnUiThread(f(11, fragment, editable))
+    }
+}

@@ -1,0 +1,24 @@
+package com.pellator.Pluang.ui.profile.identityVerification.verification
+
+import androidx.paging.a
+
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse
+
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Delivers the accept-terms response into acceptTncResult.
+ */
+class AcceptTncObserver(private val viewModel: KycTradingRulesViewModel) :
+    DisposableSingleObserver<PostBappebtiKycAccpetTncResponse>() {
+
+    override fun onSuccess(successResponse: PostBappebtiKycAccpetTncResponse) {
+        // setValue must run on the main thread, so the Single has to deliver its result there.
+        viewModel.acceptTncResult.value = UIState.Success(successResponse)
+    }
+
+    override fun onError(e: Throwable) {
+        a.x(e, viewModel.acceptTncResult)
+    }
+}

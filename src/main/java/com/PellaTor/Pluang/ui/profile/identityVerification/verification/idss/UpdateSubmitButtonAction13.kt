@@ -1,0 +1,13 @@
+package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
+
+/**
+ * Debounced text callback that re-validates the proceed button. The text itself is ignored.
+ */
+class UpdateSubmitButtonAction13(
+    val fragment: WealthAndTrustedContactFragment,
+) :
+    (String) -> Unit {
+    override fun invoke(text: String) {
+        fragment.updateSubmitButton()
+    }
+}

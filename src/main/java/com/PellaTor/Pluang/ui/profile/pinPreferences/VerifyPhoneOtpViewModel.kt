@@ -1,0 +1,39 @@
+package com.pellator.Pluang.ui.profile.pinPreferences
+
+import androidx.lifecycle.MutableLiveData
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.userProfile.SuccessResponse
+import com.pellator.domain.usecases.user.ChangeUserPhoneModuleUseCase
+import com.pellator.domain.usecases.user.OtpModuleUseCase
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Keeps one LiveData per OTP or change step. The observer classes in this package write their
+ * results into the change and verify fields.
+ */
+class VerifyPhoneOtpViewModel(val changeUserPhoneUseCase: ChangeUserPhoneModuleUseCase, val otpUseCase: OtpModuleUseCase ) : BaseViewModel<Any>() {
+    val emailOtpResult: MutableLiveData<UIState<SuccessResponse>> = MutableLiveData()
+    val phoneChangeResult: MutableLiveData<UIState<SuccessResponse>> = MutableLiveData()
+    val emailChangeVerifyResult: MutableLiveData<UIState<String>> = MutableLiveData()
+    val phoneChangeVerifyResult: MutableLiveData<UIState<Boolean>> = MutableLiveData()
+
+    /**
+     * Requests an email-change OTP and reports into emailOtpResult. onSuccess casts to
+     * SuccessResponse, so any other payload type throws a ClassCastException.
+     */
+    fun requestEmailChangeOtp() {
+        androidx.paging.a.t(emailOtpResult)
+        val emailChangeOtpSingle = otpUseCase.applySchedulers(otpUseCase.repository.getEmailChangeOtp())
+        otpUseCase.addDisposable(emailChangeOtpSingle, object : DisposableSingleObserver<Any>() {
+            override fun onError(e: Throwable) {
+                androidx.paging.a.x(e, emailOtpResult)
+            }
+
+            override fun onSuccess(t: Any) {
+                emailOtpResult.value = UIState.Success(t as SuccessResponse)
+            }
+        })
+    }
+
+}

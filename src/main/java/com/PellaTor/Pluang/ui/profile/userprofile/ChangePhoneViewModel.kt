@@ -1,0 +1,22 @@
+package com.pellator.Pluang.ui.profile.userprofile
+
+import androidx.lifecycle.MutableLiveData
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.onBoarding.login.CountryCodeData
+import com.pellator.domain.model.userProfile.SuccessResponse
+import com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase
+import com.pellator.domain.usecases.user.ChangeUserPhoneModuleUseCase
+
+/**
+ * Holds the phone form's use cases. The two state fields are written by
+ * ChangePhonePostChangeObserver and ChangePhoneCountriesListObserver.
+ */
+class ChangePhoneViewModel(
+    val changeUserPhoneModuleUseCase: ChangeUserPhoneModuleUseCase,
+    val getCountryCodeUseCase: GetCountryCodeUseCase
+) : BaseViewModel<Any>() {
+    val phoneChangeState: MutableLiveData<UIState<SuccessResponse>> = MutableLiveData()
+    val countryCodesState: MutableLiveData<UIState<List<CountryCodeData>>> = MutableLiveData()
+
+}

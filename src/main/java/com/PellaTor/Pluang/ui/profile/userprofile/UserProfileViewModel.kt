@@ -1,0 +1,89 @@
+package com.pellator.Pluang.ui.profile.userprofile
+
+import androidx.lifecycle.MutableLiveData
+
+import com.pellator.Pluang.base.BaseViewModel
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.userProfile.User
+import com.pellator.domain.model.userProfile.UserKyc2
+import com.pellator.domain.model.userProfile.UserProfileImage
+import com.pellator.domain.model.userProfile.UserSocialProfile
+import com.pellator.domain.usecases.user.GetUserKyc2UseCase
+import com.pellator.domain.usecases.user.UserProfileUseCase
+import com.pellator.domain.usecases.user.UserSocialProfileUseCase
+
+import io.reactivex.observers.DisposableSingleObserver
+
+import java.io.File
+import java.util.ArrayList
+
+/**
+ * Each request has its own LiveData so every part of the profile screen observes a separate
+ * UIState. The observer classes in this package write into these fields.
+ */
+class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
+                           val userKyc2UseCase: GetUserKyc2UseCase,
+                           val socialProfileUseCase: UserSocialProfileUseCase
+) : BaseViewModel<Any>() {
+    /**
+     * Last loaded social profile. UserSocialProfileObserver sets it before publishing
+     * socialProfileState, so anyone reacting to that state already sees the new value here.
+     */
+    var socialProfile:UserSocialProfile?=null
+    val userState = MutableLiveData<UIState<User>>()
+    val userKyc2State = MutableLiveData<UIState<UserKyc2>>()
+    val socialProfileState = MutableLiveData<UIState<UserSocialProfile>>()
+    val avatarsState = MutableLiveData<UIState<ArrayList<String>>>()
+    var updateSocialProfileState = MutableLiveData<UIState<UserSocialProfile>>()
+    val updateImageState = MutableLiveData<UIState<UserSocialProfile>>()
+    val profileImageState = MutableLiveData<UIState<UserProfileImage>>()
+
+    /**
+     * Sends the edited social profile and reports the outcome only on updateSocialProfileState.
+     */
+    fun updateSocialProfile(userSocialProfile:UserSocialProfile){
+        androidx.paging.a.t(updateSocialProfileState)
+        socialProfileUseCase.apply {
+            val useCaseObservable = buildSingle(onBoardingRepository.updateUserSocialProfile(userSocialProfile))
+
+            execute(useCaseObservable, object : DisposableSingleObserver<Any>() {
+                override fun onError(e: Throwable) {
+                    androidx.paging.a.x(e, updateSocialProfileState)
+                }
+
+                override fun onSuccess(any: Any) {
+                    // The use case emits Any, so the result has to be a UserSocialProfile. Any
+                    // other type throws ClassCastException here.
+                    val result = any as UserSocialProfile
+                    // setValue is used rather than postValue, so this callback has to run on the
+                    // main thread.
+                    updateSocialProfileState.setValue(UIState.Success(result))
+                }
+            })
+        }
+    }
+
+    /**
+     * Uploads the file and reports on profileImageState, not updateImageState. A success here must
+     * be a UserProfileImage.
+     */
+    fun updateProfileImage(userProfileImage:File){
+        androidx.paging.a.t(profileImageState)
+        socialProfileUseCase.apply {
+            val useCaseObservable = buildSingle(onBoardingRepository.uploadProfileImage(userProfileImage))
+
+            execute(useCaseObservable, object : DisposableSingleObserver<Any>() {
+                override fun onError(e: Throwable) {
+                    androidx.paging.a.x(e, profileImageState)
+                }
+
+                override fun onSuccess(any: Any) {
+                    // The cast is checked at runtime. A result of another type throws instead of
+                    // reaching the state.
+                    val result = any as UserProfileImage
+                    profileImageState.setValue(UIState.Success(result))
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.pellator.Pluang.ui.recurring
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.PellaTor.R
+import com.PellaTor.databinding.DialogFragmentMoreOptionsBinding
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment
+
+/**
+ * Bottom sheet offering edit and cancel options for a recurring order. Taps are forwarded to
+ * optionsClickListener.
+ */
+class RecurringMoreOptionsFragment : BaseBottomSheetDialogFragment() {
+
+    private var binding: DialogFragmentMoreOptionsBinding? = null
+
+    /**
+     * Set by the host. While it is null, taps on either option do nothing.
+     */
+    var optionsClickListener: OptionsClickLister? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        dialog?.window?.setBackgroundDrawableResource(
+            R.drawable.dialog_base_background
+        )
+        // The binding is non-null from here until onDestroy. onViewCreated depends on this through
+        // !!.
+        binding = DialogFragmentMoreOptionsBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.apply {
+            tvCancel.setOnClickListener {
+                optionsClickListener?.onCancelClicked()
+            }
+            tvEdit.setOnClickListener {
+                optionsClickListener?.onEditClicked()
+            }
+        }
+    }
+
+    /**
+     * Receives clicks on the edit and cancel options.
+     */
+    interface OptionsClickLister {
+        fun onEditClicked()
+        fun onCancelClicked()
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.pellator.Pluang.ui.referral.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import com.PellaTor.databinding.ItemReferralBinding
+import com.pellator.Pluang.ui.referral.ReferralListViewHolder
+import com.pellator.domain.model.referral.ReferralItemDataResponse
+
+class ReferralListAdapter(
+    private val onClick: onRefferalClick,
+    private val source: String?
+) : PagingDataAdapter<ReferralItemDataResponse, RecyclerView.ViewHolder>(COMPARATOR) {
+
+    companion object {
+        val COMPARATOR = object : DiffUtil.ItemCallback<ReferralItemDataResponse>() {
+            override fun areItemsTheSame(
+                oldItem: ReferralItemDataResponse,
+                newItem: ReferralItemDataResponse
+            ): Boolean {
+                // Rows are matched by id alone, so a changed status on the same id updates that
+                // row instead of removing and reinserting it.
+                return oldItem.id == newItem.id
+            }
+
+            override fun areContentsTheSame(
+                oldItem: ReferralItemDataResponse,
+                newItem: ReferralItemDataResponse
+            ): Boolean {
+                // Uses equals, so a row is rebound only when the old and new items are not equal.
+                return oldItem == newItem
+            }
+        }
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val currentItem = getItem(position)
+        // Every holder comes from onCreateViewHolder below, so this cast always holds.
+        val recyclerView = holder as ReferralListViewHolder
+        recyclerView.bind(currentItem)
+        recyclerView.binding.claimButton.setOnClickListener {
+            // getItem can return null for a placeholder, and a tap on such a row does nothing.
+            currentItem?.let { item -> onClick.onReferralClicked(item.id, item.status.toString()) }
+        }
+        recyclerView.binding.claimSuspendedButton.setOnClickListener {
+            onClick.onRefreshRequested()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemReferralBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // Every holder receives the same source, which may be null.
+        return ReferralListViewHolder(binding, source)
+    }
+
+    interface onRefferalClick {
+        fun onReferralClicked(id: Int, status: String)
+        fun onRefreshRequested()
+    }
+}

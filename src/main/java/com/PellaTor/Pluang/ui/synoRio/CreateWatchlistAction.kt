@@ -1,0 +1,37 @@
+package com.pellator.Pluang.ui.synoRio
+
+import android.os.Bundle
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.utils.events.EventTracker
+
+private class CreateWatchlistAction(
+    val fragment: SynoRioFragment,
+): () -> Unit {
+    override fun invoke() {
+        // Without a session nothing is tracked; only the login screen opens.
+        if (fragment.hasUserSession()) {
+            fragment.openWatchlistActivity(
+                "watchlistGroup",
+                null,
+                emptyList(),
+                null,
+                0,
+                fragment.maxWatchlistCount,
+                true,
+            )
+            // The params map reads the source key before it is overwritten below
+            val params: HashMap<String, Any> = hashMapOf(EventTracker.keySource to "homepage")
+            val bundle = Bundle()
+            // The assignment persists on EventTracker, so later events reading keySource also get
+            // homepage.
+            EventTracker.keySource = "homepage"
+            fragment.eventHelper.trackEventWithParamsAndBundle(
+                "create_new_watchlist_clicked",
+                params,
+                bundle
+            )
+        } else {
+            (fragment.activity as HomeActivity).openLoginScreen()
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.pellator.Pluang.ui.synoRio.adapters

@@ -1,0 +1,21 @@
+package com.pellator.Pluang.ui.wallet
+
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.wallet.transactionHistory.LocalProductsTransactionDetailResponse
+import io.reactivex.observers.DisposableSingleObserver
+
+/**
+ * Shares transactionDetailState with GetCashOutInformationObserver, so whichever response arrives
+ * last is what observers see.
+ */
+class GetBcaTopUpTransactionHistoryDetailObserver(val viewModel: WalletViewModel) :DisposableSingleObserver<LocalProductsTransactionDetailResponse>() {
+    override fun onError(e: Throwable) {
+        androidx.paging.a.x(e, viewModel.transactionDetailState)
+    }
+
+    override fun onSuccess(t: LocalProductsTransactionDetailResponse) {
+
+        viewModel.transactionDetailState.value = UIState.Success(t)
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.pellator.Pluang.ui.wallet
+
+/**
+ * Logs conversion start through the activity's static helper, keeping the order of both strings.
+ */
+class IdrCashMoveLogConversion(
+    private val activity: WalletCashActivity
+) : Function2<String, String, Unit> {
+    override fun invoke(p1: String, p2: String) {
+        WalletCashActivity.logBalanceConvertInitiated(activity, p1, p2)
+    }
+}

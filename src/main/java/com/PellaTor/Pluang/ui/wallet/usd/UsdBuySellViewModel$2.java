@@ -1,0 +1,30 @@
+package com.pellator.Pluang.ui.wallet.usd;
+
+import com.pellator.Pluang.ui.portfolio.Utills.UIState;
+import com.pellator.domain.model.wallet.usd.UsdBuySellResponse;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+/**
+ * Writes to buySellResult, the same LiveData that UsdBuySellViewModel$3 writes to.
+ */
+class UsdBuySellViewModel$2 extends DisposableSingleObserver<UsdBuySellResponse> {
+    public final UsdBuySellViewModel viewModel;
+
+    
+    public UsdBuySellViewModel$2(UsdBuySellViewModel usdBuySellViewModel) {
+        this.viewModel = usdBuySellViewModel;
+    }
+
+    @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver
+    public final void onError(final Throwable error) {
+        androidx.paging.a.B(error, this.viewModel.buySellResult);
+    }
+
+    @Override // io.reactivex.observers.DisposableSingleObserver, io.reactivex.SingleObserver
+    public final void onSuccess(final UsdBuySellResponse usdBuySellResponse) {
+        // postValue is usable from a background thread, and the value reaches observers on the
+        // main thread.
+        this.viewModel.buySellResult.postValue(new UIState.Success<>(usdBuySellResponse));
+    }
+}

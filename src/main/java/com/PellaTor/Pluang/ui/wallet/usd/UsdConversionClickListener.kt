@@ -1,0 +1,185 @@
+package com.pellator.Pluang.ui.wallet.usd
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.wallet.click.WalletClickHandler
+import com.PellaTor.R
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.Pluang.utils.setHtmlText
+import com.pellator.Pluang.utils.toDoubleOrZero
+import com.pellator.Pluang.utils.toLongOrZero
+import com.pellator.domain.model.wallet.usd.WalletConversionEventType
+import app.usd.listeners.DismissClickListener
+import app.usd.listeners.MultiActionClickListener
+
+/**
+ * One listener serves several buttons, selected by action: 1 runs the review flow, 0 goes back,
+ * and any other value opens the forex fee info sheet.
+ */
+class UsdConversionClickListener (
+    private val activity: UsdIdrConversionActivity,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            1 -> {
+                // The match is a case-sensitive substring check. Any direction not containing
+                // "IDR_TO_USD" takes the USD-to-IDR branch.
+                if (activity.conversionDirection.contains("IDR_TO_USD", ignoreCase = false)) {
+                    val enteredAmount = NumberFormatHelper.removeFormatting(activity.binding.etSourceAmount.text.toString()).toDouble()
+                    // The event record starts as a success and is only overwritten with a failure
+                    // copy when the balance check below fails.
+                    activity.conversionEventType =
+                        WalletConversionEventType(
+                            action = activity.actionType,
+                            sourceBalanceAmount = activity.totalCashBalance.toString(),
+                            sourceBalanceType = "IDR Cash",
+                            endBalanceAmount = activity.usdAccount?.balance.toDoubleOrZero()
+                                .toString(),
+                            endBalanceType = "USD Cash",
+                            fxRate = activity.lastSelectedAmount.toLongOrZero()
+                                .toString(),
+                            inputSuccess = true,
+                            failureMessage = ""
+                        )
+                    // The entered IDR amount is compared with totalCashBalance. Anything greater
+                    // marks the event as failed and offers a top-up sheet instead of pricing.
+                    if (enteredAmount > activity.totalCashBalance) {
+                        activity.conversionEventType =
+                            activity.conversionEventType?.copy(
+                                inputSuccess = false,
+                                failureMessage = activity.getString(R.string.insuficient_balance_text)
+                            )
+
+                        val baseTwoButtonBottomSheetDialog = BaseTwoButtonBottomSheetDialog(activity, activity.getString(R.string.insuficient_balance_text),
+                            activity.getString(R.string.do_you_want_to_top_up),activity.resources.getString(R.string.cancel_text),activity.resources.getString(R.string.topup)
+                        )
+                        // The first button only dismisses the sheet. The second is handed to
+                        // WalletClickHandler with code 29.
+                        baseTwoButtonBottomSheetDialog.findViewById<View>(R.id.first_btn)
+                            ?.setOnClickListener(DismissClickListener(baseTwoButtonBottomSheetDialog, 0))
+                        baseTwoButtonBottomSheetDialog.findViewById<View>(R.id.second_btn)
+                            ?.setOnClickListener(
+                                WalletClickHandler(
+                                    29,
+                                    activity,
+                                    baseTwoButtonBottomSheetDialog
+                                )
+                            )
+                        baseTwoButtonBottomSheetDialog.show()
+
+                    } else {
+                        // Pricing is requested with the destination field's value, not the entered
+                        // source amount.
+                        val convertedAmount = NumberFormatHelper.removeFormatting(activity.binding.etDestinationAmount.text.toString()).toDouble()
+                        activity.usdBuySellViewModel.calculateForexPrice(
+                            "BUY",
+                            convertedAmount,
+                        )
+                    }
+                } else {
+
+                    val enteredAmount = NumberFormatHelper.removeFormatting(activity.binding.etSourceAmount.text.toString()).toDouble()
+                    activity.conversionEventType =
+                        WalletConversionEventType(
+                            action = activity.actionType,
+                            sourceBalanceAmount = activity.usdAccount?.balance.toDoubleOrZero()
+                                .toString(),
+                            sourceBalanceType = "USD Cash",
+                            endBalanceAmount = activity.totalCashBalance.toString(),
+                            endBalanceType = "IDR Cash",
+                            fxRate = activity.lastSelectedAmount.toLongOrZero()
+                                .toString(),
+                            inputSuccess = true,
+                            failureMessage = ""
+                        )
+                    // If usdAccount is null, no dialog appears at all. The event recorded above is
+                    // still tracked, with its source balance read as 0.
+                    activity.usdAccount?.let { account ->
+                        if (enteredAmount > account.balance) {
+                            activity.showTwoButtonDialog(
+                                activity.getString(R.string.insuficient_balance_text),
+                                activity.getString(R.string.adjust_screen_brightness_dialog_desc),
+                                actionDesc = activity.getString(R.string.cancel_text),
+                                actionTitle = activity.resources.getString(R.string.topup),
+                                onActionClick = InsufficientBalanceDismiss,
+                                onDescClick = InsufficientBalanceTopUpAction(activity)
+                            )
+                        } else {
+                            // The message shows activity.usdAmount to two decimals, while the
+                            // confirm action receives enteredAmount from the source field.
+                            activity.showTwoButtonDialog(
+                                activity.getString(R.string.confirm_move_usd_to_idr_title),
+                                String.format(
+                                    activity.getString(R.string.confirm_move_usd_to_idr_desc),
+                                    NumberFormatHelper.formatTwoDecimalsLocale(activity.usdAmount)
+                                ),
+                                actionDesc = activity.getString(R.string.move_usd),
+                                actionTitle = activity.getString(R.string.cancel_label),
+                                onActionClick = ConfirmMoveUsdToIdrAction(
+                                    activity = activity,
+                                    amount = enteredAmount
+                                ),
+                                onDescClick = ConfirmMoveCancelAction,
+                            )
+
+                        }
+                    }
+                }
+                // Tracking runs for every action-1 click, after either branch, including the
+                // insufficient-balance case. Null fields are sent as empty strings.
+                activity.conversionEventType?.let {
+                    activity.eventHelper.trackConvertReviewClicked(
+                        action = it.action ?: "",
+                        sourceBalanceAmount = it.sourceBalanceAmount ?: "",
+                        sourceBalanceType = it.sourceBalanceType ?: "",
+                        endBalanceAmount = it.endBalanceAmount ?: "",
+                        endBalanceType = it.endBalanceType ?: "",
+                        fxRate = it.fxRate ?: "",
+                        inputSuccess = it.inputSuccess,
+                        failureMessage = it.failureMessage,
+                    )
+                }
+
+            }
+
+            0 -> activity.onBackPressed()
+            else -> {
+                // Missing fee info yields empty title and description, and the single button is
+                // given empty text.
+                val baseBottomSheetDialogSingleAction = BaseSingleButtonBottomSheetDialog(
+                    activity, activity.forexFeesDetails?.info?.title ?: "",
+                    activity.forexFeesDetails?.info?.description ?: "",
+                    buttonText = ""
+
+                )
+                // The title and description are set again as HTML, replacing the plain text passed
+                // to the constructor.
+                baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.title_tv)
+                    ?.let {
+                        it.setHtmlText(activity.forexFeesDetails?.info?.title.orEmpty())
+                    }
+                baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.desc_tv)
+                    ?.let {
+                        it.setHtmlText(activity.forexFeesDetails?.info?.description.orEmpty())
+                    }
+                // Tapping the description goes to MultiActionClickListener with the info url, or
+                // "" when there is none.
+                baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.desc_tv)
+                    ?.setOnClickListener(
+                        MultiActionClickListener(
+                            0,
+                            activity.forexFeesDetails?.info?.url ?: "",
+                            activity
+                        )
+                    )
+                baseBottomSheetDialogSingleAction.show()
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing
+
+import com.PellaTor.R
+import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarIconState
+import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarState
+import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
+
+/**
+ * The argument is the position where the new section goes.
+ */
+internal fun EditWatchlistFragment.addSectionCallback(): (Int) -> Unit = addSection@{
+    if (!isAdded) return@addSection
+    // Every row in assetList, assets included, is counted against maxSections.
+    if (assetList!!.size > maxSections) {
+        val errorMessage = getString(R.string.your_cant_add_more_section)
+        // For example, maxSections 5 puts "5" into the message's placeholder.
+        val formattedMessage = String.format(errorMessage, maxSections.toString())
+        activity?.getCustomSnackbar(
+            SnackbarState.POSITIVE,
+            SnackbarIconState.ICON_INFO,
+            formattedMessage,
+            view = requireView()
+        )
+    } else {
+        onDataRefresh().trackEvent("edit_watchlist_add_section_clicked")
+        dismissActivityDialog()
+        onSystemUiModeChanged().showSectionDialog(
+            requireContext(), null,
+            type = "AddSection",
+            sectionPosition = it, selectedFilterId, onDataRefresh()
+        )
+        // Set once the dialog opens, and cleared after a successful save.
+        sectionAdded = true
+    }
+}

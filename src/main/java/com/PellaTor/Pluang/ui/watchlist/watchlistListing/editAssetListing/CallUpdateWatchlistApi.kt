@@ -1,0 +1,46 @@
+package com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing
+
+import android.os.Bundle
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistGroupRequest
+
+/**
+ * Builds the save request. The "add_section" row is dropped first, then every section and asset is
+ * flattened into watchlistAssetCodes in assetList order, so the on-screen order is the saved
+ * order.
+ */
+internal suspend fun EditWatchlistFragment.callUpdateWatchlistApi() {
+    assetList?.let { list ->
+        for (i in list.indices) {
+            val properties = HashMap<String, String>()
+            properties["number_of_section"] = 0.toString()
+            properties["number_of_assets"] = 0.toString()
+            val bundle = Bundle()
+            bundle.putString("number_of_section", 0.toString())
+            bundle.putSerializable("number_of_assets", 0.toString())
+            onDataRefresh().trackEventWithProperties("edit_watchlist_save_clicked", properties, bundle)
+            // the "add section" row is only a placeholder and is not saved
+            if (list[i]?.type == "add_section") {
+                list.removeAt(i)
+                // removeAt shortens the list while the loop's indices were fixed at the start, so
+                // the loop must stop here. Only the first placeholder row is removed.
+                break
+            }
+        }
+    }
+    assetList?.forEachIndexed { _, assetListData ->
+            if (assetListData?.type == "section") {
+                // section names are sent with a "###" prefix
+                watchlistAssetCodes.add("###"+assetListData?.sectionInfo?.name)
+            } else {
+                watchlistAssetCodes.add(assetListData?.assetInfo?.watchlistAssetCode)
+            }
+    }
+
+    val name = binding!!.etWatchlistName.text.toString()
+
+    val requestData = WatchlistGroupRequest(
+        groupName,
+        name, watchlistAssetCodes as List<String>
+    )
+    viewModel.createWatchlistWithAsset(groupId, requestData)
+}

@@ -1,0 +1,290 @@
+package com.pellator.Pluang.utils
+
+import com.pellator.Pluang.utils.helpers.LanguageHelper
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/**
+ * Formats a plain decimal string; the fraction is kept as given, never rounded. Null, or any zero
+ * with a minus such as "-0.00", gives "0.00" or "0,00". Input that fails to parse is returned
+ * unchanged.
+ */
+fun formatDecimalString(value: String?): String {
+    if (LanguageHelper.useEnglish) {
+        return try {
+            when {
+                value != null -> when {
+                    "-" !in value -> {
+                        val units = value.split(".")
+                        if (units.size > 1) {
+                            "${NumberFormatHelper.formatLongForLocale(units[0].toLong())}.${units[1]}"
+                        }
+                        else
+                            "${NumberFormatHelper.formatLongForLocale(units[0].toLong())}"
+                    }
+
+                    value.toDouble() != 0.0 -> {
+                        val units = value.split(".")
+                        if (units.size > 1) {
+                            // toLong() turns "-0" into 0 and drops the sign, so it is added back
+                            // by hand: "-0.5" gives "-" + "0" + ".5".
+                            if (units[0].startsWith("-0")) {
+                                "-${NumberFormatHelper.formatLongForLocale(units[0].toLong())}.${units[1]}"
+                            } else
+                                "${NumberFormatHelper.formatLongForLocale(units[0].toLong())}.${units[1]}"
+                        } else {
+                            if (units[0].startsWith("-0")) {
+                                "-${NumberFormatHelper.formatLongForLocale(units[0].toLong())}"
+                            }
+                            else
+                                "${NumberFormatHelper.formatLongForLocale(units[0].toLong())}"
+                        }
+                    }
+
+                    else -> "0.00"
+                }
+
+                else -> "0.00"
+            }
+        } catch (e: Exception) {
+            e.localizedMessage
+            value ?: ""
+        }
+    }else{
+        // Same rules, but the decimal separator is a comma: "1234.5" gives the grouped integer
+        // part, then ",5".
+        return try {
+            when {
+                value != null -> when {
+                    "-" !in value -> {
+                        val units = value.split(".")
+                        if (units.size > 1) {
+                            "${NumberFormatHelper.formatLongForLocale(units[0].toLong())},${units[1]}"
+                        } else
+                            "${NumberFormatHelper.formatLongForLocale(units[0].toLong())}"
+                    }
+
+                    value.toDouble() != 0.0 -> {
+                        val units = value.split(".")
+                        if (units.size > 1) {
+                            if (units[0].startsWith("-0")) {
+                                "-${NumberFormatHelper.formatLongForLocale(units[0].toLong())},${units[1]}"
+                            } else
+                                "${NumberFormatHelper.formatLongForLocale(units[0].toLong())},${units[1]}"
+                        } else {
+                            if (units[0].startsWith("-0")) {
+                                "-${NumberFormatHelper.formatLongForLocale(units[0].toLong())}"
+                            } else
+                                "${NumberFormatHelper.formatLongForLocale(units[0].toLong())}"
+                        }
+                    }
+
+                    else -> "0,00"
+                }
+
+                else -> "0,00"
+            }
+        } catch (e: Exception) {
+            e.localizedMessage
+            value ?: ""
+        }
+    }
+}
+
+/**
+ * A string in exponent form, such as "1E+3", fails toLong() and is returned as is by the catch.
+ */
+fun BigDecimal.formatForDisplay(): String {
+    return try {
+        if (LanguageHelper.useEnglish) {
+            when {
+                this > BigDecimal.ZERO -> {
+                    val units = this.toString().split(".")
+                    if (units.size > 1) {
+                        "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}.${units[1]}"
+                    } else
+                        "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}"
+                }
+
+                // compareTo ignores scale, so 0 and 0.00 both match here, while equals would not
+                // treat them as the same.
+                this.compareTo(BigDecimal.ZERO) == 0 -> {
+                    "0.00"
+                }
+
+                else -> {
+                    val units = this.toString().split(".")
+                    // A value between -1 and 0 has the integer part "-0", and toLong() drops its
+                    // sign.
+                    if (units[0].startsWith("-0")) {
+                        if (units.size > 1) {
+                            "-${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}.${units[1]}"
+                        } else
+                            "-${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}"
+                    } else {
+                        if (units.size > 1) {
+                            "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}.${units[1]}"
+                        } else
+                            "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}"
+                    }
+                }
+            }
+        }else{
+            when {
+                this > BigDecimal.ZERO -> {
+                    val units = this.toString().split(".")
+                    if (units.size > 1) {
+                        "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())},${units[1]}"
+                    } else
+                        "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}"
+                }
+
+                this.compareTo(BigDecimal.ZERO) == 0 -> {
+                    "0,00"
+                }
+
+                else -> {
+                    val units = this.toString().split(".")
+                    if (units[0].startsWith("-0")) {
+                        if (units.size > 1) {
+                            "-${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())},${units[1]}"
+                        } else
+                            "-${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}"
+                    } else {
+                        if (units.size > 1) {
+                            "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())},${units[1]}"
+                        } else
+                            "${NumberFormatHelper.formatGroupedDigits(LanguageHelper.useEnglish, units[0].toLong())}"
+                    }
+                }
+            }
+        }
+    } catch (e: Exception) {
+        e.localizedMessage
+        this.toString()
+    }
+}
+
+/**
+ * Going through toString() keeps the decimal the Double prints: 1.005 becomes 100.5 exactly, so -1
+ * gives 1.0 and 1 gives 1.01.
+ */
+fun Double.roundToCentsPrecise(roundingMode: Int): Double {
+    // Convert to BigDecimal for exact decimal arithmetic
+    val bigDecimal = BigDecimal(this.toString())
+    // Multiply by 100 to move decimal point
+    val multiplied = bigDecimal.multiply(BigDecimal("100")).toDouble()
+    // -1 rounds down, 1 rounds up, anything else formats to two decimals
+    val rounded = when (roundingMode) {
+        -1 -> {
+            kotlin.math.floor(multiplied)
+        }
+        1 -> {
+            kotlin.math.ceil(multiplied)
+        }
+        else -> {
+            return String.format(Locale.US, "%.2f", this).toDouble()
+        }
+    }
+
+    // Move decimal point back
+    return rounded / 100
+}
+
+fun Double.formatWithDecimals(decimalCount: Int): String {
+    return try {
+        val bigDecimal = BigDecimal(this.toString())
+        // Locale.US gives a dot separator whatever the device locale.
+        String.format(Locale.US, "%.${decimalCount}f", bigDecimal.toDouble())
+    } catch (e: Exception) {
+        e.printStackTrace()
+        "0,00000000"
+    }
+}
+
+/**
+ * decimalCount 2 builds the pattern "0.00". FLOOR rounds toward negative infinity: 1.239 gives
+ * "1.23", -1.231 gives "-1.24".
+ */
+fun Double.formatWithRounding(decimalCount: Int, roundingMode: Int): String {
+    return try {
+        if (decimalCount > 0) {
+            val bigDecimal = BigDecimal(this.toString())
+
+            // Create the pattern for decimal formatting
+            val decimalPattern = buildString {
+                append("0.")
+                repeat(decimalCount) { append("0") }
+            }
+
+            // Create DecimalFormatSymbols to ensure decimal point is used
+            val symbols = DecimalFormatSymbols(Locale.ENGLISH)
+            val decimalFormat = DecimalFormat(decimalPattern, symbols)
+
+            // Apply rounding mode: -1 rounds down, anything else rounds half up
+            when (roundingMode) {
+                -1 -> {
+                    decimalFormat.roundingMode = RoundingMode.FLOOR
+                }
+
+                else -> {
+                    decimalFormat.roundingMode = RoundingMode.HALF_UP
+                }
+            }
+
+            decimalFormat.format(bigDecimal.toDouble())
+        } else {
+            // For zero decimal places, format without decimal point
+            this.toLong().toString()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        "0,00000000"
+    }
+}
+
+
+/**
+ * Plain Double multiplication can add error: 0.07 * 100 is 7.000000000000001, so ceil gives 0.08.
+ */
+fun Double.roundToCents(roundingMode: Int): Double {
+        // Multiply by 100 to work with cents
+        val multiplied = this * 100
+        val roundedMultiplied = when (roundingMode) {
+            -1 -> {
+                kotlin.math.floor(multiplied)
+            }
+            1 -> {
+                kotlin.math.ceil(multiplied)
+            }
+            else -> {
+                return String.format(Locale.US, "%.2f", this).toDouble()
+            }
+        }
+        // Divide back by 100 to get proper cents value
+        return roundedMultiplied / 100
+    }
+
+/**
+ * Only NumberFormatException falls back to 0.0. Other exceptions propagate.
+ */
+fun String.parseLocalizedDouble(): Double {
+    return try {
+        // Strips leading and trailing spaces and control characters.
+        val cleaned = this.trim { it <= ' ' } // Remove whitespace
+        if (LanguageHelper.useEnglish) {
+            // English input has comma grouping: "1,234.5" gives 1234.5.
+            NumberFormatHelper.removeCommas(cleaned).toDouble()
+        }else {
+            // Grouping dots are stripped before the comma becomes a dot, so the decimal point is
+            // not stripped too.
+            NumberFormatHelper.toDotDecimal(NumberFormatHelper.removeDots(cleaned)).toDouble()
+        }
+    } catch (e: NumberFormatException) {
+        0.0
+    }
+}

@@ -1,0 +1,25 @@
+package com.pellator.Pluang.utils
+
+import androidx.annotation.StringRes
+
+sealed class UiText {
+    class DynamicString protected constructor() : UiText() {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            return other is DynamicString
+        }
+
+        // Has no usable hash code
+        override fun hashCode(): Int = throw NullPointerException()
+
+        override fun toString(): String = "DynamicString(value=null)"
+    }
+
+    /**
+     * The format arguments are kept with the resource id so the text can be resolved later.
+     */
+    class StringResource(
+        @StringRes val resId: Int,
+        vararg val args: Any
+    ) : UiText()
+}

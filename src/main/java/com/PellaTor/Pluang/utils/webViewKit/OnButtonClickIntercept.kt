@@ -1,0 +1,5 @@
+package com.pellator.Pluang.utils.webViewKit
+
+interface OnButtonClickIntercept {
+    fun onButtonClick()
+}

@@ -1,0 +1,35 @@
+package com.pellator.data.local.dao
+
+import androidx.room.SharedSQLiteStatement
+
+import java.util.concurrent.Callable
+
+@Suppress("UNCHECKED_CAST")
+internal class DeleteAllNavGraphIntervalCallable(
+    val dao: FundHomeDao_Impl,
+    val fundCode: String?,
+) : Callable<Int> {
+    /**
+     * Returns how many rows were deleted for this code, possibly zero.
+     */
+    override fun call(): Int {
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllNavGraphInterval
+        val _stmt = _stmtRelease.acquire()
+        // The single placeholder is bound on both branches, NULL when the code is absent.
+        if (this.fundCode == null) {
+            _stmt!!.bindNull(1)
+        } else {
+            _stmt!!.bindString(1, this.fundCode)
+        }
+        this.dao.__db.beginTransaction()
+        try {
+            val _result: Int = _stmt!!.executeUpdateDelete()
+            this.dao.__db.setTransactionSuccessful()
+            return _result
+        } finally {
+            // Commits only if marked successful; the statement is released regardless.
+            this.dao.__db.endTransaction()
+            _stmtRelease!!.release(_stmt)
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.pellator.data.repository
+
+import androidx.paging.a
+import com.pellator.data.network.apiInterfaces.ExploreApiInterface
+import com.pellator.domain.model.explore.ExploreTilesResponse
+import com.pellator.domain.model.explore.SearchHistoryRequest
+import com.pellator.domain.model.explore.SubmitSearchSuggestionRequest
+import com.pellator.domain.repository.ExploreRepository
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
+
+class ExploreRepositoryImpl(private val exploreApiInterface: ExploreApiInterface) : ExploreRepository {
+
+    // Each response is mapped by the shared mapper selected by the given index.
+    override fun getSearchSuggestions(query: String?): SingleMap<*, *>? {
+        // A null from the API interface is returned as null; only a non-null Single gets wrapped.
+        return exploreApiInterface.exploreDiscover(query)?.let { a.C(4, it) }
+    }
+
+    override fun getExploreBuckets(
+        page: Int,
+        searchString: String?,
+        pocketId: String?
+    ): SingleMap<*, *>? {
+        // The third argument is always 10 here, so callers choose the page and filters but not
+        // this value.
+        return exploreApiInterface.getPocketList(searchString, page, 10, pocketId)?.let { a.C(9, it) }
+    }
+
+    override fun getExploreTiles(
+        page: String?,
+        size: Int,
+        query: Boolean?
+    ): SingleMap<*, *>? {
+        return exploreApiInterface.getAssetBySearch(page, size, query)?.let { a.C(10, it) }
+    }
+
+    override fun getExploreAssetList(
+        name: String?,
+        cap: Int,
+        page: String?,
+        limit: String?,
+        query: String?,
+        sortKey: String?,
+        order: Long,
+        pocketId: String?
+    ): SingleMap<*, *>? {
+        // Argument order differs from this method's parameters: a fixed 10 is inserted after cap
+        // and before page.
+        return exploreApiInterface.getAssetDetailList(name, cap, 10, page, limit, query, sortKey, order, pocketId)
+            ?.let { a.C(8, it) }
+    }
+
+    override fun getAssetCategory(category: String?): Single<ExploreTilesResponse> {
+        // Unlike the other methods, this returns the API Single directly, with no index-based
+        // mapping and no null check.
+        return exploreApiInterface.getAssetCategory(category)
+    }
+
+    override fun getExploreBucketCategory(
+        category: String?,
+        pid: Boolean,
+        categoryType: String?,
+        isNewTransactional: Boolean
+    ): SingleMap<*, *>? {
+        return exploreApiInterface.getExploreBucketCategory(category, pid,categoryType, isNewTransactional)
+            ?.let { a.C(3, it) }
+    }
+
+    override fun getExploreTopMovers(
+        pid: String?,
+        clean: String?
+    ): SingleMap<*, *>? {
+        return exploreApiInterface.getExploreTopMovers(pid, clean)?.let { a.C(2, it) }
+    }
+
+    override fun getSearchHistory(): SingleMap<*, *>? {
+        return exploreApiInterface.getSearchHistory()?.let { a.C(7, it) }
+    }
+
+    override fun setSearchHistoryRequest(searchHistoryRequest: SearchHistoryRequest?): SingleMap<*, *>? {
+        return exploreApiInterface.setSearchHistoryRequest(searchHistoryRequest)?.let { a.C(6, it) }
+    }
+
+    override fun submitSearchSuggestion(searchSuggestionRequest: SubmitSearchSuggestionRequest?): SingleMap<*, *>? {
+        return exploreApiInterface.submitSearchSuggestion(searchSuggestionRequest)?.let { a.C(5, it) }
+    }
+}

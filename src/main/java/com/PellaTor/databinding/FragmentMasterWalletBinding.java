@@ -1,0 +1,39 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View Binding for the master wallet fragment.
+ */
+public final class FragmentMasterWalletBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView iconFirst;
+
+  @NonNull
+  public final AppCompatImageView iconSecond;
+
+  /**
+   * iconFirst and iconSecond share a type, so argument order alone decides which image view each
+   * field holds.
+   */
+  public FragmentMasterWalletBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView iconFirst, @NonNull AppCompatImageView iconSecond) {
+    this.rootView = rootView;
+    this.iconFirst = iconFirst;
+    this.iconSecond = iconSecond;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,32 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the root and languageText. Both come from the caller, since this class never inflates or
+ * searches for views.
+ */
+public final class LayoutAccountLanguageSettingsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView languageText;
+
+  public LayoutAccountLanguageSettingsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView languageText) {
+    this.rootView = rootView;
+    this.languageText = languageText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

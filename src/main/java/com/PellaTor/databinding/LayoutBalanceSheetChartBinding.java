@@ -1,0 +1,49 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.github.mikephil.charting.charts.CombinedChart;
+
+/**
+ * Holds the chart, its content container, a shimmer layout and a nested empty-state binding. All
+ * fields are final, so another view tree needs a new instance.
+ */
+public final class LayoutBalanceSheetChartBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CombinedChart chart;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerLayout;
+
+  @NonNull
+  public final LayoutFinancialsEmptyStateBinding emptyState;
+
+  public LayoutBalanceSheetChartBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CombinedChart chart, @NonNull ConstraintLayout contentLayout,
+      @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull LayoutFinancialsEmptyStateBinding emptyState) {
+    this.rootView = rootView;
+    this.chart = chart;
+    this.contentLayout = contentLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.emptyState = emptyState;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,77 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
+
+public final class LayoutGlobalStockUnitPriceBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icLogo;
+
+  @NonNull
+  public final AppCompatTextView tvBuySellPriceValue;
+
+  @NonNull
+  public final AppCompatTextView tvTickerOne;
+
+  /**
+   * Takes the root last, unlike most bindings here, and bind passes the cast root in that slot.
+   */
+  public LayoutGlobalStockUnitPriceBinding(@NonNull AppCompatImageView icLogo,
+      @NonNull AppCompatTextView tvBuySellPriceValue, @NonNull AppCompatTextView tvTickerOne,
+      @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.icLogo = icLogo;
+    this.tvBuySellPriceValue = tvBuySellPriceValue;
+    this.tvTickerOne = tvTickerOne;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGlobalStockUnitPriceBinding bind(@NonNull View rootView) {
+    int id;
+    // ic_logo, tv_buy_sell_price_value and tv_ticker_one are checked in that order, and the first
+    // missing one is named in the NullPointerException.
+    missingId: {
+      id = R.id.ic_logo;
+      AppCompatImageView icLogo = ViewBindings.findChildViewById(rootView, id);
+      if (icLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_buy_sell_price_value;
+      AppCompatTextView tvBuySellPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuySellPriceValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ticker_one;
+      AppCompatTextView tvTickerOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvTickerOne == null) {
+        break missingId;
+      }
+
+      // A root that is not a ConstraintLayout fails here with ClassCastException, but only after
+      // all three views were found.
+      return new LayoutGlobalStockUnitPriceBinding(icLogo, tvBuySellPriceValue, tvTickerOne,
+          (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutSynoRioNuxLogoutUserBinding implements ViewBinding {
+
+	@NonNull
+	public final ConstraintLayout rootView;
+
+	@NonNull
+	public final AppCompatButton logoutButton;
+
+	/**
+	 * Unlike the other bindings, the button comes before rootView. A swapped call does not
+	 * compile, because the two types differ.
+	 */
+	public LayoutSynoRioNuxLogoutUserBinding(
+			@NonNull AppCompatButton logoutButton,
+			@NonNull ConstraintLayout rootView
+	) {
+		this.rootView = rootView;
+		this.logoutButton = logoutButton;
+	}
+
+	@Override
+	@NonNull
+	public final View getRoot() {
+		return rootView;
+	}
+}

@@ -1,0 +1,51 @@
+package com.pellator.domain.base.usecase;
+
+import com.pellator.domain.executor.PostExecutionThread;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+/**
+ * One CompositeDisposable per instance receives every observer and subscriber passed to the
+ * execute methods.
+ */
+public abstract class MultipleSingleUseCase {
+    public final PostExecutionThread postExecutionThread;
+    public final CompositeDisposable compositeDisposable;
+
+    public MultipleSingleUseCase(PostExecutionThread postExecutionThread) {
+        this.postExecutionThread = postExecutionThread;
+        compositeDisposable = new CompositeDisposable();
+    }
+
+    public final SingleObserveOn applySchedulers(Single single) {
+        return single.g(Schedulers.b).d(postExecutionThread.getPostExecutionScheduler());
+    }
+
+    /**
+     * Adds no threading itself, so pass a Single already run through applySchedulers when
+     * threading is wanted.
+     */
+    public final <T> void executeSingle(Single<T> single, DisposableSingleObserver<T> observer) {
+        single.a(observer);
+        if (null != compositeDisposable) {
+            compositeDisposable.b(observer);
+        }
+    }
+
+    /**
+     * The parameter type requires a Flowable that is already observed on a scheduler; this method
+     * adds none.
+     */
+    public final void executeFlowable(FlowableObserveOn flowable, DisposableSubscriber subscriber) {
+        flowable.c(subscriber);
+        if (null != compositeDisposable) {
+            compositeDisposable.b(subscriber);
+        }
+    }
+}

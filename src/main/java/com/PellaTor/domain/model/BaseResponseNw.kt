@@ -1,0 +1,10 @@
+package com.pellator.domain.model
+
+/**
+ * Until assigned, statusCode stays 0 and data stays null.
+ */
+class BaseResponseNw<T> {
+    var data: T? = null
+
+    var statusCode = 0
+}

@@ -1,0 +1,12 @@
+package com.pellator.domain.model.assets
+
+data class TopHoldingsModel(
+    val icon: String?,
+    val companyName: String?,
+    val companyCode: String?,
+    val holdingPercentage: Float,
+    val color: String?,
+
+    var itemType: Int
+
+)

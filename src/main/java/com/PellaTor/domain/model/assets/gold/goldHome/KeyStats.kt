@@ -1,0 +1,21 @@
+package com.pellator.domain.model.assets.gold.goldHome
+
+data class KeyStats(
+    val key: String?,
+
+    val value: String?,
+
+    val color: String?,
+
+    val description: String?,
+
+    val fieldDescription: FieldDescItem?,
+
+    val icon: String?,
+
+    val iconColor: String?,
+
+    val spread: List<KeyStats>?,
+
+    var isExpanded: Boolean
+)

@@ -1,0 +1,6 @@
+package com.pellator.domain.model.assets.mutualFunds.switchMf
+
+data class CreateSwitchFundTransactionResponse(
+
+	val SWITCH_OUT: SwitchOut?
+)

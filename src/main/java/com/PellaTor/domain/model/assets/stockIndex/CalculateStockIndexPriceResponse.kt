@@ -1,0 +1,26 @@
+package com.pellator.domain.model.assets.stockIndex
+
+import com.pellator.domain.model.wallet.usd.ForexPrice
+
+/**
+ * Setters are private and the class sets nothing itself, so callers can only read. Unset fields
+ * stay 0 or null.
+ */
+class CalculateStockIndexPriceResponse {
+    var currencyToIdr: Long = 0L
+        private set
+    var stockIndexUnits: Double = 0.0
+        private set
+    var totalPrice: Double = 0.0
+        private set
+    var totalPriceIdr: Long = 0L
+        private set
+    var transactionType: String? = null
+        private set
+    var stockIndexPrice: StockIndexPrice? = null
+        private set
+    var transactionFee: TransactionFeeDetails? = null
+        private set
+    var forexPrice: ForexPrice? = null
+        private set
+}

@@ -1,0 +1,13 @@
+package com.pellator.domain.model.brateRo
+
+/**
+ * index defaults to 0, and entries in answers may be null.
+ */
+data class BrateRoQuestionsResponse(
+    val index: Int = 0,
+    val question: String,
+    val answers: List<BrateRoQuestionOptionsResponse?>
+
+) {
+
+}

@@ -1,0 +1,10 @@
+package com.pellator.domain.model.explore
+
+/**
+ * All fields are nullable; as a data class, instances with equal strings compare equal.
+ */
+data class ExpenseRatio (
+
+    var value: String?,
+    var valueColor :String ?
+)

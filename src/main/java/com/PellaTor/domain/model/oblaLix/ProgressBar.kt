@@ -1,0 +1,8 @@
+package com.pellator.domain.model.oblaLix
+
+/**
+ * No range is enforced here, so any Double, even NaN, is accepted.
+ */
+data class ProgressBar(
+    var value: Double
+)

@@ -1,0 +1,11 @@
+package com.pellator.domain.model.portfolio
+
+/**
+ * All four texts are nullable, so callers must handle each one being absent.
+ */
+data class Info (
+    var title: String?,
+    var description: String?,
+    var formula: String?,
+    var tnc: String?
+)

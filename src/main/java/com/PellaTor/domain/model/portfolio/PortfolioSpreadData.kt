@@ -1,0 +1,36 @@
+package com.pellator.domain.model.portfolio
+
+import java.io.Serializable
+
+/**
+ * Element types of spread, pocketSpread and info must also be Serializable, or writing this object
+ * throws NotSerializableException.
+ */
+class PortfolioSpreadData : Serializable {
+    var title: String? = null
+    var pocketAssetGroup: String? = null
+    var value: String? = null
+    var formattedValue: String? = null
+    @JvmField
+    var color: String? = null
+    var textColor: String? = null
+    var formattedPercentage: String? = null
+    var percentage = 0f
+    var actualValue = 0.0
+    var pocketValue = 0.0
+    var pocketFormattedValue: String? = null
+    var spread: List<PortfolioAssetCategoryData?>? = null
+    var pocketSpread: List<PortfolioAssetCategoryData?>? = null
+    var isExtended = true
+    var pocketIsExtended = true
+    var info: List<Info?>? = null
+    var currency: String? = null
+    var description: String? = null
+    var infoTitle: String? = null
+    var showCurrencyToggle = false
+    var showInfoIcon = false
+    var asset: String? = null
+    var assetGroup: String? = null
+    var showDetails = false
+    var isAssetDetails = false
+}

@@ -1,0 +1,5 @@
+package com.pellator.domain.model.userProfile
+
+data class UpdatePinResponse(
+    val message : String? = null
+)

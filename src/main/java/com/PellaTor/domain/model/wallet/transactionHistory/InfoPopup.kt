@@ -1,0 +1,13 @@
+package com.pellator.domain.model.wallet.transactionHistory
+
+import com.pellator.domain.model.pocket.BuyingPowerPopupRowData
+
+/**
+ * Every field is nullable, so callers must handle a missing title, description, rows or url.
+ */
+data class InfoPopup(
+    val description: String?,
+    val title: String?,
+    val rows: List<BuyingPowerPopupRowData>?,
+    val url: String?,
+)

@@ -1,0 +1,13 @@
+package com.pellator.domain.usecases
+
+import com.pellator.domain.base.usecase.MultipleSingleUseCase
+import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.repository.LocalDatabaseRepository
+
+/**
+ * Takes a non-null thread, unlike the crypto use cases, which accept null.
+ */
+class LocalDatabaseUseCase(
+    val localDatabaseRepository: LocalDatabaseRepository,
+    postExecutionThread: PostExecutionThread
+): MultipleSingleUseCase(postExecutionThread)

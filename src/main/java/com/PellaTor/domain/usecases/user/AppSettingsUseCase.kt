@@ -1,0 +1,13 @@
+package com.pellator.domain.usecases.user
+
+import com.pellator.domain.base.usecase.MultipleSingleUseCase
+import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.repository.AppRepository
+
+/**
+ * The thread is passed only to MultipleSingleUseCase; this class itself keeps just appRepository.
+ */
+class AppSettingsUseCase(
+    postExecutionThread: PostExecutionThread,
+    private val appRepository: AppRepository) :
+    MultipleSingleUseCase(postExecutionThread) { }

@@ -1,0 +1,34 @@
+package com.pellator.domain.usecases.user;
+
+import com.pellator.domain.base.usecase.SingleUseCase;
+import com.pellator.domain.executor.PostExecutionThread;
+import com.pellator.domain.repository.OnBoardingRepository;
+
+import io.reactivex.Single;
+
+public class GetUserKyc1UseCase extends SingleUseCase {
+
+	public final OnBoardingRepository onBoardingRepository;
+
+	public GetUserKyc1UseCase(PostExecutionThread postExecutionThread, OnBoardingRepository onBoardingRepository) {
+		super(postExecutionThread);
+		this.onBoardingRepository = onBoardingRepository;
+	}
+
+	@Override
+	public final Single buildUseCaseSingle(Object params) {
+		Params _params = (Params) params;
+
+		return onBoardingRepository.getUserKyc1();
+	}
+
+	public static final class Params {
+
+		private Params() {}
+
+		public static Params create() {
+			return new Params();
+		}
+	}
+
+}

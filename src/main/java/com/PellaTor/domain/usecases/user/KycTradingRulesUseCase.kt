@@ -1,0 +1,14 @@
+package com.pellator.domain.usecases.user
+
+import com.pellator.domain.base.usecase.MultipleSingleUseCase
+import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.repository.OnBoardingRepository
+
+/**
+ * Only onBoardingRepository becomes a field; the thread goes straight to MultipleSingleUseCase.
+ */
+class KycTradingRulesUseCase(
+    postExecutionThread: PostExecutionThread,
+    private val onBoardingRepository: OnBoardingRepository
+) :
+MultipleSingleUseCase(postExecutionThread) { }

@@ -1,0 +1,17 @@
+package com.pellator.domain.usecases.user
+
+import com.pellator.domain.base.usecase.MultipleSingleUseCase
+import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.repository.OnBoardingRepository
+
+class OccupationalModuleUseCase(
+    private val postExecutionThread: PostExecutionThread,
+    private val onBoardingRepository: OnBoardingRepository
+) :
+    MultipleSingleUseCase(postExecutionThread) {
+   /**
+    * The repository call runs when this is invoked, and occupation is passed on unchanged, even
+    * when empty.
+    */
+   fun fetchOccupationalModule(occupation: String) = buildSingle(onBoardingRepository.getOccupationalModuleData(occupation))
+}

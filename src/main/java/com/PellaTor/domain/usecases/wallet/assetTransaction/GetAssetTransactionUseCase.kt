@@ -1,0 +1,32 @@
+package com.pellator.domain.usecases.wallet.assetTransaction
+
+import com.pellator.domain.base.usecase.MultipleSingleUseCase
+import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.repository.WalletRepository
+
+class GetAssetTransactionUseCase(
+    private val postExecutionThread: PostExecutionThread,
+    private val walletRepository: WalletRepository,
+) : MultipleSingleUseCase(postExecutionThread) {
+    /**
+     * limit has no default, so a caller that skips the defaulted page must name it.
+     */
+    fun fetchAssetTransactions(
+        accountId: String,
+        assetCode: String,
+        currency: String,
+        category: List<String>,
+        status: List<String>,
+        searchKeyword: String? = null,
+        page: Int = 10,
+        limit: Int,
+        beforeTimestamp: Long? = null,
+    ) = buildSingle(walletRepository.getAssetTransactions(
+        accountId = accountId,
+        currency = currency, assetCode = assetCode,
+        category = category,
+        status = status,
+        searchKeyword = searchKeyword,
+        page = page, limit = limit,
+        beforeTimestamp = beforeTimestamp))
+}

@@ -1,0 +1,37 @@
+package com.pellator.domain.usecases.wallet.usd;
+
+import com.pellator.domain.base.usecase.SingleUseCase;
+import com.pellator.domain.executor.PostExecutionThread;
+import com.pellator.domain.model.wallet.usd.UsdBuySellRequest;
+import com.pellator.domain.repository.WalletRepository;
+
+import io.reactivex.Single;
+
+public class UsdBuyUseCase extends SingleUseCase {
+
+    public final WalletRepository walletRepository;
+
+    public UsdBuyUseCase(PostExecutionThread postExecutionThread, WalletRepository walletRepository) {
+        super(postExecutionThread);
+        this.walletRepository = walletRepository;
+    }
+
+    @Override
+    public final Single buildUseCaseSingle(Object o) {
+        Params params = (Params) o;
+        // Uses the same request type as UsdSellUseCase. Only the repository method decides the
+        // direction.
+        return walletRepository.buyUsd(params.usdBuySellRequest);
+    }
+
+    /**
+     * Holds the request. Nothing here checks its contents.
+     */
+    public static final class Params {
+        public final UsdBuySellRequest usdBuySellRequest;
+
+        public Params(UsdBuySellRequest usdBuySellRequest) {
+            this.usdBuySellRequest = usdBuySellRequest;
+        }
+    }
+}

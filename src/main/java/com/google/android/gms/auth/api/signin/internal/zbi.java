@@ -1,0 +1,57 @@
+package com.google.android.gms.auth.api.signin.internal;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zabv;
+
+/**
+ * Sends transaction 102 carrying a zbh callback and the client's options. The result returns to
+ * this object through zbh.
+ */
+final class zbi extends zbl {
+
+  public zbi(zabv zabv) {
+    super(zabv);
+  }
+
+  @Override
+  public final Result b(Status status) {
+    return status;
+  }
+
+  @Override
+  public final void i(Api.Client client) throws RemoteException {
+    zbe signInClient = (zbe) client;
+    com.google.android.gms.internal.auth_api.zba service = (zbs) signInClient.v();
+    IInterface callback = new zbh(this);
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(service.b);
+    int ignored = com.google.android.gms.internal.auth_api.zbc.a;
+    data.writeStrongBinder(callback.asBinder());
+    Parcelable parcelable = signInClient.B;
+    // A presence flag comes first: 0 for no options, or 1 followed by the options, so the receiver
+    // knows whether a parcel follows.
+    if (parcelable == null) {
+      data.writeInt(0);
+    } else {
+      data.writeInt(1);
+      parcelable.writeToParcel(data, 0);
+    }
+    Parcel reply = Parcel.obtain();
+    // readException rethrows an exception reported by the remote side. The finally block recycles
+    // both parcels even when that happens.
+    try {
+      service.a.transact(102, data, reply, 0);
+      reply.readException();
+    } finally {
+      data.recycle();
+      reply.recycle();
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package portfolio
+
+import com.pellator.Pluang.ui.portfolio.PortfolioPagingSource
+import com.pellator.domain.model.portfolio.PortfolioHoldingsResponse
+import io.reactivex.functions.Function
+
+/**
+ * Both branches cast the response to PortfolioHoldingsResponse, so any other response type throws
+ * ClassCastException before a load result is built.
+ */
+class PortfolioPageHandler(
+    private val source: PortfolioPagingSource,
+    private val page: Int,
+    private val type: Int
+) : Function<Any, Any> {
+
+    override fun apply(response: Any): Any = when (type) {
+        0 -> {
+            val r = response as PortfolioHoldingsResponse
+            // Summary values are posted only for page 1, so later pages add rows without resetting
+            // the totals, footer or structure.
+            if (r.page == 1) {
+                source.totalValueAndProfit?.postValue(r.totalValueAndProfit)
+                source.footer.postValue(r.footer)
+                source.structure.postValue(r.structure)
+            }
+            PortfolioPagingSource.toLoadResult(r, page)
+        }
+        else -> {
+            val r = response as PortfolioHoldingsResponse
+            if (r.page == 1) {
+                source.totalValueAndProfit?.postValue(r.totalValueAndProfit)
+                source.structure.postValue(r.structure)
+                // This guard is needed because get(0) on an empty list would throw.
+                if (!r.assetCategories.isNullOrEmpty()) {
+                    source.assetCategoryTitle.postValue(r.assetCategories?.get(0)?.title)
+                }
+                source.footer.postValue(r.footer)
+            }
+            PortfolioPagingSource.toLoadResult(r, page)
+        }
+    }
+}
