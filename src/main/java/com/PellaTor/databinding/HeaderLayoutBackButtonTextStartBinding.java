@@ -26,21 +26,21 @@ public final class HeaderLayoutBackButtonTextStartBinding implements ViewBinding
     @NonNull
     public final AppCompatImageView infoIcon;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvSubtitle;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * backIcon and infoIcon share a type, as do headerText and subtitleText. Swapping either pair
+     * backIcon and infoIcon share a type, as do headerText and tvSubtitle. Swapping either pair
      * still compiles and binds the wrong view.
      */
-    public HeaderLayoutBackButtonTextStartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView infoIcon, @NonNull TextView doneText, @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView subtitleText) {
+    public HeaderLayoutBackButtonTextStartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView infoIcon, @NonNull TextView doneText, @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView tvSubtitle) {
         this.rootLayout = rootView;
         this.backIcon = backIcon;
         this.infoIcon = infoIcon;
         this.doneText = doneText;
         this.headerText = headerText;
-        this.subtitleText = subtitleText;
+        this.tvSubtitle = tvSubtitle;
     }
 
     @Override // androidx.viewbinding.ViewBinding

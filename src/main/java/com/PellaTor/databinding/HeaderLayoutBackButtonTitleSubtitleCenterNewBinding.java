@@ -6,9 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
- * There is no bind() here, so the caller constructs this binding directly with non-null views.
+ * A centred header with a title and a subtitle.
  */
 public final class HeaderLayoutBackButtonTitleSubtitleCenterNewBinding implements ViewBinding {
     @NonNull
@@ -32,5 +35,27 @@ public final class HeaderLayoutBackButtonTitleSubtitleCenterNewBinding implement
     @NonNull
     public View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static HeaderLayoutBackButtonTitleSubtitleCenterNewBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.header_text;
+            AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitle_text;
+            AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            return new HeaderLayoutBackButtonTitleSubtitleCenterNewBinding(headerText, subtitleText, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,30 +7,55 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
- * There is no bind() here. The caller constructs this binding with non-null views.
+ * The priority user's header: a back button and a title.
  */
 public final class HeaderLayoutWithBackButtonPriorityUserBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView backIv;
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView tvTitle;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
      * The root is the last argument, after the back button and header text.
      */
-    public HeaderLayoutWithBackButtonPriorityUserBinding(@NonNull AppCompatImageView backButton, @NonNull AppCompatTextView headerText, @NonNull ConstraintLayout rootView) {
+    public HeaderLayoutWithBackButtonPriorityUserBinding(@NonNull AppCompatImageView backIv, @NonNull AppCompatTextView tvTitle, @NonNull ConstraintLayout rootView) {
         this.rootLayout = rootView;
-        this.backButton = backButton;
-        this.headerText = headerText;
+        this.backIv = backIv;
+        this.tvTitle = tvTitle;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static HeaderLayoutWithBackButtonPriorityUserBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.back_iv;
+            AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
+            if (backIv == null) {
+                break missingId;
+            }
+
+            id = R.id.header_tv;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            return new HeaderLayoutWithBackButtonPriorityUserBinding(backIv, tvTitle, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

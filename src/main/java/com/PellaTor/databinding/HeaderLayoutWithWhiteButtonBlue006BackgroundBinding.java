@@ -6,10 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
- * Offers only a constructor. With no bind or inflate here, the caller looks up both views and
- * passes them in.
+ * A header drawn over a background image.
  */
 public final class HeaderLayoutWithWhiteButtonBlue006BackgroundBinding implements ViewBinding {
   @NonNull
@@ -28,5 +30,21 @@ public final class HeaderLayoutWithWhiteButtonBlue006BackgroundBinding implement
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HeaderLayoutWithWhiteButtonBlue006BackgroundBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.background_image;
+      AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
+      return new HeaderLayoutWithWhiteButtonBlue006BackgroundBinding((ConstraintLayout) rootView, backgroundImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

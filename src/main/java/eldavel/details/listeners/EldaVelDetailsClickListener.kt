@@ -36,7 +36,7 @@ class EldaVelDetailsClickListener(
                     dialog.value.setCancelable(true)
                     val dialogView = FragmentEldaVelScheduleBinding.inflate(LayoutInflater.from(activity))
                     dialog.value.setContentView(dialogView.root)
-                    dialogView.headerLayout.titleText.text = activity.getString(R.string.schedule)
+                    dialogView.headerLayout.headerText.text = activity.getString(R.string.schedule)
                     // A cancelled loan has nothing left to pay
                     if (activity.eldaVelDetails?.status.equals(activity.getString(R.string.cancel), true)) {
                         dialogView.payInstallmentNow.hideView()

@@ -104,7 +104,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
             // created and shares state with other fragments.
             pocketViewModel = ViewModelProvider(requireActivity())[PocketViewModel::class.java]
 
-            binding!!.headerLayout.ivInfo.hideView()
+            binding!!.headerLayout.infoIcon.hideView()
             setAmountTextWatcher()
             handleClicks()
             onDataRefresh()

@@ -154,7 +154,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 versionName = ""
             }
 
-            clHeader.tvTitle.text = (getString(R.string.account_text))
+            clHeader.headerText.text = (getString(R.string.account_text))
 
             tvAppVersion.text = versionName
 
@@ -248,7 +248,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             viewOblaLix.ivInfoOblaLix.setOnClickListener(this@ProfileActivity)
             viewHelpCentre.root.setOnClickListener(this@ProfileActivity)
             viewLanguage.root.setOnClickListener(this@ProfileActivity)
-            clHeader.backIv.setOnClickListener(this@ProfileActivity)
+            clHeader.backButton.setOnClickListener(this@ProfileActivity)
             viewNotifications.root.setOnClickListener(this@ProfileActivity)
             viewReferral.root.setOnClickListener(this@ProfileActivity)
             layoutProfile.profileBottomCons.setOnClickListener(this@ProfileActivity)

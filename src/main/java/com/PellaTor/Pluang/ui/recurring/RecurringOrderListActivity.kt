@@ -86,7 +86,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
             isFromRecurring = it.getBooleanExtra("isFromRecurring", false)
         }
 
-        binding.headerLayout.btnBack.setOnClickListener(
+        binding.headerLayout.backButton.setOnClickListener(
             RecurringOrderClickListener(
                 this,
                 0
@@ -125,7 +125,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
         )
 
         recurringOrderListViewModel.loadRecurringChips()
-        binding.headerLayout.tvTitle.text = getString(R.string.recurring_buy)
+        binding.headerLayout.headerText.text = getString(R.string.recurring_buy)
         adapter = RecurringOrderListAdapter(this, this)
         binding.rvAsset.adapter = adapter
         binding.rvAsset.layoutManager = LinearLayoutManager(this)

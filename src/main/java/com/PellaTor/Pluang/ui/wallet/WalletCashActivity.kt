@@ -129,7 +129,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
 
     fun bindClickListeners() {
         switch(
-            binding.header.backIv,
+            binding.header.backButton,
             binding.totalBalanceView.ivInfoPendingOrders,
             binding.totalBalanceView.ivInfoTotalPaidInterest,
             binding.totalBalanceView.ivEye,

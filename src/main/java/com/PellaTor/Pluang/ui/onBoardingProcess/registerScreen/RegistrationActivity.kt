@@ -128,10 +128,10 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         binding.socialLoginLayout.ivGoogle.setOnClickListener(RegistrationActionListener(this, 7))
         binding.socialLoginLayout.tvLogin.setOnClickListener(RegistrationActionListener(this, 8))
         binding.socialLoginLayout.ivFacebook.setOnClickListener(RegistrationActionListener(this, 9))
-        binding.headerLayout.ivBack.setOnClickListener(RegistrationActionListener(this, 10))
+        binding.headerLayout.backButton.setOnClickListener(RegistrationActionListener(this, 10))
         binding.btnSocial.setOnClickListener(RegistrationActionListener(this, 11))
         binding.btnSubmit.setOnClickListener(RegistrationActionListener(this, 12))
-        binding.headerLayout.tvHelp.setOnClickListener(RegistrationActionListener(this, 2))
+        binding.headerLayout.protectedText.setOnClickListener(RegistrationActionListener(this, 2))
         binding.ivIcon1.setOnClickListener(RegistrationActionListener(this, 3))
 
         //google signIn
@@ -180,7 +180,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 showIncompleteDataDialog()
             } else {
                 binding.etField1.requestFocus()
-                binding.headerLayout.tvScreenTitle.setText(R.string.register)
+                binding.headerLayout.headerText.setText(R.string.register)
             }
         }
 
@@ -217,7 +217,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.headerLayout.ivBack.visibility = View.VISIBLE
+        binding.headerLayout.backButton.visibility = View.VISIBLE
         // With neither flag on, the whole social row is hidden. If both are on, the inline buttons
         // take precedence over the popup button.
         if (!eventHelper!!.featureFlags.isEnabled("SHOW_SOCIAL_SIGN_IN_REGISTRATION_POPUP") && !eventHelper!!.featureFlags.isEnabled(
@@ -656,7 +656,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
     }
 
     fun showIncompleteDataDialog() {
-        binding!!.headerLayout.tvScreenTitle.setText(R.string.complete_data)
+        binding!!.headerLayout.headerText.setText(R.string.complete_data)
         // Social sign-in controls are hidden because the account details are already present.
         binding!!.socialLoginLayout.rootLayout.visibility = View.GONE
         binding!!.btnSocial.visibility = View.GONE

@@ -144,7 +144,7 @@ class SocialMediaEditDialog() : DialogFragment(), View.OnClickListener {
         viewBinding.etTlLinkedin.addTextChangedListener(textWatcherLinkedIn)
         viewBinding.etTlYoutube.addTextChangedListener(textWatcherYoutube)
         viewBinding.etTlTiktok.addTextChangedListener(textWatcherTikTok)
-        binding!!.headerLayout.backIv.setOnClickListener(this)
+        binding!!.headerLayout.backButton.setOnClickListener(this)
         binding!!.btnSave.setOnClickListener(this)
         binding!!.tvInstagramLink.setOnClickListener(this)
         binding!!.tvLinkedinLink.setOnClickListener(this)

@@ -241,7 +241,7 @@ class UserNameUpdateDialog : DialogFragment(), View.OnClickListener {
                 requireActivity()
             )
 
-            headerLayout.backIv.setOnClickListener(this@UserNameUpdateDialog)
+            headerLayout.backButton.setOnClickListener(this@UserNameUpdateDialog)
             btnSave.setOnClickListener(this@UserNameUpdateDialog)
             clUsernamaeUpdate.setOnClickListener(this@UserNameUpdateDialog)
 

@@ -77,7 +77,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
         binding.rbHideBalance.setOnClickListener(this)
         binding.clFrozenFundsBanner.setOnClickListener(this)
         binding.ivSearch.setOnClickListener(this)
-        binding.headerLayout.backIv.setOnClickListener(this)
+        binding.headerLayout.backButton.setOnClickListener(this)
         binding.ivCross.setOnClickListener(this)
         binding.ivEye.setOnClickListener(this)
         binding.btnSend.setOnClickListener(this)

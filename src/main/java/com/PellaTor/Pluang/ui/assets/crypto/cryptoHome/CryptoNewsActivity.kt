@@ -63,7 +63,7 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         headerBinding.backButton.setOnClickListener {
             finish()
         }
-        headerBinding.titleText.text = getString(R.string.news_text)
+        headerBinding.headerText.text = getString(R.string.news_text)
         newsAdapter = CryptoNewsPaginationAdapter(this)
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 

@@ -86,9 +86,9 @@ class SwitchMutualFundsCompletedActivity :
         hideView(binding.mainLayoutGroup)
         val headerLayoutWithBackButtonBinding: HeaderLayoutWithBackButtonBinding =
             binding.header
-        hideView(headerLayoutWithBackButtonBinding.backIv)
-        hideView(headerLayoutWithBackButtonBinding.headerTv)
-        headerLayoutWithBackButtonBinding.backIv.setOnClickListener { exitScreen() }
+        hideView(headerLayoutWithBackButtonBinding.backButton)
+        hideView(headerLayoutWithBackButtonBinding.headerText)
+        headerLayoutWithBackButtonBinding.backButton.setOnClickListener { exitScreen() }
         fetchOrderProcessingDetail()
         // LiveData delivers the latest value when the observer becomes active, so a result set
         // before this line is not lost.

@@ -48,7 +48,7 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
         binding.run {
             // Only the icon is hidden; its click listener below is still set.
             if (remoteConfigHelper.isBackButtonHidden) {
-                headerLayout.backIv.hideView()
+                headerLayout.backButton.hideView()
             }
             // The rejection flags are read from the fields at click time, not when the listener is
             // attached.
@@ -58,7 +58,7 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                     hasSelfieRejection,
                 )
             }
-            headerLayout.backIv.setOnClickListener {
+            headerLayout.backButton.setOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
             // Matched on the enum constant's name as a string, so renaming a constant makes it

@@ -63,10 +63,10 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
         // The payment callbacks go through getReference(), so this must be set before any swipe
         // can start a payment.
         viewModel.setReference(this);
-        viewBinding.header.title.setText(getResources().getString(R.string.pay_installment));
+        viewBinding.header.headerText.setText(getResources().getString(R.string.pay_installment));
         setupScreen();
         UtilityKt.setLoadingLogoAnimation(viewBinding.iv);
-        viewBinding.header.backBtn.setOnClickListener(v -> {
+        viewBinding.header.backButton.setOnClickListener(v -> {
             finish();
         });
 

@@ -592,7 +592,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             showChangeOrderTypeDialog()
         }
 
-        binding.headerLayout.backButton.setOnClickListener {
+        binding.headerLayout.backIcon.setOnClickListener {
             onBackPressed()
         }
 

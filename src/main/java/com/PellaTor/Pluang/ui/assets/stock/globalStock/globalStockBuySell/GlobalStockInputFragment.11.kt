@@ -347,13 +347,13 @@ class GlobalStockInputFragment : BaseAndroidFragment(),
         // Buying shows the buying power in the labels, and selling shows the available shares.
         if (isBuy()) {
             val binding = binding2
-            binding2.header.titleText.text = getString(R.string.buy_asset, stockSymbol)
+            binding2.header.headerText.text = getString(R.string.buy_asset, stockSymbol)
             val orderTypes = getString(R.string.buying_power_leverage, getFormattedBalance())
             binding2.labelText.text = orderTypes
             binding2.hintText.text = getFormattedBalance()
         } else {
             val binding = binding2
-            binding2.header.titleText.text = getString(R.string.sell_asset, stockSymbol)
+            binding2.header.headerText.text = getString(R.string.sell_asset, stockSymbol)
             // In amend mode the offset is added to the held balance. Example: 10 shares held plus
             // an offset of 2.5 shows 12.5 shares, formatted with decimalPlacesQ decimals.
             val quantity = if (isAmendMode2) {

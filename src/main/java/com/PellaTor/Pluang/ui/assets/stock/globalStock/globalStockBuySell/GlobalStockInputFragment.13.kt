@@ -344,7 +344,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(),GuideListener, GlobalStoc
                 }
             }
             dropDown.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 7))
-            header.backButton.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 8))
+            header.backIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 8))
             arrowIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 9))
             searchIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 10))
             nameText.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 11))

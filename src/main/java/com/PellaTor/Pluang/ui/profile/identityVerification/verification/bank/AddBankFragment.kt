@@ -193,8 +193,8 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
 
         }
         if (!showStepProgress) {
-            binding!!.headerLayout.headerTv.hideView()
-            binding!!.headerLayout.progressbarItem.hideView()
+            binding!!.headerLayout.headerText.hideView()
+            binding!!.headerLayout.progressBar.hideView()
         } else {
             val progressText = getString(R.string.step_progress_text)
             ViewUtils.setFormattedText(
@@ -202,13 +202,13 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
                 2,
                 progressText,
                 "format(format, *args)",
-                binding!!.headerLayout.headerTv,
+                binding!!.headerLayout.headerText,
             )
             if (totalSteps > 0) {
                 // The guard avoids dividing by zero. For example, step 2 of 5 gives (2/5)*100 =
                 // 40.
                 val progress = ((step.toFloat() / totalSteps) * 100).toInt()
-                binding!!.headerLayout.progressbarItem.progress = progress
+                binding!!.headerLayout.progressBar.progress = progress
             }
         }
 

@@ -85,17 +85,17 @@ class SelectBankFragment : BaseAndroidFragment(), BankAccountListAdapter.OnItemC
 
         // With the header hidden, the description switches to the mutual-fund redemption wording.
         if (!toShow) {
-            binding!!.headerLayout.headerTv.hideView()
-            binding!!.headerLayout.progressbarItem.hideView()
+            binding!!.headerLayout.headerText.hideView()
+            binding!!.headerLayout.progressBar.hideView()
             binding!!.headingDataDescTv.text = getString(R.string.this_will_be_mf_redemtion_bank_acc)
         } else {
-            binding!!.headerLayout.headerTv.text = String.format(getString(R.string.step_progress_text), step, totalSteps)
+            binding!!.headerLayout.headerText.text = String.format(getString(R.string.step_progress_text), step, totalSteps)
             if (totalSteps > 0) {
                 // Integer percentage of the flow so far, truncated toward zero: step 2 of
                 // totalSteps 3 gives 66. The guard above keeps a zero total from reaching the
                 // division.
                 val percentage = (step.toFloat() / totalSteps * 100).toInt()
-                binding!!.headerLayout.progressbarItem.progress = percentage
+                binding!!.headerLayout.progressBar.progress = percentage
             }
         }
 

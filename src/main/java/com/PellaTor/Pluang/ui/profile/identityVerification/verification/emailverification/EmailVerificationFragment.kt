@@ -86,12 +86,12 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
         super.onViewCreated(view, savedInstanceState)
         removeLinksUnderline(binding.verifyEmailHeadingTv)
         if (remoteConfigHelper.shouldHideBackButton()) {
-            hideView(binding.headerLayout.backIv)
+            hideView(binding.headerLayout.backButton)
         }
         // The second argument is the only thing that distinguishes these three listeners.
         binding.btnRefresh.setOnClickListener(EmailVerificationClickListener(this, 0))
         binding.proceedBtn.setOnClickListener(EmailVerificationClickListener(this, 1))
-        binding.headerLayout.backIv.setOnClickListener(EmailVerificationClickListener(this, 2))
+        binding.headerLayout.backButton.setOnClickListener(EmailVerificationClickListener(this, 2))
         // Runs before the heading text is set, but results arrive asynchronously, so the order has
         // no effect.
         onDataRefresh()
