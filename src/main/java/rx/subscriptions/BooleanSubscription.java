@@ -36,13 +36,13 @@ public final class BooleanSubscription implements Subscription
         if ((action = this.d.get()) == BooleanSubscription.e || (action = this.d.getAndSet(BooleanSubscription.e)) == null || action == BooleanSubscription.e) {
             return;
         }
-        action.b();
+        action.call();
     }
     
     static {
         e = new Action0() {
             @Override
-            public final void b() {
+            public final void call() {
             }
         };
     }

@@ -103,6 +103,6 @@ public final class CompositeSubscription implements Subscription
                 o = o2;
             }
         }
-        Exceptions.a((List)o);
+        Exceptions.throwIfAny((List)o);
     }
 }
