@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
@@ -95,4 +98,91 @@ public final class AssetGraphLayoutBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static AssetGraphLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.line_chart;
+      LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
+      if (lineChart == null) {
+        break missingId;
+      }
+
+      id = R.id.chart_container;
+      ConstraintLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chartContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.price_ticker;
+      TickerView priceTicker = ViewBindings.findChildViewById(rootView, id);
+      if (priceTicker == null) {
+        break missingId;
+      }
+
+      id = R.id.change_ticker;
+      TickerView changeTicker = ViewBindings.findChildViewById(rootView, id);
+      if (changeTicker == null) {
+        break missingId;
+      }
+
+      id = R.id.range_radio_group;
+      RadioGroup rangeRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (rangeRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.graph_container;
+      ConstraintLayout graphContainer = ViewBindings.findChildViewById(rootView, id);
+      if (graphContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.trend_icon;
+      AppCompatImageView trendIcon = ViewBindings.findChildViewById(rootView, id);
+      if (trendIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.arrow_icon;
+      AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.total_ticker;
+      TickerView totalTicker = ViewBindings.findChildViewById(rootView, id);
+      if (totalTicker == null) {
+        break missingId;
+      }
+
+      return new AssetGraphLayoutBinding((ConstraintLayout) rootView, lineChart, chartContainer, priceTicker, changeTicker, rangeRadioGroup, shimmerLayout, graphContainer, trendIcon, arrowIcon, labelText, valueText, dateText, totalTicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

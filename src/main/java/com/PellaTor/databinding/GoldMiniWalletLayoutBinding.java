@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-/**
- * There is no bind() here, so callers build this binding with the constructor and must pass
- * non-null views.
- */
 public final class GoldMiniWalletLayoutBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
@@ -34,5 +33,27 @@ public final class GoldMiniWalletLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static GoldMiniWalletLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.wallet_text;
+            AppCompatTextView walletText = ViewBindings.findChildViewById(rootView, id);
+            if (walletText == null) {
+                break missingId;
+            }
+
+            return new GoldMiniWalletLayoutBinding((ConstraintLayout) rootView, shimmerLayout, walletText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,8 +1,11 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,6 +54,15 @@ public final class ItemFundUserPositionBinding implements ViewBinding {
    * Binds a view that is already inflated. ItemGoldUserPositionBinding also uses it for its
    * included parent layout.
    */
+  @NonNull
+  public static ItemFundUserPositionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_fund_user_position, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
   @NonNull
   public static ItemFundUserPositionBinding bind(@NonNull View rootView) {
     int id;

@@ -43,7 +43,7 @@ public final class ItemGoldUserPositionBinding implements ViewBinding {
     View rootView = inflater.inflate(R.layout.item_gold_user_position, null, false);
     int id;
     missingId: {
-      id = R.id.ll_spread;
+      id = R.id.spread;
       LinearLayoutCompat spread = ViewBindings.findChildViewById(rootView, id);
       if (spread == null) {
         break missingId;
@@ -61,6 +61,29 @@ public final class ItemGoldUserPositionBinding implements ViewBinding {
       return new ItemGoldUserPositionBinding((ConstraintLayout) rootView, spread, binding0);
     }
     // Reached only after a break, with id still naming the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemGoldUserPositionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.spread;
+      LinearLayoutCompat spread = ViewBindings.findChildViewById(rootView, id);
+      if (spread == null) {
+        break missingId;
+      }
+
+      id = R.id.parent;
+      View parent = ViewBindings.findChildViewById(rootView, id);
+      if (parent == null) {
+        break missingId;
+      }
+      ItemFundUserPositionBinding parentBinding = ItemFundUserPositionBinding.bind(parent);
+
+      return new ItemGoldUserPositionBinding((ConstraintLayout) rootView, spread, parentBinding);
+    }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

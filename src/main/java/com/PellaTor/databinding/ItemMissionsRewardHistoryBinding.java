@@ -1,15 +1,21 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
- * Holds one reward history row. It has no factory method, so the caller supplies the views.
+ * Holds one reward history row.
  */
 public final class ItemMissionsRewardHistoryBinding implements ViewBinding {
     @NonNull
@@ -45,5 +51,49 @@ public final class ItemMissionsRewardHistoryBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemMissionsRewardHistoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_missions_reward_history, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemMissionsRewardHistoryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.icon_iv;
+            AppCompatImageView iconIv = ViewBindings.findChildViewById(rootView, id);
+            if (iconIv == null) {
+                break missingId;
+            }
+
+            id = R.id.primary_tv;
+            AppCompatTextView primaryTv = ViewBindings.findChildViewById(rootView, id);
+            if (primaryTv == null) {
+                break missingId;
+            }
+
+            id = R.id.secondary_tv;
+            AppCompatTextView secondaryTv = ViewBindings.findChildViewById(rootView, id);
+            if (secondaryTv == null) {
+                break missingId;
+            }
+
+            id = R.id.tertiary_tv;
+            AppCompatTextView tertiaryTv = ViewBindings.findChildViewById(rootView, id);
+            if (tertiaryTv == null) {
+                break missingId;
+            }
+
+            return new ItemMissionsRewardHistoryBinding(iconIv, primaryTv, secondaryTv, tertiaryTv, (ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

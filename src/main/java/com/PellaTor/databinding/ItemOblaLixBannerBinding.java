@@ -1,10 +1,16 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Wraps a nested referral-account binding. Inner views are reached through referralAccount, while
@@ -27,5 +33,32 @@ public final class ItemOblaLixBannerBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemOblaLixBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_obla_lix_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOblaLixBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.referral_account;
+      View referralAccount = ViewBindings.findChildViewById(rootView, id);
+      if (referralAccount == null) {
+        break missingId;
+      }
+      LayoutReferralAccountBinding referralAccountBinding = LayoutReferralAccountBinding.bind(referralAccount);
+
+      return new ItemOblaLixBannerBinding((ConstraintLayout) rootView, referralAccountBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -82,4 +82,32 @@ public final class ItemOnboardingBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static ItemOnboardingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_onboarding_item;
+      AppCompatImageView ivOnboardingItem = ViewBindings.findChildViewById(rootView, id);
+      if (ivOnboardingItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_onboarding_item;
+      AppCompatTextView tvOnboardingItem = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnboardingItem == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_onboarding_item_title;
+      AppCompatTextView tvOnboardingItemTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOnboardingItemTitle == null) {
+        break missingId;
+      }
+
+      return new ItemOnboardingBinding(ivOnboardingItem, tvOnboardingItem, tvOnboardingItemTitle, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

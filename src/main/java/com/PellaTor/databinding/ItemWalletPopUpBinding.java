@@ -112,4 +112,50 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static ItemWalletPopUpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_plus_icon;
+      AppCompatImageView ivPlusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlusIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_four;
+      AppCompatTextView tvFour = ViewBindings.findChildViewById(rootView, id);
+      if (tvFour == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_one;
+      AppCompatTextView tvOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_three;
+      AppCompatTextView tvThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_two;
+      AppCompatTextView tvTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.view_divider;
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      return new ItemWalletPopUpBinding((ConstraintLayout) rootView, ivPlusIcon, tvFour, tvOne, tvThree, tvTwo, viewDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,12 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the news section views. There is no bind method here, so the caller supplies each view
- * already resolved.
+ * Holds the news section views.
  */
 public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
   @NonNull
@@ -58,5 +60,51 @@ public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutAssetCryptoNewsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rs_snp_news;
+      RecyclerView rsSnpNews = ViewBindings.findChildViewById(rootView, id);
+      if (rsSnpNews == null) {
+        break missingId;
+      }
+
+      id = R.id.description_text;
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new LayoutAssetCryptoNewsBinding((ConstraintLayout) rootView, shimmerLayout, contentLayout, iconImage, rsSnpNews, descriptionText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -46,4 +49,38 @@ public final class LayoutBalanceSheetChartBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutBalanceSheetChartBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chart;
+      CombinedChart chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_state;
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+      LayoutFinancialsEmptyStateBinding emptyStateBinding = LayoutFinancialsEmptyStateBinding.bind(emptyState);
+
+      return new LayoutBalanceSheetChartBinding((ConstraintLayout) rootView, chart, contentLayout, shimmerLayout, emptyStateBinding);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,10 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
- * Two text views under a ConstraintLayout root. There is no bind method, so callers find the views
- * and pass them in.
+ * Two text views under a ConstraintLayout root.
  */
 public final class LayoutCardMultilineLargeIconTwoBinding implements ViewBinding {
   @NonNull
@@ -37,4 +39,25 @@ public final class LayoutCardMultilineLargeIconTwoBinding implements ViewBinding
     return rootView;
   }
 
+  @NonNull
+  public static LayoutCardMultilineLargeIconTwoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primary_text;
+      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_text;
+      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      return new LayoutCardMultilineLargeIconTwoBinding((ConstraintLayout) rootView, primaryText, secondaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

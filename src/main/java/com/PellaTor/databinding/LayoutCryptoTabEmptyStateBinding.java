@@ -6,6 +6,9 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout;
 
@@ -45,4 +48,38 @@ public final class LayoutCryptoTabEmptyStateBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutCryptoTabEmptyStateBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primary_button;
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_button;
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cuan_banner;
+      View cuanBanner = ViewBindings.findChildViewById(rootView, id);
+      if (cuanBanner == null) {
+        break missingId;
+      }
+      LayoutCryptoCuanBinding cuanBannerBinding = LayoutCryptoCuanBinding.bind(cuanBanner);
+
+      id = R.id.banner_layout;
+      CustomBannerLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+
+      return new LayoutCryptoTabEmptyStateBinding((ScrollView) rootView, primaryButton, secondaryButton, cuanBannerBinding, bannerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -49,5 +52,40 @@ public final class LayoutIncomeStatementChartBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LayoutIncomeStatementChartBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.combined_chart;
+            CombinedChart combinedChart = ViewBindings.findChildViewById(rootView, id);
+            if (combinedChart == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.empty_state_binding;
+            View emptyStateBinding = ViewBindings.findChildViewById(rootView, id);
+            if (emptyStateBinding == null) {
+                break missingId;
+            }
+            LayoutFinancialsEmptyStateBinding emptyStateBindingBinding = LayoutFinancialsEmptyStateBinding.bind(emptyStateBinding);
+
+            return new LayoutIncomeStatementChartBinding((ConstraintLayout) rootView, combinedChart, contentLayout, shimmerLayout, emptyStateBindingBinding);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

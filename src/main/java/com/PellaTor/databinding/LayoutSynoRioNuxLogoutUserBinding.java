@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 public final class LayoutSynoRioNuxLogoutUserBinding implements ViewBinding {
 
@@ -32,4 +35,20 @@ public final class LayoutSynoRioNuxLogoutUserBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootView;
 	}
+
+  @NonNull
+  public static LayoutSynoRioNuxLogoutUserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.logout_button;
+      AppCompatButton logoutButton = ViewBindings.findChildViewById(rootView, id);
+      if (logoutButton == null) {
+        break missingId;
+      }
+
+      return new LayoutSynoRioNuxLogoutUserBinding(logoutButton, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
