@@ -29,7 +29,7 @@ public final class AppModule_GlobalStockApiInterfaceFactory implements Provider 
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     GlobalStockApiInterface globalStockApiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(GlobalStockApiInterface.class);
-    Preconditions.b(globalStockApiInterface);
+    Preconditions.checkNotNullFromProvides(globalStockApiInterface);
     return globalStockApiInterface;
   }
 }

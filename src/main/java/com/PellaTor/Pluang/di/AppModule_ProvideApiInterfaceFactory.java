@@ -29,7 +29,7 @@ public final class AppModule_ProvideApiInterfaceFactory implements Provider {
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     ApiInterface apiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(ApiInterface.class);
-    Preconditions.b(apiInterface);
+    Preconditions.checkNotNullFromProvides(apiInterface);
     return apiInterface;
   }
 }

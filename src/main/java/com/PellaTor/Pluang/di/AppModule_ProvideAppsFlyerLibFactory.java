@@ -20,7 +20,7 @@ public final class AppModule_ProvideAppsFlyerLibFactory implements Provider {
   @Override
   public final Object get() {
     AppsFlyerLib appsFlyerLib = AppsFlyerLib.getInstance();
-    Preconditions.b(appsFlyerLib);
+    Preconditions.checkNotNullFromProvides(appsFlyerLib);
     return appsFlyerLib;
   }
 }

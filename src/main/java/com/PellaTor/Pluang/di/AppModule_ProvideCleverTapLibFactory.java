@@ -19,8 +19,8 @@ public final class AppModule_ProvideCleverTapLibFactory implements Provider {
 
   @Override
   public final Object get() {
-    CleverTapAPI cleverTapAPI = CleverTapAPI.j(appModule.context, null);
-    Preconditions.b(cleverTapAPI);
+    CleverTapAPI cleverTapAPI = CleverTapAPI.getDefaultInstance(appModule.context, null);
+    Preconditions.checkNotNullFromProvides(cleverTapAPI);
     return cleverTapAPI;
   }
 }

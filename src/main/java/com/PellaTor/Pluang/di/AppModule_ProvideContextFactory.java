@@ -19,7 +19,7 @@ public final class AppModule_ProvideContextFactory implements Provider {
   @Override
   public final Object get() {
     Context context = appModule.context;
-    Preconditions.b(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -29,7 +29,7 @@ public final class AppModule_ProvideCryptoApiInterfaceFactory implements Provide
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     CryptoApiInterface cryptoApiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(CryptoApiInterface.class);
-    Preconditions.b(cryptoApiInterface);
+    Preconditions.checkNotNullFromProvides(cryptoApiInterface);
     return cryptoApiInterface;
   }
 }

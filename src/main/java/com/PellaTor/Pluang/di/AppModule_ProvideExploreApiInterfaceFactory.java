@@ -29,7 +29,7 @@ public final class AppModule_ProvideExploreApiInterfaceFactory implements Provid
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     ExploreApiInterface exploreApiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(ExploreApiInterface.class);
-    Preconditions.b(exploreApiInterface);
+    Preconditions.checkNotNullFromProvides(exploreApiInterface);
     return exploreApiInterface;
   }
 }

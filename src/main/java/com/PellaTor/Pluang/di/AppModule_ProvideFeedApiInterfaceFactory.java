@@ -29,7 +29,7 @@ public final class AppModule_ProvideFeedApiInterfaceFactory implements Provider 
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     FeedApiInterface feedApiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(FeedApiInterface.class);
-    Preconditions.b(feedApiInterface);
+    Preconditions.checkNotNullFromProvides(feedApiInterface);
     return feedApiInterface;
   }
 }

@@ -19,7 +19,7 @@ public final class AppModule_ProvideFirebaseAnalyticsFactory implements Provider
   @Override
   public final Object get() {
     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appModule.context);
-    Preconditions.b(firebaseAnalytics);
+    Preconditions.checkNotNullFromProvides(firebaseAnalytics);
     return firebaseAnalytics;
   }
 }

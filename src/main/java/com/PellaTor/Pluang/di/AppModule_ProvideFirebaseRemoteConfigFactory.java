@@ -20,7 +20,7 @@ public final class AppModule_ProvideFirebaseRemoteConfigFactory implements Provi
   @Override
   public final Object get() {
     FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-    Preconditions.b(firebaseRemoteConfig);
+    Preconditions.checkNotNullFromProvides(firebaseRemoteConfig);
     return firebaseRemoteConfig;
   }
 }

@@ -29,7 +29,7 @@ public final class AppModule_ProvideFundApiInterfaceFactory implements Provider 
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     FundApiInterface fundApiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(FundApiInterface.class);
-    Preconditions.b(fundApiInterface);
+    Preconditions.checkNotNullFromProvides(fundApiInterface);
     return fundApiInterface;
   }
 }

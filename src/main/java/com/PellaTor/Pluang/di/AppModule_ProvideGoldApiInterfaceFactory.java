@@ -27,7 +27,7 @@ public final class AppModule_ProvideGoldApiInterfaceFactory implements Provider 
       // create() returns a proxy for the interface; no request goes out until one of its methods
       // is called.
       GoldApiInterface goldApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(GoldApiInterface.class);
-      Preconditions.b(goldApiInterface);
+      Preconditions.checkNotNullFromProvides(goldApiInterface);
       return goldApiInterface;
    }
 }

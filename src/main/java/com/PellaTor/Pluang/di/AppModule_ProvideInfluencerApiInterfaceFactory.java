@@ -27,7 +27,7 @@ public final class AppModule_ProvideInfluencerApiInterfaceFactory implements Pro
       // the provider yields at that moment.
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       CommunityCodeApiInterface communityCodeApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(CommunityCodeApiInterface.class);
-      Preconditions.b(communityCodeApiInterface);
+      Preconditions.checkNotNullFromProvides(communityCodeApiInterface);
       return communityCodeApiInterface;
    }
 }

@@ -27,7 +27,7 @@ public final class AppModule_ProvideMissionApiInterfaceFactory implements Provid
       // building the client.
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       MissionReferralApiInterface missionReferralApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(MissionReferralApiInterface.class);
-      Preconditions.b(missionReferralApiInterface);
+      Preconditions.checkNotNullFromProvides(missionReferralApiInterface);
       return missionReferralApiInterface;
    }
 }

@@ -26,7 +26,7 @@ public final class AppModule_ProvidePocketApiInterfaceFactory implements Provide
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       // Retrofit's create() only produces a proxy; requests are sent when its methods are invoked.
       PocketApiInterface pocketApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(PocketApiInterface.class);
-      Preconditions.b(pocketApiInterface);
+      Preconditions.checkNotNullFromProvides(pocketApiInterface);
       return pocketApiInterface;
    }
 }

@@ -27,7 +27,7 @@ public final class AppModule_ProvidePriceAlertApiInterfaceFactory implements Pro
       // The service is tied to the interceptor fetched just above, not to one captured at
       // construction.
       AlertApiInterface alertApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(AlertApiInterface.class);
-      Preconditions.b(alertApiInterface);
+      Preconditions.checkNotNullFromProvides(alertApiInterface);
       return alertApiInterface;
    }
 }

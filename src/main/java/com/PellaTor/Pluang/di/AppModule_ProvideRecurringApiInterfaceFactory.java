@@ -26,7 +26,7 @@ public final class AppModule_ProvideRecurringApiInterfaceFactory implements Prov
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       // create() returns a proxy; network calls happen only when its methods run.
       RecurringApiInterface recurringApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(RecurringApiInterface.class);
-      Preconditions.b(recurringApiInterface);
+      Preconditions.checkNotNullFromProvides(recurringApiInterface);
       return recurringApiInterface;
    }
 }

@@ -26,7 +26,7 @@ public final class AppModule_ProvideSignalsApiInterfaceFactory implements Provid
       // Fetched per call so the service uses the interceptor current at build time.
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       SignalsApiInterface signalsApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(SignalsApiInterface.class);
-      Preconditions.b(signalsApiInterface);
+      Preconditions.checkNotNullFromProvides(signalsApiInterface);
       return signalsApiInterface;
    }
 }

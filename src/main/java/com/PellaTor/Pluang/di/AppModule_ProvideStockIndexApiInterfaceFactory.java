@@ -26,7 +26,7 @@ public final class AppModule_ProvideStockIndexApiInterfaceFactory implements Pro
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       // create() hands back a proxy; no request is made until a method on it is called.
       StockIndexApiInterface stockIndexApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(StockIndexApiInterface.class);
-      Preconditions.b(stockIndexApiInterface);
+      Preconditions.checkNotNullFromProvides(stockIndexApiInterface);
       return stockIndexApiInterface;
    }
 }

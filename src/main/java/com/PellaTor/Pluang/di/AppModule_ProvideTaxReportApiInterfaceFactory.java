@@ -27,7 +27,7 @@ public final class AppModule_ProvideTaxReportApiInterfaceFactory implements Prov
       // it.
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       TaxReportApiInterface taxReportApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(TaxReportApiInterface.class);
-      Preconditions.b(taxReportApiInterface);
+      Preconditions.checkNotNullFromProvides(taxReportApiInterface);
       return taxReportApiInterface;
    }
 }

@@ -26,7 +26,7 @@ public final class AppModule_ProvideWalletApiInterfaceFactory implements Provide
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       // create() returns a proxy; requests are sent only when its methods are called.
       WalletApiInterface walletApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(WalletApiInterface.class);
-      Preconditions.b(walletApiInterface);
+      Preconditions.checkNotNullFromProvides(walletApiInterface);
       return walletApiInterface;
    }
 }

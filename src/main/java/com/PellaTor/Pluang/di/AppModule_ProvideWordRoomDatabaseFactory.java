@@ -34,7 +34,7 @@ public final class AppModule_ProvideWordRoomDatabaseFactory implements Provider 
          }
       }
       PluangRoomDatabase database = PluangRoomDatabase.instance;
-      Preconditions.b(database);
+      Preconditions.checkNotNullFromProvides(database);
       return database;
    }
 }

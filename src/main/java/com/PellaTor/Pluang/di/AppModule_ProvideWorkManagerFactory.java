@@ -25,7 +25,7 @@ public final class AppModule_ProvideWorkManagerFactory implements Provider {
    public final Object get() {
       Context context = this.contextProvider.get();
       WorkManager workManager = WorkManager.getInstance(context);
-      Preconditions.b(workManager);
+      Preconditions.checkNotNullFromProvides(workManager);
       return workManager;
    }
 }

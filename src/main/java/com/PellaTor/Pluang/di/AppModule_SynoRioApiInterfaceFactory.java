@@ -29,7 +29,7 @@ public final class AppModule_SynoRioApiInterfaceFactory implements Provider {
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     SynoRioApiInterface synoRioApiInterface =
         ApiClient.getClient(appModule.context, authInterceptor).create(SynoRioApiInterface.class);
-    Preconditions.b(synoRioApiInterface);
+    Preconditions.checkNotNullFromProvides(synoRioApiInterface);
     return synoRioApiInterface;
   }
 }

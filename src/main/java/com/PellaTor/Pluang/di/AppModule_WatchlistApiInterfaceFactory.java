@@ -21,7 +21,7 @@ public final class AppModule_WatchlistApiInterfaceFactory implements Provider {
    public final Object get() {
       AuthInterceptor authInterceptor = this.authInterceptorProvider.get();
       WatchlistApiInterface watchlistApiInterface = ApiClient.getRetrofit(this.module.context, authInterceptor).create(WatchlistApiInterface.class);
-      Preconditions.b(watchlistApiInterface);
+      Preconditions.checkNotNullFromProvides(watchlistApiInterface);
       return watchlistApiInterface;
    }
 }
