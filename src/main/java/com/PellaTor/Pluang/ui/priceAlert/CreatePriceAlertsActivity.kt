@@ -77,7 +77,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
         binding = ActivityPriceAlertsAddBinding.inflate(layoutInflater)
         val view1 = binding.root
         setContentView(view1)
-        (this.applicationContext as MainApplication).appComponent.inject(this)
+        (this.applicationContext as MainApplication).component.inject(this)
         viewModel =
             ViewModelProvider(this, viewModelFactory)[PriceAlertViewModel::class.java]
         viewModel.getPriceAlertLearnMore()

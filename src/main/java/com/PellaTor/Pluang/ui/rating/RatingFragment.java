@@ -108,7 +108,7 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
         // Injection must come before the ViewModelProvider call, because viewModelFactory is set
         // by it. This needs an attached activity whose application is MainApplication.
         MainApplication application = (MainApplication) getActivity().getApplicationContext();
-        application.appComponent.inject(this);
+        application.component.inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(RatingViewModel.class);
         // Lets the view model call back onRatingSubmitted and onError on this fragment.
         viewModel.setReference(this);

@@ -67,7 +67,7 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
         super.onCreate(savedInstanceState)
         binding = ActivityReferralBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        (applicationContext as MainApplication).appComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(ReferralViewModel::class.java)
         initializeStatusBar()
         binding.header.headerText.text = getString(R.string.referral_program_text)

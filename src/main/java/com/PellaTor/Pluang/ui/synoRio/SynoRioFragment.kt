@@ -1156,7 +1156,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (requireActivity().applicationContext as MainApplication).appComponent.inject(this)
+        (requireActivity().applicationContext as MainApplication).component.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[SynoRioViewModel::class.java]
 
         // sharedPref is lateinit and is first read just below, so this assignment must stay ahead

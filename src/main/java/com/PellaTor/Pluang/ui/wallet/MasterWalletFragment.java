@@ -79,7 +79,7 @@ public class MasterWalletFragment extends BaseFragment {
 
   @Override public final void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ((MainApplication) getActivity().getApplicationContext()).appComponent.inject(this);
+    ((MainApplication) getActivity().getApplicationContext()).component.inject(this);
     viewModel =
         new ViewModelProvider(this, viewModelFactory).get(WalletViewModel.class);
     // Without a "mode" argument, mode stays "" and the cash tab is shown.

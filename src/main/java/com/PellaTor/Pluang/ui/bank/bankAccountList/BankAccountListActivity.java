@@ -69,7 +69,7 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
+        ((MainApplication) getApplicationContext()).component.inject(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(BankAccountListViewModel.class);
         viewModel.setReference(this);

@@ -400,7 +400,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as MainApplication).appComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
 
         viewModel = ViewModelProvider(
             this,

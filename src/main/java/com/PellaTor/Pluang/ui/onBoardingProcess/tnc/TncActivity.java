@@ -92,7 +92,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
+        ((MainApplication) getApplicationContext()).component.inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(TncViewModel.class);
         viewModel.setReference(this);
 

@@ -45,7 +45,7 @@ public class VerifyOtpActivity extends BaseActivity<VerifyOtpViewModel> {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
+        ((MainApplication) getApplicationContext()).component.inject(this);
         VerifyOtpViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(VerifyOtpViewModel.class);
         setContentView(R.layout.activity_verify_otp);
 

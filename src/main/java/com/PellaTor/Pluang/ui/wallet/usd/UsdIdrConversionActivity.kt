@@ -54,7 +54,7 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as MainApplication).appComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         usdBuySellViewModel = ViewModelProvider(this, viewModelFactory)[UsdBuySellViewModel::class.java]
         binding = ActivityUsdIdrConversionBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -144,7 +144,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
         // This returns before any binding or view model access when the fragment is detached.
         if (!isAdded || activity == null) return
         activity?.apply {
-            (applicationContext as MainApplication).appComponent.doIInjection2(this@CryptoOrderBookFragment)
+            (applicationContext as MainApplication).component.doIInjection2(this@CryptoOrderBookFragment)
             // The view models are scoped to the activity, so they are shared with its other
             // fragments. Only the one matching isFromAdp is initialised, and touching the other
             // lateinit property throws.

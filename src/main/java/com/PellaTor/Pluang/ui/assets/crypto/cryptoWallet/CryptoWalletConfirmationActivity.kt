@@ -60,7 +60,7 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as MainApplication).appComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         // The view model is created before any observer below is registered on its state.
         cryptoViewModel = ViewModelProvider(this, viewModelFactory).get(CryptoWalletViewModel::class.java)
         binding = ActivityCryptoWalletConfirmationBinding.inflate(layoutInflater)

@@ -109,7 +109,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         super.onCreate(savedInstanceState);
         binding = ActivityWelbeVexNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
+        ((MainApplication) getApplicationContext()).component.inject(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(WelbeVexViewModel.class);
         viewModel.setNavigator(this);

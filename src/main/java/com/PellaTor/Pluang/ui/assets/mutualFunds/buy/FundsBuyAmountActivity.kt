@@ -95,7 +95,7 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
         val view: View = binding.root
         setContentView(view)
 
-        (applicationContext as MainApplication).appComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         // The factory is injected just above; asking for the view model before inject() would read
         // an uninitialised lateinit.
         buyViewModel = ViewModelProvider(

@@ -116,7 +116,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
         super.onCreate(savedInstanceState);
         binding = ActivityFundsBuyBankBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
+        ((MainApplication) getApplicationContext()).component.inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(FundsBuyBankViewModel.class);
         viewModel.setNavigator(this);
         // The processing state stays on until showFundDetail, showError, showFundBuySellResponse

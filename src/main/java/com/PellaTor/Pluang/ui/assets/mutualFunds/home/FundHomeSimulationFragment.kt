@@ -687,7 +687,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
         // Injection must run before the factory is used, and the view model must exist before the
         // observer below is registered.
         activity?.let {
-            (it.applicationContext as MainApplication).appComponent.inject(this)
+            (it.applicationContext as MainApplication).component.inject(this)
             viewModel = ViewModelProvider(it, viewModelFactory).get(FundsHomeViewModel::class.java)
         }
 

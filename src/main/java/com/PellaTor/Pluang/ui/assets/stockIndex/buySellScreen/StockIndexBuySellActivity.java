@@ -130,7 +130,7 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
+        ((MainApplication) getApplicationContext()).component.inject(this);
         // The factory is injected on the line above, so injection must come first.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StockIndexBuySellViewModel.class);
         // The navigator is set before loadData so the load callbacks reach this screen.

@@ -83,7 +83,7 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
         binding = ActivityTopUpAmountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        (applicationContext as MainApplication).applicationComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         topUpAmountViewModel = ViewModelProvider(this, viewModelFactory).get(TopUpAmountViewModel::class.java)
 
         // Absent extras keep the field defaults: channel and goPayBalance stay null, isGopayLinked

@@ -56,8 +56,8 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
         super.onCreate(savedInstanceState);
         viewBinding = ActivityEldaVelInstallmentConfirmationBinding.inflate(getLayoutInflater());
         setContentView(viewBinding.getRoot());
-        ((MainApplication) getApplicationContext()).appComponent.inject(this);
-        // viewModelFactory is only set by the appComponent.inject call above, so the injection
+        ((MainApplication) getApplicationContext()).component.inject(this);
+        // viewModelFactory is only set by the component.inject call above, so the injection
         // must run before this line.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(EldaVelInstallmentPayViewModel.class);
         // The payment callbacks go through getReference(), so this must be set before any swipe

@@ -310,7 +310,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as MainApplication).eventComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         viewModel =
             ViewModelProvider(this, viewModelFactory)[GlobalStockHomeViewModel::class.java]
 
