@@ -1,0 +1,192 @@
+/*
+ * Stand-in for the app's REST backend (not in the tree): an HTTP server on 127.0.0.1, on a free port, that
+ * keeps one user's state in memory (UserState) and answers the endpoints the app calls in the JSON shape of
+ * the app's own response models, computed from the request and that state. Started by the tests and by the
+ * start command; it hands its address and keys to the app through the settings that the keys stand-in
+ * (stubs/libkeys) returns.
+ *
+ * Endpoints come in areas: one class per area (UserArea, ...), each registering its routes in register().
+ * To add an area, write a class extending Area and add it to AREAS below.
+ */
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.pellator.domain.model.BaseResponseNw;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BackendServer {
+
+    /** The areas of endpoints the server answers. */
+    static final Area[] AREAS = {
+            new UserArea(),
+    };
+
+    private static BackendServer running;
+
+    public final UserState state = new UserState();
+    public final ServerKeys keys = new ServerKeys();
+    public final Gson gson = new Gson();
+    /** Every request the server answered, as "METHOD path", in order. */
+    public final List<String> requests = new ArrayList<>();
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final HttpServer http;
+
+    /** Answers one request; returns the response body object, or throws ApiError. */
+    public interface Handler {
+        Object answer(Request request) throws Exception;
+    }
+
+    /** A group of endpoints that belong together; registers its routes on the server. */
+    public abstract static class Area {
+        public abstract void register(BackendServer server);
+    }
+
+    /** What a handler gets: the method, the path without its leading slash, query, headers and body. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final Map<String, String> headers;
+        public final String body;
+
+        Request(String method, String path, Map<String, String> query, Map<String, String> headers, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public JsonElement json() {
+            return JsonParser.parseString(body);
+        }
+
+        /** The access token of the Authorization header, or null. */
+        public String bearer() {
+            String authorization = headers.get("authorization");
+            return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7) : null;
+        }
+    }
+
+    /** An error answer, in the shape the app's ErrorHelper reads: {"code", "errorMessage"}. */
+    public static final class ApiError extends RuntimeException {
+        public final int status;
+        public final String code;
+
+        public ApiError(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::serve);
+        for (Area area : AREAS) {
+            area.register(this);
+        }
+    }
+
+    /** Starts the server once per class loader and points the app's settings at it. */
+    public static synchronized BackendServer start() throws IOException {
+        if (running == null) {
+            running = new BackendServer();
+            running.http.start();
+            String base = "http://127.0.0.1:" + running.port() + "/";
+            System.setProperty("keys.serverBaseUrl", base);
+            System.setProperty("keys.websiteBaseUrl", base);
+            System.setProperty("keys.socketUrl", base);
+            System.setProperty("keys.orderbookSocketUrl", base);
+            System.setProperty("keys.domain", "127.0.0.1");
+            running.keys.publish();
+        }
+        return running;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Registers a handler for a method and a path (as the app's Retrofit interfaces write it, e.g. "v3/user/me"). */
+    public void route(String method, String path, Handler handler) {
+        routes.put(method + " " + path, handler);
+    }
+
+    /** The app's envelope for most answers: {"statusCode":200,"data":...}. */
+    public static <T> BaseResponseNw<T> ok(T data) {
+        BaseResponseNw<T> response = new BaseResponseNw<>();
+        response.setData(data);
+        response.setStatusCode(200);
+        return response;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        String method = exchange.getRequestMethod();
+        Map<String, String> headers = new HashMap<>();
+        exchange.getRequestHeaders().forEach((name, values) -> headers.put(name.toLowerCase(), values.get(0)));
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Request request = new Request(method, path, query(exchange.getRequestURI().getRawQuery()), headers, body);
+        int status = 200;
+        String answer;
+        synchronized (this) {
+            requests.add(method + " " + path);
+            Handler handler = routes.get(method + " " + path);
+            try {
+                if (handler == null) {
+                    throw new ApiError(404, "404", "No stand-in endpoint for " + method + " " + path);
+                }
+                answer = gson.toJson(handler.answer(request));
+            } catch (ApiError e) {
+                status = e.status;
+                Map<String, Object> error = new HashMap<>();
+                error.put("code", e.code);
+                error.put("errorMessage", e.getMessage());
+                error.put("statusCode", e.status);
+                answer = gson.toJson(error);
+            } catch (Exception e) {
+                status = 500;
+                answer = "{\"code\":\"500\",\"errorMessage\":\"" + e + "\"}";
+            }
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String name = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                query.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            }
+        }
+        return query;
+    }
+}
