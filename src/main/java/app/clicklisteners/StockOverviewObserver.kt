@@ -1257,7 +1257,7 @@ class StockOverviewObserver(
                     if (fragment.isAdded) {
                         fragment.peopleOwnAdapter.setItems(data)
                         fragment.binding!!.apply {
-                            recommendationLayout.ivDropDownRecommendation.also { dropdownIconView ->
+                            recommendationLayout.dropDownIcon.also { dropdownIconView ->
                                 dropdownIconView.showView()
                                 dropdownIconView.setOnClickListener(
                                     StockOverviewClickListener(

@@ -216,7 +216,7 @@ class ElnoLixObserver(
                                 // list back from dialog.spotHoldings rather than from holding.
                                 dialog.spotHoldings = holding
                                 localBinding.apply {
-                                    header.title.text = String.format(
+                                    header.headerText.text = String.format(
                                         dialog.getString(R.string.crypto_holding),
                                         dialog.cryptoSymbol
                                     )

@@ -196,7 +196,7 @@ class RecurringBuyObserver(
                             )
 
                         if (activity.isAmendFlow) {
-                            binding.headerBinding.headerTitle.text = activity.getString(R.string.amend_recurring_buy)
+                            binding.headerBinding.headerText.text = activity.getString(R.string.amend_recurring_buy)
                             activity.minimumInvestment = data?.investmentAmount.toDoubleOrZero()
                             amountInput.setText(
                                 NumberFormatHelper.formatAmountForLocale(
@@ -212,7 +212,7 @@ class RecurringBuyObserver(
                             binding.monthlyRadio.isEnabled = false
                             binding.dailyRadio.isEnabled   = false
                         } else {
-                            binding.headerBinding.headerTitle.text = activity.getString(R.string.add_recurring_buy)
+                            binding.headerBinding.headerText.text = activity.getString(R.string.add_recurring_buy)
                             amountInput.hint =
                                 activity.getString(R.string.min_hint, "$") +
                                         NumberFormatHelper.formatAmountForLocale(data?.amountRange?.minimum.toString())

@@ -110,7 +110,7 @@ class TopUpAmountObserver(
 
                                     binding.apply {
                                         lastUpdatedTime = response.maximumTopupAmount
-                                        header.headerTitle.text = response.title
+                                        header.tvHeader.text = response.title
                                         maxTopUpAmount = response.minimumTopupAmount
                                         pendingReference = response.minimumTopupAmountFormatted
                                         pendingStatus = response.maximumTopupAmountFormatted

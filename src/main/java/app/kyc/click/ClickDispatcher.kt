@@ -375,7 +375,7 @@ class ClickDispatcher(val caseId: Int, val host: Any?, val extra: Any?) :
                 // The adapter's listener must be ReferralCardsActivity. A card without a drawable
                 // returns before the event is logged or any view changes.
                 val ItemReferralCard = aListener.listener as ReferralCardsActivity
-                val drawable = bindingInstance.ivCard?.drawable ?: return
+                val drawable = bindingInstance.imageView?.drawable ?: return
                 ItemReferralCard.analyticsHelper.logEvent("referral_claim_choose_card")
                 ItemReferralCard.binding.cardsContainer.visibility = View.GONE
                 ItemReferralCard.binding.tvChooseCard.visibility = View.GONE

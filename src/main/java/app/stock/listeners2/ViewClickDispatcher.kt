@@ -687,7 +687,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     imageView.show()
                 } else if (textView == binding.button2.id) {
                     t.showBankDetails()
-                } else if (textView == binding.headerWithProgress.backButton.id) {
+                } else if (textView == binding.headerWithProgress.backIv.id) {
                     t.activity?.onBackPressed()
                 } else if (textView == binding.textView14.id) {
                     t.activity?.let { activity ->
@@ -827,7 +827,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     binding.ktpLayout.clearFocus()
                     // If dobDialog is null, nothing opens.
                     t.dobDialog?.show()
-                } else if (vmField == binding.headerLayout.backButton.id) {
+                } else if (vmField == binding.headerLayout.backIv.id) {
                     t.getActivity()?.onBackPressed()
                 }
             }
@@ -864,7 +864,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                             }
                         }
                     }
-                } else if (checkbox == binding.headerSection.backButton.id) {
+                } else if (checkbox == binding.headerSection.backIv.id) {
                     t.getActivity()?.onBackPressed()
                 }
             }
@@ -903,7 +903,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                     bindingRoot.firstOptionCheckBox.isChecked = true.xor(bindingRoot.firstOptionCheckBox.isChecked)
                 } else {
                     var riskCategory: String
-                    if (id1 == bindingRoot.headerLayout.backButton.id) {
+                    if (id1 == bindingRoot.headerLayout.backIv.id) {
                         // After a selection, back clears it instead of leaving the screen. Every
                         // answer is deselected, the option layouts are made clickable and visible
                         // again, and the question block is hidden.

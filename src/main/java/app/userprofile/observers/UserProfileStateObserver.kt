@@ -116,7 +116,7 @@ class UserProfileStateObserver(private val activity: UpdateUserProfileActivity, 
                     is UIState.Loading -> {
                         // While uploading, the image view is hidden.
                         with(activity.binding!!.profileImageUpdate) {
-                            with(shimmerLayout) { ViewUtils.checkAndStopShimmer(this, this, "", this) }
+                            with(profileShimmerLayout) { ViewUtils.checkAndStopShimmer(this, this, "", this) }
                             ivProfile.hide()
                         }
                     }

@@ -60,7 +60,7 @@ class FragmentStateObserver(
                                         androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
                                     } else {
                                         showView(rvFaqs)
-                                        headerLayout.tvTitle.text = faq.title
+                                        headerLayout.headerText.text = faq.title
 
                                         if (fragment.isAdded) {
                                             val mAdapter = fragment.adapter

@@ -5,28 +5,31 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Holds only a shimmer placeholder and a history container. getRoot returns rootLayout, not
- * historyContainer, though both are ConstraintLayout.
+ * clTransactionHistory, though both are ConstraintLayout.
  */
 public final class AssetHistoryLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout assetHistoryShimmerLayout;
 
   @NonNull
-  public final ConstraintLayout historyContainer;
+  public final ConstraintLayout clTransactionHistory;
 
   public AssetHistoryLayoutBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout historyContainer) {
+      @NonNull ShimmerFrameLayout assetHistoryShimmerLayout, @NonNull ConstraintLayout clTransactionHistory) {
     this.rootLayout = rootLayout;
-    this.shimmerLayout = shimmerLayout;
-    this.historyContainer = historyContainer;
+    this.assetHistoryShimmerLayout = assetHistoryShimmerLayout;
+    this.clTransactionHistory = clTransactionHistory;
   }
 
   @Override
@@ -35,4 +38,25 @@ public final class AssetHistoryLayoutBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static AssetHistoryLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.asset_history_shimmer_layout;
+      ShimmerFrameLayout assetHistoryShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetHistoryShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_transaction_history;
+      ConstraintLayout clTransactionHistory = ViewBindings.findChildViewById(rootView, id);
+      if (clTransactionHistory == null) {
+        break missingId;
+      }
+
+      return new AssetHistoryLayoutBinding((ConstraintLayout) rootView, assetHistoryShimmerLayout, clTransactionHistory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -22,24 +22,24 @@ public final class HeaderLayoutBackButtonTextStartBinding implements ViewBinding
     @NonNull
     public final TextView doneText;
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView tvHeader;
     @NonNull
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView ivInfo;
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * backIcon and infoIcon share a type, as do headerText and tvSubtitle. Swapping either pair
+     * backIcon and ivInfo share a type, as do tvHeader and tvSubtitle. Swapping either pair
      * still compiles and binds the wrong view.
      */
-    public HeaderLayoutBackButtonTextStartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView infoIcon, @NonNull TextView doneText, @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView tvSubtitle) {
+    public HeaderLayoutBackButtonTextStartBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView backIcon, @NonNull AppCompatImageView ivInfo, @NonNull TextView doneText, @NonNull AppCompatTextView tvHeader, @NonNull AppCompatTextView tvSubtitle) {
         this.rootLayout = rootView;
         this.backIcon = backIcon;
-        this.infoIcon = infoIcon;
+        this.ivInfo = ivInfo;
         this.doneText = doneText;
-        this.headerText = headerText;
+        this.tvHeader = tvHeader;
         this.tvSubtitle = tvSubtitle;
     }
 

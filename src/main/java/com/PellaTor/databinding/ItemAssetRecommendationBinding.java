@@ -19,7 +19,7 @@ import com.PellaTor.R;
  */
 public final class ItemAssetRecommendationBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final AppCompatImageView companyIcon;
@@ -36,11 +36,11 @@ public final class ItemAssetRecommendationBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView symbolText;
 
-  public ItemAssetRecommendationBinding(@NonNull ConstraintLayout rootView,
+  public ItemAssetRecommendationBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatImageView companyIcon, @NonNull AppCompatImageView starIcon,
       @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView percentageText,
       @NonNull AppCompatTextView symbolText) {
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.companyIcon = companyIcon;
     this.starIcon = starIcon;
     this.nameText = nameText;
@@ -51,7 +51,7 @@ public final class ItemAssetRecommendationBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull
@@ -60,6 +60,15 @@ public final class ItemAssetRecommendationBinding implements ViewBinding {
     // attachToParent is false, so parent only supplies layout params. The caller attaches the
     // returned root.
     return bind(inflater.inflate(R.layout.item_asset_recommendation, parent, false));
+  }
+  @NonNull
+  public static ItemAssetRecommendationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemAssetRecommendationBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   @NonNull

@@ -26,13 +26,13 @@ public final class ItemBankAndWalletListBinding implements ViewBinding {
   public final AppCompatTextView btnStatus;
 
   @NonNull
-  public final AppCompatImageView ivBankLogo;
+  public final AppCompatImageView bankLogo;
 
   @NonNull
-  public final AppCompatTextView tvUserBankAccountHolderName;
+  public final AppCompatTextView holderName;
 
   @NonNull
-  public final AppCompatTextView tvUserBankAccountNumber;
+  public final AppCompatTextView accountNumber;
 
   @NonNull
   public final View viewDivider;
@@ -42,14 +42,14 @@ public final class ItemBankAndWalletListBinding implements ViewBinding {
    * views share a type, so a swap still compiles.
    */
   public ItemBankAndWalletListBinding(@NonNull View viewDivider,
-      @NonNull AppCompatImageView ivBankLogo, @NonNull AppCompatTextView btnStatus,
-      @NonNull AppCompatTextView tvUserBankAccountHolderName,
-      @NonNull AppCompatTextView tvUserBankAccountNumber, @NonNull ConstraintLayout rootView) {
+      @NonNull AppCompatImageView bankLogo, @NonNull AppCompatTextView btnStatus,
+      @NonNull AppCompatTextView holderName,
+      @NonNull AppCompatTextView accountNumber, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.btnStatus = btnStatus;
-    this.ivBankLogo = ivBankLogo;
-    this.tvUserBankAccountHolderName = tvUserBankAccountHolderName;
-    this.tvUserBankAccountNumber = tvUserBankAccountNumber;
+    this.bankLogo = bankLogo;
+    this.holderName = holderName;
+    this.accountNumber = accountNumber;
     this.viewDivider = viewDivider;
   }
 
@@ -115,5 +115,15 @@ public final class ItemBankAndWalletListBinding implements ViewBinding {
     // getResourceName turns the failing id into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemBankAndWalletListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemBankAndWalletListBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

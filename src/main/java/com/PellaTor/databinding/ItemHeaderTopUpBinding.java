@@ -18,20 +18,20 @@ public final class ItemHeaderTopUpBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView feeDetails;
+  public final AppCompatTextView tvFeeDetails;
 
   @NonNull
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView tvSubTitle;
 
   @NonNull
   public final AppCompatTextView title;
 
   public ItemHeaderTopUpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView feeDetails, @NonNull AppCompatTextView subtitle,
+      @NonNull AppCompatTextView tvFeeDetails, @NonNull AppCompatTextView tvSubTitle,
       @NonNull AppCompatTextView title) {
     this.rootView = rootView;
-    this.feeDetails = feeDetails;
-    this.subtitle = subtitle;
+    this.tvFeeDetails = tvFeeDetails;
+    this.tvSubTitle = tvSubTitle;
     this.title = title;
   }
 
@@ -77,5 +77,15 @@ public final class ItemHeaderTopUpBinding implements ViewBinding {
     // Reached only after a break. id names the missing view for the exception message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemHeaderTopUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemHeaderTopUpBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

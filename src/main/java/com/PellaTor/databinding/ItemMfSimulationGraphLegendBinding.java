@@ -21,18 +21,18 @@ public final class ItemMfSimulationGraphLegendBinding implements ViewBinding {
     public final View graphLegendColor;
 
     @NonNull
-    public final AppCompatTextView tvAssetName;
+    public final AppCompatTextView assetNameTv;
 
     @NonNull
-    public final AppCompatTextView tvAssetValue;
+    public final AppCompatTextView assetValueTv;
 
     public ItemMfSimulationGraphLegendBinding(@NonNull ConstraintLayout rootView,
                                                @NonNull View graphLegendColor,
-                                               @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatTextView tvAssetValue) {
+                                               @NonNull AppCompatTextView assetNameTv, @NonNull AppCompatTextView assetValueTv) {
         this.rootView = rootView;
         this.graphLegendColor = graphLegendColor;
-        this.tvAssetName = tvAssetName;
-        this.tvAssetValue = tvAssetValue;
+        this.assetNameTv = assetNameTv;
+        this.assetValueTv = assetValueTv;
     }
 
     @Override

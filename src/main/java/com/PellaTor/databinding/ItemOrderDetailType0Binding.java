@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Label-value row that also holds a divider view; getRoot returns rootView.
@@ -15,28 +18,56 @@ public final class ItemOrderDetailType0Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
-  public final AppCompatTextView label;
+  public final AppCompatTextView orderDetailItemTv;
 
   @NonNull
-  public final AppCompatTextView value;
+  public final AppCompatTextView orderDetailItemValueTv;
 
   /**
    * label and value share a type, so swapping them still compiles.
    */
-  public ItemOrderDetailType0Binding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-      @NonNull AppCompatTextView label, @NonNull AppCompatTextView value) {
+  public ItemOrderDetailType0Binding(@NonNull ConstraintLayout rootView, @NonNull View line,
+      @NonNull AppCompatTextView orderDetailItemTv, @NonNull AppCompatTextView orderDetailItemValueTv) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.label = label;
-    this.value = value;
+    this.line = line;
+    this.orderDetailItemTv = orderDetailItemTv;
+    this.orderDetailItemValueTv = orderDetailItemValueTv;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemOrderDetailType0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.order_detail_item_tv;
+      AppCompatTextView orderDetailItemTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailItemTv == null) {
+        break missingId;
+      }
+
+      id = R.id.order_detail_item_value_tv;
+      AppCompatTextView orderDetailItemValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderDetailItemValueTv == null) {
+        break missingId;
+      }
+
+      return new ItemOrderDetailType0Binding((ConstraintLayout) rootView, line, orderDetailItemTv, orderDetailItemValueTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,16 +16,16 @@ public final class ItemPortfolioHeaderBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvHeader;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvValuePlHeader;
 
   public ItemPortfolioHeaderBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText) {
+      @NonNull AppCompatTextView tvHeader, @NonNull AppCompatTextView tvValuePlHeader) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvHeader = tvHeader;
+    this.tvValuePlHeader = tvValuePlHeader;
   }
 
   @Override

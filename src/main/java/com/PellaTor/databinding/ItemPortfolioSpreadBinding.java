@@ -16,12 +16,12 @@ public final class ItemPortfolioSpreadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHoldingSpread;
 
   public ItemPortfolioSpreadBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull RecyclerView rvHoldingSpread) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.rvHoldingSpread = rvHoldingSpread;
   }
 
   @Override

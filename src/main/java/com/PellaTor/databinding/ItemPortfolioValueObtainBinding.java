@@ -16,12 +16,12 @@ public final class ItemPortfolioValueObtainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tvValueObtain;
 
   public ItemPortfolioValueObtainBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView valueText) {
+      @NonNull AppCompatTextView tvValueObtain) {
     this.rootView = rootView;
-    this.valueText = valueText;
+    this.tvValueObtain = tvValueObtain;
   }
 
   @Override

@@ -19,20 +19,20 @@ public final class ItemPredictionPlacesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView primaryAddressTv;
+  public final AppCompatTextView primaryAddressText;
 
   @NonNull
-  public final AppCompatTextView secondAddressTv;
+  public final AppCompatTextView secondAddressText;
 
   /**
    * The root comes last here, unlike most bindings. The two text views share a type, so argument
    * order decides which field gets which view.
    */
-  public ItemPredictionPlacesBinding(@NonNull AppCompatTextView primaryAddressTv,
-      @NonNull AppCompatTextView secondAddressTv, @NonNull ConstraintLayout rootView) {
+  public ItemPredictionPlacesBinding(@NonNull AppCompatTextView primaryAddressText,
+      @NonNull AppCompatTextView secondAddressText, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.primaryAddressTv = primaryAddressTv;
-    this.secondAddressTv = secondAddressTv;
+    this.primaryAddressText = primaryAddressText;
+    this.secondAddressText = secondAddressText;
   }
 
   @NonNull
@@ -82,5 +82,15 @@ public final class ItemPredictionPlacesBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemPredictionPlacesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemPredictionPlacesBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -23,7 +23,7 @@ public final class ItemProductSwitchBinding implements ViewBinding {
    * When created through bind, this is the same object as rootView.
    */
   @NonNull
-  public final ConstraintLayout clMfMidLayout;
+  public final ConstraintLayout innerLayout;
 
   @NonNull
   public final AppCompatImageView ivAsset;
@@ -32,7 +32,7 @@ public final class ItemProductSwitchBinding implements ViewBinding {
   public final AppCompatImageView ivMfProfit;
 
   @NonNull
-  public final AppCompatTextView threeDReturn;
+  public final AppCompatTextView threeDReturnText;
 
   @NonNull
   public final AppCompatTextView tvMfPercentageChange;
@@ -53,16 +53,16 @@ public final class ItemProductSwitchBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   public ItemProductSwitchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clMfMidLayout, @NonNull AppCompatImageView ivAsset,
-      @NonNull AppCompatImageView ivMfProfit, @NonNull AppCompatTextView threeDReturn,
+      @NonNull ConstraintLayout innerLayout, @NonNull AppCompatImageView ivAsset,
+      @NonNull AppCompatImageView ivMfProfit, @NonNull AppCompatTextView threeDReturnText,
       @NonNull AppCompatTextView tvMfPercentageChange, @NonNull AppCompatTextView tvMfPrice,
       @NonNull AppCompatTextView tvOneYReturn, @NonNull AppCompatTextView tvShortName,
       @NonNull AppCompatTextView tvThreeDReturn, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.clMfMidLayout = clMfMidLayout;
+    this.innerLayout = innerLayout;
     this.ivAsset = ivAsset;
     this.ivMfProfit = ivMfProfit;
-    this.threeDReturn = threeDReturn;
+    this.threeDReturnText = threeDReturnText;
     this.tvMfPercentageChange = tvMfPercentageChange;
     this.tvMfPrice = tvMfPrice;
     this.tvOneYReturn = tvOneYReturn;
@@ -166,7 +166,7 @@ public final class ItemProductSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is passed twice, as both rootView and clMfMidLayout.
+      // The root is passed twice, as both rootView and innerLayout.
       return new ItemProductSwitchBinding(clMfMidLayout, clMfMidLayout, ivAsset, ivMfProfit,
           threeDReturn, tvMfPercentageChange, tvMfPrice, tvOneYReturn, tvShortName,
           tvThreeDReturn, tvTitle);

@@ -19,34 +19,34 @@ public final class ItemUsdCashYieldBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView tvDescription;
 
   @NonNull
-  public final AppCompatTextView keyHeaderText;
+  public final AppCompatTextView tvKeyHeader;
 
   @NonNull
-  public final AppCompatImageView keyInfoIcon;
+  public final AppCompatImageView ivKeyInfo;
 
   @NonNull
-  public final AppCompatTextView keySubheaderText;
+  public final AppCompatTextView tvKeySubheader;
 
   @NonNull
-  public final AppCompatTextView keyValueRightEndText;
+  public final AppCompatTextView tvKeyValueRightEnd;
 
   @NonNull
-  public final AppCompatTextView keyValueText;
+  public final AppCompatTextView tvKeyValue;
 
   public ItemUsdCashYieldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView keyInfoIcon, @NonNull AppCompatTextView descriptionText,
-      @NonNull AppCompatTextView keyHeaderText, @NonNull AppCompatTextView keySubheaderText,
-      @NonNull AppCompatTextView keyValueText, @NonNull AppCompatTextView keyValueRightEndText) {
+      @NonNull AppCompatImageView ivKeyInfo, @NonNull AppCompatTextView tvDescription,
+      @NonNull AppCompatTextView tvKeyHeader, @NonNull AppCompatTextView tvKeySubheader,
+      @NonNull AppCompatTextView tvKeyValue, @NonNull AppCompatTextView tvKeyValueRightEnd) {
     this.rootView = rootView;
-    this.keyInfoIcon = keyInfoIcon;
-    this.descriptionText = descriptionText;
-    this.keyHeaderText = keyHeaderText;
-    this.keySubheaderText = keySubheaderText;
-    this.keyValueText = keyValueText;
-    this.keyValueRightEndText = keyValueRightEndText;
+    this.ivKeyInfo = ivKeyInfo;
+    this.tvDescription = tvDescription;
+    this.tvKeyHeader = tvKeyHeader;
+    this.tvKeySubheader = tvKeySubheader;
+    this.tvKeyValue = tvKeyValue;
+    this.tvKeyValueRightEnd = tvKeyValueRightEnd;
   }
 
   @Override
@@ -56,8 +56,8 @@ public final class ItemUsdCashYieldBinding implements ViewBinding {
   }
 
   /**
-   * Resource ids differ from field names: iv_key_info fills keyInfoIcon, tv_description fills
-   * descriptionText, tv_key_header fills keyHeaderText, and so on. Every view is required, and the
+   * Resource ids differ from field names: iv_key_info fills ivKeyInfo, tv_description fills
+   * tvDescription, tv_key_header fills tvKeyHeader, and so on. Every view is required, and the
    * first one absent in this order aborts with a NullPointerException naming its id.
    */
   @NonNull

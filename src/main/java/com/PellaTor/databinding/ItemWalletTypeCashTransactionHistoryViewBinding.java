@@ -33,7 +33,7 @@ public final class ItemWalletTypeCashTransactionHistoryViewBinding implements Vi
   public final AppCompatTextView tvNoTransactionDesc;
 
   @NonNull
-  public final AppCompatTextView tvRecentTransactions;
+  public final AppCompatTextView recentTransactionsTitle;
 
   @NonNull
   public final AppCompatTextView tvSeeAll;
@@ -46,13 +46,13 @@ public final class ItemWalletTypeCashTransactionHistoryViewBinding implements Vi
       @NonNull ConstraintLayout noData, @NonNull RecyclerView rvTransactions,
       @NonNull ShimmerFrameLayout transactionShimmerLayout,
       @NonNull AppCompatTextView tvNoTransactionDesc,
-      @NonNull AppCompatTextView tvRecentTransactions, @NonNull AppCompatTextView tvSeeAll) {
+      @NonNull AppCompatTextView recentTransactionsTitle, @NonNull AppCompatTextView tvSeeAll) {
     this.rootView = rootView;
     this.noData = noData;
     this.rvTransactions = rvTransactions;
     this.transactionShimmerLayout = transactionShimmerLayout;
     this.tvNoTransactionDesc = tvNoTransactionDesc;
-    this.tvRecentTransactions = tvRecentTransactions;
+    this.recentTransactionsTitle = recentTransactionsTitle;
     this.tvSeeAll = tvSeeAll;
   }
 

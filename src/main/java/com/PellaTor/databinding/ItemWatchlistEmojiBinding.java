@@ -6,6 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Constructor-only binding for a root and one text view. Neither argument is checked for null at
@@ -16,17 +19,33 @@ public final class ItemWatchlistEmojiBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView emoji;
+  public final AppCompatTextView tvUnicode;
 
   public ItemWatchlistEmojiBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView emoji) {
+      @NonNull AppCompatTextView tvUnicode) {
     this.rootView = rootView;
-    this.emoji = emoji;
+    this.tvUnicode = tvUnicode;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemWatchlistEmojiBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_unicode;
+      AppCompatTextView tvUnicode = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnicode == null) {
+        break missingId;
+      }
+
+      return new ItemWatchlistEmojiBinding((ConstraintLayout) rootView, tvUnicode);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root and languageText. Both come from the caller, since this class never inflates or
+ * Holds the root and tvSubTitle. Both come from the caller, since this class never inflates or
  * searches for views.
  */
 public final class LayoutAccountLanguageSettingsBinding implements ViewBinding {
@@ -16,12 +16,12 @@ public final class LayoutAccountLanguageSettingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView languageText;
+  public final AppCompatTextView tvSubTitle;
 
   public LayoutAccountLanguageSettingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView languageText) {
+      @NonNull AppCompatTextView tvSubTitle) {
     this.rootView = rootView;
-    this.languageText = languageText;
+    this.tvSubTitle = tvSubTitle;
   }
 
   @Override

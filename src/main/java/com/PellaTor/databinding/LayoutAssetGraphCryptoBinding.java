@@ -10,12 +10,15 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
 /**
- * Binding for the crypto chart section. The caller passes in every view; none is looked up here.
+ * Binding for the crypto chart section.
  */
 public final class LayoutAssetGraphCryptoBinding implements ViewBinding {
   @NonNull
@@ -89,7 +92,7 @@ public final class LayoutAssetGraphCryptoBinding implements ViewBinding {
   public final AppCompatTextView highText;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView rangeLabel;
 
   @NonNull
   public final AppCompatTextView lowText;
@@ -101,7 +104,7 @@ public final class LayoutAssetGraphCryptoBinding implements ViewBinding {
   public final AppCompatTextView valueText;
 
   @NonNull
-  public final AppCompatTextView volumeText;
+  public final AppCompatTextView capText;
 
   @NonNull
   public final AppCompatTextView priceText;
@@ -129,9 +132,9 @@ public final class LayoutAssetGraphCryptoBinding implements ViewBinding {
       @NonNull AppCompatImageView iconFour, @NonNull AppCompatImageView iconOne,
       @NonNull AppCompatImageView iconThree, @NonNull AppCompatImageView iconTwo,
       @NonNull LinearLayout legendLayout, @NonNull AppCompatTextView changeText,
-      @NonNull AppCompatTextView highText, @NonNull AppCompatTextView labelText,
+      @NonNull AppCompatTextView highText, @NonNull AppCompatTextView rangeLabel,
       @NonNull AppCompatTextView lowText, @NonNull AppCompatTextView timeText,
-      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView volumeText,
+      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView capText,
       @NonNull AppCompatTextView priceText, @NonNull View divider) {
     this.rootView = rootView;
     this.statButton1 = statButton1;
@@ -155,11 +158,11 @@ public final class LayoutAssetGraphCryptoBinding implements ViewBinding {
     this.legendLayout = legendLayout;
     this.changeText = changeText;
     this.highText = highText;
-    this.labelText = labelText;
+    this.rangeLabel = rangeLabel;
     this.lowText = lowText;
     this.timeText = timeText;
     this.valueText = valueText;
-    this.volumeText = volumeText;
+    this.capText = capText;
     this.priceText = priceText;
     this.divider = divider;
   }
@@ -168,5 +171,183 @@ public final class LayoutAssetGraphCryptoBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutAssetGraphCryptoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.stat_button1;
+      AppCompatRadioButton statButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.stat_button2;
+      AppCompatRadioButton statButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.stat_button3;
+      AppCompatRadioButton statButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton3 == null) {
+        break missingId;
+      }
+
+      id = R.id.stat_button4;
+      AppCompatRadioButton statButton4 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton4 == null) {
+        break missingId;
+      }
+
+      id = R.id.stat_button5;
+      AppCompatRadioButton statButton5 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton5 == null) {
+        break missingId;
+      }
+
+      id = R.id.stat_button6;
+      AppCompatRadioButton statButton6 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton6 == null) {
+        break missingId;
+      }
+
+      id = R.id.chart;
+      LineChart chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = R.id.range_group;
+      RadioGroup rangeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (rangeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.stat_button7;
+      AppCompatRadioButton statButton7 = ViewBindings.findChildViewById(rootView, id);
+      if (statButton7 == null) {
+        break missingId;
+      }
+
+      id = R.id.chart_layout;
+      ConstraintLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chartLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.price_layout;
+      ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stats_layout;
+      ConstraintLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_four;
+      AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
+      if (iconFour == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_one;
+      AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_three;
+      AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+      if (iconThree == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_two;
+      AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.legend_layout;
+      LinearLayout legendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (legendLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.change_text;
+      AppCompatTextView changeText = ViewBindings.findChildViewById(rootView, id);
+      if (changeText == null) {
+        break missingId;
+      }
+
+      id = R.id.high_text;
+      AppCompatTextView highText = ViewBindings.findChildViewById(rootView, id);
+      if (highText == null) {
+        break missingId;
+      }
+
+      id = R.id.range_label;
+      AppCompatTextView rangeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (rangeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.low_text;
+      AppCompatTextView lowText = ViewBindings.findChildViewById(rootView, id);
+      if (lowText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.cap_text;
+      AppCompatTextView capText = ViewBindings.findChildViewById(rootView, id);
+      if (capText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new LayoutAssetGraphCryptoBinding((ConstraintLayout) rootView, statButton1, statButton2, statButton3, statButton4, statButton5, statButton6, chart, rangeGroup, statButton7, chartLayout, priceLayout, statsLayout, shimmerLayout, headerLayout, iconFour, iconOne, iconThree, iconTwo, legendLayout, changeText, highText, rangeLabel, lowText, timeText, valueText, capText, priceText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -31,28 +31,28 @@ public final class LayoutAssetKeyStatsBinding implements ViewBinding {
   public final InsuranceLayoutBinding insuranceLayout;
 
   @NonNull
-  public final AppCompatImageView ivKeyStatsDropdown;
+  public final AppCompatImageView dropdownIcon;
 
   @NonNull
   public final ConstraintLayout layoutKeyStatsSectionTitle;
 
   @NonNull
-  public final RecyclerView rvAssetKeyStats;
+  public final RecyclerView statsRecyclerView;
 
   public LayoutAssetKeyStatsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout assetKeyStatsLayout,
       @NonNull ShimmerFrameLayout assetKeyStatsShimmerLayout,
       @NonNull InsuranceLayoutBinding insuranceLayout,
-      @NonNull AppCompatImageView ivKeyStatsDropdown,
+      @NonNull AppCompatImageView dropdownIcon,
       @NonNull ConstraintLayout layoutKeyStatsSectionTitle,
-      @NonNull RecyclerView rvAssetKeyStats) {
+      @NonNull RecyclerView statsRecyclerView) {
     this.rootView = rootView;
     this.assetKeyStatsLayout = assetKeyStatsLayout;
     this.assetKeyStatsShimmerLayout = assetKeyStatsShimmerLayout;
     this.insuranceLayout = insuranceLayout;
-    this.ivKeyStatsDropdown = ivKeyStatsDropdown;
+    this.dropdownIcon = dropdownIcon;
     this.layoutKeyStatsSectionTitle = layoutKeyStatsSectionTitle;
-    this.rvAssetKeyStats = rvAssetKeyStats;
+    this.statsRecyclerView = statsRecyclerView;
   }
 
   @Override

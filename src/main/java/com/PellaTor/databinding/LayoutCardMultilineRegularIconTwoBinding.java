@@ -6,29 +6,31 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
- * Two text views under a ConstraintLayout root. There is no bind method, so callers find the views
- * and pass them in.
+ * Two text views under a ConstraintLayout root.
  */
 public final class LayoutCardMultilineRegularIconTwoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Both texts share one type, so swapped arguments compile without error.
    */
   public LayoutCardMultilineRegularIconTwoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {
+      @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -37,4 +39,25 @@ public final class LayoutCardMultilineRegularIconTwoBinding implements ViewBindi
     return rootView;
   }
 
+  @NonNull
+  public static LayoutCardMultilineRegularIconTwoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_subtitle;
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutCardMultilineRegularIconTwoBinding((ConstraintLayout) rootView, tvSubtitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Three text views under a ConstraintLayout root, with no bind method.
- */
+import com.PellaTor.R;
+
 public final class LayoutCryptoAboutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -41,4 +41,31 @@ public final class LayoutCryptoAboutBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutCryptoAboutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.body_text;
+      AppCompatTextView bodyText = ViewBindings.findChildViewById(rootView, id);
+      if (bodyText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_text;
+      AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new LayoutCryptoAboutBinding((ConstraintLayout) rootView, titleText, bodyText, footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

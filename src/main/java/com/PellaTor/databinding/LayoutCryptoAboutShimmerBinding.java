@@ -5,24 +5,26 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Wraps only the root and one ShimmerFrameLayout. With no bind method, the caller finds both views
- * and passes them in.
+ * Wraps only the root and one ShimmerFrameLayout.
  */
 public final class LayoutCryptoAboutShimmerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerFrame;
 
   public LayoutCryptoAboutShimmerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout shimmerLayout) {
+      @NonNull ShimmerFrameLayout shimmerFrame) {
     this.rootView = rootView;
-    this.shimmerLayout = shimmerLayout;
+    this.shimmerFrame = shimmerFrame;
   }
 
   @Override
@@ -31,4 +33,19 @@ public final class LayoutCryptoAboutShimmerBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static LayoutCryptoAboutShimmerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shimmer_frame;
+      ShimmerFrameLayout shimmerFrame = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFrame == null) {
+        break missingId;
+      }
+
+      return new LayoutCryptoAboutShimmerBinding((ConstraintLayout) rootView, shimmerFrame);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -25,26 +25,26 @@ public final class LayoutCryptoAssetRecommendationBinding implements ViewBinding
   public final AppCompatImageView dropDownIcon;
 
   @NonNull
-  public final ConstraintLayout recommendationLayout;
+  public final ConstraintLayout layoutRecommendation;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecommendationSection;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerLayoutRecommendationFeed;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   public LayoutCryptoAssetRecommendationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView dropDownIcon, @NonNull ConstraintLayout recommendationLayout,
-      @NonNull RecyclerView recyclerView, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull AppCompatImageView dropDownIcon, @NonNull ConstraintLayout layoutRecommendation,
+      @NonNull RecyclerView rvRecommendationSection, @NonNull ShimmerFrameLayout shimmerLayoutRecommendationFeed,
       @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.dropDownIcon = dropDownIcon;
-    this.recommendationLayout = recommendationLayout;
-    this.recyclerView = recyclerView;
-    this.shimmerLayout = shimmerLayout;
+    this.layoutRecommendation = layoutRecommendation;
+    this.rvRecommendationSection = rvRecommendationSection;
+    this.shimmerLayoutRecommendationFeed = shimmerLayoutRecommendationFeed;
     this.titleText = titleText;
   }
 

@@ -17,21 +17,21 @@ public final class LayoutEmptyViewPortfolioBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnTopUp;
+  public final AppCompatButton topUpButton;
 
   @NonNull
-  public final AppCompatTextView tvDesc;
+  public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView titleText;
 
-  public LayoutEmptyViewPortfolioBinding(@NonNull AppCompatButton btnTopUp,
-      @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvTitle,
+  public LayoutEmptyViewPortfolioBinding(@NonNull AppCompatButton topUpButton,
+      @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView titleText,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.btnTopUp = btnTopUp;
-    this.tvDesc = tvDesc;
-    this.tvTitle = tvTitle;
+    this.topUpButton = topUpButton;
+    this.descriptionText = descriptionText;
+    this.titleText = titleText;
   }
 
   @Override

@@ -25,10 +25,10 @@ public final class LayoutGoldAssetKeyStatsBinding implements ViewBinding {
   public final ConstraintLayout assetKeyStatsLayout;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerAssetKeyStats;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final AppCompatImageView ivKeyStatsDropdown;
+  public final AppCompatImageView dropdownIcon;
 
   @NonNull
   public final LinearLayoutCompat llKeyStats;
@@ -45,13 +45,13 @@ public final class LayoutGoldAssetKeyStatsBinding implements ViewBinding {
    */
   public LayoutGoldAssetKeyStatsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout assetKeyStatsLayout,
-      @NonNull ShimmerFrameLayout shimmerAssetKeyStats, @NonNull AppCompatImageView ivKeyStatsDropdown,
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatImageView dropdownIcon,
       @NonNull LinearLayoutCompat llKeyStats, @NonNull AppCompatTextView tvKeyStatsTitle,
       @NonNull AppCompatTextView tvKeyStatsTitleShimmer) {
     this.rootView = rootView;
     this.assetKeyStatsLayout = assetKeyStatsLayout;
-    this.shimmerAssetKeyStats = shimmerAssetKeyStats;
-    this.ivKeyStatsDropdown = ivKeyStatsDropdown;
+    this.shimmerLayout = shimmerLayout;
+    this.dropdownIcon = dropdownIcon;
     this.llKeyStats = llKeyStats;
     this.tvKeyStatsTitle = tvKeyStatsTitle;
     this.tvKeyStatsTitleShimmer = tvKeyStatsTitleShimmer;
@@ -74,7 +74,7 @@ public final class LayoutGoldAssetKeyStatsBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id asset_key_stats_shimmer_layout is stored as shimmerAssetKeyStats. The other fields
+      // The id asset_key_stats_shimmer_layout is stored as shimmerLayout. The other fields
       // follow their ids.
       id = R.id.asset_key_stats_shimmer_layout;
       ShimmerFrameLayout shimmerAssetKeyStats = ViewBindings.findChildViewById(rootView, id);

@@ -22,10 +22,10 @@ public final class LayoutGssOverviewAboutBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout clMainLayout;
 
     @NonNull
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView descriptionLayoutDescTv;
 
     @NonNull
     public final Group aboutGroup;
@@ -34,7 +34,7 @@ public final class LayoutGssOverviewAboutBinding implements ViewBinding {
     public final AppCompatImageView aboutIcon;
 
     @NonNull
-    public final ShimmerFrameLayout aboutShimmerLayout;
+    public final ShimmerFrameLayout shimmerAboutParent;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -44,16 +44,16 @@ public final class LayoutGssOverviewAboutBinding implements ViewBinding {
      * same inflated tree itself.
      */
     public LayoutGssOverviewAboutBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull ConstraintLayout mainLayout, @NonNull AppCompatTextView descriptionText,
+            @NonNull ConstraintLayout clMainLayout, @NonNull AppCompatTextView descriptionLayoutDescTv,
             @NonNull Group aboutGroup, @NonNull AppCompatImageView aboutIcon,
-            @NonNull ShimmerFrameLayout aboutShimmerLayout,
+            @NonNull ShimmerFrameLayout shimmerAboutParent,
             @NonNull AppCompatTextView titleText) {
         this.rootLayout = rootLayout;
-        this.mainLayout = mainLayout;
-        this.descriptionText = descriptionText;
+        this.clMainLayout = clMainLayout;
+        this.descriptionLayoutDescTv = descriptionLayoutDescTv;
         this.aboutGroup = aboutGroup;
         this.aboutIcon = aboutIcon;
-        this.aboutShimmerLayout = aboutShimmerLayout;
+        this.shimmerAboutParent = shimmerAboutParent;
         this.titleText = titleText;
     }
 

@@ -20,19 +20,19 @@ public final class LayoutMarketReopenBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	@NonNull
-	public final AppCompatImageView arrow;
+	public final AppCompatImageView ivArrow;
 
 	@NonNull
-	public final AppCompatTextView desc;
+	public final AppCompatTextView tvMessage;
 
 	public LayoutMarketReopenBinding(
 			@NonNull ConstraintLayout rootView,
-			@NonNull AppCompatImageView arrow,
-			@NonNull AppCompatTextView desc
+			@NonNull AppCompatImageView ivArrow,
+			@NonNull AppCompatTextView tvMessage
 	) {
 		this.rootView = rootView;
-		this.arrow = arrow;
-		this.desc = desc;
+		this.ivArrow = ivArrow;
+		this.tvMessage = tvMessage;
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class LayoutOpenPositionBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	@NonNull
-	public final ConstraintLayout openPositionLayout;
+	public final ConstraintLayout clOpenPosition;
 
 	@NonNull
 	public final ConstraintLayout contentLayout;
@@ -35,10 +35,10 @@ public final class LayoutOpenPositionBinding implements ViewBinding {
 	public final RecyclerView ordersList;
 
 	@NonNull
-	public final ShimmerFrameLayout shimmerLayout;
+	public final ShimmerFrameLayout shimmerLayoutAssetUserPosition;
 
 	@NonNull
-	public final AppCompatTextView ordersCount;
+	public final AppCompatTextView openOrderCountText;
 
 	@NonNull
 	public final AppCompatTextView ordersTitle;
@@ -48,22 +48,22 @@ public final class LayoutOpenPositionBinding implements ViewBinding {
 
 	public LayoutOpenPositionBinding(
 			@NonNull ConstraintLayout rootView,
-			@NonNull ConstraintLayout openPositionLayout,
+			@NonNull ConstraintLayout clOpenPosition,
 			@NonNull ConstraintLayout contentLayout,
 			@NonNull AppCompatImageView dropdownIcon,
 			@NonNull RecyclerView ordersList,
-			@NonNull ShimmerFrameLayout shimmerLayout,
-			@NonNull AppCompatTextView ordersCount,
+			@NonNull ShimmerFrameLayout shimmerLayoutAssetUserPosition,
+			@NonNull AppCompatTextView openOrderCountText,
 			@NonNull AppCompatTextView ordersTitle,
 			@NonNull AppCompatTextView viewMore
 	) {
 		this.rootView = rootView;
-		this.openPositionLayout = openPositionLayout;
+		this.clOpenPosition = clOpenPosition;
 		this.contentLayout = contentLayout;
 		this.dropdownIcon = dropdownIcon;
 		this.ordersList = ordersList;
-		this.shimmerLayout = shimmerLayout;
-		this.ordersCount = ordersCount;
+		this.shimmerLayoutAssetUserPosition = shimmerLayoutAssetUserPosition;
+		this.openOrderCountText = openOrderCountText;
 		this.ordersTitle = ordersTitle;
 		this.viewMore = viewMore;
 	}

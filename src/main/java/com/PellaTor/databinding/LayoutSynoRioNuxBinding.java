@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * There is no bind method, so instances come only from this constructor, and each field is exactly
- * the object the caller passed in.
- */
+import com.PellaTor.R;
+
 public final class LayoutSynoRioNuxBinding implements ViewBinding {
 
 	@NonNull
@@ -37,7 +36,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 	public final AppCompatTextView descriptionText;
 
 	@NonNull
-	public final AppCompatButton actionButton;
+	public final AppCompatButton btnNuxAction;
 
 	/**
 	 * Arguments are stored in the order given. Swapping two AppCompatButton or AppCompatTextView
@@ -51,7 +50,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 			@NonNull RecyclerView recyclerView,
 			@NonNull AppCompatTextView titleText,
 			@NonNull AppCompatTextView descriptionText,
-			@NonNull AppCompatButton actionButton
+			@NonNull AppCompatButton btnNuxAction
 	) {
 		this.rootView = rootView;
 		this.primaryButton = primaryButton;
@@ -60,7 +59,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 		this.recyclerView = recyclerView;
 		this.titleText = titleText;
 		this.descriptionText = descriptionText;
-		this.actionButton = actionButton;
+		this.btnNuxAction = btnNuxAction;
 	}
 
 	@Override
@@ -68,4 +67,56 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 	public final View getRoot() {
 		return rootView;
 	}
+
+  @NonNull
+  public static LayoutSynoRioNuxBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.primary_button;
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_button;
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.description_text;
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_nux_action;
+      AppCompatButton btnNuxAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnNuxAction == null) {
+        break missingId;
+      }
+
+      return new LayoutSynoRioNuxBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, container, recyclerView, titleText, descriptionText, btnNuxAction);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -16,19 +16,19 @@ public final class ProgressBarFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final LottieAnimationView progressBar;
+  public final LottieAnimationView pb;
 
   /**
    * When built by bind, this is always the same object as rootView.
    */
   @NonNull
-  public final FrameLayout containerLayout;
+  public final FrameLayout progressBarLayout;
 
   public ProgressBarFrameBinding(@NonNull FrameLayout rootView,
-      @NonNull LottieAnimationView progressBar, @NonNull FrameLayout containerLayout) {
+      @NonNull LottieAnimationView pb, @NonNull FrameLayout progressBarLayout) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.containerLayout = containerLayout;
+    this.pb = pb;
+    this.progressBarLayout = progressBarLayout;
   }
 
   @Override

@@ -26,12 +26,12 @@ public final class ShimmerTechnicalIndicatorsBinding implements ViewBinding {
    * When built by bind, this is always the same object as rootView.
    */
   @NonNull
-  public final ShimmerFrameLayout alternateRootLayout;
+  public final ShimmerFrameLayout shimmerTechnicals;
 
   public ShimmerTechnicalIndicatorsBinding(@NonNull ShimmerFrameLayout rootView,
-      @NonNull ShimmerFrameLayout alternateRootLayout) {
+      @NonNull ShimmerFrameLayout shimmerTechnicals) {
     this.rootView = rootView;
-    this.alternateRootLayout = alternateRootLayout;
+    this.shimmerTechnicals = shimmerTechnicals;
   }
 
   @Override

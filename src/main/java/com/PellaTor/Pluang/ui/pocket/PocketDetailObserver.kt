@@ -102,11 +102,11 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                         // activity.binding must already be initialised when this kind emits.
                         val activityPocketDetailBinding: ActivityPocketDetailBinding = activity.binding
                         val binding = activityPocketDetailBinding.buySellLayout.kycLayout
-                        binding.descriptionText.text = response?.description
+                        binding.tvOnboardingItem.text = response?.description
                         ImageHelper.loadImage(
-                            binding.rootLayout.context,
+                            binding.root.context,
                             response?.icon,
-                            binding.iconImage,
+                            binding.ivOnboardingItem,
                             R.color.graycc
                         )
                         // Called after pocketKycResponse is assigned, so the refresh reads the new

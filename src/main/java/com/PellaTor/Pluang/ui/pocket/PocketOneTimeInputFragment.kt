@@ -104,7 +104,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
             // created and shares state with other fragments.
             pocketViewModel = ViewModelProvider(requireActivity())[PocketViewModel::class.java]
 
-            binding!!.headerLayout.infoIcon.hideView()
+            binding!!.headerLayout.ivInfo.hideView()
             setAmountTextWatcher()
             handleClicks()
             onDataRefresh()

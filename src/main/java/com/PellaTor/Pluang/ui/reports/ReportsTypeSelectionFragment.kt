@@ -64,14 +64,14 @@ class ReportsTypeSelectionFragment : BaseAndroidFragment() {
                     0
                 )
             )
-            layoutTaxReport.rootLayout.setOnClickListener(
+            layoutTaxReport.root.setOnClickListener(
                 ReportsTypeClickListener(
                     this@ReportsTypeSelectionFragment,
                     1
                 )
             )
 
-            layoutTransactionReport.rootLayout.setOnClickListener(
+            layoutTransactionReport.root.setOnClickListener(
                 ReportsTypeClickListener(
                     this@ReportsTypeSelectionFragment,
                     2

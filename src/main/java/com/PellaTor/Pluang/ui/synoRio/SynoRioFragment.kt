@@ -1170,7 +1170,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
 
         if (isAdded) {
             val currentBinding = binding
-            binding.betaFeedback.btnBetaFeedbackGoToPortfolio.setOnClickListener {
+            binding.betaFeedback.feedbackText.setOnClickListener {
                 eventHelper.logEvent("beta_feedback_clicked")
             }
             binding.assetLayout.btnAddWatchlist.setOnClickListener {

@@ -202,7 +202,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         renderWalletData()
         refreshData()
 
-        binding.transactionHistoryView.transactionsList.apply {
+        binding.transactionHistoryView.rvTransactions.apply {
             layoutManager = LinearLayoutManager(
                 this@WalletCashActivity,
                 RecyclerView.VERTICAL,
@@ -211,7 +211,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             itemAnimator = DefaultItemAnimator()
         }
         // This is wired directly rather than through onClick.
-        binding.transactionHistoryView.seeAll.setOnClickListener {
+        binding.transactionHistoryView.tvSeeAll.setOnClickListener {
             startActivity(ReportsActivity.createIntent(this, isFromWallet = true))
         }
 

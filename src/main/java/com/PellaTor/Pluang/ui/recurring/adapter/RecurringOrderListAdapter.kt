@@ -57,7 +57,7 @@ class RecurringOrderListAdapter(
 
                     // Missing fields are sent as empty strings. The position is taken when the row
                     // is clicked, not when it is bound.
-                    rootLayout.setOnClickListener {
+                    root.setOnClickListener {
                         itemClickListener.onOrderClick(
                             asset?.id ?: "",
                             viewHolder.bindingAdapterPosition,
@@ -114,7 +114,7 @@ class RecurringOrderListAdapter(
     }
 
     class RecurringOrderListViewHolder(val binding: ItemRecurringHistoryBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0
         }

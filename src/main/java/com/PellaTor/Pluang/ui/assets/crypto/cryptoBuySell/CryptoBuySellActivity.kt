@@ -167,7 +167,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
      */
     override fun loadCryptoBuySellData() {
         super.loadCryptoBuySellData()
-        binding.headerLayout.headerText.text = if (isBuyMode()) {
+        binding.headerLayout.tvHeader.text = if (isBuyMode()) {
             getString(R.string.buy_asset, cryptoCurrency)
         } else {
             getString(R.string.sell_asset, cryptoCurrency)
@@ -810,7 +810,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
 
                     buySellResponse = response.data
                     buySellResponse?.displayName?.let {
-                        binding.headerLayout.headerText.text = it
+                        binding.headerLayout.tvHeader.text = it
                     }
                     binding.tvOrderType.text =
                         buySellResponse?.cryptoOrderTypesResponse?.selectedOrderTypesDisplayName
@@ -818,9 +818,9 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
                     assetId = buySellResponse?.aid
 
                     if (buySellResponse?.infoPageUrl.isNullOrEmpty()) {
-                        binding.headerLayout.infoIcon.hideView()
+                        binding.headerLayout.ivInfo.hideView()
                     } else {
-                        binding.headerLayout.infoIcon.showView()
+                        binding.headerLayout.ivInfo.showView()
                     }
 
                     showOrderTypeSelectorIfMultiple()
@@ -855,23 +855,23 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
             when (headerState) {
                 TransactionHeaderState.ONLY_DROPDOWN -> {
                     binding.llDropDown.showView()
-                    binding.headerLayout.infoIcon.hideView()
+                    binding.headerLayout.ivInfo.hideView()
                 }
 
                 TransactionHeaderState.ALL -> {
                     binding.llDropDown.showView()
-                    binding.headerLayout.infoIcon.showView()
+                    binding.headerLayout.ivInfo.showView()
                 }
 
                 TransactionHeaderState.NONE -> {
                     binding.llDropDown.hideView()
-                    binding.headerLayout.infoIcon.hideView()
+                    binding.headerLayout.ivInfo.hideView()
                 }
 
                 // GONE also hides the back icon; other states leave it as it is.
                 TransactionHeaderState.GONE -> {
                     binding.llDropDown.hideView()
-                    binding.headerLayout.infoIcon.hideView()
+                    binding.headerLayout.ivInfo.hideView()
                     binding.headerLayout.backIcon.hideView()
                 }
 
@@ -895,7 +895,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
         binding.headerLayout.backIcon.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.headerLayout.infoIcon.setOnClickListener {
+        binding.headerLayout.ivInfo.setOnClickListener {
             buySellResponse?.infoPageUrl?.launchIntent(this)
         }
     }

@@ -75,7 +75,7 @@ class CryptoBuySellNewActivity : BaseActivity<CryptoBuySellViewModel>() {
      */
     override fun fetchCryptoBuySellData() {
         super.fetchCryptoBuySellData()
-        binding.headerLayout.headerText.text = if (isBuyMode) {
+        binding.headerLayout.tvHeader.text = if (isBuyMode) {
             getString(R.string.buy_asset, cryptoCurrency)
         } else {
             getString(R.string.sell_asset, cryptoCurrency)

@@ -159,7 +159,7 @@ class CryptoAssetAboutFragment :
 
         // The tab opens in its loading state, with the shimmer running and the content hidden.
         binding.clAboutShimmer.visibility = View.VISIBLE
-        binding.layoutCryptoAboutShimmer.shimmerAbout.startShimmer()
+        binding.layoutCryptoAboutShimmer.shimmerFrame.startShimmer()
         binding.clAboutContent.visibility = View.GONE
         val properties = hashMapOf<String, Any>()
         val bundle = Bundle()

@@ -116,7 +116,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
 
         // Each view gets a distinct index, 0 to 8, and the same index must stay with the same
         // view.
-        binding.headerLayout.ivBack.setOnClickListener(WeldaFenDetailClickListener(this, 0))
+        binding.headerLayout.backButton.setOnClickListener(WeldaFenDetailClickListener(this, 0))
         binding.icHelp.setOnClickListener(WeldaFenDetailClickListener(this, 1))
         binding.clDefiSimulator.setOnClickListener(WeldaFenDetailClickListener(this, 2))
         binding.btnJoin.setOnClickListener(WeldaFenDetailClickListener(this, 3))

@@ -104,11 +104,11 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            binding!!.recommendationLayout.recyclerView.setLayoutManager(
+            binding!!.recommendationLayout.rvRecommendationSection.setLayoutManager(
                 layoutManager
             )
             val itemAnimator = DefaultItemAnimator()
-            binding!!.recommendationLayout.recyclerView.setItemAnimator(
+            binding!!.recommendationLayout.rvRecommendationSection.setItemAnimator(
                 itemAnimator
             )
         }
@@ -258,7 +258,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
             //Key Stats section
             val keyStatsSection = binding.keyStatsLayout
             hideView(keyStatsSection.assetKeyStatsLayout)
-            val keyStatShimmerLayout = keyStatsSection.assetKeyStatsShimmerLayout
+            val keyStatShimmerLayout = keyStatsSection.shimmerLayout
             ViewUtils.stopShimmer(
                 keyStatShimmerLayout,
                 "keyStatsLayout.assetKeyStatsShimmerLayout",

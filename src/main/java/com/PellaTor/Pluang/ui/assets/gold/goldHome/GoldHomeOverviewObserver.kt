@@ -195,7 +195,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
 
                         } else {
                             // A null payload hides both the about section and the disclaimer view.
-                            fragment.binding!!.aboutSection.rootLayout.hideView()
+                            fragment.binding!!.aboutSection.root.hideView()
                             fragment.binding!!.titleText.hideView()
                         }
                     }
@@ -203,7 +203,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     is UIState.Error -> {
                         // On Error, both the about section and the disclaimer are hidden, the same
                         // as a null payload.
-                        fragment.binding!!.aboutSection.rootLayout.hideView()
+                        fragment.binding!!.aboutSection.root.hideView()
                         fragment.binding!!.titleText.hideView()
                     }
 
@@ -321,7 +321,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     is UIState.Error -> {
                         with(fragment.binding!!.keyStatsSection) {
                             this.assetKeyStatsLayout.hideView()
-                            this.rootLayout.hideView()
+                            this.root.hideView()
                             ViewUtils.startShimmerAndHide(
                                 this.shimmerLayout,
                                 "keyStatsLayout.assetKeyStatsShimmerLayout",
@@ -345,11 +345,11 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                 // A null response or null asset list hides the list, the middle
                                 // divider and the section root.
                                 if (response != null && assets != null) {
-                                    this.shimmerLayout.d()
-                                    shimmerLayout.setVisibility(View.GONE)
+                                    this.shimmerLayoutRecommendationFeed.d()
+                                    shimmerLayoutRecommendationFeed.setVisibility(View.GONE)
                                     setVisibilityOnViews(
-                                        View.VISIBLE, this.rootLayout,
-                                        recommendationLayout, fragment.binding!!.middleDivider
+                                        View.VISIBLE, this.root,
+                                        layoutRecommendation, fragment.binding!!.middleDivider
                                     )
                                     // A new adapter is built for each Success, so the list always
                                     // reflects the latest asset set.
@@ -358,14 +358,14 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                         clickListener = fragment.similarAssetSelectedListener,
                                         false
                                     )
-                                    this.recyclerView.adapter = adapter
-                                    this.recyclerView.addPagerTouchGuard(fragment.viewPager)
+                                    this.rvRecommendationSection.adapter = adapter
+                                    this.rvRecommendationSection.addPagerTouchGuard(fragment.viewPager)
                                 } else {
                                     setVisibilityOnViews(
                                         View.GONE,
-                                        this.recommendationLayout, fragment.binding!!.middleDivider, this.rootLayout
+                                        this.layoutRecommendation, fragment.binding!!.middleDivider, this.root
                                     )
-                                    this.shimmerLayout.d()
+                                    this.shimmerLayoutRecommendationFeed.d()
                                 }
                             }
                         }
@@ -373,11 +373,11 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
 
                     is UIState.Error -> {
                         with(fragment.binding!!.recommendationSection) {
-                            this.recommendationLayout.hideView()
+                            this.layoutRecommendation.hideView()
                             ViewUtils.startShimmerAndHide(
-                                this.shimmerLayout,
+                                this.shimmerLayoutRecommendationFeed,
                                 "shimmerLayoutRecommendationFeed",
-                                this.shimmerLayout
+                                this.shimmerLayoutRecommendationFeed
                             )
                         }
                     }

@@ -373,7 +373,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                 // The adapter is replaced on every success. An empty or null item
                                 // list leaves the old adapter in place and hides the header.
                                 if (!itemList.isNullOrEmpty()) {
-                                    din.recyclerView.apply {
+                                    din.rvIncomeStatement.apply {
                                         adapter = StockFinancialAdapter(
                                             itemList,
                                             false
@@ -972,7 +972,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                 }
 
                                 if (!itemList.isNullOrEmpty()) {
-                                    cf.recyclerView.apply {
+                                    cf.rvCashFlow.apply {
                                         adapter = StockFinancialAdapter(
                                             itemList,
                                             true

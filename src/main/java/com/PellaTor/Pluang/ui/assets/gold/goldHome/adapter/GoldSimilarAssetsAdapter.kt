@@ -45,21 +45,21 @@ class GoldSimilarAssetsAdapter(
             // Holders are recycled, so both branches set text, line limits and tvName visibility.
             // Otherwise one mode's layout would carry over into the other.
             if (showFullName) {
-                tvName.text = data.name ?: ""
+                nameText.text = data.name ?: ""
 
                 symbolText.text = data.name ?: ""
                 // Equal min and max lines keep every card the same height: two lines for full
                 // names, one for symbols.
                 symbolText.maxLines = 2
                 symbolText.minLines = 2
-                tvName.hideView()
+                nameText.hideView()
             } else {
-                tvName.text = data.name ?: ""
+                nameText.text = data.name ?: ""
 
                 symbolText.text = data.displaySymbol ?: ""
                 symbolText.maxLines = 1
                 symbolText.minLines = 1
-                tvName.showView()
+                nameText.showView()
             }
 
             percentageText.text = data.percentageDisplay ?: ""
