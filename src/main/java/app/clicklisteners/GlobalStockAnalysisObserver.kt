@@ -35,6 +35,7 @@ import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
 import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 import com.pellator.domain.model.userProfile.GssUser
+import com.github.mikephil.charting.charts.ScatterChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
@@ -388,7 +389,7 @@ class GlobalStockAnalysisObserver(
                                             showView()
                                             setDrawGridBackground(false)
                                             setTouchEnabled(false)
-                                            xAxis.s = false
+                                            xAxis.setDrawGridLines(false)
                                             setDragEnabled(false)
                                             setScaleEnabled(false)
                                             setPinchZoom(false)
@@ -397,35 +398,35 @@ class GlobalStockAnalysisObserver(
                                                 verticalAlignment = Legend.LegendVerticalAlignment.TOP
                                                 horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
                                                 orientation = Legend.LegendOrientation.VERTICAL
-                                                k = false
+                                                setDrawInside(false)
                                             }
 
-                                            axisLeft.H = false
+                                            axisLeft.setDrawZeroLine(false)
                                             axisRight.isEnabled = false
 
                                             with(axisLeft) {
                                                 isEnabled = true
-                                                t = false
-                                                s = true
+                                                setDrawAxisLine(false)
+                                                setDrawGridLines(true)
                                                 gridColor =
                                                     ContextCompat.getColor(
                                                         context,
                                                         R.color.secondaryTextColor40
                                                     )
-                                                d()
+                                                enableGridDashedLine(10f, 10f, 0f)
                                             }
 
                                             with(xAxis) {
                                                 position = XAxis.XAxisPosition.BOTTOM
-                                                t = false
+                                                setDrawAxisLine(false)
                                             }
 
                                             description.isEnabled = false
 
                                             setTouchscreenBlocksFocus(false)
-                                            xAxis.z = 0.2f
-                                            xAxis.y = 0.1f
-                                            xAxis.k(1f)
+                                            xAxis.setSpaceMax(0.2f)
+                                            xAxis.setSpaceMin(0.1f)
+                                            xAxis.granularity = 1f
                                             // Axis labels are copied in order. The x formatter
                                             // gets this list while points sit at index + 1, so the
                                             // first label belongs to x = 1.
@@ -521,21 +522,21 @@ class GlobalStockAnalysisObserver(
                                             val setFirst = ScatterDataSet(fragment.entriesFirst, null)
                                             val setThird = ScatterDataSet(fragment.entriesThird, null)
                                             val setSecond = ScatterDataSet(fragment.entriesSecond, null)
-                                            setThird.y = 48f
+                                            setThird.scatterShapeSize = 48f
                                             // The colour sent by the server is used when it
                                             // parses; otherwise the given resource colour applies.
-                                            setThird.L0(parseColorOrDefault(R.color.secondaryTextColor40, data.colorCodes?.expectedEps))
-                                            setThird.V0()
-                                            setThird.j = false
-                                            setFirst.j = false
-                                            setFirst.y = 48f
-                                            setFirst.V0()
-                                            setSecond.j = false
-                                            setSecond.y = 48f
-                                            setSecond.V0()
+                                            setThird.setColor(parseColorOrDefault(R.color.secondaryTextColor40, data.colorCodes?.expectedEps))
+                                            setThird.setScatterShape(ScatterChart.ScatterShape.CIRCLE)
+                                            setThird.setDrawValues(false)
+                                            setFirst.setDrawValues(false)
+                                            setFirst.scatterShapeSize = 48f
+                                            setFirst.setScatterShape(ScatterChart.ScatterShape.CIRCLE)
+                                            setSecond.setDrawValues(false)
+                                            setSecond.scatterShapeSize = 48f
+                                            setSecond.setScatterShape(ScatterChart.ScatterShape.CIRCLE)
                                             isAutoScaleMinMaxEnabled = false
-                                            setFirst.L0(parseColorOrDefault(R.color.green1FC, data.colorCodes?.actualEpsHigh))
-                                            setSecond.L0(parseColorOrDefault(R.color.redFF5, data.colorCodes?.actualEpsLow))
+                                            setFirst.setColor(parseColorOrDefault(R.color.green1FC, data.colorCodes?.actualEpsHigh))
+                                            setSecond.setColor(parseColorOrDefault(R.color.redFF5, data.colorCodes?.actualEpsLow))
                                             val dataSets =
                                                 ArrayList<IScatterDataSet?>()
                                             // Added in this order, the expected points come first,

@@ -69,7 +69,7 @@ class ChartTouchListener(
                             // The value from currentPointMeta is truncated to an Int index, so
                             // sortedChartEntries must hold an element there or the lookup throws.
                             val currentPrice: Double =
-                                (activity.sortedChartEntries[currentPointMeta.b().toInt()] as Entry).a()
+                                (activity.sortedChartEntries[currentPointMeta.x.toInt()] as Entry).y
                                     .toDouble()
                             val difference =
                                 DifferenceModel.getDifference(firstPrice, currentPrice)
@@ -115,7 +115,7 @@ class ChartTouchListener(
                         helper.setChartDisabled(true)
                         val currentPointMeta = chart.getEntryByTouchPoint(event.x, event.y)
                         if (currentPointMeta != null) {
-                            val y = helper.getHistoryEntries()[currentPointMeta.b()
+                            val y = helper.getHistoryEntries()[currentPointMeta.x
                                 .toInt()].y?.toString()
                             val currentPrice = (if (y != null) BigDecimal(y).toDouble() else 0).toDouble()
                             val difference = DifferenceModel.getDifference(firstPrice, currentPrice)

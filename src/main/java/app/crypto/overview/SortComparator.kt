@@ -225,7 +225,7 @@ class SortComparator<T : Any>(val type: Int) : Comparator<T> {
 					} catch (e: Throwable) {
 						// The throwable goes to the crash shield instead of propagating out of the
 						// sort.
-						CrashShieldHandler.a(ANRHandler::class.java, e)
+						CrashShieldHandler.handleThrowable(e, ANRHandler::class.java)
 						0
 					}
 				}

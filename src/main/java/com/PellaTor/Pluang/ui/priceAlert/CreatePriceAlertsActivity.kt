@@ -994,7 +994,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
     }
 
     fun hideLoading() {
-        binding.priceAlertShimmerLayout.d()
+        binding.priceAlertShimmerLayout.stopShimmer()
         binding.priceAlertShimmerLayout.hide()
     }
 

@@ -215,7 +215,7 @@ class CreatePriceAlertsObserver(
                                 azCurrentPrice?.let { price ->
                                     state.data?.current?.let {
                                         DifferenceModel.of(
-                                            data.first().a().toDouble(),
+                                            data.first().y.toDouble(),
                                             price.toDouble()
                                         )
                                     }
@@ -439,7 +439,7 @@ class CreatePriceAlertsObserver(
                             lastPrice?.let { price ->
                                 activity.showDifference(
                                     DifferenceModel.of(
-                                        activity.entries[0].a().toDouble(),
+                                        activity.entries[0].y.toDouble(),
                                         price
                                     )
                                 )
@@ -518,7 +518,7 @@ class CreatePriceAlertsObserver(
                             lastPrice?.let { price ->
                                 activity.showDifference(
                                     DifferenceModel.of(
-                                        activity.entries[0].a().toDouble(),
+                                        activity.entries[0].y.toDouble(),
                                         price
                                     )
                                 )

@@ -35,52 +35,52 @@ public class Helper {
                 // Integer quarters pick the label anchor. With size 10, size/4 is 2 and (size/4)*3
                 // is 6, so indices 0..2 anchor left, 7..9 right and 3..6 center.
                 if (i <= size / 4) {
-                    float y = ((Entry) entries.get(i)).a();
+                    float y = ((Entry) entries.get(i)).getY();
                     Object[] args = new Object[1];
-                    String rawValue = String.valueOf(((Entry) numericEntries.get(0)).a());
+                    String rawValue = String.valueOf(((Entry) numericEntries.get(0)).getY());
                     args[0] = NumberFormatHelper.formatBigDecimalAmount(new BigDecimal(rawValue));
                     String label = String.format(labelFormat, args);
-                    indicatorEntries.add(new Entry(new GraphMaxMinIndicatorText(label, "left", true), i, y));
+                    indicatorEntries.add(new Entry(i, y, new GraphMaxMinIndicatorText(label, "left", true)));
                 } else if (i > (size / 4) * 3) {
-                    float y = ((Entry) entries.get(i)).a();
+                    float y = ((Entry) entries.get(i)).getY();
                     Object[] args = new Object[1];
-                    String rawValue = String.valueOf(((Entry) numericEntries.get(0)).a());
+                    String rawValue = String.valueOf(((Entry) numericEntries.get(0)).getY());
                     args[0] = NumberFormatHelper.formatBigDecimalAmount(new BigDecimal(rawValue));
                     String label = String.format(labelFormat, args);
-                    indicatorEntries.add(new Entry(new GraphMaxMinIndicatorText(label, "right", true), i, y));
+                    indicatorEntries.add(new Entry(i, y, new GraphMaxMinIndicatorText(label, "right", true)));
                 } else {
-                    float y = ((Entry) entries.get(i)).a();
+                    float y = ((Entry) entries.get(i)).getY();
                     Object[] args = new Object[1];
-                    String rawValue = String.valueOf(((Entry) numericEntries.get(0)).a());
+                    String rawValue = String.valueOf(((Entry) numericEntries.get(0)).getY());
                     args[0] = NumberFormatHelper.formatBigDecimalAmount(new BigDecimal(rawValue));
                     String label = String.format(labelFormat, args);
-                    indicatorEntries.add(new Entry(new GraphMaxMinIndicatorText(label, "center", true), i, y));
+                    indicatorEntries.add(new Entry(i, y, new GraphMaxMinIndicatorText(label, "center", true)));
                 }
             } else if (i == maxIndex) {
                 if (i <= size / 4) {
-                    float y = ((Entry) entries.get(i)).a();
+                    float y = ((Entry) entries.get(i)).getY();
                     Object[] args = new Object[1];
-                    String rawValue = String.valueOf(((Entry) numericEntries.get(numericEntries.size() - 1)).a());
+                    String rawValue = String.valueOf(((Entry) numericEntries.get(numericEntries.size() - 1)).getY());
                     args[0] = NumberFormatHelper.formatBigDecimalAmount(new BigDecimal(rawValue));
                     String label = String.format(labelFormat, args);
-                    indicatorEntries.add(new Entry(new GraphMaxMinIndicatorText(label, "left", false), i, y));
+                    indicatorEntries.add(new Entry(i, y, new GraphMaxMinIndicatorText(label, "left", false)));
                 } else if (i > (size / 4) * 3) {
-                    float y = ((Entry) entries.get(i)).a();
+                    float y = ((Entry) entries.get(i)).getY();
                     Object[] args = new Object[1];
-                    String rawValue = String.valueOf(((Entry) numericEntries.get(numericEntries.size() - 1)).a());
+                    String rawValue = String.valueOf(((Entry) numericEntries.get(numericEntries.size() - 1)).getY());
                     args[0] = NumberFormatHelper.formatBigDecimalAmount(new BigDecimal(rawValue));
                     String label = String.format(labelFormat, args);
-                    indicatorEntries.add(new Entry(new GraphMaxMinIndicatorText(label, "right", false), i, y));
+                    indicatorEntries.add(new Entry(i, y, new GraphMaxMinIndicatorText(label, "right", false)));
                 } else {
-                    float y = ((Entry) entries.get(i)).a();
+                    float y = ((Entry) entries.get(i)).getY();
                     Object[] args = new Object[1];
-                    String rawValue = String.valueOf(((Entry) numericEntries.get(numericEntries.size() - 1)).a());
+                    String rawValue = String.valueOf(((Entry) numericEntries.get(numericEntries.size() - 1)).getY());
                     args[0] = NumberFormatHelper.formatBigDecimalAmount(new BigDecimal(rawValue));
                     String label = String.format(labelFormat, args);
-                    indicatorEntries.add(new Entry(new GraphMaxMinIndicatorText(label, "center", false), i, y));
+                    indicatorEntries.add(new Entry(i, y, new GraphMaxMinIndicatorText(label, "center", false)));
                 }
             } else {
-                float y = ((Entry) entries.get(i)).a();
+                float y = ((Entry) entries.get(i)).getY();
                 indicatorEntries.add(new Entry(i, y));
             }
         }

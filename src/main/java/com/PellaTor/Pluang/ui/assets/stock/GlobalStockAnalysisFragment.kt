@@ -455,19 +455,19 @@ class GlobalStockAnalysisFragment :
                 ShimmerState.START -> {
                     layoutAnalystRating.clMainLayout.hideView()
                     layoutAnalystRating.shimmerAnalystCoverage.showView()
-                    layoutAnalystRating.shimmerAnalystCoverage.c()
+                    layoutAnalystRating.shimmerAnalystCoverage.startShimmer()
                 }
 
                 ShimmerState.IDLE -> {
                     layoutAnalystRating.clMainLayout.hideView()
                     layoutAnalystRating.shimmerAnalystCoverage.showView()
-                    layoutAnalystRating.shimmerAnalystCoverage.d()
+                    layoutAnalystRating.shimmerAnalystCoverage.stopShimmer()
                 }
 
                 ShimmerState.STOP -> {
                     layoutAnalystRating.clMainLayout.showView()
                     layoutAnalystRating.shimmerAnalystCoverage.hideView()
-                    layoutAnalystRating.shimmerAnalystCoverage.d()
+                    layoutAnalystRating.shimmerAnalystCoverage.stopShimmer()
                 }
             }
         }
@@ -505,7 +505,7 @@ class GlobalStockAnalysisFragment :
                         rvKeyRatioParent,
                     )
                     obnoDexShimmer.showView()
-                    obnoDexShimmer.c()
+                    obnoDexShimmer.startShimmer()
                 }
 
                 ShimmerState.IDLE -> {
@@ -514,12 +514,12 @@ class GlobalStockAnalysisFragment :
                         rvKeyRatioParent,
                     )
                     obnoDexShimmer.showView()
-                    obnoDexShimmer.d()
+                    obnoDexShimmer.stopShimmer()
                 }
 
                 ShimmerState.STOP -> {
                     obnoDexShimmer.hideView()
-                    obnoDexShimmer.d()
+                    obnoDexShimmer.stopShimmer()
                     setVisibilityOnViews(
                         View.VISIBLE,
                         rvKeyRatioParent,
@@ -539,19 +539,19 @@ class GlobalStockAnalysisFragment :
                 ShimmerState.START -> {
                     clSignalsMain.hideView()
                     shimmerAnalystCoverage.showView()
-                    shimmerAnalystCoverage.c()
+                    shimmerAnalystCoverage.startShimmer()
                 }
 
                 ShimmerState.STOP -> {
                     clSignalsMain.showView()
                     shimmerAnalystCoverage.hideView()
-                    shimmerAnalystCoverage.d()
+                    shimmerAnalystCoverage.stopShimmer()
                 }
 
                 ShimmerState.IDLE -> {
                     clSignalsMain.hideView()
                     shimmerAnalystCoverage.showView()
-                    shimmerAnalystCoverage.d()
+                    shimmerAnalystCoverage.stopShimmer()
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 class BarLabelValueFormatter(private val unit: String) : ValueFormatter() {
-    override fun b(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         // Only exact "%" gives two decimals with a percent sign. Other units show compact
         // truncated amounts.
         return if (unit == "%") {

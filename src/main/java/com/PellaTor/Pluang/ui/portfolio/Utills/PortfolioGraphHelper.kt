@@ -149,9 +149,9 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
 
                         emptyEntry.add(
                             Entry(
-                                unRealizedPnl,
                                 timestamp,
-                                0.0f
+                                0.0f,
+                                unRealizedPnl
                             )
                         )
                     } catch (e: Exception) {
@@ -183,9 +183,9 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
 
                 chartData.add(
                     Entry(
-                        unRealizedPnl,
                         timestamp,
-                        value
+                        value,
+                        unRealizedPnl
                     )
                 )
             }
@@ -263,7 +263,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                             )
                             filterData.add(
                                 Entry(
-                                    chartEntries, timestamp, value
+                                    timestamp, value, chartEntries
                                 )
                             )
                         }
@@ -309,7 +309,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
 
                             filterData.add(
                                 Entry(
-                                    chartEntries, timestamp, value
+                                    timestamp, value, chartEntries
                                 )
                             )
                         }
@@ -453,18 +453,18 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                         else -> "right"
                     }
                     Entry(
+                        i.toFloat(),
+                        chartEntries[i].y,
                         GraphMaxMinIndicatorText(
                             String.format(currencyPlaceholder,
                             NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
-                                    maxMinEntries[0].a(), 0
+                                    maxMinEntries[0].y, 0
                                 )
                             )),
                             alignment,
                             true
-                        ),
-                        i.toFloat(),
-                        chartEntries[i].a()
+                        )
                     )
                 }
 
@@ -475,22 +475,22 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                         else -> "right"
                     }
                     Entry(
+                        i.toFloat(),
+                        chartEntries[i].y,
                         GraphMaxMinIndicatorText(
                             String.format(currencyPlaceholder,
                             NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
-                                    maxMinEntries[maxMinEntries.size - 1].a(), 0
+                                    maxMinEntries[maxMinEntries.size - 1].y, 0
                                 )
                             )),
                             alignment,
                             false
-                        ),
-                        i.toFloat(),
-                        chartEntries[i].a()
+                        )
                     )
                 }
 
-                else -> Entry(i.toFloat(), chartEntries[i].a())
+                else -> Entry(i.toFloat(), chartEntries[i].y)
             }
             localExtremes.add(answer)
         }
@@ -505,10 +505,10 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
     fun setupChart(chartData: ArrayList<Entry>, chart: LineChart) {
         todayDate = Helper.formatDayMonth(System.currentTimeMillis())
 
-        chart.h()
+        chart.clear()
 
         // Configure chart description
-        chart.description.a = false
+        chart.description.isEnabled = false
 
         // Configure chart appearance
         chart.setDrawingCacheEnabled(true)
@@ -518,17 +518,17 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
         chart.setTouchEnabled(true)
         chart.setDragEnabled(true)
         chart.setScaleEnabled(false)
-        chart.f(0)
+        chart.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
         chart.setHorizontalScrollBarEnabled(true)
         chart.setDoubleTapToZoomEnabled(false)
         chart.setScaleXEnabled(false)
         chart.setScaleYEnabled(false)
         chart.setPinchZoom(false)
-        chart.p(0f, 0f, 0f)
+        chart.setExtraOffsets(0f, 0f, 0f, 0f)
 
-        chart.x()
+        chart.setHighlightPerDragEnabled(true)
         chart.setNoDataText(context.getString(R.string.no_data_for_selected))
-        chart.u()
+        chart.setHighlightPerTapEnabled(true)
         chart.setMaxVisibleValueCount(100000)
         // Initialize data sets
         buyPriceDataSets = ArrayList()
@@ -542,70 +542,70 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
             // Configure X axis
             binding.apply {
                 chart.xAxis.also { xAxis ->
-                    xAxis.h()
-                    xAxis.a = false
+                    xAxis.removeAllLimitLines()
+                    xAxis.isEnabled = false
                 }
 
                 // Configure left axis
                 chart.axisLeft.also { leftAxis ->
-                    leftAxis.s = false
-                    leftAxis.h()
-                    leftAxis.j = context.resources.getColor(R.color.white)
-                    leftAxis.f = context.resources.getColor(R.color.white)
+                    leftAxis.setDrawGridLines(false)
+                    leftAxis.removeAllLimitLines()
+                    leftAxis.axisLineColor = context.resources.getColor(R.color.white)
+                    leftAxis.textColor = context.resources.getColor(R.color.white)
                 }
 
                 // Calculate min/max values
-                val yMax = Collections.max(chartData, compareBy<Entry> { it.a() })
-                val yMin = Collections.min(chartData, compareBy<Entry> { it.a() })
+                val yMax = Collections.max(chartData, compareBy<Entry> { it.y })
+                val yMin = Collections.min(chartData, compareBy<Entry> { it.y })
 
                 chart.axisRight.also { rightAxis ->
-                    rightAxis.a = false
-                    rightAxis.s = false
+                    rightAxis.isEnabled = false
+                    rightAxis.setDrawGridLines(false)
                 }
-                chart.legend.a = false // Hide default legend
+                chart.legend.isEnabled = false // Hide default legend
 
                 // Create base price data set
                 buyPriceSet = LineDataSet(chartData, "buy price").apply {
-                    k = false
-                    j = false
-                    W0(Color.parseColor("#4a98f7"))
-                    V0(1f)
-                    X0(3f)
-                    K = false
-                    M0()
-                    B = false
-                    i = 0f
-                    h = 15f
-                    J = false
-                    C = LineDataSet.Mode.HORIZONTAL_BEZIER
-                    e = true
-                    t = context.resources.getColor(R.color.white)
-                    u = true
-                    v = false
-                    T0(5f, 6f)
-                    U0(1.5f)
+                    setDrawIcons(false)
+                    setDrawValues(false)
+                    setCircleColor(Color.parseColor("#4a98f7"))
+                    setLineWidth(1f)
+                    setCircleRadius(3f)
+                    setDrawCircleHole(false)
+                    disableDashedLine()
+                    setDrawFilled(false)
+                    formLineWidth = 0f
+                    formSize = 15f
+                    setDrawCircles(false)
+                    mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                    isHighlightEnabled = true
+                    highLightColor = context.resources.getColor(R.color.white)
+                    setDrawVerticalHighlightIndicator(true)
+                    setDrawHorizontalHighlightIndicator(false)
+                    enableDashedHighlightLine(5f, 6f, 0f)
+                    setHighlightLineWidth(1.5f)
                     this@PortfolioGraphHelper.buyPriceDataSets?.add(this)
                 }
                 // Create current price data set
                 priceSet = LineDataSet(chartData, "price").apply {
-                    k = true
-                    j = true
-                    W0(Color.parseColor("#4a98f7"))
-                    V0(1f)
-                    X0(3f)
-                    K = false
-                    M0()
-                    B = false
-                    i = 0f
-                    h = 15f
-                    J = false
-                    C = LineDataSet.Mode.HORIZONTAL_BEZIER
-                    e = false
-                    t = context.resources?.getColor(R.color.white)!!
-                    u = true
-                    v = false
-                    T0(10f, 5f)
-                    U0(1f)
+                    setDrawIcons(true)
+                    setDrawValues(true)
+                    setCircleColor(Color.parseColor("#4a98f7"))
+                    setLineWidth(1f)
+                    setCircleRadius(3f)
+                    setDrawCircleHole(false)
+                    disableDashedLine()
+                    setDrawFilled(false)
+                    formLineWidth = 0f
+                    formSize = 15f
+                    setDrawCircles(false)
+                    mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                    isHighlightEnabled = false
+                    highLightColor = context.resources?.getColor(R.color.white)!!
+                    setDrawVerticalHighlightIndicator(true)
+                    setDrawHorizontalHighlightIndicator(false)
+                    enableDashedHighlightLine(10f, 5f, 0f)
+                    setHighlightLineWidth(1f)
                     this@PortfolioGraphHelper.priceDataSets?.add(this)
                 }
 
@@ -630,14 +630,14 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                 // refreshes it from the previous entries before clearing them.
                 updateHeaderValue()
                 if (lastValue == 0.0 && dataCopy.isNotEmpty() && dataCopy.size > 1) {
-                    lastValue = dataCopy[dataCopy.size - 1].a().toDouble()
+                    lastValue = dataCopy[dataCopy.size - 1].y.toDouble()
                 }
 
                 // Handle touch interactions if data exists
                 if (dataCopy.isNotEmpty() && dataCopy.size > 1) {
                     // updatePnlDisplay casts this to UnRealizedPnl, which toEntries and
                     // createEmptyEntries always attach.
-                    val lastPnl = dataCopy[dataCopy.size - 1].e
+                    val lastPnl = dataCopy[dataCopy.size - 1].data
                     val localBuyPriceSet = buyPriceSet
                     val localFragment = buyPriceDataSets
                     val chartSize = priceSet
@@ -676,7 +676,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                 }
             }
         } else {
-            chart.h()
+            chart.clear()
             chart.setTouchEnabled(false)
             // Consumes every touch, so the single-point chart cannot be dragged or highlighted.
             chart.setOnTouchListener { _, _ -> true }
@@ -698,7 +698,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                         tvPortfolioValue.text = NumberFormatHelper.formatGroupedText(lastValueCopy.toLong().toString())
                     } else {
                         tvPortfolioValue.text =
-                            NumberFormatHelper.formatGroupedText(dataCopy[0].a().toLong().toString())
+                            NumberFormatHelper.formatGroupedText(dataCopy[0].y.toLong().toString())
                     }
                 }
             }
@@ -718,12 +718,12 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
     fun updateGraph(range: Int, data: List<PortfolioGraphData>?) {
         if (!isLoading) {
             if (entries.isNotEmpty() && entries.size > 1) {
-                lastValue = entries[entries.size - 1].a().toDouble()
+                lastValue = entries[entries.size - 1].y.toDouble()
             }
             updateHeaderValue()
 
             if (entries.isNotEmpty()) {
-                val lastPnl = entries[entries.lastIndex].e
+                val lastPnl = entries[entries.lastIndex].data
                 // Only restyle when all data sets are available
                 if (buyPriceSet != null && priceSet != null && buyPriceDataSets != null && priceDataSets != null && pnlEntries.isNotEmpty()) {
                     updatePnlDisplay(
@@ -754,20 +754,20 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                 entries.addAll(filterEntries(range, filterData as MutableList<PortfolioGraphData>))
                 // After this sort, position i is what buildChartEntries, maxMinEntries and the
                 // renderer treat as the entry's index.
-                entries.sortWith(compareBy { it.b() })
+                entries.sortWith(compareBy { it.x })
                 val chartMaxMinEntries = ArrayList<Entry>()
                 for (i in entries.indices) {
-                    chartMaxMinEntries.add(Entry(i.toFloat(), entries[i].a()))
+                    chartMaxMinEntries.add(Entry(i.toFloat(), entries[i].y))
                 }
                 maxMinEntries.addAll(chartMaxMinEntries)
                 // sortWith is stable, so ties keep index order. Values 5, 3, 5, 3 sort to indices
                 // 0, 2, 1, 3, making highestIndex 0 and lowestIndex 3.
-                maxMinEntries.sortWith(compareByDescending { it.a() }) // Sort descending by value
+                maxMinEntries.sortWith(compareByDescending { it.y }) // Sort descending by value
 
                 // Update highest and lowest indices based on the sorted values
                 if (maxMinEntries.size > 0) {
-                    highestIndex = maxMinEntries[0].b().toInt() // First after sorting descending
-                    lowestIndex = maxMinEntries[maxMinEntries.size - 1].b().toInt() // Last after sorting descending
+                    highestIndex = maxMinEntries[0].x.toInt() // First after sorting descending
+                    lowestIndex = maxMinEntries[maxMinEntries.size - 1].x.toInt() // Last after sorting descending
                 }
 
                 if (!isLoading) {
@@ -791,7 +791,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
      */
     fun setupPieChart(modelData: List<PortfolioSpreadData>?, investAmount: Double) {
         val chart = binding.pieChart
-        chart.description.a = false
+        chart.description.isEnabled = false
         chart.setDrawHoleEnabled(true)
 
         val transparentCircleColor = ContextCompat.getColor(context, R.color.white)
@@ -811,9 +811,9 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
 
         chart.setRotationAngle(0f)
         chart.setRotationEnabled(false)
-        chart.H.b(1400, Easing.b)
+        chart.animateY(1400, Easing.EaseInOutQuad)
         val legend = chart.legend
-        legend.a = false
+        legend.isEnabled = false
 
         val colors = ArrayList<Int>()
         val partyEntries = ArrayList<PieEntry>()
@@ -832,26 +832,26 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                 partyEntries.add(PieEntry(spreadPercent, crypto))
             }
 
-            val pieDataSet = PieDataSet(partyEntries)
-            pieDataSet.k = false
-            pieDataSet.t = Utils.c(3f)
-            val iconsOffset = MPPointF(40f)
-            pieDataSet.l.b = iconsOffset.b
-            pieDataSet.l.c = iconsOffset.c
-            pieDataSet.u = Utils.c(0f)
-            pieDataSet.a = colors
+            val pieDataSet = PieDataSet(partyEntries, "")
+            pieDataSet.setDrawIcons(false)
+            pieDataSet.sliceSpace = Utils.convertDpToPixel(3f)
+            val iconsOffset = MPPointF(0f, 40f)
+            pieDataSet.iconsOffset.x = iconsOffset.x
+            pieDataSet.iconsOffset.y = iconsOffset.y
+            pieDataSet.selectionShift = Utils.convertDpToPixel(0f)
+            pieDataSet.colors = colors
 
             val data = PieData(pieDataSet)
             // Values are formatted with three decimal digits.
             val formatter = DefaultValueFormatter(3)
-            for (dataSet in data.i) {
-                dataSet.Z(formatter)
+            for (dataSet in data.dataSets) {
+                dataSet.setValueFormatter(formatter)
             }
-            for (dataSet in data.i) {
-                dataSet.X()
+            for (dataSet in data.dataSets) {
+                dataSet.setDrawValues(false)
             }
             chart.data = data
-            chart.N = null
+            chart.highlightValues(null)
             chart.setLastHighlighted(null)
             chart.invalidate()
             chart.invalidate()
@@ -964,7 +964,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
         } else {
             if (entries.isNotEmpty()) {
                 binding.positionGraphLayout.tvPortfolioValue.text =
-                    NumberFormatHelper.formatGroupedText(entries[entries.size - 1].a().toLong().toString())
+                    NumberFormatHelper.formatGroupedText(entries[entries.size - 1].y.toLong().toString())
             }
         }
     }
@@ -980,15 +980,15 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
         priceSet: LineDataSet,
         priceDataSets: ArrayList<ILineDataSet>
     ) {
-        buyPriceSet.K0()
-        buyPriceSet.L0(context.resources.getColor(colorRes))
-        buyPriceSet.B = false
-        buyPriceSet.V0(1.5f)
+        buyPriceSet.resetColors()
+        buyPriceSet.setColor(context.resources.getColor(colorRes))
+        buyPriceSet.setDrawFilled(false)
+        buyPriceSet.setLineWidth(1.5f)
         buyPriceDataSets.add(buyPriceSet)
-        priceSet.K0()
-        priceSet.L0(context.resources.getColor(colorRes))
-        priceSet.B = false
-        priceSet.V0(1.5f)
+        priceSet.resetColors()
+        priceSet.setColor(context.resources.getColor(colorRes))
+        priceSet.setDrawFilled(false)
+        priceSet.setLineWidth(1.5f)
         priceDataSets.add(priceSet)
     }
 
@@ -1011,8 +1011,8 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
         private val endValueView: AppCompatTextView? = findViewById(R.id.tv_two_value)
         private val screenWidth: Int = resources.displayMetrics.widthPixels
 
-        override fun a(e: Entry, highlight: Highlight) {
-            val xIndex = e.b().toInt()
+        override fun refreshContent(e: Entry, highlight: Highlight) {
+            val xIndex = e.x.toInt()
             // data?.get throws IndexOutOfBoundsException when the index is past the list. A null
             // data leaves both values null, and setValueTexts then leaves the texts as they were.
             val pnlData = data?.get(xIndex)
@@ -1028,7 +1028,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
             }
         }
 
-        override fun b(canvas: Canvas, posX: Float, posY: Float) {
+        override fun draw(canvas: Canvas, posX: Float, posY: Float) {
             // Moves the marker to the left of the touch point when less than its width remains
             // after a 40dp right margin. Example: on a 1080 px screen at 3x density with posX 900,
             // 1080 - 900 - 120 = 60, so a 200 px marker is drawn at 700.
@@ -1038,7 +1038,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
             } else {
                 posX
             }
-            super.b(canvas, finalPosX, posY)
+            super.draw(canvas, finalPosX, posY)
         }
 
         /**
@@ -1104,27 +1104,27 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
         animator: ChartAnimator,
         viewPortHandler: ViewPortHandler
     ) : LineChartRenderer(chart, animator, viewPortHandler) {
-        override fun c(canvas: Canvas) {
-            // super.c runs outside the try, so it still runs when the code below throws.
-            super.c(canvas)
+        override fun drawExtras(canvas: Canvas) {
+            // super.drawExtras runs outside the try, so it still runs when the code below throws.
+            super.drawExtras(canvas)
             try {
                 // Nothing extra happens when there is no highlight.
                 val lowerEntries = chart.highlighted ?: return
-                val lineData = h.lineData
+                val lineData = mChart.lineData
                 val position = FloatArray(2)
 
                 for (highlight in lowerEntries) {
-                    val dataIndex = highlight.f
-                    val set = lineData.c(dataIndex) as ILineDataSet
-                    val trans = chart.a(set.y0())
-                    if (set.D0()) {
-                        val lowestEntry = set.r(0f, highlight.b)
-                        val highestEntry = set.r(highlight.a, highlight.b)
+                    val dataIndex = highlight.dataSetIndex
+                    val set = lineData.getDataSetByIndex(dataIndex) as ILineDataSet
+                    val trans = chart.getTransformer(set.axisDependency)
+                    if (set.isHighlightEnabled) {
+                        val lowestEntry = set.getEntryForXValue(0f, highlight.y)
+                        val highestEntry = set.getEntryForXValue(highlight.x, highlight.y)
 
-                        if (h(highestEntry, set)) {
-                            position[0] = highestEntry.b()
-                            position[1] = 1f * highestEntry.a()
-                            trans.f(position)
+                        if (isInBoundsX(highestEntry, set)) {
+                            position[0] = highestEntry.x
+                            position[1] = 1f * highestEntry.y
+                            trans.pointValuesToPixel(position)
                             val extreme = context
                             val textSize = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_SP, 14f, extreme.resources.displayMetrics
@@ -1134,10 +1134,10 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                             // positions.
                             val list = entries
                             val beginValue =
-                                NumberFormatHelper.formatLongString(NumberFormatHelper.formatFloatNoDecimals(list[highestEntry.b().toInt()].a()))
+                                NumberFormatHelper.formatLongString(NumberFormatHelper.formatFloatNoDecimals(list[highestEntry.x.toInt()].y))
                             val dateTime =
-                                Helper.formatDateYear(list[highestEntry.b().toInt()].b().toLong())
-                            val paint = this.c
+                                Helper.formatDateYear(list[highestEntry.x.toInt()].x.toLong())
+                            val paint = this.mRenderPaint
                             paint.apply {
                                 color = extreme.resources.getColor(R.color.black00)
                                 this.textSize = textSize
@@ -1148,10 +1148,10 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                             paint.apply {
                                 textAlign = Paint.Align.CENTER
                             }
-                            val textX = highlight.i
+                            val textX = highlight.drawX
                             val txtCheck = list.isNotEmpty()
                             if (txtCheck) {
-                                list.getOrNull(highestEntry.b().toInt())?.a()?.toLong()?.toString()?.let {
+                                list.getOrNull(highestEntry.x.toInt())?.y?.toLong()?.toString()?.let {
                                     binding.positionGraphLayout.tvPortfolioValue.text = NumberFormatHelper.formatGroupedText(it)
                                 }
                             }
@@ -1206,7 +1206,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                                     // The "today" label is used when the touched entry's day-month
                                     // format equals todayDate from setupChart.
                                     val sixCheck = Helper.formatDayMonth(
-                                        list[highestEntry.b().toInt()].b().toLong()
+                                        list[highestEntry.x.toInt()].x.toLong()
                                     ) == todayDate
                                     if (sixCheck) {
                                         val today = extreme.resources.getString(R.string.today)
@@ -1235,7 +1235,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                                         color = extreme.resources.getColor(R.color.grayA0A4AB)
                                     }
                                     val sixteenCheck = Helper.formatDayMonth(
-                                        list[highestEntry.b().toInt()].b().toLong()
+                                        list[highestEntry.x.toInt()].x.toLong()
                                     ) == todayDate
                                     if (sixteenCheck) {
                                         val today = extreme.resources.getString(R.string.today)
@@ -1276,7 +1276,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
                                     }
                                     val textLast = textX + five - 120
                                     val textCheck = Helper.formatDayMonth(
-                                        list[highestEntry.b().toInt()].b().toLong()
+                                        list[highestEntry.x.toInt()].x.toLong()
                                     ) == todayDate
                                     if (textCheck) {
                                         val today = extreme.resources.getString(R.string.today)
@@ -1291,12 +1291,12 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
 
                             // The P&L shown is that of the entry before the touched one. Touching
                             // position 0 leaves the P&L text unchanged.
-                            if (highestEntry.b().toInt() > 0 && txtCheck) {
-                                val pnl = list.getOrNull(highestEntry.b().toInt() - 1)
-                                val priceBind = pnl?.e as UnRealizedPnl
+                            if (highestEntry.x.toInt() > 0 && txtCheck) {
+                                val pnl = list.getOrNull(highestEntry.x.toInt() - 1)
+                                val priceBind = pnl?.data as UnRealizedPnl
                                 val unRealisedGain = priceBind.unrealizedPrice
 
-                                val unrealisedGainPercentage = list.getOrNull(highestEntry.b().toInt() - 1)?.e as UnRealizedPnl
+                                val unrealisedGainPercentage = list.getOrNull(highestEntry.x.toInt() - 1)?.data as UnRealizedPnl
                                 val unrealisedGainPer =
                                     unrealisedGainPercentage.unrealisedGainPercentage
                                 binding.positionGraphLayout.tvUnrealizedPnl.text = formatPnlText(unRealisedGain, unrealisedGainPer)
@@ -1304,9 +1304,9 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
 
                             // The colour compares the touched value with the value of the entry
                             // looked up at 0f: higher is green, lower red, equal grey.
-                            if (list[highestEntry.b().toInt()].a() > list[lowestEntry.b().toInt()].a()) {
+                            if (list[highestEntry.x.toInt()].y > list[lowestEntry.x.toInt()].y) {
                                 binding.positionGraphLayout.tvUnrealizedPnl.setTextColor(context.resources.getColor(R.color.green1FC))
-                            } else if (list[highestEntry.b().toInt()].a() < list[lowestEntry.b().toInt()].a()) {
+                            } else if (list[highestEntry.x.toInt()].y < list[lowestEntry.x.toInt()].y) {
                                 binding.positionGraphLayout.tvUnrealizedPnl.setTextColor(context.resources.getColor(R.color.redFF5))
                             } else {
                                 binding.positionGraphLayout.tvUnrealizedPnl.setTextColor(context.resources.getColor(R.color.grayA0A4AB))

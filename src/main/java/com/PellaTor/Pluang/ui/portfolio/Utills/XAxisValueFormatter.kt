@@ -20,7 +20,7 @@ class XAxisValueFormatter(
     private val endDates: ArrayList<Timestamp>,
     private val period: String
 ) : ValueFormatter() {
-    override fun a(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         when (rangeKey) {
             "1W" -> result.element =
                 helper.formatDateLabel(

@@ -78,19 +78,19 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
 
         if (!isAdded) return
         val chart = binding!!.graphSimulation
-        val highlights = arrayOfNulls<Highlight>(chart.getData().i.size)
+        val highlights = arrayOfNulls<Highlight>(chart.getData().dataSets.size)
 
-        for (i in 0 until chart.getData().i.size) {
-            val iDataSet = chart.data.i[i]
-            val entries = (iDataSet as LineDataSet).o
+        for (i in 0 until chart.getData().dataSets.size) {
+            val iDataSet = chart.data.dataSets[i]
+            val entries = (iDataSet as LineDataSet).entries
             for (j in entries.indices) {
-                if (e?.b() == entries[j].b()) {
-                    highlights[i] = Highlight(e.b(), e.a(), i)
+                if (e?.x == entries[j].x) {
+                    highlights[i] = Highlight(e.x, e.y, i)
                 }
             }
         }
 
-        chart.N = highlights
+        chart.highlightValues(highlights)
         chart.setLastHighlighted(highlights)
         chart.invalidate()
     }
@@ -135,7 +135,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
 
                     b.graphSimulation.apply {
                         invalidate()
-                        h()
+                        clear()
                     }
                 }
                 return
@@ -248,8 +248,8 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             setNoDataText(getString(R.string.no_data_for_selected))
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             legend.isEnabled = false
-            legend.w = true
-            H.a(200, Easing.a)
+            legend.isWordWrapEnabled = true
+            animateX(200, Easing.Linear)
         }
     }
 
@@ -264,7 +264,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
         binding!!.let {
             // The chart and dataSets are reset on every call, so sets from an earlier result never
             // accumulate.
-            it.graphSimulation.h()
+            it.graphSimulation.clear()
             initChart(it.graphSimulation)
 
             dataSets = ArrayList()
@@ -355,8 +355,8 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
 
                             // The chart data is rebuilt from the cumulative dataSets after each
                             // response, so after the loop it holds every set added so far.
-                            lineData.i.forEach {
-                                it.a(true)
+                            lineData.dataSets.forEach {
+                                it.isHighlightEnabled = true
                             }
 
                             it.graphSimulation.data = lineData
@@ -527,7 +527,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
                 }
             }
 
-            it.graphSimulation.o()
+            it.graphSimulation.notifyDataSetChanged()
             it.graphSimulation.invalidate()
         }
     }
@@ -536,15 +536,15 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
         if (!isAdded) return
 
         val set = LineDataSet(entries, xLabel.orEmpty())
-        set.V0(2f)
-        set.J = true
-        set.X0(2f)
-        set.j = false
-        set.K = false
-        set.W0(ContextCompat.getColor(binding!!.root.context, R.color.green06))
-        set.u = false
-        set.v = false
-        set.L0(parseHexColor(color))
+        set.setLineWidth(2f)
+        set.setDrawCircles(true)
+        set.setCircleRadius(2f)
+        set.setDrawValues(false)
+        set.setDrawCircleHole(false)
+        set.setCircleColor(ContextCompat.getColor(binding!!.root.context, R.color.green06))
+        set.setDrawVerticalHighlightIndicator(false)
+        set.setDrawHorizontalHighlightIndicator(false)
+        set.setColor(parseHexColor(color))
         dataSets?.add(set)
         // Only the most recent set is kept here; the x-axis labels are built from it.
         lastEntries = entries

@@ -1012,87 +1012,87 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         // day.
         todayDate = Helper.formatDayDate(System.currentTimeMillis())
         val graphLayout = binding.fundGraphLayout
-        graphLayout.assetGraph.h()
+        graphLayout.assetGraph.clear()
 
-        graphLayout.assetGraph.description.a = false
+        graphLayout.assetGraph.description.isEnabled = false
         graphLayout.assetGraph.isDrawingCacheEnabled = true
         graphLayout.assetGraph.setDrawGridBackground(false)
         graphLayout.assetGraph.setTouchEnabled(true)
         graphLayout.assetGraph.isDragEnabled = true
         graphLayout.assetGraph.setScaleEnabled(false)
-        graphLayout.assetGraph.f(0)
+        graphLayout.assetGraph.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
         graphLayout.assetGraph.isHorizontalScrollBarEnabled = true
         graphLayout.assetGraph.isDoubleTapToZoomEnabled = false
         graphLayout.assetGraph.setScaleXEnabled(false)
         graphLayout.assetGraph.setScaleYEnabled(false)
         graphLayout.assetGraph.setPinchZoom(false)
 
-        graphLayout.assetGraph.p(0f, 0f, 0f)
-        graphLayout.assetGraph.x()
+        graphLayout.assetGraph.setExtraOffsets(0f, 0f, 0f, 0f)
+        graphLayout.assetGraph.setHighlightPerDragEnabled(true)
 
         graphLayout.assetGraph.setNoDataText(getString(R.string.no_data_for_selected))
         graphLayout.assetGraph.setMaxVisibleValueCount(100000)
-        graphLayout.assetGraph.u()
+        graphLayout.assetGraph.setHighlightPerTapEnabled(true)
         val dataSets: MutableList<ILineDataSet> = ArrayList()
         val setComp1 = ArrayList<ILineDataSet>()
         val xAxis = graphLayout.assetGraph.xAxis
-        xAxis.h()
+        xAxis.removeAllLimitLines()
 
-        xAxis.a = false
+        xAxis.isEnabled = false
         val leftYAxis = graphLayout.assetGraph.axisLeft
-        leftYAxis.s = false
-        leftYAxis.a = false
-        leftYAxis.f = Color.parseColor("#981d20") //red
+        leftYAxis.setDrawGridLines(false)
+        leftYAxis.isEnabled = false
+        leftYAxis.textColor = Color.parseColor("#981d20") //red
         val rightYAxis = graphLayout.assetGraph.axisRight
-        rightYAxis.a = false
-        rightYAxis.s = false
-        graphLayout.assetGraph.legend.a = false
+        rightYAxis.isEnabled = false
+        rightYAxis.setDrawGridLines(false)
+        graphLayout.assetGraph.legend.isEnabled = false
 
         val dataSet = LineDataSet(emaLinePoints, "buy price")
 
-        dataSet.k = false
-        dataSet.j = false
-        dataSet.W0(Color.parseColor("#4a98f7"))
-        dataSet.V0(1f)
-        dataSet.X0(3f)
-        dataSet.K = false
-        dataSet.M0()
-        dataSet.B = false
-        dataSet.i = 0f
-        dataSet.h = 15f
-        dataSet.J = false
-        dataSet.C = LineDataSet.Mode.LINEAR
-        dataSet.e = true
-        dataSet.t = ResourcesCompat.getColor(resources, R.color.secondaryTextColor, null)
-        dataSet.u = true
-        dataSet.v = false
+        dataSet.setDrawIcons(false)
+        dataSet.setDrawValues(false)
+        dataSet.setCircleColor(Color.parseColor("#4a98f7"))
+        dataSet.setLineWidth(1f)
+        dataSet.setCircleRadius(3f)
+        dataSet.setDrawCircleHole(false)
+        dataSet.disableDashedLine()
+        dataSet.setDrawFilled(false)
+        dataSet.formLineWidth = 0f
+        dataSet.formSize = 15f
+        dataSet.setDrawCircles(false)
+        dataSet.mode = LineDataSet.Mode.LINEAR
+        dataSet.isHighlightEnabled = true
+        dataSet.highLightColor = ResourcesCompat.getColor(resources, R.color.secondaryTextColor, null)
+        dataSet.setDrawVerticalHighlightIndicator(true)
+        dataSet.setDrawHorizontalHighlightIndicator(false)
 
-        dataSet.T0(5f, 6f)
-        dataSet.U0(1.5f)
+        dataSet.enableDashedHighlightLine(5f, 6f, 0f)
+        dataSet.setHighlightLineWidth(1.5f)
 
         dataSets.add(dataSet)
 
         val dataSetComp1 = LineDataSet(emaLinePoints, "price")
 
-        dataSetComp1.k = true
-        dataSetComp1.j = true
-        dataSetComp1.W0(Color.parseColor("#4a98f7"))
-        dataSetComp1.V0(1f)
-        dataSetComp1.X0(3f)
-        dataSetComp1.K = false
-        dataSetComp1.M0()
-        dataSetComp1.B = false
-        dataSetComp1.i = 0f
-        dataSetComp1.h = 15f
-        dataSetComp1.J = false
+        dataSetComp1.setDrawIcons(true)
+        dataSetComp1.setDrawValues(true)
+        dataSetComp1.setCircleColor(Color.parseColor("#4a98f7"))
+        dataSetComp1.setLineWidth(1f)
+        dataSetComp1.setCircleRadius(3f)
+        dataSetComp1.setDrawCircleHole(false)
+        dataSetComp1.disableDashedLine()
+        dataSetComp1.setDrawFilled(false)
+        dataSetComp1.formLineWidth = 0f
+        dataSetComp1.formSize = 15f
+        dataSetComp1.setDrawCircles(false)
 
-        dataSetComp1.C = LineDataSet.Mode.LINEAR
-        dataSetComp1.e = false
-        dataSetComp1.t = ResourcesCompat.getColor(resources, R.color.secondaryTextColor, null)
-        dataSetComp1.u = true
-        dataSetComp1.v = false
+        dataSetComp1.mode = LineDataSet.Mode.LINEAR
+        dataSetComp1.isHighlightEnabled = false
+        dataSetComp1.highLightColor = ResourcesCompat.getColor(resources, R.color.secondaryTextColor, null)
+        dataSetComp1.setDrawVerticalHighlightIndicator(true)
+        dataSetComp1.setDrawHorizontalHighlightIndicator(false)
 
-        dataSetComp1.U0(1f)
+        dataSetComp1.setHighlightLineWidth(1f)
         setComp1.add(dataSetComp1)
 
         val chartRenderer =
@@ -1130,7 +1130,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                 // Without history the chart takes no touches: the listener returns true and
                 // consumes every event. The change label shows a zero amount with the language's
                 // decimal separator.
-                graphLayout.assetGraph.h()
+                graphLayout.assetGraph.clear()
                 graphLayout.assetGraph.setTouchEnabled(false)
                 graphLayout.assetGraph.setOnTouchListener { _, _ -> true }
                 if (isIdrMode()) {
@@ -1163,7 +1163,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     priceHistoryResponse?.aumHistory?.get(0)?.value.toDoubleOrZero()
                 setupChartTouch(valueX, valueY, dataSet, dataSets, dataSetComp1, setComp1)
             } else {
-                graphLayout.assetGraph.h()
+                graphLayout.assetGraph.clear()
                 graphLayout.assetGraph.setTouchEnabled(false)
                 graphLayout.assetGraph.setOnTouchListener { _, _ -> true }
                 graphLayout.valueChangeTv.hideView()
@@ -1223,13 +1223,13 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
                         lowerText.add(
                             Entry(
+                                index.toFloat(),
+                                entry.y,
                                 GraphMaxMinIndicatorText(
                                     closeBody.format(formattedValue),
                                     axisType,
                                     true
                                 ),
-                                index.toFloat(),
-                                entry.y,
                             )
                         )
                     }
@@ -1242,13 +1242,13 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
                         lowerText.add(
                             Entry(
+                                index.toFloat(),
+                                entry.y,
                                 GraphMaxMinIndicatorText(
                                     closeBody.format(formattedValue),
                                     axisType,
                                     false
                                 ),
-                                index.toFloat(),
-                                entry.y,
                             )
                         )
                     }
@@ -1514,26 +1514,26 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         dataSetComp1: LineDataSet,
         setComp1: MutableList<ILineDataSet>,
     ){
-        dataSet.K0()
-        dataSet.L0(
+        dataSet.resetColors()
+        dataSet.setColor(
             ResourcesCompat.getColor(
                 resources,
                 selectedColorBeforeCompare, null
             )
         )
-        dataSet.B = false
-        dataSet.V0(1.5f)
+        dataSet.setDrawFilled(false)
+        dataSet.setLineWidth(1.5f)
         dataSets.add(dataSet)
 
-        dataSetComp1.K0()
-        dataSetComp1.L0(
+        dataSetComp1.resetColors()
+        dataSetComp1.setColor(
             ResourcesCompat.getColor(
                 resources,
                 selectedColorBeforeCompare, null
             )
         )
-        dataSetComp1.B = false
-        dataSetComp1.V0(1.5f)
+        dataSetComp1.setDrawFilled(false)
+        dataSetComp1.setLineWidth(1.5f)
         setComp1.add(dataSetComp1)
     }
 
@@ -1653,9 +1653,9 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     ) : LineChartRenderer(lineChart, animator, handler) {
 
         @SuppressLint("SetTextI18n")
-        override fun c(c: Canvas) {
+        override fun drawExtras(c: Canvas) {
             val binding = binding
-            super.c(c)
+            super.drawExtras(c)
 
             // With no highlight, only the normal chart is drawn and the header keeps its last
             // text.
@@ -1666,24 +1666,24 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             val lineData = mChart.lineData
 
             for (highlight in indices) {
-                val dataSet = lineData.c(highlight.f) as ILineDataSet
+                val dataSet = lineData.getDataSetByIndex(highlight.dataSetIndex) as ILineDataSet
 
                 // create a transformer to translate x-pos to pixels
-                val transformer: Transformer = lineChart.a(dataSet.y0())
+                val transformer: Transformer = lineChart.getTransformer(dataSet.axisDependency)
 
-                if (!dataSet.D0()) continue
+                if (!dataSet.isHighlightEnabled) continue
 
-                val yPixel = highlight.b
+                val yPixel = highlight.y
 
                 // Entry at plotted x 0, the first point of the range. The change label below
                 // measures from this point to the highlighted one.
-                val bottomEntry = dataSet.r(0f, yPixel)
-                val leftEntry = dataSet.r(highlight.a, yPixel)
+                val bottomEntry = dataSet.getEntryForXValue(0f, yPixel)
+                val leftEntry = dataSet.getEntryForXValue(highlight.x, yPixel)
 
-                if (!h(leftEntry, dataSet)) continue
+                if (!isInBoundsX(leftEntry, dataSet)) continue
                 entryTo[0] = leftEntry.x
                 entryTo[1] = leftEntry.y * 1f
-                transformer.f(entryTo)
+                transformer.pointValuesToPixel(entryTo)
 
                 val descriptionY = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_SP, 14f,
@@ -1709,7 +1709,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     format.format(calendar.time)
                 }
 
-                val textPaint = this.c
+                val textPaint = this.mRenderPaint
                 textPaint.color = ContextCompat.getColor(this@FundsHomeActivity, R.color.black00)
                 textPaint.textSize = descriptionY
                 textPaint.typeface = ResourcesCompat.getFont(
@@ -1720,7 +1720,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                 textPaint.getTextBounds(yValue, 0, yValue.length, r)
                 var bg: RectF
                 textPaint.textAlign = Paint.Align.CENTER
-                val xOffSet = highlight.i
+                val xOffSet = highlight.drawX
 
                 with(binding) {
                     if (isNavMode()) {

@@ -26,7 +26,7 @@ class BalanceSheetChartMarkerView(context: Context?, val data: List<FinancialsCh
     private val screenWidth: Int = resources.displayMetrics.widthPixels
 
     override fun refreshContent(e: Entry, highlight: Highlight?) {
-        val index = e.b().toInt()
+        val index = e.x.toInt()
         // toInt truncates toward zero, so the index is the whole part of e.b().
         val marker = data[index]
         // Amounts are cut to Long before compact formatting, so any fractional part is dropped.

@@ -27,7 +27,7 @@ class CashFlowChartMarkerView(context: Context?, val data: List<FinancialsChartI
     private val screenWidth: Int = resources.displayMetrics.widthPixels
 
     override fun refreshContent(e: Entry, highlight: Highlight?) {
-        val index = e.b().toInt()
+        val index = e.x.toInt()
         // toInt truncates toward zero, so the index is the whole part of e.b().
         val marker = data[index]
         financeText?.setTextColor(ContextCompat.getColor(context, R.color.black00))

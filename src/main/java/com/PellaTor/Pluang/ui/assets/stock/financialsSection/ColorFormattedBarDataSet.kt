@@ -9,15 +9,15 @@ class ColorFormattedBarDataSet(yVals: List<BarEntry>?, label: String?) : BarData
     override fun getColor(index: Int): Int {
         // Every entry must be a BarEntry, or this throws ClassCastException. The color list needs
         // at least two colors.
-        return if ((getEntryForIndex(index) as BarEntry).d < 0)
+        return if ((getEntryForIndex(index) as BarEntry).y < 0)
             mColors[0]
         else
             mColors[1]
     }
 
-    override fun getEntryIndex(entry: Entry?): Int {
+    override fun getEntryIndex(entry: BarEntry?): Int {
         // A null entry maps to index 0.
         val barEntry = entry as BarEntry?
-        return barEntry?.r?.toInt() ?: 0
+        return barEntry?.x?.toInt() ?: 0
     }
 }

@@ -26,7 +26,7 @@ class CombinedChartMarkerView(context: Context?, val data: List<FinancialsChartI
     private val screenWidth: Int = resources.displayMetrics.widthPixels
 
     override fun refreshContent(e: Entry, highlight: Highlight?) {
-        val index = e.b().toInt()
+        val index = e.x.toInt()
         // toInt truncates toward zero, so the index is the whole part of e.b().
         val marker = data[index]
         // Only strictly negative values take the loss text and color. Zero falls through to the

@@ -136,20 +136,20 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 axisRight.apply {
                                                     axisLineColor =
                                                         ContextCompat.getColor(it, R.color.white)
-                                                    s = false
+                                                    setDrawGridLines(false)
                                                 }
 
                                             val leftAxis = axisLeft.apply {
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
-                                                s = true
-                                                d()
+                                                setDrawGridLines(true)
+                                                enableGridDashedLine(10f, 10f, 0f)
                                             }
 
                                             val xAxis = xAxis.apply {
                                                 position = XAxis.XAxisPosition.BOTTOM
-                                                k(1f)
-                                                s = false
+                                                granularity = 1f
+                                                setDrawGridLines(false)
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
                                             }
@@ -182,10 +182,10 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
                                             // Revenue bars use one fixed green.
                                             val set1 = BarDataSet(values1, "revenue bar").apply {
-                                                L0(colorGreen)
+                                                setColor(colorGreen)
                                                 axisDependency = YAxis.AxisDependency.LEFT
-                                                j = false
-                                                e = false
+                                                setDrawValues(false)
+                                                isHighlightEnabled = false
                                             }
 
                                             val colorRed =
@@ -205,8 +205,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                     colorGreen1
                                                 )
                                                 axisDependency = YAxis.AxisDependency.LEFT
-                                                j = false
-                                                e = false
+                                                setDrawValues(false)
+                                                isHighlightEnabled = false
                                             }
 
                                             val barWidth = 0.25f
@@ -217,7 +217,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             val dataSets = arrayOf<IBarDataSet>(set1, set2)
                                             val barData = BarData(*dataSets)
                                             barData.barWidth = barWidth
-                                            barData.k()
+                                            barData.groupBars(0f, 0.4f, 0.05f)
 
                                             //profit margin
                                             val lineDataList = LineData()
@@ -227,14 +227,14 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
                                             val lineDataSet =
                                                 LineDataSet(values3, "profit margin %").apply {
-                                                    L0(lineColor)
-                                                    V0(2.9f)
-                                                    j = false
+                                                    setColor(lineColor)
+                                                    setLineWidth(2.9f)
+                                                    setDrawValues(false)
                                                     axisDependency = YAxis.AxisDependency.RIGHT
-                                                    J = false
-                                                    V0(1.6f)
-                                                    u = false
-                                                    v = false
+                                                    setDrawCircles(false)
+                                                    setLineWidth(1.6f)
+                                                    setDrawVerticalHighlightIndicator(false)
+                                                    setDrawHorizontalHighlightIndicator(false)
                                                 }
 
                                             lineDataList.addDataSet(lineDataSet)
@@ -248,8 +248,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // This pads the x range by 0.7 on each side so the
                                             // outer bar groups are not cut off. With four periods
                                             // the axis runs from -0.7 to 3.7.
-                                            xAxis.j(data.xMin - 0.7f)
-                                            xAxis.i(data.xMax + 0.7f)
+                                            xAxis.axisMinimum = data.xMin - 0.7f
+                                            xAxis.axisMaximum = data.xMax + 0.7f
 
                                             // set data
                                             chart.data = data
@@ -260,7 +260,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // The zero line on the left axis separates positive
                                             // and negative bars, such as a net loss.
                                             val llXAxis = LimitLine(0f).apply {
-                                                c()
+                                                enableDashedLine(10f, 10f, 0f)
                                                 this.lineColor = Color.LTGRAY
                                             }
 
@@ -268,7 +268,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 addLimitLine(llXAxis)
                                             }
 
-                                            chart.p(0f, 14f, 38f)
+                                            chart.setExtraOffsets(0f, 14f, 38f, 0f)
                                             chart.invalidate()
 
                                         }
@@ -469,20 +469,20 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 axisRight.apply {
                                                     axisLineColor =
                                                         ContextCompat.getColor(it, R.color.white)
-                                                    s = false
+                                                    setDrawGridLines(false)
                                                 }
 
                                             val leftAxis = axisLeft.apply {
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
-                                                s = true
-                                                d()
+                                                setDrawGridLines(true)
+                                                enableGridDashedLine(10f, 10f, 0f)
                                             }
 
                                             val xAxis = xAxis.apply {
                                                 position = XAxis.XAxisPosition.BOTTOM
-                                                k(1f)
-                                                s = false
+                                                granularity = 1f
+                                                setDrawGridLines(false)
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
                                             }
@@ -516,20 +516,20 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // Liabilities come first and assets second, and this
                                             // order sets their order inside each x group.
                                             val set1 = BarDataSet(values1, "liabilities").apply {
-                                                L0(colorRed2)
+                                                setColor(colorRed2)
                                                 axisDependency = YAxis.AxisDependency.LEFT
-                                                j = false
-                                                e = false
+                                                setDrawValues(false)
+                                                isHighlightEnabled = false
                                             }
 
                                             val colorGreen3 =
                                                 ContextCompat.getColor(it, R.color.green1FC)
 
                                             val set2 = BarDataSet(values2, "assets").apply {
-                                                L0(colorGreen3)
+                                                setColor(colorGreen3)
                                                 axisDependency = YAxis.AxisDependency.LEFT
-                                                j = false
-                                                e = false
+                                                setDrawValues(false)
+                                                isHighlightEnabled = false
                                             }
 
                                             val barWidth = 0.25f
@@ -537,7 +537,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             val dataSets = arrayOf<IBarDataSet>(set1, set2)
                                             val barData = BarData(*dataSets)
                                             barData.barWidth = barWidth
-                                            barData.k()
+                                            barData.groupBars(0f, 0.4f, 0.05f)
 
                                             //debt to asset
                                             val lineDataList = LineData()
@@ -547,14 +547,14 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
                                             val lineDataSet =
                                                 LineDataSet(values3, "debt to asset %").apply {
-                                                    L0(lineColorOrange)
-                                                    V0(2.9f)
-                                                    j = false
+                                                    setColor(lineColorOrange)
+                                                    setLineWidth(2.9f)
+                                                    setDrawValues(false)
                                                     axisDependency = YAxis.AxisDependency.RIGHT
-                                                    J = false
-                                                    V0(1.6f)
-                                                    u = false
-                                                    v = false
+                                                    setDrawCircles(false)
+                                                    setLineWidth(1.6f)
+                                                    setDrawVerticalHighlightIndicator(false)
+                                                    setDrawHorizontalHighlightIndicator(false)
                                                 }
 
                                             lineDataList.addDataSet(lineDataSet)
@@ -567,13 +567,13 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // The padding of 0.7 per side matches the income
                                             // statement chart, since both use two bars of 0.25 per
                                             // x.
-                                            xAxis.j(data.xMin - 0.7f)
-                                            xAxis.i(data.xMax + 0.7f)
+                                            xAxis.axisMinimum = data.xMin - 0.7f
+                                            xAxis.axisMaximum = data.xMax + 0.7f
 
                                             // set data
                                             chart.data = data
 
-                                            chart.p(0f, 14f, 38f)
+                                            chart.setExtraOffsets(0f, 14f, 38f, 0f)
                                             // As above, entry x values are graphData indexes, so
                                             // the marker can look up the source item.
                                             chart.marker =BalanceSheetChartMarkerView(it, graphData)
@@ -581,7 +581,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // The zero line on the left axis is drawn in light
                                             // grey.
                                             val llXAxis = LimitLine(0f).apply {
-                                                c()
+                                                enableDashedLine(10f, 10f, 0f)
                                                 lineColor = Color.LTGRAY
                                             }
 
@@ -773,8 +773,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             val leftAxis = axisLeft.apply {
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
-                                                s = true
-                                                d()
+                                                setDrawGridLines(true)
+                                                enableGridDashedLine(10f, 10f, 0f)
                                             }
 
                                             // The right axis is disabled because both the bars and
@@ -782,14 +782,14 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             axisRight.apply {
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
-                                                s = false
+                                                setDrawGridLines(false)
                                                 isEnabled = false
                                             }
 
                                             val xAxis = xAxis.apply {
                                                 position = XAxis.XAxisPosition.BOTTOM
-                                                k(1f)
-                                                s = false
+                                                granularity = 1f
+                                                setDrawGridLines(false)
                                                 axisLineColor =
                                                     ContextCompat.getColor(it, R.color.white)
                                             }
@@ -827,8 +827,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             val col = intArrayOf(colorBlack, colorBlue1, colorBlue2)
 
                                             set1.setColors(*col)
-                                            set1.j = false
-                                            set1.e = false
+                                            set1.setDrawValues(false)
+                                            set1.isHighlightEnabled = false
                                             set1.axisDependency = YAxis.AxisDependency.LEFT
 
                                             val dataSet1 = arrayOf<IBarDataSet>(set1)
@@ -846,17 +846,17 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
                                             val lineDataSet =
                                                 LineDataSet(values2, "netCF data").apply {
-                                                    L0(lineColorOrange)
-                                                    V0(2.9f)
-                                                    j = false
+                                                    setColor(lineColorOrange)
+                                                    setLineWidth(2.9f)
+                                                    setDrawValues(false)
                                                     // Net cash flow shares the left axis with the
                                                     // stacked components, so the line is drawn on the
                                                     // same money scale as the bars.
                                                     axisDependency = YAxis.AxisDependency.LEFT
-                                                    J = false
-                                                    V0(1.6f)
-                                                    u = false
-                                                    v = false
+                                                    setDrawCircles(false)
+                                                    setLineWidth(1.6f)
+                                                    setDrawVerticalHighlightIndicator(false)
+                                                    setDrawHorizontalHighlightIndicator(false)
                                                 }
 
                                             lineDataList.addDataSet(lineDataSet)
@@ -867,12 +867,12 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                             // Padding here is 0.5 per side because there is one
                                             // bar of width 0.4 per x. With four periods the axis
                                             // runs from -0.5 to 3.5.
-                                            xAxis.i(data.xMax + 0.5f)
-                                            xAxis.j(data.xMin - 0.5f)
+                                            xAxis.axisMaximum = data.xMax + 0.5f
+                                            xAxis.axisMinimum = data.xMin - 0.5f
 
                                             // set data
                                             chart.data = data
-                                            chart.p(0f, 25f, 48f)
+                                            chart.setExtraOffsets(0f, 25f, 48f, 0f)
 
                                             // The marker gets graphData, and entry x values index
                                             // into it.

@@ -14,6 +14,7 @@ import android.os.Handler
 import android.util.TypedValue
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import android.widget.Toast
@@ -128,60 +129,60 @@ class GlobalStockGraphHelper(
         // touched point is pre-market, and the reverse otherwise, including with no touch. In
         // REGULAR_AND_POST without a touch, the post-market set takes colorUp and the regular set
         // colorDown; while touching, whichever session holds the touched point takes colorUp.
-        set.K0()
+        set.resetColors()
 
         when (graphType) {
             GSSGraphType.REGULAR -> {
-                set.L0(ContextCompat.getColor(ctx, colorUp))
+                set.setColor(ContextCompat.getColor(ctx, colorUp))
             }
 
             GSSGraphType.PRE_MARKET -> {
                 if (!isBuyLine) {
                     if (isPreMarket) {
-                        set.L0(ContextCompat.getColor(ctx, colorDown))
+                        set.setColor(ContextCompat.getColor(ctx, colorDown))
                     } else {
-                        set.L0(ContextCompat.getColor(ctx, colorUp))
+                        set.setColor(ContextCompat.getColor(ctx, colorUp))
                     }
                 } else {
                     if (isPreMarket) {
-                        set.L0(ContextCompat.getColor(ctx, colorUp))
+                        set.setColor(ContextCompat.getColor(ctx, colorUp))
                     } else {
-                        set.L0(ContextCompat.getColor(ctx, colorDown))
+                        set.setColor(ContextCompat.getColor(ctx, colorDown))
                     }
                 }
             }
 
             GSSGraphType.POST_MARKET -> {
-                set.L0(ContextCompat.getColor(ctx, colorUp))
+                set.setColor(ContextCompat.getColor(ctx, colorUp))
             }
 
             GSSGraphType.REGULAR_AND_POST -> {
                 if (!isBuyLine) {
                     if (isTouchActive) {
                         if (isPostMarket) {
-                            set.L0(ContextCompat.getColor(ctx, colorDown))
+                            set.setColor(ContextCompat.getColor(ctx, colorDown))
                         } else {
-                            set.L0(ContextCompat.getColor(ctx, colorUp))
+                            set.setColor(ContextCompat.getColor(ctx, colorUp))
                         }
                     } else {
-                        set.L0(ContextCompat.getColor(ctx, colorDown))
+                        set.setColor(ContextCompat.getColor(ctx, colorDown))
                     }
                 } else {
                     if (isTouchActive) {
                         if (isPostMarket) {
-                            set.L0(ContextCompat.getColor(ctx, colorUp))
+                            set.setColor(ContextCompat.getColor(ctx, colorUp))
                         } else {
-                            set.L0(ContextCompat.getColor(ctx, colorDown))
+                            set.setColor(ContextCompat.getColor(ctx, colorDown))
                         }
                     } else {
-                        set.L0(ContextCompat.getColor(ctx, colorUp))
+                        set.setColor(ContextCompat.getColor(ctx, colorUp))
                     }
                 }
             }
         }
 
-        set.B = false
-        set.V0(1.5f)
+        set.setDrawFilled(false)
+        set.setLineWidth(1.5f)
     }
     
     /**
@@ -224,7 +225,7 @@ class GlobalStockGraphHelper(
 
         if (mainEntries.isNotEmpty()) {
             mainEntries.forEachIndexed { index, entry ->
-                val value = entry.a()
+                val value = entry.y
                 val position = when {
                     index <= entryCount / 4 -> "left"
                     index > (entryCount / 4) * 3 -> "right"
@@ -237,7 +238,7 @@ class GlobalStockGraphHelper(
                         usdValueFormat,
                         NumberFormatHelper.formatStringBD(BigDecimal(maxPrice.toString()))
                     )
-                    entry.i =
+                    entry.icon =
                         GraphMaxMinIndicatorText(maxformat, position, true)
                     maxApplied = true
                 }
@@ -247,7 +248,7 @@ class GlobalStockGraphHelper(
                         usdValueFormat,
                         NumberFormatHelper.formatStringBD(BigDecimal(minPrice.toString()))
                     )
-                    entry.i =
+                    entry.icon =
                         GraphMaxMinIndicatorText(minformat, position, false)
                     minApplied = true
                 }
@@ -263,7 +264,7 @@ class GlobalStockGraphHelper(
         // the second one. This pass runs only while a label is still missing.
         if (extraEntries.isNotEmpty() && (!minApplied || !maxApplied)) {
             extraEntries.forEachIndexed { index, entry ->
-                val value = entry.a()
+                val value = entry.y
                 val position = when {
                     index <= entryCount1 / 4 -> "left"
                     index > (entryCount1 / 4) * 3 -> "right"
@@ -276,7 +277,7 @@ class GlobalStockGraphHelper(
                         usdValueFormat,
                         NumberFormatHelper.formatStringBD(BigDecimal(maxPrice.toString()))
                     )
-                    entry.i =
+                    entry.icon =
                         GraphMaxMinIndicatorText(maxformat, position, true)
                     maxApplied = true
                 }
@@ -286,7 +287,7 @@ class GlobalStockGraphHelper(
                         usdValueFormat,
                         NumberFormatHelper.formatStringBD(BigDecimal(minPrice.toString()))
                     )
-                    entry.i =
+                    entry.icon =
                         GraphMaxMinIndicatorText(minformat, position, false)
                     minApplied = true
                 }
@@ -339,34 +340,34 @@ class GlobalStockGraphHelper(
      */
     private fun styleLineDataSet(lineDataSet: LineDataSet, isBuyLine: Boolean) {
         with(lineDataSet) {
-            W0(Color.parseColor("#4a98f7"))
-            V0(1f)
-            X0(3f)
-            K = false
-            M0()
-            B = false
-            i = 0f
-            h = 15f
-            J = false
-            C = LineDataSet.Mode.HORIZONTAL_BEZIER
-            t = ContextCompat.getColor(ctx, R.color.secondaryTextColor)
-            u = true
-            v = false
+            setCircleColor(Color.parseColor("#4a98f7"))
+            setLineWidth(1f)
+            setCircleRadius(3f)
+            setDrawCircleHole(false)
+            disableDashedLine()
+            setDrawFilled(false)
+            formLineWidth = 0f
+            formSize = 15f
+            setDrawCircles(false)
+            mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            highLightColor = ContextCompat.getColor(ctx, R.color.secondaryTextColor)
+            setDrawVerticalHighlightIndicator(true)
+            setDrawHorizontalHighlightIndicator(false)
 
             // The buy and price lines differ only in the settings below; everything above is
             // shared.
             if (isBuyLine) {
-                k = false
-                j = false
-                e = true
-                U0(1.5f)
-                T0(5f, 6f)
+                setDrawIcons(false)
+                setDrawValues(false)
+                isHighlightEnabled = true
+                setHighlightLineWidth(1.5f)
+                enableDashedHighlightLine(5f, 6f, 0f)
             } else {
-                k = true
-                j = true
-                e = false
-                U0(1.0f)
-                T0(10f, 5f)
+                setDrawIcons(true)
+                setDrawValues(true)
+                isHighlightEnabled = false
+                setHighlightLineWidth(1.0f)
+                enableDashedHighlightLine(10f, 5f, 0f)
             }
         }
     }
@@ -540,18 +541,18 @@ class GlobalStockGraphHelper(
         chart.data = lineData
 
         // Highlight the nearest value
-        val h = chart.highlighter.a(
+        val h = chart.highlighter.getHighlight(
             event.x,
             0f
         )
-        chart.m(h, false)
+        chart.highlightValue(h, false)
         chart.parent.requestDisallowInterceptTouchEvent(true) // Przechwyt ruch
 
         // This is set before updateDifferenceDisplay so that applyLineColor and getValueChangeView
         // take their touch branches.
         isTouchActive = true
         val safeEntries = safeChartEntries
-        val entry = chart.v(event.x, event.y)
+        val entry = chart.getEntryByTouchPoint(event.x, event.y)
         if (entry != null) {
             // Haptic feedback at the last entry of the first session
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -566,13 +567,13 @@ class GlobalStockGraphHelper(
 
                     GSSGraphType.PRE_MARKET -> {
                         if (preMarketSafeEntries.isNotEmpty() && regularSafeEntries.isNotEmpty())
-                            if (entry.b().toInt() == preMarketSafeEntries.lastIndex) {
+                            if (entry.x.toInt() == preMarketSafeEntries.lastIndex) {
                                 chart.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
                             }
                     }
 
                     GSSGraphType.REGULAR_AND_POST -> {
-                        if (regularSafeEntries.isNotEmpty() && postMarketSafeEntries.isNotEmpty() && entry.b()
+                        if (regularSafeEntries.isNotEmpty() && postMarketSafeEntries.isNotEmpty() && entry.x
                                 .toInt() == regularSafeEntries.lastIndex
                         ) {
                             chart.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
@@ -584,16 +585,16 @@ class GlobalStockGraphHelper(
             // The session flags change only on ONE_DAY charts; otherwise they stay false as
             // resetGraph left them. The chart x indexes safeChartEntries.
             if (timeFrame == "ONE_DAY") {
-                isPreMarket = safeEntries[entry.b().toInt()]
+                isPreMarket = safeEntries[entry.x.toInt()]
                     .dataSet == GSSGraphDataSet.PRE_MARKET
-                isPostMarket = safeEntries[entry.b().toInt()]
+                isPostMarket = safeEntries[entry.x.toInt()]
                     .dataSet == GSSGraphDataSet.POST_MARKET
             }
             // previousClosePrice is the first price captured by the touch listener: the open price
             // on ONE_DAY, otherwise the first loaded price.
             val differenceModel = DifferenceModel.getDifference(
                 previousClosePrice,
-                safeEntries[entry.b().toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
+                safeEntries[entry.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
             )
 
             updateDifferenceDisplay(
@@ -671,9 +672,9 @@ class GlobalStockGraphHelper(
 
         with(chart) {
             // Clear previous data
-            h()
+            clear()
 
-            description.a = false
+            description.isEnabled = false
 
             isDrawingCacheEnabled = true
             // Chart behavior
@@ -682,21 +683,21 @@ class GlobalStockGraphHelper(
             isDragEnabled = true
             setScaleEnabled(false)
 
-            f(0)
+            setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
             isHorizontalScrollBarEnabled = true
 
             setDoubleTapToZoomEnabled(false)
             isScaleXEnabled = false
             isScaleYEnabled = false
             setPinchZoom(false)
-            p(0f, 0f, 0f)
+            setExtraOffsets(0f, 0f, 0f, 0f)
 
 
-            x()
+            setHighlightPerDragEnabled(true)
 
             // Set no data text
             setNoDataText(ctx.getString(R.string.no_data_for_selected))
-            u()
+            setHighlightPerTapEnabled(true)
 
             // The limit is set far above any entry count so it is never reached.
             setMaxVisibleValueCount(100000)
@@ -716,41 +717,41 @@ class GlobalStockGraphHelper(
 
         // Configure axes
         chart.xAxis.apply {
-            h()
-            a = false
+            removeAllLimitLines()
+            isEnabled = false
         }
 
         chart.axisLeft.apply {
-            s = false
-            h()
-            j = ContextCompat.getColor(ctx, R.color.white)
-            f = Color.parseColor("#981d20")
+            setDrawGridLines(false)
+            removeAllLimitLines()
+            axisLineColor = ContextCompat.getColor(ctx, R.color.white)
+            textColor = Color.parseColor("#981d20")
 
             if (timeFrame == "ONE_DAY") {
-                chart.xAxis.i(dayPointCount)
+                chart.xAxis.axisMaximum = dayPointCount
 
                 // Add reference line
                 val referenceLine = LimitLine(openPrice.toFloat()).apply {
-                    c()
-                    b()
-                    i = ContextCompat.getColor(ctx, R.color.gray9BA)
+                    enableDashedLine(10f, 10f, 0f)
+                    lineWidth = 1f
+                    lineColor = ContextCompat.getColor(ctx, R.color.gray9BA)
                 }
 
-                b(referenceLine)
+                addLimitLine(referenceLine)
 
             } else {
-                chart.xAxis.B = false
+                chart.xAxis.resetAxisMaximum()
             }
         }
 
         // Disable right axis
         chart.axisRight.apply {
-            a = false
-            s = false
+            isEnabled = false
+            setDrawGridLines(false)
         }
 
         // Disable legend
-        chart.legend.a = false
+        chart.legend.isEnabled = false
 
         // Create line datasets
         if (!preMarketEntries.isNullOrEmpty()) {
@@ -887,7 +888,7 @@ class GlobalStockGraphHelper(
     ) {
         // Touch is off and the listener consumes every event. The change label shows a zero amount
         // in green.
-        chart.h()
+        chart.clear()
         chart.setTouchEnabled(false)
         // Consume touches while the chart has no data
         chart.setOnTouchListener { _, _ -> true }
@@ -932,10 +933,10 @@ class GlobalStockGraphHelper(
          * Every visible set is drawn into an offscreen bitmap the size of the chart, which is then
          * copied onto the canvas in one call.
          */
-        override fun b(c: Canvas?) {
-            val chartWidth = a.c.toInt()
-            val chartHeight = a.d.toInt()
-            var bitmap = j?.get()
+        override fun drawData(c: Canvas?) {
+            val chartWidth = mViewPortHandler.chartWidth.toInt()
+            val chartHeight = mViewPortHandler.chartHeight.toInt()
+            var bitmap = mDrawBitmap?.get()
 
             // The bitmap is recreated only when it is missing or the chart size changed. Before
             // layout, width or height is 0 and Bitmap.createBitmap would throw, so drawing is
@@ -945,58 +946,58 @@ class GlobalStockGraphHelper(
                 bitmap = Bitmap.createBitmap(
                     chartWidth,
                     chartHeight,
-                    l
+                    mBitmapConfig
                 )
-                j = WeakReference(bitmap)
-                k = Canvas(bitmap)
+                mDrawBitmap = WeakReference(bitmap)
+                mBitmapCanvas = Canvas(bitmap)
             }
 
             // The bitmap is cleared each pass so the previous frame does not show through.
             bitmap!!.eraseColor(Color.TRANSPARENT)
 
-            for (dataSet in h.lineData.i) {
-                if (dataSet.isVisible) m(c, dataSet)
+            for (dataSet in mChart.lineData.dataSets) {
+                if (dataSet.isVisible) drawDataSet(c, dataSet)
             }
 
             c!!.drawBitmap(bitmap, 0f, 0f, null)
         }
 
         @SuppressLint("SetTextI18n")
-        override fun c(c: Canvas) {
+        override fun drawExtras(c: Canvas) {
             // After the default highlight drawing, this draws a time or date label at the top of
             // the chart and updates the price ticker and change text for the highlighted point.
             // Any exception, such as an index outside safeChartEntries, is logged so the draw pass
             // continues.
-            super.c(c)
+            super.drawExtras(c)
             val chart = lineChart // This is the LineChart instance
 
             try {
                 val indices = chart.highlighted ?: return
 
                 var series: ILineDataSet
-                val lineData: ChartData<*> = h.lineData
-                this.b.javaClass
+                val lineData: ChartData<*> = mChart.lineData
+                this.mAnimator.javaClass
                 val pix = FloatArray(2)
                 for (k in indices) {
-                    series = lineData.c(k.f) as ILineDataSet
+                    series = lineData.getDataSetByIndex(k.dataSetIndex) as ILineDataSet
 
-                    val trans: Transformer = chart.a(
-                        series.y0()
+                    val trans: Transformer = chart.getTransformer(
+                        series.axisDependency
                     )
-                    if (series.D0()) {
-                        val entry = series.r(
+                    if (series.isHighlightEnabled) {
+                        val entry = series.getEntryForXValue(
                             0F,
-                            k.b
+                            k.y
                         )
-                        val entry1 = series.r(
-                            k.a,
-                            k.b
+                        val entry1 = series.getEntryForXValue(
+                            k.x,
+                            k.y
                         )
 
-                        if (h(entry1, series)) {
-                            pix[0] = entry1.b()
-                            pix[1] = entry1.a() * 1f
-                            trans.f(pix)
+                        if (isInBoundsX(entry1, series)) {
+                            pix[0] = entry1.x
+                            pix[1] = entry1.y * 1f
+                            trans.pointValuesToPixel(pix)
                             val context = this@GlobalStockGraphHelper.ctx
                             // 14sp is converted to pixels for the current display.
                             val scaledDensity: Float = TypedValue.applyDimension(
@@ -1009,14 +1010,14 @@ class GlobalStockGraphHelper(
 
                             // The highlighted entry's chart x indexes safeChartEntries, which
                             // holds every session in load order.
-                            val text: String = safe[entry1.b().toInt()].y.toString()
+                            val text: String = safe[entry1.x.toInt()].y.toString()
                             val time: Long =
-                                safe[entry1.b().toInt()].x?.toLong() ?: 0L
+                                safe[entry1.x.toInt()].x?.toLong() ?: 0L
                             val formattedDate: String = Helper.formatChartDate(time)
-                            val time1Entry = safe[entry1.b().toInt()].data
+                            val time1Entry = safe[entry1.x.toInt()].data
                             val time1 =
                                 Helper.formatChartTime(time1Entry as? Timestamp)
-                            val paintText = this.c
+                            val paintText = this.mRenderPaint
                             paintText.color = Color.BLACK
                             paintText.textSize = scaledDensity
                             paintText.typeface =
@@ -1031,7 +1032,7 @@ class GlobalStockGraphHelper(
                             )
                             paintText.textAlign = Paint.Align.CENTER
 
-                            val x: Float = k.i
+                            val x: Float = k.drawX
                             val minThumbSize: Float = 35f
                             val oValue: Float =
                                 TypedValue.applyDimension(
@@ -1041,7 +1042,7 @@ class GlobalStockGraphHelper(
 
                             binding.assetGraphLayout.priceView.text = NumberFormatHelper.localizeNumber(
                                 NumberFormatHelper.formatDecimal(
-                                    safe[entry1.b().toInt()].y?.toDouble() ?: 0.0,
+                                    safe[entry1.x.toInt()].y?.toDouble() ?: 0.0,
                                     decimalPlaces
                                 )
                             )
@@ -1103,7 +1104,7 @@ class GlobalStockGraphHelper(
                             // the left, the box starts at 0. If it is within 80dp (twice the 40dp
                             // width) of the right edge, the box ends at the chart width. Otherwise
                             // the box is placed relative to that x.
-                            if (k.i < rectWidth3 && k.i >= 0f) {
+                            if (k.drawX < rectWidth3 && k.drawX >= 0f) {
                                 // Case 1: Left edge - draw rounded rectangle from the chart start
                                 paintText.color = ContextCompat.getColor(context, R.color.whiteF2)
                                 paintText.style = Paint.Style.FILL
@@ -1135,7 +1136,7 @@ class GlobalStockGraphHelper(
                                 } else {
 
                                     val time: Long =
-                                        safe[entry1.b().toInt()].x?.toLong() ?: 0L
+                                        safe[entry1.x.toInt()].x?.toLong() ?: 0L
                                     val dateKey = Helper.getDateKey(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
@@ -1157,7 +1158,7 @@ class GlobalStockGraphHelper(
                                     }
                                 }
 
-                            } else if (k.i <= chart.width && k.i > (chart.width - (2 * rectWidth4))) {
+                            } else if (k.drawX <= chart.width && k.drawX > (chart.width - (2 * rectWidth4))) {
                                 // Case 2: Right edge - position rectangle to fit within chart bounds
                                 paintText.color = ContextCompat.getColor(context, R.color.whiteF2)
                                 paintText.style = Paint.Style.FILL
@@ -1186,7 +1187,7 @@ class GlobalStockGraphHelper(
                                     )
                                 } else {
                                     val time: Long =
-                                        safe[entry1.b().toInt()].x?.toLong() ?: 0L
+                                        safe[entry1.x.toInt()].x?.toLong() ?: 0L
                                     val dateKey = Helper.getDateKey(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
@@ -1212,9 +1213,9 @@ class GlobalStockGraphHelper(
 
                                 // Create rounded rectangle
                                 var rectElse = RectF(
-                                    (k.i - 165),
+                                    (k.drawX - 165),
                                     yOffsetPx - labelTextSizePx,
-                                    ((rectWidth2 - 80) + k.i),
+                                    ((rectWidth2 - 80) + k.drawX),
                                     (yOffsetPx + labelTextSizePx)
                                 )
                                 c.drawRoundRect(rectElse, rectRadius, rectRadius, paintText)
@@ -1227,14 +1228,14 @@ class GlobalStockGraphHelper(
                                 if (timeFrame.isNotEmpty() && (timeFrame == "ONE_DAY" || timeFrame == "ONE_WEEK")) {
                                     c.drawText(
                                         time1.uppercase(),
-                                        ((rectWidth4) - 120) + k.i,
+                                        ((rectWidth4) - 120) + k.drawX,
                                         yOffsetPxText * 1.5f,
                                         paintText
                                     )
                                 } else {
 
                                     val time: Long =
-                                        safe[entry1.b().toInt()].x?.toLong() ?: 0L
+                                        safe[entry1.x.toInt()].x?.toLong() ?: 0L
                                     val dateKey = Helper.getDateKey(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
@@ -1242,14 +1243,14 @@ class GlobalStockGraphHelper(
                                                 .uppercase() + " "
                                         c.drawText(
                                             todaysDate.uppercase(),
-                                            (k.i - (rectWidth4)),
+                                            (k.drawX - (rectWidth4)),
                                             yOffsetPxText * 1.5f,
                                             paintText
                                         )
                                     } else {
                                         c.drawText(
                                             formattedDate.uppercase(),
-                                            ((rectWidth4) - 120) + k.i,
+                                            ((rectWidth4) - 120) + k.drawX,
                                             yOffsetPxText * 1.5f,
                                             paintText
                                         )
@@ -1263,11 +1264,11 @@ class GlobalStockGraphHelper(
                             difference =
                                 if (timeFrame == "ONE_DAY") DifferenceModel.getHighlightDifference(
                                     openPrice,
-                                    safe[entry1.b().toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
+                                    safe[entry1.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
                                 )   // Calculate a difference for ONE_DAY
                                 else DifferenceModel.getHighlightDifference(
-                                    safe[entry.b().toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0,
-                                    safe[entry1.b().toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
+                                    safe[entry.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0,
+                                    safe[entry1.x.toInt()].y?.toBigDecimal()?.toDouble() ?: 0.0
                                 )
                             val capTextView: TextView =
                                 this@GlobalStockGraphHelper.getValueChangeView()
@@ -1396,7 +1397,7 @@ class GlobalStockGraphHelper(
             // one load, and only clearData empties it, so min and max cover every session. The x
             // of these entries is just the index within this session and is never drawn.
             yValueEntries.addAll(yEntries)
-            yValueEntries.sortWith(compareByDescending { it.a() })
+            yValueEntries.sortWith(compareByDescending { it.y })
 
             // Sessions are appended in the order loadGraphData processes them: pre-market,
             // regular, then after-hours. Touch and label code index this list with a chart x
@@ -1440,9 +1441,9 @@ class GlobalStockGraphHelper(
         if (xValuesEntryList.size > 0) {
             // The list is sorted so that max is first and min is last.
             maxPrice =
-                xValuesEntryList[0].a()  // highest y (float)
+                xValuesEntryList[0].y  // highest y (float)
             minPrice =
-                xValuesEntryList[xValuesEntryList.size - 1].a()  // lowest y
+                xValuesEntryList[xValuesEntryList.size - 1].y  // lowest y
         }
     }
 
@@ -1703,48 +1704,48 @@ class GlobalStockGraphHelper(
             GSSGraphType.POST_MARKET -> {
                 // Update end dots for the pre-market data sets
                 if (preMarketChartEntries.isNotEmpty()) {
-                    preMarketBuyDataSet?.K(
+                    preMarketBuyDataSet?.getEntryForIndex(
                         preMarketChartEntries.size - 1
-                    )?.i = drawable
-                    preMarketPriceDataSet?.K(
+                    )?.icon = drawable
+                    preMarketPriceDataSet?.getEntryForIndex(
                         preMarketChartEntries.size - 1
-                    )?.i = drawable
+                    )?.icon = drawable
                 }
             }
 
             GSSGraphType.PRE_MARKET -> {
                 // Update end dots for the regular data sets
                 if (regularChartEntries.isNotEmpty()) {
-                    regularBuyDataSet?.K(
+                    regularBuyDataSet?.getEntryForIndex(
                         regularChartEntries.size - 1
-                    )?.i = drawable
-                    regularPriceDataSet?.K(
+                    )?.icon = drawable
+                    regularPriceDataSet?.getEntryForIndex(
                         regularChartEntries.size - 1
-                    )?.i = drawable
+                    )?.icon = drawable
                 }
             }
 
             GSSGraphType.REGULAR -> {
                 // Update end dots for the regular data sets
                 if (regularChartEntries.isNotEmpty()) {
-                    regularBuyDataSet?.K(
+                    regularBuyDataSet?.getEntryForIndex(
                         regularChartEntries.size - 1
-                    )?.i = drawable
-                    regularPriceDataSet?.K(
+                    )?.icon = drawable
+                    regularPriceDataSet?.getEntryForIndex(
                         regularChartEntries.size - 1
-                    )?.i = drawable
+                    )?.icon = drawable
                 }
             }
 
             GSSGraphType.REGULAR_AND_POST -> {
                 // Update end dots for the post market data sets
                 if (postMarketChartEntries.isNotEmpty()) {
-                    postMarketBuyDataSet?.K(
+                    postMarketBuyDataSet?.getEntryForIndex(
                         postMarketChartEntries.size - 1
-                    )?.i = drawable
-                    postMarketPriceDataSet?.K(
+                    )?.icon = drawable
+                    postMarketPriceDataSet?.getEntryForIndex(
                         postMarketChartEntries.size - 1
-                    )?.i = drawable
+                    )?.icon = drawable
                 }
             }
         }
@@ -1763,14 +1764,14 @@ class GlobalStockGraphHelper(
         postMarketSafeEntries.clear()
         safeChartEntries.clear()
 
-        preMarketBuyDataSet?.R0()
-        preMarketPriceDataSet?.R0()
+        preMarketBuyDataSet?.clear()
+        preMarketPriceDataSet?.clear()
 
-        regularBuyDataSet?.R0()
-        regularPriceDataSet?.R0()
+        regularBuyDataSet?.clear()
+        regularPriceDataSet?.clear()
 
-        postMarketBuyDataSet?.R0()
-        postMarketPriceDataSet?.R0()
+        postMarketBuyDataSet?.clear()
+        postMarketPriceDataSet?.clear()
 
         xStartingPoint = 0
         totalEntryCount = 0

@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Handler
 import android.util.Pair
+import android.view.View
 import android.util.TypedValue
 import android.util.TypedValue.applyDimension
 import android.widget.Toast
@@ -91,9 +92,9 @@ class StockIndexGraphHelper(
             // the entry is built.
             val tempEntries = priceHistory.map { data ->
                 Entry(
-                    data.startTime as Timestamp,
                     data.startTime?.time?.toFloat().orZero(),
-                    data.closeMidPrice.toFloat()
+                    data.closeMidPrice.toFloat(),
+                    data.startTime as Timestamp
                 )
             }
             priceEntries.addAll(tempEntries)
@@ -117,17 +118,17 @@ class StockIndexGraphHelper(
                 val entriesToProcess = priceEntries ?: emptyList()
                 // x becomes the position in the sorted list, y keeps the price
                 processedEntries.addAll(entriesToProcess.mapIndexed { t, price ->
-                    val adjustedPrice = price.a()
+                    val adjustedPrice = price.y
 
                     Entry(t.toFloat(), adjustedPrice)
                 })
 
                 chartEntries.addAll(processedEntries)
-                chartEntries.sortWith { chartEntry1, chartEntry2 -> chartEntry1.b().compareTo(chartEntry2.b()) }
+                chartEntries.sortWith { chartEntry1, chartEntry2 -> chartEntry1.x.compareTo(chartEntry2.x) }
                 // minIndex and maxIndex come from the first and last entries after the sort above,
                 // so they are read only once chartEntries is sorted.
-                val firstXValue = chartEntries[0].b()
-                val lastXValue = chartEntries[chartEntries.size - 1].b()
+                val firstXValue = chartEntries[0].x
+                val lastXValue = chartEntries[chartEntries.size - 1].x
                 minIndex = firstXValue.toInt()
                 maxIndex = lastXValue.toInt()
             }
@@ -151,8 +152,8 @@ class StockIndexGraphHelper(
         todayDate = Helper.formatDayMonth(System.currentTimeMillis())
         val binding = binding
         val chart = binding.assetGraph.chart
-        chart.h()
-        chart.description.a = false
+        chart.clear()
+        chart.description.isEnabled = false
         chart.setDrawingCacheEnabled(true)
         // no grid background
         chart.setDrawGridBackground(false)
@@ -161,20 +162,20 @@ class StockIndexGraphHelper(
         // enable dragging, disable scaling
         chart.setDragEnabled(true)
         chart.setScaleEnabled(false)
-        chart.f(0)
+        chart.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
         chart.setHorizontalScrollBarEnabled(true)
         chart.setDoubleTapToZoomEnabled(false)
         chart.setScaleXEnabled(false)
         chart.setScaleYEnabled(false)
         chart.setPinchZoom(false)
-        chart.p(0f, 0f, 0f)
-        chart.x()
+        chart.setExtraOffsets(0f, 0f, 0f, 0f)
+        chart.setHighlightPerDragEnabled(true)
         chart.setNoDataText(ctx.getString(R.string.no_data_for_selected))
 
         // The large limit keeps the visible-value count check from switching value drawing off for
         // any realistic number of points.
         chart.setMaxVisibleValueCount(100000)
-        chart.u()
+        chart.setHighlightPerTapEnabled(true)
         buyDataSets = ArrayList()
         priceDataSets = ArrayList()
 
@@ -182,59 +183,59 @@ class StockIndexGraphHelper(
         // zero difference is shown.
         if (dataList != null && dataList.size > 1) {
             val xAxis = chart.xAxis
-            xAxis.h()
-            xAxis.a = false
-            chart.axisLeft.s = false
-            chart.axisLeft.a = false
-            chart.axisLeft.f = Color.parseColor("#981d20")
-            chart.axisRight.a = false
-            chart.axisRight.s = false
-            chart.getLegend().a = false
+            xAxis.removeAllLimitLines()
+            xAxis.isEnabled = false
+            chart.axisLeft.setDrawGridLines(false)
+            chart.axisLeft.isEnabled = false
+            chart.axisLeft.textColor = Color.parseColor("#981d20")
+            chart.axisRight.isEnabled = false
+            chart.axisRight.setDrawGridLines(false)
+            chart.getLegend().isEnabled = false
             // The same list backs both sets; they differ only in the drawing flags and dash
             // settings set below.
             buyPriceSet =  LineDataSet(dataList, "buy price")
             buyPriceSet?.apply {
-                k = false
-                j = false
-                W0(Color.parseColor("#4a98f7"))
-                V0(1f)
-                X0(3f)
-                K = false
-                M0()
-                B = false
-                i = 0f
-                h = 15f
-                J = false
-                C = LineDataSet.Mode.HORIZONTAL_BEZIER
-                e = true
-                t = ctx.getResources().getColor(R.color.secondaryTextColor)
-                u = true
-                v = false
-                T0(5f, 6f)
-                U0(1.5f)
+                setDrawIcons(false)
+                setDrawValues(false)
+                setCircleColor(Color.parseColor("#4a98f7"))
+                setLineWidth(1f)
+                setCircleRadius(3f)
+                setDrawCircleHole(false)
+                disableDashedLine()
+                setDrawFilled(false)
+                formLineWidth = 0f
+                formSize = 15f
+                setDrawCircles(false)
+                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                isHighlightEnabled = true
+                highLightColor = ctx.getResources().getColor(R.color.secondaryTextColor)
+                setDrawVerticalHighlightIndicator(true)
+                setDrawHorizontalHighlightIndicator(false)
+                enableDashedHighlightLine(5f, 6f, 0f)
+                setHighlightLineWidth(1.5f)
             }
 
             buyPriceSet?.let { buyDataSets?.add(it) }
             priceSet = LineDataSet(dataList, "price")
             priceSet?.apply {
-                k = true
-                j = true
-                W0(Color.parseColor("#4a98f7"))
-                V0(1f)
-                X0(3f)
-                K = false
-                M0()
-                B = false
-                i = 0f
-                h = 15f
-                J = false
-                C = LineDataSet.Mode.HORIZONTAL_BEZIER
-                e = false
-                t = ctx.getResources().getColor(R.color.secondaryTextColor)
-                u = true
-                v = false
-                T0(10f, 5f)
-                U0(1f)
+                setDrawIcons(true)
+                setDrawValues(true)
+                setCircleColor(Color.parseColor("#4a98f7"))
+                setLineWidth(1f)
+                setCircleRadius(3f)
+                setDrawCircleHole(false)
+                disableDashedLine()
+                setDrawFilled(false)
+                formLineWidth = 0f
+                formSize = 15f
+                setDrawCircles(false)
+                mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+                isHighlightEnabled = false
+                highLightColor = ctx.getResources().getColor(R.color.secondaryTextColor)
+                setDrawVerticalHighlightIndicator(true)
+                setDrawHorizontalHighlightIndicator(false)
+                enableDashedHighlightLine(10f, 5f, 0f)
+                setHighlightLineWidth(1f)
             }
 
             priceSet?.let { priceDataSets?.add(it) }
@@ -259,7 +260,7 @@ class StockIndexGraphHelper(
             lineData = LineData(priceDataSets)
             chart.setData(lineData)
 
-            val lastEntryY = dataList[dataList.size - 1].a().toString()
+            val lastEntryY = dataList[dataList.size - 1].y.toString()
             formattedPrice = NumberFormatHelper.formatBigDecimalAmount(BigDecimal(lastEntryY))
             binding.assetGraph.priceValueText
                 .text = formattedPrice
@@ -270,7 +271,7 @@ class StockIndexGraphHelper(
             // With no current price the comparison runs against 0.0.
             val midPrice = priceResponse?.getCurrentPrice()?.getMidPrice() ?: 0.0
             // The difference runs from the first entry of the list to the current mid price.
-            val roundedPrice =  dataList[0].a()
+            val roundedPrice =  dataList[0].y
             val difference = DifferenceModel.calculate(roundedPrice.toDouble(), midPrice)
             updateDifference(difference,
                 buyPriceSet!!, buyDataSets!!,
@@ -292,7 +293,7 @@ class StockIndexGraphHelper(
 
         } else {
 
-            chart.h()
+            chart.clear()
             chart.setTouchEnabled(false)
             chart.setOnTouchListener(ViewTouchHandler(12))
             binding.assetGraph.priceDifferenceText
@@ -302,7 +303,7 @@ class StockIndexGraphHelper(
             // With exactly one entry its value, truncated to a whole number by toLong, replaces
             // the zero difference text.
             if (!dataList.isNullOrEmpty()) {
-                formattedPrice = NumberFormatHelper.formatAmountForLocale(dataList[0].a().toLong().toString())
+                formattedPrice = NumberFormatHelper.formatAmountForLocale(dataList[0].y.toLong().toString())
                 binding.assetGraph.priceDifferenceText
                     .text = formattedPrice
             }
@@ -354,16 +355,16 @@ class StockIndexGraphHelper(
      */
     private fun applyLineColor(color: Int, buyPriceSet: LineDataSet, buyDataSets: ArrayList<ILineDataSet>,
                                priceSet: LineDataSet, priceDataSets: ArrayList<ILineDataSet>) {
-        buyPriceSet.K0()
-        buyPriceSet.L0(ctx.resources.getColor(color))
-        buyPriceSet.B = false
-        buyPriceSet.V0(1.5f)
+        buyPriceSet.resetColors()
+        buyPriceSet.setColor(ctx.resources.getColor(color))
+        buyPriceSet.setDrawFilled(false)
+        buyPriceSet.setLineWidth(1.5f)
         buyDataSets.add(buyPriceSet)
 
-        priceSet.K0()
-        priceSet.L0(ctx.resources.getColor(color))
-        priceSet.B = false
-        priceSet.V0(1.5f)
+        priceSet.resetColors()
+        priceSet.setColor(ctx.resources.getColor(color))
+        priceSet.setDrawFilled(false)
+        priceSet.setLineWidth(1.5f)
         priceDataSets.add(priceSet)
     }
 
@@ -379,26 +380,26 @@ class StockIndexGraphHelper(
         private val chart: LineChart = lineChart
 
         @SuppressLint("SetTextI18n")
-        override fun c(canvas: Canvas) {
-            super.c(canvas)
+        override fun drawExtras(canvas: Canvas) {
+            super.drawExtras(canvas)
             // Labels and text updates happen only while something is highlighted.
             val highlights = chart.getHighlighted() ?: return
 
             val lineX = FloatArray(2)
-            val dataSets = h.getLineData()
+            val dataSets = mChart.getLineData()
 
             for (highlight in highlights) {
-                val circleSet = dataSets.c(highlight.f) as ILineDataSet?
-                val transformer = chart.a(circleSet!!.y0())
+                val circleSet = dataSets.getDataSetByIndex(highlight.dataSetIndex) as ILineDataSet?
+                val transformer = chart.getTransformer(circleSet!!.axisDependency)
 
-                if (circleSet.D0()) {
-                    val lineY = highlight.b
-                    val entryStart = circleSet.r(0f, lineY)
-                    val entryEnd = circleSet.r(highlight.a, lineY)
-                    if (!h(entryEnd, circleSet)) continue
-                    lineX[0] = entryEnd.b()
-                    lineX[1] = entryEnd.a() * 1f
-                    transformer.f(lineX)
+                if (circleSet.isHighlightEnabled) {
+                    val lineY = highlight.y
+                    val entryStart = circleSet.getEntryForXValue(0f, lineY)
+                    val entryEnd = circleSet.getEntryForXValue(highlight.x, lineY)
+                    if (!isInBoundsX(entryEnd, circleSet)) continue
+                    lineX[0] = entryEnd.x
+                    lineX[1] = entryEnd.y * 1f
+                    transformer.pointValuesToPixel(lineX)
                     // 14sp converted to pixels, so the size follows the user's font scale.
                     var pricetext = 14f
                     pricetext = applyDimension(
@@ -406,11 +407,11 @@ class StockIndexGraphHelper(
                         pricetext,
                         ctx.resources.displayMetrics
                     )
-                    // The integer part of entryEnd.b() is used as a position in priceEntries, so
+                    // The integer part of entryEnd.x is used as a position in priceEntries, so
                     // it has to stay below priceEntries.size or every lookup in this block throws.
-                    val monthDate = priceEntries[entryEnd.b().toInt()]?.a() ?: 0.0f
+                    val monthDate = priceEntries[entryEnd.x.toInt()]?.y ?: 0.0f
                     val priceText = NumberFormatHelper.formatLongString(NumberFormatHelper.formatFloatNoDecimals(monthDate))
-                    val todayMonthDate : Number = priceEntries[entryEnd.b().toInt()]?.b() ?: 0L
+                    val todayMonthDate : Number = priceEntries[entryEnd.x.toInt()]?.x ?: 0L
                     val monthDateText = Helper.formatDateYear(todayMonthDate.toLong())
 
                     var dayDateText = ""
@@ -418,36 +419,36 @@ class StockIndexGraphHelper(
                     // The 24H range shows the hour and minute; other ranges use
                     // Helper.formatTimestamp.
                     if (timeRange == "24H") {
-                        val myTimestamp : Timestamp = priceEntries[entryEnd.b().toInt()]?.e as Timestamp
+                        val myTimestamp : Timestamp = priceEntries[entryEnd.x.toInt()]?.data as Timestamp
                         val milliseconds = myTimestamp.time
                         val sdf: DateFormat = SimpleDateFormat("HH:mm")
                         val cal: Calendar = Calendar.getInstance()
                         cal.timeInMillis = milliseconds
                         dayDateText = sdf.format(cal.time)
                     } else {
-                        val myTimestamp : Timestamp = priceEntries[entryEnd.b().toInt()]?.e as Timestamp
+                        val myTimestamp : Timestamp = priceEntries[entryEnd.x.toInt()]?.data as Timestamp
                         dayDateText = Helper.formatTimestamp(myTimestamp)
                     }
 
-                    c.apply {
+                    mRenderPaint.apply {
                         color = Color.BLACK
                         textSize = pricetext
                     }
-                    c.typeface = ResourcesCompat.getFont(ctx, R.font.founders_grotesk_pro_medium)
+                    mRenderPaint.typeface = ResourcesCompat.getFont(ctx, R.font.founders_grotesk_pro_medium)
                     val textBounds = Rect()
-                    c.getTextBounds(priceText, 0, priceText.length, textBounds)
-                    c.textAlign = Paint.Align.CENTER
+                    mRenderPaint.getTextBounds(priceText, 0, priceText.length, textBounds)
+                    mRenderPaint.textAlign = Paint.Align.CENTER
 
                     // priceX is the horizontal position that decides which of the three label
                     // layouts below is used.
-                    val priceX: Float = highlight.i
+                    val priceX: Float = highlight.drawX
                     formattedPrice = NumberFormatHelper.formatBigDecimalAmount(
-                        BigDecimal((priceEntries[entryEnd.b().toInt()]?.a() ?: 0.0F).toString())
+                        BigDecimal((priceEntries[entryEnd.x.toInt()]?.y ?: 0.0F).toString())
                     )
                     // Dragging across the chart updates the headline price to the highlighted
                     // entry.
                     binding.assetGraph.priceValueText.text = formattedPrice
-                    c.apply {
+                    mRenderPaint.apply {
                         color = ctx.resources.getColor(R.color.greyF0)
 
                         val dateTextSize: Float = applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11f,
@@ -503,7 +504,7 @@ class StockIndexGraphHelper(
                                     this
                                 )
                             } else {
-                                if (Helper.formatDayMonth((priceEntries[entryEnd.b().toInt()]?.b() ?: 0L).toLong()) == todayDate) {
+                                if (Helper.formatDayMonth((priceEntries[entryEnd.x.toInt()]?.x ?: 0L).toLong()) == todayDate) {
                                     canvas.drawText(
                                         ctx.resources.getString(R.string.today).uppercase(Locale.getDefault()) + " ",
                                         edgeScale + 35,
@@ -543,7 +544,7 @@ class StockIndexGraphHelper(
                                     this
                                 )
                             } else {
-                                if (Helper.formatDayMonth((priceEntries[entryEnd.b().toInt()]?.b() ?: 0L).toLong()) == todayDate) {
+                                if (Helper.formatDayMonth((priceEntries[entryEnd.x.toInt()]?.x ?: 0L).toLong()) == todayDate) {
                                     canvas.drawText(
                                         ctx.resources.getString(R.string.today).uppercase(Locale.getDefault()) + " ",
                                         chart.getWidth() - edgeScale * 1.4f,
@@ -579,7 +580,7 @@ class StockIndexGraphHelper(
                                     this
                                 )
                             } else {
-                                if (Helper.formatDayMonth((priceEntries[entryEnd.b().toInt()]?.b() ?: 0L).toLong()) == todayDate) {
+                                if (Helper.formatDayMonth((priceEntries[entryEnd.x.toInt()]?.x ?: 0L).toLong()) == todayDate) {
                                     canvas.drawText(
                                         ctx.resources.getString(R.string.today).uppercase(Locale.getDefault()) + " ",
                                         priceX - edgeScale,
@@ -600,7 +601,7 @@ class StockIndexGraphHelper(
 
                     // The difference compares the priceEntries values at the positions of
                     // entryStart and entryEnd, using 0.0 when a value is missing.
-                    val diff = DifferenceModel.calculate(priceEntries[entryStart.b().toInt()]?.a()?.toDouble() ?: 0.00, priceEntries[entryEnd.b().toInt()]?.a()?.toDouble() ?: 0.00)
+                    val diff = DifferenceModel.calculate(priceEntries[entryStart.x.toInt()]?.y?.toDouble() ?: 0.00, priceEntries[entryEnd.x.toInt()]?.y?.toDouble() ?: 0.00)
                     val roundedDifference: Double = NumberFormatHelper.roundToTwoDecimals(diff.amount, 0)
 
                     var amountDifference: String? = roundedDifference.toString()
@@ -624,10 +625,10 @@ class StockIndexGraphHelper(
 
                     // Colour compares the two raw float prices, not the rounded difference, so a
                     // gap too small to show after rounding still turns the text green or red.
-                    if ((priceEntries[entryEnd.b().toInt()]?.a() ?: 0.0F) > (priceEntries[entryStart.b().toInt()]?.a() ?: 0.0F)) {
+                    if ((priceEntries[entryEnd.x.toInt()]?.y ?: 0.0F) > (priceEntries[entryStart.x.toInt()]?.y ?: 0.0F)) {
                         binding.assetGraph.priceDifferenceText
                             .setTextColor(ctx.resources.getColor(R.color.green1FC))
-                    } else if ((priceEntries[entryEnd.b().toInt()]?.a() ?: 0.0F) < (priceEntries[entryStart.b().toInt()]?.a() ?: 0.0F)) {
+                    } else if ((priceEntries[entryEnd.x.toInt()]?.y ?: 0.0F) < (priceEntries[entryStart.x.toInt()]?.y ?: 0.0F)) {
                         binding.assetGraph.priceDifferenceText
                             .setTextColor(ctx.resources.getColor(R.color.redFF5))
                     } else {

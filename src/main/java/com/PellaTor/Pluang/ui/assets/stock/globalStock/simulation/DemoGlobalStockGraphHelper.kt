@@ -99,26 +99,26 @@ class DemoGlobalStockGraphHelper(
         // matches it, so it only changes when setupChart runs again.
         timeLabelDate = Helper.formatDayMonth(System.currentTimeMillis());
 
-        chart.h()
+        chart.clear()
 
-        chart.description.a = false
+        chart.description.isEnabled = false
         chart.setDrawingCacheEnabled(true)
         chart.setDrawGridBackground(false)
         chart.setTouchEnabled(true)
         chart.setDragEnabled(true)
         chart.setScaleEnabled(false)
-        chart.f(View.SCROLLBARS_INSIDE_OVERLAY)
+        chart.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
         chart.setHorizontalScrollBarEnabled(true)
         chart.setDoubleTapToZoomEnabled(false)
         chart.setScaleXEnabled(false)
         chart.setScaleYEnabled(false)
         chart.setPinchZoom(false)
-        chart.p(0f, 0f, 0f)
-        chart.x()
+        chart.setExtraOffsets(0f, 0f, 0f, 0f)
+        chart.setHighlightPerDragEnabled(true)
 
         chart.setNoDataText(ctx.getString(R.string.no_data_for_selected))
 
-        chart.u()
+        chart.setHighlightPerTapEnabled(true)
         // A high cap so that value drawing is not switched off for long series.
         chart.setMaxVisibleValueCount(100000)
 
@@ -142,35 +142,35 @@ class DemoGlobalStockGraphHelper(
 
 
             val yR = chart.axisRight
-            yR.a = false
-            yR.s = false
+            yR.isEnabled = false
+            yR.setDrawGridLines(false)
 
             val legend: Legend = chart.legend
-            legend.a = false
+            legend.isEnabled = false
 
             val buyPriceSet = LineDataSet(historyData, "buy price")
             this.buyPriceSet = buyPriceSet
 
-            buyPriceSet.k = false
-            buyPriceSet.j = false
-            buyPriceSet.W0(Color.parseColor("#4a98f7"))
-            buyPriceSet.V0(1f)
-            buyPriceSet.X0(3f)
-            buyPriceSet.K = false
-            buyPriceSet.M0()
-            buyPriceSet.B = false
+            buyPriceSet.setDrawIcons(false)
+            buyPriceSet.setDrawValues(false)
+            buyPriceSet.setCircleColor(Color.parseColor("#4a98f7"))
+            buyPriceSet.setLineWidth(1f)
+            buyPriceSet.setCircleRadius(3f)
+            buyPriceSet.setDrawCircleHole(false)
+            buyPriceSet.disableDashedLine()
+            buyPriceSet.setDrawFilled(false)
 
-            buyPriceSet.i = (0f)
-            buyPriceSet.h = (15f)
-            buyPriceSet.J = false
-            buyPriceSet.C = LineDataSet.Mode.HORIZONTAL_BEZIER
+            buyPriceSet.formLineWidth = (0f)
+            buyPriceSet.formSize = (15f)
+            buyPriceSet.setDrawCircles(false)
+            buyPriceSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
 
-            buyPriceSet.e = true
-            buyPriceSet.t = ctx.resources.getColor(R.color.secondaryTextColor)
-            buyPriceSet.u = true
-            buyPriceSet.v = (false)
-            buyPriceSet.T0(5f, 6f)
-            buyPriceSet.U0(1.5f)
+            buyPriceSet.isHighlightEnabled = true
+            buyPriceSet.highLightColor = ctx.resources.getColor(R.color.secondaryTextColor)
+            buyPriceSet.setDrawVerticalHighlightIndicator(true)
+            buyPriceSet.setDrawHorizontalHighlightIndicator((false))
+            buyPriceSet.enableDashedHighlightLine(5f, 6f, 0f)
+            buyPriceSet.setHighlightLineWidth(1.5f)
 
             buyDataSets?.add(buyPriceSet)
 
@@ -178,29 +178,29 @@ class DemoGlobalStockGraphHelper(
             val priceSet = LineDataSet(historyData, "price")
             this.priceSet = priceSet
 
-            priceSet.k = true
-            priceSet.j = true
-            priceSet.W0(Color.parseColor("#4a98f7"))
-            priceSet.V0(1f)
-            priceSet.X0(3f)
-            priceSet.K = false
-            priceSet.M0()
-            priceSet.B = false
+            priceSet.setDrawIcons(true)
+            priceSet.setDrawValues(true)
+            priceSet.setCircleColor(Color.parseColor("#4a98f7"))
+            priceSet.setLineWidth(1f)
+            priceSet.setCircleRadius(3f)
+            priceSet.setDrawCircleHole(false)
+            priceSet.disableDashedLine()
+            priceSet.setDrawFilled(false)
 
-            priceSet.i = (0f)
-            priceSet.h = (15f)
-            priceSet.J = false
-            priceSet.C = LineDataSet.Mode.HORIZONTAL_BEZIER
-            priceSet.e = false
+            priceSet.formLineWidth = (0f)
+            priceSet.formSize = (15f)
+            priceSet.setDrawCircles(false)
+            priceSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            priceSet.isHighlightEnabled = false
             if (priceSet != null) {
-                priceSet.t =
+                priceSet.highLightColor =
                     ctx.resources?.getColor(R.color.secondaryTextColor)!!
 
             }
-            priceSet.u = true
-            priceSet.v = (false)
-            priceSet.T0(10f, 5f)
-            priceSet.U0(1f)
+            priceSet.setDrawVerticalHighlightIndicator(true)
+            priceSet.setDrawHorizontalHighlightIndicator((false))
+            priceSet.enableDashedHighlightLine(10f, 5f, 0f)
+            priceSet.setHighlightLineWidth(1f)
 
             priceDataSets!!.add(priceSet)
 
@@ -276,7 +276,7 @@ class DemoGlobalStockGraphHelper(
             )
 
         } else {
-            chart.h()
+            chart.clear()
             chart.setTouchEnabled(false)
             val runnable10 =
                 ViewTouchHandler(10)
@@ -356,8 +356,8 @@ class DemoGlobalStockGraphHelper(
                 pointEntries.sortWith(SortComparator(16))
 
                 if (pointEntries.size > 0) {
-                    maxIndex = pointEntries.get(0).b().toInt()
-                    minIndex = pointEntries.get(pointEntries.size - 1).b().toInt()
+                    maxIndex = pointEntries.get(0).x.toInt()
+                    minIndex = pointEntries.get(pointEntries.size - 1).x.toInt()
                 }
 
                 chartEntries.addAll(buildChartEntries(historyEntries))
@@ -414,9 +414,9 @@ class DemoGlobalStockGraphHelper(
 
                 // Marks the last point, so chartEntries must not be empty here or the position
                 // becomes -1.
-                buySet.K(chartEntries.size - 1).i =
+                buySet.getEntryForIndex(chartEntries.size - 1).icon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_green_ellipse)
-                prcsSet.K(chartEntries.size - 1).i =
+                prcsSet.getEntryForIndex(chartEntries.size - 1).icon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_green_ellipse)
             }
 
@@ -428,9 +428,9 @@ class DemoGlobalStockGraphHelper(
             styleDataSets(R.color.redF5, buySet, buyList, prcsSet, priceList)
             if (timeFrame == "ONE_DAY") {
 
-                buySet.K(chartEntries.size - 1).i =
+                buySet.getEntryForIndex(chartEntries.size - 1).icon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_red_ellipse)
-                prcsSet.K(chartEntries.size - 1).i =
+                prcsSet.getEntryForIndex(chartEntries.size - 1).icon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_red_ellipse)
             }
 
@@ -442,9 +442,9 @@ class DemoGlobalStockGraphHelper(
             styleDataSets(R.color.gray9B, buySet, buyList, prcsSet, priceList)
             if (timeFrame == "ONE_DAY") {
 
-                buySet.K(chartEntries.size - 1).i =
+                buySet.getEntryForIndex(chartEntries.size - 1).icon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_grey_ellipse)
-                prcsSet.K(chartEntries.size - 1).i =
+                prcsSet.getEntryForIndex(chartEntries.size - 1).icon =
                     ContextCompat.getDrawable(ctx, R.drawable.ic_grey_ellipse)
             }
 
@@ -478,16 +478,16 @@ class DemoGlobalStockGraphHelper(
         priceList: ArrayList<ILineDataSet>,
     ) {
 
-        buySet.K0()
-        buySet.L0(ctx.resources.getColor(color))
-        buySet.B = false
-        buySet.V0(1.5f)
+        buySet.resetColors()
+        buySet.setColor(ctx.resources.getColor(color))
+        buySet.setDrawFilled(false)
+        buySet.setLineWidth(1.5f)
         buyList.add(buySet)
 
-        prcsSet.K0()
-        prcsSet.L0(ctx.resources.getColor(color))
-        prcsSet.B = false
-        prcsSet.V0(1.5f)
+        prcsSet.resetColors()
+        prcsSet.setColor(ctx.resources.getColor(color))
+        prcsSet.setDrawFilled(false)
+        prcsSet.setLineWidth(1.5f)
         priceList.add(prcsSet)
     }
 
@@ -538,37 +538,37 @@ class DemoGlobalStockGraphHelper(
         private val TEXT_SIZE_14SP = 14f
 
         @SuppressLint("SetTextI18n")
-        public override fun c(canvas: Canvas) {
-            super.c(canvas)
+        public override fun drawExtras(canvas: Canvas) {
+            super.drawExtras(canvas)
             // Nothing is added when no point is highlighted.
             val highlighted: Array<Highlight> = lineChart.getHighlighted() ?: return
             val pts: FloatArray = floatArrayOf(0.0f, 0.0f)
-            val data: ChartData<*> = h.lineData
+            val data: ChartData<*> = mChart.lineData
 
             for (highlight in highlighted) {
-                val set: ILineDataSet = data.c(highlight.f) as ILineDataSet
+                val set: ILineDataSet = data.getDataSetByIndex(highlight.dataSetIndex) as ILineDataSet
 
-                val trans: Transformer = lineChart.a(set.y0())
-                if (set.D0()) {
-                    val e1 = highlight.b
-                    val e2 = set.r(0.0f, e1)
-                    val e = set.r(highlight.a, e1)
-                    if (h(e, set)) {
-                        pts[0] = e.b()
-                        pts[1] = e.a() * 1.0f
-                        trans.f(pts)
+                val trans: Transformer = lineChart.getTransformer(set.axisDependency)
+                if (set.isHighlightEnabled) {
+                    val e1 = highlight.y
+                    val e2 = set.getEntryForXValue(0.0f, e1)
+                    val e = set.getEntryForXValue(highlight.x, e1)
+                    if (isInBoundsX(e, set)) {
+                        pts[0] = e.x
+                        pts[1] = e.y * 1.0f
+                        trans.pointValuesToPixel(pts)
 
                         val DigTextSizeTwo =
                             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                                 TEXT_SIZE_14SP,
                                 ctx.resources.displayMetrics)
 
-                        // historyEntries is indexed with e.b() here and below, so that value must
+                        // historyEntries is indexed with e.x here and below, so that value must
                         // stay within the list.
                         val dataNewEntriesTwo: String =
-                            historyEntries[e.b().toInt()].y.toString()
+                            historyEntries[e.x.toInt()].y.toString()
                         val CDateNewTwo: String = Helper.formatDateYear(
-                            historyEntries[e.b()
+                            historyEntries[e.x
                                 .toInt()].x?.toLong() ?: 0L
                         )
 
@@ -576,7 +576,7 @@ class DemoGlobalStockGraphHelper(
                         if (timeFrame == "ONE_DAY") {
 
                             val timestamp =
-                                historyEntries[e.b()
+                                historyEntries[e.x
                                     .toInt()].data as Timestamp
                             val time = timestamp.time
                             // Formats as HH:mm in the device's default time zone.
@@ -586,14 +586,14 @@ class DemoGlobalStockGraphHelper(
                             CTimeNewTwo = sdf.format(c.time)
                         } else {
                             val timestamp =
-                                historyEntries[e.b()
+                                historyEntries[e.x
                                     .toInt()].data as Timestamp
 
                             val timeS: String = Helper.formatTimestamp(timestamp)
                             CTimeNewTwo = timeS
                         }
 
-                        with(c) {
+                        with(mRenderPaint) {
                             color = -0x1000000
                             textSize = DigTextSizeTwo
                             typeface = ResourcesCompat.getFont(
@@ -601,14 +601,14 @@ class DemoGlobalStockGraphHelper(
                             )
                         }
                         val numbounds = Rect()
-                        c.getTextBounds(
+                        mRenderPaint.getTextBounds(
                             dataNewEntriesTwo, 0, dataNewEntriesTwo.length, numbounds
                         )
-                        c.setTextAlign(Paint.Align.CENTER)
+                        mRenderPaint.setTextAlign(Paint.Align.CENTER)
 
                         // thing is compared against 0 and lineChart.width below to choose where
                         // the badge goes.
-                        val thing: Float = highlight.i
+                        val thing: Float = highlight.drawX
 
                         val margin = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
@@ -621,11 +621,11 @@ class DemoGlobalStockGraphHelper(
                             binding.assetGraphLayout.ticker
                         theTicker.setText(
                             NumberFormatHelper.formatGroupedText(
-                                historyEntries[e.b().toInt()].y.toString()
+                                historyEntries[e.x.toInt()].y.toString()
                             )
                         )
 
-                        with(c) {
+                        with(mRenderPaint) {
                             color = ctx.resources.getColor(R.color.greyF0)
                         }
 
@@ -662,8 +662,8 @@ class DemoGlobalStockGraphHelper(
                         // raw pixels.
                         if (thing < DigClearRightSideB && thing >= 0f) {
 
-                            c.color = ctx.resources.getColor(R.color.whiteF2)
-                            c.style = Paint.Style.FILL
+                            mRenderPaint.color = ctx.resources.getColor(R.color.whiteF2)
+                            mRenderPaint.style = Paint.Style.FILL
                             // Vertically the badge spans 11dp plus or minus the 12sp text size,
                             // and the text baseline sits at 10dp × 1.5 = 15dp.
                             val rectB = RectF(
@@ -672,10 +672,10 @@ class DemoGlobalStockGraphHelper(
                                 DigClearRightSideB - 10 + 80,
                                 DigLineHeightB + DigTextSizeTimeNew
                             )
-                            canvas.drawRoundRect(rectB, radius, radius, c)
-                            c.textSize = DigTextSizeTimeNew
-                            c.setTextAlign(Paint.Align.CENTER)
-                            c.color = ctx.resources.getColor(R.color.gray9BA)
+                            canvas.drawRoundRect(rectB, radius, radius, mRenderPaint)
+                            mRenderPaint.textSize = DigTextSizeTimeNew
+                            mRenderPaint.setTextAlign(Paint.Align.CENTER)
+                            mRenderPaint.color = ctx.resources.getColor(R.color.gray9BA)
 
                             // ONE_DAY and ONE_WEEK show the time; other frames show TODAY for the
                             // current day and the date otherwise.
@@ -686,13 +686,13 @@ class DemoGlobalStockGraphHelper(
                                     CTimeNewTwo.toUpperCase(),
                                     DigClearLeftSideBTwo + 35,
                                     DigLineHeightTimeNew * 1.5f,
-                                    c
+                                    mRenderPaint
                                 )
 
                             } else {
 
                                 if (Helper.formatDayMonth(
-                                        historyEntries[e.b()
+                                        historyEntries[e.x
                                             .toInt()].x?.toLong() ?: 0L
                                     ) == this@DemoGlobalStockGraphHelper.timeLabelDate
                                 ) {
@@ -702,7 +702,7 @@ class DemoGlobalStockGraphHelper(
                                         "${todayText.toUpperCase()} ",
                                         DigClearLeftSideBTwo + 35,
                                         DigLineHeightTimeNew * 1.5f,
-                                        c
+                                        mRenderPaint
                                     )
 
                                 } else {
@@ -711,7 +711,7 @@ class DemoGlobalStockGraphHelper(
                                         CDateNewTwo.toUpperCase(),
                                         DigClearLeftSideBTwo + 35,
                                         DigLineHeightTimeNew * 1.5f,
-                                        c
+                                        mRenderPaint
                                     )
                                 }
                             }
@@ -719,8 +719,8 @@ class DemoGlobalStockGraphHelper(
                         } else if (thing <= lineChart.width && thing > lineChart.width - 2 * DigClearLeftSideBTwo
                         ) {
 
-                            c.color = ctx.resources.getColor(R.color.whiteF2)
-                            c.style = Paint.Style.FILL
+                            mRenderPaint.color = ctx.resources.getColor(R.color.whiteF2)
+                            mRenderPaint.style = Paint.Style.FILL
                             // At density 2 the badge spans from width - 224 px to width, with the
                             // text centred at width - 112 px.
                             val rectB = RectF(
@@ -730,11 +730,11 @@ class DemoGlobalStockGraphHelper(
                                 (DigLineHeightB + DigTextSizeTimeNew)
 
                             )
-                            canvas.drawRoundRect(rectB, radius, radius, c)
+                            canvas.drawRoundRect(rectB, radius, radius, mRenderPaint)
 
-                            c.textSize = DigTextSizeTimeNew
-                            c.setTextAlign(Paint.Align.CENTER)
-                            c.color = ctx.resources.getColor(R.color.gray9BA)
+                            mRenderPaint.textSize = DigTextSizeTimeNew
+                            mRenderPaint.setTextAlign(Paint.Align.CENTER)
+                            mRenderPaint.color = ctx.resources.getColor(R.color.gray9BA)
 
 
                             if (timeFrame.isNotEmpty() &&
@@ -744,14 +744,14 @@ class DemoGlobalStockGraphHelper(
                                 canvas.drawText(
                                     CTimeNewTwo.toUpperCase(),
                                     lineChart.width - DigClearLeftSideBTwo * 1.4f,
-                                    DigLineHeightTimeNew * 1.5f, c
+                                    DigLineHeightTimeNew * 1.5f, mRenderPaint
                                 )
 
 
                             } else {
 
                                 if (Helper.formatDayMonth(
-                                        historyEntries[e.b()
+                                        historyEntries[e.x
                                             .toInt()].x?.toLong() ?: 0L
                                     ) == timeLabelDate
                                 ) {
@@ -761,7 +761,7 @@ class DemoGlobalStockGraphHelper(
                                     canvas.drawText(
                                         "${todayText.toUpperCase()} ",
                                         lineChart.width - DigClearLeftSideBTwo * 1.4f,
-                                        DigLineHeightTimeNew * 1.5f, c
+                                        DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
                                 } else {
 
@@ -769,7 +769,7 @@ class DemoGlobalStockGraphHelper(
                                     canvas.drawText(
                                         CDateNewTwo.toUpperCase(),
                                         lineChart.width - DigClearLeftSideBTwo * 1.4f,
-                                        DigLineHeightTimeNew * 1.5f, c
+                                        DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
                                 }
                             }
@@ -781,19 +781,19 @@ class DemoGlobalStockGraphHelper(
                             // 40 px.
                             val dataDigRightSideB: Float = DigLineWidthB - 80
 
-                            c.color = ctx.resources.getColor(R.color.whiteF2)
-                            c.style = Paint.Style.FILL
+                            mRenderPaint.color = ctx.resources.getColor(R.color.whiteF2)
+                            mRenderPaint.style = Paint.Style.FILL
                             val rectB = RectF(
                                 (thing - 165),
                                 (DigLineHeightB - DigTextSizeTimeNew),
                                 (dataDigRightSideB + (thing - 0f)),
                                 (DigLineHeightB + DigTextSizeTimeNew)
                             )
-                            canvas.drawRoundRect(rectB, radius, radius, c)
+                            canvas.drawRoundRect(rectB, radius, radius, mRenderPaint)
 
-                            c.textSize = DigTextSizeTimeNew
-                            c.setTextAlign(Paint.Align.CENTER)
-                            c.color = ctx.resources.getColor(R.color.gray9BA)
+                            mRenderPaint.textSize = DigTextSizeTimeNew
+                            mRenderPaint.setTextAlign(Paint.Align.CENTER)
+                            mRenderPaint.color = ctx.resources.getColor(R.color.gray9BA)
 
 
                             if (timeFrame.isNotEmpty() &&
@@ -804,13 +804,13 @@ class DemoGlobalStockGraphHelper(
                                     CTimeNewTwo.toUpperCase(),
                                     DigClearLeftSideBTwo - 120 + thing,
                                     DigLineHeightTimeNew * 1.5f,
-                                    c
+                                    mRenderPaint
                                 )
 
                             } else {
 
                                 if (Helper.formatDayMonth(
-                                        historyEntries[e.b()
+                                        historyEntries[e.x
                                             .toInt()].x?.toLong() ?: 0L
                                     ) == this@DemoGlobalStockGraphHelper.timeLabelDate
                                 ) {
@@ -820,7 +820,7 @@ class DemoGlobalStockGraphHelper(
                                     canvas.drawText(
                                         "${todayText.toUpperCase()} ",
                                         thing - DigClearLeftSideBTwo,
-                                        DigLineHeightTimeNew * 1.5f, c
+                                        DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
 
                                 } else {
@@ -828,7 +828,7 @@ class DemoGlobalStockGraphHelper(
                                     canvas.drawText(
                                         CDateNewTwo.toUpperCase(),
                                         DigClearLeftSideBTwo - 120 + thing,
-                                        DigLineHeightTimeNew * 1.5f, c
+                                        DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
                                 }
                             }
@@ -840,11 +840,11 @@ class DemoGlobalStockGraphHelper(
                         val openingPrice = if (timeFrame == "ONE_DAY") {
                             openPrice
                         } else {
-                            historyEntries[e2.b()
+                            historyEntries[e2.x
                                 .toInt()].y?.toString()?.toDouble() ?: 0.0
                         }
 
-                        val closePrice = historyEntries[e.b()
+                        val closePrice = historyEntries[e.x
                             .toInt()].y
                         val d = DifferenceModel.a(
                             openingPrice,
@@ -975,13 +975,13 @@ class DemoGlobalStockGraphHelper(
                         xAlign = "center"
                     }
                     var priceText =
-                        NumberFormatHelper.formatBigDecimalAmount(BigDecimal(pointEntries[0].a().toString()))
+                        NumberFormatHelper.formatBigDecimalAmount(BigDecimal(pointEntries[0].y.toString()))
                     priceText = String.format(fmtString, priceText)
                     list.add(
                         Entry(
-                            GraphMaxMinIndicatorText(priceText, xAlign, true),
                             i.toFloat(),
-                            value
+                            value,
+                            GraphMaxMinIndicatorText(priceText, xAlign, true)
                         )
                     )
                 } else if (i == minI) {
@@ -992,14 +992,14 @@ class DemoGlobalStockGraphHelper(
                     }
                     var priceText =
                         NumberFormatHelper.formatBigDecimalAmount(
-                            BigDecimal(pointEntries[pointEntries.size - 1].a().toString())
+                            BigDecimal(pointEntries[pointEntries.size - 1].y.toString())
                         )
                     priceText = String.format(fmtString, priceText)
                     list.add(
                         Entry(
-                            GraphMaxMinIndicatorText(priceText, xAlign, false),
                             i.toFloat(),
-                            value
+                            value,
+                            GraphMaxMinIndicatorText(priceText, xAlign, false)
                         )
                     )
                 } else {
@@ -1019,33 +1019,33 @@ class DemoGlobalStockGraphHelper(
         //X Axis config
         val xAxis: XAxis
         xAxis = chart.xAxis
-        xAxis.h()
-        xAxis.a = false
+        xAxis.removeAllLimitLines()
+        xAxis.isEnabled = false
 
         // ONE_DAY passes oneDayCount, the same 79 that buildChartEntries uses as labelCount.
         if (timeFrame == "ONE_DAY") {
-            chart.xAxis.i(oneDayCount)
+            chart.xAxis.axisMaximum = oneDayCount
         } else {
-            chart.xAxis.B = false
+            chart.xAxis.resetAxisMaximum()
         }
     }
 
     private fun setupYAxis(userBuyPrice: Double, chart: LineChart) {
         //Y Axis config
         val yLeft = chart.axisLeft
-        yLeft.s = false
-        yLeft.h()
-        yLeft.f = Color.parseColor("#981d20") // RED
+        yLeft.setDrawGridLines(false)
+        yLeft.removeAllLimitLines()
+        yLeft.textColor = Color.parseColor("#981d20") // RED
         // The limit line is added only for ONE_DAY. setupChart passes openPrice, so the line marks
         // the opening price.
         if (timeFrame == "ONE_DAY") {
 
             val limitLine = LimitLine(userBuyPrice.toFloat())
-            limitLine.c()
-            limitLine.b()
-            limitLine.i = ContextCompat.getColor(ctx, R.color.secondaryTextColor)
+            limitLine.enableDashedLine(10f, 10f, 0f)
+            limitLine.lineWidth = 1f
+            limitLine.lineColor = ContextCompat.getColor(ctx, R.color.secondaryTextColor)
 
-            yLeft.b(limitLine)
+            yLeft.addLimitLine(limitLine)
         }
     }
 }

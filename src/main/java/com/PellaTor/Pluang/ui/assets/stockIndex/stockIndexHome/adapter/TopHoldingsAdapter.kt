@@ -111,10 +111,10 @@ class TopHoldingsAdapter(
             // may follow the first two.
             values.add(PieEntry(model.holdingPercentage))
           }
-          val set = PieDataSet(values)
+          val set = PieDataSet(values, "")
           set.setDrawIcons(false)
           set.sliceSpace = 0f
-          set.setIconsOffset(MPPointF(40f))
+          set.setIconsOffset(MPPointF(0f, 40f))
           set.colors = entries
           val data: PieData = PieData(set)
           data.setValueFormatter(DefaultValueFormatter(3))

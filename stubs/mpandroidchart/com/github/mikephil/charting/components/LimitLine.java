@@ -1,0 +1,48 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting.components.LimitLine), which no registry
+// serves here: a reference line across the chart at one value of an axis.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public class LimitLine extends ComponentBase {
+    private final float mLimit;
+    private float mLineWidth = 2f;
+    private int mLineColor = Color.rgb(237, 91, 91);
+    private DashPathEffect mDashPathEffect = null;
+
+    public LimitLine(float limit) {
+        mLimit = limit;
+    }
+
+    public float getLimit() {
+        return mLimit;
+    }
+
+    public float getLineWidth() {
+        return mLineWidth;
+    }
+
+    /** Width in dp. */
+    public void setLineWidth(float width) {
+        mLineWidth = Utils.convertDpToPixel(Math.max(0.2f, Math.min(12f, width)));
+    }
+
+    public int getLineColor() {
+        return mLineColor;
+    }
+
+    public void setLineColor(int color) {
+        mLineColor = color;
+    }
+
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
+        mDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getDashPathEffect() {
+        return mDashPathEffect;
+    }
+}
