@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * collector cast each value.
  */
 interface CommunityCodeRepository {
-    suspend fun getCommunityCode(): Flow<Any>
-    suspend fun getCommunityStatus(): Flow<Any>
+    suspend fun getBrivaBex(): Flow<Any>
+    suspend fun getCommunityCodeDetails(): Flow<Any>
     suspend fun removeCommunityCode(): Flow<Any>
     suspend fun checkCommunityCode(code: String): Flow<Any>
     suspend fun joinCommunity(communityCode: CommunityCode): Flow<Any>

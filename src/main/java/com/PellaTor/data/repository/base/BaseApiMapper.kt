@@ -16,7 +16,7 @@ object BaseApiMapper {
      * Emits Loading first, then exactly one Success or Error. Exceptions thrown by the call become
      * an Error emission rather than reaching the collector.
      */
-    fun safeApiCall(function: suspend () -> Response<BaseResponseNw<Any?>>): Flow<NetworkUIState<Any?>> {
+    fun <T> safeApiCall(function: suspend () -> Response<BaseResponseNw<T>>): Flow<NetworkUIState<T>> {
         return flow {
             emit(NetworkUIState.Loading())
             val response = function.invoke()
@@ -27,7 +27,7 @@ object BaseApiMapper {
                 if (body != null && body.statusCode==200) {
                     emit(
                         NetworkUIState.Success(
-                            body.data
+                            body.data as T
                         )
                     )
                 }  else{

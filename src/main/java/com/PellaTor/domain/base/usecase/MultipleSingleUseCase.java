@@ -2,6 +2,7 @@ package com.pellator.domain.base.usecase;
 
 import com.pellator.domain.executor.PostExecutionThread;
 
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.flowable.FlowableObserveOn;
@@ -24,17 +25,32 @@ public abstract class MultipleSingleUseCase {
     }
 
     public final SingleObserveOn applySchedulers(Single single) {
-        return single.g(Schedulers.b).d(postExecutionThread.getPostExecutionScheduler());
+        return (SingleObserveOn) single.subscribeOn(Schedulers.io()).observeOn(postExecutionThread.getPostExecutionScheduler());
+    }
+
+    /**
+     * The Single of a repository call, threaded as by applySchedulers.
+     */
+    public final SingleObserveOn buildSingle(Single single) {
+        return applySchedulers(single);
+    }
+
+    public final FlowableObserveOn buildFlowable(Flowable flowable) {
+        return (FlowableObserveOn) flowable.subscribeOn(Schedulers.io()).observeOn(postExecutionThread.getPostExecutionScheduler());
+    }
+
+    public final void execute(Single<?> single, DisposableSingleObserver<?> observer) {
+        executeSingle(single, observer);
     }
 
     /**
      * Adds no threading itself, so pass a Single already run through applySchedulers when
      * threading is wanted.
      */
-    public final <T> void executeSingle(Single<T> single, DisposableSingleObserver<T> observer) {
-        single.a(observer);
+    public final void executeSingle(Single<?> single, DisposableSingleObserver<?> observer) {
+        ((Single) single).subscribe(observer);
         if (null != compositeDisposable) {
-            compositeDisposable.b(observer);
+            compositeDisposable.add(observer);
         }
     }
 
@@ -43,9 +59,9 @@ public abstract class MultipleSingleUseCase {
      * adds none.
      */
     public final void executeFlowable(FlowableObserveOn flowable, DisposableSubscriber subscriber) {
-        flowable.c(subscriber);
+        flowable.subscribe(subscriber);
         if (null != compositeDisposable) {
-            compositeDisposable.b(subscriber);
+            compositeDisposable.add(subscriber);
         }
     }
 }

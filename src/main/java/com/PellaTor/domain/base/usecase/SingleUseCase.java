@@ -25,14 +25,14 @@ public abstract class SingleUseCase<T, Params> {
     public final void execute(DisposableSingleObserver<T> singleObserver, Params params) {
 
         buildUseCaseSingle(params)
-                .g(Schedulers.b)
-                .d(postExecutionThread.getPostExecutionScheduler())
-                .a(singleObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(postExecutionThread.getPostExecutionScheduler())
+                .subscribe(singleObserver);
 
         if (null != compositeDisposable) {
             // The observer is itself a Disposable, so the same object passed in goes into
             // compositeDisposable.
-            compositeDisposable.b(singleObserver);
+            compositeDisposable.add(singleObserver);
         }
     }
 }

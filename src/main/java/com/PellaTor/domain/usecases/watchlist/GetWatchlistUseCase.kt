@@ -23,7 +23,7 @@ class GetWatchlistUseCase(
   /**
    * The return type is whatever the repository returns, so changing it there changes it here.
    */
-  suspend fun getWatchlistDetail(id: String) = watchlistRepository.getWatchlistDetails(id)
+  suspend fun getWatchlistDetail(id: String) = watchlistRepository.getWatchlistStatus(id)
 
   /**
    * userId may be null and is passed to the repository unchanged.

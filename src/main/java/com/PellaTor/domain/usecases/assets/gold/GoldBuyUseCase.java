@@ -18,12 +18,12 @@ public class GoldBuyUseCase extends SingleUseCase {
 
     /**
      * The argument must be this class's Params. Its request goes unchanged to
-     * goldRepository.sellGold.
+     * goldRepository.buyGold.
      */
     @Override
     public final Single buildUseCaseSingle(Object o) {
         Params params = (Params) o;
-        return goldRepository.sellGold(params.request);
+        return goldRepository.buyGold(params.request);
     }
 
     public final static class Params {

@@ -18,12 +18,12 @@ public class GoldSellUseCase extends SingleUseCase {
 
     /**
      * The argument must be this class's Params. Its request goes unchanged to
-     * goldRepository.buyGold.
+     * goldRepository.sellGold.
      */
     @Override
     public final Single buildUseCaseSingle(Object o) {
         Params params = (Params) o;
-        return goldRepository.buyGold(params.request);
+        return goldRepository.sellGold(params.request);
     }
 
     public final static class Params {

@@ -37,7 +37,7 @@ public class WelbeVexActivityDataUseCase
     public final Single buildUseCaseSingle(Object o) {
         Params params = (Params) o;
         Single<GoldPriceResponse> currentGoldPrice = goldRepository.getGoldPrice(params.amount);
-        Single<AccountBalanceResponse> accountBalancesResponse = walletRepository.getAccountBalance();
+        Single<AccountBalanceResponse> accountBalancesResponse = walletRepository.getAccounts();
         Single<AppSettings> appSettings = appRepository.getAppSettings();
         Single<DescriptionDialogResponse> sellGoldPriceResponse =
                 goldRepository.getGoldSellPrices();

@@ -2,6 +2,7 @@ package com.pellator.domain.usecases.assets.mutualFunds.switchMf
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchFundReviewRequest
 import com.pellator.domain.repository.FundRepository
 
 /**
@@ -10,4 +11,8 @@ import com.pellator.domain.repository.FundRepository
 class GetFundSwitchUseCase(
     postExecutionThread: PostExecutionThread,
     val fundRepository: FundRepository
-) : MultipleSingleUseCase(postExecutionThread)
+) : MultipleSingleUseCase(postExecutionThread) {
+
+    fun getFundSwitchReview(request: SwitchFundReviewRequest) =
+        buildSingle(fundRepository.getFundSwitchReview(request))
+}

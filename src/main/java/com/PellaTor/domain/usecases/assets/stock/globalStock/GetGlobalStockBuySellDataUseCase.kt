@@ -2,7 +2,10 @@ package com.pellator.domain.usecases.assets.stock.globalStock
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.model.accountBalance.WalletBalance
+import com.pellator.domain.model.assets.stock.globalStock.GlobalBuySellDataResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
+import com.pellator.domain.model.assets.stock.globalStock.StockSpecificGlobalBuySellDataResponse
 import com.pellator.domain.repository.GlobalStockRepository
 import com.pellator.domain.repository.WalletRepository
 import io.reactivex.Single
@@ -18,7 +21,7 @@ class GetGlobalStockBuySellDataUseCase(
 
     /**
      * Builds the wallet balance, optionally combined with the global-stock portfolio, and passes
-     * both to transformData.
+     * both into a GlobalBuySellDataResponse.
      */
     fun getBuySellBalance(includeGlobalStocks: Boolean): SingleObserveOn<*> {
         val observableWallet = walletRepository.getWalletBalance()
@@ -29,24 +32,23 @@ class GetGlobalStockBuySellDataUseCase(
         return if (includeGlobalStocks) {
             buildSingle(
                 Single.zip(observableWallet, observablePortfolio, BiFunction { walletBalance, globalStockPortfolio ->
-                    return@BiFunction walletBalance.transformData(globalStockPortfolio)
+                    return@BiFunction GlobalBuySellDataResponse(walletBalance as WalletBalance?, globalStockPortfolio)
                 })
             )
         } else {
-            // Here transformData receives null in place of a portfolio, and the portfolio Single
+            // Here the response holds null in place of a portfolio, and the portfolio Single
             // is never subscribed.
             buildSingle(
                 observableWallet
                     .map { walletBalance ->
-                        walletBalance.transformData(null)
+                        GlobalBuySellDataResponse(walletBalance as WalletBalance?, null)
                     }
             )
         }
     }
 
     /**
-     * Emits a Triple ordered (account balance, price, order types), which differs from the request
-     * order above, so callers must read it by position.
+     * Emits the account balance, price and order types of one stock together.
      */
     fun getGlobalStockTradeInfo(
         stockId: Long,
@@ -69,7 +71,7 @@ class GetGlobalStockBuySellDataUseCase(
                 priceResponse,
                 orderTypes
             ) { t1, t2, t3 ->
-                Triple(t1, t2, t3)
+                StockSpecificGlobalBuySellDataResponse(t1, t2, t3)
             }
         )
     }

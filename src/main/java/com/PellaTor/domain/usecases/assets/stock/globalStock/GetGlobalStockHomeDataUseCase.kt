@@ -9,7 +9,7 @@ import io.reactivex.internal.operators.single.SingleObserveOn
 
 class GetGlobalStockHomeDataUseCase(
     postExecutionThread: PostExecutionThread?,
-    private val globalStockRepository: GlobalStockRepository,
+    val globalStockRepository: GlobalStockRepository,
     private val onBoardingRepository: OnBoardingRepository,
     private val appRepository: AppRepository
 ) : MultipleSingleUseCase(postExecutionThread) {
