@@ -21,9 +21,9 @@ import com.pellator.domain.model.userProfile.UserSocialProfile
 import com.pellator.domain.model.userProfile.ValidatePinResponse
 import com.pellator.domain.model.userProfile.VerificationTimeResponse
 import com.pellator.domain.model.userProfile.idss.CitySubDistrictDataList
-import com.pellator.domain.model.userProfile.idss.CitySubDistrictList
+import com.pellator.domain.model.userProfile.idss.SubDistrictData
 import com.pellator.domain.model.userProfile.idss.PositionAndNatureOfBusiness
-import com.pellator.domain.model.userProfile.idss.PositionAndNatureOfBusinessData
+import com.pellator.domain.model.userProfile.idss.PositionData
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse
 
 import io.reactivex.functions.Function
@@ -77,12 +77,12 @@ class AccountResponseMapper(@JvmField val type: Int) : Function<Any, Any> {
         // Only the bare message String is emitted, not the wrapper.
         18 -> ((response as BaseResponseNw<*>).data as StringDataResponse).message
         // The list's element type is not checked at run time. A null payload throws.
-        19 -> PositionAndNatureOfBusiness((response as BaseResponseNw<*>).data as List<PositionAndNatureOfBusinessData>)
+        19 -> PositionAndNatureOfBusiness((response as BaseResponseNw<*>).data as List<PositionData>)
         20 -> (response as BaseResponseNw<*>).data as PostBappebtiKycAccpetTncResponse
         // These two branches cast to a nullable list, so a null payload gives
         // CitySubDistrictDataList(null) instead of throwing.
-        21 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<CitySubDistrictList>?)
-        22 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<CitySubDistrictList>?)
+        21 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<SubDistrictData>?)
+        22 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<SubDistrictData>?)
         23 -> (response as BaseResponseNw<*>).data as RecurringAssetResponse
         24 -> (response as BaseResponseNw<*>).data as PocketOneTimeResponse
         25 -> (response as BaseResponseNw<*>).data as PocketReviewResponse

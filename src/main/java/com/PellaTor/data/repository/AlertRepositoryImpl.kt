@@ -6,7 +6,6 @@ import com.pellator.domain.model.notifications.NotificationSettingsResponseData
 import com.pellator.domain.model.notifications.NotificationSettingsUpdateResponse
 import com.pellator.domain.model.notifications.NotificationsSettingRequest
 import com.pellator.domain.model.notifications.NotificationsTelegramDeeplinkResponse
-import com.pellator.domain.model.notifications.PushNotificationResponse
 import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
 import com.pellator.domain.model.priceAlert.DeletePriceAlertResponse
 import com.pellator.domain.model.priceAlert.PriceAlertLearnMoreResponse
@@ -59,28 +58,28 @@ class AlertRepositoryImpl(private val alertApiInterface: AlertApiInterface) : Al
         return alertApiInterface.getNotificationSettings()?.map { it.data }
     }
 
-    override fun updateNotificationSettings(request: NotificationsSettingRequest?): Single<NotificationSettingsUpdateResponse?>? {
+    override fun updateNotificationSettings(request: NotificationsSettingRequest?): Single<NotificationSettingsUpdateResponse>? {
         // A null request returns null and sends nothing. No error Single is produced.
         return request?.let { alertApiInterface.updateNotificationSettings(it) }
     }
 
-    override fun disableTelegramNotifications(request: NotificationsSettingRequest?): Single<NotificationSettingsUpdateResponse?>? {
+    override fun disableTelegramNotifications(request: NotificationsSettingRequest?): Single<NotificationSettingsUpdateResponse>? {
         return request?.let { alertApiInterface.disableTelegramNotifications(it) }
     }
 
     /**
      * Passed through unchanged, since the interface already returns the domain type.
      */
-    override fun getTelegramDeeplink(): Single<NotificationsTelegramDeeplinkResponse?> {
+    override fun getTelegramDeeplink(): Single<NotificationsTelegramDeeplinkResponse> {
         return alertApiInterface.getTelegramDeeplink()
     }
 
-    override fun getAccountPushNotification(): Single<PushNotificationResponse?> {
+    override fun getAccountPushNotification(): Single<AccountPushNotificationRequest?> {
         // There is no safe call here, unlike most calls in this class.
         return alertApiInterface.getAccountPushNotification().map { it.toOutput() }
     }
 
-    override fun updateAccountPushNotification(accountPushNotification: AccountPushNotificationRequest?): Single<SuccessResponse?>? {
+    override fun updateAccountPushNotification(accountPushNotification: AccountPushNotificationRequest?): Single<AccountPushNotificationRequest?>? {
         // Same rule as the settings update: a null argument returns null and no request is made.
         return accountPushNotification?.let {
             alertApiInterface.updateAccountPushNotification(it).map { it.toOutput() }

@@ -5,6 +5,7 @@ import com.pellator.domain.model.BaseResponseNw
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionFeedbackResponse
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionResponse
 import com.pellator.domain.model.synoRio.feed.SubmitFeedUserReactionRequest
+import com.pellator.domain.model.synoRio.feed.SubmitFeedUserRequest
 import com.pellator.domain.model.synoRio.feed.SubmitFeedbackResponse
 import com.pellator.domain.repository.FeedRepository
 import io.reactivex.Single
@@ -37,7 +38,7 @@ class FeedRepositoryImpl(val feedApiInterface: FeedApiInterface) : FeedRepositor
      * through unchecked.
      */
     override fun getFeedUserReactions(submitRequest: ArrayList<*>): Single<ArrayList<SubmitFeedbackResponse>> {
-        return feedApiInterface.submitFeedbackQuestions(submitRequest)
+        return feedApiInterface.submitFeedbackQuestions(submitRequest as List<SubmitFeedUserRequest>)
             .map(BaseResponseNw<ArrayList<SubmitFeedbackResponse>>::data)
     }
 }

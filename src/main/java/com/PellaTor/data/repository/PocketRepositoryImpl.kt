@@ -55,12 +55,12 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
      */
     override fun checkPocketTradingStatus(pocketInputRequest: PocketInputRequest): Single<PocketTradingStatusResponse?> {
         return pocketApiInterface.checkPocketTradingStatus(pocketInputRequest)
-            .map(BaseResponseNw<PocketTradingStatusResponse?>::data)
+            .map(BaseResponseNw<PocketTradingStatusResponse>::data)
     }
 
     override fun checkUserKyc(pocketKycRequest: PocketKycRequest): Single<PocketKycResponse?> {
         return pocketApiInterface.checkUserKyc(pocketKycRequest)
-            .map(BaseResponseNw<PocketKycResponse?>::data)
+            .map(BaseResponseNw<PocketKycResponse>::data)
     }
 
     override fun getOneTimeBuyInput(pocketOneTimeInputRequest: PocketInputRequest): Single<Any?> {
@@ -80,7 +80,7 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
     ): Single<PocketAssetSearchResponse?>? {
         // The safe call makes this return null when the API gives no Single. Callers must handle a
         // null Single as well as a failed one, unlike every other method here.
-        return pocketApiInterface.getPocketAssetSearchData(type, page, query)?.map(BaseResponseNw<PocketAssetSearchResponse?>::data)
+        return pocketApiInterface.getPocketAssetSearchData(type, page, query)?.map(BaseResponseNw<PocketAssetSearchResponse>::data)
     }
 
     /**
@@ -92,7 +92,7 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
         type: String
     ): Single<PocketDetailResponse?> {
         return pocketApiInterface.getPocketDetail(pocketId, type)
-            .map(BaseResponseNw<PocketDetailResponse?>::data)
+            .map(BaseResponseNw<PocketDetailResponse>::data)
     }
 
     override fun getPocketDetailPosition(
@@ -100,7 +100,7 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
         type: String
     ): Single<PocketDetailPositionResponse?> {
         return pocketApiInterface.getPocketDetailPosition(pocketId, type)
-            .map(BaseResponseNw<PocketDetailPositionResponse?>::data)
+            .map(BaseResponseNw<PocketDetailPositionResponse>::data)
     }
 
     override fun getPocketDetailReturns(
@@ -108,22 +108,22 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
         type: String
     ): Single<PocketDetailReturnsResponse?> {
         return pocketApiInterface.getPocketDetailReturns(pocketId, type)
-            .map(BaseResponseNw<PocketDetailReturnsResponse?>::data)
+            .map(BaseResponseNw<PocketDetailReturnsResponse>::data)
     }
 
     override fun getPocketHistoricalPriceChange(request: PocketHistoricalPriceChangeRequest): Single<PocketHistoricalPriceChangeResponse?> {
         return pocketApiInterface.getPocketHistoricalPriceChange(request)
-            .map(BaseResponseNw<PocketHistoricalPriceChangeResponse?>::data)
+            .map(BaseResponseNw<PocketHistoricalPriceChangeResponse>::data)
     }
 
     override fun getPocketMaxAssetCount(): Single<PocketMaxAssetCountResponse?> {
         return pocketApiInterface.getPocketMaxAssetCount()
-            .map(BaseResponseNw<PocketMaxAssetCountResponse?>::data)
+            .map(BaseResponseNw<PocketMaxAssetCountResponse>::data)
     }
 
     override fun getPocketMinBuyAmount(pocketMinBuyPriceRequest: PocketMinBuyPriceRequest): Single<PocketMinBuyPriceResponse?> {
         return pocketApiInterface.getPocketMinBuyAmount(pocketMinBuyPriceRequest)
-            .map(BaseResponseNw<PocketMinBuyPriceResponse?>::data)
+            .map(BaseResponseNw<PocketMinBuyPriceResponse>::data)
     }
 
     override fun getPocketOneTimeBuy(pocketReviewRequest: PocketOneTimeReviewRequest): Single<Any> {
@@ -145,12 +145,12 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
         type: String
     ): Single<PocketDetailRecurringResponse?> {
         return pocketApiInterface.getPocketRecurringDetail(pocketId, type)
-            .map(BaseResponseNw<PocketDetailRecurringResponse?>::data)
+            .map(BaseResponseNw<PocketDetailRecurringResponse>::data)
     }
 
     override fun getPocketPocketNameExist(name: String): Single<PocketNameExistResponse?> {
         return pocketApiInterface.getPocketPocketNameExist(name)
-            .map(BaseResponseNw<PocketNameExistResponse?>::data)
+            .map(BaseResponseNw<PocketNameExistResponse>::data)
     }
 
     override fun getPocketRecurringBuy(pocketRecurringReviewRequest: PocketRecurringReviewRequest): Single<Any> {
@@ -175,7 +175,7 @@ class PocketRepositoryImpl(private val pocketApiInterface: PocketApiInterface) :
 
     override fun getPocketTransactionDetail(pocketTransId: String?): Single<PocketTransactionDetailResponse?> {
         return pocketApiInterface.getPocketTransactionDetail(pocketTransId)
-            .map(BaseResponseNw<PocketTransactionDetailResponse?>::data)
+            .map(BaseResponseNw<PocketTransactionDetailResponse>::data)
     }
 
     override fun getRecurringAmendInput(pocketRecurringAmendRequest: PocketRecurringAmendRequest): Single<Any> {

@@ -24,14 +24,14 @@ class SynoRioRepositoryImpl(
      * selectedIndex is forwarded unchanged and is not range-checked here.
      */
     override suspend fun getCustomWatchlistTiles(selectedIndex: Int) =
-        BaseApiMapper.instance.safeApiCall {
+        BaseApiMapper.safeApiCall {
             synoRioApiInterface.getCustomWatchlistTiles(
                 selectedIndex
             )
         }
 
     override suspend fun getPredefinedWatchlistFilters() =
-        BaseApiMapper.instance.safeApiCall {
+        BaseApiMapper.safeApiCall {
             synoRioApiInterface.getPredefinedWatchlistFilter()
         }
 
@@ -82,15 +82,15 @@ class SynoRioRepositoryImpl(
      * field is returned.
      */
     override fun postSynoRioEvent(request: HashMap<String, Any>) =
-        synoRioApiInterface.getSynoRioFeedsNewsData(request).map { it.data }
+        synoRioApiInterface.getSynoRioFeedsNewsData(request as Map<String, String>).map { it.data }
 
     override suspend fun getCustomWatchlistList() =
-        BaseApiMapper.instance.safeApiCall {
+        BaseApiMapper.safeApiCall {
             synoRioApiInterface.getCustomWatchlistList()
         }
 
     override suspend fun getPredefinedWatchlist(selectedId: String) =
-        BaseApiMapper.instance.safeApiCall {
+        BaseApiMapper.safeApiCall {
             synoRioApiInterface.getPredefinedWatchlist(selectedId)
         }
 }

@@ -7,4 +7,6 @@ class BaseResponseNw<T> {
     var data: T? = null
 
     var statusCode = 0
+
+    fun toOutput(): T? = data
 }

@@ -17,7 +17,7 @@ interface ExploreRepository {
         page: Int,
         selectedAssetType: String?,
         showRecentSearch: String?,
-    ): SingleMap<*, Any>
+    ): SingleMap<*, *>?
 
     /**
      * This is the only call in this interface with a typed result. The rest emit Any.
@@ -25,8 +25,8 @@ interface ExploreRepository {
     fun getAssetCategory(assetType: String?): Single<ExploreTilesResponse>
 
     // Get recently searched data
-    fun getSearchHistory(): SingleMap<*, Any>
-    fun setSearchHistoryRequest(request: SearchHistoryRequest): SingleMap<*, Any>
+    fun getSearchHistory(): SingleMap<*, *>?
+    fun setSearchHistoryRequest(request: SearchHistoryRequest?): SingleMap<*, *>?
 
     // Get explore buckets with all items (show all)
     fun getExploreBucketCategory(
@@ -34,9 +34,9 @@ interface ExploreRepository {
         showAllAssets: Boolean,
         showRecentSearch: String?,
         isFunds: Boolean,
-    ): SingleMap<*, Any>
+    ): SingleMap<*, *>?
 
-    fun getSearchSuggestions(query: String): SingleMap<*, Any>
+    fun getSearchSuggestions(query: String?): SingleMap<*, *>?
 
     /**
      * useCachedFallback is a nullable Boolean, so null is a third state separate from false.
@@ -45,26 +45,26 @@ interface ExploreRepository {
         assetType: String?,
         page: Int,
         useCachedFallback: Boolean?,
-    ): SingleMap<*, Any>
+    ): SingleMap<*, *>?
 
     /**
      * Every argument is required. lastHit is a Long, while recentSearchHits is a String.
      */
     fun getExploreAssetList(
-        assetType: String,
+        assetType: String?,
         page: Int,
-        bucketName: String,
-        assetId: String,
-        orderField: String,
-        orderDirection: String,
+        bucketName: String?,
+        assetId: String?,
+        orderField: String?,
+        orderDirection: String?,
         lastHit: Long,
-        recentSearchHits: String,
-    ): SingleMap<*, Any>
+        recentSearchHits: String?,
+    ): SingleMap<*, *>?
 
-    fun submitSearchSuggestion(request: SubmitSearchSuggestionRequest): SingleMap<*, Any>
+    fun submitSearchSuggestion(request: SubmitSearchSuggestionRequest?): SingleMap<*, *>?
 
     fun getExploreTopMovers(
-        sortField: String,
-        assetType: String,
-    ): SingleMap<*, Any>
+        sortField: String?,
+        assetType: String?,
+    ): SingleMap<*, *>?
 }

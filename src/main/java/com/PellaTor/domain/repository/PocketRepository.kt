@@ -12,6 +12,19 @@ import com.pellator.domain.model.pocket.PocketSellRequest
 import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 import io.reactivex.internal.operators.single.SingleMap
+import com.pellator.domain.model.pocket.PocketAssetSearchResponse
+import com.pellator.domain.model.pocket.PocketDetailPositionResponse
+import com.pellator.domain.model.pocket.PocketDetailReturnsResponse
+import com.pellator.domain.model.pocket.PocketHistoricalPriceChangeResponse
+import com.pellator.domain.model.pocket.PocketKycResponse
+import com.pellator.domain.model.pocket.PocketMaxAssetCountResponse
+import com.pellator.domain.model.pocket.PocketMinBuyPriceResponse
+import com.pellator.domain.model.pocket.PocketNameExistResponse
+import com.pellator.domain.model.pocket.PocketTradingStatusResponse
+import com.pellator.domain.model.pocket.PocketTransactionDetailResponse
+import io.reactivex.Single
+import com.pellator.domain.model.pocket.PocketDetailRecurringResponse
+import com.pellator.domain.model.pocket.PocketDetailResponse
 
 /**
  * Most calls emit Any. The detail position and returns calls, submitRecurringAmendReview and
@@ -21,15 +34,15 @@ interface PocketRepository {
     /**
      * The review call and the buy call both take the same PocketRecurringReviewRequest.
      */
-    fun getPocketRecurringBuyReview(request: PocketRecurringReviewRequest): SingleMap<*, Any>
-    fun getPocketRecurringBuy(request: PocketRecurringReviewRequest): SingleMap<*, Any>
-    fun getPocketTransactionDetail(pocketId: String?): SingleMap<*, Any>
-    fun getPocketPocketNameExist(pocketName: String): SingleMap<*, Any>
-    fun getRecurringPlanDetail(orderPlanId: String): SingleMap<*, Any>
+    fun getPocketRecurringBuyReview(request: PocketRecurringReviewRequest): Single<Any?>
+    fun getPocketRecurringBuy(request: PocketRecurringReviewRequest): Single<Any>
+    fun getPocketTransactionDetail(pocketId: String?): Single<PocketTransactionDetailResponse?>
+    fun getPocketPocketNameExist(pocketName: String): Single<PocketNameExistResponse?>
+    fun getRecurringPlanDetail(orderPlanId: String): Single<Any?>
 
-    fun pocketAllocationPercentage(request: PocketInputRequest): SingleMap<*, Any>
+    fun pocketAllocationPercentage(request: PocketInputRequest): Single<Any?>
 
-    fun getPocketMaxAssetCount(): SingleMap<*, Any>
+    fun getPocketMaxAssetCount(): Single<PocketMaxAssetCountResponse?>
 
     /**
      * Full sell, partial sell and sell review take the same PocketSellRequest plus a key string.
@@ -38,19 +51,19 @@ interface PocketRepository {
     fun pocketSellFull(
         createPocketRequest: PocketSellRequest,
         key: String,
-    ): SingleMap<*, Any>
+    ): Single<Any>
 
     fun pocketSellPartial(
         createPocketRequest: PocketSellRequest,
         key: String,
-    ): SingleMap<*, Any>
+    ): Single<Any>
 
     fun pocketSellReview(
         createPocketRequest: PocketSellRequest,
         key: String,
-    ): SingleMap<*, Any>
+    ): Single<Any?>
 
-    fun pocketSellValidate(createPocketRequest: PocketSellRequest): SingleMap<*, Any>
+    fun pocketSellValidate(createPocketRequest: PocketSellRequest): Single<Any?>
 
     /**
      * assetId is a nullable Long and order is a required String. Position, returns, performance
@@ -59,12 +72,12 @@ interface PocketRepository {
     fun getPocketDetailPosition(
         assetId: Long?,
         order: String,
-    ): SingleMap<*, Any?>
+    ): Single<PocketDetailPositionResponse?>
 
     fun getPocketDetailReturns(
         assetId: Long?,
         order: String,
-    ): SingleMap<*, Any?>
+    ): Single<PocketDetailReturnsResponse?>
 
     /**
      * The return value itself is nullable, so callers must null-check it before subscribing.
@@ -73,53 +86,53 @@ interface PocketRepository {
         assetType: String?,
         page: Int,
         sortBy: String?,
-    ): SingleMap<*, Any>?
+    ): Single<PocketAssetSearchResponse?>?
 
-    fun checkPocketTradingStatus(request: PocketInputRequest): SingleMap<*, Any>
+    fun checkPocketTradingStatus(request: PocketInputRequest): Single<PocketTradingStatusResponse?>
 
     /**
      * This takes the recurring-model toggle request, the same type
      * RecurringRepository.changeOrderStatus takes.
      */
-    fun getRecurringStatusChange(request: RecurringOrderToggleRequest): SingleMap<*, Any>
+    fun getRecurringStatusChange(request: RecurringOrderToggleRequest): Single<Any>
 
-    fun getPocketPerformance(
+    fun getPocketRecurringDetails(
         assetId: Long?,
         order: String,
-    ): SingleMap<*, Any>
+    ): Single<PocketDetailRecurringResponse?>
 
-    fun getPocketDetailData(
+    fun getPocketDetails(
         assetId: Long?,
         order: String,
-    ): SingleMap<*, Any>
+    ): Single<PocketDetailResponse?>
 
-    fun getRecurringBuyInputData(request: PocketInputRequest): SingleMap<*, Any>
+    fun getRecurringBuyInputData(request: PocketInputRequest): Single<Any>
 
-    fun getOneTimeBuyInput(request: PocketInputRequest): SingleMap<*, Any>
+    fun getOneTimeBuyInput(request: PocketInputRequest): Single<Any?>
 
-    fun checkUserKyc(request: PocketKycRequest): SingleMap<*, Any>
+    fun checkUserKyc(request: PocketKycRequest): Single<PocketKycResponse?>
 
-    fun getRecurringAmendReview(request: PocketRecurringAmendReviewRequest): SingleMap<*, Any>
+    fun getRecurringAmendReview(request: PocketRecurringAmendReviewRequest): Single<Any?>
 
-    fun getRecurringAmendInput(request: PocketRecurringAmendRequest): SingleMap<*, Any>
+    fun getRecurringAmendInput(request: PocketRecurringAmendRequest): Single<Any>
 
     /**
      * This takes the same request type as getRecurringAmendReview but emits Any?.
      */
-    fun submitRecurringAmendReview(request: PocketRecurringAmendReviewRequest): SingleMap<*, Any?>
+    fun submitRecurringAmendReview(request: PocketRecurringAmendReviewRequest): Single<Any>
 
-    fun getPocketOneTimeBuyReview(request: PocketOneTimeReviewRequest): SingleMap<*, Any>
+    fun getPocketOneTimeBuyReview(request: PocketOneTimeReviewRequest): Single<Any>
 
-    fun getPocketSellInput(request: PocketSellRequest): SingleMap<*, Any>
+    fun getPocketSellInput(request: PocketSellRequest): Single<Any>
 
     /**
      * This takes the same PocketOneTimeReviewRequest as getPocketOneTimeBuyReview.
      */
-    fun getPocketOneTimeBuy(request: PocketOneTimeReviewRequest): SingleMap<*, Any>
+    fun getPocketOneTimeBuy(request: PocketOneTimeReviewRequest): Single<Any>
 
-    fun getPocketMinBuyAmount(request: PocketMinBuyPriceRequest): SingleMap<*, Any>
+    fun getPocketMinBuyAmount(request: PocketMinBuyPriceRequest): Single<PocketMinBuyPriceResponse?>
 
-    fun cancelRecurringOrder(request: RecurringOrderCancelRequest): SingleMap<*, Any?>
+    fun cancelRecurringOrder(request: RecurringOrderCancelRequest): Single<Any>
 
-    fun getPocketHistoricalPriceChange(request: PocketHistoricalPriceChangeRequest): SingleMap<*, Any>
+    fun getPocketHistoricalPriceChange(request: PocketHistoricalPriceChangeRequest): Single<PocketHistoricalPriceChangeResponse?>
 }

@@ -6,46 +6,57 @@ import com.pellator.domain.model.recurring.RecurringBuyRequest
 import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 import io.reactivex.internal.operators.single.SingleMap
+import com.pellator.domain.model.recurring.RecurringAssetResponse
+import com.pellator.domain.model.recurring.RecurringCalculateResponse
+import com.pellator.domain.model.recurring.RecurringCompleteResponse
+import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
+import com.pellator.domain.model.recurring.RecurringOrderHistoryResponse
+import com.pellator.domain.model.recurring.RecurringOrderResponse
+import io.reactivex.Single
+import com.pellator.domain.model.recurring.RecurringAssetsResponse
+import com.pellator.domain.model.recurring.RecurringOrderChipsResponse
+import com.pellator.domain.model.explore.SearchHistoryResponse
+import com.pellator.domain.model.StringDataResponse
 
 /**
- * Every call emits Any?, except setSearchHistoryRequest, which emits a SearchHistoryRequest.
+ * Every call emits the data of its response.
  */
 interface RecurringRepository {
-    fun getRecurringHistoryList(
+    fun getRecurringHistory(
         page: Int,
         orderId: String,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringAssetsResponse?>
 
     fun createRecurringOrder(
         orderPlanId: String?,
         body: RecurringBuyRequest,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringCompleteResponse?>
 
     fun changeOrderStatus(
-        orderPlanId: String,
-        body: RecurringOrderToggleRequest,
-    ): SingleMap<*, Any?>
+        orderPlanId: String?,
+        body: RecurringOrderToggleRequest?,
+    ): Single<RecurringOrderDetailResponse?>
     fun getRecurringDetails(
-        orderPlanId: String,
-        id: String,
-    ): SingleMap<*, Any?>
+        orderPlanId: String?,
+        id: String?,
+    ): Single<RecurringOrderHistoryResponse?>
 
     fun getRecurringOrders(
         page: Int,
         viewType: String,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringOrderResponse?>
 
-    fun getRecurringChipsData(isEnabled: Boolean): SingleMap<*, Any?>
+    fun getRecurringChipsData(isEnabled: Boolean): Single<RecurringOrderChipsResponse?>
     fun getRecurringOrdersByPage(
         page: Int,
-        type: String,
-    ): SingleMap<*, Any?>
+        type: String?,
+    ): Single<RecurringAssetResponse?>
 
     fun getRecurringOrderDetails(
-        orderId: String,
-        assetId: String,
-    ): SingleMap<*, Any?>
-    fun getRecurringSearchHistory(): SingleMap<*, Any?>
+        orderId: String?,
+        assetId: String?,
+    ): Single<RecurringOrderDetailResponse?>
+    fun getRecurringSearchHistory(): Single<SearchHistoryResponse?>
 
 
     /**
@@ -53,7 +64,7 @@ interface RecurringRepository {
      * quoteAssetName may be null.
      */
     fun updateRecurringBuyPlan(
-        orderPlanId: String,
+        orderPlanId: String?,
         amount: Double,
         fee: Double,
         frequency: String?,
@@ -62,30 +73,30 @@ interface RecurringRepository {
         comment: String?,
         endDate: String?,
         quoteAssetName: String?,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringCalculateResponse?>
 
     fun getAssetDataForAmend(
-        orderId: String,
-        assetId: String,
-    ): SingleMap<*, Any?>
+        orderId: String?,
+        assetId: String?,
+    ): Single<RecurringAssetResponse?>
 
     /**
      * Here amount may be null, unlike updateRecurringBuyPlan.
      */
     fun validateDataForAmend(
-        orderId: String,
+        orderId: String?,
         amount: Double?,
         frequency: String?,
         frequencyValue: Int,
         enabled: Boolean,
         endDate: String?,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringCalculateResponse?>
 
     /**
      * This has the same name as ExploreRepository.setSearchHistoryRequest, but it accepts a null
-     * request and emits a typed SearchHistoryRequest.
+     * request.
      */
-    fun setSearchHistoryRequest(request: SearchHistoryRequest?): SingleMap<*, SearchHistoryRequest>
+    fun setSearchHistoryRequest(request: SearchHistoryRequest?): Single<StringDataResponse?>
 
     /**
      * Here orderPlanId and the body may both be null. changeOrderStatus and getRecurringDetails
@@ -94,7 +105,7 @@ interface RecurringRepository {
     fun cancelOrder(
         orderPlanId: String?,
         body: RecurringOrderCancelRequest?,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringOrderDetailResponse?>
 
     /**
      * orderPlanId may be null here, but the edit body is required.
@@ -102,5 +113,5 @@ interface RecurringRepository {
     fun editRecurringBuy(
         orderPlanId: String?,
         body: RecurringBuyEditRequest,
-    ): SingleMap<*, Any?>
+    ): Single<RecurringCompleteResponse?>
 }

@@ -4,6 +4,12 @@ import com.pellator.domain.model.signals.SignalsAssetItem
 import com.pellator.domain.model.signals.SignalsStatusRequest
 import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import io.reactivex.internal.operators.single.SingleMap
+import com.pellator.domain.model.signals.SignalValidateResponse
+import com.pellator.domain.model.signals.SignalsAnalystTopPicksResponse
+import com.pellator.domain.model.wallet.transactionHistory.SignalsFilterList
+import io.reactivex.Single
+import com.pellator.domain.model.signals.TechnicalSignalsResponse
+import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 
 interface SignalsRepository {
     /**
@@ -11,13 +17,13 @@ interface SignalsRepository {
      * in getSignalsList.
      */
     fun getSignalsStatus(
-        assetType: String?,
-        sellStatus: Int,
-    ): SingleMap<*, Any>
+        product: String?,
+        productId: Int,
+    ): Single<SignalValidateResponse?>
 
-    fun getSignalsFilter(): SingleMap<*, Any>
+    fun getSignalsFilter(): Single<SignalsFilterList?>
 
-    fun validateTechnicalsPlaceOrder(request: TechnicalSignalsValidateRequest): SingleMap<*, Any?>
+    fun validateTechnicalsPlaceOrder(request: TechnicalSignalsValidateRequest): Single<SignalValidateResponse?>
 
     /**
      * url and assetType are both nullable.
@@ -25,9 +31,9 @@ interface SignalsRepository {
     fun getTechnicalSignalsSearch(
         url: String?,
         assetType: String?,
-    ): SingleMap<*, Any?>
+    ): Single<TechnicalSignalsSearchResponse?>
 
-    fun validatePlaceOrder(assetItem: SignalsAssetItem): SingleMap<*, Any?>
+    fun validatePlaceOrder(assetItem: SignalsAssetItem): Single<SignalValidateResponse?>
 
     /**
      * category is a nullable list whose entries may also be null.
@@ -36,14 +42,14 @@ interface SignalsRepository {
         assetType: String?,
         category: List<String?>?,
         sell: Int,
-    ): SingleMap<*, Any>
+    ): Single<TechnicalSignalsResponse?>
 
     fun getSignalsList(
         bucket: Int,
         assetType: String?,
         id: String?,
         sell: Long,
-    ): SingleMap<*, Any>
+    ): Single<SignalsAnalystTopPicksResponse?>
 
-    fun updateSignalsStatus(request: SignalsStatusRequest): SingleMap<*, Any>
+    fun updateSignalsStatus(request: SignalsStatusRequest): Single<SignalValidateResponse?>
 }

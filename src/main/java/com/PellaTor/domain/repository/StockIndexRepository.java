@@ -1,9 +1,7 @@
 package com.pellator.domain.repository;
 
 import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellRequest;
-
 import io.reactivex.internal.operators.single.SingleMap;
-
 import java.util.List;
 
 /**
@@ -12,48 +10,33 @@ import java.util.List;
  */
 public interface StockIndexRepository {
 
-    SingleMap getStockIndexSummary(String label);
+    SingleMap getStockIndexTransactionHistory(String stockIndexCode, int page, String sortBy, String startDate, List transactionStatus, List transactionType);
 
-    SingleMap getStockIndexProfile(String type);
+    SingleMap getPerformanceData(String code);
 
-    SingleMap getAssetHomeConstData(String capitalGroup);
+    SingleMap getStockIndexInsights(String code);
 
-    /**
-     * Paging is by cursor plus limit. The search and groups lists are raw, so their element type
-     * is not checked at compile time.
-     */
-    SingleMap getStockIndexFilteredList(
-            String cursor,
-            int limit,
-            String order,
-            String filter,
-            List search,
-            List groups
-    );
+    SingleMap getStockIndexProfile(String s);
 
-    SingleMap getStockIndexOverviewQuestions(String locale);
+    SingleMap getStockIndexUserOverviewPosition(String code);
 
-    SingleMap getStockIndexAccountBalance(String receiptId);
+    SingleMap getStockIndexOverviewPeopleOwn(String s);
 
-    SingleMap getStockIndexOverviewPeopleOwn(String receipt);
+    SingleMap getStockIndexOverviewQuestions(String code);
 
-    /**
-     * The amount is a double, so fractional amounts are binary approximations rather than exact
-     * decimals.
-     */
-    SingleMap getStockIndexOrderPreview(String accessToken, String accNo, double amount, String srcCurrency);
+    SingleMap getCurrentStockIndexPrice(String code);
 
-    SingleMap getStockIndexInsights(String symbol);
+    SingleMap calculateStockIndexPrice(String code, String mode, double value, String currentValue);
 
-    SingleMap getStockIndexUserOverviewPosition(String receiptId);
+    SingleMap getStockIndexPriceHistory(String stockIndexCode, String timePeriod);
 
-    SingleMap getStockIndexPriceHistory(String symbol, String time);
+    SingleMap sellStockIndex(StockIndexBuySellRequest stockIndexBuySellRequest);
 
-    SingleMap buyStockIndex(StockIndexBuySellRequest request);
+    SingleMap buyStockIndex(StockIndexBuySellRequest stockIndexBuySellRequest);
 
-    SingleMap sellStockIndex(StockIndexBuySellRequest request);
+    SingleMap getStockIndexAccountBalance(String currencyType);
 
-    SingleMap getPerformanceData(String receiptId);
+    SingleMap getAssetHomeConstData(String assetCode);
 
-    SingleMap getKeyStatsData(String receiptId);
+    SingleMap getKeyStatsData(String assetCode);
 }

@@ -8,35 +8,44 @@ import com.pellator.domain.model.synoRio.nux.SynoRioNuxEventRequest
 import com.pellator.domain.model.notifications.NotificationCenterRequest
 import com.pellator.domain.model.userProfile.SuccessResponse
 import io.reactivex.Single
+import com.pellator.domain.model.synoRio.SynoRioInbox
 import io.reactivex.internal.operators.single.SingleMap
 import kotlinx.coroutines.flow.Flow
+import com.pellator.domain.model.synoRio.nux.ClaimRewardResponse
+import java.util.HashMap
+import com.pellator.domain.model.notifications.NotificationMarkAsReadResponse
+import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsResponse
+import com.pellator.domain.model.synoRio.nux.SynoRioNuxEventResponse
+import com.pellator.domain.model.synoRio.SynoRioPortfolio
+import com.pellator.domain.model.synoRio.SynoRioUserBoardingResponse
+import com.pellator.domain.model.synoRio.feed.TickerPriceItem
 
 /**
  * This interface mixes two styles. The Rx calls return SingleMap or Single and are subscribed to,
  * while the suspend calls return Flow and need a coroutine.
  */
 interface SynoRioRepository {
-    fun getUserOnboardingStep(): SingleMap<*, Any>
+    fun getUserOnboardingStep(): Single<SynoRioUserBoardingResponse?>
 
-    fun getSynoRioInboxData(): SingleMap<*, Any>
+    fun getSynoRioInboxData(): Single<List<SynoRioInbox>?>
 
-    suspend fun getSynoRioFeed(page: Int): Flow<Any>
+    suspend fun getCustomWatchlistTiles(page: Int): Flow<Any>
 
-    suspend fun getSynoRioNews(): Flow<Any>
+    suspend fun getPredefinedWatchlistFilters(): Flow<Any>
 
 
-    fun getSynoRioAssetPrice(synoRioFeedNewsTickerRequest: SynoRioFeedNewsTickerRequest?): SingleMap<*, Any>
+    fun getSynoRioAssetPrice(synoRioFeedNewsTickerRequest: SynoRioFeedNewsTickerRequest): Single<Map<String, TickerPriceItem>?>
 
     fun putEddOnCoolDown(): Single<SuccessResponse>
 
-    fun sendNuxEvent(synoRioNuxEventRequest: SynoRioNuxEventRequest?): SingleMap<*, Any>
+    fun sendNuxEvent(synoRioNuxEventRequest: SynoRioNuxEventRequest): Single<SynoRioNuxEventResponse?>
 
-    fun claimReward(claimRewardRequest: ClaimRewardRequest?): SingleMap<*, Any>
+    fun claimReward(claimRewardRequest: ClaimRewardRequest): Single<ClaimRewardResponse?>
 
     /**
      * The emitted type is declared nullable, so consumers must handle a null QuickButtonResponse.
      */
-    fun getQuickButtons(): Single<QuickButtonResponse?>
+    fun getQuickButtons(): Single<QuickButtonResponse>
 
     fun submitPromotionalTnc(request: PromotionalTncRequest): Single<SuccessResponse>
 
@@ -44,9 +53,9 @@ interface SynoRioRepository {
      * params is a nullable HashMap with untyped values, so the map's contents are not checked at
      * compile time.
      */
-    fun postSynoRioEvent(params: java.util.HashMap<String, Any>?): SingleMap<*, Any>
+    fun postSynoRioEvent(params: HashMap<String, Any>): Single<SynoRioFeedNewsResponse?>
 
-    fun getSynoRioPortfolioData(): SingleMap<*, Any>
+    fun getSynoRioPortfolioData(): Single<SynoRioPortfolio?>
     /**
      * These Flows emit Any?, so collectors must handle null.
      */
@@ -57,5 +66,5 @@ interface SynoRioRepository {
     /**
      * The request may be null, and the result is typed Any?.
      */
-    fun setNotificationMarkAsRead(notificationCenterRequest: NotificationCenterRequest?): SingleMap<*, Any?>
+    fun setNotificationMarkAsRead(notificationCenterRequest: NotificationCenterRequest): Single<NotificationMarkAsReadResponse?>
 }

@@ -19,10 +19,8 @@ import com.pellator.domain.model.wallet.topUp.voucherTopUp.VoucherTopUpRequest;
 import com.pellator.domain.model.wallet.topUpInformation.TopUpReviewRequest;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse;
 import com.pellator.domain.model.wallet.usd.UsdBuySellRequest;
-
 import io.reactivex.Single;
 import io.reactivex.internal.operators.single.SingleMap;
-
 import java.util.List;
 
 /**
@@ -32,207 +30,157 @@ import java.util.List;
  */
 public interface WalletRepository {
 
-    SingleMap getTopUpMethods();
-
-    SingleMap getTopUpInputDetails(String type);
-
-    /**
-     * The amount is a double, so fee inputs with fractional parts are binary approximations rather
-     * than exact decimals.
-     */
-    SingleMap calculateTopUpFee(double amount, String accNo);
-
-    SingleMap getTopUpReviewDetails(TopUpReviewRequest request);
-
-    SingleMap getTopUpInformation(long id);
-
-    SingleMap getTopUpStatus(String receiptId, String accNo);
-
-    SingleMap getUserWalletSettings();
-
-    SingleMap getUserBankAccounts();
-
-    SingleMap validateUserAccountName(String bankCode, String accountName, String accNo, boolean isEmas);
-
-    SingleMap fetchAccountName(String bankCode, String accountNumber, boolean isEmas);
-
-    SingleMap createUserBankAccount(CreateUserBankAccountRequest request);
-
-    SingleMap updateUserBankAccount(long userBankAccountId, CreateUserBankAccountRequest request);
-
-    SingleMap deleteUserBankAccount(long userBankAccountId);
-
-    SingleMap setDefaultUserBankAccount(long userBankAccountId, String accessToken);
-
-    SingleMap getTransactionFilter(String cursor);
-
-    /**
-     * This call takes both a cursor and an offset with a limit, so callers must supply each. The
-     * search and status lists are raw and unchecked. bcaId is a boxed Long, so null is accepted by
-     * the signature.
-     */
-    SingleMap getTransactionHistory(
-            String cursor,
-            String pageName,
-            String type,
-            List search,
-            List status,
-            String order,
-            int offset,
-            int limit,
-            Long bcaId
-    );
-
-    /**
-     * All list parameters are raw, so their element types are not checked at compile time. Paging
-     * here uses a cursor and limit with no offset.
-     */
-    SingleMap getTransactionsFiltered(
-            String cursor,
-            List selection,
-            List status,
-            String mainCategory,
-            int limit,
-            String order,
-            List subCategory,
-            List assetCategory
-    );
-
-    SingleMap getLocalAssetsTransactionFilter(String cursor);
-
-    SingleMap getLocalAssetsTransactions(
-            String order,
-            int offset,
-            String assetCode,
-            String cursor
-    );
-
-    SingleMap getLocalWalletsTransactionFilter(String cursor);
-
     /**
      * Typed result, unlike the SingleMap methods around it, so callers receive a
      * TransactionDetailsResponse without casting.
      */
-    Single<TransactionDetailsResponse> getTransactionDetails(
-            String walletCode,
-            String accessToken,
-            String accNo
-    );
+    Single<TransactionDetailsResponse> getTransactionDetails(String transactionStatusCode, String transactionNumber, String razorPayId);
 
-    SingleMap getLocalWalletTransactions(
-            String walletCode,
-            String order,
-            String cursor,
-            List search,
-            List filter,
-            int offset,
-            int limit
-    );
-
-    SingleMap getWalletSummary();
-
-    SingleMap getPortfolioSummary();
-
-    SingleMap getPortfolioPNLData(String receiptId);
-
-    SingleMap getPortfolioPocketResponse(String accessToken, String resource, int assetTypeId);
-
-    /**
-     * The amount and rateId are boxed, so the signature accepts null for either. The direction is
-     * a free string with no enumerated values in this contract.
-     */
-    SingleMap calculateMarginTransferTransaction(String accessToken, Double amount, String direction, Long rateId);
-
-    SingleMap completeMarginTransferTransaction(MarginRequest request, String accessToken);
-
-    SingleMap getWalletBalance();
-
-    SingleMap getWalletStatus();
-
-    SingleMap getWalletTransferStatus(
-            String accessToken, String pendingType);
-
-    SingleMap getWalletTransactionDetail(String accNo);
-
-    SingleMap getElnoLixData(String accessToken);
-
-    SingleMap getBcaConfirmation(CreateBcaTopUpRequest request);
+    SingleMap initiateCashOut(CashOutReviewRequest cashoutRequest);
 
     /**
      * The BCA identifiers in these methods are boxed Long values, so null is accepted by the
      * signature. The user bank account methods above take primitive long instead.
      */
-    SingleMap cancelBcaTopUp(Long bcaPaymentId);
+    SingleMap cancelBcaTopUp(Long topUpId);
 
-    SingleMap getBcaTopUpStatus(Long bcaTopUpId);
+    SingleMap getAssetTransaction(String assetCode, List transactionType, List status, String sortBy, int page, String startDate, List string1, List string2);
 
-    SingleMap getBcaTopUpReviewData(BcaTopUpReviewRequest request);
+    SingleMap getBalanceMovement(String code, String productType);
 
-    SingleMap getBcaTopUpTransactionHistoryDetail(Long transactionId);
+    SingleMap getPortfolioSummary();
 
-    SingleMap uploadBcaPaymentReceipt(BcaUploadPaymentReceiptRequest request);
+    SingleMap confirmBcaTopUpPayment(BcaUploadPaymentReceiptRequest topUpPayReceipt);
 
-    SingleMap getPendingTopUps();
-
-    SingleMap getGoPayTokenizationData(GoPayTokenizationRequest request);
+    SingleMap buyUsd(UsdBuySellRequest usdBuyAmount);
 
     /**
-     * Typed result, so callers get a GopayLinkResponse directly instead of a raw SingleMap.
+     * The amount and rateId are boxed, so the signature accepts null for either. The direction is
+     * a free string with no enumerated values in this contract.
      */
-    Single<GopayLinkResponse> getGopayLinkStatus(String accNo, GopayTopUpLinkRequest request);
+    SingleMap calculateMarginTransferTransaction(String fundValue, Double amount, String productCode, Long userAccountId);
 
-    SingleMap getGoPayLimit();
+    SingleMap calculateUsdPrice(double amount, String productCode);
 
-    SingleMap getUsdYieldOnBoarding();
+    SingleMap completeMarginTransferTransaction(MarginRequest marginRequest, String assetType);
 
-    SingleMap getLeverageOnboardingPages();
+    SingleMap sellUsd(UsdBuySellRequest usdBuyAmount);
 
-    SingleMap getLeverageIneligibleOnboardingPages();
+    SingleMap getPortfolioPNLData(String type);
 
-    SingleMap getLeverageWalletDetails();
+    SingleMap getPortfolioPocketResponse(String type, String sortBy, int assetTypeId);
 
-    SingleMap optInUsdYield();
+    SingleMap getCryptoBuyRequirements(String cryptoCode);
 
-    SingleMap cancelPendingTransaction(String pendingId, TransactionCancelOrderRequest request);
+    SingleMap getAccounts();
 
-    SingleMap getCryptoSpotAccountDetails();
+    SingleMap getHoldingsCategoryWise(String type, int assetTypeId, String productCode, String sortBy);
 
-    SingleMap getCryptoWalletDetails();
+    SingleMap getWalletBalanceData();
 
-    SingleMap getCryptoBuyRequirements(String accessToken);
+    SingleMap getWalletBalance();
+
+    SingleMap getElnoLixData(String assetCode);
+
+    SingleMap validateUserAccountName(String requestCode, String requestType, String accountName, boolean isBusinessOrPersonal);
+
+    SingleMap getTopUpReviewDetails(TopUpReviewRequest topUpReviewRequest);
+
+    SingleMap getBcaTopUpReviewData(BcaTopUpReviewRequest bcaTopUpReviewRequest);
+
+    SingleMap getBcaTopUpDetails(Long topUpId);
+
+    SingleMap getBcaTopUpTransactionHistoryDetail(Long topUpId);
+
+    SingleMap getBcaConfirmation(CreateBcaTopUpRequest topUpCreationSuccessData);
+
+    SingleMap getUsdCurrentPrice();
+
+    SingleMap shopeePayAccountLinkInitiated(ShopeePayAccountLinkInitiatedRequest request);
+
+    SingleMap shopeePayAccountLinkCompleted(ShopeePayAccountLinkCompletedRequest request);
+
+    SingleMap fetchAccountName(String bankCode, String accountName, boolean isChecker);
 
     SingleMap getShopeePayLinkStatus();
 
     SingleMap shopeePayTopUp(ShopeePayTopUpRequest request);
 
-    SingleMap initiateShopeePayAccountLink(ShopeePayAccountLinkInitiatedRequest request);
+    /**
+     * Typed result, so callers get a GopayLinkResponse directly instead of a raw SingleMap.
+     */
+    Single<GopayLinkResponse> getGopayLinkStatus(String referenceId, GopayTopUpLinkRequest gopayTopUpLinkRequest);
 
-    SingleMap completeShopeePayAccountLink(ShopeePayAccountLinkCompletedRequest request);
+    SingleMap getGoPayLimit();
+
+    SingleMap getGoPayTokenizationData(GoPayTokenizationRequest goPayTokenizationRequest);
 
     SingleMap danaTopUp(DanaTopUpRequest request);
+
     SingleMap linkajaTopUp(LinkAjaTopUpRequest request);
-    
+
     SingleMap voucherTopUp(VoucherTopUpRequest request);
 
-    SingleMap getCashOutInputDetails(String accNo);
-
-    SingleMap getCashOutStatus(String receiptId, String accNo);
-
-    SingleMap getPendingWithdrawals();
-
-    SingleMap getWalletLimits();
-
-    SingleMap initiateCashOut(CashOutReviewRequest request);
-
-    SingleMap getCashOutReviewDetails(CashOutReviewRequest request);
-
-    SingleMap buyUsd(UsdBuySellRequest request);
-
-    SingleMap sellUsd(UsdBuySellRequest request);
+    SingleMap getTopUpInputDetails(String type);
 
     /**
      * The boolean flag is passed through as given, and this contract defines no default for it.
      */
-    SingleMap getQuataRelDetails(String walletAccNo, boolean isRemoveQuataRelAddress);
+    SingleMap getQuataRelDetails(String weight, boolean isPartial);
 
+    SingleMap getCashOutInputDetails(String productCode);
+
+    SingleMap getCashOutReviewDetails(CashOutReviewRequest cashOutReviewRequest);
+
+    SingleMap getVirtualAccounts();
+
+    SingleMap getTopUpInformation(long topUpId);
+
+    SingleMap getCryptoSpotAccountDetails();
+
+    SingleMap getLocalAssetsTransaction(String walletCode, String productType, String startDate, List transactionType, List transactionStatus, String sortBy, int size, int page, Long userAccountId);
+
+    SingleMap getLocalProductTransactionDetails(String productCode, String transactionNo);
+
+    SingleMap getCryptoWalletDetails();
+
+    SingleMap getLocalAssetsTransactionFilter(String walletCode);
+
+    SingleMap getPortfolioGraph(String searchAssetCode);
+
+    SingleMap getTransactionFilter(String walletCode);
+
+    SingleMap getLocalWalletsTransactionFilter(String walletCode);
+
+    SingleMap getLeverageWalletDetails();
+
+    SingleMap getLeverageOnboardingPages();
+
+    SingleMap getLeverageIneligibleOnboardingPages();
+
+    SingleMap createAccountNameMisMatchEWalletTicket();
+
+    SingleMap cancelPendingTransaction(String referenceNumber, TransactionCancelOrderRequest arg1);
+
+    SingleMap createSuspectedEWalletTicket();
+
+    SingleMap getLocalWalletTransactions(String walletCode, String startDate, String endDate, List transactionType, List status, int size, int offset);
+
+    SingleMap optInUsdYield();
+
+    SingleMap getTransactionStatusTimeline(long transactionNumber, String productCode);
+
+    SingleMap getUsdYieldOnBoarding();
+
+    SingleMap getCashOutInformation(String transactionNumber, String productCode);
+
+    SingleMap getUserBankAccounts();
+
+    SingleMap createUserBankAccount(CreateUserBankAccountRequest data);
+
+    SingleMap updateUserBankAccount(long accountId, CreateUserBankAccountRequest data);
+
+    SingleMap deleteUserBankAccount(long accountId);
+
+    SingleMap getMasterBanksList();
 }

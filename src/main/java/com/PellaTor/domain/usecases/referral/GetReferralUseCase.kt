@@ -18,6 +18,6 @@ class GetReferralUseCase(
         pageSize: Int,
         status: List<String>
     ) = buildSingle(
-        missionReferralRepository.getRewardsByIds(status.toTypedArray(), pageNo, pageSize)
+        missionReferralRepository.getReferrerList(status.toTypedArray(), pageNo, pageSize)
     )
 }

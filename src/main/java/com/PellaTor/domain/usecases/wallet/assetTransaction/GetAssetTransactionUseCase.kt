@@ -9,7 +9,9 @@ class GetAssetTransactionUseCase(
     private val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread) {
     /**
-     * limit has no default, so a caller that skips the defaulted page must name it.
+     * limit has no default, so a caller that skips the defaulted page must name it. accountId is
+     * the asset path ("gold"), page the page size and limit the page number; the repository asks
+     * for pages of 10.
      */
     fun fetchAssetTransactions(
         accountId: String,
@@ -21,12 +23,6 @@ class GetAssetTransactionUseCase(
         page: Int = 10,
         limit: Int,
         beforeTimestamp: Long? = null,
-    ) = buildSingle(walletRepository.getAssetTransactions(
-        accountId = accountId,
-        currency = currency, assetCode = assetCode,
-        category = category,
-        status = status,
-        searchKeyword = searchKeyword,
-        page = page, limit = limit,
-        beforeTimestamp = beforeTimestamp))
+    ) = buildSingle(walletRepository.getAssetTransaction(
+        accountId, category, status, null, limit, null, null, listOf(currency)))
 }
