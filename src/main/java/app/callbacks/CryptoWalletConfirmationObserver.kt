@@ -83,8 +83,8 @@ class CryptoWalletConfirmationObserver(
                         val throwable = it.error
                         // The swipe control is re-enabled and reset so the user can swipe again
                         // after a failure.
-                        activity.binding.swipeLayout.swipeEnabled = true
-                        activity.binding.swipeLayout.resetSwipe(true)
+                        activity.binding.swipeLayout.isSwipeEnabled = true
+                        activity.binding.swipeLayout.close(true)
                         val error = ErrorHelper.fromThrowable(throwable)
 
                         // Errors with statusCode 0 get no tracking and no dialog; only the swipe

@@ -81,7 +81,7 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                             val error = ErrorHelper.fromThrowable(it)
                             // Resets the swipe and re-enables it so the user can swipe again after
                             // a failure.
-                            SwipeLayout.resetSwipe(binding.swipeButtonView, false, 3)
+                            binding.swipeButtonView.close(false)
                             binding.swipeButtonView.setSwipeEnabled(true)
                             // A status code of 0 shows no toast.
                             if (error.statusCode != 0) {

@@ -42,7 +42,7 @@ public final class PinPreferencesObserver implements Observer {
                     }
                 } else if (UIState.Error.class.equals(state.getClass())) {
                     activity.hideLoader();
-                    ErrorModel model = ErrorHelper.getErrorModel(state.error);
+                    ErrorModel model = ErrorHelper.fromThrowable(state.error);
                     if (model.code != 0 && !model.getMessage().isEmpty()) {
                         Toast.makeText(activity.getApplication(), model.getMessage(), 0).show();
                     }

@@ -91,7 +91,7 @@ class CryptoBuySellObserver2(
                         // Swipe is enabled before the reset. Market orders without a running
                         // countdown timer are then locked again.
                         activity.binding.swipeLayout.setSwipeEnabled(true)
-                        SwipeLayout.resetSwipe(activity.binding.swipeLayout, true, 2)
+                        activity.binding.swipeLayout.close(true)
                         if (activity.isMarketOrder() && activity.countDownTimer == null) {
                             activity.binding.swipeLayout.setSwipeEnabled(false)
                         }
@@ -149,7 +149,7 @@ class CryptoBuySellObserver2(
                     val errorTitle = activity.getString(R.string.transaction_failed)
                     val btnText = activity.getString(R.string.understood_text)
                     activity.binding.swipeLayout.setSwipeEnabled(true)
-                    SwipeLayout.resetSwipe(activity.binding.swipeLayout, true, 2)
+                    activity.binding.swipeLayout.close(true)
                     if (activity.isMarketOrder() && activity.countDownTimer == null) {
                         activity.binding.swipeLayout.setSwipeEnabled(false)
                     }

@@ -206,7 +206,7 @@ class CryptoBuySellObserver3(
                         // Swipe is enabled and reset first, then disabled again when no countdown
                         // timer exists. It ends up swipeable only while a timer is set.
                         activity.binding.swipeLayout.setSwipeEnabled(true)
-                        SwipeLayout.setSwipe(activity.binding.swipeLayout, true, 2)
+                        activity.binding.swipeLayout.close(true)
                         if (activity.countDownTimer == null) {
                             activity.binding.swipeLayout.setSwipeEnabled(false)
                         }
@@ -225,7 +225,7 @@ class CryptoBuySellObserver3(
                         val dialogPositiveButton =
                             activity.getString(R.string.open_transaction_history)
                         activity.binding.swipeLayout.setSwipeEnabled(true)
-                        SwipeLayout.setSwipe(activity.binding.swipeLayout, true, 2)
+                        activity.binding.swipeLayout.close(true)
                         if (activity.countDownTimer == null) {
                             activity.binding.swipeLayout.setSwipeEnabled(false)
                         }

@@ -29,38 +29,38 @@ class SwipeLayoutListener(
             TYPE_CRYPTO_BUY_SELL -> {
                 val act = target as CryptoBuySellConfirmationActivity
                 if (act.isPriceRefreshing) {
-                    SwipeLayout.restoreSwipeState(act.binding.swipeLayout, 2)
+                    act.binding.swipeLayout.open(false)
                 }
             }
             TYPE_CRYPTO_BUY_SELL_LITE -> {
                 val act = target as CryptoBuySellConfirmationLiteActivity
                 if (act.isSwiping) {
-                    SwipeLayout.restoreSwipeState(act.binding.swipeLayout, 2)
+                    act.binding.swipeLayout.open(false)
                 }
             }
             TYPE_GLOBAL_STOCK -> {
                 val frag = target as GlobalStockConfirmationFragment
                 // This binding is nullable, so it is checked before the `!!`.
                 if (frag.isSwiping && frag.binding != null) {
-                    SwipeLayout.restoreSwipeState(frag.binding!!.swipeLayout, 2)
+                    frag.binding!!.swipeLayout.open(false)
                 }
             }
             TYPE_DEMO_GLOBAL_STOCK -> {
                 val frag = target as DemoGlobalStockBuySellConfirmationFragment
                 if (frag.swipeConfirmed) {
-                    SwipeLayout.restoreSwipeState(frag.binding.swipeLayout, 2)
+                    frag.binding.swipeLayout.open(false)
                 }
             }
             TYPE_POCKET -> {
                 val frag = target as PocketConfirmationFragment
                 if (frag.isSwiping) {
-                    SwipeLayout.restoreSwipeState(frag.binding.swipeLayout, 2)
+                    frag.binding.swipeLayout.open(false)
                 }
             }
             else -> { // UsdMarginConfirmationActivity
                 val act = target as UsdMarginConfirmationActivity
                 if (act.isSwiped) {
-                    SwipeLayout.restoreSwipeState(act.binding.swipeLayout, 2)
+                    act.binding.swipeLayout.open(false)
                 }
             }
         }

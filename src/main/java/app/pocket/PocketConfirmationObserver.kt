@@ -82,7 +82,7 @@ class PocketConfirmationObserver(
 
                         fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
                         // Re-enabling the swipe after an error lets the user confirm again.
-                        fragment.binding.swipeLayout.slideToEnd(false)
+                        fragment.binding.swipeLayout.close(false)
                         fragment.binding.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
@@ -123,7 +123,7 @@ class PocketConfirmationObserver(
                 when (s) {
                     is UIState.Error -> {
                         fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
-                        fragment.binding.swipeLayout.slideToEnd(false)
+                        fragment.binding.swipeLayout.close(false)
                         fragment.binding.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
@@ -161,7 +161,7 @@ class PocketConfirmationObserver(
                     is UIState.Error -> {
 
                         fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
-                        fragment.binding.swipeLayout.slideToEnd(false)
+                        fragment.binding.swipeLayout.close(false)
                         fragment.binding.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
@@ -195,7 +195,7 @@ class PocketConfirmationObserver(
                     is UIState.Error -> {
 
                         fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
-                        fragment.binding.swipeLayout.slideToEnd(false)
+                        fragment.binding.swipeLayout.close(false)
                         fragment.binding.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {

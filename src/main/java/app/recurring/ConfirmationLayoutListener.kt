@@ -7,10 +7,10 @@ class ConfirmationLayoutListener(
     private val activity: RecurringConfirmationActivity
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        // Global layout fires on every pass; the swipe layout updates only once layoutReady is
-        // set.
-        if (activity.layoutReady) {
-            activity.binding.swipeLayout.updateSwipeLayout()
+        // Global layout fires on every pass; the swipe layout updates only while the completed swipe
+        // is kept open.
+        if (activity.isSwipeCompleted) {
+            activity.binding.swipeLayout.open(false)
         }
     }
 }

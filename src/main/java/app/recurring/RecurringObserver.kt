@@ -61,8 +61,8 @@ class RecurringObserver(
                         // The swipe control is re-enabled and reset so the user can swipe to
                         // confirm again after a failure.
                         activity.binding.swipeLayout.setSwipeEnabled(true)
-                        activity.binding.swipeLayout.resetSwipe(true)
-                        val errorModel = ErrorHelper.getErrorModel(state.error)
+                        activity.binding.swipeLayout.close(true)
+                        val errorModel = ErrorHelper.fromThrowable(state.error)
                         // A zero status code suppresses the toast, so errors mapped without a
                         // status are silent.
                         if (errorModel.statusCode != 0) {

@@ -234,7 +234,7 @@ class TopUpAmountObserver(
                                 activity.hideLoading()
                                 // When no app can take the LinkAja URL, a toast is shown, the
                                 // analytics event is skipped and the screen stays open.
-                                if (NavigationHelper.tryOpenExternalApp(this@with, this@with.minTopUpAmount, Uri.parse(it.url))) {
+                                if (NavigationHelper.openExternalApp(this@with, this@with.minTopUpAmount, Uri.parse(it.url))) {
                                     analyticsHelper.trackEventWithFlag("voucher_top_up_via_linkaja_user_redirect", false)
                                 } else {
                                     Toast.makeText(this@with, getString(R.string.linkaja_not_installed), Toast.LENGTH_SHORT).show()

@@ -42,7 +42,7 @@ internal class CashOutAmountObserver(
                     val errorModel = ErrorHelper.fromThrowable(uiResult.error)
                     // Errors with code 0 show no toast; the page layouts are hidden either way.
                     if (errorModel.code != 0) {
-                        Toast.makeText(activity.application, errorModel.message(), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity.application, errorModel.getMessage(), Toast.LENGTH_SHORT).show()
                     }
                     with(activity.binding) {
                         androidx.paging.a.v(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)

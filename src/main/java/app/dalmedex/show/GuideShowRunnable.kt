@@ -13,20 +13,20 @@ import com.pellator.Pluang.utils.dalmedex.GuideView
  */
 class GuideShowRunnable(
     private val context: Context,
-    private val anchorView: View,
+    private val anchorView: View?,
     private val gravity: Gravity,
-    private val dismissType: DismissType,
+    private val dismissType: DismissType?,
     private val view: View,
     private val offset: Float,
-    private val listener: GuideListener
+    private val listener: GuideListener?
 ) : Runnable {
 
     override fun run() {
         GuideView.Builder(context)
-            .anchor(anchorView)
+            .customView(anchorView)
             .gravity(gravity)
             .dismissType(dismissType)
-            .content(view)
+            .targetView(view)
             .targetOffset(offset)
             .listener(listener)
             .build().show()

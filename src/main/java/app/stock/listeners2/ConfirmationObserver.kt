@@ -109,7 +109,7 @@ class ConfirmationObserver(
                     // The swipe is re-enabled and reset before any other check, so even a
                     // statusCode 0 error hands the swipe back.
                     fragment.binding!!.swipeLayout.setSwipeEnabled(true)
-                    fragment.binding!!.swipeLayout.reset(true)
+                    fragment.binding!!.swipeLayout.close(true)
                     // A statusCode of 0 stops here: no balance flag and no dialog.
                     if (error.statusCode == 0) return
 

@@ -133,7 +133,7 @@ class CryptoOrderDetailObserver(
                     val throwable = state.throwable
                     // An Error without a throwable only hides the loader and shows no message.
                     if (throwable != null) {
-                        val errorModel = ErrorHelper.getErrorModel(throwable)
+                        val errorModel = ErrorHelper.fromThrowable(throwable)
                         cryptoOrderDetailActivity.hideLoader()
                         if (errorModel.errorCode != 0) {
                             showCustomToast(100, cryptoOrderDetailActivity, errorModel.errorMessage)

@@ -227,7 +227,7 @@ class MultiActionClickListener(
                 val context = secondaryArg as Context
                 // The event is tracked before the app hands over to the store.
                 it.eventHelper.trackEvent("force_update_button_clicked")
-                NavigationHelper.openAppStore(context)
+                NavigationHelper.openPlayStore(context)
             }
 
             12 -> (primaryArg as NumberKeyboardLayout).also {

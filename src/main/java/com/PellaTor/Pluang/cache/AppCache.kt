@@ -156,7 +156,7 @@ class AppCache(
                     }
                 }
                 if (getAppCacheDataResponse.isRetrofitCacheDelete) {
-                    CacheUtils.deleteCache(MainApplication.instance)
+                    CacheUtils.clearCache(MainApplication.instance)
                 }
                 // Stored last, after every requested deletion. A later response must carry a
                 // larger time to be applied again.

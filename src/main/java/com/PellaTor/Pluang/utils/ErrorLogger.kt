@@ -51,7 +51,7 @@ class ErrorLogger private constructor() {
 
         val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCustomKey("Api Error", true)
-        val errorCode = model.code
+        val errorCode = model.errorCode
         crashlytics.log("Error code:$errorCode")
         val errorMessage = model.errorMessage
         crashlytics.log("Error message:$errorMessage")
@@ -82,7 +82,7 @@ class ErrorLogger private constructor() {
 
         val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         crashlytics.setCustomKey("Api Error", true)
-        val errorCode = model.code
+        val errorCode = model.errorCode
         crashlytics.log("Error code:$errorCode")
         val errorMessage = model.errorMessage
         crashlytics.log("Error message:$errorMessage")

@@ -1,3 +1,5 @@
+@file:JvmName("UtilityKt")
+
 package com.pellator.Pluang.utils
 
 import android.app.Activity

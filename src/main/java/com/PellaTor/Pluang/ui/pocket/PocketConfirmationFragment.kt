@@ -430,7 +430,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 				override fun onClose() {}
 
 				override fun onSwipeConfirmed() {
-					if (binding!!.swipeLayout.isCompleted) {
+					if (binding!!.swipeLayout.isComplete) {
 						// Swipe is disabled before any request is sent so a second confirm cannot
 						// submit twice. The recurring branch turns it back on only when the terms
 						// box is unticked.

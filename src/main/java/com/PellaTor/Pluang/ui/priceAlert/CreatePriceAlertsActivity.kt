@@ -930,7 +930,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
     }
 
     fun showError(it: Throwable) {
-        val errorModel = ErrorHelper.parseError(it)
+        val errorModel = ErrorHelper.fromThrowable(it)
         // 1182: an alert with these settings already exists, offer to replace it
         if (errorModel.statusCode != 0 && errorModel.errorCode.equals("1182", true)) {
             // On confirmation the same alert is resent with the boolean argument set to true. The

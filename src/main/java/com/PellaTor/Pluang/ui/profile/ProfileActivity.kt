@@ -946,19 +946,19 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                             // string that is read back above, and closes the dialog.
                             override fun onFilterClick(filter: Filters) {
                                 if (filter.id == "light") {
-                                    CacheUtils.setCardType(MainApplication.instance)
+                                    CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                                     delegate.applyDayNight()
                                     prefsManager.themePreferences.setTheme("light")
                                     dialog.dismiss()
                                 } else if (filter.id == "dark") {
-                                    CacheUtils.setCardType(MainApplication.instance)
+                                    CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                                     delegate.applyDayNight()
                                     prefsManager.themePreferences.setTheme("dark")
                                     dialog.dismiss()
                                 } else {
-                                    CacheUtils.setCardType(MainApplication.instance)
+                                    CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                                     delegate.applyDayNight()
                                     prefsManager.themePreferences.setTheme("system_default")

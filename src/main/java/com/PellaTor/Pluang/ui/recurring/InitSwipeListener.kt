@@ -63,7 +63,7 @@ class InitSwipeListener constructor(val activity: RecurringConfirmationActivity)
                     // With the terms unticked, the swipe is re-enabled and the hint replayed so
                     // the user can try again after ticking.
                     swipeLayout.setSwipeEnabled(true)
-                    swipeLayout.animateHint(true)
+                    swipeLayout.close(true)
                     showCustomToast(
                         100,
                         activity,

@@ -162,7 +162,7 @@ class RecurringConfirmationActivity : BaseActivity<RecurringConfirmationViewMode
 
         // The minimum swipe distance is reapplied on every toggle, before visibility changes.
         binding.tncRb.setOnCheckedChangeListener { buttonView, isChecked ->
-            binding.swipeLayout.setSwipeMinDistance(resources.getDimensionPixelSize(R.dimen._180sdp))
+            binding.swipeLayout.setDragDistance(resources.getDimensionPixelSize(R.dimen._180sdp))
             if (isChecked) {
                 binding.tvClick.text = getString(R.string.slide_to_confirm_recurring)
                 binding.tvClick.setTextColor(ContextCompat.getColor(this, R.color.black))

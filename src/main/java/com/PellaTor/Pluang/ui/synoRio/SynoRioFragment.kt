@@ -168,7 +168,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     }
 
     fun showError(errorModel: CoroutinesErrorModel) {
-        val model = ErrorHelper.getErrorModel(errorModel)
+        val model = ErrorHelper.fromThrowable(errorModel)
         // An error code of 0 produces no toast.
         if (model.code != 0) {
             activity?.let { showToast(it, 0, model.getErrorMessage()) }

@@ -309,7 +309,7 @@ object ErrorHelper {
 
                     // Timeouts are reported under the same "exception_unknown_host" label as
                     // lookup failures.
-                    firebaseAnalytics.b(bundle, "exception_unknown_host")
+                    firebaseAnalytics.logEvent("exception_unknown_host", bundle)
 
                     showErrorToast(R.string.no_internet_toast_message)
 

@@ -14,6 +14,24 @@ public class ErrorModel {
         this.message = message;
     }
 
+    public final int getStatusCode() {
+        return statusCode;
+    }
+
+    /**
+     * The status again, under the name that Kotlin callers read as code.
+     */
+    public final int getCode() {
+        return statusCode;
+    }
+
+    /**
+     * The message as given, null included.
+     */
+    public final String getErrorMessage() {
+        return message;
+    }
+
     /**
      * Null messages fall back to a generic text, so callers always get a non-null string.
      */

@@ -46,7 +46,7 @@ public abstract class EventTracker {
      */
     public final void trackCleverTap(String event, HashMap<String, Object> properties) {
         if (properties != null) {
-            cleverTap.t(event, properties);
+            cleverTap.pushEvent(event, properties);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class EventTracker {
     public final void pushProfileProperty(Object value, String propertyName) {
         HashMap<String, Object> genderProp = new HashMap<>();
         genderProp.put(propertyName, value);
-        cleverTap.b.f.r(genderProp);
+        cleverTap.pushProfile(genderProp);
     }
 
     /**
@@ -83,15 +83,15 @@ public abstract class EventTracker {
     public final void setUserIdentity(String loginId, boolean isLogin) {
         AppsFlyerLib.getInstance().setCustomerUserId(loginId);
         MainApplication mainApplication = MainApplication.instance;
-        FirebaseAnalytics.getInstance(mainApplication).a.e(loginId);
+        FirebaseAnalytics.getInstance(mainApplication).setUserId(loginId);
 
         HashMap<String, Object> cleverTapProfile = new HashMap<>();
         cleverTapProfile.put("identity", loginId);
         cleverTapProfile.put("Device Id", UtilityKt.getAndroidId(context));
         if (isLogin) {
-            cleverTap.r(cleverTapProfile);
+            cleverTap.onUserLogin(cleverTapProfile);
         } else {
-            cleverTap.b.f.r(cleverTapProfile);
+            cleverTap.pushProfile(cleverTapProfile);
         }
     }
 
@@ -101,8 +101,8 @@ public abstract class EventTracker {
     public final void trackEvent(String eventName) {
         HashMap defaultParams = defaultParams();
         appsFlyer.logEvent(context, eventName, defaultParams);
-        firebaseAnalytics.b(null, eventName);
-        cleverTap.s(eventName);
+        firebaseAnalytics.logEvent(eventName, null);
+        cleverTap.pushEvent(eventName);
         ensureLogger();
     }
 
@@ -113,7 +113,7 @@ public abstract class EventTracker {
     public final void trackEventWithParams(String eventName, HashMap<String, Object> params) {
         HashMap defaultParams = defaultParams();
         appsFlyer.logEvent(context, eventName, defaultParams);
-        firebaseAnalytics.b(null, eventName);
+        firebaseAnalytics.logEvent(eventName, null);
         trackCleverTap(eventName, params);
         ensureLogger();
     }
@@ -124,7 +124,7 @@ public abstract class EventTracker {
         // must be non-null here, unlike in trackCleverTap.
         defaultParams.putAll(params);
         appsFlyer.logEvent(context, eventName, defaultParams);
-        firebaseAnalytics.b(bundle, eventName);
+        firebaseAnalytics.logEvent(eventName, bundle);
         trackCleverTap(eventName, params);
         ensureLogger();
     }
@@ -135,9 +135,9 @@ public abstract class EventTracker {
     public final void trackEventWithFlag(String eventName, boolean shouldSendToCleverTap) {
         HashMap defaultParams = defaultParams();
         appsFlyer.logEvent(context, eventName, defaultParams);
-        firebaseAnalytics.b(null, eventName);
+        firebaseAnalytics.logEvent(eventName, null);
         if (shouldSendToCleverTap) {
-            cleverTap.s(eventName);
+            cleverTap.pushEvent(eventName);
         }
         ensureLogger();
     }
@@ -146,7 +146,7 @@ public abstract class EventTracker {
      * No AppsFlyer call. The bundle and params travel separately, so their keys need not match.
      */
     public final void trackFirebaseAndCleverTap(String eventName, HashMap<String, Object> params, Bundle bundle) {
-        firebaseAnalytics.b(bundle, eventName);
+        firebaseAnalytics.logEvent(eventName, bundle);
         trackCleverTap(eventName, params);
         ensureLogger();
     }
@@ -154,7 +154,7 @@ public abstract class EventTracker {
     public final void trackContentDescription(String eventName, String content) {
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
-        firebaseAnalytics.b(bundle, eventName);
+        firebaseAnalytics.logEvent(eventName, bundle);
 
         HashMap<String, Object> cleverTapParams = new HashMap<>();
         cleverTapParams.put("Description", content);
@@ -182,7 +182,7 @@ public abstract class EventTracker {
     }
 
     public final void logFirebaseEvent(Bundle bundle, String eventName) {
-        firebaseAnalytics.b(bundle, eventName);
+        firebaseAnalytics.logEvent(eventName, bundle);
         ensureLogger();
     }
 
@@ -197,11 +197,11 @@ public abstract class EventTracker {
         if (bundle == null) {
             Bundle bundle2 = new Bundle();
             bundle2.putString("content", description);
-            firebaseAnalytics.b(bundle2, eventName);
+            firebaseAnalytics.logEvent(eventName, bundle2);
             ensureLogger();
         } else {
             bundle.putString("content", description);
-            firebaseAnalytics.b(bundle, eventName);
+            firebaseAnalytics.logEvent(eventName, bundle);
             ensureLogger();
         }
 
@@ -224,7 +224,7 @@ public abstract class EventTracker {
 
         bundle.putString("currency", "IDR");
         bundle.putDouble("value", price);
-        firebaseAnalytics.b(bundle, eventName);
+        firebaseAnalytics.logEvent(eventName, bundle);
 
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();
@@ -243,7 +243,7 @@ public abstract class EventTracker {
         Bundle firebaseBundle = new Bundle();
         firebaseBundle.putString("currency", "IDR");
         firebaseBundle.putDouble("value", price);
-        firebaseAnalytics.b(firebaseBundle, eventName);
+        firebaseAnalytics.logEvent(eventName, firebaseBundle);
 
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();
@@ -264,7 +264,7 @@ public abstract class EventTracker {
 
         bundle.putString("currency", "USD");
         bundle.putDouble("value", price);
-        firebaseAnalytics.b(bundle, eventName);
+        firebaseAnalytics.logEvent(eventName, bundle);
 
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();
@@ -277,7 +277,7 @@ public abstract class EventTracker {
 
         Bundle firebaseBundle = new Bundle();
         firebaseBundle.putDouble("quantity", quantity);
-        firebaseAnalytics.b(firebaseBundle, eventName);
+        firebaseAnalytics.logEvent(eventName, firebaseBundle);
 
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();
@@ -295,7 +295,7 @@ public abstract class EventTracker {
         Bundle firebaseBundle = new Bundle();
         firebaseBundle.putString("currency", "IDR");
         firebaseBundle.putDouble("value", revenue);
-        firebaseAnalytics.b(firebaseBundle, eventName);
+        firebaseAnalytics.logEvent(eventName, firebaseBundle);
 
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();
@@ -315,7 +315,7 @@ public abstract class EventTracker {
 
         extraBundle.putString("currency", currencyCode);
         extraBundle.putDouble("value", revenue);
-        firebaseAnalytics.b(extraBundle, eventName);
+        firebaseAnalytics.logEvent(eventName, extraBundle);
 
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();

@@ -1788,7 +1788,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * Errors whose code is 0 are not shown.
      */
     private fun showError(throwable: Throwable) {
-        val errorModel = ErrorHelper.getErrorModel(throwable)
+        val errorModel = ErrorHelper.fromThrowable(throwable)
         if (errorModel.code != 0) {
             val applicationContext = activity?.applicationContext ?: return
             Toast.makeText(applicationContext, errorModel.message, Toast.LENGTH_SHORT).show()

@@ -540,7 +540,7 @@ class OnBoardingActivity :
                 "REMOVE_GUEST_LOGIN",
             )
         ) {
-            binding.swipeLayout.setBottomSwipeEnabled(false)
+            binding.swipeLayout.setSwipeEnabled(false)
             binding.swipeToComplete.visibility = View.GONE
             binding.tvClick.visibility = View.GONE
         }

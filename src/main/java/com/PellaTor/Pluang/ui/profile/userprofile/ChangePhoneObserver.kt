@@ -141,7 +141,7 @@ class ChangePhoneObserver(
                             }
                         }
                     } else if (state is UIState.Error) {
-                        val error: ErrorModel = ErrorHelper.getErrorModel(state.error)
+                        val error: ErrorModel = ErrorHelper.fromThrowable(state.error)
                         fragment.hideLoading()
                         val message = error.message
                         // Errors without a message only hide the loader and show nothing else.
@@ -189,7 +189,7 @@ class ChangePhoneObserver(
                         // code 101, not to this fragment.
                         activity.startActivityForResult(intent, 101)
                     } else if (state is UIState.Error) {
-                        val error: ErrorModel = ErrorHelper.getErrorModel(state.error)
+                        val error: ErrorModel = ErrorHelper.fromThrowable(state.error)
                         fragment.hideLoading()
                         val binding = fragment._binding!!
                         val code = error.code

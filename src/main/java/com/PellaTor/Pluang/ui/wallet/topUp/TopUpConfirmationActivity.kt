@@ -120,7 +120,7 @@ class TopUpConfirmationActivity : BaseActivity<TopUpInvoiceViewModel>(),
             // again by onClose, onSwipeReleased or onFundTransactionFailed.
             override fun onSwipeComplete() {
                 binding.bottomSwipeLayout.apply {
-                    if (!isOpened) {
+                    if (!isComplete) {
                         return@apply
                     }
                     setSwipeEnabled(false)

@@ -26,7 +26,7 @@ class UsdBuySellSwipeListener(
     override fun onSwipeComplete() {
         with(binding) {
             // Only a completed swipe sends anything.
-            if (swipeLayout.isSwipeCompleted) {
+            if (swipeLayout.isComplete) {
                 if (activity.isIdrToUsd()) {
                     // The event is tracked before the quote is checked, so swipes that end in the
                     // error toast are tracked too.

@@ -137,7 +137,7 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
                 }
             }
 
-            val errorState = ErrorHelper.handleError(error)
+            val errorState = ErrorHelper.fromThrowable(error)
             // A status code of 0 shows nothing.
             if (errorState.statusCode != 0) {
                 val message = errorState.getErrorMessage()

@@ -159,7 +159,7 @@ fun Context.createChipView(
             ivRight.showView()
         }
         // This is the only chip state that also hides the name, leaving a bare right icon.
-        ChipIconState.ONLY_RIGHT_ICON -> {
+        ChipIconState.ONLY_ICON -> {
             ivLeft.hideView()
             ivRight.showView()
             tvName.hideView()
@@ -168,11 +168,11 @@ fun Context.createChipView(
     }
 
     when (chipState) {
-        ChipState.SELECTED -> {
+        ChipState.ACTIVE_PRIMARY -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_blue_corners20dp_solid_body)
             tvName.setTextColor(ContextCompat.getColor(this, R.color.white))
         }
-        ChipState.BLUE_STROKE -> {
+        ChipState.ACTIVE_SECONDARY -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_blue_stroke_blue_20_solid_body)
             tvName.setTextColor(ContextCompat.getColor(this, R.color.primaryColor))
         }
@@ -180,11 +180,11 @@ fun Context.createChipView(
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_gray_stroke_gray_20_solid_body)
             tvName.setTextColor(ContextCompat.getColor(this, R.color.grayA0A4AB))
         }
-        ChipState.UNSELECTED -> {
+        ChipState.INACTIVE -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_gray9ba2_corner20_solid_body)
             tvName.setTextColor(ContextCompat.getColor(this, R.color.textColor))
         }
-        ChipState.ERROR -> {
+        ChipState.DANGER -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_redff5_white_corner20_solid_body)
             tvName.setTextColor(ContextCompat.getColor(this, R.color.redFF5))
         }
@@ -238,17 +238,17 @@ fun Context.createLabelView(
 //            Set the views visible
             setVisibilityOnViews(View.VISIBLE, ivLeft, tvNameOne, ivRight)
         }
-        ChipIconState.TWO_NAMES -> {
+        ChipIconState.MIDDLE_ICON -> {
 //            Set the views visible
             setVisibilityOnViews(View.VISIBLE, tvNameTwo!!, tvNameOne, ivMiddle!!)
 //            Set the views hidden
             setVisibilityOnViews(View.GONE, ivLeft, ivRight)
         }
         // Visibility is left exactly as the label layout declares it.
-        ChipIconState.ONLY_RIGHT_ICON -> {}
+        ChipIconState.ONLY_ICON -> {}
     }
     when (labelState) {
-        LabelState.RED_FILLED -> {
+        LabelState.PRIMARY_ERROR -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_redff5_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.white))
             // This guard is needed because tvNameTwo is null only for TWO_ICONS. The same check
@@ -257,107 +257,107 @@ fun Context.createLabelView(
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
-        LabelState.BLUE_FILLED -> {
+        LabelState.PRIMARY_INFO -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_blue006f_corners4dp_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.white))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
-        LabelState.GREEN_FILLED -> {
+        LabelState.PRIMARY_SUCCESS -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_greend1fc_corners4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.white))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
-        LabelState.ORANGE_FILLED -> {
+        LabelState.PRIMARY_WARNING -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_orangeffb5_corners4dp_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.white))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
-        // GRAY_OUTLINED and GRAY_FILLED use the same drawable and text colour, so they render
+        // PRIMARY_NEUTRAL and SECONDARY_NEUTRAL use the same drawable and text colour, so they render
         // identically.
-        LabelState.GRAY_OUTLINED -> {
+        LabelState.PRIMARY_NEUTRAL -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_grayeb_4_empty_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             }
         }
-        LabelState.DARK_BLUE_FILLED -> {
+        LabelState.PRIMARY_DEFAULT -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_blue008_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.white))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
-        LabelState.MAGENTA_FILLED -> {
+        LabelState.PRIMARY_ADVANCE -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_magentafd00_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.white))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
-        LabelState.DARK_GRAY_FILLED -> {
+        LabelState.PRIMARY_INTERMEDIATE -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_grayd5_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             }
         }
-        LabelState.GREEN_LIGHT_FILLED -> {
+        LabelState.SECONDARY_SUCCESS -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_greend8f_corners4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.green1FC))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.green1FC))
             }
         }
-        LabelState.YELLOW_LIGHT_FILLED -> {
+        LabelState.SECONDARY_WARNING -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_orangefff_orangeffe_corners4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.yellowFF8))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.yellowFF8))
             }
         }
-        LabelState.RED_LIGHT_FILLED -> {
+        LabelState.SECONDARY_ERROR -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_redfff_redffcb_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.redFF5))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.redFF5))
             }
         }
-        LabelState.GRAY_FILLED -> {
+        LabelState.SECONDARY_NEUTRAL -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_grayeb_4_empty_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             }
         }
-        LabelState.BLUE_LIGHT_FILLED -> {
+        LabelState.SECONDARY_INFO -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_bluecde_blue90c_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.blue008))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.blue008))
             }
         }
-        LabelState.MAGENTA_LIGHT_FILLED -> {
+        LabelState.SECONDARY_ADVANCE -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_magentaffd_magentafe9_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.megantaFD00))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.megantaFD00))
             }
         }
-        LabelState.WHITE_FILLED -> {
+        LabelState.SECONDARY_DEFAULT -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_blueeef_bluebcb_corners4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.primaryColor))
             if (labelIconState != ChipIconState.TWO_ICONS) {
                 tvNameTwo!!.setTextColor(ContextCompat.getColor(this, R.color.primaryColor))
             }
         }
-        LabelState.GRAY_LIGHT_FILLED -> {
+        LabelState.SECONDARY_INTERMEDIATE -> {
             view.background = ContextCompat.getDrawable(this, R.drawable.background_rect_grayf3f_graye6e_corner4_solid_body)
             tvNameOne.setTextColor(ContextCompat.getColor(this, R.color.textColor))
             if (labelIconState != ChipIconState.TWO_ICONS) {

@@ -728,7 +728,7 @@ class CryptoBuySellConfirmationLiteActivity :
                             // the layout is snapped back and locked until a new estimate restarts
                             // the timer.
                             if (!isSwiping) {
-                                swipeLayout.setSwipeState(swipeLeft = true)
+                                swipeLayout.close()
                                 swipeLayout.setSwipeEnabled(false)
                             }
                             trackPriceReview(false)

@@ -23,7 +23,7 @@ class CryptoBuySellConfirmationSwipeListener(private val activity: CryptoBuySell
         val binding = activity.binding
         // Completion can be reported while the layout is not in the swiped state. In that case
         // nothing is sent.
-        if (!binding.confirmSwipe.isSwiped) return
+        if (!binding.confirmSwipe.isComplete) return
         // This is raised as soon as a real swipe lands. Only onSwipeCancel below clears it.
         activity.isPriceRefreshing = true
         // Without either estimate no request can be built. The disable at the end is skipped, so

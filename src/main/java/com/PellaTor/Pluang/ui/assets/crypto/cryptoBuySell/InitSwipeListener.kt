@@ -12,7 +12,7 @@ import java.math.BigDecimal
 class InitSwipeListener(private val activity: CryptoBuySellConfirmationLiteActivity): SwipeLayout.SwipeListener {
     override fun onSwipeCompleted() {
         activity.binding.run {
-            if (swipeLayout.swipeCompleted) {
+            if (swipeLayout.isComplete) {
                 // Set before the request goes out so that a quote expiring meanwhile leaves the
                 // swipe in place; onSwipeReset clears it.
                 activity.isSwiping = true

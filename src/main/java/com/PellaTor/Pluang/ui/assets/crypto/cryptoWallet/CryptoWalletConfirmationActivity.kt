@@ -164,7 +164,7 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
             // The swipe arms only when the layout reports it can complete. The flag is cleared
             // right after the launch, so one completed swipe opens one PIN screen.
             override fun onSwipeComplete() {
-                if (binding.swipeLayout.canComplete)
+                if (binding.swipeLayout.isComplete)
                     swipeArmed = true
                 if (swipeArmed) {
                     // The interaction is tracked before the PIN screen opens, using the estimate

@@ -108,7 +108,7 @@ public class EldaVelConfirmationActivity extends BaseActivity<EldaVelViewModel> 
             public void onSwipeComplete() {
                 // Only a completion while swiping is enabled builds a request, so callbacks after
                 // the disable below send nothing.
-                if (binding.swipeLayout.getSwipeEnabled()) {
+                if (binding.swipeLayout.isSwipeEnabled()) {
                     CreateEldaVelRequest request = new CreateEldaVelRequest();
                     // A new random reference is made for each submitted request, so no two
                     // submissions share one.

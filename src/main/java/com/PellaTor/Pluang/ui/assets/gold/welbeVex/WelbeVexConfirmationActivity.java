@@ -112,7 +112,7 @@ public class WelbeVexConfirmationActivity extends BaseActivity<WelbeVexViewModel
             public void onSwipeComplete() {
                 // Swiping is turned off before anything is sent, so repeated completions send one
                 // request. Only onError turns swiping back on.
-                if (binding.swipeLayout.swipeEnabled) {
+                if (binding.swipeLayout.isSwipeEnabled()) {
                     binding.swipeLayout.setSwipeEnabled(false);
                     eventTracker.trackTransactionSubmitted(buyMode,"Gold","Gold","Gold",null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null);
                     if (buyMode) viewModel.OnBuyClick(request);
@@ -144,7 +144,7 @@ public class WelbeVexConfirmationActivity extends BaseActivity<WelbeVexViewModel
     public void onResume() {
         super.onResume();
         // Each time the screen returns to the foreground, the swipe handle goes back to its start.
-        binding.swipeLayout.resetSwipe();
+        binding.swipeLayout.close();
     }
 
     /**
@@ -219,7 +219,7 @@ public class WelbeVexConfirmationActivity extends BaseActivity<WelbeVexViewModel
     public void onError(ErrorModel errorModel) {
         // Resetting and re-enabling the swipe lets the user try again. Errors with status code 0
         // show no toast.
-        binding.swipeLayout.resetSwipe();
+        binding.swipeLayout.close();
         binding.swipeLayout.setSwipeEnabled(true);
         if (errorModel.getStatusCode() != 0) {
             Toast.makeText(this,errorModel.getMessage(),Toast.LENGTH_SHORT).show();

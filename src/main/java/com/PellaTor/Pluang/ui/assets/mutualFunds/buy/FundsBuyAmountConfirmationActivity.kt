@@ -209,7 +209,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
             override fun onSwipeComplete() {
                 // The callback alone is not trusted to mean completion, so the layout's own
                 // completed flag is checked too.
-                if (binding.swipeLayout.isSwipeCompleted) {
+                if (binding.swipeLayout.isComplete) {
                     // Only bank, gopay and va go on to a purchase. Any other type, including the
                     // initial empty one, re-enables the swipe and shows an error.
                     if (paymentMethodType.equals("BANK", ignoreCase = true) ||
@@ -704,7 +704,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
     fun enableSwipe() {
         // The handle goes back to the start before re-enabling, so a finished swipe can't be
         // reused.
-        binding.swipeLayout.setResetOnCenter()
+        binding.swipeLayout.close()
         binding.swipeLayout.setSwipeEnabled(true)
     }
 

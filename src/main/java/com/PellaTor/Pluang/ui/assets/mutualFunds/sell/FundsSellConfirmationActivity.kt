@@ -81,7 +81,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         setupBaseView()
         intent?.let {
             // Swiping starts disabled and stays so until the checkbox or enableSwipe turns it on.
-            binding.swipeLayout.swipeEnabled = false
+            binding.swipeLayout.isSwipeEnabled = false
             fundSellReviewResponse = it.getSerializableExtra("data") as
                     FundSellReviewResponse?
 
@@ -122,7 +122,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
             override fun onSwipeComplete() {
                 // Swipes are ignored until enabled. onResume disables swiping while the checkbox
                 // is unchecked, and enableSwipe turns it on.
-                if (binding.swipeLayout.swipeEnabled) {
+                if (binding.swipeLayout.isSwipeEnabled) {
                     // Only bank payment methods go on to the PIN screen. Any other type resets the
                     // handle and shows the unavailable message.
                     if (paymentMethodType.equals("bank", true)) {
@@ -151,7 +151,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
                     } else {
                         // Returns the handle to its start so the swipe can be retried after
                         // another method is picked.
-                        binding.swipeLayout.reset(true)
+                        binding.swipeLayout.close(true)
                         showUnavailableMessage()
                     }
                 }
@@ -263,7 +263,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         // Re-checked on resume so returning to the screen with the box unchecked keeps swiping
         // off.
         if (!binding.checkBox.isChecked)
-            binding.swipeLayout.swipeEnabled = false
+            binding.swipeLayout.isSwipeEnabled = false
         binding.checkBox.setOnCheckedChangeListener(
             CheckedChangeDispatcher(
                 binding,
@@ -364,7 +364,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
      */
     fun enableSwipe() {
         hideLoading()
-        binding.swipeLayout.swipeEnabled = true
+        binding.swipeLayout.isSwipeEnabled = true
     }
 
     fun showMainLayout() {
@@ -465,7 +465,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
             showLoading()
             // onSwipeComplete ignores swipes while this flag is false, so no second PIN flow can
             // start while the sale is being posted.
-            binding.swipeLayout.swipeEnabled = false
+            binding.swipeLayout.isSwipeEnabled = false
             sellViewModel.postData(fundSellRequest)
         } else {
             enableSwipe()

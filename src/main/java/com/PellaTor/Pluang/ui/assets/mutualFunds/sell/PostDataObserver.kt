@@ -18,6 +18,6 @@ class PostDataObserver(private val viewModel: FundsSellAmountViewModel) : Dispos
     override fun onError(e: Throwable) {
         // Errors go only to ErrorHelper, so observers of fundBuySellState get no update when a
         // request fails.
-        ErrorHelper.handleError(e)
+        ErrorHelper.fromThrowable(e)
     }
 }

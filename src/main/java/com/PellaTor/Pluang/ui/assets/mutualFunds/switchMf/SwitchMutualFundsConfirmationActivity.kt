@@ -96,7 +96,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
             termsAndConditionGroup.visibility = View.VISIBLE
             // The swipe stays locked until the checkbox is ticked; updateCheckboxState is the only
             // place that unlocks it.
-            swipeLayout.setSwipeEnable(false)
+            swipeLayout.setSwipeEnabled(false)
             val swipeToCompleteText = getString(R.string.please_tick_the_checkbox)
             tvSwipeToCompleteText.text = swipeToCompleteText
             binding.swipeToComplete.visibility = View.INVISIBLE
@@ -185,7 +185,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
                 override fun onSwipeComplete() {
                     // The request is sent only when the layout reports a full swipe and the review
                     // carries an amount. With no amount, nothing is sent or logged.
-                    if (binding.swipeLayout.isSwipeComplete) {
+                    if (binding.swipeLayout.isComplete) {
                         swipeCompleted = true
                         fundSwitchReviewResponse?.amount?.let {
                             val fundSwitchRequest = SwitchFundReviewRequest(fundCode, fundToCode, it, switchType)

@@ -559,7 +559,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
      * short toast.
      */
     fun showError(e: Throwable) {
-        val model = ErrorHelper.getErrorModel(e)
+        val model = ErrorHelper.fromThrowable(e)
         if (model.code != 0) {
             Toast.makeText(activity, model.message, Toast.LENGTH_SHORT).show()
         }

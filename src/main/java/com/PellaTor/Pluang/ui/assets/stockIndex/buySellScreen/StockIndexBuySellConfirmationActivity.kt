@@ -188,7 +188,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
                 // Swipe is disabled at once so a second swipe cannot submit a duplicate order
                 // while the request is in flight. resetSwipe re-enables it on failure or when no
                 // quote exists.
-                if (binding.swipeLayout.isSwiped) {
+                if (binding.swipeLayout.isComplete) {
                     binding.swipeLayout.setSwipeEnabled(false)
 
                     if (isBuyMode()) {

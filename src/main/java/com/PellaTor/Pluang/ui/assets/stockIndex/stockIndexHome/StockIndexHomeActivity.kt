@@ -115,7 +115,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
      * Errors whose mapped code is 0 are not shown to the user.
      */
     private fun showError(error: CoroutinesErrorModel) {
-        val errorModel = ErrorHelper.getErrorModel(error)
+        val errorModel = ErrorHelper.fromThrowable(error)
         if (errorModel.errorCode != 0) {
             showErrorMessage(this, 0, errorModel.getErrorMessage())
         }

@@ -17,7 +17,7 @@ class CancelEldaVelObserver(private val viewModel: EldaVelDetailsViewModel) :
 
     override fun onError(e: Throwable) {
         viewModel.cancelEldaVelState.value = UIState.Error(e)
-        ErrorHelper.toErrorMessage(e)
+        ErrorHelper.fromThrowable(e)
     }
 
 }

@@ -50,7 +50,7 @@ class EldaVelDetailsViewModel(
 
                 override fun onError(e: Throwable) {
                     eldaVelDetailsState.value = UIState.Error(e)
-                    ErrorHelper.toErrorMessage(e)
+                    ErrorHelper.fromThrowable(e)
                 }
             }, GetEldaVelDetailsUseCase.Params(eldaVelId)
         )

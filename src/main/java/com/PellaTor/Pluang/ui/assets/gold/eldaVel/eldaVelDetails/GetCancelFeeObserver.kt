@@ -17,6 +17,6 @@ class GetCancelFeeObserver(private val viewModel: EldaVelDetailsViewModel) :
 
     override fun onError(e: Throwable) {
         viewModel.cancelFeeState.value = UIState.Error(e)
-        ErrorHelper.toErrorMessage(e)
+        ErrorHelper.fromThrowable(e)
     }
 }

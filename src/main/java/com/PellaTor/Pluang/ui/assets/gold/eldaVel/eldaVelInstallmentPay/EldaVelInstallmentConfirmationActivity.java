@@ -115,7 +115,7 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
             public void onSwipeComplete() {
                 // Swiping is disabled while a payment is in flight, so a second swipe does not
                 // send a duplicate request. onError turns swiping back on.
-                if (viewBinding.swipeToProceed.swipeEnabled) {
+                if (viewBinding.swipeToProceed.isSwipeEnabled()) {
                     CreateEldaVelRequest request = new CreateEldaVelRequest();
                     request.setPartnerReference(UUID.randomUUID().toString());
                     request.setGoldAmount(loanDetail.eldaVelAmount);
@@ -194,7 +194,7 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
     public final void onError(ErrorModel error) {
         // Swiping is turned back on and reset so the user can retry the same payment.
         viewBinding.swipeToProceed.setSwipeEnabled(true);
-        viewBinding.swipeToProceed.reset(false);
+        viewBinding.swipeToProceed.close(false);
         if (error.getStatusCode() != DEFAULT_CODE) {
             Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_SHORT).show();
         }

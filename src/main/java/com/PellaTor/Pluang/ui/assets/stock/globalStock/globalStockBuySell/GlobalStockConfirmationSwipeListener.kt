@@ -29,7 +29,7 @@ class GlobalStockConfirmationSwipeListener(private val fragment: GlobalStockConf
      * new order or amend. Nothing runs unless the layout reports itself swiped.
      */
     override fun onSwipeComplete() {
-        if (fragment.binding!!.swipeLayout.isSwiped) {
+        if (fragment.binding!!.swipeLayout.isComplete) {
             // This is set before any validation, so it stays true even when the terms check below
             // rejects the swipe. Only onSwipeReset clears it.
             fragment.isSwipeComplete = true
@@ -38,7 +38,7 @@ class GlobalStockConfirmationSwipeListener(private val fragment: GlobalStockConf
                 // Re-enable and reset the swipe so the user can tick the box and swipe again.
                 // Without this the control would stay in its swiped state with no order sent.
                 fragment.binding!!.swipeLayout.isSwipeEnabled = true
-                fragment.binding!!.swipeLayout.resetSwipe(true)
+                fragment.binding!!.swipeLayout.close(true)
                 // The toast is skipped when the fragment has no activity. The swipe has still been
                 // reset above.
                 fragment.activity?.let { showCustomToast(100, it, fragment.getString(R.string.accept_tnc_error_msg)) }

@@ -150,7 +150,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
             override fun onSwiped() {
                 // Navigation happens only when the layout reports act. A swipe without it leaves
                 // swipeConfirmed unchanged.
-                if (binding.swipeLayout.act) {
+                if (binding.swipeLayout.isComplete) {
                     swipeConfirmed = true
                     if (isBuy()) {
                         trackEvent("demo_continue_clicked", "demo_buy_confirm")

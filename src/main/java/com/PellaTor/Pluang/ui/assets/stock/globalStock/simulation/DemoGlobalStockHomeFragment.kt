@@ -400,7 +400,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 	 * no context.
 	 */
 	fun showError(error: Throwable) {
-		val errorModel = ErrorHelper.parseError(error)
+		val errorModel = ErrorHelper.fromThrowable(error)
 		if (errorModel.statusCode != 0) {
 			val context = this.context ?: return
 			Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show()

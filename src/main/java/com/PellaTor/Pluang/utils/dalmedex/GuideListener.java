@@ -1,0 +1,10 @@
+package com.pellator.Pluang.utils.dalmedex;
+
+import android.view.View;
+
+/**
+ * Told when a guide closes, with the target view the guide pointed at (null when none was set).
+ */
+public interface GuideListener {
+    void onDismiss(View view);
+}
