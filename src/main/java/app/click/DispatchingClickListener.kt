@@ -141,7 +141,7 @@ class DispatchingClickListener(
                 context.startActivity(
                     WebViewActivity.createIntent(
                         activity,
-                        fragment.remoteConfigHelper.remoteConfig.f("MUTUAL_FUND_TNC"),
+                        fragment.remoteConfigHelper.remoteConfig.getString("MUTUAL_FUND_TNC"),
                         fragment.getString(R.string.term_and_condition_text)
                     )
                 )
@@ -497,7 +497,7 @@ class DispatchingClickListener(
                     globalStockBuySellDialogHelper.context,
                     WebViewActivity.createContextIntent(
                         globalStockBuySellDialogHelper.context,
-                        ctaOption.remoteConfig.f("GLOBAL_STOCK_TNC"),
+                        ctaOption.remoteConfig.getString("GLOBAL_STOCK_TNC"),
                         globalStockBuySellDialogHelper.context.getString(R.string.term_and_condition_text)
                     ),
                     null

@@ -40,7 +40,7 @@ class StockIndexClickListener(
                 // startActivity and getString throw IllegalStateException on a fragment not
                 // attached to an activity, hence the isAdded guard.
                 if (fragment.isAdded) fragment.startActivity(
-                    WebViewActivity.createIntent(fragment.activity, fragment.remoteConfigHelper.remoteConfig.f("SNP_TNC"), fragment.getString(R.string.term_and_condition_text))
+                    WebViewActivity.createIntent(fragment.activity, fragment.remoteConfigHelper.remoteConfig.getString("SNP_TNC"), fragment.getString(R.string.term_and_condition_text))
                 )
             }
             10 -> StockIndexOverviewFragment.run { fragment.isAboutExpanded = fragment.aboutCollapsed }

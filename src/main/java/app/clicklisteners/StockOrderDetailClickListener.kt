@@ -45,7 +45,7 @@ class StockOrderDetailClickListener(
                             // are true; otherwise nothing happens.
                             if (transactionDetails.bannerMessage?.showArrowButton == true) {
                                 activity.startActivity(
-                                    WebViewActivity.createIntent(activity, activity.remoteConfigHelper.remoteConfig.f("GSS_STOCK_SPLIT_FAQ"), "")
+                                    WebViewActivity.createIntent(activity, activity.remoteConfigHelper.remoteConfig.getString("GSS_STOCK_SPLIT_FAQ"), "")
                                 )
                             }
                         }
@@ -59,7 +59,7 @@ class StockOrderDetailClickListener(
             else -> {
                 StockOrderDetailActivity.run {
                     activity.startActivity(
-                        WebViewActivity.createIntent(activity, activity.remoteConfigHelper.remoteConfig.f("GLOBAL_STOCK_TNC"), activity.getString(R.string.term_and_condition_text))
+                        WebViewActivity.createIntent(activity, activity.remoteConfigHelper.remoteConfig.getString("GLOBAL_STOCK_TNC"), activity.getString(R.string.term_and_condition_text))
                     )
                 }
             }

@@ -15,13 +15,14 @@ public final class RemoteConfigListener implements OnSuccessListener, OnFailureL
     }
 
     @Override
-    public final void b(Exception exception) {
-        RemoteConfigManager.b(this.manager, exception);
+    public final void onFailure(Exception exception) {
+        this.manager.firebaseRemoteConfigLastFetchTimestampMs = 0L;
     }
 
     @Override
     public final void onSuccess(Object obj) {
         // The task result must be a Boolean; any other type throws ClassCastException.
-        RemoteConfigManager.a(this.manager, (Boolean) obj);
+        Boolean activated = (Boolean) obj;
+        this.manager.syncConfigValues();
     }
 }

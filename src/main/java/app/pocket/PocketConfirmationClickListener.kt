@@ -72,7 +72,7 @@ class PocketConfirmationClickListener(
                 fragment.startActivity(
                     WebViewActivity.createIntent(
                         fragment.requireActivity(),
-                        fragment.remoteConfigHelper.remoteConfig.getConfig("POCKET_BUY_SELL_TNC"),
+                        fragment.remoteConfigHelper.remoteConfig.getString("POCKET_BUY_SELL_TNC"),
                         ""
                     )
                 )

@@ -51,8 +51,8 @@ class TaskRunnable(
 
                 val cacheManager = `object` as DeviceCacheManager
                 val context = `object2` as Context?
-                if (cacheManager.a == null && context != null) {
-                    cacheManager.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                if (cacheManager.sharedPref == null && context != null) {
+                    cacheManager.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
             }
             else -> {

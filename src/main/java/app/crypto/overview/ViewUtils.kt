@@ -138,10 +138,10 @@ fun checkAndStopShimmer(container: ShimmerFrameLayout, highlightViews: ShimmerFr
 
 fun startShimmer(container: ShimmerFrameLayout, label: String, content: ShimmerFrameLayout) {
     hideView(content)
-    container.d()
+    container.stopShimmer()
 }
 
 fun recordTimerMetric(timer: Timer, builder: NetworkRequestMetricBuilder, networkBuilder: NetworkRequestMetricBuilder) {
-    builder.j(timer.a())
-    NetworkRequestMetricBuilderUtil.c(networkBuilder)
+    builder.setTimeToResponseCompletedMicros(timer.getDurationMicros())
+    NetworkRequestMetricBuilderUtil.logError(networkBuilder)
 }

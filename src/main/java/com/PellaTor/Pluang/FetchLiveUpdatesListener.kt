@@ -9,7 +9,7 @@ class FetchLiveUpdatesListener(val manager: FirebaseRemoteConfigManager) : Confi
     override fun onUpdate(configUpdate: ConfigUpdate) {
         Objects.toString(configUpdate.updatedKeys)
         // Runs once for every pushed update, reaching the config through the shared manager.
-        manager.remoteConfig.a()
+        manager.remoteConfig.activate()
     }
 
     override fun onError(error: FirebaseRemoteConfigException) {

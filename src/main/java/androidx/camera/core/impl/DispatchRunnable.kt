@@ -192,8 +192,8 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                         if (client != null) {
                             val task = client.findAutocompletePredictions(request)
                             if (task != null) {
-                                val nextTask = task.f(PredictionTaskListener(fragment, 0))
-                                nextTask?.d(PredictionTaskListener(fragment, 1))
+                                val nextTask = task.addOnSuccessListener(PredictionTaskListener(fragment, 0))
+                                nextTask?.addOnFailureListener(PredictionTaskListener(fragment, 1))
                             }
                         }
                     }

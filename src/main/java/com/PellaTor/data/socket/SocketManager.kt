@@ -36,7 +36,7 @@ class SocketManager private constructor()  {
      * Read from remote config once, when the instance is built, so a changed value only reaches
      * instances created afterwards.
      */
-    private val reconnectionAttempts = FirebaseRemoteConfig.getInstance().e("SOCKET_RECONNECTION_ATTEMPTS").toInt()
+    private val reconnectionAttempts = FirebaseRemoteConfig.getInstance().getLong("SOCKET_RECONNECTION_ATTEMPTS").toInt()
 
     private var socket: Socket? = null
 

@@ -222,9 +222,9 @@ public class ImageHelper {
         if (context != null && !((Activity)context).isDestroyed()) {
             // SVG URLs are built on MainApplication.instance rather than on the passed context.
             if (url != null && isSvgUrl(url)) {
-                GlideToVectorYou.a().b(MainApplication.instance).a.f(DiskCacheStrategy.c).M(url).h(resId).v(false).G(appCompatImageView);
+                GlideToVectorYou.init().with(MainApplication.instance).getRequestBuilder().diskCacheStrategy(DiskCacheStrategy.ALL).load(url).placeholder(resId).skipMemoryCache(false).into(appCompatImageView);
             }else{
-                Glide.d(context).q(url).p(R.color.graycc).v(false).h(resId).f(DiskCacheStrategy.c).G(appCompatImageView);
+                Glide.with(context).load(url).error(R.color.graycc).skipMemoryCache(false).placeholder(resId).diskCacheStrategy(DiskCacheStrategy.ALL).into(appCompatImageView);
             }
         }
     }
@@ -251,40 +251,42 @@ public class ImageHelper {
 
         if (context != null) {
             if (url != null && isSvgUrl(url)) {
-                GlideToVectorYou.a().b(MainApplication.instance).a.f(DiskCacheStrategy.c).v(false).M(url).I(new RequestListener<PictureDrawable>() {
+                GlideToVectorYou.init().with(MainApplication.instance).getRequestBuilder().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).load(url).listener(new RequestListener<PictureDrawable>() {
                     @Override
-                    public final void h(@Nullable GlideException glideException, Object any, Target<PictureDrawable> target) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object any, Target<PictureDrawable> target, boolean isFirstResource) {
                         ImageStatus imageStatus = new ImageStatus(false);
                         liveDataStatus.setValue(imageStatus);
+                        return false;
                     }
 
                     @Override
-                    public final void e(Object obj, Object model, Target<PictureDrawable> target, DataSource dataSource) {
-                        PictureDrawable resource = (PictureDrawable) obj;
+                    public boolean onResourceReady(PictureDrawable resource, Object model, Target<PictureDrawable> target, DataSource dataSource, boolean isFirstResource) {
                         // The software layer is set before the drawable so the picture's first
                         // draw already uses it.
                         appCompatImageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                         appCompatImageView.setImageDrawable(resource);
                         ImageStatus imageStatus = new ImageStatus(true);
                         liveDataStatus.setValue(imageStatus);
+                        return false;
                     }
-                }).G(appCompatImageView);
+                }).into(appCompatImageView);
             }else{
-                Glide.d(context).q(url).p(R.color.graycc).f(DiskCacheStrategy.c).v(false).I(new RequestListener<Drawable>() {
+                Glide.with(context).load(url).error(R.color.graycc).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).listener(new RequestListener<Drawable>() {
                     @Override
-                    public final void h(@Nullable GlideException glideException, Object any, Target<Drawable> target) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object any, Target<Drawable> target, boolean isFirstResource) {
                         glideException.printStackTrace();
                         ImageStatus imageStatus = new ImageStatus(false);
                         liveDataStatus.setValue(imageStatus);
+                        return false;
                     }
 
                     @Override
-                    public final void e(Object obj, Object model, Target<Drawable> target, DataSource dataSource) {
-                        Drawable resource = (Drawable) obj;
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         ImageStatus imageStatus = new ImageStatus(true);
                         liveDataStatus.setValue(imageStatus);
+                        return false;
                     }
-                }).G(appCompatImageView);
+                }).into(appCompatImageView);
             }
         }
 
@@ -298,23 +300,25 @@ public class ImageHelper {
     public static MutableLiveData<Boolean> loadFileWithResult(Context context, File file, AppCompatImageView appCompatImageView){
         MutableLiveData<Boolean> liveDataBoolean = new MutableLiveData<>();
         if (context != null) {
-            Glide.d(context)
-                    .o(file)
-                    .f(DiskCacheStrategy.a)
-                    .v(true)
-                    .I(new RequestListener<Drawable>() {
+            Glide.with(context)
+                    .load(file)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public final void h(@Nullable GlideException e, Object model, Target<Drawable> target) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             e.printStackTrace();
                             liveDataBoolean.setValue(false);
+                            return false;
                         }
                         @Override
-                        public final void e(Object resource, Object model, Target<Drawable> target, DataSource dataSource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             liveDataBoolean.setValue(true);
+                            return false;
                         }
 
                     })
-                    .G(appCompatImageView);
+                    .into(appCompatImageView);
         }
         return liveDataBoolean;
     }
@@ -324,15 +328,15 @@ public class ImageHelper {
      */
     public static void loadImageWithListener(Context context, String url, AppCompatImageView appCompatImageView, int resId, RequestListener<Drawable> requestListener) {
         if (context != null && !TextUtils.isEmpty(url)) {
-            Glide.d(context)
-                    .q(url)
-                    .c()
-                    .p(R.color.white)
-                    .v(true)
-                    .h(resId)
-                    .f(DiskCacheStrategy.c)
-                    .I(requestListener)
-                    .G(appCompatImageView);
+            Glide.with(context)
+                    .load(url)
+                    .centerCrop()
+                    .error(R.color.white)
+                    .skipMemoryCache(true)
+                    .placeholder(resId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(requestListener)
+                    .into(appCompatImageView);
 
         }
     }
@@ -345,15 +349,15 @@ public class ImageHelper {
         try {
             if(context != null && uri != null) {
                 CropImage.ActivityBuilder builder = new CropImage.ActivityBuilder(uri);
-                CropImageOptions options = builder.b;
-                options.A = 1080;
-                options.B = 1080;
-                options.z = true;
-                options.d = CropImageView.CropShape.RECTANGLE;
-                options.v = true;
-                options.w = true;
-                options.t = true;
-                builder.a((Activity) context);
+                CropImageOptions options = builder.mOptions;
+                options.outputRequestWidth = 1080;
+                options.outputRequestHeight = 1080;
+                options.fixAspectRatio = true;
+                options.cropShape = CropImageView.CropShape.RECTANGLE;
+                options.autoZoomEnabled = true;
+                options.multiTouchEnabled = true;
+                options.showCropOverlay = true;
+                builder.start((Activity) context);
             }
 
         } catch (ActivityNotFoundException e) {
@@ -372,23 +376,23 @@ public class ImageHelper {
     public static void loadImageWithFade(Context context, String url, AppCompatImageView appCompatImageView, int resId) {
         if (context != null && !((Activity)context).isDestroyed()) {
             if (url != null && isSvgUrl(url)) {
-                GlideToVectorYou.a().b(MainApplication.instance).a.f(DiskCacheStrategy.c).v(false).M(url).P(DrawableTransitionOptions.b()).h(resId).G(appCompatImageView);
+                GlideToVectorYou.init().with(MainApplication.instance).getRequestBuilder().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).load(url).transition(DrawableTransitionOptions.withCrossFade()).placeholder(resId).into(appCompatImageView);
             }else{
-                Glide.d(context).q(url).v(false).P(DrawableTransitionOptions.b()).h(resId).f(DiskCacheStrategy.c).G(appCompatImageView);
+                Glide.with(context).load(url).skipMemoryCache(false).transition(DrawableTransitionOptions.withCrossFade()).placeholder(resId).diskCacheStrategy(DiskCacheStrategy.ALL).into(appCompatImageView);
             }
         }
     }
 
     /**
-     * Like loadImageWithFade, but with DiskCacheStrategy.a and v(true) instead of
-     * DiskCacheStrategy.c and v(false).
+     * Like loadImageWithFade, but with DiskCacheStrategy.NONE and v(true) instead of
+     * DiskCacheStrategy.ALL and v(false).
      */
     public static void loadImageWithCache(Context context, String url, AppCompatImageView appCompatImageView, int resId) {
         if (context != null && !((Activity)context).isDestroyed()) {
             if (url != null && isSvgUrl(url)) {
-                GlideToVectorYou.a().b(MainApplication.instance).a.M(url).f(DiskCacheStrategy.a).v(true).P(DrawableTransitionOptions.b()).h(resId).G(appCompatImageView);
+                GlideToVectorYou.init().with(MainApplication.instance).getRequestBuilder().load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).placeholder(resId).into(appCompatImageView);
             } else {
-                Glide.d(context).q(url).f(DiskCacheStrategy.a).v(true).P(DrawableTransitionOptions.b()).h(resId).G(appCompatImageView);
+                Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transition(DrawableTransitionOptions.withCrossFade()).placeholder(resId).into(appCompatImageView);
             }
         }
     }

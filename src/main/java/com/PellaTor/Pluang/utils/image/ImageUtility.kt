@@ -15,45 +15,45 @@ import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
  */
 fun AppCompatImageView.loadImage(url: String?, placeholder: Int, noCrossFade: Boolean = true, animate: Boolean = true, diskCacheAll: Boolean = true) {
     if (context != null) {
-        val diskCacheStrategy = if (diskCacheAll) DiskCacheStrategy.c else DiskCacheStrategy.a
+        val diskCacheStrategy = if (diskCacheAll) DiskCacheStrategy.ALL else DiskCacheStrategy.NONE
 
         if (url != null && ImageHelper.isSvgUrl(url)) {
             val requestBuilder = GlideToVectorYou
-                .a()
-                .b(MainApplication.instance)
-                .a
+                .init()
+                .with(MainApplication.instance)
+                .requestBuilder
 
             // The two branches differ only in the extra DrawableTransitionOptions step, which is
             // added when noCrossFade is false.
             if (noCrossFade) {
                 requestBuilder
-                    .f(diskCacheStrategy)
-                    .M(url)
-                    .h(placeholder)
-                    .v(animate.not())
-                    .I(null)
-                    .G(this)
+                    .diskCacheStrategy(diskCacheStrategy)
+                    .load(url)
+                    .placeholder(placeholder)
+                    .skipMemoryCache(animate.not())
+                    .listener(null)
+                    .into(this)
             } else {
                 requestBuilder
-                    .f(diskCacheStrategy)
-                    .M(url)
-                    .P(DrawableTransitionOptions.b())
-                    .h(placeholder)
-                    .v(animate.not())
-                    .I(null)
-                    .G(this)
+                    .diskCacheStrategy(diskCacheStrategy)
+                    .load(url)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .placeholder(placeholder)
+                    .skipMemoryCache(animate.not())
+                    .listener(null)
+                    .into(this)
             }
         } else {
             // Unlike the SVG branch, this one also passes the fixed R.color.graycc resource
             // besides the placeholder.
-            Glide.d(MainApplication.instance)
-                .q(url)
-                .p(R.color.graycc)
-                .v(animate.not())
-                .h(placeholder)
-                .f(diskCacheStrategy)
-                .I(null)
-                .G(this)
+            Glide.with(MainApplication.instance)
+                .load(url)
+                .error(R.color.graycc)
+                .skipMemoryCache(animate.not())
+                .placeholder(placeholder)
+                .diskCacheStrategy(diskCacheStrategy)
+                .listener(null)
+                .into(this)
         }
     }
 }

@@ -152,8 +152,8 @@ class SearchAddressFragment : BaseAndroidFragment() {
         )
         // Result and failure of the lookup are handled by the fetch listeners
         placesClient?.fetchPlace(request)
-            ?.f(PlaceFetchListener(this, 2))
-            ?.d(PlaceFetchListener(this, 3))
+            ?.addOnSuccessListener(PlaceFetchListener(this, 2))
+            ?.addOnFailureListener(PlaceFetchListener(this, 3))
     }
 
     override fun onDestroyView() {
