@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.PellaTor.R
 import com.airbnb.lottie.LottieCompositionFactory
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -29,6 +30,8 @@ class AppResourcesTest {
         assertTrue(otp, otp.contains("0812") && otp.contains("SMS") && otp.contains("a@b.c"))
         // called as getString(R.string.amount_in).format(): no placeholder may be left in it
         assertEquals(context.getString(R.string.amount_in), context.getString(R.string.amount_in).format())
+        // the compact amount splits the unit string at its space: "%1$s M" gives "2" and "M"
+        assertEquals("2M", NumberFormatHelper.formatCompactCurrency(2_000_000L))
     }
 
     @Test
