@@ -34,6 +34,7 @@ public final class BackendServer {
     /** The areas of endpoints the server answers. */
     static final Area[] AREAS = {
             new UserArea(),
+            new GoPayArea(),
     };
 
     private static BackendServer running;
