@@ -546,7 +546,7 @@ class ClickDispatcher : View.OnClickListener {
                 val id = missionId.toLong()
                 activity.startActivity(MissionsDetailsActivity.createIntent(activity, id))
                 // Saved after starting the mission screen so the dialog is marked as shown.
-                activity.sharedPreferenceHelper.preferences.putBoolean("is_gss_verification_mission_dialog_shown", true)
+                activity.sharedPreferenceHelper.samplePreference.putBoolean("is_gss_verification_mission_dialog_shown", true)
                 dialog.dismiss()
             }
             else -> {

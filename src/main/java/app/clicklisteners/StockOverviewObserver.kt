@@ -674,7 +674,7 @@ class StockOverviewObserver(
                     // the user profile. With the flag off, the signals container's visibility is
                     // left as it is.
                     val signalsShowState: Boolean =
-                        fragment.sharedPreferenceHelper.preferences.isTechnicalSignalEnabled
+                        fragment.sharedPreferenceHelper.samplePreference.isTechnicalSignalEnabled
                     if (signalsShowState) {
                         if (!technicalSignalsResponse?.technicalSignals.isNullOrEmpty()) {
                             fragment.binding!!.technicalsLayout.signalsLayout.clSignalsContainer.showView()
@@ -762,7 +762,7 @@ class StockOverviewObserver(
                 // Persists the user's technical-signal setting, which later signals emissions
                 // read.
                 val userData = uiState.data as User?
-                fragment.sharedPreferenceHelper.preferences.isTechnicalSignalEnabled =
+                fragment.sharedPreferenceHelper.samplePreference.isTechnicalSignalEnabled =
                     userData?.isTechnicalSignalEnabled
             }
 

@@ -197,7 +197,7 @@ class ClickDispatcher2(
                 // The joined flag is read from preferences at click time, so it reflects the
                 // latest stored value.
                 if (d.isPluangCuanActive) {
-                    val isJoined = fragment.sharedPreferenceHelper.preferences.isPluangCuanJoined()
+                    val isJoined = fragment.sharedPreferenceHelper.samplePreference.isPluangCuanJoined()
                     params["joined_user"] = isJoined
                     fragment.eventHelper.logEvent("pc_detail_page_opened", params)
                     val act = fragment.activity
@@ -221,7 +221,7 @@ class ClickDispatcher2(
                 }
                 // pc_entry_clicked is logged after either branch, even when the fragment has no
                 // activity and nothing was started.
-                val isJoined2 = fragment.sharedPreferenceHelper.preferences.isPluangCuanJoined()
+                val isJoined2 = fragment.sharedPreferenceHelper.samplePreference.isPluangCuanJoined()
                 val params2 = HashMap<String, Any>()
                 params2["joined_user"] = isJoined2
                 val bundle2 = Bundle()

@@ -34,7 +34,7 @@ class SortDialogClickListener(
                     }
                     // The cleared states are stored so the reset still holds when the dialog is
                     // reopened.
-                    fragment.sharedPreferenceHelper.preferences.saveSortFilters(fragment.sortFilters)
+                    fragment.sharedPreferenceHelper.samplePreference.saveSortFilters(fragment.sortFilters)
                     fragment.btnResetRed?.hideView()
                     fragment.btnResetGrey?.showView()
                     fragment.selectedSortBy = null
@@ -99,7 +99,7 @@ class SortDialogClickListener(
                     }
                     // This is saved after the list is updated, so the stored states match what was
                     // applied.
-                    fragment.sharedPreferenceHelper.preferences.saveSortFilters(fragment.sortFilters)
+                    fragment.sharedPreferenceHelper.samplePreference.saveSortFilters(fragment.sortFilters)
                 }
                 dialog.dismiss()
             }

@@ -23,14 +23,14 @@ class CryptoBuySellCheckedListener(
                         noteInput.editText.setText("")
                         weightInput.editText.setText("")
                     } else {
-                        if (!fragment.sharedPreferenceHelper.prefs.getFlag("is_crypto_stop_loss_onboarding_shown")) {
+                        if (!fragment.sharedPreferenceHelper.samplePreference.getFlag("is_crypto_stop_loss_onboarding_shown")) {
                             fragment.showOrderTypesOnboardingDialog(
                                 fragment.buySellData?.cryptoOrderTypesResponse?.stopLossOnboardingPage,
                                 false
                             )
                             // The flag is set right after the dialog is shown, not on dismissal,
                             // so this onboarding appears at most once.
-                            fragment.sharedPreferenceHelper.prefs.setFlag(
+                            fragment.sharedPreferenceHelper.samplePreference.setFlag(
                                 "is_crypto_stop_loss_onboarding_shown",
                                 true
                             )
@@ -47,14 +47,14 @@ class CryptoBuySellCheckedListener(
                         feeInput.editText.setText("")
                         searchInput.editText.setText("")
                     } else {
-                        if (!fragment.sharedPreferenceHelper.prefs.getFlag("is_crypto_take_profit_onboarding_shown")) {
+                        if (!fragment.sharedPreferenceHelper.samplePreference.getFlag("is_crypto_take_profit_onboarding_shown")) {
                             fragment.showOrderTypesOnboardingDialog(
                                 fragment.buySellData?.cryptoOrderTypesResponse?.takeProfitOnboardingPage,
                                 false
                             )
                             // The flag is set as soon as the dialog is shown, so this onboarding
                             // appears at most once.
-                            fragment.sharedPreferenceHelper.prefs.setFlag(
+                            fragment.sharedPreferenceHelper.samplePreference.setFlag(
                                 "is_crypto_take_profit_onboarding_shown",
                                 true
                             )

@@ -111,15 +111,15 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                 // Each order type has its own flag: limit, stop, and otherwise
                                 // stop-limit. A true flag means the pop-up was opted out of.
                                 val isShowEstimatedPopUp = if(  fragment.isLimitOrder){
-                                    fragment.sharedPreferenceHelper.preferences.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                                         "is_show_estimated_amount_dialog_crypto_limit")
                                 }
                                 else if( fragment.isStopOrder){
-                                    fragment.sharedPreferenceHelper.preferences.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                                         "is_show_estimated_amount_dialog_crypto_stop")
                                 }
                                 else{
-                                    fragment.sharedPreferenceHelper.preferences.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                                         "is_show_estimated_amount_dialog_crypto_stop_limit")
                                 }
                                 // A one-element array lets the checkbox listener and the button
@@ -128,11 +128,11 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                 // Stop-limit orders count as having shown the risk dialog, so they
                                 // always skip it.
                                 val showRiskLimitDialog = if ( fragment.isLimitOrder){
-                                    fragment.sharedPreferenceHelper.preferences.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                                         "is_crypto_limit_order_risk_popup_shown")
                                 }
                                 else if ( fragment.isStopOrder){
-                                    fragment.sharedPreferenceHelper.preferences.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                                         "is_crypto_stop_order_risk_popup_shown")
                                 }
                                 else{
@@ -167,21 +167,21 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                                 // above, so a checked box hides this pop-up for
                                                 // later estimates of the same order type.
                                                 if ( fragment.isLimitOrder){
-                                                    fragment.sharedPreferenceHelper.preferences
+                                                    fragment.sharedPreferenceHelper.samplePreference
                                                     .putBoolean(
                                                         "is_show_estimated_amount_dialog_crypto_limit",
                                                         isCheckBoxChecked[0]
                                                     )
                                                 }
                                                 else if ( fragment.isStopOrder){
-                                                    fragment.sharedPreferenceHelper.preferences
+                                                    fragment.sharedPreferenceHelper.samplePreference
                                                         .putBoolean(
                                                             "is_show_estimated_amount_dialog_crypto_stop",
                                                             isCheckBoxChecked[0]
                                                         )
                                                 }
                                                 else{
-                                                    fragment.sharedPreferenceHelper.preferences
+                                                    fragment.sharedPreferenceHelper.samplePreference
                                                         .putBoolean(
                                                             "is_show_estimated_amount_dialog_crypto_stop_limit",
                                                             isCheckBoxChecked[0]
@@ -239,11 +239,11 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                 // as buys do.
                                 var showRiskLimitDialog = true
                                 if ( fragment.isLimitOrder){
-                                    showRiskLimitDialog = fragment.sharedPreferenceHelper.preferences
+                                    showRiskLimitDialog = fragment.sharedPreferenceHelper.samplePreference
                                         .getBoolean("is_crypto_limit_order_risk_popup_shown")
                                 }
                                 else if ( fragment.isStopOrder){
-                                    showRiskLimitDialog = fragment.sharedPreferenceHelper.preferences
+                                    showRiskLimitDialog = fragment.sharedPreferenceHelper.samplePreference
                                         .getBoolean("is_crypto_stop_order_risk_popup_shown")
                                 }
                                 if (showRiskLimitDialog.not()) {

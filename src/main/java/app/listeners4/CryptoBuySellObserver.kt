@@ -140,7 +140,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                                     // goes to the confirmation dialog.
                                     var shouldShowMarketOrderRiskBottomSheet = true
                                     if (fragment.isMarketOrder) {
-                                        shouldShowMarketOrderRiskBottomSheet = fragment.sharedPreferenceHelper.preferences.getBoolean("is_market_order_risk_popup_shown")
+                                        shouldShowMarketOrderRiskBottomSheet = fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_market_order_risk_popup_shown")
                                     }
                                     // With the confirmation already open and no pending error, the
                                     // estimate is placed directly instead of opening another

@@ -94,7 +94,7 @@ class CryptoBuySellObserver4(
                     }
                     // Non-MARKET orders, or a true "is_show_estimated_amount_dialog_crypto"
                     // preference, go straight to confirmation without the popup.
-                    if (fragment.orderType != "MARKET" || fragment.sharedPreferenceHelper.preferences.getBoolean("is_show_estimated_amount_dialog_crypto")) {
+                    if (fragment.orderType != "MARKET" || fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_show_estimated_amount_dialog_crypto")) {
                         fragment.navigateToConfirmation(estimateCryptoBuySellResponse)
                         return
                     }

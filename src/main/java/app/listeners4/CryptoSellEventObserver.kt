@@ -82,7 +82,7 @@ class CryptoSellEventObserver(
                             // The summary pop-up applies only to MARKET orders while the stored
                             // preference flag is false. Otherwise the confirmation screen opens
                             // directly.
-                            if (fragment.orderType == "MARKET" && !fragment.sharedPreferenceHelper.preferences.getBoolean(
+                            if (fragment.orderType == "MARKET" && !fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                                     "is_show_estimated_amount_dialog_crypto"
                                 )
                             ) {

@@ -30,19 +30,19 @@ class DialogButtonClickListener(private val owner: Any,
                 // The key is chosen as in the observer: limit, then stop, and otherwise
                 // stop-limit.
                 if ( owner.isLimitOrder){
-                    owner.sharedPreferenceHelper.preferences.putBoolean(
+                    owner.sharedPreferenceHelper.samplePreference.putBoolean(
                         "is_show_estimated_amount_dialog_crypto_limit",
                         isCheckBoxChecked[0]
                     )
                 }
                 else if ( owner.isStopOrder){
-                    owner.sharedPreferenceHelper.preferences.putBoolean(
+                    owner.sharedPreferenceHelper.samplePreference.putBoolean(
                         "is_show_estimated_amount_dialog_crypto_stop",
                         isCheckBoxChecked[0]
                     )
                 }
                 else{
-                    owner.sharedPreferenceHelper.preferences.putBoolean(
+                    owner.sharedPreferenceHelper.samplePreference.putBoolean(
                         "is_show_estimated_amount_dialog_crypto_stop_limit",
                         isCheckBoxChecked[0]
                     )

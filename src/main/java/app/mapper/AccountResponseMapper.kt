@@ -75,14 +75,13 @@ class AccountResponseMapper(@JvmField val type: Int) : Function<Any, Any> {
         // The result comes back boxed. A null payload throws instead of becoming false.
         17 -> (response as BaseResponseNw<*>).data as Boolean
         // Only the bare message String is emitted, not the wrapper.
-        18 -> ((response as BaseResponseNw<*>).data as StringDataResponse).message
+        18 -> ((response as BaseResponseNw<*>).data as StringDataResponse).message!!
         // The list's element type is not checked at run time. A null payload throws.
         19 -> PositionAndNatureOfBusiness((response as BaseResponseNw<*>).data as List<PositionData>)
         20 -> (response as BaseResponseNw<*>).data as PostBappebtiKycAccpetTncResponse
-        // These two branches cast to a nullable list, so a null payload gives
-        // CitySubDistrictDataList(null) instead of throwing.
-        21 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<SubDistrictData>?)
-        22 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<SubDistrictData>?)
+        // As in branch 19, a null payload throws.
+        21 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<SubDistrictData>)
+        22 -> CitySubDistrictDataList((response as BaseResponseNw<*>).data as List<SubDistrictData>)
         23 -> (response as BaseResponseNw<*>).data as RecurringAssetResponse
         24 -> (response as BaseResponseNw<*>).data as PocketOneTimeResponse
         25 -> (response as BaseResponseNw<*>).data as PocketReviewResponse

@@ -69,13 +69,13 @@ public final class OnBoardingResponseMapper implements Function {
                 OccupationData occupation = new OccupationData();
                 // decrypt gets an empty instance together with the encrypted string. Its result is
                 // cast back, so it must return the requested type.
-                return (OccupationData) repository.aesEncryptionHelper.decrypt(occupation, occupationData);
+                return (OccupationData) repository.aesEncryptionHelper.decryptData(occupation, occupationData);
             }
             case 3: {
                 BaseResponseNw<String> baseResponseUser = (BaseResponseNw<String>) obj;
                 String userData = baseResponseUser.getData();
                 User user = new User();
-                User user2 = (User) repository.aesEncryptionHelper.decrypt(user, userData);
+                User user2 = (User) repository.aesEncryptionHelper.decryptData(user, userData);
                 // Drop generated placeholder e-mail addresses
                 if (user2 != null && user2.getEmail() != null && user2.getEmail().startsWith("sampledummy") && user2.getEmail().endsWith("@sample.example")) {
                     user2.setEmail(null);
@@ -100,13 +100,13 @@ public final class OnBoardingResponseMapper implements Function {
                 BaseResponseNw<String> baseResponseString = (BaseResponseNw<String>) obj;
                 String wealthAndTrustedContactData = baseResponseString.getData();
                 WealthAndTrustedContactData wealthAndTrustedContactData2 = new WealthAndTrustedContactData();
-                return (WealthAndTrustedContactData) repository.aesEncryptionHelper.decrypt(wealthAndTrustedContactData2, wealthAndTrustedContactData);
+                return (WealthAndTrustedContactData) repository.aesEncryptionHelper.decryptData(wealthAndTrustedContactData2, wealthAndTrustedContactData);
             }
             case 6: {
                 BaseResponseNw<String> baseResponseString = (BaseResponseNw<String>) obj;
                 String userKyc2Data = baseResponseString.getData();
                 UserKyc2 userKyc2 = new UserKyc2();
-                return (UserKyc2) repository.aesEncryptionHelper.decrypt(userKyc2, userKyc2Data);
+                return (UserKyc2) repository.aesEncryptionHelper.decryptData(userKyc2, userKyc2Data);
             }
             // Every type other than 0 to 6 is treated as logout.
             default: {

@@ -44,36 +44,36 @@ class ResponseDataMapper constructor(private val type: Int) : Function<Any, Any?
             // non-null data of another class throws ClassCastException, and so does any input that
             // is not a BaseResponseNw. If this is used in an RxJava 2 map, a null result is
             // rejected there.
-            0 -> (any as BaseResponseNw).data as RecurringAssetResponse?
-            1 -> (any as BaseResponseNw).data as PocketReviewResponse?
-            2 -> (any as BaseResponseNw).data as PocketPartialSellResponse?
-            3 -> (any as BaseResponseNw).data as PocketSellInputResponse?
-            4 -> (any as BaseResponseNw).data as PocketOneTimeBuyResponse?
-            5 -> (any as BaseResponseNw).data as PocketFullSellResponse?
-            6 -> (any as BaseResponseNw).data as RecurringOrderDetailResponse?
-            7 -> (any as BaseResponseNw).data as PocketRecurringBuyResponse?
-            8 -> (any as BaseResponseNw).data as PocketAllocationResponse?
-            9 -> (any as BaseResponseNw).data as PocketRecurringBuyResponse?
-            10 -> (any as BaseResponseNw).data as RecurringOrderDetailResponse?
-            11 -> (any as BaseResponseNw).data as RecurringOrderChipsResponse?
-            12 -> (any as BaseResponseNw).data as SearchHistoryResponse?
-            13 -> (any as BaseResponseNw).data as StringDataResponse?
-            14 -> (any as BaseResponseNw).data as SignalValidateResponse?
-            15 -> (any as BaseResponseNw).data as SignalValidateResponse?
-            16 -> (any as BaseResponseNw).data as SignalValidateResponse?
-            17 -> (any as BaseResponseNw).data as TechnicalSignalsSearchResponse?
-            18 -> (any as BaseResponseNw).data as SignalsFilterList?
-            19 -> (any as BaseResponseNw).data as TechnicalSignalsResponse?
-            20 -> (any as BaseResponseNw).data as SignalsAnalystTopPicksResponse?
-            21 -> (any as BaseResponseNw).data as SignalValidateResponse?
-            22 -> (any as BaseResponseNw).data as StockIndexPriceResponse?
-            23 -> (any as BaseResponseNw).data as StockIndexBuySellResponse?
-            24 -> (any as BaseResponseNw).data as CalculateStockIndexPriceResponse?
-            25 -> (any as BaseResponseNw).data as StockIndexAccountBalanceResponse?
-            26 -> (any as BaseResponseNw).data as AssetHomeConstData?
-            27 -> (any as BaseResponseNw).data as StockIndexPrices?
-            28 -> (any as BaseResponseNw).data as StockIndexBuySellResponse?
-            else -> (any as BaseResponseNw).data as List<*>?
+            0 -> (any as BaseResponseNw<*>).data as RecurringAssetResponse?
+            1 -> (any as BaseResponseNw<*>).data as PocketReviewResponse?
+            2 -> (any as BaseResponseNw<*>).data as PocketPartialSellResponse?
+            3 -> (any as BaseResponseNw<*>).data as PocketSellInputResponse?
+            4 -> (any as BaseResponseNw<*>).data as PocketOneTimeBuyResponse?
+            5 -> (any as BaseResponseNw<*>).data as PocketFullSellResponse?
+            6 -> (any as BaseResponseNw<*>).data as RecurringOrderDetailResponse?
+            7 -> (any as BaseResponseNw<*>).data as PocketRecurringBuyResponse?
+            8 -> (any as BaseResponseNw<*>).data as PocketAllocationResponse?
+            9 -> (any as BaseResponseNw<*>).data as PocketRecurringBuyResponse?
+            10 -> (any as BaseResponseNw<*>).data as RecurringOrderDetailResponse?
+            11 -> (any as BaseResponseNw<*>).data as RecurringOrderChipsResponse?
+            12 -> (any as BaseResponseNw<*>).data as SearchHistoryResponse?
+            13 -> (any as BaseResponseNw<*>).data as StringDataResponse?
+            14 -> (any as BaseResponseNw<*>).data as SignalValidateResponse?
+            15 -> (any as BaseResponseNw<*>).data as SignalValidateResponse?
+            16 -> (any as BaseResponseNw<*>).data as SignalValidateResponse?
+            17 -> (any as BaseResponseNw<*>).data as TechnicalSignalsSearchResponse?
+            18 -> (any as BaseResponseNw<*>).data as SignalsFilterList?
+            19 -> (any as BaseResponseNw<*>).data as TechnicalSignalsResponse?
+            20 -> (any as BaseResponseNw<*>).data as SignalsAnalystTopPicksResponse?
+            21 -> (any as BaseResponseNw<*>).data as SignalValidateResponse?
+            22 -> (any as BaseResponseNw<*>).data as StockIndexPriceResponse?
+            23 -> (any as BaseResponseNw<*>).data as StockIndexBuySellResponse?
+            24 -> (any as BaseResponseNw<*>).data as CalculateStockIndexPriceResponse?
+            25 -> (any as BaseResponseNw<*>).data as StockIndexAccountBalanceResponse?
+            26 -> (any as BaseResponseNw<*>).data as AssetHomeConstData?
+            27 -> (any as BaseResponseNw<*>).data as StockIndexPrices?
+            28 -> (any as BaseResponseNw<*>).data as StockIndexBuySellResponse?
+            else -> (any as BaseResponseNw<*>).data as List<*>?
         }
     }
 }

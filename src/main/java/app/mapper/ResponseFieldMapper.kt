@@ -22,11 +22,11 @@ class ResponseFieldMapper<T> constructor(
         return when (kind) {
             // The property getter runs on the response. A null value is returned as null, and a
             // mismatched class throws ClassCastException.
-            0 -> property((any as BaseResponseNw)) as BooleanDataResponse?
+            0 -> property((any as BaseResponseNw<*>)) as BooleanDataResponse?
 
-            1 -> property((any as BaseResponseNw)) as BooleanDataResponse?
+            1 -> property((any as BaseResponseNw<*>)) as BooleanDataResponse?
 
-            else -> property((any as BaseResponseNw)) as TaxReportSummaryResponse?
+            else -> property((any as BaseResponseNw<*>)) as TaxReportSummaryResponse?
 
         }
 

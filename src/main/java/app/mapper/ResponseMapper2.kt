@@ -27,10 +27,17 @@ import com.pellator.domain.model.userProfile.UpdatePinResponse
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.model.userProfile.UserSettingsResponse
 
+import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /** Unwraps the payload of a [BaseResponseNw]; [type] selects the expected payload. */
 class ResponseMapper2(@JvmField val type: Int) : Function<Any, Any> {
+
+    companion object {
+        /** The [single]'s response mapped through ResponseMapper2([type]). */
+        @JvmStatic
+        fun mapResponse(type: Int, single: Single<*>): Single<Any> = (single as Single<Any>).map(ResponseMapper2(type))
+    }
 
     /**
      * The number picks the expected payload. Any value outside 0 to 28, negative ones included,

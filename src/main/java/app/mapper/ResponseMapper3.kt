@@ -164,7 +164,7 @@ class ResponseMapper3(val type: Int) : Function<Any, Any?>, BiFunction<Any, Any,
                         response.page, response.totalCount, response.pageSize, response.totalPageCount,
                         list, response.pocketBanner,
                         PocketBanner("", response.disclaimer?.description, response.disclaimer?.clickAction),
-                        response.structure
+                        response.structure?.filterNotNull()
                     )
                 }
                 pocketMapResponse
@@ -289,7 +289,7 @@ class ResponseMapper3(val type: Int) : Function<Any, Any?>, BiFunction<Any, Any,
      * Codes 17 to 19 pair two responses. Any other code expects a wallet balance plus leverage
      * data.
      */
-    override fun apply(t: Any, u: Any): Any? {
+    override fun apply(t: Any, u: Any): Any {
         return when (type) {
             // t is the crypto balance and u is the Fireblocks order types, in that order.
             17 -> {
@@ -322,7 +322,7 @@ class ResponseMapper3(val type: Int) : Function<Any, Any?>, BiFunction<Any, Any,
      * Code 21 builds stock buy or sell data. Code 28 and every other code build the combined
      * place-order response from the same three inputs in the same order.
      */
-    override fun apply(t: Any, u: Any, v: Any): Any? {
+    override fun apply(t: Any, u: Any, v: Any): Any {
         return when (type) {
             21 -> StockSpecificGlobalBuySellDataResponse(
                 t as StockAccountBalanceResponse,

@@ -67,16 +67,16 @@ object ViewUtils {
     fun ShimmerFrameLayout.stopShimmerAndHide(
         shimmerFrameLayout: ShimmerFrameLayout, viewToHide: ShimmerFrameLayout
     ) {
-        // d() runs on the receiver before viewToHide is hidden. The receiver and viewToHide need
+        // stopShimmer() runs on the receiver before viewToHide is hidden. The receiver and viewToHide need
         // not be the same view.
-        this.d()
+        this.stopShimmer()
         hideView(viewToHide)
     }
 
     fun ShimmerFrameLayout.showAndStopShimmer(viewToShow: ShimmerFrameLayout) {
-        // This is the reverse order: the view is shown first, then d() runs on the receiver.
+        // This is the reverse order: the view is shown first, then stopShimmer() runs on the receiver.
         showView(viewToShow)
-        this.d()
+        this.stopShimmer()
     }
 
     fun MutableLiveData<Any>.setError(throwable: Throwable) {

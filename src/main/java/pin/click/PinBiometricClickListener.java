@@ -36,7 +36,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
                 int unsetCode = PinActivity.UNSET_CODE;
                 // KYC level one comes first only when KYC after registration is on and j() returns
                 // false.
-                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.preferences.j()) {
+                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.samplePreference.j()) {
                     KycLevelOneActivity.companion.getClass();
                     Intent createIntent = KycLevelOneActivity.Companion.createIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     // setFlags replaces, rather than adds to, any flags createIntent already set.
@@ -57,7 +57,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
             }
             default: {
                 int unsetCode = PinActivity.UNSET_CODE;
-                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.preferences.j()) {
+                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.samplePreference.j()) {
                     KycLevelOneActivity.companion.getClass();
                     Intent createIntent = KycLevelOneActivity.Companion.createIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     createIntent.setFlags(268468224);

@@ -87,7 +87,7 @@ class SelectAssetClickListener(
                     .buildUpon()
                     .appendQueryParameter(
                         "lang",
-                        fragment.sharedPreferenceHelper.preferences.getLanguage())
+                        fragment.sharedPreferenceHelper.samplePreference.getLanguage())
                     .appendQueryParameter(
                         "deviceId",
                         fragment.context.getAndroidId())
@@ -97,7 +97,7 @@ class SelectAssetClickListener(
                         if (fragment.hasUserSession) {
                             appendQueryParameter(
                                 "accessToken",
-                                fragment.sharedPreferenceHelper.preferences.getAccessToken())
+                                fragment.sharedPreferenceHelper.samplePreference.getAccessToken())
                         } else {
                             this
                         }

@@ -279,7 +279,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                     // Only an auto-convert CFD leverage sell whose "limit_intraday_sell_dialog"
                     // flag has not been recorded goes to onContinueClicked. Everything else goes
                     // straight to review.
-                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.prefs.hasShown(
+                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.samplePreference.hasShown(
                             "limit_intraday_sell_dialog"
                         ) && fragment.viewModel?.isAutoConvert == true && !fragment.isBuy() && (fragment.orderType != "MARKET")
                     )
@@ -502,7 +502,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                     // Here orderType is LIMIT or STOP_LIMIT, so the != "MARKET" part is always
                     // true. The gate therefore depends only on stock type, the shown flag,
                     // auto-convert and the sell side.
-                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.prefs.hasShown(
+                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.samplePreference.hasShown(
                             "limit_intraday_sell_dialog"
                         ) && fragment.viewModel?.isAutoConvert == true && !fragment.isBuy() && (fragment.orderType != "MARKET")
                     )

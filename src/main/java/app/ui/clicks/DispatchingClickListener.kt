@@ -237,7 +237,7 @@ class DispatchingClickListener(
             val fragBinding = second as FragmentPortfolioOverviewBinding
             // The dismissal is stored under this key before the banner is hidden and the
             // interaction tracked.
-            adapter.sharedPreferenceHelper.preferenceStore.putBoolean("is_show_portfolio_blue_banner", false)
+            adapter.sharedPreferenceHelper.samplePreference.putBoolean("is_show_portfolio_blue_banner", false)
             fragBinding.bannerLayout.root.hideView()
             adapter.trackPortfolioInteraction("blue_banner", null)
         }
@@ -327,7 +327,7 @@ class DispatchingClickListener(
 
             // Marks the dialog as shown only when the primary action is taken, after Home has been
             // started.
-            activity.sharedPreferenceHelper.preferenceStore.putBoolean("is_gss_verification_mission_dialog_shown", true)
+            activity.sharedPreferenceHelper.samplePreference.putBoolean("is_gss_verification_mission_dialog_shown", true)
             dialog.dismiss()
 
         }

@@ -195,7 +195,7 @@ class UsdYieldOnBoardingObserver(
                                 // The activated flag is written as true only for a non-null
                                 // response. A null response leaves the flag unchanged, skips
                                 // navigation and only dismisses the dialog.
-                                sharedPreferenceHelper.preferences.setBoolean("is_usd_yield_activated", true)
+                                sharedPreferenceHelper.samplePreference.setBoolean("is_usd_yield_activated", true)
                                 // If the fragment has no host activity, this returns early. That
                                 // skips navigation, trackEvent and dismissActivityDialog.
                                 val hostActivity = activity ?: return
@@ -214,7 +214,7 @@ class UsdYieldOnBoardingObserver(
                             // On failure, the dialog is dismissed and the flag is forced to false,
                             // even if an earlier activation had set it to true.
                             dismissActivityDialog()
-                            sharedPreferenceHelper.preferences.setBoolean("is_usd_yield_activated", false)
+                            sharedPreferenceHelper.samplePreference.setBoolean("is_usd_yield_activated", false)
                             showErrorMessage(uiState.error)
                         }
                     }

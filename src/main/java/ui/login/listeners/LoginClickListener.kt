@@ -69,19 +69,19 @@ class LoginClickListener (
                 // selects Indonesian.
                 4 -> {
                     // ENGLISH
-                    if (activity.sharedPreferenceHelper.preferences.getLanguage().equals("en", true))
+                    if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("en", true))
                         binding.tvEnglish.performClick()
                     else
                         binding.tvIndGoogle.performClick()
                 }
                 5 -> {
                     // ENGLISH
-                    if (activity.sharedPreferenceHelper.preferences.getLanguage().equals("en", true))
+                    if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("en", true))
                         activity.highlightLanguage(binding.tvEnglish,binding.tvIndGoogle, onboarding = true, true)
                 }
                 else -> {
                     // Highlights only for the stored value "in", with onboarding set to false.
-                    if (activity.sharedPreferenceHelper.preferences.getLanguage().equals("in", true))
+                    if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("in", true))
                         activity.highlightLanguage(binding.tvIndGoogle,binding.tvEnglish, onboarding = false, true)
                 }
             }

@@ -28,7 +28,7 @@ public final class AppModule_GlobalStockApiInterfaceFactory implements Provider 
     // authInterceptorProvider is scoped.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     GlobalStockApiInterface globalStockApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(GlobalStockApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(GlobalStockApiInterface.class);
     Preconditions.checkNotNullFromProvides(globalStockApiInterface);
     return globalStockApiInterface;
   }

@@ -28,7 +28,7 @@ public final class AppModule_ProvideApiInterfaceFactory implements Provider {
     // module's context and that interceptor.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     ApiInterface apiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(ApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(ApiInterface.class);
     Preconditions.checkNotNullFromProvides(apiInterface);
     return apiInterface;
   }

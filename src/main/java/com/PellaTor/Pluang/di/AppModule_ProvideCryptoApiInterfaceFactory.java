@@ -28,7 +28,7 @@ public final class AppModule_ProvideCryptoApiInterfaceFactory implements Provide
     // context.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     CryptoApiInterface cryptoApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(CryptoApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(CryptoApiInterface.class);
     Preconditions.checkNotNullFromProvides(cryptoApiInterface);
     return cryptoApiInterface;
   }

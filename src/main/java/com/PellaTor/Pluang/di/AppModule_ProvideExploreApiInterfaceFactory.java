@@ -28,7 +28,7 @@ public final class AppModule_ProvideExploreApiInterfaceFactory implements Provid
     // context.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     ExploreApiInterface exploreApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(ExploreApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(ExploreApiInterface.class);
     Preconditions.checkNotNullFromProvides(exploreApiInterface);
     return exploreApiInterface;
   }

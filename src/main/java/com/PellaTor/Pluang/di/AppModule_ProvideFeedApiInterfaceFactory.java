@@ -28,7 +28,7 @@ public final class AppModule_ProvideFeedApiInterfaceFactory implements Provider 
     // interfaces.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     FeedApiInterface feedApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(FeedApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(FeedApiInterface.class);
     Preconditions.checkNotNullFromProvides(feedApiInterface);
     return feedApiInterface;
   }

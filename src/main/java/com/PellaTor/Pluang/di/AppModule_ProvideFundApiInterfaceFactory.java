@@ -28,7 +28,7 @@ public final class AppModule_ProvideFundApiInterfaceFactory implements Provider 
     // context.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     FundApiInterface fundApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(FundApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(FundApiInterface.class);
     Preconditions.checkNotNullFromProvides(fundApiInterface);
     return fundApiInterface;
   }

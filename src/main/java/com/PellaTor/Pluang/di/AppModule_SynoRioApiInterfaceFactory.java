@@ -28,7 +28,7 @@ public final class AppModule_SynoRioApiInterfaceFactory implements Provider {
     // module's context.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     SynoRioApiInterface synoRioApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(SynoRioApiInterface.class);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(SynoRioApiInterface.class);
     Preconditions.checkNotNullFromProvides(synoRioApiInterface);
     return synoRioApiInterface;
   }

@@ -54,7 +54,7 @@ public class FirebaseManager extends FirebaseMessagingService {
                         Intent intent = new Intent("RATING_DIALOG_BROADCAST");
                         if (extras.containsKey("dialogOriginModule") && extras.getString("dialogOriginModule")!=null) {
                             intent.putExtra("dialogOriginModule", extras.getString("dialogOriginModule"));
-                            SamplePreference samplePreference = sharedPreferenceHelper.getSamplePreference();
+                            SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
                             (samplePreference.editor = samplePreference.preferences.edit()).putString("rating_dialog_source_name", extras.getString("dialogOriginModule"));
                             samplePreference.editor.apply();
                         }
@@ -63,8 +63,8 @@ public class FirebaseManager extends FirebaseMessagingService {
                         // Preferences are written before the broadcast so receivers read the new
                         // values. apply() updates memory at once, even though the disk write
                         // happens later.
-                        sharedPreferenceHelper.getSamplePreference().setBooleanValueNoApply("is_show_rating_dialog", true);
-                        SamplePreference samplePreference = sharedPreferenceHelper.getSamplePreference();
+                        sharedPreferenceHelper.samplePreference.setBooleanValueNoApply("is_show_rating_dialog", true);
+                        SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
                         (samplePreference.editor = samplePreference.preferences.edit()).putString("rating_dialog_screen_name", extras.getString("dialogDisplayScreen"));
                         samplePreference.editor.apply();
 
@@ -74,7 +74,7 @@ public class FirebaseManager extends FirebaseMessagingService {
                 if (extras.containsKey("clearSharedPrefernce")){
                     // The session is cleared before the trigger is broadcast, so listeners already
                     // see the empty state.
-                    sharedPreferenceHelper.getSamplePreference().clearSession();
+                    sharedPreferenceHelper.samplePreference.clearSession();
                     Intent intent=new Intent("SHARED_PREFERENCE_CLEAR_TRIGGER");
                     LocalBroadcastManager.getInstance(MainApplication.getInstance()).sendBroadcast(intent);
                 }
@@ -85,7 +85,7 @@ public class FirebaseManager extends FirebaseMessagingService {
                     if(extras.getString("userBasedNotification").equalsIgnoreCase("true")){
                     // A user-based notification is shown only to a signed-in user. If the flag has
                     // any value other than "true", nothing is shown.
-                    if(sharedPreferenceHelper.getSamplePreference().getAccessToken() != null) {
+                    if(sharedPreferenceHelper.samplePreference.getAccessToken() != null) {
 
                         CleverTapAPI.b(getApplicationContext(), extras);
 

@@ -94,10 +94,10 @@ public class ForceUpdateCheck {
         // kept until the live version moves further ahead.
         long appVersionDifference = latestVersionCode - currentAppVersion;
         if (currentAppVersion < latestVersionCode) {
-            if (appVersionDifference > sharedPreferenceHelper.getSamplePreference().preferences.getLong("live_version_app_version_difference", 0L)) {
+            if (appVersionDifference > sharedPreferenceHelper.samplePreference.preferences.getLong("live_version_app_version_difference", 0L)) {
                 isUpdateAvailable = true;
-                sharedPreferenceHelper.getSamplePreference().setDismissMinorUpdate(false);
-                SamplePreference samplePreference = sharedPreferenceHelper.getSamplePreference();
+                sharedPreferenceHelper.samplePreference.setDismissMinorUpdate(false);
+                SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
                 (samplePreference.editor = samplePreference.preferences.edit()).putLong("live_version_app_version_difference", appVersionDifference);
                 samplePreference.editor.apply();
             } else {
@@ -107,13 +107,13 @@ public class ForceUpdateCheck {
             // When up to date, a gap of zero or less is stored, so any later release counts as a
             // larger gap and is offered again.
             isUpdateAvailable = false;
-            SamplePreference samplePreference = sharedPreferenceHelper.getSamplePreference();
+            SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
             (samplePreference.editor = samplePreference.preferences.edit()).putLong("live_version_app_version_difference", appVersionDifference);
             samplePreference.editor.apply();
         }
         String message;
         // Any language other than "en" gets forceUpdateMessageId.
-        if (sharedPreferenceHelper.getSamplePreference().getLanguage().equalsIgnoreCase("en")) {
+        if (sharedPreferenceHelper.samplePreference.getLanguage().equalsIgnoreCase("en")) {
             message = forceUpdateMessageEn;
         } else {
             message = forceUpdateMessageId;
@@ -163,7 +163,7 @@ public class ForceUpdateCheck {
         } else if (isUpdateAvailable) {
             // A minor update is offered only if the user has not dismissed it; otherwise true is
             // reported at once.
-            if (!sharedPreferenceHelper.getSamplePreference().preferences.getBoolean("DISMISS_MINOR_UPDATE", false)) {
+            if (!sharedPreferenceHelper.samplePreference.preferences.getBoolean("DISMISS_MINOR_UPDATE", false)) {
                 AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
                 com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.a();
                 // In this branch this method does not set _updateCheckResult; that is left to the
@@ -177,7 +177,7 @@ public class ForceUpdateCheck {
         } else {
             // With no update pending, the dismissal is reset so the next minor update is offered
             // again.
-            sharedPreferenceHelper.getSamplePreference().setDismissMinorUpdate(false);
+            sharedPreferenceHelper.samplePreference.setDismissMinorUpdate(false);
             _updateCheckResult.setValue(true);
         }
 

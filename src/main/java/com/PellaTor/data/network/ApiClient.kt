@@ -16,13 +16,13 @@ class ApiClient {
         var retrofit: Retrofit? = null
 
         @JvmStatic
-        fun provideRetrofit(context: Context, authInterceptor: AuthInterceptor): Retrofit {
+        fun getRetrofit(context: Context, authInterceptor: AuthInterceptor): Retrofit {
 
             // Built once; later calls return the stored instance and ignore their context and
             // authInterceptor arguments.
             if (retrofit == null) {
                 val builder = Retrofit.Builder()
-                    .baseUrl(NdkData.getServerBaseUrl())
+                    .baseUrl(NdkData.serverBaseUrl)
                 val okHttpClientBuilder: OkHttpClient.Builder
                 try {
                     // Uses the platform's default certificate and hostname verification
@@ -34,7 +34,7 @@ class ApiClient {
 
                     okHttpClientBuilder.retryOnConnectionFailure(true)
 
-                    okHttpClientBuilder.cache(Cache(context.cacheDir))
+                    okHttpClientBuilder.cache(Cache(context.cacheDir, 10L * 1024 * 1024))
 
                     okHttpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
 

@@ -146,7 +146,7 @@ public class AppRepositoryImpl implements AppRepository {
     @Override
     public final SingleCreate observeSocketSingle(SocketConnection socketConnection) {
         SocketManager socketManager = SocketConnection.ORDER_BOOK_PRICING == socketConnection ?
-                SocketManager.getOrderBookInstance(authInterceptor) : SocketManager.getDefaultInstance(authInterceptor);
+                SocketManager.getOrderBookInstance(authInterceptor) : SocketManager.getInstance(authInterceptor);
         // SingleCreate runs its source on each subscription. Nothing touches the socket until
         // then, and every subscriber runs the holder's logic again.
         return new SingleCreate<>(
@@ -157,7 +157,7 @@ public class AppRepositoryImpl implements AppRepository {
     @Override
     public final FlowableCreate streamSocketUpdates(ArrayList socketTopic, SocketConnection socketConnection) {
         SocketManager socketManager = SocketConnection.ORDER_BOOK_PRICING == socketConnection ?
-                SocketManager.getOrderBookInstance(authInterceptor) : SocketManager.getDefaultInstance(authInterceptor);
+                SocketManager.getOrderBookInstance(authInterceptor) : SocketManager.getInstance(authInterceptor);
         // BUFFER queues every update for a slow consumer without bound. A stalled subscriber grows
         // memory instead of dropping updates or failing.
         return new FlowableCreate<>(
@@ -169,7 +169,7 @@ public class AppRepositoryImpl implements AppRepository {
     @Override
     public final void subscribeSocketTopics(ArrayList<String> socketTopics, SocketConnection socketConnection) {
         SocketManager socketManager = SocketConnection.ORDER_BOOK_PRICING == socketConnection ?
-                SocketManager.getOrderBookInstance(authInterceptor) : SocketManager.getDefaultInstance(authInterceptor);
+                SocketManager.getOrderBookInstance(authInterceptor) : SocketManager.getInstance(authInterceptor);
         JSONObject object = new JSONObject();
         // If conversion fails, the empty JSONObject is still emitted, so the event goes out with
         // no topics.
@@ -187,9 +187,9 @@ public class AppRepositoryImpl implements AppRepository {
             // Drop the local listeners of every topic that was just unsubscribed
             for (int i = 0; i < socketTopics.size(); i++) {
                 Emitter emitter = socketManager.socket;
-                // callbacks is keyed by event name, so this removes every listener for the topic
-                // at once, including ones added elsewhere.
-                emitter.callbacks.remove(socketTopics.get(i));
+                // This removes every listener for the topic at once, including ones added
+                // elsewhere.
+                emitter.off(socketTopics.get(i));
             }
         }
     }

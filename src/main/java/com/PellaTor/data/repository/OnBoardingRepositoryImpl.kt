@@ -69,7 +69,7 @@ import okhttp3.RequestBody
  * call and usually maps the result through a response mapper. Methods that take a nullable request
  * use !! on it, so passing null throws a NullPointerException before any network call is made.
  */
-class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterface, private val sharedPreferenceHelper: SharedPreferenceHelper, private val context: Context, private val database: PluangRoomDatabase, private val aesEncryptionHelper: AESEncryptionHelper) : OnBoardingRepository {
+class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterface, @JvmField val sharedPreferenceHelper: SharedPreferenceHelper, @JvmField val context: Context, @JvmField val database: PluangRoomDatabase, @JvmField val aesEncryptionHelper: AESEncryptionHelper) : OnBoardingRepository {
 
     override fun loginRequestOtp(loginRequest: LoginRequest?) = apiInterface.loginRequestOtp(LoginRequestNw(loginRequest!!)).map(OnBoardingResponseMapper(this, 0))
 
@@ -101,7 +101,7 @@ class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterfac
         }
         // A null request reaches this !! and throws. The ?. calls above let it get this far
         // without failing.
-        return apiInterface.registerUserPin(registerPinRequest!!).map(ResponseMapper(19))
+        return apiInterface.registerUserPin(registerPinRequest!!).map(ResponseMapper2(19))
     }
 
     override fun verifyPin(validatePinRequest: ValidatePinRequest?): SingleMap<*, *> {
@@ -130,7 +130,7 @@ class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterfac
             changePinRequest?.oldPin = encryptedOldPin
         }
 
-        return apiInterface.updateUserPin(changePinRequest!!).map(ResponseMapper(23))
+        return apiInterface.updateUserPin(changePinRequest!!).map(ResponseMapper2(23))
     }
 
     override fun forgetPinSendOtp(forgetPinRequest: ForgetPinRequest?): Single<LoginResponse> = apiInterface.forgetPinSendOtp(forgetPinRequest!!)
@@ -350,7 +350,7 @@ class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterfac
         val modifiedEncryptedData = encryptedData.replace("\n", "")
         return apiInterface.uploadKyc2(PostEncryptionRequest(
                 modifiedEncryptedData
-        )).map(ResponseMapper(20))
+        )).map(ResponseMapper2(20))
     }
 
     // Adds a plain-text form part only when the value is neither null nor empty
@@ -373,25 +373,25 @@ class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterfac
 
     override fun postEmailChangeData(emailChangeModuleRequest: EmailChangeModuleRequest?) = ResponseMapper2.mapResponse(6, apiInterface.postEmailChangeData(emailChangeModuleRequest!!))
 
-    override fun postUserAppDataChangeRefreshRequest(refreshInfoRequest: RefreshInfoRequest?) = apiInterface.postUserAppDataChangeRefreshRequest(refreshInfoRequest!!).map(ResponseMapper(28))
+    override fun postUserAppDataChangeRefreshRequest(refreshInfoRequest: RefreshInfoRequest?) = apiInterface.postUserAppDataChangeRefreshRequest(refreshInfoRequest!!).map(ResponseMapper2(28))
 
-    override fun sendEmailToChangeUserData() = apiInterface.sendEmailToChangeUserData().map(ResponseMapper(21))
+    override fun sendEmailToChangeUserData() = apiInterface.sendEmailToChangeUserData().map(ResponseMapper2(21))
 
     override fun gssUserProfile(clientId: String?, accountId: Int?) = ResponseMapper2.mapResponse(5, apiInterface.gssUserProfile(clientId, accountId))
 
     override fun getMissionGeneralSettings() = ResponseMapper2.mapResponse(4, apiInterface.getMissionGeneralSettings())
 
-    override fun updateUserProfile(userProfileUpdateRequest: UserProfileUpdateRequest?) = apiInterface.updateUserProfile(userProfileUpdateRequest!!).map(ResponseMapper(27))
+    override fun updateUserProfile(userProfileUpdateRequest: UserProfileUpdateRequest?) = apiInterface.updateUserProfile(userProfileUpdateRequest!!).map(ResponseMapper2(27))
 
     override fun getUserSocialProfile() = ResponseMapper2.mapResponse(8, apiInterface.getUserSocialProfile())
 
     override fun updateUserSocialProfile(userSocialProfileRequest: UserSocialProfile?) = ResponseMapper2.mapResponse(11, apiInterface.updateUserSocialProfile(userSocialProfileRequest!!))
 
-    override fun getAvatarList() = apiInterface.getAvatarList().map(ResponseMapper(18))
+    override fun getAvatarList() = apiInterface.getAvatarList().map(ResponseMapper2(18))
 
-    override fun uploadBappebtiKyc(postKyc1Request: PostKyc1Request?) = apiInterface.uploadBappebtiKyc(postKyc1Request!!).map(ResponseMapper(22))
+    override fun uploadBappebtiKyc(postKyc1Request: PostKyc1Request?) = apiInterface.uploadBappebtiKyc(postKyc1Request!!).map(ResponseMapper2(22))
 
-    override fun uploadForeignerBappebtiKyc(postKyc1Request: PostKyc1Request?) = apiInterface.uploadForeignerBappebtiKyc(postKyc1Request!!).map(ResponseMapper(25))
+    override fun uploadForeignerBappebtiKyc(postKyc1Request: PostKyc1Request?) = apiInterface.uploadForeignerBappebtiKyc(postKyc1Request!!).map(ResponseMapper2(25))
 
     override fun postPhoneChangeData(phoneChangeModuleRequest: PhoneChangeModuleRequest?) = ResponseMapper2.mapResponse(10, apiInterface.postPhoneChangeData(phoneChangeModuleRequest!!))
 
@@ -427,7 +427,7 @@ class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterfac
             allDocument.add(multiPartImage)
         }
 
-        return apiInterface.uploadParentalLetter(allDocument).map(ResponseMapper(26))
+        return apiInterface.uploadParentalLetter(allDocument).map(ResponseMapper2(26))
     }
 
     override fun postUploadUserProfileImage(imageFilePath: File?): SingleMap<*, *> {
@@ -479,10 +479,10 @@ class OnBoardingRepositoryImpl constructor(private val apiInterface: ApiInterfac
                     requestBody)
             allImage.add(multiPartImage)
         }
-        return apiInterface.uploadKycDocument(imageParams, allImage).map(ResponseMapper(29))
+        return apiInterface.uploadKycDocument(imageParams, allImage).map(ResponseMapper2(29))
     }
 
-    override fun userSettings(): SingleMap<*, *> = apiInterface.userSettings().map(ResponseMapper(24))
+    override fun userSettings(): SingleMap<*, *> = apiInterface.userSettings().map(ResponseMapper2(24))
 
     private fun saveUserId(userId: Long) {
         // A fresh editor is stored on the preference object before writing. apply() updates the

@@ -16,7 +16,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.newrelic.agent.android.instrumentation.Instrumented
 import io.reactivex.SingleEmitter
 import io.socket.client.IO
-import io.socket.client.Manager
 import io.socket.client.Socket
 import java.io.IOException
 import java.sql.Timestamp
@@ -36,12 +35,15 @@ class SocketManager private constructor()  {
      * Read from remote config once, when the instance is built, so a changed value only reaches
      * instances created afterwards.
      */
-    private val reconnectionAttempts = FirebaseRemoteConfig.getInstance().e("SOCKET_RECONNECTION_ATTEMPTS").toInt()
+    private val reconnectionAttempts = FirebaseRemoteConfig.getInstance().getLong("SOCKET_RECONNECTION_ATTEMPTS").toInt()
 
-    private var socket: Socket? = null
+    @JvmField
+    var socket: Socket? = null
 
-    private var connectionListener : OnSocketConnectionListener? = null
-    private var receiveDataListener : OnSocketReceiveDataListener? = null
+    @JvmField
+    var connectionListener : OnSocketConnectionListener? = null
+    @JvmField
+    var receiveDataListener : OnSocketReceiveDataListener? = null
 
 
     interface OnSocketConnectionListener
@@ -56,6 +58,7 @@ class SocketManager private constructor()  {
          * Returns the shared general-purpose instance. Every call also replaces the shared
          * authInterceptor, which both instances use for clients built after the call.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(authInterceptor: AuthInterceptor?): SocketManager{
             this.authInterceptor = authInterceptor
@@ -67,6 +70,7 @@ class SocketManager private constructor()  {
          * Returns a second, separate singleton, so the order-book socket and the general socket
          * can be connected and disconnected independently.
          */
+        @JvmStatic
         @Synchronized
         fun getOrderBookInstance(authInterceptor: AuthInterceptor?): SocketManager{
             this.authInterceptor = authInterceptor
@@ -124,7 +128,7 @@ class SocketManager private constructor()  {
                 sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val currentDateTime = sdf.format(Timestamp(System.currentTimeMillis()))
                 headers["x-signature"] =
-                    listOf(PluangSignature.signature("socket-service-" + PluangSignature.signatureKey + "-" + currentDateTime))
+                    listOf(PluangSignature.sha256("socket-service-" + PluangSignature.signatureKey + "-" + currentDateTime))
                 headers["x-timestamp"] = listOf(currentDateTime)
             }
 
@@ -132,29 +136,29 @@ class SocketManager private constructor()  {
             // or report success (code 2) at once.
             if (socket == null) {
                 val client = createHttpClient()
-                Manager.w = client
-                Manager.v = createHttpClient()
+                IO.setDefaultOkHttpWebSocketFactory(client)
+                IO.setDefaultOkHttpCallFactory(createHttpClient())
                 val opts = IO.Options()
-                opts.s = true
-                opts.k = headers
-                opts.p = true
-                opts.q = reconnectionAttempts
-                opts.d = true
-                opts.j = createHttpClient()
-                opts.i = createHttpClient()
-                opts.l = arrayOf("websocket")
+                opts.forceNew = true
+                opts.extraHeaders = headers
+                opts.reconnection = true
+                opts.reconnectionAttempts = reconnectionAttempts
+                opts.secure = true
+                opts.callFactory = createHttpClient()
+                opts.webSocketFactory = createHttpClient()
+                opts.transports = arrayOf("websocket")
                 socket = if (type == SocketConnection.ORDER_BOOK_PRICING) {
                     IO.socket(NdkData.orderbookSocketUrl, opts)
                 } else {
                     IO.socket(NdkData.socketUrl, opts)
                 }
-                socket!!.c("connect", SocketErrorListener(this, 0))
-                socket!!.c("connect_error", SocketErrorListener(this, 1))
-                socket!!.c("disconnect", SocketErrorListener(this, 2))
-                socket!!.c("Error", EmptySocketListener())
-                socket!!.h()
-            } else if (!socket!!.b) {
-                socket!!.h()
+                socket!!.on("connect", SocketErrorListener(this, 0))
+                socket!!.on("connect_error", SocketErrorListener(this, 1))
+                socket!!.on("disconnect", SocketErrorListener(this, 2))
+                socket!!.on("Error", EmptySocketListener())
+                socket!!.connect()
+            } else if (!socket!!.connected()) {
+                socket!!.connect()
             } else
                 notifyResult(2, null)
         } catch (exception: java.lang.Exception) {
@@ -167,12 +171,12 @@ class SocketManager private constructor()  {
     fun disconnect() {
         if(socket != null) {
             socket?.let {
-                it.a.clear()
+                it.off()
             }
             //Step 1
-            socket?.g()
+            socket?.disconnect()
             //Step 2
-            socket?.g()
+            socket?.disconnect()
             // Cleared so the next connect builds a new socket with fresh headers and signature.
             socket = null
         }

@@ -114,7 +114,7 @@ class AESEncryptionHelper constructor(
             return String(secretKeyBytes)
         }
     }
-    private val errorEventName = "encryption_decryption_exception"
+    val errorEventName = "encryption_decryption_exception"
     private var encryptedKey :String = ""
     private var decryptedString :String = ""
 
@@ -143,7 +143,7 @@ class AESEncryptionHelper constructor(
                 is AEADBadTagException, is InvalidKeyException -> {
                     val errorMessage = "exception_decryption_key_mismatch"
                     logEvent(errorEventName,errorMessage)
-                    crashlytics.b(errorMessage)
+                    crashlytics.log(errorMessage)
                     crashlytics.recordException(e)
                 }
                 else -> {
@@ -165,10 +165,10 @@ class AESEncryptionHelper constructor(
      * encryptedKey is not reset here, so after a failure this returns the key from an earlier
      * successful call on this instance, or an empty string.
      */
-    private fun decryptStoredKey(secretKey: String): String {
-        if (sharedPreferenceHelper.samplePreference.getEncryptedKey() != null) {
+    fun decryptStoredKey(secretKey: String): String {
+        if (sharedPreferenceHelper.samplePreference.getAlias() != null) {
             try {
-                val encodedData = Base64.decode(sharedPreferenceHelper.samplePreference.getEncryptedKey(), Base64.DEFAULT)
+                val encodedData = Base64.decode(sharedPreferenceHelper.samplePreference.getAlias(), Base64.DEFAULT)
                 if (encodedData.size>32) {
                     if (secretKey.isNotEmpty()) {
                         encryptedKey = decryptAes(
@@ -184,7 +184,7 @@ class AESEncryptionHelper constructor(
                     is AEADBadTagException, is InvalidKeyException -> {
                         val errorMessage = "exception_encrypted_key_after_decrypt"
                         logEvent(errorEventName,errorMessage)
-                        crashlytics.b(errorMessage)
+                        crashlytics.log(errorMessage)
                         crashlytics.recordException(e)
                     }
                     else -> {
@@ -204,7 +204,7 @@ class AESEncryptionHelper constructor(
         return encryptedKey
     }
 
-    private fun sendLogoutBroadcast(errorMessage:String?){
+    fun sendLogoutBroadcast(errorMessage:String?){
         errorMessage?.let {
             logEvent(errorEventName,it)
         }
@@ -221,14 +221,14 @@ class AESEncryptionHelper constructor(
      * message may be null, since it often comes from localizedMessage. The same name and text go
      * to both analytics clients.
      */
-    private fun logEvent(eventName:String, message:String?) {
+    fun logEvent(eventName:String, message:String?) {
         val logEvent = Bundle().apply {
             putString("content", message)
         }
-        firebaseAnalytics.b(logEvent, eventName)
+        firebaseAnalytics.logEvent(eventName, logEvent)
 
         val clevertapEvent = HashMap<String, Any?>()
         clevertapEvent["Description"] = message
-        cleverTapApi.t(eventName, clevertapEvent)
+        cleverTapApi.pushEvent(eventName, clevertapEvent)
     }
 }

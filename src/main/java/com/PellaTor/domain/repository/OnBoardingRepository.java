@@ -10,7 +10,6 @@ import com.pellator.domain.model.onBoarding.register.RegisterRequest;
 import com.pellator.domain.model.onBoarding.tnc.ApproveTncRequest;
 import com.pellator.domain.model.onBoarding.verifyOTP.VerifyOTPRequest;
 import com.pellator.domain.model.userProfile.AdditionalDocumentRequest;
-import com.pellator.domain.model.userProfile.BappebtiKycAcceptTncRequest;
 import com.pellator.domain.model.userProfile.BasicPersonalDataRequest;
 import com.pellator.domain.model.userProfile.EmailChangeModuleRequest;
 import com.pellator.domain.model.userProfile.KycDocumentUploadRequest;
@@ -42,117 +41,116 @@ import java.io.File;
  * must cast what they receive.
  */
 public interface OnBoardingRepository {
-    Single<LoginResponse> forgetPinSendOtp(ForgetPinRequest request);
 
-    Single<LoginResponse> forgetPinVerifyOtp(VerifyOTPRequest request);
+    Single loginRequestOtp(LoginRequest loginRequest);
 
-    Single<PostWealthAndTrustedContactResponse> postWealthAndTrustedContact(PostWealthAndTrustedContactData data);
+    Single signUpRequestOtp(RegisterRequest registerRequest);
 
-    Single<GojekLoginRedirectUrlResponse> getGojekLoginRedirectUrl(String request);
+    Single loginVerifyOtp(VerifyOTPRequest verifyOTPRequest);
+
+    Single signUpVerifyOtp(VerifyOTPRequest verifyOTPRequest);
+
+    Single<GojekLoginRedirectUrlResponse> getGojekLoginUrl(String deviceId);
+
+    Single gojekLogin(GojekLoginRequest gojekLoginRequest);
+
+    Single socialLogin(SocialLoginRequest socialLoginRequest, String deviceId);
+
+    Single userProfile(boolean isFetchUserProfile);
+
+    Single registerUserPin(RegisterPinRequest registerPinRequest);
+
+    Single verifyPin(ValidatePinRequest validatePinRequest);
+
+    Single updateUserPin(UpdatePinRequest changePinRequest);
+
+    Single<LoginResponse> forgetPinSendOtp(ForgetPinRequest forgetPinRequest);
+
+    Single<LoginResponse> forgetPinVerifyOtp(VerifyOTPRequest forgetPinVerifyOTPRequest);
+
+    Single updateForgetPin(UpdateForgetPinRequest updateForgetPinRequest);
+
+    Single userLogout();
+
+    Single getUserKyc1();
+
+    Single uploadKyc1(PostKyc1Request postKyc1Request);
+
+    Single getPositionData(String query);
+
+    Single postOccupationalModuleData(PostOccupationalModuleRequest postOccupationalModuleRequest);
+
+    Single getOccupationalModuleData(String language);
+
+    Single putBasicPersonalData(BasicPersonalDataRequest basicPersonalDataRequest);
+
+    Single approveTnc1(ApproveTncRequest approveTncRequest);
+
+    Single getUserKyc2();
+
+    Single uploadKyc2(PostKyc2Request postKyc2Request);
+
+    Single getWealthAndTrustedContactData();
+
+    Single<PostWealthAndTrustedContactResponse> postWealthAndTrustedContactData(PostWealthAndTrustedContactData postWealthAndTrustedContactData);
 
     /**
      * From here on, results are raw SingleMap rather than a typed Single, so the response type is
      * not checked by the compiler.
      */
-    SingleMap getVerificationEstimation();
+    Single getVerificationEstimation();
 
-    SingleMap getAvatarList();
+    Single getEmailChangeOtp();
 
-    SingleMap postOccupationalModule(PostOccupationalModuleRequest request);
+    Single postEmailChangeData(EmailChangeModuleRequest emailChangeModuleRequest);
 
-    SingleMap getOccupationalModuleData(String locale);
+    Single postUserAppDataChangeRefreshRequest(RefreshInfoRequest refreshInfoRequest);
 
-    SingleMap approveTnc1(ApproveTncRequest request);
-
-    SingleMap register(RegisterRequest request);
-
-    SingleMap postKyc1(PostKyc1Request request);
-
-    SingleMap login(LoginRequest request);
-
-    SingleMap requestOtp(String token);
-
-    SingleMap verifyOtp(VerifyOTPRequest verifyOTPRequest);
-
-    SingleMap verifyRegistrationOtp(VerifyOTPRequest verifyOTPRequest);
-
-    SingleMap gojekLogin(GojekLoginRequest request);
-
-    SingleMap socialLogin(SocialLoginRequest request, String loginType);
-
-    SingleMap putKyc1(PostKyc1Request request);
-
-    SingleMap postKyc2(PostKyc2Request request);
-
-    SingleMap updatePin(UpdatePinRequest updatePinRequest);
+    Single sendEmailToChangeUserData();
 
     /**
      * gssVersionCode is a boxed Integer, so the signature lets callers pass null. The interface
      * sets no range for it.
      */
-    SingleMap gssUserProfile(String token, Integer gssVersionCode);
+    Single gssUserProfile(String clientId, Integer accountId);
 
-    SingleMap getUserSocialProfile();
+    Single getMissionGeneralSettings();
 
-    SingleMap updateUserSocialProfile(UserSocialProfile request);
+    Single updateUserProfile(UserProfileUpdateRequest userProfileUpdateRequest);
 
-    SingleMap sendEmailToChangeUserData();
+    Single getUserSocialProfile();
 
-    SingleMap updateForgetPin(UpdateForgetPinRequest request);
+    Single updateUserSocialProfile(UserSocialProfile userSocialProfileRequest);
 
-    SingleMap validatePin(ValidatePinRequest request);
+    Single getAvatarList();
 
-    SingleMap userProfile(boolean isInitialLoad);
+    Single uploadBappebtiKyc(PostKyc1Request postKyc1Request);
 
-    SingleMap updateKyc1(PostKyc1Request request);
+    Single uploadForeignerBappebtiKyc(PostKyc1Request postKyc1Request);
 
-    SingleMap getUserKyc2();
+    Single postPhoneChangeData(PhoneChangeModuleRequest phoneChangeModuleRequest);
 
-    SingleMap getUserKyc1();
+    Single verifyPhoneOTPForPhoneChange(VerifyPhoneNumberOTPRequest verifyPhoneNumberOTPRequest);
 
-    SingleMap userLogout();
+    Single verifyPhoneOTPForEmailChange(VerifyPhoneNumberOTPRequest verifyPhoneNumberOTPRequest);
 
-    SingleMap registerPin(RegisterPinRequest registerCleverTapRequest);
+    Single updateCleverTapProfile(UpdateCleverTapProfileRequest updateCleverTapProfileRequest);
 
-    SingleMap getUserAccountByRef(String refId);
+    Single validateReferral(String referral);
 
-    SingleMap userSettings();
-
-    SingleMap uploadFile(File file);
-
-    SingleMap uploadKycDocument(KycDocumentUploadRequest request);
-
-    SingleMap getKycStatus();
-
-    SingleMap updateUserProfile(UserProfileUpdateRequest request);
-
-    SingleMap getEmailChangeOtp();
-
-    SingleMap postAdditionalDocument(AdditionalDocumentRequest request);
-
-    SingleMap postBappebtiKycAcceptTnc(BappebtiKycAcceptTncRequest request);
-
-    SingleMap putBasicPersonalData(BasicPersonalDataRequest request);
-
-    SingleMap getPositionData(String search);
-
-    SingleMap getWealthAndTrustedContactData();
-
-    SingleMap verifyPhoneOTPForEmailChange(VerifyPhoneNumberOTPRequest verifyPhoneNumberOTPRequest);
-
-    SingleMap verifyPhoneOTPForPhoneChange(VerifyPhoneNumberOTPRequest verifyPhoneNumberOTPRequest);
-
-    SingleMap postEmailChangeData(EmailChangeModuleRequest emailChangeModuleRequest);
-
-    SingleMap postPhoneChangeData(PhoneChangeModuleRequest phoneChangeRequest);
-
-    SingleMap postUserAppDataChangeRefreshRequest(RefreshInfoRequest refreshInfoRequest);
+    Single getCityOrSubDistrictList(String query);
 
     /**
      * Both arguments are plain strings, and the signature does not fix their order of meaning, so
      * keep postCode first at every call site.
      */
-    SingleMap getCityOrSubDistrictByPostalCode(String postCode, String id);
+    Single getCityOrSubDistrictByPostalCode(String query1, String query2);
 
-    SingleMap  updateCleverTapProfile(UpdateCleverTapProfileRequest updateCleverTapProfileRequest);
+    Single uploadParentalLetter(AdditionalDocumentRequest additionalDocumentRequest);
+
+    Single postUploadUserProfileImage(File imageFilePath);
+
+    Single uploadKycDocument(KycDocumentUploadRequest kycDocumentUploadRequest);
+
+    Single userSettings();
 }

@@ -256,7 +256,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("email_verification")) {
                     if (isLoggedIn()) {
                         val isBasicKycVerified =
-                            sharedPreferenceHelper.preferences.isBasicKycVerified()
+                            sharedPreferenceHelper.samplePreference.isBasicKycVerified()
                         if (isBasicKycVerified) {
                             openHome()
                         } else {
@@ -382,7 +382,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         openHome()
                     }
                 } else if (deepLink.contains("crypto_defi_onboarding")) {
-                    val isDefiJoined = sharedPreferenceHelper.preferences.isDefiJoined()
+                    val isDefiJoined = sharedPreferenceHelper.samplePreference.isDefiJoined()
                     if (!isDefiJoined) {
                         navigateToHomeRoot()
                         startActivity(WeldaFenOnboardingActivity.createIntent(this, "BTC"))
@@ -664,7 +664,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                                         if (activity.isLoggedIn()) {
 
-                                            if (activity.eventHelper.isMandatoryKycEnabled() && !activity.sharedPreferenceHelper.preferences.isBasicKycVerified()) {
+                                            if (activity.eventHelper.isMandatoryKycEnabled() && !activity.sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
                                                 activity.startActivity(
                                                     KycLevelOneActivity.getNewInstance(
                                                         activity,
@@ -732,7 +732,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             }
 
             //when the mandatory kyc flow is enabled, deep links go to the kyc screen first
-            if (eventHelper.isMandatoryKycEnabled() && !sharedPreferenceHelper.preferences.isBasicKycVerified()) {
+            if (eventHelper.isMandatoryKycEnabled() && !sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
                 startActivity(
                     KycLevelOneActivity.getNewInstance(
                         this,
@@ -778,7 +778,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             if (resultCode != Activity.RESULT_OK) {
                 forceUpdateCheck?.let {
                     it.eventHelper.trackEvent("optional_update_dismiss_clicked")
-                    it.sharedPreferenceHelper.preferences.setOptionalVersionDismissed(true)
+                    it.sharedPreferenceHelper.samplePreference.setOptionalVersionDismissed(true)
                     it.updateCheckResult.setValue(true)
                 }
             }
@@ -814,7 +814,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
         val eventParams = HashMap<String, Any>()
         eventParams["redirection_source"] = "Deeplink"
-        eventParams["joined_user"] = sharedPreferenceHelper.preferences.isDefiJoined()
+        eventParams["joined_user"] = sharedPreferenceHelper.samplePreference.isDefiJoined()
         eventTracker.trackEventWithParams("pc_detail_page_opened", eventParams)
 
         startActivity(WeldaFenDetailActivity.createIntent(this, "BTC"))
@@ -1081,7 +1081,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
     //tracking the outbound link of an article
     fun trackOutboundLink(articleId: String?) {
-        val userId: Long = sharedPreferenceHelper.preferences.getUserId()
+        val userId: Long = sharedPreferenceHelper.samplePreference.getUserId()
         val eventHashmap: MutableMap<String, Any> = HashMap()
 
         if (userId != 0L) {
@@ -1118,7 +1118,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
     fun openSignalsScreen(signalType: String?) {
         navigateToHomeRoot()
-        val userType = sharedPreferenceHelper.preferences.isSignalsSubscriber()
+        val userType = sharedPreferenceHelper.samplePreference.isSignalsSubscriber()
         startActivity(
             SignalsActivity.getLaunchIntent(
                 this, userType, signalType

@@ -583,7 +583,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
             }
 
             if (isAdded) {
-                onboardingShown = sharedPreferenceHelper.preferences.getBoolean("asset_recurring_onboarding_shown")
+                onboardingShown = sharedPreferenceHelper.samplePreference.getBoolean("asset_recurring_onboarding_shown")
                 // Continue starts disabled.
                 disableContinueButton()
 

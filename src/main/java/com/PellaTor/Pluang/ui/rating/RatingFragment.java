@@ -125,7 +125,7 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
         String title = null;
         // The language code selects the key inside "title", e.g. {"title":{"en":"Rate us"}} with
         // code "en" gives "Rate us".
-        String sharedKey = sharedPreferenceHelper.preferences.getLanguageCode();
+        String sharedKey = sharedPreferenceHelper.samplePreference.getLanguageCode();
         try {
             // Throws JSONException if the value is not JSON, or lacks "title" or the language key.
             String remoteConfigValue = (remoteConfigHelper.remoteConfig.getString("APP_RATING_DIALOG_TEXT"));
@@ -170,7 +170,7 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
     public final void onDestroyView() {
         super.onDestroyView();
         // Runs however the dialog was dismissed.
-        sharedPreferenceHelper.preferences.putBoolean("is_show_rating_dialog", false);
+        sharedPreferenceHelper.samplePreference.putBoolean("is_show_rating_dialog", false);
         // binding is null from here on, so later callbacks must check isAdded before using it.
         binding = null;
     }

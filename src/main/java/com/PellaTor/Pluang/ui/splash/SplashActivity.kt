@@ -151,7 +151,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         if (isLoggedIn()) {
             // With no stored encryption key, the profile and key are fetched together, otherwise
             // only the profile. Settings are fetched in both cases.
-            if (sharedPreferenceHelper!!.samplePreference.getStoredEncryptionKey() == null)
+            if (sharedPreferenceHelper!!.samplePreference.getAlias() == null)
                 viewModel.getUserProfileWithEncryptedKey()
             else
                 viewModel.fetchUserProfile()

@@ -205,7 +205,7 @@ class ExploreObserver(
                 // The label and reload follow without waiting for the write.
                 val range = value as String
                     //✅ Save persistently
-                    fragment.sharedPreferenceHelper.preferenceStore.preferences.edit()
+                    fragment.sharedPreferenceHelper.samplePreference.preferences.edit()
                         .putString("explore_timeframe", range)
                         .apply()
                     // update UI label

@@ -206,13 +206,13 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
 
         binding.webView.setWebChromeClient(new MyWebChromeClient());
         binding.webView.setWebViewClient(new MyWebViewClient(TncActivity.this));
-        binding.webView.loadWithDeviceInfo(TncActivity.this, url,sharedPreferenceHelper.preferences.getAccessToken(),true);
+        binding.webView.loadWithDeviceInfo(TncActivity.this, url,sharedPreferenceHelper.samplePreference.getAccessToken(),true);
 
         // The refresh-token cookie is set before loadUrl below, so it is already in place when the
         // page is requested.
         if (mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {
             boolean secureContext = isSecureContext();
-            binding.webView.setTokenCookie(url, sharedPreferenceHelper.preferences.getRefreshToken(), secureContext);
+            binding.webView.setTokenCookie(url, sharedPreferenceHelper.samplePreference.getRefreshToken(), secureContext);
         }
         binding.webView.loadUrl(url);
         CookieManager.getInstance().getCookie(url);
@@ -236,7 +236,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     @Override
     public final void onJoinResult(BooleanDataResponse response) {
         if (response.getSuccess()) {
-            sharedPreferenceHelper.preferences.setPluangCuanJoined(true);
+            sharedPreferenceHelper.samplePreference.setPluangCuanJoined(true);
             AnalyticsHelper.setUserProperty(Boolean.TRUE, "registered_in_pluang_cuan");
             if (!isFinishing()) {
                 AnalyticsHelper.trackEvent("pc_joined_success_page");
@@ -256,7 +256,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
             }
         } else {
             binding.acceptButton.setClickable(true);
-            sharedPreferenceHelper.preferences.setPluangCuanJoined(false);
+            sharedPreferenceHelper.samplePreference.setPluangCuanJoined(false);
             Toast.makeText(getApplication(), getString(R.string.ops_message), Toast.LENGTH_SHORT).show();
         }
     }
@@ -280,7 +280,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     @Override
     public final void showError(ErrorModel error) {
         if (isWeldaFenMode()) {
-            sharedPreferenceHelper.preferences.setPluangCuanJoined(false);
+            sharedPreferenceHelper.samplePreference.setPluangCuanJoined(false);
         }
         binding.acceptButton.setClickable(true);
         hideProgress();
@@ -342,7 +342,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     public final void trackJoinedAndClose(BaseFullScreenDialog dialog) {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("redirection_source", "T&C Success Page");
-        properties.put("joined_user", sharedPreferenceHelper.preferences.getAuthToken());
+        properties.put("joined_user", sharedPreferenceHelper.samplePreference.getAuthToken());
         AnalyticsHelper.trackEventWithParams("pc_detail_page_opened", properties);
         dialog.dismiss();
         finish();

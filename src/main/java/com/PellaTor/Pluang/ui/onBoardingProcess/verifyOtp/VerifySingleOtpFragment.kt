@@ -271,7 +271,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
             } else if (isForgetPin()) {
                 // Forget-pin reads the phone from preferences, not from arguments, so it must
                 // already be stored before this screen opens.
-                val storedPhone = sharedPreferenceHelper.preferenceStore.getPhoneNumber()
+                val storedPhone = sharedPreferenceHelper.samplePreference.getPhoneNumber()
                 phoneNumber = storedPhone
                 if (!storedPhone.isNullOrEmpty()) {
                     maskedPhone = maskNumber(storedPhone)
@@ -536,7 +536,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     override fun onVerifyOtpResponse(response: VerifyOTPResponse) {
         if (!isAdded) return
         verifyOtpResponse = response
-        val encryptedToken = sharedPreferenceHelper.preferenceStore.getEncryptedToken()
+        val encryptedToken = sharedPreferenceHelper.samplePreference.getEncryptedToken()
         if (encryptedToken != null) {
             handleVerifyOtpResponse(response)
         } else {
@@ -546,7 +546,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
 
     override fun onEncryptedTokenReceived(encryptedTokenVal: EncryptedTokenVal) {
         if (!isAdded) return
-        sharedPreferenceHelper.preferenceStore.setEncryptedToken(encryptedTokenVal.encryptedToken)
+        sharedPreferenceHelper.samplePreference.setEncryptedToken(encryptedTokenVal.encryptedToken)
         // This relies on onVerifyOtpResponse having stored the response first. A token arriving
         // without a prior verify response throws here.
         handleVerifyOtpResponse(verifyOtpResponse!!)
@@ -626,11 +626,11 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
         } else {
             // Any non-empty KYC status marks KYC as completed, whatever its actual value.
             if (!response.bappebtiKycStatus.isNullOrEmpty()) {
-                sharedPreferenceHelper.preferenceStore.setBappebtiKycCompleted(true)
+                sharedPreferenceHelper.samplePreference.setBappebtiKycCompleted(true)
             }
             // The logged-out flag is cleared before home opens, so the next screen sees a
             // logged-in state.
-            sharedPreferenceHelper.preferenceStore.setLoggedOut(false)
+            sharedPreferenceHelper.samplePreference.setLoggedOut(false)
 
             val intent = PinActivity.createIntentToHome(requireActivity(), "ValidateBiometric")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

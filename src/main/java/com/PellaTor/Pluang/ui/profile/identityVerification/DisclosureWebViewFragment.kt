@@ -115,10 +115,10 @@ class DisclosureWebViewFragment : BaseAndroidFragment() {
 		}
 		webView.loadWithDeviceInfo(
 			activity,
-			url, sharedPreferenceHelper.preferences.deviceId(), false
+			url, sharedPreferenceHelper.samplePreference.deviceId(), false
 		)
 		webView.setTokenCookie(
-			url, sharedPreferenceHelper.preferences.accessToken(),
+			url, sharedPreferenceHelper.samplePreference.accessToken(),
 			fragment.hasUserSession()
 		)
 		// A null URL ends setup here, before the cookie lookup.

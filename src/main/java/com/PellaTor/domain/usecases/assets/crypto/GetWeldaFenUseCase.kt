@@ -25,7 +25,7 @@ class GetWeldaFenUseCase(
         // checked here, and page and limit are not validated.
         return buildSingle(
             cryptoRepository.getCryptoTransactionHistory(address, page, limit, startDate, endDate, status, transactionTypes)
-        )
+        ) as Single<TransactionsResponseData?>
     }
 
 }

@@ -61,7 +61,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), CryptoOrderTypesAdapter.
         super.onViewCreated(view, savedInstanceState)
         if (!isAdded && activity == null) return
         viewModel = ViewModelProvider(requireActivity())[CryptoBuySellViewModel::class.java]
-        isConfirmShowing = sharedPreferenceHelper.preferences.getBoolean(
+        isConfirmShowing = sharedPreferenceHelper.samplePreference.getBoolean(
             "is_disabled_order_confirmation_pro_mode"
         )
         viewModel?.selectedOrderTypePosition = pricePrecision

@@ -155,7 +155,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     override fun onCoachmarkDismissed() {
         // This flag is persisted and checked before the coach mark is shown, so once dismissed it
         // is not shown again in later sessions.
-        sharedPreferenceHelper.preferences.setFlag("is_crypto_pro_coachmark_shown")
+        sharedPreferenceHelper.samplePreference.setFlag("is_crypto_pro_coachmark_shown")
     }
 
     fun showSingleButtonDialog(title: String?, subtitle: String?, buttonText: String?, isTransactionFinish: Boolean) {
@@ -218,7 +218,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         if (!isAdded) return
 
-        if (!sharedPreferenceHelper.preferences.isFlagSet("is_crypto_pro_coachmark_shown")) {
+        if (!sharedPreferenceHelper.samplePreference.isFlagSet("is_crypto_pro_coachmark_shown")) {
             ShowGuide.showGuideWithDefaults(
                 requireContext(),
                 binding.clOrderBook,

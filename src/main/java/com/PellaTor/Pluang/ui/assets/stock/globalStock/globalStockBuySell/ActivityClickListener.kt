@@ -181,7 +181,7 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 								// The action-needed sheet is shown only while this preference
 								// reads false. Once it is true, the order type picks the
 								// confirmation screen directly.
-								val isAcknowledged = fragment.sharedPreferenceHelper.prefs.getBoolean("is_show_action_needed_for_balance_gss")
+								val isAcknowledged = fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_show_action_needed_for_balance_gss")
 
 								if (!isAcknowledged) {
 									if (fragment.isAdded && fragment.activity?.isFinishing != true) {

@@ -26,7 +26,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 					fragment.initSlTpTextWatchers(true)
 				}
 
-				if (false == fragment.sharedPreferenceHelper.prefs.getBoolean("stop_loss_es_shown")) {
+				if (false == fragment.sharedPreferenceHelper.samplePreference.getBoolean("stop_loss_es_shown")) {
 					isClearance = true
 					fragment.getOnboardingPagesHelper().showExitStrategyOnboardingPage(
 						true,
@@ -43,7 +43,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 						fragment.currencyCode2,
 						fragment.stockSymbol,
 					)
-					fragment.sharedPreferenceHelper.prefs.putBoolean("stop_loss_es_shown", true)
+					fragment.sharedPreferenceHelper.samplePreference.putBoolean("stop_loss_es_shown", true)
 				}
 
 				// A quantity with a remainder counts as fractional. For example, 2.5 % 1.0 = 0.5
@@ -90,7 +90,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 					fragment.initSlTpTextWatchers(false)
 				}
 
-				if (false == fragment.sharedPreferenceHelper.prefs.getBoolean("take_profit_es_shown")) {
+				if (false == fragment.sharedPreferenceHelper.samplePreference.getBoolean("take_profit_es_shown")) {
 					isClearance = true
 					fragment.getOnboardingPagesHelper().showExitStrategyOnboardingPage(
 						false,
@@ -107,7 +107,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 						fragment.currencyCode2,
 						fragment.stockSymbol,
 					)
-					fragment.sharedPreferenceHelper.prefs.putBoolean("take_profit_es_shown", true)
+					fragment.sharedPreferenceHelper.samplePreference.putBoolean("take_profit_es_shown", true)
 				}
 
 				val isFractional = fragment.getFractionalLotQuantity() % 1.0 != 0.0
@@ -138,7 +138,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 			else -> {
 				GlobalStockInputFragment.Companion
 				// Other caseIds only store the checkbox state under limit_intraday_sell_dialog.
-				fragment.sharedPreferenceHelper.prefs.putBoolean("limit_intraday_sell_dialog", isChecked)
+				fragment.sharedPreferenceHelper.samplePreference.putBoolean("limit_intraday_sell_dialog", isChecked)
 			}
 		}
 	}

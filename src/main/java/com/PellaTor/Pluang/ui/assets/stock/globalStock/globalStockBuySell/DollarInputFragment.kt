@@ -443,7 +443,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
                 if (viewModel19 != null && viewModel19.isConfirmed && isBuy()) {
                     showLeverageOptions()
                     this.viewModel?.isConfirmed = false
-                } else if (!sharedPreferenceHelper.preferences.isFlagSet("is_leverage_selector_coachmark_showm")) {
+                } else if (!sharedPreferenceHelper.samplePreference.isFlagSet("is_leverage_selector_coachmark_showm")) {
                     val activity3 = this.activity
                     if (activity3 != null) {
                         val frameLayout = this.binding!!.leverageSelector.frameCoachmark
@@ -486,7 +486,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
                                 )
                                 // The flag is set as soon as the guide is shown, so the coachmark
                                 // appears at most once, however it is dismissed.
-                                this.sharedPreferenceHelper.preferences.setFlag("is_leverage_selector_coachmark_showm")
+                                this.sharedPreferenceHelper.samplePreference.setFlag("is_leverage_selector_coachmark_showm")
                             }
                         }
                     }

@@ -275,7 +275,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                         // the dialog is skipped and the order is routed by type
                                         // below.
                                         val isShowActionNeededForBalance =
-                                            shareInputFragment.sharedPreferenceHelper.preferences.getBooleanValue(
+                                            shareInputFragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                                 "is_show_action_needed_for_balance_gss"
                                             )
                                         if (!isShowActionNeededForBalance) {

@@ -93,21 +93,21 @@ class WealthAndTrustedContactObserver(
                     // who already finished the demo, and for users with investment experience.
                     // Everyone else is sent to DemoHomeFragment.
                     if (fragment.isIndonesian || (!UserData.isFlagged
-                                && fragment.sharedPreferenceHelper.preferences.getBoolean(
+                                && fragment.sharedPreferenceHelper.samplePreference.getBoolean(
                             "is_demo_trading_complete"))
                         || fragment.hasInvestmentExperience
                     ) {
 
                         // A non-Indonesian user who already finished the demo gets one step taken
                         // off the total, so the progress bar matches the shorter flow.
-                        if (fragment.sharedPreferenceHelper.preferences.getBoolean("is_demo_trading_complete") && !fragment.isIndonesian){
+                        if (fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_demo_trading_complete") && !fragment.isIndonesian){
                             fragment.totalSteps--
                         }
 
                         // Investment experience counts as having finished demo trading, so later
                         // reads of this flag also skip the demo.
                         if (fragment.hasInvestmentExperience) {
-                            fragment.sharedPreferenceHelper.preferences.putBoolean("is_demo_trading_complete", true)
+                            fragment.sharedPreferenceHelper.samplePreference.putBoolean("is_demo_trading_complete", true)
                         }
 
                         // This picks the back stack entry to return to. Popping with flags 0
