@@ -25,7 +25,7 @@ class NotificationPagingSource(private val apiInterface: AlertApiInterface) : Rx
         val page = params.key ?: 1
         return apiInterface.notificationListing(page)
             .subscribeOn(Schedulers.io())
-            .map { notificationResponse -> notificationResponse?.data ?: mutableListOf() }
+            .map { notificationResponse -> notificationResponse?.data?.notifications ?: mutableListOf() }
             .map<LoadResult<Int, Notification>> { notificationList ->
                 LoadResult.Page(
                     data = notificationList,
