@@ -1,16 +1,20 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -21,179 +25,249 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout accountNameLayout;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView accountNameValueTv;
     @NonNull
     public final TextInputEditText accountNumberInput;
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView accountNumberEt;
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView accountNumberValueTv;
     /**
      * A Group draws nothing itself. Changing its visibility changes every view it references, so
      * setting one of those views directly can be overridden when the group next applies its state.
      */
     @NonNull
-    public final Group detailsGroup;
+    public final Group addBankAccountGroup;
     @NonNull
-    public final Group optionsGroup;
+    public final Group addBankGroup;
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton addBtn;
     @NonNull
-    public final ConstraintLayout bankSelectorLayout;
+    public final ConstraintLayout arrowIconDown;
     @NonNull
     public final AppCompatImageView arrowIcon;
     @NonNull
-    public final AppCompatTextView bankNameText;
+    public final AppCompatTextView bankCode;
     @NonNull
-    public final AppCompatImageView bankLogoImage;
+    public final AppCompatImageView bankIv;
     @NonNull
-    public final AppCompatImageView infoIcon;
+    public final AppCompatImageView bankLogo;
     @NonNull
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView bankLogoIv;
     @NonNull
-    public final AppCompatTextView errorText;
+    public final AppCompatTextView bankName;
     @NonNull
-    public final AppCompatTextView helperText;
+    public final AppCompatTextView bankNameValueTv;
     @NonNull
-    public final ConstraintLayout holderLayout;
+    public final ConstraintLayout clUserName;
     @NonNull
-    public final AppCompatTextView holderLabel;
+    public final AppCompatTextView deleteBtn;
     @NonNull
-    public final AppCompatTextView holderNameText;
+    public final AppCompatTextView dotTextTv;
     @NonNull
     public final Group errorGroup;
     @NonNull
-    public final AppCompatTextView branchText;
+    public final AppCompatTextView errorTextTv;
     @NonNull
-    public final AppCompatTextView noteText;
+    public final AppCompatTextView forCashoutOrMutualTextTv;
     /**
-     * headerBinding is a nested binding for an included header. Its views are reached through it,
+     * header is a nested binding for an included header. Its views are reached through it,
      * not through fields of this class.
      */
     @NonNull
-    public final HeaderLayoutWithBackButtonBinding headerBinding;
+    public final HeaderLayoutWithBackButtonBinding header;
     @NonNull
-    public final AppCompatImageView searchIcon;
+    public final AppCompatImageView icStatus;
     @NonNull
-    public final LinearLayout buttonContainer;
+    public final LinearLayout accountNumberLayout;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView nameTv;
     @NonNull
-    public final AppCompatButton saveButton;
+    public final AppCompatButton registerForMutualBtn;
     @NonNull
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView selectBankName;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout statusContent;
     @NonNull
-    public final AppCompatTextView ownerText;
+    public final AppCompatTextView statusContentTv;
     @NonNull
-    public final AppCompatTextView numberText;
+    public final AppCompatTextView statusContentTvv;
     @NonNull
-    public final ConstraintLayout accountLayout;
+    public final ConstraintLayout statusUsdContent;
     @NonNull
-    public final AppCompatTextView accountTypeText;
+    public final AppCompatTextView statusValueTv;
     @NonNull
-    public final AppCompatTextView limitText;
+    public final AppCompatTextView tvBankAccountNameFound;
     @NonNull
-    public final AppCompatTextView balanceText;
+    public final AppCompatTextView tvHeaderPage;
     @NonNull
-    public final AppCompatButton cancelButton;
+    public final AppCompatButton updateBtn;
     /**
-     * holderInput and accountNumberInput are separate text fields. Reading one never reflects text
+     * userNameEt and accountNumberInput are separate text fields. Reading one never reflects text
      * typed into the other.
      */
     @NonNull
-    public final TextInputEditText holderInput;
+    public final TextInputEditText userNameEt;
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView verifyTv;
     @NonNull
-    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView youCanOnlyRegisterBankAccount;
+
+    @NonNull
+    public final AppCompatTextView accountNameText;
+
+    @NonNull
+    public final AppCompatTextView accountNumberText;
+
+    @NonNull
+    public final ConstraintLayout accountStatusLayout;
+
+    @NonNull
+    public final ConstraintLayout accountSummaryLayout;
+
+    @NonNull
+    public final AppCompatButton addDelButton;
+
+    @NonNull
+    public final ConstraintLayout bankFormLayout;
+
+    @NonNull
+    public final AppCompatEditText bankNameInput;
+
+    @NonNull
+    public final ConstraintLayout bankNameLayout;
+
+    @NonNull
+    public final AppCompatEditText editBankGroup;
+
+    @NonNull
+    public final AppCompatEditText editButton;
+
+    @NonNull
+    public final AppCompatTextView selectedBankAccountText;
+
+    @NonNull
+    public final ConstraintLayout statusInfoLayout;
+
+    @NonNull
+    public final ConstraintLayout usdSavingInfoLayout;
+
+    @NonNull
+    public final AppCompatButton verifyButton;
 
     public ActivityAddBankAccountBinding(@NonNull ConstraintLayout rootView,
-                                          @NonNull ConstraintLayout contentLayout,
-                                          @NonNull AppCompatTextView titleText,
+                                          @NonNull ConstraintLayout accountNameLayout,
+                                          @NonNull AppCompatTextView accountNameValueTv,
                                           @NonNull TextInputEditText accountNumberInput,
-                                          @NonNull AppCompatTextView labelText,
-                                          @NonNull AppCompatTextView hintText,
-                                          @NonNull Group detailsGroup,
-                                          @NonNull Group optionsGroup,
-                                          @NonNull AppCompatButton submitButton,
-                                          @NonNull ConstraintLayout bankSelectorLayout,
+                                          @NonNull AppCompatTextView accountNumberEt,
+                                          @NonNull AppCompatTextView accountNumberValueTv,
+                                          @NonNull Group addBankAccountGroup,
+                                          @NonNull Group addBankGroup,
+                                          @NonNull AppCompatButton addBtn,
+                                          @NonNull ConstraintLayout arrowIconDown,
                                           @NonNull AppCompatImageView arrowIcon,
-                                          @NonNull AppCompatTextView bankNameText,
-                                          @NonNull AppCompatImageView bankLogoImage,
-                                          @NonNull AppCompatImageView infoIcon,
-                                          @NonNull AppCompatImageView clearIcon,
-                                          @NonNull AppCompatTextView errorText,
-                                          @NonNull AppCompatTextView helperText,
-                                          @NonNull ConstraintLayout holderLayout,
-                                          @NonNull AppCompatTextView holderLabel,
-                                          @NonNull AppCompatTextView holderNameText,
+                                          @NonNull AppCompatTextView bankCode,
+                                          @NonNull AppCompatImageView bankIv,
+                                          @NonNull AppCompatImageView bankLogo,
+                                          @NonNull AppCompatImageView bankLogoIv,
+                                          @NonNull AppCompatTextView bankName,
+                                          @NonNull AppCompatTextView bankNameValueTv,
+                                          @NonNull ConstraintLayout clUserName,
+                                          @NonNull AppCompatTextView deleteBtn,
+                                          @NonNull AppCompatTextView dotTextTv,
                                           @NonNull Group errorGroup,
-                                          @NonNull AppCompatTextView branchText,
-                                          @NonNull AppCompatTextView noteText,
-                                          @NonNull HeaderLayoutWithBackButtonBinding headerBinding,
-                                          @NonNull AppCompatImageView searchIcon,
-                                          @NonNull LinearLayout buttonContainer,
-                                          @NonNull AppCompatTextView footerText,
-                                          @NonNull AppCompatButton saveButton,
-                                          @NonNull AppCompatTextView statusText,
-                                          @NonNull ConstraintLayout footerLayout,
-                                          @NonNull AppCompatTextView ownerText,
-                                          @NonNull AppCompatTextView numberText,
-                                          @NonNull ConstraintLayout accountLayout,
-                                          @NonNull AppCompatTextView accountTypeText,
-                                          @NonNull AppCompatTextView limitText,
-                                          @NonNull AppCompatTextView balanceText,
-                                          @NonNull AppCompatButton cancelButton,
-                                          @NonNull TextInputEditText holderInput,
-                                          @NonNull AppCompatTextView countText,
-                                          @NonNull AppCompatTextView descriptionText) {
+                                          @NonNull AppCompatTextView errorTextTv,
+                                          @NonNull AppCompatTextView forCashoutOrMutualTextTv,
+                                          @NonNull HeaderLayoutWithBackButtonBinding header,
+                                          @NonNull AppCompatImageView icStatus,
+                                          @NonNull LinearLayout accountNumberLayout,
+                                          @NonNull AppCompatTextView nameTv,
+                                          @NonNull AppCompatButton registerForMutualBtn,
+                                          @NonNull AppCompatTextView selectBankName,
+                                          @NonNull ConstraintLayout statusContent,
+                                          @NonNull AppCompatTextView statusContentTv,
+                                          @NonNull AppCompatTextView statusContentTvv,
+                                          @NonNull ConstraintLayout statusUsdContent,
+                                          @NonNull AppCompatTextView statusValueTv,
+                                          @NonNull AppCompatTextView tvBankAccountNameFound,
+                                          @NonNull AppCompatTextView tvHeaderPage,
+                                          @NonNull AppCompatButton updateBtn,
+                                          @NonNull TextInputEditText userNameEt,
+                                          @NonNull AppCompatTextView verifyTv,
+                                          @NonNull AppCompatTextView youCanOnlyRegisterBankAccount,
+                                          @NonNull AppCompatTextView accountNameText,
+                                          @NonNull AppCompatTextView accountNumberText,
+                                          @NonNull ConstraintLayout accountStatusLayout,
+                                          @NonNull ConstraintLayout accountSummaryLayout,
+                                          @NonNull AppCompatButton addDelButton,
+                                          @NonNull ConstraintLayout bankFormLayout,
+                                          @NonNull AppCompatEditText bankNameInput,
+                                          @NonNull ConstraintLayout bankNameLayout,
+                                          @NonNull AppCompatEditText editBankGroup,
+                                          @NonNull AppCompatEditText editButton,
+                                          @NonNull AppCompatTextView selectedBankAccountText,
+                                          @NonNull ConstraintLayout statusInfoLayout,
+                                          @NonNull ConstraintLayout usdSavingInfoLayout,
+                                          @NonNull AppCompatButton verifyButton) {
         // The rootView argument is kept as rootLayout, and it is the only view getRoot ever
         // returns.
         this.rootLayout = rootView;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.accountNameLayout = accountNameLayout;
+        this.accountNameValueTv = accountNameValueTv;
         this.accountNumberInput = accountNumberInput;
-        this.labelText = labelText;
-        this.hintText = hintText;
-        this.detailsGroup = detailsGroup;
-        this.optionsGroup = optionsGroup;
-        this.submitButton = submitButton;
-        this.bankSelectorLayout = bankSelectorLayout;
+        this.accountNumberEt = accountNumberEt;
+        this.accountNumberValueTv = accountNumberValueTv;
+        this.addBankAccountGroup = addBankAccountGroup;
+        this.addBankGroup = addBankGroup;
+        this.addBtn = addBtn;
+        this.arrowIconDown = arrowIconDown;
         this.arrowIcon = arrowIcon;
-        this.bankNameText = bankNameText;
-        this.bankLogoImage = bankLogoImage;
-        this.infoIcon = infoIcon;
-        this.clearIcon = clearIcon;
-        this.errorText = errorText;
-        this.helperText = helperText;
-        this.holderLayout = holderLayout;
-        this.holderLabel = holderLabel;
-        this.holderNameText = holderNameText;
+        this.bankCode = bankCode;
+        this.bankIv = bankIv;
+        this.bankLogo = bankLogo;
+        this.bankLogoIv = bankLogoIv;
+        this.bankName = bankName;
+        this.bankNameValueTv = bankNameValueTv;
+        this.clUserName = clUserName;
+        this.deleteBtn = deleteBtn;
+        this.dotTextTv = dotTextTv;
         this.errorGroup = errorGroup;
-        this.branchText = branchText;
-        this.noteText = noteText;
+        this.errorTextTv = errorTextTv;
+        this.forCashoutOrMutualTextTv = forCashoutOrMutualTextTv;
         // Only the nested binding object is kept. Its own root and children stay owned by it.
-        this.headerBinding = headerBinding;
-        this.searchIcon = searchIcon;
-        this.buttonContainer = buttonContainer;
-        this.footerText = footerText;
-        this.saveButton = saveButton;
-        this.statusText = statusText;
-        this.footerLayout = footerLayout;
-        this.ownerText = ownerText;
-        this.numberText = numberText;
-        this.accountLayout = accountLayout;
-        this.accountTypeText = accountTypeText;
-        this.limitText = limitText;
-        this.balanceText = balanceText;
-        this.cancelButton = cancelButton;
-        this.holderInput = holderInput;
-        this.countText = countText;
-        this.descriptionText = descriptionText;
+        this.header = header;
+        this.icStatus = icStatus;
+        this.accountNumberLayout = accountNumberLayout;
+        this.nameTv = nameTv;
+        this.registerForMutualBtn = registerForMutualBtn;
+        this.selectBankName = selectBankName;
+        this.statusContent = statusContent;
+        this.statusContentTv = statusContentTv;
+        this.statusContentTvv = statusContentTvv;
+        this.statusUsdContent = statusUsdContent;
+        this.statusValueTv = statusValueTv;
+        this.tvBankAccountNameFound = tvBankAccountNameFound;
+        this.tvHeaderPage = tvHeaderPage;
+        this.updateBtn = updateBtn;
+        this.userNameEt = userNameEt;
+        this.verifyTv = verifyTv;
+        this.youCanOnlyRegisterBankAccount = youCanOnlyRegisterBankAccount;
+        this.accountNameText = accountNameText;
+        this.accountNumberText = accountNumberText;
+        this.accountStatusLayout = accountStatusLayout;
+        this.accountSummaryLayout = accountSummaryLayout;
+        this.addDelButton = addDelButton;
+        this.bankFormLayout = bankFormLayout;
+        this.bankNameInput = bankNameInput;
+        this.bankNameLayout = bankNameLayout;
+        this.editBankGroup = editBankGroup;
+        this.editButton = editButton;
+        this.selectedBankAccountText = selectedBankAccountText;
+        this.statusInfoLayout = statusInfoLayout;
+        this.usdSavingInfoLayout = usdSavingInfoLayout;
+        this.verifyButton = verifyButton;
     }
 
     /**
@@ -204,5 +278,339 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityAddBankAccountBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_bank_account, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAddBankAccountBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.account_name_layout;
+            ConstraintLayout accountNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (accountNameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.account_name_value_tv;
+            AppCompatTextView accountNameValueTv = ViewBindings.findChildViewById(rootView, id);
+            if (accountNameValueTv == null) {
+                break missingId;
+            }
+
+            id = R.id.account_number_input;
+            TextInputEditText accountNumberInput = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberInput == null) {
+                break missingId;
+            }
+
+            id = R.id.account_number_et;
+            AppCompatTextView accountNumberEt = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberEt == null) {
+                break missingId;
+            }
+
+            id = R.id.account_number_value_tv;
+            AppCompatTextView accountNumberValueTv = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberValueTv == null) {
+                break missingId;
+            }
+
+            id = R.id.add_bank_account_group;
+            Group addBankAccountGroup = ViewBindings.findChildViewById(rootView, id);
+            if (addBankAccountGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.add_bank_group;
+            Group addBankGroup = ViewBindings.findChildViewById(rootView, id);
+            if (addBankGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.add_btn;
+            AppCompatButton addBtn = ViewBindings.findChildViewById(rootView, id);
+            if (addBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.arrow_icon_down;
+            ConstraintLayout arrowIconDown = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIconDown == null) {
+                break missingId;
+            }
+
+            id = R.id.arrow_icon;
+            AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+            if (arrowIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_code;
+            AppCompatTextView bankCode = ViewBindings.findChildViewById(rootView, id);
+            if (bankCode == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_iv;
+            AppCompatImageView bankIv = ViewBindings.findChildViewById(rootView, id);
+            if (bankIv == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_logo;
+            AppCompatImageView bankLogo = ViewBindings.findChildViewById(rootView, id);
+            if (bankLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_logo_iv;
+            AppCompatImageView bankLogoIv = ViewBindings.findChildViewById(rootView, id);
+            if (bankLogoIv == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_name;
+            AppCompatTextView bankName = ViewBindings.findChildViewById(rootView, id);
+            if (bankName == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_name_value_tv;
+            AppCompatTextView bankNameValueTv = ViewBindings.findChildViewById(rootView, id);
+            if (bankNameValueTv == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_user_name;
+            ConstraintLayout clUserName = ViewBindings.findChildViewById(rootView, id);
+            if (clUserName == null) {
+                break missingId;
+            }
+
+            id = R.id.delete_btn;
+            AppCompatTextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
+            if (deleteBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.dot_text_tv;
+            AppCompatTextView dotTextTv = ViewBindings.findChildViewById(rootView, id);
+            if (dotTextTv == null) {
+                break missingId;
+            }
+
+            id = R.id.error_group;
+            Group errorGroup = ViewBindings.findChildViewById(rootView, id);
+            if (errorGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.error_text_tv;
+            AppCompatTextView errorTextTv = ViewBindings.findChildViewById(rootView, id);
+            if (errorTextTv == null) {
+                break missingId;
+            }
+
+            id = R.id.for_cashout_or_mutual_text_tv;
+            AppCompatTextView forCashoutOrMutualTextTv = ViewBindings.findChildViewById(rootView, id);
+            if (forCashoutOrMutualTextTv == null) {
+                break missingId;
+            }
+
+            id = R.id.header;
+            View header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            HeaderLayoutWithBackButtonBinding binding_header = HeaderLayoutWithBackButtonBinding.bind(header);
+
+            id = R.id.ic_status;
+            AppCompatImageView icStatus = ViewBindings.findChildViewById(rootView, id);
+            if (icStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.account_number_layout;
+            LinearLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.name_tv;
+            AppCompatTextView nameTv = ViewBindings.findChildViewById(rootView, id);
+            if (nameTv == null) {
+                break missingId;
+            }
+
+            id = R.id.register_for_mutual_btn;
+            AppCompatButton registerForMutualBtn = ViewBindings.findChildViewById(rootView, id);
+            if (registerForMutualBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.select_bank_name;
+            AppCompatTextView selectBankName = ViewBindings.findChildViewById(rootView, id);
+            if (selectBankName == null) {
+                break missingId;
+            }
+
+            id = R.id.status_content;
+            ConstraintLayout statusContent = ViewBindings.findChildViewById(rootView, id);
+            if (statusContent == null) {
+                break missingId;
+            }
+
+            id = R.id.status_content_tv;
+            AppCompatTextView statusContentTv = ViewBindings.findChildViewById(rootView, id);
+            if (statusContentTv == null) {
+                break missingId;
+            }
+
+            id = R.id.status_content_tvv;
+            AppCompatTextView statusContentTvv = ViewBindings.findChildViewById(rootView, id);
+            if (statusContentTvv == null) {
+                break missingId;
+            }
+
+            id = R.id.status_usd_content;
+            ConstraintLayout statusUsdContent = ViewBindings.findChildViewById(rootView, id);
+            if (statusUsdContent == null) {
+                break missingId;
+            }
+
+            id = R.id.status_value_tv;
+            AppCompatTextView statusValueTv = ViewBindings.findChildViewById(rootView, id);
+            if (statusValueTv == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_bank_account_name_found;
+            AppCompatTextView tvBankAccountNameFound = ViewBindings.findChildViewById(rootView, id);
+            if (tvBankAccountNameFound == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_header_page;
+            AppCompatTextView tvHeaderPage = ViewBindings.findChildViewById(rootView, id);
+            if (tvHeaderPage == null) {
+                break missingId;
+            }
+
+            id = R.id.update_btn;
+            AppCompatButton updateBtn = ViewBindings.findChildViewById(rootView, id);
+            if (updateBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.user_name_et;
+            TextInputEditText userNameEt = ViewBindings.findChildViewById(rootView, id);
+            if (userNameEt == null) {
+                break missingId;
+            }
+
+            id = R.id.verify_tv;
+            AppCompatTextView verifyTv = ViewBindings.findChildViewById(rootView, id);
+            if (verifyTv == null) {
+                break missingId;
+            }
+
+            id = R.id.you_can_only_register_bank_account;
+            AppCompatTextView youCanOnlyRegisterBankAccount = ViewBindings.findChildViewById(rootView, id);
+            if (youCanOnlyRegisterBankAccount == null) {
+                break missingId;
+            }
+
+            id = R.id.account_name_text;
+            AppCompatTextView accountNameText = ViewBindings.findChildViewById(rootView, id);
+            if (accountNameText == null) {
+                break missingId;
+            }
+
+            id = R.id.account_number_text;
+            AppCompatTextView accountNumberText = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberText == null) {
+                break missingId;
+            }
+
+            id = R.id.account_status_layout;
+            ConstraintLayout accountStatusLayout = ViewBindings.findChildViewById(rootView, id);
+            if (accountStatusLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.account_summary_layout;
+            ConstraintLayout accountSummaryLayout = ViewBindings.findChildViewById(rootView, id);
+            if (accountSummaryLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.add_del_button;
+            AppCompatButton addDelButton = ViewBindings.findChildViewById(rootView, id);
+            if (addDelButton == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_form_layout;
+            ConstraintLayout bankFormLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bankFormLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_name_input;
+            AppCompatEditText bankNameInput = ViewBindings.findChildViewById(rootView, id);
+            if (bankNameInput == null) {
+                break missingId;
+            }
+
+            id = R.id.bank_name_layout;
+            ConstraintLayout bankNameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bankNameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_bank_group;
+            AppCompatEditText editBankGroup = ViewBindings.findChildViewById(rootView, id);
+            if (editBankGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_button;
+            AppCompatEditText editButton = ViewBindings.findChildViewById(rootView, id);
+            if (editButton == null) {
+                break missingId;
+            }
+
+            id = R.id.selected_bank_account_text;
+            AppCompatTextView selectedBankAccountText = ViewBindings.findChildViewById(rootView, id);
+            if (selectedBankAccountText == null) {
+                break missingId;
+            }
+
+            id = R.id.status_info_layout;
+            ConstraintLayout statusInfoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (statusInfoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.usd_saving_info_layout;
+            ConstraintLayout usdSavingInfoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (usdSavingInfoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.verify_button;
+            AppCompatButton verifyButton = ViewBindings.findChildViewById(rootView, id);
+            if (verifyButton == null) {
+                break missingId;
+            }
+            return new ActivityAddBankAccountBinding((ConstraintLayout) rootView, accountNameLayout, accountNameValueTv, accountNumberInput, accountNumberEt, accountNumberValueTv, addBankAccountGroup, addBankGroup, addBtn, arrowIconDown, arrowIcon, bankCode, bankIv, bankLogo, bankLogoIv, bankName, bankNameValueTv, clUserName, deleteBtn, dotTextTv, errorGroup, errorTextTv, forCashoutOrMutualTextTv, binding_header, icStatus, accountNumberLayout, nameTv, registerForMutualBtn, selectBankName, statusContent, statusContentTv, statusContentTvv, statusUsdContent, statusValueTv, tvBankAccountNameFound, tvHeaderPage, updateBtn, userNameEt, verifyTv, youCanOnlyRegisterBankAccount, accountNameText, accountNumberText, accountStatusLayout, accountSummaryLayout, addDelButton, bankFormLayout, bankNameInput, bankNameLayout, editBankGroup, editButton, selectedBankAccountText, statusInfoLayout, usdSavingInfoLayout, verifyButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,9 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds final references to the views of the price-alert list screen. All are set once in the
@@ -23,28 +26,37 @@ public final class ActivityAddPriceAlertListBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText searchInput;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView headerTv;
     @NonNull
-    public final AppCompatImageView backIcon;
+    public final AppCompatImageView ivBack;
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
     @NonNull
     public final AppCompatImageView addIcon;
     @NonNull
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView noResultFoundTv;
     /**
-     * loadingShimmer and alertList are separate views, so showing one does not hide the other by
+     * priceAlertShimmerLayout and rvAddPriceAlert are separate views, so showing one does not hide the other by
      * itself.
      */
     @NonNull
-    public final ShimmerFrameLayout loadingShimmer;
+    public final ShimmerFrameLayout priceAlertShimmerLayout;
     @NonNull
-    public final RecyclerView alertList;
+    public final RecyclerView rvAddPriceAlert;
     /**
      * tabLayout is the app's own chip tab view, not a platform widget.
      */
     @NonNull
-    public final CustomChipTabLayout tabLayout;
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final AppCompatEditText etSearch;
+
+    @NonNull
+    public final AppCompatImageView ivCross;
+
+    @NonNull
+    public final TabLayout tabLayoutAddPriceAlert;
 
     /**
      * Arguments are stored in the order given. Swapping two arguments of the same type compiles
@@ -52,29 +64,122 @@ public final class ActivityAddPriceAlertListBinding implements ViewBinding {
      */
     public ActivityAddPriceAlertListBinding(@NonNull ConstraintLayout rootView,
                                              @NonNull AppCompatEditText searchInput,
-                                             @NonNull AppCompatTextView titleText,
-                                             @NonNull AppCompatImageView backIcon,
-                                             @NonNull AppCompatImageView closeIcon,
+                                             @NonNull AppCompatTextView headerTv,
+                                             @NonNull AppCompatImageView ivBack,
+                                             @NonNull AppCompatImageView ivClose,
                                              @NonNull AppCompatImageView addIcon,
-                                             @NonNull AppCompatTextView emptyText,
-                                             @NonNull ShimmerFrameLayout loadingShimmer,
-                                             @NonNull RecyclerView alertList,
-                                             @NonNull CustomChipTabLayout tabLayout) {
+                                             @NonNull AppCompatTextView noResultFoundTv,
+                                             @NonNull ShimmerFrameLayout priceAlertShimmerLayout,
+                                             @NonNull RecyclerView rvAddPriceAlert,
+                                             @NonNull TabLayout tabLayout,
+                                             @NonNull AppCompatEditText etSearch,
+                                             @NonNull AppCompatImageView ivCross,
+                                             @NonNull TabLayout tabLayoutAddPriceAlert) {
         this.rootLayout = rootView;
         this.searchInput = searchInput;
-        this.titleText = titleText;
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
+        this.headerTv = headerTv;
+        this.ivBack = ivBack;
+        this.ivClose = ivClose;
         this.addIcon = addIcon;
-        this.emptyText = emptyText;
-        this.loadingShimmer = loadingShimmer;
-        this.alertList = alertList;
+        this.noResultFoundTv = noResultFoundTv;
+        this.priceAlertShimmerLayout = priceAlertShimmerLayout;
+        this.rvAddPriceAlert = rvAddPriceAlert;
         this.tabLayout = tabLayout;
+        this.etSearch = etSearch;
+        this.ivCross = ivCross;
+        this.tabLayoutAddPriceAlert = tabLayoutAddPriceAlert;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityAddPriceAlertListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_price_alert_list, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAddPriceAlertListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.search_input;
+            AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+            if (searchInput == null) {
+                break missingId;
+            }
+
+            id = R.id.header_tv;
+            AppCompatTextView headerTv = ViewBindings.findChildViewById(rootView, id);
+            if (headerTv == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_close;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.add_icon;
+            AppCompatImageView addIcon = ViewBindings.findChildViewById(rootView, id);
+            if (addIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.no_result_found_tv;
+            AppCompatTextView noResultFoundTv = ViewBindings.findChildViewById(rootView, id);
+            if (noResultFoundTv == null) {
+                break missingId;
+            }
+
+            id = R.id.price_alert_shimmer_layout;
+            ShimmerFrameLayout priceAlertShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (priceAlertShimmerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_add_price_alert;
+            RecyclerView rvAddPriceAlert = ViewBindings.findChildViewById(rootView, id);
+            if (rvAddPriceAlert == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.et_search;
+            AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+            if (etSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_cross;
+            AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+            if (ivCross == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout_add_price_alert;
+            TabLayout tabLayoutAddPriceAlert = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayoutAddPriceAlert == null) {
+                break missingId;
+            }
+            return new ActivityAddPriceAlertListBinding((ConstraintLayout) rootView, searchInput, headerTv, ivBack, ivClose, addIcon, noResultFoundTv, priceAlertShimmerLayout, rvAddPriceAlert, tabLayout, etSearch, ivCross, tabLayoutAddPriceAlert);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,11 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * headerLayout is a nested binding, so the header's views are reached through its fields, not
+ * header is a nested binding, so the header's views are reached through its fields, not
  * directly here.
  */
 public final class ActivityBrivaBexBinding implements ViewBinding {
@@ -19,35 +22,75 @@ public final class ActivityBrivaBexBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderLayoutWithBackButtonBinding headerLayout;
+  public final HeaderLayoutWithBackButtonBinding header;
 
   @NonNull
   public final RecyclerView feeRecyclerView;
 
   /**
-   * Separate from feeRecyclerView and emptyText. Showing one of the three does not hide the
+   * Separate from feeRecyclerView and tvBottom. Showing one of the three does not hide the
    * others; each visibility is set on its own.
    */
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView tvBottom;
 
   public ActivityBrivaBexBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutWithBackButtonBinding headerLayout,
+      @NonNull HeaderLayoutWithBackButtonBinding header,
       @NonNull RecyclerView feeRecyclerView, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull AppCompatTextView emptyText) {
+      @NonNull AppCompatTextView tvBottom) {
     this.rootView = rootView;
-    this.headerLayout = headerLayout;
+    this.header = header;
     this.feeRecyclerView = feeRecyclerView;
     this.shimmerLayout = shimmerLayout;
-    this.emptyText = emptyText;
+    this.tvBottom = tvBottom;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityBrivaBexBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_briva_bex, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBrivaBexBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutWithBackButtonBinding binding_header = HeaderLayoutWithBackButtonBinding.bind(header);
+
+      id = R.id.fee_recycler_view;
+      RecyclerView feeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (feeRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bottom;
+      AppCompatTextView tvBottom = ViewBindings.findChildViewById(rootView, id);
+      if (tvBottom == null) {
+        break missingId;
+      }
+      return new ActivityBrivaBexBinding((ConstraintLayout) rootView, binding_header, feeRecyclerView, shimmerLayout, tvBottom);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -20,19 +23,19 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout swipeLayout;
     @NonNull
-    public final HeaderLayoutBackButtonTextStartBinding headerBinding;
+    public final HeaderLayoutBackButtonTextStartBinding header;
     @NonNull
     public final LinearLayoutCompat detailsLayout;
     /**
-     * successAnimation and loadingAnimation are separate Lottie views, each started and stopped on
+     * lottieUpArrow and orderProcessing are separate Lottie views, each started and stopped on
      * its own.
      */
     @NonNull
-    public final LottieAnimationView successAnimation;
+    public final LottieAnimationView lottieUpArrow;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout mainLayout;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView orderProcessing;
     @NonNull
     public final ShimmerFrameLayout loadingShimmer;
     /**
@@ -48,28 +51,28 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
     public final AppCompatTextView totalText;
 
     /**
-     * The compleeteLayout argument is stored as contentLayout. Callers must pass the root
+     * The mainLayout argument is stored as mainLayout. Callers must pass the root
      * SwipeLayout first, since getRoot returns it.
      */
     public ActivityCashOutConfirmationBinding(@NonNull SwipeLayout swipeLayout,
-                                               @NonNull HeaderLayoutBackButtonTextStartBinding headerBinding,
+                                               @NonNull HeaderLayoutBackButtonTextStartBinding header,
                                                @NonNull LinearLayoutCompat detailsLayout,
-                                               @NonNull LottieAnimationView successAnimation,
-                                               @NonNull ConstraintLayout compleeteLayout,
-                                               @NonNull LottieAnimationView loadingAnimation,
+                                               @NonNull LottieAnimationView lottieUpArrow,
+                                               @NonNull ConstraintLayout mainLayout,
+                                               @NonNull LottieAnimationView orderProcessing,
                                                @NonNull ShimmerFrameLayout loadingShimmer,
                                                @NonNull SwipeLayout confirmSwipe,
                                                @NonNull AppCompatTextView amountText,
                                                @NonNull AppCompatTextView feeText,
                                                @NonNull AppCompatTextView totalText) {
         this.swipeLayout = swipeLayout;
-        this.headerBinding = headerBinding;
+        this.header = header;
         this.detailsLayout = detailsLayout;
-        this.successAnimation = successAnimation;
-        // contentLayout is stored under a different name than its argument, so searches by
+        this.lottieUpArrow = lottieUpArrow;
+        // mainLayout is stored under a different name than its argument, so searches by
         // argument name will not find the field.
-        this.contentLayout = compleeteLayout;
-        this.loadingAnimation = loadingAnimation;
+        this.mainLayout = mainLayout;
+        this.orderProcessing = orderProcessing;
         this.loadingShimmer = loadingShimmer;
         this.confirmSwipe = confirmSwipe;
         this.amountText = amountText;
@@ -81,5 +84,81 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return swipeLayout;
+    }
+
+    @NonNull
+    public static ActivityCashOutConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_cash_out_confirmation, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCashOutConfirmationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.header;
+            View header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+            HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
+
+            id = R.id.details_layout;
+            LinearLayoutCompat detailsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.lottie_up_arrow;
+            LottieAnimationView lottieUpArrow = ViewBindings.findChildViewById(rootView, id);
+            if (lottieUpArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.main_layout;
+            ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mainLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.order_processing;
+            LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
+            if (orderProcessing == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_shimmer;
+            ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (loadingShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_swipe;
+            SwipeLayout confirmSwipe = ViewBindings.findChildViewById(rootView, id);
+            if (confirmSwipe == null) {
+                break missingId;
+            }
+
+            id = R.id.amount_text;
+            AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = R.id.fee_text;
+            AppCompatTextView feeText = ViewBindings.findChildViewById(rootView, id);
+            if (feeText == null) {
+                break missingId;
+            }
+
+            id = R.id.total_text;
+            AppCompatTextView totalText = ViewBindings.findChildViewById(rootView, id);
+            if (totalText == null) {
+                break missingId;
+            }
+            return new ActivityCashOutConfirmationBinding((SwipeLayout) rootView, binding_header, detailsLayout, lottieUpArrow, mainLayout, orderProcessing, loadingShimmer, confirmSwipe, amountText, feeText, totalText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerWithButtonLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -25,23 +28,23 @@ public final class ActivityCashOutWithStateTransitionBinding implements ViewBind
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnRequestRefund;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout cashOutShimmerLayout;
 
   @NonNull
-  public final CustomBannerWithButtonLayout bannerLayout;
+  public final CustomBannerWithButtonLayout clCustomerSupport;
 
   /**
    * A ConstraintLayout Group sets the visibility of every view it references, so changing a member
    * view's visibility directly can be overridden by the group.
    */
   @NonNull
-  public final Group firstGroup;
+  public final Group groupBcaRefundButton;
 
   @NonNull
   public final Group secondGroup;
@@ -51,10 +54,10 @@ public final class ActivityCashOutWithStateTransitionBinding implements ViewBind
    * fields of this class.
    */
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerBinding;
+  public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
-  public final LinearLayoutCompat firstContainer;
+  public final LinearLayoutCompat mainLayout;
 
   @NonNull
   public final LinearLayoutCompat secondContainer;
@@ -63,32 +66,114 @@ public final class ActivityCashOutWithStateTransitionBinding implements ViewBind
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvCashOutStatus;
 
   public ActivityCashOutWithStateTransitionBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
-      @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull CustomBannerWithButtonLayout bannerLayout, @NonNull Group firstGroup,
-      @NonNull Group secondGroup, @NonNull HeaderLayoutBackButtonTextCenterBinding headerBinding,
-      @NonNull LinearLayoutCompat firstContainer, @NonNull LinearLayoutCompat secondContainer,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatButton btnContinue, @NonNull AppCompatButton btnRequestRefund,
+      @NonNull ShimmerFrameLayout cashOutShimmerLayout,
+      @NonNull CustomBannerWithButtonLayout clCustomerSupport, @NonNull Group groupBcaRefundButton,
+      @NonNull Group secondGroup, @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull LinearLayoutCompat mainLayout, @NonNull LinearLayoutCompat secondContainer,
+      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView tvCashOutStatus) {
     this.rootLayout = rootLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.shimmerLayout = shimmerLayout;
-    this.bannerLayout = bannerLayout;
-    this.firstGroup = firstGroup;
+    this.btnContinue = btnContinue;
+    this.btnRequestRefund = btnRequestRefund;
+    this.cashOutShimmerLayout = cashOutShimmerLayout;
+    this.clCustomerSupport = clCustomerSupport;
+    this.groupBcaRefundButton = groupBcaRefundButton;
     this.secondGroup = secondGroup;
-    this.headerBinding = headerBinding;
-    this.firstContainer = firstContainer;
+    this.header = header;
+    this.mainLayout = mainLayout;
     this.secondContainer = secondContainer;
     this.contentLayout = contentLayout;
-    this.titleText = titleText;
+    this.tvCashOutStatus = tvCashOutStatus;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityCashOutWithStateTransitionBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_cash_out_with_state_transition, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCashOutWithStateTransitionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_continue;
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_request_refund;
+      AppCompatButton btnRequestRefund = ViewBindings.findChildViewById(rootView, id);
+      if (btnRequestRefund == null) {
+        break missingId;
+      }
+
+      id = R.id.cash_out_shimmer_layout;
+      ShimmerFrameLayout cashOutShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cashOutShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_customer_support;
+      CustomBannerWithButtonLayout clCustomerSupport = ViewBindings.findChildViewById(rootView, id);
+      if (clCustomerSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.group_bca_refund_button;
+      Group groupBcaRefundButton = ViewBindings.findChildViewById(rootView, id);
+      if (groupBcaRefundButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_group;
+      Group secondGroup = ViewBindings.findChildViewById(rootView, id);
+      if (secondGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.main_layout;
+      LinearLayoutCompat mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_container;
+      LinearLayoutCompat secondContainer = ViewBindings.findChildViewById(rootView, id);
+      if (secondContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cash_out_status;
+      AppCompatTextView tvCashOutStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashOutStatus == null) {
+        break missingId;
+      }
+      return new ActivityCashOutWithStateTransitionBinding((ConstraintLayout) rootView, btnContinue, btnRequestRefund, cashOutShimmerLayout, clCustomerSupport, groupBcaRefundButton, secondGroup, binding_header, mainLayout, secondContainer, contentLayout, tvCashOutStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

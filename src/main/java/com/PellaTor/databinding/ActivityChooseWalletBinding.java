@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -23,23 +26,29 @@ public final class ActivityChooseWalletBinding implements ViewBinding {
   public final AppCompatEditText searchInput;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerBinding;
+  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout layoutChooseWalletShimmer;
 
   /**
    * A RecyclerView shows no items until the caller sets a layout manager and an adapter. This
    * class sets neither.
    */
   @NonNull
-  public final RecyclerView walletList;
+  public final RecyclerView rvCoins;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvNoResultFound;
+
+  @NonNull
+  public final AppCompatEditText etSearch;
+
+  @NonNull
+  public final AppCompatImageView ivCross;
 
   /**
    * The fields are final and set only here, so one instance always refers to the same views. New
@@ -47,21 +56,89 @@ public final class ActivityChooseWalletBinding implements ViewBinding {
    */
   public ActivityChooseWalletBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatEditText searchInput,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding headerBinding,
-      @NonNull AppCompatImageView iconImage, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull RecyclerView walletList, @NonNull AppCompatTextView titleText) {
+      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
+      @NonNull AppCompatImageView iconImage, @NonNull ShimmerFrameLayout layoutChooseWalletShimmer,
+      @NonNull RecyclerView rvCoins, @NonNull AppCompatTextView tvNoResultFound,
+      @NonNull AppCompatEditText etSearch,
+      @NonNull AppCompatImageView ivCross) {
     this.rootLayout = rootLayout;
     this.searchInput = searchInput;
-    this.headerBinding = headerBinding;
+    this.headerLayout = headerLayout;
     this.iconImage = iconImage;
-    this.shimmerLayout = shimmerLayout;
-    this.walletList = walletList;
-    this.titleText = titleText;
+    this.layoutChooseWalletShimmer = layoutChooseWalletShimmer;
+    this.rvCoins = rvCoins;
+    this.tvNoResultFound = tvNoResultFound;
+    this.etSearch = etSearch;
+    this.ivCross = ivCross;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityChooseWalletBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_choose_wallet, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityChooseWalletBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.search_input;
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_choose_wallet_shimmer;
+      ShimmerFrameLayout layoutChooseWalletShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutChooseWalletShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_coins;
+      RecyclerView rvCoins = ViewBindings.findChildViewById(rootView, id);
+      if (rvCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_result_found;
+      AppCompatTextView tvNoResultFound = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoResultFound == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+      return new ActivityChooseWalletBinding((ConstraintLayout) rootView, searchInput, binding_headerLayout, iconImage, layoutChooseWalletShimmer, rvCoins, tvNoResultFound, etSearch, ivCross);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,7 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -24,7 +27,7 @@ public final class ActivityCryptoBuySellNewBinding implements ViewBinding {
    * or stops it.
    */
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout cryptoBuySellShimmerLayout;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -34,37 +37,89 @@ public final class ActivityCryptoBuySellNewBinding implements ViewBinding {
    * binding types are not interchangeable.
    */
   @NonNull
-  public final HeaderLayoutBackButtonTextStartBinding headerBinding;
+  public final HeaderLayoutBackButtonTextStartBinding headerLayout;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivDropDown;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout llDropDown;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvOrderType;
 
   /**
    * The constructor only assigns fields. It sets no listeners and performs no null checks.
    */
   public ActivityCryptoBuySellNewBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull FrameLayout contentFrame,
-      @NonNull HeaderLayoutBackButtonTextStartBinding headerBinding,
-      @NonNull AppCompatImageView iconImage, @NonNull LinearLayout listContainer,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull ShimmerFrameLayout cryptoBuySellShimmerLayout, @NonNull FrameLayout contentFrame,
+      @NonNull HeaderLayoutBackButtonTextStartBinding headerLayout,
+      @NonNull AppCompatImageView ivDropDown, @NonNull LinearLayout llDropDown,
+      @NonNull AppCompatTextView tvOrderType) {
     this.rootLayout = rootLayout;
-    this.shimmerLayout = shimmerLayout;
+    this.cryptoBuySellShimmerLayout = cryptoBuySellShimmerLayout;
     this.contentFrame = contentFrame;
-    this.headerBinding = headerBinding;
-    this.iconImage = iconImage;
-    this.listContainer = listContainer;
-    this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.ivDropDown = ivDropDown;
+    this.llDropDown = llDropDown;
+    this.tvOrderType = tvOrderType;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityCryptoBuySellNewBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_crypto_buy_sell_new, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCryptoBuySellNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.crypto_buy_sell_shimmer_layout;
+      ShimmerFrameLayout cryptoBuySellShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoBuySellShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.content_frame;
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextStartBinding binding_headerLayout = HeaderLayoutBackButtonTextStartBinding.bind(headerLayout);
+
+      id = R.id.iv_drop_down;
+      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDown == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_drop_down;
+      LinearLayout llDropDown = ViewBindings.findChildViewById(rootView, id);
+      if (llDropDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_type;
+      AppCompatTextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderType == null) {
+        break missingId;
+      }
+      return new ActivityCryptoBuySellNewBinding((ConstraintLayout) rootView, cryptoBuySellShimmerLayout, contentFrame, binding_headerLayout, ivDropDown, llDropDown, tvOrderType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,11 +1,13 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -13,10 +15,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.tabs.TabLayout;
+import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 import com.robinhood.ticker.TickerView;
 
 /**
@@ -27,16 +32,16 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout summaryContainer;
+  public final LinearLayout bottomCons;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnCalculate;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton btnInterested;
 
   @NonNull
-  public final ConstraintLayout resultLayout;
+  public final ConstraintLayout clBitcoinTile;
 
   /**
    * Nested binding for the estimation table include. Its cells are reached through this field.
@@ -45,13 +50,13 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final DefiSimulatorEstimationTableLayoutBinding estimationTableBinding;
 
   @NonNull
-  public final ConstraintLayout chartLayout;
+  public final ConstraintLayout clEthereumTile;
 
   @NonNull
-  public final ConstraintLayout inputLayout;
+  public final ConstraintLayout clFirstScreen;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout cryptoSimulatorShimmerLayout;
 
   /**
    * A LineChart draws no lines until the caller sets chart data on it. This class sets none.
@@ -70,23 +75,23 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatEditText periodInput;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerBinding;
+  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
-  public final AppCompatImageView iconImage1;
+  public final AppCompatImageView ivAssetInfo;
 
   @NonNull
-  public final AppCompatImageView iconImage2;
+  public final AppCompatImageView ivCross;
 
   @NonNull
-  public final AppCompatImageView iconImage3;
+  public final AppCompatImageView ivInfo;
 
   /**
    * tickerValue1 and tickerValue2 are TickerViews, which animate changes to their text. They sit
-   * far apart in the constructor, with tickerValue2 coming right after labelText5.
+   * far apart in the constructor, with tickerValue2 coming right after tvError.
    */
   @NonNull
-  public final TickerView tickerValue1;
+  public final AppCompatTextView tickerValue1;
 
   @NonNull
   public final SwitchCompat toggleSwitch;
@@ -99,7 +104,7 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
    * all of these.
    */
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout slidingTabs;
 
   @NonNull
   public final ScrollView scrollView;
@@ -108,19 +113,19 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final LinearLayout listContainer;
 
   @NonNull
-  public final AppCompatTextView labelText1;
+  public final AppCompatTextView tvBitcoin;
 
   @NonNull
-  public final AppCompatTextView labelText2;
+  public final AppCompatTextView tvBitcoinRate;
 
   @NonNull
   public final AppCompatTextView labelText3;
 
   @NonNull
-  public final AppCompatTextView labelText4;
+  public final AppCompatTextView tvCalculatePrice;
 
   @NonNull
-  public final AppCompatTextView labelText5;
+  public final AppCompatTextView tvError;
 
   @NonNull
   public final TickerView tickerValue2;
@@ -132,16 +137,16 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatTextView valueText2;
 
   @NonNull
-  public final AppCompatTextView valueText3;
+  public final AppCompatTextView tvEthereum;
 
   @NonNull
-  public final AppCompatTextView valueText4;
+  public final AppCompatTextView tvEthereumRate;
 
   @NonNull
-  public final AppCompatTextView valueText5;
+  public final AppCompatTextView tvSkip;
 
   @NonNull
-  public final AppCompatTextView valueText6;
+  public final AppCompatTextView tvUnit;
 
   @NonNull
   public final AppCompatTextView valueText7;
@@ -150,84 +155,94 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatTextView valueText8;
 
   @NonNull
-  public final AppCompatTextView valueText9;
+  public final AppCompatTextView etRupiah;
 
   @NonNull
-  public final AppCompatTextView valueText10;
+  public final AppCompatTextView livePriceTv;
 
   @NonNull
-  public final AppCompatTextView valueText11;
+  public final AppCompatTextView tvAppriciationValue;
 
   @NonNull
-  public final AppCompatTextView valueText12;
+  public final AppCompatTextView etNoOfUnits;
+
+  @NonNull
+  public final AppCompatCheckBox scAppreciation;
+
+  @NonNull
+  public final SwipeLayout swipeLayout;
 
   /**
-   * Forty parameters, mostly AppCompatTextView. The order is labelText1 to labelText5, then
-   * tickerValue2, then valueText1 to valueText12. Any shift still compiles but binds the wrong
+   * Forty parameters, mostly AppCompatTextView. The order is tvBitcoin to tvError, then
+   * tickerValue2, then valueText1 to etNoOfUnits. Any shift still compiles but binds the wrong
    * view.
    */
   public ActivityCryptoCuanSimulatorBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull LinearLayout summaryContainer, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull ConstraintLayout resultLayout,
+      @NonNull LinearLayout bottomCons, @NonNull AppCompatButton btnCalculate,
+      @NonNull AppCompatButton btnInterested, @NonNull ConstraintLayout clBitcoinTile,
       @NonNull DefiSimulatorEstimationTableLayoutBinding estimationTableBinding,
-      @NonNull ConstraintLayout chartLayout, @NonNull ConstraintLayout inputLayout,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LineChart lineChart,
+      @NonNull ConstraintLayout clEthereumTile, @NonNull ConstraintLayout clFirstScreen,
+      @NonNull ShimmerFrameLayout cryptoSimulatorShimmerLayout, @NonNull LineChart lineChart,
       @NonNull AppCompatEditText amountInput, @NonNull AppCompatEditText periodInput,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding headerBinding,
-      @NonNull AppCompatImageView iconImage1, @NonNull AppCompatImageView iconImage2,
-      @NonNull AppCompatImageView iconImage3, @NonNull TickerView tickerValue1,
+      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
+      @NonNull AppCompatImageView ivAssetInfo, @NonNull AppCompatImageView ivCross,
+      @NonNull AppCompatImageView ivInfo, @NonNull AppCompatTextView tickerValue1,
       @NonNull SwitchCompat toggleSwitch, @NonNull AppCompatSeekBar seekBar,
-      @NonNull TabLayout tabLayout, @NonNull ScrollView scrollView,
-      @NonNull LinearLayout listContainer, @NonNull AppCompatTextView labelText1,
-      @NonNull AppCompatTextView labelText2, @NonNull AppCompatTextView labelText3,
-      @NonNull AppCompatTextView labelText4, @NonNull AppCompatTextView labelText5,
+      @NonNull TabLayout slidingTabs, @NonNull ScrollView scrollView,
+      @NonNull LinearLayout listContainer, @NonNull AppCompatTextView tvBitcoin,
+      @NonNull AppCompatTextView tvBitcoinRate, @NonNull AppCompatTextView labelText3,
+      @NonNull AppCompatTextView tvCalculatePrice, @NonNull AppCompatTextView tvError,
       @NonNull TickerView tickerValue2, @NonNull AppCompatTextView valueText1,
-      @NonNull AppCompatTextView valueText2, @NonNull AppCompatTextView valueText3,
-      @NonNull AppCompatTextView valueText4, @NonNull AppCompatTextView valueText5,
-      @NonNull AppCompatTextView valueText6, @NonNull AppCompatTextView valueText7,
-      @NonNull AppCompatTextView valueText8, @NonNull AppCompatTextView valueText9,
-      @NonNull AppCompatTextView valueText10, @NonNull AppCompatTextView valueText11,
-      @NonNull AppCompatTextView valueText12) {
+      @NonNull AppCompatTextView valueText2, @NonNull AppCompatTextView tvEthereum,
+      @NonNull AppCompatTextView tvEthereumRate, @NonNull AppCompatTextView tvSkip,
+      @NonNull AppCompatTextView tvUnit, @NonNull AppCompatTextView valueText7,
+      @NonNull AppCompatTextView valueText8, @NonNull AppCompatTextView etRupiah,
+      @NonNull AppCompatTextView livePriceTv, @NonNull AppCompatTextView tvAppriciationValue,
+      @NonNull AppCompatTextView etNoOfUnits,
+      @NonNull AppCompatCheckBox scAppreciation,
+      @NonNull SwipeLayout swipeLayout) {
     this.rootLayout = rootLayout;
-    this.summaryContainer = summaryContainer;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.resultLayout = resultLayout;
+    this.bottomCons = bottomCons;
+    this.btnCalculate = btnCalculate;
+    this.btnInterested = btnInterested;
+    this.clBitcoinTile = clBitcoinTile;
     this.estimationTableBinding = estimationTableBinding;
-    this.chartLayout = chartLayout;
-    this.inputLayout = inputLayout;
-    this.shimmerLayout = shimmerLayout;
+    this.clEthereumTile = clEthereumTile;
+    this.clFirstScreen = clFirstScreen;
+    this.cryptoSimulatorShimmerLayout = cryptoSimulatorShimmerLayout;
     this.lineChart = lineChart;
     this.amountInput = amountInput;
     this.periodInput = periodInput;
-    this.headerBinding = headerBinding;
-    this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
-    this.iconImage3 = iconImage3;
+    this.headerLayout = headerLayout;
+    this.ivAssetInfo = ivAssetInfo;
+    this.ivCross = ivCross;
+    this.ivInfo = ivInfo;
     this.tickerValue1 = tickerValue1;
     this.toggleSwitch = toggleSwitch;
     this.seekBar = seekBar;
-    this.tabLayout = tabLayout;
+    this.slidingTabs = slidingTabs;
     this.scrollView = scrollView;
     this.listContainer = listContainer;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
+    this.tvBitcoin = tvBitcoin;
+    this.tvBitcoinRate = tvBitcoinRate;
     this.labelText3 = labelText3;
-    this.labelText4 = labelText4;
-    this.labelText5 = labelText5;
+    this.tvCalculatePrice = tvCalculatePrice;
+    this.tvError = tvError;
     this.tickerValue2 = tickerValue2;
     this.valueText1 = valueText1;
     this.valueText2 = valueText2;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText4;
-    this.valueText5 = valueText5;
-    this.valueText6 = valueText6;
+    this.tvEthereum = tvEthereum;
+    this.tvEthereumRate = tvEthereumRate;
+    this.tvSkip = tvSkip;
+    this.tvUnit = tvUnit;
     this.valueText7 = valueText7;
     this.valueText8 = valueText8;
-    this.valueText9 = valueText9;
-    this.valueText10 = valueText10;
-    this.valueText11 = valueText11;
-    this.valueText12 = valueText12;
+    this.etRupiah = etRupiah;
+    this.livePriceTv = livePriceTv;
+    this.tvAppriciationValue = tvAppriciationValue;
+    this.etNoOfUnits = etNoOfUnits;
+    this.scAppreciation = scAppreciation;
+    this.swipeLayout = swipeLayout;
   }
 
   /**
@@ -237,5 +252,268 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityCryptoCuanSimulatorBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_crypto_cuan_simulator, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCryptoCuanSimulatorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_cons;
+      LinearLayout bottomCons = ViewBindings.findChildViewById(rootView, id);
+      if (bottomCons == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_calculate;
+      AppCompatButton btnCalculate = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalculate == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_interested;
+      AppCompatButton btnInterested = ViewBindings.findChildViewById(rootView, id);
+      if (btnInterested == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_bitcoin_tile;
+      ConstraintLayout clBitcoinTile = ViewBindings.findChildViewById(rootView, id);
+      if (clBitcoinTile == null) {
+        break missingId;
+      }
+
+      id = R.id.estimation_table_binding;
+      View estimationTableBinding = ViewBindings.findChildViewById(rootView, id);
+      if (estimationTableBinding == null) {
+        break missingId;
+      }
+      DefiSimulatorEstimationTableLayoutBinding binding_estimationTableBinding = DefiSimulatorEstimationTableLayoutBinding.bind(estimationTableBinding);
+
+      id = R.id.cl_ethereum_tile;
+      ConstraintLayout clEthereumTile = ViewBindings.findChildViewById(rootView, id);
+      if (clEthereumTile == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_first_screen;
+      ConstraintLayout clFirstScreen = ViewBindings.findChildViewById(rootView, id);
+      if (clFirstScreen == null) {
+        break missingId;
+      }
+
+      id = R.id.crypto_simulator_shimmer_layout;
+      ShimmerFrameLayout cryptoSimulatorShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoSimulatorShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.line_chart;
+      LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
+      if (lineChart == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_input;
+      AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.period_input;
+      AppCompatEditText periodInput = ViewBindings.findChildViewById(rootView, id);
+      if (periodInput == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+      id = R.id.iv_asset_info;
+      AppCompatImageView ivAssetInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivAssetInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info;
+      AppCompatImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ticker_value1;
+      AppCompatTextView tickerValue1 = ViewBindings.findChildViewById(rootView, id);
+      if (tickerValue1 == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle_switch;
+      SwitchCompat toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.seek_bar;
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.sliding_tabs;
+      TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
+      if (slidingTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.list_container;
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bitcoin;
+      AppCompatTextView tvBitcoin = ViewBindings.findChildViewById(rootView, id);
+      if (tvBitcoin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bitcoin_rate;
+      AppCompatTextView tvBitcoinRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvBitcoinRate == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text3;
+      AppCompatTextView labelText3 = ViewBindings.findChildViewById(rootView, id);
+      if (labelText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_calculate_price;
+      AppCompatTextView tvCalculatePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCalculatePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error;
+      AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = R.id.ticker_value2;
+      TickerView tickerValue2 = ViewBindings.findChildViewById(rootView, id);
+      if (tickerValue2 == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text1;
+      AppCompatTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text2;
+      AppCompatTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ethereum;
+      AppCompatTextView tvEthereum = ViewBindings.findChildViewById(rootView, id);
+      if (tvEthereum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ethereum_rate;
+      AppCompatTextView tvEthereumRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvEthereumRate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_skip;
+      AppCompatTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      AppCompatTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text7;
+      AppCompatTextView valueText7 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText7 == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text8;
+      AppCompatTextView valueText8 = ViewBindings.findChildViewById(rootView, id);
+      if (valueText8 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_rupiah;
+      AppCompatTextView etRupiah = ViewBindings.findChildViewById(rootView, id);
+      if (etRupiah == null) {
+        break missingId;
+      }
+
+      id = R.id.live_price_tv;
+      AppCompatTextView livePriceTv = ViewBindings.findChildViewById(rootView, id);
+      if (livePriceTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_appriciation_value;
+      AppCompatTextView tvAppriciationValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvAppriciationValue == null) {
+        break missingId;
+      }
+
+      id = R.id.et_no_of_units;
+      AppCompatTextView etNoOfUnits = ViewBindings.findChildViewById(rootView, id);
+      if (etNoOfUnits == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_appreciation;
+      AppCompatCheckBox scAppreciation = ViewBindings.findChildViewById(rootView, id);
+      if (scAppreciation == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_layout;
+      SwipeLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+      return new ActivityCryptoCuanSimulatorBinding((ConstraintLayout) rootView, bottomCons, btnCalculate, btnInterested, clBitcoinTile, binding_estimationTableBinding, clEthereumTile, clFirstScreen, cryptoSimulatorShimmerLayout, lineChart, amountInput, periodInput, binding_headerLayout, ivAssetInfo, ivCross, ivInfo, tickerValue1, toggleSwitch, seekBar, slidingTabs, scrollView, listContainer, tvBitcoin, tvBitcoinRate, labelText3, tvCalculatePrice, tvError, tickerValue2, valueText1, valueText2, tvEthereum, tvEthereumRate, tvSkip, tvUnit, valueText7, valueText8, etRupiah, livePriceTv, tvAppriciationValue, etNoOfUnits, scAppreciation, swipeLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Binds the order details screen. Its header uses HeaderLayoutCrossButtonWithoutTextBinding, a
@@ -18,42 +21,42 @@ public final class ActivityCryptoOrderDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderLayoutCrossButtonWithoutTextBinding headerBinding;
+  public final HeaderLayoutCrossButtonWithoutTextBinding header;
 
   /**
-   * closeImageView is its own field, separate from anything inside headerBinding.
+   * ivOrderIcon is its own field, separate from anything inside header.
    */
   @NonNull
-  public final AppCompatImageView closeImageView;
+  public final AppCompatImageView ivOrderIcon;
 
   @NonNull
-  public final RecyclerView itemsRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleTextView;
+  public final AppCompatTextView tvDescription;
 
   @NonNull
-  public final AppCompatTextView statusTextView;
+  public final AppCompatTextView tvOrderDescription;
 
   @NonNull
-  public final AppCompatTextView amountTextView;
+  public final AppCompatTextView tvOrderTitle;
 
   /**
    * The three text views are adjacent and share a type, so their argument order must match the
    * fields.
    */
   public ActivityCryptoOrderDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutCrossButtonWithoutTextBinding headerBinding,
-      @NonNull AppCompatImageView closeImageView, @NonNull RecyclerView itemsRecyclerView,
-      @NonNull AppCompatTextView titleTextView, @NonNull AppCompatTextView statusTextView,
-      @NonNull AppCompatTextView amountTextView) {
+      @NonNull HeaderLayoutCrossButtonWithoutTextBinding header,
+      @NonNull AppCompatImageView ivOrderIcon, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvOrderDescription,
+      @NonNull AppCompatTextView tvOrderTitle) {
     this.rootView = rootView;
-    this.headerBinding = headerBinding;
-    this.closeImageView = closeImageView;
-    this.itemsRecyclerView = itemsRecyclerView;
-    this.titleTextView = titleTextView;
-    this.statusTextView = statusTextView;
-    this.amountTextView = amountTextView;
+    this.header = header;
+    this.ivOrderIcon = ivOrderIcon;
+    this.recyclerView = recyclerView;
+    this.tvDescription = tvDescription;
+    this.tvOrderDescription = tvOrderDescription;
+    this.tvOrderTitle = tvOrderTitle;
   }
 
   @Override
@@ -62,4 +65,49 @@ public final class ActivityCryptoOrderDetailsBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCryptoOrderDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutCrossButtonWithoutTextBinding binding_header = HeaderLayoutCrossButtonWithoutTextBinding.bind(header);
+
+      id = R.id.iv_order_icon;
+      AppCompatImageView ivOrderIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrderIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_description;
+      AppCompatTextView tvOrderDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_title;
+      AppCompatTextView tvOrderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderTitle == null) {
+        break missingId;
+      }
+      return new ActivityCryptoOrderDetailsBinding((ConstraintLayout) rootView, binding_header, ivOrderIcon, recyclerView, tvDescription, tvOrderDescription, tvOrderTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

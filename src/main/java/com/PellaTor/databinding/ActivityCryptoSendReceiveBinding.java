@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -21,26 +24,26 @@ public final class ActivityCryptoSendReceiveBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton sendButton;
+  public final AppCompatButton btnSave;
 
   @NonNull
-  public final AppCompatButton receiveButton;
+  public final AppCompatButton btnShare;
 
   /**
    * This header uses HeaderLayoutWithBackButtonWithOutTextBinding. It is a nested binding, not a
    * view.
    */
   @NonNull
-  public final HeaderLayoutWithBackButtonWithOutTextBinding headerBinding;
+  public final HeaderLayoutWithBackButtonWithOutTextBinding headerLayout;
 
   @NonNull
-  public final AppCompatImageView shareImageView;
+  public final AppCompatImageView ivTransactionHistory;
 
   @NonNull
-  public final AppCompatImageView infoImageView;
+  public final AppCompatImageView ivTutorial;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout layoutCryptoSendReceiveShimmer;
 
   @NonNull
   public final LayoutWalletDepositBinding depositBinding;
@@ -49,40 +52,50 @@ public final class ActivityCryptoSendReceiveBinding implements ViewBinding {
   public final LayoutWalletWithdrawBinding withdrawBinding;
 
   @NonNull
-  public final LinearLayout buttonsLayout;
+  public final LinearLayout mainLayout;
 
   @NonNull
-  public final AppCompatTextView balanceTextView;
+  public final AppCompatTextView tvHeading;
 
   @NonNull
-  public final AppCompatTextView valueTextView;
+  public final AppCompatTextView tvBeta;
+
+  @NonNull
+  public final LayoutWalletDepositBinding layoutWalletDeposit;
+
+  @NonNull
+  public final LayoutWalletWithdrawBinding layoutWalletWithdraw;
 
   /**
-   * sendButton and receiveButton are adjacent AppCompatButton parameters, as are balanceTextView
-   * and valueTextView. Swapping either pair compiles but wires the click or text to the wrong
+   * btnSave and btnShare are adjacent AppCompatButton parameters, as are tvHeading
+   * and tvBeta. Swapping either pair compiles but wires the click or text to the wrong
    * view. No argument is null-checked.
    */
   public ActivityCryptoSendReceiveBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton sendButton, @NonNull AppCompatButton receiveButton,
-      @NonNull HeaderLayoutWithBackButtonWithOutTextBinding headerBinding,
-      @NonNull AppCompatImageView shareImageView, @NonNull AppCompatImageView infoImageView,
-      @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull AppCompatButton btnSave, @NonNull AppCompatButton btnShare,
+      @NonNull HeaderLayoutWithBackButtonWithOutTextBinding headerLayout,
+      @NonNull AppCompatImageView ivTransactionHistory, @NonNull AppCompatImageView ivTutorial,
+      @NonNull ShimmerFrameLayout layoutCryptoSendReceiveShimmer,
       @NonNull LayoutWalletDepositBinding depositBinding,
       @NonNull LayoutWalletWithdrawBinding withdrawBinding,
-      @NonNull LinearLayout buttonsLayout, @NonNull AppCompatTextView balanceTextView,
-      @NonNull AppCompatTextView valueTextView) {
+      @NonNull LinearLayout mainLayout, @NonNull AppCompatTextView tvHeading,
+      @NonNull AppCompatTextView tvBeta,
+      @NonNull LayoutWalletDepositBinding layoutWalletDeposit,
+      @NonNull LayoutWalletWithdrawBinding layoutWalletWithdraw) {
     this.rootView = rootView;
-    this.sendButton = sendButton;
-    this.receiveButton = receiveButton;
-    this.headerBinding = headerBinding;
-    this.shareImageView = shareImageView;
-    this.infoImageView = infoImageView;
-    this.shimmerLayout = shimmerLayout;
+    this.btnSave = btnSave;
+    this.btnShare = btnShare;
+    this.headerLayout = headerLayout;
+    this.ivTransactionHistory = ivTransactionHistory;
+    this.ivTutorial = ivTutorial;
+    this.layoutCryptoSendReceiveShimmer = layoutCryptoSendReceiveShimmer;
     this.depositBinding = depositBinding;
     this.withdrawBinding = withdrawBinding;
-    this.buttonsLayout = buttonsLayout;
-    this.balanceTextView = balanceTextView;
-    this.valueTextView = valueTextView;
+    this.mainLayout = mainLayout;
+    this.tvHeading = tvHeading;
+    this.tvBeta = tvBeta;
+    this.layoutWalletDeposit = layoutWalletDeposit;
+    this.layoutWalletWithdraw = layoutWalletWithdraw;
   }
 
   /**
@@ -94,4 +107,101 @@ public final class ActivityCryptoSendReceiveBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCryptoSendReceiveBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_crypto_send_receive, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCryptoSendReceiveBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_save;
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
+      if (btnSave == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_share;
+      AppCompatButton btnShare = ViewBindings.findChildViewById(rootView, id);
+      if (btnShare == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutWithBackButtonWithOutTextBinding binding_headerLayout = HeaderLayoutWithBackButtonWithOutTextBinding.bind(headerLayout);
+
+      id = R.id.iv_transaction_history;
+      AppCompatImageView ivTransactionHistory = ViewBindings.findChildViewById(rootView, id);
+      if (ivTransactionHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tutorial;
+      AppCompatImageView ivTutorial = ViewBindings.findChildViewById(rootView, id);
+      if (ivTutorial == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_crypto_send_receive_shimmer;
+      ShimmerFrameLayout layoutCryptoSendReceiveShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCryptoSendReceiveShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_wallet_deposit;
+      View depositBinding = ViewBindings.findChildViewById(rootView, id);
+      if (depositBinding == null) {
+        break missingId;
+      }
+      LayoutWalletDepositBinding binding_depositBinding = LayoutWalletDepositBinding.bind(depositBinding);
+
+      id = R.id.layout_wallet_withdraw;
+      View withdrawBinding = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawBinding == null) {
+        break missingId;
+      }
+      LayoutWalletWithdrawBinding binding_withdrawBinding = LayoutWalletWithdrawBinding.bind(withdrawBinding);
+
+      id = R.id.main_layout;
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_heading;
+      AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_beta;
+      AppCompatTextView tvBeta = ViewBindings.findChildViewById(rootView, id);
+      if (tvBeta == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_wallet_deposit;
+      View layoutWalletDeposit = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWalletDeposit == null) {
+        break missingId;
+      }
+      LayoutWalletDepositBinding binding_layoutWalletDeposit = LayoutWalletDepositBinding.bind(layoutWalletDeposit);
+
+      id = R.id.layout_wallet_withdraw;
+      View layoutWalletWithdraw = ViewBindings.findChildViewById(rootView, id);
+      if (layoutWalletWithdraw == null) {
+        break missingId;
+      }
+      LayoutWalletWithdrawBinding binding_layoutWalletWithdraw = LayoutWalletWithdrawBinding.bind(layoutWalletWithdraw);
+      return new ActivityCryptoSendReceiveBinding((ConstraintLayout) rootView, btnSave, btnShare, binding_headerLayout, ivTransactionHistory, ivTutorial, layoutCryptoSendReceiveShimmer, binding_depositBinding, binding_withdrawBinding, mainLayout, tvHeading, tvBeta, binding_layoutWalletDeposit, binding_layoutWalletWithdraw);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

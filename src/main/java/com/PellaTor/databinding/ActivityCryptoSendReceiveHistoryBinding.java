@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,7 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -19,34 +22,34 @@ public final class ActivityCryptoSendReceiveHistoryBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerBinding;
+  public final HeaderLayoutBackButtonTextCenterBinding layoutHeader;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout layoutHistoryShimmer;
 
   @NonNull
-  public final RecyclerView historyRecyclerView;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final AppCompatTextView emptyTextView;
+  public final AppCompatTextView tvNoTransaction;
 
   @NonNull
-  public final AppCompatTextView filterTextView;
+  public final AppCompatTextView tvNoTransactionDesc;
 
   /**
-   * emptyTextView and filterTextView are adjacent and share a type, so their order here must match
+   * tvNoTransaction and tvNoTransactionDesc are adjacent and share a type, so their order here must match
    * the fields. Arguments are not null-checked.
    */
   public ActivityCryptoSendReceiveHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding headerBinding,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull RecyclerView historyRecyclerView,
-      @NonNull AppCompatTextView emptyTextView, @NonNull AppCompatTextView filterTextView) {
+      @NonNull HeaderLayoutBackButtonTextCenterBinding layoutHeader,
+      @NonNull ShimmerFrameLayout layoutHistoryShimmer, @NonNull RecyclerView rvHistory,
+      @NonNull AppCompatTextView tvNoTransaction, @NonNull AppCompatTextView tvNoTransactionDesc) {
     this.rootView = rootView;
-    this.headerBinding = headerBinding;
-    this.shimmerLayout = shimmerLayout;
-    this.historyRecyclerView = historyRecyclerView;
-    this.emptyTextView = emptyTextView;
-    this.filterTextView = filterTextView;
+    this.layoutHeader = layoutHeader;
+    this.layoutHistoryShimmer = layoutHistoryShimmer;
+    this.rvHistory = rvHistory;
+    this.tvNoTransaction = tvNoTransaction;
+    this.tvNoTransactionDesc = tvNoTransactionDesc;
   }
 
   @Override
@@ -55,4 +58,49 @@ public final class ActivityCryptoSendReceiveHistoryBinding implements ViewBindin
     return rootView;
   }
 
+  @NonNull
+  public static ActivityCryptoSendReceiveHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_crypto_send_receive_history, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCryptoSendReceiveHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layout_header;
+      View layoutHeader = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeader == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_layoutHeader = HeaderLayoutBackButtonTextCenterBinding.bind(layoutHeader);
+
+      id = R.id.layout_history_shimmer;
+      ShimmerFrameLayout layoutHistoryShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHistoryShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_history;
+      RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_transaction;
+      AppCompatTextView tvNoTransaction = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoTransaction == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_transaction_desc;
+      AppCompatTextView tvNoTransactionDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoTransactionDesc == null) {
+        break missingId;
+      }
+      return new ActivityCryptoSendReceiveHistoryBinding((ConstraintLayout) rootView, binding_layoutHeader, layoutHistoryShimmer, rvHistory, tvNoTransaction, tvNoTransactionDesc);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Holds the views of one screen so callers reach them by field instead of looking each one up.
@@ -21,34 +25,34 @@ public final class ActivityDemoGlobalStockBuySellCompletedBinding implements Vie
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnDone;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivStatus;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout simulationLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvQuantity;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvSimulationText;
 
   @NonNull
-  public final AppCompatTextView amountText;
+  public final AppCompatTextView tvStatus;
 
   public ActivityDemoGlobalStockBuySellCompletedBinding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull AppCompatImageView imageView,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView titleText,
-      @NonNull TextView messageText, @NonNull AppCompatTextView amountText) {
+      @NonNull AppCompatButton btnDone, @NonNull AppCompatImageView ivStatus,
+      @NonNull ConstraintLayout simulationLayout, @NonNull AppCompatTextView tvQuantity,
+      @NonNull TextView tvSimulationText, @NonNull AppCompatTextView tvStatus) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.imageView = imageView;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.amountText = amountText;
+    this.btnDone = btnDone;
+    this.ivStatus = ivStatus;
+    this.simulationLayout = simulationLayout;
+    this.tvQuantity = tvQuantity;
+    this.tvSimulationText = tvSimulationText;
+    this.tvStatus = tvStatus;
   }
 
   @Override
@@ -57,4 +61,54 @@ public final class ActivityDemoGlobalStockBuySellCompletedBinding implements Vie
     return rootView;
   }
 
+  @NonNull
+  public static ActivityDemoGlobalStockBuySellCompletedBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_demo_global_stock_buy_sell_completed, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDemoGlobalStockBuySellCompletedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_done;
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status;
+      AppCompatImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.simulation_layout;
+      ConstraintLayout simulationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (simulationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_quantity;
+      AppCompatTextView tvQuantity = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuantity == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_simulation_text;
+      TextView tvSimulationText = ViewBindings.findChildViewById(rootView, id);
+      if (tvSimulationText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+      return new ActivityDemoGlobalStockBuySellCompletedBinding((LinearLayout) rootView, btnDone, ivStatus, simulationLayout, tvQuantity, tvSimulationText, tvStatus);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -21,7 +24,7 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout bottomLayout;
 
   @NonNull
   public final LayoutStocksBuySellButtonBinding buySellButtonLayout;
@@ -33,22 +36,22 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatImageView headerIcon;
+  public final AppCompatImageView ivHeaderBack;
 
   @NonNull
-  public final AddAssetWatchlistLayoutBinding addWatchlistLayout;
+  public final AddAssetWatchlistLayoutBinding assetBuySellButton;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivAddPriceAlert;
 
   @NonNull
-  public final AppCompatImageView refreshIcon;
+  public final AppCompatImageView ivHeader;
 
   @NonNull
   public final AppCompatImageView closeIcon;
 
   @NonNull
-  public final ConstraintLayout emptyStateLayout;
+  public final ConstraintLayout simulationLayout;
 
   /**
    * Held apart from rootView. Setting the refreshing state on one leaves the other unchanged
@@ -58,13 +61,16 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
   public final SwipeRefreshLayout stocksRefreshLayout;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvAssetName;
 
   @NonNull
-  public final AppCompatTextView changeText;
+  public final AppCompatTextView tvSimulationText;
 
   @NonNull
   public final TextView statusText;
+
+  @NonNull
+  public final AppCompatImageView ivHeaderTransactionHistory;
 
   /**
    * Four AppCompatImageView, two ConstraintLayout, two SwipeRefreshLayout and two
@@ -72,35 +78,145 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
    * wrong view to a field.
    */
   public ActivityDemoGlobalStockHomeBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull AppBarLayout appBarLayout,
+      @NonNull AppBarLayout bottomLayout,
       @NonNull LayoutStocksBuySellButtonBinding buySellButtonLayout,
       @NonNull DemoAssetGraphLayoutStocksBinding assetGraphLayout,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView headerIcon,
-      @NonNull AddAssetWatchlistLayoutBinding addWatchlistLayout,
-      @NonNull AppCompatImageView infoIcon, @NonNull AppCompatImageView refreshIcon,
-      @NonNull AppCompatImageView closeIcon, @NonNull ConstraintLayout emptyStateLayout,
-      @NonNull SwipeRefreshLayout stocksRefreshLayout, @NonNull AppCompatTextView priceText,
-      @NonNull AppCompatTextView changeText, @NonNull TextView statusText) {
+      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView ivHeaderBack,
+      @NonNull AddAssetWatchlistLayoutBinding assetBuySellButton,
+      @NonNull AppCompatImageView ivAddPriceAlert, @NonNull AppCompatImageView ivHeader,
+      @NonNull AppCompatImageView closeIcon, @NonNull ConstraintLayout simulationLayout,
+      @NonNull SwipeRefreshLayout stocksRefreshLayout, @NonNull AppCompatTextView tvAssetName,
+      @NonNull AppCompatTextView tvSimulationText, @NonNull TextView statusText,
+      @NonNull AppCompatImageView ivHeaderTransactionHistory) {
     this.rootView = rootView;
-    this.appBarLayout = appBarLayout;
+    this.bottomLayout = bottomLayout;
     this.buySellButtonLayout = buySellButtonLayout;
     this.assetGraphLayout = assetGraphLayout;
     this.contentLayout = contentLayout;
-    this.headerIcon = headerIcon;
-    this.addWatchlistLayout = addWatchlistLayout;
-    this.infoIcon = infoIcon;
-    this.refreshIcon = refreshIcon;
+    this.ivHeaderBack = ivHeaderBack;
+    this.assetBuySellButton = assetBuySellButton;
+    this.ivAddPriceAlert = ivAddPriceAlert;
+    this.ivHeader = ivHeader;
     this.closeIcon = closeIcon;
-    this.emptyStateLayout = emptyStateLayout;
+    this.simulationLayout = simulationLayout;
     this.stocksRefreshLayout = stocksRefreshLayout;
-    this.priceText = priceText;
-    this.changeText = changeText;
+    this.tvAssetName = tvAssetName;
+    this.tvSimulationText = tvSimulationText;
     this.statusText = statusText;
+    this.ivHeaderTransactionHistory = ivHeaderTransactionHistory;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityDemoGlobalStockHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_demo_global_stock_home, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDemoGlobalStockHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_layout;
+      AppBarLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_sell_button_layout;
+      View buySellButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buySellButtonLayout == null) {
+        break missingId;
+      }
+      LayoutStocksBuySellButtonBinding binding_buySellButtonLayout = LayoutStocksBuySellButtonBinding.bind(buySellButtonLayout);
+
+      id = R.id.asset_graph_layout;
+      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetGraphLayout == null) {
+        break missingId;
+      }
+      DemoAssetGraphLayoutStocksBinding binding_assetGraphLayout = DemoAssetGraphLayoutStocksBinding.bind(assetGraphLayout);
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_header_back;
+      AppCompatImageView ivHeaderBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeaderBack == null) {
+        break missingId;
+      }
+
+      id = R.id.asset_buy_sell_button;
+      View assetBuySellButton = ViewBindings.findChildViewById(rootView, id);
+      if (assetBuySellButton == null) {
+        break missingId;
+      }
+      AddAssetWatchlistLayoutBinding binding_assetBuySellButton = AddAssetWatchlistLayoutBinding.bind(assetBuySellButton);
+
+      id = R.id.iv_add_price_alert;
+      AppCompatImageView ivAddPriceAlert = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddPriceAlert == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_header;
+      AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.close_icon;
+      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (closeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.simulation_layout;
+      ConstraintLayout simulationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (simulationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stocks_refresh_layout;
+      SwipeRefreshLayout stocksRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stocksRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_asset_name;
+      AppCompatTextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_simulation_text;
+      AppCompatTextView tvSimulationText = ViewBindings.findChildViewById(rootView, id);
+      if (tvSimulationText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_header_transaction_history;
+      AppCompatImageView ivHeaderTransactionHistory = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeaderTransactionHistory == null) {
+        break missingId;
+      }
+      return new ActivityDemoGlobalStockHomeBinding((SwipeRefreshLayout) rootView, bottomLayout, binding_buySellButtonLayout, binding_assetGraphLayout, contentLayout, ivHeaderBack, binding_assetBuySellButton, ivAddPriceAlert, ivHeader, closeIcon, simulationLayout, stocksRefreshLayout, tvAssetName, tvSimulationText, statusText, ivHeaderTransactionHistory);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

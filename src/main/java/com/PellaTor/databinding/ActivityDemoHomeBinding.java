@@ -1,15 +1,21 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Rooted at a ConstraintLayout; getRoot hands that layout back typed only as View.
@@ -19,13 +25,13 @@ public final class ActivityDemoHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton primaryButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
-  public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnRestart;
 
   @NonNull
-  public final AppCompatImageView bannerImage;
+  public final AppCompatImageView ivBack;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -35,42 +41,109 @@ public final class ActivityDemoHomeBinding implements ViewBinding {
    * it.
    */
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvProgress;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView tvTitle;
 
   /**
-   * Argument order must match field order. Three pairs share a type: primaryButton and
-   * secondaryButton, bannerImage and iconImage, and subtitleText and descriptionText. A swapped
+   * Argument order must match field order. Three pairs share a type: btnContinue and
+   * btnRestart, ivBack and iconImage, and tvSubtitle and tvTitle. A swapped
    * pair compiles without complaint.
    */
   public ActivityDemoHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton primaryButton,
-      @NonNull AppCompatButton secondaryButton, @NonNull AppCompatImageView bannerImage,
-      @NonNull AppCompatImageView iconImage, @NonNull ProgressBar loadingProgress,
-      @NonNull AppCompatTextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView descriptionText) {
+      @NonNull AppCompatButton btnContinue,
+      @NonNull AppCompatButton btnRestart, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView iconImage, @NonNull ProgressBar progressBar,
+      @NonNull AppCompatTextView tvProgress, @NonNull TextView tvSubtitle,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.bannerImage = bannerImage;
+    this.btnContinue = btnContinue;
+    this.btnRestart = btnRestart;
+    this.ivBack = ivBack;
     this.iconImage = iconImage;
-    this.loadingProgress = loadingProgress;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
+    this.progressBar = progressBar;
+    this.tvProgress = tvProgress;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityDemoHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_demo_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDemoHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_continue;
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_restart;
+      AppCompatButton btnRestart = ViewBindings.findChildViewById(rootView, id);
+      if (btnRestart == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new ActivityDemoHomeBinding((ConstraintLayout) rootView, btnContinue, btnRestart, ivBack, iconImage, progressBar, tvProgress, tvSubtitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,16 +1,19 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * The root is itself a SwipeLayout, and confirmSwipe is a second parameter of the same type;
+ * The root is itself a SwipeLayout, and swipeToProceed is a second parameter of the same type;
  * getRoot returns whichever instance is passed first.
  */
 public final class ActivityEldaVelInstallmentConfirmationBinding implements ViewBinding {
@@ -21,59 +24,152 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final SwipeLayout confirmSwipe;
+  public final SwipeLayout swipeToProceed;
 
   @NonNull
-  public final AppCompatTextView infoText;
+  public final AppCompatTextView adminFeeTv;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView firstPaymentTv;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView initialDepositTv;
 
   @NonNull
   public final LottieAnimationView successAnimation;
 
   @NonNull
-  public final AppCompatTextView successText;
+  public final AppCompatTextView loanIdValue;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView loanValueTv;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView monthlyInstallmentValueTv;
 
   @NonNull
   public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tv4;
+
+  @NonNull
+  public final SwipeLayout swipeToComplete;
 
   public ActivityEldaVelInstallmentConfirmationBinding(@NonNull SwipeLayout rootView,
-      @NonNull AppCompatTextView infoText, @NonNull AppCompatTextView labelText,
+      @NonNull AppCompatTextView adminFeeTv, @NonNull AppCompatTextView firstPaymentTv,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull AppCompatTextView noteText, @NonNull LottieAnimationView animationView,
-      @NonNull AppCompatTextView successText, @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatTextView titleText, @NonNull SwipeLayout confirmSwipe,
-      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView valueText) {
+      @NonNull AppCompatTextView initialDepositTv, @NonNull LottieAnimationView animationView,
+      @NonNull AppCompatTextView loanIdValue, @NonNull AppCompatTextView loanValueTv,
+      @NonNull AppCompatTextView monthlyInstallmentValueTv, @NonNull SwipeLayout swipeToProceed,
+      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView tv4,
+      @NonNull SwipeLayout swipeToComplete) {
     this.rootView = rootView;
-    this.infoText = infoText;
-    this.labelText = labelText;
+    this.adminFeeTv = adminFeeTv;
+    this.firstPaymentTv = firstPaymentTv;
     this.header = header;
-    this.noteText = noteText;
+    this.initialDepositTv = initialDepositTv;
     this.animationView = animationView;
-    this.successText = successText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.confirmSwipe = confirmSwipe;
+    this.loanIdValue = loanIdValue;
+    this.loanValueTv = loanValueTv;
+    this.monthlyInstallmentValueTv = monthlyInstallmentValueTv;
+    this.swipeToProceed = swipeToProceed;
     this.successAnimation = successAnimation;
-    this.valueText = valueText;
+    this.tv4 = tv4;
+    this.swipeToComplete = swipeToComplete;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEldaVelInstallmentConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_elda_vel_installment_confirmation, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEldaVelInstallmentConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.animation_view;
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+      if (animationView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_to_proceed;
+      SwipeLayout swipeToProceed = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToProceed == null) {
+        break missingId;
+      }
+
+      id = R.id.admin_fee_tv;
+      AppCompatTextView adminFeeTv = ViewBindings.findChildViewById(rootView, id);
+      if (adminFeeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.first_payment_tv;
+      AppCompatTextView firstPaymentTv = ViewBindings.findChildViewById(rootView, id);
+      if (firstPaymentTv == null) {
+        break missingId;
+      }
+
+      id = R.id.initial_deposit_tv;
+      AppCompatTextView initialDepositTv = ViewBindings.findChildViewById(rootView, id);
+      if (initialDepositTv == null) {
+        break missingId;
+      }
+
+      id = R.id.success_animation;
+      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (successAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.loan_id_value;
+      AppCompatTextView loanIdValue = ViewBindings.findChildViewById(rootView, id);
+      if (loanIdValue == null) {
+        break missingId;
+      }
+
+      id = R.id.loan_value_tv;
+      AppCompatTextView loanValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (loanValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.monthly_installment_value_tv;
+      AppCompatTextView monthlyInstallmentValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (monthlyInstallmentValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.tv4;
+      AppCompatTextView tv4 = ViewBindings.findChildViewById(rootView, id);
+      if (tv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_to_complete;
+      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToComplete == null) {
+        break missingId;
+      }
+      return new ActivityEldaVelInstallmentConfirmationBinding((SwipeLayout) rootView, adminFeeTv, firstPaymentTv, binding_header, initialDepositTv, animationView, loanIdValue, loanValueTv, monthlyInstallmentValueTv, swipeToProceed, successAnimation, tv4, swipeToComplete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

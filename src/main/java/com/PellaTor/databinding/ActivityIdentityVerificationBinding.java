@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Holds the seven step blocks of the identity verification screen, and the steps do not share one
@@ -20,116 +24,280 @@ public final class ActivityIdentityVerificationBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final AppCompatImageView backImage;
+  public final AppCompatImageView additionalVerificationArrow;
 
   @NonNull
-  public final ConstraintLayout step1Layout;
+  public final ConstraintLayout additionalVerificationLayout;
 
   @NonNull
-  public final AppCompatImageView step1Icon;
+  public final AppCompatImageView basicVerificationArrow;
 
   @NonNull
-  public final AppCompatTextView step1Status;
+  public final AppCompatTextView additionalVerificationStatusTv;
 
   @NonNull
-  public final AppCompatTextView step1Text;
+  public final AppCompatTextView additionalVerificationTimeTv;
 
   @NonNull
-  public final AppCompatTextView step1Title;
+  public final AppCompatTextView basicVerificationDescTv;
 
   @NonNull
-  public final ConstraintLayout step2Layout;
+  public final ConstraintLayout basicVerificationLayout;
 
   @NonNull
-  public final AppCompatTextView step2Text;
+  public final AppCompatTextView basicVerificationStatusTv;
 
   @NonNull
-  public final AppCompatTextView step2Title;
+  public final AppCompatTextView basicVerificationTimeTv;
 
   @NonNull
-  public final ConstraintLayout step3Layout;
+  public final ConstraintLayout combineFlowLayout;
 
   @NonNull
-  public final AppCompatTextView step3Text;
+  public final AppCompatTextView combineFlowStatusTv;
 
   @NonNull
-  public final AppCompatTextView step3Title;
+  public final AppCompatTextView combineFlowTimeTv;
 
   @NonNull
-  public final ConstraintLayout step4Layout;
+  public final ConstraintLayout indoEquitiesLayout;
 
   @NonNull
-  public final AppCompatImageView step4Icon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final ConstraintLayout step5Layout;
+  public final ConstraintLayout mutualFundLayout;
 
   @NonNull
-  public final AppCompatTextView step5Status;
+  public final AppCompatTextView mutualFundStatusTv;
 
   @NonNull
-  public final AppCompatTextView step5Text;
+  public final AppCompatTextView mutualFundTimeTv;
 
   @NonNull
-  public final AppCompatTextView step5Title;
+  public final AppCompatTextView processProgressTv;
 
   @NonNull
   public final ConstraintLayout step6Layout;
 
   @NonNull
-  public final AppCompatTextView step6Title;
+  public final AppCompatTextView usEquitiesDescTv;
 
   @NonNull
-  public final ConstraintLayout step7Layout;
+  public final ConstraintLayout usEquitiesLayout;
 
   @NonNull
-  public final AppCompatTextView step7Text;
+  public final AppCompatTextView usEquitiesStatusTv;
 
   @NonNull
-  public final AppCompatTextView step7Title;
+  public final AppCompatTextView usEquitiesTimeTv;
+
+  @NonNull
+  public final AppCompatTextView termsAndConditionTextTv;
 
   public ActivityIdentityVerificationBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppCompatImageView backImage, @NonNull ConstraintLayout step1Layout,
-      @NonNull AppCompatTextView step1Status, @NonNull AppCompatTextView step1Text,
-      @NonNull AppCompatImageView step1Icon, @NonNull AppCompatTextView step1Title,
-      @NonNull ConstraintLayout step2Layout, @NonNull AppCompatTextView step2Text,
-      @NonNull AppCompatTextView step2Title, @NonNull ConstraintLayout step3Layout,
-      @NonNull AppCompatTextView step3Text, @NonNull AppCompatTextView step3Title,
-      @NonNull ConstraintLayout step4Layout, @NonNull AppCompatImageView step4Icon,
-      @NonNull ConstraintLayout step5Layout, @NonNull AppCompatTextView step5Status,
-      @NonNull AppCompatTextView step5Text, @NonNull AppCompatTextView step5Title,
-      @NonNull ConstraintLayout step6Layout, @NonNull AppCompatTextView step6Title,
-      @NonNull ConstraintLayout step7Layout, @NonNull AppCompatTextView step7Text,
-      @NonNull AppCompatTextView step7Title) {
+      @NonNull AppCompatImageView additionalVerificationArrow, @NonNull ConstraintLayout additionalVerificationLayout,
+      @NonNull AppCompatTextView additionalVerificationStatusTv, @NonNull AppCompatTextView additionalVerificationTimeTv,
+      @NonNull AppCompatImageView basicVerificationArrow, @NonNull AppCompatTextView basicVerificationDescTv,
+      @NonNull ConstraintLayout basicVerificationLayout, @NonNull AppCompatTextView basicVerificationStatusTv,
+      @NonNull AppCompatTextView basicVerificationTimeTv, @NonNull ConstraintLayout combineFlowLayout,
+      @NonNull AppCompatTextView combineFlowStatusTv, @NonNull AppCompatTextView combineFlowTimeTv,
+      @NonNull ConstraintLayout indoEquitiesLayout, @NonNull AppCompatImageView ivBack,
+      @NonNull ConstraintLayout mutualFundLayout, @NonNull AppCompatTextView mutualFundStatusTv,
+      @NonNull AppCompatTextView mutualFundTimeTv, @NonNull AppCompatTextView processProgressTv,
+      @NonNull ConstraintLayout step6Layout, @NonNull AppCompatTextView usEquitiesDescTv,
+      @NonNull ConstraintLayout usEquitiesLayout, @NonNull AppCompatTextView usEquitiesStatusTv,
+      @NonNull AppCompatTextView usEquitiesTimeTv,
+      @NonNull AppCompatTextView termsAndConditionTextTv) {
     this.rootView = rootView;
-    this.backImage = backImage;
-    this.step1Layout = step1Layout;
-    this.step1Status = step1Status;
-    this.step1Text = step1Text;
-    this.step1Icon = step1Icon;
-    this.step1Title = step1Title;
-    this.step2Layout = step2Layout;
-    this.step2Text = step2Text;
-    this.step2Title = step2Title;
-    this.step3Layout = step3Layout;
-    this.step3Text = step3Text;
-    this.step3Title = step3Title;
-    this.step4Layout = step4Layout;
-    this.step4Icon = step4Icon;
-    this.step5Layout = step5Layout;
-    this.step5Status = step5Status;
-    this.step5Text = step5Text;
-    this.step5Title = step5Title;
+    this.additionalVerificationArrow = additionalVerificationArrow;
+    this.additionalVerificationLayout = additionalVerificationLayout;
+    this.additionalVerificationStatusTv = additionalVerificationStatusTv;
+    this.additionalVerificationTimeTv = additionalVerificationTimeTv;
+    this.basicVerificationArrow = basicVerificationArrow;
+    this.basicVerificationDescTv = basicVerificationDescTv;
+    this.basicVerificationLayout = basicVerificationLayout;
+    this.basicVerificationStatusTv = basicVerificationStatusTv;
+    this.basicVerificationTimeTv = basicVerificationTimeTv;
+    this.combineFlowLayout = combineFlowLayout;
+    this.combineFlowStatusTv = combineFlowStatusTv;
+    this.combineFlowTimeTv = combineFlowTimeTv;
+    this.indoEquitiesLayout = indoEquitiesLayout;
+    this.ivBack = ivBack;
+    this.mutualFundLayout = mutualFundLayout;
+    this.mutualFundStatusTv = mutualFundStatusTv;
+    this.mutualFundTimeTv = mutualFundTimeTv;
+    this.processProgressTv = processProgressTv;
     this.step6Layout = step6Layout;
-    this.step6Title = step6Title;
-    this.step7Layout = step7Layout;
-    this.step7Text = step7Text;
-    this.step7Title = step7Title;
+    this.usEquitiesDescTv = usEquitiesDescTv;
+    this.usEquitiesLayout = usEquitiesLayout;
+    this.usEquitiesStatusTv = usEquitiesStatusTv;
+    this.usEquitiesTimeTv = usEquitiesTimeTv;
+    this.termsAndConditionTextTv = termsAndConditionTextTv;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityIdentityVerificationBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_identity_verification, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityIdentityVerificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.additional_verification_arrow;
+      AppCompatImageView additionalVerificationArrow = ViewBindings.findChildViewById(rootView, id);
+      if (additionalVerificationArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_verification_layout;
+      ConstraintLayout additionalVerificationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (additionalVerificationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_verification_arrow;
+      AppCompatImageView basicVerificationArrow = ViewBindings.findChildViewById(rootView, id);
+      if (basicVerificationArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_verification_status_tv;
+      AppCompatTextView additionalVerificationStatusTv = ViewBindings.findChildViewById(rootView, id);
+      if (additionalVerificationStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.additional_verification_time_tv;
+      AppCompatTextView additionalVerificationTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (additionalVerificationTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_verification_desc_tv;
+      AppCompatTextView basicVerificationDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (basicVerificationDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_verification_layout;
+      ConstraintLayout basicVerificationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (basicVerificationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_verification_status_tv;
+      AppCompatTextView basicVerificationStatusTv = ViewBindings.findChildViewById(rootView, id);
+      if (basicVerificationStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_verification_time_tv;
+      AppCompatTextView basicVerificationTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (basicVerificationTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.combine_flow_layout;
+      ConstraintLayout combineFlowLayout = ViewBindings.findChildViewById(rootView, id);
+      if (combineFlowLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.combine_flow_status_tv;
+      AppCompatTextView combineFlowStatusTv = ViewBindings.findChildViewById(rootView, id);
+      if (combineFlowStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.combine_flow_time_tv;
+      AppCompatTextView combineFlowTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (combineFlowTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.indo_equities_layout;
+      ConstraintLayout indoEquitiesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (indoEquitiesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.mutual_fund_layout;
+      ConstraintLayout mutualFundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mutualFundLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.mutual_fund_status_tv;
+      AppCompatTextView mutualFundStatusTv = ViewBindings.findChildViewById(rootView, id);
+      if (mutualFundStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.mutual_fund_time_tv;
+      AppCompatTextView mutualFundTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (mutualFundTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.process_progress_tv;
+      AppCompatTextView processProgressTv = ViewBindings.findChildViewById(rootView, id);
+      if (processProgressTv == null) {
+        break missingId;
+      }
+
+      id = R.id.step6_layout;
+      ConstraintLayout step6Layout = ViewBindings.findChildViewById(rootView, id);
+      if (step6Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.us_equities_desc_tv;
+      AppCompatTextView usEquitiesDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (usEquitiesDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.us_equities_layout;
+      ConstraintLayout usEquitiesLayout = ViewBindings.findChildViewById(rootView, id);
+      if (usEquitiesLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.us_equities_status_tv;
+      AppCompatTextView usEquitiesStatusTv = ViewBindings.findChildViewById(rootView, id);
+      if (usEquitiesStatusTv == null) {
+        break missingId;
+      }
+
+      id = R.id.us_equities_time_tv;
+      AppCompatTextView usEquitiesTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (usEquitiesTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_and_condition_text_tv;
+      AppCompatTextView termsAndConditionTextTv = ViewBindings.findChildViewById(rootView, id);
+      if (termsAndConditionTextTv == null) {
+        break missingId;
+      }
+      return new ActivityIdentityVerificationBinding((CoordinatorLayout) rootView, additionalVerificationArrow, additionalVerificationLayout, additionalVerificationStatusTv, additionalVerificationTimeTv, basicVerificationArrow, basicVerificationDescTv, basicVerificationLayout, basicVerificationStatusTv, basicVerificationTimeTv, combineFlowLayout, combineFlowStatusTv, combineFlowTimeTv, indoEquitiesLayout, ivBack, mutualFundLayout, mutualFundStatusTv, mutualFundTimeTv, processProgressTv, step6Layout, usEquitiesDescTv, usEquitiesLayout, usEquitiesStatusTv, usEquitiesTimeTv, termsAndConditionTextTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

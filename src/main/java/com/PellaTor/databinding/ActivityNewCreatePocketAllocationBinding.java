@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -10,7 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.robinhood.ticker.TickerView;
 
@@ -19,13 +22,13 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnOneTimeBuy;
 
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnRecurringBuy;
 
     @NonNull
-    public final AppCompatImageView infoImage;
+    public final AppCompatImageView ivBack;
 
     /**
      * This is a nested binding for an included layout, not a view. Reach its views through its own
@@ -35,31 +38,40 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
     public final LayoutPocketKycBinding kycLayout;
 
     @NonNull
-    public final MaterialRadioButton radioButton;
+    public final MaterialRadioButton rbMarketCap;
 
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgWeight;
 
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView rvListItems;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvAllocationPercent;
 
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvLast1yReturn;
 
     @NonNull
     public final TickerView tickerAmount;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView tvLast1yReturnAmount;
 
     @NonNull
     public final TickerView tickerPrice;
 
     @NonNull
-    public final AppCompatTextView valueText;
+    public final AppCompatTextView tvSetWeighting;
+
+    @NonNull
+    public final View layoutKyc;
+
+    @NonNull
+    public final AppCompatTextView tvMinPurchase;
+
+    @NonNull
+    public final AppCompatTextView tvMinPurchaseAmount;
 
     /**
      * Argument order matters because several parameters share a type: two buttons, four text views
@@ -67,27 +79,33 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
      * wrong view.
      */
     public ActivityNewCreatePocketAllocationBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton secondaryButton,
-            @NonNull AppCompatImageView infoImage, @NonNull LayoutPocketKycBinding kycLayout,
-            @NonNull MaterialRadioButton radioButton, @NonNull RadioGroup radioGroup,
-            @NonNull RecyclerView itemList, @NonNull AppCompatTextView titleText,
-            @NonNull AppCompatTextView subtitleText, @NonNull TickerView tickerAmount,
-            @NonNull AppCompatTextView labelText, @NonNull TickerView tickerPrice,
-            @NonNull AppCompatTextView valueText) {
+            @NonNull AppCompatButton btnOneTimeBuy, @NonNull AppCompatButton btnRecurringBuy,
+            @NonNull AppCompatImageView ivBack, @NonNull LayoutPocketKycBinding kycLayout,
+            @NonNull MaterialRadioButton rbMarketCap, @NonNull RadioGroup rgWeight,
+            @NonNull RecyclerView rvListItems, @NonNull AppCompatTextView tvAllocationPercent,
+            @NonNull AppCompatTextView tvLast1yReturn, @NonNull TickerView tickerAmount,
+            @NonNull AppCompatTextView tvLast1yReturnAmount, @NonNull TickerView tickerPrice,
+            @NonNull AppCompatTextView tvSetWeighting,
+            @NonNull View layoutKyc,
+            @NonNull AppCompatTextView tvMinPurchase,
+            @NonNull AppCompatTextView tvMinPurchaseAmount) {
         this.rootLayout = rootView;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.infoImage = infoImage;
+        this.btnOneTimeBuy = btnOneTimeBuy;
+        this.btnRecurringBuy = btnRecurringBuy;
+        this.ivBack = ivBack;
         this.kycLayout = kycLayout;
-        this.radioButton = radioButton;
-        this.radioGroup = radioGroup;
-        this.itemList = itemList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.rbMarketCap = rbMarketCap;
+        this.rgWeight = rgWeight;
+        this.rvListItems = rvListItems;
+        this.tvAllocationPercent = tvAllocationPercent;
+        this.tvLast1yReturn = tvLast1yReturn;
         this.tickerAmount = tickerAmount;
-        this.labelText = labelText;
+        this.tvLast1yReturnAmount = tvLast1yReturnAmount;
         this.tickerPrice = tickerPrice;
-        this.valueText = valueText;
+        this.tvSetWeighting = tvSetWeighting;
+        this.layoutKyc = layoutKyc;
+        this.tvMinPurchase = tvMinPurchase;
+        this.tvMinPurchaseAmount = tvMinPurchaseAmount;
     }
 
     @Override
@@ -96,4 +114,115 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
         return rootLayout;
     }
 
+    @NonNull
+    public static ActivityNewCreatePocketAllocationBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_new_create_pocket_allocation, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityNewCreatePocketAllocationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_one_time_buy;
+            AppCompatButton btnOneTimeBuy = ViewBindings.findChildViewById(rootView, id);
+            if (btnOneTimeBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_recurring_buy;
+            AppCompatButton btnRecurringBuy = ViewBindings.findChildViewById(rootView, id);
+            if (btnRecurringBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_back;
+            AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.kyc_layout;
+            View kycLayout = ViewBindings.findChildViewById(rootView, id);
+            if (kycLayout == null) {
+                break missingId;
+            }
+            LayoutPocketKycBinding binding_kycLayout = LayoutPocketKycBinding.bind(kycLayout);
+
+            id = R.id.rb_market_cap;
+            MaterialRadioButton rbMarketCap = ViewBindings.findChildViewById(rootView, id);
+            if (rbMarketCap == null) {
+                break missingId;
+            }
+
+            id = R.id.rg_weight;
+            RadioGroup rgWeight = ViewBindings.findChildViewById(rootView, id);
+            if (rgWeight == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_list_items;
+            RecyclerView rvListItems = ViewBindings.findChildViewById(rootView, id);
+            if (rvListItems == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_allocation_percent;
+            AppCompatTextView tvAllocationPercent = ViewBindings.findChildViewById(rootView, id);
+            if (tvAllocationPercent == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_last1y_return;
+            AppCompatTextView tvLast1yReturn = ViewBindings.findChildViewById(rootView, id);
+            if (tvLast1yReturn == null) {
+                break missingId;
+            }
+
+            id = R.id.ticker_amount;
+            TickerView tickerAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tickerAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_last1y_return_amount;
+            AppCompatTextView tvLast1yReturnAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvLast1yReturnAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.ticker_price;
+            TickerView tickerPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tickerPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_set_weighting;
+            AppCompatTextView tvSetWeighting = ViewBindings.findChildViewById(rootView, id);
+            if (tvSetWeighting == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_kyc;
+            View layoutKyc = ViewBindings.findChildViewById(rootView, id);
+            if (layoutKyc == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_min_purchase;
+            AppCompatTextView tvMinPurchase = ViewBindings.findChildViewById(rootView, id);
+            if (tvMinPurchase == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_min_purchase_amount;
+            AppCompatTextView tvMinPurchaseAmount = ViewBindings.findChildViewById(rootView, id);
+            if (tvMinPurchaseAmount == null) {
+                break missingId;
+            }
+            return new ActivityNewCreatePocketAllocationBinding((ConstraintLayout) rootView, btnOneTimeBuy, btnRecurringBuy, ivBack, binding_kycLayout, rbMarketCap, rgWeight, rvListItems, tvAllocationPercent, tvLast1yReturn, tickerAmount, tvLast1yReturnAmount, tickerPrice, tvSetWeighting, layoutKyc, tvMinPurchase, tvMinPurchaseAmount);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,35 +12,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 
 public final class ActivityRecurringAssetListBinding implements ViewBinding {
     @NonNull
     public final MotionLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout assetLayout;
+    public final ConstraintLayout clSearchHistory;
 
     @NonNull
-    public final ConstraintLayout filterLayout;
+    public final ConstraintLayout clVerifyKyc;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etSearch;
 
     /**
      * A ConstraintLayout Group has no children of its own. It only applies visibility and similar
      * properties to the views it references.
      */
     @NonNull
-    public final Group contentGroup;
+    public final Group groupMain;
 
     @NonNull
-    public final HeaderLayoutBackButtonTextCenterBinding headerBinding;
+    public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
     @NonNull
-    public final AppCompatImageView clearImage;
+    public final AppCompatImageView ivCross;
 
     /**
      * This is a second MotionLayout besides the root. getRoot() returns rootLayout, not this one.
@@ -48,13 +52,13 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
     public final MotionLayout motionLayout;
 
     @NonNull
-    public final RecyclerView assetList;
+    public final RecyclerView rvAsset;
 
     @NonNull
     public final RecyclerView recurringList;
 
     @NonNull
-    public final ShimmerFrameLayout assetShimmer;
+    public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull
     public final ShimmerFrameLayout recurringShimmer;
@@ -63,13 +67,16 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
     public final CustomChipTabLayout chipTabs;
 
     @NonNull
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView tvNoResult;
 
     @NonNull
-    public final AppCompatTextView amountText;
+    public final AppCompatTextView tvNoResultDesc;
 
     @NonNull
     public final AppCompatTextView dateText;
+
+    @NonNull
+    public final TabLayout tabLayout;
 
     /**
      * Several parameters share a type: rootView and motionLayout are both MotionLayouts, and there
@@ -77,30 +84,32 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
      * compiles and silently binds the wrong view.
      */
     public ActivityRecurringAssetListBinding(@NonNull MotionLayout rootView,
-            @NonNull ConstraintLayout assetLayout, @NonNull ConstraintLayout filterLayout,
-            @NonNull AppCompatEditText searchInput, @NonNull Group contentGroup,
-            @NonNull HeaderLayoutBackButtonTextCenterBinding headerBinding,
-            @NonNull AppCompatImageView clearImage, @NonNull MotionLayout motionLayout,
-            @NonNull RecyclerView assetList, @NonNull RecyclerView recurringList,
-            @NonNull ShimmerFrameLayout assetShimmer, @NonNull ShimmerFrameLayout recurringShimmer,
-            @NonNull CustomChipTabLayout chipTabs, @NonNull AppCompatTextView totalText,
-            @NonNull AppCompatTextView amountText, @NonNull AppCompatTextView dateText) {
+            @NonNull ConstraintLayout clSearchHistory, @NonNull ConstraintLayout clVerifyKyc,
+            @NonNull AppCompatEditText etSearch, @NonNull Group groupMain,
+            @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
+            @NonNull AppCompatImageView ivCross, @NonNull MotionLayout motionLayout,
+            @NonNull RecyclerView rvAsset, @NonNull RecyclerView recurringList,
+            @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ShimmerFrameLayout recurringShimmer,
+            @NonNull CustomChipTabLayout chipTabs, @NonNull AppCompatTextView tvNoResult,
+            @NonNull AppCompatTextView tvNoResultDesc, @NonNull AppCompatTextView dateText,
+            @NonNull TabLayout tabLayout) {
         this.rootLayout = rootView;
-        this.assetLayout = assetLayout;
-        this.filterLayout = filterLayout;
-        this.searchInput = searchInput;
-        this.contentGroup = contentGroup;
-        this.headerBinding = headerBinding;
-        this.clearImage = clearImage;
+        this.clSearchHistory = clSearchHistory;
+        this.clVerifyKyc = clVerifyKyc;
+        this.etSearch = etSearch;
+        this.groupMain = groupMain;
+        this.headerLayout = headerLayout;
+        this.ivCross = ivCross;
         this.motionLayout = motionLayout;
-        this.assetList = assetList;
+        this.rvAsset = rvAsset;
         this.recurringList = recurringList;
-        this.assetShimmer = assetShimmer;
+        this.shimmerLayout = shimmerLayout;
         this.recurringShimmer = recurringShimmer;
         this.chipTabs = chipTabs;
-        this.totalText = totalText;
-        this.amountText = amountText;
+        this.tvNoResult = tvNoResult;
+        this.tvNoResultDesc = tvNoResultDesc;
         this.dateText = dateText;
+        this.tabLayout = tabLayout;
     }
 
     @Override
@@ -109,4 +118,115 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static ActivityRecurringAssetListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_recurring_asset_list, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityRecurringAssetListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_search_history;
+            ConstraintLayout clSearchHistory = ViewBindings.findChildViewById(rootView, id);
+            if (clSearchHistory == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_verify_kyc;
+            ConstraintLayout clVerifyKyc = ViewBindings.findChildViewById(rootView, id);
+            if (clVerifyKyc == null) {
+                break missingId;
+            }
+
+            id = R.id.et_search;
+            AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+            if (etSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.group_main;
+            Group groupMain = ViewBindings.findChildViewById(rootView, id);
+            if (groupMain == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+            id = R.id.iv_cross;
+            AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+            if (ivCross == null) {
+                break missingId;
+            }
+
+            id = R.id.motion_layout;
+            MotionLayout motionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (motionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_asset;
+            RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
+            if (rvAsset == null) {
+                break missingId;
+            }
+
+            id = R.id.recurring_list;
+            RecyclerView recurringList = ViewBindings.findChildViewById(rootView, id);
+            if (recurringList == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recurring_shimmer;
+            ShimmerFrameLayout recurringShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (recurringShimmer == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_tabs;
+            CustomChipTabLayout chipTabs = ViewBindings.findChildViewById(rootView, id);
+            if (chipTabs == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_no_result;
+            AppCompatTextView tvNoResult = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoResult == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_no_result_desc;
+            AppCompatTextView tvNoResultDesc = ViewBindings.findChildViewById(rootView, id);
+            if (tvNoResultDesc == null) {
+                break missingId;
+            }
+
+            id = R.id.date_text;
+            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            return new ActivityRecurringAssetListBinding((MotionLayout) rootView, clSearchHistory, clVerifyKyc, etSearch, groupMain, binding_headerLayout, ivCross, motionLayout, rvAsset, recurringList, shimmerLayout, recurringShimmer, chipTabs, tvNoResult, tvNoResultDesc, dateText, tabLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

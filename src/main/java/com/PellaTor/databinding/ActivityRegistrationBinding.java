@@ -1,16 +1,20 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -92,6 +96,15 @@ public final class ActivityRegistrationBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    @NonNull
+    public final AppCompatEditText phoneNumberEt;
+
+    @NonNull
+    public final AppCompatEditText referralCodeEt;
+
+    @NonNull
+    public final AppCompatButton submitButton;
+
     /**
      * The argument order mixes fields, layouts, labels and icons and does not match the
      * declarations. Edit texts, input layouts, labels and icons each repeat a type, so a
@@ -110,7 +123,10 @@ public final class ActivityRegistrationBinding implements ViewBinding {
             @NonNull AppCompatButton btnSubmit,
             @NonNull LayoutRegisterWithSocialLoginBinding socialLoginLayout,
             @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
-            @NonNull AppCompatTextView tvTitle) {
+            @NonNull AppCompatTextView tvTitle,
+            @NonNull AppCompatEditText phoneNumberEt,
+            @NonNull AppCompatEditText referralCodeEt,
+            @NonNull AppCompatButton submitButton) {
         // Nothing is checked; @NonNull does not stop a null argument at runtime.
         this.rootView = rootView;
         this.etField1 = etField1;
@@ -135,11 +151,181 @@ public final class ActivityRegistrationBinding implements ViewBinding {
         this.socialLoginLayout = socialLoginLayout;
         this.headerLayout = headerLayout;
         this.tvTitle = tvTitle;
+        this.phoneNumberEt = phoneNumberEt;
+        this.referralCodeEt = referralCodeEt;
+        this.submitButton = submitButton;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityRegistrationBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_registration, null, false);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityRegistrationBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_social;
+            AppCompatButton btnSocial = ViewBindings.findChildViewById(rootView, id);
+            if (btnSocial == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_submit;
+            AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmit == null) {
+                break missingId;
+            }
+
+            id = R.id.cb_terms;
+            AppCompatCheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
+            if (cbTerms == null) {
+                break missingId;
+            }
+
+            id = R.id.et_field1;
+            TextInputEditText etField1 = ViewBindings.findChildViewById(rootView, id);
+            if (etField1 == null) {
+                break missingId;
+            }
+
+            id = R.id.et_field2;
+            TextInputEditText etField2 = ViewBindings.findChildViewById(rootView, id);
+            if (etField2 == null) {
+                break missingId;
+            }
+
+            id = R.id.et_field3;
+            TextInputEditText etField3 = ViewBindings.findChildViewById(rootView, id);
+            if (etField3 == null) {
+                break missingId;
+            }
+
+            id = R.id.et_field4;
+            TextInputEditText etField4 = ViewBindings.findChildViewById(rootView, id);
+            if (etField4 == null) {
+                break missingId;
+            }
+
+            id = R.id.et_field5;
+            TextInputEditText etField5 = ViewBindings.findChildViewById(rootView, id);
+            if (etField5 == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            View headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+            id = R.id.iv_icon1;
+            AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon1 == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_icon2;
+            AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon2 == null) {
+                break missingId;
+            }
+
+            id = R.id.social_login_layout;
+            View socialLoginLayout = ViewBindings.findChildViewById(rootView, id);
+            if (socialLoginLayout == null) {
+                break missingId;
+            }
+            LayoutRegisterWithSocialLoginBinding binding_socialLoginLayout = LayoutRegisterWithSocialLoginBinding.bind(socialLoginLayout);
+
+            id = R.id.layout_row;
+            LinearLayoutCompat layoutRow = ViewBindings.findChildViewById(rootView, id);
+            if (layoutRow == null) {
+                break missingId;
+            }
+
+            id = R.id.til_field1;
+            TextInputLayout tilField1 = ViewBindings.findChildViewById(rootView, id);
+            if (tilField1 == null) {
+                break missingId;
+            }
+
+            id = R.id.til_field2;
+            TextInputLayout tilField2 = ViewBindings.findChildViewById(rootView, id);
+            if (tilField2 == null) {
+                break missingId;
+            }
+
+            id = R.id.til_field3;
+            TextInputLayout tilField3 = ViewBindings.findChildViewById(rootView, id);
+            if (tilField3 == null) {
+                break missingId;
+            }
+
+            id = R.id.til_field4;
+            TextInputLayout tilField4 = ViewBindings.findChildViewById(rootView, id);
+            if (tilField4 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_label1;
+            AppCompatTextView tvLabel1 = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel1 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_label2;
+            AppCompatTextView tvLabel2 = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_label3;
+            AppCompatTextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
+            if (tvLabel3 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_terms;
+            AppCompatTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
+            if (tvTerms == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.phone_number_et;
+            AppCompatEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
+            if (phoneNumberEt == null) {
+                break missingId;
+            }
+
+            id = R.id.referral_code_et;
+            AppCompatEditText referralCodeEt = ViewBindings.findChildViewById(rootView, id);
+            if (referralCodeEt == null) {
+                break missingId;
+            }
+
+            id = R.id.submit_button;
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+            return new ActivityRegistrationBinding((ConstraintLayout) rootView, etField1, tilField1, btnSocial, tvLabel1, cbTerms, tvLabel2, etField2, tilField2, ivIcon1, layoutRow, etField3, tilField3, tvLabel3, tilField4, etField4, ivIcon2, etField5, tvTerms, btnSubmit, binding_socialLoginLayout, binding_headerLayout, tvTitle, phoneNumberEt, referralCodeEt, submitButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

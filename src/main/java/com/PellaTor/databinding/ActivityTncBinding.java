@@ -1,10 +1,13 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,6 +41,9 @@ public final class ActivityTncBinding implements ViewBinding {
   @NonNull
   public final LollipopFixedWebView webView;
 
+  @NonNull
+  public final AppCompatButton btnContinue;
+
   /**
    * Fields are final and assigned once, so the binding never changes which views it points to.
    */
@@ -45,7 +51,8 @@ public final class ActivityTncBinding implements ViewBinding {
       @NonNull AppCompatTextView bodyText, @NonNull CheckBox agreeCheckBox,
       @NonNull ProgressBar progressBar, @NonNull AppCompatButton acceptButton,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull LollipopFixedWebView webView) {
+      @NonNull LollipopFixedWebView webView,
+      @NonNull AppCompatButton btnContinue) {
     this.rootLayout = rootLayout;
     this.bodyText = bodyText;
     this.agreeCheckBox = agreeCheckBox;
@@ -53,6 +60,7 @@ public final class ActivityTncBinding implements ViewBinding {
     this.acceptButton = acceptButton;
     this.header = header;
     this.webView = webView;
+    this.btnContinue = btnContinue;
   }
 
   /**

@@ -1,12 +1,15 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -20,10 +23,13 @@ public final class ActivityTopUpBinding implements ViewBinding {
   public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout listShimmerLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
+
+  @NonNull
+  public final View loadingView;
 
   /**
    * recyclerView is the second argument although it is declared last among the fields. Pass
@@ -31,11 +37,13 @@ public final class ActivityTopUpBinding implements ViewBinding {
    */
   public ActivityTopUpBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull RecyclerView recyclerView, @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull ShimmerFrameLayout shimmerLayout) {
+      @NonNull ShimmerFrameLayout listShimmerLayout,
+      @NonNull View loadingView) {
     this.rootLayout = rootLayout;
     this.header = header;
-    this.shimmerLayout = shimmerLayout;
+    this.listShimmerLayout = listShimmerLayout;
     this.recyclerView = recyclerView;
+    this.loadingView = loadingView;
   }
 
   /**
@@ -45,5 +53,45 @@ public final class ActivityTopUpBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static ActivityTopUpBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_top_up, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTopUpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.list_shimmer_layout;
+      ShimmerFrameLayout listShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (listShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      return new ActivityTopUpBinding((ConstraintLayout) rootView, recyclerView, binding_header, listShimmerLayout, loadingView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

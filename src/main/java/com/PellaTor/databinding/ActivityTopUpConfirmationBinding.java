@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -31,10 +34,10 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
   public final LinearLayoutCompat buttonContainer;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView lottieUpArrow;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout orderProcessing;
 
   @NonNull
   public final LottieAnimationView successAnimation;
@@ -46,7 +49,7 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
   public final SwipeLayout bottomSwipeLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTnc;
 
   @NonNull
   public final AppCompatTextView detailText;
@@ -57,20 +60,20 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
    */
   public ActivityTopUpConfirmationBinding(@NonNull SwipeLayout swipeLayout,
       @NonNull HeaderLayoutBackButtonTextStartBinding header, @NonNull AppCompatImageView iconImage,
-      @NonNull LinearLayoutCompat buttonContainer, @NonNull LottieAnimationView loadingAnimation,
-      @NonNull ConstraintLayout contentLayout, @NonNull LottieAnimationView successAnimation,
+      @NonNull LinearLayoutCompat buttonContainer, @NonNull LottieAnimationView lottieUpArrow,
+      @NonNull ConstraintLayout orderProcessing, @NonNull LottieAnimationView successAnimation,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeLayout bottomSwipeLayout,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView detailText) {
+      @NonNull AppCompatTextView tvTnc, @NonNull AppCompatTextView detailText) {
     this.swipeLayout = swipeLayout;
     this.header = header;
     this.iconImage = iconImage;
     this.buttonContainer = buttonContainer;
-    this.loadingAnimation = loadingAnimation;
-    this.contentLayout = contentLayout;
+    this.lottieUpArrow = lottieUpArrow;
+    this.orderProcessing = orderProcessing;
     this.successAnimation = successAnimation;
     this.shimmerLayout = shimmerLayout;
     this.bottomSwipeLayout = bottomSwipeLayout;
-    this.titleText = titleText;
+    this.tvTnc = tvTnc;
     this.detailText = detailText;
   }
 
@@ -83,4 +86,79 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
     return swipeLayout;
   }
 
+  @NonNull
+  public static ActivityTopUpConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_top_up_confirmation, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTopUpConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
+
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.button_container;
+      LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie_up_arrow;
+      LottieAnimationView lottieUpArrow = ViewBindings.findChildViewById(rootView, id);
+      if (lottieUpArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.order_processing;
+      ConstraintLayout orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (orderProcessing == null) {
+        break missingId;
+      }
+
+      id = R.id.success_animation;
+      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (successAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_swipe_layout;
+      SwipeLayout bottomSwipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSwipeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tnc;
+      AppCompatTextView tvTnc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTnc == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_text;
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      return new ActivityTopUpConfirmationBinding((SwipeLayout) rootView, binding_header, iconImage, buttonContainer, lottieUpArrow, orderProcessing, successAnimation, shimmerLayout, bottomSwipeLayout, tvTnc, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * View references for the status timeline screen.
@@ -16,10 +20,10 @@ public final class ActivityTransactionStatusTimelineBinding implements ViewBindi
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RecyclerView timelineRecycler;
+  public final RecyclerView cashOutItemRv;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView dateValueTv;
 
   @NonNull
   public final HeaderLayoutBackButtonTextCenterBinding header;
@@ -28,11 +32,11 @@ public final class ActivityTransactionStatusTimelineBinding implements ViewBindi
    * Each argument is stored once in a final field, and the binding keeps no other state.
    */
   public ActivityTransactionStatusTimelineBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull RecyclerView timelineRecycler, @NonNull AppCompatTextView titleText,
+      @NonNull RecyclerView cashOutItemRv, @NonNull AppCompatTextView dateValueTv,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header) {
     this.rootLayout = rootLayout;
-    this.timelineRecycler = timelineRecycler;
-    this.titleText = titleText;
+    this.cashOutItemRv = cashOutItemRv;
+    this.dateValueTv = dateValueTv;
     this.header = header;
   }
 
@@ -45,4 +49,37 @@ public final class ActivityTransactionStatusTimelineBinding implements ViewBindi
     return rootLayout;
   }
 
+  @NonNull
+  public static ActivityTransactionStatusTimelineBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_transaction_status_timeline, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTransactionStatusTimelineBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cash_out_item_rv;
+      RecyclerView cashOutItemRv = ViewBindings.findChildViewById(rootView, id);
+      if (cashOutItemRv == null) {
+        break missingId;
+      }
+
+      id = R.id.date_value_tv;
+      AppCompatTextView dateValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateValueTv == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+      return new ActivityTransactionStatusTimelineBinding((ConstraintLayout) rootView, cashOutItemRv, dateValueTv, binding_header);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,6 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * View references for the buy and sell completion screen.
@@ -45,4 +49,36 @@ public final class ActivityUsdBuySellCompletedBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ActivityUsdBuySellCompletedBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_usd_buy_sell_completed, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUsdBuySellCompletedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.done_button;
+      AppCompatButton doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_text;
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      return new ActivityUsdBuySellCompletedBinding((ConstraintLayout) rootView, doneButton, titleText, detailText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,64 +8,66 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
  * View references for the buy and sell confirmation screen. The root is a SwipeLayout, and a
- * second one, bottomSwipeLayout, is held alongside it.
+ * second one, swipeToComplete, is held alongside it.
  */
 public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding {
   @NonNull
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding header;
+  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvDetails;
 
   @NonNull
-  public final SwipeLayout bottomSwipeLayout;
+  public final SwipeLayout swipeToComplete;
 
   @NonNull
   public final LottieAnimationView successAnimation;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvFirstText;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView tvSecondText;
 
   /**
    * loadingAnimation and successAnimation are both LottieAnimationViews, and swipeLayout and
-   * bottomSwipeLayout are both SwipeLayouts. A swap compiles but binds the wrong view.
+   * swipeToComplete are both SwipeLayouts. A swap compiles but binds the wrong view.
    */
   public ActivityUsdBuySellConfirmationBinding(@NonNull SwipeLayout swipeLayout,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header, @NonNull AppCompatImageView iconImage,
-      @NonNull LottieAnimationView loadingAnimation, @NonNull RecyclerView recyclerView,
-      @NonNull SwipeLayout bottomSwipeLayout, @NonNull LottieAnimationView successAnimation,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView detailText) {
+      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout, @NonNull AppCompatImageView ivLogo,
+      @NonNull LottieAnimationView loadingAnimation, @NonNull RecyclerView rvDetails,
+      @NonNull SwipeLayout swipeToComplete, @NonNull LottieAnimationView successAnimation,
+      @NonNull AppCompatTextView tvFirstText, @NonNull AppCompatTextView tvSecondText) {
     this.swipeLayout = swipeLayout;
-    this.header = header;
-    this.iconImage = iconImage;
+    this.headerLayout = headerLayout;
+    this.ivLogo = ivLogo;
     this.loadingAnimation = loadingAnimation;
-    this.recyclerView = recyclerView;
-    this.bottomSwipeLayout = bottomSwipeLayout;
+    this.rvDetails = rvDetails;
+    this.swipeToComplete = swipeToComplete;
     this.successAnimation = successAnimation;
-    this.titleText = titleText;
-    this.detailText = detailText;
+    this.tvFirstText = tvFirstText;
+    this.tvSecondText = tvSecondText;
   }
 
   /**
-   * Returns swipeLayout, not bottomSwipeLayout.
+   * Returns swipeLayout, not swipeToComplete.
    */
   @Override
   @NonNull
@@ -72,4 +75,67 @@ public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding 
     return swipeLayout;
   }
 
+  @NonNull
+  public static ActivityUsdBuySellConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_usd_buy_sell_confirmation, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUsdBuySellConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_animation;
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_details;
+      RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, id);
+      if (rvDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_to_complete;
+      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.success_animation;
+      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (successAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_first_text;
+      AppCompatTextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second_text;
+      AppCompatTextView tvSecondText = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondText == null) {
+        break missingId;
+      }
+      return new ActivityUsdBuySellConfirmationBinding((SwipeLayout) rootView, binding_headerLayout, ivLogo, loadingAnimation, rvDetails, swipeToComplete, successAnimation, tvFirstText, tvSecondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,12 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * Both swipeLayout and confirmSwipeLayout are SwipeLayout. getRoot returns swipeLayout, the root,
+ * Both swipeLayout and swipeToComplete are SwipeLayout. getRoot returns swipeLayout, the root,
  * not the confirm one.
  */
 public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
@@ -20,28 +23,28 @@ public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerBinding;
+  public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
-  public final RecyclerView itemsRecyclerView;
+  public final RecyclerView rvDetails;
 
   @NonNull
-  public final SwipeLayout confirmSwipeLayout;
+  public final SwipeLayout swipeToComplete;
 
   @NonNull
   public final LottieAnimationView successAnimation;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvFirstText;
 
   @NonNull
-  public final AppCompatTextView descriptionText;
+  public final AppCompatTextView tvSecondText;
 
   /**
    * Order matters for same-typed pairs: the root swipe layout is first and the confirm swipe
@@ -49,20 +52,20 @@ public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
    * pair compiles but binds the wrong view.
    */
   public ActivityUsdMarginConfirmationBinding(@NonNull SwipeLayout swipeLayout,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding headerBinding,
-      @NonNull AppCompatImageView iconImage, @NonNull LottieAnimationView loadingAnimation,
-      @NonNull RecyclerView itemsRecyclerView, @NonNull SwipeLayout confirmSwipeLayout,
-      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView descriptionText) {
+      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull AppCompatImageView ivLogo, @NonNull LottieAnimationView orderProcessing,
+      @NonNull RecyclerView rvDetails, @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView tvFirstText,
+      @NonNull AppCompatTextView tvSecondText) {
     this.swipeLayout = swipeLayout;
-    this.headerBinding = headerBinding;
-    this.iconImage = iconImage;
-    this.loadingAnimation = loadingAnimation;
-    this.itemsRecyclerView = itemsRecyclerView;
-    this.confirmSwipeLayout = confirmSwipeLayout;
+    this.header = header;
+    this.ivLogo = ivLogo;
+    this.orderProcessing = orderProcessing;
+    this.rvDetails = rvDetails;
+    this.swipeToComplete = swipeToComplete;
     this.successAnimation = successAnimation;
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
+    this.tvFirstText = tvFirstText;
+    this.tvSecondText = tvSecondText;
   }
 
   @Override
@@ -71,4 +74,67 @@ public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
     return swipeLayout;
   }
 
+  @NonNull
+  public static ActivityUsdMarginConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_usd_margin_confirmation, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityUsdMarginConfirmationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.order_processing;
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (orderProcessing == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_details;
+      RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, id);
+      if (rvDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_to_complete;
+      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      if (swipeToComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.success_animation;
+      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (successAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_first_text;
+      AppCompatTextView tvFirstText = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_second_text;
+      AppCompatTextView tvSecondText = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecondText == null) {
+        break missingId;
+      }
+      return new ActivityUsdMarginConfirmationBinding((SwipeLayout) rootView, binding_header, ivLogo, orderProcessing, rvDetails, swipeToComplete, successAnimation, tvFirstText, tvSecondText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

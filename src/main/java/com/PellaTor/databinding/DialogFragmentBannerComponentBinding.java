@@ -1,11 +1,16 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerWithButtonLayout;
 
@@ -18,49 +23,49 @@ public final class DialogFragmentBannerComponentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner1;
+  public final CustomBannerWithButtonLayout clArrowBannerError;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner2;
+  public final CustomBannerWithButtonLayout clArrowBannerInfo;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner3;
+  public final CustomBannerWithButtonLayout clArrowBannerNeutral;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner4;
+  public final CustomBannerWithButtonLayout clArrowBannerSuccess;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner5;
+  public final CustomBannerWithButtonLayout clArrowBannerWarn;
 
   @NonNull
-  public final CustomBannerLayout banner6;
+  public final CustomBannerLayout clArrowError;
 
   @NonNull
-  public final CustomBannerLayout banner7;
+  public final CustomBannerLayout clArrowInfo;
 
   @NonNull
-  public final CustomBannerLayout banner8;
+  public final CustomBannerLayout clArrowNeutral;
 
   @NonNull
-  public final CustomBannerLayout banner9;
+  public final CustomBannerLayout clArrowSuccess;
 
   @NonNull
-  public final CustomBannerLayout banner10;
+  public final CustomBannerLayout clArrowWarning;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner11;
+  public final CustomBannerWithButtonLayout clCrossBannerError;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner12;
+  public final CustomBannerWithButtonLayout clCrossBannerInfo;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner13;
+  public final CustomBannerWithButtonLayout clCrossBannerNeutral;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner14;
+  public final CustomBannerWithButtonLayout clCrossBannerSuccess;
 
   @NonNull
-  public final CustomBannerWithButtonLayout banner15;
+  public final CustomBannerWithButtonLayout clCrossBannerWarn;
 
   /**
    * This is a nested binding. Its views hang off header, and header.getRoot() is its top view.
@@ -68,47 +73,174 @@ public final class DialogFragmentBannerComponentBinding implements ViewBinding {
   @NonNull
   public final HeaderLayoutBackButtonTextCenterBinding header;
 
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
   /**
    * The arguments follow the banner numbering, then header. Swapping across the two banner types
    * fails to compile. Swapping within one group, such as banner2 and banner12, compiles and binds
    * the wrong view.
    */
   public DialogFragmentBannerComponentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CustomBannerWithButtonLayout banner1,
-      @NonNull CustomBannerWithButtonLayout banner2,
-      @NonNull CustomBannerWithButtonLayout banner3,
-      @NonNull CustomBannerWithButtonLayout banner4,
-      @NonNull CustomBannerWithButtonLayout banner5, @NonNull CustomBannerLayout banner6,
-      @NonNull CustomBannerLayout banner7, @NonNull CustomBannerLayout banner8,
-      @NonNull CustomBannerLayout banner9, @NonNull CustomBannerLayout banner10,
-      @NonNull CustomBannerWithButtonLayout banner11,
-      @NonNull CustomBannerWithButtonLayout banner12,
-      @NonNull CustomBannerWithButtonLayout banner13,
-      @NonNull CustomBannerWithButtonLayout banner14,
-      @NonNull CustomBannerWithButtonLayout banner15,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header) {
+      @NonNull CustomBannerWithButtonLayout clArrowBannerError,
+      @NonNull CustomBannerWithButtonLayout clArrowBannerInfo,
+      @NonNull CustomBannerWithButtonLayout clArrowBannerNeutral,
+      @NonNull CustomBannerWithButtonLayout clArrowBannerSuccess,
+      @NonNull CustomBannerWithButtonLayout clArrowBannerWarn, @NonNull CustomBannerLayout clArrowError,
+      @NonNull CustomBannerLayout clArrowInfo, @NonNull CustomBannerLayout clArrowNeutral,
+      @NonNull CustomBannerLayout clArrowSuccess, @NonNull CustomBannerLayout clArrowWarning,
+      @NonNull CustomBannerWithButtonLayout clCrossBannerError,
+      @NonNull CustomBannerWithButtonLayout clCrossBannerInfo,
+      @NonNull CustomBannerWithButtonLayout clCrossBannerNeutral,
+      @NonNull CustomBannerWithButtonLayout clCrossBannerSuccess,
+      @NonNull CustomBannerWithButtonLayout clCrossBannerWarn,
+      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull ConstraintLayout headerLayout) {
     this.rootView = rootView;
-    this.banner1 = banner1;
-    this.banner2 = banner2;
-    this.banner3 = banner3;
-    this.banner4 = banner4;
-    this.banner5 = banner5;
-    this.banner6 = banner6;
-    this.banner7 = banner7;
-    this.banner8 = banner8;
-    this.banner9 = banner9;
-    this.banner10 = banner10;
-    this.banner11 = banner11;
-    this.banner12 = banner12;
-    this.banner13 = banner13;
-    this.banner14 = banner14;
-    this.banner15 = banner15;
+    this.clArrowBannerError = clArrowBannerError;
+    this.clArrowBannerInfo = clArrowBannerInfo;
+    this.clArrowBannerNeutral = clArrowBannerNeutral;
+    this.clArrowBannerSuccess = clArrowBannerSuccess;
+    this.clArrowBannerWarn = clArrowBannerWarn;
+    this.clArrowError = clArrowError;
+    this.clArrowInfo = clArrowInfo;
+    this.clArrowNeutral = clArrowNeutral;
+    this.clArrowSuccess = clArrowSuccess;
+    this.clArrowWarning = clArrowWarning;
+    this.clCrossBannerError = clCrossBannerError;
+    this.clCrossBannerInfo = clCrossBannerInfo;
+    this.clCrossBannerNeutral = clCrossBannerNeutral;
+    this.clCrossBannerSuccess = clCrossBannerSuccess;
+    this.clCrossBannerWarn = clCrossBannerWarn;
     this.header = header;
+    this.headerLayout = headerLayout;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentBannerComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_banner_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentBannerComponentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_arrow_banner_error;
+      CustomBannerWithButtonLayout clArrowBannerError = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowBannerError == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_banner_info;
+      CustomBannerWithButtonLayout clArrowBannerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowBannerInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_banner_neutral;
+      CustomBannerWithButtonLayout clArrowBannerNeutral = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowBannerNeutral == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_banner_success;
+      CustomBannerWithButtonLayout clArrowBannerSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowBannerSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_banner_warn;
+      CustomBannerWithButtonLayout clArrowBannerWarn = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowBannerWarn == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_error;
+      CustomBannerLayout clArrowError = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowError == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_info;
+      CustomBannerLayout clArrowInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_neutral;
+      CustomBannerLayout clArrowNeutral = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowNeutral == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_success;
+      CustomBannerLayout clArrowSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_arrow_warning;
+      CustomBannerLayout clArrowWarning = ViewBindings.findChildViewById(rootView, id);
+      if (clArrowWarning == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_cross_banner_error;
+      CustomBannerWithButtonLayout clCrossBannerError = ViewBindings.findChildViewById(rootView, id);
+      if (clCrossBannerError == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_cross_banner_info;
+      CustomBannerWithButtonLayout clCrossBannerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clCrossBannerInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_cross_banner_neutral;
+      CustomBannerWithButtonLayout clCrossBannerNeutral = ViewBindings.findChildViewById(rootView, id);
+      if (clCrossBannerNeutral == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_cross_banner_success;
+      CustomBannerWithButtonLayout clCrossBannerSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (clCrossBannerSuccess == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_cross_banner_warn;
+      CustomBannerWithButtonLayout clCrossBannerWarn = ViewBindings.findChildViewById(rootView, id);
+      if (clCrossBannerWarn == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.header_layout;
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      return new DialogFragmentBannerComponentBinding((ConstraintLayout) rootView, clArrowBannerError, clArrowBannerInfo, clArrowBannerNeutral, clArrowBannerSuccess, clArrowBannerWarn, clArrowError, clArrowInfo, clArrowNeutral, clArrowSuccess, clArrowWarning, clCrossBannerError, clCrossBannerInfo, clCrossBannerNeutral, clCrossBannerSuccess, clCrossBannerWarn, binding_header, headerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,17 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 
 /**
@@ -71,5 +76,78 @@ public final class DialogFragmentChipsComponentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentChipsComponentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentChipsComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_chips_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentChipsComponentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.chip_info_one_container;
+      LinearLayoutCompat chipInfoOneContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipInfoOneContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_info_two_container;
+      LinearLayoutCompat chipInfoTwoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipInfoTwoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_info_three_container;
+      LinearLayoutCompat chipInfoThreeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipInfoThreeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_info_four_container;
+      LinearLayoutCompat chipInfoFourContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipInfoFourContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_info_five_container;
+      LinearLayoutCompat chipInfoFiveContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chipInfoFiveContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.chip_tabs_one;
+      CustomChipTabLayout chipTabsOne = ViewBindings.findChildViewById(rootView, id);
+      if (chipTabsOne == null) {
+        break missingId;
+      }
+
+      id = R.id.chip_tabs_two;
+      CustomChipTabLayout chipTabsTwo = ViewBindings.findChildViewById(rootView, id);
+      if (chipTabsTwo == null) {
+        break missingId;
+      }
+      return new DialogFragmentChipsComponentBinding((ConstraintLayout) rootView, chipInfoOneContainer, chipInfoTwoContainer, chipInfoThreeContainer, chipInfoFourContainer, chipInfoFiveContainer, binding_header, chipTabsOne, chipTabsTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

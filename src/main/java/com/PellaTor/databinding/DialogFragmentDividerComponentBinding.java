@@ -1,10 +1,16 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Binding with only the root and the header binding. Both are set once and never change.
@@ -14,17 +20,43 @@ public final class DialogFragmentDividerComponentBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding header;
+  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   public DialogFragmentDividerComponentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header) {
+      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout) {
     this.rootView = rootView;
-    this.header = header;
+    this.headerLayout = headerLayout;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentDividerComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_divider_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentDividerComponentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+      return new DialogFragmentDividerComponentBinding((ConstraintLayout) rootView, binding_headerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,17 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -65,5 +70,78 @@ public final class DialogFragmentEditTextComponentBinding implements ViewBinding
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentEditTextComponentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentEditTextComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_edit_text_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentEditTextComponentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.edit_text_one;
+      AppCompatEditText editTextOne = ViewBindings.findChildViewById(rootView, id);
+      if (editTextOne == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_two;
+      AppCompatEditText editTextTwo = ViewBindings.findChildViewById(rootView, id);
+      if (editTextTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_text_three;
+      AppCompatEditText editTextThree = ViewBindings.findChildViewById(rootView, id);
+      if (editTextThree == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
+
+      id = R.id.input_layout_one;
+      TextInputLayout inputLayoutOne = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutOne == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_two;
+      TextInputLayout inputLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_three;
+      TextInputLayout inputLayoutThree = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutThree == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout_four;
+      TextInputLayout inputLayoutFour = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayoutFour == null) {
+        break missingId;
+      }
+      return new DialogFragmentEditTextComponentBinding((ConstraintLayout) rootView, editTextOne, editTextTwo, editTextThree, binding_header, inputLayoutOne, inputLayoutTwo, inputLayoutThree, inputLayoutFour);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

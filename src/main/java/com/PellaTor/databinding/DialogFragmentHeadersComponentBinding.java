@@ -1,10 +1,16 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Unlike the other dialog bindings here, the root is a ScrollView. getRoot hands it back as a
@@ -52,6 +58,36 @@ public final class DialogFragmentHeadersComponentBinding implements ViewBinding 
   @NonNull
   public final HeaderLayoutBackButtonTextStartBinding headerBackButtonTextStartTwo;
 
+  @NonNull
+  public final View headerEight;
+
+  @NonNull
+  public final View headerFive;
+
+  @NonNull
+  public final View headerFour;
+
+  @NonNull
+  public final View headerNine;
+
+  @NonNull
+  public final View headerOne;
+
+  @NonNull
+  public final View headerSeven;
+
+  @NonNull
+  public final View headerSix;
+
+  @NonNull
+  public final View headerTen;
+
+  @NonNull
+  public final View headerThree;
+
+  @NonNull
+  public final View headerTwo;
+
   /**
    * Takes ten header bindings in a fixed order. Same-typed pairs must not be swapped, since the
    * compiler cannot catch it.
@@ -66,7 +102,17 @@ public final class DialogFragmentHeadersComponentBinding implements ViewBinding 
       @NonNull HeaderLayoutBackButtonTitleSubtitleStartBinding headerTitleSubtitleStartTwo,
       @NonNull HeaderLayoutLargeTextStartBinding headerLargeTextStart,
       @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerTitleSubtitleCenterTwo,
-      @NonNull HeaderLayoutBackButtonTextStartBinding headerBackButtonTextStartTwo) {
+      @NonNull HeaderLayoutBackButtonTextStartBinding headerBackButtonTextStartTwo,
+      @NonNull View headerEight,
+      @NonNull View headerFive,
+      @NonNull View headerFour,
+      @NonNull View headerNine,
+      @NonNull View headerOne,
+      @NonNull View headerSeven,
+      @NonNull View headerSix,
+      @NonNull View headerTen,
+      @NonNull View headerThree,
+      @NonNull View headerTwo) {
     this.rootView = rootView;
     this.headerTitleSubtitleStart = headerTitleSubtitleStart;
     this.headerTitleSubtitleCenterNew = headerTitleSubtitleCenterNew;
@@ -78,11 +124,170 @@ public final class DialogFragmentHeadersComponentBinding implements ViewBinding 
     this.headerLargeTextStart = headerLargeTextStart;
     this.headerTitleSubtitleCenterTwo = headerTitleSubtitleCenterTwo;
     this.headerBackButtonTextStartTwo = headerBackButtonTextStartTwo;
+    this.headerEight = headerEight;
+    this.headerFive = headerFive;
+    this.headerFour = headerFour;
+    this.headerNine = headerNine;
+    this.headerOne = headerOne;
+    this.headerSeven = headerSeven;
+    this.headerSix = headerSix;
+    this.headerTen = headerTen;
+    this.headerThree = headerThree;
+    this.headerTwo = headerTwo;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentHeadersComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_fragment_headers_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentHeadersComponentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_title_subtitle_start;
+      View headerTitleSubtitleStart = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleSubtitleStart == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTitleSubtitleStartBinding binding_headerTitleSubtitleStart = HeaderLayoutBackButtonTitleSubtitleStartBinding.bind(headerTitleSubtitleStart);
+
+      id = R.id.header_title_subtitle_center_new;
+      View headerTitleSubtitleCenterNew = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleSubtitleCenterNew == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTitleSubtitleCenterNewBinding binding_headerTitleSubtitleCenterNew = HeaderLayoutBackButtonTitleSubtitleCenterNewBinding.bind(headerTitleSubtitleCenterNew);
+
+      id = R.id.header_with_done_button;
+      View headerWithDoneButton = ViewBindings.findChildViewById(rootView, id);
+      if (headerWithDoneButton == null) {
+        break missingId;
+      }
+      HeaderLayoutWithDoneButtonBinding binding_headerWithDoneButton = HeaderLayoutWithDoneButtonBinding.bind(headerWithDoneButton);
+
+      id = R.id.header_back_button_text_start;
+      View headerBackButtonTextStart = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackButtonTextStart == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextStartBinding binding_headerBackButtonTextStart = HeaderLayoutBackButtonTextStartBinding.bind(headerBackButtonTextStart);
+
+      id = R.id.header_back_button_text_center;
+      View headerBackButtonTextCenter = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackButtonTextCenter == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerBackButtonTextCenter = HeaderLayoutBackButtonTextCenterBinding.bind(headerBackButtonTextCenter);
+
+      id = R.id.header_title_subtitle_center;
+      View headerTitleSubtitleCenter = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleSubtitleCenter == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerTitleSubtitleCenter = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerTitleSubtitleCenter);
+
+      id = R.id.header_title_subtitle_start_two;
+      View headerTitleSubtitleStartTwo = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleSubtitleStartTwo == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTitleSubtitleStartBinding binding_headerTitleSubtitleStartTwo = HeaderLayoutBackButtonTitleSubtitleStartBinding.bind(headerTitleSubtitleStartTwo);
+
+      id = R.id.header_large_text_start;
+      View headerLargeTextStart = ViewBindings.findChildViewById(rootView, id);
+      if (headerLargeTextStart == null) {
+        break missingId;
+      }
+      HeaderLayoutLargeTextStartBinding binding_headerLargeTextStart = HeaderLayoutLargeTextStartBinding.bind(headerLargeTextStart);
+
+      id = R.id.header_title_subtitle_center_two;
+      View headerTitleSubtitleCenterTwo = ViewBindings.findChildViewById(rootView, id);
+      if (headerTitleSubtitleCenterTwo == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerTitleSubtitleCenterTwo = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerTitleSubtitleCenterTwo);
+
+      id = R.id.header_back_button_text_start_two;
+      View headerBackButtonTextStartTwo = ViewBindings.findChildViewById(rootView, id);
+      if (headerBackButtonTextStartTwo == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextStartBinding binding_headerBackButtonTextStartTwo = HeaderLayoutBackButtonTextStartBinding.bind(headerBackButtonTextStartTwo);
+
+      id = R.id.header_eight;
+      View headerEight = ViewBindings.findChildViewById(rootView, id);
+      if (headerEight == null) {
+        break missingId;
+      }
+
+      id = R.id.header_five;
+      View headerFive = ViewBindings.findChildViewById(rootView, id);
+      if (headerFive == null) {
+        break missingId;
+      }
+
+      id = R.id.header_four;
+      View headerFour = ViewBindings.findChildViewById(rootView, id);
+      if (headerFour == null) {
+        break missingId;
+      }
+
+      id = R.id.header_nine;
+      View headerNine = ViewBindings.findChildViewById(rootView, id);
+      if (headerNine == null) {
+        break missingId;
+      }
+
+      id = R.id.header_one;
+      View headerOne = ViewBindings.findChildViewById(rootView, id);
+      if (headerOne == null) {
+        break missingId;
+      }
+
+      id = R.id.header_seven;
+      View headerSeven = ViewBindings.findChildViewById(rootView, id);
+      if (headerSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.header_six;
+      View headerSix = ViewBindings.findChildViewById(rootView, id);
+      if (headerSix == null) {
+        break missingId;
+      }
+
+      id = R.id.header_ten;
+      View headerTen = ViewBindings.findChildViewById(rootView, id);
+      if (headerTen == null) {
+        break missingId;
+      }
+
+      id = R.id.header_three;
+      View headerThree = ViewBindings.findChildViewById(rootView, id);
+      if (headerThree == null) {
+        break missingId;
+      }
+
+      id = R.id.header_two;
+      View headerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (headerTwo == null) {
+        break missingId;
+      }
+      return new DialogFragmentHeadersComponentBinding((ScrollView) rootView, binding_headerTitleSubtitleStart, binding_headerTitleSubtitleCenterNew, binding_headerWithDoneButton, binding_headerBackButtonTextStart, binding_headerBackButtonTextCenter, binding_headerTitleSubtitleCenter, binding_headerTitleSubtitleStartTwo, binding_headerLargeTextStart, binding_headerTitleSubtitleCenterTwo, binding_headerBackButtonTextStartTwo, headerEight, headerFive, headerFour, headerNine, headerOne, headerSeven, headerSix, headerTen, headerThree, headerTwo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,8 +1,11 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,9 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomTabLayout;
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding that combines a list, an edit text, a tab layout and a shimmer placeholder under a
@@ -24,16 +29,16 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView addWatchlistRv;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnDone;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout clDoneBtn;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText etSearch;
 
   /**
    * group controls the visibility of the views it references; setting their visibility one at a
@@ -43,7 +48,7 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
   public final Group group;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding header;
+  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -55,10 +60,10 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
    * tabLayout is an app-defined type, not the Material TabLayout.
    */
   @NonNull
-  public final CustomTabLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
-  public final View view;
+  public final View ivCross;
 
   /**
    * The shimmer layout is only held here; nothing in this binding starts or stops its animation.
@@ -66,30 +71,127 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
+  @NonNull
+  public final TabLayout tabLayoutWatchlist;
+
   public FragmentAddWatchlistBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatButton button,
-      @NonNull ConstraintLayout container, @NonNull AppCompatEditText editText,
-      @NonNull Group group, @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull RecyclerView addWatchlistRv, @NonNull AppCompatButton btnDone,
+      @NonNull ConstraintLayout clDoneBtn, @NonNull AppCompatEditText etSearch,
+      @NonNull Group group, @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView,
-      @NonNull CustomTabLayout tabLayout, @NonNull View view,
-      @NonNull ShimmerFrameLayout shimmerLayout) {
+      @NonNull TabLayout tabLayout, @NonNull View ivCross,
+      @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull TabLayout tabLayoutWatchlist) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
-    this.button = button;
-    this.container = container;
-    this.editText = editText;
+    this.addWatchlistRv = addWatchlistRv;
+    this.btnDone = btnDone;
+    this.clDoneBtn = clDoneBtn;
+    this.etSearch = etSearch;
     this.group = group;
-    this.header = header;
+    this.headerLayout = headerLayout;
     this.imageView = imageView;
     this.textView = textView;
     this.tabLayout = tabLayout;
-    this.view = view;
+    this.ivCross = ivCross;
     this.shimmerLayout = shimmerLayout;
+    this.tabLayoutWatchlist = tabLayoutWatchlist;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentAddWatchlistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_add_watchlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAddWatchlistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_watchlist_rv;
+      RecyclerView addWatchlistRv = ViewBindings.findChildViewById(rootView, id);
+      if (addWatchlistRv == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_done;
+      AppCompatButton btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_done_btn;
+      ConstraintLayout clDoneBtn = ViewBindings.findChildViewById(rootView, id);
+      if (clDoneBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.group;
+      Group group = ViewBindings.findChildViewById(rootView, id);
+      if (group == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+      id = R.id.image_view;
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cross;
+      View ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout_watchlist;
+      TabLayout tabLayoutWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutWatchlist == null) {
+        break missingId;
+      }
+      return new FragmentAddWatchlistBinding((ConstraintLayout) rootView, addWatchlistRv, btnDone, clDoneBtn, etSearch, group, binding_headerLayout, imageView, textView, tabLayout, ivCross, shimmerLayout, tabLayoutWatchlist);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,14 +1,19 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Most sections here are nested bindings: a total balance, two cash wallet items, a leverage card
@@ -22,20 +27,20 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final ItemWalletBottomBannerBinding bottomBanner;
 
   /**
-   * cashWallet1 and cashWallet2 share the ItemCashWalletViewBinding type but are separate
+   * usdWalletView and walletBalance share the ItemCashWalletViewBinding type but are separate
    * instances, so updating one leaves the other unchanged.
    */
   @NonNull
-  public final ItemCashWalletViewBinding cashWallet1;
+  public final ItemCashWalletViewBinding usdWalletView;
 
   @NonNull
-  public final LayoutWalletLeverageBalanceCardBinding leverageCard;
+  public final LayoutWalletLeverageBalanceCardBinding leverageBalanceCardLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final LinearLayoutCompat linearLayout;
@@ -44,38 +49,189 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final AppCompatTextView textView;
 
   @NonNull
-  public final ItemCashWalletViewBinding cashWallet2;
+  public final ItemCashWalletViewBinding walletBalance;
 
   @NonNull
-  public final ItemWalletTotalBalanceBinding totalBalance;
+  public final ItemWalletTotalBalanceBinding idrWalletView;
+
+  @NonNull
+  public final AppCompatImageView ivKeyInfo;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final View topBanner;
+
+  @NonNull
+  public final AppCompatTextView tvFailedTopUp;
+
+  @NonNull
+  public final AppCompatTextView tvKeyHeader;
+
+  @NonNull
+  public final AppCompatTextView tvKeySubheader;
+
+  @NonNull
+  public final AppCompatTextView tvKeyValue;
 
   /**
-   * cashWallet1 and cashWallet2 have the same type, so swapping these two arguments compiles but
+   * usdWalletView and walletBalance have the same type, so swapping these two arguments compiles but
    * binds each wallet to the other's views.
    */
   public FragmentBalanceWalletBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemWalletBottomBannerBinding bottomBanner,
-      @NonNull ItemCashWalletViewBinding cashWallet1,
-      @NonNull LayoutWalletLeverageBalanceCardBinding leverageCard,
-      @NonNull NestedScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull ItemCashWalletViewBinding usdWalletView,
+      @NonNull LayoutWalletLeverageBalanceCardBinding leverageBalanceCardLayout,
+      @NonNull NestedScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull LinearLayoutCompat linearLayout, @NonNull AppCompatTextView textView,
-      @NonNull ItemCashWalletViewBinding cashWallet2,
-      @NonNull ItemWalletTotalBalanceBinding totalBalance) {
+      @NonNull ItemCashWalletViewBinding walletBalance,
+      @NonNull ItemWalletTotalBalanceBinding idrWalletView,
+      @NonNull AppCompatImageView ivKeyInfo,
+      @NonNull NestedScrollView nestedScrollView,
+      @NonNull View topBanner,
+      @NonNull AppCompatTextView tvFailedTopUp,
+      @NonNull AppCompatTextView tvKeyHeader,
+      @NonNull AppCompatTextView tvKeySubheader,
+      @NonNull AppCompatTextView tvKeyValue) {
     this.rootView = rootView;
     this.bottomBanner = bottomBanner;
-    this.cashWallet1 = cashWallet1;
-    this.leverageCard = leverageCard;
+    this.usdWalletView = usdWalletView;
+    this.leverageBalanceCardLayout = leverageBalanceCardLayout;
     this.scrollView = scrollView;
-    this.swipeRefresh = swipeRefresh;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.linearLayout = linearLayout;
     this.textView = textView;
-    this.cashWallet2 = cashWallet2;
-    this.totalBalance = totalBalance;
+    this.walletBalance = walletBalance;
+    this.idrWalletView = idrWalletView;
+    this.ivKeyInfo = ivKeyInfo;
+    this.nestedScrollView = nestedScrollView;
+    this.topBanner = topBanner;
+    this.tvFailedTopUp = tvFailedTopUp;
+    this.tvKeyHeader = tvKeyHeader;
+    this.tvKeySubheader = tvKeySubheader;
+    this.tvKeyValue = tvKeyValue;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentBalanceWalletBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_balance_wallet, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBalanceWalletBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_banner;
+      View bottomBanner = ViewBindings.findChildViewById(rootView, id);
+      if (bottomBanner == null) {
+        break missingId;
+      }
+      ItemWalletBottomBannerBinding binding_bottomBanner = ItemWalletBottomBannerBinding.bind(bottomBanner);
+
+      id = R.id.usd_wallet_view;
+      View usdWalletView = ViewBindings.findChildViewById(rootView, id);
+      if (usdWalletView == null) {
+        break missingId;
+      }
+      ItemCashWalletViewBinding binding_usdWalletView = ItemCashWalletViewBinding.bind(usdWalletView);
+
+      id = R.id.leverage_balance_card_layout;
+      View leverageBalanceCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (leverageBalanceCardLayout == null) {
+        break missingId;
+      }
+      LayoutWalletLeverageBalanceCardBinding binding_leverageBalanceCardLayout = LayoutWalletLeverageBalanceCardBinding.bind(leverageBalanceCardLayout);
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout;
+      LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.wallet_balance;
+      View walletBalance = ViewBindings.findChildViewById(rootView, id);
+      if (walletBalance == null) {
+        break missingId;
+      }
+      ItemCashWalletViewBinding binding_walletBalance = ItemCashWalletViewBinding.bind(walletBalance);
+
+      id = R.id.idr_wallet_view;
+      View idrWalletView = ViewBindings.findChildViewById(rootView, id);
+      if (idrWalletView == null) {
+        break missingId;
+      }
+      ItemWalletTotalBalanceBinding binding_idrWalletView = ItemWalletTotalBalanceBinding.bind(idrWalletView);
+
+      id = R.id.iv_key_info;
+      AppCompatImageView ivKeyInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivKeyInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.top_banner;
+      View topBanner = ViewBindings.findChildViewById(rootView, id);
+      if (topBanner == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_failed_top_up;
+      AppCompatTextView tvFailedTopUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvFailedTopUp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_key_header;
+      AppCompatTextView tvKeyHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeyHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_key_subheader;
+      AppCompatTextView tvKeySubheader = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeySubheader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_key_value;
+      AppCompatTextView tvKeyValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeyValue == null) {
+        break missingId;
+      }
+      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_usdWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, textView, binding_walletBalance, binding_idrWalletView, ivKeyInfo, nestedScrollView, topBanner, tvFailedTopUp, tvKeyHeader, tvKeySubheader, tvKeyValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,13 +1,18 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
@@ -23,52 +28,114 @@ public final class FragmentBasicPersonalDataBinding implements ViewBinding {
    * its getRoot().
    */
   @NonNull
-  public final HeaderLayoutWithProgressBarAndCenterHeadingBinding header;
+  public final HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView maritalStatusDropDown;
+  public final MaterialAutoCompleteTextView incomeLevelTv;
 
   @NonNull
-  public final MaterialAutoCompleteTextView occupationDropDown;
+  public final MaterialAutoCompleteTextView investmentObjectiveTv;
 
   @NonNull
-  public final AppCompatButton saveButton;
+  public final AppCompatButton occupationTv;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView personalDataHeadingTv;
 
   @NonNull
-  public final MaterialAutoCompleteTextView educationDropDown;
+  public final MaterialAutoCompleteTextView sourceOfFundTv;
 
   @NonNull
-  public final MaterialAutoCompleteTextView genderDropDown;
+  public final MaterialAutoCompleteTextView submitBtn;
 
   /**
-   * Arguments are not in field order: educationDropDown comes before titleText, and saveButton
+   * Arguments are not in field order: sourceOfFundTv comes before personalDataHeadingTv, and occupationTv
    * comes last. Four arguments share the dropdown type, so swapping any two of them still
    * compiles.
    */
   public FragmentBasicPersonalDataBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header,
-      @NonNull MaterialAutoCompleteTextView maritalStatusDropDown,
-      @NonNull MaterialAutoCompleteTextView occupationDropDown,
-      @NonNull MaterialAutoCompleteTextView educationDropDown,
-      @NonNull AppCompatTextView titleText,
-      @NonNull MaterialAutoCompleteTextView genderDropDown,
-      @NonNull AppCompatButton saveButton) {
+      @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout,
+      @NonNull MaterialAutoCompleteTextView incomeLevelTv,
+      @NonNull MaterialAutoCompleteTextView investmentObjectiveTv,
+      @NonNull MaterialAutoCompleteTextView sourceOfFundTv,
+      @NonNull AppCompatTextView personalDataHeadingTv,
+      @NonNull MaterialAutoCompleteTextView submitBtn,
+      @NonNull AppCompatButton occupationTv) {
     this.rootView = rootView;
-    this.header = header;
-    this.maritalStatusDropDown = maritalStatusDropDown;
-    this.occupationDropDown = occupationDropDown;
-    this.saveButton = saveButton;
-    this.titleText = titleText;
-    this.educationDropDown = educationDropDown;
-    this.genderDropDown = genderDropDown;
+    this.headerLayout = headerLayout;
+    this.incomeLevelTv = incomeLevelTv;
+    this.investmentObjectiveTv = investmentObjectiveTv;
+    this.occupationTv = occupationTv;
+    this.personalDataHeadingTv = personalDataHeadingTv;
+    this.sourceOfFundTv = sourceOfFundTv;
+    this.submitBtn = submitBtn;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentBasicPersonalDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_basic_personal_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBasicPersonalDataBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_headerLayout = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(headerLayout);
+
+      id = R.id.income_level_tv;
+      MaterialAutoCompleteTextView incomeLevelTv = ViewBindings.findChildViewById(rootView, id);
+      if (incomeLevelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.investment_objective_tv;
+      MaterialAutoCompleteTextView investmentObjectiveTv = ViewBindings.findChildViewById(rootView, id);
+      if (investmentObjectiveTv == null) {
+        break missingId;
+      }
+
+      id = R.id.occupation_tv;
+      AppCompatButton occupationTv = ViewBindings.findChildViewById(rootView, id);
+      if (occupationTv == null) {
+        break missingId;
+      }
+
+      id = R.id.personal_data_heading_tv;
+      AppCompatTextView personalDataHeadingTv = ViewBindings.findChildViewById(rootView, id);
+      if (personalDataHeadingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.source_of_fund_tv;
+      MaterialAutoCompleteTextView sourceOfFundTv = ViewBindings.findChildViewById(rootView, id);
+      if (sourceOfFundTv == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_btn;
+      MaterialAutoCompleteTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (submitBtn == null) {
+        break missingId;
+      }
+      return new FragmentBasicPersonalDataBinding((ConstraintLayout) rootView, binding_headerLayout, incomeLevelTv, investmentObjectiveTv, sourceOfFundTv, personalDataHeadingTv, submitBtn, occupationTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

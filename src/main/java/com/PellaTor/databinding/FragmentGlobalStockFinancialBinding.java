@@ -1,14 +1,21 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Binding for the financials section. It keeps six nested bindings, a chart binding and a data
@@ -20,37 +27,37 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutBalanceSheetChartBinding balanceSheetChart;
+  public final LayoutBalanceSheetChartBinding clBalanceSheetChart;
 
   @NonNull
   public final LayoutBalanceSheetDataBinding balanceSheetData;
 
   @NonNull
-  public final LayoutCashFlowChartBinding cashFlowChart;
+  public final LayoutCashFlowChartBinding clCashFlowChart;
 
   @NonNull
   public final LayoutCashFlowDataBinding cashFlowData;
 
   @NonNull
-  public final LayoutIncomeStatementChartBinding incomeStatementChart;
+  public final LayoutIncomeStatementChartBinding clIncomeStatementChart;
 
   @NonNull
   public final LayoutIncomeStatementDataBinding incomeStatementData;
 
   @NonNull
-  public final AppCompatImageView infoIconOne;
+  public final AppCompatImageView ivBalanceDropdown;
 
   @NonNull
-  public final AppCompatImageView infoIconTwo;
+  public final AppCompatImageView ivCfDropdown;
 
   @NonNull
-  public final AppCompatImageView infoIconThree;
+  public final AppCompatImageView ivIncomeDropdown;
 
   @NonNull
   public final LinearLayout tabsLayout;
 
   @NonNull
-  public final LinearLayoutCompat sectionOne;
+  public final LinearLayoutCompat llData;
 
   @NonNull
   public final LinearLayoutCompat sectionTwo;
@@ -59,7 +66,7 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
   public final LinearLayoutCompat sectionThree;
 
   @NonNull
-  public final AppCompatTextView titleOne;
+  public final AppCompatTextView tvFacilitatedBy;
 
   @NonNull
   public final AppCompatTextView titleTwo;
@@ -67,40 +74,80 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleThree;
 
+  @NonNull
+  public final LayoutBalanceSheetDataBinding clBalanceSheetData;
+
+  @NonNull
+  public final LayoutCashFlowDataBinding clCashFlowData;
+
+  @NonNull
+  public final LayoutIncomeStatementDataBinding clIncomeStatementData;
+
+  @NonNull
+  public final RecyclerView rvBalanceSheetDate;
+
+  @NonNull
+  public final RecyclerView rvCfDate;
+
+  @NonNull
+  public final RecyclerView rvIncomeDate;
+
+  @NonNull
+  public final AppCompatTextView tvQuarterlySelector;
+
+  @NonNull
+  public final AppCompatTextView tvYearlySelector;
+
   /**
    * Seventeen positional parameters, most in same-typed triples: icons, sections and titles.
    * Swapping two of a triple compiles but crosses the references. The chart and data bindings are
    * each a distinct type, so they cannot be mixed up this way. Nothing here checks for null.
    */
   public FragmentGlobalStockFinancialBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutBalanceSheetChartBinding balanceSheetChart,
+      @NonNull LayoutBalanceSheetChartBinding clBalanceSheetChart,
       @NonNull LayoutBalanceSheetDataBinding balanceSheetData,
-      @NonNull LayoutCashFlowChartBinding cashFlowChart,
+      @NonNull LayoutCashFlowChartBinding clCashFlowChart,
       @NonNull LayoutCashFlowDataBinding cashFlowData,
-      @NonNull LayoutIncomeStatementChartBinding incomeStatementChart,
+      @NonNull LayoutIncomeStatementChartBinding clIncomeStatementChart,
       @NonNull LayoutIncomeStatementDataBinding incomeStatementData,
-      @NonNull AppCompatImageView infoIconOne, @NonNull AppCompatImageView infoIconTwo,
-      @NonNull AppCompatImageView infoIconThree, @NonNull LinearLayout tabsLayout,
-      @NonNull LinearLayoutCompat sectionOne, @NonNull LinearLayoutCompat sectionTwo,
-      @NonNull LinearLayoutCompat sectionThree, @NonNull AppCompatTextView titleOne,
-      @NonNull AppCompatTextView titleTwo, @NonNull AppCompatTextView titleThree) {
+      @NonNull AppCompatImageView ivBalanceDropdown, @NonNull AppCompatImageView ivCfDropdown,
+      @NonNull AppCompatImageView ivIncomeDropdown, @NonNull LinearLayout tabsLayout,
+      @NonNull LinearLayoutCompat llData, @NonNull LinearLayoutCompat sectionTwo,
+      @NonNull LinearLayoutCompat sectionThree, @NonNull AppCompatTextView tvFacilitatedBy,
+      @NonNull AppCompatTextView titleTwo, @NonNull AppCompatTextView titleThree,
+      @NonNull LayoutBalanceSheetDataBinding clBalanceSheetData,
+      @NonNull LayoutCashFlowDataBinding clCashFlowData,
+      @NonNull LayoutIncomeStatementDataBinding clIncomeStatementData,
+      @NonNull RecyclerView rvBalanceSheetDate,
+      @NonNull RecyclerView rvCfDate,
+      @NonNull RecyclerView rvIncomeDate,
+      @NonNull AppCompatTextView tvQuarterlySelector,
+      @NonNull AppCompatTextView tvYearlySelector) {
     this.rootView = rootView;
-    this.balanceSheetChart = balanceSheetChart;
+    this.clBalanceSheetChart = clBalanceSheetChart;
     this.balanceSheetData = balanceSheetData;
-    this.cashFlowChart = cashFlowChart;
+    this.clCashFlowChart = clCashFlowChart;
     this.cashFlowData = cashFlowData;
-    this.incomeStatementChart = incomeStatementChart;
+    this.clIncomeStatementChart = clIncomeStatementChart;
     this.incomeStatementData = incomeStatementData;
-    this.infoIconOne = infoIconOne;
-    this.infoIconTwo = infoIconTwo;
-    this.infoIconThree = infoIconThree;
+    this.ivBalanceDropdown = ivBalanceDropdown;
+    this.ivCfDropdown = ivCfDropdown;
+    this.ivIncomeDropdown = ivIncomeDropdown;
     this.tabsLayout = tabsLayout;
-    this.sectionOne = sectionOne;
+    this.llData = llData;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
-    this.titleOne = titleOne;
+    this.tvFacilitatedBy = tvFacilitatedBy;
     this.titleTwo = titleTwo;
     this.titleThree = titleThree;
+    this.clBalanceSheetData = clBalanceSheetData;
+    this.clCashFlowData = clCashFlowData;
+    this.clIncomeStatementData = clIncomeStatementData;
+    this.rvBalanceSheetDate = rvBalanceSheetDate;
+    this.rvCfDate = rvCfDate;
+    this.rvIncomeDate = rvIncomeDate;
+    this.tvQuarterlySelector = tvQuarterlySelector;
+    this.tvYearlySelector = tvYearlySelector;
   }
 
   /**
@@ -112,4 +159,175 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentGlobalStockFinancialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_global_stock_financial, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGlobalStockFinancialBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_balance_sheet_chart;
+      View clBalanceSheetChart = ViewBindings.findChildViewById(rootView, id);
+      if (clBalanceSheetChart == null) {
+        break missingId;
+      }
+      LayoutBalanceSheetChartBinding binding_clBalanceSheetChart = LayoutBalanceSheetChartBinding.bind(clBalanceSheetChart);
+
+      id = R.id.balance_sheet_data;
+      View balanceSheetData = ViewBindings.findChildViewById(rootView, id);
+      if (balanceSheetData == null) {
+        break missingId;
+      }
+      LayoutBalanceSheetDataBinding binding_balanceSheetData = LayoutBalanceSheetDataBinding.bind(balanceSheetData);
+
+      id = R.id.cl_cash_flow_chart;
+      View clCashFlowChart = ViewBindings.findChildViewById(rootView, id);
+      if (clCashFlowChart == null) {
+        break missingId;
+      }
+      LayoutCashFlowChartBinding binding_clCashFlowChart = LayoutCashFlowChartBinding.bind(clCashFlowChart);
+
+      id = R.id.cash_flow_data;
+      View cashFlowData = ViewBindings.findChildViewById(rootView, id);
+      if (cashFlowData == null) {
+        break missingId;
+      }
+      LayoutCashFlowDataBinding binding_cashFlowData = LayoutCashFlowDataBinding.bind(cashFlowData);
+
+      id = R.id.cl_income_statement_chart;
+      View clIncomeStatementChart = ViewBindings.findChildViewById(rootView, id);
+      if (clIncomeStatementChart == null) {
+        break missingId;
+      }
+      LayoutIncomeStatementChartBinding binding_clIncomeStatementChart = LayoutIncomeStatementChartBinding.bind(clIncomeStatementChart);
+
+      id = R.id.income_statement_data;
+      View incomeStatementData = ViewBindings.findChildViewById(rootView, id);
+      if (incomeStatementData == null) {
+        break missingId;
+      }
+      LayoutIncomeStatementDataBinding binding_incomeStatementData = LayoutIncomeStatementDataBinding.bind(incomeStatementData);
+
+      id = R.id.iv_balance_dropdown;
+      AppCompatImageView ivBalanceDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (ivBalanceDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cf_dropdown;
+      AppCompatImageView ivCfDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (ivCfDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_income_dropdown;
+      AppCompatImageView ivIncomeDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (ivIncomeDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.tabs_layout;
+      LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_data;
+      LinearLayoutCompat llData = ViewBindings.findChildViewById(rootView, id);
+      if (llData == null) {
+        break missingId;
+      }
+
+      id = R.id.section_two;
+      LinearLayoutCompat sectionTwo = ViewBindings.findChildViewById(rootView, id);
+      if (sectionTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.section_three;
+      LinearLayoutCompat sectionThree = ViewBindings.findChildViewById(rootView, id);
+      if (sectionThree == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_facilitated_by;
+      AppCompatTextView tvFacilitatedBy = ViewBindings.findChildViewById(rootView, id);
+      if (tvFacilitatedBy == null) {
+        break missingId;
+      }
+
+      id = R.id.title_two;
+      AppCompatTextView titleTwo = ViewBindings.findChildViewById(rootView, id);
+      if (titleTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.title_three;
+      AppCompatTextView titleThree = ViewBindings.findChildViewById(rootView, id);
+      if (titleThree == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_balance_sheet_data;
+      View clBalanceSheetData = ViewBindings.findChildViewById(rootView, id);
+      if (clBalanceSheetData == null) {
+        break missingId;
+      }
+      LayoutBalanceSheetDataBinding binding_clBalanceSheetData = LayoutBalanceSheetDataBinding.bind(clBalanceSheetData);
+
+      id = R.id.cl_cash_flow_data;
+      View clCashFlowData = ViewBindings.findChildViewById(rootView, id);
+      if (clCashFlowData == null) {
+        break missingId;
+      }
+      LayoutCashFlowDataBinding binding_clCashFlowData = LayoutCashFlowDataBinding.bind(clCashFlowData);
+
+      id = R.id.cl_income_statement_data;
+      View clIncomeStatementData = ViewBindings.findChildViewById(rootView, id);
+      if (clIncomeStatementData == null) {
+        break missingId;
+      }
+      LayoutIncomeStatementDataBinding binding_clIncomeStatementData = LayoutIncomeStatementDataBinding.bind(clIncomeStatementData);
+
+      id = R.id.rv_balance_sheet_date;
+      RecyclerView rvBalanceSheetDate = ViewBindings.findChildViewById(rootView, id);
+      if (rvBalanceSheetDate == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_cf_date;
+      RecyclerView rvCfDate = ViewBindings.findChildViewById(rootView, id);
+      if (rvCfDate == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_income_date;
+      RecyclerView rvIncomeDate = ViewBindings.findChildViewById(rootView, id);
+      if (rvIncomeDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_quarterly_selector;
+      AppCompatTextView tvQuarterlySelector = ViewBindings.findChildViewById(rootView, id);
+      if (tvQuarterlySelector == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_yearly_selector;
+      AppCompatTextView tvYearlySelector = ViewBindings.findChildViewById(rootView, id);
+      if (tvYearlySelector == null) {
+        break missingId;
+      }
+      return new FragmentGlobalStockFinancialBinding((ConstraintLayout) rootView, binding_clBalanceSheetChart, binding_balanceSheetData, binding_clCashFlowChart, binding_cashFlowData, binding_clIncomeStatementChart, binding_incomeStatementData, ivBalanceDropdown, ivCfDropdown, ivIncomeDropdown, tabsLayout, llData, sectionTwo, sectionThree, tvFacilitatedBy, titleTwo, titleThree, binding_clBalanceSheetData, binding_clCashFlowData, binding_clIncomeStatementData, rvBalanceSheetDate, rvCfDate, rvIncomeDate, tvQuarterlySelector, tvYearlySelector);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

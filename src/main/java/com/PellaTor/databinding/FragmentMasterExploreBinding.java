@@ -12,9 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * View Binding for the master explore fragment.
@@ -24,43 +27,43 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnSubmitRequest;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clSearch;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout clSearchHistory;
 
   @NonNull
-  public final ConstraintLayout thirdLayout;
+  public final ConstraintLayout clSubmitRequest;
 
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText etSearch;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout exploreFrame;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerFirst;
+  public final ShimmerFrameLayout exploreShimmerLayout;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerSecond;
+  public final ShimmerFrameLayout findViewById;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivCross;
 
   /**
    * This field is typed as plain View, so the caller may pass any view subclass here.
    */
   @NonNull
-  public final View dividerView;
+  public final View line;
 
   @NonNull
-  public final RecyclerView listFirst;
+  public final RecyclerView rvSearch;
 
   @NonNull
-  public final RecyclerView listSecond;
+  public final RecyclerView rvSearchHistory;
 
   @NonNull
   public final Space spacer;
@@ -73,13 +76,19 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
   public final CustomTabLayout tabLayout;
 
   @NonNull
-  public final AppCompatTextView textFirst;
+  public final AppCompatTextView tvNoResult;
 
   @NonNull
-  public final AppCompatTextView textSecond;
+  public final AppCompatTextView tvRequestName;
 
   @NonNull
   public final AppCompatTextView textThird;
+
+  @NonNull
+  public final ShimmerFrameLayout exploreHeaderShimmerLayout;
+
+  @NonNull
+  public final TabLayout tabLayoutExplore;
 
   /**
    * There are eighteen positional arguments with many repeated types: three ConstraintLayout, two
@@ -87,39 +96,166 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
    * arguments compiles, so the order must follow the field list.
    */
   public FragmentMasterExploreBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull ConstraintLayout firstLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull ConstraintLayout thirdLayout,
-      @NonNull AppCompatEditText searchInput, @NonNull FrameLayout frameContainer,
-      @NonNull ShimmerFrameLayout shimmerFirst, @NonNull ShimmerFrameLayout shimmerSecond,
-      @NonNull AppCompatImageView imageView, @NonNull View dividerView,
-      @NonNull RecyclerView listFirst, @NonNull RecyclerView listSecond, @NonNull Space spacer,
-      @NonNull CustomTabLayout container, @NonNull AppCompatTextView textFirst,
-      @NonNull AppCompatTextView textSecond, @NonNull AppCompatTextView textThird) {
+      @NonNull AppCompatButton btnSubmitRequest, @NonNull ConstraintLayout clSearch,
+      @NonNull ConstraintLayout clSearchHistory, @NonNull ConstraintLayout clSubmitRequest,
+      @NonNull AppCompatEditText etSearch, @NonNull FrameLayout exploreFrame,
+      @NonNull ShimmerFrameLayout exploreShimmerLayout, @NonNull ShimmerFrameLayout findViewById,
+      @NonNull AppCompatImageView ivCross, @NonNull View line,
+      @NonNull RecyclerView rvSearch, @NonNull RecyclerView rvSearchHistory, @NonNull Space spacer,
+      @NonNull CustomTabLayout container, @NonNull AppCompatTextView tvNoResult,
+      @NonNull AppCompatTextView tvRequestName, @NonNull AppCompatTextView textThird,
+      @NonNull ShimmerFrameLayout exploreHeaderShimmerLayout,
+      @NonNull TabLayout tabLayoutExplore) {
     this.rootView = rootView;
-    this.actionButton = actionButton;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.searchInput = searchInput;
-    this.frameContainer = frameContainer;
-    this.shimmerFirst = shimmerFirst;
-    this.shimmerSecond = shimmerSecond;
-    this.imageView = imageView;
-    this.dividerView = dividerView;
-    this.listFirst = listFirst;
-    this.listSecond = listSecond;
+    this.btnSubmitRequest = btnSubmitRequest;
+    this.clSearch = clSearch;
+    this.clSearchHistory = clSearchHistory;
+    this.clSubmitRequest = clSubmitRequest;
+    this.etSearch = etSearch;
+    this.exploreFrame = exploreFrame;
+    this.exploreShimmerLayout = exploreShimmerLayout;
+    this.findViewById = findViewById;
+    this.ivCross = ivCross;
+    this.line = line;
+    this.rvSearch = rvSearch;
+    this.rvSearchHistory = rvSearchHistory;
     this.spacer = spacer;
     // This is the only assignment in this class where the field name differs from the parameter
     // name.
     this.tabLayout = container;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.tvNoResult = tvNoResult;
+    this.tvRequestName = tvRequestName;
     this.textThird = textThird;
+    this.exploreHeaderShimmerLayout = exploreHeaderShimmerLayout;
+    this.tabLayoutExplore = tabLayoutExplore;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentMasterExploreBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_submit_request;
+      AppCompatButton btnSubmitRequest = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmitRequest == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_search;
+      ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
+      if (clSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_search_history;
+      ConstraintLayout clSearchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (clSearchHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_submit_request;
+      ConstraintLayout clSubmitRequest = ViewBindings.findChildViewById(rootView, id);
+      if (clSubmitRequest == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.explore_frame;
+      FrameLayout exploreFrame = ViewBindings.findChildViewById(rootView, id);
+      if (exploreFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.explore_shimmer_layout;
+      ShimmerFrameLayout exploreShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (exploreShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.find_view_by_id;
+      ShimmerFrameLayout findViewById = ViewBindings.findChildViewById(rootView, id);
+      if (findViewById == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_search;
+      RecyclerView rvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_search_history;
+      RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
+      if (rvSearchHistory == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_result;
+      AppCompatTextView tvNoResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoResult == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_request_name;
+      AppCompatTextView tvRequestName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRequestName == null) {
+        break missingId;
+      }
+
+      id = R.id.text_third;
+      AppCompatTextView textThird = ViewBindings.findChildViewById(rootView, id);
+      if (textThird == null) {
+        break missingId;
+      }
+
+      id = R.id.explore_header_shimmer_layout;
+      ShimmerFrameLayout exploreHeaderShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (exploreHeaderShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout_explore;
+      TabLayout tabLayoutExplore = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayoutExplore == null) {
+        break missingId;
+      }
+      return new FragmentMasterExploreBinding((ConstraintLayout) rootView, btnSubmitRequest, clSearch, clSearchHistory, clSubmitRequest, etSearch, exploreFrame, exploreShimmerLayout, findViewById, ivCross, line, rvSearch, rvSearchHistory, spacer, tabLayout, tvNoResult, tvRequestName, textThird, exploreHeaderShimmerLayout, tabLayoutExplore);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,8 +1,11 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,15 +23,20 @@ public final class FragmentMasterWalletBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView iconSecond;
 
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * iconFirst and iconSecond share a type, so argument order alone decides which image view each
    * field holds.
    */
   public FragmentMasterWalletBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView iconFirst, @NonNull AppCompatImageView iconSecond) {
+      @NonNull AppCompatImageView iconFirst, @NonNull AppCompatImageView iconSecond,
+      @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.iconFirst = iconFirst;
     this.iconSecond = iconSecond;
+    this.rootLayout = rootLayout;
   }
 
   @Override

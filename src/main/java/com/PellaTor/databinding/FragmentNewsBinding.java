@@ -1,11 +1,16 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.webViewKit.LollipopFixedWebView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -20,18 +25,18 @@ public final class FragmentNewsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerView;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
   public final LollipopFixedWebView webView;
 
   /**
-   * shimmerView and webView have distinct types, so a swapped argument fails to compile.
+   * shimmerLayout and webView have distinct types, so a swapped argument fails to compile.
    */
   public FragmentNewsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout shimmerView, @NonNull LollipopFixedWebView webView) {
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull LollipopFixedWebView webView) {
     this.rootView = rootView;
-    this.shimmerView = shimmerView;
+    this.shimmerLayout = shimmerLayout;
     this.webView = webView;
   }
 
@@ -39,5 +44,36 @@ public final class FragmentNewsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.web_view;
+      LollipopFixedWebView webView = ViewBindings.findChildViewById(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+      return new FragmentNewsBinding((ConstraintLayout) rootView, shimmerLayout, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,12 +6,16 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,29 +40,29 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
    * ...Layout wrapper, because TextInputLayout is what draws them.
    */
   @NonNull
-  public final TextInputEditText employerNameField;
+  public final TextInputEditText companyAddressEt;
 
   @NonNull
-  public final TextInputLayout employerNameLayout;
+  public final TextInputLayout npwpNumberInputLayout;
 
   @NonNull
-  public final TextInputEditText employerPositionField;
+  public final TextInputEditText companyNameEt;
 
   @NonNull
   public final TextInputLayout employerPositionLayout;
 
   @NonNull
-  public final MaterialTextView employmentTypeHeading;
+  public final MaterialTextView headingTv;
 
   @NonNull
-  public final AppCompatTextView employmentTypeLabel;
+  public final AppCompatTextView inputNpwpTv;
 
   @NonNull
-  public final MaterialRadioButton employmentTypeOption1;
+  public final MaterialRadioButton radioGroup;
 
   /**
    * The employment type choice can be read from this RadioGroup. Only two option buttons have
-   * their own fields here: employmentTypeOption1 and userTypeOption2.
+   * their own fields here: radioGroup and thirdDropdownField.
    */
   @NonNull
   public final RadioGroup employmentTypeRadioGroup;
@@ -68,62 +72,86 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
    * root through its own getRoot.
    */
   @NonNull
-  public final HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout;
+  public final HeaderLayoutWithProgressBarAndCenterHeadingBinding header;
 
   @NonNull
-  public final AppCompatTextView profileLabel;
+  public final AppCompatTextView secondDropdownField;
 
   @NonNull
-  public final MaterialTextView profileSubtext;
+  public final MaterialTextView secondInputField;
 
   /**
-   * selectEmployerDetailField, workIndustryField and workTypeField are dropdown-style text fields.
+   * natureBusinessEt, npwpNumberEt and inputField are dropdown-style text fields.
    * Their value is a string, so an empty string means nothing has been picked or typed.
    */
   @NonNull
-  public final MaterialAutoCompleteTextView selectEmployerDetailField;
+  public final MaterialAutoCompleteTextView natureBusinessEt;
 
   @NonNull
   public final TextInputLayout selectEmployerDetailLayout;
 
   @NonNull
-  public final CheckBox termsCheckbox;
+  public final CheckBox radioOption;
 
   @NonNull
-  public final MaterialRadioButton userTypeOption2;
+  public final MaterialRadioButton thirdDropdownField;
 
   @NonNull
-  public final ConstraintLayout wrapLayout;
+  public final ConstraintLayout npwpImageCl;
 
   @NonNull
   public final AppCompatImageView workIcon;
 
   @NonNull
-  public final MaterialAutoCompleteTextView workIndustryField;
+  public final MaterialAutoCompleteTextView npwpNumberEt;
 
   @NonNull
   public final TextInputLayout workIndustryLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView workTypeField;
+  public final MaterialAutoCompleteTextView inputField;
 
   @NonNull
   public final TextInputLayout workTypeLayout;
 
   @NonNull
-  public final AppCompatButton workButton;
+  public final AppCompatButton proceedBtn;
 
   @NonNull
-  public final ConstraintLayout workLayout;
+  public final ConstraintLayout statusContent;
 
   @NonNull
-  public final AppCompatTextView workTabLabel;
+  public final AppCompatTextView uploadNpwpTv;
 
   @NonNull
-  public final MaterialTextView workTextview;
+  public final MaterialTextView uploadTv;
 
   @NonNull
-  public final AppCompatTextView youTextview;
+  public final AppCompatTextView errorTv;
+
+  @NonNull
+  public final AppCompatImageView addressDocument;
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final ConstraintLayout companyAddressLayout;
+
+  @NonNull
+  public final ConstraintLayout companyNameLayout;
+
+  @NonNull
+  public final AppCompatEditText dropdownField;
+
+  @NonNull
+  public final TextInputLayout natureBusinessLayout;
+
+  @NonNull
+  public final MaterialRadioButton secondRadioOption;
+
+  @NonNull
+  public final TextInputLayout thirdDropdownLayout;
 
   /**
    * Arguments are stored in the order given, with no null checks. Several parameters share a type,
@@ -131,52 +159,68 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
    * binds the wrong view.
    */
   public FragmentOccupationalDataBinding(@NonNull NestedScrollView rootView,
-      @NonNull TextInputEditText employerNameField, @NonNull TextInputLayout employerNameLayout,
-      @NonNull TextInputEditText employerPositionField,
+      @NonNull TextInputEditText companyAddressEt, @NonNull TextInputLayout npwpNumberInputLayout,
+      @NonNull TextInputEditText companyNameEt,
       @NonNull TextInputLayout employerPositionLayout,
-      @NonNull MaterialTextView employmentTypeHeading,
-      @NonNull AppCompatTextView employmentTypeLabel,
-      @NonNull MaterialRadioButton employmentTypeOption1,
+      @NonNull MaterialTextView headingTv,
+      @NonNull AppCompatTextView inputNpwpTv,
+      @NonNull MaterialRadioButton radioGroup,
       @NonNull RadioGroup employmentTypeRadioGroup,
-      @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout,
-      @NonNull AppCompatTextView profileLabel, @NonNull MaterialTextView profileSubtext,
-      @NonNull MaterialAutoCompleteTextView selectEmployerDetailField,
-      @NonNull TextInputLayout selectEmployerDetailLayout, @NonNull CheckBox termsCheckbox,
-      @NonNull MaterialRadioButton userTypeOption2, @NonNull ConstraintLayout wrapLayout,
+      @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header,
+      @NonNull AppCompatTextView secondDropdownField, @NonNull MaterialTextView secondInputField,
+      @NonNull MaterialAutoCompleteTextView natureBusinessEt,
+      @NonNull TextInputLayout selectEmployerDetailLayout, @NonNull CheckBox radioOption,
+      @NonNull MaterialRadioButton thirdDropdownField, @NonNull ConstraintLayout npwpImageCl,
       @NonNull AppCompatImageView workIcon,
-      @NonNull MaterialAutoCompleteTextView workIndustryField,
+      @NonNull MaterialAutoCompleteTextView npwpNumberEt,
       @NonNull TextInputLayout workIndustryLayout,
-      @NonNull MaterialAutoCompleteTextView workTypeField,
-      @NonNull TextInputLayout workTypeLayout, @NonNull AppCompatButton workButton,
-      @NonNull ConstraintLayout workLayout, @NonNull AppCompatTextView workTabLabel,
-      @NonNull MaterialTextView workTextview, @NonNull AppCompatTextView youTextview) {
+      @NonNull MaterialAutoCompleteTextView inputField,
+      @NonNull TextInputLayout workTypeLayout, @NonNull AppCompatButton proceedBtn,
+      @NonNull ConstraintLayout statusContent, @NonNull AppCompatTextView uploadNpwpTv,
+      @NonNull MaterialTextView uploadTv, @NonNull AppCompatTextView errorTv,
+      @NonNull AppCompatImageView addressDocument,
+      @NonNull AppCompatCheckBox checkBox,
+      @NonNull ConstraintLayout companyAddressLayout,
+      @NonNull ConstraintLayout companyNameLayout,
+      @NonNull AppCompatEditText dropdownField,
+      @NonNull TextInputLayout natureBusinessLayout,
+      @NonNull MaterialRadioButton secondRadioOption,
+      @NonNull TextInputLayout thirdDropdownLayout) {
     this.rootView = rootView;
-    this.employerNameField = employerNameField;
-    this.employerNameLayout = employerNameLayout;
-    this.employerPositionField = employerPositionField;
+    this.companyAddressEt = companyAddressEt;
+    this.npwpNumberInputLayout = npwpNumberInputLayout;
+    this.companyNameEt = companyNameEt;
     this.employerPositionLayout = employerPositionLayout;
-    this.employmentTypeHeading = employmentTypeHeading;
-    this.employmentTypeLabel = employmentTypeLabel;
-    this.employmentTypeOption1 = employmentTypeOption1;
+    this.headingTv = headingTv;
+    this.inputNpwpTv = inputNpwpTv;
+    this.radioGroup = radioGroup;
     this.employmentTypeRadioGroup = employmentTypeRadioGroup;
-    this.headerLayout = headerLayout;
-    this.profileLabel = profileLabel;
-    this.profileSubtext = profileSubtext;
-    this.selectEmployerDetailField = selectEmployerDetailField;
+    this.header = header;
+    this.secondDropdownField = secondDropdownField;
+    this.secondInputField = secondInputField;
+    this.natureBusinessEt = natureBusinessEt;
     this.selectEmployerDetailLayout = selectEmployerDetailLayout;
-    this.termsCheckbox = termsCheckbox;
-    this.userTypeOption2 = userTypeOption2;
-    this.wrapLayout = wrapLayout;
+    this.radioOption = radioOption;
+    this.thirdDropdownField = thirdDropdownField;
+    this.npwpImageCl = npwpImageCl;
     this.workIcon = workIcon;
-    this.workIndustryField = workIndustryField;
+    this.npwpNumberEt = npwpNumberEt;
     this.workIndustryLayout = workIndustryLayout;
-    this.workTypeField = workTypeField;
+    this.inputField = inputField;
     this.workTypeLayout = workTypeLayout;
-    this.workButton = workButton;
-    this.workLayout = workLayout;
-    this.workTabLabel = workTabLabel;
-    this.workTextview = workTextview;
-    this.youTextview = youTextview;
+    this.proceedBtn = proceedBtn;
+    this.statusContent = statusContent;
+    this.uploadNpwpTv = uploadNpwpTv;
+    this.uploadTv = uploadTv;
+    this.errorTv = errorTv;
+    this.addressDocument = addressDocument;
+    this.checkBox = checkBox;
+    this.companyAddressLayout = companyAddressLayout;
+    this.companyNameLayout = companyNameLayout;
+    this.dropdownField = dropdownField;
+    this.natureBusinessLayout = natureBusinessLayout;
+    this.secondRadioOption = secondRadioOption;
+    this.thirdDropdownLayout = thirdDropdownLayout;
   }
 
   /**
@@ -187,5 +231,219 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentOccupationalDataBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.company_address_et;
+      TextInputEditText companyAddressEt = ViewBindings.findChildViewById(rootView, id);
+      if (companyAddressEt == null) {
+        break missingId;
+      }
+
+      id = R.id.npwp_number_input_layout;
+      TextInputLayout npwpNumberInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (npwpNumberInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.company_name_et;
+      TextInputEditText companyNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameEt == null) {
+        break missingId;
+      }
+
+      id = R.id.employer_position_layout;
+      TextInputLayout employerPositionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (employerPositionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.heading_tv;
+      MaterialTextView headingTv = ViewBindings.findChildViewById(rootView, id);
+      if (headingTv == null) {
+        break missingId;
+      }
+
+      id = R.id.input_npwp_tv;
+      AppCompatTextView inputNpwpTv = ViewBindings.findChildViewById(rootView, id);
+      if (inputNpwpTv == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_group;
+      MaterialRadioButton radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.employment_type_radio_group;
+      RadioGroup employmentTypeRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (employmentTypeRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_header = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(header);
+
+      id = R.id.second_dropdown_field;
+      AppCompatTextView secondDropdownField = ViewBindings.findChildViewById(rootView, id);
+      if (secondDropdownField == null) {
+        break missingId;
+      }
+
+      id = R.id.second_input_field;
+      MaterialTextView secondInputField = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputField == null) {
+        break missingId;
+      }
+
+      id = R.id.nature_business_et;
+      MaterialAutoCompleteTextView natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
+      if (natureBusinessEt == null) {
+        break missingId;
+      }
+
+      id = R.id.select_employer_detail_layout;
+      TextInputLayout selectEmployerDetailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectEmployerDetailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_option;
+      CheckBox radioOption = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption == null) {
+        break missingId;
+      }
+
+      id = R.id.third_dropdown_field;
+      MaterialRadioButton thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDropdownField == null) {
+        break missingId;
+      }
+
+      id = R.id.npwp_image_cl;
+      ConstraintLayout npwpImageCl = ViewBindings.findChildViewById(rootView, id);
+      if (npwpImageCl == null) {
+        break missingId;
+      }
+
+      id = R.id.work_icon;
+      AppCompatImageView workIcon = ViewBindings.findChildViewById(rootView, id);
+      if (workIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.npwp_number_et;
+      MaterialAutoCompleteTextView npwpNumberEt = ViewBindings.findChildViewById(rootView, id);
+      if (npwpNumberEt == null) {
+        break missingId;
+      }
+
+      id = R.id.work_industry_layout;
+      TextInputLayout workIndustryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (workIndustryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.input_field;
+      MaterialAutoCompleteTextView inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.work_type_layout;
+      TextInputLayout workTypeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (workTypeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.proceed_btn;
+      AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (proceedBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.status_content;
+      ConstraintLayout statusContent = ViewBindings.findChildViewById(rootView, id);
+      if (statusContent == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_npwp_tv;
+      AppCompatTextView uploadNpwpTv = ViewBindings.findChildViewById(rootView, id);
+      if (uploadNpwpTv == null) {
+        break missingId;
+      }
+
+      id = R.id.upload_tv;
+      MaterialTextView uploadTv = ViewBindings.findChildViewById(rootView, id);
+      if (uploadTv == null) {
+        break missingId;
+      }
+
+      id = R.id.error_tv;
+      AppCompatTextView errorTv = ViewBindings.findChildViewById(rootView, id);
+      if (errorTv == null) {
+        break missingId;
+      }
+
+      id = R.id.address_document;
+      AppCompatImageView addressDocument = ViewBindings.findChildViewById(rootView, id);
+      if (addressDocument == null) {
+        break missingId;
+      }
+
+      id = R.id.check_box;
+      AppCompatCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.company_address_layout;
+      ConstraintLayout companyAddressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (companyAddressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.company_name_layout;
+      ConstraintLayout companyNameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (companyNameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dropdown_field;
+      AppCompatEditText dropdownField = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownField == null) {
+        break missingId;
+      }
+
+      id = R.id.nature_business_layout;
+      TextInputLayout natureBusinessLayout = ViewBindings.findChildViewById(rootView, id);
+      if (natureBusinessLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_radio_option;
+      MaterialRadioButton secondRadioOption = ViewBindings.findChildViewById(rootView, id);
+      if (secondRadioOption == null) {
+        break missingId;
+      }
+
+      id = R.id.third_dropdown_layout;
+      TextInputLayout thirdDropdownLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDropdownLayout == null) {
+        break missingId;
+      }
+      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, radioGroup, employmentTypeRadioGroup, binding_header, secondDropdownField, secondInputField, natureBusinessEt, selectEmployerDetailLayout, radioOption, thirdDropdownField, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, inputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, errorTv, addressDocument, checkBox, companyAddressLayout, companyNameLayout, dropdownField, natureBusinessLayout, secondRadioOption, thirdDropdownLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

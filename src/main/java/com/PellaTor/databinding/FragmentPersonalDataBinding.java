@@ -1,14 +1,19 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 /**
@@ -123,5 +128,126 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPersonalDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPersonalDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_personal_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPersonalDataBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.birth_city_dropdown;
+      MaterialAutoCompleteTextView birthCityDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (birthCityDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.birth_state_dropdown;
+      MaterialAutoCompleteTextView birthStateDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (birthStateDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_headerLayout = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(headerLayout);
+
+      id = R.id.nationality_dropdown;
+      MaterialAutoCompleteTextView nationalityDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (nationalityDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.religion_dropdown;
+      MaterialAutoCompleteTextView religionDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (religionDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.select_gender_dropdown;
+      MaterialAutoCompleteTextView selectGenderDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (selectGenderDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.select_title_dropdown;
+      MaterialAutoCompleteTextView selectTitleDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (selectTitleDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text_view;
+      AppCompatTextView subtitleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.type_race_dropdown;
+      MaterialAutoCompleteTextView typeRaceDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (typeRaceDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.user_icon;
+      AppCompatImageView userIcon = ViewBindings.findChildViewById(rootView, id);
+      if (userIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.wrap;
+      ConstraintLayout wrap = ViewBindings.findChildViewById(rootView, id);
+      if (wrap == null) {
+        break missingId;
+      }
+
+      id = R.id.you_text_view;
+      AppCompatTextView youTextView = ViewBindings.findChildViewById(rootView, id);
+      if (youTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.youcms_marital_dropdown;
+      MaterialAutoCompleteTextView youcmsMaritalDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (youcmsMaritalDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.youwrap;
+      ConstraintLayout youwrap = ViewBindings.findChildViewById(rootView, id);
+      if (youwrap == null) {
+        break missingId;
+      }
+
+      id = R.id.youwrap_tab_label;
+      AppCompatTextView youwrapTabLabel = ViewBindings.findChildViewById(rootView, id);
+      if (youwrapTabLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.youwrapbutton;
+      AppCompatButton youwrapbutton = ViewBindings.findChildViewById(rootView, id);
+      if (youwrapbutton == null) {
+        break missingId;
+      }
+      return new FragmentPersonalDataBinding((ConstraintLayout) rootView, birthCityDropdown, birthStateDropdown, binding_headerLayout, nationalityDropdown, religionDropdown, selectGenderDropdown, selectTitleDropdown, subtitleTextView, typeRaceDropdown, userIcon, wrap, youTextView, youcmsMaritalDropdown, youwrap, youwrapTabLabel, youwrapbutton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,17 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -21,23 +26,23 @@ public final class FragmentPortfolioHoldingsBinding implements ViewBinding {
    * Show when no data is available.
    */
   @NonNull
-  public final LayoutEmptyViewPortfolioBinding hold;
+  public final LayoutEmptyViewPortfolioBinding emptyView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   /**
    * A view that displays the shimmer loading effect.
    */
   @NonNull
-  public final ShimmerFrameLayout loadingShimmer;
+  public final ShimmerFrameLayout shimmer;
 
   /**
-   * A second shimmer held separately from loadingShimmer, so each can be started, stopped or
+   * A second shimmer held separately from shimmer, so each can be started, stopped or
    * hidden on its own.
    */
   @NonNull
-  public final ShimmerFrameLayout loadingShimmer2;
+  public final ShimmerFrameLayout tabLayout;
 
   /**
    * CustomChipTabLayout is an app class. Any tab selection logic lives there, not in this binding.
@@ -45,24 +50,85 @@ public final class FragmentPortfolioHoldingsBinding implements ViewBinding {
   @NonNull
   public final CustomChipTabLayout tab;
 
+  @NonNull
+  public final ShimmerFrameLayout shimmerRow;
+
   /**
    * Both shimmer parameters share a type, so swapping them compiles silently.
    */
   public FragmentPortfolioHoldingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyViewPortfolioBinding hold, @NonNull RecyclerView list,
-      @NonNull ShimmerFrameLayout loadingShimmer, @NonNull ShimmerFrameLayout loadingShimmer2,
-      @NonNull CustomChipTabLayout tab) {
+      @NonNull LayoutEmptyViewPortfolioBinding emptyView, @NonNull RecyclerView recyclerView,
+      @NonNull ShimmerFrameLayout shimmer, @NonNull ShimmerFrameLayout tabLayout,
+      @NonNull CustomChipTabLayout tab,
+      @NonNull ShimmerFrameLayout shimmerRow) {
     this.rootView = rootView;
-    this.hold = hold;
-    this.list = list;
-    this.loadingShimmer = loadingShimmer;
-    this.loadingShimmer2 = loadingShimmer2;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.shimmer = shimmer;
+    this.tabLayout = tabLayout;
     this.tab = tab;
+    this.shimmerRow = shimmerRow;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPortfolioHoldingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_portfolio_holdings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPortfolioHoldingsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.empty_view;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      LayoutEmptyViewPortfolioBinding binding_emptyView = LayoutEmptyViewPortfolioBinding.bind(emptyView);
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      ShimmerFrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      CustomChipTabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_row;
+      ShimmerFrameLayout shimmerRow = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerRow == null) {
+        break missingId;
+      }
+      return new FragmentPortfolioHoldingsBinding((ConstraintLayout) rootView, binding_emptyView, recyclerView, shimmer, tabLayout, tab, shimmerRow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

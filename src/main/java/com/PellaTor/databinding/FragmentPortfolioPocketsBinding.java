@@ -1,12 +1,17 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -21,22 +26,22 @@ public final class FragmentPortfolioPocketsBinding implements ViewBinding {
    * This is a binding object for the empty state, not a View. Reach its root through its getRoot.
    */
   @NonNull
-  public final LayoutEmptyViewPortfolioBinding empty;
+  public final LayoutEmptyViewPortfolioBinding emptyView;
 
   @NonNull
-  public final RecyclerView pocketList;
+  public final RecyclerView recyclerView;
 
   /**
    * A view that displays the shimmer loading effect.
    */
   @NonNull
-  public final ShimmerFrameLayout loadingShimmer;
+  public final ShimmerFrameLayout shimmer;
 
   /**
-   * Held separately from loadingShimmer, so each shimmer can be controlled on its own.
+   * Held separately from shimmer, so each shimmer can be controlled on its own.
    */
   @NonNull
-  public final ShimmerFrameLayout loadingShimmer2;
+  public final ShimmerFrameLayout tabLayout;
 
   @NonNull
   public final CustomChipTabLayout tab;
@@ -45,14 +50,14 @@ public final class FragmentPortfolioPocketsBinding implements ViewBinding {
    * Both shimmer parameters share a type, so swapping them compiles silently.
    */
   public FragmentPortfolioPocketsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyViewPortfolioBinding empty, @NonNull RecyclerView pocketList,
-      @NonNull ShimmerFrameLayout loadingShimmer, @NonNull ShimmerFrameLayout loadingShimmer2,
+      @NonNull LayoutEmptyViewPortfolioBinding emptyView, @NonNull RecyclerView recyclerView,
+      @NonNull ShimmerFrameLayout shimmer, @NonNull ShimmerFrameLayout tabLayout,
       @NonNull CustomChipTabLayout tab) {
     this.rootView = rootView;
-    this.empty = empty;
-    this.pocketList = pocketList;
-    this.loadingShimmer = loadingShimmer;
-    this.loadingShimmer2 = loadingShimmer2;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.shimmer = shimmer;
+    this.tabLayout = tabLayout;
     this.tab = tab;
   }
 
@@ -60,5 +65,55 @@ public final class FragmentPortfolioPocketsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPortfolioPocketsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_portfolio_pockets, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPortfolioPocketsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.empty_view;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+      LayoutEmptyViewPortfolioBinding binding_emptyView = LayoutEmptyViewPortfolioBinding.bind(emptyView);
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmer = ViewBindings.findChildViewById(rootView, id);
+      if (shimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      ShimmerFrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab;
+      CustomChipTabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+      return new FragmentPortfolioPocketsBinding((ConstraintLayout) rootView, binding_emptyView, recyclerView, shimmer, tabLayout, tab);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,9 +1,12 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,7 +14,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -33,10 +38,10 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   public final AppCompatButton submitButton;
 
   @NonNull
-  public final TextInputLayout categoryInputLayout;
+  public final TextInputLayout accountInputLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView categoryDropdown;
+  public final MaterialAutoCompleteTextView btnContinue;
 
   @NonNull
   public final AppCompatEditText amountEditText;
@@ -75,19 +80,19 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   public final TextInputLayout secondInputLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView secondDropdown;
+  public final MaterialAutoCompleteTextView etInvestmentAmount;
 
   @NonNull
   public final TextInputLayout thirdInputLayout;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView startDateTv;
 
   @NonNull
   public final MaterialAutoCompleteTextView thirdDropdown;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvInvestmentAmountHint;
 
   @NonNull
   public final MaterialAutoCompleteTextView fourthDropdown;
@@ -105,8 +110,8 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
    */
   public FragmentRecurringInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatButton submitButton,
-      @NonNull TextInputLayout categoryInputLayout,
-      @NonNull MaterialAutoCompleteTextView categoryDropdown,
+      @NonNull TextInputLayout accountInputLayout,
+      @NonNull MaterialAutoCompleteTextView btnContinue,
       @NonNull AppCompatEditText amountEditText, @NonNull TextInputLayout amountInputLayout,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull ConstraintLayout optionsLayout, @NonNull AppCompatImageView infoIcon,
@@ -114,16 +119,16 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
       @NonNull MaterialRadioButton secondRadioButton, @NonNull RadioGroup optionsRadioGroup,
       @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout loadingShimmer,
       @NonNull TextInputLayout secondInputLayout,
-      @NonNull MaterialAutoCompleteTextView secondDropdown,
-      @NonNull TextInputLayout thirdInputLayout, @NonNull AppCompatTextView footerText,
-      @NonNull MaterialAutoCompleteTextView thirdDropdown, @NonNull AppCompatTextView labelText,
+      @NonNull MaterialAutoCompleteTextView etInvestmentAmount,
+      @NonNull TextInputLayout thirdInputLayout, @NonNull AppCompatTextView startDateTv,
+      @NonNull MaterialAutoCompleteTextView thirdDropdown, @NonNull AppCompatTextView tvInvestmentAmountHint,
       @NonNull MaterialAutoCompleteTextView fourthDropdown, @NonNull MaterialTextView titleText,
       @NonNull AppCompatTextView summaryText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.submitButton = submitButton;
-    this.categoryInputLayout = categoryInputLayout;
-    this.categoryDropdown = categoryDropdown;
+    this.accountInputLayout = accountInputLayout;
+    this.btnContinue = btnContinue;
     this.amountEditText = amountEditText;
     this.amountInputLayout = amountInputLayout;
     this.headerLayout = headerLayout;
@@ -140,11 +145,11 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
     // toggling each of them; neither is switched by the other.
     this.loadingShimmer = loadingShimmer;
     this.secondInputLayout = secondInputLayout;
-    this.secondDropdown = secondDropdown;
+    this.etInvestmentAmount = etInvestmentAmount;
     this.thirdInputLayout = thirdInputLayout;
-    this.footerText = footerText;
+    this.startDateTv = startDateTv;
     this.thirdDropdown = thirdDropdown;
-    this.labelText = labelText;
+    this.tvInvestmentAmountHint = tvInvestmentAmountHint;
     this.fourthDropdown = fourthDropdown;
     this.titleText = titleText;
     this.summaryText = summaryText;
@@ -154,5 +159,174 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentRecurringInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRecurringInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_recurring_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRecurringInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.account_input_layout;
+      TextInputLayout accountInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (accountInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_continue;
+      MaterialAutoCompleteTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_edit_text;
+      AppCompatEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
+      if (amountEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_input_layout;
+      TextInputLayout amountInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (amountInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+
+      id = R.id.options_layout;
+      ConstraintLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (optionsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.info_icon;
+      AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.end_date_input_layout;
+      TextInputLayout endDateInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (endDateInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_radio_button;
+      MaterialRadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (firstRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.second_radio_button;
+      MaterialRadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.options_radio_group;
+      RadioGroup optionsRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (optionsRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_shimmer;
+      ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (loadingShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.second_input_layout;
+      TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.et_investment_amount;
+      MaterialAutoCompleteTextView etInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etInvestmentAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.third_input_layout;
+      TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.start_date_tv;
+      AppCompatTextView startDateTv = ViewBindings.findChildViewById(rootView, id);
+      if (startDateTv == null) {
+        break missingId;
+      }
+
+      id = R.id.third_dropdown;
+      MaterialAutoCompleteTextView thirdDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_investment_amount_hint;
+      AppCompatTextView tvInvestmentAmountHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvestmentAmountHint == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_dropdown;
+      MaterialAutoCompleteTextView fourthDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (fourthDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.summary_text;
+      AppCompatTextView summaryText = ViewBindings.findChildViewById(rootView, id);
+      if (summaryText == null) {
+        break missingId;
+      }
+      return new FragmentRecurringInputBinding((ConstraintLayout) rootView, contentLayout, submitButton, accountInputLayout, btnContinue, amountEditText, amountInputLayout, binding_headerLayout, optionsLayout, infoIcon, endDateInputLayout, firstRadioButton, secondRadioButton, optionsRadioGroup, scrollView, loadingShimmer, secondInputLayout, etInvestmentAmount, thirdInputLayout, startDateTv, thirdDropdown, tvInvestmentAmountHint, fourthDropdown, titleText, summaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,18 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Nationality step with two checkboxes. Nothing here stops both being checked at once; any
@@ -32,7 +38,19 @@ public final class FragmentSelectNationalityBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatButton continueButton;
+  public final AppCompatButton proceedBtn;
+
+  @NonNull
+  public final ConstraintLayout foreignerCitizenLayout;
+
+  @NonNull
+  public final AppCompatCheckBox foreignerCitizenSelectorCb;
+
+  @NonNull
+  public final AppCompatCheckBox indoCitizenSelectorCb;
+
+  @NonNull
+  public final ConstraintLayout indonesianCznLayout;
 
   /**
    * Both checkboxes share a type, and so do bottomLayout and contentLayout. Swapped arguments
@@ -43,19 +61,107 @@ public final class FragmentSelectNationalityBinding implements ViewBinding {
       @NonNull AppCompatCheckBox firstNationalityCheckBox,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout,
       @NonNull AppCompatCheckBox secondNationalityCheckBox,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatButton continueButton) {
+      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatButton proceedBtn,
+      @NonNull ConstraintLayout foreignerCitizenLayout,
+      @NonNull AppCompatCheckBox foreignerCitizenSelectorCb,
+      @NonNull AppCompatCheckBox indoCitizenSelectorCb,
+      @NonNull ConstraintLayout indonesianCznLayout) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.firstNationalityCheckBox = firstNationalityCheckBox;
     this.headerLayout = headerLayout;
     this.secondNationalityCheckBox = secondNationalityCheckBox;
     this.contentLayout = contentLayout;
-    this.continueButton = continueButton;
+    this.proceedBtn = proceedBtn;
+    this.foreignerCitizenLayout = foreignerCitizenLayout;
+    this.foreignerCitizenSelectorCb = foreignerCitizenSelectorCb;
+    this.indoCitizenSelectorCb = indoCitizenSelectorCb;
+    this.indonesianCznLayout = indonesianCznLayout;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSelectNationalityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_select_nationality, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSelectNationalityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom_layout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_nationality_check_box;
+      AppCompatCheckBox firstNationalityCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (firstNationalityCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_headerLayout = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(headerLayout);
+
+      id = R.id.second_nationality_check_box;
+      AppCompatCheckBox secondNationalityCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (secondNationalityCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.proceed_btn;
+      AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (proceedBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.foreigner_citizen_layout;
+      ConstraintLayout foreignerCitizenLayout = ViewBindings.findChildViewById(rootView, id);
+      if (foreignerCitizenLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.foreigner_citizen_selector_cb;
+      AppCompatCheckBox foreignerCitizenSelectorCb = ViewBindings.findChildViewById(rootView, id);
+      if (foreignerCitizenSelectorCb == null) {
+        break missingId;
+      }
+
+      id = R.id.indo_citizen_selector_cb;
+      AppCompatCheckBox indoCitizenSelectorCb = ViewBindings.findChildViewById(rootView, id);
+      if (indoCitizenSelectorCb == null) {
+        break missingId;
+      }
+
+      id = R.id.indonesian_czn_layout;
+      ConstraintLayout indonesianCznLayout = ViewBindings.findChildViewById(rootView, id);
+      if (indonesianCznLayout == null) {
+        break missingId;
+      }
+      return new FragmentSelectNationalityBinding((ConstraintLayout) rootView, bottomLayout, firstNationalityCheckBox, binding_headerLayout, secondNationalityCheckBox, contentLayout, proceedBtn, foreignerCitizenLayout, foreignerCitizenSelectorCb, indoCitizenSelectorCb, indonesianCznLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,23 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Pocket asset list with search, filter tabs, a loading shimmer and an empty-state text. These are
@@ -32,19 +38,22 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
   public final HeaderLayoutWithDoneButtonBinding headerLayout;
 
   @NonNull
-  public final AppCompatImageView searchIcon;
+  public final AppCompatImageView ivCross;
 
   @NonNull
-  public final RecyclerView assetList;
+  public final RecyclerView rvAsset;
 
   @NonNull
-  public final ShimmerFrameLayout loadingShimmer;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
   public final CustomChipTabLayout filterTabLayout;
 
   @NonNull
-  public final AppCompatTextView emptyStateText;
+  public final AppCompatTextView etSearch;
+
+  @NonNull
+  public final TabLayout tlPocketChips;
 
   /**
    * Every parameter has a distinct type except the root, so a misplaced argument here fails to
@@ -53,22 +62,92 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
   public FragmentSelectPocketAssetListBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText searchEditText,
       @NonNull HeaderLayoutWithDoneButtonBinding headerLayout,
-      @NonNull AppCompatImageView searchIcon, @NonNull RecyclerView assetList,
-      @NonNull ShimmerFrameLayout loadingShimmer, @NonNull CustomChipTabLayout filterTabLayout,
-      @NonNull AppCompatTextView emptyStateText) {
+      @NonNull AppCompatImageView ivCross, @NonNull RecyclerView rvAsset,
+      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull CustomChipTabLayout filterTabLayout,
+      @NonNull AppCompatTextView etSearch,
+      @NonNull TabLayout tlPocketChips) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.headerLayout = headerLayout;
-    this.searchIcon = searchIcon;
-    this.assetList = assetList;
-    this.loadingShimmer = loadingShimmer;
+    this.ivCross = ivCross;
+    this.rvAsset = rvAsset;
+    this.shimmerLayout = shimmerLayout;
     this.filterTabLayout = filterTabLayout;
-    this.emptyStateText = emptyStateText;
+    this.etSearch = etSearch;
+    this.tlPocketChips = tlPocketChips;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSelectPocketAssetListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_select_pocket_asset_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSelectPocketAssetListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.search_edit_text;
+      AppCompatEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+      if (searchEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      HeaderLayoutWithDoneButtonBinding binding_headerLayout = HeaderLayoutWithDoneButtonBinding.bind(headerLayout);
+
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_asset;
+      RecyclerView rvAsset = ViewBindings.findChildViewById(rootView, id);
+      if (rvAsset == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_tab_layout;
+      CustomChipTabLayout filterTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (filterTabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.et_search;
+      AppCompatTextView etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.tl_pocket_chips;
+      TabLayout tlPocketChips = ViewBindings.findChildViewById(rootView, id);
+      if (tlPocketChips == null) {
+        break missingId;
+      }
+      return new FragmentSelectPocketAssetListBinding((ConstraintLayout) rootView, searchEditText, binding_headerLayout, ivCross, rvAsset, shimmerLayout, filterTabLayout, etSearch, tlPocketChips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,20 +1,25 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Signals screen. headerLayout here is a plain ConstraintLayout, not a nested binding as on other
+ * Signals screen. clSortSortBy here is a plain ConstraintLayout, not a nested binding as on other
  * screens, so its children are not reachable through it.
  */
 public final class FragmentSignalsBinding implements ViewBinding {
@@ -22,10 +27,10 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clEmptyView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clSortSortBy;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -38,7 +43,7 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final ShimmerFrameLayout firstLoadingShimmer;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView ivLearnMore;
 
   @NonNull
   public final AppCompatImageView secondIcon;
@@ -50,13 +55,13 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final AppCompatImageView fourthIcon;
 
   @NonNull
-  public final RecyclerView featuredSignalList;
+  public final RecyclerView rvSignals;
 
   @NonNull
   public final RecyclerView signalList;
 
   @NonNull
-  public final ShimmerFrameLayout secondLoadingShimmer;
+  public final ShimmerFrameLayout signalsShimmerLayout;
 
   @NonNull
   public final CustomTabLayout tabLayout;
@@ -86,26 +91,26 @@ public final class FragmentSignalsBinding implements ViewBinding {
    * compiles and silently misbinds.
    */
   public FragmentSignalsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout headerLayout,
+      @NonNull ConstraintLayout clEmptyView, @NonNull ConstraintLayout clSortSortBy,
       @NonNull ConstraintLayout footerLayout, @NonNull ShimmerFrameLayout firstLoadingShimmer,
-      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
+      @NonNull AppCompatImageView ivLearnMore, @NonNull AppCompatImageView secondIcon,
       @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
-      @NonNull RecyclerView featuredSignalList, @NonNull RecyclerView signalList,
-      @NonNull ShimmerFrameLayout secondLoadingShimmer, @NonNull CustomTabLayout tabLayout,
+      @NonNull RecyclerView rvSignals, @NonNull RecyclerView signalList,
+      @NonNull ShimmerFrameLayout signalsShimmerLayout, @NonNull CustomTabLayout tabLayout,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatTextView subtitleText,
       @NonNull AppCompatTextView titleText, @NonNull View divider) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
+    this.clEmptyView = clEmptyView;
+    this.clSortSortBy = clSortSortBy;
     this.footerLayout = footerLayout;
     this.firstLoadingShimmer = firstLoadingShimmer;
-    this.firstIcon = firstIcon;
+    this.ivLearnMore = ivLearnMore;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.fourthIcon = fourthIcon;
-    this.featuredSignalList = featuredSignalList;
+    this.rvSignals = rvSignals;
     this.signalList = signalList;
-    this.secondLoadingShimmer = secondLoadingShimmer;
+    this.signalsShimmerLayout = signalsShimmerLayout;
     this.tabLayout = tabLayout;
     this.refreshLayout = refreshLayout;
     this.subtitleText = subtitleText;
@@ -117,5 +122,125 @@ public final class FragmentSignalsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSignalsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentSignalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_signals, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSignalsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_empty_view;
+      ConstraintLayout clEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (clEmptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_sort_sort_by;
+      ConstraintLayout clSortSortBy = ViewBindings.findChildViewById(rootView, id);
+      if (clSortSortBy == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_loading_shimmer;
+      ShimmerFrameLayout firstLoadingShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (firstLoadingShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_learn_more;
+      AppCompatImageView ivLearnMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivLearnMore == null) {
+        break missingId;
+      }
+
+      id = R.id.second_icon;
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.third_icon;
+      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_icon;
+      AppCompatImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
+      if (fourthIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_signals;
+      RecyclerView rvSignals = ViewBindings.findChildViewById(rootView, id);
+      if (rvSignals == null) {
+        break missingId;
+      }
+
+      id = R.id.signal_list;
+      RecyclerView signalList = ViewBindings.findChildViewById(rootView, id);
+      if (signalList == null) {
+        break missingId;
+      }
+
+      id = R.id.signals_shimmer_layout;
+      ShimmerFrameLayout signalsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (signalsShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+      return new FragmentSignalsBinding((ConstraintLayout) rootView, clEmptyView, clSortSortBy, footerLayout, firstLoadingShimmer, ivLearnMore, secondIcon, thirdIcon, fourthIcon, rvSignals, signalList, signalsShimmerLayout, tabLayout, refreshLayout, subtitleText, titleText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,18 +1,26 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomDropDown;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomEditText;
@@ -30,34 +38,34 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final ConstraintLayout constraintLayout1;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView amountText;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView availableLabelText;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView balanceText;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView codeText;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton editIcon;
 
   @NonNull
-  public final CheckBox autoGenerateOrderBox;
+  public final CheckBox errorText;
 
   @NonNull
-  public final CheckBox reduceOnlyBox;
+  public final CheckBox firstCheckBox;
 
   @NonNull
-  public final CustomDropDown dropDown1;
+  public final CustomDropDown frameCoachmark;
 
   @NonNull
-  public final CustomPlusMinusEditText plusMinusEditText1;
+  public final CustomPlusMinusEditText frameEtStopLoss;
 
   @NonNull
-  public final CustomPlusMinusEditText plusMinusEditText2;
+  public final CustomPlusMinusEditText frameEtTakeProfit;
 
   @NonNull
   public final CustomEditText codeInput;
@@ -69,7 +77,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final CustomPlusMinusEditText plusMinusEditText4;
 
   @NonNull
-  public final CustomEditText referenceInput;
+  public final TextInputLayout referenceInput;
 
   @NonNull
   public final CustomPlusMinusEditText plusMinusEditText5;
@@ -88,38 +96,38 @@ public final class FragmentStockInputBinding implements ViewBinding {
    * visibility can override visibility set directly on those views.
    */
   @NonNull
-  public final Group group;
+  public final Group groupBuyPrice;
 
   /**
    * This is a nested binding, not a view. Reach its views through its own fields and its root
    * through its getRoot().
    */
   @NonNull
-  public final HeaderLayoutBackButtonTextStartBinding header2;
+  public final HeaderLayoutBackButtonTextStartBinding header;
 
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView helpIcon;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView infoIcon;
 
   @NonNull
-  public final AppCompatImageView imageView3;
+  public final AppCompatImageView ivJoinOblaLix;
 
   @NonNull
-  public final AppCompatImageView imageView4;
+  public final AppCompatImageView ivOblaLixLogo;
 
   @NonNull
-  public final AppCompatImageView imageView5;
+  public final AppCompatImageView ivSettingsArrow;
 
   @NonNull
-  public final AppCompatImageView imageView6;
+  public final AppCompatImageView ivSwitch;
 
   @NonNull
-  public final AppCompatImageView imageView7;
+  public final AppCompatImageView keyboard;
 
   @NonNull
-  public final AppCompatImageView imageView8;
+  public final AppCompatImageView searchIcon;
 
   @NonNull
   public final NumberKeyboardLayout numberKeyboard;
@@ -132,7 +140,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final LayoutLeverageSelectionNewBinding leverageSelection;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout keyboardLayout;
 
   @NonNull
   public final ConstraintLayout constraintLayout4;
@@ -141,67 +149,133 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final View view;
 
   @NonNull
-  public final AppCompatTextView textView5;
+  public final AppCompatTextView labelText;
 
   @NonNull
-  public final AppCompatTextView textView6;
+  public final AppCompatTextView priceText;
 
   @NonNull
-  public final AppCompatTextView textView7;
+  public final AppCompatTextView rateText;
 
   @NonNull
-  public final AppCompatTextView textView8;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView textView9;
+  public final AppCompatTextView symbolText;
 
   @NonNull
-  public final AppCompatTextView textView10;
+  public final AppCompatTextView timeText;
 
   @NonNull
-  public final AppCompatTextView textView11;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView textView12;
+  public final AppCompatTextView tvEstShares;
 
   @NonNull
-  public final AppCompatTextView textView13;
+  public final AppCompatTextView tvEstimatedStrikeValue;
 
   @NonNull
-  public final AppCompatTextView textView14;
+  public final AppCompatTextView tvJoinOblaLix;
 
   @NonNull
-  public final AppCompatTextView textView15;
+  public final AppCompatTextView tvLimitPriceText;
 
   @NonNull
-  public final AppCompatTextView textView16;
+  public final AppCompatTextView tvMoreSettings;
 
   @NonNull
-  public final AppCompatTextView textView17;
+  public final AppCompatTextView tvStopPrice;
 
   @NonNull
-  public final AppCompatTextView textView18;
+  public final AppCompatTextView tvSubOrderType;
 
   @NonNull
-  public final AppCompatTextView textView19;
+  public final AppCompatTextView tvTimeInForce;
 
   @NonNull
-  public final AppCompatTextView textView20;
+  public final AppCompatTextView tvTradingHours;
 
   @NonNull
-  public final AppCompatTextView textView21;
+  public final AppCompatTextView tvTradingHoursValue;
 
   @NonNull
-  public final AppCompatTextView textView22;
+  public final AppCompatTextView typeText;
 
   @NonNull
   public final CustomDropDown dropDown2;
 
   @NonNull
-  public final AppCompatTextView textView23;
+  public final AppCompatTextView unitText;
 
   @NonNull
   public final CustomDropDown dropDown3;
+
+  @NonNull
+  public final View dropDown;
+
+  @NonNull
+  public final TextInputLayout etLimitPrice;
+
+  @NonNull
+  public final TextInputLayout etQuantityInput;
+
+  @NonNull
+  public final TextInputLayout etStopLossPer;
+
+  @NonNull
+  public final TextInputLayout etStopLossValue;
+
+  @NonNull
+  public final TextInputLayout etStopPrice;
+
+  @NonNull
+  public final TextInputLayout etTakeProfitPer;
+
+  @NonNull
+  public final TextInputLayout etTakeProfitValue;
+
+  @NonNull
+  public final TextInputLayout feeInput;
+
+  @NonNull
+  public final AppCompatTextView feeText;
+
+  @NonNull
+  public final AppCompatTextView hintText;
+
+  @NonNull
+  public final View leverageSelector;
+
+  @NonNull
+  public final AppCompatEditText limitPriceInput;
+
+  @NonNull
+  public final TextInputLayout noteInput;
+
+  @NonNull
+  public final TextInputLayout priceInput;
+
+  @NonNull
+  public final TextInputLayout quantityInput;
+
+  @NonNull
+  public final AppCompatCheckBox secondCheckBox;
+
+  @NonNull
+  public final AppCompatEditText stopPriceInput;
+
+  @NonNull
+  public final AppCompatButton submitButton;
+
+  @NonNull
+  public final TextInputLayout totalInput;
+
+  @NonNull
+  public final ItemCryptoBalanceBreakdownBinding tvTimeInForceValue;
+
+  @NonNull
+  public final TextInputLayout weightInput;
 
   /**
    * Arguments are stored in the order listed, and many share a type: twenty-three
@@ -212,51 +286,73 @@ public final class FragmentStockInputBinding implements ViewBinding {
    * field is used.
    */
   public FragmentStockInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout1, @NonNull AppCompatTextView textView1,
-      @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3,
-      @NonNull AppCompatTextView textView4, @NonNull AppCompatButton button,
-      @NonNull CheckBox autoGenerateOrderBox, @NonNull CheckBox reduceOnlyBox,
-      @NonNull CustomDropDown dropDown1, @NonNull CustomPlusMinusEditText plusMinusEditText1,
-      @NonNull CustomPlusMinusEditText plusMinusEditText2, @NonNull CustomEditText codeInput,
+      @NonNull ConstraintLayout constraintLayout1, @NonNull AppCompatTextView amountText,
+      @NonNull AppCompatTextView availableLabelText, @NonNull AppCompatTextView balanceText,
+      @NonNull AppCompatTextView codeText, @NonNull AppCompatButton editIcon,
+      @NonNull CheckBox errorText, @NonNull CheckBox firstCheckBox,
+      @NonNull CustomDropDown frameCoachmark, @NonNull CustomPlusMinusEditText frameEtStopLoss,
+      @NonNull CustomPlusMinusEditText frameEtTakeProfit, @NonNull CustomEditText codeInput,
       @NonNull CustomPlusMinusEditText plusMinusEditText3,
       @NonNull CustomPlusMinusEditText plusMinusEditText4,
-      @NonNull CustomEditText referenceInput,
+      @NonNull TextInputLayout referenceInput,
       @NonNull CustomPlusMinusEditText plusMinusEditText5,
       @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout constraintLayout2,
-      @NonNull ConstraintLayout constraintLayout3, @NonNull Group group,
-      @NonNull HeaderLayoutBackButtonTextStartBinding header2,
-      @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2,
-      @NonNull AppCompatImageView imageView3, @NonNull AppCompatImageView imageView4,
-      @NonNull AppCompatImageView imageView5, @NonNull AppCompatImageView imageView6,
-      @NonNull AppCompatImageView imageView7, @NonNull AppCompatImageView imageView8,
+      @NonNull ConstraintLayout constraintLayout3, @NonNull Group groupBuyPrice,
+      @NonNull HeaderLayoutBackButtonTextStartBinding header,
+      @NonNull AppCompatImageView helpIcon, @NonNull AppCompatImageView infoIcon,
+      @NonNull AppCompatImageView ivJoinOblaLix, @NonNull AppCompatImageView ivOblaLixLogo,
+      @NonNull AppCompatImageView ivSettingsArrow, @NonNull AppCompatImageView ivSwitch,
+      @NonNull AppCompatImageView keyboard, @NonNull AppCompatImageView searchIcon,
       @NonNull NumberKeyboardLayout numberKeyboard,
       @NonNull LayoutLeverageSelectionNewBinding leverageSelection,
-      @NonNull LinearLayout linearLayout, @NonNull ConstraintLayout constraintLayout4,
-      @NonNull View view, @NonNull AppCompatTextView textView5,
-      @NonNull AppCompatTextView textView6, @NonNull AppCompatTextView textView7,
-      @NonNull AppCompatTextView textView8, @NonNull AppCompatTextView textView9,
-      @NonNull AppCompatTextView textView10, @NonNull AppCompatTextView textView11,
-      @NonNull AppCompatTextView textView12, @NonNull AppCompatTextView textView13,
-      @NonNull AppCompatTextView textView14, @NonNull AppCompatTextView textView15,
-      @NonNull AppCompatTextView textView16, @NonNull AppCompatTextView textView17,
-      @NonNull AppCompatTextView textView18, @NonNull AppCompatTextView textView19,
-      @NonNull AppCompatTextView textView20, @NonNull AppCompatTextView textView21,
-      @NonNull AppCompatTextView textView22, @NonNull CustomDropDown dropDown2,
-      @NonNull AppCompatTextView textView23, @NonNull CustomDropDown dropDown3) {
+      @NonNull LinearLayout keyboardLayout, @NonNull ConstraintLayout constraintLayout4,
+      @NonNull View view, @NonNull AppCompatTextView labelText,
+      @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView rateText,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView symbolText,
+      @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView tvEstShares, @NonNull AppCompatTextView tvEstimatedStrikeValue,
+      @NonNull AppCompatTextView tvJoinOblaLix, @NonNull AppCompatTextView tvLimitPriceText,
+      @NonNull AppCompatTextView tvMoreSettings, @NonNull AppCompatTextView tvStopPrice,
+      @NonNull AppCompatTextView tvSubOrderType, @NonNull AppCompatTextView tvTimeInForce,
+      @NonNull AppCompatTextView tvTradingHours, @NonNull AppCompatTextView tvTradingHoursValue,
+      @NonNull AppCompatTextView typeText, @NonNull CustomDropDown dropDown2,
+      @NonNull AppCompatTextView unitText, @NonNull CustomDropDown dropDown3,
+      @NonNull View dropDown,
+      @NonNull TextInputLayout etLimitPrice,
+      @NonNull TextInputLayout etQuantityInput,
+      @NonNull TextInputLayout etStopLossPer,
+      @NonNull TextInputLayout etStopLossValue,
+      @NonNull TextInputLayout etStopPrice,
+      @NonNull TextInputLayout etTakeProfitPer,
+      @NonNull TextInputLayout etTakeProfitValue,
+      @NonNull TextInputLayout feeInput,
+      @NonNull AppCompatTextView feeText,
+      @NonNull AppCompatTextView hintText,
+      @NonNull View leverageSelector,
+      @NonNull AppCompatEditText limitPriceInput,
+      @NonNull TextInputLayout noteInput,
+      @NonNull TextInputLayout priceInput,
+      @NonNull TextInputLayout quantityInput,
+      @NonNull AppCompatCheckBox secondCheckBox,
+      @NonNull AppCompatEditText stopPriceInput,
+      @NonNull AppCompatButton submitButton,
+      @NonNull TextInputLayout totalInput,
+      @NonNull ItemCryptoBalanceBreakdownBinding tvTimeInForceValue,
+      @NonNull TextInputLayout weightInput) {
     // All fields are final, so these references stay fixed for the life of this object. A freshly
     // inflated layout needs a new binding instance.
     this.rootView = rootView;
     this.constraintLayout1 = constraintLayout1;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.button = button;
-    this.autoGenerateOrderBox = autoGenerateOrderBox;
-    this.reduceOnlyBox = reduceOnlyBox;
-    this.dropDown1 = dropDown1;
-    this.plusMinusEditText1 = plusMinusEditText1;
-    this.plusMinusEditText2 = plusMinusEditText2;
+    this.amountText = amountText;
+    this.availableLabelText = availableLabelText;
+    this.balanceText = balanceText;
+    this.codeText = codeText;
+    this.editIcon = editIcon;
+    this.errorText = errorText;
+    this.firstCheckBox = firstCheckBox;
+    this.frameCoachmark = frameCoachmark;
+    this.frameEtStopLoss = frameEtStopLoss;
+    this.frameEtTakeProfit = frameEtTakeProfit;
     this.codeInput = codeInput;
     this.plusMinusEditText3 = plusMinusEditText3;
     this.plusMinusEditText4 = plusMinusEditText4;
@@ -265,42 +361,64 @@ public final class FragmentStockInputBinding implements ViewBinding {
     this.frameContainer = frameContainer;
     this.constraintLayout2 = constraintLayout2;
     this.constraintLayout3 = constraintLayout3;
-    this.group = group;
-    this.header2 = header2;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
+    this.groupBuyPrice = groupBuyPrice;
+    this.header = header;
+    this.helpIcon = helpIcon;
+    this.infoIcon = infoIcon;
+    this.ivJoinOblaLix = ivJoinOblaLix;
+    this.ivOblaLixLogo = ivOblaLixLogo;
+    this.ivSettingsArrow = ivSettingsArrow;
+    this.ivSwitch = ivSwitch;
+    this.keyboard = keyboard;
+    this.searchIcon = searchIcon;
     this.numberKeyboard = numberKeyboard;
     this.leverageSelection = leverageSelection;
-    this.linearLayout = linearLayout;
+    this.keyboardLayout = keyboardLayout;
     this.constraintLayout4 = constraintLayout4;
     this.view = view;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
+    this.labelText = labelText;
+    this.priceText = priceText;
+    this.rateText = rateText;
+    this.subtitleText = subtitleText;
+    this.symbolText = symbolText;
+    this.timeText = timeText;
+    this.titleText = titleText;
+    this.tvEstShares = tvEstShares;
+    this.tvEstimatedStrikeValue = tvEstimatedStrikeValue;
+    this.tvJoinOblaLix = tvJoinOblaLix;
+    this.tvLimitPriceText = tvLimitPriceText;
+    this.tvMoreSettings = tvMoreSettings;
+    this.tvStopPrice = tvStopPrice;
+    this.tvSubOrderType = tvSubOrderType;
+    this.tvTimeInForce = tvTimeInForce;
+    this.tvTradingHours = tvTradingHours;
+    this.tvTradingHoursValue = tvTradingHoursValue;
+    this.typeText = typeText;
     this.dropDown2 = dropDown2;
-    this.textView23 = textView23;
+    this.unitText = unitText;
     this.dropDown3 = dropDown3;
+    this.dropDown = dropDown;
+    this.etLimitPrice = etLimitPrice;
+    this.etQuantityInput = etQuantityInput;
+    this.etStopLossPer = etStopLossPer;
+    this.etStopLossValue = etStopLossValue;
+    this.etStopPrice = etStopPrice;
+    this.etTakeProfitPer = etTakeProfitPer;
+    this.etTakeProfitValue = etTakeProfitValue;
+    this.feeInput = feeInput;
+    this.feeText = feeText;
+    this.hintText = hintText;
+    this.leverageSelector = leverageSelector;
+    this.limitPriceInput = limitPriceInput;
+    this.noteInput = noteInput;
+    this.priceInput = priceInput;
+    this.quantityInput = quantityInput;
+    this.secondCheckBox = secondCheckBox;
+    this.stopPriceInput = stopPriceInput;
+    this.submitButton = submitButton;
+    this.totalInput = totalInput;
+    this.tvTimeInForceValue = tvTimeInForceValue;
+    this.weightInput = weightInput;
   }
 
   /**
@@ -311,5 +429,494 @@ public final class FragmentStockInputBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentStockInputBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStockInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_stock_input, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStockInputBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.constraint_layout1;
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_text;
+      AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.available_label_text;
+      AppCompatTextView availableLabelText = ViewBindings.findChildViewById(rootView, id);
+      if (availableLabelText == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_text;
+      AppCompatTextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.code_text;
+      AppCompatTextView codeText = ViewBindings.findChildViewById(rootView, id);
+      if (codeText == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_icon;
+      AppCompatButton editIcon = ViewBindings.findChildViewById(rootView, id);
+      if (editIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.error_text;
+      CheckBox errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
+        break missingId;
+      }
+
+      id = R.id.first_check_box;
+      CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (firstCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_coachmark;
+      CustomDropDown frameCoachmark = ViewBindings.findChildViewById(rootView, id);
+      if (frameCoachmark == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_et_stop_loss;
+      CustomPlusMinusEditText frameEtStopLoss = ViewBindings.findChildViewById(rootView, id);
+      if (frameEtStopLoss == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_et_take_profit;
+      CustomPlusMinusEditText frameEtTakeProfit = ViewBindings.findChildViewById(rootView, id);
+      if (frameEtTakeProfit == null) {
+        break missingId;
+      }
+
+      id = R.id.code_input;
+      CustomEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_minus_edit_text3;
+      CustomPlusMinusEditText plusMinusEditText3 = ViewBindings.findChildViewById(rootView, id);
+      if (plusMinusEditText3 == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_minus_edit_text4;
+      CustomPlusMinusEditText plusMinusEditText4 = ViewBindings.findChildViewById(rootView, id);
+      if (plusMinusEditText4 == null) {
+        break missingId;
+      }
+
+      id = R.id.reference_input;
+      TextInputLayout referenceInput = ViewBindings.findChildViewById(rootView, id);
+      if (referenceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.plus_minus_edit_text5;
+      CustomPlusMinusEditText plusMinusEditText5 = ViewBindings.findChildViewById(rootView, id);
+      if (plusMinusEditText5 == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_container;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout2;
+      ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout2 == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout3;
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout3 == null) {
+        break missingId;
+      }
+
+      id = R.id.group_buy_price;
+      Group groupBuyPrice = ViewBindings.findChildViewById(rootView, id);
+      if (groupBuyPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
+
+      id = R.id.help_icon;
+      AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (helpIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.info_icon;
+      AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_join_obla_lix;
+      AppCompatImageView ivJoinOblaLix = ViewBindings.findChildViewById(rootView, id);
+      if (ivJoinOblaLix == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_obla_lix_logo;
+      AppCompatImageView ivOblaLixLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivOblaLixLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_settings_arrow;
+      AppCompatImageView ivSettingsArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivSettingsArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_switch;
+      AppCompatImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard;
+      AppCompatImageView keyboard = ViewBindings.findChildViewById(rootView, id);
+      if (keyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.search_icon;
+      AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
+      if (searchIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.number_keyboard;
+      NumberKeyboardLayout numberKeyboard = ViewBindings.findChildViewById(rootView, id);
+      if (numberKeyboard == null) {
+        break missingId;
+      }
+
+      id = R.id.leverage_selection;
+      View leverageSelection = ViewBindings.findChildViewById(rootView, id);
+      if (leverageSelection == null) {
+        break missingId;
+      }
+      LayoutLeverageSelectionNewBinding binding_leverageSelection = LayoutLeverageSelectionNewBinding.bind(leverageSelection);
+
+      id = R.id.keyboard_layout;
+      LinearLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout4;
+      ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.rate_text;
+      AppCompatTextView rateText = ViewBindings.findChildViewById(rootView, id);
+      if (rateText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.symbol_text;
+      AppCompatTextView symbolText = ViewBindings.findChildViewById(rootView, id);
+      if (symbolText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_est_shares;
+      AppCompatTextView tvEstShares = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstShares == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_estimated_strike_value;
+      AppCompatTextView tvEstimatedStrikeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimatedStrikeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_join_obla_lix;
+      AppCompatTextView tvJoinOblaLix = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinOblaLix == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_limit_price_text;
+      AppCompatTextView tvLimitPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimitPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_settings;
+      AppCompatTextView tvMoreSettings = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stop_price;
+      AppCompatTextView tvStopPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvStopPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_order_type;
+      AppCompatTextView tvSubOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubOrderType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_in_force;
+      AppCompatTextView tvTimeInForce = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeInForce == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_trading_hours;
+      AppCompatTextView tvTradingHours = ViewBindings.findChildViewById(rootView, id);
+      if (tvTradingHours == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_trading_hours_value;
+      AppCompatTextView tvTradingHoursValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTradingHoursValue == null) {
+        break missingId;
+      }
+
+      id = R.id.type_text;
+      AppCompatTextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = R.id.drop_down2;
+      CustomDropDown dropDown2 = ViewBindings.findChildViewById(rootView, id);
+      if (dropDown2 == null) {
+        break missingId;
+      }
+
+      id = R.id.unit_text;
+      AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
+      if (unitText == null) {
+        break missingId;
+      }
+
+      id = R.id.drop_down3;
+      CustomDropDown dropDown3 = ViewBindings.findChildViewById(rootView, id);
+      if (dropDown3 == null) {
+        break missingId;
+      }
+
+      id = R.id.drop_down;
+      View dropDown = ViewBindings.findChildViewById(rootView, id);
+      if (dropDown == null) {
+        break missingId;
+      }
+
+      id = R.id.et_limit_price;
+      TextInputLayout etLimitPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etLimitPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.et_quantity_input;
+      TextInputLayout etQuantityInput = ViewBindings.findChildViewById(rootView, id);
+      if (etQuantityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.et_stop_loss_per;
+      TextInputLayout etStopLossPer = ViewBindings.findChildViewById(rootView, id);
+      if (etStopLossPer == null) {
+        break missingId;
+      }
+
+      id = R.id.et_stop_loss_value;
+      TextInputLayout etStopLossValue = ViewBindings.findChildViewById(rootView, id);
+      if (etStopLossValue == null) {
+        break missingId;
+      }
+
+      id = R.id.et_stop_price;
+      TextInputLayout etStopPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etStopPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.et_take_profit_per;
+      TextInputLayout etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
+      if (etTakeProfitPer == null) {
+        break missingId;
+      }
+
+      id = R.id.et_take_profit_value;
+      TextInputLayout etTakeProfitValue = ViewBindings.findChildViewById(rootView, id);
+      if (etTakeProfitValue == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_input;
+      TextInputLayout feeInput = ViewBindings.findChildViewById(rootView, id);
+      if (feeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_text;
+      AppCompatTextView feeText = ViewBindings.findChildViewById(rootView, id);
+      if (feeText == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.leverage_selector;
+      View leverageSelector = ViewBindings.findChildViewById(rootView, id);
+      if (leverageSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_price_input;
+      AppCompatEditText limitPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (limitPriceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.note_input;
+      TextInputLayout noteInput = ViewBindings.findChildViewById(rootView, id);
+      if (noteInput == null) {
+        break missingId;
+      }
+
+      id = R.id.price_input;
+      TextInputLayout priceInput = ViewBindings.findChildViewById(rootView, id);
+      if (priceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.quantity_input;
+      TextInputLayout quantityInput = ViewBindings.findChildViewById(rootView, id);
+      if (quantityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.second_check_box;
+      AppCompatCheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (secondCheckBox == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_price_input;
+      AppCompatEditText stopPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (stopPriceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      id = R.id.total_input;
+      TextInputLayout totalInput = ViewBindings.findChildViewById(rootView, id);
+      if (totalInput == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time_in_force_value;
+      View tvTimeInForceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeInForceValue == null) {
+        break missingId;
+      }
+      ItemCryptoBalanceBreakdownBinding binding_tvTimeInForceValue = ItemCryptoBalanceBreakdownBinding.bind(tvTimeInForceValue);
+
+      id = R.id.weight_input;
+      TextInputLayout weightInput = ViewBindings.findChildViewById(rootView, id);
+      if (weightInput == null) {
+        break missingId;
+      }
+      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, binding_header, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, binding_tvTimeInForceValue, weightInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,12 +1,18 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Holds the overview screen. Most fields are nested bindings for whole sections rather than single
@@ -19,123 +25,303 @@ public final class FragmentStockOverviewBinding implements ViewBinding {
   /**
    * Each Layout...Binding field exposes its section through getRoot(), so visibility and layout
    * changes must target that root. Which section a field holds is set by its type, not its name:
-   * assetOverviewPerformanceView, for example, holds a LayoutGssOverviewAboutBinding.
+   * layoutAbout, for example, holds a LayoutGssOverviewAboutBinding.
    */
   @NonNull
-  public final LayoutRecurringAddBinding recurringAddSection;
+  public final LayoutRecurringAddBinding addRecurringLayout;
 
   @NonNull
-  public final LayoutOverviewAnalystRatingBinding assetOverviewAnalystRating;
+  public final LayoutOverviewAnalystRatingBinding analystCoverage;
 
   @NonNull
-  public final LayoutAssetKeyStatsBinding assetOverviewKeyStatisticsView;
+  public final LayoutAssetKeyStatsBinding keyStatsLayout;
 
   @NonNull
-  public final LayoutGssOverviewAboutBinding assetOverviewPerformanceView;
+  public final LayoutGssOverviewAboutBinding layoutAbout;
 
   @NonNull
-  public final LayoutAssetStockOverviewNewsBinding assetOverviewRecommendationView;
+  public final LayoutAssetStockOverviewNewsBinding newsLayout;
 
   @NonNull
-  public final LayoutOpenPositionBinding assetOverviewTechnicalIndicatorsSummery;
+  public final LayoutOpenPositionBinding openOrdersLayout;
 
   @NonNull
-  public final LayoutStockAssetPerformanceBinding stockAssetPerformance;
+  public final LayoutStockAssetPerformanceBinding performanceLayout;
 
   @NonNull
-  public final LayoutCryptoAssetRecommendationBinding assetUserPositionView;
+  public final LayoutCryptoAssetRecommendationBinding recommendationLayout;
 
   @NonNull
-  public final LayoutRecurringTransactionBinding recurringTransaction;
+  public final LayoutRecurringTransactionBinding recurringTransactionLayout;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout contentLayout;
 
   /**
    * A Space only reserves room and draws nothing. Changing its size changes the spacing of
    * neighbouring views.
    */
   @NonNull
-  public final Space space;
+  public final Space spacer;
 
   @NonNull
-  public final LayoutAssetTechnicalIndicatorsSummaryBinding technicalSummarySection;
+  public final LayoutAssetTechnicalIndicatorsSummaryBinding technicalIndicatorsLayout;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvFacilitatedBy;
 
   @NonNull
-  public final LayoutGssUserPositionBinding gssUserPosition;
+  public final LayoutGssUserPositionBinding userPositionLayout;
 
   @NonNull
-  public final View viewDiv1;
+  public final View viewMyPositionDivider;
 
   @NonNull
-  public final View viewDiv2;
+  public final View viewOpenOrderDivider;
 
   @NonNull
-  public final View viewDiv3;
+  public final View viewPerformanceDivider;
 
   @NonNull
-  public final View viewDiv4;
+  public final View viewStatsDivider;
 
   @NonNull
-  public final View viewDiv5;
+  public final View viewRecommendationDivider;
 
   @NonNull
-  public final View viewDiv6;
+  public final View viewRecurringDivider;
 
   @NonNull
   public final View viewDiv7;
 
+  @NonNull
+  public final LayoutStockAssetPerformanceBinding performanceSection;
+
+  @NonNull
+  public final LayoutAssetTechnicalIndicatorsSummaryBinding technicalsLayout;
+
   /**
    * The nested-binding parameters all have distinct types, so mixing them up fails to compile. The
-   * seven viewDiv arguments, however, are all View, and rootView and constraintLayout are both
+   * seven viewDiv arguments, however, are all View, and rootView and contentLayout are both
    * ConstraintLayout, so those can be swapped with no error. No argument is checked for null.
    */
   public FragmentStockOverviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutRecurringAddBinding recurringAddSection,
-      @NonNull LayoutOverviewAnalystRatingBinding assetOverviewAnalystRating,
-      @NonNull LayoutAssetKeyStatsBinding assetOverviewKeyStatisticsView,
-      @NonNull LayoutGssOverviewAboutBinding assetOverviewPerformanceView,
-      @NonNull LayoutAssetStockOverviewNewsBinding assetOverviewRecommendationView,
-      @NonNull LayoutOpenPositionBinding assetOverviewTechnicalIndicatorsSummery,
-      @NonNull LayoutStockAssetPerformanceBinding stockAssetPerformance,
-      @NonNull LayoutCryptoAssetRecommendationBinding assetUserPositionView,
-      @NonNull LayoutRecurringTransactionBinding recurringTransaction,
-      @NonNull ConstraintLayout constraintLayout, @NonNull Space space,
-      @NonNull LayoutAssetTechnicalIndicatorsSummaryBinding technicalSummarySection,
-      @NonNull AppCompatTextView title, @NonNull LayoutGssUserPositionBinding gssUserPosition,
-      @NonNull View viewDiv1, @NonNull View viewDiv2, @NonNull View viewDiv3,
-      @NonNull View viewDiv4, @NonNull View viewDiv5, @NonNull View viewDiv6,
-      @NonNull View viewDiv7) {
+      @NonNull LayoutRecurringAddBinding addRecurringLayout,
+      @NonNull LayoutOverviewAnalystRatingBinding analystCoverage,
+      @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
+      @NonNull LayoutGssOverviewAboutBinding layoutAbout,
+      @NonNull LayoutAssetStockOverviewNewsBinding newsLayout,
+      @NonNull LayoutOpenPositionBinding openOrdersLayout,
+      @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
+      @NonNull LayoutCryptoAssetRecommendationBinding recommendationLayout,
+      @NonNull LayoutRecurringTransactionBinding recurringTransactionLayout,
+      @NonNull ConstraintLayout contentLayout, @NonNull Space spacer,
+      @NonNull LayoutAssetTechnicalIndicatorsSummaryBinding technicalIndicatorsLayout,
+      @NonNull AppCompatTextView tvFacilitatedBy, @NonNull LayoutGssUserPositionBinding userPositionLayout,
+      @NonNull View viewMyPositionDivider, @NonNull View viewOpenOrderDivider, @NonNull View viewPerformanceDivider,
+      @NonNull View viewStatsDivider, @NonNull View viewRecommendationDivider, @NonNull View viewRecurringDivider,
+      @NonNull View viewDiv7,
+      @NonNull LayoutStockAssetPerformanceBinding performanceSection,
+      @NonNull LayoutAssetTechnicalIndicatorsSummaryBinding technicalsLayout) {
     this.rootView = rootView;
-    this.recurringAddSection = recurringAddSection;
-    this.assetOverviewAnalystRating = assetOverviewAnalystRating;
-    this.assetOverviewKeyStatisticsView = assetOverviewKeyStatisticsView;
-    this.assetOverviewPerformanceView = assetOverviewPerformanceView;
-    this.assetOverviewRecommendationView = assetOverviewRecommendationView;
-    this.assetOverviewTechnicalIndicatorsSummery = assetOverviewTechnicalIndicatorsSummery;
-    this.stockAssetPerformance = stockAssetPerformance;
-    this.assetUserPositionView = assetUserPositionView;
-    this.recurringTransaction = recurringTransaction;
-    this.constraintLayout = constraintLayout;
-    this.space = space;
-    this.technicalSummarySection = technicalSummarySection;
-    this.title = title;
-    this.gssUserPosition = gssUserPosition;
-    this.viewDiv1 = viewDiv1;
-    this.viewDiv2 = viewDiv2;
-    this.viewDiv3 = viewDiv3;
-    this.viewDiv4 = viewDiv4;
-    this.viewDiv5 = viewDiv5;
-    this.viewDiv6 = viewDiv6;
+    this.addRecurringLayout = addRecurringLayout;
+    this.analystCoverage = analystCoverage;
+    this.keyStatsLayout = keyStatsLayout;
+    this.layoutAbout = layoutAbout;
+    this.newsLayout = newsLayout;
+    this.openOrdersLayout = openOrdersLayout;
+    this.performanceLayout = performanceLayout;
+    this.recommendationLayout = recommendationLayout;
+    this.recurringTransactionLayout = recurringTransactionLayout;
+    this.contentLayout = contentLayout;
+    this.spacer = spacer;
+    this.technicalIndicatorsLayout = technicalIndicatorsLayout;
+    this.tvFacilitatedBy = tvFacilitatedBy;
+    this.userPositionLayout = userPositionLayout;
+    this.viewMyPositionDivider = viewMyPositionDivider;
+    this.viewOpenOrderDivider = viewOpenOrderDivider;
+    this.viewPerformanceDivider = viewPerformanceDivider;
+    this.viewStatsDivider = viewStatsDivider;
+    this.viewRecommendationDivider = viewRecommendationDivider;
+    this.viewRecurringDivider = viewRecurringDivider;
     this.viewDiv7 = viewDiv7;
+    this.performanceSection = performanceSection;
+    this.technicalsLayout = technicalsLayout;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentStockOverviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_stock_overview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStockOverviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add_recurring_layout;
+      View addRecurringLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addRecurringLayout == null) {
+        break missingId;
+      }
+      LayoutRecurringAddBinding binding_addRecurringLayout = LayoutRecurringAddBinding.bind(addRecurringLayout);
+
+      id = R.id.analyst_coverage;
+      View analystCoverage = ViewBindings.findChildViewById(rootView, id);
+      if (analystCoverage == null) {
+        break missingId;
+      }
+      LayoutOverviewAnalystRatingBinding binding_analystCoverage = LayoutOverviewAnalystRatingBinding.bind(analystCoverage);
+
+      id = R.id.key_stats_layout;
+      View keyStatsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyStatsLayout == null) {
+        break missingId;
+      }
+      LayoutAssetKeyStatsBinding binding_keyStatsLayout = LayoutAssetKeyStatsBinding.bind(keyStatsLayout);
+
+      id = R.id.layout_about;
+      View layoutAbout = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAbout == null) {
+        break missingId;
+      }
+      LayoutGssOverviewAboutBinding binding_layoutAbout = LayoutGssOverviewAboutBinding.bind(layoutAbout);
+
+      id = R.id.news_layout;
+      View newsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (newsLayout == null) {
+        break missingId;
+      }
+      LayoutAssetStockOverviewNewsBinding binding_newsLayout = LayoutAssetStockOverviewNewsBinding.bind(newsLayout);
+
+      id = R.id.open_orders_layout;
+      View openOrdersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (openOrdersLayout == null) {
+        break missingId;
+      }
+      LayoutOpenPositionBinding binding_openOrdersLayout = LayoutOpenPositionBinding.bind(openOrdersLayout);
+
+      id = R.id.performance_layout;
+      View performanceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (performanceLayout == null) {
+        break missingId;
+      }
+      LayoutStockAssetPerformanceBinding binding_performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayout);
+
+      id = R.id.recommendation_layout;
+      View recommendationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recommendationLayout == null) {
+        break missingId;
+      }
+      LayoutCryptoAssetRecommendationBinding binding_recommendationLayout = LayoutCryptoAssetRecommendationBinding.bind(recommendationLayout);
+
+      id = R.id.recurring_transaction_layout;
+      View recurringTransactionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recurringTransactionLayout == null) {
+        break missingId;
+      }
+      LayoutRecurringTransactionBinding binding_recurringTransactionLayout = LayoutRecurringTransactionBinding.bind(recurringTransactionLayout);
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.spacer;
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = R.id.technical_indicators_layout;
+      View technicalIndicatorsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (technicalIndicatorsLayout == null) {
+        break missingId;
+      }
+      LayoutAssetTechnicalIndicatorsSummaryBinding binding_technicalIndicatorsLayout = LayoutAssetTechnicalIndicatorsSummaryBinding.bind(technicalIndicatorsLayout);
+
+      id = R.id.tv_facilitated_by;
+      AppCompatTextView tvFacilitatedBy = ViewBindings.findChildViewById(rootView, id);
+      if (tvFacilitatedBy == null) {
+        break missingId;
+      }
+
+      id = R.id.user_position_layout;
+      View userPositionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userPositionLayout == null) {
+        break missingId;
+      }
+      LayoutGssUserPositionBinding binding_userPositionLayout = LayoutGssUserPositionBinding.bind(userPositionLayout);
+
+      id = R.id.view_my_position_divider;
+      View viewMyPositionDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewMyPositionDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_open_order_divider;
+      View viewOpenOrderDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewOpenOrderDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_performance_divider;
+      View viewPerformanceDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewPerformanceDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_stats_divider;
+      View viewStatsDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatsDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_recommendation_divider;
+      View viewRecommendationDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecommendationDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_recurring_divider;
+      View viewRecurringDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecurringDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_div7;
+      View viewDiv7 = ViewBindings.findChildViewById(rootView, id);
+      if (viewDiv7 == null) {
+        break missingId;
+      }
+
+      id = R.id.performance_section;
+      View performanceSection = ViewBindings.findChildViewById(rootView, id);
+      if (performanceSection == null) {
+        break missingId;
+      }
+      LayoutStockAssetPerformanceBinding binding_performanceSection = LayoutStockAssetPerformanceBinding.bind(performanceSection);
+
+      id = R.id.technicals_layout;
+      View technicalsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (technicalsLayout == null) {
+        break missingId;
+      }
+      LayoutAssetTechnicalIndicatorsSummaryBinding binding_technicalsLayout = LayoutAssetTechnicalIndicatorsSummaryBinding.bind(technicalsLayout);
+      return new FragmentStockOverviewBinding((ConstraintLayout) rootView, binding_addRecurringLayout, binding_analystCoverage, binding_keyStatsLayout, binding_layoutAbout, binding_newsLayout, binding_openOrdersLayout, binding_performanceLayout, binding_recommendationLayout, binding_recurringTransactionLayout, contentLayout, spacer, binding_technicalIndicatorsLayout, tvFacilitatedBy, binding_userPositionLayout, viewMyPositionDivider, viewOpenOrderDivider, viewPerformanceDivider, viewStatsDivider, viewRecommendationDivider, viewRecurringDivider, viewDiv7, binding_performanceSection, binding_technicalsLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

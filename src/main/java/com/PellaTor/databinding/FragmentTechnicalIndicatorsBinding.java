@@ -1,16 +1,21 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -23,80 +28,80 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView animSignals;
 
   @NonNull
-  public final ConstraintLayout constraintLayout1;
+  public final ConstraintLayout clMovingAverageBar;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout clNoData;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout clSignalsTechnicals;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout clSupportResistance;
 
   @NonNull
-  public final ConstraintLayout constraintLayout5;
+  public final ConstraintLayout clTechnicalsShimmer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout6;
+  public final ConstraintLayout emptyStateLayout;
 
   @NonNull
-  public final AppCompatImageView imageView1;
+  public final AppCompatImageView ivDropDownAverage;
 
   @NonNull
-  public final AppCompatImageView imageView2;
+  public final AppCompatImageView ivDropDownOscilator;
 
   @NonNull
-  public final AppCompatImageView imageView3;
+  public final AppCompatImageView ivDropDownSupportResistance;
 
   @NonNull
-  public final AppCompatImageView imageView4;
+  public final AppCompatImageView ivExponentialInfo;
 
   @NonNull
-  public final AppCompatImageView imageView5;
+  public final AppCompatImageView ivMovingAverage;
 
   @NonNull
-  public final AppCompatImageView imageView6;
+  public final AppCompatImageView ivMovingAverageInfo;
 
   @NonNull
-  public final AppCompatImageView imageView7;
+  public final AppCompatImageView ivOscillatorBar;
 
   @NonNull
-  public final AppCompatImageView imageView8;
+  public final AppCompatImageView ivOscillatorInfo;
 
   @NonNull
-  public final AppCompatImageView imageView9;
+  public final AppCompatImageView ivOverallSummaryInfo;
 
   @NonNull
-  public final AppCompatImageView imageView10;
+  public final AppCompatImageView ivSimpleInfo;
 
   @NonNull
-  public final AppCompatImageView imageView11;
+  public final AppCompatImageView ivSupportResistanceInfo;
 
   @NonNull
-  public final AppCompatImageView imageView12;
+  public final AppCompatImageView ivTechnicalsDropdown;
 
   @NonNull
-  public final AppCompatImageView imageView13;
+  public final AppCompatImageView layoutTechnicalsSummary;
 
   @NonNull
-  public final AppCompatImageView imageView14;
+  public final AppCompatImageView layoutTechnicalsSummaryOverall;
 
   /**
-   * This is a nested binding for placeholder content. It is separate from shimmerLayout, which
+   * This is a nested binding for placeholder content. It is separate from shimmerTechnicalsSignals, which
    * holds the ShimmerFrameLayout view itself.
    */
   @NonNull
-  public final ShimmerTechnicalIndicatorsBinding shimmerSection;
+  public final ShimmerTechnicalIndicatorsBinding layoutIndicatorsShimmer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout7;
+  public final ConstraintLayout liIvOscillatorBar;
 
   @NonNull
-  public final ConstraintLayout constraintLayout8;
+  public final ConstraintLayout liMovingAverage;
 
   @NonNull
   public final ConstraintLayout constraintLayout9;
@@ -118,34 +123,34 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
    * five lists here needs its own.
    */
   @NonNull
-  public final RecyclerView assetsList;
+  public final RecyclerView rvMovingAverage;
 
   @NonNull
-  public final RecyclerView recyclerViewIndicators;
+  public final RecyclerView rvOscilator;
 
   @NonNull
-  public final RecyclerView recyclerViewOscillators;
+  public final RecyclerView rvSignals;
 
   @NonNull
-  public final RecyclerView recyclerViewTrendingSignals;
+  public final RecyclerView rvSupportResistance;
 
   @NonNull
-  public final RecyclerView recyclerViewVolume;
+  public final RecyclerView rvTimeFrames;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerTechnicalsSignals;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvExponential;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvLicencedByDesc;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvSimple;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView tvSupportResistance;
 
   @NonNull
   public final AppCompatTextView textView5;
@@ -163,10 +168,10 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
   public final AppCompatTextView textView9;
 
   @NonNull
-  public final AppCompatTextView textView10;
+  public final AppCompatTextView layoutOscilatorTitle;
 
   @NonNull
-  public final AppCompatTextView textView11;
+  public final AppCompatTextView layoutTechnicalsSignalsTitle;
 
   @NonNull
   public final AppCompatTextView textView12;
@@ -184,13 +189,16 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
   public final AppCompatTextView textView16;
 
   @NonNull
-  public final View view1;
+  public final View viewMovingAverageDivider;
 
   @NonNull
-  public final View view2;
+  public final View viewOverallSummaryDivider;
 
   @NonNull
-  public final View view3;
+  public final View viewSupportResistanceDivider;
+
+  @NonNull
+  public final View chipsMovingAverage;
 
   /**
    * Order matters. There are eleven ConstraintLayout arguments including the root, fourteen
@@ -199,92 +207,94 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
    * wrong field. The non-null markers are not enforced here.
    */
   public FragmentTechnicalIndicatorsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView loadingAnimation, @NonNull ConstraintLayout constraintLayout1,
-      @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3,
-      @NonNull ConstraintLayout constraintLayout4, @NonNull ConstraintLayout constraintLayout5,
-      @NonNull ConstraintLayout constraintLayout6, @NonNull AppCompatImageView imageView1,
-      @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3,
-      @NonNull AppCompatImageView imageView4, @NonNull AppCompatImageView imageView5,
-      @NonNull AppCompatImageView imageView6, @NonNull AppCompatImageView imageView7,
-      @NonNull AppCompatImageView imageView8, @NonNull AppCompatImageView imageView9,
-      @NonNull AppCompatImageView imageView10, @NonNull AppCompatImageView imageView11,
-      @NonNull AppCompatImageView imageView12, @NonNull AppCompatImageView imageView13,
-      @NonNull AppCompatImageView imageView14,
-      @NonNull ShimmerTechnicalIndicatorsBinding shimmerSection,
-      @NonNull ConstraintLayout constraintLayout7, @NonNull ConstraintLayout constraintLayout8,
+      @NonNull LottieAnimationView animSignals, @NonNull ConstraintLayout clMovingAverageBar,
+      @NonNull ConstraintLayout clNoData, @NonNull ConstraintLayout clSignalsTechnicals,
+      @NonNull ConstraintLayout clSupportResistance, @NonNull ConstraintLayout clTechnicalsShimmer,
+      @NonNull ConstraintLayout emptyStateLayout, @NonNull AppCompatImageView ivDropDownAverage,
+      @NonNull AppCompatImageView ivDropDownOscilator, @NonNull AppCompatImageView ivDropDownSupportResistance,
+      @NonNull AppCompatImageView ivExponentialInfo, @NonNull AppCompatImageView ivMovingAverage,
+      @NonNull AppCompatImageView ivMovingAverageInfo, @NonNull AppCompatImageView ivOscillatorBar,
+      @NonNull AppCompatImageView ivOscillatorInfo, @NonNull AppCompatImageView ivOverallSummaryInfo,
+      @NonNull AppCompatImageView ivSimpleInfo, @NonNull AppCompatImageView ivSupportResistanceInfo,
+      @NonNull AppCompatImageView ivTechnicalsDropdown, @NonNull AppCompatImageView layoutTechnicalsSummary,
+      @NonNull AppCompatImageView layoutTechnicalsSummaryOverall,
+      @NonNull ShimmerTechnicalIndicatorsBinding layoutIndicatorsShimmer,
+      @NonNull ConstraintLayout liIvOscillatorBar, @NonNull ConstraintLayout liMovingAverage,
       @NonNull ConstraintLayout constraintLayout9, @NonNull LinearLayout linearLayout,
       @NonNull LinearLayoutCompat linearLayoutCompat1,
       @NonNull LinearLayoutCompat linearLayoutCompat2,
-      @NonNull ConstraintLayout constraintLayout10, @NonNull RecyclerView assetsList,
-      @NonNull RecyclerView recyclerViewIndicators,
-      @NonNull RecyclerView recyclerViewOscillators,
-      @NonNull RecyclerView recyclerViewTrendingSignals,
-      @NonNull RecyclerView recyclerViewVolume, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2,
-      @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4,
+      @NonNull ConstraintLayout constraintLayout10, @NonNull RecyclerView rvMovingAverage,
+      @NonNull RecyclerView rvOscilator,
+      @NonNull RecyclerView rvSignals,
+      @NonNull RecyclerView rvSupportResistance,
+      @NonNull RecyclerView rvTimeFrames, @NonNull ShimmerFrameLayout shimmerTechnicalsSignals,
+      @NonNull AppCompatTextView tvExponential, @NonNull AppCompatTextView tvLicencedByDesc,
+      @NonNull AppCompatTextView tvSimple, @NonNull AppCompatTextView tvSupportResistance,
       @NonNull AppCompatTextView textView5, @NonNull AppCompatTextView textView6,
       @NonNull AppCompatTextView textView7, @NonNull AppCompatTextView textView8,
-      @NonNull AppCompatTextView textView9, @NonNull AppCompatTextView textView10,
-      @NonNull AppCompatTextView textView11, @NonNull AppCompatTextView textView12,
+      @NonNull AppCompatTextView textView9, @NonNull AppCompatTextView layoutOscilatorTitle,
+      @NonNull AppCompatTextView layoutTechnicalsSignalsTitle, @NonNull AppCompatTextView textView12,
       @NonNull AppCompatTextView textView13, @NonNull AppCompatTextView textView14,
       @NonNull AppCompatTextView textView15, @NonNull AppCompatTextView textView16,
-      @NonNull View view1, @NonNull View view2, @NonNull View view3) {
+      @NonNull View viewMovingAverageDivider, @NonNull View viewOverallSummaryDivider, @NonNull View viewSupportResistanceDivider,
+      @NonNull View chipsMovingAverage) {
     // All fields are final, so the references are fixed once this object exists.
     this.rootView = rootView;
-    this.loadingAnimation = loadingAnimation;
-    this.constraintLayout1 = constraintLayout1;
-    this.constraintLayout2 = constraintLayout2;
-    this.constraintLayout3 = constraintLayout3;
-    this.constraintLayout4 = constraintLayout4;
-    this.constraintLayout5 = constraintLayout5;
-    this.constraintLayout6 = constraintLayout6;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
-    this.imageView10 = imageView10;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.shimmerSection = shimmerSection;
-    this.constraintLayout7 = constraintLayout7;
-    this.constraintLayout8 = constraintLayout8;
+    this.animSignals = animSignals;
+    this.clMovingAverageBar = clMovingAverageBar;
+    this.clNoData = clNoData;
+    this.clSignalsTechnicals = clSignalsTechnicals;
+    this.clSupportResistance = clSupportResistance;
+    this.clTechnicalsShimmer = clTechnicalsShimmer;
+    this.emptyStateLayout = emptyStateLayout;
+    this.ivDropDownAverage = ivDropDownAverage;
+    this.ivDropDownOscilator = ivDropDownOscilator;
+    this.ivDropDownSupportResistance = ivDropDownSupportResistance;
+    this.ivExponentialInfo = ivExponentialInfo;
+    this.ivMovingAverage = ivMovingAverage;
+    this.ivMovingAverageInfo = ivMovingAverageInfo;
+    this.ivOscillatorBar = ivOscillatorBar;
+    this.ivOscillatorInfo = ivOscillatorInfo;
+    this.ivOverallSummaryInfo = ivOverallSummaryInfo;
+    this.ivSimpleInfo = ivSimpleInfo;
+    this.ivSupportResistanceInfo = ivSupportResistanceInfo;
+    this.ivTechnicalsDropdown = ivTechnicalsDropdown;
+    this.layoutTechnicalsSummary = layoutTechnicalsSummary;
+    this.layoutTechnicalsSummaryOverall = layoutTechnicalsSummaryOverall;
+    this.layoutIndicatorsShimmer = layoutIndicatorsShimmer;
+    this.liIvOscillatorBar = liIvOscillatorBar;
+    this.liMovingAverage = liMovingAverage;
     this.constraintLayout9 = constraintLayout9;
     this.linearLayout = linearLayout;
     this.linearLayoutCompat1 = linearLayoutCompat1;
     this.linearLayoutCompat2 = linearLayoutCompat2;
     this.constraintLayout10 = constraintLayout10;
-    this.assetsList = assetsList;
-    this.recyclerViewIndicators = recyclerViewIndicators;
-    this.recyclerViewOscillators = recyclerViewOscillators;
-    this.recyclerViewTrendingSignals = recyclerViewTrendingSignals;
-    this.recyclerViewVolume = recyclerViewVolume;
-    this.shimmerLayout = shimmerLayout;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.rvMovingAverage = rvMovingAverage;
+    this.rvOscilator = rvOscilator;
+    this.rvSignals = rvSignals;
+    this.rvSupportResistance = rvSupportResistance;
+    this.rvTimeFrames = rvTimeFrames;
+    this.shimmerTechnicalsSignals = shimmerTechnicalsSignals;
+    this.tvExponential = tvExponential;
+    this.tvLicencedByDesc = tvLicencedByDesc;
+    this.tvSimple = tvSimple;
+    this.tvSupportResistance = tvSupportResistance;
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
+    this.layoutOscilatorTitle = layoutOscilatorTitle;
+    this.layoutTechnicalsSignalsTitle = layoutTechnicalsSignalsTitle;
     this.textView12 = textView12;
     this.textView13 = textView13;
     this.textView14 = textView14;
     this.textView15 = textView15;
     this.textView16 = textView16;
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
+    this.viewMovingAverageDivider = viewMovingAverageDivider;
+    this.viewOverallSummaryDivider = viewOverallSummaryDivider;
+    this.viewSupportResistanceDivider = viewSupportResistanceDivider;
+    this.chipsMovingAverage = chipsMovingAverage;
   }
 
   /**
@@ -294,5 +304,355 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentTechnicalIndicatorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_technical_indicators, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTechnicalIndicatorsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.anim_signals;
+      LottieAnimationView animSignals = ViewBindings.findChildViewById(rootView, id);
+      if (animSignals == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_moving_average_bar;
+      ConstraintLayout clMovingAverageBar = ViewBindings.findChildViewById(rootView, id);
+      if (clMovingAverageBar == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_no_data;
+      ConstraintLayout clNoData = ViewBindings.findChildViewById(rootView, id);
+      if (clNoData == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_signals_technicals;
+      ConstraintLayout clSignalsTechnicals = ViewBindings.findChildViewById(rootView, id);
+      if (clSignalsTechnicals == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_support_resistance;
+      ConstraintLayout clSupportResistance = ViewBindings.findChildViewById(rootView, id);
+      if (clSupportResistance == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_technicals_shimmer;
+      ConstraintLayout clTechnicalsShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (clTechnicalsShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_state_layout;
+      ConstraintLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_drop_down_average;
+      AppCompatImageView ivDropDownAverage = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDownAverage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_drop_down_oscilator;
+      AppCompatImageView ivDropDownOscilator = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDownOscilator == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_drop_down_support_resistance;
+      AppCompatImageView ivDropDownSupportResistance = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDownSupportResistance == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_exponential_info;
+      AppCompatImageView ivExponentialInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivExponentialInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_moving_average;
+      AppCompatImageView ivMovingAverage = ViewBindings.findChildViewById(rootView, id);
+      if (ivMovingAverage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_moving_average_info;
+      AppCompatImageView ivMovingAverageInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivMovingAverageInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_oscillator_bar;
+      AppCompatImageView ivOscillatorBar = ViewBindings.findChildViewById(rootView, id);
+      if (ivOscillatorBar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_oscillator_info;
+      AppCompatImageView ivOscillatorInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivOscillatorInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_overall_summary_info;
+      AppCompatImageView ivOverallSummaryInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivOverallSummaryInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_simple_info;
+      AppCompatImageView ivSimpleInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivSimpleInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_support_resistance_info;
+      AppCompatImageView ivSupportResistanceInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivSupportResistanceInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_technicals_dropdown;
+      AppCompatImageView ivTechnicalsDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (ivTechnicalsDropdown == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_technicals_summary;
+      AppCompatImageView layoutTechnicalsSummary = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTechnicalsSummary == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_technicals_summary_overall;
+      AppCompatImageView layoutTechnicalsSummaryOverall = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTechnicalsSummaryOverall == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_indicators_shimmer;
+      View layoutIndicatorsShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutIndicatorsShimmer == null) {
+        break missingId;
+      }
+      ShimmerTechnicalIndicatorsBinding binding_layoutIndicatorsShimmer = ShimmerTechnicalIndicatorsBinding.bind(layoutIndicatorsShimmer);
+
+      id = R.id.li_iv_oscillator_bar;
+      ConstraintLayout liIvOscillatorBar = ViewBindings.findChildViewById(rootView, id);
+      if (liIvOscillatorBar == null) {
+        break missingId;
+      }
+
+      id = R.id.li_moving_average;
+      ConstraintLayout liMovingAverage = ViewBindings.findChildViewById(rootView, id);
+      if (liMovingAverage == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout9;
+      ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout9 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_compat1;
+      LinearLayoutCompat linearLayoutCompat1 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutCompat1 == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_layout_compat2;
+      LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutCompat2 == null) {
+        break missingId;
+      }
+
+      id = R.id.constraint_layout10;
+      ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout10 == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_moving_average;
+      RecyclerView rvMovingAverage = ViewBindings.findChildViewById(rootView, id);
+      if (rvMovingAverage == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_oscilator;
+      RecyclerView rvOscilator = ViewBindings.findChildViewById(rootView, id);
+      if (rvOscilator == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_signals;
+      RecyclerView rvSignals = ViewBindings.findChildViewById(rootView, id);
+      if (rvSignals == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_support_resistance;
+      RecyclerView rvSupportResistance = ViewBindings.findChildViewById(rootView, id);
+      if (rvSupportResistance == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_time_frames;
+      RecyclerView rvTimeFrames = ViewBindings.findChildViewById(rootView, id);
+      if (rvTimeFrames == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_technicals_signals;
+      ShimmerFrameLayout shimmerTechnicalsSignals = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerTechnicalsSignals == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exponential;
+      AppCompatTextView tvExponential = ViewBindings.findChildViewById(rootView, id);
+      if (tvExponential == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_licenced_by_desc;
+      AppCompatTextView tvLicencedByDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvLicencedByDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_simple;
+      AppCompatTextView tvSimple = ViewBindings.findChildViewById(rootView, id);
+      if (tvSimple == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_support_resistance;
+      AppCompatTextView tvSupportResistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvSupportResistance == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view5;
+      AppCompatTextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view6;
+      AppCompatTextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view7;
+      AppCompatTextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view8;
+      AppCompatTextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view9;
+      AppCompatTextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_oscilator_title;
+      AppCompatTextView layoutOscilatorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOscilatorTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_technicals_signals_title;
+      AppCompatTextView layoutTechnicalsSignalsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTechnicalsSignalsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view12;
+      AppCompatTextView textView12 = ViewBindings.findChildViewById(rootView, id);
+      if (textView12 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view13;
+      AppCompatTextView textView13 = ViewBindings.findChildViewById(rootView, id);
+      if (textView13 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view14;
+      AppCompatTextView textView14 = ViewBindings.findChildViewById(rootView, id);
+      if (textView14 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view15;
+      AppCompatTextView textView15 = ViewBindings.findChildViewById(rootView, id);
+      if (textView15 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view16;
+      AppCompatTextView textView16 = ViewBindings.findChildViewById(rootView, id);
+      if (textView16 == null) {
+        break missingId;
+      }
+
+      id = R.id.view_moving_average_divider;
+      View viewMovingAverageDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewMovingAverageDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_overall_summary_divider;
+      View viewOverallSummaryDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewOverallSummaryDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_support_resistance_divider;
+      View viewSupportResistanceDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewSupportResistanceDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.chips_moving_average;
+      View chipsMovingAverage = ViewBindings.findChildViewById(rootView, id);
+      if (chipsMovingAverage == null) {
+        break missingId;
+      }
+      return new FragmentTechnicalIndicatorsBinding((ConstraintLayout) rootView, animSignals, clMovingAverageBar, clNoData, clSignalsTechnicals, clSupportResistance, clTechnicalsShimmer, emptyStateLayout, ivDropDownAverage, ivDropDownOscilator, ivDropDownSupportResistance, ivExponentialInfo, ivMovingAverage, ivMovingAverageInfo, ivOscillatorBar, ivOscillatorInfo, ivOverallSummaryInfo, ivSimpleInfo, ivSupportResistanceInfo, ivTechnicalsDropdown, layoutTechnicalsSummary, layoutTechnicalsSummaryOverall, binding_layoutIndicatorsShimmer, liIvOscillatorBar, liMovingAverage, constraintLayout9, linearLayout, linearLayoutCompat1, linearLayoutCompat2, constraintLayout10, rvMovingAverage, rvOscilator, rvSignals, rvSupportResistance, rvTimeFrames, shimmerTechnicalsSignals, tvExponential, tvLicencedByDesc, tvSimple, tvSupportResistance, textView5, textView6, textView7, textView8, textView9, layoutOscilatorTitle, layoutTechnicalsSignalsTitle, textView12, textView13, textView14, textView15, textView16, viewMovingAverageDivider, viewOverallSummaryDivider, viewSupportResistanceDivider, chipsMovingAverage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

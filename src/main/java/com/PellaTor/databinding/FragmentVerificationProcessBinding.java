@@ -9,6 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Models a three-step screen. Each step is a ConstraintLayout paired with its own icon, and all
@@ -68,5 +71,86 @@ public final class FragmentVerificationProcessBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentVerificationProcessBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text;
+            AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+            if (labelText == null) {
+                break missingId;
+            }
+
+            id = R.id.status_image_one;
+            AppCompatImageView statusImageOne = ViewBindings.findChildViewById(rootView, id);
+            if (statusImageOne == null) {
+                break missingId;
+            }
+
+            id = R.id.terms_check_box;
+            AppCompatCheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (termsCheckBox == null) {
+                break missingId;
+            }
+
+            id = R.id.submit_button;
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+            if (submitButton == null) {
+                break missingId;
+            }
+
+            id = R.id.step_one_layout;
+            ConstraintLayout stepOneLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stepOneLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.step_one_icon;
+            AppCompatImageView stepOneIcon = ViewBindings.findChildViewById(rootView, id);
+            if (stepOneIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.step_two_layout;
+            ConstraintLayout stepTwoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stepTwoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.step_two_icon;
+            AppCompatImageView stepTwoIcon = ViewBindings.findChildViewById(rootView, id);
+            if (stepTwoIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.step_three_layout;
+            ConstraintLayout stepThreeLayout = ViewBindings.findChildViewById(rootView, id);
+            if (stepThreeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.step_three_icon;
+            AppCompatImageView stepThreeIcon = ViewBindings.findChildViewById(rootView, id);
+            if (stepThreeIcon == null) {
+                break missingId;
+            }
+            return new FragmentVerificationProcessBinding((ConstraintLayout) rootView, titleText, descriptionText, labelText, statusImageOne, termsCheckBox, submitButton, stepOneLayout, stepOneIcon, stepTwoLayout, stepTwoIcon, stepThreeLayout, stepThreeIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

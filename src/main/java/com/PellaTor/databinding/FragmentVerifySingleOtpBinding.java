@@ -1,13 +1,19 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 /**
  * Holds eight single-digit inputs along with their containers, a nested toolbar and the footer
@@ -18,72 +24,209 @@ public final class FragmentVerifySingleOtpBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout otpContainer;
+    public final ConstraintLayout clEmailOtp;
     @NonNull
-    public final ConstraintLayout inputContainer;
+    public final ConstraintLayout clEmailOtpParent;
     /**
      * Digit fields run One through Eight in declaration and parameter order. Code that walks them
      * as a sequence must keep that order.
      */
     @NonNull
-    public final AppCompatEditText otpDigitOne;
+    public final AppCompatEditText et1;
     @NonNull
-    public final AppCompatEditText otpDigitTwo;
+    public final AppCompatEditText et2;
     @NonNull
-    public final AppCompatEditText otpDigitThree;
+    public final AppCompatEditText et3;
     @NonNull
-    public final AppCompatEditText otpDigitFour;
+    public final AppCompatEditText et4;
     @NonNull
-    public final AppCompatEditText otpDigitFive;
+    public final AppCompatEditText etEmailFour;
     @NonNull
-    public final AppCompatEditText otpDigitSix;
+    public final AppCompatEditText etEmailOne;
     @NonNull
-    public final AppCompatEditText otpDigitSeven;
+    public final AppCompatEditText etEmailThree;
     @NonNull
-    public final AppCompatEditText otpDigitEight;
+    public final AppCompatEditText etEmailTwo;
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView helpTextTv;
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout otpLayout;
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView otpModeTv;
     @NonNull
-    public final AppCompatTextView resendText;
+    public final AppCompatTextView resendOtp;
     @NonNull
-    public final ToolbarBackButtonBinding toolbarLayout;
+    public final ToolbarBackButtonBinding toolbar;
     @NonNull
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView tvOr;
+
+    @NonNull
+    public final AppCompatTextView otpActivityDescriptionTv;
 
     /**
      * Takes 18 arguments. The eight AppCompatEditText digits and four ConstraintLayouts each share
      * a type, so a misordered call compiles and silently shifts digits or containers.
      */
-    public FragmentVerifySingleOtpBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout otpContainer, @NonNull ConstraintLayout inputContainer, @NonNull AppCompatEditText otpDigitOne, @NonNull AppCompatEditText otpDigitTwo, @NonNull AppCompatEditText otpDigitThree, @NonNull AppCompatEditText otpDigitFour, @NonNull AppCompatEditText otpDigitFive, @NonNull AppCompatEditText otpDigitSix, @NonNull AppCompatEditText otpDigitSeven, @NonNull AppCompatEditText otpDigitEight, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView titleText, @NonNull ConstraintLayout footerLayout, @NonNull AppCompatTextView messageText, @NonNull AppCompatTextView resendText, @NonNull ToolbarBackButtonBinding toolbarLayout, @NonNull AppCompatTextView footerText) {
+    public FragmentVerifySingleOtpBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clEmailOtp, @NonNull ConstraintLayout clEmailOtpParent, @NonNull AppCompatEditText et1, @NonNull AppCompatEditText et2, @NonNull AppCompatEditText et3, @NonNull AppCompatEditText et4, @NonNull AppCompatEditText etEmailFour, @NonNull AppCompatEditText etEmailOne, @NonNull AppCompatEditText etEmailThree, @NonNull AppCompatEditText etEmailTwo, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView helpTextTv, @NonNull ConstraintLayout otpLayout, @NonNull AppCompatTextView otpModeTv, @NonNull AppCompatTextView resendOtp, @NonNull ToolbarBackButtonBinding toolbar, @NonNull AppCompatTextView tvOr, @NonNull AppCompatTextView otpActivityDescriptionTv) {
         this.rootLayout = rootLayout;
-        this.otpContainer = otpContainer;
-        this.inputContainer = inputContainer;
-        this.otpDigitOne = otpDigitOne;
-        this.otpDigitTwo = otpDigitTwo;
-        this.otpDigitThree = otpDigitThree;
-        this.otpDigitFour = otpDigitFour;
-        this.otpDigitFive = otpDigitFive;
-        this.otpDigitSix = otpDigitSix;
-        this.otpDigitSeven = otpDigitSeven;
-        this.otpDigitEight = otpDigitEight;
+        this.clEmailOtp = clEmailOtp;
+        this.clEmailOtpParent = clEmailOtpParent;
+        this.et1 = et1;
+        this.et2 = et2;
+        this.et3 = et3;
+        this.et4 = et4;
+        this.etEmailFour = etEmailFour;
+        this.etEmailOne = etEmailOne;
+        this.etEmailThree = etEmailThree;
+        this.etEmailTwo = etEmailTwo;
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.footerLayout = footerLayout;
-        this.messageText = messageText;
-        this.resendText = resendText;
-        this.toolbarLayout = toolbarLayout;
-        this.footerText = footerText;
+        this.helpTextTv = helpTextTv;
+        this.otpLayout = otpLayout;
+        this.otpModeTv = otpModeTv;
+        this.resendOtp = resendOtp;
+        this.toolbar = toolbar;
+        this.tvOr = tvOr;
+        this.otpActivityDescriptionTv = otpActivityDescriptionTv;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static FragmentVerifySingleOtpBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVerifySingleOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_verify_single_otp, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentVerifySingleOtpBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_email_otp;
+            ConstraintLayout clEmailOtp = ViewBindings.findChildViewById(rootView, id);
+            if (clEmailOtp == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_email_otp_parent;
+            ConstraintLayout clEmailOtpParent = ViewBindings.findChildViewById(rootView, id);
+            if (clEmailOtpParent == null) {
+                break missingId;
+            }
+
+            id = R.id.et1;
+            AppCompatEditText et1 = ViewBindings.findChildViewById(rootView, id);
+            if (et1 == null) {
+                break missingId;
+            }
+
+            id = R.id.et2;
+            AppCompatEditText et2 = ViewBindings.findChildViewById(rootView, id);
+            if (et2 == null) {
+                break missingId;
+            }
+
+            id = R.id.et3;
+            AppCompatEditText et3 = ViewBindings.findChildViewById(rootView, id);
+            if (et3 == null) {
+                break missingId;
+            }
+
+            id = R.id.et4;
+            AppCompatEditText et4 = ViewBindings.findChildViewById(rootView, id);
+            if (et4 == null) {
+                break missingId;
+            }
+
+            id = R.id.et_email_four;
+            AppCompatEditText etEmailFour = ViewBindings.findChildViewById(rootView, id);
+            if (etEmailFour == null) {
+                break missingId;
+            }
+
+            id = R.id.et_email_one;
+            AppCompatEditText etEmailOne = ViewBindings.findChildViewById(rootView, id);
+            if (etEmailOne == null) {
+                break missingId;
+            }
+
+            id = R.id.et_email_three;
+            AppCompatEditText etEmailThree = ViewBindings.findChildViewById(rootView, id);
+            if (etEmailThree == null) {
+                break missingId;
+            }
+
+            id = R.id.et_email_two;
+            AppCompatEditText etEmailTwo = ViewBindings.findChildViewById(rootView, id);
+            if (etEmailTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_image;
+            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.help_text_tv;
+            AppCompatTextView helpTextTv = ViewBindings.findChildViewById(rootView, id);
+            if (helpTextTv == null) {
+                break missingId;
+            }
+
+            id = R.id.otp_layout;
+            ConstraintLayout otpLayout = ViewBindings.findChildViewById(rootView, id);
+            if (otpLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.otp_mode_tv;
+            AppCompatTextView otpModeTv = ViewBindings.findChildViewById(rootView, id);
+            if (otpModeTv == null) {
+                break missingId;
+            }
+
+            id = R.id.resend_otp;
+            AppCompatTextView resendOtp = ViewBindings.findChildViewById(rootView, id);
+            if (resendOtp == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            ToolbarBackButtonBinding binding_toolbar = ToolbarBackButtonBinding.bind(toolbar);
+
+            id = R.id.tv_or;
+            AppCompatTextView tvOr = ViewBindings.findChildViewById(rootView, id);
+            if (tvOr == null) {
+                break missingId;
+            }
+
+            id = R.id.otp_activity_description_tv;
+            AppCompatTextView otpActivityDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+            if (otpActivityDescriptionTv == null) {
+                break missingId;
+            }
+            return new FragmentVerifySingleOtpBinding((ConstraintLayout) rootView, clEmailOtp, clEmailOtpParent, et1, et2, et3, et4, etEmailFour, etEmailOne, etEmailThree, etEmailTwo, iconImage, helpTextTv, otpLayout, otpModeTv, resendOtp, binding_toolbar, tvOr, otpActivityDescriptionTv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,0 +1,336 @@
+package com.PellaTor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of R.layout.activity_login.
+ */
+public final class ActivityLoginBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton activityLoginBtn;
+
+  @NonNull
+  public final AppCompatButton btnAgreePolicy;
+
+  @NonNull
+  public final AppCompatButton buttonFb;
+
+  @NonNull
+  public final ConstraintLayout clBottomLayout;
+
+  @NonNull
+  public final ConstraintLayout clHeader;
+
+  @NonNull
+  public final ConstraintLayout clMotion;
+
+  @NonNull
+  public final ConstraintLayout clOnboardingFrame;
+
+  @NonNull
+  public final AppCompatTextView enTv;
+
+  @NonNull
+  public final AppCompatImageView facebookIv;
+
+  @NonNull
+  public final AppCompatButton fbLoginButton;
+
+  @NonNull
+  public final AppCompatImageView gojekIv;
+
+  @NonNull
+  public final AppCompatImageView googleIv;
+
+  @NonNull
+  public final AppCompatTextView idTv;
+
+  @NonNull
+  public final ConstraintLayout languageSelectorParentCv;
+
+  @NonNull
+  public final AppCompatEditText loginInput;
+
+  @NonNull
+  public final AppCompatEditText loginInputField;
+
+  @NonNull
+  public final LottieAnimationView onboardingAnimation;
+
+  @NonNull
+  public final AppCompatEditText phoneEdtTxtView;
+
+  @NonNull
+  public final AppCompatEditText phoneNumberEt;
+
+  @NonNull
+  public final TextInputLayout phoneTextInputLayout;
+
+  @NonNull
+  public final TextInputLayout phoneTxtInLayout;
+
+  @NonNull
+  public final AppCompatTextView tvDescription;
+
+  @NonNull
+  public final AppCompatTextView tvEnglish;
+
+  @NonNull
+  public final AppCompatTextView tvExplorePluang;
+
+  @NonNull
+  public final AppCompatTextView tvIndGoogle;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton activityLoginBtn,
+      @NonNull AppCompatButton btnAgreePolicy,
+      @NonNull AppCompatButton buttonFb,
+      @NonNull ConstraintLayout clBottomLayout,
+      @NonNull ConstraintLayout clHeader,
+      @NonNull ConstraintLayout clMotion,
+      @NonNull ConstraintLayout clOnboardingFrame,
+      @NonNull AppCompatTextView enTv,
+      @NonNull AppCompatImageView facebookIv,
+      @NonNull AppCompatButton fbLoginButton,
+      @NonNull AppCompatImageView gojekIv,
+      @NonNull AppCompatImageView googleIv,
+      @NonNull AppCompatTextView idTv,
+      @NonNull ConstraintLayout languageSelectorParentCv,
+      @NonNull AppCompatEditText loginInput,
+      @NonNull AppCompatEditText loginInputField,
+      @NonNull LottieAnimationView onboardingAnimation,
+      @NonNull AppCompatEditText phoneEdtTxtView,
+      @NonNull AppCompatEditText phoneNumberEt,
+      @NonNull TextInputLayout phoneTextInputLayout,
+      @NonNull TextInputLayout phoneTxtInLayout,
+      @NonNull AppCompatTextView tvDescription,
+      @NonNull AppCompatTextView tvEnglish,
+      @NonNull AppCompatTextView tvExplorePluang,
+      @NonNull AppCompatTextView tvIndGoogle,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.activityLoginBtn = activityLoginBtn;
+    this.btnAgreePolicy = btnAgreePolicy;
+    this.buttonFb = buttonFb;
+    this.clBottomLayout = clBottomLayout;
+    this.clHeader = clHeader;
+    this.clMotion = clMotion;
+    this.clOnboardingFrame = clOnboardingFrame;
+    this.enTv = enTv;
+    this.facebookIv = facebookIv;
+    this.fbLoginButton = fbLoginButton;
+    this.gojekIv = gojekIv;
+    this.googleIv = googleIv;
+    this.idTv = idTv;
+    this.languageSelectorParentCv = languageSelectorParentCv;
+    this.loginInput = loginInput;
+    this.loginInputField = loginInputField;
+    this.onboardingAnimation = onboardingAnimation;
+    this.phoneEdtTxtView = phoneEdtTxtView;
+    this.phoneNumberEt = phoneNumberEt;
+    this.phoneTextInputLayout = phoneTextInputLayout;
+    this.phoneTxtInLayout = phoneTxtInLayout;
+    this.tvDescription = tvDescription;
+    this.tvEnglish = tvEnglish;
+    this.tvExplorePluang = tvExplorePluang;
+    this.tvIndGoogle = tvIndGoogle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_login, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.activity_login_btn;
+      AppCompatButton activityLoginBtn = ViewBindings.findChildViewById(rootView, id);
+      if (activityLoginBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_agree_policy;
+      AppCompatButton btnAgreePolicy = ViewBindings.findChildViewById(rootView, id);
+      if (btnAgreePolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.button_fb;
+      AppCompatButton buttonFb = ViewBindings.findChildViewById(rootView, id);
+      if (buttonFb == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_bottom_layout;
+      ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_header;
+      ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
+      if (clHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_motion;
+      ConstraintLayout clMotion = ViewBindings.findChildViewById(rootView, id);
+      if (clMotion == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_onboarding_frame;
+      ConstraintLayout clOnboardingFrame = ViewBindings.findChildViewById(rootView, id);
+      if (clOnboardingFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.en_tv;
+      AppCompatTextView enTv = ViewBindings.findChildViewById(rootView, id);
+      if (enTv == null) {
+        break missingId;
+      }
+
+      id = R.id.facebook_iv;
+      AppCompatImageView facebookIv = ViewBindings.findChildViewById(rootView, id);
+      if (facebookIv == null) {
+        break missingId;
+      }
+
+      id = R.id.fb_login_button;
+      AppCompatButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
+      if (fbLoginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gojek_iv;
+      AppCompatImageView gojekIv = ViewBindings.findChildViewById(rootView, id);
+      if (gojekIv == null) {
+        break missingId;
+      }
+
+      id = R.id.google_iv;
+      AppCompatImageView googleIv = ViewBindings.findChildViewById(rootView, id);
+      if (googleIv == null) {
+        break missingId;
+      }
+
+      id = R.id.id_tv;
+      AppCompatTextView idTv = ViewBindings.findChildViewById(rootView, id);
+      if (idTv == null) {
+        break missingId;
+      }
+
+      id = R.id.language_selector_parent_cv;
+      ConstraintLayout languageSelectorParentCv = ViewBindings.findChildViewById(rootView, id);
+      if (languageSelectorParentCv == null) {
+        break missingId;
+      }
+
+      id = R.id.login_input;
+      AppCompatEditText loginInput = ViewBindings.findChildViewById(rootView, id);
+      if (loginInput == null) {
+        break missingId;
+      }
+
+      id = R.id.login_input_field;
+      AppCompatEditText loginInputField = ViewBindings.findChildViewById(rootView, id);
+      if (loginInputField == null) {
+        break missingId;
+      }
+
+      id = R.id.onboarding_animation;
+      LottieAnimationView onboardingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_edt_txt_view;
+      AppCompatEditText phoneEdtTxtView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEdtTxtView == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_number_et;
+      AppCompatEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberEt == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_text_input_layout;
+      TextInputLayout phoneTextInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTextInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_txt_in_layout;
+      TextInputLayout phoneTxtInLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneTxtInLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_english;
+      AppCompatTextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglish == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_explore_pluang;
+      AppCompatTextView tvExplorePluang = ViewBindings.findChildViewById(rootView, id);
+      if (tvExplorePluang == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ind_google;
+      AppCompatTextView tvIndGoogle = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndGoogle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, buttonFb, clBottomLayout, clHeader, clMotion, clOnboardingFrame, enTv, facebookIv, fbLoginButton, gojekIv, googleIv, idTv, languageSelectorParentCv, loginInput, loginInputField, onboardingAnimation, phoneEdtTxtView, phoneNumberEt, phoneTextInputLayout, phoneTxtInLayout, tvDescription, tvEnglish, tvExplorePluang, tvIndGoogle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
