@@ -28,8 +28,8 @@ public final class AppModule_ProvideCryptoApiInterfaceFactory implements Provide
     // context.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     CryptoApiInterface cryptoApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(CryptoApiInterface.class);
-    Preconditions.b(cryptoApiInterface);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(CryptoApiInterface.class);
+    Preconditions.checkNotNullFromProvides(cryptoApiInterface);
     return cryptoApiInterface;
   }
 }

@@ -28,8 +28,8 @@ public final class AppModule_ProvideFeedApiInterfaceFactory implements Provider 
     // interfaces.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     FeedApiInterface feedApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(FeedApiInterface.class);
-    Preconditions.b(feedApiInterface);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(FeedApiInterface.class);
+    Preconditions.checkNotNullFromProvides(feedApiInterface);
     return feedApiInterface;
   }
 }

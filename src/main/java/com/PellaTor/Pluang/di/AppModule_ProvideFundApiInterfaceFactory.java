@@ -28,8 +28,8 @@ public final class AppModule_ProvideFundApiInterfaceFactory implements Provider 
     // context.
     AuthInterceptor authInterceptor = authInterceptorProvider.get();
     FundApiInterface fundApiInterface =
-        ApiClient.getClient(appModule.context, authInterceptor).create(FundApiInterface.class);
-    Preconditions.b(fundApiInterface);
+        ApiClient.getRetrofit(appModule.context, authInterceptor).create(FundApiInterface.class);
+    Preconditions.checkNotNullFromProvides(fundApiInterface);
     return fundApiInterface;
   }
 }

@@ -154,7 +154,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 versionName = ""
             }
 
-            clHeader.tvTitle.text = (getString(R.string.account_text))
+            clHeader.headerText.text = (getString(R.string.account_text))
 
             tvAppVersion.text = versionName
 
@@ -248,7 +248,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             viewOblaLix.ivInfoOblaLix.setOnClickListener(this@ProfileActivity)
             viewHelpCentre.root.setOnClickListener(this@ProfileActivity)
             viewLanguage.root.setOnClickListener(this@ProfileActivity)
-            clHeader.backIv.setOnClickListener(this@ProfileActivity)
+            clHeader.backButton.setOnClickListener(this@ProfileActivity)
             viewNotifications.root.setOnClickListener(this@ProfileActivity)
             viewReferral.root.setOnClickListener(this@ProfileActivity)
             layoutProfile.profileBottomCons.setOnClickListener(this@ProfileActivity)
@@ -946,19 +946,19 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                             // string that is read back above, and closes the dialog.
                             override fun onFilterClick(filter: Filters) {
                                 if (filter.id == "light") {
-                                    CacheUtils.setCardType(MainApplication.instance)
+                                    CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                                     delegate.applyDayNight()
                                     prefsManager.themePreferences.setTheme("light")
                                     dialog.dismiss()
                                 } else if (filter.id == "dark") {
-                                    CacheUtils.setCardType(MainApplication.instance)
+                                    CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                                     delegate.applyDayNight()
                                     prefsManager.themePreferences.setTheme("dark")
                                     dialog.dismiss()
                                 } else {
-                                    CacheUtils.setCardType(MainApplication.instance)
+                                    CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                                     delegate.applyDayNight()
                                     prefsManager.themePreferences.setTheme("system_default")

@@ -60,7 +60,7 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (applicationContext as MainApplication).appComponent.inject(this)
+        (applicationContext as MainApplication).component.inject(this)
         // The view model is created before any observer below is registered on its state.
         cryptoViewModel = ViewModelProvider(this, viewModelFactory).get(CryptoWalletViewModel::class.java)
         binding = ActivityCryptoWalletConfirmationBinding.inflate(layoutInflater)
@@ -164,7 +164,7 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
             // The swipe arms only when the layout reports it can complete. The flag is cleared
             // right after the launch, so one completed swipe opens one PIN screen.
             override fun onSwipeComplete() {
-                if (binding.swipeLayout.canComplete)
+                if (binding.swipeLayout.isComplete)
                     swipeArmed = true
                 if (swipeArmed) {
                     // The interaction is tracked before the PIN screen opens, using the estimate
