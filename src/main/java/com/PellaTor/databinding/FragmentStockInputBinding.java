@@ -272,7 +272,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final TextInputLayout totalInput;
 
   @NonNull
-  public final ItemCryptoBalanceBreakdownBinding tvTimeInForceValue;
+  public final HeaderGlobalStockOrderDetailsBinding tvTimeInForceValue;
 
   @NonNull
   public final TextInputLayout weightInput;
@@ -337,7 +337,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull AppCompatEditText stopPriceInput,
       @NonNull AppCompatButton submitButton,
       @NonNull TextInputLayout totalInput,
-      @NonNull ItemCryptoBalanceBreakdownBinding tvTimeInForceValue,
+      @NonNull HeaderGlobalStockOrderDetailsBinding tvTimeInForceValue,
       @NonNull TextInputLayout weightInput) {
     // All fields are final, so these references stay fixed for the life of this object. A freshly
     // inflated layout needs a new binding instance.
@@ -907,7 +907,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       if (tvTimeInForceValue == null) {
         break missingId;
       }
-      ItemCryptoBalanceBreakdownBinding binding_tvTimeInForceValue = ItemCryptoBalanceBreakdownBinding.bind(tvTimeInForceValue);
+      HeaderGlobalStockOrderDetailsBinding binding_tvTimeInForceValue = HeaderGlobalStockOrderDetailsBinding.bind(tvTimeInForceValue);
 
       id = R.id.weight_input;
       TextInputLayout weightInput = ViewBindings.findChildViewById(rootView, id);
