@@ -3,22 +3,31 @@ package com.pellator.Pluang;
 import android.app.Application;
 import android.content.Context;
 
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.facebook.FacebookSdk;
 import com.pellator.Pluang.di.AppModule;
 import com.pellator.Pluang.di.DaggerMyComponent;
 import com.pellator.Pluang.di.DaggerMyComponent$Builder;
 import com.pellator.Pluang.di.MyComponent;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * The application: holds the one Dagger component that every screen injects itself from, and sets
- * up at start what the screens expect to be ready.
+ * up at start what the screens expect to be ready (Firebase and its remote config, Facebook, CleverTap).
+ * The ids these SDKs need are settings (system properties), so no service file is needed.
  */
 public class MainApplication extends Application {
 
     public static MainApplication instance;
 
     public MyComponent component;
+
+    /**
+     * The remote config that the screens read and that live updates are activated into.
+     */
+    public FirebaseRemoteConfigManager remoteConfigManager;
 
     public static MainApplication getInstance() {
         return instance;
@@ -32,12 +41,17 @@ public class MainApplication extends Application {
         return component;
     }
 
+    /**
+     * Fetches the remote config and makes it the current values; the launcher calls it first.
+     */
+    public static void fetchRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Firebase is set up with options of its own: the ids are settings, so no google-services
-        // file is needed.
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId(System.getProperty("firebase.applicationId", "1:0:android:0"))
@@ -45,6 +59,14 @@ public class MainApplication extends Application {
                     .setProjectId(System.getProperty("firebase.projectId", "local"))
                     .build());
         }
+        FacebookSdk.setApplicationId(System.getProperty("facebook.applicationId", "0"));
+        FacebookSdk.setClientToken(System.getProperty("facebook.clientToken", "local"));
+        FacebookSdk.sdkInitialize(this);
+        CleverTapAPI.changeCredentials(System.getProperty("clevertap.accountId", "local"),
+                System.getProperty("clevertap.token", "local"));
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfigManager = new FirebaseRemoteConfigManager(remoteConfig);
+        remoteConfig.addOnConfigUpdateListener(new FetchLiveUpdatesListener(remoteConfigManager));
         DaggerMyComponent$Builder builder = DaggerMyComponent.builder();
         builder.appModule = new AppModule(this);
         component = builder.build();
