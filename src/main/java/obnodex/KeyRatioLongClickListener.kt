@@ -11,7 +11,7 @@ class KeyRatioLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?):Boolean {
         // Passes true when this item's recyclerView is not VISIBLE, whether INVISIBLE or GONE.
-        adapter.longClickCallback.onLongClicked(binding.recyclerView.visibility != View.VISIBLE)
+        adapter.longClickCallback.onLongClicked(binding.rvChild.visibility != View.VISIBLE)
         // A null expandedHolders skips the refresh.
         adapter.expandedHolders?.forEach {
             holder.updateItemView(it.binding)

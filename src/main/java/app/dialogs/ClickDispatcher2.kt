@@ -462,11 +462,11 @@ class ClickDispatcher2(
                 // isSimilarAssetsShown uses the same convention here: true on entry expands the
                 // position section, then the flag is inverted.
                 if (fragment.isSimilarAssetsShown) {
-                    binding.llYourPosition.showView()
+                    binding.positionContainer.showView()
                     binding.positionIcon.setImageResource(R.drawable.ic_black_arrow_up)
                     binding.tvTransactionHistory.showView()
                 } else {
-                    binding.llYourPosition.hideView()
+                    binding.positionContainer.hideView()
                     binding.tvTransactionHistory.hideView()
                     binding.positionIcon.setImageResource(R.drawable.icon_black_arrow_down)
                 }

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -22,7 +25,7 @@ public final class GoldUserPositionLayoutBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
-    public final AppCompatTextView positionText;
+    public final AppCompatTextView tvTransactionHistory;
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -30,18 +33,58 @@ public final class GoldUserPositionLayoutBinding implements ViewBinding {
      * Every argument has a distinct type, so passing them in the wrong order fails to compile
      * rather than binding the wrong view.
      */
-    public GoldUserPositionLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Group positionGroup, @NonNull AppCompatImageView positionIcon, @NonNull LinearLayoutCompat positionContainer, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatTextView positionText) {
+    public GoldUserPositionLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Group positionGroup, @NonNull AppCompatImageView positionIcon, @NonNull LinearLayoutCompat positionContainer, @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatTextView tvTransactionHistory) {
         this.rootLayout = rootView;
         this.positionGroup = positionGroup;
         this.positionIcon = positionIcon;
         this.positionContainer = positionContainer;
         this.shimmerLayout = shimmerLayout;
-        this.positionText = positionText;
+        this.tvTransactionHistory = tvTransactionHistory;
     }
 
     @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public View getRoot() {
         return this.rootLayout;
+    }
+
+    @NonNull
+    public static GoldUserPositionLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.position_group;
+            Group positionGroup = ViewBindings.findChildViewById(rootView, id);
+            if (positionGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.position_icon;
+            AppCompatImageView positionIcon = ViewBindings.findChildViewById(rootView, id);
+            if (positionIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.position_container;
+            LinearLayoutCompat positionContainer = ViewBindings.findChildViewById(rootView, id);
+            if (positionContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_transaction_history;
+            AppCompatTextView tvTransactionHistory = ViewBindings.findChildViewById(rootView, id);
+            if (tvTransactionHistory == null) {
+                break missingId;
+            }
+
+            return new GoldUserPositionLayoutBinding((ConstraintLayout) rootView, positionGroup, positionIcon, positionContainer, shimmerLayout, tvTransactionHistory);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

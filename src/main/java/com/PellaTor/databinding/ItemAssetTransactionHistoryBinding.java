@@ -26,19 +26,19 @@ public final class ItemAssetTransactionHistoryBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView tvBottomLeft;
+  public final AppCompatTextView bottomLeft;
 
   @NonNull
-  public final AppCompatTextView tvBottomRight;
+  public final AppCompatTextView bottomRight;
 
   @NonNull
-  public final AppCompatTextView tvTopLeft;
+  public final AppCompatTextView topLeft;
 
   @NonNull
-  public final AppCompatTextView tvTopRight;
+  public final AppCompatTextView topRight;
 
   @NonNull
   public final View viewBottom;
@@ -47,17 +47,17 @@ public final class ItemAssetTransactionHistoryBinding implements ViewBinding {
   public final View viewTop;
 
   public ItemAssetTransactionHistoryBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View divider, @NonNull AppCompatImageView ivIcon,
-      @NonNull AppCompatTextView tvBottomLeft, @NonNull AppCompatTextView tvBottomRight,
-      @NonNull AppCompatTextView tvTopLeft, @NonNull AppCompatTextView tvTopRight,
+      @NonNull View divider, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatTextView bottomLeft, @NonNull AppCompatTextView bottomRight,
+      @NonNull AppCompatTextView topLeft, @NonNull AppCompatTextView topRight,
       @NonNull View viewBottom, @NonNull View viewTop) {
     this.rootView = rootView;
     this.divider = divider;
-    this.ivIcon = ivIcon;
-    this.tvBottomLeft = tvBottomLeft;
-    this.tvBottomRight = tvBottomRight;
-    this.tvTopLeft = tvTopLeft;
-    this.tvTopRight = tvTopRight;
+    this.icon = icon;
+    this.bottomLeft = bottomLeft;
+    this.bottomRight = bottomRight;
+    this.topLeft = topLeft;
+    this.topRight = topRight;
     this.viewBottom = viewBottom;
     this.viewTop = viewTop;
   }
@@ -136,5 +136,15 @@ public final class ItemAssetTransactionHistoryBinding implements ViewBinding {
     // throws Resources.NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemAssetTransactionHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemAssetTransactionHistoryBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -26,7 +26,7 @@ public final class ItemAssetTransactionHistorySlTpBinding implements ViewBinding
   public final View divider;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final AppCompatImageView ivStopLoss;
@@ -35,10 +35,10 @@ public final class ItemAssetTransactionHistorySlTpBinding implements ViewBinding
   public final AppCompatImageView ivTakeProfit;
 
   @NonNull
-  public final AppCompatTextView tvBottomLeft;
+  public final AppCompatTextView bottomLeft;
 
   @NonNull
-  public final AppCompatTextView tvBottomRight;
+  public final AppCompatTextView bottomRight;
 
   @NonNull
   public final AppCompatTextView tvStopLoss;
@@ -53,10 +53,10 @@ public final class ItemAssetTransactionHistorySlTpBinding implements ViewBinding
   public final AppCompatTextView tvTakeProfitValue;
 
   @NonNull
-  public final AppCompatTextView tvTopLeft;
+  public final AppCompatTextView topLeft;
 
   @NonNull
-  public final AppCompatTextView tvTopRight;
+  public final AppCompatTextView topRight;
 
   @NonNull
   public final View viewSlTp;
@@ -65,26 +65,26 @@ public final class ItemAssetTransactionHistorySlTpBinding implements ViewBinding
   public final View viewStopLoss;
 
   public ItemAssetTransactionHistorySlTpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View divider, @NonNull AppCompatImageView ivIcon,
+      @NonNull View divider, @NonNull AppCompatImageView icon,
       @NonNull AppCompatImageView ivStopLoss, @NonNull AppCompatImageView ivTakeProfit,
-      @NonNull AppCompatTextView tvBottomLeft, @NonNull AppCompatTextView tvBottomRight,
+      @NonNull AppCompatTextView bottomLeft, @NonNull AppCompatTextView bottomRight,
       @NonNull AppCompatTextView tvStopLoss, @NonNull AppCompatTextView tvStopLossValue,
       @NonNull AppCompatTextView tvTakeProfit, @NonNull AppCompatTextView tvTakeProfitValue,
-      @NonNull AppCompatTextView tvTopLeft, @NonNull AppCompatTextView tvTopRight,
+      @NonNull AppCompatTextView topLeft, @NonNull AppCompatTextView topRight,
       @NonNull View viewSlTp, @NonNull View viewStopLoss) {
     this.rootView = rootView;
     this.divider = divider;
-    this.ivIcon = ivIcon;
+    this.icon = icon;
     this.ivStopLoss = ivStopLoss;
     this.ivTakeProfit = ivTakeProfit;
-    this.tvBottomLeft = tvBottomLeft;
-    this.tvBottomRight = tvBottomRight;
+    this.bottomLeft = bottomLeft;
+    this.bottomRight = bottomRight;
     this.tvStopLoss = tvStopLoss;
     this.tvStopLossValue = tvStopLossValue;
     this.tvTakeProfit = tvTakeProfit;
     this.tvTakeProfitValue = tvTakeProfitValue;
-    this.tvTopLeft = tvTopLeft;
-    this.tvTopRight = tvTopRight;
+    this.topLeft = topLeft;
+    this.topRight = topRight;
     this.viewSlTp = viewSlTp;
     this.viewStopLoss = viewStopLoss;
   }
@@ -214,5 +214,15 @@ public final class ItemAssetTransactionHistorySlTpBinding implements ViewBinding
     // Resources.NotFoundException if the id is unknown.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemAssetTransactionHistorySlTpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemAssetTransactionHistorySlTpBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

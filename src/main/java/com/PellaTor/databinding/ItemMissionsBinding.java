@@ -35,7 +35,7 @@ public final class ItemMissionsBinding implements ViewBinding {
     public final AppCompatImageView copyIcon;
 
     @NonNull
-    public final AppCompatImageView ivCardIcon;
+    public final AppCompatImageView cardIcon;
 
     @NonNull
     public final AppCompatImageView ivRewardInfo;
@@ -59,7 +59,7 @@ public final class ItemMissionsBinding implements ViewBinding {
     public final AppCompatTextView tvReferFriends;
 
     @NonNull
-    public final View viewDivider;
+    public final View dividerView;
 
     /**
      * Several arguments share a type, such as the three image views and the four text views. A
@@ -68,7 +68,7 @@ public final class ItemMissionsBinding implements ViewBinding {
     public ItemMissionsBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull Button btnTimeLimit, @NonNull ConstraintLayout cardLayout,
                                 @NonNull AppCompatImageView copyIcon,
-                                @NonNull AppCompatImageView ivCardIcon,
+                                @NonNull AppCompatImageView cardIcon,
                                 @NonNull AppCompatImageView ivRewardInfo,
                                 @NonNull LinearProgressIndicator progressBar,
                                 @NonNull AppCompatButton seeDetailsBtn,
@@ -76,12 +76,12 @@ public final class ItemMissionsBinding implements ViewBinding {
                                 @NonNull AppCompatTextView tvGift,
                                 @NonNull AppCompatTextView tvMissionTitle,
                                 @NonNull AppCompatTextView tvReferFriends,
-                                @NonNull View viewDivider) {
+                                @NonNull View dividerView) {
         this.rootView = rootView;
         this.btnTimeLimit = btnTimeLimit;
         this.cardLayout = cardLayout;
         this.copyIcon = copyIcon;
-        this.ivCardIcon = ivCardIcon;
+        this.cardIcon = cardIcon;
         this.ivRewardInfo = ivRewardInfo;
         this.progressBar = progressBar;
         this.seeDetailsBtn = seeDetailsBtn;
@@ -89,7 +89,7 @@ public final class ItemMissionsBinding implements ViewBinding {
         this.tvGift = tvGift;
         this.tvMissionTitle = tvMissionTitle;
         this.tvReferFriends = tvReferFriends;
-        this.viewDivider = viewDivider;
+        this.dividerView = dividerView;
     }
 
     @Override
@@ -195,5 +195,15 @@ public final class ItemMissionsBinding implements ViewBinding {
         // that id.
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static ItemMissionsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        ItemMissionsBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

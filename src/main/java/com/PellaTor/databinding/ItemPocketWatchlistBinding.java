@@ -1,48 +1,53 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * This binding has no inflate or bind factory, so instances come only from the constructor. The
- * caller must supply views of the stated types from one layout.
+ * The caller must supply views of the stated types from one layout.
  */
 public final class ItemPocketWatchlistBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView leadingImage;
+  public final AppCompatImageView assetIcon;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView heartAnim;
 
   @NonNull
-  public final AppCompatImageView trailingImage;
+  public final AppCompatImageView ivHeart;
 
   @NonNull
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView tvCategory;
 
   @NonNull
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView tvTitle;
 
   public ItemPocketWatchlistBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView leadingImage, @NonNull LottieAnimationView animation,
-      @NonNull AppCompatImageView trailingImage, @NonNull AppCompatTextView primaryText,
-      @NonNull AppCompatTextView secondaryText) {
+      @NonNull AppCompatImageView assetIcon, @NonNull LottieAnimationView heartAnim,
+      @NonNull AppCompatImageView ivHeart, @NonNull AppCompatTextView tvCategory,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.leadingImage = leadingImage;
-    this.animation = animation;
-    this.trailingImage = trailingImage;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.assetIcon = assetIcon;
+    this.heartAnim = heartAnim;
+    this.ivHeart = ivHeart;
+    this.tvCategory = tvCategory;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -51,4 +56,53 @@ public final class ItemPocketWatchlistBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ItemPocketWatchlistBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_pocket_watchlist, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPocketWatchlistBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.asset_icon;
+      AppCompatImageView assetIcon = ViewBindings.findChildViewById(rootView, id);
+      if (assetIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.heart_anim;
+      LottieAnimationView heartAnim = ViewBindings.findChildViewById(rootView, id);
+      if (heartAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_heart;
+      AppCompatImageView ivHeart = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeart == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_category;
+      AppCompatTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategory == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemPocketWatchlistBinding((ConstraintLayout) rootView, assetIcon, heartAnim, ivHeart, tvCategory, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -39,13 +39,13 @@ public final class ItemReferralBinding implements ViewBinding {
   public final AppCompatImageView iconIv;
 
   @NonNull
-  public final AppCompatTextView nameInitialsTv;
+  public final AppCompatTextView nameInitialsText;
 
   @NonNull
-  public final AppCompatTextView nameTv;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatTextView tvDescription;
+  public final AppCompatTextView descriptionText;
 
   @NonNull
   public final View viewFour;
@@ -63,8 +63,8 @@ public final class ItemReferralBinding implements ViewBinding {
   public ItemReferralBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnClaim, @NonNull AppCompatButton btnClaimSuspended,
       @NonNull AppCompatButton btnClaimed, @NonNull ConstraintLayout clStepper,
-      @NonNull AppCompatImageView iconIv, @NonNull AppCompatTextView nameInitialsTv,
-      @NonNull AppCompatTextView nameTv, @NonNull AppCompatTextView tvDescription,
+      @NonNull AppCompatImageView iconIv, @NonNull AppCompatTextView nameInitialsText,
+      @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView descriptionText,
       @NonNull View viewFour, @NonNull View viewThree, @NonNull View viewTwo) {
     this.rootView = rootView;
     this.btnClaim = btnClaim;
@@ -72,9 +72,9 @@ public final class ItemReferralBinding implements ViewBinding {
     this.btnClaimed = btnClaimed;
     this.clStepper = clStepper;
     this.iconIv = iconIv;
-    this.nameInitialsTv = nameInitialsTv;
-    this.nameTv = nameTv;
-    this.tvDescription = tvDescription;
+    this.nameInitialsText = nameInitialsText;
+    this.nameText = nameText;
+    this.descriptionText = descriptionText;
     this.viewFour = viewFour;
     this.viewThree = viewThree;
     this.viewTwo = viewTwo;
@@ -197,5 +197,15 @@ public final class ItemReferralBinding implements ViewBinding {
     // id still holds the failed lookup, so the message names the exact view that is missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemReferralBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemReferralBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

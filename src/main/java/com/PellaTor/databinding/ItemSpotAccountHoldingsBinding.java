@@ -20,30 +20,30 @@ public final class ItemSpotAccountHoldingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView tvFour;
+  public final AppCompatTextView textFour;
 
   @NonNull
-  public final AppCompatTextView tvOne;
+  public final AppCompatTextView textOne;
 
   @NonNull
-  public final AppCompatTextView tvThree;
+  public final AppCompatTextView textThree;
 
   @NonNull
-  public final AppCompatTextView tvTwo;
+  public final AppCompatTextView textTwo;
 
   public ItemSpotAccountHoldingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvFour,
-      @NonNull AppCompatTextView tvOne, @NonNull AppCompatTextView tvThree,
-      @NonNull AppCompatTextView tvTwo) {
+      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView textFour,
+      @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textThree,
+      @NonNull AppCompatTextView textTwo) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.tvFour = tvFour;
-    this.tvOne = tvOne;
-    this.tvThree = tvThree;
-    this.tvTwo = tvTwo;
+    this.icon = icon;
+    this.textFour = textFour;
+    this.textOne = textOne;
+    this.textThree = textThree;
+    this.textTwo = textTwo;
   }
 
   /**

@@ -13,38 +13,38 @@ public final class ItemTopUpBankListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final AppCompatImageView bankIcon;
 
   @NonNull
-  public final AppCompatTextView nameBendUpBankListCrm;
+  public final AppCompatTextView nameText;
 
   @NonNull
   public final AppCompatImageView arrowIcon;
 
   @NonNull
-  public final AppCompatTextView transferTimeCrm;
+  public final AppCompatTextView valueText;
 
   @NonNull
   public final View divider;
 
   /**
-   * rootView and clRoot are both ConstraintLayout and sit next to each other at the end. Swapping
+   * rootView and rootLayout are both ConstraintLayout and sit next to each other at the end. Swapping
    * them compiles, and getRoot then returns whichever was passed sixth. bankIcon and arrowIcon are
    * likewise interchangeable by type.
    */
   public ItemTopUpBankListBinding(@NonNull View divider, @NonNull AppCompatImageView bankIcon,
-      @NonNull AppCompatImageView arrowIcon, @NonNull AppCompatTextView nameBendUpBankListCrm,
-      @NonNull AppCompatTextView transferTimeCrm, @NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clRoot) {
+      @NonNull AppCompatImageView arrowIcon, @NonNull AppCompatTextView nameText,
+      @NonNull AppCompatTextView valueText, @NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
-    this.clRoot = clRoot;
+    this.rootLayout = rootLayout;
     this.bankIcon = bankIcon;
-    this.nameBendUpBankListCrm = nameBendUpBankListCrm;
+    this.nameText = nameText;
     this.arrowIcon = arrowIcon;
-    this.transferTimeCrm = transferTimeCrm;
+    this.valueText = valueText;
     this.divider = divider;
   }
 

@@ -30,24 +30,24 @@ public final class ItemTopUpMethodBinding implements ViewBinding {
   public final AppCompatTextView bankName;
 
   @NonNull
-  public final AppCompatTextView gopayBalance;
+  public final AppCompatTextView tvGopayBalance;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout goPayShimmerLayout;
 
   @NonNull
-  public final AppCompatTextView topUpStatus;
+  public final AppCompatTextView tvBcaTopupStatus;
 
   public ItemTopUpMethodBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatImageView bankLogo,
-      @NonNull AppCompatTextView bankName, @NonNull AppCompatTextView topUpStatus,
-      @NonNull AppCompatTextView gopayBalance) {
+      @NonNull ShimmerFrameLayout goPayShimmerLayout, @NonNull AppCompatImageView bankLogo,
+      @NonNull AppCompatTextView bankName, @NonNull AppCompatTextView tvBcaTopupStatus,
+      @NonNull AppCompatTextView tvGopayBalance) {
     this.rootView = rootView;
-    this.shimmerLayout = shimmerLayout;
+    this.goPayShimmerLayout = goPayShimmerLayout;
     this.bankLogo = bankLogo;
     this.bankName = bankName;
-    this.topUpStatus = topUpStatus;
-    this.gopayBalance = gopayBalance;
+    this.tvBcaTopupStatus = tvBcaTopupStatus;
+    this.tvGopayBalance = tvGopayBalance;
   }
 
   @Override
@@ -117,5 +117,15 @@ public final class ItemTopUpMethodBinding implements ViewBinding {
     // are gone, the message names iv_bank_logo as "com.PellaTor:id/iv_bank_logo".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemTopUpMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemTopUpMethodBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

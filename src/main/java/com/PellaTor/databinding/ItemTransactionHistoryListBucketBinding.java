@@ -22,24 +22,24 @@ public final class ItemTransactionHistoryListBucketBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clMain;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final AppCompatImageView ivDropDown;
+  public final AppCompatImageView dropDownIcon;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   /**
-   * rootView and clMain are both ConstraintLayout. Swapping them compiles, and getRoot would then
+   * rootView and mainLayout are both ConstraintLayout. Swapping them compiles, and getRoot would then
    * return the inner layout instead of the inflated root.
    */
-  public ItemTransactionHistoryListBucketBinding(@NonNull AppCompatImageView ivDropDown,
+  public ItemTransactionHistoryListBucketBinding(@NonNull AppCompatImageView dropDownIcon,
       @NonNull AppCompatTextView tvTitle, @NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clMain) {
+      @NonNull ConstraintLayout mainLayout) {
     this.rootView = rootView;
-    this.clMain = clMain;
-    this.ivDropDown = ivDropDown;
+    this.mainLayout = mainLayout;
+    this.dropDownIcon = dropDownIcon;
     this.tvTitle = tvTitle;
   }
 
@@ -82,5 +82,15 @@ public final class ItemTransactionHistoryListBucketBinding implements ViewBindin
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemTransactionHistoryListBucketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemTransactionHistoryListBucketBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

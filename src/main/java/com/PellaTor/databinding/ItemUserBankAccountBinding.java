@@ -23,7 +23,7 @@ public final class ItemUserBankAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView bankLogoIv;
+  public final AppCompatImageView bankLogo;
 
   @NonNull
   public final AppCompatImageView checkbox;
@@ -35,30 +35,30 @@ public final class ItemUserBankAccountBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatTextView statusBtn;
+  public final AppCompatTextView statusButton;
 
   @NonNull
-  public final AppCompatImageView tickIv;
+  public final AppCompatImageView tickIcon;
 
   @NonNull
-  public final AppCompatTextView userBankAccountHolderNameTv;
+  public final AppCompatTextView holderName;
 
   @NonNull
-  public final AppCompatTextView userBankAccountNumberTv;
+  public final AppCompatTextView accountNumber;
 
   public ItemUserBankAccountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView bankLogoIv, @NonNull AppCompatImageView checkbox,
-      @NonNull ConstraintLayout container, @NonNull AppCompatTextView statusBtn,
-      @NonNull AppCompatImageView tickIv, @NonNull AppCompatTextView userBankAccountHolderNameTv,
-      @NonNull AppCompatTextView userBankAccountNumberTv) {
+      @NonNull AppCompatImageView bankLogo, @NonNull AppCompatImageView checkbox,
+      @NonNull ConstraintLayout container, @NonNull AppCompatTextView statusButton,
+      @NonNull AppCompatImageView tickIcon, @NonNull AppCompatTextView holderName,
+      @NonNull AppCompatTextView accountNumber) {
     this.rootView = rootView;
-    this.bankLogoIv = bankLogoIv;
+    this.bankLogo = bankLogo;
     this.checkbox = checkbox;
     this.container = container;
-    this.statusBtn = statusBtn;
-    this.tickIv = tickIv;
-    this.userBankAccountHolderNameTv = userBankAccountHolderNameTv;
-    this.userBankAccountNumberTv = userBankAccountNumberTv;
+    this.statusButton = statusButton;
+    this.tickIcon = tickIcon;
+    this.holderName = holderName;
+    this.accountNumber = accountNumber;
   }
 
   @Override

@@ -23,29 +23,29 @@ public final class ItemWatchlistGroupBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivSelect;
+  public final AppCompatImageView selectIcon;
 
   @NonNull
-  public final AppCompatTextView tvAssetCount;
+  public final AppCompatTextView assetCount;
 
   @NonNull
-  public final AppCompatTextView tvEmoji;
+  public final AppCompatTextView emojiText;
 
   @NonNull
-  public final AppCompatTextView tvName;
+  public final AppCompatTextView nameText;
 
   /**
-   * tvAssetCount, tvEmoji and tvName share a type, so the compiler does not check their argument
+   * assetCount, emojiText and nameText share a type, so the compiler does not check their argument
    * order.
    */
   public ItemWatchlistGroupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivSelect, @NonNull AppCompatTextView tvAssetCount,
-      @NonNull AppCompatTextView tvEmoji, @NonNull AppCompatTextView tvName) {
+      @NonNull AppCompatImageView selectIcon, @NonNull AppCompatTextView assetCount,
+      @NonNull AppCompatTextView emojiText, @NonNull AppCompatTextView nameText) {
     this.rootView = rootView;
-    this.ivSelect = ivSelect;
-    this.tvAssetCount = tvAssetCount;
-    this.tvEmoji = tvEmoji;
-    this.tvName = tvName;
+    this.selectIcon = selectIcon;
+    this.assetCount = assetCount;
+    this.emojiText = emojiText;
+    this.nameText = nameText;
   }
 
   @Override
@@ -108,5 +108,15 @@ public final class ItemWatchlistGroupBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemWatchlistGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemWatchlistGroupBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 }

@@ -26,13 +26,13 @@ public final class LayoutFundUserPositionBinding implements ViewBinding {
   public final AppCompatImageView ivArrow;
 
   @NonNull
-  public final Group positionGroup;
+  public final Group groupUserPosition;
 
   @NonNull
-  public final LinearLayoutCompat positionContainer;
+  public final LinearLayoutCompat llYourPosition;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerUserPosition;
+  public final ShimmerFrameLayout shimmerLayoutAssetUserPosition;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -41,18 +41,18 @@ public final class LayoutFundUserPositionBinding implements ViewBinding {
   public final AppCompatTextView tvTransactionHistory;
 
   /**
-   * The parameter order puts positionGroup before ivArrow, which differs from the field order.
+   * The parameter order puts groupUserPosition before ivArrow, which differs from the field order.
    */
   public LayoutFundUserPositionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group positionGroup, @NonNull AppCompatImageView ivArrow,
-      @NonNull LinearLayoutCompat positionContainer,
-      @NonNull ShimmerFrameLayout shimmerUserPosition, @NonNull AppCompatTextView tvTitle,
+      @NonNull Group groupUserPosition, @NonNull AppCompatImageView ivArrow,
+      @NonNull LinearLayoutCompat llYourPosition,
+      @NonNull ShimmerFrameLayout shimmerLayoutAssetUserPosition, @NonNull AppCompatTextView tvTitle,
       @NonNull AppCompatTextView tvTransactionHistory) {
     this.rootView = rootView;
-    this.positionGroup = positionGroup;
+    this.groupUserPosition = groupUserPosition;
     this.ivArrow = ivArrow;
-    this.positionContainer = positionContainer;
-    this.shimmerUserPosition = shimmerUserPosition;
+    this.llYourPosition = llYourPosition;
+    this.shimmerLayoutAssetUserPosition = shimmerLayoutAssetUserPosition;
     this.tvTitle = tvTitle;
     this.tvTransactionHistory = tvTransactionHistory;
   }
@@ -69,8 +69,8 @@ public final class LayoutFundUserPositionBinding implements ViewBinding {
     // There are nine lookups in this order. The first null leaves id at that view, and the
     // exception names it.
     missingId: {
-      // Field names differ from ids: group_user_position is positionGroup, ll_your_position is
-      // positionContainer, shimmer_layout_asset_user_position is shimmerUserPosition.
+      // Field names differ from ids: group_user_position is groupUserPosition, ll_your_position is
+      // llYourPosition, shimmer_layout_asset_user_position is shimmerLayoutAssetUserPosition.
       id = R.id.group_user_position;
       Group positionGroup = ViewBindings.findChildViewById(rootView, id);
       if (positionGroup == null) {

@@ -19,7 +19,7 @@ public final class LayoutGlobalStockUnitPriceBinding implements ViewBinding {
   public final AppCompatImageView icLogo;
 
   @NonNull
-  public final AppCompatTextView tvBuySellPriceValue;
+  public final AppCompatTextView priceValueText;
 
   @NonNull
   public final AppCompatTextView tvTickerOne;
@@ -28,11 +28,11 @@ public final class LayoutGlobalStockUnitPriceBinding implements ViewBinding {
    * Takes the root last, unlike most bindings here, and bind passes the cast root in that slot.
    */
   public LayoutGlobalStockUnitPriceBinding(@NonNull AppCompatImageView icLogo,
-      @NonNull AppCompatTextView tvBuySellPriceValue, @NonNull AppCompatTextView tvTickerOne,
+      @NonNull AppCompatTextView priceValueText, @NonNull AppCompatTextView tvTickerOne,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.icLogo = icLogo;
-    this.tvBuySellPriceValue = tvBuySellPriceValue;
+    this.priceValueText = priceValueText;
     this.tvTickerOne = tvTickerOne;
   }
 

@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,30 +22,30 @@ public final class LayoutPocketDetailDescriptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivPocket;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout shimmerDescription;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvDescription;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView tvVolatility;
 
   public LayoutPocketDetailDescriptionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView image, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText,
-      @NonNull AppCompatTextView thirdText) {
+      @NonNull AppCompatImageView ivPocket, @NonNull ShimmerFrameLayout shimmerDescription,
+      @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvName,
+      @NonNull AppCompatTextView tvVolatility) {
     this.rootView = rootView;
-    this.image = image;
-    this.shimmerLayout = shimmerLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.ivPocket = ivPocket;
+    this.shimmerDescription = shimmerDescription;
+    this.tvDescription = tvDescription;
+    this.tvName = tvName;
+    this.tvVolatility = tvVolatility;
   }
 
   /**
@@ -52,5 +55,45 @@ public final class LayoutPocketDetailDescriptionBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPocketDetailDescriptionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_pocket;
+      AppCompatImageView ivPocket = ViewBindings.findChildViewById(rootView, id);
+      if (ivPocket == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_description;
+      ShimmerFrameLayout shimmerDescription = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_volatility;
+      AppCompatTextView tvVolatility = ViewBindings.findChildViewById(rootView, id);
+      if (tvVolatility == null) {
+        break missingId;
+      }
+
+      return new LayoutPocketDetailDescriptionBinding((ConstraintLayout) rootView, ivPocket, shimmerDescription, tvDescription, tvName, tvVolatility);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,156 +24,156 @@ public final class LayoutProfileBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton btnEdit;
+  public final AppCompatButton btnEditProfile;
 
   @NonNull
-  public final AppCompatImageView imgPlTag;
+  public final AppCompatImageView btnEditProfilePriority;
 
   @NonNull
-  public final AppCompatImageView ivBadge;
+  public final AppCompatImageView btnEditProfileRegular;
 
   @NonNull
-  public final ConstraintLayout layoutPnlLogo;
+  public final ConstraintLayout clInfoBannerRegular;
 
   @NonNull
-  public final ConstraintLayout layoutPocketBadge;
+  public final ConstraintLayout clOblaLixUser;
 
   @NonNull
-  public final ConstraintLayout layoutPortfolios;
+  public final ConstraintLayout clPriorityUserBg;
 
   @NonNull
-  public final ConstraintLayout layoutTransactions;
+  public final ConstraintLayout clPriorityUserInfo;
 
   @NonNull
-  public final ConstraintLayout layoutUserTier;
+  public final ConstraintLayout clProfileOld;
 
   @NonNull
-  public final ConstraintLayout layoutUserTierStatus;
+  public final ConstraintLayout clRegularUserInfo;
 
   @NonNull
-  public final ShapeableImageView profileImage;
+  public final ShapeableImageView ivCard;
 
   @NonNull
-  public final AppCompatImageView ttBadge;
+  public final AppCompatImageView ivInfoOblaLix;
 
   @NonNull
-  public final ShapeableImageView ttIvOne;
+  public final ShapeableImageView ivProfile;
 
   @NonNull
-  public final ShapeableImageView ttIvThree;
+  public final ShapeableImageView ivProfilePriorityUser;
 
   @NonNull
-  public final ShapeableImageView ttIvTwo;
+  public final ShapeableImageView ivProfileRegular;
 
   @NonNull
-  public final AppCompatImageView tvArrowFinancials;
+  public final AppCompatImageView ivUserTypeImage;
 
   @NonNull
-  public final LinearLayoutCompat tvFinacialList;
+  public final LinearLayoutCompat labelPrimaryDefaultTwo;
 
   /**
-   * tvFinacialList and tvFinacialList1 are two separate LinearLayoutCompat containers, and their
+   * labelPrimaryDefaultTwo and labelPrimaryDefaultTwoPriority are two separate LinearLayoutCompat containers, and their
    * spelling matches the field names used elsewhere.
    */
   @NonNull
-  public final LinearLayoutCompat tvFinacialList1;
+  public final LinearLayoutCompat labelPrimaryDefaultTwoPriority;
 
   /**
-   * tvKycProgressbar holds a ProgressBar, not a text view.
+   * oblaLixProgressBar holds a ProgressBar, not a text view.
    */
   @NonNull
-  public final ProgressBar tvKycProgressbar;
+  public final ProgressBar oblaLixProgressBar;
 
   /**
-   * tvProfileBanner holds a CustomBannerLayout, not a text view.
+   * profileBottomCons holds a CustomBannerLayout, not a text view.
    */
   @NonNull
-  public final CustomBannerLayout tvProfileBanner;
+  public final CustomBannerLayout profileBottomCons;
 
   @NonNull
-  public final AppCompatTextView tvProfileName;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView tvUserEmail;
+  public final AppCompatTextView tvNamePriorityUser;
 
   @NonNull
-  public final AppCompatTextView tvUserPhone;
+  public final AppCompatTextView tvNameRegular;
 
   @NonNull
-  public final AppCompatTextView tvUserStatus;
+  public final AppCompatTextView tvPlaungPlusInvestmentDesc;
 
   @NonNull
-  public final AppCompatTextView tvUserTierBadge;
+  public final AppCompatTextView tvOblaLixTitle;
 
   @NonNull
-  public final AppCompatTextView ttTxtBadge;
+  public final AppCompatTextView tvOblaLixUser;
 
   @NonNull
-  public final AppCompatTextView ttTxtId;
+  public final AppCompatTextView tvOblaLixUserType;
 
   @NonNull
-  public final AppCompatTextView ttTxtTierOne;
+  public final AppCompatTextView tvOblaLixValue;
 
   @NonNull
-  public final AppCompatTextView ttTxtTiervTwo;
+  public final AppCompatTextView tvUserName;
 
   @NonNull
-  public final AppCompatTextView txtCookiesPolicy;
+  public final AppCompatTextView tvUserNamePriorityUser;
 
   @NonNull
-  public final AppCompatTextView txtHelp;
+  public final AppCompatTextView tvUserNameRegular;
 
   /**
-   * The parameter order does not always follow naming order; for example, ttIvThree comes before
-   * ttIvTwo. Many neighbouring parameters share a type, so swapped arguments still compile.
+   * The parameter order does not always follow naming order; for example, ivProfilePriorityUser comes before
+   * ivProfileRegular. Many neighbouring parameters share a type, so swapped arguments still compile.
    */
-  public LayoutProfileBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnEdit,
-      @NonNull AppCompatImageView imgPlTag, @NonNull AppCompatImageView ivBadge,
-      @NonNull ConstraintLayout layoutPnlLogo, @NonNull ConstraintLayout layoutPocketBadge,
-      @NonNull ConstraintLayout layoutPortfolios, @NonNull ConstraintLayout layoutTransactions,
-      @NonNull ConstraintLayout layoutUserTier, @NonNull ConstraintLayout layoutUserTierStatus,
-      @NonNull ShapeableImageView profileImage, @NonNull AppCompatImageView ttBadge,
-      @NonNull ShapeableImageView ttIvOne, @NonNull ShapeableImageView ttIvThree,
-      @NonNull ShapeableImageView ttIvTwo, @NonNull AppCompatImageView tvArrowFinancials,
-      @NonNull LinearLayoutCompat tvFinacialList, @NonNull LinearLayoutCompat tvFinacialList1,
-      @NonNull ProgressBar tvKycProgressbar, @NonNull CustomBannerLayout tvProfileBanner,
-      @NonNull AppCompatTextView tvProfileName, @NonNull AppCompatTextView tvUserEmail,
-      @NonNull AppCompatTextView tvUserPhone, @NonNull AppCompatTextView tvUserStatus,
-      @NonNull AppCompatTextView tvUserTierBadge, @NonNull AppCompatTextView ttTxtBadge,
-      @NonNull AppCompatTextView ttTxtId, @NonNull AppCompatTextView ttTxtTierOne,
-      @NonNull AppCompatTextView ttTxtTiervTwo, @NonNull AppCompatTextView txtCookiesPolicy,
-      @NonNull AppCompatTextView txtHelp) {
+  public LayoutProfileBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnEditProfile,
+      @NonNull AppCompatImageView btnEditProfilePriority, @NonNull AppCompatImageView btnEditProfileRegular,
+      @NonNull ConstraintLayout clInfoBannerRegular, @NonNull ConstraintLayout clOblaLixUser,
+      @NonNull ConstraintLayout clPriorityUserBg, @NonNull ConstraintLayout clPriorityUserInfo,
+      @NonNull ConstraintLayout clProfileOld, @NonNull ConstraintLayout clRegularUserInfo,
+      @NonNull ShapeableImageView ivCard, @NonNull AppCompatImageView ivInfoOblaLix,
+      @NonNull ShapeableImageView ivProfile, @NonNull ShapeableImageView ivProfilePriorityUser,
+      @NonNull ShapeableImageView ivProfileRegular, @NonNull AppCompatImageView ivUserTypeImage,
+      @NonNull LinearLayoutCompat labelPrimaryDefaultTwo, @NonNull LinearLayoutCompat labelPrimaryDefaultTwoPriority,
+      @NonNull ProgressBar oblaLixProgressBar, @NonNull CustomBannerLayout profileBottomCons,
+      @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvNamePriorityUser,
+      @NonNull AppCompatTextView tvNameRegular, @NonNull AppCompatTextView tvPlaungPlusInvestmentDesc,
+      @NonNull AppCompatTextView tvOblaLixTitle, @NonNull AppCompatTextView tvOblaLixUser,
+      @NonNull AppCompatTextView tvOblaLixUserType, @NonNull AppCompatTextView tvOblaLixValue,
+      @NonNull AppCompatTextView tvUserName, @NonNull AppCompatTextView tvUserNamePriorityUser,
+      @NonNull AppCompatTextView tvUserNameRegular) {
     this.rootView = rootView;
-    this.btnEdit = btnEdit;
-    this.imgPlTag = imgPlTag;
-    this.ivBadge = ivBadge;
-    this.layoutPnlLogo = layoutPnlLogo;
-    this.layoutPocketBadge = layoutPocketBadge;
-    this.layoutPortfolios = layoutPortfolios;
-    this.layoutTransactions = layoutTransactions;
-    this.layoutUserTier = layoutUserTier;
-    this.layoutUserTierStatus = layoutUserTierStatus;
-    this.profileImage = profileImage;
-    this.ttBadge = ttBadge;
-    this.ttIvOne = ttIvOne;
-    this.ttIvThree = ttIvThree;
-    this.ttIvTwo = ttIvTwo;
-    this.tvArrowFinancials = tvArrowFinancials;
-    this.tvFinacialList = tvFinacialList;
-    this.tvFinacialList1 = tvFinacialList1;
-    this.tvKycProgressbar = tvKycProgressbar;
-    this.tvProfileBanner = tvProfileBanner;
-    this.tvProfileName = tvProfileName;
-    this.tvUserEmail = tvUserEmail;
-    this.tvUserPhone = tvUserPhone;
-    this.tvUserStatus = tvUserStatus;
-    this.tvUserTierBadge = tvUserTierBadge;
-    this.ttTxtBadge = ttTxtBadge;
-    this.ttTxtId = ttTxtId;
-    this.ttTxtTierOne = ttTxtTierOne;
-    this.ttTxtTiervTwo = ttTxtTiervTwo;
-    this.txtCookiesPolicy = txtCookiesPolicy;
-    this.txtHelp = txtHelp;
+    this.btnEditProfile = btnEditProfile;
+    this.btnEditProfilePriority = btnEditProfilePriority;
+    this.btnEditProfileRegular = btnEditProfileRegular;
+    this.clInfoBannerRegular = clInfoBannerRegular;
+    this.clOblaLixUser = clOblaLixUser;
+    this.clPriorityUserBg = clPriorityUserBg;
+    this.clPriorityUserInfo = clPriorityUserInfo;
+    this.clProfileOld = clProfileOld;
+    this.clRegularUserInfo = clRegularUserInfo;
+    this.ivCard = ivCard;
+    this.ivInfoOblaLix = ivInfoOblaLix;
+    this.ivProfile = ivProfile;
+    this.ivProfilePriorityUser = ivProfilePriorityUser;
+    this.ivProfileRegular = ivProfileRegular;
+    this.ivUserTypeImage = ivUserTypeImage;
+    this.labelPrimaryDefaultTwo = labelPrimaryDefaultTwo;
+    this.labelPrimaryDefaultTwoPriority = labelPrimaryDefaultTwoPriority;
+    this.oblaLixProgressBar = oblaLixProgressBar;
+    this.profileBottomCons = profileBottomCons;
+    this.tvName = tvName;
+    this.tvNamePriorityUser = tvNamePriorityUser;
+    this.tvNameRegular = tvNameRegular;
+    this.tvPlaungPlusInvestmentDesc = tvPlaungPlusInvestmentDesc;
+    this.tvOblaLixTitle = tvOblaLixTitle;
+    this.tvOblaLixUser = tvOblaLixUser;
+    this.tvOblaLixUserType = tvOblaLixUserType;
+    this.tvOblaLixValue = tvOblaLixValue;
+    this.tvUserName = tvUserName;
+    this.tvUserNamePriorityUser = tvUserNamePriorityUser;
+    this.tvUserNameRegular = tvUserNameRegular;
   }
 
   /**

@@ -24,26 +24,26 @@ public final class LayoutRecurringAddBinding implements ViewBinding {
   public final Group groupRecurringDropDown;
 
   @NonNull
-  public final AppCompatImageView ivRecurring;
+  public final AppCompatImageView recurringIcon;
 
   @NonNull
-  public final AppCompatImageView ivRecurringDropdown;
+  public final AppCompatImageView dropDownIcon;
 
   @NonNull
-  public final AppCompatTextView tvSubtitle;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
   public final AppCompatTextView tvTitle;
 
   public LayoutRecurringAddBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group groupRecurringDropDown, @NonNull AppCompatImageView ivRecurring,
-      @NonNull AppCompatImageView ivRecurringDropdown, @NonNull AppCompatTextView tvSubtitle,
+      @NonNull Group groupRecurringDropDown, @NonNull AppCompatImageView recurringIcon,
+      @NonNull AppCompatImageView dropDownIcon, @NonNull AppCompatTextView subtitleText,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.groupRecurringDropDown = groupRecurringDropDown;
-    this.ivRecurring = ivRecurring;
-    this.ivRecurringDropdown = ivRecurringDropdown;
-    this.tvSubtitle = tvSubtitle;
+    this.recurringIcon = recurringIcon;
+    this.dropDownIcon = dropDownIcon;
+    this.subtitleText = subtitleText;
     this.tvTitle = tvTitle;
   }
 

@@ -101,7 +101,7 @@ class PocketDetailObserver(private val activity: PocketDetailActivity, private v
                         activity.pocketKycResponse = response
                         // activity.binding must already be initialised when this kind emits.
                         val activityPocketDetailBinding: ActivityPocketDetailBinding = activity.binding
-                        val binding = activityPocketDetailBinding.buySellLayout.kycLayout
+                        val binding = activityPocketDetailBinding.buySellLayout.layoutKyc
                         binding.tvOnboardingItem.text = response?.description
                         ImageHelper.loadImage(
                             binding.root.context,

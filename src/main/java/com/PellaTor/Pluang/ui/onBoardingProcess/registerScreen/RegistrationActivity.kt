@@ -227,11 +227,11 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             View.GONE else {
             binding.layoutRow.visibility = View.VISIBLE
             if (eventHelper!!.featureFlags.isEnabled("SHOW_SOCIAL_SIGN_IN_REGISTRATION")) {
-                binding.socialLoginLayout.rootLayout.visibility =
+                binding.socialLoginLayout.root.visibility =
                     View.VISIBLE
                 binding.btnSocial.visibility = View.GONE
             } else if (eventHelper!!.featureFlags.isEnabled("SHOW_SOCIAL_SIGN_IN_REGISTRATION_POPUP")) {
-                binding.socialLoginLayout.rootLayout.visibility =
+                binding.socialLoginLayout.root.visibility =
                     View.GONE
                 binding.btnSocial.visibility = View.VISIBLE
             }
@@ -658,7 +658,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
     fun showIncompleteDataDialog() {
         binding!!.headerLayout.headerText.setText(R.string.complete_data)
         // Social sign-in controls are hidden because the account details are already present.
-        binding!!.socialLoginLayout.rootLayout.visibility = View.GONE
+        binding!!.socialLoginLayout.root.visibility = View.GONE
         binding!!.btnSocial.visibility = View.GONE
         val dialogObj: BaseSingleButtonBottomSheetDialog = BaseSingleButtonBottomSheetDialog(
             this,

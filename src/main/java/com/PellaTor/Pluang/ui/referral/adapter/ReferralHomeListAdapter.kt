@@ -17,12 +17,12 @@ class ReferralHomeListAdapter(private val items: List<ReferralItemDataResponse?>
         val itemHolder = holder as ReferralListViewHolder
         itemHolder.bind(item)
         // Listeners are reassigned on every bind so a recycled holder acts on its current item.
-        itemHolder.binding.claimButton.setOnClickListener {
+        itemHolder.binding.btnClaim.setOnClickListener {
             // The first argument carries the item id, or 0 when the id is missing, not the adapter
             // position. A missing status becomes an empty string.
             listener.onClaimClick(item.id ?: 0, item.status.orEmpty())
         }
-        itemHolder.binding.claimSuspendedButton.setOnClickListener {
+        itemHolder.binding.btnClaimSuspended.setOnClickListener {
             listener.showClaimLimitDialog()
         }
     }

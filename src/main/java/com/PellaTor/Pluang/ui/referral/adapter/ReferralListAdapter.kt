@@ -43,11 +43,11 @@ class ReferralListAdapter(
         // Every holder comes from onCreateViewHolder below, so this cast always holds.
         val recyclerView = holder as ReferralListViewHolder
         recyclerView.bind(currentItem)
-        recyclerView.binding.claimButton.setOnClickListener {
+        recyclerView.binding.btnClaim.setOnClickListener {
             // getItem can return null for a placeholder, and a tap on such a row does nothing.
             currentItem?.let { item -> onClick.onReferralClicked(item.id, item.status.toString()) }
         }
-        recyclerView.binding.claimSuspendedButton.setOnClickListener {
+        recyclerView.binding.btnClaimSuspended.setOnClickListener {
             onClick.onRefreshRequested()
         }
     }

@@ -15,7 +15,7 @@ class SpotAccountHoldingsAdpater(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ItemViewHolder(itemBinding: ItemSpotAccountHoldingsBinding) :
-        RecyclerView.ViewHolder(itemBinding.rootLayout) {
+        RecyclerView.ViewHolder(itemBinding.root) {
         val binding: ItemSpotAccountHoldingsBinding =
             ItemSpotAccountHoldingsBinding.bind(itemView)
 
@@ -50,7 +50,7 @@ class SpotAccountHoldingsAdpater(
         }
         // Replaced on every bind so a recycled row always reports the holding now at its position;
         // clicks on a null entry do nothing.
-        binding.rootLayout.setOnClickListener {
+        binding.root.setOnClickListener {
             response?.let { itemClick.onHoldingClick(it) }
         }
     }

@@ -150,7 +150,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                     binding
                 )
             )
-            binding.userPositionLayout.ivArrow.setOnClickListener(
+            binding.userPositionLayout.positionIcon.setOnClickListener(
                 ClickDispatcher2(
                     20,
                     this,
@@ -236,8 +236,8 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 // The position group stays hidden until its observer fills it; the shimmer is
                 // stopped here.
                 val userPositionSectionView = binding.userPositionLayout
-                hideView(userPositionSectionView.groupUserPosition)
-                val userPositionSectionShimmer = userPositionSectionView.shimmerLayoutAssetUserPosition
+                hideView(userPositionSectionView.positionGroup)
+                val userPositionSectionShimmer = userPositionSectionView.shimmerLayout
                 ViewUtils.stopShimmer(
                     userPositionSectionShimmer,
                     "userPositionLayout.shimmerLayoutAssetUserPosition",

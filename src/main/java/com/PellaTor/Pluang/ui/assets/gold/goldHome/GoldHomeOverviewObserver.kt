@@ -179,7 +179,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                     // This is the top-level binding's titleText, not
                                     // aboutSection.titleText used above. The disclaimer goes to a
                                     // separate view from the description.
-                                    with(fragment.binding!!.titleText) {
+                                    with(fragment.binding!!.tvItem) {
                                         if (disclaimerText != null) {
                                             // The disclaimer is rendered as HTML, and link
                                             // underlines are removed after the text is set.
@@ -523,7 +523,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                         // section is visible after this branch.
                                         if (hasOrder) {
                                             recurringTransactionSection.rootLayout.showView()
-                                            recurringAddSection.rootLayout.hideView()
+                                            recurringAddSection.root.hideView()
 
                                             if (fragment.isAdded) {
 
@@ -561,7 +561,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                             }
                                         } else {
                                             recurringTransactionSection.rootLayout.hideView()
-                                            recurringAddSection.rootLayout.showView()
+                                            recurringAddSection.root.showView()
 
                                             if (fragment.isAdded) { // Ensure the fragment is attached
                                                 with(fragment.binding!!) {
@@ -582,7 +582,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
 
                                                     // The add section's root is the click target when
                                                     // there is no recurring order.
-                                                    recurringAddSection.rootLayout.setOnClickListener(
+                                                    recurringAddSection.root.setOnClickListener(
                                                         GoldHomeOverviewClickListener(fragment, 5)
                                                     )
                                                 }

@@ -494,7 +494,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             navigateToLogin()
         }
 
-        binding.layoutHeaderIcon.shareIcon.setOnClickListener {
+        binding.layoutHeaderIcon.ivShare.setOnClickListener {
             if (assetConstData != null) {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
@@ -503,7 +503,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             }
         }
 
-        binding.layoutHeaderIcon.starIcon.setOnClickListener {
+        binding.layoutHeaderIcon.ivStar.setOnClickListener {
             if (isLoggedIn()) {
                 watchlistUtil.showWatchlistDialog(this, fundCode, watchlistItems)
             } else {
@@ -965,11 +965,11 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
     private fun setWatchlistStar(isInWatchlist: Boolean) {
         if (isInWatchlist) {
-            binding.layoutHeaderIcon.starIcon.setImageDrawable(
+            binding.layoutHeaderIcon.ivStar.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_star_filled)
             )
         } else {
-            binding.layoutHeaderIcon.starIcon.setImageDrawable(
+            binding.layoutHeaderIcon.ivStar.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_star_unfilled)
             )
         }

@@ -158,15 +158,15 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			val filTxt = getString(R.string.demo_trading_exit_text)
 			tvSimulationText.text = filTxt
 			// Only digits are listed as characters for the animated value text.
-			assetGraphLayout.valueTv.setCharacterLists("0123456789")
+			assetGraphLayout.ticker.setCharacterLists("0123456789")
 
 			this@DemoGlobalStockHomeFragment.context?.let { mediumContext ->
 				val boldTypeface = ResourcesCompat.getFont(
 					mediumContext,
 					R.font.founders_grotesk_pro_medium
 				)
-				assetGraphLayout.valueTv.typeface = boldTypeface
-				assetGraphLayout.valueTv.animationInterpolator = OvershootInterpolator()
+				assetGraphLayout.ticker.typeface = boldTypeface
+				assetGraphLayout.ticker.animationInterpolator = OvershootInterpolator()
 				assetBuySellButton.tvBuyPrice.setCharacterLists("0123456789")
 				assetBuySellButton.tvBuyPrice.animationInterpolator = OvershootInterpolator()
 				this@DemoGlobalStockHomeFragment.context?.let { buyContext ->
@@ -220,19 +220,19 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			}
 			// The one-day button is checked before the listener is attached, so this does not
 			// trigger a second load on top of the one from onResume.
-			assetGraphLayout.asset1dRadioButton.isChecked = true
+			assetGraphLayout.radioButton1.isChecked = true
 			assetGraphLayout.rangeChangeTv.text = getResources().getText(R.string.fund_past_one_day)
 			// Each period string must match a key handled in onPriceHistoryLoaded, or the loaded
 			// history is neither cached nor drawn.
 			assetGraphLayout.assetRadioGroup.setOnCheckedChangeListener { _ ,checkedId ->
 				when (checkedId) {
-					assetGraphLayout.asset1dRadioButton.id -> {
+					assetGraphLayout.radioButton1.id -> {
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_day)
 						selectedPeriod = "ONE_DAY"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 					}
-					assetGraphLayout.asset1wRadioButton.id -> {
+					assetGraphLayout.radioButton3.id -> {
 						selectedPeriod = "ONE_WEEK"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 
@@ -240,34 +240,34 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 							getResources().getText(R.string.fund_past_one_week)
 					}
 
-					assetGraphLayout.asset1mRadioButton.id -> {
+					assetGraphLayout.radioButton2.id -> {
 						selectedPeriod = "ONE_MONTH"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_month)
 					}
 
-					assetGraphLayout.asset1yRadioButton.id -> {
+					assetGraphLayout.radioButton4.id -> {
 						selectedPeriod = "ONE_YEAR"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_year)
 					}
 
-					assetGraphLayout.asset3mRadioButton.id -> {
+					assetGraphLayout.radioButton5.id -> {
 						selectedPeriod = "THREE_MONTH"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_three_months)
 					}
 
-					assetGraphLayout.assetAllRadioButton.id -> {
+					assetGraphLayout.radioButton6.id -> {
 						selectedPeriod = "ALL"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_all_value)
 					}
-					assetGraphLayout.assetYtdRadioButton.id -> {
+					assetGraphLayout.radioButton7.id -> {
 						selectedPeriod = "YEAR_TILL_DATE"
 						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
@@ -428,7 +428,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 				}
 				this.oneDayPriceHistory = priceHistoryResponse
 				stockGraphHelper.lastDayClosingPrice = priceHistoryResponse?.lastDayClosingPrice!!
-				if (binding.assetGraphLayout.asset1dRadioButton.isChecked) {
+				if (binding.assetGraphLayout.radioButton1.isChecked) {
 					val priceHistory = this.oneDayPriceHistory?.priceHistory
 					stockGraphHelper.drawGraph(period, priceHistory)
 				}
@@ -437,7 +437,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 				"ONE_WEEK" -> {
 					this.oneWeekPriceHistory = data.second
 
-			if (binding.assetGraphLayout.asset1wRadioButton.isChecked) {
+			if (binding.assetGraphLayout.radioButton3.isChecked) {
 				val priceHistory = this.oneWeekPriceHistory?.priceHistory
 				stockGraphHelper.drawGraph(data.first, priceHistory)
 			}
@@ -445,7 +445,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 			"ONE_MONTH"	-> {
 				this.oneMonthPriceHistory = data.second
-						if (binding.assetGraphLayout.asset1mRadioButton.isChecked) {
+						if (binding.assetGraphLayout.radioButton2.isChecked) {
 							val priceHistory = this.oneMonthPriceHistory?.priceHistory
 							stockGraphHelper.drawGraph(data.first, priceHistory)
 						}
@@ -454,7 +454,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			"THREE_MONTH" -> {
 				this.threeMonthPriceHistory = data.second
 
-			if (binding.assetGraphLayout.asset3mRadioButton.isChecked) {
+			if (binding.assetGraphLayout.radioButton5.isChecked) {
 				val priceHistory = this.threeMonthPriceHistory?.priceHistory
 				stockGraphHelper.drawGraph(data.first, priceHistory)
 			}
@@ -463,7 +463,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			"ONE_YEAR" -> {
 				this.oneYearPriceHistory = data.second
 
-			if (binding.assetGraphLayout.asset1yRadioButton.isChecked) {
+			if (binding.assetGraphLayout.radioButton4.isChecked) {
 				val priceHistory = this.oneYearPriceHistory?.priceHistory
 				stockGraphHelper.drawGraph(data.first, priceHistory)
 			}
@@ -472,7 +472,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			"YEAR_TILL_DATE" -> {
 				this.yearTillDatePriceHistory = data.second
 
-				if (binding.assetGraphLayout.assetYtdRadioButton.isChecked) {
+				if (binding.assetGraphLayout.radioButton7.isChecked) {
 					val priceHistory = this.yearTillDatePriceHistory?.priceHistory
 					stockGraphHelper.drawGraph(data.first, priceHistory)
 				}
@@ -481,7 +481,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			"ALL" -> {
 				this.allPriceHistory = data.second
 
-				if (binding.assetGraphLayout.assetAllRadioButton.isChecked) {
+				if (binding.assetGraphLayout.radioButton6.isChecked) {
 					val priceHistory = this.allPriceHistory?.priceHistory
 					stockGraphHelper.drawGraph(data.first, priceHistory)
 				}
