@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
- * Passes each breadcrumb message unchanged to the core's c() call.
+ * Passes each breadcrumb message unchanged to the core's log().
  */
 public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
     public final CrashlyticsCore crashlytics;
@@ -14,7 +14,7 @@ public final class CrashlyticsBreadcrumbHandler implements BreadcrumbHandler {
     }
 
     @Override
-    public final void a(String message) {
-        crashlytics.c(message);
+    public final void handleBreadcrumb(String message) {
+        crashlytics.log(message);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Comparator;
 
 /**
  * Mode 0 orders File objects newest first by modification time. Other modes order custom
- * attributes by their b() string in ascending natural order. Mixing object types throws
+ * attributes by their key in ascending natural order. Mixing object types throws
  * ClassCastException.
  */
 public final class ReportComparator implements Comparator {
@@ -24,8 +24,8 @@ public final class ReportComparator implements Comparator {
                 // Most recently modified file first
                 return Long.compare(((File)b).lastModified(), ((File)a).lastModified());
             default:
-                final String key1 = ((CrashlyticsReport.CustomAttribute) a).b();
-                final String key2 = ((CrashlyticsReport.CustomAttribute) b).b();
+                final String key1 = ((CrashlyticsReport.CustomAttribute) a).getKey();
+                final String key2 = ((CrashlyticsReport.CustomAttribute) b).getKey();
                 return key1.compareTo(key2);
         }
     }

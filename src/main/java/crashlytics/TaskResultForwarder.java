@@ -16,29 +16,29 @@ public final class TaskResultForwarder implements Continuation {
     // Passes the task's result or exception on to the completion source
     @Override
     public final Object then(Task task) {
-        // Modes 0 and default behave identically, while mode 1 uses b and a on the completion
-        // source instead of d and c. When q() is false and l() is null, nothing is forwarded.
-        // Every mode returns null.
+        // Modes 0 and default behave identically, while mode 1 uses setResult and setException
+        // instead of the try variants. When the task failed without an exception, nothing is
+        // forwarded. Every mode returns null.
         switch (mode) {
             case 0:
-                if (task.q()) {
-                    this.completionSource.d(task.m());
-                } else if (task.l() != null) {
-                    this.completionSource.c(task.l());
+                if (task.isSuccessful()) {
+                    this.completionSource.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    this.completionSource.trySetException(task.getException());
                 }
                 return null;
             case 1:
-                if (task.q()) {
-                    this.completionSource.b(task.m());
-                } else if (task.l() != null) {
-                    this.completionSource.a(task.l());
+                if (task.isSuccessful()) {
+                    this.completionSource.setResult(task.getResult());
+                } else if (task.getException() != null) {
+                    this.completionSource.setException(task.getException());
                 }
                 return null;
             default:
-                if (task.q()) {
-                    this.completionSource.d(task.m());
-                } else if (task.l() != null) {
-                    this.completionSource.c(task.l());
+                if (task.isSuccessful()) {
+                    this.completionSource.trySetResult(task.getResult());
+                } else if (task.getException() != null) {
+                    this.completionSource.trySetException(task.getException());
                 }
                 return null;
         }

@@ -22,27 +22,27 @@ class LivenessDialogClickListener(
 
     /**
      * Dismiss always runs first. Buttons 0 and 1 differ only in id, and any other id calls
-     * onContactSupport before the optional onSkip.
+     * onContactSupport before the optional onCancel.
      */
     override fun onClick(view: View?) {
         when (buttonId) {
             0 -> {
                 dialog.dismiss()
                 if (invokeCallback) {
-                    livenessInterface.onSkip()
+                    livenessInterface.onCancel()
                 }
             }
             1 -> {
                 dialog.dismiss()
                 if (invokeCallback) {
-                    livenessInterface.onSkip()
+                    livenessInterface.onCancel()
                 }
             }
             else -> {
                 dialog.dismiss()
                 livenessInterface.onContactSupport()
                 if (invokeCallback) {
-                    livenessInterface.onSkip()
+                    livenessInterface.onCancel()
                 }
             }
         }

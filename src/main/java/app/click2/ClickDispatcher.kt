@@ -1,5 +1,7 @@
 package app.click2
 
+import androidx.camera.core.impl.DispatchRunnable
+
 import android.app.Activity
 import android.app.Dialog
 import android.os.AsyncTask
@@ -397,7 +399,7 @@ class ClickDispatcher : View.OnClickListener {
                 // The dialog closes first. The work then runs on AsyncTask's serial background
                 // executor, off the main thread.
                 dialog.dismiss()
-                AsyncTask.execute(androidx.camera.core.impl.f(7, account, activity))
+                AsyncTask.execute(DispatchRunnable(7, account, activity))
             }
             18 -> {
                 val activity = first as RegistrationActivity
@@ -406,7 +408,7 @@ class ClickDispatcher : View.OnClickListener {
                 dialog.dismiss()
                 // The dialog closes first. The work then runs on AsyncTask's serial background
                 // executor, off the main thread.
-                AsyncTask.execute(androidx.camera.core.impl.f(8, activity, account))
+                AsyncTask.execute(DispatchRunnable(8, activity, account))
             }
             19 -> {
                 val activity = first as PinActivity

@@ -3,7 +3,6 @@ package instrument.report
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.errorreport.ErrorReportData
 import org.json.JSONException
 
@@ -18,10 +17,10 @@ class InstrumentUploadCallback(val action: Any, val actionType: Int) : GraphRequ
             0 -> {
                 val instrumentData = action as InstrumentData
                 try {
-                    // Data is removed only when response.c is null and "success" is true; a null
-                    // body or false keeps it, and a missing key throws JSONException.
-                    if (response.c == null && response.jsonObject?.getBoolean("success") == true) {
-                        InstrumentUtility.a(instrumentData.a)
+                    // Data is removed only when the response has no error and "success" is true; a
+                    // null body or false keeps it, and a missing key throws JSONException.
+                    if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
+                        instrumentData.clear()
                     }
                 } catch (e: JSONException) {
                     // Unreadable response: local data is kept
@@ -30,9 +29,9 @@ class InstrumentUploadCallback(val action: Any, val actionType: Int) : GraphRequ
             else -> {
                 val validReports = action as ArrayList<ErrorReportData>
                 try {
-                    if (response.c == null && response.jsonObject?.getBoolean("success") == true) {
+                    if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
                         for (report in validReports) {
-                            InstrumentUtility.a(report.a)
+                            report.clear()
                         }
                     }
                 } catch (e: JSONException) {

@@ -1,20 +1,13 @@
 package androidx.camera.core.impl
 
-import android.os.Bundle
 import android.view.View
 
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.core.widget.NestedScrollView
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.paging.PagingSource
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.clevertap.android.sdk.pushnotification.PushProviders
-import com.clevertap.android.sdk.task.OnSuccessListener
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetOverviewFragment
@@ -33,6 +26,7 @@ import com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.recurring.paginate.RecurringOrdersPagingSource
 import com.pellator.Pluang.ui.referral.ReferralActivity
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralCompletedFragment
 import com.pellator.Pluang.ui.referral.listing.ReferralPendingFragment
 import com.pellator.Pluang.ui.splash.SplashActivity
@@ -46,10 +40,6 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.crashlytics.CrashlyticsRegistrar
 
 import `in`.myinnos.androidscratchcard.ScratchCard
 
@@ -60,32 +50,11 @@ import java.util.HashMap
 
 // d selects which of the wrapped callbacks runs; e is the object that callback acts on.
 class e(@JvmField val e: Any, @JvmField val d: Int) :
-    CallbackToFutureAdapter.Resolver<Any>, InputConnectionCompat.OnCommitContentListener,
-    OnSuccessListener<Any?>, SwipeRefreshLayout.OnRefreshListener,
+    SwipeRefreshLayout.OnRefreshListener,
     ChipGroup.OnCheckedChangeListener, Consumer<Any>,
     TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any>,
     NestedScrollView.OnScrollChangeListener, ScratchCard.OnScratchListener, com.google.android.gms.tasks.OnSuccessListener<Any?>,
-    OnFailureListener, SocketManager.OnSocketConnectionListener, ComponentFactory<Any> {
-    /**
-     * For any d other than 0 or 1, e must be a ListenableFuture whose outcome is passed on to the
-     * completer.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        return if (d == 0) {
-            CameraRepository.a(e as CameraRepository, completer)
-        } else if (d == 1) {
-            DeferrableSurface.b(e as DeferrableSurface, completer)
-        } else Futures.a(e as ListenableFuture<*>, completer)
-    }
-
-    override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat,
-        flags: Int,
-        opts: Bundle?
-    ): Boolean {
-        return InputConnectionCompat.a(e as View, inputContentInfo, flags, opts)
-    }
-
+    OnFailureListener, SocketManager.OnSocketConnectionListener {
     @Suppress("UNCHECKED_CAST")
     override fun accept(o: Any) {
         // Any d other than 8, 17, 18, 19 and 23 falls through to the last branch, so e must match
@@ -124,13 +93,6 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
         // LiveData.setValue must be called on the main thread.
         pagingSource.recurringOrdersLiveData.setValue(UIState.Error(throwable))
         return PagingSource.LoadResult.Error<Any, Any>(throwable)
-    }
-
-    override fun a(componentContainer: ComponentContainer): Any? {
-        // When d is 0 or 1, e itself is the component, whatever the container holds.
-        return if (d == 0) e else if (d == 1) e else CrashlyticsRegistrar.a(
-            e as CrashlyticsRegistrar, componentContainer
-        )
     }
 
     override fun onCheckedChanged(chipGroup: ChipGroup, i: Int) {
@@ -296,16 +258,6 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
     override fun onSuccess(obj: Any?) {
         if (d == 4) {
             // nothing to do once the inbox task succeeds
-        } else if (d == 5) {
-            val pushProviders = e as PushProviders
-            // d gains every entry of a_2 and then drops each type some provider in c reports. For
-            // example, a_2 = {X, Y} and one provider of X leaves Y in d, plus anything d already
-            // held.
-            val unavailablePushTypes = pushProviders.d
-            unavailablePushTypes.addAll(pushProviders.a_2)
-            for (provider in pushProviders.c) {
-                unavailablePushTypes.remove(provider.pushType)
-            }
         } else {
             val activity: BaseAppCompatActivity = e as SplashActivity
             // obj must be the token String. apply() writes it to disk asynchronously.
@@ -318,8 +270,20 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
     /**
      * Every failure is treated the same way. The exception is not inspected.
      */
-    override fun b(exc: Exception) {
+    override fun onFailure(exc: Exception) {
         (e as ForceUpdateCheck).updateCheckFailed.setValue(true)
+    }
+
+    /**
+     * Referral cards: records how much of the card is revealed, and hides the card once half of
+     * it is.
+     */
+    override fun onScratch(scratchCard: ScratchCard, visiblePercent: Float) {
+        val activity = e as ReferralCardsActivity
+        activity.scratchProgress = visiblePercent
+        if (visiblePercent >= 0.50f) {
+            activity.binding.scratchCard.visibility = View.GONE
+        }
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.camera.core.impl.e
-import androidx.camera.core.impl.f
+import androidx.camera.core.impl.DispatchRunnable
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.pellator.Pluang.MainApplication
@@ -167,7 +167,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
      * Posted on the handler so onDestroy can cancel pending navigation.
      */
     fun navigateAfterDelay(activity: Class<*>, delay: Int) {
-        handler?.postDelayed(f(12, this, activity), delay.toLong())
+        handler?.postDelayed(DispatchRunnable(12, this, activity), delay.toLong())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.f
+import androidx.camera.core.impl.DispatchRunnable
 import androidx.camera.core.impl.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -373,8 +373,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             // The signed-in account is handed to a background task, and loading stays shown until
             // that work reports back.
             AsyncTask.execute(
-                f(
-                    7, user,
+                DispatchRunnable(7, user,
                     this
                 )
             )

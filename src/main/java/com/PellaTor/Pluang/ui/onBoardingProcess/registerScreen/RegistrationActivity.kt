@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.DispatchRunnable
-import androidx.camera.core.impl.SwitchRunnable
+import androidx.camera.core.impl.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
@@ -296,7 +296,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             val handler = Handler(Looper.getMainLooper())
             // Posted to the main thread 100 ms after the callback manager has already processed
             // the result.
-            handler.postDelayed(SwitchRunnable(this, 11), 100)
+            handler.postDelayed(g_2(this, 11), 100)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

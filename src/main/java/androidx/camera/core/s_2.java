@@ -1,0 +1,22 @@
+package androidx.camera.core;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Completion listener for tasks whose outcome needs no handling. Kind 2 is the end of the in-app
+ * review flow: the flow reports no result (the user may or may not have left a review), so the
+ * app carries on either way.
+ */
+@SuppressWarnings("rawtypes")
+public final class s_2 implements OnCompleteListener {
+    public final int d;
+
+    public s_2(int d) {
+        this.d = d;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+    }
+}
