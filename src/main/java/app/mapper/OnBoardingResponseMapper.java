@@ -53,7 +53,7 @@ public final class OnBoardingResponseMapper implements Function {
                 SharedPreferenceHelper appPreference = repository.sharedPreferenceHelper;
                 SamplePreference preference = appPreference.samplePreference;
                 // Store the access token
-                (preference.editor = preference.preferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), token);
+                (preference.editor = preference.sharedPreferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), token);
                 // The editor is held in the preference field between the two statements, so this
                 // apply() commits exactly the token edit. apply() updates memory at once and
                 // writes to disk in the background.
@@ -113,7 +113,7 @@ public final class OnBoardingResponseMapper implements Function {
                 BaseResponseNw<UserLogoutResponse> userLogoutResponseBaseResponseNw = (BaseResponseNw<UserLogoutResponse>) obj;
                 SamplePreference preference = repository.sharedPreferenceHelper.samplePreference;
                 // Remove the access token
-                (preference.editor = preference.preferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), null);
+                (preference.editor = preference.sharedPreferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), null);
                 // SharedPreferences treats putting a null string as removing the key, so the token
                 // entry is dropped.
                 preference.editor.apply();

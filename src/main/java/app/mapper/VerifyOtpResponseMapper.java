@@ -32,7 +32,7 @@ public final class VerifyOtpResponseMapper implements Function {
                 String accesToken = response.getAccessToken();
                 SamplePreference preference = preferenceRepository.sharedPreferenceHelper.samplePreference;
                 // Store the access token
-                (preference.editor = preference.preferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), accesToken);
+                (preference.editor = preference.sharedPreferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), accesToken);
                 // A response without a token puts null, which removes any stored token instead of
                 // keeping the old one.
                 preference.editor.apply();
@@ -44,7 +44,7 @@ public final class VerifyOtpResponseMapper implements Function {
                 String accessToken = verifyOtpResponse.getAccessToken();
                 SamplePreference preference = preferenceRepository.sharedPreferenceHelper.samplePreference;
                 // Store the access token
-                (preference.editor = preference.preferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), accessToken);
+                (preference.editor = preference.sharedPreferences.edit()).putString(NdkData.INSTANCE.getAccessTokenKey(), accessToken);
                 preference.editor.apply();
                 return verifyOtpResponse;
             }

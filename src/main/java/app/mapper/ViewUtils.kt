@@ -70,12 +70,12 @@ object ViewUtils {
         // stopShimmer() runs on the receiver before viewToHide is hidden. The receiver and viewToHide need
         // not be the same view.
         this.stopShimmer()
-        hideView(viewToHide)
+        viewToHide.hideView()
     }
 
     fun ShimmerFrameLayout.showAndStopShimmer(viewToShow: ShimmerFrameLayout) {
         // This is the reverse order: the view is shown first, then stopShimmer() runs on the receiver.
-        showView(viewToShow)
+        viewToShow.showView()
         this.stopShimmer()
     }
 

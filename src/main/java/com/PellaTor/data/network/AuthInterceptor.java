@@ -20,7 +20,6 @@ import java.util.Calendar;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 /**
  * Adds the bearer token and a fixed set of device, locale and tracking headers to every request
@@ -44,8 +43,8 @@ public class AuthInterceptor implements Interceptor {
   }
 
   @Override
-  public final Response intercept(RealInterceptorChain chain) throws IOException {
-    Request.Builder builder = new Request.Builder(chain.e);
+  public final Response intercept(Chain chain) throws IOException {
+    Request.Builder builder = chain.request().newBuilder();
     SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
     if (samplePreference.getUserSettings() != null) {
       cryptoProMode = String.valueOf(samplePreference.getUserSettings()
@@ -57,16 +56,16 @@ public class AuthInterceptor implements Interceptor {
 
     // The header is skipped only for a null token; an empty token still produces "Bearer ".
     if (token != null) {
-      builder.a("Authorization", "Bearer " + token);
+      builder.addHeader("Authorization", "Bearer " + token);
     }
     String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-    CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.j(context, null);
-    String cleverTapId = cleverTapDefaultInstance.b.d.o();
+    CleverTapAPI cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(context, null);
+    String cleverTapId = cleverTapDefaultInstance.getCleverTapID();
     String uniqueID = AppsFlyerLib.getInstance().getAppsFlyerUID(context);
     AppPreference appPreference = sharedPreferenceHelper.appPreference;
     SharedPreferences preferences = appPreference.getPreferences();
-    String instanceID = preferences.getString(appPreference.appInstanceIdKey, "null");
+    String instanceID = preferences.getString(appPreference.getAppInstanceIdKey(), "null");
 
     // Missing or empty ids are sent as the literal text "null", so these headers are always
     // present.
@@ -80,7 +79,7 @@ public class AuthInterceptor implements Interceptor {
       instanceID = "null";
     }
 
-    builder.a("x-language-code", language);
+    builder.addHeader("x-language-code", language);
     // A null appearance becomes "light". "system_default" is resolved from the night-mode bits and
     // stays "system_default" when they are undefined. Any other stored value is sent unchanged.
     String currentMode = appPreference.getAppAppearance();
@@ -101,24 +100,24 @@ public class AuthInterceptor implements Interceptor {
     } else {
       currentMode = "light";
     }
-    builder.a("x-device-mode", currentMode);
-    builder.a("x-app-version-code", String.valueOf(580));
-    builder.a("x-device-id", android_id);
-    builder.a("x-device-family", "android");
-    builder.a("x-clevertap-id", cleverTapId);
-    builder.a("x-appsflyer-id", uniqueID);
-    builder.a("x-firebase-app-instance-id", instanceID);
-    builder.a("x-device-os", String.valueOf(Build.VERSION.SDK_INT));
-    builder.a("x-device-make", Build.MANUFACTURER);
-    builder.a("x-device-model", Build.MODEL);
+    builder.addHeader("x-device-mode", currentMode);
+    builder.addHeader("x-app-version-code", String.valueOf(580));
+    builder.addHeader("x-device-id", android_id);
+    builder.addHeader("x-device-family", "android");
+    builder.addHeader("x-clevertap-id", cleverTapId);
+    builder.addHeader("x-appsflyer-id", uniqueID);
+    builder.addHeader("x-firebase-app-instance-id", instanceID);
+    builder.addHeader("x-device-os", String.valueOf(Build.VERSION.SDK_INT));
+    builder.addHeader("x-device-make", Build.MANUFACTURER);
+    builder.addHeader("x-device-model", Build.MODEL);
     // This is the zone ID of the device default time zone, such as "Asia/Jakarta".
-    builder.a("x-device-timezone", Calendar.getInstance().getTimeZone().getID());
-    builder.a("x-enable-crypto-pro-mode", cryptoProMode);
-    builder.a("x-enable-gss-pro-mode", gssProMode);
+    builder.addHeader("x-device-timezone", Calendar.getInstance().getTimeZone().getID());
+    builder.addHeader("x-enable-crypto-pro-mode", cryptoProMode);
+    builder.addHeader("x-enable-gss-pro-mode", gssProMode);
 
     // The request is built through the New Relic helper rather than directly, so its
     // instrumentation records the call.
     Request request = OkHttp3Instrumentation.build(builder);
-    return chain.c(request);
+    return chain.proceed(request);
   }
 }

@@ -98,13 +98,13 @@ public class AppRepositoryImpl implements AppRepository {
 
     @Override
     public final SingleMap setNotificationEnabled(Boolean isNotificationEnabled) {
-        return apiInterface.getOblaLixHeader(isNotificationEnabled)
-                .c(new PortfolioMapper2(29));
+        return (SingleMap) apiInterface.getOblaLixHeader(isNotificationEnabled)
+                .map(new PortfolioMapper2(29));
     }
 
     @Override
     public final SingleMap getAccountInvestmentDetails(String accountId) {
-        return apiInterface.getAccountInvestmentDetails(accountId).c(new PortfolioMapper2(28));
+        return (SingleMap) apiInterface.getAccountInvestmentDetails(accountId).map(new PortfolioMapper2(28));
     }
 
     @Override

@@ -63,44 +63,44 @@ public class StockIndexRepositoryImpl implements StockIndexRepository {
     public final SingleMap getCurrentStockIndexPrice(String code) {
         // From here down, replies are mapped by ResponseDataMapper directly rather than through
         // ViewUtils.mapResponseDefault.
-        return api.getCurrentStockIndexPrice(code).c(new ResponseDataMapper(27));
+        return (SingleMap) api.getCurrentStockIndexPrice(code).map(new ResponseDataMapper(27));
     }
 
     @Override
     public final SingleMap calculateStockIndexPrice(String code, String mode, double value, String currentValue) {
-        return api.calculateStockIndexPrice(code, mode, value, currentValue).c(new ResponseDataMapper(24));
+        return (SingleMap) api.calculateStockIndexPrice(code, mode, value, currentValue).map(new ResponseDataMapper(24));
     }
 
     @Override
     public final SingleMap getStockIndexPriceHistory(String stockIndexCode, String timePeriod) {
-        return api.getStockIndexPriceHistory(stockIndexCode, timePeriod).c(new ResponseDataMapper(22));
+        return (SingleMap) api.getStockIndexPriceHistory(stockIndexCode, timePeriod).map(new ResponseDataMapper(22));
     }
 
     @Override
     public final SingleMap sellStockIndex(StockIndexBuySellRequest stockIndexBuySellRequest) {
-        return api.sellStockIndex(stockIndexBuySellRequest).c(new ResponseDataMapper(23));
+        return (SingleMap) api.sellStockIndex(stockIndexBuySellRequest).map(new ResponseDataMapper(23));
     }
 
     @Override
     public final SingleMap buyStockIndex(StockIndexBuySellRequest stockIndexBuySellRequest) {
-        return api.buyStockIndex(stockIndexBuySellRequest).c(new ResponseDataMapper(28));
+        return (SingleMap) api.buyStockIndex(stockIndexBuySellRequest).map(new ResponseDataMapper(28));
     }
 
     @Override
     public final SingleMap getStockIndexAccountBalance(String currencyType) {
-        return api.getStockIndexAccountBalance(currencyType).c(new ResponseDataMapper(25));
+        return (SingleMap) api.getStockIndexAccountBalance(currencyType).map(new ResponseDataMapper(25));
     }
 
     @Override
     public final SingleMap getAssetHomeConstData(String assetCode) {
         // The asset type is fixed to "stock-index", so this always asks for stock-index constant
         // data, whatever assetCode is passed.
-        return api.getAssetHomeConstData("stock-index", assetCode).c(new ResponseDataMapper(26));
+        return (SingleMap) api.getAssetHomeConstData("stock-index", assetCode).map(new ResponseDataMapper(26));
     }
 
     @Override
     public final SingleMap getKeyStatsData(String assetCode) {
-        return api.getKeyStatsData(assetCode).c(new ResponseDataMapper(29));
+        return (SingleMap) api.getKeyStatsData(assetCode).map(new ResponseDataMapper(29));
     }
 
 }

@@ -76,14 +76,14 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap cancelBcaTopUp(Long topUpId) {
-        return api.cancelBcaTopUp(topUpId).c(new ResponseMapper3(14));
+        return (SingleMap) api.cancelBcaTopUp(topUpId).map(new ResponseMapper3(14));
     }
 
     @Override
     public final SingleMap getAssetTransaction(String assetCode, List transactionType, List status, String sortBy, int page, String startDate, List string1, List string2) {
         // The page size is fixed at 10 here, while getLocalAssetsTransaction takes its size from
         // the caller.
-        return api.getAssetTransaction(assetCode, transactionType, status, sortBy, 10, page, startDate, string1, string2).c(new ResponseMapper3(16));
+        return (SingleMap) api.getAssetTransaction(assetCode, transactionType, status, sortBy, 10, page, startDate, string1, string2).map(new ResponseMapper3(16));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class WalletRepositoryImpl implements WalletRepository {
         File imgFile = topUpPayReceipt.getPaymentReceipt();
         MultipartBody.Part body = null;
         if (imgFile != null) {
-            RequestBody fileReqBody = RequestBody.create(imgFile, MediaType.Companion.b("image/*"));
+            RequestBody fileReqBody = RequestBody.create(imgFile, MediaType.get("image/*"));
             // The file part is sent under the form field "paymentReceipt" and keeps the file's own
             // name.
             body = MultipartBody.Part.createFormData("paymentReceipt", imgFile.getName(), fileReqBody);
@@ -144,17 +144,17 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getPortfolioPNLData(String type) {
-        return api.getPortfolioPNLData(type).c(new ResponseMapper3(3));
+        return (SingleMap) api.getPortfolioPNLData(type).map(new ResponseMapper3(3));
     }
 
     @Override
     public final SingleMap getPortfolioPocketResponse(String type, String sortBy, int assetTypeId) {
-        return api.getPortfolioPocketResponse(type, sortBy, assetTypeId).c(new ResponseMapper3(2));
+        return (SingleMap) api.getPortfolioPocketResponse(type, sortBy, assetTypeId).map(new ResponseMapper3(2));
     }
 
     @Override
     public final SingleMap getCryptoBuyRequirements(String cryptoCode) {
-        return api.getCryptoBuyRequirements(cryptoCode).c(new ResponseMapper3(4));
+        return (SingleMap) api.getCryptoBuyRequirements(cryptoCode).map(new ResponseMapper3(4));
     }
 
     @Override
@@ -166,7 +166,7 @@ public class WalletRepositoryImpl implements WalletRepository {
     public final SingleMap getHoldingsCategoryWise(String type, int assetTypeId, String productCode, String sortBy) {
         // The API expects productCode and sortBy before assetTypeId, which differs from this
         // method's parameter order. Keep this mapping in step if either signature changes.
-        return api.getHoldingsCategoryWiseResponse(type, productCode, sortBy, assetTypeId).c(new ResponseMapper3(6));
+        return (SingleMap) api.getHoldingsCategoryWiseResponse(type, productCode, sortBy, assetTypeId).map(new ResponseMapper3(6));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getElnoLixData(String assetCode) {
-        return api.getElnoLixData(assetCode).c(new ResponseMapper3(12));
+        return (SingleMap) api.getElnoLixData(assetCode).map(new ResponseMapper3(12));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getBcaTopUpReviewData(BcaTopUpReviewRequest bcaTopUpReviewRequest) {
-        return api.getBcaTopUpReviewData(bcaTopUpReviewRequest).c(new ResponseMapper3(0));
+        return (SingleMap) api.getBcaTopUpReviewData(bcaTopUpReviewRequest).map(new ResponseMapper3(0));
     }
 
     @Override
@@ -212,7 +212,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getBcaConfirmation(CreateBcaTopUpRequest topUpCreationSuccessData) {
-        return api.getBcaConfirmation(topUpCreationSuccessData).c(new ResponseMapper3(8));
+        return (SingleMap) api.getBcaConfirmation(topUpCreationSuccessData).map(new ResponseMapper3(8));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap shopeePayAccountLinkInitiated(ShopeePayAccountLinkInitiatedRequest request) {
-        return api.shopeePayAccountLinkInitiated(request).c(new ResponseMapper3(7));
+        return (SingleMap) api.shopeePayAccountLinkInitiated(request).map(new ResponseMapper3(7));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getShopeePayLinkStatus() {
-        return api.getShopeePayLinkStatus().c(new ResponseMapper3(9));
+        return (SingleMap) api.getShopeePayLinkStatus().map(new ResponseMapper3(9));
     }
 
     @Override
@@ -327,7 +327,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getCryptoWalletDetails() {
-        return api.getCryptoWalletDetails().c(new ResponseMapper3(1));
+        return (SingleMap) api.getCryptoWalletDetails().map(new ResponseMapper3(1));
     }
 
     @Override
@@ -340,9 +340,9 @@ public class WalletRepositoryImpl implements WalletRepository {
         // A non-null asset code fetches the recent graph data for that code. Only null uses the
         // graph endpoint that takes no argument. An empty string still counts as non-null.
         if (searchAssetCode != null)
-            return api.getPortfolioRecentGraphData(searchAssetCode).c(new ResponseMapper3(10));
+            return (SingleMap) api.getPortfolioRecentGraphData(searchAssetCode).map(new ResponseMapper3(10));
         else
-            return api.getPortfolioGraphData().c(new ResponseMapper3(11));
+            return (SingleMap) api.getPortfolioGraphData().map(new ResponseMapper3(11));
     }
 
     @Override
@@ -362,12 +362,12 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap getLeverageOnboardingPages() {
-        return api.getLeverageOnboardingPages().c(new ResponseMapper3(5));
+        return (SingleMap) api.getLeverageOnboardingPages().map(new ResponseMapper3(5));
     }
 
     @Override
     public final SingleMap getLeverageIneligibleOnboardingPages() {
-        return api.getLeverageIneligibleOnboardingPages().c(new ResponseMapper3(15));
+        return (SingleMap) api.getLeverageIneligibleOnboardingPages().map(new ResponseMapper3(15));
     }
 
     @Override
@@ -395,7 +395,7 @@ public class WalletRepositoryImpl implements WalletRepository {
 
     @Override
     public final SingleMap optInUsdYield() {
-        return api.optInUsdYield().c(new ResponseMapper3(13));
+        return (SingleMap) api.optInUsdYield().map(new ResponseMapper3(13));
     }
 
     @Override

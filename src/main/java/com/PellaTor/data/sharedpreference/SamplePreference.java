@@ -71,7 +71,7 @@ public class SamplePreference {
                         Bundle properties = a.e("masterkey", masterKeyAlias);
                         properties.putString("exception", e.getMessage());
                         properties.putString("app_version", String.valueOf(580));
-                        analytics.b(properties, "exception_encrypted_sp");
+                        analytics.logEvent("exception_encrypted_sp", properties);
                     }
                     // Fall back to the unencrypted store when the encrypted one can't be created
                     sharedPreferences = context.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE);

@@ -17,7 +17,7 @@ public class CreateSuspectedEWalletTicketUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         // param is never read, so null params pass the cast. Only a non-null object of another
         // type throws.
         Params param = (Params) params;

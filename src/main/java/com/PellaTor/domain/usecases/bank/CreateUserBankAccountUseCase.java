@@ -19,7 +19,7 @@ public class CreateUserBankAccountUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // Null params throws NullPointerException on this field read. A null request is not caught
         // here.

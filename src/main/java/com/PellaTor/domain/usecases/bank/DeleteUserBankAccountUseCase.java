@@ -17,7 +17,7 @@ public class DeleteUserBankAccountUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // accountId is a primitive long, so it can never be null. Zero or negative ids are not
         // checked and go to the repository as they are.

@@ -20,7 +20,7 @@ public class GetAccountNameValidationUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // The argument order matches the constructor: number, bank, name, strict. Swapping the
         // three strings would still compile.

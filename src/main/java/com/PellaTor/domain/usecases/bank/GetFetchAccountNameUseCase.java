@@ -19,7 +19,7 @@ public class GetFetchAccountNameUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // forceRefresh is forwarded unchanged. Both ids are Strings, so swapping accountNumber and
         // bankCode would compile but send the wrong values.

@@ -19,10 +19,10 @@ public class GetMasterBanksUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         // param is never read, so null params pass the cast as well.
         Params param = (Params) params;
-        return walletRepository.getMasterBanks();
+        return walletRepository.getMasterBanksList();
     }
 
     public static final class Params {

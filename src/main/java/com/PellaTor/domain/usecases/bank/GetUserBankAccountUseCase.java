@@ -18,7 +18,7 @@ public class GetUserBankAccountUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         // param is never read, so null params pass the cast as well.
         Params param = (Params) params;
         return walletRepository.getUserBankAccounts();

@@ -18,10 +18,10 @@ public class GetUserVirtualAccountUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         // param is never read, so null params pass the cast as well.
         Params param = (Params) params;
-        return walletRepository.getUserVirtualAccount();
+        return walletRepository.getVirtualAccounts();
     }
 
     public static final class Params {

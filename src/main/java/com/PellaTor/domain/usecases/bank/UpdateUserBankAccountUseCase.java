@@ -19,7 +19,7 @@ public class UpdateUserBankAccountUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // The id selects the account and the request carries the new values. Neither is checked
         // here.

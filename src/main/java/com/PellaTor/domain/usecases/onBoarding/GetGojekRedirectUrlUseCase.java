@@ -21,7 +21,7 @@ public class GetGojekRedirectUrlUseCase extends SingleUseCase {
     @Override
     public final Single buildSingle(Object o) {
         Params useCaseParams = (Params) o;
-        return this.repository.getGojekRedirectUrl(useCaseParams.redirectUrl);
+        return this.repository.getGojekLoginUrl(useCaseParams.redirectUrl);
     }
 
     public static final class Params {

@@ -8,7 +8,7 @@ import com.pellator.domain.repository.OnBoardingRepository;
 import io.reactivex.Single;
 
 /**
- * Plain login step. The request is passed unchanged to OnBoardingRepository.login.
+ * Plain login step. The request is passed unchanged to OnBoardingRepository.loginRequestOtp.
  */
 public class LoginUseCase extends SingleUseCase {
 
@@ -24,7 +24,7 @@ public class LoginUseCase extends SingleUseCase {
         // Only a Params instance is accepted. Null throws NullPointerException on the field read
         // below.
         Params useCaseParams = (Params) o;
-        return this.repository.login(useCaseParams.request);
+        return this.repository.loginRequestOtp(useCaseParams.request);
     }
 
     public static final class Params {

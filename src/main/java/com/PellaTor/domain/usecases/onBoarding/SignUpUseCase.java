@@ -8,7 +8,7 @@ import com.pellator.domain.repository.OnBoardingRepository;
 import io.reactivex.Single;
 
 /**
- * Registers a new account by passing the RegisterRequest to OnBoardingRepository.signUp.
+ * Registers a new account by passing the RegisterRequest to OnBoardingRepository.signUpRequestOtp.
  */
 public class SignUpUseCase extends SingleUseCase {
 
@@ -25,7 +25,7 @@ public class SignUpUseCase extends SingleUseCase {
         // A non-Params argument fails with ClassCastException. Null fails with
         // NullPointerException when the request is read.
         Params useCaseParams = (Params) o;
-        return this.onBoardingRepository.signUp(useCaseParams.request);
+        return this.onBoardingRepository.signUpRequestOtp(useCaseParams.request);
     }
 
     public static final class Params {

@@ -21,7 +21,7 @@ public class ValidateReferralCodeUseCase extends SingleUseCase {
     @Override
     public final Single buildSingle(Object o) {
         Params useCaseParams = (Params) o;
-        return this.repository.validateReferralCode(useCaseParams.code);
+        return this.repository.validateReferral(useCaseParams.code);
     }
 
     public static final class Params {

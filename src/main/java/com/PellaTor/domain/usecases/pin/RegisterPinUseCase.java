@@ -24,7 +24,7 @@ public class RegisterPinUseCase extends SingleUseCase {
         // Only Params is accepted. A null argument throws NullPointerException when request is
         // read.
         Params useCaseParams = (Params) o;
-        return this.repository.registerPin(useCaseParams.request);
+        return this.repository.registerUserPin(useCaseParams.request);
     }
 
     public static final class Params {

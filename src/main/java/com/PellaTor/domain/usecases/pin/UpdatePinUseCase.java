@@ -8,7 +8,7 @@ import com.pellator.domain.repository.OnBoardingRepository;
 import io.reactivex.Single;
 
 /**
- * Changes an existing PIN via OnBoardingRepository.updatePin. This is separate from the
+ * Changes an existing PIN via OnBoardingRepository.updateUserPin. This is separate from the
  * updateForgetPin call in UpdateForgetPinUseCase.
  */
 public class UpdatePinUseCase extends SingleUseCase {
@@ -26,7 +26,7 @@ public class UpdatePinUseCase extends SingleUseCase {
         // Same contract as the other use cases here: Params is required, and null is rejected with
         // NullPointerException.
         Params useCaseParams = (Params) o;
-        return this.repository.updatePin(useCaseParams.request);
+        return this.repository.updateUserPin(useCaseParams.request);
     }
 
     public static final class Params {

@@ -8,7 +8,7 @@ import com.pellator.domain.repository.OnBoardingRepository;
 import io.reactivex.Single;
 
 /**
- * Checks a PIN through OnBoardingRepository.validatePin.
+ * Checks a PIN through OnBoardingRepository.verifyPin.
  */
 public class ValidatePinUseCase extends SingleUseCase {
 
@@ -26,7 +26,7 @@ public class ValidatePinUseCase extends SingleUseCase {
     public final Single buildSingle(Object o) {
         // Null or a non-Params argument fails here or on the next line.
         Params useCaseParams = (Params) o;
-        return this.representativeRepository.validatePin(useCaseParams.request);
+        return this.representativeRepository.verifyPin(useCaseParams.request);
     }
 
     public static final class Params {

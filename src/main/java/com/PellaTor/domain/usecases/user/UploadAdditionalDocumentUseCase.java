@@ -24,7 +24,7 @@ public class UploadAdditionalDocumentUseCase extends SingleUseCase {
 		// throws ClassCastException, and null params throws NullPointerException when the request
 		// is read.
 		Params _params = (Params) params;
-		return onBoardingRepository.uploadAdditionalDocument(_params.request);
+		return onBoardingRepository.uploadParentalLetter(_params.request);
 	}
 
 	public static final class Params {

@@ -25,15 +25,15 @@ public class UploadKycUseCase extends SingleUseCase {
 		if (_params.kycType.equalsIgnoreCase("KYC1")) {
 			// Only the request for the chosen branch is read, so the unused request in Params may
 			// be null.
-			return onBoardingRepository.postKyc1(_params.kyc1Request);
+			return onBoardingRepository.uploadKyc1(_params.kyc1Request);
 		} else if (_params.kycType.equalsIgnoreCase("KYC2")) {
-			return onBoardingRepository.postKyc2(_params.kyc2Request);
+			return onBoardingRepository.uploadKyc2(_params.kyc2Request);
 		} else {
 			// Any other type is sent with the KYC1 request, as an update or a new submission
 			if (_params.update) {
-				return onBoardingRepository.updateKyc(_params.kyc1Request);
+				return onBoardingRepository.uploadForeignerBappebtiKyc(_params.kyc1Request);
 			} else {
-				return onBoardingRepository.postKyc(_params.kyc1Request);
+				return onBoardingRepository.uploadBappebtiKyc(_params.kyc1Request);
 			}
 		}
 

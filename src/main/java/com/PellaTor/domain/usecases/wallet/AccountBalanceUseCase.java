@@ -22,7 +22,7 @@ public class AccountBalanceUseCase extends SingleUseCase<AccountBalanceResponse,
 
     @Override
     public final Single<AccountBalanceResponse> buildUseCaseSingle(Params params) {
-        return walletRepository.getAccountBalance();
+        return walletRepository.getAccounts();
     }
 
     /**

@@ -20,7 +20,7 @@ public class GetTransactionDetailUseCase extends SingleUseCase {
         Params params = (Params) o;
         // All three arguments are Strings, so the compiler cannot catch a swapped order. Keep
         // transactionId, userId, referenceId.
-        return walletRepository.getTransactionDetail(params.transactionId, params.userId, params.referenceId);
+        return walletRepository.getTransactionDetails(params.transactionId, params.userId, params.referenceId);
     }
 
     public static final class Params {

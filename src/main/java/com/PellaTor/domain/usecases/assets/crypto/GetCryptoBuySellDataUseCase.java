@@ -28,8 +28,8 @@ public class GetCryptoBuySellDataUseCase extends SingleUseCase {
         // reordering the sources changes which field gets which value.
         return Single.zip(
                 cryptoRepository.getCryptoAccountBalance(params.assetId),
-                walletRepository.getAccountBalance(),
-                cryptoRepository.getCryptoAddressBook(params.assetId),
+                walletRepository.getAccounts(),
+                cryptoRepository.getCryptoPriceDetailsByCoin(params.assetId),
                 cryptoRepository.getCryptoOrderTypes(params.assetId, params.orderType,
                         params.orderSide),
                 CryptoBuySellDataResponse::new

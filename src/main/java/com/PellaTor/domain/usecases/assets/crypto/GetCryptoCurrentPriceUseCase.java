@@ -21,7 +21,7 @@ public class GetCryptoCurrentPriceUseCase extends SingleUseCase {
      */
     @Override
     public final Single buildUseCaseSingle(Object o) {
-        return cryptoRepository.getCryptoAddressBook(null);
+        return cryptoRepository.getCryptoPriceDetailsByCoin(null);
     }
 
     public final static class Params {

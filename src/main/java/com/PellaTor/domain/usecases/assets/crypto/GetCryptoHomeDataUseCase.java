@@ -2,6 +2,7 @@ package com.pellator.domain.usecases.assets.crypto;
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase;
 import com.pellator.domain.executor.PostExecutionThread;
+import com.pellator.domain.model.userProfile.User;
 import com.pellator.domain.repository.CryptoRepository;
 import com.pellator.domain.repository.OnBoardingRepository;
 import com.pellator.domain.repository.WalletRepository;
@@ -32,7 +33,7 @@ public class GetCryptoHomeDataUseCase extends MultipleSingleUseCase {
         return applySchedulers(Single.zip(
             onBoardingRepository.userProfile(false),
             onBoardingRepository.getUserKyc1(),
-            (user, kycUser) -> {
+            (User user, User kycUser) -> {
                 // With no KYC user or no KYC document, the profile user is returned with its flag
                 // left as loaded.
                 if (kycUser != null && kycUser.getKycDocument() != null) {

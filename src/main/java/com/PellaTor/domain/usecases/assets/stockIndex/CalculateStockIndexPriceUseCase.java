@@ -20,7 +20,7 @@ public class CalculateStockIndexPriceUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         // A params object of any other type throws ClassCastException here, before the repository
         // is reached.
         Params param = (Params) params;

@@ -24,7 +24,7 @@ public class GetStockIndexBuySellDataUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // zip subscribes to all four sources and emits only once every one has succeeded. If any
         // fails, the whole Single fails and no partial response is built. The source order must
@@ -32,7 +32,7 @@ public class GetStockIndexBuySellDataUseCase extends SingleUseCase {
         return Single.zip(
                 stockIndexRepository.getStockIndexAccountBalance(param.stockIndexCode),
                 walletRepository.getWalletBalance(),
-                stockIndexRepository.getStockIndexPrices(param.stockIndexCode),
+                stockIndexRepository.getCurrentStockIndexPrice(param.stockIndexCode),
                 walletRepository.getUsdCurrentPrice(),
                 (stockIndexAccountBalanceResponse, walletBalance, stockIndexPrices, usdCurrentPriceResponse) ->
                         new StockIndexBuySellDataResponse(

@@ -21,7 +21,7 @@ public class StockIndexBuyUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // The request is passed unchanged, and none of its fields are checked here.
         return stockIndexRepository.buyStockIndex(param.request);

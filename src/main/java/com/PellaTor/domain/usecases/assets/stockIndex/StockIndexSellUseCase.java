@@ -21,7 +21,7 @@ public class StockIndexSellUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingleUseCase(Object params) {
+    public final Single buildUseCaseSingle(Object params) {
         Params param = (Params) params;
         // Null params throws NullPointerException on this field read. The request itself is
         // forwarded unchecked.

@@ -20,7 +20,7 @@ public class GetCashoutInformationUseCase extends SingleUseCase {
         Params params = (Params) o;
         // Both values are Strings, so the compiler does not check the order userId, then
         // cashoutId.
-        return walletRepository.getCashoutInformation(params.userId, params.cashoutId);
+        return walletRepository.getCashOutInformation(params.userId, params.cashoutId);
     }
 
     public static final class Params {

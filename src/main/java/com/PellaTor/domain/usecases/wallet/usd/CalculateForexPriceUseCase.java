@@ -19,7 +19,7 @@ public class CalculateForexPriceUseCase extends SingleUseCase {
     public final Single buildUseCaseSingle(Object o) {
         Params params = (Params) o;
         // The repository takes the amount first, the reverse of the Params constructor order.
-        return walletRepository.calculateForexPrice(params.amount, params.currencyCode);
+        return walletRepository.calculateUsdPrice(params.amount, params.currencyCode);
     }
 
     public static final class Params {

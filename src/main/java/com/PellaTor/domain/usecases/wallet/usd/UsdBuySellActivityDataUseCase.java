@@ -27,7 +27,7 @@ public class  UsdBuySellActivityDataUseCase extends SingleUseCase<UsdBuySellActi
     public final Single<UsdBuySellActivityDataResponse> buildUseCaseSingle(Params params) {
         // Single.zip subscribes to both requests and emits only after both succeed. If either
         // fails, the result fails and the other request is disposed.
-        return Single.zip(walletRepository.getUsdCurrentPrice(), walletRepository.getAccountBalance(),
+        return Single.zip(walletRepository.getUsdCurrentPrice(), walletRepository.getAccounts(),
                 new BiFunction<UsdCurrentPriceResponse, AccountBalanceResponse, UsdBuySellActivityDataResponse>() {
                     @Override
                     public UsdBuySellActivityDataResponse apply(UsdCurrentPriceResponse usdCurrentPriceResponse, AccountBalanceResponse accountBalanceResponse) throws Exception {
