@@ -68,6 +68,15 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
    * NullPointerException.
    */
   @NonNull
+  public static ItemHomeChooseAssetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ItemHomeChooseAssetBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+  @NonNull
   public static ItemHomeChooseAssetBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the last id tried names the missing view.
     int id;

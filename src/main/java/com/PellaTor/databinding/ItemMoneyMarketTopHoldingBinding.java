@@ -82,4 +82,9 @@ public final class ItemMoneyMarketTopHoldingBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    @NonNull
+    public static ItemMoneyMarketTopHoldingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
 }

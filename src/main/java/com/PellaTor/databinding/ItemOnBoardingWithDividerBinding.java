@@ -93,4 +93,38 @@ public final class ItemOnBoardingWithDividerBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static ItemOnBoardingWithDividerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.view_divider;
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_feature;
+      AppCompatImageView ivFeature = ViewBindings.findChildViewById(rootView, id);
+      if (ivFeature == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feature_subtitle;
+      AppCompatTextView tvFeatureSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeatureSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_feature_title;
+      AppCompatTextView tvFeatureTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFeatureTitle == null) {
+        break missingId;
+      }
+
+      return new ItemOnBoardingWithDividerBinding(viewDivider, ivFeature, tvFeatureSubtitle, tvFeatureTitle, (ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -56,4 +56,12 @@ public final class ItemRecurringOrderBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  @NonNull
+  public static ItemRecurringOrderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemRecurringOrderBinding((ConstraintLayout) rootView);
+  }
 }

@@ -1,8 +1,11 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -50,6 +53,15 @@ public final class ItemTrancationHistoryWithoutIconBinding implements ViewBindin
    * Each id is looked up among rootView's descendants. rootView itself must be a ConstraintLayout,
    * or the final cast throws.
    */
+  @NonNull
+  public static ItemTrancationHistoryWithoutIconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_trancation_history_without_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
   @NonNull
   public static ItemTrancationHistoryWithoutIconBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.

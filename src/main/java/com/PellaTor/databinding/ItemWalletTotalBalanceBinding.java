@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -39,10 +42,10 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
   public final AppCompatImageView ivRefresh;
 
   @NonNull
-  public final ConstraintLayout personalBalancesLayout;
+  public final ConstraintLayout mainLayoutTotalBalance;
 
   @NonNull
-  public final TabLayout tabWalletType;
+  public final TabLayout slidingTabs;
 
   @NonNull
   public final AppCompatTextView tvHeading;
@@ -62,7 +65,7 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
       @NonNull AppCompatImageView ivQuestionMarkOne,
       @NonNull AppCompatImageView ivQuestionMarkTwo,
       @NonNull AppCompatImageView ivQuestionMarkZero, @NonNull AppCompatImageView ivRefresh,
-      @NonNull ConstraintLayout personalBalancesLayout, @NonNull TabLayout tabWalletType,
+      @NonNull ConstraintLayout mainLayoutTotalBalance, @NonNull TabLayout slidingTabs,
       @NonNull AppCompatTextView tvHeading, @NonNull AppCompatTextView tvTotalMoneyBalance,
       @NonNull ShimmerFrameLayout walletBalanceShimmerLayout) {
     this.rootView = rootView;
@@ -72,8 +75,8 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
     this.ivQuestionMarkTwo = ivQuestionMarkTwo;
     this.ivQuestionMarkZero = ivQuestionMarkZero;
     this.ivRefresh = ivRefresh;
-    this.personalBalancesLayout = personalBalancesLayout;
-    this.tabWalletType = tabWalletType;
+    this.mainLayoutTotalBalance = mainLayoutTotalBalance;
+    this.slidingTabs = slidingTabs;
     this.tvHeading = tvHeading;
     this.tvTotalMoneyBalance = tvTotalMoneyBalance;
     this.walletBalanceShimmerLayout = walletBalanceShimmerLayout;
@@ -83,5 +86,81 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemWalletTotalBalanceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.grp_ward_managed_account_warning;
+      Group grpWardManagedAccountWarning = ViewBindings.findChildViewById(rootView, id);
+      if (grpWardManagedAccountWarning == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_question_mark_one;
+      AppCompatImageView ivQuestionMarkOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuestionMarkOne == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_question_mark_two;
+      AppCompatImageView ivQuestionMarkTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuestionMarkTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_question_mark_zero;
+      AppCompatImageView ivQuestionMarkZero = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuestionMarkZero == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_refresh;
+      AppCompatImageView ivRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (ivRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout_total_balance;
+      ConstraintLayout mainLayoutTotalBalance = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayoutTotalBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.sliding_tabs;
+      TabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
+      if (slidingTabs == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_heading;
+      AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_money_balance;
+      AppCompatTextView tvTotalMoneyBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalMoneyBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.wallet_balance_shimmer_layout;
+      ShimmerFrameLayout walletBalanceShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (walletBalanceShimmerLayout == null) {
+        break missingId;
+      }
+
+      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -115,7 +115,7 @@ class AddPriceAlertAdapter(
         RecyclerView.ViewHolder(binding.container)
 
     inner class AssetSepratorViewHolder(val binding: ItemExploreHeaderBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     companion object {
         val COMPARATOR = object : DiffUtil.ItemCallback<ExploreAssetModel>() {

@@ -120,7 +120,7 @@ class PriceAlertAssetsSearchAdapter(
         RecyclerView.ViewHolder(binding.container)
 
     inner class AssetSepratorViewHolder(val binding: ItemExploreHeaderBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     companion object {
         val COMPARATOR = object : DiffUtil.ItemCallback<ExploreAssetModel>() {

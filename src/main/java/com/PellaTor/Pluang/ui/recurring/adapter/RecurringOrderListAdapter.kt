@@ -77,11 +77,11 @@ class RecurringOrderListAdapter(
                     // top padding to space them from the row above. Bottom padding is 8dp and end
                     // padding is 0 in both cases.
                     if (position == 0) {
-                        titleView.setPadding(dpToPxApp(20f), dpToPxApp(8f), 0, dpToPxApp(8f))
+                        assetTitle.setPadding(dpToPxApp(20f), dpToPxApp(8f), 0, dpToPxApp(8f))
                     } else {
-                        titleView.setPadding(dpToPxApp(20f), dpToPxApp(20f), 0, dpToPxApp(8f))
+                        assetTitle.setPadding(dpToPxApp(20f), dpToPxApp(20f), 0, dpToPxApp(8f))
                     }
-                    titleView.text = assetTitle
+                    assetTitle.text = assetTitle
                 }
             }
         }

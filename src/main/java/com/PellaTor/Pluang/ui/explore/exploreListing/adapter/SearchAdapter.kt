@@ -181,7 +181,7 @@ class SearchAdapter(
                 holder as AssetSepratorViewHolder
 
                 val title = item.title
-                holder.binding.headerText.apply {
+                holder.binding.assetTitle.apply {
                     // The first header gets 8dp of top padding instead of 20dp. Padding is set on
                     // every bind because holders are reused across positions.
                     if(position == 0)

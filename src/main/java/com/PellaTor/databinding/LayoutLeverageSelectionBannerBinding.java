@@ -1,0 +1,33 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
+
+public final class LayoutLeverageSelectionBannerBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  private LayoutLeverageSelectionBannerBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLeverageSelectionBannerBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new LayoutLeverageSelectionBannerBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,243 @@
+package com.PellaTor.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public final class LayoutWalletWithdrawBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText addressInput;
+
+  @NonNull
+  public final AppCompatCheckBox cbCheck;
+
+  @NonNull
+  public final AppCompatCheckBox cbSaveAddress;
+
+  @NonNull
+  public final AppCompatEditText etAddress;
+
+  @NonNull
+  public final AppCompatEditText etTags;
+
+  @NonNull
+  public final AppCompatImageView ivArrow;
+
+  @NonNull
+  public final AppCompatImageView ivToken;
+
+  @NonNull
+  public final LinearLayoutCompat llPasteTag;
+
+  @NonNull
+  public final AppCompatEditText networkInput;
+
+  @NonNull
+  public final ConstraintLayout networkInputLayout;
+
+  @NonNull
+  public final AppCompatButton taxInfoButton;
+
+  @NonNull
+  public final TextInputLayout tilTags;
+
+  @NonNull
+  public final AppCompatTextView tvChooseNetwork;
+
+  @NonNull
+  public final AppCompatTextView tvChooseNetworkDesc;
+
+  @NonNull
+  public final AppCompatTextView tvCryptoName;
+
+  @NonNull
+  public final AppCompatTextView tvCryptoSymbol;
+
+  @NonNull
+  public final AppCompatTextView tvInternalUser;
+
+  @NonNull
+  public final AppCompatTextView tvNetworkValue;
+
+  @NonNull
+  public final AppCompatTextView tvRecipientName;
+
+  private LayoutWalletWithdrawBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatEditText addressInput, @NonNull AppCompatCheckBox cbCheck,
+      @NonNull AppCompatCheckBox cbSaveAddress, @NonNull AppCompatEditText etAddress,
+      @NonNull AppCompatEditText etTags, @NonNull AppCompatImageView ivArrow,
+      @NonNull AppCompatImageView ivToken, @NonNull LinearLayoutCompat llPasteTag,
+      @NonNull AppCompatEditText networkInput, @NonNull ConstraintLayout networkInputLayout,
+      @NonNull AppCompatButton taxInfoButton, @NonNull TextInputLayout tilTags,
+      @NonNull AppCompatTextView tvChooseNetwork, @NonNull AppCompatTextView tvChooseNetworkDesc,
+      @NonNull AppCompatTextView tvCryptoName, @NonNull AppCompatTextView tvCryptoSymbol,
+      @NonNull AppCompatTextView tvInternalUser, @NonNull AppCompatTextView tvNetworkValue,
+      @NonNull AppCompatTextView tvRecipientName) {
+    this.rootView = rootView;
+    this.addressInput = addressInput;
+    this.cbCheck = cbCheck;
+    this.cbSaveAddress = cbSaveAddress;
+    this.etAddress = etAddress;
+    this.etTags = etTags;
+    this.ivArrow = ivArrow;
+    this.ivToken = ivToken;
+    this.llPasteTag = llPasteTag;
+    this.networkInput = networkInput;
+    this.networkInputLayout = networkInputLayout;
+    this.taxInfoButton = taxInfoButton;
+    this.tilTags = tilTags;
+    this.tvChooseNetwork = tvChooseNetwork;
+    this.tvChooseNetworkDesc = tvChooseNetworkDesc;
+    this.tvCryptoName = tvCryptoName;
+    this.tvCryptoSymbol = tvCryptoSymbol;
+    this.tvInternalUser = tvInternalUser;
+    this.tvNetworkValue = tvNetworkValue;
+    this.tvRecipientName = tvRecipientName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWalletWithdrawBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.address_input;
+      AppCompatEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_check;
+      AppCompatCheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
+      if (cbCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_save_address;
+      AppCompatCheckBox cbSaveAddress = ViewBindings.findChildViewById(rootView, id);
+      if (cbSaveAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.et_address;
+      AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
+      if (etAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tags;
+      AppCompatEditText etTags = ViewBindings.findChildViewById(rootView, id);
+      if (etTags == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_token;
+      AppCompatImageView ivToken = ViewBindings.findChildViewById(rootView, id);
+      if (ivToken == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_paste_tag;
+      LinearLayoutCompat llPasteTag = ViewBindings.findChildViewById(rootView, id);
+      if (llPasteTag == null) {
+        break missingId;
+      }
+
+      id = R.id.network_input;
+      AppCompatEditText networkInput = ViewBindings.findChildViewById(rootView, id);
+      if (networkInput == null) {
+        break missingId;
+      }
+
+      id = R.id.network_input_layout;
+      ConstraintLayout networkInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (networkInputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tax_info_button;
+      AppCompatButton taxInfoButton = ViewBindings.findChildViewById(rootView, id);
+      if (taxInfoButton == null) {
+        break missingId;
+      }
+
+      id = R.id.til_tags;
+      TextInputLayout tilTags = ViewBindings.findChildViewById(rootView, id);
+      if (tilTags == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_choose_network;
+      AppCompatTextView tvChooseNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseNetwork == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_choose_network_desc;
+      AppCompatTextView tvChooseNetworkDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvChooseNetworkDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_crypto_name;
+      AppCompatTextView tvCryptoName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCryptoName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_crypto_symbol;
+      AppCompatTextView tvCryptoSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvCryptoSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_internal_user;
+      AppCompatTextView tvInternalUser = ViewBindings.findChildViewById(rootView, id);
+      if (tvInternalUser == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_network_value;
+      AppCompatTextView tvNetworkValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetworkValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recipient_name;
+      AppCompatTextView tvRecipientName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecipientName == null) {
+        break missingId;
+      }
+
+      return new LayoutWalletWithdrawBinding((ConstraintLayout) rootView, addressInput, cbCheck, cbSaveAddress, etAddress, etTags, ivArrow, ivToken, llPasteTag, networkInput, networkInputLayout, taxInfoButton, tilTags, tvChooseNetwork, tvChooseNetworkDesc, tvCryptoName, tvCryptoSymbol, tvInternalUser, tvNetworkValue, tvRecipientName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
