@@ -34,6 +34,7 @@ public final class BackendServer {
     /** The areas of endpoints the server answers. */
     static final Area[] AREAS = {
             new UserArea(),
+            new LoginArea(),
     };
 
     private static BackendServer running;
@@ -124,7 +125,10 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
-    /** Registers a handler for a method and a path (as the app's Retrofit interfaces write it, e.g. "v3/user/me"). */
+    /**
+     * Registers a handler for a method and a path (as the app's Retrofit interfaces write it, e.g. "v3/user/me");
+     * a path ending in "/{}" stands for any last segment (a path parameter).
+     */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
     }
@@ -152,6 +156,10 @@ public final class BackendServer {
         synchronized (this) {
             requests.add(method + " " + path);
             Handler handler = routes.get(method + " " + path);
+            if (handler == null) {
+                // A route registered as ".../{}" answers every last path segment under it.
+                handler = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "{}");
+            }
             try {
                 if (handler == null) {
                     throw new ApiError(404, "404", "No stand-in endpoint for " + method + " " + path);
