@@ -16,12 +16,12 @@ class OnBoardingButtonListener(
         // opens registration. Each event is logged before its screen starts.
         when (action) {
             0 -> {
-                activity.analyticsHelper.logEvent("login_btn_clicked")
+                activity.eventTracker.trackEvent("login_btn_clicked")
                 activity.startActivity(Intent(activity, LoginActivity::class.java))
             }
 
             else -> {
-                activity.analyticsHelper.logEvent("register_btn_clicked")
+                activity.eventTracker.trackEvent("register_btn_clicked")
                 activity.startActivity(Intent(activity, RegistrationActivity::class.java))
             }
         }

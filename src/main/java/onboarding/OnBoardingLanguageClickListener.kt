@@ -11,36 +11,36 @@ class OnBoardingLanguageClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Action 0 replays the stored language by clicking its button; the other actions restyle
-        // only when the stored language already matches.
+        // Action 0 clicks the label of the other language, so a tap on the selector switches it;
+        // actions 1 (Indonesian label) and 2 (English label) switch only away from the stored one.
         when (action) {
             0 -> {
-                // Any stored language other than en, in any case, selects Indonesian.
-                if (activity.analytics.userPreferences.language().equals("en", ignoreCase = true)) {
-                    binding.englishButton.performClick()
+                // From en, in any case, to Indonesian; from any other stored language to English.
+                if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("en", ignoreCase = true)) {
+                    binding.idTv.performClick()
                 } else {
-                    binding.indonesianButton.performClick()
+                    binding.enTv.performClick()
                 }
             }
             1 -> {
-                if (activity.analytics.userPreferences.language().equals("en", ignoreCase = true)) {
+                if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("en", ignoreCase = true)) {
                     activity.updateButtonStyles(
-                        binding.englishButton,
-                        binding.indonesianButton,
-                        isEnglishSelected = true,
-                        shouldUpdateRCConfig = true
+                        binding.idTv,
+                        binding.enTv,
+                        isIndonesian = true,
+                        switchLanguage = true
                     )
                 }
             }
             else -> {
-                // Only the code in, in any case, applies the Indonesian style; other codes leave
-                // the buttons unchanged.
-                if (activity.analytics.userPreferences.language().equals("in", ignoreCase = true)) {
+                // Only from the code in, in any case, to English; other codes leave the buttons
+                // unchanged.
+                if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("in", ignoreCase = true)) {
                     activity.updateButtonStyles(
-                        binding.indonesianButton,
-                        binding.englishButton,
-                        isEnglishSelected = false,
-                        shouldUpdateRCConfig = true
+                        binding.enTv,
+                        binding.idTv,
+                        isIndonesian = false,
+                        switchLanguage = true
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.pellator.Pluang.base.BaseAppCompatActivity
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -58,8 +59,8 @@ class EditorActionHandler(
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // The keyboard is hidden and focus cleared before validation runs with the
                     // login button.
-                    activity.hideKeyboard()
-                    binding.loginInput.clearFocus()
+                    BaseAppCompatActivity.hideKeyboard(activity)
+                    binding.phoneNumberEt.clearFocus()
                     activity.validatePhoneAndContinue(binding.activityLoginBtn)
                 }
                 false

@@ -397,7 +397,7 @@ class ClickDispatcher : View.OnClickListener {
                 // The dialog closes first. The work then runs on AsyncTask's serial background
                 // executor, off the main thread.
                 dialog.dismiss()
-                AsyncTask.execute(androidx.camera.core.impl.f(7, account, activity))
+                AsyncTask.execute(androidx.camera.core.impl.DispatchRunnable(7, account, activity))
             }
             18 -> {
                 val activity = first as RegistrationActivity
@@ -406,7 +406,7 @@ class ClickDispatcher : View.OnClickListener {
                 dialog.dismiss()
                 // The dialog closes first. The work then runs on AsyncTask's serial background
                 // executor, off the main thread.
-                AsyncTask.execute(androidx.camera.core.impl.f(8, activity, account))
+                AsyncTask.execute(androidx.camera.core.impl.DispatchRunnable(8, activity, account))
             }
             19 -> {
                 val activity = first as PinActivity
@@ -415,9 +415,9 @@ class ClickDispatcher : View.OnClickListener {
                 dialog.dismiss()
                 // The OTP screen is given PinActivity as the screen it was opened from.
                 activity.startActivity(
-                    VerifyOtpActivity.createIntent(
-                        activity, response.data.emailVerified, response.data.phoneHelperText,
-                        response.data.emailHelperText, PinActivity::class.java))
+                    VerifyOtpActivity.createForgetPinIntent(
+                        activity, response.data!!.emailVerified, response.data!!.phoneHelperText,
+                        response.data!!.emailHelperText, PinActivity::class.java))
             }
             20 -> {
                 val viewHolder = first as OblaLixBannerViewHolder

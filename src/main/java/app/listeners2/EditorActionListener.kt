@@ -49,7 +49,7 @@ class EditorActionListener (
                 if (actionId == 6) {
                     BaseAppCompatActivity.hideKeyboard(activity)
                     // Done submits the registration form directly, after the keyboard is hidden.
-                    activity.validateAndSubmit(activity.binding.submitButton)
+                    activity.validateAndSubmit(activity.binding!!.btnSubmit)
                     true
                 } else false
             }

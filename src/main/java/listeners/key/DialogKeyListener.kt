@@ -8,7 +8,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 
 // Consumes every key event; the back key closes the activity's dialog
-class DialogKeyListener(private val activity: BaseActivity, private val i: Int) : DialogInterface.OnKeyListener {
+class DialogKeyListener(private val activity: BaseActivity<*>, private val i: Int) : DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         // i picks the activity: 0 bank account list, 1 login, anything else registration. An
         // activity of another type makes the cast throw ClassCastException.
@@ -28,16 +28,16 @@ class DialogKeyListener(private val activity: BaseActivity, private val i: Int) 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Only the login dialog may be null here. The other two are dismissed without
                     // a null check.
-                    loginActivity.dialog?.dismiss()
-                    loginActivity.isDialogShowing = false
+                    loginActivity.otpTypeDialog?.dismiss()
+                    loginActivity.dialogShowing = false
                 }
             }
 
             else -> {
                 val registrationActivity = activity as RegistrationActivity
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    registrationActivity.dialog.dismiss()
-                    registrationActivity.isDialogShowing = false
+                    registrationActivity.otpTypeDialog?.dismiss()
+                    registrationActivity.dialogShowing = false
                 }
             }
 

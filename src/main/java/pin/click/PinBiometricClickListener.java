@@ -37,8 +37,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
                 // KYC level one comes first only when KYC after registration is on and j() returns
                 // false.
                 if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.samplePreference.j()) {
-                    KycLevelOneActivity.companion.getClass();
-                    Intent createIntent = KycLevelOneActivity.Companion.createIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
+                    Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     // setFlags replaces, rather than adds to, any flags createIntent already set.
                     createIntent.setFlags(268468224);
                     pinActivity.startActivity(createIntent);
@@ -58,8 +57,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
             default: {
                 int unsetCode = PinActivity.UNSET_CODE;
                 if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.samplePreference.j()) {
-                    KycLevelOneActivity.companion.getClass();
-                    Intent createIntent = KycLevelOneActivity.Companion.createIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
+                    Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     createIntent.setFlags(268468224);
                     pinActivity.startActivity(createIntent);
                     BiometricManager.saveBiometricData(pinActivity.sharedPreferenceHelper, false);

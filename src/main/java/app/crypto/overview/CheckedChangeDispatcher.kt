@@ -110,19 +110,19 @@ class CheckedChangeDispatcher(
 
             8 -> with(target as TncActivity) {
                 if (isChecked) {
-                    // In defi mode only INITIAL_STATE follows the box. Otherwise the agree
+                    // In defi mode only the activity's isChecked follows the box. Otherwise the agree
                     // button's colour and activated state do.
                     if (isWeldaFenMode()) {
-                        INITIAL_STATE = true
+                        this.isChecked = true
                     } else {
-                        binding.agreeButton.setTextColor(resources.getColor(R.color.white))
-                        binding.agreeButton.setActivated(true)
+                        binding.acceptButton.setTextColor(resources.getColor(R.color.white))
+                        binding.acceptButton.setActivated(true)
                     }
                 } else if (isWeldaFenMode()) {
-                    INITIAL_STATE = false
+                    this.isChecked = false
                 } else {
-                    binding.agreeButton.setTextColor(resources.getColor(R.color.secondaryTextColor))
-                    binding.agreeButton.setActivated(false)
+                    binding.acceptButton.setTextColor(resources.getColor(R.color.secondaryTextColor))
+                    binding.acceptButton.setActivated(false)
                 }
             }
 

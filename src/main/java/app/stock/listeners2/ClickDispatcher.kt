@@ -387,13 +387,13 @@ class ClickDispatcher(
                 // The sign-in client is called before the dialog closes and before the sign-in
                 // intent is read. With a null client nothing is launched and only the dialog is
                 // dismissed.
-                activity.googleSignInClient?.e()
+                activity.googleSignInClient?.signOut()
                 dialog.dismiss()
                 val signInIntent = activity.googleSignInClient?.signInIntent
                 if (signInIntent != null) {
                     // The result comes back to LoginActivity tagged with
-                    // GOOGLE_SIGN_IN_REQUEST_CODE.
-                    activity.startActivityForResult(signInIntent, LoginActivity.GOOGLE_SIGN_IN_REQUEST_CODE)
+                    // googleSignInRequestCode.
+                    activity.startActivityForResult(signInIntent, LoginActivity.googleSignInRequestCode)
                 }
             }
             else -> {
@@ -402,7 +402,7 @@ class ClickDispatcher(
                 // The sheet closes before the login screen opens. The registration screen itself
                 // stays open.
                 dialog.dismiss()
-                activity.startActivity(LoginActivity.createIntent(activity))
+                activity.startActivity(LoginActivity.newIntent(activity))
             }
         }
     }

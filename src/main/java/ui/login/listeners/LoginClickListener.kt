@@ -1,5 +1,6 @@
 package ui.login.listeners
 
+import com.pellator.Pluang.base.BaseAppCompatActivity
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.PellaTor.databinding.ActivityLoginBinding
@@ -23,16 +24,15 @@ class LoginClickListener (
             when (mode) {
                 1 -> {
                     binding.clMotion.hideView()
-                    activity.analyticsHelper.logEvent("onboarding_phone_number_clicked")
+                    activity.eventTracker.trackEvent("onboarding_phone_number_clicked")
                     binding.clOnboardingFrame.hideView()
                     binding.clHeader.showView()
                     // Focus is requested in a posted runnable so it runs after the visibility
                     // changes above are applied.
-                    binding.phoneEdtTxtView.post {
-                        binding.phoneEdtTxtView.requestFocus()
+                    binding.phoneNumberEt.post {
+                        binding.phoneNumberEt.requestFocus()
                     }
-                    activity.updateHeaderText(activity)
-                    (binding.phoneTxtInLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    (binding.phoneTextInputLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                         topToBottom = binding.clHeader.id
                         // -1 is ConstraintLayout's unset value, so the field is anchored below the
                         // header only.
@@ -42,47 +42,42 @@ class LoginClickListener (
                 // Reverses mode 1 by re-anchoring the field between the onboarding frame and the
                 // policy button, then emptying it.
                 0 -> {
-                    activity.hideKeyboard()
+                    BaseAppCompatActivity.hideKeyboard(activity)
                     binding.clHeader.hideView()
                     binding.clOnboardingFrame.showView()
-                    (binding.phoneTxtInLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    (binding.phoneTextInputLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                         bottomToBottom = activity.binding.btnAgreePolicy.id
                         topToBottom = binding.clOnboardingFrame.id
                     }
-                    activity.binding.phoneEdtTxtView.text?.clear()
-                    activity.binding.phoneEdtTxtView.clearFocus()
+                    activity.binding.phoneNumberEt.text?.clear()
+                    activity.binding.phoneNumberEt.clearFocus()
                     binding.clMotion.showView()
                 }
                 2 -> {
-                    activity.hideKeyboard()
-                    // Facebook login is set up only when no access token exists; the hidden button
-                    // click then starts it.
-                    if (activity.facebookAccessToken == null)
-                        activity.setupFacebookLogin()
-
-                    binding.buttonFb.performClick()
+                    BaseAppCompatActivity.hideKeyboard(activity)
+                    // The hidden Facebook button (its callback is registered in onCreate) starts
+                    // the Facebook login.
+                    binding.fbLoginButton.performClick()
                 }
                 3 -> {
                     activity.validatePhoneAndContinue(binding.activityLoginBtn)
                 }
-                // Clicks the view that matches the stored language; any value other than "en"
-                // selects Indonesian.
+                // Clicks the label of the other language, so a tap on the selector switches it:
+                // from "en" to Indonesian, from any other value to English.
                 4 -> {
-                    // ENGLISH
                     if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("en", true))
-                        binding.tvEnglish.performClick()
+                        binding.idTv.performClick()
                     else
-                        binding.tvIndGoogle.performClick()
+                        binding.enTv.performClick()
                 }
                 5 -> {
-                    // ENGLISH
                     if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("en", true))
-                        activity.highlightLanguage(binding.tvEnglish,binding.tvIndGoogle, onboarding = true, true)
+                        activity.highlightLanguage(binding.idTv, binding.enTv, true, true)
                 }
                 else -> {
-                    // Highlights only for the stored value "in", with onboarding set to false.
+                    // Switches to English only from the stored value "in".
                     if (activity.sharedPreferenceHelper.samplePreference.getLanguage().equals("in", true))
-                        activity.highlightLanguage(binding.tvIndGoogle,binding.tvEnglish, onboarding = false, true)
+                        activity.highlightLanguage(binding.enTv, binding.idTv, false, true)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package androidx.camera.core.impl
 
-import android.accounts.Account
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -61,15 +60,12 @@ import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.github.mikephil.charting.charts.LineChart
-import com.google.android.gms.auth.GoogleAuthException
-import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.common.util.concurrent.ListenableFuture
 
-import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -110,49 +106,24 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
             7 -> {
                 val account = target as GoogleSignInAccount?
                 val activity = argument as LoginActivity
-                if (account != null) {
-                    try {
-                        val email = account.r
-                        // No token is requested when the account has no email or the account is
-                        // null.
-                        val googleAccount = if (email == null) null else Account(email, "com.google")
-                        if (googleAccount != null) {
-                            val token = GoogleAuthUtil.d(activity.applicationContext, googleAccount, Bundle())
-                            activity.googleToken = token
-                            activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
-                            activity.loginMethod = "google"
-                        }
-                    } catch (e: IOException) {
-                        // On either exception no login request is made and googleToken keeps its
-                        // previous value.
-                        e.printStackTrace()
-                    } catch (e: GoogleAuthException) {
-                        e.printStackTrace()
-                    }
+                // The ID token that the sign-in options asked for (requestIdToken) is what the
+                // backend verifies. No request is made without an account or a token.
+                val token = account?.idToken
+                if (token != null) {
+                    activity.googleToken = token
+                    activity.socialProvider = "google"
+                    activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
                 }
             }
 
             8 -> {
                 val activity = target as RegistrationActivity
                 val account = argument as GoogleSignInAccount
-                try {
-                    val applicationContext = activity.applicationContext
-                    val email = account.r
-                    // Unlike type 7, a null email still reaches GoogleAuthUtil.d, with a null
-                    // account.
-                    val token = GoogleAuthUtil.d(
-                        applicationContext,
-                        if (email != null) Account(email, "com.google") else null,
-                        Bundle()
-                    )
-                    activity.googleToken = token
-                    activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
-                    activity.loginMethod = "google"
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                } catch (e: GoogleAuthException) {
-                    e.printStackTrace()
-                }
+                // Unlike type 7, a missing token is still sent, as an empty one.
+                val token = account.idToken
+                activity.socialToken = token
+                activity.socialLoginMethod = "google"
+                activity.viewModel.socialLogin(SocialLoginRequest(token ?: ""), "google")
             }
 
             9 -> CameraActivity.bindCamera(target as ListenableFuture<*>, argument as CameraActivity)

@@ -134,33 +134,33 @@ class g_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             }
             9 -> {
                 val activityLoginBinding = target as ActivityLoginBinding
-                activityLoginBinding.loginInputField.requestFocus()
+                activityLoginBinding.phoneNumberEt.requestFocus()
             }
             10 -> {
                 val loginActivity = target as LoginActivity
                 // Nothing happens when there is no current access token, so no login starts
                 // without a token.
-                val accessToken = AccessToken.Companion.b()
+                val accessToken = AccessToken.getCurrentAccessToken()
                 if (accessToken != null) {
-                    loginActivity.facebookAccessToken = accessToken.s
+                    loginActivity.facebookAccessToken = accessToken.token
                     loginActivity.loginWithFacebook(true)
                 }
             }
             11 -> {
                 val registrationActivity = target as RegistrationActivity
-                val accessToken2 = AccessToken.Companion.b()
+                val accessToken2 = AccessToken.getCurrentAccessToken()
                 if (accessToken2 != null) {
                     // The token is stored before the request is built, because SocialLoginRequest
                     // is made from this field and not from the local token.
-                    registrationActivity.facebookAccessToken = accessToken2.s
-                    registrationActivity.showLoader()
+                    registrationActivity.facebookAccessToken = accessToken2.token
+                    registrationActivity.showLoading()
                     val hashMap = HashMap<String, Any>()
                     val bundle = Bundle()
                     // The same "method" value goes into both the map and the bundle passed to
                     // logEvent.
                     hashMap["method"] = "facebook"
                     bundle.putString("method", "facebook")
-                    registrationActivity.analyticsHelper.logEvent("social_login_btn_clicked", hashMap, bundle)
+                    registrationActivity.eventTracker.trackEventWithParamsAndBundle("social_login_btn_clicked", hashMap, bundle)
                     registrationActivity.viewModel.socialLogin(SocialLoginRequest(registrationActivity.facebookAccessToken), "facebook")
                     registrationActivity.socialLoginMethod = "facebook"
                 }

@@ -23,7 +23,7 @@ class BiometricPromptCallback(private val listener: BiometricAuthListener) :
             }
             // The keypad is cleared two seconds after the error is shown.
             binding.errorContainer.postDelayed({
-                binding.numericKeyboard.resetValues()
+                showMessageResId(R.string.enter_pin)
             }, 2000)
         }
 
@@ -39,9 +39,9 @@ class BiometricPromptCallback(private val listener: BiometricAuthListener) :
         // Throws ClassCastException unless the listener is a PinActivity. The success event is
         // logged after onPinValidated runs.
         with(listener as PinActivity) {
-            updateDotsColor(6)
+            updateDotsEnabled(6)
             onPinValidated()
-            eventHelper.logEvent("pin_success")
+            eventHelper.trackEvent("pin_success")
         }
     }
 }

@@ -22,12 +22,13 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.error.ErrorModel
-import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.vibrateDevice
 import com.pellator.domain.model.onBoarding.login.LoginResponse
 import com.pellator.domain.utils.KycFlowType
 import javax.inject.Inject
 import kotlin.system.exitProcess
+import pin.click.PinBiometricClickListener
+import app.click2.ClickDispatcher
 
 /**
  * Entry PIN pad that runs in one of several modes taken from the "mode" extra. Each mode decides
@@ -41,17 +42,14 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
 
     lateinit var viewModel: PinViewModel
 
-    @Inject
-    lateinit var eventHelper: EventHelper
-
-    private var digitCount = 0
+    var digitCount = 0
 
     private var mode: String = ""
     private var otp: String? = null
     private var emailOtp: String? = null
     private var destination: Class<*>? = null
 
-    private lateinit var binding: ActivityPinBinding
+    lateinit var binding: ActivityPinBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +62,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         (applicationContext as MainApplication).component.inject(this)
 
         viewModel = ViewModelProvider(this, viewModelFactory)[PinViewModel::class.java]
-        viewModel.setNavigator(this)
+        viewModel.setReference(this)
 
         // Extras are read only when "mode" is present. With no mode, no title branch matches and a
         // full six-digit entry sends no request.
@@ -102,9 +100,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                 enteredPin = enteredPin.substring(0, digitCount)
             }
         }
-        binding.forgotPinText.setOnClickListener {
-            vibrateDevice(this, 100L)
-        }
+        binding.forgotPinText.setOnClickListener(PinKeypadListener(this, 2))
 
         updateTitle()
 
@@ -146,10 +142,10 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         }
     }
 
-    private var enteredPin: String = ""
+    var enteredPin: String = ""
     private var oldPinPending = false
 
-    private fun onDigitEntered(number: String) {
+    fun onDigitEntered(number: String) {
         vibrateDevice(this, 100L)
 
         // Input is capped at six digits. Presses after the sixth are ignored until the entry is
@@ -238,14 +234,9 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     .setDescription(getString(R.string.biometric_dialog_desc))
                     .setNegativeButtonText(getString(R.string.cancel_upper_case)).build()
 
-            BiometricPrompt(this, ContextCompat.getMainExecutor(this),
-                object : BiometricPrompt.AuthenticationCallback() {
-                    // Only success is handled. A cancel or failure leaves the user on the PIN pad.
-                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-                        super.onAuthenticationSucceeded(result)
-                        onSuccess()
-                    }
-                }).authenticate(biometricPromptInfo)
+            // A cancel or failure leaves the user on the PIN pad, with the error shown above it.
+            BiometricPrompt(this, ContextCompat.getMainExecutor(this), BiometricPromptCallback(this))
+                .authenticate(biometricPromptInfo)
         }
     }
 
@@ -254,7 +245,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
      * A disabled dot is drawn as filled. Count 2 disables dots 1–2 and leaves 3–6 empty. Zero or
      * any value outside 1..6 shows all dots empty.
      */
-    private fun updateDotsEnabled(count: Int) {
+    fun updateDotsEnabled(count: Int) {
         when (count) {
             1 -> {
                 binding.dot1.isEnabled = false
@@ -368,7 +359,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     }
 
 
-    override fun onSuccess() {
+    override fun onPinSet() {
         navigateNext()
     }
 
@@ -414,14 +405,11 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         )
         val confirmButton: View = dialog.findViewById(R.id.ok_btn)
 
-        confirmButton.setOnClickListener {
-            dialog.dismiss()
-            navigate(loginResponse.otp, mode)
-        }
+        confirmButton.setOnClickListener(ClickDispatcher(this, dialog, loginResponse, 19))
         dialog.show()
     }
 
-    override fun onPinInputInvalid() {
+    override fun onInvalidInput() {
         vibrateDevice(this, 200L)
         hideProgress()
 
@@ -479,7 +467,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     // KYC is incomplete, otherwise "registration".
                     if (featureFlags.isExperimentEnabled() && !prefHelper.session.hasCompletedKyc()) {
                         startActivity(
-                            KycLevelOneActivity.buildIntent(
+                            KycLevelOneActivity.newIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION,
                                 false,
@@ -490,7 +478,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                         )
                     } else {
                         startActivity(
-                            KycLevelOneActivity.buildIntent(
+                            KycLevelOneActivity.newIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION,
                                 false,
@@ -538,15 +526,14 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
             }
             else -> {
                 prefHelper.session.setPinEnabled(true)
-                val biometricData: Pair<Boolean, String>? = BiometricManager.getBiometricData(
+                val biometricData: Pair<String, Boolean>? = BiometricManager.getBiometricData(
                     prefHelper
                 )
-                val userId = biometricData?.second
+                val userId = biometricData?.first
 
-                // Biometric unlock counts only when the stored user id matches the signed-in user.
-                // Otherwise the data belongs to another account and the enable offer is shown
-                // instead.
-                if (biometricData != null && userId != null && userId == prefHelper.session.getUserId()
+                // The stored answer counts only when it was saved for the signed-in user's phone.
+                // Otherwise it belongs to another account and the enable offer is shown instead.
+                if (biometricData != null && userId != null && userId == prefHelper.session.getPhoneNumber()
                 ) {
                     if (mode.equals(
                             "ValidateBiometric",
@@ -576,16 +563,9 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                                 dialog.findViewById<AppCompatButton>(R.id.active_biometrics_btn)
                             val ivClose: View = dialog.findViewById<AppCompatImageView>(R.id.iv_close)
 
-                            bioMetricActiveBtn.setOnClickListener {
-                                dialog.dismiss()
-                                BiometricManager.authenticateBiometric(
-                                    this
-                                )
-                            }
-                            ivClose.setOnClickListener {
-                                dialog.dismiss()
-                                openDestination()
-                            }
+                            // The answer is stored (enabled or not) before the destination opens.
+                            bioMetricActiveBtn.setOnClickListener(PinBiometricClickListener(this, dialog, 0))
+                            ivClose.setOnClickListener(PinBiometricClickListener(this, dialog, 1))
                             // The dialog cannot be dismissed by back or an outside tap. The user
                             // must pick enable or close.
                             dialog.setCancelable(false)
@@ -617,7 +597,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         binding.titleTv.text = getString(message)
     }
 
-    private fun openDestination() {
+    fun openDestination() {
         if (destination != null) {
             val kycNeeded =
                 destination == HomeActivity::class.java && !prefHelper.session.hasCompletedKyc()
@@ -625,7 +605,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
             // or the screens behind it.
             if (kycNeeded) {
                 val intent =
-                    KycLevelOneActivity.buildIntent(
+                    KycLevelOneActivity.newIntent(
                         this@PinActivity,
                         KycFlowType.BASIC_VERIFICATION,
                         false,
@@ -664,8 +644,8 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         @JvmStatic
         fun createForgetPinIntent(
             activity: FragmentActivity,
-            otp: String,
-            emailOtp: String,
+            otp: String?,
+            emailOtp: String?,
             destination: Class<*>?
         ): Intent {
             val intent = Intent(activity, PinActivity::class.java)

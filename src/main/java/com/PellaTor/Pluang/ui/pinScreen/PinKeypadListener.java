@@ -30,24 +30,24 @@ public final class PinKeypadListener implements View.OnClickListener {
             case 1: {
                 // btnClear
                 PinActivity act = this.activity;
-                // Removes the last digit and keeps enteredLength, the dot display and enteredPin
+                // Removes the last digit and keeps digitCount, the dot display and enteredPin
                 // in step. At zero length nothing happens.
-                if (act.enteredLength >= 1) {
-                    act.enteredLength = act.enteredLength - 1;
-                    act.updateDotsEnabled(act.enteredLength);
-                    act.enteredPin = act.enteredPin.substring(0, act.enteredPin.length() - 1);
+                if (act.getDigitCount() >= 1) {
+                    act.setDigitCount(act.getDigitCount() - 1);
+                    act.updateDotsEnabled(act.getDigitCount());
+                    act.setEnteredPin(act.getEnteredPin().substring(0, act.getEnteredPin().length() - 1));
                     return;
                 }
                 return;
             }
             case 2: {
                 // btnForgetPin
-                this.activity.eventHelper.logEvent("pin_forget_clicked");
+                this.activity.eventHelper.trackEvent("pin_forget_clicked");
                 // Loading is shown before the request starts. The outcome reaches the screen
                 // through PinViewModel$3 as onLoginSuccess or onError.
                 this.activity.showLoading();
                 var request = new ForgetPinRequest("MASKING_SMS");
-                var viewModel = this.activity.viewModel;
+                var viewModel = this.activity.getViewModel();
                 // Sent with a null token, so only the request body carries data.
                 viewModel.forgetPinUseCase.execute(new PinViewModel$3(viewModel), new ForgetPinUseCase.Params(null, request));
                 return;

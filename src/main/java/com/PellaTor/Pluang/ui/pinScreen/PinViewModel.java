@@ -5,6 +5,7 @@ import com.pellator.Pluang.base.BaseViewModel;
 import com.pellator.domain.model.userProfile.RegisterPinRequest;
 import com.pellator.domain.model.userProfile.UpdateForgetPinRequest;
 import com.pellator.domain.model.userProfile.UpdatePinRequest;
+import com.pellator.domain.model.userProfile.ValidatePinRequest;
 import com.pellator.domain.usecases.pin.ForgetPinUseCase;
 import com.pellator.domain.usecases.pin.RegisterPinUseCase;
 import com.pellator.domain.usecases.pin.UpdateForgetPinUseCase;
@@ -75,5 +76,10 @@ public class PinViewModel extends BaseViewModel<PinNavigator> {
         }
     }
 
-
+    /**
+     * Checks the PIN with the server; on success it is kept as validatedPin (see PinViewModel$2).
+     */
+    public final void validatePin(String pin) {
+        validatePinUseCase.execute(new PinViewModel$2(this, pin), new ValidatePinUseCase.Params(new ValidatePinRequest(pin)));
+    }
 }

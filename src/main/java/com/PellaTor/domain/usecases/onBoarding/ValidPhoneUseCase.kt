@@ -9,7 +9,7 @@ import com.pellator.domain.repository.AppRepository
  */
 class ValidPhoneUseCase (
     postExecutionThread: PostExecutionThread,
-    private val appRepository: AppRepository
+    val appRepository: AppRepository
 ) : MultipleSingleUseCase(postExecutionThread){
 
 }

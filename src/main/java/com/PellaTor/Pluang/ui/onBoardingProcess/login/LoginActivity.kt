@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.f
+import androidx.camera.core.impl.DispatchRunnable
 import androidx.camera.core.impl.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
@@ -148,7 +148,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             val params = Bundle()
             params.putBoolean("isRegistration", true)
             params.putBoolean("isLogin", false)
-            eventTracker.trackEvent("onboarding_phone_number_entered", attributes, params)
+            eventTracker.trackEventWithParamsAndBundle("onboarding_phone_number_entered", attributes, params)
             val intent = Intent(this, RegistrationActivity::class.java)
             intent.putExtra("phoneNo", binding.phoneNumberEt.text.toString())
             startActivity(intent)
@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
         startActivity(
-            WebViewActivity.newIntent(this@LoginActivity, data, "")
+            WebViewActivity.createIntent(this@LoginActivity, data, "")
         )
     }
 
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         hideLoading()
         // The key is stored before navigating, and navigation uses the response saved in
         // onSocialLoginSuccess.
-        preferenceManager.userPreference.setEncryptionKey(encryptedTokenVal.encryptedToken)
+        sharedPreferenceHelper.samplePreference.setEncryptionKey(encryptedTokenVal.encryptedToken)
         navigateAfterLogin(socialLoginResponse)
     }
 
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             socialLoginResponse = socialLoginResponseNew
             // The key is fetched only when none is stored. onTokenReceived then stores it and
             // continues with navigateAfterLogin.
-            if (preferenceManager.userPreference.getEncryptionKey() == null) {
+            if (sharedPreferenceHelper.samplePreference.getEncryptionKey() == null) {
                 viewModel.fetchEncryptionKey()
             } else {
                 hideLoading()
@@ -240,13 +240,13 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         // resources in the new language.
         if (switchLanguage) {
             if (isInHighlighted) {
-                setPrefLang("in", true)
+                setLocale("in", true)
                 trackLanguageSwitched("ID")
-                eventTracker.setUIDAttribute("Bahasa", "language")
+                eventTracker.pushProfileProperty("Bahasa", "language")
             } else {
-                setPrefLang("en", true)
+                setLocale("en", true)
                 trackLanguageSwitched("EN")
-                eventTracker.setUIDAttribute("English", "language")
+                eventTracker.pushProfileProperty("English", "language")
             }
             recreate()
         }
@@ -278,8 +278,8 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             viewModel.validatePhone(
                 LoginRequest(
                     phoneFetched, null,
-                    PluangSignature.generateSignature(
-                        "v4/user/login/validate/phone" + phoneFetched + PluangSignature.signatureSalt
+                    PluangSignature.sha256(
+                        "v4/user/login/validate/phone" + phoneFetched + PluangSignature.signatureKey
                     )
                 )
             )
@@ -289,8 +289,8 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             val params = Bundle()
             params.putBoolean("isLogin", true)
             params.putBoolean("isRegistration", false)
-            eventTracker.trackEvent("onboarding_phone_number_entered", attributes, params)
-            eventTracker.logEvent("login_otp_medium_selection")
+            eventTracker.trackEventWithParamsAndBundle("onboarding_phone_number_entered", attributes, params)
+            eventTracker.trackEvent("login_otp_medium_selection")
         } else {
             binding.phoneTextInputLayout.error = getString(R.string.phone_invalid)
         }
@@ -306,7 +306,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
 
         // The logged-in flag is set only when the user has a non-empty bappebtiKycStatus.
         if (!response?.user?.bappebtiKycStatus.isNullOrEmpty())  {
-            preferenceManager.userPreference.setLoggedIn(true)
+            sharedPreferenceHelper.samplePreference.setLoggedIn(true)
         }
 
         BaseAppCompatActivity.onLoginCompleted(
@@ -314,17 +314,17 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         )
         // A user id of 0 is treated as no id, and no customer id is set for it.
         if (user != null && user.id != 0L) {
-            eventTracker.setCustomerId(user.id.toString(), true)
+            eventTracker.setUserIdentity(user.id.toString(), true)
         }
         if (account != null && !account.bappebtiTnc) {
             if (user?.pin != null) startActivity(
-                TncActivity.newIntent(
+                TncActivity.createAfterRegistrationIntent(
                     this,
                     user?.pin,
                     account?.displayTncUpdate
                 )
             ) else  startActivity(
-                TncActivity.newIntent(
+                TncActivity.createAfterRegistrationIntent(
                     this,
                     null,
                     account?.displayTncUpdate
@@ -334,10 +334,10 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             // it stays on the back stack.
             finish()
         } else if (user != null && user.pin == null) {
-            startActivity(PinActivity.newIntent(this, "SetPin"))
+            startActivity(PinActivity.createIntentToHome(this, "SetPin"))
             finish()
         } else {
-            startActivity(PinActivity.newIntent(this, "ValidateBiometric"))
+            startActivity(PinActivity.createIntentToHome(this, "ValidateBiometric"))
         }
         when {
             socialProvider.equals("google", ignoreCase = true) -> {
@@ -373,14 +373,14 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             // The signed-in account is handed to a background task, and loading stays shown until
             // that work reports back.
             AsyncTask.execute(
-                f(
+                DispatchRunnable(
                     7, user,
                     this
                 )
             )
         } else {
             // When result is null, the logged message is "null null".
-            eventTracker.trackError(
+            eventTracker.trackContentDescription(
                 "exception_generic",
                 (result?.status?.statusCode.toString() + " " + result?.status?.statusMessage)
             )
@@ -409,7 +409,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         viewModel.setReference(this)
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (preferenceManager.userPreference.getLanguage().equals("in", ignoreCase = true)) {
+        if (sharedPreferenceHelper.samplePreference.getLanguage().equals("in", ignoreCase = true)) {
             // switchLanguage is false here, so this only styles the buttons. Passing true would
             // call recreate() again on every create.
             highlightLanguage(binding.idTv, binding.enTv, true, false)
@@ -426,8 +426,8 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
 
         // Reports the first launch of the app only once
         try {
-            val appPreference = preferenceManager.appPreference
-            if (!appPreference.getPreferences().getBoolean(appPreference.firstOpenKey, false)) {
+            val appPreference = sharedPreferenceHelper.appPreference
+            if (!appPreference.getPreferences().getBoolean(appPreference.isAppAlreadyTriggeredKey, false)) {
                 val androidId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                 val attributes: HashMap<String, Any> = HashMap()
                 attributes["app_version"] = "580"
@@ -435,11 +435,11 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
                 val params = Bundle()
                 params.putString("app_version", "580")
                 params.putString("device_id", androidId)
-                eventTracker.trackEvent("app_triggered_first_open", attributes, params)
+                eventTracker.trackEventWithParamsAndBundle("app_triggered_first_open", attributes, params)
                 // The flag is written only after the event is sent. If anything above throws, the
                 // exception is logged and the flag stays unset, so the event is tried again on the
                 // next launch.
-                appPreference.getPreferences().edit().putBoolean(appPreference.firstOpenKey, true).apply()
+                appPreference.getPreferences().edit().putBoolean(appPreference.isAppAlreadyTriggeredKey, true).apply()
             }
         } catch (e: Exception) {
             ErrorLogger.getInstance().logException(e)
@@ -463,7 +463,6 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
                     ErrorLogger.getInstance().logException(exception)
 
                     showToast(
-                        this@LoginActivity,
                         Toast.LENGTH_SHORT,
                         getString(R.string.oops_message)
                     )
@@ -699,7 +698,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         attributes["method"] = method
         val params = Bundle()
         params.putString("method", method)
-        eventTracker.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "social_login_success",
             attributes, params
         )
@@ -710,7 +709,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         attributes["method"] = social_provider
         val params = Bundle()
         params.putString("method", social_provider)
-        eventTracker.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "social_login_btn_clicked",
             attributes, params
         )
@@ -721,7 +720,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         attributes["language"] = languageSwitched
         val params = Bundle()
         params.putString("language", languageSwitched)
-        eventTracker.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "language_switched",
             attributes, params
         )
@@ -733,11 +732,11 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         // The medium is upper-cased with the default locale, so "sms" becomes "SMS".
         attributes["otp_medium"] = otpMedium.uppercase(Locale.getDefault())
         createBundle.putString("otp_medium", otpMedium.uppercase(Locale.getDefault()))
-        eventTracker.trackScreen(
+        eventTracker.setCurrentScreen(
             this,
             "login_otp_selection_screen"
         )
-        eventTracker.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "login_otp_requested",
             attributes, createBundle
         )
@@ -762,9 +761,9 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
 
         val attributes: HashMap<String, Any> = HashMap()
         val params = Bundle()
-        attributes[EventTracker.CT_SOURCE] = method
-        params.putString(EventTracker.CT_SOURCE, method)
-        eventTracker.trackEvent(
+        attributes[EventTracker.keySource] = method
+        params.putString(EventTracker.keySource, method)
+        eventTracker.trackEventWithParamsAndBundle(
             "registration_success_social",
             attributes, params
         )

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.onBoardingProcess.login
 
 import android.content.Intent
 import android.view.View
+import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseTwoButtonDialog
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
@@ -9,7 +10,6 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
 import com.pellator.domain.usecases.onBoarding.GetGojekRedirectUrlUseCase
-import com.pellator.domain.usecases.onBoarding.SocialLoginUseCase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 /**
@@ -34,7 +34,7 @@ class LoginOptionClickListener(
                     loginActivity.startActivity(
                         WebViewActivity.createIntent(
                             loginActivity,
-                            loginActivity.eventHelper.analytics.getUrl("ONBOARDING_INVESTMENT_LEARN_MORE"),
+                            loginActivity.remoteConfigHelper.remoteConfig.getString("ONBOARDING_INVESTMENT_LEARN_MORE"),
                             loginActivity.getString(R.string.fee_text)
                         )
                     )
@@ -42,7 +42,7 @@ class LoginOptionClickListener(
                     loginActivity.startActivity(
                         WebViewActivity.createIntent(
                             loginActivity,
-                            loginActivity.eventHelper.analytics.getUrl("ONBOARDING_SAFE_LEARN_MORE"),
+                            loginActivity.remoteConfigHelper.remoteConfig.getString("ONBOARDING_SAFE_LEARN_MORE"),
                             loginActivity.getString(R.string.disclaimers_text)
                         )
                     )
@@ -57,11 +57,11 @@ class LoginOptionClickListener(
                 // Finishing removes the login screen from the back stack. The event is still
                 // tracked, since finish only schedules the close and does not stop this call.
                 loginActivity.finish()
-                loginActivity.analyticsHelper.trackEvent("onboarding_explore_clicked")
+                loginActivity.eventTracker.trackEvent("onboarding_explore_clicked")
             }
             2 -> {
-                loginActivity.showLoader()
-                loginActivity.hideKeyboard()
+                loginActivity.showLoading()
+                BaseAppCompatActivity.hideKeyboard(loginActivity)
                 loginActivity.trackSocialLoginClicked("Gojek")
                 // The request runs asynchronously, and GojekRedirectUrlObserver delivers either
                 // the URL or the error to the navigator.
@@ -71,8 +71,8 @@ class LoginOptionClickListener(
                 )
             }
             3 -> {
-                loginActivity.showLoader()
-                loginActivity.hideKeyboard()
+                loginActivity.showLoading()
+                BaseAppCompatActivity.hideKeyboard(loginActivity)
                 loginActivity.trackSocialLoginClicked("Google")
                 // A cached Google account lets the user confirm it in a dialog instead of going
                 // through the sign-in screen again.
@@ -88,14 +88,13 @@ class LoginOptionClickListener(
                         loginActivity.getString(R.string.cancel_text)
                     )
                     dialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener {
-                        // The request is stored in the use case's shared field as well as passed
-                        // on. A null idToken is sent as an empty string.
-                        SocialLoginUseCase.socialLoginRequest =
+                        // A null idToken is sent as an empty string.
+                        val socialLoginRequest =
                             SocialLoginRequest(
                                 account.idToken ?: ""
                             )
                         loginActivity.viewModel.socialLogin(
-                            SocialLoginUseCase.socialLoginRequest,
+                            socialLoginRequest,
                             "google"
                         )
                         dialog.dismiss()
@@ -137,12 +136,12 @@ class LoginOptionClickListener(
                 // a fixed channel code.
                 loginActivity.otpType = loginActivity.getString(R.string.whatsapp)
                 loginActivity.submitLogin("WHATSAPP_MESSAGE")
-                loginActivity.trackOtpRequested(loginActivity.otpType)
+                loginActivity.trackSubmitOtpRequested(loginActivity.otpType)
             }
             6 -> {
                 loginActivity.otpType = loginActivity.getString(R.string.sms)
                 loginActivity.submitLogin("MASKING_SMS")
-                loginActivity.trackOtpRequested(loginActivity.otpType)
+                loginActivity.trackSubmitOtpRequested(loginActivity.otpType)
             }
             else -> {
                 // Any other id dismisses the OTP choice dialog and clears the flag that marks it

@@ -4,6 +4,7 @@ import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.model.onBoarding.login.GojekLoginRequest
 import com.pellator.domain.model.onBoarding.login.GojekLoginResponse
+import com.pellator.domain.model.onBoarding.login.LoginRequest
 import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
 import com.pellator.domain.model.onBoarding.login.SocialLoginResponse
 import com.pellator.domain.model.userProfile.EncryptedTokenVal
@@ -25,7 +26,7 @@ open class LoginViewModel(
     val gojekRedirectUrlUseCase: GetGojekRedirectUrlUseCase,
     val gojekLoginUseCase: GojekLoginUseCase,
     private val appSettingsUseCase: AppSettingsUseCase,
-    private val validPhoneUseCase: ValidPhoneUseCase
+    val validPhoneUseCase: ValidPhoneUseCase
 ) : BaseViewModel<LoginNavigator>() {
 
       /**
@@ -35,7 +36,7 @@ open class LoginViewModel(
         // Fetches the encryption key from app settings. On success it hands EncryptedTokenVal to
         // the navigator, and on failure it shows the error mapped by ErrorHelper.
         appSettingsUseCase.execute(
-            appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.encryptionKey),
+            appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.appVersionInfo),
             object : DisposableSingleObserver<Any>() {
                 override fun onSuccess(t: Any) {
                     // The cast assumes the repository single emits EncryptedTokenVal. Any other
@@ -101,4 +102,20 @@ open class LoginViewModel(
         )
     }
 
+    /**
+     * Checks that the phone number has an account; the answer goes to onStringDataReceived.
+     */
+    fun validatePhone(request: LoginRequest) {
+        validPhoneUseCase.execute(
+            validPhoneUseCase.buildSingle(validPhoneUseCase.appRepository.validatePhoneLogin(request)),
+            StringDataObserver(this)
+        )
+    }
+
+    /**
+     * Asks for the log-in OTP; the answer goes to onLoginSuccess.
+     */
+    fun submitLogin(request: LoginRequest?) {
+        loginUseCase.execute(LoginSuccessObserver(this), LoginUseCase.Params(request))
+    }
 }

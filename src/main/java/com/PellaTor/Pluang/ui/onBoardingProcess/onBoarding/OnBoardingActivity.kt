@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityOnboardingBinding
 import com.pellator.Pluang.MainApplication
@@ -39,6 +41,8 @@ class OnBoardingActivity :
      */
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: LoginViewModel
     /**
      * Pages run 0..3 and wrap: a next swipe from 3 goes back to 0, so the pager loops instead of
      * stopping at the last page.
@@ -179,16 +183,16 @@ class OnBoardingActivity :
 
         if (switchLanguage) {
             if (isIndonesian) {
-                setLanguage("in", true)
+                setLocale("in", true)
                 trackLanguageChange("ID")
-                analyticsHelper.setUserProperty(
+                eventTracker.pushProfileProperty(
                     "Bahasa",
                     "language",
                 )
             } else {
-                setLanguage("en", true)
+                setLocale("en", true)
                 trackLanguageChange("EN")
-                analyticsHelper.setUserProperty(
+                eventTracker.pushProfileProperty(
                     "English",
                     "language",
                 )
@@ -210,9 +214,9 @@ class OnBoardingActivity :
         binding.swipeLayout.alpha = 0.4f
         binding.swipeLayout.animate().alpha(1f).duration = 500
 
-        // Indonesian is matched by the "in" prefix, the same code passed to setLanguage. Any other
+        // Indonesian is matched by the "in" prefix, the same code passed to setLocale. Any other
         // stored language counts as English.
-        val isIndonesian = Analytics.referralCodeProvider.getLanguage().startsWith("in", ignoreCase = true)
+        val isIndonesian = sharedPreferenceHelper.samplePreference.getLanguage().startsWith("in", ignoreCase = true)
 
         if (isIndonesian) {
             // The label tint depends on the page, so it is redone on each change. switchLanguage
@@ -294,11 +298,7 @@ class OnBoardingActivity :
             putString("language", languageType)
         }
 
-        analyticsHelper.trackEvent(
-            eventName = "language_switched",
-            params = params,
-            bundle = bundle,
-        )
+        eventTracker.trackEventWithParamsAndBundle("language_switched", params, bundle)
 
     }
 
@@ -388,7 +388,7 @@ class OnBoardingActivity :
     ) {
         // Any progress dialog shown before launching another screen is closed when a result comes
         // back, whatever the request code.
-        hideProgressDialog()
+        hideLoading()
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -411,7 +411,7 @@ class OnBoardingActivity :
 
         // switchLanguage is false here. Passing true would call recreate on every onCreate and
         // never settle.
-        val isIndonesian = Analytics.referralCodeProvider.getLanguage().startsWith("in", ignoreCase = true)
+        val isIndonesian = sharedPreferenceHelper.samplePreference.getLanguage().startsWith("in", ignoreCase = true)
 
         if (isIndonesian) {
             updateButtonStyles(binding.idTv, binding.enTv, true, false)
@@ -425,13 +425,13 @@ class OnBoardingActivity :
             val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
 
             // Start a new list of permissions to request holding the notification permission
-            permissionsToRequest = ArrayList()
+            permissionList = ArrayList()
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip
             // the request.
-            permissionsToRequest.add(notificationPermission)
+            permissionList.add(notificationPermission)
 
             // Proceed with the permission request
-            requestPermissionsIfNeeded(permissionRequestCode)
+            requestPermissionList(permissionRequestCode)
         }
 
         binding.swipeLayout.setSwipeItemManger(this)
@@ -466,7 +466,7 @@ class OnBoardingActivity :
         // A failure in the first-open tracking is only logged and does not stop onboarding from
         // setting up.
         try {
-            val appPreference = Analytics.appPreference
+            val appPreference = sharedPreferenceHelper.appPreference
             // The flag defaults to false, so the first launch, or one after app data is cleared,
             // reports the event once.
             val isAppAlreadyTriggered = appPreference.getPreferences()
@@ -484,11 +484,7 @@ class OnBoardingActivity :
                     putString("app_version", "580")
                     putString("device_id", deviceId)
                 }
-                analyticsHelper.trackEvent(
-                    eventName = "app_triggered_first_open",
-                    params = params,
-                    bundle = bundle,
-                )
+                eventTracker.trackEventWithParamsAndBundle("app_triggered_first_open", params, bundle)
 
                 // The flag is written only after the event call, so if trackEvent throws, the
                 // event is retried on the next create. apply writes asynchronously.
@@ -500,7 +496,7 @@ class OnBoardingActivity :
                 }
             }
         } catch (exception: java.lang.Exception) {
-            ErrorLogger.logError(exception)
+            ErrorLogger.getInstance().logException(exception)
         }
 
         checkGooglePlayServices()
@@ -536,7 +532,7 @@ class OnBoardingActivity :
 
         // With this remote flag on, the bottom swipe and its hint views are disabled and hidden,
         // so the swipe-to-HomeActivity path is not offered.
-        if (eventHelper.remoteConfig.getBoolean(
+        if (remoteConfigHelper.remoteConfig.getBoolean(
                 "REMOVE_GUEST_LOGIN",
             )
         ) {
@@ -578,7 +574,19 @@ class OnBoardingActivity :
         }
     }
 
+    /**
+     * Without Google Play services (Google log-in, push) the user is offered its resolution dialog.
+     */
+    private fun checkGooglePlayServices() {
+        val availability = GoogleApiAvailability.getInstance()
+        val status = availability.isGooglePlayServicesAvailable(this)
+        if (status != ConnectionResult.SUCCESS && availability.isUserResolvableError(status)) {
+            availability.getErrorDialog(this, status, PLAY_SERVICES_REQUEST_CODE)?.show()
+        }
+    }
+
     companion object {
         const val START_PAGE = 0
+        const val PLAY_SERVICES_REQUEST_CODE = 2
     }
 }

@@ -39,9 +39,9 @@ public final class RegistrationActionListener implements View.OnClickListener {
             case 15 -> {
                 // The localized SMS label is stored in referralCode and then passed to
                 // logOtpMediumSelected. signUp receives the fixed medium key MASKING_SMS instead.
-                activity.referralCode = activity.getString(R.string.sms);
+                activity.setReferralCode(activity.getString(R.string.sms));
                 activity.signUp("MASKING_SMS");
-                activity.logOtpMediumSelected(activity.referralCode);
+                activity.logOtpMediumSelected(activity.getReferralCode());
             }
             case 14 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;
@@ -50,12 +50,12 @@ public final class RegistrationActionListener implements View.OnClickListener {
             case 13 -> {
                 // Clearing dialogShowing after the dismiss keeps the activity's flag in step with
                 // the OTP type dialog.
-                activity.otpTypeDialog.dismiss();
-                activity.dialogShowing = false;
+                activity.getOtpTypeDialog().dismiss();
+                activity.setDialogShowing(false);
             }
             // Validation and submission of the phone number field are left to the activity.
             case 12 ->
-                    activity.validateAndSubmit(activity.binding.phoneNumberEt);
+                    activity.validateAndSubmit(activity.getBinding().btnSubmit);
             case 11 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;
                 BaseAppCompatActivity.hideKeyboard(activity);
@@ -108,13 +108,13 @@ public final class RegistrationActionListener implements View.OnClickListener {
                 activity.showLoading();
                 // Facebook login starts by clicking the Facebook button in the social login
                 // layout, so that button's own listener runs the flow.
-                activity.binding.socialLoginLayout.facebookBtn.performClick();
+                activity.getBinding().socialLoginLayout.cbFacebook.performClick();
             }
             case 7 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;
                 BaseAppCompatActivity.hideKeyboard(activity);
                 activity.showLoading();
-                RegistrationViewModel viewModel = activity.viewModel;
+                RegistrationViewModel viewModel = activity.getViewModel();
                 GojekRedirectUrlObserver observer = new GojekRedirectUrlObserver(viewModel);
                 // The redirect URL comes back through GojekRedirectUrlObserver, which passes it to
                 // openUrl.
@@ -123,10 +123,10 @@ public final class RegistrationActionListener implements View.OnClickListener {
             case 6 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;
                 activity.showLoading();
-                RegistrationViewModel viewModel = activity.viewModel;
+                RegistrationViewModel viewModel = activity.getViewModel();
                 // The code is trimmed, so surrounding spaces are not sent. An empty field is still
                 // submitted for validation.
-                String referralCode = activity.binding.referralCodeEt.getText().toString().trim();
+                String referralCode = activity.getBinding().etField5.getText().toString().trim();
                 ReferralCodeObserver observer = new ReferralCodeObserver(viewModel);
                 viewModel.validateReferralCodeUseCase.execute(observer, new ValidateReferralCodeUseCase.Params(referralCode));
             }
@@ -161,9 +161,9 @@ public final class RegistrationActionListener implements View.OnClickListener {
                 int defaultFlag = RegistrationActivity.defaultFlag;
                 // Mirrors action 15, but for WhatsApp: the localized label goes to referralCode
                 // and the key WHATSAPP_MESSAGE goes to signUp.
-                activity.referralCode = activity.getString(R.string.whatsapp);
+                activity.setReferralCode(activity.getString(R.string.whatsapp));
                 activity.signUp("WHATSAPP_MESSAGE");
-                activity.logOtpMediumSelected(activity.referralCode);
+                activity.logOtpMediumSelected(activity.getReferralCode());
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.DispatchRunnable
-import androidx.camera.core.impl.SwitchRunnable
+import androidx.camera.core.impl.g_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
@@ -63,11 +63,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 import analytics.AnalyticsHelper
 import app.ui.clicks.DispatchingClickListener
-import clicks.ClickDispatcher
+import app.stock.listeners2.ClickDispatcher
 import app.ui.editor.TextInputFilter
 import listeners.key.DialogKeyListener
-import listeners.DialogClickDispatcher
+import app.click2.ClickDispatcher as DialogClickDispatcher
 import logging.ExceptionLogging
+import app.listeners2.EditorActionListener
 
 import java.util.HashMap
 import java.util.Locale
@@ -93,6 +94,10 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
     val validateRequest = RegisterRequest()
     var referralCode: String = ""
     var dialogShowing = false
+
+    companion object {
+        const val defaultFlag = 0
+    }
     //endregion
 
     //region Overridden Methods and Navigator Listeners
@@ -296,7 +301,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             val handler = Handler(Looper.getMainLooper())
             // Posted to the main thread 100 ms after the callback manager has already processed
             // the result.
-            handler.postDelayed(SwitchRunnable(this, 11), 100)
+            handler.postDelayed(g_2(this, 11), 100)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -488,7 +493,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         startActivity(WebViewActivity.createIntent(this, url, ""))
     }
 
-    override fun onPhoneValidated(response: StringDataResponse?) {
+    override fun onStringDataReceived(response: StringDataResponse?) {
         hideLoading()
         // Proceeds only when the phone check returned a message. Otherwise the submit button stays
         // unclickable.
@@ -541,7 +546,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             val dialog = BaseTwoButtonDialog(this)
             dialog.showTwoButtonDialog(this,
                 "Google Login?",
-                getString(R.string.use_google_account_desc) + " " + account.r,
+                getString(R.string.use_google_account_desc) + " " + account.email,
                 getString(R.string.ok_text),
                 getString(R.string.cancel_text)
             )
@@ -613,7 +618,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             ) binding!!.tilField2.error = getString(R.string.invalid_email_text) else if (referralCode.length > 50) binding!!.tilField4.error =
                 getString(R.string.invalid_input_text) else {
                 // Blocks double submits. It is re-enabled by onRegisterSuccess, showError,
-                // onPhoneValidated and the catch below.
+                // onStringDataReceived and the catch below.
                 btnSubmit.isClickable = false
                 // Numbers without a leading "0" get a "+62" prefix. For example, "81234567890"
                 // becomes "+6281234567890", while "081234567890" is left as is.
@@ -641,7 +646,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 val single = validPhoneUseCase.buildSingle(
                     validPhoneUseCase.appRepository.validatePhoneRegister(validateRequest)
                 )
-                validPhoneUseCase.executeSingle(single, ValidPhoneObserver(viewModel))
+                validPhoneUseCase.executeSingle(single, StringDataObserver(viewModel))
                 // Removes the previous referral result before the new check.
                 binding!!.tvLabel2.text = ""
                 AnalyticsHelper.logEvent("register_otp_medium_selection")
@@ -675,10 +680,10 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
 
     fun signUp(messageMedium: String?) {
         showLoading()
-        // signUpRequest must already have been filled in by onPhoneValidated; only the medium is
+        // signUpRequest must already have been filled in by onStringDataReceived; only the medium is
         // set here.
         signUpRequest.messageMedium = messageMedium
-        val signUpObserver = SignUpObserver(viewModel)
+        val signUpObserver = RegisterObserver(viewModel)
         val params = SignUpUseCase.Params(signUpRequest)
         viewModel.signUpUseCase.execute(signUpObserver, params)
     }

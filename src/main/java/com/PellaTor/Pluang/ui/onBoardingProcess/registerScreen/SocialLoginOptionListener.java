@@ -26,7 +26,7 @@ public final class SocialLoginOptionListener implements View.OnClickListener {
         switch (action) {
             default -> {
                 // Uses the same button click as action 8 on the registration screen.
-                activity.binding.socialLoginLayout.facebookBtn.performClick();
+                activity.getBinding().socialLoginLayout.cbFacebook.performClick();
                 dialog.dismiss();
             }
             case 1 -> {
@@ -35,7 +35,7 @@ public final class SocialLoginOptionListener implements View.OnClickListener {
                 dialog.dismiss();
             }
             case 0 -> {
-                RegistrationViewModel viewModel = activity.viewModel;
+                RegistrationViewModel viewModel = activity.getViewModel();
                 GojekRedirectUrlObserver observer = new GojekRedirectUrlObserver(viewModel);
                 // Unlike action 7 on the screen, this path shows no loading indicator before the
                 // request.

@@ -1,6 +1,5 @@
 package com.pellator.Pluang.ui.onBoardingProcess.tnc;
 
-import analytics.AnalyticsHelper;
 import app.tnc.TncDialogClickListener;
 import app.crypto.overview.CheckedChangeDispatcher;
 import app.mapper.ViewUtils;
@@ -40,7 +39,6 @@ import com.pellator.Pluang.utils.Consts;
 import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.Pluang.utils.webViewKit.LollipopFixedWebView;
 import com.pellator.Pluang.utils.webViewKit.MyWebViewClient;
-import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 import com.pellator.data.utils.NdkData;
 import com.pellator.domain.model.BooleanDataResponse;
 
@@ -62,8 +60,6 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
 
     public ViewModelProvider.Factory viewModelFactory;
     public TncViewModel viewModel;
-
-    public SharedPreferenceHelper sharedPreferenceHelper;
 
     // Lets listener classes run the default back handling without the WebView history check.
     public static void performDefaultBack(TncActivity activity) {
@@ -145,14 +141,14 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
         // Picks the URL per mode. Only TNC_AFTER_REGISTRATION also hides the header.
         if (mode != null) {
             if (mode.equalsIgnoreCase("KYC1")) {
-                url = eventHelper.getKycTncUrl();
+                url = remoteConfigHelper.getTncUrl();
             } else if (mode.equalsIgnoreCase("weldaFen")) {
                 url = Consts.CRYPTO_DEFI_URL;
             } else if (mode.equalsIgnoreCase("gold")) {
-                url = eventHelper.remoteConfig.getString("GOLD_ACTIVE_CONSENT_TNC");
+                url = remoteConfigHelper.remoteConfig.getString("GOLD_ACTIVE_CONSENT_TNC");
             } else if (mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {
                 binding.header.rootLayout.setVisibility(View.GONE);
-                url = NdkData.INSTANCE.getWebsiteBaseUrl() + eventHelper.remoteConfig.getString("APP_TNC_ENDPOINT");
+                url = NdkData.INSTANCE.getWebsiteBaseUrl() + remoteConfigHelper.remoteConfig.getString("APP_TNC_ENDPOINT");
             }
 
             // After registration the page accepts through script: it calls Android.onSubmit(), and
@@ -206,7 +202,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
 
         binding.webView.setWebChromeClient(new MyWebChromeClient());
         binding.webView.setWebViewClient(new MyWebViewClient(TncActivity.this));
-        binding.webView.loadWithDeviceInfo(TncActivity.this, url,sharedPreferenceHelper.samplePreference.getAccessToken(),true);
+        binding.webView.loadWithDeviceInfo(TncActivity.this, url, sharedPreferenceHelper.samplePreference.getLanguage(), true);
 
         // The refresh-token cookie is set before loadUrl below, so it is already in place when the
         // page is requested.
@@ -217,13 +213,19 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
         binding.webView.loadUrl(url);
         CookieManager.getInstance().getCookie(url);
 
-        initRemoteConfig();
         if (isWeldaFenMode()) {
             binding.acceptButton.setTextColor(getResources().getColor(R.color.white));
             binding.acceptButton.setActivated(true);
         }
 
         binding.agreeCheckBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 8));
+    }
+
+    /**
+     * Only a page served over https gets the token cookie.
+     */
+    private boolean isSecureContext() {
+        return url != null && url.startsWith("https");
     }
 
     /**
@@ -237,9 +239,9 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     public final void onJoinResult(BooleanDataResponse response) {
         if (response.getSuccess()) {
             sharedPreferenceHelper.samplePreference.setPluangCuanJoined(true);
-            AnalyticsHelper.setUserProperty(Boolean.TRUE, "registered_in_pluang_cuan");
+            eventTracker.pushProfileProperty(Boolean.TRUE, "registered_in_pluang_cuan");
             if (!isFinishing()) {
-                AnalyticsHelper.trackEvent("pc_joined_success_page");
+                eventTracker.trackEvent("pc_joined_success_page");
                 BaseFullScreenDialog dialog = new BaseFullScreenDialog(this, R.layout.dialog_defi_joined);
                 dialog.setCancelable(true);
 
@@ -250,7 +252,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
                 btn_see.setOnClickListener(new TncDialogClickListener(this, dialog, INITIAL_STATE + 1));
 
                 // Cancelling the dialog gets the same index as the "see" button.
-                dialog.setOnCancelListener(new AnalyticsHelper(this, dialog, INITIAL_STATE + 1));
+                dialog.setOnCancelListener(cancelled -> trackJoinedAndClose(dialog));
 
                 dialog.show();
             }
@@ -326,7 +328,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
         }
 
         if (mode.equalsIgnoreCase("KYC1") || mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {
-            AnalyticsHelper.trackEvent("tnc_accepted");
+            eventTracker.trackEvent("tnc_accepted");
             if (pin != null && !pin.isEmpty()) {
                 startActivity(new Intent(TncActivity.this, HomeActivity.class));
             } else {
@@ -343,7 +345,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("redirection_source", "T&C Success Page");
         properties.put("joined_user", sharedPreferenceHelper.samplePreference.getAuthToken());
-        AnalyticsHelper.trackEventWithParams("pc_detail_page_opened", properties);
+        eventTracker.trackEventWithParams("pc_detail_page_opened", properties);
         dialog.dismiss();
         finish();
     }

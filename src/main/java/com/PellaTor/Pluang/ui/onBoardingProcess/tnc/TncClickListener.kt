@@ -17,7 +17,7 @@ class TncClickListener(
     override fun onClick(v: View?) {
         when(clickType){
             0 -> {
-                TncActivity.onBackClick(activity)
+                TncActivity.performDefaultBack(activity)
             }
             else -> {
                 // Crypto DeFi mode is checked first, so it wins over the mode string. A null mode
@@ -31,11 +31,11 @@ class TncClickListener(
                             activity.showLoading()
                             // Made unclickable before the request starts, so a second tap cannot
                             // send it again.
-                            activity.binding.btnContinue.isClickable = false
+                            activity.binding.acceptButton.isClickable = false
                             activity.viewModel.apply {
                                 getWeldaFenUseCase.execute(
                                     getWeldaFenUseCase.buildSingle(getWeldaFenUseCase.cryptoRepository.approveDefiTnc()),
-                                    DefiTncObserver(this)
+                                    JoinResultObserver(this)
                                 )
                             }
                         }else{
@@ -47,21 +47,21 @@ class TncClickListener(
                     activity.mode?.equals("gold", ignoreCase = true) == true -> {
                         // Unlike crypto DeFi mode, a tap on an inactive button does nothing here,
                         // with no toast.
-                        if(activity.binding.btnContinue.isActivated) {
+                        if(activity.binding.acceptButton.isActivated) {
                             activity.showLoading()
-                            activity.binding.btnContinue.isClickable = false
+                            activity.binding.acceptButton.isClickable = false
                             activity.viewModel.apply {
                                 getGoldHomeDataUseCase.execute(
                                     getGoldHomeDataUseCase.buildSingle(getGoldHomeDataUseCase.goldRepository.setGoldActiveConsent()),
-                                    GoldConsentObserver(this)
+                                    AcceptResultObserver(this)
                                 )
                             }
                         }
                     }
                     else -> {
-                        if(activity.binding.btnContinue.isActivated) {
+                        if(activity.binding.acceptButton.isActivated) {
                             activity.showLoading()
-                            activity.binding.btnContinue.isClickable = false
+                            activity.binding.acceptButton.isClickable = false
                             activity.viewModel.apply {
                                 approveTncUseCase.execute(ApproveTncObserver(this), ApproveTncUseCase.Params(ApproveTncRequest(true), activity.mode))
                             }

@@ -19,22 +19,22 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.showDefaultToast
 
-import StateBundleFactory.ViewUtils
-
-import format.TimeTextHelper
+import app.crypto.overview.appendLong
+import app.mapper.ViewUtils
+import app.mapper.ViewUtils.getTrimmedLength
 
 import app.otp.listeners.OtpHelperFocusListener
 import app.otp.listeners.VerifyOtpStateObserver
 
 class VerifyMultipleOtpFragment : BaseAndroidFragment() {
 
-    private var destinationClass: Class<*>? = null
-    private var mode: String? = null
-    private var isLoading = false
+    var destinationClass: Class<*>? = null
+    var mode: String? = null
+    var isLoading = false
     private var resendTimer: CountDownTimer? = null
-    private var phoneHelperText: String? = null
-    private var emailHelperText: String? = null
-    private lateinit var binding: FragmentVerifyMultipleOtpBinding
+    var phoneHelperText: String? = null
+    var emailHelperText: String? = null
+    lateinit var binding: FragmentVerifyMultipleOtpBinding
     lateinit var verifyOtpViewModel: VerifyOtpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,8 +149,8 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Both codes must have four digits before continuing
                 val isOtpComplete =
-                    ViewUtils.trimmedLength(binding.etEmailOtp) == 4 &&
-                        ViewUtils.trimmedLength(binding.etSmsOtp) == 4
+                    binding.etEmailOtp.getTrimmedLength() == 4 &&
+                        binding.etSmsOtp.getTrimmedLength() == 4
                 setSubmitEnabled(isOtpComplete)
             }
 
@@ -255,13 +255,13 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
     fun trackContinueClick(flag: String) {
         if (!isAdded) return
         val bundle = a.e("otp_status", flag)
-        bundle.putString("user_id", EventTracking.eventHelper.get().toString())
+        bundle.putString("user_id", sharedPreferenceHelper.samplePreference.getUserId().toString())
         bundle.putString("product_category", "Crypto")
         bundle.putString("product_symbol", arguments?.getString("cryptoSymbol"))
-        Analytics.trackEvent(bundle, "otp_continue_click")
+        eventHelper.logFirebaseEvent(bundle, "otp_continue_click")
     }
 
-    private fun startResendTimer() {
+    fun startResendTimer() {
         if (!isAdded) return
         binding.apply {
             // Thirty-second countdown with one-second ticks. The longest value is 30 seconds, so
@@ -271,7 +271,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
                     tvResendOtp.isEnabled = false
                     val seconds = millisUntilFinished / 1000
                     // Pads single digits, so 9 seconds left shows "00:09" and 25 shows "00:25".
-                    val timerText = "00:" + if (seconds < 10) TimeTextHelper.appendLong(
+                    val timerText = "00:" + if (seconds < 10) appendLong(
                         "0",
                         seconds
                     ) else seconds.toString()
@@ -301,9 +301,9 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
             // mismatch leaves the value silently missing.
             val args = ViewUtils.createBundleWithStrings(
                 "phoneHelperText",
-                phoneOtpHelperText,
+                phoneOtpHelperText ?: "",
                 "emailHelperText",
-                emailOtpHelperText
+                emailOtpHelperText ?: ""
             )
             args.apply {
                 putString("mode", mode)

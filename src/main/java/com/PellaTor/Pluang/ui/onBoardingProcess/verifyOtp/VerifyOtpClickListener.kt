@@ -68,11 +68,12 @@ class VerifyOtpClickListener(
                             // Loading is posted before the call so observers show progress first;
                             // postValue is safe to call off the main thread.
                             walletVerifyOtpViewModel.secondaryWalletOtpState.postValue(UIState.Loading())
-                            walletVerifyOtpViewModel.getCryptoWalletUseCase.verifyOTP(
-                                walletVerifyOtpRequest, WalletVerifyOtpObserver(
-                                    walletVerifyOtpViewModel
+                            walletVerifyOtpViewModel.getCryptoWalletUseCase.run {
+                                execute(
+                                    buildSingle(cryptoRepository.verifyWalletOtp(walletVerifyOtpRequest)),
+                                    SecondaryWalletOtpObserver(walletVerifyOtpViewModel)
                                 )
-                            )
+                            }
                         } else if (fragment.mode.equals("forget_pin", ignoreCase = true)) {
                             val verifyOTPRequest = VerifyOTPRequest()
                             verifyOTPRequest.otp = fragment.phoneHelperText
@@ -114,7 +115,7 @@ class VerifyOtpClickListener(
                         val verifyOtpViewModel1 = fragment.verifyOtpViewModel
                         verifyOtpViewModel1.loginResultState.postValue(UIState.Loading())
                         verifyOtpViewModel1.forgetPinUseCase.execute(
-                            ForgetPinObserver(
+                            LoginResultObserver(
                                 verifyOtpViewModel1,
                                 true
                             ), ForgetPinUseCase.Params(null, forgetPinRequest)

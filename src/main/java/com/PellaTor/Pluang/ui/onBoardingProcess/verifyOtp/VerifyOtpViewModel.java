@@ -5,8 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.pellator.Pluang.base.BaseViewModel;
 import com.pellator.Pluang.utils.error.ErrorHelper;
 import com.pellator.domain.base.uiStates.UIState;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpRequest;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse;
+import com.pellator.domain.model.onBoarding.login.ForgetPinRequest;
+import com.pellator.domain.model.onBoarding.login.LoginRequest;
 import com.pellator.domain.model.onBoarding.login.LoginResponse;
+import com.pellator.domain.model.onBoarding.register.RegisterRequest;
 import com.pellator.domain.model.onBoarding.verifyOTP.VerifyOTPRequest;
 import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase;
 import com.pellator.domain.usecases.onBoarding.LoginUseCase;
@@ -90,5 +94,55 @@ public class VerifyOtpViewModel extends BaseViewModel<VerifyOtpNavigator> {
         
         ForgetPinUseCase.Params params = new ForgetPinUseCase.Params(request, null);
         forgetPinUseCase.execute(observer, params);
+    }
+
+    /**
+     * Sign-up OTP check; the response goes to onVerifyOtpResponse.
+     */
+    public final void performSignUpVerifyOtp(VerifyOTPRequest request) {
+        signUpVerifyOtpUseCase.execute(new VerifyOtpObserver(this), new SignUpVerifyOtpUseCase.Params(request));
+    }
+
+    /**
+     * Log-in OTP check; the response goes to onVerifyOtpResponse.
+     */
+    public final void performLoginVerifyOtp(VerifyOTPRequest request) {
+        loginVerifyOtpUseCase.execute(new VerifyOtpResultObserver(this), new LoginVerifyOtpUseCase.Params(request));
+    }
+
+    public final void getEncryptionKey() {
+        appSettingsUseCase.execute(appSettingsUseCase.buildSingle(appSettingsUseCase.getAppRepository().getAppVersionInfo()),
+                new EncryptedTokenObserver(this));
+    }
+
+    /**
+     * Resends the sign-up OTP; a sent OTP is reported as onOtpVerificationSucceeded.
+     */
+    public final void performSignUp(RegisterRequest request) {
+        signUpUseCase.execute(new RegisterObserver(this), new SignUpUseCase.Params(request));
+    }
+
+    /**
+     * Resends the log-in OTP; a sent OTP is reported as onOtpVerificationSucceeded.
+     */
+    public final void performLogin(LoginRequest request) {
+        loginUseCase.execute(new LoginObserver(this), new LoginUseCase.Params(request));
+    }
+
+    /**
+     * Resends the forgot-PIN OTP; loginFlow picks loginResultState or the navigator, as in
+     * LoginResultObserver.
+     */
+    public final void performForgetPin(ForgetPinRequest request, boolean loginFlow) {
+        forgetPinUseCase.execute(new LoginResultObserver(this, loginFlow), new ForgetPinUseCase.Params(null, request));
+    }
+
+    /**
+     * Asks for a new withdrawal OTP; the result is posted to walletOtpState.
+     */
+    public final void generateOtp(WalletOtpRequest request) {
+        walletOtpState.postValue(new UIState.Loading<>());
+        getCryptoWalletUseCase.execute(getCryptoWalletUseCase.buildSingle(
+                getCryptoWalletUseCase.getCryptoRepository().requestWalletOtp(request)), new WalletOtpObserver(this));
     }
 }
