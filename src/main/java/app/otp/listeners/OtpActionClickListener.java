@@ -1,5 +1,6 @@
 package app.otp.listeners;
 
+import com.pellator.Pluang.base.BaseAppCompatActivity;
 import android.view.View;
 
 import com.PellaTor.R;
@@ -51,7 +52,7 @@ public final class OtpActionClickListener implements View.OnClickListener {
 
             case 0:
                 if (fragment.isAdded()) {
-                    ((VerifyOtpActivity) fragment.getActivity()).startChatPage(fragment.getActivity());
+                    BaseAppCompatActivity.hideKeyboard(fragment.getActivity());
                     fragment.startActivity(
                             ChatHomeActivity.newIntent(fragment.requireActivity(),
                             "HELP"));
@@ -67,76 +68,72 @@ public final class OtpActionClickListener implements View.OnClickListener {
                 if (fragment.isAdded()) {
                     // The flag, the cleared input and the restarted timer are all set before
                     // requestOtp, the same order as in the channel switch below.
-                    fragment.isResendClicked = true;
-
-                    fragment.clearOtpInput();
+                    fragment.clearOtpFields();
                     fragment.startResendTimer();
 
-                    fragment.requestOtp(fragment.otpChannel);
+                    fragment.requestOtpResend(fragment.getOtpMedium());
 
                 }
                 break;
 
             default:
                 if (fragment.isAdded()) {
-                    fragment.isResendClicked = true;
-
-                    fragment.clearOtpInput();
+                    fragment.clearOtpFields();
                     fragment.startResendTimer();
                     // Only MASKING_SMS, in any letter case, switches to WhatsApp. Every other
                     // channel value, WHATSAPP_MESSAGE included, switches to MASKING_SMS.
-                    if (fragment.otpChannel.equalsIgnoreCase("MASKING_SMS")) {
+                    if (fragment.getOtpMedium().equalsIgnoreCase("MASKING_SMS")) {
 
-                        fragment.otpChannel = "WHATSAPP_MESSAGE";
-                        if (fragment.shouldShowEmail() && fragment.email != null
-                                && !fragment.email.isEmpty()) {
+                        fragment.setOtpMedium("WHATSAPP_MESSAGE");
+                        if (fragment.isLogin() && fragment.getEmail() != null
+                                && !fragment.getEmail().isEmpty()) {
 
                             // keep the first two characters of the local part, mask the rest
                             final String maskText =
-                                    fragment.email.split("@")[0].replaceAll("(?<=..).", "*")
-                                            + "@" + fragment.email.split("@")[1];
+                                    fragment.getEmail().split("@")[0].replaceAll("(?<=..).", "*")
+                                            + "@" + fragment.getEmail().split("@")[1];
 
-                            fragment.email = maskText;
+                            fragment.setEmail(maskText);
                             // The channel and description are updated before requestOtp, so the
                             // text names the channel being requested.
-                            UtilityKt.setFormattedText(fragment.binding.otpDescription,
+                            UtilityKt.setHtmlText(fragment.getBinding().otpActivityDescriptionTv,
                                     fragment.getString(R.string.otp_page_description,
-                                            fragment.phoneNumber,
+                                            fragment.getPhoneNumber(),
                                             fragment.getString(R.string.whatsapp),
-                                            fragment.email));
+                                            fragment.getEmail()));
 
                         } else {
                             // Without an email, the forget_pin text takes only the phone number
                             // and the channel.
-                            UtilityKt.setFormattedText(fragment.binding.otpDescription,
+                            UtilityKt.setHtmlText(fragment.getBinding().otpActivityDescriptionTv,
                                     fragment.getString(R.string.otp_page_description_forget_pin,
-                                            fragment.phoneNumber, fragment.getString(R.string.whatsapp)));
+                                            fragment.getPhoneNumber(), fragment.getString(R.string.whatsapp)));
                         }
                     } else {
-                        fragment.otpChannel = "MASKING_SMS";
-                        if (fragment.shouldShowEmail() && fragment.email != null &&
-                                !fragment.email.isEmpty()) {
+                        fragment.setOtpMedium("MASKING_SMS");
+                        if (fragment.isLogin() && fragment.getEmail() != null &&
+                                !fragment.getEmail().isEmpty()) {
 
                             // keep the first two characters of the local part, mask the rest
                             final String maskText =
-                                    fragment.email.split("@")[0].replaceAll("(?<=..).", "*")
-                                            + "@" + fragment.email.split("@")[1];
+                                    fragment.getEmail().split("@")[0].replaceAll("(?<=..).", "*")
+                                            + "@" + fragment.getEmail().split("@")[1];
 
-                            fragment.email = maskText;
-                            UtilityKt.setFormattedText(fragment.binding.otpDescription,
+                            fragment.setEmail(maskText);
+                            UtilityKt.setHtmlText(fragment.getBinding().otpActivityDescriptionTv,
                                     fragment.getString(R.string.otp_page_description,
-                                            fragment.phoneNumber,
+                                            fragment.getPhoneNumber(),
                                             fragment.getString(R.string.sms),
-                                            fragment.email));
+                                            fragment.getEmail()));
 
                         } else {
-                            UtilityKt.setFormattedText(fragment.binding.otpDescription,
+                            UtilityKt.setHtmlText(fragment.getBinding().otpActivityDescriptionTv,
                                     fragment.getString(R.string.otp_page_description_forget_pin,
-                                            fragment.phoneNumber, fragment.getString(R.string.sms)));
+                                            fragment.getPhoneNumber(), fragment.getString(R.string.sms)));
                         }
                     }
 
-                    fragment.requestOtp(fragment.otpChannel);
+                    fragment.requestOtpResend(fragment.getOtpMedium());
                 }
                 break;
         }

@@ -51,9 +51,9 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
                                final int keyCode,
                                final KeyEvent event) {
         // Here index counts backwards from the end of each group, the opposite of
-        // OtpEditorActionListener. 0 watches otpDigit4, 1 watches otpDigit3 and 2 watches
-        // otpDigit2. 3 watches secondOtpDigit4, 4 watches secondOtpDigit3, and any other value
-        // watches secondOtpDigit2. The first box of each group has no case, so backspace there
+        // OtpEditorActionListener. 0 watches et4, 1 watches et3 and 2 watches
+        // et2. 3 watches etEmailFour, 4 watches etEmailThree, and any other value
+        // watches etEmailTwo. The first box of each group has no case, so backspace there
         // never moves focus.
         switch (index) {
 
@@ -63,10 +63,10 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     // Only an already empty box hands focus back. With text present, false is
                     // returned so the key deletes the character as usual.
-                    if (fragment.binding.otpDigit4.getText().length() == 0) {
+                    if (fragment.getBinding().et4.getText().length() == 0) {
                         // Focus is cleared on the current box before the previous box requests it.
-                        fragment.binding.otpDigit4.clearFocus();
-                        fragment.binding.otpDigit3.requestFocus();
+                        fragment.getBinding().et4.clearFocus();
+                        fragment.getBinding().et3.requestFocus();
                         // Returning true consumes the key event, so the view does no further
                         // handling of it.
                         return true;
@@ -80,9 +80,9 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
 
             case 1:
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.otpDigit3.getText().length() == 0) {
-                        fragment.binding.otpDigit3.clearFocus();
-                        fragment.binding.otpDigit2.requestFocus();
+                    if (fragment.getBinding().et3.getText().length() == 0) {
+                        fragment.getBinding().et3.clearFocus();
+                        fragment.getBinding().et2.requestFocus();
                         return true;
                     } else {
                         return false;
@@ -95,9 +95,9 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
 
             case 2:
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.otpDigit2.getText().length() == 0) {
-                        fragment.binding.otpDigit2.clearFocus();
-                        fragment.binding.otpDigit1.requestFocus();
+                    if (fragment.getBinding().et2.getText().length() == 0) {
+                        fragment.getBinding().et2.clearFocus();
+                        fragment.getBinding().et1.requestFocus();
                         return true;
                     } else {
                         return false;
@@ -109,9 +109,9 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
 
             case 3:
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.secondOtpDigit4.getText().length() == 0) {
-                        fragment.binding.secondOtpDigit4.clearFocus();
-                        fragment.binding.secondOtpDigit3.requestFocus();
+                    if (fragment.getBinding().etEmailFour.getText().length() == 0) {
+                        fragment.getBinding().etEmailFour.clearFocus();
+                        fragment.getBinding().etEmailThree.requestFocus();
                         return true;
                     } else {
                         return false;
@@ -123,9 +123,9 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
 
             case 4:
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.secondOtpDigit3.getText().length() == 0) {
-                        fragment.binding.secondOtpDigit3.clearFocus();
-                        fragment.binding.secondOtpDigit2.requestFocus();
+                    if (fragment.getBinding().etEmailThree.getText().length() == 0) {
+                        fragment.getBinding().etEmailThree.clearFocus();
+                        fragment.getBinding().etEmailTwo.requestFocus();
                         return true;
                     } else {
                         return false;
@@ -138,9 +138,9 @@ public final class OtpBackspaceKeyListener implements View.OnKeyListener {
 
             default:
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
-                    if (fragment.binding.secondOtpDigit2.getText().length() == 0) {
-                        fragment.binding.secondOtpDigit2.clearFocus();
-                        fragment.binding.secondOtpDigit1.requestFocus();
+                    if (fragment.getBinding().etEmailTwo.getText().length() == 0) {
+                        fragment.getBinding().etEmailTwo.clearFocus();
+                        fragment.getBinding().etEmailOne.requestFocus();
                         return true;
                     } else {
                         return false;

@@ -46,15 +46,15 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(final TextView v, final int actionId,
                                         final KeyEvent event) {
         // The box is read from the binding by index, not from v. Indexes 0 to 2 step through
-        // otpDigit1 to otpDigit4, and 3 and 4 step through secondOtpDigit1 to secondOtpDigit3. Any
+        // et1 to et4, and 3 and 4 step through etEmailOne to etEmailThree. Any
         // other index, including 5, uses the last second-group pair. Focus never crosses from
-        // otpDigit4 into secondOtpDigit1.
+        // et4 into etEmailOne.
         switch (index) {
             case 0:
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Only exactly one character counts as filled. An empty box keeps the focus.
-                    if (fragment.binding.otpDigit1.getText().length() == 1) {
-                        fragment.binding.otpDigit2.requestFocus();
+                    if (fragment.getBinding().et1.getText().length() == 1) {
+                        fragment.getBinding().et2.requestFocus();
                     }
                     // Done is consumed even when the box is empty, so the TextView's own Done
                     // handling never runs for these boxes.
@@ -66,8 +66,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
             case 1:
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (fragment.binding.otpDigit2.getText().length() == 1) {
-                        fragment.binding.otpDigit3.requestFocus();
+                    if (fragment.getBinding().et2.getText().length() == 1) {
+                        fragment.getBinding().et3.requestFocus();
                     }
                     return true;
                 } else {
@@ -76,8 +76,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
             case 2:
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (fragment.binding.otpDigit3.getText().length() == 1) {
-                        fragment.binding.otpDigit4.requestFocus();
+                    if (fragment.getBinding().et3.getText().length() == 1) {
+                        fragment.getBinding().et4.requestFocus();
                     }
                     return true;
                 } else {
@@ -86,8 +86,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
             case 3:
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (fragment.binding.secondOtpDigit1.getText().length() == 1) {
-                        fragment.binding.secondOtpDigit2.requestFocus();
+                    if (fragment.getBinding().etEmailOne.getText().length() == 1) {
+                        fragment.getBinding().etEmailTwo.requestFocus();
                     }
                     return true;
                 } else {
@@ -96,8 +96,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
             case 4:
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (fragment.binding.secondOtpDigit2.getText().length() == 1) {
-                        fragment.binding.secondOtpDigit3.requestFocus();
+                    if (fragment.getBinding().etEmailTwo.getText().length() == 1) {
+                        fragment.getBinding().etEmailThree.requestFocus();
                     }
                     return true;
                 } else {
@@ -106,8 +106,8 @@ public final class OtpEditorActionListener implements TextView.OnEditorActionLis
 
             default:
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (fragment.binding.secondOtpDigit3.getText().length() == 1) {
-                        fragment.binding.secondOtpDigit4.requestFocus();
+                    if (fragment.getBinding().etEmailThree.getText().length() == 1) {
+                        fragment.getBinding().etEmailFour.requestFocus();
                     }
                     return true;
                 } else {

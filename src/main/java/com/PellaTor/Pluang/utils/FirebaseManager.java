@@ -7,7 +7,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appsflyer.AppsFlyerLib;
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.clevertap.android.sdk.pushnotification.PushConstants;
 import com.pellator.Pluang.MainApplication;
 import com.pellator.data.sharedpreference.SamplePreference;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
@@ -36,7 +35,7 @@ public class FirebaseManager extends FirebaseMessagingService {
 
             // Only payloads that pass this CleverTapAPI check are handled; for all others every
             // step below is skipped.
-            if (CleverTapAPI.m(extras).a) {
+            if (CleverTapAPI.getNotificationInfo(extras).fromCleverTap) {
 
                 // A colour sent in the payload is kept; the default is added only when the key is
                 // missing.
@@ -55,7 +54,7 @@ public class FirebaseManager extends FirebaseMessagingService {
                         if (extras.containsKey("dialogOriginModule") && extras.getString("dialogOriginModule")!=null) {
                             intent.putExtra("dialogOriginModule", extras.getString("dialogOriginModule"));
                             SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
-                            (samplePreference.editor = samplePreference.preferences.edit()).putString("rating_dialog_source_name", extras.getString("dialogOriginModule"));
+                            (samplePreference.editor = samplePreference.sharedPreferences.edit()).putString("rating_dialog_source_name", extras.getString("dialogOriginModule"));
                             samplePreference.editor.apply();
                         }
                         intent.putExtra("dialogDisplayScreen", extras.getString("dialogDisplayScreen"));
@@ -65,7 +64,7 @@ public class FirebaseManager extends FirebaseMessagingService {
                         // happens later.
                         sharedPreferenceHelper.samplePreference.setBooleanValueNoApply("is_show_rating_dialog", true);
                         SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
-                        (samplePreference.editor = samplePreference.preferences.edit()).putString("rating_dialog_screen_name", extras.getString("dialogDisplayScreen"));
+                        (samplePreference.editor = samplePreference.sharedPreferences.edit()).putString("rating_dialog_screen_name", extras.getString("dialogDisplayScreen"));
                         samplePreference.editor.apply();
 
                         LocalBroadcastManager.getInstance(MainApplication.getInstance()).sendBroadcast(intent);
@@ -87,13 +86,13 @@ public class FirebaseManager extends FirebaseMessagingService {
                     // any value other than "true", nothing is shown.
                     if(sharedPreferenceHelper.samplePreference.getAccessToken() != null) {
 
-                        CleverTapAPI.b(getApplicationContext(), extras);
+                        CleverTapAPI.createNotification(getApplicationContext(), extras);
 
                     }
                     }
                 }
                 else {
-                    CleverTapAPI.b(getApplicationContext(), extras);
+                    CleverTapAPI.createNotification(getApplicationContext(), extras);
                 }
                 }
             }
@@ -107,7 +106,7 @@ public class FirebaseManager extends FirebaseMessagingService {
         super.onNewToken(s);
         // Each rotated token goes to both the CleverTap push handling and the AppsFlyer uninstall
         // tracking, so both keep the current one.
-        CleverTapAPI.j(this, null).b.n.h(PushConstants.PushType.FCM, s);
+        CleverTapAPI.getDefaultInstance(this).pushFcmRegistrationId(s, true);
         AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), s);
     }
 

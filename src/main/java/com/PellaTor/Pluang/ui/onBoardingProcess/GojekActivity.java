@@ -27,8 +27,6 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsHelper;
-import preferences.UserPreferences;
 
 public class GojekActivity extends BaseActivity<LoginViewModel> implements LoginNavigator {
     @Inject
@@ -45,7 +43,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
         super.onCreate(savedInstanceState);
         ((MainApplication) getApplicationContext()).component.inject(this);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
-        viewModel.setNavigator(this);
+        viewModel.setReference(this);
         binding = ActivityGojekBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initScreen();
@@ -56,7 +54,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
             // URI is ignored.
             if (data.toString().contains("exampleapp://gojek-login")) {
                 // callback from gojek login
-                AnalyticsHelper.logEvent("gojek_login_callback_received");
+                eventTracker.trackEvent("gojek_login_callback_received");
                 // Login is attempted only when the callback includes a code. The same redirect URI
                 // is sent along with it.
                 if (data.getQueryParameter("code") != null) {
@@ -89,11 +87,11 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
             // first time login so this was a registration event
             firebaseEventsData.put(EventTracker.keySource, "Gojek");
             fireBaseEventsBundle.putString(EventTracker.keySource, "Gojek");
-            AnalyticsHelper.logEventWithData("registration_success_social", firebaseEventsData, fireBaseEventsBundle);
+            eventTracker.trackEventWithParamsAndBundle("registration_success_social", firebaseEventsData, fireBaseEventsBundle);
         } else {
             firebaseEventsData.put("method", "Gojek");
             fireBaseEventsBundle.putString("method", "Gojek");
-            AnalyticsHelper.logEventWithData("social_login_success", firebaseEventsData, fireBaseEventsBundle);
+            eventTracker.trackEventWithParamsAndBundle("social_login_success", firebaseEventsData, fireBaseEventsBundle);
         }
 
         // Saved so onTokenReceived can still navigate after the encryption key is fetched.
@@ -101,7 +99,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
 
         // The key is fetched only when no encrypted token is stored yet and the response includes
         // a token. In every other case, navigation happens right away.
-        if (UserPreferences.getEncryptedToken() != null || loginResponse.getToken() == null) {
+        if (sharedPreferenceHelper.samplePreference.getEncryptedToken() != null || loginResponse.getToken() == null) {
             hideLoading();
             navigateAfterLogin(loginResponse);
         } else {
@@ -112,7 +110,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
     @Override
     public void onTokenReceived(EncryptedTokenVal encryptedTokenVal) {
         hideLoading();
-        UserPreferences.setEncryptedToken(encryptedTokenVal.getEncryptedToken());
+        sharedPreferenceHelper.samplePreference.setEncryptedToken(encryptedTokenVal.getEncryptedToken());
         navigateAfterLogin(loginResponse);
     }
 
@@ -147,7 +145,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
         if (loginResponse != null) {
             // An id of 0 counts as missing and is not sent to analytics.
             if (loginResponse.getId() != 0L) {
-                AnalyticsHelper.setUserId(String.valueOf(loginResponse.getId()), true);
+                eventTracker.setUserIdentity(String.valueOf(loginResponse.getId()), true);
             }
         }
 
@@ -161,7 +159,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
         } else {
             // This branch starts PinActivity without clearing the task and without finishing this
             // activity.
-            UserPreferences.setPhoneNumber(loginResponse.getPhone());
+            sharedPreferenceHelper.samplePreference.setPhoneNumber(loginResponse.getPhone());
             startActivity(PinActivity.createIntentToHome(GojekActivity.this, "ValidateBiometric"));
         }
         if (intent != null) {

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
+import app.otp.listeners.SmsCallbackListener
+import app.platform.compat.PlatformApiHelper
 import com.PellaTor.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -12,11 +14,13 @@ import com.google.android.gms.common.api.Status
 import java.util.regex.Pattern
 
 /**
- * smsCallback must be set before any broadcast reaches SmsReceiver.
+ * smsCallback must be set before any broadcast reaches SmsReceiver; registerReceiver sets it.
  */
 class AutoDetectOTPReceiver(val context: Context) {
 
-    interface SmsCallback
+    interface SmsCallback {
+        fun onSmsReceived(smsCode: String)
+    }
 
     lateinit var receiver: SmsReceiver
     lateinit var intentFilter: IntentFilter
@@ -24,6 +28,21 @@ class AutoDetectOTPReceiver(val context: Context) {
 
     init {
         MutableLiveData<String>()
+    }
+
+    /**
+     * Listens for the SMS that the SMS Retriever hands over (for about five minutes after it
+     * starts) and passes its code to smsCallback.
+     */
+    fun registerReceiver(smsCallback: SmsCallback) {
+        this.smsCallback = smsCallback
+        receiver = SmsReceiver(this)
+        intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        PlatformApiHelper.registerOtpReceiver(context, receiver, intentFilter)
+        val listener = SmsCallbackListener(smsCallback)
+        SmsRetriever.getClient(context).startSmsRetriever()
+            .addOnSuccessListener(listener)
+            .addOnFailureListener(listener)
     }
 
     class SmsReceiver(private val autoDetectOTPReceiver: AutoDetectOTPReceiver): BroadcastReceiver() {
@@ -55,10 +74,7 @@ class AutoDetectOTPReceiver(val context: Context) {
                                     // stay untouched.
                                     if (otpFxdDigitString[0].isDigit() && otpFxdDigitString[1].isDigit()
                                         && otpFxdDigitString[2].isDigit() && otpFxdDigitString[3].isDigit()) {
-                                        this.binding.etOtp1.setText(otpFxdDigitString[0].toString())
-                                        this.binding.etOtp2.setText(otpFxdDigitString[1].toString())
-                                        this.binding.etOtp3.setText(otpFxdDigitString[2].toString())
-                                        this.binding.etOtp4.setText(otpFxdDigitString[3].toString())
+                                        autoDetectOTPReceiver.smsCallback.onSmsReceived(otpFxdDigitString)
                                     }
                                 }
                             }

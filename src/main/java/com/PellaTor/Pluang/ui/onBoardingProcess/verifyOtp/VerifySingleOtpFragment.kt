@@ -62,7 +62,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     private var viewBinding: FragmentVerifySingleOtpBinding? = null
 
     // Only valid between onCreateView and onDestroyView
-    private val binding: FragmentVerifySingleOtpBinding get() = viewBinding!!
+    val binding: FragmentVerifySingleOtpBinding get() = viewBinding!!
 
     /**
      * The helpers match mode case-insensitively. onOtpVerificationSucceeded compares with ==
@@ -73,16 +73,16 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
      * Holds only "MASKING_SMS" or "WHATSAPP_MESSAGE". It drives the timer labels, the toasts, the
      * resend analytics label and the medium used by the automatic resend in showError.
      */
-    private var otpMedium: String = ""
+    var otpMedium: String = ""
     private var showEmailView: Boolean = false
     private var registerRequest: RegisterRequest? = null
     private var loginRequest: LoginRequest? = null
     private var otp: String? = null
     private var emailOtp: String? = null
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     private var maskedPhone: String = ""
     private var otpType: String? = ""
-    private var email: String? = null
+    var email: String? = null
     private var registerChannel: String? = null
     private var destinationClass: Class<*>? = null
 
@@ -234,20 +234,18 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                     if (!phone.isNullOrEmpty()) {
                         // A null or empty phone leaves maskedPhone as "", so the description shows
                         // an empty number.
-                        maskedPhone = maskNumber(phone)
+                        maskedPhone = phone.maskNumber() ?: ""
                     }
                     loginRequest?.signature
                     email = args.getString("email")
                     // When an email is present, the three-placeholder description is used.
                     // Otherwise the two-placeholder text is reused.
                     if (!email.isNullOrEmpty()) {
-                        setHtmlText(
-                            binding.otpActivityDescriptionTv,
+                        binding.otpActivityDescriptionTv.setHtmlText(
                             getString(R.string.otp_page_description, maskedPhone, otpType, email)
                         )
                     } else {
-                        setHtmlText(
-                            binding.otpActivityDescriptionTv,
+                        binding.otpActivityDescriptionTv.setHtmlText(
                             getString(R.string.otp_page_description_forget_pin, maskedPhone, otpType)
                         )
                     }
@@ -260,11 +258,10 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                     val phone = registerRequest?.phone
                     phoneNumber = phone
                     if (!phone.isNullOrEmpty()) {
-                        maskedPhone = maskNumber(phone)
+                        maskedPhone = phone.maskNumber() ?: ""
                     }
                     registerRequest?.signature
-                    setHtmlText(
-                        binding.otpActivityDescriptionTv,
+                    binding.otpActivityDescriptionTv.setHtmlText(
                         getString(R.string.otp_page_description_forget_pin, maskedPhone, otpType)
                     )
                 }
@@ -274,7 +271,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                 val storedPhone = sharedPreferenceHelper.samplePreference.getPhoneNumber()
                 phoneNumber = storedPhone
                 if (!storedPhone.isNullOrEmpty()) {
-                    maskedPhone = maskNumber(storedPhone)
+                    maskedPhone = storedPhone.maskNumber() ?: ""
                 }
                 // destinationClass is read only in forget-pin mode. onLoginSucceeded opens
                 // PinActivity only when it is set.
@@ -283,8 +280,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                 }
                 // Unlike login and register, forget-pin fills the medium placeholder with
                 // otpMedium, the internal "MASKING_SMS"/"WHATSAPP_MESSAGE" value, not otpType.
-                setHtmlText(
-                    binding.otpActivityDescriptionTv,
+                binding.otpActivityDescriptionTv.setHtmlText(
                     getString(R.string.otp_page_description_forget_pin, maskedPhone, otpMedium)
                 )
             }
@@ -305,7 +301,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
             // submitOtpIfComplete. That call rebuilds otp from the boxes, overwriting the value
             // assigned just above.
             autoDetectReceiver = AutoDetectOTPReceiver(requireContext())
-            autoDetectReceiver!!.registerReceiver(object : AutoDetectOTPReceiver.SmsCallback {
+            autoDetectReceiver!!.registerReceiver(object : VerifySingleOtpFragmentSmsCallback(this) {
                 override fun onSmsReceived(smsCode: String) {
                     if (!isAdded) return
                     otp = smsCode
@@ -345,8 +341,8 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                 // and SMS autofill, not just once per screen.
                 eventHelper.trackEventWithParamsAndBundle(
                     "enter_otp_start",
-                    HashMap<String, Any?>().apply { put(EventTracker.KEY_SOURCE, mode) },
-                    Bundle().apply { putString(EventTracker.KEY_SOURCE, mode) }
+                    HashMap<String, Any?>().apply { put(EventTracker.keySource, mode) },
+                    Bundle().apply { putString(EventTracker.keySource, mode) }
                 )
                 binding.et2.requestFocus()
                 submitOtpIfComplete()
