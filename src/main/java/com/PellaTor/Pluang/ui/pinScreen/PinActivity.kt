@@ -94,7 +94,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         // For example, "1234" with count 4 becomes "123" with count 3. Delete does nothing on an
         // empty entry.
         binding.delete.setOnClickListener {
-            vibrateDevice(this, 100L)
+            vibrateDevice(100L)
             if (digitCount > 0) {
                 updateDotsEnabled(--digitCount)
                 enteredPin = enteredPin.substring(0, digitCount)
@@ -146,7 +146,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     private var oldPinPending = false
 
     fun onDigitEntered(number: String) {
-        vibrateDevice(this, 100L)
+        vibrateDevice(100L)
 
         // Input is capped at six digits. Presses after the sixth are ignored until the entry is
         // reset.
@@ -223,8 +223,8 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         super.onResume()
         // Runs on every resume, so the prompt shows again after returning from the background, as
         // long as biometric data is stored and enabled.
-        if (mode.equals("ValidateBiometric", ignoreCase = true) && BiometricManager.getBiometricData(prefHelper) != null && BiometricManager.isBiometricEnabled(
-                prefHelper)
+        if (mode.equals("ValidateBiometric", ignoreCase = true) && BiometricManager.getBiometricData(sharedPreferenceHelper) != null && BiometricManager.isBiometricEnabled(
+                sharedPreferenceHelper)
         ) {
 
             // BiometricPrompt requires negative button text when device credentials are not
@@ -348,7 +348,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         hideProgress()
         oldPinPending = false
         if (error.statusCode != 0) {
-            vibrateDevice(this, 200L)
+            vibrateDevice(200L)
             showErrorShake()
             Toast.makeText(application, error.message, Toast.LENGTH_SHORT).show()
         }
@@ -364,7 +364,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     }
 
     override fun onPinMismatch() {
-        vibrateDevice(this, 200L)
+        vibrateDevice(200L)
         hideProgress()
         Toast.makeText(
             this,
@@ -410,7 +410,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     }
 
     override fun onInvalidInput() {
-        vibrateDevice(this, 200L)
+        vibrateDevice(200L)
         hideProgress()
 
         Toast.makeText(
@@ -428,7 +428,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     private fun navigateNext() {
         hideProgress()
         // Any path that ends here marks the PIN as enabled in the session.
-        prefHelper.session.setPinEnabled(true)
+        sharedPreferenceHelper.samplePreference.setPinEnabled(true)
         if (mode.equals(
                 "SetPin",
                 ignoreCase = true
@@ -437,7 +437,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
             // After a first PIN is set, biometrics are switched on by default when the hardware
             // supports them.
             if (BiometricManager.isBiometricAvailable(this)) {
-                BiometricManager.saveBiometricData(prefHelper, true)
+                BiometricManager.saveBiometricData(sharedPreferenceHelper, true)
             }
         }
 
@@ -465,7 +465,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     // A first PIN set on the way to Home always goes to basic KYC instead. The
                     // last argument tags the entry: "experiment_2" when the experiment is on and
                     // KYC is incomplete, otherwise "registration".
-                    if (featureFlags.isExperimentEnabled() && !prefHelper.session.hasCompletedKyc()) {
+                    if (remoteConfigHelper.isKycAfterRegistration() && !sharedPreferenceHelper.samplePreference.hasCompletedKyc()) {
                         startActivity(
                             KycLevelOneActivity.newIntent(
                                 this,
@@ -525,15 +525,15 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                 eventHelper.trackEvent("pin_success")
             }
             else -> {
-                prefHelper.session.setPinEnabled(true)
+                sharedPreferenceHelper.samplePreference.setPinEnabled(true)
                 val biometricData: Pair<String, Boolean>? = BiometricManager.getBiometricData(
-                    prefHelper
+                    sharedPreferenceHelper
                 )
                 val userId = biometricData?.first
 
                 // The stored answer counts only when it was saved for the signed-in user's phone.
                 // Otherwise it belongs to another account and the enable offer is shown instead.
-                if (biometricData != null && userId != null && userId == prefHelper.session.getPhoneNumber()
+                if (biometricData != null && userId != null && userId == sharedPreferenceHelper.samplePreference.getPhoneNumber()
                 ) {
                     if (mode.equals(
                             "ValidateBiometric",
@@ -600,7 +600,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     fun openDestination() {
         if (destination != null) {
             val kycNeeded =
-                destination == HomeActivity::class.java && !prefHelper.session.hasCompletedKyc()
+                destination == HomeActivity::class.java && !sharedPreferenceHelper.samplePreference.hasCompletedKyc()
             // KYC is started in a cleared task, so back from KYC cannot return to the lock screen
             // or the screens behind it.
             if (kycNeeded) {

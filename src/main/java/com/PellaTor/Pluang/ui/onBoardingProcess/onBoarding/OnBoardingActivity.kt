@@ -309,7 +309,7 @@ class OnBoardingActivity :
     fun setDotTint(
         activeColor: Int,
         unActiveColor: Int,
-        button: AppCompatButton,
+        button: View,
     ) {
         ViewCompat.setBackgroundTintList(
             binding.dotOne,

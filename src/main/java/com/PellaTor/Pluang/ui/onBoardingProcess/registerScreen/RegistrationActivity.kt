@@ -61,13 +61,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
-import analytics.AnalyticsHelper
 import app.ui.clicks.DispatchingClickListener
 import app.stock.listeners2.ClickDispatcher
 import app.ui.editor.TextInputFilter
 import listeners.key.DialogKeyListener
 import app.click2.ClickDispatcher as DialogClickDispatcher
-import logging.ExceptionLogging
 import app.listeners2.EditorActionListener
 
 import java.util.HashMap
@@ -120,23 +118,21 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         if (intent.getStringExtra("phoneNo") != null) {
             binding.etField3.setText(intent.getStringExtra("phoneNo"))
         }
-        if (isDarkMode)
+        if (isDarkMode())
             binding.tvTitle.text = (Html.fromHtml(getString(R.string.tnc_registration_text_dark)))
         else
             binding.tvTitle.text = (Html.fromHtml(getString(R.string.tnc_registration_text)))
-        setupToolbar()
-        setupBackButton(this)
         binding.tvLabel1.setOnClickListener(RegistrationActionListener(this, 1))
         binding.tvLabel3.setOnClickListener(RegistrationActionListener(this, 4))
         binding.ivIcon2.setOnClickListener(RegistrationActionListener(this, 5))
         binding.tvTerms.setOnClickListener(RegistrationActionListener(this, 6))
-        binding.socialLoginLayout.ivGoogle.setOnClickListener(RegistrationActionListener(this, 7))
-        binding.socialLoginLayout.tvLogin.setOnClickListener(RegistrationActionListener(this, 8))
-        binding.socialLoginLayout.ivFacebook.setOnClickListener(RegistrationActionListener(this, 9))
-        binding.headerLayout.backButton.setOnClickListener(RegistrationActionListener(this, 10))
+        binding.socialLoginLayout.gojekIv.setOnClickListener(RegistrationActionListener(this, 7))
+        binding.socialLoginLayout.facebookIv.setOnClickListener(RegistrationActionListener(this, 8))
+        binding.socialLoginLayout.googleIv.setOnClickListener(RegistrationActionListener(this, 9))
+        binding.headerLayout.backButton.setOnClickListener(RegistrationActionListener(this, 2))
         binding.btnSocial.setOnClickListener(RegistrationActionListener(this, 11))
         binding.btnSubmit.setOnClickListener(RegistrationActionListener(this, 12))
-        binding.headerLayout.protectedText.setOnClickListener(RegistrationActionListener(this, 2))
+        binding.headerLayout.protectedText.setOnClickListener(RegistrationActionListener(this, 10))
         binding.ivIcon1.setOnClickListener(RegistrationActionListener(this, 3))
 
         //google signIn
@@ -150,7 +146,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         FacebookSdk.sdkInitialize(this)
         // Receives every activity result whose request code is not the Google one (1).
         callbackManager = CallbackManagerImpl()
-        binding.socialLoginLayout.cbFacebook.setReadPermissions(
+        binding.socialLoginLayout.fbLoginButton.setReadPermissions(
             listOf(
                 "public_profile", "email"
             )
@@ -225,18 +221,18 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         binding.headerLayout.backButton.visibility = View.VISIBLE
         // With neither flag on, the whole social row is hidden. If both are on, the inline buttons
         // take precedence over the popup button.
-        if (!eventHelper!!.featureFlags.isEnabled("SHOW_SOCIAL_SIGN_IN_REGISTRATION_POPUP") && !eventHelper!!.featureFlags.isEnabled(
+        if (!remoteConfigHelper.remoteConfig.getBoolean("SHOW_SOCIAL_SIGN_IN_REGISTRATION_POPUP") && !remoteConfigHelper.remoteConfig.getBoolean(
                 "SHOW_SOCIAL_SIGN_IN_REGISTRATION"
             )
         ) binding.layoutRow.visibility =
             View.GONE else {
             binding.layoutRow.visibility = View.VISIBLE
-            if (eventHelper!!.featureFlags.isEnabled("SHOW_SOCIAL_SIGN_IN_REGISTRATION")) {
-                binding.socialLoginLayout.rootLayout.visibility =
+            if (remoteConfigHelper.remoteConfig.getBoolean("SHOW_SOCIAL_SIGN_IN_REGISTRATION")) {
+                binding.socialLoginLayout.root.visibility =
                     View.VISIBLE
                 binding.btnSocial.visibility = View.GONE
-            } else if (eventHelper!!.featureFlags.isEnabled("SHOW_SOCIAL_SIGN_IN_REGISTRATION_POPUP")) {
-                binding.socialLoginLayout.rootLayout.visibility =
+            } else if (remoteConfigHelper.remoteConfig.getBoolean("SHOW_SOCIAL_SIGN_IN_REGISTRATION_POPUP")) {
+                binding.socialLoginLayout.root.visibility =
                     View.GONE
                 binding.btnSocial.visibility = View.VISIBLE
             }
@@ -285,7 +281,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         hideLoading()
         // Code 1 matches the startActivityForResult call in signInWithGoogle.
         if (requestCode == 1) {
-            val googleSignInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val googleSignInResult = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
             showLoading()
             val status = googleSignInResult!!.status
             // The loader stays on while the signed-in account is handed off. On failure, only the
@@ -293,7 +289,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             if (status.isSuccess) {
                 AsyncTask.execute(DispatchRunnable(8, this, googleSignInResult.signInAccount))
             } else {
-                AnalyticsHelper.logDetail("exception_generic", status.statusCode.toString() + " " + status.statusMessage)
+                eventTracker.trackContentDescription("exception_generic", status.statusCode.toString() + " " + status.statusMessage)
                 hideLoading()
             }
         } else {
@@ -350,7 +346,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             // The type match ignores case. An unrecognised type leaves the label text as it was,
             // which is "" after a submit.
             if (response.promotionType.equals("REFERRAL_CODE", ignoreCase = true)) binding!!.tvLabel2.text =
-                getString(R.string.referral_code_of) + " " + response.referrer.name else if (response.promotionType.equals(
+                getString(R.string.referral_code_of) + " " + response.referrer?.name else if (response.promotionType.equals(
                     "PROMO_CODE", ignoreCase = true
                 )
             ) binding!!.tvLabel2.text =
@@ -379,7 +375,6 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             // "0402" means the account already exists, so a sheet with a login button is shown
             // instead of a toast.
             if (errorCode.equals("0402", ignoreCase = true)) {
-                dismissAlerts(this)
                 val baseSingleButtonBottomSheetDialog =
                     BaseSingleButtonBottomSheetDialog(
                         this,
@@ -387,7 +382,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                         getString(R.string.account_already_register_desc),
                         getString(R.string.login)
                     )
-                baseSingleButtonBottomSheetDialog.findViewById<View>(R.id.ok_btn).setOnClickListener(
+                baseSingleButtonBottomSheetDialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(
                     ClickDispatcher(29, this, baseSingleButtonBottomSheetDialog)
                 )
                 baseSingleButtonBottomSheetDialog.show()
@@ -399,10 +394,6 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         }
     }
 
-    override fun onRetry() {
-        super.onRetry()
-    }
-
     @Suppress("deprecation")
     override fun onSocialLoginSuccess(response: SocialLoginResponse) {
         hideLoading()
@@ -411,14 +402,13 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         if (response.token != null) {
             val user = response.user
             val account = response.account
-            dismissAlerts(this)
             // Users are identified to analytics only when the id is non-zero.
-            if (user != null && user.id != 0L) AnalyticsHelper.identifyUser(
+            if (user != null && user.id != 0L) eventTracker.setUserIdentity(
                 user.id.toString(), true
             )
             // Routing order matters: unaccepted terms go first, then a missing PIN, then home with
             // the task cleared.
-            if (!account.bappebtiTnc) {
+            if (!account!!.bappebtiTnc) {
                 val intent = TncActivity.createModeIntent(this, "TNC_AFTER_REGISTRATION")
                 startActivity(intent)
                 finish()
@@ -439,7 +429,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 val bundle = Bundle()
                 map["method"] = "Google"
                 bundle.putString("method", "Google")
-                AnalyticsHelper.logEventWithBundle(
+                eventTracker.trackEventWithParamsAndBundle(
                     "social_login_success", map, bundle
                 )
             } else if (socialLoginMethod.equals("facebook", ignoreCase = true)) {
@@ -447,7 +437,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 val bundle = Bundle()
                 map["method"] = "facebook"
                 bundle.putString("method", "facebook")
-                AnalyticsHelper.logEventWithBundle(
+                eventTracker.trackEventWithParamsAndBundle(
                     "social_login_success", map, bundle
                 )
             }
@@ -456,7 +446,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             // hand.
             showIncompleteDataDialog()
             if (socialLoginMethod.equals("google", ignoreCase = true)) {
-                val socialGoogleAccount = response.googleAccount
+                val socialGoogleAccount = response.googleAccount!!
                 response.token = socialToken
                 binding!!.etField2.setText(socialGoogleAccount.email)
                 binding!!.etField1.setText(socialGoogleAccount.firstName + " " + socialGoogleAccount.lastName)
@@ -464,11 +454,11 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 val bundle = Bundle()
                 map[EventTracker.keySource] = "google"
                 bundle.putString(EventTracker.keySource, "Google")
-                AnalyticsHelper.logEventWithBundle(
+                eventTracker.trackEventWithParamsAndBundle(
                     "registration_success_social", map, bundle
                 )
             } else if (socialLoginMethod.equals("facebook", ignoreCase = true)) {
-                val socialFacebookAccount = response.facebookAccount
+                val socialFacebookAccount = response.facebookAccount!!
                 socialFacebookAccount.accessToken = facebookAccessToken
                 binding!!.etField2.setText(socialFacebookAccount.email)
                 binding!!.etField1.setText(socialFacebookAccount.name)
@@ -477,7 +467,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 val bundle = Bundle()
                 map[EventTracker.keySource] = "facebook"
                 bundle.putString(EventTracker.keySource, "facebook")
-                AnalyticsHelper.logEventWithBundle(
+                eventTracker.trackEventWithParamsAndBundle(
                     "registration_success_social", map, bundle
                 )
             }
@@ -498,7 +488,6 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         // Proceeds only when the phone check returned a message. Otherwise the submit button stays
         // unclickable.
         if (response != null && response.message != null) {
-            dismissAlerts(this)
             // Fields are copied into signUpRequest only after the server accepted the phone. The
             // signature stays on validateRequest.
             val email = validateRequest.email
@@ -521,7 +510,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             val helpButton = otpTypeDialog!!.findViewById<AppCompatImageView>(R.id.iv_help)
             // phoneNumber is always set in validateAndSubmit before this request is sent, so the
             // lateinit read succeeds.
-            receiveOtpViaText.text = String.format(getString(R.string.receive_otp_via), maskNumber(phoneNumber))
+            receiveOtpViaText.text = String.format(getString(R.string.receive_otp_via), phoneNumber.maskNumber())
             backButton.setOnClickListener(RegistrationActionListener(this, 13))
             helpButton.setOnClickListener(RegistrationActionListener(this, 14))
             smsLayout.setOnClickListener(RegistrationActionListener(this, 15))
@@ -550,12 +539,12 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 getString(R.string.ok_text),
                 getString(R.string.cancel_text)
             )
-            dialog.findViewById<View>(R.id.dialog_button_positive).setOnClickListener(
+            dialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener(
                 DialogClickDispatcher(
                     this, dialog, account, 18
                 )
             )
-            dialog.findViewById<View>(R.id.dialog_button_negative).setOnClickListener(
+            dialog.findViewById<View>(R.id.dialog_button_negative)?.setOnClickListener(
                 DispatchingClickListener(
                     0, this, dialog
                 )
@@ -570,7 +559,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
     fun toggleReferralSection() {
         if (binding!!.tilField4.visibility == View.GONE) {
             binding!!.tilField4.visibility = View.VISIBLE
-            if (binding!!.etField5.text.isNotEmpty()) {
+            if (binding!!.etField5.text.toString().isNotEmpty()) {
                 binding!!.tvTerms.visibility = View.VISIBLE
             } else {
                 binding!!.tvTerms.visibility = View.GONE
@@ -589,8 +578,8 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         // The medium is upper-cased for both sinks, for example "sms" becomes "SMS".
         map["otp_medium"] = otpType.uppercase(Locale.getDefault())
         bundle.putString("otp_medium", otpType.uppercase(Locale.getDefault()))
-        AnalyticsHelper.setScreen(this, "registration_otp_selection_screen")
-        AnalyticsHelper.logEventWithBundle("register_otp_requested", map, bundle)
+        eventTracker.setCurrentScreen(this, "registration_otp_selection_screen")
+        eventTracker.trackEventWithParamsAndBundle("register_otp_requested", map, bundle)
     }
 
     fun validateAndSubmit(btnSubmit: AppCompatButton) {
@@ -635,7 +624,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 // The signature covers the path, the normalised phone, "IDR" and the key, joined
                 // in that order. It must be built from the same phone string that is sent, for
                 // example "v4/user/signup/validate/phone+6281234567890IDR" followed by the key.
-                validateRequest.signature = PluangSignature.generateSignature(
+                validateRequest.signature = PluangSignature.sha256(
                     "v4/user/signup/validate/phone"
                             + phone
                             + "IDR"
@@ -649,11 +638,11 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 validPhoneUseCase.executeSingle(single, StringDataObserver(viewModel))
                 // Removes the previous referral result before the new check.
                 binding!!.tvLabel2.text = ""
-                AnalyticsHelper.logEvent("register_otp_medium_selection")
+                eventTracker.trackEvent("register_otp_medium_selection")
             }
         } catch (e: Exception) {
-            ExceptionLogging.log(ErrorLogger.instance, e)
-            AnalyticsHelper.logDetail("exception_generic", e.message)
+            ErrorLogger.getInstance().logException(e)
+            eventTracker.trackContentDescription("exception_generic", e.message)
             e.printStackTrace()
             // Lets the user retry after an unexpected failure.
             btnSubmit.isClickable = true
@@ -663,7 +652,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
     fun showIncompleteDataDialog() {
         binding!!.headerLayout.headerText.setText(R.string.complete_data)
         // Social sign-in controls are hidden because the account details are already present.
-        binding!!.socialLoginLayout.rootLayout.visibility = View.GONE
+        binding!!.socialLoginLayout.root.visibility = View.GONE
         binding!!.btnSocial.visibility = View.GONE
         val dialogObj: BaseSingleButtonBottomSheetDialog = BaseSingleButtonBottomSheetDialog(
             this,

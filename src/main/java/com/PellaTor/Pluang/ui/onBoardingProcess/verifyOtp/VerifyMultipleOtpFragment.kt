@@ -79,7 +79,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
                     OtpHelperFocusListener(this, 0)
                 etEmailOtp.onFocusChangeListener =
                     OtpHelperFocusListener(this, 1)
-                requireActivity().showDefaultToast(getString(R.string.otp_sent_withdrawal))
+                showDefaultToast(requireActivity(), getString(R.string.otp_sent_withdrawal))
                 etSmsOtp.requestFocus()
                 if (!arguments?.getString("phoneHelperText").isNullOrEmpty()) {
                     tvSmsHelper.text = arguments?.getString("phoneHelperText")
@@ -199,7 +199,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
         }
     }
 
-    fun handleVerifyError(throwable: Throwable) {
+    fun handleVerifyError(throwable: Throwable?) {
         if (!isAdded) return
         isLoading = false
         // Both codes are wiped after every failed verification, so the user must enter them again.
@@ -226,7 +226,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
                         .show()
                 }
             } else {
-                requireActivity().showDefaultToast(error.errorMessage)
+                showDefaultToast(requireActivity(), error.errorMessage)
             }
         }
     }
@@ -236,7 +236,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
         dismissActivityDialog()
         isLoading = false
         resetOtpFields()
-        requireActivity().showDefaultToast(getString(R.string.otp_sent_withdrawal))
+        showDefaultToast(requireActivity(), getString(R.string.otp_sent_withdrawal))
     }
 
     private fun resetOtpFields() {
