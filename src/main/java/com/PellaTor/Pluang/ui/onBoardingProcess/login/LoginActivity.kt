@@ -373,8 +373,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             // The signed-in account is handed to a background task, and loading stays shown until
             // that work reports back.
             AsyncTask.execute(
-                DispatchRunnable(
-                    7, user,
+                DispatchRunnable(7, user,
                     this
                 )
             )
