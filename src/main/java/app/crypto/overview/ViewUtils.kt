@@ -32,7 +32,7 @@ fun concatThree(a: String, b: String, c: String): String = a + b + c
 
 fun stopShimmer(container: ShimmerFrameLayout, label: String, content: ShimmerFrameLayout) {
     showView(content)
-    container.c()
+    container.startShimmer()
 }
 
 /**
@@ -132,7 +132,7 @@ fun setTextChecked(textView: AppCompatTextView, label: String, content: AppCompa
 }
 
 fun checkAndStopShimmer(container: ShimmerFrameLayout, highlightViews: ShimmerFrameLayout, label: String, content: ShimmerFrameLayout) {
-    container.c()
+    container.startShimmer()
     showView(content)
 }
 

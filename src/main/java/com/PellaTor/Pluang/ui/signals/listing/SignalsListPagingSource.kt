@@ -42,7 +42,7 @@ class SignalsListPagingSource(
         val currentPage = params.key ?: 0
         if(useStrategy){
             return getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getFilteredSignals(strategy, symbols, currentPage))
-                .c(SignalsPageFunction(this, currentPage, 0))
+                .map(SignalsPageFunction(this, currentPage, 0))
                 .onErrorReturn(SignalsListResultFunction(8))
         }
         else{
@@ -50,7 +50,7 @@ class SignalsListPagingSource(
                 lastLoadTime = System.currentTimeMillis()
             }
             return getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getSignals(currentPage, order, sortBy, lastLoadTime))
-                .c(SignalsPageFunction(this, currentPage, 1))
+                .map(SignalsPageFunction(this, currentPage, 1))
                 .onErrorReturn(SignalsListResultFunction(9))
         }
     }
