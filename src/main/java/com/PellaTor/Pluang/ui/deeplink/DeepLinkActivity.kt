@@ -135,7 +135,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneActivity.getNewInstance(
+                            KycLevelOneActivity.newDefaultIntent(
                                 this,
                                 KycFlowType.GSS
                             )
@@ -148,7 +148,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneActivity.getNewInstance(
+                            KycLevelOneActivity.newDefaultIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION
                             )
@@ -174,7 +174,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("topup_page")) {
                     navigateToHomeRoot()
-                    startActivity(TopUpActivity.newIntent(this))
+                    startActivity(TopUpActivity.createIntent(this))
                     finish()
                 } else if (deepLink.contains("topup_completed")) {
                     if (param["result"] != null && param["result"] == "201") {
@@ -261,7 +261,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                             openHome()
                         } else {
                             startActivity(
-                                KycLevelOneActivity.getNewInstance(
+                                KycLevelOneActivity.newDefaultIntent(
                                     this,
                                     KycFlowType.BASIC_VERIFICATION
                                 )
@@ -276,7 +276,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneActivity.getNewInstance(
+                            KycLevelOneActivity.newDefaultIntent(
                                 this,
                                 KycFlowType.MUTUAL_FUND
                             )
@@ -359,7 +359,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.newInstance(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "fund"
                             )
@@ -372,7 +372,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.newInstance(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "fund"
                             )
@@ -382,7 +382,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         openHome()
                     }
                 } else if (deepLink.contains("crypto_defi_onboarding")) {
-                    val isDefiJoined = sharedPreferenceHelper.samplePreference.isDefiJoined()
+                    val isDefiJoined = sharedPreferenceHelper.samplePreference.isCuanActive()
                     if (!isDefiJoined) {
                         navigateToHomeRoot()
                         startActivity(WeldaFenOnboardingActivity.createIntent(this, "BTC"))
@@ -479,9 +479,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                         if (param.containsKey("tableName")) {
                             val tableName: String? = param["tableName"]
-                            startActivity(RewardsOrderDetailActivity.newInstance(this, type, transactionId, tableName))
+                            startActivity(RewardsOrderDetailActivity.createIntent(this, type, transactionId, tableName))
                         } else {
-                            startActivity(RewardsOrderDetailActivity.newInstance(this, type, transactionId, null))
+                            startActivity(RewardsOrderDetailActivity.createIntent(this, type, transactionId, null))
                         }
                         finish()
 
@@ -502,7 +502,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     } else {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.newInstance(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "asset"
                             )
@@ -515,9 +515,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val missionId: Long = param["id"]!!.toLong()
-                        startActivity(MissionsDetailsActivity.newInstance(this, missionId))
+                        startActivity(MissionsDetailsActivity.createIntent(this, missionId))
                     } else {
-                        startActivity(MissionsActivity.newInstance(this))
+                        startActivity(MissionsActivity.createIntent(this))
                     }
                 } else if (deepLink.contains("home")) {
                     openHome()
@@ -525,7 +525,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.newInstance(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "asset"
                             )
@@ -556,7 +556,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         val watchlistCode : String? = param["watchlistCode"]
                         navigateToHomeRoot()
                         startActivity(PocketDetailActivity.createIntent(
-                            id = pocketId, context = this, pocketTypeFromDeeplink = pocketType, watchlistCode = watchlistCode
+                            pocketId, this, pocketType!!, watchlistCode!!
                         ))
                         finish()
                     } else {
@@ -594,14 +594,8 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         try {
                             navigateToHomeRoot()
                             val id : Long = param["tableId"]!!.toLong()
-                            startActivity(CashOutWithStateTransitionActivity.newIntent(
-                                context = this,
-                                bankAccountId = null,
-                                entryPoint = "wallet",
-                                action = "bca",
-                                cashOutId = id,
-                                amountToCashOut = null,
-                                isCallFromRefundPayment = false
+                            startActivity(CashOutWithStateTransitionActivity.createIntent(
+                                this, null, "wallet", "bca", id, null, false
                             ))
                         } catch (ex: Exception) {
                             ex.printStackTrace()
@@ -664,9 +658,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                                         if (activity.isLoggedIn()) {
 
-                                            if (activity.eventHelper.isMandatoryKycEnabled() && !activity.sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
+                                            if (activity.remoteConfigHelper.isKycAfterRegistration() && !activity.sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
                                                 activity.startActivity(
-                                                    KycLevelOneActivity.getNewInstance(
+                                                    KycLevelOneActivity.newDefaultIntent(
                                                         activity,
                                                         KycFlowType.BASIC_VERIFICATION
                                                     )
@@ -679,7 +673,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                                         } else {
 
-                                            if(activity.eventHelper.featureFlags.isEnabled("REMOVE_GUEST_LOGIN")){
+                                            if(activity.remoteConfigHelper.remoteConfig.getBoolean("REMOVE_GUEST_LOGIN")){
                                                 if (deepLink != null && deepLink == "registration_screen") {
                                                     activity.openActivity(RegistrationActivity::class.java)
                                                 } else {
@@ -732,9 +726,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             }
 
             //when the mandatory kyc flow is enabled, deep links go to the kyc screen first
-            if (eventHelper.isMandatoryKycEnabled() && !sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
+            if (remoteConfigHelper.isKycAfterRegistration() && !sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
                 startActivity(
-                    KycLevelOneActivity.getNewInstance(
+                    KycLevelOneActivity.newDefaultIntent(
                         this,
                         KycFlowType.BASIC_VERIFICATION
                     )
@@ -761,11 +755,11 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         }
 
         val clevertapProps = java.util.HashMap<String, Any>()
-        val deviceId = getAndroidId(eventTracker.context)
+        val deviceId = eventTracker.context.getAndroidId()
         clevertapProps["Device Id"] = deviceId
 
         eventTracker.cleverTap
-            .b.f.r(clevertapProps)
+            .pushProfile(clevertapProps)
 
 
     }
@@ -778,8 +772,8 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             if (resultCode != Activity.RESULT_OK) {
                 forceUpdateCheck?.let {
                     it.eventHelper.trackEvent("optional_update_dismiss_clicked")
-                    it.sharedPreferenceHelper.samplePreference.setOptionalVersionDismissed(true)
-                    it.updateCheckResult.setValue(true)
+                    it.sharedPreferenceHelper.samplePreference.setDismissMinorUpdate(true)
+                    it._updateCheckResult.setValue(true)
                 }
             }
         }
@@ -814,7 +808,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
         val eventParams = HashMap<String, Any>()
         eventParams["redirection_source"] = "Deeplink"
-        eventParams["joined_user"] = sharedPreferenceHelper.samplePreference.isDefiJoined()
+        eventParams["joined_user"] = sharedPreferenceHelper.samplePreference.isCuanActive()
         eventTracker.trackEventWithParams("pc_detail_page_opened", eventParams)
 
         startActivity(WeldaFenDetailActivity.createIntent(this, "BTC"))
@@ -1087,19 +1081,19 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         if (userId != 0L) {
             eventHashmap["user_id"] = userId
         }
-        eventHashmap["device_id"] = getAndroidId(this)
+        eventHashmap["device_id"] = this.getAndroidId()
         eventHashmap[EventTracker.keySource] = "PN"
-        eventHashmap["article_id"] = truncateString(articleId)
-        eventHashmap["article_hash"] = signCleanUri(articleId)
+        eventHashmap["article_id"] = articleId.truncateString()
+        eventHashmap["article_hash"] = articleId.signCleanUri()
         val eventBundle = Bundle()
 
         if (userId != 0L) {
             eventBundle.putString("user_id", userId.toString())
         }
-        eventBundle.putString("device_id", getAndroidId(this))
+        eventBundle.putString("device_id", this.getAndroidId())
         eventBundle.putString(EventTracker.keySource, "PN")
-        eventBundle.putString("article_id", truncateString(articleId))
-        eventBundle.putString("article_hash", signCleanUri(articleId))
+        eventBundle.putString("article_id", articleId.truncateString())
+        eventBundle.putString("article_hash", articleId.signCleanUri())
 
         eventTracker.trackEventWithParamsAndBundle(
             "outbound_link",
@@ -1118,9 +1112,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
     fun openSignalsScreen(signalType: String?) {
         navigateToHomeRoot()
-        val userType = sharedPreferenceHelper.samplePreference.isSignalsSubscriber()
+        val userType = sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus() == true
         startActivity(
-            SignalsActivity.getLaunchIntent(
+            SignalsActivity.createIntent(
                 this, userType, signalType
             )
         )

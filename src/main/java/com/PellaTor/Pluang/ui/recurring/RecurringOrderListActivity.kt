@@ -52,7 +52,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
          * The extra keys must match the keys read in onCreate, which are "assetEnumType" and
          * "isFromRecurring".
          */
-        fun createIntent(context:Activity, assetEnumType: AssetEnumType, isFromRecurring: Boolean): Intent =
+        fun createIntent(context:Activity, assetEnumType: AssetEnumType?, isFromRecurring: Boolean): Intent =
             Intent(context, RecurringOrderListActivity::class.java).apply {
                 putExtra("assetEnumType", assetEnumType)
                 putExtra("isFromRecurring", isFromRecurring)
