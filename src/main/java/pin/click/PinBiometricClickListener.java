@@ -36,7 +36,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
                 int unsetCode = PinActivity.UNSET_CODE;
                 // KYC level one comes first only when KYC after registration is on and j() returns
                 // false.
-                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.samplePreference.j()) {
+                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !Boolean.TRUE.equals(pinActivity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus())) {
                     Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     // setFlags replaces, rather than adds to, any flags createIntent already set.
                     createIntent.setFlags(268468224);
@@ -56,7 +56,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
             }
             default: {
                 int unsetCode = PinActivity.UNSET_CODE;
-                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !pinActivity.sharedPreferenceHelper.samplePreference.j()) {
+                if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !Boolean.TRUE.equals(pinActivity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus())) {
                     Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     createIntent.setFlags(268468224);
                     pinActivity.startActivity(createIntent);

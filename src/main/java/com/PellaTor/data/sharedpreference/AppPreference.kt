@@ -1,5 +1,6 @@
 package com.pellator.data.sharedpreference
 
+import com.google.gson.Gson
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
@@ -71,6 +72,19 @@ class AppPreference  constructor(context: Context) {
     fun getAppAppearance(): String? {
         // Returns "system_default" until a value has been stored.
         return getPreferences().getString(appAppearanceKey, "system_default")
+    }
+
+    /**
+     * The biometric unlock choice: the phone number it was made for and whether it is on; null
+     * until one is stored.
+     */
+    fun getUserBiometricData(): Pair<String, Boolean>? {
+        val json = getPreferences().getString(biometricDataKey, null) ?: return null
+        return Gson().fromJson(json, AppPreferenceGetUserBiometricDataType1().type)
+    }
+
+    fun setUserBiometricData(data: Pair<String?, Boolean>) {
+        getPreferences().edit().putString(biometricDataKey, Gson().toJson(data)).apply()
     }
 
     fun setBooleanTrue(key: String) {

@@ -256,7 +256,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("email_verification")) {
                     if (isLoggedIn()) {
                         val isBasicKycVerified =
-                            sharedPreferenceHelper.samplePreference.isBasicKycVerified()
+                            sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() == true
                         if (isBasicKycVerified) {
                             openHome()
                         } else {
@@ -658,7 +658,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                                         if (activity.isLoggedIn()) {
 
-                                            if (activity.remoteConfigHelper.isKycAfterRegistration() && !activity.sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
+                                            if (activity.remoteConfigHelper.isKycAfterRegistration() && activity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                                                 activity.startActivity(
                                                     KycLevelOneActivity.newDefaultIntent(
                                                         activity,
@@ -726,7 +726,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             }
 
             //when the mandatory kyc flow is enabled, deep links go to the kyc screen first
-            if (remoteConfigHelper.isKycAfterRegistration() && !sharedPreferenceHelper.samplePreference.isBasicKycVerified()) {
+            if (remoteConfigHelper.isKycAfterRegistration() && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                 startActivity(
                     KycLevelOneActivity.newDefaultIntent(
                         this,

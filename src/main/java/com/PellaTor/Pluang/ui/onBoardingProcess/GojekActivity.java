@@ -99,7 +99,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
 
         // The key is fetched only when no encrypted token is stored yet and the response includes
         // a token. In every other case, navigation happens right away.
-        if (sharedPreferenceHelper.samplePreference.getEncryptedToken() != null || loginResponse.getToken() == null) {
+        if (sharedPreferenceHelper.samplePreference.getAlias() != null || loginResponse.getToken() == null) {
             hideLoading();
             navigateAfterLogin(loginResponse);
         } else {
@@ -110,7 +110,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
     @Override
     public void onTokenReceived(EncryptedTokenVal encryptedTokenVal) {
         hideLoading();
-        sharedPreferenceHelper.samplePreference.setEncryptedToken(encryptedTokenVal.getEncryptedToken());
+        sharedPreferenceHelper.samplePreference.setAlias(encryptedTokenVal.getEncryptedToken());
         navigateAfterLogin(loginResponse);
     }
 
@@ -159,7 +159,7 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
         } else {
             // This branch starts PinActivity without clearing the task and without finishing this
             // activity.
-            sharedPreferenceHelper.samplePreference.setPhoneNumber(loginResponse.getPhone());
+            sharedPreferenceHelper.samplePreference.setMyPhoneNumber(loginResponse.getPhone());
             startActivity(PinActivity.createIntentToHome(GojekActivity.this, "ValidateBiometric"));
         }
         if (intent != null) {

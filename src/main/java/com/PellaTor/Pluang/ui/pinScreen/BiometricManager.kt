@@ -24,14 +24,14 @@ object BiometricManager {
         // True only when stored data exists, was saved for the current phone number, and its flag
         // is set. A different user's setting on this device is ignored.
         val biometricData = getBiometricData(sharedPreferenceHelper) ?: return false
-        val currentPhoneNumber = sharedPreferenceHelper.samplePreference.getPhoneNumber()
+        val currentPhoneNumber = sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
         return biometricData.first == currentPhoneNumber && biometricData.second
     }
 
     @JvmStatic
     fun saveBiometricData(sharedPreferenceHelper: SharedPreferenceHelper, enabled: Boolean) {
         // The flag is tied to the phone number at the moment of saving.
-        val data = Pair(sharedPreferenceHelper.samplePreference.getPhoneNumber(), enabled)
+        val data = Pair(sharedPreferenceHelper.samplePreference.getMyPhoneNumber(), enabled)
         sharedPreferenceHelper.appPreference.setUserBiometricData(data)
     }
 }

@@ -428,7 +428,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     private fun navigateNext() {
         hideProgress()
         // Any path that ends here marks the PIN as enabled in the session.
-        sharedPreferenceHelper.samplePreference.setPinEnabled(true)
+        sharedPreferenceHelper.samplePreference.setAppPinSet(true)
         if (mode.equals(
                 "SetPin",
                 ignoreCase = true
@@ -465,7 +465,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     // A first PIN set on the way to Home always goes to basic KYC instead. The
                     // last argument tags the entry: "experiment_2" when the experiment is on and
                     // KYC is incomplete, otherwise "registration".
-                    if (remoteConfigHelper.isKycAfterRegistration() && !sharedPreferenceHelper.samplePreference.hasCompletedKyc()) {
+                    if (remoteConfigHelper.isKycAfterRegistration() && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                         startActivity(
                             KycLevelOneActivity.newIntent(
                                 this,
@@ -525,7 +525,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                 eventHelper.trackEvent("pin_success")
             }
             else -> {
-                sharedPreferenceHelper.samplePreference.setPinEnabled(true)
+                sharedPreferenceHelper.samplePreference.setAppPinSet(true)
                 val biometricData: Pair<String, Boolean>? = BiometricManager.getBiometricData(
                     sharedPreferenceHelper
                 )
@@ -533,7 +533,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
 
                 // The stored answer counts only when it was saved for the signed-in user's phone.
                 // Otherwise it belongs to another account and the enable offer is shown instead.
-                if (biometricData != null && userId != null && userId == sharedPreferenceHelper.samplePreference.getPhoneNumber()
+                if (biometricData != null && userId != null && userId == sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
                 ) {
                     if (mode.equals(
                             "ValidateBiometric",
@@ -600,7 +600,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     fun openDestination() {
         if (destination != null) {
             val kycNeeded =
-                destination == HomeActivity::class.java && !sharedPreferenceHelper.samplePreference.hasCompletedKyc()
+                destination == HomeActivity::class.java && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true
             // KYC is started in a cleared task, so back from KYC cannot return to the lock screen
             // or the screens behind it.
             if (kycNeeded) {

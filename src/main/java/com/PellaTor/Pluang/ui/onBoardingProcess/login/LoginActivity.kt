@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         hideLoading()
         // The key is stored before navigating, and navigation uses the response saved in
         // onSocialLoginSuccess.
-        sharedPreferenceHelper.samplePreference.setEncryptionKey(encryptedTokenVal.encryptedToken)
+        sharedPreferenceHelper.samplePreference.setAlias(encryptedTokenVal.encryptedToken)
         navigateAfterLogin(socialLoginResponse)
     }
 
@@ -187,7 +187,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             socialLoginResponse = socialLoginResponseNew
             // The key is fetched only when none is stored. onTokenReceived then stores it and
             // continues with navigateAfterLogin.
-            if (sharedPreferenceHelper.samplePreference.getEncryptionKey() == null) {
+            if (sharedPreferenceHelper.samplePreference.getAlias() == null) {
                 viewModel.fetchEncryptionKey()
             } else {
                 hideLoading()
@@ -304,9 +304,9 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         val user = response?.user
         val account = response?.account
 
-        // The logged-in flag is set only when the user has a non-empty bappebtiKycStatus.
+        // The KYC flag is set only when the user has a non-empty bappebtiKycStatus.
         if (!response?.user?.bappebtiKycStatus.isNullOrEmpty())  {
-            sharedPreferenceHelper.samplePreference.setLoggedIn(true)
+            sharedPreferenceHelper.samplePreference.setBasicKycUploaded(true)
         }
 
         BaseAppCompatActivity.onLoginCompleted(

@@ -208,7 +208,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
         // page is requested.
         if (mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {
             boolean secureContext = isSecureContext();
-            binding.webView.setTokenCookie(url, sharedPreferenceHelper.samplePreference.getRefreshToken(), secureContext);
+            binding.webView.setTokenCookie(url, sharedPreferenceHelper.samplePreference.getAccessToken(), secureContext);
         }
         binding.webView.loadUrl(url);
         CookieManager.getInstance().getCookie(url);
@@ -238,7 +238,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     @Override
     public final void onJoinResult(BooleanDataResponse response) {
         if (response.getSuccess()) {
-            sharedPreferenceHelper.samplePreference.setPluangCuanJoined(true);
+            sharedPreferenceHelper.samplePreference.setCuanActive(true);
             eventTracker.pushProfileProperty(Boolean.TRUE, "registered_in_pluang_cuan");
             if (!isFinishing()) {
                 eventTracker.trackEvent("pc_joined_success_page");
@@ -258,7 +258,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
             }
         } else {
             binding.acceptButton.setClickable(true);
-            sharedPreferenceHelper.samplePreference.setPluangCuanJoined(false);
+            sharedPreferenceHelper.samplePreference.setCuanActive(false);
             Toast.makeText(getApplication(), getString(R.string.ops_message), Toast.LENGTH_SHORT).show();
         }
     }
@@ -282,7 +282,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     @Override
     public final void showError(ErrorModel error) {
         if (isWeldaFenMode()) {
-            sharedPreferenceHelper.samplePreference.setPluangCuanJoined(false);
+            sharedPreferenceHelper.samplePreference.setCuanActive(false);
         }
         binding.acceptButton.setClickable(true);
         hideProgress();
@@ -344,7 +344,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
     public final void trackJoinedAndClose(BaseFullScreenDialog dialog) {
         HashMap<String, Object> properties = new HashMap<>();
         properties.put("redirection_source", "T&C Success Page");
-        properties.put("joined_user", sharedPreferenceHelper.samplePreference.getAuthToken());
+        properties.put("joined_user", sharedPreferenceHelper.samplePreference.isCuanActive());
         eventTracker.trackEventWithParams("pc_detail_page_opened", properties);
         dialog.dismiss();
         finish();

@@ -79,7 +79,7 @@ class VerifyOtpClickListener(
                             verifyOTPRequest.otp = fragment.phoneHelperText
                             // The phone number comes from stored preferences, not from anything
                             // the user typed on this screen.
-                            verifyOTPRequest.phone = fragment.sharedPreferenceHelper.samplePreference.getPhoneNumber()
+                            verifyOTPRequest.phone = fragment.sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
                             verifyOTPRequest.emailOtp = fragment.emailHelperText
                             fragment.verifyOtpViewModel.verifyForgetPinOtp(verifyOTPRequest, true)
                         }

@@ -268,7 +268,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
             } else if (isForgetPin()) {
                 // Forget-pin reads the phone from preferences, not from arguments, so it must
                 // already be stored before this screen opens.
-                val storedPhone = sharedPreferenceHelper.samplePreference.getPhoneNumber()
+                val storedPhone = sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
                 phoneNumber = storedPhone
                 if (!storedPhone.isNullOrEmpty()) {
                     maskedPhone = storedPhone.maskNumber() ?: ""
@@ -532,7 +532,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     override fun onVerifyOtpResponse(response: VerifyOTPResponse) {
         if (!isAdded) return
         verifyOtpResponse = response
-        val encryptedToken = sharedPreferenceHelper.samplePreference.getEncryptedToken()
+        val encryptedToken = sharedPreferenceHelper.samplePreference.getAlias()
         if (encryptedToken != null) {
             handleVerifyOtpResponse(response)
         } else {
@@ -542,7 +542,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
 
     override fun onEncryptedTokenReceived(encryptedTokenVal: EncryptedTokenVal) {
         if (!isAdded) return
-        sharedPreferenceHelper.samplePreference.setEncryptedToken(encryptedTokenVal.encryptedToken)
+        sharedPreferenceHelper.samplePreference.setAlias(encryptedTokenVal.encryptedToken)
         // This relies on onVerifyOtpResponse having stored the response first. A token arriving
         // without a prior verify response throws here.
         handleVerifyOtpResponse(verifyOtpResponse!!)
@@ -622,12 +622,8 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
         } else {
             // Any non-empty KYC status marks KYC as completed, whatever its actual value.
             if (!response.bappebtiKycStatus.isNullOrEmpty()) {
-                sharedPreferenceHelper.samplePreference.setBappebtiKycCompleted(true)
+                sharedPreferenceHelper.samplePreference.setBasicKycUploaded(true)
             }
-            // The logged-out flag is cleared before home opens, so the next screen sees a
-            // logged-in state.
-            sharedPreferenceHelper.samplePreference.setLoggedOut(false)
-
             val intent = PinActivity.createIntentToHome(requireActivity(), "ValidateBiometric")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
