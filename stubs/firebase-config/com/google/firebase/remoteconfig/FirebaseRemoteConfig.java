@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig), which no
-// registry serves here. There is no config server: a value comes from the settings (the Java system
-// property "remoteconfig.<KEY>"), else from the in-app defaults, else the type's empty value. A fetch
-// reads the settings at once; activating makes them the values the getters return and tells the
+// registry serves here. There is no config server, and the app sets no in-app defaults: a value comes
+// from the settings (the Java system property "remoteconfig.<KEY>"), else it is the type's empty value.
+// A fetch reads the settings at once; activating makes them the values the getters return and tells the
 // config-update listeners which keys changed.
 package com.google.firebase.remoteconfig;
 
@@ -20,11 +20,9 @@ public class FirebaseRemoteConfig {
     static final String SETTINGS_PREFIX = "remoteconfig.";
     private static FirebaseRemoteConfig instance;
 
-    private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched = new HashMap<>();
     private Map<String, String> activated = new HashMap<>();
     private final List<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
         // the settings stand for the config activated on an earlier run
@@ -40,8 +38,7 @@ public class FirebaseRemoteConfig {
     }
 
     private String value(String key) {
-        String value = activated.get(key);
-        return value != null ? value : defaults.get(key);
+        return activated.get(key);
     }
 
     public String getString(String key) {
@@ -72,7 +69,7 @@ public class FirebaseRemoteConfig {
     }
 
     /** Reads the settings now (the "remoteconfig." system properties) as the fetched values. */
-    public Task<Void> fetch() {
+    private void fetch() {
         Map<String, String> values = new HashMap<>();
         Properties properties = System.getProperties();
         for (String name : properties.stringPropertyNames()) {
@@ -81,7 +78,6 @@ public class FirebaseRemoteConfig {
             }
         }
         fetched = values;
-        return Tasks.forResult(null);
     }
 
     /** Makes the fetched values current; true when that changed any value. */
@@ -109,18 +105,6 @@ public class FirebaseRemoteConfig {
     public Task<Boolean> fetchAndActivate() {
         fetch();
         return activate();
-    }
-
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-            this.defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        return Tasks.forResult(null);
     }
 
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
