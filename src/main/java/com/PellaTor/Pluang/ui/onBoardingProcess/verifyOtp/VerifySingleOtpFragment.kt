@@ -62,7 +62,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     private var viewBinding: FragmentVerifySingleOtpBinding? = null
 
     // Only valid between onCreateView and onDestroyView
-    private val binding: FragmentVerifySingleOtpBinding get() = viewBinding!!
+    val binding: FragmentVerifySingleOtpBinding get() = viewBinding!!
 
     /**
      * The helpers match mode case-insensitively. onOtpVerificationSucceeded compares with ==
@@ -73,16 +73,16 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
      * Holds only "MASKING_SMS" or "WHATSAPP_MESSAGE". It drives the timer labels, the toasts, the
      * resend analytics label and the medium used by the automatic resend in showError.
      */
-    private var otpMedium: String = ""
+    var otpMedium: String = ""
     private var showEmailView: Boolean = false
     private var registerRequest: RegisterRequest? = null
     private var loginRequest: LoginRequest? = null
     private var otp: String? = null
     private var emailOtp: String? = null
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     private var maskedPhone: String = ""
     private var otpType: String? = ""
-    private var email: String? = null
+    var email: String? = null
     private var registerChannel: String? = null
     private var destinationClass: Class<*>? = null
 
@@ -234,20 +234,18 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                     if (!phone.isNullOrEmpty()) {
                         // A null or empty phone leaves maskedPhone as "", so the description shows
                         // an empty number.
-                        maskedPhone = maskNumber(phone)
+                        maskedPhone = phone.maskNumber() ?: ""
                     }
                     loginRequest?.signature
                     email = args.getString("email")
                     // When an email is present, the three-placeholder description is used.
                     // Otherwise the two-placeholder text is reused.
                     if (!email.isNullOrEmpty()) {
-                        setHtmlText(
-                            binding.otpActivityDescriptionTv,
+                        binding.otpActivityDescriptionTv.setHtmlText(
                             getString(R.string.otp_page_description, maskedPhone, otpType, email)
                         )
                     } else {
-                        setHtmlText(
-                            binding.otpActivityDescriptionTv,
+                        binding.otpActivityDescriptionTv.setHtmlText(
                             getString(R.string.otp_page_description_forget_pin, maskedPhone, otpType)
                         )
                     }
@@ -260,21 +258,20 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                     val phone = registerRequest?.phone
                     phoneNumber = phone
                     if (!phone.isNullOrEmpty()) {
-                        maskedPhone = maskNumber(phone)
+                        maskedPhone = phone.maskNumber() ?: ""
                     }
                     registerRequest?.signature
-                    setHtmlText(
-                        binding.otpActivityDescriptionTv,
+                    binding.otpActivityDescriptionTv.setHtmlText(
                         getString(R.string.otp_page_description_forget_pin, maskedPhone, otpType)
                     )
                 }
             } else if (isForgetPin()) {
                 // Forget-pin reads the phone from preferences, not from arguments, so it must
                 // already be stored before this screen opens.
-                val storedPhone = sharedPreferenceHelper.samplePreference.getPhoneNumber()
+                val storedPhone = sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
                 phoneNumber = storedPhone
                 if (!storedPhone.isNullOrEmpty()) {
-                    maskedPhone = maskNumber(storedPhone)
+                    maskedPhone = storedPhone.maskNumber() ?: ""
                 }
                 // destinationClass is read only in forget-pin mode. onLoginSucceeded opens
                 // PinActivity only when it is set.
@@ -283,8 +280,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                 }
                 // Unlike login and register, forget-pin fills the medium placeholder with
                 // otpMedium, the internal "MASKING_SMS"/"WHATSAPP_MESSAGE" value, not otpType.
-                setHtmlText(
-                    binding.otpActivityDescriptionTv,
+                binding.otpActivityDescriptionTv.setHtmlText(
                     getString(R.string.otp_page_description_forget_pin, maskedPhone, otpMedium)
                 )
             }
@@ -305,7 +301,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
             // submitOtpIfComplete. That call rebuilds otp from the boxes, overwriting the value
             // assigned just above.
             autoDetectReceiver = AutoDetectOTPReceiver(requireContext())
-            autoDetectReceiver!!.registerReceiver(object : AutoDetectOTPReceiver.SmsCallback {
+            autoDetectReceiver!!.registerReceiver(object : VerifySingleOtpFragmentSmsCallback(this) {
                 override fun onSmsReceived(smsCode: String) {
                     if (!isAdded) return
                     otp = smsCode
@@ -345,8 +341,8 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
                 // and SMS autofill, not just once per screen.
                 eventHelper.trackEventWithParamsAndBundle(
                     "enter_otp_start",
-                    HashMap<String, Any?>().apply { put(EventTracker.KEY_SOURCE, mode) },
-                    Bundle().apply { putString(EventTracker.KEY_SOURCE, mode) }
+                    HashMap<String, Any?>().apply { put(EventTracker.keySource, mode) },
+                    Bundle().apply { putString(EventTracker.keySource, mode) }
                 )
                 binding.et2.requestFocus()
                 submitOtpIfComplete()
@@ -536,7 +532,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     override fun onVerifyOtpResponse(response: VerifyOTPResponse) {
         if (!isAdded) return
         verifyOtpResponse = response
-        val encryptedToken = sharedPreferenceHelper.samplePreference.getEncryptedToken()
+        val encryptedToken = sharedPreferenceHelper.samplePreference.getAlias()
         if (encryptedToken != null) {
             handleVerifyOtpResponse(response)
         } else {
@@ -546,7 +542,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
 
     override fun onEncryptedTokenReceived(encryptedTokenVal: EncryptedTokenVal) {
         if (!isAdded) return
-        sharedPreferenceHelper.samplePreference.setEncryptedToken(encryptedTokenVal.encryptedToken)
+        sharedPreferenceHelper.samplePreference.setAlias(encryptedTokenVal.encryptedToken)
         // This relies on onVerifyOtpResponse having stored the response first. A token arriving
         // without a prior verify response throws here.
         handleVerifyOtpResponse(verifyOtpResponse!!)
@@ -626,12 +622,8 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
         } else {
             // Any non-empty KYC status marks KYC as completed, whatever its actual value.
             if (!response.bappebtiKycStatus.isNullOrEmpty()) {
-                sharedPreferenceHelper.samplePreference.setBappebtiKycCompleted(true)
+                sharedPreferenceHelper.samplePreference.setBasicKycUploaded(true)
             }
-            // The logged-out flag is cleared before home opens, so the next screen sees a
-            // logged-in state.
-            sharedPreferenceHelper.samplePreference.setLoggedOut(false)
-
             val intent = PinActivity.createIntentToHome(requireActivity(), "ValidateBiometric")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
