@@ -43,7 +43,7 @@ class ProfileDialogClickListener private constructor(
                activity.apply {
                    // The switch is set back on before the dialog closes, so dismissing through
                    // this button undoes the change.
-                   binding.orderConfirmation.toggleSwitch.isChecked = true
+                   binding.orderConfirmation.toggle.isChecked = true
                    dialog.dismiss()
                }
            }

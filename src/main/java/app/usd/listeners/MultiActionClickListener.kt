@@ -181,7 +181,7 @@ class MultiActionClickListener(
                 // The exit animation starts even when the removal below is skipped or refused.
                 AnimationUtils.loadAnimation(it.itemView.context, R.anim.exit_to_left).apply {
                     interpolator = AccelerateDecelerateInterpolator()
-                    it.binding.rootLayout.setAnimation(this)
+                    it.binding.root.setAnimation(this)
                     start()
                 }
                 // A holder that is mid-removal reports NO_POSITION, and removeAt(-1) would throw.
@@ -207,7 +207,7 @@ class MultiActionClickListener(
                 val adapter = secondaryArg as DraggableWatchlistAdapter
                 AnimationUtils.loadAnimation(it.itemView.context, R.anim.exit_to_left).apply {
                     interpolator = AccelerateDecelerateInterpolator()
-                    it.binding.rootLayout.setAnimation(this)
+                    it.binding.root.setAnimation(this)
                     start()
                 }
                 if (it.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {

@@ -16,16 +16,16 @@ public final class AddAssetWatchlistLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatImageView heartIcon;
+  public final AppCompatImageView heartIv;
 
   @NonNull
-  public final LottieAnimationView starAnimation;
+  public final LottieAnimationView starAnim;
 
   public AddAssetWatchlistLayoutBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatImageView heartIcon, @NonNull LottieAnimationView starAnimation) {
+      @NonNull AppCompatImageView heartIv, @NonNull LottieAnimationView starAnim) {
     this.rootLayout = rootLayout;
-    this.heartIcon = heartIcon;
-    this.starAnimation = starAnimation;
+    this.heartIv = heartIv;
+    this.starAnim = starAnim;
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class AddAssetWatchlistLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // heart_iv becomes heartIcon and star_anim becomes starAnimation.
+      // heart_iv becomes heartIv and star_anim becomes starAnim.
       id = R.id.star_anim;
       LottieAnimationView starAnim = ViewBindings.findChildViewById(rootView, id);
       if (starAnim == null) {

@@ -20,7 +20,7 @@ public final class AssetQuestionAnswerLayoutBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final ConstraintLayout questionContainer;
+  public final ConstraintLayout clQuestion;
 
   @NonNull
   public final RecyclerView questionsRecyclerView;
@@ -33,11 +33,11 @@ public final class AssetQuestionAnswerLayoutBinding implements ViewBinding {
    * Callers must follow this order, as bind does.
    */
   public AssetQuestionAnswerLayoutBinding(@NonNull AppCompatTextView questionsTitleText,
-      @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout questionContainer,
+      @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clQuestion,
       @NonNull RecyclerView questionsRecyclerView, @NonNull ShimmerFrameLayout shimmerLayout) {
     this.rootLayout = rootLayout;
     this.shimmerLayout = shimmerLayout;
-    this.questionContainer = questionContainer;
+    this.clQuestion = clQuestion;
     this.questionsRecyclerView = questionsRecyclerView;
     this.questionsTitleText = questionsTitleText;
   }
@@ -85,7 +85,7 @@ public final class AssetQuestionAnswerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // cl_question becomes questionContainer and questions_rv becomes questionsRecyclerView.
+      // cl_question becomes clQuestion and questions_rv becomes questionsRecyclerView.
       // rootView must be a ConstraintLayout, or the cast throws.
       return new AssetQuestionAnswerLayoutBinding(questionsTitleTv, (ConstraintLayout) rootView,
           clQuestion, questionsRv, assetQuestionShimmerLayout);

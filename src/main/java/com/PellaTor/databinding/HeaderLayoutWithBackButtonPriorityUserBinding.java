@@ -7,9 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.PellaTor.R;
 
 /**
  * The priority user's header: a back button and a title.
@@ -35,27 +32,5 @@ public final class HeaderLayoutWithBackButtonPriorityUserBinding implements View
     @NonNull
     public View getRoot() {
         return this.rootLayout;
-    }
-
-    @NonNull
-    public static HeaderLayoutWithBackButtonPriorityUserBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.back_iv;
-            AppCompatImageView backIv = ViewBindings.findChildViewById(rootView, id);
-            if (backIv == null) {
-                break missingId;
-            }
-
-            id = R.id.header_tv;
-            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-            if (tvTitle == null) {
-                break missingId;
-            }
-
-            return new HeaderLayoutWithBackButtonPriorityUserBinding(backIv, tvTitle, (ConstraintLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

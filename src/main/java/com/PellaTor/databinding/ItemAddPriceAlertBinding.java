@@ -30,24 +30,24 @@ public final class ItemAddPriceAlertBinding implements ViewBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatTextView assetCodeText;
+  public final AppCompatTextView tvAssetCode;
 
   @NonNull
-  public final AppCompatTextView assetNameText;
+  public final AppCompatTextView tvAssetName;
 
   @NonNull
-  public final AppCompatTextView mfAssetNameText;
+  public final AppCompatTextView tvMfAssetName;
 
   public ItemAddPriceAlertBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView assetIcon, @NonNull ConstraintLayout container,
-      @NonNull AppCompatTextView assetCodeText, @NonNull AppCompatTextView assetNameText,
-      @NonNull AppCompatTextView mfAssetNameText) {
+      @NonNull AppCompatTextView tvAssetCode, @NonNull AppCompatTextView tvAssetName,
+      @NonNull AppCompatTextView tvMfAssetName) {
     this.rootView = rootView;
     this.assetIcon = assetIcon;
     this.container = container;
-    this.assetCodeText = assetCodeText;
-    this.assetNameText = assetNameText;
-    this.mfAssetNameText = mfAssetNameText;
+    this.tvAssetCode = tvAssetCode;
+    this.tvAssetName = tvAssetName;
+    this.tvMfAssetName = tvMfAssetName;
   }
 
   @Override

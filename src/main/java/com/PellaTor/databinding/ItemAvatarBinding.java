@@ -20,16 +20,16 @@ public final class ItemAvatarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView avatar;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
-  public final AppCompatImageView badge;
+  public final AppCompatImageView ivBorder;
 
   public ItemAvatarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView avatar, @NonNull AppCompatImageView badge) {
+      @NonNull ShapeableImageView ivAvatar, @NonNull AppCompatImageView ivBorder) {
     this.rootView = rootView;
-    this.avatar = avatar;
-    this.badge = badge;
+    this.ivAvatar = ivAvatar;
+    this.ivBorder = ivBorder;
   }
 
   @Override
@@ -52,19 +52,19 @@ public final class ItemAvatarBinding implements ViewBinding {
   public static ItemAvatarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.avatar;
-      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
-      if (avatar == null) {
+      id = R.id.iv_avatar;
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id.badge;
-      AppCompatImageView badge = ViewBindings.findChildViewById(rootView, id);
-      if (badge == null) {
+      id = R.id.iv_border;
+      AppCompatImageView ivBorder = ViewBindings.findChildViewById(rootView, id);
+      if (ivBorder == null) {
         break missingId;
       }
 
-      return new ItemAvatarBinding((ConstraintLayout) rootView, avatar, badge);
+      return new ItemAvatarBinding((ConstraintLayout) rootView, ivAvatar, ivBorder);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,7 +22,7 @@ public final class ItemBasketAssetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView icAssetIcon;
 
   @NonNull
   public final AppCompatTextView name;
@@ -34,10 +34,10 @@ public final class ItemBasketAssetBinding implements ViewBinding {
    * Arguments take the views first and the root last. name and value share a type, so swapping
    * them still compiles.
    */
-  public ItemBasketAssetBinding(@NonNull AppCompatImageView icon, @NonNull AppCompatTextView name,
+  public ItemBasketAssetBinding(@NonNull AppCompatImageView icAssetIcon, @NonNull AppCompatTextView name,
       @NonNull AppCompatTextView value, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.icAssetIcon = icAssetIcon;
     this.name = name;
     this.value = value;
   }

@@ -29,6 +29,9 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
   public final LottieAnimationView animNew;
 
   @NonNull
+  public final ConstraintLayout clIcon;
+
+  @NonNull
   public final AppCompatImageView iconItem;
 
   @NonNull
@@ -45,11 +48,13 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
 
   public ItemHomeChooseAssetBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView anim, @NonNull LottieAnimationView animNew,
+      @NonNull ConstraintLayout clIcon,
       @NonNull AppCompatImageView iconItem, @NonNull AppCompatImageView iconTick,
       @NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView tvAsset) {
     this.rootView = rootView;
     this.anim = anim;
     this.animNew = animNew;
+    this.clIcon = clIcon;
     this.iconItem = iconItem;
     this.iconTick = iconTick;
     this.rootLayout = rootLayout;
@@ -93,7 +98,6 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
         break missingId;
       }
 
-      // cl_icon must be present for bind to succeed.
       id = R.id.cl_icon;
       ConstraintLayout clIcon = ViewBindings.findChildViewById(rootView, id);
       if (clIcon == null) {
@@ -122,8 +126,8 @@ public final class ItemHomeChooseAssetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemHomeChooseAssetBinding((ConstraintLayout) rootView, anim, animNew, iconItem,
-          iconTick, rootLayout, tvAsset);
+      return new ItemHomeChooseAssetBinding((ConstraintLayout) rootView, anim, animNew, clIcon,
+          iconItem, iconTick, rootLayout, tvAsset);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,7 +32,7 @@ public final class ItemMissionsBinding implements ViewBinding {
     public final ConstraintLayout cardLayout;
 
     @NonNull
-    public final AppCompatImageView copyIcon;
+    public final AppCompatImageView icCopy;
 
     @NonNull
     public final AppCompatImageView cardIcon;
@@ -67,7 +67,7 @@ public final class ItemMissionsBinding implements ViewBinding {
      */
     public ItemMissionsBinding(@NonNull ConstraintLayout rootView,
                                 @NonNull Button btnTimeLimit, @NonNull ConstraintLayout cardLayout,
-                                @NonNull AppCompatImageView copyIcon,
+                                @NonNull AppCompatImageView icCopy,
                                 @NonNull AppCompatImageView cardIcon,
                                 @NonNull AppCompatImageView ivRewardInfo,
                                 @NonNull LinearProgressIndicator progressBar,
@@ -80,7 +80,7 @@ public final class ItemMissionsBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnTimeLimit = btnTimeLimit;
         this.cardLayout = cardLayout;
-        this.copyIcon = copyIcon;
+        this.icCopy = icCopy;
         this.cardIcon = cardIcon;
         this.ivRewardInfo = ivRewardInfo;
         this.progressBar = progressBar;
@@ -122,7 +122,7 @@ public final class ItemMissionsBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The layout id is ic_copy, but the field is copyIcon; renaming one does not rename
+            // The layout id is ic_copy, but the field is icCopy; renaming one does not rename
             // the other.
             id = R.id.ic_copy;
             AppCompatImageView copyIcon = ViewBindings.findChildViewById(rootView, id);

@@ -22,29 +22,29 @@ public final class ItemMissionsRewardHistoryBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView iconIv;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
-    public final AppCompatTextView primaryTv;
+    public final AppCompatTextView tvBottomLeft;
 
     @NonNull
-    public final AppCompatTextView secondaryTv;
+    public final AppCompatTextView tvTopLeft;
 
     @NonNull
-    public final AppCompatTextView tertiaryTv;
+    public final AppCompatTextView tvTopRight;
 
     /**
      * The root is the last argument. The three text views share a type, so their order must match
      * primary, secondary, tertiary.
      */
-    public ItemMissionsRewardHistoryBinding(@NonNull AppCompatImageView iconIv,
-            @NonNull AppCompatTextView primaryTv, @NonNull AppCompatTextView secondaryTv,
-            @NonNull AppCompatTextView tertiaryTv, @NonNull ConstraintLayout rootView) {
+    public ItemMissionsRewardHistoryBinding(@NonNull AppCompatImageView ivIcon,
+            @NonNull AppCompatTextView tvBottomLeft, @NonNull AppCompatTextView tvTopLeft,
+            @NonNull AppCompatTextView tvTopRight, @NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.iconIv = iconIv;
-        this.primaryTv = primaryTv;
-        this.secondaryTv = secondaryTv;
-        this.tertiaryTv = tertiaryTv;
+        this.ivIcon = ivIcon;
+        this.tvBottomLeft = tvBottomLeft;
+        this.tvTopLeft = tvTopLeft;
+        this.tvTopRight = tvTopRight;
     }
 
     @Override
@@ -67,31 +67,31 @@ public final class ItemMissionsRewardHistoryBinding implements ViewBinding {
     public static ItemMissionsRewardHistoryBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.icon_iv;
-            AppCompatImageView iconIv = ViewBindings.findChildViewById(rootView, id);
-            if (iconIv == null) {
+            id = R.id.iv_icon;
+            AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id.primary_tv;
-            AppCompatTextView primaryTv = ViewBindings.findChildViewById(rootView, id);
-            if (primaryTv == null) {
+            id = R.id.tv_bottom_left;
+            AppCompatTextView tvBottomLeft = ViewBindings.findChildViewById(rootView, id);
+            if (tvBottomLeft == null) {
                 break missingId;
             }
 
-            id = R.id.secondary_tv;
-            AppCompatTextView secondaryTv = ViewBindings.findChildViewById(rootView, id);
-            if (secondaryTv == null) {
+            id = R.id.tv_top_left;
+            AppCompatTextView tvTopLeft = ViewBindings.findChildViewById(rootView, id);
+            if (tvTopLeft == null) {
                 break missingId;
             }
 
-            id = R.id.tertiary_tv;
-            AppCompatTextView tertiaryTv = ViewBindings.findChildViewById(rootView, id);
-            if (tertiaryTv == null) {
+            id = R.id.tv_top_right;
+            AppCompatTextView tvTopRight = ViewBindings.findChildViewById(rootView, id);
+            if (tvTopRight == null) {
                 break missingId;
             }
 
-            return new ItemMissionsRewardHistoryBinding(iconIv, primaryTv, secondaryTv, tertiaryTv, (ConstraintLayout) rootView);
+            return new ItemMissionsRewardHistoryBinding(ivIcon, tvBottomLeft, tvTopLeft, tvTopRight, (ConstraintLayout) rootView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

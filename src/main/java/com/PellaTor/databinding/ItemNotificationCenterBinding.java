@@ -22,29 +22,29 @@ public final class ItemNotificationCenterBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView icNotification;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView tvNotificationTitle;
 
   @NonNull
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView tvNotificationDescription;
 
   @NonNull
-  public final AppCompatTextView time;
+  public final AppCompatTextView tvNotificationDate;
 
   /**
    * The root comes last here. title, subtitle and time are all AppCompatTextView, so mixing up
    * their positions still compiles and puts text in the wrong view.
    */
-  public ItemNotificationCenterBinding(@NonNull AppCompatImageView icon,
-      @NonNull AppCompatTextView title, @NonNull AppCompatTextView subtitle,
-      @NonNull AppCompatTextView time, @NonNull ConstraintLayout rootView) {
+  public ItemNotificationCenterBinding(@NonNull AppCompatImageView icNotification,
+      @NonNull AppCompatTextView tvNotificationTitle, @NonNull AppCompatTextView tvNotificationDescription,
+      @NonNull AppCompatTextView tvNotificationDate, @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.time = time;
+    this.icNotification = icNotification;
+    this.tvNotificationTitle = tvNotificationTitle;
+    this.tvNotificationDescription = tvNotificationDescription;
+    this.tvNotificationDate = tvNotificationDate;
   }
 
   @Override
@@ -67,31 +67,31 @@ public final class ItemNotificationCenterBinding implements ViewBinding {
   public static ItemNotificationCenterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon;
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.ic_notification;
+      AppCompatImageView icNotification = ViewBindings.findChildViewById(rootView, id);
+      if (icNotification == null) {
         break missingId;
       }
 
-      id = R.id.title;
-      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      id = R.id.tv_notification_title;
+      AppCompatTextView tvNotificationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotificationTitle == null) {
         break missingId;
       }
 
-      id = R.id.subtitle;
-      AppCompatTextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
+      id = R.id.tv_notification_description;
+      AppCompatTextView tvNotificationDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotificationDescription == null) {
         break missingId;
       }
 
-      id = R.id.time;
-      AppCompatTextView time = ViewBindings.findChildViewById(rootView, id);
-      if (time == null) {
+      id = R.id.tv_notification_date;
+      AppCompatTextView tvNotificationDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotificationDate == null) {
         break missingId;
       }
 
-      return new ItemNotificationCenterBinding(icon, title, subtitle, time, (ConstraintLayout) rootView);
+      return new ItemNotificationCenterBinding(icNotification, tvNotificationTitle, tvNotificationDescription, tvNotificationDate, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * Wraps a nested referral-account binding. Inner views are reached through referralAccount, while
+ * Wraps a nested referral-account binding. Inner views are reached through viewReferral, while
  * getRoot returns the outer rootView.
  */
 public final class ItemOblaLixBannerBinding implements ViewBinding {
@@ -21,12 +21,12 @@ public final class ItemOblaLixBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutReferralAccountBinding referralAccount;
+  public final LayoutReferralAccountBinding viewReferral;
 
   public ItemOblaLixBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutReferralAccountBinding referralAccount) {
+      @NonNull LayoutReferralAccountBinding viewReferral) {
     this.rootView = rootView;
-    this.referralAccount = referralAccount;
+    this.viewReferral = viewReferral;
   }
 
   @Override
@@ -49,14 +49,14 @@ public final class ItemOblaLixBannerBinding implements ViewBinding {
   public static ItemOblaLixBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.referral_account;
-      View referralAccount = ViewBindings.findChildViewById(rootView, id);
-      if (referralAccount == null) {
+      id = R.id.view_referral;
+      View viewReferral = ViewBindings.findChildViewById(rootView, id);
+      if (viewReferral == null) {
         break missingId;
       }
-      LayoutReferralAccountBinding referralAccountBinding = LayoutReferralAccountBinding.bind(referralAccount);
+      LayoutReferralAccountBinding viewReferralBinding = LayoutReferralAccountBinding.bind(viewReferral);
 
-      return new ItemOblaLixBannerBinding((ConstraintLayout) rootView, referralAccountBinding);
+      return new ItemOblaLixBannerBinding((ConstraintLayout) rootView, viewReferralBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class ItemSearchAssetBinding implements ViewBinding {
   public final LottieAnimationView heartAnim;
 
   @NonNull
-  public final AppCompatImageView heartImage;
+  public final AppCompatImageView heartIv;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -53,7 +53,7 @@ public final class ItemSearchAssetBinding implements ViewBinding {
 
   public ItemSearchAssetBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView assetIcon, @NonNull ConstraintLayout containerLayout,
-      @NonNull LottieAnimationView heartAnim, @NonNull AppCompatImageView heartImage,
+      @NonNull LottieAnimationView heartAnim, @NonNull AppCompatImageView heartIv,
       @NonNull AppCompatImageView ivArrow, @NonNull AppCompatTextView tvAssetCode,
       @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatTextView tvAssetTitleTrading,
       @NonNull AppCompatTextView tvMfAssetName) {
@@ -61,7 +61,7 @@ public final class ItemSearchAssetBinding implements ViewBinding {
     this.assetIcon = assetIcon;
     this.containerLayout = containerLayout;
     this.heartAnim = heartAnim;
-    this.heartImage = heartImage;
+    this.heartIv = heartIv;
     this.ivArrow = ivArrow;
     this.tvAssetCode = tvAssetCode;
     this.tvAssetName = tvAssetName;
@@ -153,7 +153,7 @@ public final class ItemSearchAssetBinding implements ViewBinding {
         break missingId;
       }
 
-      // containerLayout fills both the root and containerLayout slots. heartImage receives the
+      // containerLayout fills both the root and containerLayout slots. heartIv receives the
       // view found under heart_iv.
       return new ItemSearchAssetBinding(containerLayout, assetIcon, containerLayout,
           heartAnim, heartIv, ivArrow, tvAssetCode, tvAssetName, tvAssetTitleTrading,

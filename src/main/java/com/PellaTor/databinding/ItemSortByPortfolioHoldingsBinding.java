@@ -16,28 +16,28 @@ import com.PellaTor.R;
 
 /**
  * Binding for R.layout.item_sort_by_portfolio_holdings with a LinearLayoutCompat root. Field names
- * do not match ids: arrowIcon, sortLabel and sortText come from iv_arrow, sort_tv and tv_sort.
+ * do not match ids: ivArrow, sortLabel and sortTv come from iv_arrow, sort_tv and tv_sort.
  */
 public final class ItemSortByPortfolioHoldingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView ivArrow;
 
   @NonNull
   public final AppCompatTextView sortLabel;
 
   @NonNull
-  public final AppCompatTextView sortText;
+  public final AppCompatTextView sortTv;
 
   public ItemSortByPortfolioHoldingsBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatImageView arrowIcon, @NonNull AppCompatTextView sortLabel,
-      @NonNull AppCompatTextView sortText) {
+      @NonNull AppCompatImageView ivArrow, @NonNull AppCompatTextView sortLabel,
+      @NonNull AppCompatTextView sortTv) {
     this.rootView = rootView;
-    this.arrowIcon = arrowIcon;
+    this.ivArrow = ivArrow;
     this.sortLabel = sortLabel;
-    this.sortText = sortText;
+    this.sortTv = sortTv;
   }
 
   @NonNull

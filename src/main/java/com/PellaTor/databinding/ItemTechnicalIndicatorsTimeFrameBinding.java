@@ -22,7 +22,7 @@ public final class ItemTechnicalIndicatorsTimeFrameBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View separator;
+  public final View ivTimeFrame;
 
   @NonNull
   public final AppCompatTextView tvTimeFrame;
@@ -31,9 +31,9 @@ public final class ItemTechnicalIndicatorsTimeFrameBinding implements ViewBindin
    * Parameter order matches field order: root, separator, label.
    */
   public ItemTechnicalIndicatorsTimeFrameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View separator, @NonNull AppCompatTextView tvTimeFrame) {
+      @NonNull View ivTimeFrame, @NonNull AppCompatTextView tvTimeFrame) {
     this.rootView = rootView;
-    this.separator = separator;
+    this.ivTimeFrame = ivTimeFrame;
     this.tvTimeFrame = tvTimeFrame;
   }
 
@@ -57,9 +57,9 @@ public final class ItemTechnicalIndicatorsTimeFrameBinding implements ViewBindin
   public static ItemTechnicalIndicatorsTimeFrameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.separator;
-      View separator = ViewBindings.findChildViewById(rootView, id);
-      if (separator == null) {
+      id = R.id.iv_time_frame;
+      View ivTimeFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivTimeFrame == null) {
         break missingId;
       }
 
@@ -69,7 +69,7 @@ public final class ItemTechnicalIndicatorsTimeFrameBinding implements ViewBindin
         break missingId;
       }
 
-      return new ItemTechnicalIndicatorsTimeFrameBinding((ConstraintLayout) rootView, separator, tvTimeFrame);
+      return new ItemTechnicalIndicatorsTimeFrameBinding((ConstraintLayout) rootView, ivTimeFrame, tvTimeFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,38 +19,38 @@ public final class ItemTopHoldingsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final AppCompatImageView ivIndicator;
+  public final AppCompatImageView ivDot;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
-  public final AppCompatTextView tvPercentageChange;
+  public final AppCompatTextView tvPercentage;
 
   @NonNull
-  public final AppCompatTextView tvPrice;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView tvSymbol;
+  public final AppCompatTextView tvTicker;
 
   /**
-   * divider comes first and rootView last. ivIcon and ivIndicator share a type, as do the three
+   * divider comes first and rootView last. ivLogo and ivDot share a type, as do the three
    * text views, so an ordering mistake among them still compiles.
    */
-  public ItemTopHoldingsBinding(@NonNull View divider, @NonNull AppCompatImageView ivIcon,
-      @NonNull AppCompatImageView ivIndicator, @NonNull AppCompatTextView tvPercentageChange,
-      @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView tvSymbol,
+  public ItemTopHoldingsBinding(@NonNull View line, @NonNull AppCompatImageView ivLogo,
+      @NonNull AppCompatImageView ivDot, @NonNull AppCompatTextView tvPercentage,
+      @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvTicker,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.ivIcon = ivIcon;
-    this.ivIndicator = ivIndicator;
-    this.divider = divider;
-    this.tvPercentageChange = tvPercentageChange;
-    this.tvPrice = tvPrice;
-    this.tvSymbol = tvSymbol;
+    this.ivLogo = ivLogo;
+    this.ivDot = ivDot;
+    this.line = line;
+    this.tvPercentage = tvPercentage;
+    this.tvName = tvName;
+    this.tvTicker = tvTicker;
   }
 
   @Override
@@ -73,43 +73,43 @@ public final class ItemTopHoldingsBinding implements ViewBinding {
   public static ItemTopHoldingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
+      if (line == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon;
-      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivIcon == null) {
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id.iv_indicator;
-      AppCompatImageView ivIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (ivIndicator == null) {
+      id = R.id.iv_dot;
+      AppCompatImageView ivDot = ViewBindings.findChildViewById(rootView, id);
+      if (ivDot == null) {
         break missingId;
       }
 
-      id = R.id.tv_percentage_change;
-      AppCompatTextView tvPercentageChange = ViewBindings.findChildViewById(rootView, id);
-      if (tvPercentageChange == null) {
+      id = R.id.tv_percentage;
+      AppCompatTextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentage == null) {
         break missingId;
       }
 
-      id = R.id.tv_price;
-      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.tv_symbol;
-      AppCompatTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
-      if (tvSymbol == null) {
+      id = R.id.tv_ticker;
+      AppCompatTextView tvTicker = ViewBindings.findChildViewById(rootView, id);
+      if (tvTicker == null) {
         break missingId;
       }
 
-      return new ItemTopHoldingsBinding(divider, ivIcon, ivIndicator, tvPercentageChange, tvPrice, tvSymbol, (ConstraintLayout) rootView);
+      return new ItemTopHoldingsBinding(line, ivLogo, ivDot, tvPercentage, tvName, tvTicker, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,29 +21,29 @@ public final class ItemTotalValueAndProfitBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView first;
+  public final AppCompatTextView tvHeaderTotalProfit;
 
   @NonNull
-  public final AppCompatTextView fourth;
+  public final AppCompatTextView tvTotalValue;
 
   @NonNull
-  public final AppCompatTextView second;
+  public final AppCompatTextView tvHeaderTotalValue;
 
   @NonNull
-  public final AppCompatTextView third;
+  public final AppCompatTextView tvTotalProfit;
 
   /**
    * Arguments go first, fourth, second, third. All share a type, so passing them in numeric order
    * compiles but puts three of the texts in the wrong views.
    */
   public ItemTotalValueAndProfitBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView first, @NonNull AppCompatTextView fourth,
-      @NonNull AppCompatTextView second, @NonNull AppCompatTextView third) {
+      @NonNull AppCompatTextView tvHeaderTotalProfit, @NonNull AppCompatTextView tvTotalValue,
+      @NonNull AppCompatTextView tvHeaderTotalValue, @NonNull AppCompatTextView tvTotalProfit) {
     this.rootView = rootView;
-    this.first = first;
-    this.fourth = fourth;
-    this.second = second;
-    this.third = third;
+    this.tvHeaderTotalProfit = tvHeaderTotalProfit;
+    this.tvTotalValue = tvTotalValue;
+    this.tvHeaderTotalValue = tvHeaderTotalValue;
+    this.tvTotalProfit = tvTotalProfit;
   }
 
   @Override
@@ -66,31 +66,31 @@ public final class ItemTotalValueAndProfitBinding implements ViewBinding {
   public static ItemTotalValueAndProfitBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.first;
-      AppCompatTextView first = ViewBindings.findChildViewById(rootView, id);
-      if (first == null) {
+      id = R.id.tv_header_total_profit;
+      AppCompatTextView tvHeaderTotalProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderTotalProfit == null) {
         break missingId;
       }
 
-      id = R.id.fourth;
-      AppCompatTextView fourth = ViewBindings.findChildViewById(rootView, id);
-      if (fourth == null) {
+      id = R.id.tv_total_value;
+      AppCompatTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalValue == null) {
         break missingId;
       }
 
-      id = R.id.second;
-      AppCompatTextView second = ViewBindings.findChildViewById(rootView, id);
-      if (second == null) {
+      id = R.id.tv_header_total_value;
+      AppCompatTextView tvHeaderTotalValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderTotalValue == null) {
         break missingId;
       }
 
-      id = R.id.third;
-      AppCompatTextView third = ViewBindings.findChildViewById(rootView, id);
-      if (third == null) {
+      id = R.id.tv_total_profit;
+      AppCompatTextView tvTotalProfit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalProfit == null) {
         break missingId;
       }
 
-      return new ItemTotalValueAndProfitBinding((ConstraintLayout) rootView, first, fourth, second, third);
+      return new ItemTotalValueAndProfitBinding((ConstraintLayout) rootView, tvHeaderTotalProfit, tvTotalValue, tvHeaderTotalValue, tvTotalProfit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

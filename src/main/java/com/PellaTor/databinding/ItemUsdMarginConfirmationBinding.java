@@ -22,24 +22,24 @@ public final class ItemUsdMarginConfirmationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View divider;
+  public final View separator;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvKey;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvValue;
 
   /**
-   * firstText and secondText share a type, so swapping the arguments compiles silently.
+   * tvKey and tvValue share a type, so swapping the arguments compiles silently.
    */
   public ItemUsdMarginConfirmationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View divider, @NonNull AppCompatTextView firstText,
-      @NonNull AppCompatTextView secondText) {
+      @NonNull View separator, @NonNull AppCompatTextView tvKey,
+      @NonNull AppCompatTextView tvValue) {
     this.rootView = rootView;
-    this.divider = divider;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.separator = separator;
+    this.tvKey = tvKey;
+    this.tvValue = tvValue;
   }
 
   @Override
@@ -62,25 +62,25 @@ public final class ItemUsdMarginConfirmationBinding implements ViewBinding {
   public static ItemUsdMarginConfirmationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
         break missingId;
       }
 
-      id = R.id.first_text;
-      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_key;
+      AppCompatTextView tvKey = ViewBindings.findChildViewById(rootView, id);
+      if (tvKey == null) {
         break missingId;
       }
 
-      id = R.id.second_text;
-      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_value;
+      AppCompatTextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
         break missingId;
       }
 
-      return new ItemUsdMarginConfirmationBinding((ConstraintLayout) rootView, divider, firstText, secondText);
+      return new ItemUsdMarginConfirmationBinding((ConstraintLayout) rootView, separator, tvKey, tvValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

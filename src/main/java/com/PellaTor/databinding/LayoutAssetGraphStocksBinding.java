@@ -9,13 +9,16 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.robinhood.ticker.TickerView;
 
 /**
- * Binding for the stock chart section. The caller passes in every view; nothing is looked up here.
+ * Binding for the stock chart section.
  */
 public final class LayoutAssetGraphStocksBinding implements ViewBinding {
   @NonNull
@@ -177,5 +180,189 @@ public final class LayoutAssetGraphStocksBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutAssetGraphStocksBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.range_button1;
+      AppCompatRadioButton rangeButton1 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton1 == null) {
+        break missingId;
+      }
+
+      id = R.id.range_button2;
+      AppCompatRadioButton rangeButton2 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton2 == null) {
+        break missingId;
+      }
+
+      id = R.id.range_button3;
+      AppCompatRadioButton rangeButton3 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton3 == null) {
+        break missingId;
+      }
+
+      id = R.id.range_button4;
+      AppCompatRadioButton rangeButton4 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton4 == null) {
+        break missingId;
+      }
+
+      id = R.id.range_button5;
+      AppCompatRadioButton rangeButton5 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton5 == null) {
+        break missingId;
+      }
+
+      id = R.id.range_button6;
+      AppCompatRadioButton rangeButton6 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton6 == null) {
+        break missingId;
+      }
+
+      id = R.id.chart;
+      LineChart chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = R.id.range_group;
+      RadioGroup rangeGroup = ViewBindings.findChildViewById(rootView, id);
+      if (rangeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.range_button7;
+      AppCompatRadioButton rangeButton7 = ViewBindings.findChildViewById(rootView, id);
+      if (rangeButton7 == null) {
+        break missingId;
+      }
+
+      id = R.id.chart_layout;
+      ConstraintLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
+      if (chartLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.price_layout;
+      ConstraintLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (priceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stats_header;
+      ConstraintLayout statsHeader = ViewBindings.findChildViewById(rootView, id);
+      if (statsHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.stats_layout;
+      ConstraintLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (statsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.stats_layout_inner;
+      ConstraintLayout statsLayoutInner = ViewBindings.findChildViewById(rootView, id);
+      if (statsLayoutInner == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_four;
+      AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
+      if (iconFour == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_one;
+      AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
+      if (iconOne == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_three;
+      AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+      if (iconThree == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_two;
+      AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+      if (iconTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.change_text;
+      AppCompatTextView changeText = ViewBindings.findChildViewById(rootView, id);
+      if (changeText == null) {
+        break missingId;
+      }
+
+      id = R.id.high_text;
+      AppCompatTextView highText = ViewBindings.findChildViewById(rootView, id);
+      if (highText == null) {
+        break missingId;
+      }
+
+      id = R.id.info_icon;
+      AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.low_text;
+      AppCompatTextView lowText = ViewBindings.findChildViewById(rootView, id);
+      if (lowText == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = R.id.volume_text;
+      AppCompatTextView volumeText = ViewBindings.findChildViewById(rootView, id);
+      if (volumeText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_view;
+      TickerView priceView = ViewBindings.findChildViewById(rootView, id);
+      if (priceView == null) {
+        break missingId;
+      }
+
+      return new LayoutAssetGraphStocksBinding((ConstraintLayout) rootView, rangeButton1, rangeButton2, rangeButton3, rangeButton4, rangeButton5, rangeButton6, chart, rangeGroup, rangeButton7, chartLayout, priceLayout, statsHeader, statsLayout, statsLayoutInner, shimmerLayout, iconFour, iconOne, iconThree, iconTwo, changeText, highText, infoIcon, labelText, lowText, timeText, valueText, volumeText, priceText, priceView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

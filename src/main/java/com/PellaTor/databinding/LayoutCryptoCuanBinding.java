@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * Binds a banner made of two images and two text views. bannerImage and descIcon share a type, as
+ * Binds a banner made of two images and two text views. bannerImage and ivDesc share a type, as
  * do the two texts, so swapped constructor arguments compile silently.
  */
 public final class LayoutCryptoCuanBinding implements ViewBinding {
@@ -23,7 +23,7 @@ public final class LayoutCryptoCuanBinding implements ViewBinding {
   public final AppCompatImageView bannerImage;
 
   @NonNull
-  public final AppCompatImageView descIcon;
+  public final AppCompatImageView ivDesc;
 
   @NonNull
   public final AppCompatTextView bannerDescText;
@@ -32,11 +32,11 @@ public final class LayoutCryptoCuanBinding implements ViewBinding {
   public final AppCompatTextView bannerTitleText;
 
   public LayoutCryptoCuanBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView bannerImage, @NonNull AppCompatImageView descIcon,
+      @NonNull AppCompatImageView bannerImage, @NonNull AppCompatImageView ivDesc,
       @NonNull AppCompatTextView bannerDescText, @NonNull AppCompatTextView bannerTitleText) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
-    this.descIcon = descIcon;
+    this.ivDesc = ivDesc;
     this.bannerDescText = bannerDescText;
     this.bannerTitleText = bannerTitleText;
   }

@@ -25,7 +25,7 @@ public final class LayoutRecurringTransactionBinding implements ViewBinding {
   public final Group groupRecurringDropDown;
 
   @NonNull
-  public final AppCompatImageView ivRecurringDropdown;
+  public final AppCompatImageView dropDownIcon;
 
   @NonNull
   public final LinearLayout layoutTransaction;
@@ -34,11 +34,11 @@ public final class LayoutRecurringTransactionBinding implements ViewBinding {
   public final AppCompatTextView tvRipDetails;
 
   public LayoutRecurringTransactionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group groupRecurringDropDown, @NonNull AppCompatImageView ivRecurringDropdown,
+      @NonNull Group groupRecurringDropDown, @NonNull AppCompatImageView dropDownIcon,
       @NonNull LinearLayout layoutTransaction, @NonNull AppCompatTextView tvRipDetails) {
     this.rootView = rootView;
     this.groupRecurringDropDown = groupRecurringDropDown;
-    this.ivRecurringDropdown = ivRecurringDropdown;
+    this.dropDownIcon = dropDownIcon;
     this.layoutTransaction = layoutTransaction;
     this.tvRipDetails = tvRipDetails;
   }

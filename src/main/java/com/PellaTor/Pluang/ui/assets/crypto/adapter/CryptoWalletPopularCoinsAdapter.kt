@@ -42,7 +42,7 @@ class CryptoWalletPopularCoinsAdapter(itemClick: CryptoChooseWalletActivity,
                 symbolText.text = coin.displaySymbol ?: ""
                 // The listener captures the coin bound here, not the coin at the row's current
                 // position.
-                rootLayout.setOnClickListener { itemClick.onCoinClick(coin) }
+                root.setOnClickListener { itemClick.onCoinClick(coin) }
             }
         }
     }

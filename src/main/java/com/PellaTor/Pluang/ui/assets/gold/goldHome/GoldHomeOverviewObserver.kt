@@ -522,7 +522,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                         // Exactly one of the transaction section and the add
                                         // section is visible after this branch.
                                         if (hasOrder) {
-                                            recurringTransactionSection.rootLayout.showView()
+                                            recurringTransactionSection.root.showView()
                                             recurringAddSection.root.hideView()
 
                                             if (fragment.isAdded) {
@@ -560,7 +560,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                 }
                                             }
                                         } else {
-                                            recurringTransactionSection.rootLayout.hideView()
+                                            recurringTransactionSection.root.hideView()
                                             recurringAddSection.root.showView()
 
                                             if (fragment.isAdded) { // Ensure the fragment is attached

@@ -275,9 +275,9 @@ class StockIndexHomeObserver(
                                 // Sell and buy-back prices are written while no user is loaded
                                 // yet, or when the user may transact.
                                 if (activity.gssUser == null || activity.gssUser!!.allowTransaction) {
-                                    activity.binding.buySellButtons.sellPriceView.text =
+                                    activity.binding.buySellButtons.tvSellPrice.text =
                                         StockIndexHelper.formatUsd(sellPrice)
-                                    activity.binding.buySellButtons.buyBackPriceView.text =
+                                    activity.binding.buySellButtons.tvBuyPrice.text =
                                         StockIndexHelper.formatUsd(buyBackPrice)
                                 }
                             }
