@@ -60,8 +60,8 @@ public final class SplashObserver implements Observer {
                     String code = error.code;
                     // Session no longer valid: clear stored data and go back to login
                     if (code.equalsIgnoreCase("403") || code.equalsIgnoreCase("404")) {
-                        activity.sharedPreferenceHelper.samplePreference.clear();
-                        activity.openActivity(LoginActivity.class, 1000);
+                        activity.sharedPreferenceHelper.samplePreference.clearSession();
+                        activity.navigateAfterDelay(LoginActivity.class, 1000);
                     }
                 }
                 return;

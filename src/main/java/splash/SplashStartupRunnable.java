@@ -50,7 +50,7 @@ public final class SplashStartupRunnable implements Runnable {
                 HashMap<String, Object> profileMap = new HashMap();
                 profileMap.put("Device Id", value);
                 // Sends the Android ID as the "Device Id" profile property through the tracker.
-                tracker.cleverTap.b.f.r(profileMap);
+                tracker.cleverTap.pushProfile(profileMap);
                 return;
             case 2:
                 // The pin is passed only when both account and pin are present, and null is passed

@@ -1,11 +1,41 @@
 package com.pellator.Pluang.base;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.pellator.Pluang.MainApplication;
+import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.Pluang.utils.events.EventTracker;
+import com.pellator.data.sharedpreference.SharedPreferenceHelper;
+
+import javax.inject.Inject;
+
 /**
- * Base of the screens' fragments, with the refresh hook the host screen calls.
+ * Base of the screens' fragments: the app-wide helpers, filled from the application component when
+ * the fragment attaches, and the refresh hook the host screen calls.
  */
 public class BaseAndroidFragment extends Fragment {
+
+    @Inject
+    public EventHelper eventHelper;
+    public EventTracker eventTracker;
+    @Inject
+    public SharedPreferenceHelper sharedPreferenceHelper;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ((MainApplication) context.getApplicationContext()).component.inject(this);
+    }
+
+    /**
+     * A session is a stored access token.
+     */
+    public boolean hasUserSession() {
+        return sharedPreferenceHelper.samplePreference.getAccessToken() != null;
+    }
 
     /**
      * Called when the host asks the fragment to load its data again; fragments that show server

@@ -3,26 +3,51 @@ package com.pellator.Pluang.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.PellaTor.R;
+import com.pellator.Pluang.MainApplication;
+import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.Pluang.utils.events.EventTracker;
+import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
 /**
- * Base of every screen: the loading indicator, locale and permission helpers.
+ * Base of every screen: the app-wide helpers the screens read (filled from the application
+ * component in onCreate, before the subclass injects its own members), the loading indicator,
+ * locale and permission helpers, and the dialogs for what ErrorHelper broadcasts while the screen
+ * is in front (see BaseAppCompatActivityReceiver).
  */
 public class BaseAppCompatActivity extends AppCompatActivity {
+
+    @Inject
+    public EventHelper eventHelper;
+    /**
+     * The same tracker as eventHelper, under the type the screens send plain events through.
+     */
+    public EventTracker eventTracker;
+    @Inject
+    public SharedPreferenceHelper sharedPreferenceHelper;
 
     /**
      * The permissions that requestPermissionList asks for; screens fill it before the request.
@@ -30,11 +55,42 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     public ArrayList<String> permissionList = new ArrayList<>();
 
     /**
-     * The update dialog shown for the update broadcasts; its buttons dismiss it.
+     * The dialog shown for the last broadcast; its buttons dismiss it.
      */
     public Dialog updateDialog;
 
     public Dialog loadingDialog;
+
+    public final BaseAppCompatActivityReceiver receiver = new BaseAppCompatActivityReceiver(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((MainApplication) getApplicationContext()).component.inject(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter();
+        for (String action : BaseAppCompatActivityReceiver.ACTIONS) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+    }
+
+    /**
+     * A session is a stored access token.
+     */
+    public boolean isLoggedIn() {
+        return sharedPreferenceHelper.samplePreference.getAccessToken() != null;
+    }
 
     /**
      * Shows a modal progress indicator; a second call while it shows does nothing.
@@ -63,9 +119,13 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /**
-     * Applies the language ("in" or "en") to this screen's resources.
+     * Applies the language ("in" or "en") to this screen's resources; with savePreference the
+     * language is stored too, so later screens and launches use it.
      */
-    public void setLocale(String language) {
+    public void setLocale(String language, boolean savePreference) {
+        if (savePreference) {
+            sharedPreferenceHelper.samplePreference.setLanguage(language);
+        }
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(getResources().getConfiguration());
@@ -92,6 +152,51 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         }
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
+        }
+    }
+
+    /**
+     * Ends the session: the stored session is cleared and the app starts again from its launcher,
+     * which, with no session, opens the login screen.
+     */
+    public void logout() {
+        sharedPreferenceHelper.samplePreference.clearSession();
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        }
+        finish();
+    }
+
+    /**
+     * Shows a dialog with one or two buttons as updateDialog; the buttons get the click listeners
+     * given (a null listener leaves the dialog's own dismissal).
+     */
+    public void showUpdateDialog(String title, String message, String positive, View.OnClickListener onPositive,
+                                 String negative, View.OnClickListener onNegative) {
+        if (isFinishing()) {
+            return;
+        }
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(positive, null);
+        if (negative != null) {
+            builder.setNegativeButton(negative, null);
+        }
+        AlertDialog dialog = builder.create();
+        updateDialog = dialog;
+        dialog.show();
+        if (onPositive != null) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(onPositive);
+        }
+        if (negative != null && onNegative != null) {
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(onNegative);
         }
     }
 

@@ -1,8 +1,20 @@
 package com.pellator.Pluang.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.appsflyer.AppsFlyerLib;
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.pellator.Pluang.base.BaseAndroidFragment;
+import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
+import com.pellator.Pluang.utils.events.AnalyticsLogger;
+import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.data.sharedpreference.SharedPreferenceHelper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.DoubleCheck;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,14 +23,27 @@ import javax.inject.Provider;
 
 /**
  * The component, written by hand in the shape Dagger generates: one provider per binding, made
- * from the module factories in this package, an inject method per class that injects itself, and
- * the ViewModel factory.
+ * from the module factories in this package (application-wide bindings are held once through
+ * DoubleCheck), an inject method per class that injects itself, and the ViewModel factory.
+ *
+ * To add a class that calls component.inject(this): declare inject(X) in MyComponent and implement
+ * it here, filling X's @Inject fields (injectBaseActivity/injectBaseFragment fill those of the base
+ * class first). To add a ViewModel: put its class and a provider that constructs it into
+ * viewModelCreators() below, building its use cases from the repository providers.
  */
 final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public final AppModule appModule;
     public final UseCaseModule useCaseModule;
     public final RepositoryModule repositoryModule;
     public final MainModule mainModule;
+
+    public Provider<Context> provideContextProvider;
+    public Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+    public Provider<SharedPreferenceHelper> provideSharedPreferenceHelperProvider;
+    public Provider<AppsFlyerLib> provideAppsFlyerLibProvider;
+    public Provider<CleverTapAPI> provideCleverTapLibProvider;
+    public Provider<AnalyticsLogger> provideAnalyticsLoggerProvider;
+    public Provider<EventHelper> provideEventHelperProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -31,7 +56,19 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         initialize();
     }
 
+    @SuppressWarnings("unchecked")
     private void initialize() {
+        provideContextProvider = DoubleCheck.provider(new AppModule_ProvideContextFactory(appModule));
+        provideFirebaseAnalyticsProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseAnalyticsFactory(appModule));
+        provideSharedPreferenceHelperProvider = DoubleCheck.provider(
+                new AppModule_ProvideSharedPreferenceHelperFactory(appModule, provideFirebaseAnalyticsProvider));
+        provideAppsFlyerLibProvider = DoubleCheck.provider(new AppModule_ProvideAppsFlyerLibFactory(appModule));
+        provideCleverTapLibProvider = DoubleCheck.provider(new AppModule_ProvideCleverTapLibFactory(appModule));
+        provideAnalyticsLoggerProvider = DoubleCheck.provider(new AppModule_ProvideAnalyticsLoggerFactory(
+                appModule, provideContextProvider, provideSharedPreferenceHelperProvider));
+        provideEventHelperProvider = DoubleCheck.provider(new AppModule_ProvideEventHelperFactory(appModule,
+                provideContextProvider, provideAppsFlyerLibProvider, provideFirebaseAnalyticsProvider,
+                provideCleverTapLibProvider, provideAnalyticsLoggerProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -42,5 +79,27 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
         return creators;
+    }
+
+    private void injectBaseActivity(BaseAppCompatActivity instance) {
+        instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+        instance.eventHelper = provideEventHelperProvider.get();
+        instance.eventTracker = instance.eventHelper;
+    }
+
+    private void injectBaseFragment(BaseAndroidFragment instance) {
+        instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+        instance.eventHelper = provideEventHelperProvider.get();
+        instance.eventTracker = instance.eventHelper;
+    }
+
+    @Override
+    public void inject(BaseAppCompatActivity activity) {
+        injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseAndroidFragment fragment) {
+        injectBaseFragment(fragment);
     }
 }

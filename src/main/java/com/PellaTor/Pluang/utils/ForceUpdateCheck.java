@@ -28,6 +28,7 @@ import com.pellator.data.sharedpreference.SamplePreference;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 import com.facebook.FacebookSdk;
 import com.google.android.material.appbar.a;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -65,7 +66,7 @@ public class ForceUpdateCheck {
      * is cast below.
      */
     public final MutableLiveData checkForceUpdate(final Context context) {
-        ((MainApplication) FacebookSdk.a())
+        ((MainApplication) FacebookSdk.getApplicationContext())
                 .getComponent()
                 .inject(ForceUpdateCheck.this);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -165,12 +166,12 @@ public class ForceUpdateCheck {
             // reported at once.
             if (!sharedPreferenceHelper.samplePreference.preferences.getBoolean("DISMISS_MINOR_UPDATE", false)) {
                 AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
-                com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.a();
+                Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 // In this branch this method does not set _updateCheckResult; that is left to the
                 // listeners passed to the task.
-                appUpdateInfoTask.f(
+                appUpdateInfoTask.addOnSuccessListener(
                         new AppUpdateSuccessListener(ForceUpdateCheck.this, appUpdateManager, context))
-                        .d(new e(ForceUpdateCheck.this, 28));
+                        .addOnFailureListener(new e(ForceUpdateCheck.this, 28));
             } else {
                 _updateCheckResult.setValue(true);
             }

@@ -63,10 +63,10 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
             sharedPreferenceHelper?.let {
                 it.samplePreference.setTechnicalSignalsEnabled(user.isTechnicalSignalEnabled)
                 SplitCountryCodeFromNumber.savePhoneAndCountryCode(it, user.phone)
-                FirebaseCrashlytics.getInstance().a.g("user_phone_number", user.phone)
-                FirebaseCrashlytics.getInstance().a.g("user_email", user.email)
-                if (!user.bappebtiKycStatus.isNullOrEmpty()) it.samplePreference.setBappebtiKycSubmitted(true)
-                it.samplePreference.set("is_plaung_plus_user", user.isPriority)
+                FirebaseCrashlytics.getInstance().setCustomKey("user_phone_number", user.phone)
+                FirebaseCrashlytics.getInstance().setCustomKey("user_email", user.email)
+                if (!user.bappebtiKycStatus.isNullOrEmpty()) it.samplePreference.setBooleanValue("bappebti_kyc_submitted", true)
+                it.samplePreference.setBooleanValue("is_plaung_plus_user", user.isPriority)
             }
             if (this.user == null) {
                 navigateAfterDelay(LoginActivity::class.java, 1000)
@@ -88,11 +88,11 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                 )
             } else {
                 sharedPreferenceHelper!!.let { it1 ->
-                    it1.samplePreference.setOnboardingCompleted(true)
+                    it1.samplePreference.setBooleanValue("onboarding_completed", true)
                     // If the KYC status is null and the stored flag is false, KYC level one opens
                     // at once and the splash finishes with no delay.
                     if (this.user!!.bappebtiKycStatus == null) {
-                        if (it1.samplePreference.get())
+                        if (it1.samplePreference.getBooleanValue("bappebti_kyc_submitted"))
                             if (this.user!!.isPriority) navigateAfterDelay(
                                 HomeActivity::class.java,
                                 3000
@@ -130,7 +130,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                 if (userList != null && userList.ids.isNotEmpty() && userList.ids.contains(
                         userId.toString()
                     )
-                ) NewRelic.withApplicationToken(NdkData.getNewRelicToken()).start(applicationContext)
+                ) NewRelic.withApplicationToken(NdkData.newRelicToken).start(applicationContext)
             } catch (e: Exception) {
                 LogUtils.logException(ErrorLogger.DEFAULT, e)
             }
@@ -159,8 +159,8 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         } else {
             navigateAfterDelay(LoginActivity::class.java, 1000)
         }
-        if (isLoggedIn()) FirebaseCrashlytics.getInstance().a.g("user_status", "logged_in")
-        else FirebaseCrashlytics.getInstance().a.g("user_status", "guest_user")
+        if (isLoggedIn()) FirebaseCrashlytics.getInstance().setCustomKey("user_status", "logged_in")
+        else FirebaseCrashlytics.getInstance().setCustomKey("user_status", "guest_user")
     }
 
     /**
@@ -178,8 +178,8 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
             if (resultCode != RESULT_OK) {
                 forceUpdateCheck?.let {
                     it.eventHelper.logEvent("optional_update_dismiss_clicked")
-                    it.sharedPreferenceHelper.samplePreference.setUpdateDismissed(true)
-                    it.updateCheckResult.value = true
+                    it.sharedPreferenceHelper.samplePreference.setDismissMinorUpdate(true)
+                    it._updateCheckResult.value = true
                 }
             }
         }
@@ -224,7 +224,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         }
         MainApplication.fetchRemoteConfig()
         // This flag was stored by onUserLoaded on an earlier launch and picks the splash layout.
-        if (sharedPreferenceHelper!!.samplePreference.getBoolean("is_plaung_plus_user")) {
+        if (sharedPreferenceHelper!!.samplePreference.getBooleanValue("is_plaung_plus_user")) {
             setTheme(R.style.SplashThemeOblaLix)
             setContentView(R.layout.activity_splash_pluang_plus)
         } else if (isDarkMode) {
@@ -240,8 +240,8 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         (applicationContext as MainApplication).component.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
         viewModel.setReference(this)
-        FirebaseAnalytics.getInstance(applicationContext).a()
-            .f(e(this, 25))
+        FirebaseAnalytics.getInstance(applicationContext).appInstanceId
+            .addOnSuccessListener(e(this, 25))
         // Any language other than "in" is stored and applied as "en".
         if (sharedPreferenceHelper!!.samplePreference.getLanguage() == "in") {
             sharedPreferenceHelper!!.samplePreference.setLanguage("in")

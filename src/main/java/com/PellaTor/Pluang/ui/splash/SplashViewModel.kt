@@ -24,7 +24,7 @@ class SplashViewModel @Inject constructor(val userProfileUseCase: UserProfileUse
 
 
     fun fetchUserProfile() {
-        userProfileUseCase.addDisposable(userProfileUseCase.getUser(false),
+        userProfileUseCase.executeSingle(userProfileUseCase.fetchUserProfile(false),
             UserProfileObserver(this)
         )
     }
@@ -32,7 +32,7 @@ class SplashViewModel @Inject constructor(val userProfileUseCase: UserProfileUse
      * Failures are ignored by UserSettingsObserver, so errorLiveData never hears of them.
      */
     fun fetchUserSettings() {
-        userProfileUseCase.addDisposable(
+        userProfileUseCase.executeSingle(
             userProfileUseCase.buildSingle(userProfileUseCase.onBoardingRepository.userSettings()),
             UserSettingsObserver(this)
         )
@@ -43,11 +43,11 @@ class SplashViewModel @Inject constructor(val userProfileUseCase: UserProfileUse
      */
     fun getUserProfileWithEncryptedKey() {
         // profile and encryption key are fetched together and combined into one result
-        userProfileUseCase.addDisposable(
+        userProfileUseCase.executeSingle(
             userProfileUseCase.buildSingle(
                 Single.zip(
                     userProfileUseCase.onBoardingRepository.userProfile(false),
-                    userProfileUseCase.encryptionKeyRepository.fetchEncryptionKey(),
+                    userProfileUseCase.appRepository.appVersionInfo,
                     UserProfileFunction(3)
                 )
             ),

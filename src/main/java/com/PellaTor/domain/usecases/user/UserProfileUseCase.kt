@@ -7,8 +7,8 @@ import com.pellator.domain.repository.OnBoardingRepository
 
 class UserProfileUseCase(
     postExecutionThread: PostExecutionThread,
-    private val onBoardingRepository: OnBoardingRepository,
-    private val appRepository: AppRepository) :
+    val onBoardingRepository: OnBoardingRepository,
+    val appRepository: AppRepository) :
     MultipleSingleUseCase(postExecutionThread) {
     /**
      * isFirstOpen is forwarded as is, and the repository call runs now, before buildSingle wraps
