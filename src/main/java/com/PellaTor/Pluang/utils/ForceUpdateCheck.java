@@ -28,7 +28,6 @@ import com.pellator.data.sharedpreference.SamplePreference;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 import com.facebook.FacebookSdk;
 import com.google.android.material.appbar.a;
-import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -166,7 +165,7 @@ public class ForceUpdateCheck {
             // reported at once.
             if (!sharedPreferenceHelper.samplePreference.preferences.getBoolean("DISMISS_MINOR_UPDATE", false)) {
                 AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
-                Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+                com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 // In this branch this method does not set _updateCheckResult; that is left to the
                 // listeners passed to the task.
                 appUpdateInfoTask.addOnSuccessListener(

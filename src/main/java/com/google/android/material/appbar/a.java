@@ -4,14 +4,15 @@ import android.text.Html;
 import android.text.Spanned;
 
 /**
- * The app's own outlined helper (it only sits in this library package): the HTML text of a message
- * for a text view, for Android 7 and later.
+ * Short helpers for calls that exist only from API 24 on; callers check the version first. Not
+ * part of the Material library.
  */
 public final class a {
 
     private a() {
     }
 
+    /** The HTML as styled text, read the way Html.fromHtml(String) reads it. */
     public static Spanned g(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }

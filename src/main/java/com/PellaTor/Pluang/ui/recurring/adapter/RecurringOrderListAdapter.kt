@@ -57,7 +57,7 @@ class RecurringOrderListAdapter(
 
                     // Missing fields are sent as empty strings. The position is taken when the row
                     // is clicked, not when it is bound.
-                    rootLayout.setOnClickListener {
+                    root.setOnClickListener {
                         itemClickListener.onOrderClick(
                             asset?.id ?: "",
                             viewHolder.bindingAdapterPosition,
@@ -77,11 +77,11 @@ class RecurringOrderListAdapter(
                     // top padding to space them from the row above. Bottom padding is 8dp and end
                     // padding is 0 in both cases.
                     if (position == 0) {
-                        titleView.setPadding(dpToPxApp(20f), dpToPxApp(8f), 0, dpToPxApp(8f))
+                        assetTitle.setPadding(dpToPxApp(20f), dpToPxApp(8f), 0, dpToPxApp(8f))
                     } else {
-                        titleView.setPadding(dpToPxApp(20f), dpToPxApp(20f), 0, dpToPxApp(8f))
+                        assetTitle.setPadding(dpToPxApp(20f), dpToPxApp(20f), 0, dpToPxApp(8f))
                     }
-                    titleView.text = assetTitle
+                    assetTitle.text = assetTitle
                 }
             }
         }
@@ -114,7 +114,7 @@ class RecurringOrderListAdapter(
     }
 
     class RecurringOrderListViewHolder(val binding: ItemRecurringHistoryBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val viewType = 0
         }

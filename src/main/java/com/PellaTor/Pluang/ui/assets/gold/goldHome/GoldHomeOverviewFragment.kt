@@ -104,11 +104,11 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            binding!!.recommendationLayout.recyclerView.setLayoutManager(
+            binding!!.recommendationLayout.rvRecommendationSection.setLayoutManager(
                 layoutManager
             )
             val itemAnimator = DefaultItemAnimator()
-            binding!!.recommendationLayout.recyclerView.setItemAnimator(
+            binding!!.recommendationLayout.rvRecommendationSection.setItemAnimator(
                 itemAnimator
             )
         }
@@ -150,7 +150,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                     binding
                 )
             )
-            binding.userPositionLayout.ivArrow.setOnClickListener(
+            binding.userPositionLayout.positionIcon.setOnClickListener(
                 ClickDispatcher2(
                     20,
                     this,
@@ -236,8 +236,8 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 // The position group stays hidden until its observer fills it; the shimmer is
                 // stopped here.
                 val userPositionSectionView = binding.userPositionLayout
-                hideView(userPositionSectionView.groupUserPosition)
-                val userPositionSectionShimmer = userPositionSectionView.shimmerLayoutAssetUserPosition
+                hideView(userPositionSectionView.positionGroup)
+                val userPositionSectionShimmer = userPositionSectionView.shimmerLayout
                 ViewUtils.stopShimmer(
                     userPositionSectionShimmer,
                     "userPositionLayout.shimmerLayoutAssetUserPosition",
@@ -258,7 +258,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
             //Key Stats section
             val keyStatsSection = binding.keyStatsLayout
             hideView(keyStatsSection.assetKeyStatsLayout)
-            val keyStatShimmerLayout = keyStatsSection.assetKeyStatsShimmerLayout
+            val keyStatShimmerLayout = keyStatsSection.shimmerLayout
             ViewUtils.stopShimmer(
                 keyStatShimmerLayout,
                 "keyStatsLayout.assetKeyStatsShimmerLayout",
