@@ -4,15 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import com.appsflyer.AppsFlyerLib;
-import com.clevertap.android.sdk.CleverTapAPI;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
-import com.pellator.Pluang.utils.events.AnalyticsLogger;
-import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.DoubleCheck;
 
@@ -40,10 +38,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<Context> provideContextProvider;
     public Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
     public Provider<SharedPreferenceHelper> provideSharedPreferenceHelperProvider;
-    public Provider<AppsFlyerLib> provideAppsFlyerLibProvider;
-    public Provider<CleverTapAPI> provideCleverTapLibProvider;
-    public Provider<AnalyticsLogger> provideAnalyticsLoggerProvider;
-    public Provider<EventHelper> provideEventHelperProvider;
+    public Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
+    public Provider<FirebaseRemoteConfigHelper> provideFirebaseRemoteConfigHelperProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -62,13 +58,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         provideFirebaseAnalyticsProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseAnalyticsFactory(appModule));
         provideSharedPreferenceHelperProvider = DoubleCheck.provider(
                 new AppModule_ProvideSharedPreferenceHelperFactory(appModule, provideFirebaseAnalyticsProvider));
-        provideAppsFlyerLibProvider = DoubleCheck.provider(new AppModule_ProvideAppsFlyerLibFactory(appModule));
-        provideCleverTapLibProvider = DoubleCheck.provider(new AppModule_ProvideCleverTapLibFactory(appModule));
-        provideAnalyticsLoggerProvider = DoubleCheck.provider(new AppModule_ProvideAnalyticsLoggerFactory(
-                appModule, provideContextProvider, provideSharedPreferenceHelperProvider));
-        provideEventHelperProvider = DoubleCheck.provider(new AppModule_ProvideEventHelperFactory(appModule,
-                provideContextProvider, provideAppsFlyerLibProvider, provideFirebaseAnalyticsProvider,
-                provideCleverTapLibProvider, provideAnalyticsLoggerProvider));
+        provideFirebaseRemoteConfigProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseRemoteConfigFactory(appModule));
+        provideFirebaseRemoteConfigHelperProvider = DoubleCheck.provider(
+                new AppModule_ProvideFirebaseRemoteConfigHelperFactory(appModule, provideFirebaseRemoteConfigProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -83,14 +75,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {
         instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
-        instance.eventHelper = provideEventHelperProvider.get();
-        instance.eventTracker = instance.eventHelper;
+        instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
     }
 
     private void injectBaseFragment(BaseAndroidFragment instance) {
         instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
-        instance.eventHelper = provideEventHelperProvider.get();
-        instance.eventTracker = instance.eventHelper;
+        instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
     }
 
     @Override

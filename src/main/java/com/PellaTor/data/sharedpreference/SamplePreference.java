@@ -195,7 +195,7 @@ public class SamplePreference {
         Gson gson = new Gson();
         // The anonymous subclass keeps the generic arguments, so the map type survives erasure.
         Type type = new TypeToken<HashMap<String, Long>>() {
-        }.b;
+        }.getType();
         return GsonInstrumentation.fromJson(gson, updatedAt, type);
 
     }
@@ -228,7 +228,7 @@ public class SamplePreference {
         if (json != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<List<SortFilters>>() {
-            }.b;
+            }.getType();
             return GsonInstrumentation.fromJson(gson, json, type);
         }
         return null;
@@ -249,7 +249,7 @@ public class SamplePreference {
         if (json != null) {
             Gson gson = new Gson();
             Type type = new TypeToken<UserSettingsResponse>() {
-            }.b;
+            }.getType();
             return GsonInstrumentation.fromJson(gson, json, type);
         }
         return null;
