@@ -81,7 +81,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView icStatus;
     @NonNull
-    public final LinearLayout accountNumberLayout;
+    public final LinearLayout ll;
     @NonNull
     public final AppCompatTextView nameTv;
     @NonNull
@@ -117,6 +117,9 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView accountNameText;
+
+    @NonNull
+    public final ConstraintLayout accountNumberLayout;
 
     @NonNull
     public final AppCompatTextView accountNumberText;
@@ -182,7 +185,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                                           @NonNull AppCompatTextView forCashoutOrMutualTextTv,
                                           @NonNull HeaderLayoutWithBackButtonBinding header,
                                           @NonNull AppCompatImageView icStatus,
-                                          @NonNull LinearLayout accountNumberLayout,
+                                          @NonNull LinearLayout ll,
                                           @NonNull AppCompatTextView nameTv,
                                           @NonNull AppCompatButton registerForMutualBtn,
                                           @NonNull AppCompatTextView selectBankName,
@@ -198,6 +201,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                                           @NonNull AppCompatTextView verifyTv,
                                           @NonNull AppCompatTextView youCanOnlyRegisterBankAccount,
                                           @NonNull AppCompatTextView accountNameText,
+                                          @NonNull ConstraintLayout accountNumberLayout,
                                           @NonNull AppCompatTextView accountNumberText,
                                           @NonNull ConstraintLayout accountStatusLayout,
                                           @NonNull ConstraintLayout accountSummaryLayout,
@@ -239,7 +243,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
         // Only the nested binding object is kept. Its own root and children stay owned by it.
         this.header = header;
         this.icStatus = icStatus;
-        this.accountNumberLayout = accountNumberLayout;
+        this.ll = ll;
         this.nameTv = nameTv;
         this.registerForMutualBtn = registerForMutualBtn;
         this.selectBankName = selectBankName;
@@ -255,6 +259,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
         this.verifyTv = verifyTv;
         this.youCanOnlyRegisterBankAccount = youCanOnlyRegisterBankAccount;
         this.accountNameText = accountNameText;
+        this.accountNumberLayout = accountNumberLayout;
         this.accountNumberText = accountNumberText;
         this.accountStatusLayout = accountStatusLayout;
         this.accountSummaryLayout = accountSummaryLayout;
@@ -435,9 +440,9 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.account_number_layout;
-            LinearLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
-            if (accountNumberLayout == null) {
+            id = R.id.ll;
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+            if (ll == null) {
                 break missingId;
             }
 
@@ -531,6 +536,12 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.account_number_layout;
+            ConstraintLayout accountNumberLayout = ViewBindings.findChildViewById(rootView, id);
+            if (accountNumberLayout == null) {
+                break missingId;
+            }
+
             id = R.id.account_number_text;
             AppCompatTextView accountNumberText = ViewBindings.findChildViewById(rootView, id);
             if (accountNumberText == null) {
@@ -608,7 +619,7 @@ public final class ActivityAddBankAccountBinding implements ViewBinding {
             if (verifyButton == null) {
                 break missingId;
             }
-            return new ActivityAddBankAccountBinding((ConstraintLayout) rootView, accountNameLayout, accountNameValueTv, accountNumberInput, accountNumberEt, accountNumberValueTv, addBankAccountGroup, addBankGroup, addBtn, arrowIconDown, arrowIcon, bankCode, bankIv, bankLogo, bankLogoIv, bankName, bankNameValueTv, clUserName, deleteBtn, dotTextTv, errorGroup, errorTextTv, forCashoutOrMutualTextTv, binding_header, icStatus, accountNumberLayout, nameTv, registerForMutualBtn, selectBankName, statusContent, statusContentTv, statusContentTvv, statusUsdContent, statusValueTv, tvBankAccountNameFound, tvHeaderPage, updateBtn, userNameEt, verifyTv, youCanOnlyRegisterBankAccount, accountNameText, accountNumberText, accountStatusLayout, accountSummaryLayout, addDelButton, bankFormLayout, bankNameInput, bankNameLayout, editBankGroup, editButton, selectedBankAccountText, statusInfoLayout, usdSavingInfoLayout, verifyButton);
+            return new ActivityAddBankAccountBinding((ConstraintLayout) rootView, accountNameLayout, accountNameValueTv, accountNumberInput, accountNumberEt, accountNumberValueTv, addBankAccountGroup, addBankGroup, addBtn, arrowIconDown, arrowIcon, bankCode, bankIv, bankLogo, bankLogoIv, bankName, bankNameValueTv, clUserName, deleteBtn, dotTextTv, errorGroup, errorTextTv, forCashoutOrMutualTextTv, binding_header, icStatus, ll, nameTv, registerForMutualBtn, selectBankName, statusContent, statusContentTv, statusContentTvv, statusUsdContent, statusValueTv, tvBankAccountNameFound, tvHeaderPage, updateBtn, userNameEt, verifyTv, youCanOnlyRegisterBankAccount, accountNameText, accountNumberLayout, accountNumberText, accountStatusLayout, accountSummaryLayout, addDelButton, bankFormLayout, bankNameInput, bankNameLayout, editBankGroup, editButton, selectedBankAccountText, statusInfoLayout, usdSavingInfoLayout, verifyButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,10 +25,10 @@ public final class ActivityBrivaBexBinding implements ViewBinding {
   public final HeaderLayoutWithBackButtonBinding header;
 
   @NonNull
-  public final RecyclerView feeRecyclerView;
+  public final RecyclerView rv;
 
   /**
-   * Separate from feeRecyclerView and tvBottom. Showing one of the three does not hide the
+   * Separate from rv and tvBottom. Showing one of the three does not hide the
    * others; each visibility is set on its own.
    */
   @NonNull
@@ -39,11 +39,11 @@ public final class ActivityBrivaBexBinding implements ViewBinding {
 
   public ActivityBrivaBexBinding(@NonNull ConstraintLayout rootView,
       @NonNull HeaderLayoutWithBackButtonBinding header,
-      @NonNull RecyclerView feeRecyclerView, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull RecyclerView rv, @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull AppCompatTextView tvBottom) {
     this.rootView = rootView;
     this.header = header;
-    this.feeRecyclerView = feeRecyclerView;
+    this.rv = rv;
     this.shimmerLayout = shimmerLayout;
     this.tvBottom = tvBottom;
   }
@@ -71,9 +71,9 @@ public final class ActivityBrivaBexBinding implements ViewBinding {
       }
       HeaderLayoutWithBackButtonBinding binding_header = HeaderLayoutWithBackButtonBinding.bind(header);
 
-      id = R.id.fee_recycler_view;
-      RecyclerView feeRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (feeRecyclerView == null) {
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
         break missingId;
       }
 
@@ -88,7 +88,7 @@ public final class ActivityBrivaBexBinding implements ViewBinding {
       if (tvBottom == null) {
         break missingId;
       }
-      return new ActivityBrivaBexBinding((ConstraintLayout) rootView, binding_header, feeRecyclerView, shimmerLayout, tvBottom);
+      return new ActivityBrivaBexBinding((ConstraintLayout) rootView, binding_header, rv, shimmerLayout, tvBottom);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

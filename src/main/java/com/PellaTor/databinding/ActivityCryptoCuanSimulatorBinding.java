@@ -122,7 +122,7 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatTextView labelText3;
 
   @NonNull
-  public final AppCompatTextView tvCalculatePrice;
+  public final TickerView tvCalculatePrice;
 
   @NonNull
   public final AppCompatTextView tvError;
@@ -158,7 +158,7 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatTextView etRupiah;
 
   @NonNull
-  public final AppCompatTextView livePriceTv;
+  public final TickerView livePriceTv;
 
   @NonNull
   public final AppCompatTextView tvAppriciationValue;
@@ -191,13 +191,13 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
       @NonNull TabLayout slidingTabs, @NonNull ScrollView scrollView,
       @NonNull LinearLayout listContainer, @NonNull AppCompatTextView tvBitcoin,
       @NonNull AppCompatTextView tvBitcoinRate, @NonNull AppCompatTextView labelText3,
-      @NonNull AppCompatTextView tvCalculatePrice, @NonNull AppCompatTextView tvError,
+      @NonNull TickerView tvCalculatePrice, @NonNull AppCompatTextView tvError,
       @NonNull TickerView tickerValue2, @NonNull AppCompatTextView valueText1,
       @NonNull AppCompatTextView valueText2, @NonNull AppCompatTextView tvEthereum,
       @NonNull AppCompatTextView tvEthereumRate, @NonNull AppCompatTextView tvSkip,
       @NonNull AppCompatTextView tvUnit, @NonNull AppCompatTextView valueText7,
       @NonNull AppCompatTextView valueText8, @NonNull AppCompatTextView etRupiah,
-      @NonNull AppCompatTextView livePriceTv, @NonNull AppCompatTextView tvAppriciationValue,
+      @NonNull TickerView livePriceTv, @NonNull AppCompatTextView tvAppriciationValue,
       @NonNull AppCompatTextView etNoOfUnits,
       @NonNull AppCompatCheckBox scAppreciation,
       @NonNull SwipeLayout swipeLayout) {
@@ -411,7 +411,7 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
       }
 
       id = R.id.tv_calculate_price;
-      AppCompatTextView tvCalculatePrice = ViewBindings.findChildViewById(rootView, id);
+      TickerView tvCalculatePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCalculatePrice == null) {
         break missingId;
       }
@@ -483,7 +483,7 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
       }
 
       id = R.id.live_price_tv;
-      AppCompatTextView livePriceTv = ViewBindings.findChildViewById(rootView, id);
+      TickerView livePriceTv = ViewBindings.findChildViewById(rootView, id);
       if (livePriceTv == null) {
         break missingId;
       }

@@ -31,10 +31,10 @@ public final class ActivityDemoHomeBinding implements ViewBinding {
   public final AppCompatButton btnRestart;
 
   @NonNull
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView iv;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivBack;
 
   /**
    * A plain ProgressBar whose visibility is left to callers; nothing in this class shows or hides
@@ -54,20 +54,20 @@ public final class ActivityDemoHomeBinding implements ViewBinding {
 
   /**
    * Argument order must match field order. Three pairs share a type: btnContinue and
-   * btnRestart, ivBack and iconImage, and tvSubtitle and tvTitle. A swapped
+   * btnRestart, iv and ivBack, and tvSubtitle and tvTitle. A swapped
    * pair compiles without complaint.
    */
   public ActivityDemoHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnContinue,
-      @NonNull AppCompatButton btnRestart, @NonNull AppCompatImageView ivBack,
-      @NonNull AppCompatImageView iconImage, @NonNull ProgressBar progressBar,
+      @NonNull AppCompatButton btnRestart, @NonNull AppCompatImageView iv,
+      @NonNull AppCompatImageView ivBack, @NonNull ProgressBar progressBar,
       @NonNull AppCompatTextView tvProgress, @NonNull TextView tvSubtitle,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnRestart = btnRestart;
+    this.iv = iv;
     this.ivBack = ivBack;
-    this.iconImage = iconImage;
     this.progressBar = progressBar;
     this.tvProgress = tvProgress;
     this.tvSubtitle = tvSubtitle;
@@ -106,15 +106,15 @@ public final class ActivityDemoHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_back;
-      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
+      id = R.id.iv;
+      AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
         break missingId;
       }
 
-      id = R.id.icon_image;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
@@ -141,7 +141,7 @@ public final class ActivityDemoHomeBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
-      return new ActivityDemoHomeBinding((ConstraintLayout) rootView, btnContinue, btnRestart, ivBack, iconImage, progressBar, tvProgress, tvSubtitle, tvTitle);
+      return new ActivityDemoHomeBinding((ConstraintLayout) rootView, btnContinue, btnRestart, iv, ivBack, progressBar, tvProgress, tvSubtitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

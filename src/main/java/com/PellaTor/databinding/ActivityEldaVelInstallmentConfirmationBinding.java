@@ -36,7 +36,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
   public final AppCompatTextView initialDepositTv;
 
   @NonNull
-  public final LottieAnimationView successAnimation;
+  public final LottieAnimationView iv;
 
   @NonNull
   public final AppCompatTextView loanIdValue;
@@ -62,7 +62,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
       @NonNull AppCompatTextView initialDepositTv, @NonNull LottieAnimationView animationView,
       @NonNull AppCompatTextView loanIdValue, @NonNull AppCompatTextView loanValueTv,
       @NonNull AppCompatTextView monthlyInstallmentValueTv, @NonNull SwipeLayout swipeToProceed,
-      @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView tv4,
+      @NonNull LottieAnimationView iv, @NonNull AppCompatTextView tv4,
       @NonNull SwipeLayout swipeToComplete) {
     this.rootView = rootView;
     this.adminFeeTv = adminFeeTv;
@@ -74,7 +74,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
     this.loanValueTv = loanValueTv;
     this.monthlyInstallmentValueTv = monthlyInstallmentValueTv;
     this.swipeToProceed = swipeToProceed;
-    this.successAnimation = successAnimation;
+    this.iv = iv;
     this.tv4 = tv4;
     this.swipeToComplete = swipeToComplete;
   }
@@ -125,9 +125,9 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
         break missingId;
       }
 
-      id = R.id.success_animation;
-      LottieAnimationView successAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (successAnimation == null) {
+      id = R.id.iv;
+      LottieAnimationView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
         break missingId;
       }
 
@@ -167,7 +167,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
       if (swipeToComplete == null) {
         break missingId;
       }
-      return new ActivityEldaVelInstallmentConfirmationBinding((SwipeLayout) rootView, adminFeeTv, firstPaymentTv, binding_header, initialDepositTv, animationView, loanIdValue, loanValueTv, monthlyInstallmentValueTv, swipeToProceed, successAnimation, tv4, swipeToComplete);
+      return new ActivityEldaVelInstallmentConfirmationBinding((SwipeLayout) rootView, adminFeeTv, firstPaymentTv, binding_header, initialDepositTv, animationView, loanIdValue, loanValueTv, monthlyInstallmentValueTv, swipeToProceed, iv, tv4, swipeToComplete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -51,7 +52,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatImageView facebookIv;
 
   @NonNull
-  public final AppCompatButton fbLoginButton;
+  public final LoginButton fbLoginButton;
 
   @NonNull
   public final AppCompatImageView gojekIv;
@@ -111,7 +112,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @NonNull ConstraintLayout clOnboardingFrame,
       @NonNull AppCompatTextView enTv,
       @NonNull AppCompatImageView facebookIv,
-      @NonNull AppCompatButton fbLoginButton,
+      @NonNull LoginButton fbLoginButton,
       @NonNull AppCompatImageView gojekIv,
       @NonNull AppCompatImageView googleIv,
       @NonNull AppCompatTextView idTv,
@@ -228,7 +229,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.fb_login_button;
-      AppCompatButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
+      LoginButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginButton == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
     public final TickerView tickerAmount;
 
     @NonNull
-    public final AppCompatTextView tvLast1yReturnAmount;
+    public final TickerView tvLast1yReturnAmount;
 
     @NonNull
     public final TickerView tickerPrice;
@@ -71,7 +71,7 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
     public final AppCompatTextView tvMinPurchase;
 
     @NonNull
-    public final AppCompatTextView tvMinPurchaseAmount;
+    public final TickerView tvMinPurchaseAmount;
 
     /**
      * Argument order matters because several parameters share a type: two buttons, four text views
@@ -84,11 +84,11 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
             @NonNull MaterialRadioButton rbMarketCap, @NonNull RadioGroup rgWeight,
             @NonNull RecyclerView rvListItems, @NonNull AppCompatTextView tvAllocationPercent,
             @NonNull AppCompatTextView tvLast1yReturn, @NonNull TickerView tickerAmount,
-            @NonNull AppCompatTextView tvLast1yReturnAmount, @NonNull TickerView tickerPrice,
+            @NonNull TickerView tvLast1yReturnAmount, @NonNull TickerView tickerPrice,
             @NonNull AppCompatTextView tvSetWeighting,
             @NonNull View layoutKyc,
             @NonNull AppCompatTextView tvMinPurchase,
-            @NonNull AppCompatTextView tvMinPurchaseAmount) {
+            @NonNull TickerView tvMinPurchaseAmount) {
         this.rootLayout = rootView;
         this.btnOneTimeBuy = btnOneTimeBuy;
         this.btnRecurringBuy = btnRecurringBuy;
@@ -186,7 +186,7 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
             }
 
             id = R.id.tv_last1y_return_amount;
-            AppCompatTextView tvLast1yReturnAmount = ViewBindings.findChildViewById(rootView, id);
+            TickerView tvLast1yReturnAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvLast1yReturnAmount == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class ActivityNewCreatePocketAllocationBinding implements ViewBindi
             }
 
             id = R.id.tv_min_purchase_amount;
-            AppCompatTextView tvMinPurchaseAmount = ViewBindings.findChildViewById(rootView, id);
+            TickerView tvMinPurchaseAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvMinPurchaseAmount == null) {
                 break missingId;
             }

@@ -25,28 +25,28 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   public final AppCompatButton activityOnBoardingRegisterBtn;
 
   @NonNull
-  public final View dotFour;
+  public final AppCompatButton dotFour;
 
   @NonNull
-  public final View dotOne;
+  public final AppCompatButton dotOne;
 
   @NonNull
-  public final View dotThree;
+  public final AppCompatButton dotThree;
 
   @NonNull
-  public final View dotTwo;
+  public final AppCompatButton dotTwo;
 
   @NonNull
   public final AppCompatTextView enTv;
 
   @NonNull
-  public final AppCompatButton englishButton;
+  public final AppCompatTextView englishButton;
 
   @NonNull
   public final AppCompatTextView idTv;
 
   @NonNull
-  public final AppCompatButton indonesianButton;
+  public final AppCompatTextView indonesianButton;
 
   @NonNull
   public final AppCompatImageView ivOnboarding;
@@ -80,14 +80,14 @@ public final class ActivityOnboardingBinding implements ViewBinding {
 
   private ActivityOnboardingBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton activityOnBoardingRegisterBtn,
-      @NonNull View dotFour,
-      @NonNull View dotOne,
-      @NonNull View dotThree,
-      @NonNull View dotTwo,
+      @NonNull AppCompatButton dotFour,
+      @NonNull AppCompatButton dotOne,
+      @NonNull AppCompatButton dotThree,
+      @NonNull AppCompatButton dotTwo,
       @NonNull AppCompatTextView enTv,
-      @NonNull AppCompatButton englishButton,
+      @NonNull AppCompatTextView englishButton,
       @NonNull AppCompatTextView idTv,
-      @NonNull AppCompatButton indonesianButton,
+      @NonNull AppCompatTextView indonesianButton,
       @NonNull AppCompatImageView ivOnboarding,
       @NonNull ConstraintLayout languageSelectorParentCv,
       @NonNull View layoutBackground,
@@ -143,25 +143,25 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.dot_four;
-      View dotFour = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dotFour = ViewBindings.findChildViewById(rootView, id);
       if (dotFour == null) {
         break missingId;
       }
 
       id = R.id.dot_one;
-      View dotOne = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dotOne = ViewBindings.findChildViewById(rootView, id);
       if (dotOne == null) {
         break missingId;
       }
 
       id = R.id.dot_three;
-      View dotThree = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dotThree = ViewBindings.findChildViewById(rootView, id);
       if (dotThree == null) {
         break missingId;
       }
 
       id = R.id.dot_two;
-      View dotTwo = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton dotTwo = ViewBindings.findChildViewById(rootView, id);
       if (dotTwo == null) {
         break missingId;
       }
@@ -173,7 +173,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.english_button;
-      AppCompatButton englishButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView englishButton = ViewBindings.findChildViewById(rootView, id);
       if (englishButton == null) {
         break missingId;
       }
@@ -185,7 +185,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.indonesian_button;
-      AppCompatButton indonesianButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView indonesianButton = ViewBindings.findChildViewById(rootView, id);
       if (indonesianButton == null) {
         break missingId;
       }

@@ -60,11 +60,11 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
     public final MaterialAutoCompleteTextView paymentDropdown;
 
     /**
-     * maxPriceTv and monthlyRadio are separate references. Nothing in this class makes them
+     * dailyRadio and monthlyRadio are separate references. Nothing in this class makes them
      * mutually exclusive.
      */
     @NonNull
-    public final MaterialRadioButton maxPriceTv;
+    public final MaterialRadioButton dailyRadio;
 
     @NonNull
     public final MaterialRadioButton monthlyRadio;
@@ -83,7 +83,7 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
     public final TextInputLayout startDateTil;
 
     @NonNull
-    public final MaterialAutoCompleteTextView sourceDropdown;
+    public final MaterialAutoCompleteTextView maxPriceTv;
 
     @NonNull
     public final AppCompatTextView startDateTv;
@@ -110,10 +110,10 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
             @NonNull ConstraintLayout investmentAmountLayout, @NonNull AppCompatImageView infoImage,
             @NonNull TextInputLayout maxPriceTil,
             @NonNull MaterialAutoCompleteTextView paymentDropdown,
-            @NonNull MaterialRadioButton maxPriceTv, @NonNull MaterialRadioButton monthlyRadio,
+            @NonNull MaterialRadioButton dailyRadio, @NonNull MaterialRadioButton monthlyRadio,
             @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout shimmerLayout,
             @NonNull TextInputLayout startDateTil,
-            @NonNull MaterialAutoCompleteTextView sourceDropdown,
+            @NonNull MaterialAutoCompleteTextView maxPriceTv,
             @NonNull AppCompatTextView startDateTv, @NonNull AppCompatTextView subtitleText,
             @NonNull AppCompatTextView tvDollarSign) {
         this.rootLayout = rootView;
@@ -129,12 +129,12 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
         this.infoImage = infoImage;
         this.maxPriceTil = maxPriceTil;
         this.paymentDropdown = paymentDropdown;
-        this.maxPriceTv = maxPriceTv;
+        this.dailyRadio = dailyRadio;
         this.monthlyRadio = monthlyRadio;
         this.scrollView = scrollView;
         this.shimmerLayout = shimmerLayout;
         this.startDateTil = startDateTil;
-        this.sourceDropdown = sourceDropdown;
+        this.maxPriceTv = maxPriceTv;
         this.startDateTv = startDateTv;
         this.subtitleText = subtitleText;
         this.tvDollarSign = tvDollarSign;
@@ -229,9 +229,9 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.max_price_tv;
-            MaterialRadioButton maxPriceTv = ViewBindings.findChildViewById(rootView, id);
-            if (maxPriceTv == null) {
+            id = R.id.daily_radio;
+            MaterialRadioButton dailyRadio = ViewBindings.findChildViewById(rootView, id);
+            if (dailyRadio == null) {
                 break missingId;
             }
 
@@ -259,9 +259,9 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.source_dropdown;
-            MaterialAutoCompleteTextView sourceDropdown = ViewBindings.findChildViewById(rootView, id);
-            if (sourceDropdown == null) {
+            id = R.id.max_price_tv;
+            MaterialAutoCompleteTextView maxPriceTv = ViewBindings.findChildViewById(rootView, id);
+            if (maxPriceTv == null) {
                 break missingId;
             }
 
@@ -282,7 +282,7 @@ public final class ActivityRecurringBuyBinding implements ViewBinding {
             if (tvDollarSign == null) {
                 break missingId;
             }
-            return new ActivityRecurringBuyBinding((ConstraintLayout) rootView, assetLayout, btnContinue, durationTil, durationTv, etInvestmentAmount, frequencyTil, frequencyTv, binding_headerLayout, investmentAmountLayout, infoImage, maxPriceTil, paymentDropdown, maxPriceTv, monthlyRadio, scrollView, shimmerLayout, startDateTil, sourceDropdown, startDateTv, subtitleText, tvDollarSign);
+            return new ActivityRecurringBuyBinding((ConstraintLayout) rootView, assetLayout, btnContinue, durationTil, durationTv, etInvestmentAmount, frequencyTil, frequencyTv, binding_headerLayout, investmentAmountLayout, infoImage, maxPriceTil, paymentDropdown, dailyRadio, monthlyRadio, scrollView, shimmerLayout, startDateTil, maxPriceTv, startDateTv, subtitleText, tvDollarSign);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

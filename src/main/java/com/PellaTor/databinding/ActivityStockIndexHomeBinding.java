@@ -82,7 +82,7 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
   public final ViewPager2 viewPagerStockIndex;
 
   @NonNull
-  public final AssetGraphLayoutBinding assetGraphLayout;
+  public final AssetGraphLayoutStockIndexBinding assetGraphLayout;
 
   @NonNull
   public final LayoutAssetBuySellButtonBinding assetIndexBuySellButton;
@@ -106,7 +106,7 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
       @NonNull LayoutAssetsIconsHeaderBinding layoutHeaderIcon, @NonNull CustomChipTabLayout indexHomeMainLayout,
       @NonNull AppCompatTextView tvStockIndexAssetName, @NonNull AppCompatTextView tvToolbarHeader,
       @NonNull AppCompatTextView subtitleText, @NonNull ViewPager2 viewPagerStockIndex,
-      @NonNull AssetGraphLayoutBinding assetGraphLayout,
+      @NonNull AssetGraphLayoutStockIndexBinding assetGraphLayout,
       @NonNull LayoutAssetBuySellButtonBinding assetIndexBuySellButton,
       @NonNull TabLayout tabLayoutGlobalStocks) {
     this.rootSwipeRefresh = rootSwipeRefresh;
@@ -264,7 +264,7 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
       if (assetGraphLayout == null) {
         break missingId;
       }
-      AssetGraphLayoutBinding binding_assetGraphLayout = AssetGraphLayoutBinding.bind(assetGraphLayout);
+      AssetGraphLayoutStockIndexBinding binding_assetGraphLayout = AssetGraphLayoutStockIndexBinding.bind(assetGraphLayout);
 
       id = R.id.asset_index_buy_sell_button;
       View assetIndexBuySellButton = ViewBindings.findChildViewById(rootView, id);

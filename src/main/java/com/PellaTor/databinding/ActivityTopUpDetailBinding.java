@@ -1,5 +1,6 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -25,41 +28,41 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton btnCopy;
 
   @NonNull
-  public final AppCompatButton secondButton;
+  public final AppCompatButton secondaryButton;
 
   @NonNull
   public final AppCompatButton thirdButton;
 
   @NonNull
-  public final AppCompatButton fourthButton;
+  public final AppCompatButton primaryButton;
 
   @NonNull
-  public final AppCompatButton fifthButton;
+  public final AppCompatButton cancelButton;
 
   @NonNull
   public final AppCompatButton sixthButton;
 
   /**
-   * rowOne to rowFive are ConstraintLayouts, the same type as rootLayout and contentLayout, so
+   * clVaWithOwnVa to bankAccountLayout are ConstraintLayouts, the same type as rootLayout and contentLayout, so
    * only the name tells them apart.
    */
   @NonNull
-  public final ConstraintLayout rowOne;
+  public final ConstraintLayout clVaWithOwnVa;
 
   @NonNull
-  public final ConstraintLayout rowTwo;
+  public final ConstraintLayout loadingLayout;
 
   @NonNull
-  public final ConstraintLayout rowThree;
+  public final ConstraintLayout footerLayout;
 
   @NonNull
-  public final ConstraintLayout rowFour;
+  public final ConstraintLayout bankCons;
 
   @NonNull
-  public final ConstraintLayout rowFive;
+  public final ConstraintLayout bankAccountLayout;
 
   /**
    * header is a nested binding for its own layout, so its views are reached through it.
@@ -68,10 +71,10 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
   public final HeaderLayoutWithBackButtonBinding header;
 
   @NonNull
-  public final AppCompatImageView statusIcon;
+  public final AppCompatImageView ivBank;
 
   @NonNull
-  public final AppCompatImageView shareIcon;
+  public final AppCompatImageView bankIconImage;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -83,53 +86,74 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tv;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvAdditionalInfo;
 
   @NonNull
   public final AppCompatTextView amountText;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvInstructionsSubTitle;
 
   @NonNull
-  public final AppCompatTextView referenceText;
+  public final AppCompatTextView tvInstructionsTitle;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvVaInfo;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvVirtualAccount;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView virtualAccountTvValue;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView virtualAccountNumberText;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView bankCodeText;
 
   @NonNull
-  public final AppCompatTextView feeText;
+  public final AppCompatTextView accountNameText;
 
   @NonNull
-  public final AppCompatTextView totalText;
+  public final AppCompatTextView tvCompleteTransferTimer;
 
   @NonNull
-  public final AppCompatTextView taxText;
+  public final AppCompatTextView pluangAccountNameText;
 
   /**
-   * dividerView is typed as a plain View, unlike the other fields here, so only View methods are
+   * footerDivider is typed as a plain View, unlike the other fields here, so only View methods are
    * available on it without a cast.
    */
   @NonNull
-  public final View dividerView;
+  public final View footerDivider;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView accountNumberText;
+
+  @NonNull
+  public final View accountDetailsAction;
+
+  @NonNull
+  public final LayoutWalletCashActivityBinding headerLayout;
+
+  @NonNull
+  public final View paymentDetailsAction;
+
+  @NonNull
+  public final ConstraintLayout paymentDetailsLayout;
+
+  @NonNull
+  public final ConstraintLayout paymentInfoLayout;
+
+  @NonNull
+  public final AppCompatTextView timerText;
+
+  @NonNull
+  public final AppCompatTextView transferNoteText;
 
   /**
    * Takes thirty-four arguments, most sharing a type with a neighbour. Each must go in its
@@ -137,57 +161,71 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
    * binds the wrong view.
    */
   public ActivityTopUpDetailBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatButton firstButton,
-      @NonNull AppCompatButton secondButton, @NonNull AppCompatButton thirdButton,
-      @NonNull AppCompatButton fourthButton, @NonNull AppCompatButton fifthButton,
-      @NonNull AppCompatButton sixthButton, @NonNull ConstraintLayout rowOne,
-      @NonNull ConstraintLayout rowTwo, @NonNull ConstraintLayout rowThree,
-      @NonNull ConstraintLayout rowFour, @NonNull ConstraintLayout rowFive,
-      @NonNull HeaderLayoutWithBackButtonBinding header, @NonNull AppCompatImageView statusIcon,
-      @NonNull AppCompatImageView shareIcon, @NonNull RecyclerView recyclerView,
+      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatButton btnCopy,
+      @NonNull AppCompatButton secondaryButton, @NonNull AppCompatButton thirdButton,
+      @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton cancelButton,
+      @NonNull AppCompatButton sixthButton, @NonNull ConstraintLayout clVaWithOwnVa,
+      @NonNull ConstraintLayout loadingLayout, @NonNull ConstraintLayout footerLayout,
+      @NonNull ConstraintLayout bankCons, @NonNull ConstraintLayout bankAccountLayout,
+      @NonNull HeaderLayoutWithBackButtonBinding header, @NonNull AppCompatImageView ivBank,
+      @NonNull AppCompatImageView bankIconImage, @NonNull RecyclerView recyclerView,
       @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
-      @NonNull AppCompatTextView amountText, @NonNull AppCompatTextView dateText,
-      @NonNull AppCompatTextView referenceText, @NonNull AppCompatTextView statusText,
-      @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView labelText,
-      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView noteText,
-      @NonNull AppCompatTextView feeText, @NonNull AppCompatTextView totalText,
-      @NonNull AppCompatTextView taxText, @NonNull View dividerView,
-      @NonNull AppCompatTextView footerText) {
+      @NonNull AppCompatTextView tv, @NonNull AppCompatTextView tvAdditionalInfo,
+      @NonNull AppCompatTextView amountText, @NonNull AppCompatTextView tvInstructionsSubTitle,
+      @NonNull AppCompatTextView tvInstructionsTitle, @NonNull AppCompatTextView tvVaInfo,
+      @NonNull AppCompatTextView tvVirtualAccount, @NonNull AppCompatTextView virtualAccountTvValue,
+      @NonNull AppCompatTextView virtualAccountNumberText, @NonNull AppCompatTextView bankCodeText,
+      @NonNull AppCompatTextView accountNameText, @NonNull AppCompatTextView tvCompleteTransferTimer,
+      @NonNull AppCompatTextView pluangAccountNameText, @NonNull View footerDivider,
+      @NonNull AppCompatTextView accountNumberText,
+      @NonNull View accountDetailsAction,
+      @NonNull LayoutWalletCashActivityBinding headerLayout,
+      @NonNull View paymentDetailsAction,
+      @NonNull ConstraintLayout paymentDetailsLayout,
+      @NonNull ConstraintLayout paymentInfoLayout,
+      @NonNull AppCompatTextView timerText,
+      @NonNull AppCompatTextView transferNoteText) {
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.btnCopy = btnCopy;
+    this.secondaryButton = secondaryButton;
     this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
+    this.primaryButton = primaryButton;
+    this.cancelButton = cancelButton;
     this.sixthButton = sixthButton;
-    this.rowOne = rowOne;
-    this.rowTwo = rowTwo;
-    this.rowThree = rowThree;
-    this.rowFour = rowFour;
-    this.rowFive = rowFive;
+    this.clVaWithOwnVa = clVaWithOwnVa;
+    this.loadingLayout = loadingLayout;
+    this.footerLayout = footerLayout;
+    this.bankCons = bankCons;
+    this.bankAccountLayout = bankAccountLayout;
     this.header = header;
-    this.statusIcon = statusIcon;
-    this.shareIcon = shareIcon;
+    this.ivBank = ivBank;
+    this.bankIconImage = bankIconImage;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.shimmerLayout = shimmerLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tv = tv;
+    this.tvAdditionalInfo = tvAdditionalInfo;
     this.amountText = amountText;
-    this.dateText = dateText;
-    this.referenceText = referenceText;
-    this.statusText = statusText;
-    this.priceText = priceText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.noteText = noteText;
-    this.feeText = feeText;
-    this.totalText = totalText;
-    this.taxText = taxText;
-    this.dividerView = dividerView;
-    this.footerText = footerText;
+    this.tvInstructionsSubTitle = tvInstructionsSubTitle;
+    this.tvInstructionsTitle = tvInstructionsTitle;
+    this.tvVaInfo = tvVaInfo;
+    this.tvVirtualAccount = tvVirtualAccount;
+    this.virtualAccountTvValue = virtualAccountTvValue;
+    this.virtualAccountNumberText = virtualAccountNumberText;
+    this.bankCodeText = bankCodeText;
+    this.accountNameText = accountNameText;
+    this.tvCompleteTransferTimer = tvCompleteTransferTimer;
+    this.pluangAccountNameText = pluangAccountNameText;
+    this.footerDivider = footerDivider;
+    this.accountNumberText = accountNumberText;
+    this.accountDetailsAction = accountDetailsAction;
+    this.headerLayout = headerLayout;
+    this.paymentDetailsAction = paymentDetailsAction;
+    this.paymentDetailsLayout = paymentDetailsLayout;
+    this.paymentInfoLayout = paymentInfoLayout;
+    this.timerText = timerText;
+    this.transferNoteText = transferNoteText;
   }
 
   /**
@@ -200,4 +238,260 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
     return rootLayout;
   }
 
+  @NonNull
+  public static ActivityTopUpDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_top_up_detail, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTopUpDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_copy;
+      AppCompatButton btnCopy = ViewBindings.findChildViewById(rootView, id);
+      if (btnCopy == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_button;
+      AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.third_button;
+      AppCompatButton thirdButton = ViewBindings.findChildViewById(rootView, id);
+      if (thirdButton == null) {
+        break missingId;
+      }
+
+      id = R.id.primary_button;
+      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_button;
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.sixth_button;
+      AppCompatButton sixthButton = ViewBindings.findChildViewById(rootView, id);
+      if (sixthButton == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_va_with_own_va;
+      ConstraintLayout clVaWithOwnVa = ViewBindings.findChildViewById(rootView, id);
+      if (clVaWithOwnVa == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_layout;
+      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_cons;
+      ConstraintLayout bankCons = ViewBindings.findChildViewById(rootView, id);
+      if (bankCons == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_account_layout;
+      ConstraintLayout bankAccountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bankAccountLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutWithBackButtonBinding binding_header = HeaderLayoutWithBackButtonBinding.bind(header);
+
+      id = R.id.iv_bank;
+      AppCompatImageView ivBank = ViewBindings.findChildViewById(rootView, id);
+      if (ivBank == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_icon_image;
+      AppCompatImageView bankIconImage = ViewBindings.findChildViewById(rootView, id);
+      if (bankIconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv;
+      AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
+      if (tv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_additional_info;
+      AppCompatTextView tvAdditionalInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdditionalInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_text;
+      AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_instructions_sub_title;
+      AppCompatTextView tvInstructionsSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstructionsSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_instructions_title;
+      AppCompatTextView tvInstructionsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstructionsTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_va_info;
+      AppCompatTextView tvVaInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvVaInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_virtual_account;
+      AppCompatTextView tvVirtualAccount = ViewBindings.findChildViewById(rootView, id);
+      if (tvVirtualAccount == null) {
+        break missingId;
+      }
+
+      id = R.id.virtual_account_tv_value;
+      AppCompatTextView virtualAccountTvValue = ViewBindings.findChildViewById(rootView, id);
+      if (virtualAccountTvValue == null) {
+        break missingId;
+      }
+
+      id = R.id.virtual_account_number_text;
+      AppCompatTextView virtualAccountNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (virtualAccountNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.bank_code_text;
+      AppCompatTextView bankCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (bankCodeText == null) {
+        break missingId;
+      }
+
+      id = R.id.account_name_text;
+      AppCompatTextView accountNameText = ViewBindings.findChildViewById(rootView, id);
+      if (accountNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_complete_transfer_timer;
+      AppCompatTextView tvCompleteTransferTimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompleteTransferTimer == null) {
+        break missingId;
+      }
+
+      id = R.id.pluang_account_name_text;
+      AppCompatTextView pluangAccountNameText = ViewBindings.findChildViewById(rootView, id);
+      if (pluangAccountNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_divider;
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
+      if (footerDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.account_number_text;
+      AppCompatTextView accountNumberText = ViewBindings.findChildViewById(rootView, id);
+      if (accountNumberText == null) {
+        break missingId;
+      }
+
+      id = R.id.account_details_action;
+      View accountDetailsAction = ViewBindings.findChildViewById(rootView, id);
+      if (accountDetailsAction == null) {
+        break missingId;
+      }
+
+      id = R.id.header_layout;
+      View headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+      LayoutWalletCashActivityBinding binding_headerLayout = LayoutWalletCashActivityBinding.bind(headerLayout);
+
+      id = R.id.payment_details_action;
+      View paymentDetailsAction = ViewBindings.findChildViewById(rootView, id);
+      if (paymentDetailsAction == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_details_layout;
+      ConstraintLayout paymentDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentDetailsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.payment_info_layout;
+      ConstraintLayout paymentInfoLayout = ViewBindings.findChildViewById(rootView, id);
+      if (paymentInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.timer_text;
+      AppCompatTextView timerText = ViewBindings.findChildViewById(rootView, id);
+      if (timerText == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer_note_text;
+      AppCompatTextView transferNoteText = ViewBindings.findChildViewById(rootView, id);
+      if (transferNoteText == null) {
+        break missingId;
+      }
+      return new ActivityTopUpDetailBinding((ConstraintLayout) rootView, contentLayout, btnCopy, secondaryButton, thirdButton, primaryButton, cancelButton, sixthButton, clVaWithOwnVa, loadingLayout, footerLayout, bankCons, bankAccountLayout, binding_header, ivBank, bankIconImage, recyclerView, scrollView, shimmerLayout, tv, tvAdditionalInfo, amountText, tvInstructionsSubTitle, tvInstructionsTitle, tvVaInfo, tvVirtualAccount, virtualAccountTvValue, virtualAccountNumberText, bankCodeText, accountNameText, tvCompleteTransferTimer, pluangAccountNameText, footerDivider, accountNumberText, accountDetailsAction, binding_headerLayout, paymentDetailsAction, paymentDetailsLayout, paymentInfoLayout, timerText, transferNoteText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

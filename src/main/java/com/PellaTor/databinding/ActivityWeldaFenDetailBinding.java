@@ -87,7 +87,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
   public final AppCompatImageView closeImageView;
 
   @NonNull
-  public final LinearLayout buttonRowLayout;
+  public final LinearLayout svMainLayout;
 
   @NonNull
   public final AssetHistoryLayoutBinding pendingHistoryLayout;
@@ -128,9 +128,6 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView dateTextView;
 
-  @NonNull
-  public final NestedScrollView svMainLayout;
-
   public ActivityWeldaFenDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnJoin, @NonNull ConstraintLayout clDefiSimulator,
       @NonNull ConstraintLayout clInfoBox,
@@ -143,7 +140,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView icHelp, @NonNull AppCompatImageView ivCryptoOneInfo,
       @NonNull AppCompatImageView ivCryptoTwoInfo, @NonNull AppCompatImageView chartImageView,
-      @NonNull AppCompatImageView closeImageView, @NonNull LinearLayout buttonRowLayout,
+      @NonNull AppCompatImageView closeImageView, @NonNull LinearLayout svMainLayout,
       @NonNull AssetHistoryLayoutBinding pendingHistoryLayout,
       @NonNull AssetQuestionAnswerLayoutBinding questionAnswerBinding,
       @NonNull NestedScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
@@ -151,8 +148,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView valueTextView, @NonNull AppCompatTextView priceTextView,
       @NonNull AppCompatTextView changeTextView, @NonNull AppCompatTextView volumeTextView,
       @NonNull AppCompatTextView marketCapTextView, @NonNull AppCompatTextView yieldTextView,
-      @NonNull AppCompatTextView dateTextView,
-      @NonNull NestedScrollView svMainLayout) {
+      @NonNull AppCompatTextView dateTextView) {
     this.rootView = rootView;
     this.btnJoin = btnJoin;
     this.clDefiSimulator = clDefiSimulator;
@@ -171,7 +167,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
     this.ivCryptoTwoInfo = ivCryptoTwoInfo;
     this.chartImageView = chartImageView;
     this.closeImageView = closeImageView;
-    this.buttonRowLayout = buttonRowLayout;
+    this.svMainLayout = svMainLayout;
     this.pendingHistoryLayout = pendingHistoryLayout;
     this.questionAnswerBinding = questionAnswerBinding;
     this.scrollView = scrollView;
@@ -185,7 +181,6 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
     this.marketCapTextView = marketCapTextView;
     this.yieldTextView = yieldTextView;
     this.dateTextView = dateTextView;
-    this.svMainLayout = svMainLayout;
   }
 
   /**
@@ -313,9 +308,9 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_row_layout;
-      LinearLayout buttonRowLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buttonRowLayout == null) {
+      id = R.id.sv_main_layout;
+      LinearLayout svMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (svMainLayout == null) {
         break missingId;
       }
 
@@ -398,13 +393,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       if (dateTextView == null) {
         break missingId;
       }
-
-      id = R.id.sv_main_layout;
-      NestedScrollView svMainLayout = ViewBindings.findChildViewById(rootView, id);
-      if (svMainLayout == null) {
-        break missingId;
-      }
-      return new ActivityWeldaFenDetailBinding((ConstraintLayout) rootView, btnJoin, clDefiSimulator, clInfoBox, clNotEligibleCryptoOne, binding_yieldSummaryTopBinding, yieldSectionLayout, binding_yieldSummaryBottomBinding, bannerLayout, clNotEligibleCryptoTwo, priceLayout, weldaFenShimmerLayout, binding_headerLayout, icHelp, ivCryptoOneInfo, ivCryptoTwoInfo, chartImageView, closeImageView, buttonRowLayout, binding_pendingHistoryLayout, binding_questionAnswerBinding, scrollView, swipeRefreshLayout, titleTextView, subtitleTextView, valueTextView, priceTextView, changeTextView, volumeTextView, marketCapTextView, yieldTextView, dateTextView, svMainLayout);
+      return new ActivityWeldaFenDetailBinding((ConstraintLayout) rootView, btnJoin, clDefiSimulator, clInfoBox, clNotEligibleCryptoOne, binding_yieldSummaryTopBinding, yieldSectionLayout, binding_yieldSummaryBottomBinding, bannerLayout, clNotEligibleCryptoTwo, priceLayout, weldaFenShimmerLayout, binding_headerLayout, icHelp, ivCryptoOneInfo, ivCryptoTwoInfo, chartImageView, closeImageView, svMainLayout, binding_pendingHistoryLayout, binding_questionAnswerBinding, scrollView, swipeRefreshLayout, titleTextView, subtitleTextView, valueTextView, priceTextView, changeTextView, volumeTextView, marketCapTextView, yieldTextView, dateTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

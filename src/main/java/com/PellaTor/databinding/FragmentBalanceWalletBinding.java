@@ -27,11 +27,11 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final ItemWalletBottomBannerBinding bottomBanner;
 
   /**
-   * usdWalletView and walletBalance share the ItemCashWalletViewBinding type but are separate
+   * idrWalletView and usdWalletView share the ItemCashWalletViewBinding type but are separate
    * instances, so updating one leaves the other unchanged.
    */
   @NonNull
-  public final ItemCashWalletViewBinding usdWalletView;
+  public final ItemCashWalletViewBinding idrWalletView;
 
   @NonNull
   public final LayoutWalletLeverageBalanceCardBinding leverageBalanceCardLayout;
@@ -49,10 +49,10 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final AppCompatTextView textView;
 
   @NonNull
-  public final ItemCashWalletViewBinding walletBalance;
+  public final ItemCashWalletViewBinding usdWalletView;
 
   @NonNull
-  public final ItemWalletTotalBalanceBinding idrWalletView;
+  public final ItemWalletTotalBalanceBinding walletBalance;
 
   @NonNull
   public final AppCompatImageView ivKeyInfo;
@@ -76,17 +76,17 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final AppCompatTextView tvKeyValue;
 
   /**
-   * usdWalletView and walletBalance have the same type, so swapping these two arguments compiles but
+   * idrWalletView and usdWalletView have the same type, so swapping these two arguments compiles but
    * binds each wallet to the other's views.
    */
   public FragmentBalanceWalletBinding(@NonNull ConstraintLayout rootView,
       @NonNull ItemWalletBottomBannerBinding bottomBanner,
-      @NonNull ItemCashWalletViewBinding usdWalletView,
+      @NonNull ItemCashWalletViewBinding idrWalletView,
       @NonNull LayoutWalletLeverageBalanceCardBinding leverageBalanceCardLayout,
       @NonNull NestedScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull LinearLayoutCompat linearLayout, @NonNull AppCompatTextView textView,
-      @NonNull ItemCashWalletViewBinding walletBalance,
-      @NonNull ItemWalletTotalBalanceBinding idrWalletView,
+      @NonNull ItemCashWalletViewBinding usdWalletView,
+      @NonNull ItemWalletTotalBalanceBinding walletBalance,
       @NonNull AppCompatImageView ivKeyInfo,
       @NonNull NestedScrollView nestedScrollView,
       @NonNull View topBanner,
@@ -96,14 +96,14 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       @NonNull AppCompatTextView tvKeyValue) {
     this.rootView = rootView;
     this.bottomBanner = bottomBanner;
-    this.usdWalletView = usdWalletView;
+    this.idrWalletView = idrWalletView;
     this.leverageBalanceCardLayout = leverageBalanceCardLayout;
     this.scrollView = scrollView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.linearLayout = linearLayout;
     this.textView = textView;
+    this.usdWalletView = usdWalletView;
     this.walletBalance = walletBalance;
-    this.idrWalletView = idrWalletView;
     this.ivKeyInfo = ivKeyInfo;
     this.nestedScrollView = nestedScrollView;
     this.topBanner = topBanner;
@@ -136,12 +136,12 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       }
       ItemWalletBottomBannerBinding binding_bottomBanner = ItemWalletBottomBannerBinding.bind(bottomBanner);
 
-      id = R.id.usd_wallet_view;
-      View usdWalletView = ViewBindings.findChildViewById(rootView, id);
-      if (usdWalletView == null) {
+      id = R.id.idr_wallet_view;
+      View idrWalletView = ViewBindings.findChildViewById(rootView, id);
+      if (idrWalletView == null) {
         break missingId;
       }
-      ItemCashWalletViewBinding binding_usdWalletView = ItemCashWalletViewBinding.bind(usdWalletView);
+      ItemCashWalletViewBinding binding_idrWalletView = ItemCashWalletViewBinding.bind(idrWalletView);
 
       id = R.id.leverage_balance_card_layout;
       View leverageBalanceCardLayout = ViewBindings.findChildViewById(rootView, id);
@@ -174,19 +174,19 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.usd_wallet_view;
+      View usdWalletView = ViewBindings.findChildViewById(rootView, id);
+      if (usdWalletView == null) {
+        break missingId;
+      }
+      ItemCashWalletViewBinding binding_usdWalletView = ItemCashWalletViewBinding.bind(usdWalletView);
+
       id = R.id.wallet_balance;
       View walletBalance = ViewBindings.findChildViewById(rootView, id);
       if (walletBalance == null) {
         break missingId;
       }
-      ItemCashWalletViewBinding binding_walletBalance = ItemCashWalletViewBinding.bind(walletBalance);
-
-      id = R.id.idr_wallet_view;
-      View idrWalletView = ViewBindings.findChildViewById(rootView, id);
-      if (idrWalletView == null) {
-        break missingId;
-      }
-      ItemWalletTotalBalanceBinding binding_idrWalletView = ItemWalletTotalBalanceBinding.bind(idrWalletView);
+      ItemWalletTotalBalanceBinding binding_walletBalance = ItemWalletTotalBalanceBinding.bind(walletBalance);
 
       id = R.id.iv_key_info;
       AppCompatImageView ivKeyInfo = ViewBindings.findChildViewById(rootView, id);
@@ -229,7 +229,7 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       if (tvKeyValue == null) {
         break missingId;
       }
-      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_usdWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, textView, binding_walletBalance, binding_idrWalletView, ivKeyInfo, nestedScrollView, topBanner, tvFailedTopUp, tvKeyHeader, tvKeySubheader, tvKeyValue);
+      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, textView, binding_usdWalletView, binding_walletBalance, ivKeyInfo, nestedScrollView, topBanner, tvFailedTopUp, tvKeyHeader, tvKeySubheader, tvKeyValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,9 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
   public final AppCompatImageView ivMenu;
 
   @NonNull
+  public final View rv;
+
+  @NonNull
   public final View scrollview;
 
   @NonNull
@@ -54,6 +57,7 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
       @NonNull AppCompatButton btnShare,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
       @NonNull AppCompatImageView ivMenu,
+      @NonNull View rv,
       @NonNull View scrollview,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull AppCompatTextView tvBanner,
@@ -65,6 +69,7 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
     this.btnShare = btnShare;
     this.header = header;
     this.ivMenu = ivMenu;
+    this.rv = rv;
     this.scrollview = scrollview;
     this.shimmerLayout = shimmerLayout;
     this.tvBanner = tvBanner;
@@ -100,6 +105,12 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
       id = R.id.iv_menu;
       AppCompatImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      View rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
         break missingId;
       }
 
@@ -144,7 +155,7 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
       if (tvWarning == null) {
         break missingId;
       }
-      return new FragmentCommunityDetailsBinding((ConstraintLayout) rootView, btnShare, binding_header, ivMenu, scrollview, shimmerLayout, tvBanner, tvDescription, tvTitle, tvUserName, tvWarning);
+      return new FragmentCommunityDetailsBinding((ConstraintLayout) rootView, btnShare, binding_header, ivMenu, rv, scrollview, shimmerLayout, tvBanner, tvDescription, tvTitle, tvUserName, tvWarning);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

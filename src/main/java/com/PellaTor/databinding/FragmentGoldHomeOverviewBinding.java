@@ -67,7 +67,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
   public final ConstraintLayout insuranceLayout;
 
   @NonNull
-  public final LayoutGoldAssetKeyStatsBinding keyStatsLayout;
+  public final LayoutAssetKeyStatsBinding keyStatsLayout;
 
   @NonNull
   public final LayoutAssetAboutBinding layoutAbout;
@@ -76,10 +76,10 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
   public final LayoutStockAssetPerformanceBinding performanceLayout;
 
   @NonNull
-  public final LayoutCryptoAssetRecommendationBinding recommendationLayout;
+  public final ItemDropdownBinding recommendationLayout;
 
   @NonNull
-  public final LayoutCryptoAssetRecommendationBinding recurringTransactionLayout;
+  public final LayoutRecurringAddBinding recurringTransactionLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -106,11 +106,11 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       @NonNull GoldUserPositionLayoutBinding userPositionSection, @NonNull View viewPerformanceDivider,
       @NonNull View middleDivider, @NonNull View viewRecurringDivider,
       @NonNull ConstraintLayout insuranceLayout,
-      @NonNull LayoutGoldAssetKeyStatsBinding keyStatsLayout,
+      @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
       @NonNull LayoutAssetAboutBinding layoutAbout,
       @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
-      @NonNull LayoutCryptoAssetRecommendationBinding recommendationLayout,
-      @NonNull LayoutCryptoAssetRecommendationBinding recurringTransactionLayout,
+      @NonNull ItemDropdownBinding recommendationLayout,
+      @NonNull LayoutRecurringAddBinding recurringTransactionLayout,
       @NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatTextView tvLicencedByDesc,
       @NonNull LayoutFundUserPositionBinding userPositionLayout) {
@@ -266,7 +266,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       if (keyStatsLayout == null) {
         break missingId;
       }
-      LayoutGoldAssetKeyStatsBinding binding_keyStatsLayout = LayoutGoldAssetKeyStatsBinding.bind(keyStatsLayout);
+      LayoutAssetKeyStatsBinding binding_keyStatsLayout = LayoutAssetKeyStatsBinding.bind(keyStatsLayout);
 
       id = R.id.layout_about;
       View layoutAbout = ViewBindings.findChildViewById(rootView, id);
@@ -287,14 +287,14 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       if (recommendationLayout == null) {
         break missingId;
       }
-      LayoutCryptoAssetRecommendationBinding binding_recommendationLayout = LayoutCryptoAssetRecommendationBinding.bind(recommendationLayout);
+      ItemDropdownBinding binding_recommendationLayout = ItemDropdownBinding.bind(recommendationLayout);
 
       id = R.id.recurring_transaction_layout;
       View recurringTransactionLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringTransactionLayout == null) {
         break missingId;
       }
-      LayoutCryptoAssetRecommendationBinding binding_recurringTransactionLayout = LayoutCryptoAssetRecommendationBinding.bind(recurringTransactionLayout);
+      LayoutRecurringAddBinding binding_recurringTransactionLayout = LayoutRecurringAddBinding.bind(recurringTransactionLayout);
 
       id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);

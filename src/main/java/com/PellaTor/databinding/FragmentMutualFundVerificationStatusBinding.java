@@ -20,16 +20,16 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View bankAccountItem;
+  public final AppCompatTextView bankAccountItem;
 
   @NonNull
-  public final View brateRoItem;
+  public final AppCompatTextView brateRoItem;
 
   @NonNull
   public final AppCompatButton btnAction;
 
   @NonNull
-  public final View identityDataItem;
+  public final AppCompatTextView identityDataItem;
 
   @NonNull
   public final AppCompatImageView ivFirstStepIcon;
@@ -38,10 +38,10 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
   public final AppCompatImageView ivSecondStepIcon;
 
   @NonNull
-  public final View personalDataItem;
+  public final AppCompatTextView personalDataItem;
 
   @NonNull
-  public final View selfieItem;
+  public final AppCompatTextView selfieItem;
 
   @NonNull
   public final ConstraintLayout statusContent;
@@ -80,14 +80,14 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
   public final AppCompatTextView tvSubmittedDate;
 
   private FragmentMutualFundVerificationStatusBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View bankAccountItem,
-      @NonNull View brateRoItem,
+      @NonNull AppCompatTextView bankAccountItem,
+      @NonNull AppCompatTextView brateRoItem,
       @NonNull AppCompatButton btnAction,
-      @NonNull View identityDataItem,
+      @NonNull AppCompatTextView identityDataItem,
       @NonNull AppCompatImageView ivFirstStepIcon,
       @NonNull AppCompatImageView ivSecondStepIcon,
-      @NonNull View personalDataItem,
-      @NonNull View selfieItem,
+      @NonNull AppCompatTextView personalDataItem,
+      @NonNull AppCompatTextView selfieItem,
       @NonNull ConstraintLayout statusContent,
       @NonNull ConstraintLayout stepsContainer,
       @NonNull AppCompatTextView tvBankAccountDescription,
@@ -134,13 +134,13 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.bank_account_item;
-      View bankAccountItem = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView bankAccountItem = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountItem == null) {
         break missingId;
       }
 
       id = R.id.brate_ro_item;
-      View brateRoItem = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView brateRoItem = ViewBindings.findChildViewById(rootView, id);
       if (brateRoItem == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
       }
 
       id = R.id.identity_data_item;
-      View identityDataItem = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView identityDataItem = ViewBindings.findChildViewById(rootView, id);
       if (identityDataItem == null) {
         break missingId;
       }
@@ -170,13 +170,13 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
       }
 
       id = R.id.personal_data_item;
-      View personalDataItem = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView personalDataItem = ViewBindings.findChildViewById(rootView, id);
       if (personalDataItem == null) {
         break missingId;
       }
 
       id = R.id.selfie_item;
-      View selfieItem = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView selfieItem = ViewBindings.findChildViewById(rootView, id);
       if (selfieItem == null) {
         break missingId;
       }

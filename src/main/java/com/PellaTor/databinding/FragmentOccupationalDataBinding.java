@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,11 +57,11 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final AppCompatTextView inputNpwpTv;
 
   @NonNull
-  public final MaterialRadioButton radioGroup;
+  public final MaterialRadioButton natureBusinessEt;
 
   /**
    * The employment type choice can be read from this RadioGroup. Only two option buttons have
-   * their own fields here: radioGroup and thirdDropdownField.
+   * their own fields here: natureBusinessEt and radioOption.
    */
   @NonNull
   public final RadioGroup employmentTypeRadioGroup;
@@ -75,26 +74,26 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final HeaderLayoutWithProgressBarAndCenterHeadingBinding header;
 
   @NonNull
-  public final AppCompatTextView secondDropdownField;
+  public final AppCompatTextView inputField;
 
   @NonNull
-  public final MaterialTextView secondInputField;
+  public final MaterialTextView secondDropdownField;
 
   /**
-   * natureBusinessEt, npwpNumberEt and inputField are dropdown-style text fields.
+   * dropdownField, npwpNumberEt and secondInputField are dropdown-style text fields.
    * Their value is a string, so an empty string means nothing has been picked or typed.
    */
   @NonNull
-  public final MaterialAutoCompleteTextView natureBusinessEt;
+  public final MaterialAutoCompleteTextView dropdownField;
 
   @NonNull
   public final TextInputLayout selectEmployerDetailLayout;
 
   @NonNull
-  public final CheckBox radioOption;
+  public final CheckBox radioGroup;
 
   @NonNull
-  public final MaterialRadioButton thirdDropdownField;
+  public final MaterialRadioButton radioOption;
 
   @NonNull
   public final ConstraintLayout npwpImageCl;
@@ -109,7 +108,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final TextInputLayout workIndustryLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView inputField;
+  public final MaterialAutoCompleteTextView secondInputField;
 
   @NonNull
   public final TextInputLayout workTypeLayout;
@@ -127,7 +126,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final MaterialTextView uploadTv;
 
   @NonNull
-  public final AppCompatTextView errorTv;
+  public final AppCompatTextView thirdDropdownField;
 
   @NonNull
   public final AppCompatImageView addressDocument;
@@ -142,7 +141,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final ConstraintLayout companyNameLayout;
 
   @NonNull
-  public final AppCompatEditText dropdownField;
+  public final AppCompatTextView errorTv;
 
   @NonNull
   public final TextInputLayout natureBusinessLayout;
@@ -164,25 +163,25 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull TextInputLayout employerPositionLayout,
       @NonNull MaterialTextView headingTv,
       @NonNull AppCompatTextView inputNpwpTv,
-      @NonNull MaterialRadioButton radioGroup,
+      @NonNull MaterialRadioButton natureBusinessEt,
       @NonNull RadioGroup employmentTypeRadioGroup,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header,
-      @NonNull AppCompatTextView secondDropdownField, @NonNull MaterialTextView secondInputField,
-      @NonNull MaterialAutoCompleteTextView natureBusinessEt,
-      @NonNull TextInputLayout selectEmployerDetailLayout, @NonNull CheckBox radioOption,
-      @NonNull MaterialRadioButton thirdDropdownField, @NonNull ConstraintLayout npwpImageCl,
+      @NonNull AppCompatTextView inputField, @NonNull MaterialTextView secondDropdownField,
+      @NonNull MaterialAutoCompleteTextView dropdownField,
+      @NonNull TextInputLayout selectEmployerDetailLayout, @NonNull CheckBox radioGroup,
+      @NonNull MaterialRadioButton radioOption, @NonNull ConstraintLayout npwpImageCl,
       @NonNull AppCompatImageView workIcon,
       @NonNull MaterialAutoCompleteTextView npwpNumberEt,
       @NonNull TextInputLayout workIndustryLayout,
-      @NonNull MaterialAutoCompleteTextView inputField,
+      @NonNull MaterialAutoCompleteTextView secondInputField,
       @NonNull TextInputLayout workTypeLayout, @NonNull AppCompatButton proceedBtn,
       @NonNull ConstraintLayout statusContent, @NonNull AppCompatTextView uploadNpwpTv,
-      @NonNull MaterialTextView uploadTv, @NonNull AppCompatTextView errorTv,
+      @NonNull MaterialTextView uploadTv, @NonNull AppCompatTextView thirdDropdownField,
       @NonNull AppCompatImageView addressDocument,
       @NonNull AppCompatCheckBox checkBox,
       @NonNull ConstraintLayout companyAddressLayout,
       @NonNull ConstraintLayout companyNameLayout,
-      @NonNull AppCompatEditText dropdownField,
+      @NonNull AppCompatTextView errorTv,
       @NonNull TextInputLayout natureBusinessLayout,
       @NonNull MaterialRadioButton secondRadioOption,
       @NonNull TextInputLayout thirdDropdownLayout) {
@@ -193,31 +192,31 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
     this.employerPositionLayout = employerPositionLayout;
     this.headingTv = headingTv;
     this.inputNpwpTv = inputNpwpTv;
-    this.radioGroup = radioGroup;
+    this.natureBusinessEt = natureBusinessEt;
     this.employmentTypeRadioGroup = employmentTypeRadioGroup;
     this.header = header;
+    this.inputField = inputField;
     this.secondDropdownField = secondDropdownField;
-    this.secondInputField = secondInputField;
-    this.natureBusinessEt = natureBusinessEt;
+    this.dropdownField = dropdownField;
     this.selectEmployerDetailLayout = selectEmployerDetailLayout;
+    this.radioGroup = radioGroup;
     this.radioOption = radioOption;
-    this.thirdDropdownField = thirdDropdownField;
     this.npwpImageCl = npwpImageCl;
     this.workIcon = workIcon;
     this.npwpNumberEt = npwpNumberEt;
     this.workIndustryLayout = workIndustryLayout;
-    this.inputField = inputField;
+    this.secondInputField = secondInputField;
     this.workTypeLayout = workTypeLayout;
     this.proceedBtn = proceedBtn;
     this.statusContent = statusContent;
     this.uploadNpwpTv = uploadNpwpTv;
     this.uploadTv = uploadTv;
-    this.errorTv = errorTv;
+    this.thirdDropdownField = thirdDropdownField;
     this.addressDocument = addressDocument;
     this.checkBox = checkBox;
     this.companyAddressLayout = companyAddressLayout;
     this.companyNameLayout = companyNameLayout;
-    this.dropdownField = dropdownField;
+    this.errorTv = errorTv;
     this.natureBusinessLayout = natureBusinessLayout;
     this.secondRadioOption = secondRadioOption;
     this.thirdDropdownLayout = thirdDropdownLayout;
@@ -273,9 +272,9 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radio_group;
-      MaterialRadioButton radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
+      id = R.id.nature_business_et;
+      MaterialRadioButton natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
+      if (natureBusinessEt == null) {
         break missingId;
       }
 
@@ -292,21 +291,21 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       }
       HeaderLayoutWithProgressBarAndCenterHeadingBinding binding_header = HeaderLayoutWithProgressBarAndCenterHeadingBinding.bind(header);
 
+      id = R.id.input_field;
+      AppCompatTextView inputField = ViewBindings.findChildViewById(rootView, id);
+      if (inputField == null) {
+        break missingId;
+      }
+
       id = R.id.second_dropdown_field;
-      AppCompatTextView secondDropdownField = ViewBindings.findChildViewById(rootView, id);
+      MaterialTextView secondDropdownField = ViewBindings.findChildViewById(rootView, id);
       if (secondDropdownField == null) {
         break missingId;
       }
 
-      id = R.id.second_input_field;
-      MaterialTextView secondInputField = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputField == null) {
-        break missingId;
-      }
-
-      id = R.id.nature_business_et;
-      MaterialAutoCompleteTextView natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
-      if (natureBusinessEt == null) {
+      id = R.id.dropdown_field;
+      MaterialAutoCompleteTextView dropdownField = ViewBindings.findChildViewById(rootView, id);
+      if (dropdownField == null) {
         break missingId;
       }
 
@@ -316,15 +315,15 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radio_option;
-      CheckBox radioOption = ViewBindings.findChildViewById(rootView, id);
-      if (radioOption == null) {
+      id = R.id.radio_group;
+      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.id.third_dropdown_field;
-      MaterialRadioButton thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
-      if (thirdDropdownField == null) {
+      id = R.id.radio_option;
+      MaterialRadioButton radioOption = ViewBindings.findChildViewById(rootView, id);
+      if (radioOption == null) {
         break missingId;
       }
 
@@ -352,9 +351,9 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.input_field;
-      MaterialAutoCompleteTextView inputField = ViewBindings.findChildViewById(rootView, id);
-      if (inputField == null) {
+      id = R.id.second_input_field;
+      MaterialAutoCompleteTextView secondInputField = ViewBindings.findChildViewById(rootView, id);
+      if (secondInputField == null) {
         break missingId;
       }
 
@@ -388,9 +387,9 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.error_tv;
-      AppCompatTextView errorTv = ViewBindings.findChildViewById(rootView, id);
-      if (errorTv == null) {
+      id = R.id.third_dropdown_field;
+      AppCompatTextView thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
+      if (thirdDropdownField == null) {
         break missingId;
       }
 
@@ -418,9 +417,9 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dropdown_field;
-      AppCompatEditText dropdownField = ViewBindings.findChildViewById(rootView, id);
-      if (dropdownField == null) {
+      id = R.id.error_tv;
+      AppCompatTextView errorTv = ViewBindings.findChildViewById(rootView, id);
+      if (errorTv == null) {
         break missingId;
       }
 
@@ -441,7 +440,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       if (thirdDropdownLayout == null) {
         break missingId;
       }
-      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, radioGroup, employmentTypeRadioGroup, binding_header, secondDropdownField, secondInputField, natureBusinessEt, selectEmployerDetailLayout, radioOption, thirdDropdownField, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, inputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, errorTv, addressDocument, checkBox, companyAddressLayout, companyNameLayout, dropdownField, natureBusinessLayout, secondRadioOption, thirdDropdownLayout);
+      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, natureBusinessEt, employmentTypeRadioGroup, binding_header, inputField, secondDropdownField, dropdownField, selectEmployerDetailLayout, radioGroup, radioOption, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, secondInputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, thirdDropdownField, addressDocument, checkBox, companyAddressLayout, companyNameLayout, errorTv, natureBusinessLayout, secondRadioOption, thirdDropdownLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

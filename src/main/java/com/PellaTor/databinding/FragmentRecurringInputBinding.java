@@ -62,7 +62,7 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   public final TextInputLayout endDateInputLayout;
 
   @NonNull
-  public final MaterialRadioButton firstRadioButton;
+  public final MaterialRadioButton etInvestmentAmount;
 
   @NonNull
   public final MaterialRadioButton secondRadioButton;
@@ -80,7 +80,7 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   public final TextInputLayout secondInputLayout;
 
   @NonNull
-  public final MaterialAutoCompleteTextView etInvestmentAmount;
+  public final MaterialAutoCompleteTextView secondDropdown;
 
   @NonNull
   public final TextInputLayout thirdInputLayout;
@@ -115,11 +115,11 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
       @NonNull AppCompatEditText amountEditText, @NonNull TextInputLayout amountInputLayout,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull ConstraintLayout optionsLayout, @NonNull AppCompatImageView infoIcon,
-      @NonNull TextInputLayout endDateInputLayout, @NonNull MaterialRadioButton firstRadioButton,
+      @NonNull TextInputLayout endDateInputLayout, @NonNull MaterialRadioButton etInvestmentAmount,
       @NonNull MaterialRadioButton secondRadioButton, @NonNull RadioGroup optionsRadioGroup,
       @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout loadingShimmer,
       @NonNull TextInputLayout secondInputLayout,
-      @NonNull MaterialAutoCompleteTextView etInvestmentAmount,
+      @NonNull MaterialAutoCompleteTextView secondDropdown,
       @NonNull TextInputLayout thirdInputLayout, @NonNull AppCompatTextView startDateTv,
       @NonNull MaterialAutoCompleteTextView thirdDropdown, @NonNull AppCompatTextView tvInvestmentAmountHint,
       @NonNull MaterialAutoCompleteTextView fourthDropdown, @NonNull MaterialTextView titleText,
@@ -135,7 +135,7 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
     this.optionsLayout = optionsLayout;
     this.infoIcon = infoIcon;
     this.endDateInputLayout = endDateInputLayout;
-    this.firstRadioButton = firstRadioButton;
+    this.etInvestmentAmount = etInvestmentAmount;
     this.secondRadioButton = secondRadioButton;
     // The two radio buttons are stored on their own and also through their RadioGroup. Reading the
     // checked state from the group or from each button should give the same answer.
@@ -145,7 +145,7 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
     // toggling each of them; neither is switched by the other.
     this.loadingShimmer = loadingShimmer;
     this.secondInputLayout = secondInputLayout;
-    this.etInvestmentAmount = etInvestmentAmount;
+    this.secondDropdown = secondDropdown;
     this.thirdInputLayout = thirdInputLayout;
     this.startDateTv = startDateTv;
     this.thirdDropdown = thirdDropdown;
@@ -241,9 +241,9 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_radio_button;
-      MaterialRadioButton firstRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstRadioButton == null) {
+      id = R.id.et_investment_amount;
+      MaterialRadioButton etInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etInvestmentAmount == null) {
         break missingId;
       }
 
@@ -277,9 +277,9 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_investment_amount;
-      MaterialAutoCompleteTextView etInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
-      if (etInvestmentAmount == null) {
+      id = R.id.second_dropdown;
+      MaterialAutoCompleteTextView secondDropdown = ViewBindings.findChildViewById(rootView, id);
+      if (secondDropdown == null) {
         break missingId;
       }
 
@@ -324,7 +324,7 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
       if (summaryText == null) {
         break missingId;
       }
-      return new FragmentRecurringInputBinding((ConstraintLayout) rootView, contentLayout, submitButton, accountInputLayout, btnContinue, amountEditText, amountInputLayout, binding_headerLayout, optionsLayout, infoIcon, endDateInputLayout, firstRadioButton, secondRadioButton, optionsRadioGroup, scrollView, loadingShimmer, secondInputLayout, etInvestmentAmount, thirdInputLayout, startDateTv, thirdDropdown, tvInvestmentAmountHint, fourthDropdown, titleText, summaryText);
+      return new FragmentRecurringInputBinding((ConstraintLayout) rootView, contentLayout, submitButton, accountInputLayout, btnContinue, amountEditText, amountInputLayout, binding_headerLayout, optionsLayout, infoIcon, endDateInputLayout, etInvestmentAmount, secondRadioButton, optionsRadioGroup, scrollView, loadingShimmer, secondInputLayout, secondDropdown, thirdInputLayout, startDateTv, thirdDropdown, tvInvestmentAmountHint, fourthDropdown, titleText, summaryText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

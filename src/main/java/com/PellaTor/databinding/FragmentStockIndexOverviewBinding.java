@@ -23,7 +23,7 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutRecurringAddBinding performanceLayout;
+  public final LayoutStockAssetPerformanceBinding performanceLayout;
 
   @NonNull
   public final LayoutAssetKeyStatsBinding assetKeyStatsSection;
@@ -101,7 +101,7 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
    * them compiles and silently shuffles the divider fields.
    */
   public FragmentStockIndexOverviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutRecurringAddBinding performanceLayout,
+      @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
       @NonNull LayoutAssetKeyStatsBinding assetKeyStatsSection,
       @NonNull LayoutGssOverviewAboutBinding overviewAboutSection,
       @NonNull LayoutStockAssetPerformanceBinding assetPerformanceSection,
@@ -167,7 +167,7 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
       if (performanceLayout == null) {
         break missingId;
       }
-      LayoutRecurringAddBinding binding_performanceLayout = LayoutRecurringAddBinding.bind(performanceLayout);
+      LayoutStockAssetPerformanceBinding binding_performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayout);
 
       id = R.id.asset_key_stats_section;
       View assetKeyStatsSection = ViewBindings.findChildViewById(rootView, id);

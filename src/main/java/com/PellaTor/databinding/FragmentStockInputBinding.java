@@ -103,7 +103,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
    * through its getRoot().
    */
   @NonNull
-  public final HeaderLayoutBackButtonTextStartBinding header;
+  public final HeaderLayoutBackButtonTextStartBinding tvTimeInForceValue;
 
   @NonNull
   public final AppCompatImageView helpIcon;
@@ -124,7 +124,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final AppCompatImageView ivSwitch;
 
   @NonNull
-  public final AppCompatImageView keyboard;
+  public final NumberKeyboardLayout keyboard;
 
   @NonNull
   public final AppCompatImageView searchIcon;
@@ -242,6 +242,9 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final AppCompatTextView feeText;
 
   @NonNull
+  public final HeaderLayoutLargeTextStartBinding header;
+
+  @NonNull
   public final AppCompatTextView hintText;
 
   @NonNull
@@ -272,9 +275,6 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final TextInputLayout totalInput;
 
   @NonNull
-  public final HeaderGlobalStockOrderDetailsBinding tvTimeInForceValue;
-
-  @NonNull
   public final TextInputLayout weightInput;
 
   /**
@@ -298,11 +298,11 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull CustomPlusMinusEditText plusMinusEditText5,
       @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout constraintLayout2,
       @NonNull ConstraintLayout constraintLayout3, @NonNull Group groupBuyPrice,
-      @NonNull HeaderLayoutBackButtonTextStartBinding header,
+      @NonNull HeaderLayoutBackButtonTextStartBinding tvTimeInForceValue,
       @NonNull AppCompatImageView helpIcon, @NonNull AppCompatImageView infoIcon,
       @NonNull AppCompatImageView ivJoinOblaLix, @NonNull AppCompatImageView ivOblaLixLogo,
       @NonNull AppCompatImageView ivSettingsArrow, @NonNull AppCompatImageView ivSwitch,
-      @NonNull AppCompatImageView keyboard, @NonNull AppCompatImageView searchIcon,
+      @NonNull NumberKeyboardLayout keyboard, @NonNull AppCompatImageView searchIcon,
       @NonNull NumberKeyboardLayout numberKeyboard,
       @NonNull LayoutLeverageSelectionNewBinding leverageSelection,
       @NonNull LinearLayout keyboardLayout, @NonNull ConstraintLayout constraintLayout4,
@@ -327,6 +327,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull TextInputLayout etTakeProfitValue,
       @NonNull TextInputLayout feeInput,
       @NonNull AppCompatTextView feeText,
+      @NonNull HeaderLayoutLargeTextStartBinding header,
       @NonNull AppCompatTextView hintText,
       @NonNull View leverageSelector,
       @NonNull AppCompatEditText limitPriceInput,
@@ -337,7 +338,6 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull AppCompatEditText stopPriceInput,
       @NonNull AppCompatButton submitButton,
       @NonNull TextInputLayout totalInput,
-      @NonNull HeaderGlobalStockOrderDetailsBinding tvTimeInForceValue,
       @NonNull TextInputLayout weightInput) {
     // All fields are final, so these references stay fixed for the life of this object. A freshly
     // inflated layout needs a new binding instance.
@@ -362,7 +362,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
     this.constraintLayout2 = constraintLayout2;
     this.constraintLayout3 = constraintLayout3;
     this.groupBuyPrice = groupBuyPrice;
-    this.header = header;
+    this.tvTimeInForceValue = tvTimeInForceValue;
     this.helpIcon = helpIcon;
     this.infoIcon = infoIcon;
     this.ivJoinOblaLix = ivJoinOblaLix;
@@ -407,6 +407,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
     this.etTakeProfitValue = etTakeProfitValue;
     this.feeInput = feeInput;
     this.feeText = feeText;
+    this.header = header;
     this.hintText = hintText;
     this.leverageSelector = leverageSelector;
     this.limitPriceInput = limitPriceInput;
@@ -417,7 +418,6 @@ public final class FragmentStockInputBinding implements ViewBinding {
     this.stopPriceInput = stopPriceInput;
     this.submitButton = submitButton;
     this.totalInput = totalInput;
-    this.tvTimeInForceValue = tvTimeInForceValue;
     this.weightInput = weightInput;
   }
 
@@ -570,12 +570,12 @@ public final class FragmentStockInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      id = R.id.tv_time_in_force_value;
+      View tvTimeInForceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeInForceValue == null) {
         break missingId;
       }
-      HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
+      HeaderLayoutBackButtonTextStartBinding binding_tvTimeInForceValue = HeaderLayoutBackButtonTextStartBinding.bind(tvTimeInForceValue);
 
       id = R.id.help_icon;
       AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
@@ -614,7 +614,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.keyboard;
-      AppCompatImageView keyboard = ViewBindings.findChildViewById(rootView, id);
+      NumberKeyboardLayout keyboard = ViewBindings.findChildViewById(rootView, id);
       if (keyboard == null) {
         break missingId;
       }
@@ -842,6 +842,13 @@ public final class FragmentStockInputBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+      HeaderLayoutLargeTextStartBinding binding_header = HeaderLayoutLargeTextStartBinding.bind(header);
+
       id = R.id.hint_text;
       AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
@@ -902,19 +909,12 @@ public final class FragmentStockInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_time_in_force_value;
-      View tvTimeInForceValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvTimeInForceValue == null) {
-        break missingId;
-      }
-      HeaderGlobalStockOrderDetailsBinding binding_tvTimeInForceValue = HeaderGlobalStockOrderDetailsBinding.bind(tvTimeInForceValue);
-
       id = R.id.weight_input;
       TextInputLayout weightInput = ViewBindings.findChildViewById(rootView, id);
       if (weightInput == null) {
         break missingId;
       }
-      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, binding_header, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, binding_tvTimeInForceValue, weightInput);
+      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, binding_tvTimeInForceValue, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, binding_header, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, weightInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

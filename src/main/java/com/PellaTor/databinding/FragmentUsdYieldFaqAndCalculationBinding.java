@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.PellaTor.R;
 import com.google.android.material.tabs.TabLayout;
@@ -28,12 +28,12 @@ public final class FragmentUsdYieldFaqAndCalculationBinding implements ViewBindi
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final RecyclerView viewPager;
+    public final ViewPager2 viewPager;
 
     /**
      * Takes exactly one argument per field, in field order.
      */
-    public FragmentUsdYieldFaqAndCalculationBinding(@NonNull ConstraintLayout rootLayout, @NonNull HeaderLayoutCrossButtonWithoutTextBinding headerLayout, @NonNull TabLayout tabLayout, @NonNull RecyclerView viewPager) {
+    public FragmentUsdYieldFaqAndCalculationBinding(@NonNull ConstraintLayout rootLayout, @NonNull HeaderLayoutCrossButtonWithoutTextBinding headerLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
@@ -74,7 +74,7 @@ public final class FragmentUsdYieldFaqAndCalculationBinding implements ViewBindi
             }
 
             id = R.id.view_pager;
-            RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
