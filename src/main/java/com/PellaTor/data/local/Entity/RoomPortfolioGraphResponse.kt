@@ -37,5 +37,14 @@ data class RoomPortfolioGraphResponse (
             // the form yyyy-mm-dd hh:mm:ss.fffffffff.
             return timestamp?.toString()
         }
+
+        /**
+         * The reverse of fromTimestamp: text in the Timestamp.toString form, or null.
+         */
+        @TypeConverter
+        @JvmStatic
+        fun jsonToTimestamp(value: String?): Timestamp? {
+            return value?.let { Timestamp.valueOf(it) }
+        }
     }
 }

@@ -12,7 +12,7 @@ internal class DeleteAllAumGraphIntervalCallable(
      * Clears the table in one transaction, returning the number of rows removed.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllAumGraphInterval
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllAumGraphIntervalStatement
         val _stmt = _stmtRelease.acquire()
         this.dao.__db.beginTransaction()
         try {

@@ -12,7 +12,7 @@ internal class DeleteAllGraphTimeFrameCallable(
      * Runs the delete in a transaction and returns the row count.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllGraphTimeFrame
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllGraphTimeFrameStatement
         val _stmt = _stmtRelease.acquire()
         this.dao.__db.beginTransaction()
         try {

@@ -14,8 +14,8 @@ class DeleteAllGraphTimeFramesCallable(
      * hands the shared statement back even on failure.
      */
     override fun call(): Int {
-      val _stmt = daoImpl.deleteGraphTimeFrameStatement.acquire()
-      val __db = daoImpl.database
+      val _stmt = daoImpl.__deleteGraphTimeFrameStatement.acquire()
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
         val _result = _stmt.executeUpdateDelete()
@@ -23,7 +23,7 @@ class DeleteAllGraphTimeFramesCallable(
         return _result
       } finally {
         __db.endTransaction()
-        daoImpl.deleteGraphTimeFrameStatement.release(_stmt)
+        daoImpl.__deleteGraphTimeFrameStatement.release(_stmt)
       }
     }
 }

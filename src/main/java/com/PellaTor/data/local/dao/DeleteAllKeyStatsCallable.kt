@@ -12,7 +12,7 @@ internal class DeleteAllKeyStatsCallable(
      * Clears the table inside one transaction and returns how many rows went.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllKeyStats
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllKeyStatsStatement
         val _stmt = _stmtRelease.acquire()
         this.dao.__db.beginTransaction()
         try {

@@ -13,7 +13,7 @@ internal class DeleteAllNavGraphIntervalCallable(
      * Returns how many rows were deleted for this code, possibly zero.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllNavGraphInterval
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllNavGraphIntervalStatement
         val _stmt = _stmtRelease.acquire()
         // The single placeholder is bound on both branches, NULL when the code is absent.
         if (this.fundCode == null) {

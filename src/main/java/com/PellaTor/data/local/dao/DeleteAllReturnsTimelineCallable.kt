@@ -12,7 +12,7 @@ internal class DeleteAllReturnsTimelineCallable(
      * Removes rows in one transaction and returns their count.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllReturnsTimeline
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllReturnsTimelineStatement
         val _stmt = _stmtRelease.acquire()
         this.dao.__db.beginTransaction()
         try {

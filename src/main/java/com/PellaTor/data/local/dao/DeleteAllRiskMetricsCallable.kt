@@ -14,7 +14,7 @@ internal class DeleteAllRiskMetricsCallable(
      * removed.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllRiskMetrics
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllRiskMetricsStatement
         val _stmt = _stmtRelease.acquire()
         // A null code is bound as NULL.
         if (this.fundCode == null) {

@@ -13,7 +13,7 @@ internal class DeleteAllSimilarAssetsCallable(
      * Deletes in a transaction and returns the rows affected; an empty table simply yields zero.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteAllSimilarAssets
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteAllSimilarAssetsStatement
         val _stmt = _stmtRelease.acquire()
         // Slot 1 is always bound, with NULL standing in for a missing code.
         if (this.fundCode == null) {

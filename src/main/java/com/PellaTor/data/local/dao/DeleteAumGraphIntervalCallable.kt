@@ -14,8 +14,8 @@ class DeleteAumGraphIntervalCallable(
      * the shared statement even if execution fails.
      */
     override fun call(): Int {
-      val _stmt = daoImpl.deleteAumGraphIntervalStatement.acquire()
-      val __db = daoImpl.database
+      val _stmt = daoImpl.__deleteAumGraphIntervalStatement.acquire()
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
         val _result = _stmt.executeUpdateDelete()
@@ -23,7 +23,7 @@ class DeleteAumGraphIntervalCallable(
         return _result
       } finally {
         __db.endTransaction()
-        daoImpl.deleteAumGraphIntervalStatement.release(_stmt)
+        daoImpl.__deleteAumGraphIntervalStatement.release(_stmt)
       }
     }
 }

@@ -13,7 +13,7 @@ class DeleteKeyStatsByFundCodeCallable(
     override fun call(): Int {
       // The statement is shared across calls. Every acquire must be paired with the release in
       // finally below, even when the delete throws.
-      val _stmt = daoImpl.deleteKeyStatsStatement.acquire()
+      val _stmt = daoImpl.__deleteKeyStatsStatement.acquire()
       var _argIndex = 1
       val _tmpFundCode: String? = fundCode
       // Null is bound explicitly, so parameter 1 of the reused statement is always set on this
@@ -23,7 +23,7 @@ class DeleteKeyStatsByFundCodeCallable(
       } else {
         _stmt.bindString(_argIndex, _tmpFundCode)
       }
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
         val _result = _stmt.executeUpdateDelete()
@@ -33,7 +33,7 @@ class DeleteKeyStatsByFundCodeCallable(
         __db.endTransaction()
         // Released after endTransaction, and within finally, so the shared statement returns for
         // reuse on every path.
-        daoImpl.deleteKeyStatsStatement.release(_stmt)
+        daoImpl.__deleteKeyStatsStatement.release(_stmt)
       }
     }
 }

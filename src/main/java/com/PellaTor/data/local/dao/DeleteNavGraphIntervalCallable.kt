@@ -13,7 +13,7 @@ internal class DeleteNavGraphIntervalCallable(
      * Returns the count of deleted rows; zero is a normal result when no row matches.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteNavGraphInterval
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteNavGraphIntervalStatement
         val _stmt = _stmtRelease.acquire()
         // The parameter slot is filled on both branches, so it is never left unbound.
         if (this.fundCode == null) {

@@ -12,7 +12,7 @@ internal class DeleteReturnsTimelineCallable(
      * Deletes in a transaction and returns the rows removed.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteReturnsTimeline
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteReturnsTimelineStatement
         val _stmt = _stmtRelease.acquire()
         this.dao.__db.beginTransaction()
         try {

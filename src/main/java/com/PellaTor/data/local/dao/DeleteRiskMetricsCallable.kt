@@ -14,7 +14,7 @@ internal class DeleteRiskMetricsCallable(
      * nothing matched.
      */
     override fun call(): Int {
-        val _stmtRelease: SharedSQLiteStatement = this.dao.__preparedStmtOfDeleteRiskMetrics
+        val _stmtRelease: SharedSQLiteStatement = this.dao.__deleteRiskMetricsStatement
         val _stmt = _stmtRelease.acquire()
         // Slot 1 is always bound, as SQL NULL when the code is null.
         if (this.fundCode == null) {

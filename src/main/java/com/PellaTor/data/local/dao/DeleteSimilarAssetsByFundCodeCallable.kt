@@ -15,7 +15,7 @@ class DeleteSimilarAssetsByFundCodeCallable(
      * acquire on every path.
      */
     override fun call(): Int {
-      val _stmt = daoImpl.deleteSimilarAssetsStatement.acquire()
+      val _stmt = daoImpl.__deleteSimilarAssetsStatement.acquire()
       var _argIndex = 1
       val _tmpFundCode: String? = fundCode
       // Null is bound explicitly rather than skipped, so parameter 1 of the reused statement
@@ -25,7 +25,7 @@ class DeleteSimilarAssetsByFundCodeCallable(
       } else {
         _stmt.bindString(_argIndex, _tmpFundCode)
       }
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
         val _result = _stmt.executeUpdateDelete()
@@ -35,7 +35,7 @@ class DeleteSimilarAssetsByFundCodeCallable(
         __db.endTransaction()
         // Released only after the transaction ends, so the statement is back for reuse whether the
         // delete committed or threw.
-        daoImpl.deleteSimilarAssetsStatement.release(_stmt)
+        daoImpl.__deleteSimilarAssetsStatement.release(_stmt)
       }
     }
 }

@@ -22,13 +22,13 @@ interface FundHomeDao {
      * holds for every Single query below.
      */
     @Query("SELECT * FROM fund_graph_time_frame_table WHERE graphPrimaryKey = :graphPrimaryKey")
-    fun getGraphTimeFrame(graphPrimaryKey: String): Single<RoomFundGraphTimeFrameResponse>
+    fun getGraphTimeFrame(graphPrimaryKey: String?): Single<RoomFundGraphTimeFrameResponse?>
 
     @Query("SELECT * FROM fund_aum_graph_interval_table WHERE graphPrimaryKey = :graphPrimaryKey")
-    fun getAumGraphInterval(graphPrimaryKey: String): Single<RoomFundAumGraphIntervalResponse>
+    fun getAumGraphInterval(graphPrimaryKey: String?): Single<RoomFundAumGraphIntervalResponse?>
 
     @Query("SELECT * FROM fund_nav_graph_interval_table WHERE graphPrimaryKey = :graphPrimaryKey")
-    fun getNavGraphInterval(graphPrimaryKey: String): Single<RoomFundNavGraphIntervalResponse>
+    fun getNavGraphInterval(graphPrimaryKey: String?): Single<RoomFundNavGraphIntervalResponse?>
 
     /**
      * The language is matched case-insensitively, so "EN" finds rows stored as "en". SQLite
@@ -36,56 +36,56 @@ interface FundHomeDao {
      */
     @Query("SELECT * FROM fund_similar_assets_table WHERE lower(language) = lower(:language) AND  fundCode = :fundCode")
     fun getSimilarAssets(
-        language: String,
+        language: String?,
         fundCode: String,
-    ): Single<RoomFundSimilarAssetsResponse>
+    ): Single<RoomFundSimilarAssetsResponse?>
 
     @Query("SELECT * FROM fund_returns_timeline_table WHERE lower(language) = lower(:language) AND fundCode = :fundCode")
     fun getReturnsTimeline(
-        language: String,
+        language: String?,
         fundCode: String,
-    ): Single<RoomFundReturnsTimelineResponse>
+    ): Single<RoomFundReturnsTimelineResponse?>
 
     @Query("SELECT * FROM fund_key_stats_table WHERE lower(language) = lower(:language) AND fundCode = :fundCode")
     fun getKeyStats(
-        language: String,
+        language: String?,
         fundCode: String,
-    ): Single<RoomFundKeyStatsResponse>
+    ): Single<RoomFundKeyStatsResponse?>
 
     @Query("SELECT * FROM fund_risk_metrics_table WHERE lower(language) = lower(:language) AND fundCode = :fundCode")
     fun getRiskMetrics(
-        language: String,
+        language: String?,
         fundCode: String,
-    ): Single<RoomFundRiskMetricsResponse>
+    ): Single<RoomFundRiskMetricsResponse?>
 
     /**
      * REPLACE deletes any row with the same primary key before inserting, so a refresh overwrites
      * the stored entry.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertGraphTimeFrame(data: RoomFundGraphTimeFrameResponse): SingleFromCallable<*>
+    fun insertGraphTimeFrame(data: RoomFundGraphTimeFrameResponse): Single<Unit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAumGraphInterval(data: RoomFundAumGraphIntervalResponse): SingleFromCallable<*>
+    fun insertAumGraphInterval(data: RoomFundAumGraphIntervalResponse): Single<Unit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertNavGraphInterval(data: RoomFundNavGraphIntervalResponse): SingleFromCallable<*>
+    fun insertNavGraphInterval(data: RoomFundNavGraphIntervalResponse): Single<Unit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSimilarAssets(data: RoomFundSimilarAssetsResponse): SingleFromCallable<*>
+    fun insertSimilarAssets(data: RoomFundSimilarAssetsResponse): Single<Unit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertReturnsTimeline(data: RoomFundReturnsTimelineResponse): SingleFromCallable<*>
+    fun insertReturnsTimeline(data: RoomFundReturnsTimelineResponse): Single<Unit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertKeyStats(data: RoomFundKeyStatsResponse): SingleFromCallable<*>
+    fun insertKeyStats(data: RoomFundKeyStatsResponse): Single<Unit>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRiskMetrics(data: RoomFundRiskMetricsResponse): SingleFromCallable<*>
+    fun insertRiskMetrics(data: RoomFundRiskMetricsResponse): Single<Unit>
 
     // Delete operations
     @Query("DELETE FROM fund_graph_time_frame_table WHERE graphPrimaryKey = :graphPrimaryKey")
-    fun deleteGraphTimeFrame(graphPrimaryKey: String): SingleFromCallable<*>
+    fun deleteGraphTimeFrame(graphPrimaryKey: String): Single<Unit>
 
     /**
      * This is a prefix match. For "ABC" it removes the keys "ABC" and "ABC1Y", and also the keys
@@ -93,52 +93,52 @@ interface FundHomeDao {
      * wildcard, and ASCII letters match regardless of case.
      */
     @Query("DELETE FROM fund_aum_graph_interval_table WHERE graphPrimaryKey like :fundCode || '%'")
-    fun deleteAumGraphIntervalsByPrefix(fundCode: String): SingleFromCallable<*>
+    fun deleteAumGraphIntervalsByPrefix(fundCode: String): Single<Unit>
 
     /**
      * Follows the same LIKE prefix rules as the AUM interval delete above.
      */
     @Query("DELETE FROM fund_nav_graph_interval_table WHERE graphPrimaryKey like :fundCode || '%'")
-    fun deleteNavGraphIntervalsByPrefix(fundCode: String): SingleFromCallable<*>
+    fun deleteNavGraphIntervalsByPrefix(fundCode: String): Single<Unit>
 
     /**
      * This ignores the language, so every language's row for this fund is removed, unlike the
      * language-filtered reads.
      */
     @Query("DELETE FROM fund_similar_assets_table WHERE fundCode = :fundCode")
-    fun deleteSimilarAssetsByFundCode(fundCode: String): SingleFromCallable<*>
+    fun deleteSimilarAssetsByFundCode(fundCode: String): Single<Unit>
 
     @Query("DELETE FROM fund_returns_timeline_table WHERE fundCode = :fundCode")
-    fun deleteReturnsTimelineByFundCode(fundCode: String): SingleFromCallable<*>
+    fun deleteReturnsTimelineByFundCode(fundCode: String): Single<Unit>
 
     @Query("DELETE FROM fund_key_stats_table WHERE fundCode = :fundCode")
-    fun deleteKeyStatsByFundCode(fundCode: String): SingleFromCallable<*>
+    fun deleteKeyStatsByFundCode(fundCode: String): Single<Unit>
 
     @Query("DELETE FROM fund_risk_metrics_table WHERE fundCode = :fundCode")
-    fun deleteRiskMetricsByFundCode(fundCode: String): SingleFromCallable<*>
+    fun deleteRiskMetricsByFundCode(fundCode: String): Single<Unit>
 
     // Global delete all operations
     @Query("DELETE FROM fund_graph_time_frame_table")
-    fun deleteAllGraphTimeFrames(): SingleFromCallable<*>
+    fun deleteAllGraphTimeFrames(): Single<Unit>
 
     /**
      * Removes the AUM intervals of every fund, not just one fund.
      */
     @Query("DELETE FROM fund_aum_graph_interval_table")
-    fun deleteAllAumGraphIntervals(): SingleFromCallable<*>
+    fun deleteAllAumGraphIntervals(): Single<Unit>
 
     @Query("DELETE FROM fund_nav_graph_interval_table")
-    fun deleteAllNavGraphIntervals(): SingleFromCallable<*>
+    fun deleteAllNavGraphIntervals(): Single<Unit>
 
     @Query("DELETE FROM fund_similar_assets_table")
-    fun deleteAllSimilarAssets(): SingleFromCallable<*>
+    fun deleteAllSimilarAssets(): Single<Unit>
 
     @Query("DELETE FROM fund_returns_timeline_table")
-    fun deleteAllReturnsTimelines(): SingleFromCallable<*>
+    fun deleteAllReturnsTimelines(): Single<Unit>
 
     @Query("DELETE FROM fund_key_stats_table")
-    fun deleteAllKeyStats(): SingleFromCallable<*>
+    fun deleteAllKeyStats(): Single<Unit>
 
     @Query("DELETE FROM fund_risk_metrics_table")
-    fun deleteAllRiskMetrics(): SingleFromCallable<*>
+    fun deleteAllRiskMetrics(): Single<Unit>
 }

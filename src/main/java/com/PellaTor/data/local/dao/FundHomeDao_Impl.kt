@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.pellator.data.local.Entity.RoomPortfolioGraphResponse
 import com.pellator.data.local.database.PluangRoomDatabase
@@ -42,85 +42,85 @@ public class FundHomeDao_Impl(
    * Held as the base RoomDatabase type. The constructor accepts only the app's own database
    * subclass.
    */
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   /**
    * Each converter is created once per DAO instance and shared by the insert adapters and the read
    * paths.
    */
-  private val __statsConverter: RoomGoldKeyStatsResponse.ListConverters =
+  internal val __statsConverter: RoomGoldKeyStatsResponse.ListConverters =
       RoomGoldKeyStatsResponse.ListConverters()
 
-  private val __returnHistoryConverter: RoomFundReturnsTimelineResponse.ListConverters =
+  internal val __returnHistoryConverter: RoomFundReturnsTimelineResponse.ListConverters =
       RoomFundReturnsTimelineResponse.ListConverters()
 
-  private val __similarAssetsConverter: RoomFundSimilarAssetsResponse.ListConverters =
+  internal val __similarAssetsConverter: RoomFundSimilarAssetsResponse.ListConverters =
       RoomFundSimilarAssetsResponse.ListConverters()
 
-  private val __timeFrameConverter: RoomFundGraphTimeFrameResponse.ListConverters =
+  internal val __timeFrameConverter: RoomFundGraphTimeFrameResponse.ListConverters =
       RoomFundGraphTimeFrameResponse.ListConverters()
 
-  private val __priceHistoryConverter: RoomFundNavGraphIntervalResponse.ListConverters =
+  internal val __priceHistoryConverter: RoomFundNavGraphIntervalResponse.ListConverters =
       RoomFundNavGraphIntervalResponse.ListConverters()
 
   /**
    * Each adapter holds one compiled INSERT OR REPLACE statement for its table, built once in init.
    */
-  private val __insertionAdapterOfRoomFundKeyStatsResponse:
+  internal val __insertionAdapterOfRoomFundKeyStatsResponse:
       EntityInsertionAdapter<RoomFundKeyStatsResponse>
 
-  private val __insertionAdapterOfRoomFundRiskMetricsResponse:
+  internal val __insertionAdapterOfRoomFundRiskMetricsResponse:
       EntityInsertionAdapter<RoomFundRiskMetricsResponse>
 
-  private val __insertionAdapterOfRoomFundReturnsTimelineResponse:
+  internal val __insertionAdapterOfRoomFundReturnsTimelineResponse:
       EntityInsertionAdapter<RoomFundReturnsTimelineResponse>
 
-  private val __insertionAdapterOfRoomFundSimilarAssetsResponse:
+  internal val __insertionAdapterOfRoomFundSimilarAssetsResponse:
       EntityInsertionAdapter<RoomFundSimilarAssetsResponse>
 
-  private val __insertionAdapterOfRoomFundGraphTimeFrameResponse:
+  internal val __insertionAdapterOfRoomFundGraphTimeFrameResponse:
       EntityInsertionAdapter<RoomFundGraphTimeFrameResponse>
 
-  private val __insertionAdapterOfRoomFundNavGraphIntervalResponse:
+  internal val __insertionAdapterOfRoomFundNavGraphIntervalResponse:
       EntityInsertionAdapter<RoomFundNavGraphIntervalResponse>
 
-  private val __insertionAdapterOfRoomFundAumGraphIntervalResponse:
+  internal val __insertionAdapterOfRoomFundAumGraphIntervalResponse:
       EntityInsertionAdapter<RoomFundAumGraphIntervalResponse>
 
   /**
    * Per-key deletes, one compiled statement per table, reused across calls through acquire and
    * release.
    */
-  private val __deleteKeyStatsStatement: SharedSQLiteStatement
+  internal val __deleteKeyStatsStatement: SharedSQLiteStatement
 
-  private val __deleteGraphTimeFrameStatement: SharedSQLiteStatement
+  internal val __deleteGraphTimeFrameStatement: SharedSQLiteStatement
 
-  private val __deleteSimilarAssetsStatement: SharedSQLiteStatement
+  internal val __deleteSimilarAssetsStatement: SharedSQLiteStatement
 
-  private val __deleteAumGraphIntervalStatement: SharedSQLiteStatement
+  internal val __deleteAumGraphIntervalStatement: SharedSQLiteStatement
 
-  private val __deleteRiskMetricsStatement: SharedSQLiteStatement
+  internal val __deleteRiskMetricsStatement: SharedSQLiteStatement
 
-  private val __deleteReturnsTimelineStatement: SharedSQLiteStatement
+  internal val __deleteReturnsTimelineStatement: SharedSQLiteStatement
 
-  private val __deleteNavGraphIntervalStatement: SharedSQLiteStatement
+  internal val __deleteNavGraphIntervalStatement: SharedSQLiteStatement
 
   /**
    * Table-wide deletes with no WHERE clause and no arguments.
    */
-  private val __deleteAllKeyStatsStatement: SharedSQLiteStatement
+  internal val __deleteAllKeyStatsStatement: SharedSQLiteStatement
 
-  private val __deleteAllRiskMetricsStatement: SharedSQLiteStatement
+  internal val __deleteAllRiskMetricsStatement: SharedSQLiteStatement
 
-  private val __deleteAllReturnsTimelineStatement: SharedSQLiteStatement
+  internal val __deleteAllReturnsTimelineStatement: SharedSQLiteStatement
 
-  private val __deleteAllSimilarAssetsStatement: SharedSQLiteStatement
+  internal val __deleteAllSimilarAssetsStatement: SharedSQLiteStatement
 
-  private val __deleteAllGraphTimeFrameStatement: SharedSQLiteStatement
+  internal val __deleteAllGraphTimeFrameStatement: SharedSQLiteStatement
 
-  private val __deleteAllNavGraphIntervalStatement: SharedSQLiteStatement
+  internal val __deleteAllNavGraphIntervalStatement: SharedSQLiteStatement
 
-  private val __deleteAllAumGraphIntervalStatement: SharedSQLiteStatement
+  internal val __deleteAllAumGraphIntervalStatement: SharedSQLiteStatement
 
   init {
     this.__db = __db
@@ -151,7 +151,7 @@ public class FundHomeDao_Impl(
         }
         // The stats list is stored as the converter's text. A null result from the converter
         // writes NULL.
-        val _tmp: String? = __statsConverter.fromKeyStats(entity.stats)
+        val _tmp: String? = __statsConverter.keyStatsToJson(entity.stats)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
@@ -186,7 +186,7 @@ public class FundHomeDao_Impl(
         } else {
           statement.bindLong(3, entity.expireAfter)
         }
-        val _tmp: String? = __statsConverter.fromKeyStats(entity.stats)
+        val _tmp: String? = __statsConverter.keyStatsToJson(entity.stats)
         if (_tmp == null) {
           statement.bindNull(4)
         } else {
@@ -301,7 +301,7 @@ public class FundHomeDao_Impl(
         }
         // A null embedded price writes NULL into all eight of its columns, slots 2 to 9. The read
         // side treats exactly that all-NULL pattern as "no price".
-        if (entity.priceIntervalValue == null) {
+        if (entity.currentPrice == null) {
           statement.bindNull(2)
           statement.bindNull(3)
           statement.bindNull(4)
@@ -315,27 +315,27 @@ public class FundHomeDao_Impl(
           // and value. Because of that, the all-NULL check on read never mistakes a stored price
           // for a missing one. The Int ids are widened to Long for binding and read back with
           // getInt.
-          statement.bindLong(2, entity.priceIntervalValue.fundId.toLong())
-          statement.bindLong(3, entity.priceIntervalValue.partnerId.toLong())
-          statement.bindDouble(4, entity.priceIntervalValue.netAssetValue)
-          statement.bindLong(5, entity.priceIntervalValue.partnerPriceId.toLong())
+          statement.bindLong(2, entity.currentPrice.fundId.toLong())
+          statement.bindLong(3, entity.currentPrice.partnerId.toLong())
+          statement.bindDouble(4, entity.currentPrice.netAssetValue)
+          statement.bindLong(5, entity.currentPrice.partnerPriceId.toLong())
           // Timestamps are stored as text through DateConverter. A null timestamp, or a null
           // result from the conversion, writes NULL.
-          val _tmp: String? = RoomPortfolioGraphResponse.DateConverter.timestampToJson(entity.priceIntervalValue.createdAt)
+          val _tmp: String? = RoomPortfolioGraphResponse.DateConverter.fromTimestamp(entity.currentPrice.createdAt)
           if (_tmp == null) {
             statement.bindNull(6)
           } else {
             statement.bindString(6, _tmp)
           }
           val _tmp_1: String? =
-              RoomPortfolioGraphResponse.DateConverter.timestampToJson(entity.priceIntervalValue.priceStatDate)
+              RoomPortfolioGraphResponse.DateConverter.fromTimestamp(entity.currentPrice.priceStatDate)
           if (_tmp_1 == null) {
             statement.bindNull(7)
           } else {
             statement.bindString(7, _tmp_1)
           }
-          statement.bindDouble(8, entity.priceIntervalValue.value)
-          val _tmp_2: String? = RoomPortfolioGraphResponse.DateConverter.timestampToJson(entity.priceIntervalValue.period)
+          statement.bindDouble(8, entity.currentPrice.value)
+          val _tmp_2: String? = RoomPortfolioGraphResponse.DateConverter.fromTimestamp(entity.currentPrice.period)
           if (_tmp_2 == null) {
             statement.bindNull(9)
           } else {
@@ -344,7 +344,7 @@ public class FundHomeDao_Impl(
         }
         // The history is stored in its own column, separate from the embedded price, so a row can
         // hold a history while its price is null.
-        val _tmp_3: String? = __priceHistoryConverter.fromPriceHistory(entity.priceHistoryValue)
+        val _tmp_3: String? = __priceHistoryConverter.fromPriceHistory(entity.priceHistory)
         if (_tmp_3 == null) {
           statement.bindNull(10)
         } else {
@@ -371,7 +371,7 @@ public class FundHomeDao_Impl(
         }
         // Same rule as the NAV table: a null embedded price writes NULL into slots 2 to 9, and the
         // reader treats that as a missing price.
-        if (entity.priceIntervalValue == null) {
+        if (entity.lastAum == null) {
           statement.bindNull(2)
           statement.bindNull(3)
           statement.bindNull(4)
@@ -381,25 +381,25 @@ public class FundHomeDao_Impl(
           statement.bindNull(8)
           statement.bindNull(9)
         } else {
-          statement.bindLong(2, entity.priceIntervalValue.fundId.toLong())
-          statement.bindLong(3, entity.priceIntervalValue.partnerId.toLong())
-          statement.bindDouble(4, entity.priceIntervalValue.netAssetValue)
-          statement.bindLong(5, entity.priceIntervalValue.partnerPriceId.toLong())
-          val _tmp: String? = RoomPortfolioGraphResponse.DateConverter.timestampToJson(entity.priceIntervalValue.createdAt)
+          statement.bindLong(2, entity.lastAum.fundId.toLong())
+          statement.bindLong(3, entity.lastAum.partnerId.toLong())
+          statement.bindDouble(4, entity.lastAum.netAssetValue)
+          statement.bindLong(5, entity.lastAum.partnerPriceId.toLong())
+          val _tmp: String? = RoomPortfolioGraphResponse.DateConverter.fromTimestamp(entity.lastAum.createdAt)
           if (_tmp == null) {
             statement.bindNull(6)
           } else {
             statement.bindString(6, _tmp)
           }
           val _tmp_1: String? =
-              RoomPortfolioGraphResponse.DateConverter.timestampToJson(entity.priceIntervalValue.priceStatDate)
+              RoomPortfolioGraphResponse.DateConverter.fromTimestamp(entity.lastAum.priceStatDate)
           if (_tmp_1 == null) {
             statement.bindNull(7)
           } else {
             statement.bindString(7, _tmp_1)
           }
-          statement.bindDouble(8, entity.priceIntervalValue.value)
-          val _tmp_2: String? = RoomPortfolioGraphResponse.DateConverter.timestampToJson(entity.priceIntervalValue.period)
+          statement.bindDouble(8, entity.lastAum.value)
+          val _tmp_2: String? = RoomPortfolioGraphResponse.DateConverter.fromTimestamp(entity.lastAum.period)
           if (_tmp_2 == null) {
             statement.bindNull(9)
           } else {
@@ -408,7 +408,7 @@ public class FundHomeDao_Impl(
         }
         // The AUM history is encoded with the price-history converter, so aumHistory and
         // priceHistory share one stored text form. Changing that converter changes both tables.
-        val _tmp_3: String? = __priceHistoryConverter.fromPriceHistory(entity.aumHistoryValue)
+        val _tmp_3: String? = __priceHistoryConverter.fromPriceHistory(entity.aumHistory)
         if (_tmp_3 == null) {
           statement.bindNull(10)
         } else {
@@ -538,7 +538,7 @@ public class FundHomeDao_Impl(
    * null is never emitted: an empty result ends in onError. If several rows match, only the first
    * is read, and without ORDER BY their order is not defined.
    */
-  public override fun getKeyStats(fundCode: String, language: String?):
+  public override fun getKeyStats(language: String?, fundCode: String):
       Single<RoomFundKeyStatsResponse?> {
     // lower() on both sides makes the language match ignore case, so "EN" finds a row stored as
     // "en". A null language makes the comparison NULL, which is never true, so the Single then
@@ -559,16 +559,16 @@ public class FundHomeDao_Impl(
     _statement.bindString(_argIndex, fundCode)
     return RxRoom.createSingle(object : Callable<RoomFundKeyStatsResponse?> {
       public override fun call(): RoomFundKeyStatsResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because the query is SELECT *, so the physical column
           // order does not matter. A renamed or missing column throws here, before any row is
           // read.
-          val _cursorIndexOfFundCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fundCode")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
-          val _cursorIndexOfStats: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stats")
-          val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfFundCode: Int = getColumnIndexOrThrow(_cursor, "fundCode")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfStats: Int = getColumnIndexOrThrow(_cursor, "stats")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
           val _result: RoomFundKeyStatsResponse?
           if (_cursor.moveToFirst()) {
             val _tmpFundCode: String?
@@ -597,17 +597,17 @@ public class FundHomeDao_Impl(
             }
             // The stats text is decoded with the same converter instance the insert used to encode
             // it, so both directions must keep the same format.
-            val _tmpStats = __statsConverter.toKeyStats(_tmp)
+            val _tmpStats = __statsConverter.jsonToKeyStats(_tmp)
             val _tmpLanguage: String?
             if (_cursor.isNull(_cursorIndexOfLanguage)) {
               _tmpLanguage = null
             } else {
               _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage)
             }
-            // The constructor arguments are positional and not in column order: expireAfter comes
-            // first and stats last. Swapping two String arguments would still compile.
-            _result = RoomFundKeyStatsResponse(_tmpExpireAfter, _tmpFundCode, _tmpTitle, _tmpLanguage,
-                _tmpStats)
+            // Named arguments, so the values cannot land in the wrong fields. The key columns are
+            // NOT NULL.
+            _result = RoomFundKeyStatsResponse(fundCode = _tmpFundCode!!, title = _tmpTitle,
+                expireAfter = _tmpExpireAfter, stats = _tmpStats, language = _tmpLanguage!!)
           } else {
             _result = null
           }
@@ -689,7 +689,7 @@ public class FundHomeDao_Impl(
     }
   })
 
-  public override fun getRiskMetrics(fundCode: String, language: String?):
+  public override fun getRiskMetrics(language: String?, fundCode: String):
       Single<RoomFundRiskMetricsResponse?> {
     val _sql: String = "SELECT * FROM fund_risk_metrics_table WHERE lower(language) = lower(?) AND fundCode = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -703,13 +703,13 @@ public class FundHomeDao_Impl(
     _statement.bindString(_argIndex, fundCode)
     return RxRoom.createSingle(object : Callable<RoomFundRiskMetricsResponse?> {
       public override fun call(): RoomFundRiskMetricsResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFundCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fundCode")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
-          val _cursorIndexOfStats: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stats")
-          val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfFundCode: Int = getColumnIndexOrThrow(_cursor, "fundCode")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfStats: Int = getColumnIndexOrThrow(_cursor, "stats")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
           val _result: RoomFundRiskMetricsResponse?
           if (_cursor.moveToFirst()) {
             val _tmpFundCode: String?
@@ -736,15 +736,15 @@ public class FundHomeDao_Impl(
             } else {
               _tmp = _cursor.getString(_cursorIndexOfStats)
             }
-            val _tmpStats = __statsConverter.toKeyStats(_tmp)
+            val _tmpStats = __statsConverter.jsonToKeyStats(_tmp)
             val _tmpLanguage: String?
             if (_cursor.isNull(_cursorIndexOfLanguage)) {
               _tmpLanguage = null
             } else {
               _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage)
             }
-            _result = RoomFundRiskMetricsResponse(_tmpExpireAfter, _tmpFundCode, _tmpTitle,
-                _tmpLanguage, _tmpStats)
+            _result = RoomFundRiskMetricsResponse(fundCode = _tmpFundCode!!, title = _tmpTitle,
+                expireAfter = _tmpExpireAfter, stats = _tmpStats, language = _tmpLanguage!!)
           } else {
             _result = null
           }
@@ -796,7 +796,7 @@ public class FundHomeDao_Impl(
     }
   })
 
-  public override fun getReturnsTimeline(fundCode: String, language: String?):
+  public override fun getReturnsTimeline(language: String?, fundCode: String):
       Single<RoomFundReturnsTimelineResponse?> {
     val _sql: String = "SELECT * FROM fund_returns_timeline_table WHERE lower(language) = lower(?) AND fundCode = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -810,12 +810,12 @@ public class FundHomeDao_Impl(
     _statement.bindString(_argIndex, fundCode)
     return RxRoom.createSingle(object : Callable<RoomFundReturnsTimelineResponse?> {
       public override fun call(): RoomFundReturnsTimelineResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFundCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fundCode")
-          val _cursorIndexOfReturnHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "returnHistory")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
-          val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfFundCode: Int = getColumnIndexOrThrow(_cursor, "fundCode")
+          val _cursorIndexOfReturnHistory: Int = getColumnIndexOrThrow(_cursor, "returnHistory")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
           val _result: RoomFundReturnsTimelineResponse?
           if (_cursor.moveToFirst()) {
             val _tmpFundCode: String?
@@ -824,7 +824,7 @@ public class FundHomeDao_Impl(
             } else {
               _tmpFundCode = _cursor.getString(_cursorIndexOfFundCode)
             }
-            val _tmpReturnHistory: List<FundReturnHistoryItem?>?
+            val _tmpReturnHistory: List<FundReturnHistoryItem>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfReturnHistory)) {
               _tmp = null
@@ -846,8 +846,8 @@ public class FundHomeDao_Impl(
             } else {
               _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage)
             }
-            _result = RoomFundReturnsTimelineResponse(_tmpExpireAfter, _tmpFundCode,
-                _tmpLanguage, _tmpReturnHistory)
+            _result = RoomFundReturnsTimelineResponse(fundCode = _tmpFundCode!!,
+                returnHistory = _tmpReturnHistory, expireAfter = _tmpExpireAfter, language = _tmpLanguage!!)
           } else {
             _result = null
           }
@@ -899,7 +899,7 @@ public class FundHomeDao_Impl(
     }
   })
 
-  public override fun getSimilarAssets(fundCode: String, language: String?):
+  public override fun getSimilarAssets(language: String?, fundCode: String):
       Single<RoomFundSimilarAssetsResponse?> {
     val _sql: String = "SELECT * FROM fund_similar_assets_table WHERE lower(language) = lower(?) AND  fundCode = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
@@ -913,13 +913,13 @@ public class FundHomeDao_Impl(
     _statement.bindString(_argIndex, fundCode)
     return RxRoom.createSingle(object : Callable<RoomFundSimilarAssetsResponse?> {
       public override fun call(): RoomFundSimilarAssetsResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFundCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fundCode")
-          val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-          val _cursorIndexOfAssets: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assets")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
-          val _cursorIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfFundCode: Int = getColumnIndexOrThrow(_cursor, "fundCode")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfAssets: Int = getColumnIndexOrThrow(_cursor, "assets")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
           val _result: RoomFundSimilarAssetsResponse?
           if (_cursor.moveToFirst()) {
             val _tmpFundCode: String?
@@ -934,7 +934,7 @@ public class FundHomeDao_Impl(
             } else {
               _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
             }
-            val _tmpAssets: List<SimilarAssetItem?>?
+            val _tmpAssets: List<SimilarAssetItem>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfAssets)) {
               _tmp = null
@@ -954,8 +954,8 @@ public class FundHomeDao_Impl(
             } else {
               _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage)
             }
-            _result = RoomFundSimilarAssetsResponse(_tmpExpireAfter, _tmpFundCode, _tmpTitle,
-                _tmpLanguage, _tmpAssets)
+            _result = RoomFundSimilarAssetsResponse(fundCode = _tmpFundCode!!, title = _tmpTitle,
+                assets = _tmpAssets, expireAfter = _tmpExpireAfter, language = _tmpLanguage!!)
           } else {
             _result = null
           }
@@ -1023,12 +1023,12 @@ public class FundHomeDao_Impl(
     }
     return RxRoom.createSingle(object : Callable<RoomFundGraphTimeFrameResponse?> {
       public override fun call(): RoomFundGraphTimeFrameResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfGraphPrimaryKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfGraphPrimaryKey: Int = getColumnIndexOrThrow(_cursor,
               "graphPrimaryKey")
-          val _cursorIndexOfTimeFrames: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFrames")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfTimeFrames: Int = getColumnIndexOrThrow(_cursor, "timeFrames")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
           val _result: RoomFundGraphTimeFrameResponse?
           if (_cursor.moveToFirst()) {
             val _tmpGraphPrimaryKey: String?
@@ -1037,7 +1037,7 @@ public class FundHomeDao_Impl(
             } else {
               _tmpGraphPrimaryKey = _cursor.getString(_cursorIndexOfGraphPrimaryKey)
             }
-            val _tmpTimeFrames: List<GraphTimeFrameItem?>?
+            val _tmpTimeFrames: List<GraphTimeFrameItem>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfTimeFrames)) {
               _tmp = null
@@ -1051,7 +1051,7 @@ public class FundHomeDao_Impl(
             } else {
               _tmpExpireAfter = _cursor.getLong(_cursorIndexOfExpireAfter)
             }
-            _result = RoomFundGraphTimeFrameResponse(_tmpGraphPrimaryKey, _tmpTimeFrames,
+            _result = RoomFundGraphTimeFrameResponse(_tmpGraphPrimaryKey!!, _tmpTimeFrames,
                 _tmpExpireAfter)
           } else {
             _result = null
@@ -1100,21 +1100,21 @@ public class FundHomeDao_Impl(
     }
     return RxRoom.createSingle(object : Callable<RoomFundNavGraphIntervalResponse?> {
       public override fun call(): RoomFundNavGraphIntervalResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The eleven column indexes are looked up once per query, before the first row is read.
-          val _cursorIndexOfGraphPrimaryKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfGraphPrimaryKey: Int = getColumnIndexOrThrow(_cursor,
               "graphPrimaryKey")
-          val _cursorIndexOfPriceHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priceHistory")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
-          val _cursorIndexOfFundId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fundId")
-          val _cursorIndexOfPartnerId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerId")
-          val _cursorIndexOfNetAssetValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "netAssetValue")
-          val _cursorIndexOfPartnerPriceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerPriceId")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfPriceStatDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priceStatDate")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
-          val _cursorIndexOfPeriod: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "period")
+          val _cursorIndexOfPriceHistory: Int = getColumnIndexOrThrow(_cursor, "priceHistory")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfFundId: Int = getColumnIndexOrThrow(_cursor, "fundId")
+          val _cursorIndexOfPartnerId: Int = getColumnIndexOrThrow(_cursor, "partnerId")
+          val _cursorIndexOfNetAssetValue: Int = getColumnIndexOrThrow(_cursor, "netAssetValue")
+          val _cursorIndexOfPartnerPriceId: Int = getColumnIndexOrThrow(_cursor, "partnerPriceId")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfPriceStatDate: Int = getColumnIndexOrThrow(_cursor, "priceStatDate")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfPeriod: Int = getColumnIndexOrThrow(_cursor, "period")
           val _result: RoomFundNavGraphIntervalResponse?
           if (_cursor.moveToFirst()) {
             val _tmpGraphPrimaryKey: String?
@@ -1123,7 +1123,7 @@ public class FundHomeDao_Impl(
             } else {
               _tmpGraphPrimaryKey = _cursor.getString(_cursorIndexOfGraphPrimaryKey)
             }
-            val _tmpPriceHistoryValue: List<FundPriceHistory?>?
+            val _tmpPriceHistoryValue: List<FundPriceHistory>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfPriceHistory)) {
               _tmp = null
@@ -1194,7 +1194,7 @@ public class FundHomeDao_Impl(
             }
             // Price, history and expiry come from separate columns, so any one of them can be null
             // while the others are present.
-            _result = RoomFundNavGraphIntervalResponse(_tmpGraphPrimaryKey, _tmpPriceIntervalValue,
+            _result = RoomFundNavGraphIntervalResponse(_tmpGraphPrimaryKey!!, _tmpPriceIntervalValue,
                 _tmpPriceHistoryValue, _tmpExpireAfter)
           } else {
             _result = null
@@ -1268,22 +1268,22 @@ public class FundHomeDao_Impl(
     }
     return RxRoom.createSingle(object : Callable<RoomFundAumGraphIntervalResponse?> {
       public override fun call(): RoomFundAumGraphIntervalResponse? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The AUM table has the same flattened price columns as the NAV table, so the lookups
           // mirror the NAV read.
-          val _cursorIndexOfGraphPrimaryKey: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfGraphPrimaryKey: Int = getColumnIndexOrThrow(_cursor,
               "graphPrimaryKey")
-          val _cursorIndexOfAumHistory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "aumHistory")
-          val _cursorIndexOfExpireAfter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "expireAfter")
-          val _cursorIndexOfFundId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fundId")
-          val _cursorIndexOfPartnerId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerId")
-          val _cursorIndexOfNetAssetValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "netAssetValue")
-          val _cursorIndexOfPartnerPriceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "partnerPriceId")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-          val _cursorIndexOfPriceStatDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priceStatDate")
-          val _cursorIndexOfValue: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "value")
-          val _cursorIndexOfPeriod: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "period")
+          val _cursorIndexOfAumHistory: Int = getColumnIndexOrThrow(_cursor, "aumHistory")
+          val _cursorIndexOfExpireAfter: Int = getColumnIndexOrThrow(_cursor, "expireAfter")
+          val _cursorIndexOfFundId: Int = getColumnIndexOrThrow(_cursor, "fundId")
+          val _cursorIndexOfPartnerId: Int = getColumnIndexOrThrow(_cursor, "partnerId")
+          val _cursorIndexOfNetAssetValue: Int = getColumnIndexOrThrow(_cursor, "netAssetValue")
+          val _cursorIndexOfPartnerPriceId: Int = getColumnIndexOrThrow(_cursor, "partnerPriceId")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+          val _cursorIndexOfPriceStatDate: Int = getColumnIndexOrThrow(_cursor, "priceStatDate")
+          val _cursorIndexOfValue: Int = getColumnIndexOrThrow(_cursor, "value")
+          val _cursorIndexOfPeriod: Int = getColumnIndexOrThrow(_cursor, "period")
           val _result: RoomFundAumGraphIntervalResponse?
           if (_cursor.moveToFirst()) {
             val _tmpGraphPrimaryKey: String?
@@ -1292,7 +1292,7 @@ public class FundHomeDao_Impl(
             } else {
               _tmpGraphPrimaryKey = _cursor.getString(_cursorIndexOfGraphPrimaryKey)
             }
-            val _tmpAumHistoryValue: List<FundPriceHistory?>?
+            val _tmpAumHistoryValue: List<FundPriceHistory>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfAumHistory)) {
               _tmp = null
@@ -1358,7 +1358,7 @@ public class FundHomeDao_Impl(
               _tmpPriceIntervalValue = FundCurrentPrice(_tmpFundId, _tmpPartnerId, _tmpNetAssetValue,
                   _tmpPartnerPriceId, _tmpCreatedAt, _tmpPriceStatDate, _tmpValue, _tmpPeriod)
             }
-            _result = RoomFundAumGraphIntervalResponse(_tmpGraphPrimaryKey, _tmpPriceIntervalValue,
+            _result = RoomFundAumGraphIntervalResponse(_tmpGraphPrimaryKey!!, _tmpPriceIntervalValue,
                 _tmpAumHistoryValue, _tmpExpireAfter)
           } else {
             _result = null

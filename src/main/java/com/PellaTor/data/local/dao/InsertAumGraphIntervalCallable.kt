@@ -16,10 +16,10 @@ class InsertAumGraphIntervalCallable(
      * rolls back depending on whether it ran.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.aumGraphIntervalInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundAumGraphIntervalResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -16,10 +16,10 @@ class InsertGraphTimeFrameCallable(
      * setTransactionSuccessful ran before endTransaction.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.graphTimeFrameInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundGraphTimeFrameResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

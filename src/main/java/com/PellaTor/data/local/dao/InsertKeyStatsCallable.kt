@@ -15,10 +15,10 @@ class InsertKeyStatsCallable(
      * throws, endTransaction rolls it back.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.keyStatsInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundKeyStatsResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -16,10 +16,10 @@ class InsertNavGraphIntervalCallable(
      * discards the insert.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.navGraphIntervalInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundNavGraphIntervalResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -16,10 +16,10 @@ class InsertReturnsTimelineCallable(
      * setTransactionSuccessful was reached first.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.returnsTimelineInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundReturnsTimelineResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -15,10 +15,10 @@ class InsertRiskMetricsCallable(
      * setTransactionSuccessful, and endTransaction then rolls back.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.riskMetricsInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundRiskMetricsResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -16,10 +16,10 @@ class InsertSimilarAssetsCallable(
      * step and the insert is rolled back.
      */
     override fun call(): Long {
-      val __db = daoImpl.database
+      val __db = daoImpl.__db
       __db.beginTransaction()
       try {
-        val _result = daoImpl.similarAssetsInsertionAdapter.insertAndReturnId(response)
+        val _result = daoImpl.__insertionAdapterOfRoomFundSimilarAssetsResponse.insertAndReturnId(response)
         __db.setTransactionSuccessful()
         return _result
       } finally {

@@ -48,7 +48,7 @@ class KeyStatsInsertionAdapter(
         }
         // Converted before binding. A null result from the converter stores NULL in the stats
         // column.
-        val _tmp = daoImpl.statsConverter.keyStatsToJson(entity.stats)
+        val _tmp = daoImpl.__statsConverter.keyStatsToJson(entity.stats)
         if (_tmp == null) {
             statement.bindNull(4)
         } else {

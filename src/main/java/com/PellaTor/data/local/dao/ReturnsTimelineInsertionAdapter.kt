@@ -36,7 +36,7 @@ class ReturnsTimelineInsertionAdapter(
             statement.bindString(1, entity.fundCode)
         }
         // Serialized before binding. A null result binds SQL NULL at position 2.
-        val _tmp = daoImpl.returnHistoryConverter.returnHistoryToJson(entity.returnHistory)
+        val _tmp = daoImpl.__returnHistoryConverter.returnHistoryToJson(entity.returnHistory)
         if (_tmp == null) {
             statement.bindNull(2)
         } else {

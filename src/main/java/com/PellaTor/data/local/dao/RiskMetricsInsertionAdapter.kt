@@ -47,7 +47,7 @@ class RiskMetricsInsertionAdapter(
         }
         // Uses the same keyStatsToJson call as the key-stats adapter. A null result binds NULL at
         // position 4.
-        val _tmp = daoImpl.statsConverter.keyStatsToJson(entity.stats)
+        val _tmp = daoImpl.__statsConverter.keyStatsToJson(entity.stats)
         if (_tmp == null) {
             statement.bindNull(4)
         } else {

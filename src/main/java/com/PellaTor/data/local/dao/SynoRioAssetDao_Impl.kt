@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.pellator.data.local.database.PluangRoomDatabase
 import com.pellator.data.local.entitiy.RoomCustomWatchlistResponse
@@ -48,13 +48,13 @@ class SynoRioAssetDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           `value`: RoomPredefinedWatchlistResponse) {
-        if (value.tableId == null) {
+        if (value.table_id == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, value.tableId)
+          statement.bindString(1, value.table_id)
         }
-        // tiles are stored as JSON; a null or empty list is stored as NULL
-        val _tmp: String? = __converters.fromArrayList(value.tiles)
+        // tiles are stored as JSON; a null list is stored as NULL
+        val _tmp: String? = value.tiles?.let { __converters.fromList(it) }
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -82,13 +82,13 @@ class SynoRioAssetDao_Impl(
 
       public override fun bind(statement: SupportSQLiteStatement,
           `value`: RoomCustomWatchlistResponse) {
-        if (value.tableId == null) {
+        if (value.table_id == null) {
           statement.bindNull(1)
         } else {
-          statement.bindString(1, value.tableId)
+          statement.bindString(1, value.table_id)
         }
-        // tiles are stored as JSON; a null or empty list is stored as NULL
-        val _tmp: String? = __converters.fromArrayList(value.tiles)
+        // tiles are stored as JSON; a null list is stored as NULL
+        val _tmp: String? = value.tiles?.let { __converters.fromList(it) }
         if (_tmp == null) {
           statement.bindNull(2)
         } else {
@@ -149,15 +149,15 @@ class SynoRioAssetDao_Impl(
     return RxRoom.createSingle(object : Callable<RoomPredefinedWatchlistResponse> {
       public override fun call(): RoomPredefinedWatchlistResponse {
         // The cursor is read in place, without copying and with no cancellation signal.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if a column is missing from the result, for example after a schema change that
           // drops or renames it.
-          val _cursorIndexOfTableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "table_id")
-          val _cursorIndexOfTiles: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tiles")
-          val _cursorIndexOfWatchlistId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watchlistId")
-          val _cursorIndexOfWatchlistName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watchlistName")
-          val _cursorIndexOfWatchlistIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watchlistIcon")
+          val _cursorIndexOfTableId: Int = getColumnIndexOrThrow(_cursor, "table_id")
+          val _cursorIndexOfTiles: Int = getColumnIndexOrThrow(_cursor, "tiles")
+          val _cursorIndexOfWatchlistId: Int = getColumnIndexOrThrow(_cursor, "watchlistId")
+          val _cursorIndexOfWatchlistName: Int = getColumnIndexOrThrow(_cursor, "watchlistName")
+          val _cursorIndexOfWatchlistIcon: Int = getColumnIndexOrThrow(_cursor, "watchlistIcon")
           val _result: RoomPredefinedWatchlistResponse
           // Only the first row is read. An empty result fails the Single with
           // EmptyResultSetException.
@@ -168,15 +168,15 @@ class SynoRioAssetDao_Impl(
             } else {
               _tmpTableId = _cursor.getString(_cursorIndexOfTableId)
             }
-            val _tmpTiles: ArrayList<AssetInfo>?
+            val _tmpTiles: List<AssetInfo>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfTiles)) {
               _tmp = null
             } else {
               _tmp = _cursor.getString(_cursorIndexOfTiles)
             }
-            // The converter receives the raw column text, which may be null.
-            _tmpTiles = __converters.fromString(_tmp)
+            // NULL column text reads back as a null list.
+            _tmpTiles = _tmp?.let { __converters.toList(it) }
             val _tmpWatchlistId: Int
             _tmpWatchlistId = _cursor.getInt(_cursorIndexOfWatchlistId)
             val _tmpWatchlistName: String?
@@ -191,7 +191,7 @@ class SynoRioAssetDao_Impl(
             } else {
               _tmpWatchlistIcon = _cursor.getString(_cursorIndexOfWatchlistIcon)
             }
-            _result = RoomPredefinedWatchlistResponse(_tmpTableId,_tmpTiles,_tmpWatchlistId,_tmpWatchlistName,_tmpWatchlistIcon)
+            _result = RoomPredefinedWatchlistResponse(_tmpTableId!!,_tmpTiles,_tmpWatchlistId,_tmpWatchlistName,_tmpWatchlistIcon)
           } else {
             throw EmptyResultSetException("Query returned empty result set: " + _statement.sql)
           }
@@ -257,13 +257,13 @@ class SynoRioAssetDao_Impl(
     }
     return RxRoom.createSingle(object : Callable<RoomCustomWatchlistResponse> {
       public override fun call(): RoomCustomWatchlistResponse {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfTableId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "table_id")
-          val _cursorIndexOfTiles: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tiles")
-          val _cursorIndexOfWatchlistId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watchlistId")
-          val _cursorIndexOfWatchlistName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watchlistName")
-          val _cursorIndexOfWatchlistIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "watchlistIcon")
+          val _cursorIndexOfTableId: Int = getColumnIndexOrThrow(_cursor, "table_id")
+          val _cursorIndexOfTiles: Int = getColumnIndexOrThrow(_cursor, "tiles")
+          val _cursorIndexOfWatchlistId: Int = getColumnIndexOrThrow(_cursor, "watchlistId")
+          val _cursorIndexOfWatchlistName: Int = getColumnIndexOrThrow(_cursor, "watchlistName")
+          val _cursorIndexOfWatchlistIcon: Int = getColumnIndexOrThrow(_cursor, "watchlistIcon")
           val _result: RoomCustomWatchlistResponse
           if (_cursor.moveToFirst()) {
             val _tmpTableId: String?
@@ -272,14 +272,14 @@ class SynoRioAssetDao_Impl(
             } else {
               _tmpTableId = _cursor.getString(_cursorIndexOfTableId)
             }
-            val _tmpTiles: ArrayList<AssetInfo>?
+            val _tmpTiles: List<AssetInfo>?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfTiles)) {
               _tmp = null
             } else {
               _tmp = _cursor.getString(_cursorIndexOfTiles)
             }
-            _tmpTiles = __converters.fromString(_tmp)
+            _tmpTiles = _tmp?.let { __converters.toList(it) }
             val _tmpWatchlistId: Int
             _tmpWatchlistId = _cursor.getInt(_cursorIndexOfWatchlistId)
             val _tmpWatchlistName: String?
@@ -294,7 +294,7 @@ class SynoRioAssetDao_Impl(
             } else {
               _tmpWatchlistIcon = _cursor.getString(_cursorIndexOfWatchlistIcon)
             }
-            _result = RoomCustomWatchlistResponse(_tmpTableId,_tmpTiles,_tmpWatchlistId,_tmpWatchlistName,_tmpWatchlistIcon)
+            _result = RoomCustomWatchlistResponse(_tmpTableId!!,_tmpTiles,_tmpWatchlistId,_tmpWatchlistName,_tmpWatchlistIcon)
           } else {
             throw EmptyResultSetException("Query returned empty result set: " + _statement.sql)
           }

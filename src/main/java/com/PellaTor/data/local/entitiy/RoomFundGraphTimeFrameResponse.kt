@@ -2,6 +2,9 @@ package com.pellator.data.local.entitiy
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.pellator.domain.model.assets.mutualFunds.GraphTimeFrameItem
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -45,5 +48,18 @@ data class RoomFundGraphTimeFrameResponse(
     }
 
     @Instrumented
-    class ListConverters
+    class ListConverters {
+        @TypeConverter
+        fun toGraphTimeFrame(json: String?): List<GraphTimeFrameItem>? {
+            if (json == null) return null
+            // Parsed as an array, which keeps its element type at runtime.
+            return GsonInstrumentation.fromJson(Gson(), json, Array<GraphTimeFrameItem>::class.java).toList()
+        }
+
+        @TypeConverter
+        fun fromGraphTimeFrame(itemList: List<GraphTimeFrameItem>?): String? {
+            if (itemList == null) return null
+            return GsonInstrumentation.toJson(Gson(), itemList)
+        }
+    }
 }

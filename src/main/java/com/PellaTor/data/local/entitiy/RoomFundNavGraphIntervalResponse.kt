@@ -3,6 +3,9 @@ package com.pellator.data.local.entitiy
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.pellator.domain.model.assets.mutualFunds.FundCurrentPrice
 import com.pellator.domain.model.assets.mutualFunds.FundPriceHistory
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -51,5 +54,18 @@ data class RoomFundNavGraphIntervalResponse(
     }
 
     @Instrumented
-    class ListConverters
+    class ListConverters {
+        @TypeConverter
+        fun toPriceHistory(json: String?): List<FundPriceHistory>? {
+            if (json == null) return null
+            // Parsed as an array, which keeps its element type at runtime.
+            return GsonInstrumentation.fromJson(Gson(), json, Array<FundPriceHistory>::class.java).toList()
+        }
+
+        @TypeConverter
+        fun fromPriceHistory(itemList: List<FundPriceHistory>?): String? {
+            if (itemList == null) return null
+            return GsonInstrumentation.toJson(Gson(), itemList)
+        }
+    }
 }

@@ -2,6 +2,9 @@ package com.pellator.data.local.entitiy
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.pellator.domain.model.assets.mutualFunds.FundReturnHistoryItem
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -52,5 +55,18 @@ data class RoomFundReturnsTimelineResponse(
     }
 
     @Instrumented
-    class ListConverters
+    class ListConverters {
+        @TypeConverter
+        fun jsonToReturnHistory(json: String?): List<FundReturnHistoryItem>? {
+            if (json == null) return null
+            // Parsed as an array, which keeps its element type at runtime.
+            return GsonInstrumentation.fromJson(Gson(), json, Array<FundReturnHistoryItem>::class.java).toList()
+        }
+
+        @TypeConverter
+        fun returnHistoryToJson(itemList: List<FundReturnHistoryItem>?): String? {
+            if (itemList == null) return null
+            return GsonInstrumentation.toJson(Gson(), itemList)
+        }
+    }
 }

@@ -2,6 +2,9 @@ package com.pellator.data.local.entitiy
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.pellator.domain.model.assets.gold.goldHome.SimilarAssetItem
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -59,5 +62,18 @@ data class RoomFundSimilarAssetsResponse(
     }
 
     @Instrumented
-    class ListConverters
+    class ListConverters {
+        @TypeConverter
+        fun toSimilarAssets(json: String?): List<SimilarAssetItem>? {
+            if (json == null) return null
+            // Parsed as an array, which keeps its element type at runtime.
+            return GsonInstrumentation.fromJson(Gson(), json, Array<SimilarAssetItem>::class.java).toList()
+        }
+
+        @TypeConverter
+        fun fromSimilarAssets(itemList: List<SimilarAssetItem>?): String? {
+            if (itemList == null) return null
+            return GsonInstrumentation.toJson(Gson(), itemList)
+        }
+    }
 }

@@ -1,0 +1,32 @@
+package com.pellator.data.utils
+
+import android.util.Base64
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.security.KeyPairGenerator
+import javax.crypto.Cipher
+
+@RunWith(RobolectricTestRunner::class)
+class EncryptionHelpersTest {
+
+    @Test
+    fun rsaEncryptsForTheHolderOfTheSettingsKey() {
+        val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val pem = "-----BEGIN PUBLIC KEY-----\n" + Base64.encodeToString(keyPair.public.encoded, Base64.DEFAULT) + "-----END PUBLIC KEY-----"
+        System.setProperty("keys.encryptionPublicKey", pem)
+        try {
+            val encrypted = RSAEncryptionHelper.encryptWithPublicKey("123456")!!
+            val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
+            cipher.init(Cipher.DECRYPT_MODE, keyPair.private)
+            assertEquals("123456", String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT))))
+
+            System.setProperty("keys.encryptionPublicKey", "not a key")
+            assertNull(RSAEncryptionHelper.encryptWithPublicKey("123456"))
+        } finally {
+            System.clearProperty("keys.encryptionPublicKey")
+        }
+    }
+}
