@@ -1,6 +1,5 @@
 package androidx.camera.core.impl
 
-import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,14 +23,11 @@ import com.pellator.Pluang.utils.uiUtils.pullToRefresh.PullToRefreshLayout
 import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
 import com.pellator.domain.model.wallet.crypto.ElnoLixResponse
 import com.github.mikephil.charting.charts.LineChart
-import com.google.android.gms.auth.GoogleAuthException
-import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.common.util.concurrent.ListenableFuture
-import java.io.IOException
 
 /**
  * Runs one of several deferred actions, chosen by [type], on [target] with [argument].
@@ -60,50 +56,24 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
             7 -> {
                 val account = target as GoogleSignInAccount?
                 val activity = argument as LoginActivity
-                if (account != null) {
-                    try {
-                        val email = account.email
-                        // No token is requested when the account has no email or the account is
-                        // null.
-                        val googleAccount = if (email == null) null else Account(email, "com.google")
-                        if (googleAccount != null) {
-                            val token = GoogleAuthUtil.getToken(activity.applicationContext, googleAccount, TOKEN_SCOPE, Bundle())
-                            activity.googleToken = token
-                            activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
-                            activity.loginMethod = "google"
-                        }
-                    } catch (e: IOException) {
-                        // On either exception no login request is made and googleToken keeps its
-                        // previous value.
-                        e.printStackTrace()
-                    } catch (e: GoogleAuthException) {
-                        e.printStackTrace()
-                    }
+                // The ID token that the sign-in options asked for (requestIdToken) is what the
+                // backend verifies. No request is made without an account or a token.
+                val token = account?.idToken
+                if (token != null) {
+                    activity.googleToken = token
+                    activity.socialProvider = "google"
+                    activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
                 }
             }
 
             8 -> {
                 val activity = target as RegistrationActivity
                 val account = argument as GoogleSignInAccount
-                try {
-                    val applicationContext = activity.applicationContext
-                    val email = account.email
-                    // Unlike type 7, a null email still reaches GoogleAuthUtil.getToken, with a null
-                    // account.
-                    val token = GoogleAuthUtil.getToken(
-                        applicationContext,
-                        if (email != null) Account(email, "com.google") else null,
-                        TOKEN_SCOPE,
-                        Bundle()
-                    )
-                    activity.googleToken = token
-                    activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
-                    activity.loginMethod = "google"
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                } catch (e: GoogleAuthException) {
-                    e.printStackTrace()
-                }
+                // Unlike type 7, a missing token is still sent, as an empty one.
+                val token = account.idToken
+                activity.socialToken = token
+                activity.socialLoginMethod = "google"
+                activity.viewModel.socialLogin(SocialLoginRequest(token ?: ""), "google")
             }
 
             9 -> CameraActivity.bindCamera(target as ListenableFuture<*>, argument as CameraActivity)
@@ -235,10 +205,5 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
             }
 
         }
-    }
-
-    companion object {
-        /** The scopes of the sign-in (the default profile plus the email) as a token scope. */
-        private const val TOKEN_SCOPE = "oauth2:profile email"
     }
 }
