@@ -20,7 +20,7 @@ public class GetNotificationSettingsUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Anything but a Params instance fails this cast with ClassCastException. A null argument
         // passes.
         Params useCaseParams = (Params) o;

@@ -19,7 +19,7 @@ public class GetTelegramDeeplinkUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Anything but a Params instance fails this cast with ClassCastException. Null passes
         // through.
         Params useCaseParams = (Params) o;

@@ -22,7 +22,7 @@ public class UpdateNotificationSettingsUseCase
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // A null argument or a null channel throws NullPointerException below. The match ignores
         // case, so "Telegram" and "TELEGRAM" also take the disable path.
         Params useCaseParams = (Params) o;

@@ -20,7 +20,7 @@ public class ApproveTncUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // tncType must be non-null. The comparison ignores case, so "kyc1" also reaches
         // approveTnc1.
         Params useCaseParams = (Params) o;

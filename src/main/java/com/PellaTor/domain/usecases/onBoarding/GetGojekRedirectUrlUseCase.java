@@ -19,7 +19,7 @@ public class GetGojekRedirectUrlUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         Params useCaseParams = (Params) o;
         return this.repository.getGojekLoginUrl(useCaseParams.redirectUrl);
     }

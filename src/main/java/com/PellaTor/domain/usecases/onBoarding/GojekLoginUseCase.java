@@ -21,7 +21,7 @@ public class GojekLoginUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Needs a non-null Params. A null argument throws NullPointerException when the request is
         // read.
         Params useCaseParams = (Params) o;

@@ -20,7 +20,7 @@ public class LoginUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Only a Params instance is accepted. Null throws NullPointerException on the field read
         // below.
         Params useCaseParams = (Params) o;

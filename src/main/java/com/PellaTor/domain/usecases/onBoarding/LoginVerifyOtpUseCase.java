@@ -21,7 +21,7 @@ public class LoginVerifyOtpUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         Params useCaseParams = (Params) o;
         return this.repository.loginVerifyOtp(useCaseParams.request);
     }

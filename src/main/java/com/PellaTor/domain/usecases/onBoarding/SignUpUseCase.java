@@ -21,7 +21,7 @@ public class SignUpUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // A non-Params argument fails with ClassCastException. Null fails with
         // NullPointerException when the request is read.
         Params useCaseParams = (Params) o;

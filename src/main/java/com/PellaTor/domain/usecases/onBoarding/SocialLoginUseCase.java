@@ -21,7 +21,7 @@ public class SocialLoginUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         Params useCaseParams = (Params) o;
         // provider is passed as given, with no case folding or check here, so its exact spelling
         // reaches the repository.

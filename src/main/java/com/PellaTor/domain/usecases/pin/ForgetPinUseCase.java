@@ -21,7 +21,7 @@ public class ForgetPinUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         Params useCaseParams = (Params) o;
         // Without an OTP request the OTP is sent first; with one it is verified
         if (useCaseParams.otpRequest == null) {

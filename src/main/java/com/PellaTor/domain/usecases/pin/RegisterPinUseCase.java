@@ -20,7 +20,7 @@ public class RegisterPinUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Only Params is accepted. A null argument throws NullPointerException when request is
         // read.
         Params useCaseParams = (Params) o;

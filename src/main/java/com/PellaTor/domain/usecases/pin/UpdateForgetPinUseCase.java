@@ -20,7 +20,7 @@ public class UpdateForgetPinUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // A non-Params argument throws ClassCastException. A null one throws NullPointerException
         // on the next line.
         Params useCaseParams = (Params) o;

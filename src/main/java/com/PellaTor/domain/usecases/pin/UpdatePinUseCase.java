@@ -22,7 +22,7 @@ public class UpdatePinUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Same contract as the other use cases here: Params is required, and null is rejected with
         // NullPointerException.
         Params useCaseParams = (Params) o;

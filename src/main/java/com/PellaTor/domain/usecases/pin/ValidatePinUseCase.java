@@ -23,7 +23,7 @@ public class ValidatePinUseCase extends SingleUseCase {
     }
 
     @Override
-    public final Single buildSingle(Object o) {
+    public final Single buildUseCaseSingle(Object o) {
         // Null or a non-Params argument fails here or on the next line.
         Params useCaseParams = (Params) o;
         return this.representativeRepository.verifyPin(useCaseParams.request);

@@ -2,6 +2,10 @@ package com.pellator.domain.usecases.assets.crypto;
 
 import com.pellator.domain.base.usecase.SingleUseCase;
 import com.pellator.domain.executor.PostExecutionThread;
+import com.pellator.domain.model.accountBalance.AccountBalanceResponse;
+import com.pellator.domain.model.assets.crypto.CryptoAccountBalanceResponse;
+import com.pellator.domain.model.assets.crypto.CryptoCurrentPrice;
+import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse;
 import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse;
 import com.pellator.domain.repository.CryptoRepository;
 import com.pellator.domain.repository.WalletRepository;
@@ -32,7 +36,9 @@ public class GetCryptoBuySellDataUseCase extends SingleUseCase {
                 cryptoRepository.getCryptoPriceDetailsByCoin(params.assetId),
                 cryptoRepository.getCryptoOrderTypes(params.assetId, params.orderType,
                         params.orderSide),
-                CryptoBuySellDataResponse::new
+                (CryptoAccountBalanceResponse balance, AccountBalanceResponse accounts,
+                        CryptoCurrentPrice price, CryptoOrderTypesResponse orderTypes) ->
+                        new CryptoBuySellDataResponse(balance, accounts, price, orderTypes)
         );
     }
 

@@ -2,6 +2,10 @@ package com.pellator.domain.usecases.assets.stockIndex;
 
 import com.pellator.domain.base.usecase.SingleUseCase;
 import com.pellator.domain.executor.PostExecutionThread;
+import com.pellator.domain.model.accountBalance.WalletBalance;
+import com.pellator.domain.model.assets.stockIndex.StockIndexAccountBalanceResponse;
+import com.pellator.domain.model.assets.stockIndex.StockIndexPrices;
+import com.pellator.domain.model.wallet.usd.UsdCurrentPriceResponse;
 import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellDataResponse;
 import com.pellator.domain.repository.StockIndexRepository;
 import com.pellator.domain.repository.WalletRepository;
@@ -34,7 +38,8 @@ public class GetStockIndexBuySellDataUseCase extends SingleUseCase {
                 walletRepository.getWalletBalance(),
                 stockIndexRepository.getCurrentStockIndexPrice(param.stockIndexCode),
                 walletRepository.getUsdCurrentPrice(),
-                (stockIndexAccountBalanceResponse, walletBalance, stockIndexPrices, usdCurrentPriceResponse) ->
+                (StockIndexAccountBalanceResponse stockIndexAccountBalanceResponse, WalletBalance walletBalance,
+                        StockIndexPrices stockIndexPrices, UsdCurrentPriceResponse usdCurrentPriceResponse) ->
                         new StockIndexBuySellDataResponse(
                                 stockIndexAccountBalanceResponse,
                                 walletBalance,
