@@ -323,7 +323,7 @@ class StockOverviewObserver(
             (uiState.data as GlobalStockDescriptionResponse?)?.also { description ->
                 if (!fragment.viewModel.planCollapsed) {
                     fragment.viewModel.planArrowUp = false
-                    fragment.binding!!.userPositionLayout.unitsDropDownIcon.setImageResource(R.drawable.ic_black_arrow_up)
+                    fragment.binding!!.userPositionLayout.icUnitsDropDownChild.setImageResource(R.drawable.ic_black_arrow_up)
                 }
                 if (fragment.resolveStockType() != GssStockType.PALN) {
                     fragment.resolveStockType()

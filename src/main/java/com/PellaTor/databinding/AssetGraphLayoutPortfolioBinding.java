@@ -1,6 +1,7 @@
 package com.PellaTor.databinding;
 
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
@@ -10,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+
+import com.github.mikephil.charting.charts.LineChart;
 
 public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
   @NonNull
@@ -36,11 +39,39 @@ public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rangeText;
 
+  @NonNull
+  public final AppCompatRadioButton radioButton7;
+
+  @NonNull
+  public final LineChart assetGraph;
+
+  @NonNull
+  public final RadioGroup assetRadioGroup;
+
+  @NonNull
+  public final ConstraintLayout graphLayout;
+
+  @NonNull
+  public final AppCompatTextView rangeChangeTv;
+
+  @NonNull
+  public final AppCompatTextView tvLastUpdatedAt;
+
+  @NonNull
+  public final AppCompatTextView tvPortfolioValue;
+
+  @NonNull
+  public final AppCompatTextView tvUnrealizedPnl;
+
   private AssetGraphLayoutPortfolioBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatRadioButton radioButton1, @NonNull AppCompatRadioButton radioButton2,
       @NonNull AppCompatRadioButton radioButton3, @NonNull AppCompatRadioButton radioButton4,
       @NonNull AppCompatRadioButton radioButton5, @NonNull AppCompatRadioButton radioButton6,
-      @NonNull AppCompatTextView rangeText) {
+      @NonNull AppCompatTextView rangeText, @NonNull AppCompatRadioButton radioButton7,
+      @NonNull LineChart assetGraph, @NonNull RadioGroup assetRadioGroup,
+      @NonNull ConstraintLayout graphLayout, @NonNull AppCompatTextView rangeChangeTv,
+      @NonNull AppCompatTextView tvLastUpdatedAt, @NonNull AppCompatTextView tvPortfolioValue,
+      @NonNull AppCompatTextView tvUnrealizedPnl) {
     this.rootView = rootView;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;
@@ -49,6 +80,14 @@ public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
     this.radioButton5 = radioButton5;
     this.radioButton6 = radioButton6;
     this.rangeText = rangeText;
+    this.radioButton7 = radioButton7;
+    this.assetGraph = assetGraph;
+    this.assetRadioGroup = assetRadioGroup;
+    this.graphLayout = graphLayout;
+    this.rangeChangeTv = rangeChangeTv;
+    this.tvLastUpdatedAt = tvLastUpdatedAt;
+    this.tvPortfolioValue = tvPortfolioValue;
+    this.tvUnrealizedPnl = tvUnrealizedPnl;
   }
 
   @Override
@@ -103,7 +142,55 @@ public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AssetGraphLayoutPortfolioBinding((ConstraintLayout) rootView, radioButton1, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, rangeText);
+      id = R.id.radio_button7;
+      AppCompatRadioButton radioButton7 = ViewBindings.findChildViewById(rootView, id);
+      if (radioButton7 == null) {
+        break missingId;
+      }
+
+      id = R.id.asset_graph;
+      LineChart assetGraph = ViewBindings.findChildViewById(rootView, id);
+      if (assetGraph == null) {
+        break missingId;
+      }
+
+      id = R.id.asset_radio_group;
+      RadioGroup assetRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (assetRadioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.graph_layout;
+      ConstraintLayout graphLayout = ViewBindings.findChildViewById(rootView, id);
+      if (graphLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.range_change_tv;
+      AppCompatTextView rangeChangeTv = ViewBindings.findChildViewById(rootView, id);
+      if (rangeChangeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_last_updated_at;
+      AppCompatTextView tvLastUpdatedAt = ViewBindings.findChildViewById(rootView, id);
+      if (tvLastUpdatedAt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_portfolio_value;
+      AppCompatTextView tvPortfolioValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPortfolioValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unrealized_pnl;
+      AppCompatTextView tvUnrealizedPnl = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnrealizedPnl == null) {
+        break missingId;
+      }
+
+      return new AssetGraphLayoutPortfolioBinding((ConstraintLayout) rootView, radioButton1, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, rangeText, radioButton7, assetGraph, assetRadioGroup, graphLayout, rangeChangeTv, tvLastUpdatedAt, tvPortfolioValue, tvUnrealizedPnl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,26 +21,26 @@ public final class LayoutBalanceSheetChartBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CombinedChart chart;
+  public final CombinedChart chartBalanceSheet;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clIndicators;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout layoutChartShimmer;
 
   @NonNull
-  public final LayoutFinancialsEmptyStateBinding emptyState;
+  public final LayoutFinancialsEmptyStateBinding layoutNoDataGraph;
 
   public LayoutBalanceSheetChartBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CombinedChart chart, @NonNull ConstraintLayout contentLayout,
-      @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull LayoutFinancialsEmptyStateBinding emptyState) {
+      @NonNull CombinedChart chartBalanceSheet, @NonNull ConstraintLayout clIndicators,
+      @NonNull ShimmerFrameLayout layoutChartShimmer,
+      @NonNull LayoutFinancialsEmptyStateBinding layoutNoDataGraph) {
     this.rootView = rootView;
-    this.chart = chart;
-    this.contentLayout = contentLayout;
-    this.shimmerLayout = shimmerLayout;
-    this.emptyState = emptyState;
+    this.chartBalanceSheet = chartBalanceSheet;
+    this.clIndicators = clIndicators;
+    this.layoutChartShimmer = layoutChartShimmer;
+    this.layoutNoDataGraph = layoutNoDataGraph;
   }
 
   @Override
@@ -53,32 +53,32 @@ public final class LayoutBalanceSheetChartBinding implements ViewBinding {
   public static LayoutBalanceSheetChartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.chart;
-      CombinedChart chart = ViewBindings.findChildViewById(rootView, id);
-      if (chart == null) {
+      id = R.id.chart_balance_sheet;
+      CombinedChart chartBalanceSheet = ViewBindings.findChildViewById(rootView, id);
+      if (chartBalanceSheet == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.cl_indicators;
+      ConstraintLayout clIndicators = ViewBindings.findChildViewById(rootView, id);
+      if (clIndicators == null) {
         break missingId;
       }
 
-      id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      id = R.id.layout_chart_shimmer;
+      ShimmerFrameLayout layoutChartShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (layoutChartShimmer == null) {
         break missingId;
       }
 
-      id = R.id.empty_state;
-      View emptyState = ViewBindings.findChildViewById(rootView, id);
-      if (emptyState == null) {
+      id = R.id.layout_no_data_graph;
+      View layoutNoDataGraph = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoDataGraph == null) {
         break missingId;
       }
-      LayoutFinancialsEmptyStateBinding emptyStateBinding = LayoutFinancialsEmptyStateBinding.bind(emptyState);
+      LayoutFinancialsEmptyStateBinding layoutNoDataGraphBinding = LayoutFinancialsEmptyStateBinding.bind(layoutNoDataGraph);
 
-      return new LayoutBalanceSheetChartBinding((ConstraintLayout) rootView, chart, contentLayout, shimmerLayout, emptyStateBinding);
+      return new LayoutBalanceSheetChartBinding((ConstraintLayout) rootView, chartBalanceSheet, clIndicators, layoutChartShimmer, layoutNoDataGraphBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

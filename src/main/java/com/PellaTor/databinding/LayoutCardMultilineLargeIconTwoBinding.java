@@ -18,19 +18,19 @@ public final class LayoutCardMultilineLargeIconTwoBinding implements ViewBinding
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView tvSubtitle;
 
   @NonNull
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Both texts share one type, so swapped arguments compile without error.
    */
   public LayoutCardMultilineLargeIconTwoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {
+      @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -43,19 +43,19 @@ public final class LayoutCardMultilineLargeIconTwoBinding implements ViewBinding
   public static LayoutCardMultilineLargeIconTwoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.primary_text;
-      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      id = R.id.tv_subtitle;
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.secondary_text;
-      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new LayoutCardMultilineLargeIconTwoBinding((ConstraintLayout) rootView, primaryText, secondaryText);
+      return new LayoutCardMultilineLargeIconTwoBinding((ConstraintLayout) rootView, tvSubtitle, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

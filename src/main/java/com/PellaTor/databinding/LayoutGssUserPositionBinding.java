@@ -22,31 +22,31 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final ConstraintLayout avgPriceLayout;
+    public final ConstraintLayout clAvgPrice;
 
     @NonNull
-    public final ConstraintLayout leverageSelectorLayout;
+    public final ConstraintLayout clLeverageSelector;
 
     @NonNull
-    public final ConstraintLayout marketValueLayout;
+    public final ConstraintLayout clMarketValue;
 
     @NonNull
-    public final ConstraintLayout myPositionContentLayout;
+    public final ConstraintLayout clMyPositionContent;
 
     @NonNull
-    public final ConstraintLayout quantityLayout;
+    public final ConstraintLayout clQuantity;
 
     @NonNull
-    public final ConstraintLayout todayPnlLayout;
+    public final ConstraintLayout clTodayPnl;
 
     @NonNull
-    public final ConstraintLayout unrealizedPlLayout;
+    public final ConstraintLayout clUnrealizedPl;
 
     @NonNull
-    public final ConstraintLayout userPositionLayout;
+    public final ConstraintLayout clUserPosition;
 
     @NonNull
-    public final AppCompatImageView unitsDropDownIcon;
+    public final AppCompatImageView icUnitsDropDownChild;
 
     @NonNull
     public final AppCompatImageView myPositionDropdownIcon;
@@ -55,10 +55,10 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
     public final ConstraintLayout myPositionSectionTitleLayout;
 
     @NonNull
-    public final LinearLayout cardsLayout;
+    public final LinearLayout llCards;
 
     @NonNull
-    public final ShimmerFrameLayout assetShimmerLayout;
+    public final ShimmerFrameLayout shimmerLayoutAssetUserPosition;
 
     @NonNull
     public final AppCompatTextView avgBuyPriceText;
@@ -76,69 +76,69 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
     public final AppCompatTextView quantityText;
 
     @NonNull
-    public final AppCompatTextView todayPnlText;
+    public final AppCompatTextView tvTodaysPnlValue;
 
     @NonNull
-    public final AppCompatTextView totalValueText;
+    public final AppCompatTextView tvTotalValue;
 
     @NonNull
-    public final AppCompatTextView transactionHistoryText;
+    public final AppCompatTextView tvTransactionHistory;
 
     @NonNull
     public final AppCompatTextView unitsOwnedText;
 
     @NonNull
-    public final AppCompatTextView unrealisedProfitText;
+    public final AppCompatTextView tvUnrealisedProfitValue;
 
     /**
      * Arguments must be passed in exactly this order. Many parameters share a type, so a swapped
      * pair still compiles and silently attaches the wrong view to a field.
      */
     public LayoutGssUserPositionBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull ConstraintLayout avgPriceLayout,
-            @NonNull ConstraintLayout leverageSelectorLayout,
-            @NonNull ConstraintLayout marketValueLayout,
-            @NonNull ConstraintLayout myPositionContentLayout,
-            @NonNull ConstraintLayout quantityLayout, @NonNull ConstraintLayout todayPnlLayout,
-            @NonNull ConstraintLayout unrealizedPlLayout,
-            @NonNull ConstraintLayout userPositionLayout,
-            @NonNull AppCompatImageView unitsDropDownIcon,
+            @NonNull ConstraintLayout clAvgPrice,
+            @NonNull ConstraintLayout clLeverageSelector,
+            @NonNull ConstraintLayout clMarketValue,
+            @NonNull ConstraintLayout clMyPositionContent,
+            @NonNull ConstraintLayout clQuantity, @NonNull ConstraintLayout clTodayPnl,
+            @NonNull ConstraintLayout clUnrealizedPl,
+            @NonNull ConstraintLayout clUserPosition,
+            @NonNull AppCompatImageView icUnitsDropDownChild,
             @NonNull AppCompatImageView myPositionDropdownIcon,
             @NonNull ConstraintLayout myPositionSectionTitleLayout,
-            @NonNull LinearLayout cardsLayout, @NonNull ShimmerFrameLayout assetShimmerLayout,
+            @NonNull LinearLayout llCards, @NonNull ShimmerFrameLayout shimmerLayoutAssetUserPosition,
             @NonNull AppCompatTextView avgBuyPriceText,
             @NonNull AppCompatTextView leveragedItemText,
             @NonNull AppCompatTextView marketValueText,
             @NonNull AppCompatTextView nonLeveragedItemText,
-            @NonNull AppCompatTextView quantityText, @NonNull AppCompatTextView todayPnlText,
-            @NonNull AppCompatTextView totalValueText,
-            @NonNull AppCompatTextView transactionHistoryText,
+            @NonNull AppCompatTextView quantityText, @NonNull AppCompatTextView tvTodaysPnlValue,
+            @NonNull AppCompatTextView tvTotalValue,
+            @NonNull AppCompatTextView tvTransactionHistory,
             @NonNull AppCompatTextView unitsOwnedText,
-            @NonNull AppCompatTextView unrealisedProfitText) {
+            @NonNull AppCompatTextView tvUnrealisedProfitValue) {
         this.rootLayout = rootLayout;
-        this.avgPriceLayout = avgPriceLayout;
-        this.leverageSelectorLayout = leverageSelectorLayout;
-        this.marketValueLayout = marketValueLayout;
-        this.myPositionContentLayout = myPositionContentLayout;
-        this.quantityLayout = quantityLayout;
-        this.todayPnlLayout = todayPnlLayout;
-        this.unrealizedPlLayout = unrealizedPlLayout;
-        this.userPositionLayout = userPositionLayout;
-        this.unitsDropDownIcon = unitsDropDownIcon;
+        this.clAvgPrice = clAvgPrice;
+        this.clLeverageSelector = clLeverageSelector;
+        this.clMarketValue = clMarketValue;
+        this.clMyPositionContent = clMyPositionContent;
+        this.clQuantity = clQuantity;
+        this.clTodayPnl = clTodayPnl;
+        this.clUnrealizedPl = clUnrealizedPl;
+        this.clUserPosition = clUserPosition;
+        this.icUnitsDropDownChild = icUnitsDropDownChild;
         this.myPositionDropdownIcon = myPositionDropdownIcon;
         this.myPositionSectionTitleLayout = myPositionSectionTitleLayout;
-        this.cardsLayout = cardsLayout;
-        this.assetShimmerLayout = assetShimmerLayout;
+        this.llCards = llCards;
+        this.shimmerLayoutAssetUserPosition = shimmerLayoutAssetUserPosition;
         this.avgBuyPriceText = avgBuyPriceText;
         this.leveragedItemText = leveragedItemText;
         this.marketValueText = marketValueText;
         this.nonLeveragedItemText = nonLeveragedItemText;
         this.quantityText = quantityText;
-        this.todayPnlText = todayPnlText;
-        this.totalValueText = totalValueText;
-        this.transactionHistoryText = transactionHistoryText;
+        this.tvTodaysPnlValue = tvTodaysPnlValue;
+        this.tvTotalValue = tvTotalValue;
+        this.tvTransactionHistory = tvTransactionHistory;
         this.unitsOwnedText = unitsOwnedText;
-        this.unrealisedProfitText = unrealisedProfitText;
+        this.tvUnrealisedProfitValue = tvUnrealisedProfitValue;
     }
 
     /**
@@ -215,7 +215,7 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Stored as unitsDropDownIcon. Field names here do not follow the id names, so look up
+            // Stored as icUnitsDropDownChild. Field names here do not follow the id names, so look up
             // the id before editing the field.
             id = R.id.ic_units_drop_down_child;
             AppCompatImageView unitsDropDownIcon = ViewBindings.findChildViewById(rootView, id);
@@ -355,7 +355,7 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Label check only; todayPnlText is bound from tv_todays_pnl_value next.
+            // Label check only; tvTodaysPnlValue is bound from tv_todays_pnl_value next.
             id = R.id.tv_todays_pnl;
             AppCompatTextView tvTodaysPnl = ViewBindings.findChildViewById(rootView, id);
             if (tvTodaysPnl == null) {
@@ -398,7 +398,7 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
                 break missingId;
             }
 
-            // Label check only; unrealisedProfitText takes the _value view below.
+            // Label check only; tvUnrealisedProfitValue takes the _value view below.
             id = R.id.tv_unrealised_profit;
             AppCompatTextView tvUnrealisedProfit = ViewBindings.findChildViewById(rootView, id);
             if (tvUnrealisedProfit == null) {

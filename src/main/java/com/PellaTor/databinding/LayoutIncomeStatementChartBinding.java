@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.CombinedChart;
 
 /**
- * getRoot gives rootLayout, not contentLayout or the chart, so callers attach or remove the whole
+ * getRoot gives rootLayout, not clIndicators or the chart, so callers attach or remove the whole
  * section.
  */
 public final class LayoutIncomeStatementChartBinding implements ViewBinding {
@@ -22,30 +22,30 @@ public final class LayoutIncomeStatementChartBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final CombinedChart combinedChart;
+    public final CombinedChart chartIncomeStatement;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout clIndicators;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerLayout;
+    public final ShimmerFrameLayout layoutChartShimmer;
 
     /**
      * A nested binding. Its root is expected under rootLayout, but only the caller of the
      * constructor ensures that.
      */
     @NonNull
-    public final LayoutFinancialsEmptyStateBinding emptyStateBinding;
+    public final LayoutFinancialsEmptyStateBinding layoutNoDataGraph;
 
     public LayoutIncomeStatementChartBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull CombinedChart combinedChart, @NonNull LinearLayout contentLayout,
-            @NonNull ShimmerFrameLayout shimmerLayout,
-            @NonNull LayoutFinancialsEmptyStateBinding emptyStateBinding) {
+            @NonNull CombinedChart chartIncomeStatement, @NonNull LinearLayout clIndicators,
+            @NonNull ShimmerFrameLayout layoutChartShimmer,
+            @NonNull LayoutFinancialsEmptyStateBinding layoutNoDataGraph) {
         this.rootLayout = rootLayout;
-        this.combinedChart = combinedChart;
-        this.contentLayout = contentLayout;
-        this.shimmerLayout = shimmerLayout;
-        this.emptyStateBinding = emptyStateBinding;
+        this.chartIncomeStatement = chartIncomeStatement;
+        this.clIndicators = clIndicators;
+        this.layoutChartShimmer = layoutChartShimmer;
+        this.layoutNoDataGraph = layoutNoDataGraph;
     }
 
     @Override
@@ -58,32 +58,32 @@ public final class LayoutIncomeStatementChartBinding implements ViewBinding {
     public static LayoutIncomeStatementChartBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.combined_chart;
-            CombinedChart combinedChart = ViewBindings.findChildViewById(rootView, id);
-            if (combinedChart == null) {
+            id = R.id.chart_income_statement;
+            CombinedChart chartIncomeStatement = ViewBindings.findChildViewById(rootView, id);
+            if (chartIncomeStatement == null) {
                 break missingId;
             }
 
-            id = R.id.content_layout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            id = R.id.cl_indicators;
+            LinearLayout clIndicators = ViewBindings.findChildViewById(rootView, id);
+            if (clIndicators == null) {
                 break missingId;
             }
 
-            id = R.id.shimmer_layout;
-            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (shimmerLayout == null) {
+            id = R.id.layout_chart_shimmer;
+            ShimmerFrameLayout layoutChartShimmer = ViewBindings.findChildViewById(rootView, id);
+            if (layoutChartShimmer == null) {
                 break missingId;
             }
 
-            id = R.id.empty_state_binding;
-            View emptyStateBinding = ViewBindings.findChildViewById(rootView, id);
-            if (emptyStateBinding == null) {
+            id = R.id.layout_no_data_graph;
+            View layoutNoDataGraph = ViewBindings.findChildViewById(rootView, id);
+            if (layoutNoDataGraph == null) {
                 break missingId;
             }
-            LayoutFinancialsEmptyStateBinding emptyStateBindingBinding = LayoutFinancialsEmptyStateBinding.bind(emptyStateBinding);
+            LayoutFinancialsEmptyStateBinding layoutNoDataGraphBinding = LayoutFinancialsEmptyStateBinding.bind(layoutNoDataGraph);
 
-            return new LayoutIncomeStatementChartBinding((ConstraintLayout) rootView, combinedChart, contentLayout, shimmerLayout, emptyStateBindingBinding);
+            return new LayoutIncomeStatementChartBinding((ConstraintLayout) rootView, chartIncomeStatement, clIndicators, layoutChartShimmer, layoutNoDataGraphBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

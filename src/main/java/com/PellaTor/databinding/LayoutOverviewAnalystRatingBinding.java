@@ -25,10 +25,10 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	@NonNull
-	public final ConstraintLayout analysisMainLayout;
+	public final ConstraintLayout clAnalysisMain;
 
 	@NonNull
-	public final ConstraintLayout containerLayout;
+	public final ConstraintLayout clMain;
 
 	@NonNull
 	public final ConstraintLayout percentageLayout;
@@ -40,7 +40,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 	public final AppCompatImageView technicalDropdown;
 
 	@NonNull
-	public final ConstraintLayout technicalTitleLayout;
+	public final ConstraintLayout layoutTechnicalAnalysisTitle;
 
 	@NonNull
 	public final ProgressBar buyProgress;
@@ -52,7 +52,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 	public final ProgressBar sellProgress;
 
 	@NonNull
-	public final ShimmerFrameLayout coverageShimmer;
+	public final ShimmerFrameLayout shimmerAnalystCoverage;
 
 	@NonNull
 	public final AppCompatTextView buyLabel;
@@ -85,7 +85,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 	public final AppCompatTextView sellLabel;
 
 	@NonNull
-	public final AppCompatTextView signalsViewMore;
+	public final AppCompatTextView tvSignalsViewMore;
 
 	/**
 	 * Many parameters share AppCompatTextView. This order must match the arguments bind() passes,
@@ -93,16 +93,16 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 	 */
 	public LayoutOverviewAnalystRatingBinding(
 			@NonNull ConstraintLayout rootView,
-			@NonNull ConstraintLayout analysisMainLayout,
-			@NonNull ConstraintLayout containerLayout,
+			@NonNull ConstraintLayout clAnalysisMain,
+			@NonNull ConstraintLayout clMain,
 			@NonNull ConstraintLayout percentageLayout,
 			@NonNull View priceTargetDivider,
 			@NonNull AppCompatImageView technicalDropdown,
-			@NonNull ConstraintLayout technicalTitleLayout,
+			@NonNull ConstraintLayout layoutTechnicalAnalysisTitle,
 			@NonNull ProgressBar buyProgress,
 			@NonNull ProgressBar holdProgress,
 			@NonNull ProgressBar sellProgress,
-			@NonNull ShimmerFrameLayout coverageShimmer,
+			@NonNull ShimmerFrameLayout shimmerAnalystCoverage,
 			@NonNull AppCompatTextView buyLabel,
 			@NonNull AppCompatTextView consensusLabel,
 			@NonNull AppCompatTextView consensusValue,
@@ -113,19 +113,19 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 			@NonNull AppCompatTextView lowestValue,
 			@NonNull AppCompatTextView percentageText,
 			@NonNull AppCompatTextView sellLabel,
-			@NonNull AppCompatTextView signalsViewMore
+			@NonNull AppCompatTextView tvSignalsViewMore
 	) {
 		this.rootView = rootView;
-		this.analysisMainLayout = analysisMainLayout;
-		this.containerLayout = containerLayout;
+		this.clAnalysisMain = clAnalysisMain;
+		this.clMain = clMain;
 		this.percentageLayout = percentageLayout;
 		this.priceTargetDivider = priceTargetDivider;
 		this.technicalDropdown = technicalDropdown;
-		this.technicalTitleLayout = technicalTitleLayout;
+		this.layoutTechnicalAnalysisTitle = layoutTechnicalAnalysisTitle;
 		this.buyProgress = buyProgress;
 		this.holdProgress = holdProgress;
 		this.sellProgress = sellProgress;
-		this.coverageShimmer = coverageShimmer;
+		this.shimmerAnalystCoverage = shimmerAnalystCoverage;
 		this.buyLabel = buyLabel;
 		this.consensusLabel = consensusLabel;
 		this.consensusValue = consensusValue;
@@ -136,7 +136,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 		this.lowestValue = lowestValue;
 		this.percentageText = percentageText;
 		this.sellLabel = sellLabel;
-		this.signalsViewMore = signalsViewMore;
+		this.tvSignalsViewMore = tvSignalsViewMore;
 	}
 
 	@Override

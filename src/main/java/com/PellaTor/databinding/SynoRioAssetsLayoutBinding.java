@@ -25,19 +25,19 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView anim;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnAddWatchlist;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout clEmptyWatchlist;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivDropDown;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView watchlistRecycler;
 
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
@@ -46,26 +46,31 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public final ConstraintLayout secondLayout;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvAssetName;
+
+  @NonNull
+  public final AppCompatTextView title;
 
   /**
-   * Nine positional arguments. rootView, firstLayout and secondLayout are all ConstraintLayout, so
+   * Nine positional arguments. rootView, clEmptyWatchlist and secondLayout are all ConstraintLayout, so
    * the compiler cannot catch them being passed in the wrong slots.
    */
   public SynoRioAssetsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull MaterialButton actionButton,
-      @NonNull ConstraintLayout firstLayout, @NonNull AppCompatImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatTextView textView) {
+      @NonNull LottieAnimationView anim, @NonNull MaterialButton btnAddWatchlist,
+      @NonNull ConstraintLayout clEmptyWatchlist, @NonNull AppCompatImageView ivDropDown,
+      @NonNull RecyclerView watchlistRecycler, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatTextView tvAssetName,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
-    this.animationView = animationView;
-    this.actionButton = actionButton;
-    this.firstLayout = firstLayout;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.anim = anim;
+    this.btnAddWatchlist = btnAddWatchlist;
+    this.clEmptyWatchlist = clEmptyWatchlist;
+    this.ivDropDown = ivDropDown;
+    this.watchlistRecycler = watchlistRecycler;
     this.shimmerLayout = shimmerLayout;
     this.secondLayout = secondLayout;
-    this.textView = textView;
+    this.tvAssetName = tvAssetName;
+    this.title = title;
   }
 
   @Override
@@ -78,33 +83,33 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public static SynoRioAssetsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      id = R.id.anim;
+      LottieAnimationView anim = ViewBindings.findChildViewById(rootView, id);
+      if (anim == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btn_add_watchlist;
+      MaterialButton btnAddWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddWatchlist == null) {
         break missingId;
       }
 
-      id = R.id.first_layout;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      id = R.id.cl_empty_watchlist;
+      ConstraintLayout clEmptyWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (clEmptyWatchlist == null) {
         break missingId;
       }
 
-      id = R.id.image_view;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.iv_drop_down;
+      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.watchlist_recycler;
+      RecyclerView watchlistRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (watchlistRecycler == null) {
         break missingId;
       }
 
@@ -120,13 +125,19 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_asset_name;
+      AppCompatTextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetName == null) {
         break missingId;
       }
 
-      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, animationView, actionButton, firstLayout, imageView, recyclerView, shimmerLayout, secondLayout, textView);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, anim, btnAddWatchlist, clEmptyWatchlist, ivDropDown, watchlistRecycler, shimmerLayout, secondLayout, tvAssetName, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -119,7 +119,7 @@ class PocketSellInputFragment : BaseAndroidFragment() {
     private fun setView() {
         if (isAdded && activity != null) {
             binding!!.apply {
-                headerLayout.ivBack.setOnClickListener {
+                headerLayout.backButton.setOnClickListener {
                     activity?.onBackPressed()
                 }
                 btnContinue.setOnClickListener {

@@ -276,7 +276,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 // "$-12.5".
                 val equityValue = NumberFormatHelper.roundValue(positionResponse.equityValue?.value.toDoubleOrZero(), 0)
                 val equityFormat = if (equityValue < 0.0) "-\$%s" else "\$%s"
-                userPositionLayout.totalValueText.text = String.format(
+                userPositionLayout.tvTotalValue.text = String.format(
                     equityFormat,
                     NumberFormatHelper.formatAmount(NumberFormatHelper.toDecimalString(abs(equityValue), decimalPlaces))
                 )

@@ -321,12 +321,12 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                 // Mirrors the PnL filter onto the graph tabs; an unmatched timeFrame leaves the
                 // current tab checked.
                 when (this@PortfolioOverViewFragment.timeFrame) {
-                    "1W" -> asset1wRadioButton.isChecked = true
-                    "1M" -> asset1mRadioButton.isChecked = true
-                    "3M" -> asset3mRadioButton.isChecked = true
-                    "YTD" -> assetYtdRadioButton.isChecked = true
-                    "1Y" -> asset1yRadioButton.isChecked = true
-                    "ALL" -> assetAllRadioButton.isChecked = true
+                    "1W" -> radioButton3.isChecked = true
+                    "1M" -> radioButton2.isChecked = true
+                    "3M" -> radioButton5.isChecked = true
+                    "YTD" -> radioButton7.isChecked = true
+                    "1Y" -> radioButton4.isChecked = true
+                    "ALL" -> radioButton6.isChecked = true
                 }
             }
             }

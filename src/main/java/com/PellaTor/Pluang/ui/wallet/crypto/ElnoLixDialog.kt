@@ -261,7 +261,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
         binding.ivCuan.setOnClickListener(this)
         binding.ivRecurring.setOnClickListener(this)
         binding.tvRecurring.setOnClickListener(this)
-        binding.headerLayout.backButton.setOnClickListener(this)
+        binding.headerLayout.backIv.setOnClickListener(this)
         binding.ivEye.setOnClickListener(this)
         binding.tvSeeAll.setOnClickListener(this)
         binding.clFrozenFundsBanner.setOnClickListener(this)

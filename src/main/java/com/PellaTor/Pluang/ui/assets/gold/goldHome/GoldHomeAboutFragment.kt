@@ -143,8 +143,8 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
                         // A null response leaves everything untouched, including the shimmer.
                         response?.let { constData ->
                             layoutCryptoAboutShimmer.let {
-                                it.shimmerAbout.d()
-                                it.shimmerAbout.hideView()
+                                it.shimmerFrame.d()
+                                it.shimmerFrame.hideView()
                             }
                             this@GoldHomeAboutFragment.constData = constData
                             // Reuses the about_crypto format string with the gold name filled in.
@@ -211,8 +211,8 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
             is UIState.Error -> {
                 binding!!.let {
                     // Error is the reverse of success: the shimmer shows and the content hides.
-                    it.layoutCryptoAboutShimmer.shimmerAbout.showView()
-                    it.layoutCryptoAboutShimmer.shimmerAbout.d()
+                    it.layoutCryptoAboutShimmer.shimmerFrame.showView()
+                    it.layoutCryptoAboutShimmer.shimmerFrame.d()
                     it.clAboutContent.hideView()
                 }
             }

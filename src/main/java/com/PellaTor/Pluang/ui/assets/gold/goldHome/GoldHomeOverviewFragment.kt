@@ -150,7 +150,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                     binding
                 )
             )
-            binding.userPositionLayout.positionIcon.setOnClickListener(
+            binding.userPositionLayout.ivArrow.setOnClickListener(
                 ClickDispatcher2(
                     20,
                     this,
@@ -236,8 +236,8 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 // The position group stays hidden until its observer fills it; the shimmer is
                 // stopped here.
                 val userPositionSectionView = binding.userPositionLayout
-                hideView(userPositionSectionView.positionGroup)
-                val userPositionSectionShimmer = userPositionSectionView.shimmerLayout
+                hideView(userPositionSectionView.groupUserPosition)
+                val userPositionSectionShimmer = userPositionSectionView.shimmerLayoutAssetUserPosition
                 ViewUtils.stopShimmer(
                     userPositionSectionShimmer,
                     "userPositionLayout.shimmerLayoutAssetUserPosition",
