@@ -13,12 +13,11 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse
  * forgot-PIN verification.
  */
 class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, private val i: Int) : Observer<UIState<*>> {
-    override fun onChanged(it: UIState<*>?) {
+    override fun onChanged(it: UIState<*>) {
         when (i) {
             0 -> with(fragment) {
                 // States that arrive while the fragment is not resumed are ignored by this check.
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    // A null state matches no branch and changes nothing.
                     when (it) {
                         is UIState.Success<*> -> {
                             handleOtpResent()
@@ -33,6 +32,7 @@ class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, pr
                         is UIState.Loading -> {
                             resetActivityState()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -74,6 +74,7 @@ class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, pr
                         is UIState.Loading -> {
                             resetActivityState()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -91,6 +92,7 @@ class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, pr
                         is UIState.Loading -> {
                             resetActivityState()
                         }
+                        else -> {}
                     }
                 }
             }
@@ -106,7 +108,7 @@ class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, pr
                                 destinationClass?.let {
                                     startActivity(
                                         PinActivity.createForgetPinIntent(
-                                            activity,
+                                            requireActivity(),
                                             phoneHelperText,
                                             emailHelperText,
                                             it,
@@ -125,6 +127,7 @@ class VerifyOtpStateObserver(private val fragment: VerifyMultipleOtpFragment, pr
                         is UIState.Loading -> {
                             resetActivityState()
                         }
+                        else -> {}
                     }
                 }
             }

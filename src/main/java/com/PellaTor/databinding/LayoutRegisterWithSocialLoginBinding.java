@@ -13,7 +13,7 @@ import com.PellaTor.R;
 import com.facebook.login.widget.LoginButton;
 
 /**
- * Holds the social sign-up views. tvLogin is the Facebook SDK LoginButton, kept alongside
+ * Holds the social sign-up views. fbLoginButton is the Facebook SDK LoginButton, kept alongside
  * the image views.
  */
 public final class LayoutRegisterWithSocialLoginBinding implements ViewBinding {
@@ -24,7 +24,7 @@ public final class LayoutRegisterWithSocialLoginBinding implements ViewBinding {
   public final AppCompatImageView facebookIv;
 
   @NonNull
-  public final LoginButton tvLogin;
+  public final LoginButton fbLoginButton;
 
   @NonNull
   public final AppCompatImageView gojekIv;
@@ -33,11 +33,11 @@ public final class LayoutRegisterWithSocialLoginBinding implements ViewBinding {
   public final AppCompatImageView googleIv;
 
   public LayoutRegisterWithSocialLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView facebookIv, @NonNull LoginButton tvLogin,
+      @NonNull AppCompatImageView facebookIv, @NonNull LoginButton fbLoginButton,
       @NonNull AppCompatImageView gojekIv, @NonNull AppCompatImageView googleIv) {
     this.rootView = rootView;
     this.facebookIv = facebookIv;
-    this.tvLogin = tvLogin;
+    this.fbLoginButton = fbLoginButton;
     this.gojekIv = gojekIv;
     this.googleIv = googleIv;
   }

@@ -108,7 +108,7 @@ public final class RegistrationActionListener implements View.OnClickListener {
                 activity.showLoading();
                 // Facebook login starts by clicking the Facebook button in the social login
                 // layout, so that button's own listener runs the flow.
-                activity.getBinding().socialLoginLayout.cbFacebook.performClick();
+                activity.getBinding().socialLoginLayout.fbLoginButton.performClick();
             }
             case 7 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;

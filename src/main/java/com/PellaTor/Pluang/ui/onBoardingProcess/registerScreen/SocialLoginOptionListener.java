@@ -26,7 +26,7 @@ public final class SocialLoginOptionListener implements View.OnClickListener {
         switch (action) {
             default -> {
                 // Uses the same button click as action 8 on the registration screen.
-                activity.getBinding().socialLoginLayout.cbFacebook.performClick();
+                activity.getBinding().socialLoginLayout.fbLoginButton.performClick();
                 dialog.dismiss();
             }
             case 1 -> {

@@ -97,7 +97,6 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
                 }
             }
         }
-        (activity as VerifyOtpActivity?)?.applyStatusBar(requireActivity())
 
         startResendTimer()
         binding.apply {

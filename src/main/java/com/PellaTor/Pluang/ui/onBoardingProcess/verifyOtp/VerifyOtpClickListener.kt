@@ -53,7 +53,7 @@ class VerifyOtpClickListener(
                         if (verifyOtpActivity != null) {
                             // The loader is shown only while the fragment is attached to a
                             // VerifyOtpActivity.
-                            BaseAppCompatActivity.showLoader(fragment.requireActivity())
+                            verifyOtpActivity.showLoading()
                         }
                         fragment.resetActivityState()
 

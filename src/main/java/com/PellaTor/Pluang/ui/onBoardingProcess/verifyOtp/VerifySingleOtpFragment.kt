@@ -399,6 +399,11 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     }
 
     // ── Helpers ────────────────────────────────────────────────────────
+    // Shows the host screen's loading indicator while a request is in flight
+    private fun requestLoadingState() {
+        (activity as? BaseAppCompatActivity)?.showLoading()
+    }
+
     fun isForgetPin(): Boolean = mode != null && mode.equals("forget_pin", ignoreCase = true)
 
     fun isLogin(): Boolean = mode != null && mode.equals("login", ignoreCase = true)
