@@ -1,8 +1,18 @@
 package com.pellator.Pluang.di;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
 
+import com.pellator.Pluang.base.BaseAndroidFragment;
+import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
+import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
+import com.pellator.data.sharedpreference.SharedPreferenceHelper;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.internal.DoubleCheck;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,14 +21,25 @@ import javax.inject.Provider;
 
 /**
  * The component, written by hand in the shape Dagger generates: one provider per binding, made
- * from the module factories in this package, an inject method per class that injects itself, and
- * the ViewModel factory.
+ * from the module factories in this package (application-wide bindings are held once through
+ * DoubleCheck), an inject method per class that injects itself, and the ViewModel factory.
+ *
+ * To add a class that calls component.inject(this): declare inject(X) in MyComponent and implement
+ * it here, filling X's @Inject fields (injectBaseActivity/injectBaseFragment fill those of the base
+ * class first). To add a ViewModel: put its class and a provider that constructs it into
+ * viewModelCreators() below, building its use cases from the repository providers.
  */
 final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public final AppModule appModule;
     public final UseCaseModule useCaseModule;
     public final RepositoryModule repositoryModule;
     public final MainModule mainModule;
+
+    public Provider<Context> provideContextProvider;
+    public Provider<FirebaseAnalytics> provideFirebaseAnalyticsProvider;
+    public Provider<SharedPreferenceHelper> provideSharedPreferenceHelperProvider;
+    public Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
+    public Provider<FirebaseRemoteConfigHelper> provideFirebaseRemoteConfigHelperProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -31,7 +52,15 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         initialize();
     }
 
+    @SuppressWarnings("unchecked")
     private void initialize() {
+        provideContextProvider = DoubleCheck.provider(new AppModule_ProvideContextFactory(appModule));
+        provideFirebaseAnalyticsProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseAnalyticsFactory(appModule));
+        provideSharedPreferenceHelperProvider = DoubleCheck.provider(
+                new AppModule_ProvideSharedPreferenceHelperFactory(appModule, provideFirebaseAnalyticsProvider));
+        provideFirebaseRemoteConfigProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseRemoteConfigFactory(appModule));
+        provideFirebaseRemoteConfigHelperProvider = DoubleCheck.provider(
+                new AppModule_ProvideFirebaseRemoteConfigHelperFactory(appModule, provideFirebaseRemoteConfigProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -42,5 +71,25 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
         return creators;
+    }
+
+    private void injectBaseActivity(BaseAppCompatActivity instance) {
+        instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+        instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
+    }
+
+    private void injectBaseFragment(BaseAndroidFragment instance) {
+        instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+        instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
+    }
+
+    @Override
+    public void inject(BaseAppCompatActivity activity) {
+        injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(BaseAndroidFragment fragment) {
+        injectBaseFragment(fragment);
     }
 }
