@@ -46,7 +46,6 @@ public class GojekActivity extends BaseActivity<LoginViewModel> implements Login
         viewModel.setReference(this);
         binding = ActivityGojekBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initScreen();
 
         Uri data = getIntent().getData();
         if (data != null) {

@@ -103,8 +103,6 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         binding.forgotPinText.setOnClickListener(PinKeypadListener(this, 2))
 
         updateTitle()
-
-        setupViews()
     }
 
 
@@ -165,7 +163,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                         ignoreCase = true
                     )
                 ) {
-                    showProgress()
+                    showLoading()
                     viewModel.submitPin(
                         enteredPin,
                         mode,
@@ -180,7 +178,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                         ignoreCase = true
                     ) || mode.equals("withdrawal", ignoreCase = true)
                 ) {
-                    showProgress()
+                    showLoading()
                     viewModel.validatePin(
                         enteredPin
                     )
@@ -191,12 +189,12 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     )
                 ) {
                     if (oldPinPending) {
-                        showProgress()
+                        showLoading()
                         viewModel.validatePin(
                             enteredPin
                         )
                     } else {
-                        showProgress()
+                        showLoading()
                         // ChangePin submits without an email OTP.
                         viewModel.submitPin(
                             enteredPin,
@@ -345,7 +343,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
      * old-PIN step. A status code of 0 resets the pad silently, with no vibration, shake or toast.
      */
     override fun onError(error: ErrorModel) {
-        hideProgress()
+        hideLoading()
         oldPinPending = false
         if (error.statusCode != 0) {
             vibrateDevice(200L)
@@ -365,7 +363,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
 
     override fun onPinMismatch() {
         vibrateDevice(200L)
-        hideProgress()
+        hideLoading()
         Toast.makeText(
             this,
             getString(R.string.pin_dont_match_validation),
@@ -383,7 +381,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     }
 
     override fun onPinUpdated() {
-        hideProgress()
+        hideLoading()
         eventHelper.trackEvent("pin_change_success")
         Toast.makeText(
             this,
@@ -397,7 +395,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
      * Navigation waits for the user to tap OK in the dialog.
      */
     override fun onLoginSuccess(loginResponse: LoginResponse) {
-        hideProgress()
+        hideLoading()
         val dialog = BaseSingleButtonBottomSheetDialog(
             this, getString(
                 R.string.otp_sent_text
@@ -411,7 +409,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
 
     override fun onInvalidInput() {
         vibrateDevice(200L)
-        hideProgress()
+        hideLoading()
 
         Toast.makeText(
             this,
@@ -426,7 +424,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
 
 
     private fun navigateNext() {
-        hideProgress()
+        hideLoading()
         // Any path that ends here marks the PIN as enabled in the session.
         sharedPreferenceHelper.samplePreference.setAppPinSet(true)
         if (mode.equals(
@@ -502,7 +500,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     }
 
     override fun onPinValidated() {
-        hideProgress()
+        hideLoading()
         when {
             mode.equals(
                 "ChangePin",
@@ -587,7 +585,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
     }
 
     override fun showMessageResId(message: Int) {
-        hideProgress()
+        hideLoading()
         // updateTitle runs first for its ChangePin state change, and the message then overrides
         // whatever title it set.
         updateTitle()

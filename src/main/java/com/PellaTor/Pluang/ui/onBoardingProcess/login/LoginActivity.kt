@@ -309,9 +309,6 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             sharedPreferenceHelper.samplePreference.setBasicKycUploaded(true)
         }
 
-        BaseAppCompatActivity.onLoginCompleted(
-            this
-        )
         // A user id of 0 is treated as no id, and no customer id is set for it.
         if (user != null && user.id != 0L) {
             eventTracker.setUserIdentity(user.id.toString(), true)
@@ -499,14 +496,12 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         googleSignInClient = GoogleSignIn.getClient(
             this, gso
         )
-        initBaseComponents()
         trackFbLogout()
 
         binding.languageSelectorParentCv.setOnClickListener(LoginClickListener(this, binding, 4))
         binding.idTv.setOnClickListener(LoginClickListener(this, binding, 5))
         binding.enTv.setOnClickListener(LoginClickListener(this, binding, 6))
 
-        setupBaseViews()
 
         val itemOneTitle  = getString(R.string.investment_super_app)
         val itemOneDesc = getString(R.string.investment_super_app_desc)

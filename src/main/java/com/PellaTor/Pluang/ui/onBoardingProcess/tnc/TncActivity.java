@@ -265,7 +265,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
 
     @Override
     public final void onAcceptResult(BooleanDataResponse response) {
-        hideProgress();
+        hideLoading();
         if (response.getSuccess()) {
             finish();
         } else {
@@ -285,7 +285,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
             sharedPreferenceHelper.samplePreference.setCuanActive(false);
         }
         binding.acceptButton.setClickable(true);
-        hideProgress();
+        hideLoading();
         if (error.statusCode != 0)
             Toast.makeText(getApplication(), error.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -324,7 +324,7 @@ public class TncActivity extends BaseActivity<TncViewModel> implements TncNaviga
      */
     public final void approveAndProceed() {
         if (!mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {
-            hideProgress();
+            hideLoading();
         }
 
         if (mode.equalsIgnoreCase("KYC1") || mode.equalsIgnoreCase("TNC_AFTER_REGISTRATION")) {

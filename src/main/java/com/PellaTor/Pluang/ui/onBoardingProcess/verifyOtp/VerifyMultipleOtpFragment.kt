@@ -15,6 +15,7 @@ import androidx.paging.a
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentVerifyMultipleOtpBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.showDefaultToast
@@ -249,6 +250,15 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
             etSmsOtp.requestFocus()
             disableSubmit()
         }
+    }
+
+    // The host screen's loading indicator: shown while a request is in flight, hidden after.
+    fun resetActivityState() {
+        (activity as? BaseAppCompatActivity)?.showLoading()
+    }
+
+    fun dismissActivityDialog() {
+        (activity as? BaseAppCompatActivity)?.hideLoading()
     }
 
     fun trackContinueClick(flag: String) {

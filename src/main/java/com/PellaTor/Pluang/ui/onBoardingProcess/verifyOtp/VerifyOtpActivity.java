@@ -49,8 +49,6 @@ public class VerifyOtpActivity extends BaseActivity<VerifyOtpViewModel> {
         VerifyOtpViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(VerifyOtpViewModel.class);
         setContentView(R.layout.activity_verify_otp);
 
-        setupViews();
-
         // init() has to run after setContentView, since it places a fragment into
         // R.id.fragment_container.
         init();

@@ -34,6 +34,7 @@ import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.maskNumber
 import com.pellator.Pluang.utils.setHtmlText
+import com.pellator.Pluang.utils.showKeyboardDelayed
 import com.pellator.data.utils.PluangSignature
 import com.pellator.data.utils.SplitCountryCodeFromNumber
 import com.pellator.domain.model.onBoarding.login.ForgetPinRequest
@@ -315,7 +316,7 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
 
         // The host must be a VerifyOtpActivity, or this cast throws.
         binding.et1.requestFocus()
-        (activity as VerifyOtpActivity).showKeyboard(requireActivity())
+        showKeyboardDelayed(requireActivity(), binding.et1)
 
         // Each view creation starts a fresh 30 second resend countdown.
         startResendTimer()
@@ -402,6 +403,11 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
     // Shows the host screen's loading indicator while a request is in flight
     private fun requestLoadingState() {
         (activity as? BaseAppCompatActivity)?.showLoading()
+    }
+
+    // Hides the host screen's loading indicator
+    private fun dismissActivityDialog() {
+        (activity as? BaseAppCompatActivity)?.hideLoading()
     }
 
     fun isForgetPin(): Boolean = mode != null && mode.equals("forget_pin", ignoreCase = true)
