@@ -2,6 +2,7 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -46,6 +47,12 @@ public final class ActivityPinBinding implements ViewBinding {
   public final View eight;
 
   @NonNull
+  public final LinearLayout errorContainer;
+
+  @NonNull
+  public final AppCompatTextView errorMessage;
+
+  @NonNull
   public final View five;
 
   @NonNull
@@ -53,6 +60,9 @@ public final class ActivityPinBinding implements ViewBinding {
 
   @NonNull
   public final View four;
+
+  @NonNull
+  public final View loaderView;
 
   @NonNull
   public final View nine;
@@ -88,9 +98,12 @@ public final class ActivityPinBinding implements ViewBinding {
       @NonNull View dot6,
       @NonNull ConstraintLayout dotsLayout,
       @NonNull View eight,
+      @NonNull LinearLayout errorContainer,
+      @NonNull AppCompatTextView errorMessage,
       @NonNull View five,
       @NonNull AppCompatTextView forgotPinText,
       @NonNull View four,
+      @NonNull View loaderView,
       @NonNull View nine,
       @NonNull View one,
       @NonNull View seven,
@@ -109,9 +122,12 @@ public final class ActivityPinBinding implements ViewBinding {
     this.dot6 = dot6;
     this.dotsLayout = dotsLayout;
     this.eight = eight;
+    this.errorContainer = errorContainer;
+    this.errorMessage = errorMessage;
     this.five = five;
     this.forgotPinText = forgotPinText;
     this.four = four;
+    this.loaderView = loaderView;
     this.nine = nine;
     this.one = one;
     this.seven = seven;
@@ -192,6 +208,18 @@ public final class ActivityPinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.error_container;
+      LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (errorContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.error_message;
+      AppCompatTextView errorMessage = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
+        break missingId;
+      }
+
       id = R.id.five;
       View five = ViewBindings.findChildViewById(rootView, id);
       if (five == null) {
@@ -207,6 +235,12 @@ public final class ActivityPinBinding implements ViewBinding {
       id = R.id.four;
       View four = ViewBindings.findChildViewById(rootView, id);
       if (four == null) {
+        break missingId;
+      }
+
+      id = R.id.loader_view;
+      View loaderView = ViewBindings.findChildViewById(rootView, id);
+      if (loaderView == null) {
         break missingId;
       }
 
@@ -257,7 +291,7 @@ public final class ActivityPinBinding implements ViewBinding {
       if (zero == null) {
         break missingId;
       }
-      return new ActivityPinBinding((ConstraintLayout) rootView, delete, dot1, dot2, dot3, dot4, dot5, dot6, dotsLayout, eight, five, forgotPinText, four, nine, one, seven, six, three, titleTv, two, zero);
+      return new ActivityPinBinding((ConstraintLayout) rootView, delete, dot1, dot2, dot3, dot4, dot5, dot6, dotsLayout, eight, errorContainer, errorMessage, five, forgotPinText, four, loaderView, nine, one, seven, six, three, titleTv, two, zero);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
