@@ -321,7 +321,7 @@ class ClickDispatcher : View.OnClickListener {
                                 // The selected tab is put on the host activity's intent before the
                                 // bottom navigation switches to explore.
                                 activity.intent.putExtra("selectedTab", fragment.selectedTab)
-                                activity.binding.bottomNavigation.selectedItemId = R.id.menu_explore
+                                activity.binding.activityHomeBnv.selectedItemId = R.id.menu_explore
                             }
                         }
                         "wallet_screen" -> {

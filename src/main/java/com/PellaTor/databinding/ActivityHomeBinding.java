@@ -22,12 +22,12 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomNavigationView bottomNav;
+  public final BottomNavigationView activityHomeBnv;
 
   public ActivityHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BottomNavigationView bottomNav) {
+      @NonNull BottomNavigationView activityHomeBnv) {
     this.rootView = rootView;
-    this.bottomNav = bottomNav;
+    this.activityHomeBnv = activityHomeBnv;
   }
 
   @Override
@@ -55,12 +55,12 @@ public final class ActivityHomeBinding implements ViewBinding {
   public static ActivityHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.bottom_nav;
-      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
-      if (bottomNav == null) {
+      id = R.id.activity_home_bnv;
+      BottomNavigationView activityHomeBnv = ViewBindings.findChildViewById(rootView, id);
+      if (activityHomeBnv == null) {
         break missingId;
       }
-      return new ActivityHomeBinding((ConstraintLayout) rootView, bottomNav);
+      return new ActivityHomeBinding((ConstraintLayout) rootView, activityHomeBnv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -156,7 +156,7 @@ class InboxCardHelper(
                         // The extra goes onto HomeActivity's own intent before the tab is
                         // switched, so it is already present when the selection takes effect.
                         homeActivity.intent.putExtra("walletMode", "usd")
-                        homeActivity.binding.bottomNavigation.selectedItemId = R.id.menu_wallet
+                        homeActivity.binding.activityHomeBnv.selectedItemId = R.id.menu_wallet
                     }
 
                     "EXPLORE_POCKET_SCREEN".equals(clickAction.target, true) -> {
@@ -201,7 +201,7 @@ class InboxCardHelper(
                             clickAction.exploreCategory
                                 ?: "cryptocurrency"
                         homeActivity.intent.putExtra("selectedTab", segment)
-                        homeActivity.binding.bottomNavigation.selectedItemId = R.id.menu_explore
+                        homeActivity.binding.activityHomeBnv.selectedItemId = R.id.menu_explore
                     }
 
                     "SNP500_HOME_SCREEN".equals(target, true) -> {

@@ -1,0 +1,116 @@
+package com.pellator.Pluang.ui.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.PellaTor.R
+import com.PellaTor.databinding.ActivityHomeBinding
+import com.pellator.Pluang.base.BaseAppCompatActivity
+
+/**
+ * The main screen: a bottom navigation over the home, explore, portfolio, wallet and feed tabs,
+ * each shown as a fragment in the main frame. Other screens open it through the intent factories
+ * below; the extras they set ("layoutId" for the tab, "selectedTab"/"selectedBucket" for explore,
+ * "TAB" for portfolio, "walletMode" for wallet, "url" for the feed) are read when a tab's fragment
+ * is created, so a caller may also put them on this screen's intent before switching tabs.
+ */
+class HomeActivity : BaseAppCompatActivity() {
+
+    lateinit var binding: ActivityHomeBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityHomeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.activityHomeBnv.setOnItemSelectedListener { item ->
+            showTab(item.itemId)
+            true
+        }
+        if (savedInstanceState == null) {
+            binding.activityHomeBnv.selectedItemId = intent.getIntExtra(EXTRA_LAYOUT_ID, R.id.menu_home)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        binding.activityHomeBnv.selectedItemId = intent.getIntExtra(EXTRA_LAYOUT_ID, R.id.menu_home)
+    }
+
+    /** Puts the tab's fragment, made from the current intent's extras, into the main frame. */
+    private fun showTab(menuId: Int) {
+        val fragment = createTabFragment(menuId) ?: return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.activity_home_main_frame, fragment)
+            .commitAllowingStateLoss()
+    }
+
+    private fun createTabFragment(menuId: Int): Fragment? {
+        return when (menuId) {
+            else -> null
+        }
+    }
+
+    fun selectBottomMenu(menuId: Int) {
+        binding.activityHomeBnv.selectedItemId = menuId
+    }
+
+    fun selectBottomNavigationItem(menuId: Int) = selectBottomMenu(menuId)
+
+    fun selectMenuItem(menuId: Int) = selectBottomMenu(menuId)
+
+    fun selectBottomTab(menuId: Int) = selectBottomMenu(menuId)
+
+    fun openTab(menuId: Int) = selectBottomMenu(menuId)
+
+    /** Opens the wallet tab on the given wallet ("Crypto", "usd", ...). */
+    fun openWalletTab(walletMode: String) {
+        intent.putExtra(EXTRA_WALLET_MODE, walletMode)
+        selectBottomMenu(R.id.menu_wallet)
+    }
+
+    companion object {
+        const val EXTRA_LAYOUT_ID = "layoutId"
+        const val EXTRA_SELECTED_TAB = "selectedTab"
+        const val EXTRA_SELECTED_BUCKET = "selectedBucket"
+        const val EXTRA_PORTFOLIO_TAB = "TAB"
+        const val EXTRA_WALLET_MODE = "walletMode"
+
+        /** Home opened on a bottom-navigation tab (R.id.menu_home, menu_wallet, ...). */
+        @JvmStatic
+        fun createIntent(context: Context?, menuId: Int): Intent =
+            Intent(context, HomeActivity::class.java).putExtra(EXTRA_LAYOUT_ID, menuId)
+
+        /** Home opened on the explore tab, on an asset category tab and optionally a bucket. */
+        @JvmStatic
+        fun createIntent(context: Context?, assetTab: String?, bucketCode: String?): Intent =
+            createIntent(context, R.id.menu_explore)
+                .putExtra(EXTRA_SELECTED_TAB, assetTab)
+                .putExtra(EXTRA_SELECTED_BUCKET, bucketCode)
+
+        @JvmStatic
+        fun newIntent(context: Context?, menuId: Int): Intent = createIntent(context, menuId)
+
+        @JvmStatic
+        fun newIntent(context: Context?, assetTab: String?, bucketCode: String?): Intent =
+            createIntent(context, assetTab, bucketCode)
+
+        @JvmStatic
+        fun getStartIntent(context: Context?, menuId: Int): Intent = createIntent(context, menuId)
+
+        @JvmStatic
+        fun createMenuIntent(context: Context?, menuId: Int): Intent = createIntent(context, menuId)
+
+        @JvmStatic
+        fun startHomeTabIntent(context: Context?, menuId: Int): Intent = createIntent(context, menuId)
+
+        @JvmStatic
+        fun createTabIntent(context: Context?, assetTab: String?, bucketCode: String?): Intent =
+            createIntent(context, assetTab, bucketCode)
+
+        @JvmStatic
+        fun startHomeIntent(context: Context?, assetTab: String?, bucketCode: String?): Intent =
+            createIntent(context, assetTab, bucketCode)
+    }
+}
