@@ -16,21 +16,17 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * Holds eight single-digit inputs along with their containers, a nested toolbar and the footer
- * texts.
+ * The OTP screen: four phone-code boxes, four email-code boxes in their own containers, the help
+ * icon, the description, the resend and switch-medium texts, and the nested toolbar.
+ * VerifySingleOtpFragment builds it by hand with this constructor, in this argument order.
  */
 public final class FragmentVerifySingleOtpBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
-
     @NonNull
     public final ConstraintLayout clEmailOtp;
     @NonNull
     public final ConstraintLayout clEmailOtpParent;
-    /**
-     * Digit fields run One through Eight in declaration and parameter order. Code that walks them
-     * as a sequence must keep that order.
-     */
     @NonNull
     public final AppCompatEditText et1;
     @NonNull
@@ -48,9 +44,9 @@ public final class FragmentVerifySingleOtpBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText etEmailTwo;
     @NonNull
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView helpTextTv;
     @NonNull
-    public final AppCompatTextView helpTextTv;
+    public final AppCompatTextView otpActivityDescriptionTv;
     @NonNull
     public final ConstraintLayout otpLayout;
     @NonNull
@@ -62,14 +58,14 @@ public final class FragmentVerifySingleOtpBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvOr;
 
-    @NonNull
-    public final AppCompatTextView otpActivityDescriptionTv;
-
-    /**
-     * Takes 18 arguments. The eight AppCompatEditText digits and four ConstraintLayouts each share
-     * a type, so a misordered call compiles and silently shifts digits or containers.
-     */
-    public FragmentVerifySingleOtpBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clEmailOtp, @NonNull ConstraintLayout clEmailOtpParent, @NonNull AppCompatEditText et1, @NonNull AppCompatEditText et2, @NonNull AppCompatEditText et3, @NonNull AppCompatEditText et4, @NonNull AppCompatEditText etEmailFour, @NonNull AppCompatEditText etEmailOne, @NonNull AppCompatEditText etEmailThree, @NonNull AppCompatEditText etEmailTwo, @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView helpTextTv, @NonNull ConstraintLayout otpLayout, @NonNull AppCompatTextView otpModeTv, @NonNull AppCompatTextView resendOtp, @NonNull ToolbarBackButtonBinding toolbar, @NonNull AppCompatTextView tvOr, @NonNull AppCompatTextView otpActivityDescriptionTv) {
+    public FragmentVerifySingleOtpBinding(@NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clEmailOtp,
+            @NonNull ConstraintLayout clEmailOtpParent, @NonNull AppCompatEditText et1, @NonNull AppCompatEditText et2,
+            @NonNull AppCompatEditText et3, @NonNull AppCompatEditText et4, @NonNull AppCompatEditText etEmailFour,
+            @NonNull AppCompatEditText etEmailOne, @NonNull AppCompatEditText etEmailThree,
+            @NonNull AppCompatEditText etEmailTwo, @NonNull AppCompatImageView helpTextTv,
+            @NonNull AppCompatTextView otpActivityDescriptionTv, @NonNull ConstraintLayout otpLayout,
+            @NonNull AppCompatTextView otpModeTv, @NonNull AppCompatTextView resendOtp,
+            @NonNull ToolbarBackButtonBinding toolbar, @NonNull AppCompatTextView tvOr) {
         this.rootLayout = rootLayout;
         this.clEmailOtp = clEmailOtp;
         this.clEmailOtpParent = clEmailOtpParent;
@@ -81,14 +77,13 @@ public final class FragmentVerifySingleOtpBinding implements ViewBinding {
         this.etEmailOne = etEmailOne;
         this.etEmailThree = etEmailThree;
         this.etEmailTwo = etEmailTwo;
-        this.iconImage = iconImage;
         this.helpTextTv = helpTextTv;
+        this.otpActivityDescriptionTv = otpActivityDescriptionTv;
         this.otpLayout = otpLayout;
         this.otpModeTv = otpModeTv;
         this.resendOtp = resendOtp;
         this.toolbar = toolbar;
         this.tvOr = tvOr;
-        this.otpActivityDescriptionTv = otpActivityDescriptionTv;
     }
 
     @Override
@@ -121,110 +116,90 @@ public final class FragmentVerifySingleOtpBinding implements ViewBinding {
             if (clEmailOtp == null) {
                 break missingId;
             }
-
             id = R.id.cl_email_otp_parent;
             ConstraintLayout clEmailOtpParent = ViewBindings.findChildViewById(rootView, id);
             if (clEmailOtpParent == null) {
                 break missingId;
             }
-
             id = R.id.et1;
             AppCompatEditText et1 = ViewBindings.findChildViewById(rootView, id);
             if (et1 == null) {
                 break missingId;
             }
-
             id = R.id.et2;
             AppCompatEditText et2 = ViewBindings.findChildViewById(rootView, id);
             if (et2 == null) {
                 break missingId;
             }
-
             id = R.id.et3;
             AppCompatEditText et3 = ViewBindings.findChildViewById(rootView, id);
             if (et3 == null) {
                 break missingId;
             }
-
             id = R.id.et4;
             AppCompatEditText et4 = ViewBindings.findChildViewById(rootView, id);
             if (et4 == null) {
                 break missingId;
             }
-
             id = R.id.et_email_four;
             AppCompatEditText etEmailFour = ViewBindings.findChildViewById(rootView, id);
             if (etEmailFour == null) {
                 break missingId;
             }
-
             id = R.id.et_email_one;
             AppCompatEditText etEmailOne = ViewBindings.findChildViewById(rootView, id);
             if (etEmailOne == null) {
                 break missingId;
             }
-
             id = R.id.et_email_three;
             AppCompatEditText etEmailThree = ViewBindings.findChildViewById(rootView, id);
             if (etEmailThree == null) {
                 break missingId;
             }
-
             id = R.id.et_email_two;
             AppCompatEditText etEmailTwo = ViewBindings.findChildViewById(rootView, id);
             if (etEmailTwo == null) {
                 break missingId;
             }
-
-            id = R.id.icon_image;
-            AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-            if (iconImage == null) {
-                break missingId;
-            }
-
             id = R.id.help_text_tv;
-            AppCompatTextView helpTextTv = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView helpTextTv = ViewBindings.findChildViewById(rootView, id);
             if (helpTextTv == null) {
                 break missingId;
             }
-
+            id = R.id.otp_activity_description_tv;
+            AppCompatTextView otpActivityDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+            if (otpActivityDescriptionTv == null) {
+                break missingId;
+            }
             id = R.id.otp_layout;
             ConstraintLayout otpLayout = ViewBindings.findChildViewById(rootView, id);
             if (otpLayout == null) {
                 break missingId;
             }
-
             id = R.id.otp_mode_tv;
             AppCompatTextView otpModeTv = ViewBindings.findChildViewById(rootView, id);
             if (otpModeTv == null) {
                 break missingId;
             }
-
             id = R.id.resend_otp;
             AppCompatTextView resendOtp = ViewBindings.findChildViewById(rootView, id);
             if (resendOtp == null) {
                 break missingId;
             }
-
             id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             ToolbarBackButtonBinding binding_toolbar = ToolbarBackButtonBinding.bind(toolbar);
-
             id = R.id.tv_or;
             AppCompatTextView tvOr = ViewBindings.findChildViewById(rootView, id);
             if (tvOr == null) {
                 break missingId;
             }
-
-            id = R.id.otp_activity_description_tv;
-            AppCompatTextView otpActivityDescriptionTv = ViewBindings.findChildViewById(rootView, id);
-            if (otpActivityDescriptionTv == null) {
-                break missingId;
-            }
-            return new FragmentVerifySingleOtpBinding((ConstraintLayout) rootView, clEmailOtp, clEmailOtpParent, et1, et2, et3, et4, etEmailFour, etEmailOne, etEmailThree, etEmailTwo, iconImage, helpTextTv, otpLayout, otpModeTv, resendOtp, binding_toolbar, tvOr, otpActivityDescriptionTv);
+            return new FragmentVerifySingleOtpBinding((ConstraintLayout) rootView, clEmailOtp, clEmailOtpParent, et1, et2,
+                    et3, et4, etEmailFour, etEmailOne, etEmailThree, etEmailTwo, helpTextTv, otpActivityDescriptionTv,
+                    otpLayout, otpModeTv, resendOtp, binding_toolbar, tvOr);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
