@@ -2,10 +2,11 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,10 +16,13 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of R.layout.activity_login.
+ * The log-in screen: the onboarding carousel (animation, title, description), the language
+ * selector, the phone field with its layout, the log-in button, the social log-in icons with the
+ * Facebook SDK's button, and the header shown while the phone is entered.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -28,10 +32,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatButton activityLoginBtn;
 
   @NonNull
-  public final AppCompatButton btnAgreePolicy;
-
-  @NonNull
-  public final AppCompatButton buttonFb;
+  public final AppCompatTextView btnAgreePolicy;
 
   @NonNull
   public final ConstraintLayout clBottomLayout;
@@ -64,75 +65,33 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatTextView idTv;
 
   @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
   public final ConstraintLayout languageSelectorParentCv;
-
-  @NonNull
-  public final AppCompatEditText loginInput;
-
-  @NonNull
-  public final AppCompatEditText loginInputField;
 
   @NonNull
   public final LottieAnimationView onboardingAnimation;
 
   @NonNull
-  public final AppCompatEditText phoneEdtTxtView;
-
-  @NonNull
-  public final AppCompatEditText phoneNumberEt;
+  public final TextInputEditText phoneNumberEt;
 
   @NonNull
   public final TextInputLayout phoneTextInputLayout;
 
   @NonNull
-  public final TextInputLayout phoneTxtInLayout;
-
-  @NonNull
   public final AppCompatTextView tvDescription;
-
-  @NonNull
-  public final AppCompatTextView tvEnglish;
 
   @NonNull
   public final AppCompatTextView tvExplorePluang;
 
   @NonNull
-  public final AppCompatTextView tvIndGoogle;
-
-  @NonNull
   public final AppCompatTextView tvTitle;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton activityLoginBtn,
-      @NonNull AppCompatButton btnAgreePolicy,
-      @NonNull AppCompatButton buttonFb,
-      @NonNull ConstraintLayout clBottomLayout,
-      @NonNull ConstraintLayout clHeader,
-      @NonNull ConstraintLayout clMotion,
-      @NonNull ConstraintLayout clOnboardingFrame,
-      @NonNull AppCompatTextView enTv,
-      @NonNull AppCompatImageView facebookIv,
-      @NonNull LoginButton fbLoginButton,
-      @NonNull AppCompatImageView gojekIv,
-      @NonNull AppCompatImageView googleIv,
-      @NonNull AppCompatTextView idTv,
-      @NonNull ConstraintLayout languageSelectorParentCv,
-      @NonNull AppCompatEditText loginInput,
-      @NonNull AppCompatEditText loginInputField,
-      @NonNull LottieAnimationView onboardingAnimation,
-      @NonNull AppCompatEditText phoneEdtTxtView,
-      @NonNull AppCompatEditText phoneNumberEt,
-      @NonNull TextInputLayout phoneTextInputLayout,
-      @NonNull TextInputLayout phoneTxtInLayout,
-      @NonNull AppCompatTextView tvDescription,
-      @NonNull AppCompatTextView tvEnglish,
-      @NonNull AppCompatTextView tvExplorePluang,
-      @NonNull AppCompatTextView tvIndGoogle,
-      @NonNull AppCompatTextView tvTitle) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton activityLoginBtn, @NonNull AppCompatTextView btnAgreePolicy, @NonNull ConstraintLayout clBottomLayout, @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clMotion, @NonNull ConstraintLayout clOnboardingFrame, @NonNull AppCompatTextView enTv, @NonNull AppCompatImageView facebookIv, @NonNull LoginButton fbLoginButton, @NonNull AppCompatImageView gojekIv, @NonNull AppCompatImageView googleIv, @NonNull AppCompatTextView idTv, @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout languageSelectorParentCv, @NonNull LottieAnimationView onboardingAnimation, @NonNull TextInputEditText phoneNumberEt, @NonNull TextInputLayout phoneTextInputLayout, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvExplorePluang, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.activityLoginBtn = activityLoginBtn;
     this.btnAgreePolicy = btnAgreePolicy;
-    this.buttonFb = buttonFb;
     this.clBottomLayout = clBottomLayout;
     this.clHeader = clHeader;
     this.clMotion = clMotion;
@@ -143,18 +102,13 @@ public final class ActivityLoginBinding implements ViewBinding {
     this.gojekIv = gojekIv;
     this.googleIv = googleIv;
     this.idTv = idTv;
+    this.ivBack = ivBack;
     this.languageSelectorParentCv = languageSelectorParentCv;
-    this.loginInput = loginInput;
-    this.loginInputField = loginInputField;
     this.onboardingAnimation = onboardingAnimation;
-    this.phoneEdtTxtView = phoneEdtTxtView;
     this.phoneNumberEt = phoneNumberEt;
     this.phoneTextInputLayout = phoneTextInputLayout;
-    this.phoneTxtInLayout = phoneTxtInLayout;
     this.tvDescription = tvDescription;
-    this.tvEnglish = tvEnglish;
     this.tvExplorePluang = tvExplorePluang;
-    this.tvIndGoogle = tvIndGoogle;
     this.tvTitle = tvTitle;
   }
 
@@ -166,7 +120,16 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_login, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -181,14 +144,8 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.btn_agree_policy;
-      AppCompatButton btnAgreePolicy = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnAgreePolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnAgreePolicy == null) {
-        break missingId;
-      }
-
-      id = R.id.button_fb;
-      AppCompatButton buttonFb = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFb == null) {
         break missingId;
       }
 
@@ -252,21 +209,15 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.language_selector_parent_cv;
       ConstraintLayout languageSelectorParentCv = ViewBindings.findChildViewById(rootView, id);
       if (languageSelectorParentCv == null) {
-        break missingId;
-      }
-
-      id = R.id.login_input;
-      AppCompatEditText loginInput = ViewBindings.findChildViewById(rootView, id);
-      if (loginInput == null) {
-        break missingId;
-      }
-
-      id = R.id.login_input_field;
-      AppCompatEditText loginInputField = ViewBindings.findChildViewById(rootView, id);
-      if (loginInputField == null) {
         break missingId;
       }
 
@@ -276,14 +227,8 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phone_edt_txt_view;
-      AppCompatEditText phoneEdtTxtView = ViewBindings.findChildViewById(rootView, id);
-      if (phoneEdtTxtView == null) {
-        break missingId;
-      }
-
       id = R.id.phone_number_et;
-      AppCompatEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
@@ -294,21 +239,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phone_txt_in_layout;
-      TextInputLayout phoneTxtInLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phoneTxtInLayout == null) {
-        break missingId;
-      }
-
       id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_english;
-      AppCompatTextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnglish == null) {
         break missingId;
       }
 
@@ -318,18 +251,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_ind_google;
-      AppCompatTextView tvIndGoogle = ViewBindings.findChildViewById(rootView, id);
-      if (tvIndGoogle == null) {
-        break missingId;
-      }
-
       id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, buttonFb, clBottomLayout, clHeader, clMotion, clOnboardingFrame, enTv, facebookIv, fbLoginButton, gojekIv, googleIv, idTv, languageSelectorParentCv, loginInput, loginInputField, onboardingAnimation, phoneEdtTxtView, phoneNumberEt, phoneTextInputLayout, phoneTxtInLayout, tvDescription, tvEnglish, tvExplorePluang, tvIndGoogle, tvTitle);
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, clBottomLayout, clHeader, clMotion, clOnboardingFrame, enTv, facebookIv, fbLoginButton, gojekIv, googleIv, idTv, ivBack, languageSelectorParentCv, onboardingAnimation, phoneNumberEt, phoneTextInputLayout, tvDescription, tvExplorePluang, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
