@@ -2,20 +2,25 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
-import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * Holds the views of R.layout.activity_onboarding.
+ * The intro carousel: the page background, image, title and description, the four page dots, the
+ * language selector, register and log-in, and the swipe-up area (its arrow animation) that opens
+ * the app as a guest.
  */
 public final class ActivityOnboardingBinding implements ViewBinding {
   @NonNull
@@ -40,13 +45,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   public final AppCompatTextView enTv;
 
   @NonNull
-  public final AppCompatTextView englishButton;
-
-  @NonNull
   public final AppCompatTextView idTv;
-
-  @NonNull
-  public final AppCompatTextView indonesianButton;
 
   @NonNull
   public final AppCompatImageView ivOnboarding;
@@ -64,7 +63,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tvClick;
@@ -78,26 +77,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvOnboardingTitle;
 
-  private ActivityOnboardingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton activityOnBoardingRegisterBtn,
-      @NonNull AppCompatButton dotFour,
-      @NonNull AppCompatButton dotOne,
-      @NonNull AppCompatButton dotThree,
-      @NonNull AppCompatButton dotTwo,
-      @NonNull AppCompatTextView enTv,
-      @NonNull AppCompatTextView englishButton,
-      @NonNull AppCompatTextView idTv,
-      @NonNull AppCompatTextView indonesianButton,
-      @NonNull AppCompatImageView ivOnboarding,
-      @NonNull ConstraintLayout languageSelectorParentCv,
-      @NonNull View layoutBackground,
-      @NonNull AppCompatImageView pluangToolbarLogo,
-      @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
-      @NonNull AppCompatTextView tvClick,
-      @NonNull AppCompatTextView tvLogin,
-      @NonNull AppCompatTextView tvOnboardingDescription,
-      @NonNull AppCompatTextView tvOnboardingTitle) {
+  private ActivityOnboardingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton activityOnBoardingRegisterBtn, @NonNull AppCompatButton dotFour, @NonNull AppCompatButton dotOne, @NonNull AppCompatButton dotThree, @NonNull AppCompatButton dotTwo, @NonNull AppCompatTextView enTv, @NonNull AppCompatTextView idTv, @NonNull AppCompatImageView ivOnboarding, @NonNull ConstraintLayout languageSelectorParentCv, @NonNull View layoutBackground, @NonNull AppCompatImageView pluangToolbarLogo, @NonNull SwipeLayout swipeLayout, @NonNull LottieAnimationView swipeToComplete, @NonNull AppCompatTextView tvClick, @NonNull AppCompatTextView tvLogin, @NonNull AppCompatTextView tvOnboardingDescription, @NonNull AppCompatTextView tvOnboardingTitle) {
     this.rootView = rootView;
     this.activityOnBoardingRegisterBtn = activityOnBoardingRegisterBtn;
     this.dotFour = dotFour;
@@ -105,9 +85,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     this.dotThree = dotThree;
     this.dotTwo = dotTwo;
     this.enTv = enTv;
-    this.englishButton = englishButton;
     this.idTv = idTv;
-    this.indonesianButton = indonesianButton;
     this.ivOnboarding = ivOnboarding;
     this.languageSelectorParentCv = languageSelectorParentCv;
     this.layoutBackground = layoutBackground;
@@ -128,7 +106,16 @@ public final class ActivityOnboardingBinding implements ViewBinding {
 
   @NonNull
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_onboarding, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_onboarding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -172,21 +159,9 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.english_button;
-      AppCompatTextView englishButton = ViewBindings.findChildViewById(rootView, id);
-      if (englishButton == null) {
-        break missingId;
-      }
-
       id = R.id.id_tv;
       AppCompatTextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
-        break missingId;
-      }
-
-      id = R.id.indonesian_button;
-      AppCompatTextView indonesianButton = ViewBindings.findChildViewById(rootView, id);
-      if (indonesianButton == null) {
         break missingId;
       }
 
@@ -221,7 +196,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }
@@ -249,7 +224,8 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       if (tvOnboardingTitle == null) {
         break missingId;
       }
-      return new ActivityOnboardingBinding((ConstraintLayout) rootView, activityOnBoardingRegisterBtn, dotFour, dotOne, dotThree, dotTwo, enTv, englishButton, idTv, indonesianButton, ivOnboarding, languageSelectorParentCv, layoutBackground, pluangToolbarLogo, swipeLayout, swipeToComplete, tvClick, tvLogin, tvOnboardingDescription, tvOnboardingTitle);
+
+      return new ActivityOnboardingBinding((ConstraintLayout) rootView, activityOnBoardingRegisterBtn, dotFour, dotOne, dotThree, dotTwo, enTv, idTv, ivOnboarding, languageSelectorParentCv, layoutBackground, pluangToolbarLogo, swipeLayout, swipeToComplete, tvClick, tvLogin, tvOnboardingDescription, tvOnboardingTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
