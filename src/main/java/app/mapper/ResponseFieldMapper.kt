@@ -12,7 +12,7 @@ import kotlin.reflect.KMutableProperty1
  * Function map which receives [any] class and map to specific type based on fields [KMutableProperty1]
  */
 class ResponseFieldMapper<T> constructor(
-    private val property: KMutableProperty1<BaseResponseNw, T>,
+    private val property: KMutableProperty1<BaseResponseNw<T>, T?>,
     private val kind: Int
 ) :
     Function<Any, Any?> {
@@ -22,11 +22,11 @@ class ResponseFieldMapper<T> constructor(
         return when (kind) {
             // The property getter runs on the response. A null value is returned as null, and a
             // mismatched class throws ClassCastException.
-            0 -> property((any as BaseResponseNw<*>)) as BooleanDataResponse?
+            0 -> property(any as BaseResponseNw<T>) as BooleanDataResponse?
 
-            1 -> property((any as BaseResponseNw<*>)) as BooleanDataResponse?
+            1 -> property(any as BaseResponseNw<T>) as BooleanDataResponse?
 
-            else -> property((any as BaseResponseNw<*>)) as TaxReportSummaryResponse?
+            else -> property(any as BaseResponseNw<T>) as TaxReportSummaryResponse?
 
         }
 
