@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
 import java.util.HashMap
 import javax.crypto.AEADBadTagException
 import javax.crypto.BadPaddingException
@@ -73,6 +74,7 @@ class AESEncryptionHelper constructor(
         }
 
         @Throws(
+            InvalidAlgorithmParameterException::class,
             InvalidKeyException::class,
             NoSuchAlgorithmException::class,
             BadPaddingException::class,
@@ -87,10 +89,10 @@ class AESEncryptionHelper constructor(
             val secretKeySpec = SecretKeySpec(secretKey.toByteArray(StandardCharsets.UTF_8), "AES")
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
 
-            // No IV is passed, so the provider generates a new one on each call. It is read back
-            // so it can be prepended to the output.
-            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec)
-            val iv = cipher.iv
+            // A new random 16-byte IV on each call, the length decryptAes reads back from the
+            // front of the data.
+            val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, GCMParameterSpec(128, iv))
 
             val ivCopy = iv.copyOf()
             val ciphertext = cipher.doFinal(plaintext)

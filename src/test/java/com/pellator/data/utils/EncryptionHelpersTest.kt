@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.security.KeyPairGenerator
+import javax.crypto.AEADBadTagException
 import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,29 @@ class EncryptionHelpersTest {
             assertNull(RSAEncryptionHelper.encryptWithPublicKey("123456"))
         } finally {
             System.clearProperty("keys.encryptionPublicKey")
+        }
+    }
+
+    @Test
+    fun aesRoundTripsWithTheSplitSecretAndRejectsATamperedTag() {
+        System.setProperty("keys.randomAliasValueOne", Base64.encodeToString("0123456789abcdef".toByteArray(), Base64.DEFAULT))
+        System.setProperty("keys.randomAliasValueTwo", Base64.encodeToString("ghijklmnopqrstuv".toByteArray(), Base64.CRLF))
+        try {
+            val secret = AESEncryptionHelper.getSecretKey()
+            assertEquals("0123456789abcdefghijklmnopqrstuv", secret)
+
+            val sealed = Base64.decode(AESEncryptionHelper.encryptAes(secret, "{\"pin\":\"123456\"}".toByteArray()), Base64.DEFAULT)
+            assertEquals("{\"pin\":\"123456\"}", AESEncryptionHelper.decryptAes(secret, sealed))
+
+            sealed[sealed.size - 1] = (sealed[sealed.size - 1] + 1).toByte()
+            try {
+                AESEncryptionHelper.decryptAes(secret, sealed)
+                throw AssertionError("a tampered tag must not decrypt")
+            } catch (expected: AEADBadTagException) {
+            }
+        } finally {
+            System.clearProperty("keys.randomAliasValueOne")
+            System.clearProperty("keys.randomAliasValueTwo")
         }
     }
 }
