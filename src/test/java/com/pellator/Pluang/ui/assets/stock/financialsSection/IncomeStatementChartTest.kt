@@ -29,7 +29,7 @@ class IncomeStatementChartTest {
     fun lossBarsTakeTheFirstColourAndProfitBarsTheSecond() {
         val context = RuntimeEnvironment.getApplication()
         val layout = LayoutInflater.from(context).inflate(R.layout.layout_income_statement_chart, null)
-        val chart = LayoutIncomeStatementChartBinding.bind(layout).combinedChart
+        val chart = LayoutIncomeStatementChartBinding.bind(layout).chartIncomeStatement
         val netProfitLoss = ColorFormattedBarDataSet(listOf(BarEntry(0f, -50f), BarEntry(1f, 80f)), "net profit loss bar")
         netProfitLoss.colors = mutableListOf(Color.RED, Color.GREEN)
         chart.data = CombinedData().apply { setData(BarData(netProfitLoss)) }
