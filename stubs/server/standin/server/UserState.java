@@ -8,6 +8,7 @@ package standin.server;
 import com.pellator.domain.model.userProfile.Account;
 import com.pellator.domain.model.userProfile.User;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -78,6 +79,72 @@ public final class UserState {
         promotions.put("BUDI88", new String[]{"REFERRAL_CODE", "Budi Santoso"});
         promotions.put("HEMAT50", new String[]{"PROMO_CODE", null});
         promotions.put("MISI2024", new String[]{"MISSION_CODE", null});
+    }
+
+    /**
+     * The user's money, held here once for every area: IDR cash (top-ups raise it, cash-outs lower it), USD
+     * cash and the margin (leverage) wallet in USD. An area that buys or sells (gold, crypto, stocks,
+     * conversion) moves money only through debit and credit, and records what the user sees in the wallet's
+     * activity with record(). Starting amounts come from the settings standin.idrCash, standin.usdCash and
+     * standin.usdMargin.
+     */
+    public final Balance idrCash = new Balance("IDR", System.getProperty("standin.idrCash", "5000000"));
+    public final Balance usdCash = new Balance("USD", System.getProperty("standin.usdCash", "100"));
+    public final Balance usdMargin = new Balance("USD", System.getProperty("standin.usdMargin", "0"));
+    /** Every money movement, newest last: the wallets' activity lists read it. */
+    public final List<Movement> movements = new ArrayList<>();
+
+    /** One balance; it never goes below zero: a debit past it is refused with the server's error answer. */
+    public static final class Balance {
+        public final String currency;
+        private BigDecimal amount;
+
+        Balance(String currency, String amount) {
+            this.currency = currency;
+            this.amount = new BigDecimal(amount);
+        }
+
+        public synchronized BigDecimal get() {
+            return amount;
+        }
+
+        public synchronized void credit(BigDecimal value) {
+            amount = amount.add(value);
+        }
+
+        public synchronized void debit(BigDecimal value) {
+            if (value.signum() < 0 || amount.compareTo(value) < 0) {
+                throw new BackendServer.ApiError(422, "INSUFFICIENT_BALANCE", "Insufficient " + currency + " balance");
+            }
+            amount = amount.subtract(value);
+        }
+    }
+
+    /** A movement of money: which wallet ("IDR" or "USD"), its kind (TOPUP, CASHOUT, BUY, ...), title, signed amount. */
+    public static final class Movement {
+        public final long id;
+        public final String wallet;
+        public final String type;
+        public final String title;
+        public final BigDecimal amount;
+        public final String status;
+        public final long createdAt = System.currentTimeMillis();
+
+        Movement(long id, String wallet, String type, String title, BigDecimal amount, String status) {
+            this.id = id;
+            this.wallet = wallet;
+            this.type = type;
+            this.title = title;
+            this.amount = amount;
+            this.status = status;
+        }
+    }
+
+    /** Records a movement (amount signed: + in, - out) and returns it; its id is the transaction's id. */
+    public synchronized Movement record(String wallet, String type, String title, BigDecimal amount, String status) {
+        Movement movement = new Movement(movements.size() + 1, wallet, type, title, amount, status);
+        movements.add(movement);
+        return movement;
     }
 
     /** A new account for this phone, in place of the one held: no PIN, T&C not accepted yet. */
