@@ -53,7 +53,7 @@ import com.google.gson.Gson
 import app.mapper.OnBoardingResponseMapper
 import app.mapper.ResponseMapper
 import app.mapper.ResponseMapper2
-import app.mapper.VerifyOTPResponseMapper
+import app.mapper.VerifyOtpResponseMapper
 
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleMap
@@ -61,6 +61,9 @@ import io.reactivex.internal.operators.single.SingleMap
 import java.io.File
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -75,9 +78,9 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun signUpRequestOtp(registerRequest: RegisterRequest?) = ResponseMapper2.mapResponse(0, apiInterface.signUpRequestOtp(RegisterRequestNw(registerRequest!!)))
 
-    override fun loginVerifyOtp(verifyOTPRequest: VerifyOTPRequest?) = apiInterface.loginVerifyOtp(verifyOTPRequest!!).map(VerifyOTPResponseMapper(this, this, 0))
+    override fun loginVerifyOtp(verifyOTPRequest: VerifyOTPRequest?) = apiInterface.loginVerifyOtp(verifyOTPRequest!!).map(VerifyOtpResponseMapper(this, this, 0))
 
-    override fun signUpVerifyOtp(verifyOTPRequest: VerifyOTPRequest?) = apiInterface.signUpVerifyOtp(verifyOTPRequest!!).map(VerifyOTPResponseMapper(this, this, 1))
+    override fun signUpVerifyOtp(verifyOTPRequest: VerifyOTPRequest?) = apiInterface.signUpVerifyOtp(verifyOTPRequest!!).map(VerifyOtpResponseMapper(this, this, 1))
 
     override fun getGojekLoginUrl(deviceId: String?): Single<GojekLoginRedirectUrlResponse> = apiInterface.getGoJekLoginUrl(deviceId)
 
@@ -91,7 +94,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun userProfile(isFetchUserProfile: Boolean) = apiInterface.userProfile(isFetchUserProfile).map(OnBoardingResponseMapper(this, 4))
 
-    override fun registerUserPin(registerPinRequest: RegisterPinRequest?): SingleMap<*, *> {
+    override fun registerUserPin(registerPinRequest: RegisterPinRequest?): Single<*> {
         // The PIN is encrypted in place on the caller's request object. If encryption returns
         // null, the plain PIN is left in the request and sent unchanged. Passing the same object
         // twice would encrypt an already encrypted value.
@@ -104,7 +107,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return apiInterface.registerUserPin(registerPinRequest!!).map(ResponseMapper2(19))
     }
 
-    override fun verifyPin(validatePinRequest: ValidatePinRequest?): SingleMap<*, *> {
+    override fun verifyPin(validatePinRequest: ValidatePinRequest?): Single<*> {
         // Same in-place rule as registerUserPin. The caller's object holds the encrypted PIN
         // afterwards, or the original one if encryption returned null.
         val encryptedPin = RSAEncryptionHelper.encryptWithPublicKey(validatePinRequest?.pin)
@@ -114,7 +117,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return ResponseMapper2.mapResponse(7, apiInterface.verifyPin(validatePinRequest!!))
     }
 
-    override fun updateUserPin(changePinRequest: UpdatePinRequest?): SingleMap<*, *> {
+    override fun updateUserPin(changePinRequest: UpdatePinRequest?): Single<*> {
 
         val newPin = changePinRequest?.pin
         val oldPin = changePinRequest?.oldPin
@@ -137,7 +140,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun forgetPinVerifyOtp(forgetPinVerifyOTPRequest: VerifyOTPRequest?): Single<LoginResponse> = apiInterface.forgetPinVerifyOtp(forgetPinVerifyOTPRequest!!)
 
-    override fun updateForgetPin(updateForgetPinRequest: UpdateForgetPinRequest?): SingleMap<*, *> {
+    override fun updateForgetPin(updateForgetPinRequest: UpdateForgetPinRequest?): Single<*> {
         // The PIN is replaced in place only when encryption returns a non-null value. Otherwise
         // the request goes out unchanged.
         val encryptedPin = RSAEncryptionHelper.encryptWithPublicKey(updateForgetPinRequest?.pin)
@@ -147,11 +150,11 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return ResponseMapper2.mapResponse(12, apiInterface.updateForgetPin(updateForgetPinRequest!!))
     }
 
-    override fun userLogout(): SingleMap<String, String> = apiInterface.userLogout().map(OnBoardingResponseMapper(this, 7))
+    override fun userLogout(): Single<*> = apiInterface.userLogout().map(OnBoardingResponseMapper(this, 7))
 
     override fun getUserKyc1() = apiInterface.getUserKyc1().map(OnBoardingResponseMapper(this, 3))
 
-    override fun uploadKyc1(postKyc1Request: PostKyc1Request?): SingleMap<String, String> {
+    override fun uploadKyc1(postKyc1Request: PostKyc1Request?): Single<*> {
         // Text fields become "text/plain" form parts keyed by the server's field names. For
         // example, nameOnKtp is sent as "nameOnIdentityCard" and nationalIdNumber as
         // "identityCardNumber". Null fields are left out, but empty strings are still sent, unlike
@@ -195,14 +198,14 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         val allImage = ArrayList<MultipartBody.Part>()
 
         if (null != postKyc1Request?.nationalIdImage) {
-            val requestBody = RequestBody.create(postKyc1Request.nationalIdImage, MediaType.Companion.b("image/*"))
+            val requestBody = postKyc1Request.nationalIdImage!!.asRequestBody("image/*".toMediaType())
             val multiPartImage = MultipartBody.Part.createFormData("idCardPicture", postKyc1Request.nationalIdImage!!.name,
                     requestBody)
             allImage.add(multiPartImage)
         }
 
         if (null != postKyc1Request?.holdingIdImage) {
-            val requestBody = RequestBody.create(postKyc1Request.holdingIdImage, MediaType.Companion.b("image/*"))
+            val requestBody = postKyc1Request.holdingIdImage!!.asRequestBody("image/*".toMediaType())
             val multiPartImage = MultipartBody.Part.createFormData("selfPortraitPicture", postKyc1Request.holdingIdImage!!.name,
                     requestBody)
             allImage.add(multiPartImage)
@@ -213,7 +216,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun getPositionData(query: String) = ResponseMapper2.mapResponse(19, apiInterface.getPositionData(query))
 
-    override fun postOccupationalModuleData(postOccupationalModuleRequest: PostOccupationalModuleRequest?): SingleMap<String, String> {
+    override fun postOccupationalModuleData(postOccupationalModuleRequest: PostOccupationalModuleRequest?): Single<*> {
         val imageParams = HashMap<String, RequestBody>()
 
         if (null != postOccupationalModuleRequest?.position) {
@@ -250,7 +253,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         // companyAdded is always sent, even when the request is null. Kotlin's toString on a null
         // receiver yields "null", so the server gets the literal text "null" in that case.
         // Otherwise it gets e.g. "true" or "false".
-        val bodyText = RequestBody.create(postOccupationalModuleRequest?.companyAdded.toString(), MediaType.Companion.b("text/plain"))
+        val bodyText = postOccupationalModuleRequest?.companyAdded.toString().toRequestBody("text/plain".toMediaType())
         imageParams["companyAdded"] = bodyText
 
         if (null != postOccupationalModuleRequest?.companyPostalCode) {
@@ -280,21 +283,21 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         }
         // nikAsNpwp is always sent and follows the same rule as companyAdded. A null request gives
         // the text "null".
-        imageParams["nikAsNpwp"] = RequestBody.create(postOccupationalModuleRequest?.nikAsNpwp.toString(), MediaType.Companion.b("text/plain"))
+        imageParams["nikAsNpwp"] = postOccupationalModuleRequest?.nikAsNpwp.toString().toRequestBody("text/plain".toMediaType())
 
 
         val allImage = ArrayList<MultipartBody.Part>()
 
         // Both documents are optional. Either, both or neither can be attached.
         if (null != postOccupationalModuleRequest?.npwpPicture) {
-            val requestBody = RequestBody.create(postOccupationalModuleRequest.npwpPicture, MediaType.Companion.b("image/*"))
+            val requestBody = postOccupationalModuleRequest.npwpPicture!!.asRequestBody("image/*".toMediaType())
             val multiPartImage = MultipartBody.Part.createFormData("npwpPicture", postOccupationalModuleRequest.npwpPicture.name,
                     requestBody)
             allImage.add(multiPartImage)
         }
 
         if (null != postOccupationalModuleRequest?.consentLetterNoNpwp) {
-            val requestBody = RequestBody.create(postOccupationalModuleRequest.consentLetterNoNpwp, MediaType.Companion.b("image/*"))
+            val requestBody = postOccupationalModuleRequest.consentLetterNoNpwp!!.asRequestBody("image/*".toMediaType())
             val multiPartImage = MultipartBody.Part.createFormData("consentLetterNoNpwp", postOccupationalModuleRequest.consentLetterNoNpwp.name, requestBody)
             allImage.add(multiPartImage)
         }
@@ -302,16 +305,16 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return ResponseMapper2.mapResponse(15, apiInterface.postOccupationalModuleData(imageParams, allImage))
     }
 
-    override fun getOccupationalModuleData(language: String): SingleMap<*, *> {
+    override fun getOccupationalModuleData(language: String): Single<*> {
         return apiInterface.getOccupationalModuleData(language).map(OnBoardingResponseMapper(this, 2))
     }
 
 
-    override fun putBasicPersonalData(basicPersonalDataRequest: BasicPersonalDataRequest?): SingleMap<*, *> {
+    override fun putBasicPersonalData(basicPersonalDataRequest: BasicPersonalDataRequest?): Single<*> {
         return ResponseMapper2.mapResponse(14, apiInterface.putBasicPersonalData(basicPersonalDataRequest!!))
     }
 
-    override fun approveTnc1(approveTncRequest: ApproveTncRequest?): SingleMap<*, *> {
+    override fun approveTnc1(approveTncRequest: ApproveTncRequest?): Single<*> {
         // The original request is handed to the mapper together with the response.
         return apiInterface.approveTnc1(approveTncRequest!!).map(ActionDispatcher(approveTncRequest, 0))
     }
@@ -319,7 +322,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
     override fun getUserKyc2() = apiInterface.getUserKyc2().map(OnBoardingResponseMapper(this, 6))
 
     // The KYC2 payload is sent as AES-encrypted JSON
-    override fun uploadKyc2(postKyc2Request: PostKyc2Request?): SingleMap<*, *> {
+    override fun uploadKyc2(postKyc2Request: PostKyc2Request?): Single<*> {
         // The whole request is serialised to JSON first. The resulting JSON bytes are what get
         // encrypted, not individual fields.
         val gson = Gson()
@@ -410,18 +413,18 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun getCityOrSubDistrictByPostalCode(query1: String?, query2: String?) = ResponseMapper2.mapResponse(22, apiInterface.getCityOrSubDistrictByPostalCode(query1, query2))
 
-    override fun uploadParentalLetter(additionalDocumentRequest: AdditionalDocumentRequest?): SingleMap<*, *> {
+    override fun uploadParentalLetter(additionalDocumentRequest: AdditionalDocumentRequest?): Single<*> {
         val allDocument = ArrayList<MultipartBody.Part>()
         // Both documents are optional, so the multipart list may go out empty.
         if (null != additionalDocumentRequest?.parentalLetter) {
-            val requestBody = RequestBody.create(additionalDocumentRequest.parentalLetter, MediaType.Companion.b("image/*"))
+            val requestBody = additionalDocumentRequest.parentalLetter!!.asRequestBody("image/*".toMediaType())
             val multiPartImage = MultipartBody.Part.createFormData("parentalLetter", additionalDocumentRequest.parentalLetter!!.name,
                     requestBody)
             allDocument.add(multiPartImage)
         }
 
         if (null != additionalDocumentRequest?.familyCertificate) {
-            val requestBody = RequestBody.create(additionalDocumentRequest.familyCertificate, MediaType.Companion.b("image/*"))
+            val requestBody = additionalDocumentRequest.familyCertificate!!.asRequestBody("image/*".toMediaType())
             val multiPartImage = MultipartBody.Part.createFormData("familyCertificate", additionalDocumentRequest.familyCertificate!!.name,
                     requestBody)
             allDocument.add(multiPartImage)
@@ -430,9 +433,9 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return apiInterface.uploadParentalLetter(allDocument).map(ResponseMapper2(26))
     }
 
-    override fun postUploadUserProfileImage(imageFilePath: File?): SingleMap<*, *> {
+    override fun postUploadUserProfileImage(imageFilePath: File?): Single<*> {
         // The part is always labelled "image/jpeg", whatever the file actually contains.
-        val requestBody = RequestBody.create(imageFilePath, MediaType.Companion.b("image/jpeg"))
+        val requestBody = imageFilePath!!.asRequestBody("image/jpeg".toMediaType())
 
         // A null file name falls back to an empty filename for the "media" part.
         val multipartBody = MultipartBody.Part.createFormData("media", imageFilePath?.name
@@ -441,24 +444,24 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return ResponseMapper2.mapResponse(3, apiInterface.postUploadUserProfileImage(multipartBody))
     }
 
-    override fun uploadKycDocument(kycDocumentUploadRequest: KycDocumentUploadRequest?): SingleMap<*, *> {
+    override fun uploadKycDocument(kycDocumentUploadRequest: KycDocumentUploadRequest?): Single<*> {
         val imageParams = HashMap<String, RequestBody>()
 
         // checkBlur is always sent. A null request gives the text "null".
-        val bodyText = RequestBody.create(kycDocumentUploadRequest?.checkBlur.toString(), MediaType.Companion.b("text/plain"))
+        val bodyText = kycDocumentUploadRequest?.checkBlur.toString().toRequestBody("text/plain".toMediaType())
         imageParams["checkBlur"] = bodyText
 
         // checkOCR must be non-null, and so must the request, or this !! throws. The field is sent
         // only when true; when false it is left out entirely rather than sent as "false".
         if(kycDocumentUploadRequest?.checkOCR!!) {
-            val bodyText = RequestBody.create(kycDocumentUploadRequest.checkOCR.toString(), MediaType.Companion.b("text/plain"))
+            val bodyText = kycDocumentUploadRequest.checkOCR.toString().toRequestBody("text/plain".toMediaType())
             imageParams["checkOCR"] = bodyText
         }
 
         // nationality is sent only when present. Unlike addTextPart, an empty string is still sent
         // here.
         if (null != kycDocumentUploadRequest?.nationality) {
-            val bodyText = RequestBody.create(kycDocumentUploadRequest.nationality, MediaType.Companion.b("text/plain"))
+            val bodyText = kycDocumentUploadRequest.nationality!!.toRequestBody("text/plain".toMediaType())
             imageParams["nationality"] = bodyText
         }
 
@@ -467,22 +470,22 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         // Both pictures are optional file parts. Each is named by its server field and carries the
         // file's own name.
         if (null != kycDocumentUploadRequest?.idCardPicture) {
-            val requestBody = RequestBody.create(kycDocumentUploadRequest.idCardPicture, MediaType.Companion.b("image/*"))
-            val multiPartImage = MultipartBody.Part.createFormData("idCardPicture", kycDocumentUploadRequest.idCardPicture.name,
+            val requestBody = kycDocumentUploadRequest.idCardPicture!!.asRequestBody("image/*".toMediaType())
+            val multiPartImage = MultipartBody.Part.createFormData("idCardPicture", kycDocumentUploadRequest.idCardPicture!!.name,
                     requestBody)
             allImage.add(multiPartImage)
         }
 
         if (null != kycDocumentUploadRequest?.selfPortraitPicture) {
-            val requestBody = RequestBody.create(kycDocumentUploadRequest.selfPortraitPicture, MediaType.Companion.b("image/*"))
-            val multiPartImage = MultipartBody.Part.createFormData("selfPortraitPicture", kycDocumentUploadRequest.selfPortraitPicture.name,
+            val requestBody = kycDocumentUploadRequest.selfPortraitPicture!!.asRequestBody("image/*".toMediaType())
+            val multiPartImage = MultipartBody.Part.createFormData("selfPortraitPicture", kycDocumentUploadRequest.selfPortraitPicture!!.name,
                     requestBody)
             allImage.add(multiPartImage)
         }
         return apiInterface.uploadKycDocument(imageParams, allImage).map(ResponseMapper2(29))
     }
 
-    override fun userSettings(): SingleMap<*, *> = apiInterface.userSettings().map(ResponseMapper2(24))
+    override fun userSettings(): Single<*> = apiInterface.userSettings().map(ResponseMapper2(24))
 
     private fun saveUserId(userId: Long) {
         // A fresh editor is stored on the preference object before writing. apply() updates the
@@ -518,7 +521,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         verifyOTPResponse.phone = data.phone
         verifyOTPResponse.name = data.name
         verifyOTPResponse.createdAt = data.createdAt
-        verifyOTPResponse.isDisplayTncUpdate = data.isDisplayTncUpdate
+        verifyOTPResponse.displayTncUpdate = data.isDisplayTncUpdate
         verifyOTPResponse.bappebtiKycStatus = data.bappebtiKycStatus
         setPinRegistered(data.pin)
         // Only the first account's id is used. If the list is null or empty, accountId is left at

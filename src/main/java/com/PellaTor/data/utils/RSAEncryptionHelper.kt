@@ -29,7 +29,7 @@ object RSAEncryptionHelper {
      * Any failure returns null. With OAEP SHA-256 and a 2048-bit key, input is limited to 256 -
      * 2*32 - 2 = 190 UTF-8 bytes.
      */
-    fun encryptWithPublicKey(input: String): String? {
+    fun encryptWithPublicKey(input: String?): String? {
         try {
             val publicKey = parsePublicKey(NdkData.encryptionPublicKey)
             if (publicKey != null) {
@@ -37,7 +37,7 @@ object RSAEncryptionHelper {
                 val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
                 cipher.init(Cipher.ENCRYPT_MODE, rsaPublicKey)
                 // Whitespace is stripped because Base64.DEFAULT breaks the output into lines.
-                return Base64.encodeToString(cipher.doFinal(input.toByteArray(StandardCharsets.UTF_8)), Base64.DEFAULT).replace(Regex("\\s"), "")
+                return Base64.encodeToString(cipher.doFinal(input!!.toByteArray(StandardCharsets.UTF_8)), Base64.DEFAULT).replace(Regex("\\s"), "")
             }else{
                 return null
             }
