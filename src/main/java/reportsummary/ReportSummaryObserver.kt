@@ -34,9 +34,9 @@ class ReportSummaryObserver(private val fragment: TransactionHistoryReportSummar
                     if(fragment.isAdded){
                         val binding = DialogYieldSuccessPopUpBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
                         val dialog = BaseBottomSheetDialog(fragment.requireActivity(), binding)
-                        binding.ivImage.setImageResource(R.drawable.ic_sent_email)
+                        binding.ivSuccess.setImageResource(R.drawable.ic_sent_email)
                         binding.tvTitle.text = fragment.getString(R.string.tax_report_sent_title)
-                        binding.tvDescription.text = fragment.getString(R.string.tax_report_sent_desc)
+                        binding.tvSubTitle.text = fragment.getString(R.string.tax_report_sent_desc)
                         binding.btnOne.apply {
                             text = fragment.getString(R.string.understood)
                             // Action 6 falls to the listener's default case, which dismisses this

@@ -336,10 +336,10 @@ class TaxReportStateObserver(
                                         )
                                     val dialog =
                                         BaseBottomSheetDialog(fragment.requireActivity(), dialogBinding)
-                                    dialogBinding.ivIcon.setImageResource(R.drawable.ic_sent_email)
+                                    dialogBinding.ivSuccess.setImageResource(R.drawable.ic_sent_email)
                                     dialogBinding.tvTitle.text =
                                         fragment.getString(R.string.tax_report_sent_title)
-                                    dialogBinding.tvDescription.text =
+                                    dialogBinding.tvSubTitle.text =
                                         fragment.getString(R.string.tax_report_sent_desc)
                                     dialogBinding.btnOne.text = fragment.getString(R.string.understood)
                                     dialogBinding.btnOne.setOnClickListener(

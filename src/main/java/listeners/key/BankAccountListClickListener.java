@@ -138,8 +138,8 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     bankAccountListActivity.overlayShown = true;
                     // 0 is View.VISIBLE and 8 is View.GONE: the overlay replaces the whole list.
                     bankAccountListActivity.binding.overlayLayout.setVisibility(0);
-                    bankAccountListActivity.binding.header.titleView.setVisibility(8);
-                    bankAccountListActivity.binding.header.actionButton.setVisibility(8);
+                    bankAccountListActivity.binding.header.headerText.setVisibility(8);
+                    bankAccountListActivity.binding.header.protectedText.setVisibility(8);
                     bankAccountListActivity.binding.bankListView.setVisibility(8);
                     bankAccountListActivity.binding.bankListTitle.setVisibility(8);
                     bankAccountListActivity.binding.bankListHint.setVisibility(8);
@@ -160,11 +160,11 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                 if (bankAccountListActivity.overlayShown) {
                     bankAccountListActivity.overlayShown = false;
                     bankAccountListActivity.binding.overlayLayout.setVisibility(8);
-                    bankAccountListActivity.binding.header.actionButton.setVisibility(0);
+                    bankAccountListActivity.binding.header.protectedText.setVisibility(0);
                     bankAccountListActivity.binding.bankListView.setVisibility(0);
                     bankAccountListActivity.binding.bankListTitle.setVisibility(0);
                     bankAccountListActivity.binding.bankListHint.setVisibility(0);
-                    bankAccountListActivity.binding.header.titleView.setVisibility(0);
+                    bankAccountListActivity.binding.header.headerText.setVisibility(0);
                     bankAccountListActivity.binding.setDefaultButton.setVisibility(8);
                     // The KYC use case shows only the set-default button and keeps the bank
                     // sections hidden.
@@ -186,7 +186,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                         bankAccountListActivity.binding.setDefaultButton.setVisibility(8);
                     }
                     if (bankAccountListActivity.isCashOutMode()) {
-                        bankAccountListActivity.binding.header.actionButton.setVisibility(0);
+                        bankAccountListActivity.binding.header.protectedText.setVisibility(0);
                         return;
                     }
                     return;

@@ -154,7 +154,7 @@ class MultiActionClickListener(
                 // Digits are chosen from the base price before it is added in the next line.
                 val digits = GlobalStockHelper.pickValue(lowerBound, upperBound, pricePrecision.toIntOrZero(), selectedPrice)
                 priceChange += selectedPrice
-                fragment.binding!!.usdValueInput.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatToTargetDecimal(priceChange, digits)))
+                fragment.binding!!.etUsdValue.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatToTargetDecimal(priceChange, digits)))
             }
             6 -> { // GlobalStockStopOrderFragment
                 val fragment = target as GlobalStockStopOrderFragment
@@ -168,7 +168,7 @@ class MultiActionClickListener(
                 val pricePrecision = pricePrecisionData?.limit
                 val digits = GlobalStockHelper.pickValue(lowerBound, upperBound, pricePrecision.toIntOrZero(), selectedPrice)
                 priceChange += selectedPrice
-                fragment.binding!!.usdValueInput.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatToTargetDecimal(priceChange, digits)))
+                fragment.binding!!.etUsdValue.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatToTargetDecimal(priceChange, digits)))
             }
             7 -> { // MissionsFragment
                 val dialog = target as BaseBottomSheetDialog

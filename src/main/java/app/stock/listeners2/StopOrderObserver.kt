@@ -96,7 +96,7 @@ class StopOrderObserver(
                     // Buy mode shows the sell quote and sell mode shows the buy-back quote, both
                     // at sharePrecision digits.
                     if (fragment.isBuyMode()) {
-                        fragment.binding!!.currentPrice.text = String.format(
+                        fragment.binding!!.tvLivePrice.text = String.format(
                             fragment.getString(R.string.usd_balance_format),
                             NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
@@ -106,7 +106,7 @@ class StopOrderObserver(
                             )
                         )
                     } else {
-                        fragment.binding!!.currentPrice.text = String.format(
+                        fragment.binding!!.tvLivePrice.text = String.format(
                             fragment.getString(R.string.usd_balance_format),
                             NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
@@ -179,7 +179,7 @@ class StopOrderObserver(
                                 if (fragment.viewModel?.isRefreshDue(quoteUpdate.timestamp) == true) {
                                     if (fragment.isBuyMode()) {
                                         fragment.sellPrice = quoteUpdate.sellPrice
-                                        fragment.binding!!.currentPrice.text =
+                                        fragment.binding!!.tvLivePrice.text =
                                             fragment.getString(R.string.usd_balance_format).format(
                                                 NumberFormatHelper.formatAmountForLocale(
                                                     NumberFormatHelper.formatWithPrecision(
@@ -190,7 +190,7 @@ class StopOrderObserver(
                                             )
                                     } else {
                                         fragment.buyBackPrice = quoteUpdate.buyBackPrice
-                                        fragment.binding!!.currentPrice.text =
+                                        fragment.binding!!.tvLivePrice.text =
                                             fragment.getString(R.string.usd_balance_format).format(
                                                 NumberFormatHelper.formatAmountForLocale(
                                                     NumberFormatHelper.formatWithPrecision(
@@ -213,13 +213,13 @@ class StopOrderObserver(
                 // any other value enables it.
                 if (fragment.getUsdValue() == 0.0) {
                     fragment.updateTextColors(isEnabled = false)
-                    fragment.binding!!.confirmButton.apply {
+                    fragment.binding!!.nextButton.apply {
                         this.isEnabled = false
                         isActivated = false
                     }
                 } else {
                     fragment.updateTextColors(isEnabled = true)
-                    fragment.binding!!.confirmButton.apply {
+                    fragment.binding!!.nextButton.apply {
                         this.isEnabled = true
                         isActivated = true
                     }

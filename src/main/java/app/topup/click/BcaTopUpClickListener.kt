@@ -38,9 +38,9 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                 activity.showDatePicker()
             }
             2 -> {
-                val accountName = activity.binding.h.text.toString()
-                val transferAmount = activity.binding.i.text.toString()
-                val accountNumber = activity.binding.g.text.toString()
+                val accountName = activity.binding.etSenderBankAccountName.text.toString()
+                val transferAmount = activity.binding.tvTransferAmountValue.text.toString()
+                val accountNumber = activity.binding.etAccountNumber.text.toString()
                 // These checks run in order and all show the same message, so the user is not told
                 // which field is missing.
                 if (accountName.length == 0 || transferAmount.length == 0) {
@@ -102,7 +102,7 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                 model.getMasterBanksUseCase.execute(observer, params)
             }
             5 -> {
-                val bankText = activity.binding.p.text
+                val bankText = activity.binding.tvBankName.text
                 // With no bank chosen, only a toast is shown and the agreement sheet never opens.
                 if (bankText == null
                     || bankText.length == 0

@@ -210,8 +210,8 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                         showCustomToast(100, activity, error.errorMessage)
                         // The error text is shown inline only when the status code is non-zero,
                         // the same condition as the toast.
-                        activity.binding.r.visibility = View.VISIBLE
-                        activity.binding.r.text = error.errorMessage
+                        activity.binding.tvAccountNameError.visibility = View.VISIBLE
+                        activity.binding.tvAccountNameError.text = error.errorMessage
                     }
                 } else if (state is UIState.Loading) {
                     activity.showLoading()
@@ -220,22 +220,22 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                     val data = state.value as AccountName?
                     if (data != null) {
                         activity.unusedFlag = true
-                        activity.binding.r.hideView()
-                        activity.binding.h.text = data.accountName
+                        activity.binding.tvAccountNameError.hideView()
+                        activity.binding.etSenderBankAccountName.text = data.accountName
                     }
                 }
             }
-            // Both branches hide the loading indicator; only true also hides binding.e. The else
+            // Both branches hide the loading indicator; only true also hides binding.tvUploadProofHint. The else
             // branch below behaves the same.
             3 -> if (o as Boolean) {
                 activity.hideLoading()
-                activity.binding.e.hideView()
+                activity.binding.tvUploadProofHint.hideView()
             } else {
                 activity.hideLoading()
             }
             else -> if (o as Boolean) {
                 activity.hideLoading()
-                activity.binding.e.hideView()
+                activity.binding.tvUploadProofHint.hideView()
             } else {
                 activity.hideLoading()
             }

@@ -65,6 +65,9 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
   public final AppCompatTextView transferNote;
 
   @NonNull
+  public final AppCompatTextView tvAccountNameError;
+
+  @NonNull
   public final AppCompatTextView tvBankName;
 
   @NonNull
@@ -78,6 +81,9 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
 
   @NonNull
   public final AppCompatTextView tvTransferDate;
+
+  @NonNull
+  public final AppCompatTextView tvUploadProofHint;
 
   @NonNull
   public final AppCompatTextView tvVerify;
@@ -96,11 +102,13 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
       @NonNull TextInputLayout tilSenderBankAccountName,
       @NonNull TextInputLayout tilTransferDate,
       @NonNull AppCompatTextView transferNote,
+      @NonNull AppCompatTextView tvAccountNameError,
       @NonNull AppCompatTextView tvBankName,
       @NonNull AppCompatTextView tvCompleteTransferTimer,
       @NonNull AppCompatTextView tvTransferAmountContent,
       @NonNull AppCompatTextView tvTransferAmountValue,
       @NonNull AppCompatTextView tvTransferDate,
+      @NonNull AppCompatTextView tvUploadProofHint,
       @NonNull AppCompatTextView tvVerify) {
     this.rootView = rootView;
     this.bankDetailCons = bankDetailCons;
@@ -116,11 +124,13 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
     this.tilSenderBankAccountName = tilSenderBankAccountName;
     this.tilTransferDate = tilTransferDate;
     this.transferNote = transferNote;
+    this.tvAccountNameError = tvAccountNameError;
     this.tvBankName = tvBankName;
     this.tvCompleteTransferTimer = tvCompleteTransferTimer;
     this.tvTransferAmountContent = tvTransferAmountContent;
     this.tvTransferAmountValue = tvTransferAmountValue;
     this.tvTransferDate = tvTransferDate;
+    this.tvUploadProofHint = tvUploadProofHint;
     this.tvVerify = tvVerify;
   }
 
@@ -223,6 +233,12 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.tv_account_name_error;
+      AppCompatTextView tvAccountNameError = ViewBindings.findChildViewById(rootView, id);
+      if (tvAccountNameError == null) {
+        break missingId;
+      }
+
       id = R.id.tv_bank_name;
       AppCompatTextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
@@ -253,12 +269,18 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
         break missingId;
       }
 
+      id = R.id.tv_upload_proof_hint;
+      AppCompatTextView tvUploadProofHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvUploadProofHint == null) {
+        break missingId;
+      }
+
       id = R.id.tv_verify;
       AppCompatTextView tvVerify = ViewBindings.findChildViewById(rootView, id);
       if (tvVerify == null) {
         break missingId;
       }
-      return new ActivityBcaTopupPaymentConfirmationBinding((ConstraintLayout) rootView, bankDetailCons, bankLogo, btnContinue, clCustomerSupport, etAccountNumber, etSenderBankAccountName, groupBcaTransferAmountView, binding_headerLayout, ivPaymentProof, paymentProofLayout, tilSenderBankAccountName, tilTransferDate, transferNote, tvBankName, tvCompleteTransferTimer, tvTransferAmountContent, tvTransferAmountValue, tvTransferDate, tvVerify);
+      return new ActivityBcaTopupPaymentConfirmationBinding((ConstraintLayout) rootView, bankDetailCons, bankLogo, btnContinue, clCustomerSupport, etAccountNumber, etSenderBankAccountName, groupBcaTransferAmountView, binding_headerLayout, ivPaymentProof, paymentProofLayout, tilSenderBankAccountName, tilTransferDate, transferNote, tvAccountNameError, tvBankName, tvCompleteTransferTimer, tvTransferAmountContent, tvTransferAmountValue, tvTransferDate, tvUploadProofHint, tvVerify);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

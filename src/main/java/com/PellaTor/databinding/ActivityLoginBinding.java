@@ -6,14 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
-import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,12 +29,6 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatButton btnAgreePolicy;
 
   @NonNull
-  public final AppCompatButton buttonFb;
-
-  @NonNull
-  public final ConstraintLayout clBottomLayout;
-
-  @NonNull
   public final ConstraintLayout clHeader;
 
   @NonNull
@@ -49,16 +41,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatTextView enTv;
 
   @NonNull
-  public final AppCompatImageView facebookIv;
-
-  @NonNull
   public final LoginButton fbLoginButton;
-
-  @NonNull
-  public final AppCompatImageView gojekIv;
-
-  @NonNull
-  public final AppCompatImageView googleIv;
 
   @NonNull
   public final AppCompatTextView idTv;
@@ -67,37 +50,13 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ConstraintLayout languageSelectorParentCv;
 
   @NonNull
-  public final AppCompatEditText loginInput;
-
-  @NonNull
-  public final AppCompatEditText loginInputField;
-
-  @NonNull
-  public final LottieAnimationView onboardingAnimation;
-
-  @NonNull
-  public final AppCompatEditText phoneEdtTxtView;
-
-  @NonNull
   public final AppCompatEditText phoneNumberEt;
 
   @NonNull
   public final TextInputLayout phoneTextInputLayout;
 
   @NonNull
-  public final TextInputLayout phoneTxtInLayout;
-
-  @NonNull
   public final AppCompatTextView tvDescription;
-
-  @NonNull
-  public final AppCompatTextView tvEnglish;
-
-  @NonNull
-  public final AppCompatTextView tvExplorePluang;
-
-  @NonNull
-  public final AppCompatTextView tvIndGoogle;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -105,56 +64,30 @@ public final class ActivityLoginBinding implements ViewBinding {
   private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton activityLoginBtn,
       @NonNull AppCompatButton btnAgreePolicy,
-      @NonNull AppCompatButton buttonFb,
-      @NonNull ConstraintLayout clBottomLayout,
       @NonNull ConstraintLayout clHeader,
       @NonNull ConstraintLayout clMotion,
       @NonNull ConstraintLayout clOnboardingFrame,
       @NonNull AppCompatTextView enTv,
-      @NonNull AppCompatImageView facebookIv,
       @NonNull LoginButton fbLoginButton,
-      @NonNull AppCompatImageView gojekIv,
-      @NonNull AppCompatImageView googleIv,
       @NonNull AppCompatTextView idTv,
       @NonNull ConstraintLayout languageSelectorParentCv,
-      @NonNull AppCompatEditText loginInput,
-      @NonNull AppCompatEditText loginInputField,
-      @NonNull LottieAnimationView onboardingAnimation,
-      @NonNull AppCompatEditText phoneEdtTxtView,
       @NonNull AppCompatEditText phoneNumberEt,
       @NonNull TextInputLayout phoneTextInputLayout,
-      @NonNull TextInputLayout phoneTxtInLayout,
       @NonNull AppCompatTextView tvDescription,
-      @NonNull AppCompatTextView tvEnglish,
-      @NonNull AppCompatTextView tvExplorePluang,
-      @NonNull AppCompatTextView tvIndGoogle,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.activityLoginBtn = activityLoginBtn;
     this.btnAgreePolicy = btnAgreePolicy;
-    this.buttonFb = buttonFb;
-    this.clBottomLayout = clBottomLayout;
     this.clHeader = clHeader;
     this.clMotion = clMotion;
     this.clOnboardingFrame = clOnboardingFrame;
     this.enTv = enTv;
-    this.facebookIv = facebookIv;
     this.fbLoginButton = fbLoginButton;
-    this.gojekIv = gojekIv;
-    this.googleIv = googleIv;
     this.idTv = idTv;
     this.languageSelectorParentCv = languageSelectorParentCv;
-    this.loginInput = loginInput;
-    this.loginInputField = loginInputField;
-    this.onboardingAnimation = onboardingAnimation;
-    this.phoneEdtTxtView = phoneEdtTxtView;
     this.phoneNumberEt = phoneNumberEt;
     this.phoneTextInputLayout = phoneTextInputLayout;
-    this.phoneTxtInLayout = phoneTxtInLayout;
     this.tvDescription = tvDescription;
-    this.tvEnglish = tvEnglish;
-    this.tvExplorePluang = tvExplorePluang;
-    this.tvIndGoogle = tvIndGoogle;
     this.tvTitle = tvTitle;
   }
 
@@ -186,18 +119,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_fb;
-      AppCompatButton buttonFb = ViewBindings.findChildViewById(rootView, id);
-      if (buttonFb == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_bottom_layout;
-      ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (clBottomLayout == null) {
-        break missingId;
-      }
-
       id = R.id.cl_header;
       ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
       if (clHeader == null) {
@@ -222,27 +143,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.facebook_iv;
-      AppCompatImageView facebookIv = ViewBindings.findChildViewById(rootView, id);
-      if (facebookIv == null) {
-        break missingId;
-      }
-
       id = R.id.fb_login_button;
       LoginButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginButton == null) {
-        break missingId;
-      }
-
-      id = R.id.gojek_iv;
-      AppCompatImageView gojekIv = ViewBindings.findChildViewById(rootView, id);
-      if (gojekIv == null) {
-        break missingId;
-      }
-
-      id = R.id.google_iv;
-      AppCompatImageView googleIv = ViewBindings.findChildViewById(rootView, id);
-      if (googleIv == null) {
         break missingId;
       }
 
@@ -258,30 +161,6 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.login_input;
-      AppCompatEditText loginInput = ViewBindings.findChildViewById(rootView, id);
-      if (loginInput == null) {
-        break missingId;
-      }
-
-      id = R.id.login_input_field;
-      AppCompatEditText loginInputField = ViewBindings.findChildViewById(rootView, id);
-      if (loginInputField == null) {
-        break missingId;
-      }
-
-      id = R.id.onboarding_animation;
-      LottieAnimationView onboardingAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (onboardingAnimation == null) {
-        break missingId;
-      }
-
-      id = R.id.phone_edt_txt_view;
-      AppCompatEditText phoneEdtTxtView = ViewBindings.findChildViewById(rootView, id);
-      if (phoneEdtTxtView == null) {
-        break missingId;
-      }
-
       id = R.id.phone_number_et;
       AppCompatEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
@@ -294,33 +173,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.phone_txt_in_layout;
-      TextInputLayout phoneTxtInLayout = ViewBindings.findChildViewById(rootView, id);
-      if (phoneTxtInLayout == null) {
-        break missingId;
-      }
-
       id = R.id.tv_description;
       AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_english;
-      AppCompatTextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnglish == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_explore_pluang;
-      AppCompatTextView tvExplorePluang = ViewBindings.findChildViewById(rootView, id);
-      if (tvExplorePluang == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_ind_google;
-      AppCompatTextView tvIndGoogle = ViewBindings.findChildViewById(rootView, id);
-      if (tvIndGoogle == null) {
         break missingId;
       }
 
@@ -329,7 +184,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       if (tvTitle == null) {
         break missingId;
       }
-      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, buttonFb, clBottomLayout, clHeader, clMotion, clOnboardingFrame, enTv, facebookIv, fbLoginButton, gojekIv, googleIv, idTv, languageSelectorParentCv, loginInput, loginInputField, onboardingAnimation, phoneEdtTxtView, phoneNumberEt, phoneTextInputLayout, phoneTxtInLayout, tvDescription, tvEnglish, tvExplorePluang, tvIndGoogle, tvTitle);
+      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, clHeader, clMotion, clOnboardingFrame, enTv, fbLoginButton, idTv, languageSelectorParentCv, phoneNumberEt, phoneTextInputLayout, tvDescription, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

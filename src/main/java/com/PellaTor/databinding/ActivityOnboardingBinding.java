@@ -40,13 +40,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
   public final AppCompatTextView enTv;
 
   @NonNull
-  public final AppCompatTextView englishButton;
-
-  @NonNull
   public final AppCompatTextView idTv;
-
-  @NonNull
-  public final AppCompatTextView indonesianButton;
 
   @NonNull
   public final AppCompatImageView ivOnboarding;
@@ -85,9 +79,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       @NonNull AppCompatButton dotThree,
       @NonNull AppCompatButton dotTwo,
       @NonNull AppCompatTextView enTv,
-      @NonNull AppCompatTextView englishButton,
       @NonNull AppCompatTextView idTv,
-      @NonNull AppCompatTextView indonesianButton,
       @NonNull AppCompatImageView ivOnboarding,
       @NonNull ConstraintLayout languageSelectorParentCv,
       @NonNull View layoutBackground,
@@ -105,9 +97,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
     this.dotThree = dotThree;
     this.dotTwo = dotTwo;
     this.enTv = enTv;
-    this.englishButton = englishButton;
     this.idTv = idTv;
-    this.indonesianButton = indonesianButton;
     this.ivOnboarding = ivOnboarding;
     this.languageSelectorParentCv = languageSelectorParentCv;
     this.layoutBackground = layoutBackground;
@@ -172,21 +162,9 @@ public final class ActivityOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.english_button;
-      AppCompatTextView englishButton = ViewBindings.findChildViewById(rootView, id);
-      if (englishButton == null) {
-        break missingId;
-      }
-
       id = R.id.id_tv;
       AppCompatTextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
-        break missingId;
-      }
-
-      id = R.id.indonesian_button;
-      AppCompatTextView indonesianButton = ViewBindings.findChildViewById(rootView, id);
-      if (indonesianButton == null) {
         break missingId;
       }
 
@@ -249,7 +227,7 @@ public final class ActivityOnboardingBinding implements ViewBinding {
       if (tvOnboardingTitle == null) {
         break missingId;
       }
-      return new ActivityOnboardingBinding((ConstraintLayout) rootView, activityOnBoardingRegisterBtn, dotFour, dotOne, dotThree, dotTwo, enTv, englishButton, idTv, indonesianButton, ivOnboarding, languageSelectorParentCv, layoutBackground, pluangToolbarLogo, swipeLayout, swipeToComplete, tvClick, tvLogin, tvOnboardingDescription, tvOnboardingTitle);
+      return new ActivityOnboardingBinding((ConstraintLayout) rootView, activityOnBoardingRegisterBtn, dotFour, dotOne, dotThree, dotTwo, enTv, idTv, ivOnboarding, languageSelectorParentCv, layoutBackground, pluangToolbarLogo, swipeLayout, swipeToComplete, tvClick, tvLogin, tvOnboardingDescription, tvOnboardingTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

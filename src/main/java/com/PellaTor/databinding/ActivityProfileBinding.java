@@ -35,31 +35,31 @@ public final class ActivityProfileBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutAccountBankAccountBinding bankAccount;
+  public final LayoutAccountBankAccountBinding viewBankAccount;
 
   @NonNull
-  public final LayoutDeveloperSettingsBinding developerSettings;
+  public final LayoutDeveloperSettingsBinding viewDeveloperSettings;
 
   @NonNull
-  public final LayoutExternalCommunityBinding externalCommunity;
+  public final LayoutExternalCommunityBinding viewExternalCommunity;
 
   @NonNull
-  public final LayoutBrivaBexBinding brivaBex;
+  public final LayoutBrivaBexBinding viewBrivaBex;
 
   @NonNull
-  public final HeaderLayoutWithBackButtonBinding headerLayout;
+  public final HeaderLayoutWithBackButtonBinding clHeader;
 
   @NonNull
-  public final HeaderLayoutWithBackButtonPriorityUserBinding headerLayoutPriorityUser;
+  public final HeaderLayoutWithBackButtonPriorityUserBinding clHeaderPriority;
 
   @NonNull
-  public final LayoutGiveFeedbackBinding giveFeedback;
+  public final LayoutGiveFeedbackBinding viewGiveFeedback;
 
   @NonNull
-  public final LayoutAccountHelpCentreBinding helpCentre;
+  public final LayoutAccountHelpCentreBinding viewHelpCentre;
 
   @NonNull
-  public final LayoutAccountIdentityVerificationBinding identityVerification;
+  public final LayoutAccountIdentityVerificationBinding viewIdentityVerification;
 
   /**
    * Bound from R.id.kyc_info_layout, which is distinct from cl_kyc; cl_kyc is verified but not
@@ -69,150 +69,150 @@ public final class ActivityProfileBinding implements ViewBinding {
   public final ConstraintLayout kycInfoLayout;
 
   @NonNull
-  public final LayoutAccountLanguageSettingsBinding language;
+  public final LayoutAccountLanguageSettingsBinding viewLanguage;
 
   @NonNull
-  public final LayoutAccountLogOutBinding logOut;
+  public final LayoutAccountLogOutBinding viewLogOut;
 
   @NonNull
   public final Group logoutGroup;
 
   @NonNull
-  public final LayoutAccountMissionsBinding missions;
+  public final LayoutAccountMissionsBinding viewMissions;
 
   @NonNull
-  public final LayoutAccountNotificationsBinding notifications;
+  public final LayoutAccountNotificationsBinding viewNotifications;
 
   @NonNull
-  public final LayoutAccountOrderConfirmationBinding orderConfirmation;
+  public final LayoutAccountOrderConfirmationBinding viewOrderConfirmation;
 
   @NonNull
-  public final LayoutAccountPersonalDetailsBinding personalDetails;
+  public final LayoutAccountPersonalDetailsBinding viewPersonalDetails;
 
   @NonNull
-  public final LayoutAccountOblaLixBinding oblaLix;
+  public final LayoutAccountOblaLixBinding viewOblaLix;
 
   @NonNull
-  public final LayoutAccountPrivacyAndSecurityBinding privacyAndSecurity;
+  public final LayoutAccountPrivacyAndSecurityBinding viewPrivacyAndSecurity;
 
   @NonNull
-  public final LayoutAccountPrivacyPolicyBinding privacyPolicy;
+  public final LayoutAccountPrivacyPolicyBinding viewPrivacyPolicy;
 
   /**
    * Bound from R.id.layout_profile.
    */
   @NonNull
-  public final LayoutProfileBinding profileLayout;
+  public final LayoutProfileBinding layoutProfile;
 
   @NonNull
-  public final ShimmerFrameLayout profileShimmerLayout;
+  public final ShimmerFrameLayout shimmerKycInfo;
 
   @NonNull
-  public final AppCompatTextView readOurLegal;
+  public final AppCompatTextView tvReadOurLegal;
 
   @NonNull
-  public final LayoutAccountRecurringBuyBinding recurringBuy;
+  public final LayoutAccountRecurringBuyBinding viewRecurringBuy;
 
   @NonNull
   public final AppCompatTextView referralProgram;
 
   @NonNull
-  public final LayoutReferralAccountBinding referral;
+  public final LayoutReferralAccountBinding viewReferral;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   /**
-   * Bound from R.id.tv_app_version. readOurLegal and referralProgram likewise come from
+   * Bound from R.id.tv_app_version. tvReadOurLegal and referralProgram likewise come from
    * tv_-prefixed IDs.
    */
   @NonNull
-  public final AppCompatTextView appVersion;
+  public final AppCompatTextView tvAppVersion;
 
   @NonNull
-  public final LayoutTaxReportBinding taxReports;
+  public final LayoutTaxReportBinding viewTaxReports;
 
   @NonNull
-  public final LayoutAccountTncBinding termsAndConditions;
+  public final LayoutAccountTncBinding viewTermsAndConditions;
 
   @NonNull
-  public final LayoutAccountTransactionHistoryBinding transactionHistory;
+  public final LayoutAccountTransactionHistoryBinding viewTransactionHistory;
 
   /**
    * Bound from R.id.view_app_appearance. The other row bindings also come from view_-prefixed IDs,
-   * with orderConfirmation from view_order_confirm.
+   * with viewOrderConfirmation from view_order_confirm.
    */
   @NonNull
-  public final LayoutAccountDarkmodeBinding appAppearance;
+  public final LayoutAccountDarkmodeBinding viewAppAppearance;
 
   /**
    * Parameters are ordered differently from the fields. inflate passes them positionally in this
    * order, so the two must change together.
    */
   public ActivityProfileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutWithBackButtonBinding headerLayout,
-      @NonNull HeaderLayoutWithBackButtonPriorityUserBinding headerLayoutPriorityUser,
+      @NonNull HeaderLayoutWithBackButtonBinding clHeader,
+      @NonNull HeaderLayoutWithBackButtonPriorityUserBinding clHeaderPriority,
       @NonNull ConstraintLayout kycInfoLayout,
-      @NonNull LayoutProfileBinding profileLayout, @NonNull Group logoutGroup,
-      @NonNull ShimmerFrameLayout profileShimmerLayout,
-      @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView appVersion,
-      @NonNull AppCompatTextView readOurLegal,
+      @NonNull LayoutProfileBinding layoutProfile, @NonNull Group logoutGroup,
+      @NonNull ShimmerFrameLayout shimmerKycInfo,
+      @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView tvAppVersion,
+      @NonNull AppCompatTextView tvReadOurLegal,
       @NonNull AppCompatTextView referralProgram,
-      @NonNull LayoutAccountDarkmodeBinding appAppearance,
-      @NonNull LayoutAccountBankAccountBinding bankAccount,
-      @NonNull LayoutDeveloperSettingsBinding developerSettings,
-      @NonNull LayoutExternalCommunityBinding externalCommunity,
-      @NonNull LayoutBrivaBexBinding brivaBex,
-      @NonNull LayoutGiveFeedbackBinding giveFeedback,
-      @NonNull LayoutAccountHelpCentreBinding helpCentre,
-      @NonNull LayoutAccountIdentityVerificationBinding identityVerification,
-      @NonNull LayoutAccountLanguageSettingsBinding language,
-      @NonNull LayoutAccountLogOutBinding logOut,
-      @NonNull LayoutAccountMissionsBinding missions,
-      @NonNull LayoutAccountNotificationsBinding notifications,
-      @NonNull LayoutAccountOrderConfirmationBinding orderConfirmation,
-      @NonNull LayoutAccountPersonalDetailsBinding personalDetails,
-      @NonNull LayoutAccountOblaLixBinding oblaLix,
-      @NonNull LayoutAccountPrivacyAndSecurityBinding privacyAndSecurity,
-      @NonNull LayoutAccountPrivacyPolicyBinding privacyPolicy,
-      @NonNull LayoutAccountRecurringBuyBinding recurringBuy,
-      @NonNull LayoutReferralAccountBinding referral,
-      @NonNull LayoutTaxReportBinding taxReports,
-      @NonNull LayoutAccountTncBinding termsAndConditions,
-      @NonNull LayoutAccountTransactionHistoryBinding transactionHistory) {
+      @NonNull LayoutAccountDarkmodeBinding viewAppAppearance,
+      @NonNull LayoutAccountBankAccountBinding viewBankAccount,
+      @NonNull LayoutDeveloperSettingsBinding viewDeveloperSettings,
+      @NonNull LayoutExternalCommunityBinding viewExternalCommunity,
+      @NonNull LayoutBrivaBexBinding viewBrivaBex,
+      @NonNull LayoutGiveFeedbackBinding viewGiveFeedback,
+      @NonNull LayoutAccountHelpCentreBinding viewHelpCentre,
+      @NonNull LayoutAccountIdentityVerificationBinding viewIdentityVerification,
+      @NonNull LayoutAccountLanguageSettingsBinding viewLanguage,
+      @NonNull LayoutAccountLogOutBinding viewLogOut,
+      @NonNull LayoutAccountMissionsBinding viewMissions,
+      @NonNull LayoutAccountNotificationsBinding viewNotifications,
+      @NonNull LayoutAccountOrderConfirmationBinding viewOrderConfirmation,
+      @NonNull LayoutAccountPersonalDetailsBinding viewPersonalDetails,
+      @NonNull LayoutAccountOblaLixBinding viewOblaLix,
+      @NonNull LayoutAccountPrivacyAndSecurityBinding viewPrivacyAndSecurity,
+      @NonNull LayoutAccountPrivacyPolicyBinding viewPrivacyPolicy,
+      @NonNull LayoutAccountRecurringBuyBinding viewRecurringBuy,
+      @NonNull LayoutReferralAccountBinding viewReferral,
+      @NonNull LayoutTaxReportBinding viewTaxReports,
+      @NonNull LayoutAccountTncBinding viewTermsAndConditions,
+      @NonNull LayoutAccountTransactionHistoryBinding viewTransactionHistory) {
     this.rootView = rootView;
-    this.bankAccount = bankAccount;
-    this.developerSettings = developerSettings;
-    this.externalCommunity = externalCommunity;
-    this.brivaBex = brivaBex;
-    this.headerLayout = headerLayout;
-    this.headerLayoutPriorityUser = headerLayoutPriorityUser;
-    this.giveFeedback = giveFeedback;
-    this.helpCentre = helpCentre;
-    this.identityVerification = identityVerification;
+    this.viewBankAccount = viewBankAccount;
+    this.viewDeveloperSettings = viewDeveloperSettings;
+    this.viewExternalCommunity = viewExternalCommunity;
+    this.viewBrivaBex = viewBrivaBex;
+    this.clHeader = clHeader;
+    this.clHeaderPriority = clHeaderPriority;
+    this.viewGiveFeedback = viewGiveFeedback;
+    this.viewHelpCentre = viewHelpCentre;
+    this.viewIdentityVerification = viewIdentityVerification;
     this.kycInfoLayout = kycInfoLayout;
-    this.language = language;
-    this.logOut = logOut;
+    this.viewLanguage = viewLanguage;
+    this.viewLogOut = viewLogOut;
     this.logoutGroup = logoutGroup;
-    this.missions = missions;
-    this.notifications = notifications;
-    this.orderConfirmation = orderConfirmation;
-    this.personalDetails = personalDetails;
-    this.oblaLix = oblaLix;
-    this.privacyAndSecurity = privacyAndSecurity;
-    this.privacyPolicy = privacyPolicy;
-    this.profileLayout = profileLayout;
-    this.profileShimmerLayout = profileShimmerLayout;
-    this.readOurLegal = readOurLegal;
-    this.recurringBuy = recurringBuy;
+    this.viewMissions = viewMissions;
+    this.viewNotifications = viewNotifications;
+    this.viewOrderConfirmation = viewOrderConfirmation;
+    this.viewPersonalDetails = viewPersonalDetails;
+    this.viewOblaLix = viewOblaLix;
+    this.viewPrivacyAndSecurity = viewPrivacyAndSecurity;
+    this.viewPrivacyPolicy = viewPrivacyPolicy;
+    this.layoutProfile = layoutProfile;
+    this.shimmerKycInfo = shimmerKycInfo;
+    this.tvReadOurLegal = tvReadOurLegal;
+    this.viewRecurringBuy = viewRecurringBuy;
     this.referralProgram = referralProgram;
-    this.referral = referral;
+    this.viewReferral = viewReferral;
     this.scrollView = scrollView;
-    this.appVersion = appVersion;
-    this.taxReports = taxReports;
-    this.termsAndConditions = termsAndConditions;
-    this.transactionHistory = transactionHistory;
-    this.appAppearance = appAppearance;
+    this.tvAppVersion = tvAppVersion;
+    this.viewTaxReports = viewTaxReports;
+    this.viewTermsAndConditions = viewTermsAndConditions;
+    this.viewTransactionHistory = viewTransactionHistory;
+    this.viewAppAppearance = viewAppAppearance;
   }
 
   @NonNull
@@ -1361,8 +1361,8 @@ public final class ActivityProfileBinding implements ViewBinding {
       }
 
       // Reached only when every check above has passed, so no argument is null. The order follows
-      // the constructor's parameter list, not the field list. Neighbours such as appVersion,
-      // readOurLegal and referralProgram share a type, so swapping them would compile and bind the
+      // the constructor's parameter list, not the field list. Neighbours such as tvAppVersion,
+      // tvReadOurLegal and referralProgram share a type, so swapping them would compile and bind the
       // wrong text views. The cast requires the layout root to be a ConstraintLayout.
       return new ActivityProfileBinding((ConstraintLayout) rootView, headerLayout,
           headerLayoutPriorityUser, kycInfoLayout, profileLayout, logoutGroup,

@@ -99,16 +99,16 @@ public final class ActivityReferralBinding implements ViewBinding {
     public final AppCompatImageView ivIcon9;
 
     /**
-     * clHeader and the four section layouts share the root's type, ConstraintLayout.
+     * clReferral and the four section layouts share the root's type, ConstraintLayout.
      */
-    @NonNull
-    public final ConstraintLayout clHeader;
-
     @NonNull
     public final ConstraintLayout clReferral;
 
     @NonNull
     public final ConstraintLayout clReferralError;
+
+    @NonNull
+    public final ConstraintLayout clHeader;
 
     @NonNull
     public final ConstraintLayout layoutSection3;
@@ -180,7 +180,7 @@ public final class ActivityReferralBinding implements ViewBinding {
             @NonNull ShimmerFrameLayout bannerShimmerLayout,
             @NonNull AppCompatButton btnShareReferral, @NonNull AppCompatButton btnQuaternary,
             @NonNull AppCompatButton btnSecondary, @NonNull AppCompatButton btnTertiary,
-            @NonNull ConstraintLayout clReferral, @NonNull ConstraintLayout clReferralError,
+            @NonNull ConstraintLayout clReferralError, @NonNull ConstraintLayout clHeader,
             @NonNull ConstraintLayout layoutSection3, @NonNull ConstraintLayout layoutSection4,
             @NonNull AssetQuestionAnswerLayoutBinding faqLayout,
             @NonNull HeaderLayoutBackButtonTextCenterBinding header,
@@ -192,7 +192,7 @@ public final class ActivityReferralBinding implements ViewBinding {
             @NonNull AppCompatImageView ivIcon9, @NonNull AppCompatImageView ivIcon10,
             @NonNull AppCompatImageView ivIcon11, @NonNull AppCompatImageView ivIcon12,
             @NonNull AppCompatImageView ivIcon13, @NonNull AppCompatImageView ivIcon14,
-            @NonNull ConstraintLayout clHeader,
+            @NonNull ConstraintLayout clReferral,
             @NonNull ReferralReferredFriendListLayoutBinding referredFriendList,
             @NonNull RecyclerView rvFriends, @NonNull RecyclerView rvReferrals,
             @NonNull NestedScrollView scrollView,
@@ -212,8 +212,8 @@ public final class ActivityReferralBinding implements ViewBinding {
         this.btnQuaternary = btnQuaternary;
         this.btnSecondary = btnSecondary;
         this.btnTertiary = btnTertiary;
-        this.clReferral = clReferral;
         this.clReferralError = clReferralError;
+        this.clHeader = clHeader;
         this.layoutSection3 = layoutSection3;
         this.layoutSection4 = layoutSection4;
         this.faqLayout = faqLayout;
@@ -233,7 +233,7 @@ public final class ActivityReferralBinding implements ViewBinding {
         this.ivIcon12 = ivIcon12;
         this.ivIcon13 = ivIcon13;
         this.ivIcon14 = ivIcon14;
-        this.clHeader = clHeader;
+        this.clReferral = clReferral;
         this.referredFriendList = referredFriendList;
         this.rvFriends = rvFriends;
         this.rvReferrals = rvReferrals;
@@ -404,12 +404,6 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.cl_header;
-            ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
-            if (clHeader == null) {
-                break missingId;
-            }
-
             id = R.id.cl_referral;
             ConstraintLayout clReferral = ViewBindings.findChildViewById(rootView, id);
             if (clReferral == null) {
@@ -419,6 +413,12 @@ public final class ActivityReferralBinding implements ViewBinding {
             id = R.id.cl_referral_error;
             ConstraintLayout clReferralError = ViewBindings.findChildViewById(rootView, id);
             if (clReferralError == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_header;
+            ConstraintLayout clHeader = ViewBindings.findChildViewById(rootView, id);
+            if (clHeader == null) {
                 break missingId;
             }
 
@@ -543,7 +543,7 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
             ReferralReferredFriendListLayoutBinding binding_layoutReferredList = ReferralReferredFriendListLayoutBinding.bind(layoutReferredList);
-            return new ActivityReferralBinding((ConstraintLayout) rootView, bannerShimmerLayout, btnShareReferral, btnQuaternary, btnSecondary, btnTertiary, clReferral, clReferralError, layoutSection3, layoutSection4, binding_faqLayout, binding_header, tvBanner, ivIcon1, ivIcon2, ivIcon3, ivIcon4, ivIcon5, ivIcon6, ivIcon7, ivIcon8, ivIcon9, ivIcon10, ivIcon11, ivIcon12, ivIcon13, ivIcon14, clHeader, binding_referredFriendList, rvFriends, rvReferrals, scrollView, ivBackArrow, ivBanner, tvCopy, tvShowAllReferrals, tvLabel3, tvLabel4, tvLabel5, tvLabel6, tvLabel7, tvLabel8, tvLabel9, tvError, tvReadTermsCondition, binding_layoutReferredList);
+            return new ActivityReferralBinding((ConstraintLayout) rootView, bannerShimmerLayout, btnShareReferral, btnQuaternary, btnSecondary, btnTertiary, clReferralError, clHeader, layoutSection3, layoutSection4, binding_faqLayout, binding_header, tvBanner, ivIcon1, ivIcon2, ivIcon3, ivIcon4, ivIcon5, ivIcon6, ivIcon7, ivIcon8, ivIcon9, ivIcon10, ivIcon11, ivIcon12, ivIcon13, ivIcon14, clReferral, binding_referredFriendList, rvFriends, rvReferrals, scrollView, ivBackArrow, ivBanner, tvCopy, tvShowAllReferrals, tvLabel3, tvLabel4, tvLabel5, tvLabel6, tvLabel7, tvLabel8, tvLabel9, tvError, tvReadTermsCondition, binding_layoutReferredList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

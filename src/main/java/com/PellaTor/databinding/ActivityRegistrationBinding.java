@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -96,15 +95,6 @@ public final class ActivityRegistrationBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    @NonNull
-    public final AppCompatEditText phoneNumberEt;
-
-    @NonNull
-    public final AppCompatEditText referralCodeEt;
-
-    @NonNull
-    public final AppCompatButton submitButton;
-
     /**
      * The argument order mixes fields, layouts, labels and icons and does not match the
      * declarations. Edit texts, input layouts, labels and icons each repeat a type, so a
@@ -123,10 +113,7 @@ public final class ActivityRegistrationBinding implements ViewBinding {
             @NonNull AppCompatButton btnSubmit,
             @NonNull LayoutRegisterWithSocialLoginBinding socialLoginLayout,
             @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
-            @NonNull AppCompatTextView tvTitle,
-            @NonNull AppCompatEditText phoneNumberEt,
-            @NonNull AppCompatEditText referralCodeEt,
-            @NonNull AppCompatButton submitButton) {
+            @NonNull AppCompatTextView tvTitle) {
         // Nothing is checked; @NonNull does not stop a null argument at runtime.
         this.rootView = rootView;
         this.etField1 = etField1;
@@ -151,9 +138,6 @@ public final class ActivityRegistrationBinding implements ViewBinding {
         this.socialLoginLayout = socialLoginLayout;
         this.headerLayout = headerLayout;
         this.tvTitle = tvTitle;
-        this.phoneNumberEt = phoneNumberEt;
-        this.referralCodeEt = referralCodeEt;
-        this.submitButton = submitButton;
     }
 
     @Override
@@ -305,25 +289,7 @@ public final class ActivityRegistrationBinding implements ViewBinding {
             if (tvTitle == null) {
                 break missingId;
             }
-
-            id = R.id.phone_number_et;
-            AppCompatEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
-            if (phoneNumberEt == null) {
-                break missingId;
-            }
-
-            id = R.id.referral_code_et;
-            AppCompatEditText referralCodeEt = ViewBindings.findChildViewById(rootView, id);
-            if (referralCodeEt == null) {
-                break missingId;
-            }
-
-            id = R.id.submit_button;
-            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
-                break missingId;
-            }
-            return new ActivityRegistrationBinding((ConstraintLayout) rootView, etField1, tilField1, btnSocial, tvLabel1, cbTerms, tvLabel2, etField2, tilField2, ivIcon1, layoutRow, etField3, tilField3, tvLabel3, tilField4, etField4, ivIcon2, etField5, tvTerms, btnSubmit, binding_socialLoginLayout, binding_headerLayout, tvTitle, phoneNumberEt, referralCodeEt, submitButton);
+            return new ActivityRegistrationBinding((ConstraintLayout) rootView, etField1, tilField1, btnSocial, tvLabel1, cbTerms, tvLabel2, etField2, tilField2, ivIcon1, layoutRow, etField3, tilField3, tvLabel3, tilField4, etField4, ivIcon2, etField5, tvTerms, btnSubmit, binding_socialLoginLayout, binding_headerLayout, tvTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

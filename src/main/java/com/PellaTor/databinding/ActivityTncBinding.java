@@ -41,9 +41,6 @@ public final class ActivityTncBinding implements ViewBinding {
   @NonNull
   public final LollipopFixedWebView webView;
 
-  @NonNull
-  public final AppCompatButton btnContinue;
-
   /**
    * Fields are final and assigned once, so the binding never changes which views it points to.
    */
@@ -51,8 +48,7 @@ public final class ActivityTncBinding implements ViewBinding {
       @NonNull AppCompatTextView bodyText, @NonNull CheckBox agreeCheckBox,
       @NonNull ProgressBar progressBar, @NonNull AppCompatButton acceptButton,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull LollipopFixedWebView webView,
-      @NonNull AppCompatButton btnContinue) {
+      @NonNull LollipopFixedWebView webView) {
     this.rootLayout = rootLayout;
     this.bodyText = bodyText;
     this.agreeCheckBox = agreeCheckBox;
@@ -60,7 +56,6 @@ public final class ActivityTncBinding implements ViewBinding {
     this.acceptButton = acceptButton;
     this.header = header;
     this.webView = webView;
-    this.btnContinue = btnContinue;
   }
 
   /**

@@ -26,7 +26,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final HeaderLayoutWithBackButtonBinding headerBinding;
+  public final HeaderLayoutWithBackButtonBinding headerLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -39,11 +39,11 @@ public final class ActivityWebViewBinding implements ViewBinding {
 
   public ActivityWebViewBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull HeaderLayoutWithBackButtonBinding headerBinding, @NonNull ProgressBar progressBar,
+      @NonNull HeaderLayoutWithBackButtonBinding headerLayout, @NonNull ProgressBar progressBar,
       @NonNull FrameLayout reactionFrame, @NonNull LollipopFixedWebView webView) {
     this.rootLayout = rootLayout;
     this.shimmerLayout = shimmerLayout;
-    this.headerBinding = headerBinding;
+    this.headerLayout = headerLayout;
     this.progressBar = progressBar;
     this.reactionFrame = reactionFrame;
     this.webView = webView;

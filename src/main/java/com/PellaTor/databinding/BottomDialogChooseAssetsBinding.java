@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * Field names differ from view ids: applyButton is btn_apply, itemsList is rv_items and titleText
+ * Field names differ from view ids: footer is btn_apply, rvFilters is rv_items and tvAssetsTitle
  * is tv_title.
  */
 public final class BottomDialogChooseAssetsBinding implements ViewBinding {
@@ -23,21 +23,21 @@ public final class BottomDialogChooseAssetsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton applyButton;
+  public final AppCompatButton footer;
 
   @NonNull
-  public final RecyclerView itemsList;
+  public final RecyclerView rvFilters;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvAssetsTitle;
 
   public BottomDialogChooseAssetsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton applyButton, @NonNull RecyclerView itemsList,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatButton footer, @NonNull RecyclerView rvFilters,
+      @NonNull AppCompatTextView tvAssetsTitle) {
     this.rootView = rootView;
-    this.applyButton = applyButton;
-    this.itemsList = itemsList;
-    this.titleText = titleText;
+    this.footer = footer;
+    this.rvFilters = rvFilters;
+    this.tvAssetsTitle = tvAssetsTitle;
   }
 
   @Override

@@ -18,16 +18,16 @@ public final class BottomDialogTwoButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton firstBtn;
+  public final AppCompatButton firstButton;
 
   @NonNull
-  public final AppCompatButton secondBtn;
+  public final AppCompatButton secondButton;
 
   public BottomDialogTwoButtonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton firstBtn, @NonNull AppCompatButton secondBtn) {
+      @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton) {
     this.rootView = rootView;
-    this.firstBtn = firstBtn;
-    this.secondBtn = secondBtn;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
   }
 
   @Override
@@ -87,7 +87,7 @@ public final class BottomDialogTwoButtonBinding implements ViewBinding {
         break missingId;
       }
 
-      // Both buttons share a type, so swapping firstBtn and secondBtn compiles but reverses them.
+      // Both buttons share a type, so swapping firstButton and secondButton compiles but reverses them.
       return new BottomDialogTwoButtonBinding(llParent, firstBtn, secondBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

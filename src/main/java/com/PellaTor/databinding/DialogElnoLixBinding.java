@@ -106,10 +106,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
   public final AppCompatTextView text10;
 
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding header;
-
-  @NonNull
-  public final HeaderLayoutWithBackButtonWithOutTextBinding headerLayout;
+  public final HeaderLayoutWithBackButtonBinding headerLayout;
 
   /**
    * The parameters do not follow the field order. header and shimmerLayout come right after
@@ -120,7 +117,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
   public DialogElnoLixBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnBuy, @NonNull CustomBannerLayout banner,
       @NonNull ConstraintLayout clFrozenFundsBanner, @NonNull ConstraintLayout llBalanceBreakdown,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull HeaderLayoutWithBackButtonBinding headerLayout,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull AppCompatImageView ivCuan, @NonNull AppCompatImageView ivEye,
       @NonNull AppCompatImageView ivReceive, @NonNull AppCompatImageView ivRecurring,
@@ -132,8 +129,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
       @NonNull AppCompatTextView tvReceive, @NonNull AppCompatTextView tvRecurring,
       @NonNull AppCompatTextView tvSeeAll, @NonNull AppCompatTextView tvSend,
       @NonNull AppCompatTextView text7, @NonNull AppCompatTextView text8,
-      @NonNull AppCompatTextView text9, @NonNull AppCompatTextView text10,
-      @NonNull HeaderLayoutWithBackButtonWithOutTextBinding headerLayout) {
+      @NonNull AppCompatTextView text9, @NonNull AppCompatTextView text10) {
     this.rootView = rootView;
     this.btnBuy = btnBuy;
     this.banner = banner;
@@ -163,7 +159,6 @@ public final class DialogElnoLixBinding implements ViewBinding {
     this.text10 = text10;
     // header is assigned last, but it is final like the rest, so the order of assignments here has
     // no effect.
-    this.header = header;
     this.headerLayout = headerLayout;
   }
 
@@ -344,20 +339,13 @@ public final class DialogElnoLixBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
-        break missingId;
-      }
-      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
-
       id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
-      HeaderLayoutWithBackButtonWithOutTextBinding binding_headerLayout = HeaderLayoutWithBackButtonWithOutTextBinding.bind(headerLayout);
-      return new DialogElnoLixBinding((ConstraintLayout) rootView, btnBuy, banner, clFrozenFundsBanner, llBalanceBreakdown, binding_header, shimmerLayout, ivCuan, ivEye, ivReceive, ivRecurring, ivSend, image6, image7, linearLayout, binding_progressBar, rvTransactions, shimmerLayout2, tvCuan, tvNoResultDesc, tvReceive, tvRecurring, tvSeeAll, tvSend, text7, text8, text9, text10, binding_headerLayout);
+      HeaderLayoutWithBackButtonBinding binding_headerLayout = HeaderLayoutWithBackButtonBinding.bind(headerLayout);
+      return new DialogElnoLixBinding((ConstraintLayout) rootView, btnBuy, banner, clFrozenFundsBanner, llBalanceBreakdown, binding_headerLayout, shimmerLayout, ivCuan, ivEye, ivReceive, ivRecurring, ivSend, image6, image7, linearLayout, binding_progressBar, rvTransactions, shimmerLayout2, tvCuan, tvNoResultDesc, tvReceive, tvRecurring, tvSeeAll, tvSend, text7, text8, text9, text10);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,17 +20,17 @@ public final class DialogInstantConversionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutIdrConversionBinding layoutIdrToUsdConversion;
+  public final LayoutIdrConversionBinding conversionLayout;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView title;
 
   public DialogInstantConversionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutIdrConversionBinding layoutIdrToUsdConversion,
-      @NonNull AppCompatTextView tvTitle) {
+      @NonNull LayoutIdrConversionBinding conversionLayout,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
-    this.layoutIdrToUsdConversion = layoutIdrToUsdConversion;
-    this.tvTitle = tvTitle;
+    this.conversionLayout = conversionLayout;
+    this.title = title;
   }
 
   /**

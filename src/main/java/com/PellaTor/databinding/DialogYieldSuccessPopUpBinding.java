@@ -18,30 +18,30 @@ public final class DialogYieldSuccessPopUpBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton buttonOne;
+  public final AppCompatButton btnOne;
 
   @NonNull
-  public final AppCompatButton buttonTwo;
+  public final AppCompatButton btnTwo;
 
   @NonNull
-  public final AppCompatImageView successImage;
+  public final AppCompatImageView ivSuccess;
 
   @NonNull
-  public final AppCompatTextView subTitleText;
+  public final AppCompatTextView tvSubTitle;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   public DialogYieldSuccessPopUpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton buttonOne, @NonNull AppCompatButton buttonTwo,
-      @NonNull AppCompatImageView successImage, @NonNull AppCompatTextView subTitleText,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull AppCompatButton btnOne, @NonNull AppCompatButton btnTwo,
+      @NonNull AppCompatImageView ivSuccess, @NonNull AppCompatTextView tvSubTitle,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
-    this.successImage = successImage;
-    this.subTitleText = subTitleText;
-    this.titleText = titleText;
+    this.btnOne = btnOne;
+    this.btnTwo = btnTwo;
+    this.ivSuccess = ivSuccess;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override

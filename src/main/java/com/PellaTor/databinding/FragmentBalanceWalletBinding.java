@@ -46,19 +46,16 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final LinearLayoutCompat linearLayout;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvKeyHeader;
 
   @NonNull
   public final ItemCashWalletViewBinding usdWalletView;
 
   @NonNull
-  public final ItemWalletTotalBalanceBinding walletBalance;
+  public final ItemWalletTotalBalanceBinding totalBalance;
 
   @NonNull
   public final AppCompatImageView ivKeyInfo;
-
-  @NonNull
-  public final NestedScrollView nestedScrollView;
 
   @NonNull
   public final View topBanner;
@@ -67,13 +64,13 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final AppCompatTextView tvFailedTopUp;
 
   @NonNull
-  public final AppCompatTextView tvKeyHeader;
-
-  @NonNull
   public final AppCompatTextView tvKeySubheader;
 
   @NonNull
   public final AppCompatTextView tvKeyValue;
+
+  @NonNull
+  public final View walletBalance;
 
   /**
    * idrWalletView and usdWalletView have the same type, so swapping these two arguments compiles but
@@ -84,16 +81,15 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       @NonNull ItemCashWalletViewBinding idrWalletView,
       @NonNull LayoutWalletLeverageBalanceCardBinding leverageBalanceCardLayout,
       @NonNull NestedScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull LinearLayoutCompat linearLayout, @NonNull AppCompatTextView textView,
+      @NonNull LinearLayoutCompat linearLayout, @NonNull AppCompatTextView tvKeyHeader,
       @NonNull ItemCashWalletViewBinding usdWalletView,
-      @NonNull ItemWalletTotalBalanceBinding walletBalance,
+      @NonNull ItemWalletTotalBalanceBinding totalBalance,
       @NonNull AppCompatImageView ivKeyInfo,
-      @NonNull NestedScrollView nestedScrollView,
       @NonNull View topBanner,
       @NonNull AppCompatTextView tvFailedTopUp,
-      @NonNull AppCompatTextView tvKeyHeader,
       @NonNull AppCompatTextView tvKeySubheader,
-      @NonNull AppCompatTextView tvKeyValue) {
+      @NonNull AppCompatTextView tvKeyValue,
+      @NonNull View walletBalance) {
     this.rootView = rootView;
     this.bottomBanner = bottomBanner;
     this.idrWalletView = idrWalletView;
@@ -101,16 +97,15 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.linearLayout = linearLayout;
-    this.textView = textView;
+    this.tvKeyHeader = tvKeyHeader;
     this.usdWalletView = usdWalletView;
-    this.walletBalance = walletBalance;
+    this.totalBalance = totalBalance;
     this.ivKeyInfo = ivKeyInfo;
-    this.nestedScrollView = nestedScrollView;
     this.topBanner = topBanner;
     this.tvFailedTopUp = tvFailedTopUp;
-    this.tvKeyHeader = tvKeyHeader;
     this.tvKeySubheader = tvKeySubheader;
     this.tvKeyValue = tvKeyValue;
+    this.walletBalance = walletBalance;
   }
 
   @Override
@@ -168,9 +163,9 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_key_header;
+      AppCompatTextView tvKeyHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvKeyHeader == null) {
         break missingId;
       }
 
@@ -181,22 +176,16 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       }
       ItemCashWalletViewBinding binding_usdWalletView = ItemCashWalletViewBinding.bind(usdWalletView);
 
-      id = R.id.wallet_balance;
-      View walletBalance = ViewBindings.findChildViewById(rootView, id);
-      if (walletBalance == null) {
+      id = R.id.total_balance;
+      View totalBalance = ViewBindings.findChildViewById(rootView, id);
+      if (totalBalance == null) {
         break missingId;
       }
-      ItemWalletTotalBalanceBinding binding_walletBalance = ItemWalletTotalBalanceBinding.bind(walletBalance);
+      ItemWalletTotalBalanceBinding binding_totalBalance = ItemWalletTotalBalanceBinding.bind(totalBalance);
 
       id = R.id.iv_key_info;
       AppCompatImageView ivKeyInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivKeyInfo == null) {
-        break missingId;
-      }
-
-      id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollView == null) {
         break missingId;
       }
 
@@ -212,12 +201,6 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_key_header;
-      AppCompatTextView tvKeyHeader = ViewBindings.findChildViewById(rootView, id);
-      if (tvKeyHeader == null) {
-        break missingId;
-      }
-
       id = R.id.tv_key_subheader;
       AppCompatTextView tvKeySubheader = ViewBindings.findChildViewById(rootView, id);
       if (tvKeySubheader == null) {
@@ -229,7 +212,13 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       if (tvKeyValue == null) {
         break missingId;
       }
-      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, textView, binding_usdWalletView, binding_walletBalance, ivKeyInfo, nestedScrollView, topBanner, tvFailedTopUp, tvKeyHeader, tvKeySubheader, tvKeyValue);
+
+      id = R.id.wallet_balance;
+      View walletBalance = ViewBindings.findChildViewById(rootView, id);
+      if (walletBalance == null) {
+        break missingId;
+      }
+      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, tvKeyHeader, binding_usdWalletView, binding_totalBalance, ivKeyInfo, topBanner, tvFailedTopUp, tvKeySubheader, tvKeyValue, walletBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

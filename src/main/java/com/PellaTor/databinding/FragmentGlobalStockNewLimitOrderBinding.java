@@ -29,7 +29,7 @@ public final class FragmentGlobalStockNewLimitOrderBinding implements ViewBindin
   public final AppCompatButton nextButton;
 
   @NonNull
-  public final AppCompatEditText usdValueInput;
+  public final AppCompatEditText etUsdValue;
 
   @NonNull
   public final NumberKeyboardLayout keyboardLayout;
@@ -38,7 +38,7 @@ public final class FragmentGlobalStockNewLimitOrderBinding implements ViewBindin
   public final AppCompatTextView limitPriceText;
 
   @NonNull
-  public final AppCompatTextView livePriceText;
+  public final AppCompatTextView tvLivePrice;
 
   @NonNull
   public final AppCompatTextView setLimitPriceText;
@@ -70,19 +70,19 @@ public final class FragmentGlobalStockNewLimitOrderBinding implements ViewBindin
    * made on both.
    */
   public FragmentGlobalStockNewLimitOrderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton nextButton, @NonNull AppCompatEditText usdValueInput,
+      @NonNull AppCompatButton nextButton, @NonNull AppCompatEditText etUsdValue,
       @NonNull NumberKeyboardLayout keyboardLayout, @NonNull AppCompatTextView limitPriceText,
-      @NonNull AppCompatTextView livePriceText, @NonNull AppCompatTextView setLimitPriceText,
+      @NonNull AppCompatTextView tvLivePrice, @NonNull AppCompatTextView setLimitPriceText,
       @NonNull AppCompatTextView stopPriceDescText, @NonNull AppCompatTextView suggestionFourText,
       @NonNull AppCompatTextView suggestionOneText, @NonNull AppCompatTextView suggestionThreeText,
       @NonNull AppCompatTextView suggestionTwoText, @NonNull AppCompatTextView tickerOneText,
       @NonNull AppCompatTextView usdText) {
     this.rootView = rootView;
     this.nextButton = nextButton;
-    this.usdValueInput = usdValueInput;
+    this.etUsdValue = etUsdValue;
     this.keyboardLayout = keyboardLayout;
     this.limitPriceText = limitPriceText;
-    this.livePriceText = livePriceText;
+    this.tvLivePrice = tvLivePrice;
     this.setLimitPriceText = setLimitPriceText;
     this.stopPriceDescText = stopPriceDescText;
     this.suggestionFourText = suggestionFourText;

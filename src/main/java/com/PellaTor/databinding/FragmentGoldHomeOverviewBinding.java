@@ -73,22 +73,25 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
   public final LayoutAssetAboutBinding layoutAbout;
 
   @NonNull
-  public final LayoutStockAssetPerformanceBinding performanceLayout;
+  public final LayoutGoldAssetPerformanceBinding performanceLayout;
 
   @NonNull
-  public final ItemDropdownBinding recommendationLayout;
+  public final LayoutCryptoAssetRecommendationBinding recommendationLayout;
 
   @NonNull
-  public final LayoutRecurringAddBinding recurringTransactionLayout;
+  public final LayoutRecurringTransactionBinding recurringTransactionLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
+  public final AppCompatTextView tvItem;
+
+  @NonNull
   public final AppCompatTextView tvLicencedByDesc;
 
   @NonNull
-  public final LayoutFundUserPositionBinding userPositionLayout;
+  public final GoldUserPositionLayoutBinding userPositionLayout;
 
   /**
    * Arguments are positional. The three ConstraintLayouts and the three divider Views share types,
@@ -108,12 +111,13 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       @NonNull ConstraintLayout insuranceLayout,
       @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
       @NonNull LayoutAssetAboutBinding layoutAbout,
-      @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
-      @NonNull ItemDropdownBinding recommendationLayout,
-      @NonNull LayoutRecurringAddBinding recurringTransactionLayout,
+      @NonNull LayoutGoldAssetPerformanceBinding performanceLayout,
+      @NonNull LayoutCryptoAssetRecommendationBinding recommendationLayout,
+      @NonNull LayoutRecurringTransactionBinding recurringTransactionLayout,
       @NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatTextView tvItem,
       @NonNull AppCompatTextView tvLicencedByDesc,
-      @NonNull LayoutFundUserPositionBinding userPositionLayout) {
+      @NonNull GoldUserPositionLayoutBinding userPositionLayout) {
     this.rootView = rootView;
     this.addRecurringLayout = addRecurringLayout;
     this.homeMainLayout = homeMainLayout;
@@ -136,6 +140,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
     this.recommendationLayout = recommendationLayout;
     this.recurringTransactionLayout = recurringTransactionLayout;
     this.rootLayout = rootLayout;
+    this.tvItem = tvItem;
     this.tvLicencedByDesc = tvLicencedByDesc;
     this.userPositionLayout = userPositionLayout;
   }
@@ -280,25 +285,31 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       if (performanceLayout == null) {
         break missingId;
       }
-      LayoutStockAssetPerformanceBinding binding_performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayout);
+      LayoutGoldAssetPerformanceBinding binding_performanceLayout = LayoutGoldAssetPerformanceBinding.bind(performanceLayout);
 
       id = R.id.recommendation_layout;
       View recommendationLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendationLayout == null) {
         break missingId;
       }
-      ItemDropdownBinding binding_recommendationLayout = ItemDropdownBinding.bind(recommendationLayout);
+      LayoutCryptoAssetRecommendationBinding binding_recommendationLayout = LayoutCryptoAssetRecommendationBinding.bind(recommendationLayout);
 
       id = R.id.recurring_transaction_layout;
       View recurringTransactionLayout = ViewBindings.findChildViewById(rootView, id);
       if (recurringTransactionLayout == null) {
         break missingId;
       }
-      LayoutRecurringAddBinding binding_recurringTransactionLayout = LayoutRecurringAddBinding.bind(recurringTransactionLayout);
+      LayoutRecurringTransactionBinding binding_recurringTransactionLayout = LayoutRecurringTransactionBinding.bind(recurringTransactionLayout);
 
       id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item;
+      AppCompatTextView tvItem = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem == null) {
         break missingId;
       }
 
@@ -313,8 +324,8 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       if (userPositionLayout == null) {
         break missingId;
       }
-      LayoutFundUserPositionBinding binding_userPositionLayout = LayoutFundUserPositionBinding.bind(userPositionLayout);
-      return new FragmentGoldHomeOverviewBinding((ConstraintLayout) rootView, binding_addRecurringLayout, homeMainLayout, binding_insuranceSection, binding_keyStatsSection, binding_aboutSection, binding_performanceSection, binding_recommendationSection, binding_recurringTransactionSection, overviewLayout, titleText, binding_userPositionSection, viewPerformanceDivider, middleDivider, viewRecurringDivider, insuranceLayout, binding_keyStatsLayout, binding_layoutAbout, binding_performanceLayout, binding_recommendationLayout, binding_recurringTransactionLayout, rootLayout, tvLicencedByDesc, binding_userPositionLayout);
+      GoldUserPositionLayoutBinding binding_userPositionLayout = GoldUserPositionLayoutBinding.bind(userPositionLayout);
+      return new FragmentGoldHomeOverviewBinding((ConstraintLayout) rootView, binding_addRecurringLayout, homeMainLayout, binding_insuranceSection, binding_keyStatsSection, binding_aboutSection, binding_performanceSection, binding_recommendationSection, binding_recurringTransactionSection, overviewLayout, titleText, binding_userPositionSection, viewPerformanceDivider, middleDivider, viewRecurringDivider, insuranceLayout, binding_keyStatsLayout, binding_layoutAbout, binding_performanceLayout, binding_recommendationLayout, binding_recurringTransactionLayout, rootLayout, tvItem, tvLicencedByDesc, binding_userPositionLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

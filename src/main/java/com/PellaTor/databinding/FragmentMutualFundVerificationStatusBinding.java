@@ -32,10 +32,16 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
   public final AppCompatTextView identityDataItem;
 
   @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
   public final AppCompatImageView ivFirstStepIcon;
 
   @NonNull
   public final AppCompatImageView ivSecondStepIcon;
+
+  @NonNull
+  public final AppCompatImageView ivStatusIcon;
 
   @NonNull
   public final AppCompatTextView personalDataItem;
@@ -84,8 +90,10 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
       @NonNull AppCompatTextView brateRoItem,
       @NonNull AppCompatButton btnAction,
       @NonNull AppCompatTextView identityDataItem,
+      @NonNull AppCompatImageView ivBack,
       @NonNull AppCompatImageView ivFirstStepIcon,
       @NonNull AppCompatImageView ivSecondStepIcon,
+      @NonNull AppCompatImageView ivStatusIcon,
       @NonNull AppCompatTextView personalDataItem,
       @NonNull AppCompatTextView selfieItem,
       @NonNull ConstraintLayout statusContent,
@@ -105,8 +113,10 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
     this.brateRoItem = brateRoItem;
     this.btnAction = btnAction;
     this.identityDataItem = identityDataItem;
+    this.ivBack = ivBack;
     this.ivFirstStepIcon = ivFirstStepIcon;
     this.ivSecondStepIcon = ivSecondStepIcon;
+    this.ivStatusIcon = ivStatusIcon;
     this.personalDataItem = personalDataItem;
     this.selfieItem = selfieItem;
     this.statusContent = statusContent;
@@ -157,6 +167,12 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
         break missingId;
       }
 
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.iv_first_step_icon;
       AppCompatImageView ivFirstStepIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstStepIcon == null) {
@@ -166,6 +182,12 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
       id = R.id.iv_second_step_icon;
       AppCompatImageView ivSecondStepIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondStepIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_status_icon;
+      AppCompatImageView ivStatusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStatusIcon == null) {
         break missingId;
       }
 
@@ -252,7 +274,7 @@ public final class FragmentMutualFundVerificationStatusBinding implements ViewBi
       if (tvSubmittedDate == null) {
         break missingId;
       }
-      return new FragmentMutualFundVerificationStatusBinding((ConstraintLayout) rootView, bankAccountItem, brateRoItem, btnAction, identityDataItem, ivFirstStepIcon, ivSecondStepIcon, personalDataItem, selfieItem, statusContent, stepsContainer, tvBankAccountDescription, tvIdentityDataDescription, tvIdentityDataTitle, tvPersonalDataDescription, tvRejectionBanner, tvSecondStepTitle, tvSelfieDescription, tvSelfieTitle, tvStatusInfo, tvSubmittedDate);
+      return new FragmentMutualFundVerificationStatusBinding((ConstraintLayout) rootView, bankAccountItem, brateRoItem, btnAction, identityDataItem, ivBack, ivFirstStepIcon, ivSecondStepIcon, ivStatusIcon, personalDataItem, selfieItem, statusContent, stepsContainer, tvBankAccountDescription, tvIdentityDataDescription, tvIdentityDataTitle, tvPersonalDataDescription, tvRejectionBanner, tvSecondStepTitle, tvSelfieDescription, tvSelfieTitle, tvStatusInfo, tvSubmittedDate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -242,7 +242,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final AppCompatTextView feeText;
 
   @NonNull
-  public final HeaderLayoutLargeTextStartBinding header;
+  public final HeaderLayoutBackButtonTextStartBinding header;
 
   @NonNull
   public final AppCompatTextView hintText;
@@ -327,7 +327,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull TextInputLayout etTakeProfitValue,
       @NonNull TextInputLayout feeInput,
       @NonNull AppCompatTextView feeText,
-      @NonNull HeaderLayoutLargeTextStartBinding header,
+      @NonNull HeaderLayoutBackButtonTextStartBinding header,
       @NonNull AppCompatTextView hintText,
       @NonNull View leverageSelector,
       @NonNull AppCompatEditText limitPriceInput,
@@ -847,7 +847,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
-      HeaderLayoutLargeTextStartBinding binding_header = HeaderLayoutLargeTextStartBinding.bind(header);
+      HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
 
       id = R.id.hint_text;
       AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);

@@ -336,10 +336,10 @@ class EldaVelDetailsObserver(
                                         resources.getString(R.string.no_text),
                                         dialogBinding
                                     )
-                                    dialogBinding.btnYes.setOnClickListener(
+                                    dialogBinding.firstButton.setOnClickListener(
                                         EldaVelCancelClickListener(this, dialog)
                                     )
-                                    dialogBinding.btnNo.setOnClickListener(
+                                    dialogBinding.secondButton.setOnClickListener(
                                         DialogDismissClickListener(dialog, 15)
                                     )
                                     dialog.show()

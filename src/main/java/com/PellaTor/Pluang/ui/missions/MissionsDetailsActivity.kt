@@ -267,7 +267,7 @@ class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
             }
         )
 
-        binding.header.ivBack.setOnClickListener { onBackPressed() }
+        binding.header.backButton.setOnClickListener { onBackPressed() }
 
         val termsText = getString(
             if (isDarkMode()) R.string.missions_terms_conditions_dark

@@ -130,7 +130,7 @@ class CreatePriceAlertsObserver(
                         // A comma in the formatted amount is taken as the decimal marker, and it
                         // decides whether the input allows 2 or 0 decimals.
                         var hasDecimalParts = formattedData.contains(",")
-                        activity.binding.d.apply {
+                        activity.binding.etAmountValue.apply {
                             activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                 this,
                                 if (hasDecimalParts) 2 else 0,
@@ -162,7 +162,7 @@ class CreatePriceAlertsObserver(
 
                         activity.targetValue = state.data?.currentPrice?.netAssetValue
                         activity.decimalTextWatcher?.let {
-                            activity.binding.d.removeTextChangedListener(
+                            activity.binding.etAmountValue.removeTextChangedListener(
                                 it
                             )
                         }
@@ -241,14 +241,14 @@ class CreatePriceAlertsObserver(
                         // Detach the previous watcher before creating a new one, so the old one no
                         // longer acts on d.
                         activity.decimalTextWatcher?.let {
-                            activity.binding.d.removeTextChangedListener(
+                            activity.binding.etAmountValue.removeTextChangedListener(
                                 it
                             )
                         }
 
                         // Gold targets are entered as whole amounts, so the watcher allows 0
                         // decimals.
-                        activity.binding.d.apply {
+                        activity.binding.etAmountValue.apply {
                             activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                 this,
                                 0,
@@ -378,12 +378,12 @@ class CreatePriceAlertsObserver(
                         // Detach the previous watcher before creating a new one, so the old one no
                         // longer acts on d.
                         activity.decimalTextWatcher?.let {
-                            activity.binding.d.removeTextChangedListener(
+                            activity.binding.etAmountValue.removeTextChangedListener(
                                 it
                             )
                         }
 
-                        activity.binding.d.apply {
+                        activity.binding.etAmountValue.apply {
                             activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                 this,
                                 2,
@@ -462,13 +462,13 @@ class CreatePriceAlertsObserver(
                         // Detach the previous watcher before creating a new one, so the old one no
                         // longer acts on d.
                         activity.decimalTextWatcher?.let {
-                            activity.binding.d.removeTextChangedListener(
+                            activity.binding.etAmountValue.removeTextChangedListener(
                                 it
                             )
                         }
 
                         // Index prices accept 2 decimals in the target input.
-                        activity.binding.d.apply {
+                        activity.binding.etAmountValue.apply {
                             activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                 this,
                                 2,
@@ -555,14 +555,14 @@ class CreatePriceAlertsObserver(
                         stampLength?.let { x ->
                             x.toInt().let {
                                 if (it > 0) {
-                                    activity.binding.d.apply {
+                                    activity.binding.etAmountValue.apply {
                                         activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                             this,
                                             2,
                                         )
                                     }
                                 } else {
-                                    activity.binding.d.apply {
+                                    activity.binding.etAmountValue.apply {
                                         activity.decimalTextWatcher = AssetDecimalTextWatcher(
                                             this,
                                             0,

@@ -73,7 +73,7 @@ public class PdfViewActivity extends BaseAppCompatActivity {
         DownloadManager.Request request = new DownloadManager.Request(uri);
         String filename = uri.getLastPathSegment();
         if (filename != null) {
-            if (binding.headerLayout.title.getText().toString().equalsIgnoreCase("Fund Fact Sheet")) {
+            if (binding.headerLayout.headerText.getText().toString().equalsIgnoreCase("Fund Fact Sheet")) {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "PluangFundFactSheet.pdf");
             } else {
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "PluangProspectus.pdf");
@@ -95,13 +95,13 @@ public class PdfViewActivity extends BaseAppCompatActivity {
 
 
             if (diffDownloadState == PackageManager.COMPONENT_ENABLED_STATE_DISABLED || diffDownloadState == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER || diffDownloadState == PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
-                binding.headerLayout.download.setVisibility(View.INVISIBLE);
+                binding.headerLayout.shareButton.setVisibility(View.INVISIBLE);
             } else {
                 try {
-                    binding.headerLayout.download.setVisibility(View.VISIBLE);
+                    binding.headerLayout.shareButton.setVisibility(View.VISIBLE);
 
 
-                    if (binding.headerLayout.title.getText().toString().equalsIgnoreCase("Fund Fact Sheet")) {
+                    if (binding.headerLayout.headerText.getText().toString().equalsIgnoreCase("Fund Fact Sheet")) {
                         File currentFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "PluangFundFactSheet.pdf");
                         if (currentFile.exists()) {
                             currentFile.delete();
@@ -199,10 +199,10 @@ public class PdfViewActivity extends BaseAppCompatActivity {
         setContentView(binding.getRoot());
         pdfUrl = getIntent().getStringExtra("url");
         downloadUrl = getIntent().getStringExtra("url");
-        binding.headerLayout.title.setText(getIntent().getStringExtra("heading"));
+        binding.headerLayout.headerText.setText(getIntent().getStringExtra("heading"));
         screenName = getIntent().getStringExtra("screenName");
-        binding.headerLayout.back.setOnClickListener(new ActivityClickListener(this, 0));
-        binding.headerLayout.download.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.headerLayout.backButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.headerLayout.shareButton.setOnClickListener(new ActivityClickListener(this, 1));
         binding.progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         binding.progressBar.setProgress(0);
         binding.progressBar.setMax(100);

@@ -262,7 +262,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             layoutProfile.labelPrimaryDefaultTwo.setOnClickListener(this@ProfileActivity)
             viewExternalCommunity.root.setOnClickListener(this@ProfileActivity)
 
-            clHeaderPriority.backButton.setOnClickListener {
+            clHeaderPriority.backIv.setOnClickListener {
                 onBackPressed()
             }
 
@@ -280,7 +280,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 onClick(it)
             }
 
-            clHeaderPriority.headerText.text = getString(R.string.account_text)
+            clHeaderPriority.tvTitle.text = getString(R.string.account_text)
 
             // Feedback is only offered to logged-in users, and only when remote config allows it.
             if (isLoggedIn()) {

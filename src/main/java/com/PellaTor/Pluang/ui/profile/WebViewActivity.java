@@ -245,14 +245,14 @@ public class WebViewActivity extends BaseAppCompatActivity {
         fromEdd = getIntent().getBooleanExtra("isFromEdd", false);
         authTokenRequired = getIntent().getBooleanExtra("isAuthTokenRequired", false);
 
-        binding.headerLayout.back.setOnClickListener(new WebViewClickListener(this, 0));
-        binding.headerLayout.download.setOnClickListener(new WebViewClickListener(this, 1));
-        binding.headerLayout.factSheetCancel.setOnClickListener(new WebViewClickListener(this, 2));
+        binding.headerLayout.backButton.setOnClickListener(new WebViewClickListener(this, 0));
+        binding.headerLayout.shareButton.setOnClickListener(new WebViewClickListener(this, 1));
+        binding.headerLayout.closeButton.setOnClickListener(new WebViewClickListener(this, 2));
         if (!TextUtils.isEmpty(heading)) {
-            binding.headerLayout.title.setText(heading);
+            binding.headerLayout.headerText.setText(heading);
         }
         if (headerHidden) {
-            binding.headerLayout.headerLayout.setVisibility(View.GONE);
+            binding.headerLayout.getRoot().setVisibility(View.GONE);
         }
 
         if (url != null && !url.isEmpty() && fromChat) {
@@ -265,13 +265,13 @@ public class WebViewActivity extends BaseAppCompatActivity {
             binding.shimmerLayout.setVisibility(View.VISIBLE);
         }
         if (showShareIcon) {
-            binding.headerLayout.download.setVisibility(View.VISIBLE);
+            binding.headerLayout.shareButton.setVisibility(View.VISIBLE);
         } else {
-            binding.headerLayout.download.setVisibility(View.INVISIBLE);
+            binding.headerLayout.shareButton.setVisibility(View.INVISIBLE);
         }
 
-        binding.headerLayout.factSheetCancel.setImageResource(R.drawable.ic_black_cancel);
-        binding.headerLayout.factSheetCancel.setVisibility(View.INVISIBLE);
+        binding.headerLayout.closeButton.setImageResource(R.drawable.ic_black_cancel);
+        binding.headerLayout.closeButton.setVisibility(View.INVISIBLE);
         binding.progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         binding.progressBar.setProgress(0);
         binding.progressBar.setMax(100);

@@ -261,7 +261,7 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
             )
         }
 
-        binding.header.ivBack.setOnClickListener {
+        binding.header.backButton.setOnClickListener {
             onBackPressed()
         }
 

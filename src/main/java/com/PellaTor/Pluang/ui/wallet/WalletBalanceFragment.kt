@@ -269,7 +269,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
 
         // Falls back to done_text when the server button has no text.
         val buttonText = popup.button?.text ?: getString(R.string.done_text)
-        dialogBinding.btnDone.apply {
+        dialogBinding.btnOne.apply {
             text = buttonText
             setOnClickListener {
                 handleOnBoardingButton(popup.button, popUpDialog)
@@ -278,7 +278,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
 
         // Optional link button
         popup.link?.let { link ->
-            dialogBinding.btnLink.apply {
+            dialogBinding.btnTwo.apply {
                 // The link button is set up only when a link is present; otherwise it keeps its
                 // layout defaults.
                 text = link.text
@@ -1212,14 +1212,14 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         val popUpBinding = BottomWalletPopUpsBinding.inflate(LayoutInflater.from(requireActivity()))
         val dialog = BaseBottomSheetDialog(requireActivity(), popUpBinding)
         if (title != null) {
-            popUpBinding.tvTitle.text = title
+            popUpBinding.headingText.text = title
         }
         if (description != null) {
-            popUpBinding.tvDescription.text = description
+            popUpBinding.descText.text = description
         }
         if (items == null) return
 
-        val container = popUpBinding.llContainer
+        val container = popUpBinding.itemsLayout
         container.removeAllViews()
         for (index in 0 until items.size) {
             val itemBinding = ItemWalletPopUpBinding.inflate(LayoutInflater.from(requireActivity()))

@@ -59,7 +59,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
         // The key must match the one written in createIntent. A missing extra keeps the "BTC"
         // default.
         cryptoCurrency = intent.getStringExtra("cryptoCurrency") ?: cryptoCurrency
-        binding.headerLayout.tvtHeaderTitle.text = getString(R.string.pluang_cuan)
+        binding.headerLayout.headerText.text = getString(R.string.pluang_cuan)
 
         binding.pendingHistoryLayout.clTransactionHistory.gone()
 

@@ -193,7 +193,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         }
 
         if (isBuyMode()) {
-            binding.headerLayout.titleText.setText(getString(R.string.buy_text));
+            binding.headerLayout.headerText.setText(getString(R.string.buy_text));
             // The buy minimum label is shown only when the setting is nonzero. The sell branch
             // always shows its minimum.
             if (appSettings != null && appSettings.getMinimalGoldBuyAmount() != 0) {
@@ -201,7 +201,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             }
             eventHelper.logEvent("gold_buy_started");
         } else {
-            binding.headerLayout.titleText.setText(getString(R.string.sell_text));
+            binding.headerLayout.headerText.setText(getString(R.string.sell_text));
             binding.btnContinue.setText(String.format(getString(R.string.minimum_sell_text_gold), NumberFormatHelper.i18n(BigDecimal.valueOf(appSettings.getMinimalGoldSellAmount()))));
             eventHelper.logEvent("gold_sell_started");
         }

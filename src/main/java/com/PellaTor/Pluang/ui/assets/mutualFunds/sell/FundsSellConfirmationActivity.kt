@@ -92,7 +92,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
             fundName = it.getStringExtra("fundName")
             currency = it.getStringExtra("mode")
 
-            binding.header.tvHeader.text = getString(R.string.confirm_sell_text)
+            binding.header.headerText.text = getString(R.string.confirm_sell_text)
             // NAV shows 0 when the extra is absent.
             nav = it.getDoubleExtra("nav", 0.0)
             fundLogo = it.getStringExtra("fundLogo")
@@ -223,7 +223,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         binding.tvDeclarationText
             .setText(stringBuilder, TextView.BufferType.SPANNABLE)
 
-        binding.header.ivBack.setOnClickListener(
+        binding.header.backButton.setOnClickListener(
             FundsSellConfirmationClickListener(this, 0)
         )
         binding.tvPaymentText.setOnClickListener(

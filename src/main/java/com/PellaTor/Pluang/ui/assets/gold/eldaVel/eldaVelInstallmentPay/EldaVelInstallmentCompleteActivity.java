@@ -40,6 +40,6 @@ public class EldaVelInstallmentCompleteActivity extends BaseAppCompatActivity {
 
         }
 
-        binding.header.backBtn.setOnClickListener(v -> finish());
+        binding.header.crossButton.setOnClickListener(v -> finish());
     }
 }

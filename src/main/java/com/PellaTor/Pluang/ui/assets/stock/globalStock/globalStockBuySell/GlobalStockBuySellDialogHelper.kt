@@ -237,10 +237,10 @@ class GlobalStockBuySellDialogHelper(
                 val binding = BottomPocketBuyingPowerPopupsBinding.inflate(LayoutInflater.from(context))
                 val dialog = BaseBottomSheetDialog(context, binding)
                 title?.let { binding.headingText.text = it }
-                description?.let { binding.tvDesc.setHtmlText(it) }
+                description?.let { binding.descText.setHtmlText(it) }
                 // The two flags are checked independently, so a single tap can send both agreement
                 // actions.
-                binding.tvDesc.setOnClickListener {
+                binding.descText.setOnClickListener {
                     this.takeIf { desc -> desc.isRDNTermsAndConditionClicked }?.run {
                         dialogListener?.onAction(GlobalStockBuySellConstants.ACTION_OPEN_RDN_AGGREMENT)
                     }
@@ -317,9 +317,9 @@ class GlobalStockBuySellDialogHelper(
                     if (rowData.showSeperator == true) buyingPowerPopupBinding.view.showView() else buyingPowerPopupBinding.view.hideView()
                     // Runs once per row with the same values. When there are no rows, these
                     // margins are never applied.
-                    binding.tvDesc.setMargins(start = 24f, end = 24f)
-                    binding.llItems.setMargins()
-                    binding.llItems.addView(buyingPowerPopupBinding.root)
+                    binding.descText.setMargins(start = 24f, end = 24f)
+                    binding.itemsLayout.setMargins()
+                    binding.itemsLayout.addView(buyingPowerPopupBinding.root)
                 }
                 // Shown only after every row has been added. Null or empty rows give a dialog with
                 // only the heading and description.

@@ -77,7 +77,7 @@ class GlobalStockStopOrderFragment : BaseAndroidFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGlobalStockNewLimitOrderBinding.inflate(layoutInflater, container)
+        binding = FragmentGlobalStockNewLimitOrderBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
 

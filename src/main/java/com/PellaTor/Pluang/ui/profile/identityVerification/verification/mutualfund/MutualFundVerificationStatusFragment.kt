@@ -96,8 +96,8 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
             )
 
 
-        binding!!.n.setOnClickListener(MutualFundStatusClickListener(this, 0))
-        binding!!.e.setOnClickListener(
+        binding!!.btnAction.setOnClickListener(MutualFundStatusClickListener(this, 0))
+        binding!!.ivBack.setOnClickListener(
             MutualFundStatusClickListener(this, 1)
         )
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
@@ -161,14 +161,14 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     }
 
     fun setProceedButton(text: String, function: () -> Unit) {
-        binding!!.n.text = text;
+        binding!!.btnAction.text = text;
         // A view holds one click listener, so this replaces the one set in onViewCreated.
-        binding!!.n.setOnClickListener(ProceedButtonClickListener(function, 3))
+        binding!!.btnAction.setOnClickListener(ProceedButtonClickListener(function, 3))
     }
 
     fun showRejectedStatus(isCsRejected: Boolean) {
 
-        binding!!.u.setImageResource(R.drawable.ic_red_cross)
+        binding!!.ivStatusIcon.setImageResource(R.drawable.ic_red_cross)
         val boxBackground: Drawable? = if (isDarkMode()) {
             ResourcesCompat.getDrawable(
                 resources,
@@ -182,7 +182,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
                 null
             )
         }
-        binding!!.r.background = boxBackground
+        binding!!.statusContent.background = boxBackground
         // This local shadows the statusText property, which stays unchanged.
         val statusText = if (isCsRejected) {
 
@@ -190,15 +190,15 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
         } else {
             getString(R.string.basic_verification_pending_status_text)
         }
-        binding!!.s.text = statusText
+        binding!!.tvStatusInfo.text = statusText
         val color = resources.getColor(R.color.redFF5)
-        binding!!.s.setTextColor(color)
+        binding!!.tvStatusInfo.setTextColor(color)
 
     }
 
     fun showPendingStatus() {
 
-        binding!!.u.setImageResource(R.drawable.ic_pending_icon)
+        binding!!.ivStatusIcon.setImageResource(R.drawable.ic_pending_icon)
         val boxBackground =
             if (isDarkMode()) {
 
@@ -207,13 +207,13 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
             } else {
                 resources.getDrawable(R.drawable.round_orange1ef_radius16_solid_body)
             }
-        binding!!.r.background = boxBackground
+        binding!!.statusContent.background = boxBackground
         // The pending text is a format string filled with the stored verification date, or today's
         // date when none is set.
-        binding!!.s.text = getString(R.string.mutual_fund_verification_pending_text)
+        binding!!.tvStatusInfo.text = getString(R.string.mutual_fund_verification_pending_text)
             .format(getVerificationDate())
         val color = resources.getColor(R.color.primaryTextColor)
-        binding!!.s.setTextColor(color)
+        binding!!.tvStatusInfo.setTextColor(color)
 
 
     }
