@@ -2,21 +2,27 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.login.widget.LoginButton;
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the views of R.layout.activity_login.
+ * The log-in screen: the onboarding carousel (animation, title, description), the language
+ * selector, the phone field with its layout, the log-in button, the social log-in icons with the
+ * Facebook SDK's button, and the header shown while the phone is entered.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
@@ -26,7 +32,10 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatButton activityLoginBtn;
 
   @NonNull
-  public final AppCompatButton btnAgreePolicy;
+  public final AppCompatTextView btnAgreePolicy;
+
+  @NonNull
+  public final ConstraintLayout clBottomLayout;
 
   @NonNull
   public final ConstraintLayout clHeader;
@@ -41,16 +50,31 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatTextView enTv;
 
   @NonNull
+  public final AppCompatImageView facebookIv;
+
+  @NonNull
   public final LoginButton fbLoginButton;
+
+  @NonNull
+  public final AppCompatImageView gojekIv;
+
+  @NonNull
+  public final AppCompatImageView googleIv;
 
   @NonNull
   public final AppCompatTextView idTv;
 
   @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
   public final ConstraintLayout languageSelectorParentCv;
 
   @NonNull
-  public final AppCompatEditText phoneNumberEt;
+  public final LottieAnimationView onboardingAnimation;
+
+  @NonNull
+  public final TextInputEditText phoneNumberEt;
 
   @NonNull
   public final TextInputLayout phoneTextInputLayout;
@@ -59,35 +83,32 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final AppCompatTextView tvDescription;
 
   @NonNull
+  public final AppCompatTextView tvExplorePluang;
+
+  @NonNull
   public final AppCompatTextView tvTitle;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton activityLoginBtn,
-      @NonNull AppCompatButton btnAgreePolicy,
-      @NonNull ConstraintLayout clHeader,
-      @NonNull ConstraintLayout clMotion,
-      @NonNull ConstraintLayout clOnboardingFrame,
-      @NonNull AppCompatTextView enTv,
-      @NonNull LoginButton fbLoginButton,
-      @NonNull AppCompatTextView idTv,
-      @NonNull ConstraintLayout languageSelectorParentCv,
-      @NonNull AppCompatEditText phoneNumberEt,
-      @NonNull TextInputLayout phoneTextInputLayout,
-      @NonNull AppCompatTextView tvDescription,
-      @NonNull AppCompatTextView tvTitle) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton activityLoginBtn, @NonNull AppCompatTextView btnAgreePolicy, @NonNull ConstraintLayout clBottomLayout, @NonNull ConstraintLayout clHeader, @NonNull ConstraintLayout clMotion, @NonNull ConstraintLayout clOnboardingFrame, @NonNull AppCompatTextView enTv, @NonNull AppCompatImageView facebookIv, @NonNull LoginButton fbLoginButton, @NonNull AppCompatImageView gojekIv, @NonNull AppCompatImageView googleIv, @NonNull AppCompatTextView idTv, @NonNull AppCompatImageView ivBack, @NonNull ConstraintLayout languageSelectorParentCv, @NonNull LottieAnimationView onboardingAnimation, @NonNull TextInputEditText phoneNumberEt, @NonNull TextInputLayout phoneTextInputLayout, @NonNull AppCompatTextView tvDescription, @NonNull AppCompatTextView tvExplorePluang, @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.activityLoginBtn = activityLoginBtn;
     this.btnAgreePolicy = btnAgreePolicy;
+    this.clBottomLayout = clBottomLayout;
     this.clHeader = clHeader;
     this.clMotion = clMotion;
     this.clOnboardingFrame = clOnboardingFrame;
     this.enTv = enTv;
+    this.facebookIv = facebookIv;
     this.fbLoginButton = fbLoginButton;
+    this.gojekIv = gojekIv;
+    this.googleIv = googleIv;
     this.idTv = idTv;
+    this.ivBack = ivBack;
     this.languageSelectorParentCv = languageSelectorParentCv;
+    this.onboardingAnimation = onboardingAnimation;
     this.phoneNumberEt = phoneNumberEt;
     this.phoneTextInputLayout = phoneTextInputLayout;
     this.tvDescription = tvDescription;
+    this.tvExplorePluang = tvExplorePluang;
     this.tvTitle = tvTitle;
   }
 
@@ -99,7 +120,16 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_login, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -114,8 +144,14 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.btn_agree_policy;
-      AppCompatButton btnAgreePolicy = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnAgreePolicy = ViewBindings.findChildViewById(rootView, id);
       if (btnAgreePolicy == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_bottom_layout;
+      ConstraintLayout clBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clBottomLayout == null) {
         break missingId;
       }
 
@@ -143,9 +179,27 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.facebook_iv;
+      AppCompatImageView facebookIv = ViewBindings.findChildViewById(rootView, id);
+      if (facebookIv == null) {
+        break missingId;
+      }
+
       id = R.id.fb_login_button;
       LoginButton fbLoginButton = ViewBindings.findChildViewById(rootView, id);
       if (fbLoginButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gojek_iv;
+      AppCompatImageView gojekIv = ViewBindings.findChildViewById(rootView, id);
+      if (gojekIv == null) {
+        break missingId;
+      }
+
+      id = R.id.google_iv;
+      AppCompatImageView googleIv = ViewBindings.findChildViewById(rootView, id);
+      if (googleIv == null) {
         break missingId;
       }
 
@@ -155,14 +209,26 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.language_selector_parent_cv;
       ConstraintLayout languageSelectorParentCv = ViewBindings.findChildViewById(rootView, id);
       if (languageSelectorParentCv == null) {
         break missingId;
       }
 
+      id = R.id.onboarding_animation;
+      LottieAnimationView onboardingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (onboardingAnimation == null) {
+        break missingId;
+      }
+
       id = R.id.phone_number_et;
-      AppCompatEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText phoneNumberEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEt == null) {
         break missingId;
       }
@@ -179,12 +245,19 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_explore_pluang;
+      AppCompatTextView tvExplorePluang = ViewBindings.findChildViewById(rootView, id);
+      if (tvExplorePluang == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
-      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, clHeader, clMotion, clOnboardingFrame, enTv, fbLoginButton, idTv, languageSelectorParentCv, phoneNumberEt, phoneTextInputLayout, tvDescription, tvTitle);
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, activityLoginBtn, btnAgreePolicy, clBottomLayout, clHeader, clMotion, clOnboardingFrame, enTv, facebookIv, fbLoginButton, gojekIv, googleIv, idTv, ivBack, languageSelectorParentCv, onboardingAnimation, phoneNumberEt, phoneTextInputLayout, tvDescription, tvExplorePluang, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
