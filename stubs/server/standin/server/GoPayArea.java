@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): the merchant side of the GoPay checkout SDK stand-in
  * (stubs/gopay-checkout), which posts to these paths under the merchant url. One GoPay account per
  * partner id; linking enables it, disabling disables it; its GOPAY_WALLET balance starts at the setting
- * "standin.gopayBalance" (default 1000000 IDR) and each paid transaction takes its gross amount off.
+ * "standin.gopayBalance" (default 1000000 IDR) and each paid transaction takes its gross amount off and pays
+ * the order it names (UserState.unpaidOrders), e.g. a wallet top-up.
  */
 package standin.server;
 
@@ -58,6 +59,10 @@ final class GoPayArea extends BackendServer.Area {
                 return answer;
             }
             balance = balance().subtract(amount);
+            Runnable paid = server.state.unpaidOrders.remove(orderId);
+            if (paid != null) {
+                paid.run();
+            }
             Map<String, Object> answer = status("200", "Success, GoPay transaction is successful");
             answer.put("order_id", orderId);
             answer.put("transaction_status", "settlement");

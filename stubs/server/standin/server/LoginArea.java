@@ -300,7 +300,7 @@ final class LoginArea extends BackendServer.Area {
         state.otps.remove(purpose);
     }
 
-    private static void checkPin(User user, String pin) {
+    static void checkPin(User user, String pin) {
         if (user.getPin() == null || !user.getPin().equals(hash(pin))) {
             throw new BackendServer.ApiError(400, "1003", "PIN is incorrect");
         }

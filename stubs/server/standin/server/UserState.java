@@ -5,6 +5,7 @@
  */
 package standin.server;
 
+import com.pellator.domain.model.userBankAccount.UserBank;
 import com.pellator.domain.model.userProfile.Account;
 import com.pellator.domain.model.userProfile.User;
 
@@ -79,6 +80,8 @@ public final class UserState {
         promotions.put("BUDI88", new String[]{"REFERRAL_CODE", "Budi Santoso"});
         promotions.put("HEMAT50", new String[]{"PROMO_CODE", null});
         promotions.put("MISI2024", new String[]{"MISSION_CODE", null});
+        vouchers.put("PLUANG50", 50_000L);
+        vouchers.put("PLUANG100", 100_000L);
     }
 
     /**
@@ -93,6 +96,13 @@ public final class UserState {
     public final Balance usdMargin = new Balance("USD", System.getProperty("standin.usdMargin", "0"));
     /** Every money movement, newest last: the wallets' activity lists read it. */
     public final List<Movement> movements = new ArrayList<>();
+
+    /** Orders waiting for a payment partner (GoPay, an e-wallet, a bank): order id -> what paying it does. */
+    public final Map<String, Runnable> unpaidOrders = new HashMap<>();
+    /** Voucher codes the server honours once: code -> IDR value. */
+    public final Map<String, Long> vouchers = new HashMap<>();
+    /** The user's bank and e-wallet accounts for cash-outs, in the app's model. */
+    public final List<UserBank> bankAccounts = new ArrayList<>();
 
     /** One balance; it never goes below zero: a debit past it is refused with the server's error answer. */
     public static final class Balance {
