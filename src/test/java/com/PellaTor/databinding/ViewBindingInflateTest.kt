@@ -20,10 +20,12 @@ class ViewBindingInflateTest {
 
     @Test
     fun activityFragmentAndDialogBindingsInflateTheirLayoutsAndFindTheirViews() {
-        val login = ActivityLoginBinding.inflate(inflater)
-        assertSame(login.phoneNumberEt, login.root.findViewById<View>(R.id.phone_number_et))
-        assertSame(login.phoneTextInputLayout, login.root.findViewById<View>(R.id.phone_text_input_layout))
-        assertSame(login.activityLoginBtn, login.root.findViewById<View>(R.id.activity_login_btn))
+        val addBank = ActivityAddBankAccountBinding.inflate(inflater)
+        assertSame(addBank.addBtn, addBank.root.findViewById<View>(R.id.add_btn))
+        assertSame(addBank.userNameEt, addBank.root.findViewById<View>(R.id.user_name_et))
+        val header = addBank.root.findViewById<View>(R.id.header)
+        assertSame(header, addBank.header.root)
+        assertSame(addBank.header.backButton, header.findViewById<View>(R.id.back_iv))
 
         val parent = FrameLayout(context)
         val history = FragmentTransactionHistoryBinding.inflate(inflater, parent, false)
