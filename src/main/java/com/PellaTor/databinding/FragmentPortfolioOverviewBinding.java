@@ -23,7 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 /**
  * Holds every view of the portfolio overview screen. Five fields are nested bindings rather than
- * Views: pnlChartLayout, yourPositionLayout, banner, assetUserPosition and assetGraphLayout.
+ * Views: pnlChartLayout, yourPositionLayout, banner, assetUserPosition and positionGraphLayout.
  */
 public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   @NonNull
@@ -95,7 +95,7 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
    * Despite the tv prefix, this is a binding object, not a TextView.
    */
   @NonNull
-  public final AssetGraphLayoutPortfolioBinding assetGraphLayout;
+  public final AssetGraphLayoutPortfolioBinding positionGraphLayout;
 
   @NonNull
   public final RecyclerView rvPortfolioPnl;
@@ -123,13 +123,13 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   public final LinearLayoutCompat bannerLayout;
 
   @NonNull
+  public final AssetGraphLayoutBinding assetGraphLayout;
+
+  @NonNull
   public final View chartOne;
 
   @NonNull
   public final LineChart pieChart;
-
-  @NonNull
-  public final AssetGraphLayoutPortfolioBinding positionGraphLayout;
 
   @NonNull
   public final RecyclerView rvLegend;
@@ -153,14 +153,14 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout portfolioAllocationShimmer,
       @NonNull ConstraintLayout portfolioViewLayout, @NonNull SwipeRefreshLayout portfolioFragmentSwipeRefreshLayout,
       @NonNull AppCompatTextView totalAmount,
-      @NonNull AssetGraphLayoutPortfolioBinding assetGraphLayout,
+      @NonNull AssetGraphLayoutPortfolioBinding positionGraphLayout,
       @NonNull RecyclerView rvPortfolioPnl, @NonNull RecyclerView positionList,
       @NonNull NestedScrollView scrollView,
       @NonNull AppCompatTextView usdYieldBanner, @NonNull AppCompatTextView tvSellAmount,
       @NonNull AppCompatTextView txtStartInvestDesc, @NonNull LinearLayoutCompat bannerLayout,
+      @NonNull AssetGraphLayoutBinding assetGraphLayout,
       @NonNull View chartOne,
       @NonNull LineChart pieChart,
-      @NonNull AssetGraphLayoutPortfolioBinding positionGraphLayout,
       @NonNull RecyclerView rvLegend,
       @NonNull RecyclerView thirdList) {
     this.rootView = rootView;
@@ -180,7 +180,7 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
     this.portfolioViewLayout = portfolioViewLayout;
     this.portfolioFragmentSwipeRefreshLayout = portfolioFragmentSwipeRefreshLayout;
     this.totalAmount = totalAmount;
-    this.assetGraphLayout = assetGraphLayout;
+    this.positionGraphLayout = positionGraphLayout;
     this.rvPortfolioPnl = rvPortfolioPnl;
     this.positionList = positionList;
     this.scrollView = scrollView;
@@ -188,9 +188,9 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
     this.tvSellAmount = tvSellAmount;
     this.txtStartInvestDesc = txtStartInvestDesc;
     this.bannerLayout = bannerLayout;
+    this.assetGraphLayout = assetGraphLayout;
     this.chartOne = chartOne;
     this.pieChart = pieChart;
-    this.positionGraphLayout = positionGraphLayout;
     this.rvLegend = rvLegend;
     this.thirdList = thirdList;
   }
@@ -315,12 +315,12 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.asset_graph_layout;
-      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (assetGraphLayout == null) {
+      id = R.id.position_graph_layout;
+      View positionGraphLayout = ViewBindings.findChildViewById(rootView, id);
+      if (positionGraphLayout == null) {
         break missingId;
       }
-      AssetGraphLayoutPortfolioBinding binding_assetGraphLayout = AssetGraphLayoutPortfolioBinding.bind(assetGraphLayout);
+      AssetGraphLayoutPortfolioBinding binding_positionGraphLayout = AssetGraphLayoutPortfolioBinding.bind(positionGraphLayout);
 
       id = R.id.rv_portfolio_pnl;
       RecyclerView rvPortfolioPnl = ViewBindings.findChildViewById(rootView, id);
@@ -364,6 +364,13 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.asset_graph_layout;
+      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetGraphLayout == null) {
+        break missingId;
+      }
+      AssetGraphLayoutBinding binding_assetGraphLayout = AssetGraphLayoutBinding.bind(assetGraphLayout);
+
       id = R.id.chart_one;
       View chartOne = ViewBindings.findChildViewById(rootView, id);
       if (chartOne == null) {
@@ -376,13 +383,6 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.position_graph_layout;
-      View positionGraphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (positionGraphLayout == null) {
-        break missingId;
-      }
-      AssetGraphLayoutPortfolioBinding binding_positionGraphLayout = AssetGraphLayoutPortfolioBinding.bind(positionGraphLayout);
-
       id = R.id.rv_legend;
       RecyclerView rvLegend = ViewBindings.findChildViewById(rootView, id);
       if (rvLegend == null) {
@@ -394,7 +394,7 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
       if (thirdList == null) {
         break missingId;
       }
-      return new FragmentPortfolioOverviewBinding((ConstraintLayout) rootView, activationTitle, assetPnlPositionShimmerLayout, assetPositionRv, binding_pnlChartLayout, binding_yourPositionLayout, binding_assetUserPnl, allocationChart, binding_assetUserPosition, ivAllocationInfo, pieChartCl, divider, pnlDescTv, portfolioAllocationShimmer, portfolioViewLayout, portfolioFragmentSwipeRefreshLayout, totalAmount, binding_assetGraphLayout, rvPortfolioPnl, positionList, scrollView, usdYieldBanner, tvSellAmount, txtStartInvestDesc, bannerLayout, chartOne, pieChart, binding_positionGraphLayout, rvLegend, thirdList);
+      return new FragmentPortfolioOverviewBinding((ConstraintLayout) rootView, activationTitle, assetPnlPositionShimmerLayout, assetPositionRv, binding_pnlChartLayout, binding_yourPositionLayout, binding_assetUserPnl, allocationChart, binding_assetUserPosition, ivAllocationInfo, pieChartCl, divider, pnlDescTv, portfolioAllocationShimmer, portfolioViewLayout, portfolioFragmentSwipeRefreshLayout, totalAmount, binding_positionGraphLayout, rvPortfolioPnl, positionList, scrollView, usdYieldBanner, tvSellAmount, txtStartInvestDesc, bannerLayout, binding_assetGraphLayout, chartOne, pieChart, rvLegend, thirdList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
