@@ -796,7 +796,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         forceUpdateCheck = ForceUpdateCheck()
         if (!isFinishing) {
             forceUpdateCheck!!.checkForceUpdate(this)
-                .observe(this, Observer { registerAppsFlyerListener(this, it) })
+                .observe(this, Observer<Any?> { registerAppsFlyerListener(this, it as Boolean?) })
 
         }
     }
