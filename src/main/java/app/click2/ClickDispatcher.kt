@@ -366,7 +366,7 @@ class ClickDispatcher : View.OnClickListener {
                 val listener = second as QuickButtonsAdapter.onItemClick
                 val buttons = third as QuickButtons
                 if (holder.bindingAdapterPosition != -1) {
-                    listener.onQuickButtonClick(
+                    listener.onButtonClicked(
                         buttons.clickAction, buttons.showToGuestUser, buttons.code,
                         holder.bindingAdapterPosition)
                 }

@@ -27,7 +27,7 @@ class PaginationScrollListener(private val fragment: BaseAndroidFragment,
                     if (layoutManager.findLastVisibleItemPosition() >= limit
                                     && fragment.pendingPricingSubscription
                                     && !fragment.hasMorePages
-                                    && fragment.assetTiles.isNotEmpty()) {
+                                    && isNotEmpty(fragment.assetTiles)) {
                         //Can make more pricing calls.Are there list items to fetch pricing for ?
                         //If there are , are there more than (paginationOffset + 1) items ?
                         //Or are there <= (paginationOffset +1) to be shown
@@ -35,12 +35,12 @@ class PaginationScrollListener(private val fragment: BaseAndroidFragment,
                         if (fragment.assetTiles!!.size > (fragment.paginationOffset + 1))
                             // `..` includes both ends. With pageSize 10 and paginationOffset 20,
                             // items 10 to 21 are fetched, 12 in all.
-                            fragment.fetchAssetPrices(fragment.assetTiles?.slice(fragment.pageSize..(fragment.paginationOffset + 1)))
+                            fragment.fetchAssetPrices(fragment.assetTiles!!.slice(fragment.pageSize..(fragment.paginationOffset + 1)))
 
                         else {
                             // `until` excludes the end, so the slice runs from pageSize to the
                             // last tile.
-                            fragment.fetchAssetPrices(fragment.assetTiles?.slice(fragment.pageSize until fragment.assetTiles!!.size))
+                            fragment.fetchAssetPrices(fragment.assetTiles!!.slice(fragment.pageSize until fragment.assetTiles!!.size))
                             fragment.hasMorePages = true
                         }
                     }
@@ -58,7 +58,7 @@ class PaginationScrollListener(private val fragment: BaseAndroidFragment,
                     layoutManager.findLastVisibleItemPosition()
                     // With loadedPosition 20, fetching starts once item 17 or later is visible.
                     if (layoutManager.findLastVisibleItemPosition() >= fragment.loadedPosition - 3 && fragment.isLoading
-                            && fragment.assets.isNotEmpty()) {
+                            && isNotEmpty(fragment.assets)) {
                         if (fragment.assets!!.size > fragment.loadedPosition + 1) {
                             //Can make more pricing calls.Are there list items to fetch pricing for ?
                             //If there are , are there more than (loadedPosition + 1) items ?

@@ -30,7 +30,7 @@ class ReferralPromptClickListener(
                 // the postpone path.
                 anchor.isActivated = false
                 val request = PromotionalTncRequest(
-                        isAccepted = true
+                        promotionalTnc = true
                 )
 
                 fragment

@@ -39,7 +39,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 if (!fragment.isAdded) return
                 val params = Bundle()
                 val analyticsData = HashMap<String, Any>()
-                val userId = fragment.sharedPreference.userId
+                val userId = fragment.sharedPref.userId
 
                 // The same values go into the map and the Bundle because
                 // trackEventWithParamsAndBundle takes both forms.
@@ -57,7 +57,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 fragment.eventHelper.trackEventWithParamsAndBundle("chat_clicked", analyticsData, params)
                 // The URL is the NdkData website base followed by the CHAT_END_POINT_URL remote
                 // config value, with no separator added between them.
-                val url = "${NdkData.getWebsiteBaseUrl()}${fragment.remoteConfigHelper.config.getString("CHAT_END_POINT_URL")}"
+                val url = "${NdkData.getWebsiteBaseUrl()}${fragment.remoteConfigHelper.remoteConfig.getString("CHAT_END_POINT_URL")}"
                 val endpointURL = Uri.parse(url).buildUpon().toString()
                 fragment.startActivity(WebViewActivity.createChatIntent(fragment.activity, endpointURL, true, true))
             }
@@ -72,8 +72,8 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                         // The stored flag decides the direction. Hiding is handed to
                         // updatePortfolioVisibility. Showing swaps the dotted placeholders for the
                         // value and movement texts.
-                        if (fragment.sharedPreference.isPortfolioVisible) {
-                            fragment.sharedPreference.isPortfolioVisible = false
+                        if (!fragment.sharedPref.getBooleanValue("is_portfolio_card_hidden")) {
+                            fragment.sharedPref.setBooleanValue("is_portfolio_card_hidden", true)
                             updatePortfolioVisibility(cachedFlag)
                         } else {
                             setVisibilityOnViews(View.VISIBLE, portfolioValueTv, portfolioMovementsTv)
@@ -82,10 +82,10 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                             // changed only while attached.
                             if (context != null && isAdded) {
                                 val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_visible_portfolio)
-                                badgeImage.setImageDrawable(drawable)
+                                myPortfolioVisibilityIv.setImageDrawable(drawable)
                             }
 
-                            fragment.sharedPreference.isPortfolioVisible = true
+                            fragment.sharedPref.setBooleanValue("is_portfolio_card_hidden", false)
                             selectedTab?.let { portfolioValueTv.text = it }
                             footerTitle.visibility = View.GONE
                             portfolioMovementsTv.text = userName
@@ -100,8 +100,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 // Without a session the click opens login instead. The cast requires the host to
                 // be a HomeActivity.
                 if (fragment.hasUserSession()) {
-                    SynoRioFragment.openWatchlistActivityWithDefaults(
-                        fragment,
+                    fragment.openWatchlistActivity(
                         "watchlistGroup",
                         null,
                         listOf(),
@@ -139,8 +138,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 if (fragment.activity == null) return
                 // Opens the watchlist screen in add mode for the currently selected watchlist,
                 // with its name and icon.
-                SynoRioFragment.openWatchlistActivityWithDefaults(
-                    fragment,
+                fragment.openWatchlistActivity(
                     "addWatchlist",
                     fragment.watchlistName,
                     listOf(),
@@ -155,7 +153,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 // "in" picks legalTextId, and any other language picks legalTextEn. Literal "\n"
                 // sequences from remote config become real line breaks. The text is kept in
                 // selectedFilterId, which case 10 passes to the profile screen.
-                if (fragment.sharedPreference.language.equals("in", ignoreCase = true)) {
+                if (fragment.sharedPref.language.equals("in", ignoreCase = true)) {
                     fragment.selectedFilterId = fragment.remoteConfigHelper.legalTextId.replace("\\n", "\n")
                 } else {
                     fragment.selectedFilterId = fragment.remoteConfigHelper.legalTextEn.replace("\\n", "\n")

@@ -19,8 +19,8 @@ class SynoRioScrollListener(val fragment: SynoRioFragment) : ViewTreeObserver.On
                 synoRioUtils.scrollToTabPosition(this, eventHelper)
                 SynoRioFragment.lastRequestedPosition = binding!!.scrollerLayout.scrollY
                 // Pull-to-refresh is turned off on every scroll change.
-                rootRefreshLayout.isEnabled = false
-                rootRefreshLayout.isActivated = false
+                homeFragmentSwipeRefreshLayout.isEnabled = false
+                homeFragmentSwipeRefreshLayout.isActivated = false
             }
         }
     }

@@ -42,7 +42,7 @@ public final class FragmentSynoRioBinding implements ViewBinding {
   public final RecyclerView assetsRv;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerList;
+  public final ShimmerFrameLayout assetsShimmerLayout;
 
   /**
    * betaFeedback is a nested binding like assetLayout; this class keeps only the binding, not its
@@ -61,7 +61,7 @@ public final class FragmentSynoRioBinding implements ViewBinding {
   public final ConstraintLayout bannerLayout;
 
   @NonNull
-  public final AppCompatImageView profileImage;
+  public final AppCompatImageView homeAccountIv;
 
   @NonNull
   public final JellyRefreshLayout homeFragmentSwipeRefreshLayout;
@@ -70,7 +70,7 @@ public final class FragmentSynoRioBinding implements ViewBinding {
   public final AppCompatImageView iconPluangLogo;
 
   @NonNull
-  public final AppCompatImageView iconRight;
+  public final AppCompatImageView homeNotificationIv;
 
   @NonNull
   public final ConstraintLayout inboxCardCl;
@@ -95,22 +95,22 @@ public final class FragmentSynoRioBinding implements ViewBinding {
    * Both nux bindings are held at the same time. This class sets no visibility on either one.
    */
   @NonNull
-  public final LayoutSynoRioNuxBinding nuxLayout;
+  public final LayoutSynoRioNuxBinding layoutLoginUserOnboarding;
 
   @NonNull
-  public final LayoutSynoRioNuxLogoutUserBinding nuxLogoutLayout;
+  public final LayoutSynoRioNuxLogoutUserBinding layoutLogoutUserOnboarding;
 
   @NonNull
-  public final AppCompatImageView layoutLoginUserOnboarding;
+  public final AppCompatImageView myPortfolioVisibilityIv;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerBanner;
+  public final ShimmerFrameLayout viewPagerInboxCardShimmerLayout;
 
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView portfolioRedDotsIv;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView portfolioGreenDotsIv;
 
   @NonNull
   public final ConstraintLayout portfolioLayout;
@@ -119,19 +119,19 @@ public final class FragmentSynoRioBinding implements ViewBinding {
   public final AppCompatTextView footerTitle;
 
   @NonNull
-  public final AppCompatTextView footerSubtitle;
+  public final AppCompatTextView tvReadOurLegal;
 
   @NonNull
-  public final AppCompatImageView footerIcon;
+  public final AppCompatImageView portfolioBlackDotsIv;
 
   @NonNull
   public final ShimmerFrameLayout portfolioShimmerLayout;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView portfolioValueTv;
 
   @NonNull
-  public final AppCompatTextView balanceText;
+  public final AppCompatTextView portfolioMovementsTv;
 
   @NonNull
   public final ShimmerFrameLayout quickBtnsShimmerLayout;
@@ -149,22 +149,25 @@ public final class FragmentSynoRioBinding implements ViewBinding {
   public final AppCompatTextView tvWatchlistTabCoachmark;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView tvAllAssetTabCoachmark;
 
   @NonNull
-  public final AppCompatTextView labelThree;
+  public final AppCompatTextView portfolioMovementsPercentageTv;
 
   @NonNull
-  public final AppCompatTextView labelFour;
+  public final AppCompatTextView tvSeeAllWatchlist;
 
   @NonNull
-  public final AppCompatTextView labelFive;
+  public final AppCompatTextView tvAssetsTitle;
 
   @NonNull
   public final ShimmerFrameLayout userOnboardingShimmerLayout;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerSummary;
+  public final ShimmerFrameLayout plaungLogoShimmerLayout;
+
+  @NonNull
+  public final View addWatchlistCoachmarkView;
 
   /**
    * There are forty-two positional arguments, including ten AppCompatImageView and six
@@ -173,73 +176,75 @@ public final class FragmentSynoRioBinding implements ViewBinding {
    */
   public FragmentSynoRioBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull SynoRioAssetsLayoutBinding assetLayout,
-      @NonNull RecyclerView assetsRv, @NonNull ShimmerFrameLayout shimmerList,
+      @NonNull RecyclerView assetsRv, @NonNull ShimmerFrameLayout assetsShimmerLayout,
       @NonNull LayoutBetaFeedbackBinding betaFeedback, @NonNull AppCompatButton btnTopUp,
       @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout bannerLayout,
-      @NonNull AppCompatImageView profileImage, @NonNull JellyRefreshLayout homeFragmentSwipeRefreshLayout,
-      @NonNull AppCompatImageView iconPluangLogo, @NonNull AppCompatImageView iconRight,
+      @NonNull AppCompatImageView homeAccountIv, @NonNull JellyRefreshLayout homeFragmentSwipeRefreshLayout,
+      @NonNull AppCompatImageView iconPluangLogo, @NonNull AppCompatImageView homeNotificationIv,
       @NonNull ConstraintLayout inboxCardCl, @NonNull ViewPager inboxCardsVp,
       @NonNull AppCompatImageView ivChat, @NonNull AppCompatImageView ivOblaLixLogo,
-      @NonNull AppCompatImageView ivPlus, @NonNull LayoutSynoRioNuxBinding nuxLayout,
-      @NonNull LayoutSynoRioNuxLogoutUserBinding nuxLogoutLayout,
-      @NonNull AppCompatImageView layoutLoginUserOnboarding, @NonNull ShimmerFrameLayout shimmerBanner,
-      @NonNull AppCompatImageView arrowImage, @NonNull AppCompatImageView closeImage,
+      @NonNull AppCompatImageView ivPlus, @NonNull LayoutSynoRioNuxBinding layoutLoginUserOnboarding,
+      @NonNull LayoutSynoRioNuxLogoutUserBinding layoutLogoutUserOnboarding,
+      @NonNull AppCompatImageView myPortfolioVisibilityIv, @NonNull ShimmerFrameLayout viewPagerInboxCardShimmerLayout,
+      @NonNull AppCompatImageView portfolioRedDotsIv, @NonNull AppCompatImageView portfolioGreenDotsIv,
       @NonNull ConstraintLayout portfolioLayout, @NonNull AppCompatTextView footerTitle,
-      @NonNull AppCompatTextView footerSubtitle, @NonNull AppCompatImageView footerIcon,
-      @NonNull ShimmerFrameLayout portfolioShimmerLayout, @NonNull AppCompatTextView priceText,
-      @NonNull AppCompatTextView balanceText, @NonNull ShimmerFrameLayout quickBtnsShimmerLayout,
+      @NonNull AppCompatTextView tvReadOurLegal, @NonNull AppCompatImageView portfolioBlackDotsIv,
+      @NonNull ShimmerFrameLayout portfolioShimmerLayout, @NonNull AppCompatTextView portfolioValueTv,
+      @NonNull AppCompatTextView portfolioMovementsTv, @NonNull ShimmerFrameLayout quickBtnsShimmerLayout,
       @NonNull RecyclerView rvQuickBtns, @NonNull ConsecutiveScrollerLayout scrollerLayout,
       @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView tvWatchlistTabCoachmark,
-      @NonNull AppCompatTextView labelTwo, @NonNull AppCompatTextView labelThree,
-      @NonNull AppCompatTextView labelFour, @NonNull AppCompatTextView labelFive,
-      @NonNull ShimmerFrameLayout userOnboardingShimmerLayout, @NonNull ShimmerFrameLayout shimmerSummary) {
+      @NonNull AppCompatTextView tvAllAssetTabCoachmark, @NonNull AppCompatTextView portfolioMovementsPercentageTv,
+      @NonNull AppCompatTextView tvSeeAllWatchlist, @NonNull AppCompatTextView tvAssetsTitle,
+      @NonNull ShimmerFrameLayout userOnboardingShimmerLayout, @NonNull ShimmerFrameLayout plaungLogoShimmerLayout,
+      @NonNull View addWatchlistCoachmarkView) {
     // Every field is final and assigned only here, so pointing a field at another view means
     // building a new binding.
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.assetLayout = assetLayout;
     this.assetsRv = assetsRv;
-    this.shimmerList = shimmerList;
+    this.assetsShimmerLayout = assetsShimmerLayout;
     this.betaFeedback = betaFeedback;
     this.btnTopUp = btnTopUp;
     this.headerLayout = headerLayout;
     this.bannerLayout = bannerLayout;
-    this.profileImage = profileImage;
+    this.homeAccountIv = homeAccountIv;
     this.homeFragmentSwipeRefreshLayout = homeFragmentSwipeRefreshLayout;
     this.iconPluangLogo = iconPluangLogo;
-    this.iconRight = iconRight;
+    this.homeNotificationIv = homeNotificationIv;
     this.inboxCardCl = inboxCardCl;
     this.inboxCardsVp = inboxCardsVp;
     this.ivChat = ivChat;
     this.ivOblaLixLogo = ivOblaLixLogo;
     this.ivPlus = ivPlus;
-    this.nuxLayout = nuxLayout;
-    this.nuxLogoutLayout = nuxLogoutLayout;
     this.layoutLoginUserOnboarding = layoutLoginUserOnboarding;
-    this.shimmerBanner = shimmerBanner;
-    this.arrowImage = arrowImage;
-    this.closeImage = closeImage;
+    this.layoutLogoutUserOnboarding = layoutLogoutUserOnboarding;
+    this.myPortfolioVisibilityIv = myPortfolioVisibilityIv;
+    this.viewPagerInboxCardShimmerLayout = viewPagerInboxCardShimmerLayout;
+    this.portfolioRedDotsIv = portfolioRedDotsIv;
+    this.portfolioGreenDotsIv = portfolioGreenDotsIv;
     this.portfolioLayout = portfolioLayout;
     this.footerTitle = footerTitle;
-    this.footerSubtitle = footerSubtitle;
-    this.footerIcon = footerIcon;
+    this.tvReadOurLegal = tvReadOurLegal;
+    this.portfolioBlackDotsIv = portfolioBlackDotsIv;
     this.portfolioShimmerLayout = portfolioShimmerLayout;
-    this.priceText = priceText;
-    this.balanceText = balanceText;
+    this.portfolioValueTv = portfolioValueTv;
+    this.portfolioMovementsTv = portfolioMovementsTv;
     this.quickBtnsShimmerLayout = quickBtnsShimmerLayout;
     this.rvQuickBtns = rvQuickBtns;
     this.scrollerLayout = scrollerLayout;
     this.scrollView = scrollView;
-    // tvWatchlistTabCoachmark to labelFive take their argument order, not their layout position.
+    // tvWatchlistTabCoachmark to tvAssetsTitle take their argument order, not their layout position.
     this.tvWatchlistTabCoachmark = tvWatchlistTabCoachmark;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
+    this.tvAllAssetTabCoachmark = tvAllAssetTabCoachmark;
+    this.portfolioMovementsPercentageTv = portfolioMovementsPercentageTv;
+    this.tvSeeAllWatchlist = tvSeeAllWatchlist;
+    this.tvAssetsTitle = tvAssetsTitle;
     this.userOnboardingShimmerLayout = userOnboardingShimmerLayout;
-    // userOnboardingShimmerLayout and shimmerSummary are the last two arguments and share a type; keep their
+    // userOnboardingShimmerLayout and plaungLogoShimmerLayout are the last two arguments and share a type; keep their
     // order matched to the fields.
-    this.shimmerSummary = shimmerSummary;
+    this.plaungLogoShimmerLayout = plaungLogoShimmerLayout;
+    this.addWatchlistCoachmarkView = addWatchlistCoachmarkView;
   }
 
   @Override
@@ -281,9 +286,9 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmer_list;
-      ShimmerFrameLayout shimmerList = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerList == null) {
+      id = R.id.assets_shimmer_layout;
+      ShimmerFrameLayout assetsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetsShimmerLayout == null) {
         break missingId;
       }
 
@@ -312,9 +317,9 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.profile_image;
-      AppCompatImageView profileImage = ViewBindings.findChildViewById(rootView, id);
-      if (profileImage == null) {
+      id = R.id.home_account_iv;
+      AppCompatImageView homeAccountIv = ViewBindings.findChildViewById(rootView, id);
+      if (homeAccountIv == null) {
         break missingId;
       }
 
@@ -330,9 +335,9 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_right;
-      AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, id);
-      if (iconRight == null) {
+      id = R.id.home_notification_iv;
+      AppCompatImageView homeNotificationIv = ViewBindings.findChildViewById(rootView, id);
+      if (homeNotificationIv == null) {
         break missingId;
       }
 
@@ -366,41 +371,41 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nux_layout;
-      View nuxLayout = ViewBindings.findChildViewById(rootView, id);
-      if (nuxLayout == null) {
-        break missingId;
-      }
-      LayoutSynoRioNuxBinding binding_nuxLayout = LayoutSynoRioNuxBinding.bind(nuxLayout);
-
-      id = R.id.nux_logout_layout;
-      View nuxLogoutLayout = ViewBindings.findChildViewById(rootView, id);
-      if (nuxLogoutLayout == null) {
-        break missingId;
-      }
-      LayoutSynoRioNuxLogoutUserBinding binding_nuxLogoutLayout = LayoutSynoRioNuxLogoutUserBinding.bind(nuxLogoutLayout);
-
       id = R.id.layout_login_user_onboarding;
-      AppCompatImageView layoutLoginUserOnboarding = ViewBindings.findChildViewById(rootView, id);
+      View layoutLoginUserOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginUserOnboarding == null) {
         break missingId;
       }
+      LayoutSynoRioNuxBinding binding_layoutLoginUserOnboarding = LayoutSynoRioNuxBinding.bind(layoutLoginUserOnboarding);
 
-      id = R.id.shimmer_banner;
-      ShimmerFrameLayout shimmerBanner = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerBanner == null) {
+      id = R.id.layout_logout_user_onboarding;
+      View layoutLogoutUserOnboarding = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLogoutUserOnboarding == null) {
+        break missingId;
+      }
+      LayoutSynoRioNuxLogoutUserBinding binding_layoutLogoutUserOnboarding = LayoutSynoRioNuxLogoutUserBinding.bind(layoutLogoutUserOnboarding);
+
+      id = R.id.my_portfolio_visibility_iv;
+      AppCompatImageView myPortfolioVisibilityIv = ViewBindings.findChildViewById(rootView, id);
+      if (myPortfolioVisibilityIv == null) {
         break missingId;
       }
 
-      id = R.id.arrow_image;
-      AppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
-      if (arrowImage == null) {
+      id = R.id.view_pager_inbox_card_shimmer_layout;
+      ShimmerFrameLayout viewPagerInboxCardShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (viewPagerInboxCardShimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.close_image;
-      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      id = R.id.portfolio_red_dots_iv;
+      AppCompatImageView portfolioRedDotsIv = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioRedDotsIv == null) {
+        break missingId;
+      }
+
+      id = R.id.portfolio_green_dots_iv;
+      AppCompatImageView portfolioGreenDotsIv = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioGreenDotsIv == null) {
         break missingId;
       }
 
@@ -416,15 +421,15 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.footer_subtitle;
-      AppCompatTextView footerSubtitle = ViewBindings.findChildViewById(rootView, id);
-      if (footerSubtitle == null) {
+      id = R.id.tv_read_our_legal;
+      AppCompatTextView tvReadOurLegal = ViewBindings.findChildViewById(rootView, id);
+      if (tvReadOurLegal == null) {
         break missingId;
       }
 
-      id = R.id.footer_icon;
-      AppCompatImageView footerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (footerIcon == null) {
+      id = R.id.portfolio_black_dots_iv;
+      AppCompatImageView portfolioBlackDotsIv = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioBlackDotsIv == null) {
         break missingId;
       }
 
@@ -434,15 +439,15 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.price_text;
-      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.portfolio_value_tv;
+      AppCompatTextView portfolioValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioValueTv == null) {
         break missingId;
       }
 
-      id = R.id.balance_text;
-      AppCompatTextView balanceText = ViewBindings.findChildViewById(rootView, id);
-      if (balanceText == null) {
+      id = R.id.portfolio_movements_tv;
+      AppCompatTextView portfolioMovementsTv = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioMovementsTv == null) {
         break missingId;
       }
 
@@ -476,27 +481,27 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.label_two;
-      AppCompatTextView labelTwo = ViewBindings.findChildViewById(rootView, id);
-      if (labelTwo == null) {
+      id = R.id.tv_all_asset_tab_coachmark;
+      AppCompatTextView tvAllAssetTabCoachmark = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllAssetTabCoachmark == null) {
         break missingId;
       }
 
-      id = R.id.label_three;
-      AppCompatTextView labelThree = ViewBindings.findChildViewById(rootView, id);
-      if (labelThree == null) {
+      id = R.id.portfolio_movements_percentage_tv;
+      AppCompatTextView portfolioMovementsPercentageTv = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioMovementsPercentageTv == null) {
         break missingId;
       }
 
-      id = R.id.label_four;
-      AppCompatTextView labelFour = ViewBindings.findChildViewById(rootView, id);
-      if (labelFour == null) {
+      id = R.id.tv_see_all_watchlist;
+      AppCompatTextView tvSeeAllWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeAllWatchlist == null) {
         break missingId;
       }
 
-      id = R.id.label_five;
-      AppCompatTextView labelFive = ViewBindings.findChildViewById(rootView, id);
-      if (labelFive == null) {
+      id = R.id.tv_assets_title;
+      AppCompatTextView tvAssetsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetsTitle == null) {
         break missingId;
       }
 
@@ -506,12 +511,18 @@ public final class FragmentSynoRioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmer_summary;
-      ShimmerFrameLayout shimmerSummary = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerSummary == null) {
+      id = R.id.plaung_logo_shimmer_layout;
+      ShimmerFrameLayout plaungLogoShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (plaungLogoShimmerLayout == null) {
         break missingId;
       }
-      return new FragmentSynoRioBinding((ConstraintLayout) rootView, contentLayout, binding_assetLayout, assetsRv, shimmerList, binding_betaFeedback, btnTopUp, headerLayout, bannerLayout, profileImage, homeFragmentSwipeRefreshLayout, iconPluangLogo, iconRight, inboxCardCl, inboxCardsVp, ivChat, ivOblaLixLogo, ivPlus, binding_nuxLayout, binding_nuxLogoutLayout, layoutLoginUserOnboarding, shimmerBanner, arrowImage, closeImage, portfolioLayout, footerTitle, footerSubtitle, footerIcon, portfolioShimmerLayout, priceText, balanceText, quickBtnsShimmerLayout, rvQuickBtns, scrollerLayout, scrollView, tvWatchlistTabCoachmark, labelTwo, labelThree, labelFour, labelFive, userOnboardingShimmerLayout, shimmerSummary);
+      id = R.id.add_watchlist_coachmark_view;
+      View addWatchlistCoachmarkView = ViewBindings.findChildViewById(rootView, id);
+      if (addWatchlistCoachmarkView == null) {
+        break missingId;
+      }
+
+      return new FragmentSynoRioBinding((ConstraintLayout) rootView, contentLayout, binding_assetLayout, assetsRv, assetsShimmerLayout, binding_betaFeedback, btnTopUp, headerLayout, bannerLayout, homeAccountIv, homeFragmentSwipeRefreshLayout, iconPluangLogo, homeNotificationIv, inboxCardCl, inboxCardsVp, ivChat, ivOblaLixLogo, ivPlus, binding_layoutLoginUserOnboarding, binding_layoutLogoutUserOnboarding, myPortfolioVisibilityIv, viewPagerInboxCardShimmerLayout, portfolioRedDotsIv, portfolioGreenDotsIv, portfolioLayout, footerTitle, tvReadOurLegal, portfolioBlackDotsIv, portfolioShimmerLayout, portfolioValueTv, portfolioMovementsTv, quickBtnsShimmerLayout, rvQuickBtns, scrollerLayout, scrollView, tvWatchlistTabCoachmark, tvAllAssetTabCoachmark, portfolioMovementsPercentageTv, tvSeeAllWatchlist, tvAssetsTitle, userOnboardingShimmerLayout, plaungLogoShimmerLayout, addWatchlistCoachmarkView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

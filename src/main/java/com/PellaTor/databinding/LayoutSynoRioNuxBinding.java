@@ -18,7 +18,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	@NonNull
-	public final AppCompatButton primaryButton;
+	public final AppCompatButton userOnboaringBtn;
 
 	@NonNull
 	public final AppCompatButton secondaryButton;
@@ -44,7 +44,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 	 */
 	public LayoutSynoRioNuxBinding(
 			@NonNull ConstraintLayout rootView,
-			@NonNull AppCompatButton primaryButton,
+			@NonNull AppCompatButton userOnboaringBtn,
 			@NonNull AppCompatButton secondaryButton,
 			@NonNull ConstraintLayout container,
 			@NonNull RecyclerView recyclerView,
@@ -53,7 +53,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
 			@NonNull AppCompatButton btnNuxAction
 	) {
 		this.rootView = rootView;
-		this.primaryButton = primaryButton;
+		this.userOnboaringBtn = userOnboaringBtn;
 		this.secondaryButton = secondaryButton;
 		this.container = container;
 		this.recyclerView = recyclerView;
@@ -72,9 +72,9 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
   public static LayoutSynoRioNuxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.primary_button;
-      AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-      if (primaryButton == null) {
+      id = R.id.user_onboaring_btn;
+      AppCompatButton userOnboaringBtn = ViewBindings.findChildViewById(rootView, id);
+      if (userOnboaringBtn == null) {
         break missingId;
       }
 
@@ -114,7 +114,7 @@ public final class LayoutSynoRioNuxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSynoRioNuxBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, container, recyclerView, titleText, descriptionText, btnNuxAction);
+      return new LayoutSynoRioNuxBinding((ConstraintLayout) rootView, userOnboaringBtn, secondaryButton, container, recyclerView, titleText, descriptionText, btnNuxAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

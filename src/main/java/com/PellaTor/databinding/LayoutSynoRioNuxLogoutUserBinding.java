@@ -16,18 +16,18 @@ public final class LayoutSynoRioNuxLogoutUserBinding implements ViewBinding {
 	public final ConstraintLayout rootView;
 
 	@NonNull
-	public final AppCompatButton logoutButton;
+	public final AppCompatButton getStartedBtn;
 
 	/**
 	 * Unlike the other bindings, the button comes before rootView. A swapped call does not
 	 * compile, because the two types differ.
 	 */
 	public LayoutSynoRioNuxLogoutUserBinding(
-			@NonNull AppCompatButton logoutButton,
+			@NonNull AppCompatButton getStartedBtn,
 			@NonNull ConstraintLayout rootView
 	) {
 		this.rootView = rootView;
-		this.logoutButton = logoutButton;
+		this.getStartedBtn = getStartedBtn;
 	}
 
 	@Override
@@ -40,13 +40,13 @@ public final class LayoutSynoRioNuxLogoutUserBinding implements ViewBinding {
   public static LayoutSynoRioNuxLogoutUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.logout_button;
-      AppCompatButton logoutButton = ViewBindings.findChildViewById(rootView, id);
-      if (logoutButton == null) {
+      id = R.id.get_started_btn;
+      AppCompatButton getStartedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (getStartedBtn == null) {
         break missingId;
       }
 
-      return new LayoutSynoRioNuxLogoutUserBinding(logoutButton, (ConstraintLayout) rootView);
+      return new LayoutSynoRioNuxLogoutUserBinding(getStartedBtn, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

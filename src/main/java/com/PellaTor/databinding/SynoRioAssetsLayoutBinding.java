@@ -25,47 +25,47 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView anim;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnAddWatchlist;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout tabAssets;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivDropDown;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvCustomWatchlistTab;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout subAssetsShimmerLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout clEmptyWatchlist;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvAssetName;
 
   /**
-   * Nine positional arguments. rootView, firstLayout and secondLayout are all ConstraintLayout, so
+   * Nine positional arguments. rootView, tabAssets and clEmptyWatchlist are all ConstraintLayout, so
    * the compiler cannot catch them being passed in the wrong slots.
    */
   public SynoRioAssetsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull MaterialButton actionButton,
-      @NonNull ConstraintLayout firstLayout, @NonNull AppCompatImageView imageView,
-      @NonNull RecyclerView recyclerView, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatTextView textView) {
+      @NonNull LottieAnimationView anim, @NonNull MaterialButton btnAddWatchlist,
+      @NonNull ConstraintLayout tabAssets, @NonNull AppCompatImageView ivDropDown,
+      @NonNull RecyclerView rvCustomWatchlistTab, @NonNull ShimmerFrameLayout subAssetsShimmerLayout,
+      @NonNull ConstraintLayout clEmptyWatchlist, @NonNull AppCompatTextView tvAssetName) {
     this.rootView = rootView;
-    this.animationView = animationView;
-    this.actionButton = actionButton;
-    this.firstLayout = firstLayout;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.shimmerLayout = shimmerLayout;
-    this.secondLayout = secondLayout;
-    this.textView = textView;
+    this.anim = anim;
+    this.btnAddWatchlist = btnAddWatchlist;
+    this.tabAssets = tabAssets;
+    this.ivDropDown = ivDropDown;
+    this.rvCustomWatchlistTab = rvCustomWatchlistTab;
+    this.subAssetsShimmerLayout = subAssetsShimmerLayout;
+    this.clEmptyWatchlist = clEmptyWatchlist;
+    this.tvAssetName = tvAssetName;
   }
 
   @Override
@@ -78,55 +78,55 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public static SynoRioAssetsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      id = R.id.anim;
+      LottieAnimationView anim = ViewBindings.findChildViewById(rootView, id);
+      if (anim == null) {
         break missingId;
       }
 
-      id = R.id.action_button;
-      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
-      if (actionButton == null) {
+      id = R.id.btn_add_watchlist;
+      MaterialButton btnAddWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddWatchlist == null) {
         break missingId;
       }
 
-      id = R.id.first_layout;
-      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLayout == null) {
+      id = R.id.tab_assets;
+      ConstraintLayout tabAssets = ViewBindings.findChildViewById(rootView, id);
+      if (tabAssets == null) {
         break missingId;
       }
 
-      id = R.id.image_view;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.iv_drop_down;
+      AppCompatImageView ivDropDown = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDown == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rv_custom_watchlist_tab;
+      RecyclerView rvCustomWatchlistTab = ViewBindings.findChildViewById(rootView, id);
+      if (rvCustomWatchlistTab == null) {
         break missingId;
       }
 
-      id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      id = R.id.sub_assets_shimmer_layout;
+      ShimmerFrameLayout subAssetsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subAssetsShimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.second_layout;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      id = R.id.cl_empty_watchlist;
+      ConstraintLayout clEmptyWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (clEmptyWatchlist == null) {
         break missingId;
       }
 
-      id = R.id.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_asset_name;
+      AppCompatTextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAssetName == null) {
         break missingId;
       }
 
-      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, animationView, actionButton, firstLayout, imageView, recyclerView, shimmerLayout, secondLayout, textView);
+      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, anim, btnAddWatchlist, tabAssets, ivDropDown, rvCustomWatchlistTab, subAssetsShimmerLayout, clEmptyWatchlist, tvAssetName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

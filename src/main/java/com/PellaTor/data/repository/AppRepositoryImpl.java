@@ -97,8 +97,8 @@ public class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public final SingleMap setNotificationEnabled(Boolean isNotificationEnabled) {
-        return (SingleMap) apiInterface.getOblaLixHeader(isNotificationEnabled)
+    public final SingleMap getOblaLixHeader(Boolean isHome) {
+        return (SingleMap) apiInterface.getOblaLixHeader(isHome)
                 .map(new PortfolioMapper2(29));
     }
 

@@ -210,6 +210,10 @@ public class SamplePreference {
         return new Pair<>(sharedPreferences.getInt("custom_watchlist_filter", 0), sharedPreferences.getInt("custom_watchlist_position", 0));
     }
 
+    public final void setCustomWatchlistFilterAndPosition(int filter, int position) {
+        sharedPreferences.edit().putInt("custom_watchlist_filter", filter).putInt("custom_watchlist_position", position).apply();
+    }
+
     public final Boolean isBasicKycUploadedStatus() {
         return sharedPreferences.getBoolean("is_basic_kyc_uploaded", false);
     }

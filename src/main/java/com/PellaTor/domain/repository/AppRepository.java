@@ -36,7 +36,7 @@ public interface AppRepository {
 
     SingleMap setOblaLixUserConfirmation();
 
-    SingleMap setNotificationEnabled(Boolean isNotificationEnabled);
+    SingleMap getOblaLixHeader(Boolean isHome);
 
     SingleMap getAccountInvestmentDetails(String accountId);
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.utils.events.EventTracker
 
-private class CreateWatchlistAction(
+internal class WatchlistAddGroupListener(
     val fragment: SynoRioFragment,
 ): () -> Unit {
     override fun invoke() {

@@ -7,8 +7,8 @@ private suspend fun SynoRioFragment.initInboxBannerPages(inbox: List<SynoRioInbo
     inbox.size
     // With 3 items, pages 0, 1 and 2 are each held 3 s, then page 3 is shown.
     repeat(inbox.size) {
-        binding!!.bannerPager.setCurrentItem(it, true)
+        binding!!.inboxCardsVp.setCurrentItem(it, true)
         delay(3000)
     }
-    binding!!.bannerPager.setCurrentItem(inbox.size, true)
+    binding!!.inboxCardsVp.setCurrentItem(inbox.size, true)
 }

@@ -5,7 +5,7 @@ import com.pellator.Pluang.utils.isNotEmpty
 import com.pellator.domain.base.uiStates.NetworkUIState
 import kotlinx.coroutines.flow.collect
 
-private suspend fun SynoRioFragment.observeWatchlistTiles() {
+internal suspend fun SynoRioFragment.observeWatchlistTiles() {
     viewModel.customWatchlistTilesFlow.collect {
         when (it) {
             is NetworkUIState.Loading -> {
@@ -15,34 +15,36 @@ private suspend fun SynoRioFragment.observeWatchlistTiles() {
                     binding!!.assetLayout.clEmptyWatchlist.hideView()
                 }
             }
-            is NetworkUIState.Success<*> -> {
+            is NetworkUIState.Success -> {
                 binding!!.assetLayout.subAssetsShimmerLayout.hideView()
-                binding!!.assetLayout.subAssetsShimmerLayout.a()
+                binding!!.assetLayout.subAssetsShimmerLayout.stopShimmer()
                 binding!!.assetsRv.hideView()
                 if (isNotEmpty(it.data?.tiles)) {
                     // Stores the data under the saved filter id, converted to a string.
                     it.data?.let { data ->
                         viewModel.insertCustomWatchlistData(
                             data,
-                            sharedPreference.getCustomWatchlistFilterAndPosition().first.toString()
+                            sharedPref.getCustomWatchlistFilterAndPosition().first.toString()
                         )
                     }
                     selectedWatchlistId = it.data?.id ?: -1
                     watchlistIcon = it.data?.icon
                     watchlistName = it.data?.name
 
-                    setupAssetsList(it.data)
-                    setWatchlistEmptyState(false)
+                    doOnWatchlistSuccess(it.data)
+                    toggleEmptyWatchlist(false)
                 } else {
                     // Empty tiles leave selectedWatchlistId, icon and name as the previous success
                     // set them.
-                    setWatchlistEmptyState(true)
+                    toggleEmptyWatchlist(true)
                 }
             }
-            is NetworkUIState.Error<*> -> {
+            is NetworkUIState.Uninitialised -> {}
+
+            is NetworkUIState.Error -> {
                 showError(it.error)
                 binding!!.assetLayout.subAssetsShimmerLayout.hideView()
-                binding!!.assetLayout.subAssetsShimmerLayout.a()
+                binding!!.assetLayout.subAssetsShimmerLayout.stopShimmer()
             }
         }
     }

@@ -39,6 +39,9 @@ internal class PredefinedWatchlistFilterStateCollector(
                     (value.data as PredefinedWatchlistFilterResponse?)?.watchlists
             }
 
+            is NetworkUIState.Uninitialised -> {}
+
+
             is NetworkUIState.Error -> {
                 fragment.showError(value.error)
             }

@@ -36,8 +36,10 @@ internal class PredefinedWatchlistStateCollector(
                 }
 
                 // This receives null when the response carried no data.
-                fragment.setupAssetsList(value.data as PredefinedWatchlistResponse?)
+                fragment.doOnWatchlistSuccess(value.data as PredefinedWatchlistResponse?)
             }
+            is NetworkUIState.Uninitialised -> {}
+
             is NetworkUIState.Error -> {
                 fragment.showError(value.error)
 

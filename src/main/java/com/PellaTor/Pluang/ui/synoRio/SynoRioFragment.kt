@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.PellaTor.R
+import app.synorio.listeners.SynoRioClickListener
 import com.PellaTor.databinding.FragmentSynoRioBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -92,50 +93,55 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     /**
      * Valid only after onCreateView has assigned _binding. Reading it earlier throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: SynoRioViewModel
-    private var assetAdapter: SynoRioAssetAdapter? = null
+    lateinit var viewModel: SynoRioViewModel
+    var assetAdapter: SynoRioAssetAdapter? = null
     lateinit var sharedPref: SamplePreference
-    private var quickButtons: List<QuickButtons>? = null
-    private var userName: String? = null
-    private var quickButtonsDialog: BaseBottomSheetDialog? = null
-    private var twoButtonBottomSheet: BaseTwoButtonVerticalBottomSheetDialog? = null
+    var quickButtons: List<QuickButtons>? = null
+    var userName: String? = null
+    var quickButtonsDialog: BaseBottomSheetDialog? = null
+    var twoButtonBottomSheet: BaseTwoButtonVerticalBottomSheetDialog? = null
     private var tncBottomSheet: BaseBottomSheetDialog? = null
-    private var cachedFlag: Boolean? = null
+    var cachedFlag: Boolean? = null
     private var inboxJob: Job? = null
     private var inboxUserScrolling: Boolean = false
     private var lastPageScrollState: Int = 0
     private var scrollListenerAdded: Boolean = false
-    private var predefinedFilters: List<Filters>? = null
-    private var customWatchlists: List<CustomWatchlistData>? = null
-    private var selectedWatchlistId = -1
-    private var watchlistName: String? = null
-    private var watchlistIcon: String? = null
-    private var watchlistTabAdapter: CustomWatchlistTabAdapter? = null
+    var predefinedFilters: List<Filters>? = null
+    var customWatchlists: List<CustomWatchlistData>? = null
+    var selectedWatchlistId = -1
+    var watchlistName: String? = null
+    var watchlistIcon: String? = null
+    var watchlistTabAdapter: CustomWatchlistTabAdapter? = null
     private var inboxCards: List<SynoRioInbox> = emptyList()
-    private var assetTiles: ArrayList<AssetInfo>? = null
-    private var assetsLayoutManager: LinearLayoutManager? = null
-    private var paginationOffset = 0
-    private var pageSize = 0
-    private var hasMorePages = false
+    var assetTiles: ArrayList<AssetInfo>? = null
+    var assetsLayoutManager: LinearLayoutManager? = null
+    var paginationOffset = 0
+    var pageSize = 0
+    var hasMorePages = false
     private val pricingSubscriptionIds = ArrayList<String>()
     private val pricingRequests: ArrayList<Any> = ArrayList()
-    private var pendingPricingSubscription = false
+    var pendingPricingSubscription = false
     private var isPricingSubscribed = false
     private var user: User? = null
     private val allTabId: String = "all"
-    private var selectedFilterIndex: Int = 0
-    private var selectedFilterId: String? = null
+    var selectedFilterIndex: Int = 0
+    var selectedFilterId: String? = null
     private var lastFilterName: String? = null
     private var selectedWatchlistType: String? = null
     private var coachmarkShown = false
     private var showCaseShown = false
     private var userSettingsFetched = false
     private var coachmarkBannerData: CoachmarkBannerData? = null
-    private var maxWatchlistCount: Int = 50
+    var maxWatchlistCount: Int = 50
+    /** The predefined filter whose tiles were asked for last, and the predefined filters. */
+    var lastWatchlistId: String? = null
+    var watchlists: List<Filters>? = null
+    /** The explore tab that the onboarding's explore button opens. */
+    var selectedTab: String? = null
 
     val synoRioUtils by lazy { SynoRioUtils() }
 
@@ -168,7 +174,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     }
 
     fun showError(errorModel: CoroutinesErrorModel) {
-        val model = ErrorHelper.fromThrowable(errorModel)
+        val model = ErrorHelper.fromCoroutinesError(errorModel)
         // An error code of 0 produces no toast.
         if (model.code != 0) {
             activity?.let { showToast(it, 0, model.getErrorMessage()) }
@@ -268,7 +274,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     inboxCardHelper.handleClickAction(
                         clickAction,
                         null,
-                        isPricingSubscribedOrNot(),
+                        hasUserSession(),
                         this,
                         false,
                         isBappebtiVerified,
@@ -290,7 +296,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     override fun onSkip() {
         if (activity != null && isAdded) {
             showCaseShown = true
-            sharedPreferenceHelper.appPreference.setFlag("show_case")
+            sharedPreferenceHelper.appPreference.setBooleanTrue("show_case")
         }
     }
 
@@ -422,6 +428,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     fun loadPredefinedWatchlist(index: Int, filterId: String?) {
         // The update time is saved as soon as the fetch is started, not when it finishes. An empty
         // filterId skips the fetch but still saves.
+        lastWatchlistId = filterId
         if (isWatchlistStale(index, filterId)) {
             if (!filterId.isNullOrEmpty()) {
                 lifecycleScope.launch {
@@ -467,15 +474,15 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             for (info in assetTiles!!) {
                 val subscriptionId = info.assetInfo?.subscriptionId
                 val isSameAsset = subscriptionId != null &&
-                        subscriptionId == data.asset?.assetInfo?.subscriptionId
+                        subscriptionId == data.item?.assetInfo?.subscriptionId
                 if (isSameAsset) {
                     val display = info.display
-                    val color = data.color
+                    val color = data.valueColor
                     display?.percentageColor = color
-                    display?.arrowIcon = data.arrowIcon
+                    display?.arrowIcon = data.arrow
                     display?.currentPrice = data.currentPrice
-                    display?.percentageDisplay = data.percentageDisplay
-                    display?.currentPriceDisplay = data.currentPriceDisplay
+                    display?.percentageDisplay = data.percentageChange
+                    display?.currentPriceDisplay = data.priceValue
                     display?.valueColor = color
                     info.position?.let { position ->
                         assetAdapter?.notifyItemChanged(position.toInt())
@@ -510,6 +517,25 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             userName?.split(" ")?.toTypedArray()?.getOrNull(1)?.let { name = it }
             currentBinding.portfolioMovementsPercentageTv.text = name
             currentBinding.portfolioMovementsPercentageTv.visibility = View.VISIBLE
+        }
+    }
+
+    /** Hides the portfolio value behind dots, or shows it, as the user last chose. */
+    fun applyPortfolioVisibility(isHidden: Boolean?) {
+        if (isHidden == true) {
+            updatePortfolioVisibility(cachedFlag)
+        } else if (context != null && isAdded) {
+            val currentBinding = binding
+            setVisibilityOnViews(View.VISIBLE, currentBinding.portfolioValueTv, currentBinding.portfolioMovementsTv)
+            setVisibilityOnViews(
+                View.GONE,
+                currentBinding.portfolioBlackDotsIv,
+                currentBinding.portfolioGreenDotsIv,
+                currentBinding.portfolioRedDotsIv
+            )
+            currentBinding.myPortfolioVisibilityIv.setImageDrawable(
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_visible_portfolio)
+            )
         }
     }
 
@@ -650,7 +676,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 inboxCardHelper.handleClickAction(
                     clickAction,
                     synoRioInbox,
-                    isPricingSubscribedOrNot(),
+                    hasUserSession(),
                     this,
                     true,
                     false,
@@ -665,10 +691,10 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             // One JSON map under "predefined_watchlist_updated_at_time" holds times for both
             // predefined and custom watchlists, keyed by id text. If no item matches, the existing
             // map is written back unchanged.
-            val updatedTimes: MutableMap<String, Long> = sharedPref.getWatchlistUpdatedTimes() ?: HashMap()
+            val updatedTimes: MutableMap<String, Long> = sharedPref.getPredefinedWatchlistUpdatedAtTime() ?: HashMap()
             // The stored watchlist type decides which list is searched, so it must be set before
             // this is called.
-            if (sharedPref.isPredefinedWatchlist()) {
+            if (sharedPref.isPredefinedWatchlistSelected()) {
                 predefinedFilters?.forEach { item ->
                     if (item.id != null && item.id == selectedFilterId && item.updated != null) {
                         updatedTimes[selectedFilterId] = item.updated?.time!!
@@ -683,7 +709,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             }
             val preference = sharedPref
             val json = Gson().toJson(updatedTimes)
-            preference.preferences.edit().putString("predefined_watchlist_updated_at_time", json).apply()
+            preference.sharedPreferences.edit().putString("predefined_watchlist_updated_at_time", json).apply()
         }
     }
 
@@ -695,10 +721,10 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             binding.inboxCardsVp.visibility = View.GONE
             val timeInMillis = Calendar.getInstance().timeInMillis
             val preference = sharedPref
-            preference.editor = preference.preferences.edit()
+            preference.editor = preference.sharedPreferences.edit()
             preference.editor.putLong("inbox_card_dismissed_at", timeInMillis).apply()
             val preference1 = sharedPref
-            preference1.editor = preference1.preferences.edit()
+            preference1.editor = preference1.sharedPreferences.edit()
             preference1.editor.putBoolean("is_inbox_card_dismissed", true).apply()
             eventHelper.logEvent("inbox_card_dismissed")
         }
@@ -713,7 +739,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         // Subscribed users can always use the button. Others can use enabled buttons, and a
         // disabled one sends them to the login screen.
         if (isAdded) {
-            if (isPricingSubscribedOrNot()) {
+            if (hasUserSession()) {
                 handleQuickButtonClick(clickAction, button, position)
             } else if (!isEnable) {
                 if (activity is BaseAppCompatActivity) {
@@ -735,7 +761,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 clearPricingSubscriptions()
                 currentBinding.homeFragmentSwipeRefreshLayout.setRefreshing(false)
                 val portfolioLayout = currentBinding.portfolioLayout
-                if (isPricingSubscribedOrNot()) {
+                if (hasUserSession()) {
                     if (viewModel.portfolioResponse.value?.data == null) {
                         portfolioLayout.visibility = View.INVISIBLE
                         val shimmerLayout = currentBinding.portfolioShimmerLayout
@@ -747,9 +773,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 }
 
                 val logoutOnboarding = currentBinding.layoutLogoutUserOnboarding
-                if (isPricingSubscribedOrNot()) {
-                    if (!sharedPref.preferences.getBoolean("is_user_onboarded", false)) {
-                        if (sharedPref.readBoolean("is_user_temp_onboarded")) {
+                if (hasUserSession()) {
+                    if (!sharedPref.sharedPreferences.getBoolean("is_user_onboarded", false)) {
+                        if (sharedPref.getBooleanValue("is_user_temp_onboarded")) {
                             showPortfolioPlaceholder()
                         } else {
                             binding.inboxCardCl.hideView()
@@ -771,7 +797,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 }
 
                 val notificationIv = currentBinding.homeNotificationIv
-                if (isPricingSubscribedOrNot()) {
+                if (hasUserSession()) {
                     notificationIv.visibility = View.VISIBLE
                 } else {
                     logoutOnboarding.root.visibility = View.VISIBLE
@@ -790,16 +816,16 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 }
             }
 
-            if (isPricingSubscribedOrNot()) {
+            if (hasUserSession()) {
                 // The user is refetched with the daily-open flag once every 24 hours
                 val timeInMillis = Calendar.getInstance().timeInMillis
                 // 86400000 ms is 24 hours. The stored time moves forward only when a full day has
                 // passed, so the window runs from the last first open, not from midnight. Example:
                 // a first open at 10:00 and a reopen at 09:00 the next day gives isFirstOpenToday
                 // = false.
-                if (sharedPref.preferences.getLong("app_last_open_time", 0L) + 86400000L < timeInMillis) {
+                if (sharedPref.sharedPreferences.getLong("app_last_open_time", 0L) + 86400000L < timeInMillis) {
                     val preference = sharedPref
-                    preference.editor = preference.preferences.edit()
+                    preference.editor = preference.sharedPreferences.edit()
                     preference.editor.putLong("app_last_open_time", timeInMillis)
                     preference.editor.apply()
                 } else {
@@ -812,28 +838,26 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     viewModel.getUserSettings()
                 }
                 // An encrypted token is requested only while no encryption key is stored.
-                if (sharedPref.getEncryptionKey() == null) {
+                if (sharedPref.getAlias() == null) {
                     viewModel.getEncryptedToken()
                 }
             }
 
             val currentBinding = binding
-            if (isPricingSubscribedOrNot()) {
+            if (hasUserSession()) {
                 val chatIv = currentBinding.ivChat
                 // The chat icon is shown only when the remote config flag is on.
-                if (remoteConfigHelper.config.getBoolean("SHOW_CHAT_ICON_ON_HOME")) {
+                if (remoteConfigHelper.remoteConfig.getBoolean("SHOW_CHAT_ICON_ON_HOME")) {
                     chatIv.showView()
-                    chatIv.setOnClickListener {
-                        eventHelper.logEvent("chat_icon_clicked")
-                    }
+                    chatIv.setOnClickListener(SynoRioClickListener(this, 0))
                 } else {
                     chatIv.hideView()
                 }
             }
 
             viewModel.fetchSynoRioData(
-                isPricingSubscribedOrNot(),
-                sharedPref.preferences.getBoolean("is_user_onboarded", false)
+                hasUserSession(),
+                sharedPref.sharedPreferences.getBoolean("is_user_onboarded", false)
             )
 
             viewLifecycleOwner.lifecycleScope.launch {
@@ -977,7 +1001,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
 
                 // Reaching the end of the tour stores the same flag as skipping, so the tour is
                 // not started again (see the check in onViewCreated).
-                R.id.menu_portfolio -> sharedPreferenceHelper.appPreference.setFlag("show_case")
+                R.id.menu_portfolio -> sharedPreferenceHelper.appPreference.setBooleanTrue("show_case")
 
                 R.id.tv_all_asset_tab_coachmark -> {
                     if (!showCaseShown && context != null) {
@@ -1057,7 +1081,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             activity?.findViewById<View>(R.id.activity_home_bnv)?.visibility = View.VISIBLE
         }
 
-        if (isPricingSubscribedOrNot() && AndroidSettingsUtils.isBetaVersion(remoteConfigHelper)) {
+        if (hasUserSession() && AndroidSettingsUtils.isBetaVersion(remoteConfigHelper)) {
             binding.betaFeedback.root.showView()
         } else {
             binding.betaFeedback.root.hideView()
@@ -1065,9 +1089,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
 
         // lastRefreshTime is static, so every instance of this fragment shares the value read
         // here.
-        lastRefreshTime = sharedPref.preferences.getLong("last_time_refreshed", 0L)
+        lastRefreshTime = sharedPref.sharedPreferences.getLong("last_time_refreshed", 0L)
 
-        if (!isPricingSubscribedOrNot()) {
+        if (!hasUserSession()) {
             val currentBinding = binding
             currentBinding.iconPluangLogo.showView()
             currentBinding.ivOblaLixLogo.hideView()
@@ -1100,17 +1124,17 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         // The server is updated only when the computed state differs from the stored one. The
         // stored value is then overwritten, so the request is sent once for each change.
         if (isNotificationEnabled != appPreference.getPreferences()
-                .getBoolean(appPreference.notificationEnabledKey, false)
+                .getBoolean(appPreference.isNotificationEnabledKey, false)
         ) {
             val accountPushNotificationRequest = AccountPushNotificationRequest(
-                appNotification = isNotificationEnabled,
-                muteDuration = "FOREVER"
+                allNotification = isNotificationEnabled,
+                allNotificationPauseExpiry = "FOREVER"
             )
             viewModel.updateAccountPushNotification(accountPushNotificationRequest)
         }
         val appPreference1 = sharedPreferenceHelper.appPreference
         appPreference1.getPreferences().edit()
-            .putBoolean(appPreference1.notificationEnabledKey, isNotificationEnabled).apply()
+            .putBoolean(appPreference1.isNotificationEnabledKey, isNotificationEnabled).apply()
     }
 
     override fun onStart() {
@@ -1124,7 +1148,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
 
         // Only JSONException is caught. On that error the cached app data is left unchanged.
         try {
-            val jsonObject = JSONObject(remoteConfigHelper.config.getString("APP_CACHE_DATA_RESPONSE"))
+            val jsonObject = JSONObject(remoteConfigHelper.remoteConfig.getString("APP_CACHE_DATA_RESPONSE"))
             val appCacheDataResponse =
                 Gson().fromJson(jsonObject.toString(), AppCacheDataResponse::class.java)
             appCache.update(appCacheDataResponse, this)
@@ -1164,7 +1188,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         sharedPref = sharedPreferenceHelper.samplePreference
 
         // The referral code is fetched only for subscribed users who have none stored.
-        if (isAdded && isPricingSubscribedOrNot() && sharedPref.getReferralCodeUsedData() == null) {
+        if (isAdded && hasUserSession() && sharedPref.getReferralCodeUsed() == null) {
             viewModel.getReferralCodeUsed()
         }
 
@@ -1174,7 +1198,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 eventHelper.logEvent("beta_feedback_clicked")
             }
             binding.assetLayout.btnAddWatchlist.setOnClickListener {
-                if (isPricingSubscribedOrNot()) {
+                if (hasUserSession()) {
                     openWatchlistActivity(
                         "addWatchlist",
                         watchlistName,
@@ -1187,11 +1211,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     (activity as? HomeActivity)?.openLoginScreen()
                 }
             }
-            binding.btnTopUp.setOnClickListener {
-                if (!isPricingSubscribedOrNot()) {
-                    (activity as? HomeActivity)?.openLoginScreen()
-                }
-            }
+            binding.btnTopUp.setOnClickListener(SynoRioClickListener(this, 6))
             val tvReadOurLegal = currentBinding.tvReadOurLegal
             if (isDarkMode()) {
                 val context = binding.root.context
@@ -1200,16 +1220,10 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 val context = binding.root.context
                 setHtmlText(tvReadOurLegal, context?.getString(R.string.read_our_legal))
             }
-            tvReadOurLegal.setOnClickListener {
-                eventHelper.logEvent("read_our_legal_clicked")
-            }
+            tvReadOurLegal.setOnClickListener(SynoRioClickListener(this, 7))
             currentBinding.ivPlus.setOnClickListener { handlePluangIconClick() }
-            currentBinding.homeNotificationIv.setOnClickListener {
-                eventHelper.logEvent("notification_icon_clicked")
-            }
-            currentBinding.homeAccountIv.setOnClickListener {
-                eventHelper.logEvent("account_icon_clicked")
-            }
+            currentBinding.homeNotificationIv.setOnClickListener(SynoRioClickListener(this, 9))
+            currentBinding.homeAccountIv.setOnClickListener(SynoRioClickListener(this, 10))
             currentBinding.tvSeeAllWatchlist.setOnClickListener {
                 openWatchlistActivity(
                     "seeAllWatchlist",
@@ -1244,10 +1258,15 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 viewModel.errorFlow.collect { showError(it) }
             }
             viewLifecycleOwner.lifecycleScope.launch {
+                PredefinedWatchlistFiltersCollector(this@SynoRioFragment).collect()
+            }
+            viewLifecycleOwner.lifecycleScope.launch { observeWatchlistState() }
+            viewLifecycleOwner.lifecycleScope.launch { observeWatchlistTiles() }
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.isWatchlistEmptyFlow.collect { toggleEmptyWatchlist(it) }
             }
             viewModel.isPortfolioCardHidden.observe(viewLifecycleOwner) {
-                updatePortfolioVisibility(it)
+                applyPortfolioVisibility(it)
             }
             viewModel.selectedCustomWatchlist.observe(viewLifecycleOwner) {
                 loadCustomWatchlist(it.first, it.second)
@@ -1258,13 +1277,13 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.livePricingFlow.collect { updateAssetPrices(it) }
             }
-            dialogHelper.coachmarkBanner.observe(viewLifecycleOwner) {
+            viewModel.coachmarkBanner.observe(viewLifecycleOwner) {
                 coachmarkBannerData = it
             }
-            dialogHelper.errorData.observe(viewLifecycleOwner) {
+            viewModel.errorData.observe(viewLifecycleOwner) {
                 showError(it)
             }
-            dialogHelper.dismissDialog.observe(viewLifecycleOwner) {
+            dialogHelper.booleanLiveData.observe(viewLifecycleOwner) {
                 if (it == true) quickButtonsDialog?.dismiss()
             }
             viewModel.paginationError.observe(viewLifecycleOwner) {
@@ -1283,7 +1302,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 predefinedFilters = it
                 // When filters arrive, the stored selected filter is loaded from the cache or the
                 // network, depending on whether it is stale.
-                loadPredefinedWatchlist(getSelectedFilterIndex(), sharedPref.getSelectedFilter().second)
+                loadPredefinedWatchlist(getSelectedFilterIndex(), sharedPref.getPredefinedWatchlistFilter().second)
             }
             viewModel.userResponse.observe(viewLifecycleOwner) {
                 user = it
@@ -1302,11 +1321,15 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 doOnWatchlistSuccess(it)
             }
             viewModel.portfolioResponse.observe(viewLifecycleOwner) {
-                if (it?.data != null && isAdded) {
+                val portfolio = it?.data
+                if (portfolio != null && isAdded) {
                     binding.portfolioShimmerLayout.stopShimmer()
                     binding.portfolioShimmerLayout.hideView()
                     binding.portfolioLayout.showView()
-                    updatePortfolioVisibility(viewModel.isPortfolioCardHidden.value)
+                    binding.portfolioValueTv.text = portfolio.portfolioFormattedValue
+                    binding.portfolioMovementsTv.text = portfolio.movements?.value
+                    cachedFlag = portfolio.movements?.hasIncreased
+                    applyPortfolioVisibility(viewModel.isPortfolioCardHidden.value)
                 }
             }
             viewModel.predefinedTabSelection.observe(viewLifecycleOwner) {
@@ -1334,7 +1357,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             viewModel.quickButtonsResponse.observe(viewLifecycleOwner) {
                 val response = it?.data
                 if (response != null && isAdded) {
-                    quickButtons = response.quickButtons
+                    quickButtons = response.data
                     binding.rvQuickBtns.adapter =
                         QuickButtonsAdapter(requireContext(), quickButtons, this, false)
                     binding.quickBtnsShimmerLayout.stopShimmer()
@@ -1368,8 +1391,8 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         // The tour starts only for subscribed users who have not finished or skipped it.
         // coachmarkShown keeps a recreated view from starting it twice for the same fragment
         // instance.
-        if (isPricingSubscribedOrNot() && isAdded && isPricingSubscribedOrNot() && context != null &&
-            !sharedPreferenceHelper.appPreference.isFlagSet("show_case") && !coachmarkShown
+        if (hasUserSession() && isAdded && hasUserSession() && context != null &&
+            !sharedPreferenceHelper.appPreference.getBooleanPreference("show_case") && !coachmarkShown
         ) {
             val currentBinding = binding
             coachmarkShown = true
@@ -1390,18 +1413,18 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             )
         }
 
-        if (isPricingSubscribedOrNot() && AndroidSettingsUtils.isBetaVersion(remoteConfigHelper)) {
-            val showBetaDialog = sharedPref.showBetaProgramDialog()
+        if (hasUserSession() && AndroidSettingsUtils.isBetaVersion(remoteConfigHelper)) {
+            val showBetaDialog = sharedPref.sharedPreferences.getBoolean("show_beta_program_dialog", true)
             if (showBetaDialog) {
                 val bottomDialog = BaseBottomSheetDialog(context, R.layout.bottom_dialog_beta_program)
                 bottomDialog.findViewById<AppCompatButton>(R.id.btn_get_started)?.setOnClickListener {
                     // Both the button and cancelling clear the flag, so the beta dialog is shown
                     // only once.
-                    sharedPref.preferences.edit().putBoolean("show_beta_program_dialog", false).apply()
+                    sharedPref.sharedPreferences.edit().putBoolean("show_beta_program_dialog", false).apply()
                     bottomDialog.dismiss()
                 }
                 bottomDialog.setOnCancelListener {
-                    sharedPref.preferences.edit().putBoolean("show_beta_program_dialog", false).apply()
+                    sharedPref.sharedPreferences.edit().putBoolean("show_beta_program_dialog", false).apply()
                 }
                 bottomDialog.show()
             }
@@ -1441,13 +1464,13 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
 
     // True when the stored update time of the watchlist differs from the current one
     fun isWatchlistStale(selectedIndex: Int, selectedFilterId: String?): Boolean {
-        val updatedTimesMap: HashMap<String, Long>? = sharedPref.getWatchlistUpdatedTimes()
+        val updatedTimesMap: HashMap<String, Long>? = sharedPref.getPredefinedWatchlistUpdatedAtTime()
         if (!updatedTimesMap.isNullOrEmpty() && updatedTimesMap.containsKey(selectedFilterId)) {
             val savedTime = updatedTimesMap[selectedFilterId]
             // A saved value of 0 skips the comparison and falls through to the final return true,
             // so such a watchlist is always refetched.
             if (savedTime == null || savedTime != 0L) {
-                val isPredefined = sharedPreferenceHelper.samplePreference.isPredefinedWatchlist()
+                val isPredefined = sharedPreferenceHelper.samplePreference.isPredefinedWatchlistSelected()
                 var currentTime: Long? = null
                 if (!isPredefined) {
                     if (!customWatchlists.isNullOrEmpty()) {
@@ -1502,7 +1525,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             }
         }
         // Custom watchlists below their limit end with an "add" tile
-        if (!sharedPref.isPredefinedWatchlist() && isNotEmpty(tiles)) {
+        if (!sharedPref.isPredefinedWatchlistSelected() && isNotEmpty(tiles)) {
             val tileCount: Int? = tiles?.size
             if (tileCount!! < (data?.maxCount ?: 50) && tiles!!.last().type != "add_section") {
                 // The last argument is tiles.size + 1, taken before the add. Example: 3 tiles
@@ -1510,7 +1533,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 tiles.add(AssetInfo("add_section", null, null, null, null, 0.0, tiles.size + 1))
             }
         }
-        isPricingSubscribedOrNot()
+        hasUserSession()
         assetAdapter = SynoRioAssetAdapter(
             { clickAction: ClickAction?, tile: TileInfo? ->
                 if (activity != null && isAdded && context != null && clickAction != null) {
@@ -1521,17 +1544,17 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         clickAction,
                         tile,
                         "homepage",
-                        isPricingSubscribedOrNot()
+                        hasUserSession()
                     )
                 }
             },
             { _: List<*>? ->
                 if (isAdded) {
-                    if (isPricingSubscribedOrNot()) {
+                    if (hasUserSession()) {
                         val gson = Gson()
                         // Editing is offered only for custom watchlists. For predefined ones the
                         // callback does nothing.
-                        if (!sharedPref.isPredefinedWatchlist()) {
+                        if (!sharedPref.isPredefinedWatchlistSelected()) {
                             val tilesJson = gson.toJson(tiles)
                             val editWatchlistFragment = EditWatchlistFragment.newInstance(
                                 tilesJson,
@@ -1554,7 +1577,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             },
             { _: AssetInfo? ->
                 if (isAdded) {
-                    if (isPricingSubscribedOrNot()) {
+                    if (hasUserSession()) {
                         openWatchlistActivity(
                             "addWatchlist",
                             watchlistName,
@@ -1615,7 +1638,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         if (isNotEmpty(predefinedFilters)) {
             val size = predefinedFilters!!.size
             for (i in 0 until size) {
-                if (predefinedFilters!![i].id == sharedPref.getSelectedFilter().second) {
+                if (predefinedFilters!![i].id == sharedPref.getPredefinedWatchlistFilter().second) {
                     selectedFilterIndex = i
                     break
                 }

@@ -1,6 +1,17 @@
 package com.pellator.Pluang.ui.synoRio
 
 import androidx.lifecycle.MutableLiveData
+import com.PellaTor.R
+import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingData
+import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingHelper
+import com.pellator.domain.model.oblaLix.CoachmarkBannerData
+import com.pellator.domain.model.synoRio.PromotionalTncRequest
+import com.pellator.domain.model.synoRio.feed.Filters
+import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
+import com.pellator.domain.utils.CoroutinesErrorModel
+import io.reactivex.disposables.Disposable
+import com.pellator.domain.model.socket.SocketData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.a
 import app.crypto.overview.ViewUtils
@@ -66,13 +77,13 @@ class SynoRioViewModel constructor(
      * These states are set with setValue in their observers, and LiveData allows that only on the
      * main thread. The use cases must therefore deliver these results there.
      */
-    val userState = MutableLiveData<UIState<User>>()
+    val userResponse = MutableLiveData<User?>()
     val userSettingsState = MutableLiveData<UIState<UserSettingsResponse>>()
-    val userBoardingState = MutableLiveData<UIState<SynoRioUserBoardingResponse>>()
+    val userBoardingResponse = MutableLiveData<UIState<SynoRioUserBoardingResponse>>()
 
 
-    val portfolioState = MutableLiveData<UIState<SynoRioPortfolio>>()
-    val inboxState = MutableLiveData<UIState<List<SynoRioInbox>>>()
+    val portfolioResponse = MutableLiveData<UIState<SynoRioPortfolio>>()
+    val inboxResponse = MutableLiveData<UIState<List<SynoRioInbox>>>()
     val socketResponseLiveData = MutableLiveData<SocketResponse>()
     val errorLiveData = MutableLiveData<Throwable>()
     val socketDataLiveData = MutableLiveData<SocketDataResponse>()
@@ -84,7 +95,7 @@ class SynoRioViewModel constructor(
     // watchlist
     val tickerPricesState = MutableLiveData<UIState<Map<String, TickerPriceItem>>>()
 
-    val quickButtonsState = MutableLiveData<UIState<QuickButtonResponse>>()
+    val quickButtonsResponse = MutableLiveData<UIState<QuickButtonResponse>>()
     val oblaLixHeaderState = MutableLiveData<UIState<OblaLixHeaderResponse>>()
     val encryptedTokenState = MutableLiveData<UIState<EncryptedTokenVal>>()
     val postUserPromotionTncState = MutableLiveData<UIState<SuccessResponse>>()
@@ -93,8 +104,8 @@ class SynoRioViewModel constructor(
     // Watchlist Flow States
     val predefinedWatchlistFlow: MutableStateFlow<NetworkUIState<PredefinedWatchlistResponse>> =
         ViewUtils.createUninitialisedState()
-    val predefinedWatchlistLiveData = MutableLiveData<PredefinedWatchlistResponse>()
-    val customWatchlistLiveData = MutableLiveData<PredefinedWatchlistResponse>()
+    val predefinedWatchlistLocalData = MutableLiveData<PredefinedWatchlistResponse>()
+    val customWatchlistLocalData = MutableLiveData<PredefinedWatchlistResponse>()
     val predefinedWatchlistFiltersFlow: MutableStateFlow<NetworkUIState<PredefinedWatchlistFilterResponse>> =
         ViewUtils.createUninitialisedState()
     val customWatchlistAllFlow: MutableStateFlow<NetworkUIState<CustomWatchlistAll?>> =
@@ -103,6 +114,198 @@ class SynoRioViewModel constructor(
         ViewUtils.createUninitialisedState()
 
     var customWatchlist: CustomWatchlistAll? = null
+
+    // What the home screen reads besides the request states above
+    val isOblaLixUser = MutableLiveData<Boolean>()
+    val oblaLixConfirmationDialog = MutableLiveData<Triple<String?, String?, String?>?>()
+    val coachmarkBanner = MutableLiveData<CoachmarkBannerData?>()
+    val errorData = MutableLiveData<CoroutinesErrorModel>()
+    val emError = MutableLiveData<CoroutinesErrorModel>()
+    val paginationError = MutableLiveData<CoroutinesErrorModel>()
+    val errorFlow = MutableSharedFlow<CoroutinesErrorModel>(extraBufferCapacity = 1)
+    val isLoading = MutableLiveData<Boolean>()
+    val predefinedFilters = MutableLiveData<List<Filters>?>()
+    val customWatchlistData = MutableLiveData<List<CustomWatchlistData>?>()
+    val predefinedWatchlistResponse = MutableLiveData<PredefinedWatchlistResponse?>()
+    val isWatchlistEmptyFlow = MutableStateFlow(false)
+    /** Index and id of the custom watchlist tab picked, and of the predefined filter picked. */
+    val selectedCustomWatchlist = MutableLiveData<Pair<Int, Int?>>()
+    val predefinedTabSelection = MutableLiveData<Pair<Int, String?>>()
+    val isPortfolioCardHidden = MutableLiveData<Boolean?>(
+        sharedPreferenceHelper.samplePreference.getBooleanValue("is_portfolio_card_hidden")
+    )
+    /** The colour of the portfolio movement: green for a gain, red for a loss. */
+    val portfolioMovementColorFlow = MutableStateFlow(R.color.textColor)
+    val livePricingFlow = MutableSharedFlow<LivePricingData>(extraBufferCapacity = 64)
+    private var pricingTiles: List<AssetInfo> = emptyList()
+    private var pricingSubscription: Disposable? = null
+
+    /**
+     * Loads what the home screen shows: for a signed-in user the portfolio card, the inbox
+     * cards, the onboarding step (until onboarded) and the quick buttons; a guest gets the inbox
+     * cards and quick buttons.
+     */
+    fun fetchSynoRioData(isLoggedIn: Boolean, isUserOnboarded: Boolean) {
+        isLoading.value = true
+        if (isLoggedIn) {
+            getSynoRioDataUseCase.execute(
+                getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.getSynoRioPortfolioData()),
+                SynoRioPortfolioObserver()
+            )
+            if (!isUserOnboarded) {
+                fetchUserOnboardingStep()
+            }
+        }
+        getSynoRioDataUseCase.execute(
+            getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.getSynoRioInboxData()),
+            SynoRioInboxObserver()
+        )
+        getSynoRioDataUseCase.execute(
+            getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.getQuickButtons()),
+            QuickButtonsObserver()
+        )
+    }
+
+    fun getUser(isFirstOpenToday: Boolean) {
+        userProfileUseCase.execute(userProfileUseCase.fetchUserProfile(isFirstOpenToday), UserObserver())
+    }
+
+    fun getUserSettings() {
+        userProfileUseCase.execute(
+            userProfileUseCase.buildSingle(userProfileUseCase.onBoardingRepository.userSettings()),
+            UserSettingsObserver()
+        )
+    }
+
+    fun getEncryptedToken() {
+        appSettingsUseCase.execute(
+            appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.getAppVersionInfo()),
+            EncryptedTokenObserver()
+        )
+    }
+
+    fun getReferralCodeUsed() {
+        referralCodeUsedDataUseCase.execute(
+            referralCodeUsedDataUseCase.buildSingle(referralCodeUsedDataUseCase.missionReferralRepository.getReferralCodeUsed()),
+            ReferralCodeUsedObserver()
+        )
+    }
+
+    fun setOblaLixUserConfirmation() {
+        oblaLixUseCase.execute(
+            oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.setOblaLixUserConfirmation()),
+            SetOblaLixUserConfirmationObserver()
+        )
+    }
+
+    fun updateAccountPushNotification(request: AccountPushNotificationRequest) {
+        accountPushNotificationUseCase.execute(
+            accountPushNotificationUseCase.buildSingle(
+                accountPushNotificationUseCase.pushNotificationRepository.updateAccountPushNotification(request)
+            ),
+            UpdateAccountPushNotificationObserver()
+        )
+    }
+
+    fun putEddOnCoolDown() {
+        getSynoRioDataUseCase.execute(
+            getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.putEddOnCoolDown()),
+            PutEddOnCoolDownObserver()
+        )
+    }
+
+    fun postUserPromotionTnc(request: PromotionalTncRequest) {
+        getSynoRioDataUseCase.execute(
+            getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.submitPromotionalTnc(request)),
+            PostUserPromotionTncObserver()
+        )
+    }
+
+    fun changePortfolioCardVisibility() {
+        val hidden = isPortfolioCardHidden.value != true
+        sharedPreferenceHelper.samplePreference.setBooleanValue("is_portfolio_card_hidden", hidden)
+        isPortfolioCardHidden.value = hidden
+    }
+
+    /** Forgets when the watchlists were cached, so the next load of each asks the server. */
+    fun deleteAssetCache() {
+        sharedPreferenceHelper.samplePreference.sharedPreferences.edit()
+            .remove("predefined_watchlist_updated_at_time").apply()
+    }
+
+    fun getCustomWatchlistFromLocal(watchlistId: String) {
+        localDatabaseUseCase.execute(
+            localDatabaseUseCase.buildSingle(localDatabaseUseCase.localDatabaseRepository.getWatchlistItems(watchlistId)),
+            CustomWatchlistFromLocalObserver(watchlistId)
+        )
+    }
+
+    fun getPredefinedWatchlistFromLocal(filterId: String) {
+        localDatabaseUseCase.execute(
+            localDatabaseUseCase.buildSingle(localDatabaseUseCase.localDatabaseRepository.getAssetById(filterId)),
+            PredefinedWatchlistFromLocalObserver(filterId)
+        )
+    }
+
+    fun insertPredefinedWatchlistData(response: PredefinedWatchlistResponse, filterId: String) {
+        localDatabaseUseCase.execute(
+            localDatabaseUseCase.buildSingle(localDatabaseUseCase.localDatabaseRepository.insertPredefinedWatchlistItems(response, filterId)),
+            InsertPredefinedWatchlistObserver()
+        )
+    }
+
+    fun insertCustomWatchlistData(response: PredefinedWatchlistResponse, watchlistId: String) {
+        localDatabaseUseCase.execute(
+            localDatabaseUseCase.buildSingle(localDatabaseUseCase.localDatabaseRepository.insertPredefinedWatchlist(response, watchlistId)),
+            InsertCustomWatchlistObserver()
+        )
+    }
+
+    /** Loads the predefined watchlist filters and the user's custom watchlists. */
+    suspend fun loadWatchlistFilters() {
+        fetchPredefinedWatchlistFilters()
+    }
+
+    suspend fun loadCustomWatchlist(watchlistId: Int) {
+        fetchCustomWatchlistTiles(watchlistId)
+    }
+
+    /**
+     * Subscribes the live price feed for the tiles' assets; each price that arrives for one of
+     * them is turned into its display values on livePricingFlow.
+     */
+    fun subscribePricing(tiles: List<AssetInfo>) {
+        pricingTiles = tiles
+        val topics = ArrayList(tiles.mapNotNull { it.assetInfo?.subscriptionId }.distinct())
+        if (topics.isEmpty()) {
+            return
+        }
+        pricingSubscription?.dispose()
+        val subscriber = object : DisposableSubscriber<SocketDataResponse>() {
+            override fun onNext(response: SocketDataResponse) {
+                // Each event is named after the subscription it answers and carries that asset's price.
+                val price = (response.data as? SocketData)?.currentPrice?.midPrice ?: return
+                pricingTiles.filter { it.assetInfo?.subscriptionId == response.eventName }.forEach { tile ->
+                    livePricingFlow.tryEmit(LivePricingHelper.createLivePricingData(tile, price, price.toString()))
+                }
+            }
+
+            override fun onError(t: Throwable) {
+                errorLiveData.postValue(t)
+            }
+
+            override fun onComplete() {}
+        }
+        socketUseCase.getSocketFlowable(topics).subscribe(subscriber)
+        pricingSubscription = subscriber
+        compositeDisposable.add(subscriber)
+    }
+
+    fun unsubscribePricing(subscriptionIds: List<String>) {
+        pricingSubscription?.dispose()
+        pricingSubscription = null
+        pricingTiles = pricingTiles.filter { it.assetInfo?.subscriptionId !in subscriptionIds }
+    }
 
     /**
      * Like most observers here, success is wrapped in UIState.Success and an error is passed to
@@ -149,10 +352,16 @@ class SynoRioViewModel constructor(
                 val oblaLixObs = object : DisposableSingleObserver<OblaLixHeaderResponse>() {
                     override fun onSuccess(header: OblaLixHeaderResponse) {
                         oblaLixHeaderState.value = UIState.Success(header)
+                        coachmarkBanner.value = header.coachmarkBannerObject
+                        // A Pluang Plus user is asked once to confirm the upgrade.
+                        header.coachmarkBannerObject?.onboardPriorityUserBanner?.let { banner ->
+                            oblaLixConfirmationDialog.value = Triple(banner.title, banner.description, banner.buttonText)
+                        }
                     }
 
                     override fun onError(t: Throwable) {
                         a.x(t, oblaLixHeaderState)
+                        errorData.value = CoroutinesErrorModel(null, t, null)
                     }
                 }
                 // A header request goes out on every successful user load, so each repeated user
@@ -169,42 +378,46 @@ class SynoRioViewModel constructor(
                 // userState is set only after the header request has started and the flag has been
                 // written, so its observers run after both calls. The header result may still
                 // arrive later through oblaLixHeaderState.
-                userState.value = UIState.Success(successResponse)
+                isOblaLixUser.value = it.isPriority
+                userResponse.value = successResponse
             }
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, userState)
+            emError.value = CoroutinesErrorModel(null, t, null)
         }
     }
 
     private inner class SynoRioInboxObserver : DisposableSingleObserver<List<SynoRioInbox>>() {
         override fun onSuccess(synoRioInbox: List<SynoRioInbox>) {
-            inboxState.value = UIState.Success(synoRioInbox)
+            inboxResponse.value = UIState.Success(synoRioInbox)
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, inboxState)
+            a.x(t, inboxResponse)
         }
     }
 
     private inner class SynoRioPortfolioObserver : DisposableSingleObserver<SynoRioPortfolio>() {
         override fun onSuccess(synoRioPortfolio: SynoRioPortfolio) {
-            portfolioState.value = UIState.Success(synoRioPortfolio)
+            isLoading.value = false
+            portfolioMovementColorFlow.value =
+                if (synoRioPortfolio.movements?.hasIncreased == true) R.color.green1FC else R.color.redFF5
+            portfolioResponse.value = UIState.Success(synoRioPortfolio)
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, portfolioState)
+            a.x(t, portfolioResponse)
         }
     }
 
     private inner class QuickButtonsObserver : DisposableSingleObserver<QuickButtonResponse>() {
         override fun onSuccess(response: QuickButtonResponse) {
-            quickButtonsState.value = UIState.Success(response)
+            quickButtonsResponse.value = UIState.Success(response)
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, quickButtonsState)
+            a.x(t, quickButtonsResponse)
         }
     }
 
@@ -344,7 +557,7 @@ class SynoRioViewModel constructor(
     }
 
     /**
-     * The response is published to userBoardingState through SynoRioOnboardingObserver.
+     * The response is published to userBoardingResponse through SynoRioOnboardingObserver.
      */
     fun fetchUserOnboardingStep() {
         getSynoRioDataUseCase.execute(
@@ -417,7 +630,7 @@ class SynoRioViewModel constructor(
     private inner class CustomWatchlistFromLocalObserver(private val watchlistId: String) :
         DisposableSingleObserver<PredefinedWatchlistResponse>() {
         /**
-         * On a local failure customWatchlistLiveData is left untouched. The network result goes to
+         * On a local failure customWatchlistLocalData is left untouched. The network result goes to
          * customWatchlistTilesFlow instead, so the screen has to watch both.
          */
         override fun onError(t: Throwable) {
@@ -429,14 +642,14 @@ class SynoRioViewModel constructor(
         }
 
         override fun onSuccess(t: PredefinedWatchlistResponse) {
-            customWatchlistLiveData.value = t
+            customWatchlistLocalData.value = t
         }
     }
 
     private inner class PredefinedWatchlistFromLocalObserver(private val filter: String) :
         DisposableSingleObserver<PredefinedWatchlistResponse>() {
         /**
-         * On a local failure predefinedWatchlistLiveData is left untouched. The network result
+         * On a local failure predefinedWatchlistLocalData is left untouched. The network result
          * goes to predefinedWatchlistFlow instead.
          */
         override fun onError(t: Throwable) {
@@ -448,7 +661,7 @@ class SynoRioViewModel constructor(
         }
 
         override fun onSuccess(t: PredefinedWatchlistResponse) {
-            predefinedWatchlistLiveData.value = t
+            predefinedWatchlistLocalData.value = t
         }
     }
 
@@ -464,11 +677,11 @@ class SynoRioViewModel constructor(
 
     private inner class SynoRioOnboardingObserver : DisposableSingleObserver<SynoRioUserBoardingResponse>() {
         override fun onSuccess(response: SynoRioUserBoardingResponse) {
-            userBoardingState.value = UIState.Success(response)
+            userBoardingResponse.value = UIState.Success(response)
         }
 
         override fun onError(t: Throwable) {
-            a.x(t, userBoardingState)
+            a.x(t, userBoardingResponse)
         }
     }
 
@@ -493,19 +706,36 @@ class SynoRioViewModel constructor(
      */
     suspend fun fetchPredefinedWatchlist(filter: String) {
         getSynoRioDataUseCase.synoRioRepository.getPredefinedWatchlist(filter).collectLatest {
-            predefinedWatchlistFlow.value = it
+            val state = it as NetworkUIState<PredefinedWatchlistResponse>
+            predefinedWatchlistFlow.value = state
+            if (state is NetworkUIState.Success) {
+                insertPredefinedWatchlistData(state.data, filter)
+                predefinedWatchlistResponse.value = state.data
+            } else if (state is NetworkUIState.Error) {
+                errorFlow.tryEmit(state.error)
+            }
         }
     }
 
     suspend fun fetchPredefinedWatchlistFilters() {
         getSynoRioDataUseCase.synoRioRepository.getPredefinedWatchlistFilters().collectLatest {
-            predefinedWatchlistFiltersFlow.value = it
+            val state = it as NetworkUIState<PredefinedWatchlistFilterResponse>
+            predefinedWatchlistFiltersFlow.value = state
+            when (state) {
+                is NetworkUIState.Success -> predefinedFilters.value = state.data.watchlists
+                is NetworkUIState.Error -> errorFlow.tryEmit(state.error)
+                else -> {}
+            }
         }
     }
 
     suspend fun fetchCustomWatchlistAll() {
         getSynoRioDataUseCase.synoRioRepository.getCustomWatchlistList().collectLatest {
-            customWatchlistAllFlow.value = it
+            val state = it as NetworkUIState<CustomWatchlistAll?>
+            customWatchlistAllFlow.value = state
+            if (state is NetworkUIState.Success) {
+                customWatchlistData.value = state.data?.watchlists
+            }
         }
     }
 
@@ -516,7 +746,11 @@ class SynoRioViewModel constructor(
     suspend fun fetchCustomWatchlistTiles(watchlistId: Int) {
         getSynoRioDataUseCase.synoRioRepository.getCustomWatchlistTiles(watchlistId)
             .collectLatest {
-                customWatchlistTilesFlow.value = it
+                val state = it as NetworkUIState<PredefinedWatchlistResponse?>
+                customWatchlistTilesFlow.value = state
+                if (state is NetworkUIState.Success) {
+                    isWatchlistEmptyFlow.value = state.data?.tiles.isNullOrEmpty()
+                }
             }
     }
 }

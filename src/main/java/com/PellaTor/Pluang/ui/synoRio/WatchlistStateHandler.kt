@@ -36,34 +36,34 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
             if (!isAdded) {
                 return
             }
-            val savedFilter = sharedPref.selectedFilter.first
+            val savedFilter = sharedPref.predefinedWatchlistFilter.first
             val spySelectedIndex = getSelectedFilterIndex()
 
             // A saved value of "default" shows the first filter's label; any other saved value
             // becomes the title text itself.
             if (savedFilter == "default") {
-                if (!filterList.isNullOrEmpty()){
-                    binding!!.assetLayout.title.text = filterList!![0].text
+                if (!predefinedFilters.isNullOrEmpty()){
+                    binding!!.assetLayout.tvAssetName.text = predefinedFilters!![0].text
                 }
             } else {
-                binding!!.assetLayout.title.text = savedFilter
+                binding!!.assetLayout.tvAssetName.text = savedFilter
             }
 
             // The animation follows the filter at selectedFilterIndex, not the index returned by
             // getSelectedFilterIndex.
-            if (filterList != null && filterList?.get(selectedFilterIndex)?.highlighted == true) {
+            if (predefinedFilters != null && predefinedFilters?.get(selectedFilterIndex)?.highlighted == true) {
                 binding!!.assetLayout.anim.showView()
             } else {
                 binding!!.assetLayout.anim.hideView()
             }
-            if (sharedPref.isFilterTabSelected) {
+            if (sharedPref.isPredefinedWatchlistSelected) {
                 updateAssetTabStyle(true)
                 // Reselects only when the saved index is inside the filter list; lastWatchlistId
                 // takes that filter's id, which may be null.
-                if (!filterList.isNullOrEmpty() && filterList?.size!! > spySelectedIndex) {
-                    filterList?.get(spySelectedIndex)?.id.also {
+                if (!predefinedFilters.isNullOrEmpty() && predefinedFilters?.size!! > spySelectedIndex) {
+                    predefinedFilters?.get(spySelectedIndex)?.id.also {
                         lastWatchlistId = it
-                        selectFilter(spySelectedIndex, it)
+                        loadPredefinedWatchlist(spySelectedIndex, it)
                     }
                 }
 
@@ -72,8 +72,8 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
             }
             // With a custom watchlist tab active, the saved index in customFilter.second drives
             // the selection.
-            if (!sharedPref.isFilterTabSelected) {
-                val (_, selectedIndex) = sharedPref.customFilter
+            if (!sharedPref.isPredefinedWatchlistSelected) {
+                val selectedIndex = sharedPref.customWatchlistFilterAndPosition.second
                 updateSelectedWatchlist(selectedIndex, watchlists)
             }
             watchlists?.let { wl ->
@@ -85,7 +85,7 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
                         (wl as MutableList<CustomWatchlistData>).add(
                             CustomWatchlistData(
                                 null, -1, false, null,
-                                false, null, 0, false
+                                false, null, 0, false, 0, 0
                             )
                         )
                     }
@@ -96,38 +96,38 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
                         WatchlistTabClickListener(this, wl),
                         WatchlistAddGroupListener(this)
                     )
-                    binding!!.assetLayout.watchlistRecycler.apply {
+                    binding!!.assetLayout.rvCustomWatchlistTab.apply {
                         adapter = watchlistTabAdapter
                         layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
                     }
-                    if (!sharedPref.isFilterTabSelected) {
+                    if (!sharedPref.isPredefinedWatchlistSelected) {
                         val wl = displayList
                         var index = 0
                         // Picks the last displayed tab whose id matches the saved customFilter id;
                         // index stays 0 when none matches.
                         wl.forEachIndexed { i, element ->
                             element.id.let {
-                                if (it == sharedPref.customFilter.first) {
+                                if (it == sharedPref.customWatchlistFilterAndPosition.first) {
                                     index = i
                                 }
                             }
                         }
-                        sharedPref.customFilter
+                        sharedPref.customWatchlistFilterAndPosition
                         watchlistTabAdapter?.apply {
-                            if (items.size > index && index != -1) {
-                                items[index].isSelected = true
+                            if (list.size > index && index != -1) {
+                                list[index].isSelected = true
                                 selectedIndex = index
                                 notifyItemChanged(index)
                             } else {
-                                items[0].isSelected = true
+                                list[0].isSelected = true
                                 notifyItemChanged(index)
                             }
 
                         }
                         // The index comes from displayList but reads the full list, whose first
                         // five entries are the same.
-                        onWatchlistSelected(sharedPref.customFilter.second, watchlists[index].id)
+                        loadCustomWatchlist(sharedPref.customWatchlistFilterAndPosition.second, watchlists[index].id)
                     }
                 }
             }

@@ -4,21 +4,21 @@ import android.os.Bundle
 import com.pellator.Pluang.utils.isNotEmpty
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
 
-private class WatchlistTabSelected(
+internal class WatchlistTabClickListener(
     val fragment: SynoRioFragment,
     val watchlists: List<CustomWatchlistData>,
 ) : Function1<Int, Unit> {
     override fun invoke(position: Int) {
         fragment.updateAssetTabStyle(false)
-        fragment.sharedPreference.setBooleanValue("is_predefined_watchlist_selected", false)
+        fragment.sharedPref.setBooleanValue("is_predefined_watchlist_selected", false)
         // Positions at or beyond the customWatchlists size skip selection and saving, but the
         // click event below still fires.
         if (isNotEmpty(fragment.customWatchlists)) {
             val count = fragment.customWatchlists?.size!!
             if (count > position) {
                 fragment.updateSelectedWatchlist(position, watchlists)
-                fragment.onWatchlistSelected(position, watchlists[position].id)
-                fragment.sharedPreference.setCustomWatchlistFilterAndPosition(
+                fragment.loadCustomWatchlist(position, watchlists[position].id)
+                fragment.sharedPref.setCustomWatchlistFilterAndPosition(
                     watchlists[position].id,
                     position
                 )

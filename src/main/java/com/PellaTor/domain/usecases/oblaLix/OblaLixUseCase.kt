@@ -9,5 +9,5 @@ import com.pellator.domain.repository.AppRepository
  */
 class OblaLixUseCase (
     postExecutionThread: PostExecutionThread,
-    private val appRepository: AppRepository
+    val appRepository: AppRepository
 ) : MultipleSingleUseCase(postExecutionThread)

@@ -10,5 +10,5 @@ import com.pellator.domain.repository.MissionReferralRepository
  */
 class ReferralCodeUsedDataUseCase(
     postExecutionThread: PostExecutionThread,
-    private val missionReferralRepository: MissionReferralRepository
+    val missionReferralRepository: MissionReferralRepository
 ) : MultipleSingleUseCase(postExecutionThread)

@@ -5,6 +5,6 @@ import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.repository.SynoRioRepository
 
 /**
- * Declares no members of its own, and the repository is held privately.
+ * Declares no members of its own; callers reach the repository through it.
  */
-class GetSynoRioDataUseCase(postExecutionThread: PostExecutionThread?, private val synoRioRepository: SynoRioRepository) : MultipleSingleUseCase(postExecutionThread)
+class GetSynoRioDataUseCase(postExecutionThread: PostExecutionThread?, val synoRioRepository: SynoRioRepository) : MultipleSingleUseCase(postExecutionThread)

@@ -11,4 +11,6 @@ sealed class UIState<out T>(
     class Loading<T>: UIState<T>()
     class Error<T>(error: Throwable): UIState<T>(error = error)
 
+    /** The value, under the other name that screens read it by. */
+    val data: T? get() = value
 }
