@@ -31,41 +31,46 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public final MaterialButton btnAddWatchlist;
 
   @NonNull
-  public final ConstraintLayout tabAssets;
+  public final ConstraintLayout clEmptyWatchlist;
 
   @NonNull
   public final AppCompatImageView ivDropDown;
 
   @NonNull
-  public final RecyclerView rvCustomWatchlistTab;
+  public final RecyclerView watchlistRecycler;
 
   @NonNull
-  public final ShimmerFrameLayout subAssetsShimmerLayout;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final ConstraintLayout clEmptyWatchlist;
+  public final ConstraintLayout secondLayout;
 
   @NonNull
   public final AppCompatTextView tvAssetName;
 
+  @NonNull
+  public final AppCompatTextView title;
+
   /**
-   * Nine positional arguments. rootView, tabAssets and clEmptyWatchlist are all ConstraintLayout, so
+   * Nine positional arguments. rootView, clEmptyWatchlist and secondLayout are all ConstraintLayout, so
    * the compiler cannot catch them being passed in the wrong slots.
    */
   public SynoRioAssetsLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView anim, @NonNull MaterialButton btnAddWatchlist,
-      @NonNull ConstraintLayout tabAssets, @NonNull AppCompatImageView ivDropDown,
-      @NonNull RecyclerView rvCustomWatchlistTab, @NonNull ShimmerFrameLayout subAssetsShimmerLayout,
-      @NonNull ConstraintLayout clEmptyWatchlist, @NonNull AppCompatTextView tvAssetName) {
+      @NonNull ConstraintLayout clEmptyWatchlist, @NonNull AppCompatImageView ivDropDown,
+      @NonNull RecyclerView watchlistRecycler, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatTextView tvAssetName,
+      @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.anim = anim;
     this.btnAddWatchlist = btnAddWatchlist;
-    this.tabAssets = tabAssets;
-    this.ivDropDown = ivDropDown;
-    this.rvCustomWatchlistTab = rvCustomWatchlistTab;
-    this.subAssetsShimmerLayout = subAssetsShimmerLayout;
     this.clEmptyWatchlist = clEmptyWatchlist;
+    this.ivDropDown = ivDropDown;
+    this.watchlistRecycler = watchlistRecycler;
+    this.shimmerLayout = shimmerLayout;
+    this.secondLayout = secondLayout;
     this.tvAssetName = tvAssetName;
+    this.title = title;
   }
 
   @Override
@@ -90,9 +95,9 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tab_assets;
-      ConstraintLayout tabAssets = ViewBindings.findChildViewById(rootView, id);
-      if (tabAssets == null) {
+      id = R.id.cl_empty_watchlist;
+      ConstraintLayout clEmptyWatchlist = ViewBindings.findChildViewById(rootView, id);
+      if (clEmptyWatchlist == null) {
         break missingId;
       }
 
@@ -102,21 +107,21 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rv_custom_watchlist_tab;
-      RecyclerView rvCustomWatchlistTab = ViewBindings.findChildViewById(rootView, id);
-      if (rvCustomWatchlistTab == null) {
+      id = R.id.watchlist_recycler;
+      RecyclerView watchlistRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (watchlistRecycler == null) {
         break missingId;
       }
 
-      id = R.id.sub_assets_shimmer_layout;
-      ShimmerFrameLayout subAssetsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (subAssetsShimmerLayout == null) {
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.cl_empty_watchlist;
-      ConstraintLayout clEmptyWatchlist = ViewBindings.findChildViewById(rootView, id);
-      if (clEmptyWatchlist == null) {
+      id = R.id.second_layout;
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
         break missingId;
       }
 
@@ -126,7 +131,13 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, anim, btnAddWatchlist, tabAssets, ivDropDown, rvCustomWatchlistTab, subAssetsShimmerLayout, clEmptyWatchlist, tvAssetName);
+      id = R.id.title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, anim, btnAddWatchlist, clEmptyWatchlist, ivDropDown, watchlistRecycler, shimmerLayout, secondLayout, tvAssetName, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
