@@ -36,6 +36,7 @@ public final class BackendServer {
             new UserArea(),
             new LoginArea(),
             new GoPayArea(),
+            new HomeArea(),
     };
 
     private static BackendServer running;

@@ -38,6 +38,14 @@ public final class UserState {
     public String gojekPhone = "+6281234567890";
     public final Map<String, String> gojekCodes = new HashMap<>();
 
+    /** Home and discovery: the assets the server lists, the user's holdings by asset id (units). */
+    public final Market market = new Market();
+    public final Map<String, Double> holdings = new java.util.LinkedHashMap<>();
+    /** Whether the user finished the new-user onboarding steps, and the missions' rewards claimed. */
+    public boolean onboarded;
+    public final List<Integer> claimedMissions = new ArrayList<>();
+    public final List<String> nuxEvents = new ArrayList<>();
+
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {
         public final String phone;

@@ -40,10 +40,10 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public final RecyclerView watchlistRecycler;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout subAssetsShimmerLayout;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout tabAssets;
 
   @NonNull
   public final AppCompatTextView tvAssetName;
@@ -52,14 +52,14 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
   public final AppCompatTextView title;
 
   /**
-   * Nine positional arguments. rootView, clEmptyWatchlist and secondLayout are all ConstraintLayout, so
+   * Nine positional arguments. rootView, clEmptyWatchlist and tabAssets are all ConstraintLayout, so
    * the compiler cannot catch them being passed in the wrong slots.
    */
   public SynoRioAssetsLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LottieAnimationView anim, @NonNull MaterialButton btnAddWatchlist,
       @NonNull ConstraintLayout clEmptyWatchlist, @NonNull AppCompatImageView ivDropDown,
-      @NonNull RecyclerView watchlistRecycler, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull ConstraintLayout secondLayout, @NonNull AppCompatTextView tvAssetName,
+      @NonNull RecyclerView watchlistRecycler, @NonNull ShimmerFrameLayout subAssetsShimmerLayout,
+      @NonNull ConstraintLayout tabAssets, @NonNull AppCompatTextView tvAssetName,
       @NonNull AppCompatTextView title) {
     this.rootView = rootView;
     this.anim = anim;
@@ -67,8 +67,8 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
     this.clEmptyWatchlist = clEmptyWatchlist;
     this.ivDropDown = ivDropDown;
     this.watchlistRecycler = watchlistRecycler;
-    this.shimmerLayout = shimmerLayout;
-    this.secondLayout = secondLayout;
+    this.subAssetsShimmerLayout = subAssetsShimmerLayout;
+    this.tabAssets = tabAssets;
     this.tvAssetName = tvAssetName;
     this.title = title;
   }
@@ -113,15 +113,15 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      id = R.id.sub_assets_shimmer_layout;
+      ShimmerFrameLayout subAssetsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (subAssetsShimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.second_layout;
-      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLayout == null) {
+      id = R.id.tab_assets;
+      ConstraintLayout tabAssets = ViewBindings.findChildViewById(rootView, id);
+      if (tabAssets == null) {
         break missingId;
       }
 
@@ -137,7 +137,7 @@ public final class SynoRioAssetsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, anim, btnAddWatchlist, clEmptyWatchlist, ivDropDown, watchlistRecycler, shimmerLayout, secondLayout, tvAssetName, title);
+      return new SynoRioAssetsLayoutBinding((ConstraintLayout) rootView, anim, btnAddWatchlist, clEmptyWatchlist, ivDropDown, watchlistRecycler, subAssetsShimmerLayout, tabAssets, tvAssetName, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -910,7 +910,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                             setVisibilityOnViews(
                                 View.VISIBLE,
                                 assetLayout.tabAssets,
-                                assetLayout.rvCustomWatchlistTab
+                                assetLayout.watchlistRecycler
                             )
                             setVisibilityOnViews(
                                 View.GONE,
@@ -949,7 +949,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         allAssetTabCoachmark.showView()
                         val assetLayout = currentBinding.assetLayout
                         assetLayout.tabAssets.makeInvisible()
-                        assetLayout.rvCustomWatchlistTab.makeInvisible()
+                        assetLayout.watchlistRecycler.makeInvisible()
                         val title = requireContext().resources
                             .getString(R.string.coachmark_all_asset)
                         val description = requireContext().getString(R.string.coachmark_all_asset_desc)

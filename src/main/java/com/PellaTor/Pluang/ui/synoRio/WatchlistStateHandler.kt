@@ -43,10 +43,10 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
             // becomes the title text itself.
             if (savedFilter == "default") {
                 if (!predefinedFilters.isNullOrEmpty()){
-                    binding!!.assetLayout.tvAssetName.text = predefinedFilters!![0].text
+                    binding!!.assetLayout.title.text = predefinedFilters!![0].text
                 }
             } else {
-                binding!!.assetLayout.tvAssetName.text = savedFilter
+                binding!!.assetLayout.title.text = savedFilter
             }
 
             // The animation follows the filter at selectedFilterIndex, not the index returned by
@@ -96,7 +96,7 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
                         WatchlistTabClickListener(this, wl),
                         WatchlistAddGroupListener(this)
                     )
-                    binding!!.assetLayout.rvCustomWatchlistTab.apply {
+                    binding!!.assetLayout.watchlistRecycler.apply {
                         adapter = watchlistTabAdapter
                         layoutManager =
                             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

@@ -1,0 +1,204 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the home screen. The portfolio card is the
+ * user's holdings valued at the market's prices, with the day's movement against the last closing
+ * prices; the inbox cards, quick buttons and predefined watchlists are the server's content; the
+ * new-user onboarding steps end once the user claims the reward.
+ */
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.pellator.domain.model.oblaLix.OblaLixHeaderResponse;
+import com.pellator.domain.model.synoRio.ClickAction;
+import com.pellator.domain.model.synoRio.QuickButtonResponse;
+import com.pellator.domain.model.synoRio.QuickButtons;
+import com.pellator.domain.model.synoRio.SynoRioInbox;
+import com.pellator.domain.model.synoRio.SynoRioInboxButton;
+import com.pellator.domain.model.synoRio.SynoRioInboxResponse;
+import com.pellator.domain.model.synoRio.SynoRioPortfolio;
+import com.pellator.domain.model.synoRio.SynoRioPortfolioMovements;
+import com.pellator.domain.model.synoRio.SynoRioUserBoardingResponse;
+import com.pellator.domain.model.synoRio.SynoRioUserOnBoardingButton;
+import com.pellator.domain.model.synoRio.feed.Filters;
+import com.pellator.domain.model.synoRio.feed.TickerPriceItem;
+import com.pellator.domain.model.synoRio.nux.ClaimRewardResponse;
+import com.pellator.domain.model.synoRio.nux.SynoRioNuxEventResponse;
+import com.pellator.domain.model.synoRio.watchlistHome.AssetInfo;
+import com.pellator.domain.model.synoRio.watchlistHome.PredefinedWatchlistFilterResponse;
+import com.pellator.domain.model.synoRio.watchlistHome.PredefinedWatchlistResponse;
+import com.pellator.domain.model.userProfile.SuccessResponse;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class HomeArea extends BackendServer.Area {
+
+    /** The predefined watchlists: id -> name; each lists the assets of one category, "top" all by change. */
+    static final String[][] PREDEFINED = {
+            {"top_movers", "Top movers", ""},
+            {"crypto", "Crypto", "cryptocurrency"},
+            {"us_stocks", "US stocks", "global_equity"},
+    };
+
+    @Override
+    public void register(BackendServer server) {
+        UserState state = server.state;
+        server.route("GET", "v4/mobile-app/home/portfolio", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(portfolio(state));
+        });
+        server.route("GET", "v4/mobile-app/home/inbox-card", request -> {
+            SynoRioInboxResponse response = new SynoRioInboxResponse();
+            response.setData(inbox());
+            response.setStatusCode(200);
+            return response;
+        });
+        server.route("GET", "v4/mobile-app/home/homepage-buttons", request -> new QuickButtonResponse(quickButtons()));
+        server.route("GET", "v4/mobile-app/home/onboarding", request -> {
+            state.requireSession(request);
+            if (state.onboarded) {
+                return BackendServer.ok(null);
+            }
+            return BackendServer.ok(new SynoRioUserBoardingResponse(
+                    new SynoRioUserOnBoardingButton(new ClickAction("CLAIM_SCREEN", "SCREEN", null), "Claim reward"),
+                    "Finish your first steps to get a welcome reward", "claim", "Welcome to Pluang", 1, null, null));
+        });
+        server.route("PUT", "v3/mobile-app/home/onboarding-events", request -> {
+            state.requireSession(request);
+            state.nuxEvents.add(text(request.json(), "event"));
+            return BackendServer.ok(new SynoRioNuxEventResponse("Event recorded"));
+        });
+        server.route("POST", "v3/mobile-app/home/claim-onboarding-reward", request -> {
+            state.requireSession(request);
+            JsonElement missionId = request.json().getAsJsonObject().get("missionId");
+            int mission = missionId == null || missionId.isJsonNull() ? 0 : missionId.getAsInt();
+            if (state.claimedMissions.contains(mission)) {
+                throw new BackendServer.ApiError(400, "1301", "Reward already claimed");
+            }
+            state.claimedMissions.add(mission);
+            state.onboarded = true;
+            return BackendServer.ok(new ClaimRewardResponse("Reward claimed", "Your welcome reward is in your wallet",
+                    null, "Rp25.000", true));
+        });
+        server.route("GET", "v4/watchlists/predefined", request -> {
+            List<Filters> filters = new ArrayList<>();
+            for (String[] watchlist : PREDEFINED) {
+                filters.add(new Filters(watchlist[0], null, watchlist[1], false, null, false, false));
+            }
+            return BackendServer.ok(new PredefinedWatchlistFilterResponse(filters));
+        });
+        server.route("GET", "v4/watchlists/predefined/tiles/{}", request -> {
+            String id = request.path.substring(request.path.lastIndexOf('/') + 1);
+            for (int i = 0; i < PREDEFINED.length; i++) {
+                if (PREDEFINED[i][0].equals(id)) {
+                    ArrayList<AssetInfo> tiles = tiles(state.market, PREDEFINED[i][2]);
+                    return BackendServer.ok(new PredefinedWatchlistResponse(tiles, tiles.size(), PREDEFINED[i][1], i + 1, null, 50));
+                }
+            }
+            throw new BackendServer.ApiError(404, "404", "Unknown watchlist " + id);
+        });
+        server.route("POST", "v4/mobile-app/home/assets-quantity-price-change", request -> {
+            Map<String, TickerPriceItem> prices = new LinkedHashMap<>();
+            for (JsonElement id : request.json().getAsJsonObject().getAsJsonArray("assets")) {
+                Market.Asset asset = state.market.byId(id.getAsString());
+                prices.put(asset.id(), new TickerPriceItem(state.market.display(asset), state.market.tileInfo(asset),
+                        state.market.clickAction(asset)));
+            }
+            return BackendServer.ok(prices);
+        });
+        server.route("GET", "v3/financial-content/priority/header", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(new OblaLixHeaderResponse(null, null, false, state.user.getName(), null, false));
+        });
+        server.route("PUT", "v3/user/edd-cooldown", request -> {
+            state.requireSession(request);
+            return new SuccessResponse();
+        });
+        server.route("PATCH", "v3/user/promotional-tnc", request -> {
+            state.requireSession(request);
+            return new SuccessResponse();
+        });
+    }
+
+    /** The holdings at today's prices, and how much they moved since the last close. */
+    static SynoRioPortfolio portfolio(UserState state) {
+        double value = 0;
+        double movement = 0;
+        for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
+            Market.Asset asset = state.market.byId(holding.getKey());
+            value += holding.getValue() * asset.price;
+            movement += holding.getValue() * (asset.price - asset.lastClosingPrice);
+        }
+        SynoRioPortfolio portfolio = new SynoRioPortfolio();
+        portfolio.setPortfolioText("Portfolio value");
+        portfolio.setPortfolioValue(value);
+        portfolio.setPortfolioFormattedValue(rupiah(value));
+        portfolio.setHasHolding(!state.holdings.isEmpty());
+        SynoRioPortfolioMovements movements = new SynoRioPortfolioMovements();
+        movements.setValue((movement >= 0 ? "+" : "-") + rupiah(Math.abs(movement)));
+        movements.setHasIncreased(movement >= 0);
+        portfolio.setMovements(movements);
+        return portfolio;
+    }
+
+    /** The assets of a category as tiles, in their order; no category: all, the biggest movers first. */
+    static ArrayList<AssetInfo> tiles(Market market, String category) {
+        List<Market.Asset> assets = market.inCategory(category);
+        if (category.isEmpty()) {
+            assets.sort(Comparator.comparingDouble((Market.Asset a) -> Math.abs(a.percentageChange())).reversed());
+        }
+        ArrayList<AssetInfo> tiles = new ArrayList<>();
+        for (Market.Asset asset : assets) {
+            tiles.add(market.assetInfo(asset, tiles.size()));
+        }
+        return tiles;
+    }
+
+    static List<SynoRioInbox> inbox() {
+        List<SynoRioInbox> cards = new ArrayList<>();
+        cards.add(card("topup", "Top up your wallet", "Add money to start investing", "Top up",
+                new ClickAction("TOP_UP_HOME_SCREEN", "SCREEN", null)));
+        cards.add(card("explore_crypto", "Explore crypto", "See today's crypto prices", "Explore",
+                new ClickAction("EXPLORE_ASSET_SCREEN", "SCREEN", "cryptocurrency")));
+        return cards;
+    }
+
+    private static SynoRioInbox card(String id, String title, String description, String buttonText, ClickAction action) {
+        SynoRioInbox card = new SynoRioInbox();
+        card.setCardId(id);
+        card.setTitle(title);
+        card.setDescription(description);
+        SynoRioInboxButton button = new SynoRioInboxButton();
+        button.setText(buttonText);
+        button.setClickAction(action);
+        card.setButton(button);
+        return card;
+    }
+
+    static List<QuickButtons> quickButtons() {
+        List<QuickButtons> buttons = new ArrayList<>();
+        buttons.add(new QuickButtons("1", "top_up", null, "Top up", false, false, false, false,
+                new ClickAction("TOP_UP_HOME_SCREEN", "SCREEN", null)));
+        buttons.add(new QuickButtons("2", "wallet", null, "Wallet", false, false, false, false,
+                new ClickAction("wallet_screen", "SCREEN", null)));
+        buttons.add(new QuickButtons("3", "signals", null, "Signals", true, false, false, false,
+                new ClickAction("SIGNAL_LISTING_SCREEN", "SCREEN", null)));
+        buttons.add(new QuickButtons("4", "more", null, "More", false, false, true, true,
+                new ClickAction("BOTTOM_DIALOG", "SCREEN", null)));
+        buttons.add(new QuickButtons("5", "missions", null, "Missions", false, false, false, false,
+                new ClickAction("MISSION_HOME_SCREEN", "SCREEN", null)));
+        return buttons;
+    }
+
+    static String rupiah(double value) {
+        return "Rp" + String.format(Locale.US, "%,.0f", value).replace(',', '.');
+    }
+
+    private static String text(JsonElement body, String name) {
+        JsonElement value = body.getAsJsonObject().get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}
