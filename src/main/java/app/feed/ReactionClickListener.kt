@@ -10,7 +10,7 @@ class ReactionClickListener(val fragment: FeedUserReactionFragment, val mode: In
     override fun onClick(view: View) {
         // Without a session, the user is only shown a login prompt and no reaction is sent.
         if(!fragment.hasUserSession()) {
-            (fragment.activity as BaseAppCompatActivity).showLoginPrompt()
+            (fragment.activity as BaseAppCompatActivity).openLogin()
         } else {
             when (mode) {
                 0 -> {

@@ -44,7 +44,7 @@ class ReactionObserver(val fragment: FeedUserReactionFragment, val mode: Int) : 
                         binding!!.run {
                             when {
                                 response.reaction?.equals("like", ignoreCase = true) == true -> {
-                                    reactionGroup.visibility = View.GONE
+                                    gpGroup.visibility = View.GONE
                                     commentCount.visibility = View.VISIBLE
                                     // A positive count uses the string that formats the number.
                                     // Zero or less uses the plain wording.
@@ -58,20 +58,20 @@ class ReactionObserver(val fragment: FeedUserReactionFragment, val mode: Int) : 
                                 // icon tinted primaryColor. With no reaction, the icon uses the
                                 // grey tint.
                                 response.reaction?.equals("dislike", ignoreCase = true) == true -> {
-                                    reactionGroup.visibility = View.VISIBLE
-                                    likeIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primaryColor))
+                                    gpGroup.visibility = View.VISIBLE
+                                    icLike.setColorFilter(ContextCompat.getColor(requireContext(), R.color.primaryColor))
                                     commentCount.visibility = View.GONE
                                 }
                                 else -> {
-                                    reactionGroup.visibility = View.VISIBLE
-                                    likeIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray9BA))
+                                    gpGroup.visibility = View.VISIBLE
+                                    icLike.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray9BA))
                                     commentCount.visibility = View.GONE
                                 }
                             }
-                            // likeCount is only written when the count is positive, so a zero
+                            // tvTotalUseful is only written when the count is positive, so a zero
                             // count leaves whatever text was already shown.
                             if(response.likedReactionCount>0) {
-                                likeCount.text = response.likedReactionCount.toString()
+                                tvTotalUseful.text = response.likedReactionCount.toString()
                             }
                         }
                         // The reaction type is kept on the fragment after the view has been

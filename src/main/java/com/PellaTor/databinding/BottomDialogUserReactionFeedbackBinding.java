@@ -41,7 +41,7 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final AppCompatTextView etOther;
+  public final AppCompatEditText etOther;
 
   @NonNull
   public final AppCompatTextView tvCancel;
@@ -56,7 +56,7 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
   public final AppCompatTextView firstTextView;
 
   @NonNull
-  public final AppCompatCheckBox rgQuestions;
+  public final RadioGroup rgQuestions;
 
   @NonNull
   public final View thirdTextView;
@@ -64,11 +64,11 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
   public BottomDialogUserReactionFeedbackBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton button, @NonNull AppCompatEditText editText,
       @NonNull FrameLayout frameLayout, @NonNull RadioGroup radioGroup,
-      @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView etOther,
+      @NonNull AppCompatImageView imageView, @NonNull AppCompatEditText etOther,
       @NonNull AppCompatTextView tvCancel, @NonNull AppCompatTextView tvDesc,
       @NonNull AppCompatButton btnSend,
       @NonNull AppCompatTextView firstTextView,
-      @NonNull AppCompatCheckBox rgQuestions,
+      @NonNull RadioGroup rgQuestions,
       @NonNull View thirdTextView) {
     this.rootView = rootView;
     this.button = button;
@@ -132,7 +132,7 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
       }
 
       id = R.id.et_other;
-      AppCompatTextView etOther = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etOther = ViewBindings.findChildViewById(rootView, id);
       if (etOther == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
       }
 
       id = R.id.rg_questions;
-      AppCompatCheckBox rgQuestions = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgQuestions = ViewBindings.findChildViewById(rootView, id);
       if (rgQuestions == null) {
         break missingId;
       }

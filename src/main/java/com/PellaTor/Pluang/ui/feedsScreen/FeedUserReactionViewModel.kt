@@ -45,7 +45,7 @@ class FeedUserReactionViewModel(val feedUserReactionUseCase: FeedUserReactionUse
                     // loading goes false and then true again within one callback, so loading
                     // observers see a brief false before the question fetch.
                     loading.value = true
-                    val observable = feedUserReactionUseCase.feedRepository.getFeedbackQuestions(type,lang)
+                    val observable = feedUserReactionUseCase.feedRepository.getFeedPosts(type,lang)
                     val single = feedUserReactionUseCase.applySchedulers(observable)
                     feedUserReactionUseCase.executeSingle(single,object: DisposableSingleObserver<FeedUserReactionFeedbackResponse>(){
                         override fun onSuccess(feedUserReactionFeedbackResponse: FeedUserReactionFeedbackResponse) {

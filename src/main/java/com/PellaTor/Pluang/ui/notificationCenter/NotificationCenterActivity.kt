@@ -11,6 +11,7 @@ class NotificationCenterActivity : BaseActivity<NotificationCenterViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModel: NotificationCenterViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

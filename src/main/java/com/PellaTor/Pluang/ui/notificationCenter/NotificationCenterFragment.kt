@@ -110,7 +110,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
 
         }
         if (activity != null && (isAdded)) {
-            notificationCenterViewModel.notifications.d {
+            notificationCenterViewModel.notifications.subscribe {
                 // The view lifecycle ties collection to the view, so it stops when onDestroyView
                 // runs.
                 notificationAdapter.submitData(viewLifecycleOwner.lifecycle, it)

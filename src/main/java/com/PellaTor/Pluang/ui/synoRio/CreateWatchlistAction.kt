@@ -31,7 +31,7 @@ internal class WatchlistAddGroupListener(
                 bundle
             )
         } else {
-            (fragment.activity as HomeActivity).openLoginScreen()
+            (fragment.activity as HomeActivity).openLogin()
         }
     }
 }

@@ -743,7 +743,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 handleQuickButtonClick(clickAction, button, position)
             } else if (!isEnable) {
                 if (activity is BaseAppCompatActivity) {
-                    (activity as BaseAppCompatActivity).openLoginScreen()
+                    (activity as BaseAppCompatActivity).openLogin()
                 }
             } else {
                 handleQuickButtonClick(clickAction, button, position)
@@ -1208,7 +1208,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         maxWatchlistCount
                     )
                 } else {
-                    (activity as? HomeActivity)?.openLoginScreen()
+                    (activity as? HomeActivity)?.openLogin()
                 }
             }
             binding.btnTopUp.setOnClickListener(SynoRioClickListener(this, 6))
@@ -1235,7 +1235,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 )
             }
             currentBinding.layoutLogoutUserOnboarding.getStartedBtn.setOnClickListener {
-                (activity as? HomeActivity)?.openLoginScreen()
+                (activity as? HomeActivity)?.openLogin()
             }
             currentBinding.portfolioValueTv.setOnClickListener {
                 viewModel.changePortfolioCardVisibility()
@@ -1571,7 +1571,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                             )
                         }
                     } else {
-                        (activity as HomeActivity).openLoginScreen()
+                        (activity as HomeActivity).openLogin()
                     }
                 }
             },
@@ -1592,7 +1592,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         bundle.putString(EventTracker.CT_SOURCE, "homepage")
                         eventHelper.trackEvent("add_assets_clicked", properties, bundle)
                     } else {
-                        (activity as HomeActivity).openLoginScreen()
+                        (activity as HomeActivity).openLogin()
                     }
                 }
             },

@@ -5,7 +5,7 @@ import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.repository.FeedRepository
 
 /**
- * Declares no members of its own, and feedRepository is held privately.
+ * Declares no members of its own; callers reach feedRepository through it.
  */
-class FeedUserReactionUseCase(postExecutionThread: PostExecutionThread?, private val feedRepository: FeedRepository) :
+class FeedUserReactionUseCase(postExecutionThread: PostExecutionThread?, val feedRepository: FeedRepository) :
         MultipleSingleUseCase(postExecutionThread)

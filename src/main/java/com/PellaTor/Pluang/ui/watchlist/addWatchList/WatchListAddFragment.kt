@@ -473,7 +473,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
         } else {
             // Without a session nothing is tracked or changed; only the login prompt is shown.
             if (isAdded)
-                (activity as BaseAppCompatActivity).showLoginPrompt()
+                (activity as BaseAppCompatActivity).openLogin()
         }
     }
 
