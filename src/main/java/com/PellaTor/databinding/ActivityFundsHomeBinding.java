@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -92,7 +91,7 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
   public final AppCompatTextView tvTitleAssetName;
 
   @NonNull
-  public final RecyclerView viewPagerGold;
+  public final ViewPager2 viewPagerGold;
 
   /**
    * Views and nested bindings share one positional list. rootView and secondaryRefreshLayout have
@@ -115,7 +114,7 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
       @NonNull LayoutFundsGraphBinding fundGraphLayout,
       @NonNull SwipeRefreshLayout swipeRefreshLayout,
       @NonNull AppCompatTextView tvTitleAssetName,
-      @NonNull RecyclerView viewPagerGold) {
+      @NonNull ViewPager2 viewPagerGold) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.assetBuyCardLayout = assetBuyCardLayout;
@@ -284,7 +283,7 @@ public final class ActivityFundsHomeBinding implements ViewBinding {
       }
 
       id = R.id.view_pager_gold;
-      RecyclerView viewPagerGold = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPagerGold = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerGold == null) {
         break missingId;
       }

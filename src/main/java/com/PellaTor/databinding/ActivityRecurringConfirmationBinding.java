@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public final class ActivityRecurringConfirmationBinding implements ViewBinding {
   public final MaterialRadioButton tncRb;
 
   @NonNull
-  public final AppCompatTextView tvAssetLogo;
+  public final AppCompatImageView tvAssetLogo;
 
   @NonNull
   public final AppCompatTextView tvAssetSymbol;
@@ -68,7 +69,7 @@ public final class ActivityRecurringConfirmationBinding implements ViewBinding {
       @NonNull AppCompatTextView swipeText,
       @NonNull SwipeLayout swipeToComplete,
       @NonNull MaterialRadioButton tncRb,
-      @NonNull AppCompatTextView tvAssetLogo,
+      @NonNull AppCompatImageView tvAssetLogo,
       @NonNull AppCompatTextView tvAssetSymbol,
       @NonNull AppCompatTextView tvClick,
       @NonNull AppCompatTextView tvDisclaimer,
@@ -150,7 +151,7 @@ public final class ActivityRecurringConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.tv_asset_logo;
-      AppCompatTextView tvAssetLogo = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView tvAssetLogo = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetLogo == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -37,7 +37,7 @@ public final class ActivityReferralListBinding implements ViewBinding {
   public final AppCompatTextView tvPotentialReward;
 
   @NonNull
-  public final RecyclerView vpReferral;
+  public final ViewPager vpReferral;
 
   private ActivityReferralListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clSummary,
@@ -45,7 +45,7 @@ public final class ActivityReferralListBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout summaryShimmerLayout,
       @NonNull TabLayout tabLayout,
       @NonNull AppCompatTextView tvPotentialReward,
-      @NonNull RecyclerView vpReferral) {
+      @NonNull ViewPager vpReferral) {
     this.rootView = rootView;
     this.clSummary = clSummary;
     this.header = header;
@@ -102,7 +102,7 @@ public final class ActivityReferralListBinding implements ViewBinding {
       }
 
       id = R.id.vp_referral;
-      RecyclerView vpReferral = ViewBindings.findChildViewById(rootView, id);
+      ViewPager vpReferral = ViewBindings.findChildViewById(rootView, id);
       if (vpReferral == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -84,13 +83,13 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
   public final LayoutIncomeStatementDataBinding clIncomeStatementData;
 
   @NonNull
-  public final RecyclerView rvBalanceSheetDate;
+  public final LinearLayoutCompat rvBalanceSheetDate;
 
   @NonNull
-  public final RecyclerView rvCfDate;
+  public final LinearLayoutCompat rvCfDate;
 
   @NonNull
-  public final RecyclerView rvIncomeDate;
+  public final LinearLayoutCompat rvIncomeDate;
 
   @NonNull
   public final AppCompatTextView tvQuarterlySelector;
@@ -118,9 +117,9 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
       @NonNull LayoutBalanceSheetDataBinding clBalanceSheetData,
       @NonNull LayoutCashFlowDataBinding clCashFlowData,
       @NonNull LayoutIncomeStatementDataBinding clIncomeStatementData,
-      @NonNull RecyclerView rvBalanceSheetDate,
-      @NonNull RecyclerView rvCfDate,
-      @NonNull RecyclerView rvIncomeDate,
+      @NonNull LinearLayoutCompat rvBalanceSheetDate,
+      @NonNull LinearLayoutCompat rvCfDate,
+      @NonNull LinearLayoutCompat rvIncomeDate,
       @NonNull AppCompatTextView tvQuarterlySelector,
       @NonNull AppCompatTextView tvYearlySelector) {
     this.rootView = rootView;
@@ -297,19 +296,19 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
       LayoutIncomeStatementDataBinding binding_clIncomeStatementData = LayoutIncomeStatementDataBinding.bind(clIncomeStatementData);
 
       id = R.id.rv_balance_sheet_date;
-      RecyclerView rvBalanceSheetDate = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat rvBalanceSheetDate = ViewBindings.findChildViewById(rootView, id);
       if (rvBalanceSheetDate == null) {
         break missingId;
       }
 
       id = R.id.rv_cf_date;
-      RecyclerView rvCfDate = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat rvCfDate = ViewBindings.findChildViewById(rootView, id);
       if (rvCfDate == null) {
         break missingId;
       }
 
       id = R.id.rv_income_date;
-      RecyclerView rvIncomeDate = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat rvIncomeDate = ViewBindings.findChildViewById(rootView, id);
       if (rvIncomeDate == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
   public final LayoutAssetAboutBinding layoutAbout;
 
   @NonNull
-  public final LayoutStockAssetPerformanceBinding performanceLayout;
+  public final LayoutGoldAssetPerformanceBinding performanceLayout;
 
   @NonNull
   public final LayoutCryptoAssetRecommendationBinding recommendationLayout;
@@ -111,7 +111,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       @NonNull ConstraintLayout insuranceLayout,
       @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
       @NonNull LayoutAssetAboutBinding layoutAbout,
-      @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
+      @NonNull LayoutGoldAssetPerformanceBinding performanceLayout,
       @NonNull LayoutCryptoAssetRecommendationBinding recommendationLayout,
       @NonNull LayoutRecurringTransactionBinding recurringTransactionLayout,
       @NonNull ConstraintLayout rootLayout,
@@ -285,7 +285,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       if (performanceLayout == null) {
         break missingId;
       }
-      LayoutStockAssetPerformanceBinding binding_performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayout);
+      LayoutGoldAssetPerformanceBinding binding_performanceLayout = LayoutGoldAssetPerformanceBinding.bind(performanceLayout);
 
       id = R.id.recommendation_layout;
       View recommendationLayout = ViewBindings.findChildViewById(rootView, id);

@@ -103,7 +103,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
    * through its getRoot().
    */
   @NonNull
-  public final HeaderLayoutBackButtonTextStartBinding tvTimeInForceValue;
+  public final CustomDropDown tvTimeInForceValue;
 
   @NonNull
   public final AppCompatImageView helpIcon;
@@ -298,7 +298,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull CustomPlusMinusEditText plusMinusEditText5,
       @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout constraintLayout2,
       @NonNull ConstraintLayout constraintLayout3, @NonNull Group groupBuyPrice,
-      @NonNull HeaderLayoutBackButtonTextStartBinding tvTimeInForceValue,
+      @NonNull CustomDropDown tvTimeInForceValue,
       @NonNull AppCompatImageView helpIcon, @NonNull AppCompatImageView infoIcon,
       @NonNull AppCompatImageView ivJoinOblaLix, @NonNull AppCompatImageView ivOblaLixLogo,
       @NonNull AppCompatImageView ivSettingsArrow, @NonNull AppCompatImageView ivSwitch,
@@ -571,11 +571,10 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.tv_time_in_force_value;
-      View tvTimeInForceValue = ViewBindings.findChildViewById(rootView, id);
+      CustomDropDown tvTimeInForceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInForceValue == null) {
         break missingId;
       }
-      HeaderLayoutBackButtonTextStartBinding binding_tvTimeInForceValue = HeaderLayoutBackButtonTextStartBinding.bind(tvTimeInForceValue);
 
       id = R.id.help_icon;
       AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
@@ -914,7 +913,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       if (weightInput == null) {
         break missingId;
       }
-      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, binding_tvTimeInForceValue, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, binding_header, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, weightInput);
+      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, tvTimeInForceValue, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, binding_header, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, weightInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
