@@ -36,6 +36,7 @@ public final class BackendServer {
             new UserArea(),
             new LoginArea(),
             new GoPayArea(),
+            new GoldArea(),
     };
 
     private static BackendServer running;
@@ -122,13 +123,20 @@ public final class BackendServer {
         return running;
     }
 
+    /** Registers every area's routes again, in place of any that a test replaced with its own. */
+    public synchronized void restoreRoutes() {
+        for (Area area : AREAS) {
+            area.register(this);
+        }
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }
 
     /**
      * Registers a handler for a method and a path (as the app's Retrofit interfaces write it, e.g. "v3/user/me");
-     * a path ending in "/{}" stands for any last segment (a path parameter).
+     * a "{}" segment stands for any segment there (a path parameter).
      */
     public void route(String method, String path, Handler handler) {
         routes.put(method + " " + path, handler);
@@ -161,6 +169,9 @@ public final class BackendServer {
                 // A route registered as ".../{}" answers every last path segment under it.
                 handler = routes.get(method + " " + path.substring(0, path.lastIndexOf('/') + 1) + "{}");
             }
+            if (handler == null) {
+                handler = routeWithParameters(method + " " + path);
+            }
             try {
                 if (handler == null) {
                     throw new ApiError(404, "404", "No stand-in endpoint for " + method + " " + path);
@@ -184,6 +195,22 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The route whose "{}" segments (path parameters anywhere in the path) match the request's segments. */
+    private Handler routeWithParameters(String key) {
+        String[] wanted = key.split("/");
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            String[] pattern = route.getKey().split("/");
+            boolean matches = pattern.length == wanted.length;
+            for (int i = 0; matches && i < pattern.length; i++) {
+                matches = pattern[i].equals("{}") || pattern[i].equals(wanted[i]);
+            }
+            if (matches) {
+                return route.getValue();
+            }
+        }
+        return null;
     }
 
     private static Map<String, String> query(String raw) {

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): the user's profile, settings and encryption token,
- * which the app's start (SplashActivity) asks for.
+ * which the app's start (SplashActivity) asks for, and the app settings (fees, limits).
  */
 package standin.server;
 
@@ -13,6 +13,7 @@ final class UserArea extends BackendServer.Area {
     public void register(BackendServer server) {
         UserState state = server.state;
         server.route("GET", "v3/user/me", request -> BackendServer.ok(state.requireSession(request)));
+        server.route("GET", "v3/mobile-app/settings", request -> BackendServer.ok(state.appSettings));
         server.route("GET", "v4/user/settings", request -> {
             state.requireSession(request);
             return BackendServer.ok(new UserSettingsResponse(state.gssProMode, state.cryptoProMode,

@@ -5,6 +5,7 @@
  */
 package standin.server;
 
+import com.pellator.domain.model.settings.AppSettings;
 import com.pellator.domain.model.userProfile.Account;
 import com.pellator.domain.model.userProfile.User;
 
@@ -37,6 +38,27 @@ public final class UserState {
     /** The phone of the account signed in on the Gojek page, and the codes its sign-ins handed out. */
     public String gojekPhone = "+6281234567890";
     public final Map<String, String> gojekCodes = new HashMap<>();
+
+    /**
+     * The user's money and holdings, one place for every area that moves them (wallet, gold, ...):
+     * IDR cash with its voucher and free parts (rupiah), USD cash, and gold in grams, of which
+     * goldFrozen is held by open gold instalments.
+     */
+    public long idrCash = 25_000_000;
+    public long idrVoucher;
+    public long idrFree;
+    public double usdCash;
+    public double goldGrams;
+    public double goldFrozen;
+
+    /** Gold: the prices quoted now (rupiah per gram: the user buys at the sell price and sells at the buy
+     * price), and the user's gold orders, newest first, in the shape of the app's transaction list items. */
+    public long goldBuyPrice = 950_000;
+    public long goldSellPrice = 1_000_000;
+    public final List<Map<String, Object>> goldHistory = new ArrayList<>();
+
+    /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
+    public final AppSettings appSettings = new AppSettings();
 
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {

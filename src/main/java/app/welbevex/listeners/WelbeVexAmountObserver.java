@@ -33,28 +33,28 @@ public final class WelbeVexAmountObserver implements Observer {
         switch (i) {
             case 0:
                 Editable editable = (Editable) obj;
-                int i2 = WelbeVexActivity.DEFAULT_FLAG;
+                int i2 = WelbeVexActivity.defaultValue;
                 // A gram edit recomputes the rupiah field. Id 2 does the reverse.
                 welbeVexActivity.updateRupiahFromGram();
                 break;
             case 1:
                 String str = (String) obj;
-                int i3 = WelbeVexActivity.DEFAULT_FLAG;
+                int i3 = WelbeVexActivity.defaultValue;
                 // A null value leaves the button text and enabled state unchanged.
                 if (str != null) {
                     if (welbeVexActivity.isBuyMode()) {
                         if (welbeVexActivity.appSettings != null && welbeVexActivity.parseGramInput() >= welbeVexActivity.appSettings.getMinimalGoldBuyAmount()) {
-                            welbeVexActivity.binding.continueButton.setText(welbeVexActivity.getString(R.string.review_purchase));
+                            welbeVexActivity.binding.btnContinue.setText(welbeVexActivity.getString(R.string.review_purchase));
                             welbeVexActivity.enableContinue();
                         } else {
-                            welbeVexActivity.binding.continueButton.setText(String.format(welbeVexActivity.getString(R.string.minimum_order_gram), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldBuyAmount()))));
+                            welbeVexActivity.binding.btnContinue.setText(String.format(welbeVexActivity.getString(R.string.minimum_order_gram), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldBuyAmount()))));
                             welbeVexActivity.disableContinue();
                         }
                     } else if (welbeVexActivity.appSettings != null && welbeVexActivity.parseGramInput() >= welbeVexActivity.appSettings.getMinimalGoldSellAmount()) {
-                        welbeVexActivity.binding.continueButton.setText(welbeVexActivity.getString(R.string.review_order));
+                        welbeVexActivity.binding.btnContinue.setText(welbeVexActivity.getString(R.string.review_order));
                         welbeVexActivity.enableContinue();
                     } else {
-                        welbeVexActivity.binding.continueButton.setText(String.format(welbeVexActivity.getString(R.string.minimum_sell_text_gold), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldSellAmount()))));
+                        welbeVexActivity.binding.btnContinue.setText(String.format(welbeVexActivity.getString(R.string.minimum_sell_text_gold), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldSellAmount()))));
                         welbeVexActivity.disableContinue();
                     }
                 } else {
@@ -63,22 +63,22 @@ public final class WelbeVexAmountObserver implements Observer {
                 break;
             case 2:
                 Editable editable2 = (Editable) obj;
-                int i4 = WelbeVexActivity.DEFAULT_FLAG;
+                int i4 = WelbeVexActivity.defaultValue;
                 welbeVexActivity.updateGramFromRupiah();
                 break;
             default:
                 String str2 = (String) obj;
-                int i5 = WelbeVexActivity.DEFAULT_FLAG;
+                int i5 = WelbeVexActivity.defaultValue;
                 if (str2 != null) {
                     if (welbeVexActivity.isBuyMode()) {
                         // The gram equivalent is rupiah divided by the sell price, with no admin
                         // fee, unlike the sell branch. For example, 500,000 rupiah at 1,000,000
                         // per gram gives 0.5 gram.
                         if (welbeVexActivity.appSettings != null && welbeVexActivity.parseRupiahInput().doubleValue() / welbeVexActivity.goldPrice.getSell() >= welbeVexActivity.appSettings.getMinimalGoldBuyAmount()) {
-                            welbeVexActivity.binding.continueButton.setText(welbeVexActivity.getString(R.string.review_purchase));
+                            welbeVexActivity.binding.btnContinue.setText(welbeVexActivity.getString(R.string.review_purchase));
                             welbeVexActivity.enableContinue();
                         } else {
-                            welbeVexActivity.binding.continueButton.setText(String.format(welbeVexActivity.getString(R.string.minimum_order_gram), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldBuyAmount()))));
+                            welbeVexActivity.binding.btnContinue.setText(String.format(welbeVexActivity.getString(R.string.minimum_order_gram), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldBuyAmount()))));
                             welbeVexActivity.disableContinue();
                         }
                     } else {
@@ -91,13 +91,13 @@ public final class WelbeVexAmountObserver implements Observer {
                         // through formatDecimal, so the minimum is compared with the formatted
                         // figure. Output that Double.parseDouble cannot read throws
                         // NumberFormatException.
-                        double gramAmount = Double.parseDouble(NumberFormatHelper.formatDecimal(scaledRupiah / ((welbeVexActivity.appSettings.getAdminFeeSell() + 100.0d) * buyPrice)));
+                        double gramAmount = Double.parseDouble(NumberFormatHelper.formatTwoDecimalsFloat(scaledRupiah / ((welbeVexActivity.appSettings.getAdminFeeSell() + 100.0d) * buyPrice)));
                         AppSettings appSettings = welbeVexActivity.appSettings;
                         if (appSettings != null && gramAmount >= appSettings.getMinimalGoldSellAmount()) {
-                            welbeVexActivity.binding.continueButton.setText(welbeVexActivity.getString(R.string.review_order));
+                            welbeVexActivity.binding.btnContinue.setText(welbeVexActivity.getString(R.string.review_order));
                             welbeVexActivity.enableContinue();
                         } else {
-                            welbeVexActivity.binding.continueButton.setText(String.format(welbeVexActivity.getString(R.string.minimum_sell_text_gold), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldSellAmount()))));
+                            welbeVexActivity.binding.btnContinue.setText(String.format(welbeVexActivity.getString(R.string.minimum_sell_text_gold), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(welbeVexActivity.appSettings.getMinimalGoldSellAmount()))));
                             welbeVexActivity.disableContinue();
                         }
                     }

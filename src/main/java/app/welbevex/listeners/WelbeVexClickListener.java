@@ -41,35 +41,35 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                 welbeVexActivity.applyInputFilters();
                 break;
             case 1:
-                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.firstPercentButton);
+                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.btn50Per);
                 break;
             case 2:
-                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.secondPercentButton);
+                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.btn75Per);
                 break;
             case 3:
-                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.thirdPercentButton);
+                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.btn100Per);
                 break;
             case 4:
-                WelbeVexActivity.handleBackClick(welbeVexActivity);
+                WelbeVexActivity.callSuperOnBackPressed(welbeVexActivity);
                 break;
             case 5:
-                welbeVexActivity.eventHelper.logEvent("gold_loan_clicked_via_buy_screen");
-                EldaVelListActivity.INSTANCE.getClass();
+                welbeVexActivity.eventHelper.trackEvent("gold_loan_clicked_via_buy_screen");
+                EldaVelListActivity.Companion.getClass();
                 welbeVexActivity.startActivity(new Intent(welbeVexActivity, EldaVelListActivity.class));
                 break;
             case 6:
-                welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.firstRupiahButton);
+                welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.btn300rb);
                 break;
             case 7:
-                welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.secondRupiahButton);
+                welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.btn200rb);
                 break;
             case 8:
-                welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.thirdRupiahButton);
+                welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.btn100rb);
                 break;
             case 9:
                 // A disabled continue button turns the tap into a no-op. The amount observer
                 // enables it only once the entered amount reaches the configured minimum.
-                if (welbeVexActivity.binding.continueButton.isEnabled()) {
+                if (welbeVexActivity.binding.btnContinue.isEnabled()) {
                     if (welbeVexActivity.isGramInput) {
                         double gramAmount = welbeVexActivity.parseGramInput();
                         // A zero amount shows a toast and stops here, so neither validator ever
@@ -105,11 +105,11 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                                     // buy admin fee. Selling uses the buy price with the sell
                                     // admin fee. The resulting rate goes to the same validator
                                     // that takes the gram amount on the gram path.
-                                    pricingHelper.updateRate(rupiahAmount, welbeVexActivity.goldPrice.getSell(), welbeVexActivity.appSettings.getAdminFeeBuy());
+                                    pricingHelper.updateRate(rupiahAmount.longValue(), welbeVexActivity.goldPrice.getSell(), welbeVexActivity.appSettings.getAdminFeeBuy());
                                     welbeVexActivity.validateBuyAmount(pricingHelper.rate);
                                 }
                             } else {
-                                pricingHelper.updateRate(rupiahAmount, welbeVexActivity.goldPrice.getBuy(), welbeVexActivity.appSettings.getAdminFeeSell());
+                                pricingHelper.updateRate(rupiahAmount.longValue(), welbeVexActivity.goldPrice.getBuy(), welbeVexActivity.appSettings.getAdminFeeSell());
                                 welbeVexActivity.validateSellAmount(pricingHelper.rate);
                             }
                         }
@@ -117,18 +117,18 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                 }
                 break;
             case 10:
-                welbeVexActivity.onGramPresetClick(welbeVexActivity.binding.firstGramButton);
+                welbeVexActivity.onGramPresetClick(welbeVexActivity.binding.btnZeroOneGrams);
                 break;
             case 11:
-                welbeVexActivity.onGramPresetClick(welbeVexActivity.binding.secondGramButton);
+                welbeVexActivity.onGramPresetClick(welbeVexActivity.binding.btnZeroFiveGrams);
                 break;
             case 12:
-                welbeVexActivity.onGramPresetClick(welbeVexActivity.binding.thirdGramButton);
+                welbeVexActivity.onGramPresetClick(welbeVexActivity.binding.btnFiveGrams);
                 break;
             // Every id not listed above, including any id above 12, lands here and acts as the
             // fourth percent preset.
             default:
-                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.fourthPercentButton);
+                welbeVexActivity.onPercentPresetClick(welbeVexActivity.binding.btn25Per);
                 break;
         }
     }

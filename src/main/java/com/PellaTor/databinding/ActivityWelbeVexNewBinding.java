@@ -2,8 +2,9 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,12 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the views of R.layout.activity_welbe_vex_new.
+ * Holds the views of R.layout.activity_welbe_vex_new: the amount in rupiah or grams, the preset chips of each
+ * input mode, the balance and today's price, and the continue button.
  */
 public final class ActivityWelbeVexNewBinding implements ViewBinding {
   @NonNull
@@ -35,58 +36,43 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final AppCompatButton btn100Per;
+  public final AppCompatTextView btn100Per;
 
   @NonNull
-  public final AppCompatButton btn100rb;
+  public final AppCompatTextView btn100rb;
 
   @NonNull
-  public final AppCompatButton btn200rb;
+  public final AppCompatTextView btn200rb;
 
   @NonNull
-  public final AppCompatButton btn25Per;
+  public final AppCompatTextView btn25Per;
 
   @NonNull
-  public final AppCompatButton btn300rb;
+  public final AppCompatTextView btn300rb;
 
   @NonNull
-  public final AppCompatButton btn50Per;
+  public final AppCompatTextView btn50Per;
 
   @NonNull
-  public final AppCompatButton btn75Per;
+  public final AppCompatTextView btn75Per;
 
   @NonNull
   public final AppCompatButton btnContinue;
 
   @NonNull
-  public final AppCompatButton btnFiveGrams;
+  public final AppCompatTextView btnFiveGrams;
 
   @NonNull
-  public final AppCompatButton btnZeroFiveGrams;
+  public final AppCompatTextView btnZeroFiveGrams;
 
   @NonNull
-  public final AppCompatButton btnZeroOneGrams;
-
-  @NonNull
-  public final AppCompatButton continueButton;
+  public final AppCompatTextView btnZeroOneGrams;
 
   @NonNull
   public final AppCompatEditText etGramValue;
 
   @NonNull
   public final AppCompatEditText etRupiahValue;
-
-  @NonNull
-  public final AppCompatButton firstGramButton;
-
-  @NonNull
-  public final AppCompatButton firstPercentButton;
-
-  @NonNull
-  public final AppCompatButton firstRupiahButton;
-
-  @NonNull
-  public final AppCompatButton fourthPercentButton;
 
   @NonNull
   public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
@@ -98,25 +84,7 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
   public final ConstraintLayout payByInstallmentCons;
 
   @NonNull
-  public final AppCompatButton secondGramButton;
-
-  @NonNull
-  public final AppCompatButton secondPercentButton;
-
-  @NonNull
-  public final AppCompatButton secondRupiahButton;
-
-  @NonNull
   public final AppCompatImageView switchingIcon;
-
-  @NonNull
-  public final AppCompatButton thirdGramButton;
-
-  @NonNull
-  public final AppCompatButton thirdPercentButton;
-
-  @NonNull
-  public final AppCompatButton thirdRupiahButton;
 
   @NonNull
   public final AppCompatTextView tvBalance;
@@ -142,47 +110,7 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout welbeVexShimmerLayout;
 
-  private ActivityWelbeVexNewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout addByPercentLayout,
-      @NonNull ConstraintLayout addByPriceLayout,
-      @NonNull ConstraintLayout addByWeightLayout,
-      @NonNull ConstraintLayout bottomLayout,
-      @NonNull AppCompatButton btn100Per,
-      @NonNull AppCompatButton btn100rb,
-      @NonNull AppCompatButton btn200rb,
-      @NonNull AppCompatButton btn25Per,
-      @NonNull AppCompatButton btn300rb,
-      @NonNull AppCompatButton btn50Per,
-      @NonNull AppCompatButton btn75Per,
-      @NonNull AppCompatButton btnContinue,
-      @NonNull AppCompatButton btnFiveGrams,
-      @NonNull AppCompatButton btnZeroFiveGrams,
-      @NonNull AppCompatButton btnZeroOneGrams,
-      @NonNull AppCompatButton continueButton,
-      @NonNull AppCompatEditText etGramValue,
-      @NonNull AppCompatEditText etRupiahValue,
-      @NonNull AppCompatButton firstGramButton,
-      @NonNull AppCompatButton firstPercentButton,
-      @NonNull AppCompatButton firstRupiahButton,
-      @NonNull AppCompatButton fourthPercentButton,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
-      @NonNull ConstraintLayout mainLayout,
-      @NonNull ConstraintLayout payByInstallmentCons,
-      @NonNull AppCompatButton secondGramButton,
-      @NonNull AppCompatButton secondPercentButton,
-      @NonNull AppCompatButton secondRupiahButton,
-      @NonNull AppCompatImageView switchingIcon,
-      @NonNull AppCompatButton thirdGramButton,
-      @NonNull AppCompatButton thirdPercentButton,
-      @NonNull AppCompatButton thirdRupiahButton,
-      @NonNull AppCompatTextView tvBalance,
-      @NonNull AppCompatTextView tvBalanceValue,
-      @NonNull AppCompatTextView tvEstimatedValue,
-      @NonNull AppCompatTextView tvGramSymbol,
-      @NonNull AppCompatTextView tvRupiah,
-      @NonNull AppCompatTextView tvSwitch,
-      @NonNull AppCompatTextView tvTodayPrice,
-      @NonNull ShimmerFrameLayout welbeVexShimmerLayout) {
+  private ActivityWelbeVexNewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout addByPercentLayout, @NonNull ConstraintLayout addByPriceLayout, @NonNull ConstraintLayout addByWeightLayout, @NonNull ConstraintLayout bottomLayout, @NonNull AppCompatTextView btn100Per, @NonNull AppCompatTextView btn100rb, @NonNull AppCompatTextView btn200rb, @NonNull AppCompatTextView btn25Per, @NonNull AppCompatTextView btn300rb, @NonNull AppCompatTextView btn50Per, @NonNull AppCompatTextView btn75Per, @NonNull AppCompatButton btnContinue, @NonNull AppCompatTextView btnFiveGrams, @NonNull AppCompatTextView btnZeroFiveGrams, @NonNull AppCompatTextView btnZeroOneGrams, @NonNull AppCompatEditText etGramValue, @NonNull AppCompatEditText etRupiahValue, @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout, @NonNull ConstraintLayout mainLayout, @NonNull ConstraintLayout payByInstallmentCons, @NonNull AppCompatImageView switchingIcon, @NonNull AppCompatTextView tvBalance, @NonNull AppCompatTextView tvBalanceValue, @NonNull AppCompatTextView tvEstimatedValue, @NonNull AppCompatTextView tvGramSymbol, @NonNull AppCompatTextView tvRupiah, @NonNull AppCompatTextView tvSwitch, @NonNull AppCompatTextView tvTodayPrice, @NonNull ShimmerFrameLayout welbeVexShimmerLayout) {
     this.rootView = rootView;
     this.addByPercentLayout = addByPercentLayout;
     this.addByPriceLayout = addByPriceLayout;
@@ -199,23 +127,12 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
     this.btnFiveGrams = btnFiveGrams;
     this.btnZeroFiveGrams = btnZeroFiveGrams;
     this.btnZeroOneGrams = btnZeroOneGrams;
-    this.continueButton = continueButton;
     this.etGramValue = etGramValue;
     this.etRupiahValue = etRupiahValue;
-    this.firstGramButton = firstGramButton;
-    this.firstPercentButton = firstPercentButton;
-    this.firstRupiahButton = firstRupiahButton;
-    this.fourthPercentButton = fourthPercentButton;
     this.headerLayout = headerLayout;
     this.mainLayout = mainLayout;
     this.payByInstallmentCons = payByInstallmentCons;
-    this.secondGramButton = secondGramButton;
-    this.secondPercentButton = secondPercentButton;
-    this.secondRupiahButton = secondRupiahButton;
     this.switchingIcon = switchingIcon;
-    this.thirdGramButton = thirdGramButton;
-    this.thirdPercentButton = thirdPercentButton;
-    this.thirdRupiahButton = thirdRupiahButton;
     this.tvBalance = tvBalance;
     this.tvBalanceValue = tvBalanceValue;
     this.tvEstimatedValue = tvEstimatedValue;
@@ -234,7 +151,16 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWelbeVexNewBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_welbe_vex_new, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWelbeVexNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_welbe_vex_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -266,44 +192,44 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn100_per;
-      AppCompatButton btn100Per = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_100_per;
+      AppCompatTextView btn100Per = ViewBindings.findChildViewById(rootView, id);
       if (btn100Per == null) {
         break missingId;
       }
 
-      id = R.id.btn100rb;
-      AppCompatButton btn100rb = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_100rb;
+      AppCompatTextView btn100rb = ViewBindings.findChildViewById(rootView, id);
       if (btn100rb == null) {
         break missingId;
       }
 
-      id = R.id.btn200rb;
-      AppCompatButton btn200rb = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_200rb;
+      AppCompatTextView btn200rb = ViewBindings.findChildViewById(rootView, id);
       if (btn200rb == null) {
         break missingId;
       }
 
-      id = R.id.btn25_per;
-      AppCompatButton btn25Per = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_25_per;
+      AppCompatTextView btn25Per = ViewBindings.findChildViewById(rootView, id);
       if (btn25Per == null) {
         break missingId;
       }
 
-      id = R.id.btn300rb;
-      AppCompatButton btn300rb = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_300rb;
+      AppCompatTextView btn300rb = ViewBindings.findChildViewById(rootView, id);
       if (btn300rb == null) {
         break missingId;
       }
 
-      id = R.id.btn50_per;
-      AppCompatButton btn50Per = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_50_per;
+      AppCompatTextView btn50Per = ViewBindings.findChildViewById(rootView, id);
       if (btn50Per == null) {
         break missingId;
       }
 
-      id = R.id.btn75_per;
-      AppCompatButton btn75Per = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.btn_75_per;
+      AppCompatTextView btn75Per = ViewBindings.findChildViewById(rootView, id);
       if (btn75Per == null) {
         break missingId;
       }
@@ -315,26 +241,20 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
       }
 
       id = R.id.btn_five_grams;
-      AppCompatButton btnFiveGrams = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnFiveGrams = ViewBindings.findChildViewById(rootView, id);
       if (btnFiveGrams == null) {
         break missingId;
       }
 
       id = R.id.btn_zero_five_grams;
-      AppCompatButton btnZeroFiveGrams = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnZeroFiveGrams = ViewBindings.findChildViewById(rootView, id);
       if (btnZeroFiveGrams == null) {
         break missingId;
       }
 
       id = R.id.btn_zero_one_grams;
-      AppCompatButton btnZeroOneGrams = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnZeroOneGrams = ViewBindings.findChildViewById(rootView, id);
       if (btnZeroOneGrams == null) {
-        break missingId;
-      }
-
-      id = R.id.continue_button;
-      AppCompatButton continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
         break missingId;
       }
 
@@ -347,30 +267,6 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
       id = R.id.et_rupiah_value;
       AppCompatEditText etRupiahValue = ViewBindings.findChildViewById(rootView, id);
       if (etRupiahValue == null) {
-        break missingId;
-      }
-
-      id = R.id.first_gram_button;
-      AppCompatButton firstGramButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstGramButton == null) {
-        break missingId;
-      }
-
-      id = R.id.first_percent_button;
-      AppCompatButton firstPercentButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstPercentButton == null) {
-        break missingId;
-      }
-
-      id = R.id.first_rupiah_button;
-      AppCompatButton firstRupiahButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstRupiahButton == null) {
-        break missingId;
-      }
-
-      id = R.id.fourth_percent_button;
-      AppCompatButton fourthPercentButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthPercentButton == null) {
         break missingId;
       }
 
@@ -393,45 +289,9 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_gram_button;
-      AppCompatButton secondGramButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondGramButton == null) {
-        break missingId;
-      }
-
-      id = R.id.second_percent_button;
-      AppCompatButton secondPercentButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondPercentButton == null) {
-        break missingId;
-      }
-
-      id = R.id.second_rupiah_button;
-      AppCompatButton secondRupiahButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondRupiahButton == null) {
-        break missingId;
-      }
-
       id = R.id.switching_icon;
       AppCompatImageView switchingIcon = ViewBindings.findChildViewById(rootView, id);
       if (switchingIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.third_gram_button;
-      AppCompatButton thirdGramButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdGramButton == null) {
-        break missingId;
-      }
-
-      id = R.id.third_percent_button;
-      AppCompatButton thirdPercentButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdPercentButton == null) {
-        break missingId;
-      }
-
-      id = R.id.third_rupiah_button;
-      AppCompatButton thirdRupiahButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdRupiahButton == null) {
         break missingId;
       }
 
@@ -482,7 +342,8 @@ public final class ActivityWelbeVexNewBinding implements ViewBinding {
       if (welbeVexShimmerLayout == null) {
         break missingId;
       }
-      return new ActivityWelbeVexNewBinding((ConstraintLayout) rootView, addByPercentLayout, addByPriceLayout, addByWeightLayout, bottomLayout, btn100Per, btn100rb, btn200rb, btn25Per, btn300rb, btn50Per, btn75Per, btnContinue, btnFiveGrams, btnZeroFiveGrams, btnZeroOneGrams, continueButton, etGramValue, etRupiahValue, firstGramButton, firstPercentButton, firstRupiahButton, fourthPercentButton, binding_headerLayout, mainLayout, payByInstallmentCons, secondGramButton, secondPercentButton, secondRupiahButton, switchingIcon, thirdGramButton, thirdPercentButton, thirdRupiahButton, tvBalance, tvBalanceValue, tvEstimatedValue, tvGramSymbol, tvRupiah, tvSwitch, tvTodayPrice, welbeVexShimmerLayout);
+
+      return new ActivityWelbeVexNewBinding((ConstraintLayout) rootView, addByPercentLayout, addByPriceLayout, addByWeightLayout, bottomLayout, btn100Per, btn100rb, btn200rb, btn25Per, btn300rb, btn50Per, btn75Per, btnContinue, btnFiveGrams, btnZeroFiveGrams, btnZeroOneGrams, etGramValue, etRupiahValue, binding_headerLayout, mainLayout, payByInstallmentCons, switchingIcon, tvBalance, tvBalanceValue, tvEstimatedValue, tvGramSymbol, tvRupiah, tvSwitch, tvTodayPrice, welbeVexShimmerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

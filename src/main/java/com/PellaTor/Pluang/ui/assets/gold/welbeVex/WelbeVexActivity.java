@@ -38,6 +38,7 @@ import app.welbevex.listeners.WelbeVexClickListener;
 import app.mapper.ViewUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.inject.Inject;
 
@@ -112,7 +113,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         ((MainApplication) getApplicationContext()).component.inject(this);
 
         viewModel = new ViewModelProvider(this, viewModelFactory).get(WelbeVexViewModel.class);
-        viewModel.setNavigator(this);
+        viewModel.setReference(this);
         mode = getIntent().getStringExtra("mode");
 
         // Runs before data is loaded, so it only disables Continue.
@@ -188,22 +189,22 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             double initialWeight = (Double) getIntent().getExtras().get("initialWeight");
             if(initialWeight>0){
                 switchToGramInput();
-                updateFromWeight(NumberFormatHelper.round(initialWeight, 0));
+                updateFromWeight(NumberFormatHelper.roundToTwoDecimals(initialWeight, 0));
             }
         }
 
         if (isBuyMode()) {
-            binding.headerLayout.titleText.setText(getString(R.string.buy_text));
+            binding.headerLayout.headerText.setText(getString(R.string.buy_text));
             // The buy minimum label is shown only when the setting is nonzero. The sell branch
             // always shows its minimum.
             if (appSettings != null && appSettings.getMinimalGoldBuyAmount() != 0) {
-                binding.btnContinue.setText(String.format(getString(R.string.minimum_order_gram), NumberFormatHelper.i18n(BigDecimal.valueOf(appSettings.getMinimalGoldBuyAmount()))));
+                binding.btnContinue.setText(String.format(getString(R.string.minimum_order_gram), NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(appSettings.getMinimalGoldBuyAmount()))));
             }
-            eventHelper.logEvent("gold_buy_started");
+            eventHelper.trackEvent("gold_buy_started");
         } else {
-            binding.headerLayout.titleText.setText(getString(R.string.sell_text));
-            binding.btnContinue.setText(String.format(getString(R.string.minimum_sell_text_gold), NumberFormatHelper.i18n(BigDecimal.valueOf(appSettings.getMinimalGoldSellAmount()))));
-            eventHelper.logEvent("gold_sell_started");
+            binding.headerLayout.headerText.setText(getString(R.string.sell_text));
+            binding.btnContinue.setText(String.format(getString(R.string.minimum_sell_text_gold), NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(appSettings.getMinimalGoldSellAmount()))));
+            eventHelper.trackEvent("gold_sell_started");
         }
 
         binding.switchingIcon.setOnClickListener(new WelbeVexClickListener(this, 0));
@@ -277,7 +278,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
                 case R.id.btn_75_per:  gramValue = goldAccount.getGoldBalance() * 0.75; break;
                 case R.id.btn_100_per: gramValue = goldAccount.getGoldBalance() * 1.00; break;
             }
-            gramValue = NumberFormatHelper.round(gramValue, 0);
+            gramValue = NumberFormatHelper.roundToTwoDecimals(gramValue, 0);
             // Gram values above 9999.99 are ignored and leave the fields unchanged.
             if (gramValue <= Double.parseDouble("9999.99")) {
                 updateFromWeight(gramValue);
@@ -302,15 +303,15 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             }
             // Values above 9,999,999,999 leave the field and the estimate unchanged.
             if (rupiahValue <= Long.parseLong("9999999999")){
-                String formatted = NumberFormatHelper.formatNumber(rupiahValue);
+                String formatted = NumberFormatHelper.formatLongAmount(rupiahValue);
                 binding.etRupiahValue.setText(formatted);
                 PricingHelper p = new PricingHelper();
                 if (isBuyMode()) {
-                    p.calculate(rupiahValue, goldPrice.getSell(), appSettings.getAdminFeeBuy());
+                    p.updateRate(rupiahValue, goldPrice.getSell(), appSettings.getAdminFeeBuy());
                 } else {
-                    p.calculate(rupiahValue, goldPrice.getBuy(), appSettings.getAdminFeeSell());
+                    p.updateRate(rupiahValue, goldPrice.getBuy(), appSettings.getAdminFeeSell());
                 }
-                binding.tvEstimatedValue.setText(String.format(getString(R.string.gram_balance_format),NumberFormatHelper.formatGrams(BigDecimal.valueOf(p.gramAmount))));
+                binding.tvEstimatedValue.setText(String.format(getString(R.string.gram_balance_format),NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(p.rate))));
             }
         }
     }
@@ -328,7 +329,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             case R.id.btn_zero_five_grams: newGramTotal = 0.5; break;
             case R.id.btn_five_grams:      newGramTotal = 5.0; break;
         }
-        newGramTotal = NumberFormatHelper.round(newGramTotal, 0);
+        newGramTotal = NumberFormatHelper.roundToTwoDecimals(newGramTotal, 0);
         if (newGramTotal <= Double.parseDouble("9999.99")){
             updateFromWeight(newGramTotal);
         }
@@ -349,15 +350,15 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             case R.id.btn_300rb: rupiahValue = 300000; break;
         }
         if (rupiahValue <= Long.parseLong("9999999999")){
-            String formatted = NumberFormatHelper.formatNumber(rupiahValue);
+            String formatted = NumberFormatHelper.formatLongAmount(rupiahValue);
             binding.etRupiahValue.setText(formatted);
             PricingHelper p = new PricingHelper();
             if (isBuyMode()) {
-                p.calculate(rupiahValue, goldPrice.getSell(), appSettings.getAdminFeeBuy());
+                p.updateRate(rupiahValue, goldPrice.getSell(), appSettings.getAdminFeeBuy());
             } else {
-                p.calculate(rupiahValue, goldPrice.getBuy(), appSettings.getAdminFeeSell());
+                p.updateRate(rupiahValue, goldPrice.getBuy(), appSettings.getAdminFeeSell());
             }
-            binding.tvEstimatedValue.setText(String.format(getString(R.string.gram_balance_format), NumberFormatHelper.formatScaled(NumberFormatHelper.setScale(p.gramAmount,2))));
+            binding.tvEstimatedValue.setText(String.format(getString(R.string.gram_balance_format), NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(p.rate).setScale(2, RoundingMode.DOWN))));
         }
     }
 
@@ -368,14 +369,14 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
      */
     public final void updateFromWeight(double newGramTotal)
     {
-        binding.etGramValue.setText(new BigDecimal(NumberFormatHelper.toPlainDecimal(newGramTotal)).toPlainString());
+        binding.etGramValue.setText(BigDecimal.valueOf(newGramTotal).toPlainString());
         long rupiahTotal;
         if (isBuyMode()) {
             rupiahTotal = (long) Math.ceil(newGramTotal * goldPrice.getSell());
         } else {
             rupiahTotal = (long) Math.floor(newGramTotal * goldPrice.getBuy());
         }
-        binding.tvEstimatedValue.setText(String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.formatNumber(rupiahTotal)));
+        binding.tvEstimatedValue.setText(String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.formatLongAmount(rupiahTotal)));
     }
 
     /**
@@ -393,7 +394,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
 
         binding.etRupiahValue.setVisibility(View.VISIBLE);
         binding.etRupiahValue.requestFocus();
-        UtilityKt.showKeyboard(this, binding.etRupiahValue);
+        UtilityKt.showKeyboardDelayed(this, binding.etRupiahValue);
 
         if (isBuyMode()) {
             binding.addByPriceLayout.setVisibility(View.VISIBLE);
@@ -453,7 +454,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             }
         }
 
-        rupiahAmountText = NumberFormatHelper.formatNumber(rupiahAmount);
+        rupiahAmountText = NumberFormatHelper.formatLongAmount(rupiahAmount);
         binding.tvEstimatedValue.setText(String.format(getString(R.string.rupiah_balance_format), rupiahAmountText));
     }
 
@@ -465,12 +466,12 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     {
         Long rupiahAmount = parseRupiahInput();
         if (isBuyMode()){
-            pricingHelper.calculate(rupiahAmount, goldPrice.getSell(), appSettings.getAdminFeeBuy());
+            pricingHelper.updateRate(rupiahAmount, goldPrice.getSell(), appSettings.getAdminFeeBuy());
         }else {
-            pricingHelper.calculate(rupiahAmount, goldPrice.getBuy(), appSettings.getAdminFeeSell());
+            pricingHelper.updateRate(rupiahAmount, goldPrice.getBuy(), appSettings.getAdminFeeSell());
         }
 
-        formattedTotal = NumberFormatHelper.formatScaled(NumberFormatHelper.setScale(pricingHelper.gramAmount,2));
+        formattedTotal = NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(pricingHelper.rate).setScale(2, RoundingMode.DOWN));
         binding.tvEstimatedValue.setText(String.format(getString(R.string.gram_balance_format), formattedTotal));
     }
     /**
@@ -479,9 +480,9 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
      */
     public final Double parseGramInput() {
         try {
-            return NumberFormatHelper.round(Double.parseDouble(NumberFormatHelper.normalizeDecimalInput(binding.etGramValue.getText().toString().trim())),0);
+            return NumberFormatHelper.roundToTwoDecimals(Double.parseDouble(NumberFormatHelper.normalizeDecimalInput(binding.etGramValue.getText().toString().trim())),0);
         } catch (NumberFormatException ex) {
-            eventHelper.logEventWithMessage("exception_number_format", ex.getMessage());
+            eventHelper.trackContentDescription("exception_number_format", ex.getMessage());
             return 0.0;
         }
     }
@@ -492,7 +493,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
      */
     public final Long parseRupiahInput() {
         try {
-            return Long.parseLong(NumberFormatHelper.removeThousandSeparators(binding.etRupiahValue.getText().toString().trim()));
+            return Long.parseLong(NumberFormatHelper.removeGroupSeparators(binding.etRupiahValue.getText().toString().trim()));
         } catch (NumberFormatException ex) {
             return 0L;
         }
@@ -505,7 +506,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     public final void validateBuyAmount(double gramValue)
     {
         if (gramValue < appSettings.getMinimalGoldBuyAmount()) {
-            Toast.makeText(this, getString(R.string.minimum_gold_buy_is_text) + " " + String.format(getString(R.string.gram_balance_format), NumberFormatHelper.i18n(BigDecimal.valueOf(appSettings.getMinimalGoldBuyAmount()))) + getString(R.string.please_select_amount_greater_than_this_text), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.minimum_gold_buy_is_text) + " " + String.format(getString(R.string.gram_balance_format), NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(appSettings.getMinimalGoldBuyAmount()))) + getString(R.string.please_select_amount_greater_than_this_text), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -550,7 +551,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     public final void validateSellAmount(double gramValue)
     {
         if (gramValue < appSettings.getMinimalGoldSellAmount()) {
-            Toast.makeText(this, getString(R.string.minimum_gold_sell_is_text) + " " + String.format(getString(R.string.gram_balance_format), NumberFormatHelper.formatGrams(BigDecimal.valueOf(appSettings.getMinimalGoldSellAmount()))) + getString(R.string.please_select_amount_greater_than_this_text), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.minimum_gold_sell_is_text) + " " + String.format(getString(R.string.gram_balance_format), NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(appSettings.getMinimalGoldSellAmount()))) + getString(R.string.please_select_amount_greater_than_this_text), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -583,7 +584,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
      */
     public final void goToConfirmation()
     {
-        eventHelper.logAssetTransaction(isBuyMode(), "Gold", "Gold", "Gold", null, null, null, null, null, true, null, null, BigDecimal.valueOf(goldRequest.getAmount()).toPlainString(), String.valueOf(goldRequest.getTotalPrice()), String.valueOf(goldRequest.getUnitPrice()), String.valueOf(goldRequest.getUnitPrice()), null, null, null, Boolean.FALSE, null, null, null, false, null, null);
+        eventHelper.trackTransactionReview(isBuyMode(), "Gold", "Gold", "Gold", null, null, null, null, null, true, null, null, BigDecimal.valueOf(goldRequest.getAmount()).toPlainString(), String.valueOf(goldRequest.getTotalPrice()), String.valueOf(goldRequest.getUnitPrice()), String.valueOf(goldRequest.getUnitPrice()), null, null, null, Boolean.FALSE, null, null, null, false, null, null);
         if (isBuyMode()) {
             String pricePerGramValue = binding.tvTodayPrice.getText().toString();
             Intent i = new Intent(WelbeVexActivity.this, WelbeVexConfirmationActivity.class);
@@ -612,17 +613,17 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
             long availableAmountLong = cashAccount.getCashBalance() + cashAccount.getVoucherBalance() + cashAccount.getFreeBalance();
             if (isBuyMode()) {
                 binding.tvBalance.setText(getString(R.string.available_balance));
-                binding.tvBalanceValue.setText(String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.formatCurrency(availableAmountLong)));
+                binding.tvBalanceValue.setText(String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.formatLongAmount(availableAmountLong)));
             } else {
                 binding.tvBalance.setText(getString(R.string.available_balance_text));
-                binding.tvBalanceValue.setText(String.format(getString(R.string.gram_format), NumberFormatHelper.i18n(BigDecimal.valueOf(goldAccount.getGoldBalance()))));
+                binding.tvBalanceValue.setText(String.format(getString(R.string.gram_format), NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(goldAccount.getGoldBalance()))));
             }
 
             String labelText;
             if (isBuyMode()) {
-                labelText = "1g \u2248 Rp" + NumberFormatHelper.formatCurrency(goldPrice.getSell());
+                labelText = "1g \u2248 Rp" + NumberFormatHelper.formatLongAmount(goldPrice.getSell());
             } else {
-                labelText = "1g \u2248 Rp" + NumberFormatHelper.formatCurrency(goldPrice.getBuy());
+                labelText = "1g \u2248 Rp" + NumberFormatHelper.formatLongAmount(goldPrice.getBuy());
             }
             binding.tvTodayPrice.setText(labelText);
         }

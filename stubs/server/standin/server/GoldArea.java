@@ -1,0 +1,261 @@
+/*
+ * Part of the backend stand-in (see BackendServer): gold. The price (current and daily history), the
+ * user's accounts (IDR cash and gold, from UserState), buy and sell at the quoted price (a buy of G grams
+ * at price P moves G grams into the gold holding and G x P plus the buy admin fee out of the IDR cash, a
+ * sell the reverse less the sell admin fee), the gold position, key stats, the instalment explainer
+ * (sell-prices), the recurring-buy state, the gold consent, and the gold transaction history that lists
+ * every order the user made.
+ */
+package standin.server;
+
+import com.pellator.domain.model.accountBalance.AccountBalanceResponse;
+import com.pellator.domain.model.accountBalance.accounts.CashAccount;
+import com.pellator.domain.model.accountBalance.accounts.GoldAccount;
+import com.pellator.domain.model.accountBalance.accounts.UsdAccount;
+import com.pellator.domain.model.assets.AssetUserPosition;
+import com.pellator.domain.model.assets.UserPosition;
+import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse;
+import com.pellator.domain.model.assets.gold.eldaVel.DescriptionDialogResponse;
+import com.pellator.domain.model.assets.gold.eldaVel.HowITWorksModel;
+import com.pellator.domain.model.assets.gold.eldaVel.Tutorial;
+import com.pellator.domain.model.assets.gold.goldHome.AssetKeyStatsResponse;
+import com.pellator.domain.model.assets.gold.goldHome.GoldPrice;
+import com.pellator.domain.model.assets.gold.goldHome.GoldPriceResponse;
+import com.pellator.domain.model.assets.gold.goldHome.KeyStats;
+import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse;
+import com.google.gson.JsonObject;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GoldArea extends BackendServer.Area {
+
+    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
+    private BackendServer server;
+    private UserState state;
+
+    @Override
+    public void register(BackendServer server) {
+        this.server = server;
+        this.state = server.state;
+
+        server.route("GET", "v3/asset/gold/price", request -> BackendServer.ok(price(intQuery(request, "days", 1))));
+        server.route("GET", "v3/user/accounts", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(accounts());
+        });
+        server.route("POST", "v3/asset/gold/transaction/buy", request -> BackendServer.ok(trade(request, true)));
+        server.route("POST", "v3/asset/gold/transaction/sell", request -> BackendServer.ok(trade(request, false)));
+        server.route("GET", "v3/asset/gold/position", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(position());
+        });
+        server.route("GET", "v3/asset/gold/key-stats", request -> BackendServer.ok(keyStats()));
+        server.route("GET", "v3/asset/gold/sell-prices", request -> BackendServer.ok(new DescriptionDialogResponse(
+                new Tutorial("How gold instalments work", Arrays.asList(
+                        new HowITWorksModel(null, "Pick the grams", "Choose how much gold and over how many months."),
+                        new HowITWorksModel(null, "Pay the down payment", "The down payment and admin fee come from your IDR balance."),
+                        new HowITWorksModel(null, "Pay monthly", "The gold is yours, held until the last instalment is paid."))),
+                null, null)));
+        server.route("GET", "v3/asset/recurring-order/recurring-buy-details", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(new CryptoRecurringBuyResponse(false, null, false, null, null));
+        });
+        server.route("POST", "v3/asset/gold/active-consent", request -> {
+            state.requireSession(request);
+            state.user.setGoldTnc(true);
+            return BackendServer.ok(message("Consent saved"));
+        });
+        server.route("GET", "v4/gold/transaction-history-new", this::history);
+        server.route("GET", "v4/asset/gold/transaction-history-new", this::history);
+    }
+
+    /** The current quote and one price per day for the last [days] days, oldest first. */
+    GoldPriceResponse price(int days) {
+        GoldPriceResponse response = new GoldPriceResponse();
+        response.setCurrent(quote(state.goldBuyPrice, state.goldSellPrice, System.currentTimeMillis()));
+        List<GoldPrice> history = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (int day = Math.max(days, 1); day >= 1; day--) {
+            // The history drifts around today's price, a little lower the further back it goes.
+            double factor = 1.0 - day * 0.0004 + Math.sin(day / 5.0) * 0.01;
+            history.add(quote(Math.round(state.goldBuyPrice * factor), Math.round(state.goldSellPrice * factor),
+                    now - day * DAY_MILLIS));
+        }
+        response.setHistory(history);
+        return response;
+    }
+
+    private static GoldPrice quote(long buy, long sell, long at) {
+        GoldPrice price = new GoldPrice();
+        price.setBuy(buy);
+        price.setSell(sell);
+        price.setMidPrice((buy + sell) / 2);
+        price.setUpdatedAt(new Timestamp(at));
+        return price;
+    }
+
+    AccountBalanceResponse accounts() {
+        return new AccountBalanceResponse(
+                new GoldAccount(1, state.goldGrams, state.goldFrozen),
+                new CashAccount(2, state.idrCash, state.idrVoucher, state.idrFree),
+                new UsdAccount(state.usdCash));
+    }
+
+    /**
+     * A buy or a sell of "amount" grams at "unitPrice", which must be the price quoted now (the sell
+     * price for a buy, the buy price for a sell). The admin fee is the settings' percentage of G x P,
+     * rounded up, as the app shows it.
+     */
+    private WelbeVexResponse trade(BackendServer.Request request, boolean buy) {
+        state.requireSession(request);
+        JsonObject order = request.json().getAsJsonObject();
+        double grams = order.get("amount").getAsDouble();
+        long unitPrice = order.get("unitPrice").getAsLong();
+        if (grams <= 0) {
+            throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0 g");
+        }
+        if (unitPrice != (buy ? state.goldSellPrice : state.goldBuyPrice)) {
+            throw new BackendServer.ApiError(422, "PRICE_CHANGED", "The gold price has changed, please try again");
+        }
+        double minimum = buy ? state.appSettings.getMinimalGoldBuyAmount() : state.appSettings.getMinimalGoldSellAmount();
+        if (grams < minimum) {
+            throw new BackendServer.ApiError(422, "BELOW_MINIMUM", "The minimum is " + minimum + " g");
+        }
+        long value = buy ? (long) Math.ceil(grams * unitPrice) : (long) Math.floor(grams * unitPrice);
+        double feePercentage = buy ? state.appSettings.getAdminFeeBuy() : state.appSettings.getAdminFeeSell();
+        long fee = (long) Math.ceil(unitPrice * grams * feePercentage / 100.0);
+        long finalAmount;
+        if (buy) {
+            finalAmount = value + fee;
+            if (finalAmount > state.idrCash + state.idrVoucher + state.idrFree) {
+                throw new BackendServer.ApiError(422, "INSUFFICIENT_BALANCE", "Your IDR balance is not enough");
+            }
+            spendIdr(finalAmount);
+            state.goldGrams = round(state.goldGrams + grams);
+        } else {
+            if (grams > state.goldGrams - state.goldFrozen + 1e-9) {
+                throw new BackendServer.ApiError(422, "INSUFFICIENT_GOLD", "Your gold balance is not enough");
+            }
+            finalAmount = value - fee;
+            state.goldGrams = round(state.goldGrams - grams);
+            state.idrCash += finalAmount;
+        }
+        WelbeVexResponse response = new WelbeVexResponse();
+        response.setQuantity(buy ? grams : -grams);
+        response.setFinalAmount(finalAmount);
+        response.setUnitPrice(unitPrice);
+        response.setCreatedAt(new Timestamp(System.currentTimeMillis()));
+        record("gold_transaction", buy ? "buy" : "sell", "successful", buy ? "Buy gold" : "Sell gold",
+                finalAmount, grams, unitPrice, 0);
+        return response;
+    }
+
+    /** Takes an amount out of the IDR balance: the voucher and free parts first, then the cash. */
+    void spendIdr(long amount) {
+        long fromVoucher = Math.min(amount, state.idrVoucher);
+        state.idrVoucher -= fromVoucher;
+        long fromFree = Math.min(amount - fromVoucher, state.idrFree);
+        state.idrFree -= fromFree;
+        state.idrCash -= amount - fromVoucher - fromFree;
+    }
+
+    static double round(double grams) {
+        return Math.round(grams * 10000) / 10000.0;
+    }
+
+    private AssetUserPosition position() {
+        AssetUserPosition position = new AssetUserPosition();
+        position.setHasAssetBalance(state.goldGrams > 0);
+        UserPosition grams = new UserPosition();
+        grams.setItem("Gold balance");
+        grams.setValue(state.goldGrams + " g");
+        UserPosition value = new UserPosition();
+        value.setItem("Value");
+        value.setValue("Rp" + (long) Math.floor(state.goldGrams * state.goldBuyPrice));
+        position.setPosition(Arrays.asList(grams, value));
+        return position;
+    }
+
+    private AssetKeyStatsResponse keyStats() {
+        return new AssetKeyStatsResponse("Key stats", null, Arrays.asList(
+                new KeyStats("Buy price", "Rp" + state.goldSellPrice, null, null, null, null, null, null, false),
+                new KeyStats("Sell price", "Rp" + state.goldBuyPrice, null, null, null, null, null, null, false),
+                new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false)));
+    }
+
+    /**
+     * Records an order in the gold history: transactionType "gold_transaction" (buy, sell) or
+     * "gold_loans" (an instalment plan, tableId being its id), with its status.
+     */
+    Map<String, Object> record(String transactionType, String subType, String status, String title, long amount,
+                               double grams, long unitPrice, long tableId) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", String.valueOf(state.goldHistory.size() + 1));
+        item.put("tableId", tableId != 0 ? tableId : state.goldHistory.size() + 1);
+        item.put("type", "gold_loans".equals(transactionType) ? "loan" : null);
+        item.put("transactionType", transactionType);
+        item.put("transactionSubType", subType);
+        item.put("transactionStatus", status);
+        item.put("status", status);
+        item.put("currency", "IDR");
+        item.put("title", title);
+        item.put("date", new Timestamp(System.currentTimeMillis()));
+        item.put("amount", (double) amount);
+        item.put("quantity", grams);
+        item.put("unitPrice", (double) unitPrice);
+        item.put("isBalanceMoved", true);
+        state.goldHistory.add(0, item);
+        return item;
+    }
+
+    /**
+     * The user's gold orders, newest first, ten a page (the "limit" query is the page, from 1), filtered by
+     * the transactionStatus and category lists when given (a status matches transactionStatus, a category
+     * the transactionType or subtype).
+     */
+    private Object history(BackendServer.Request request) {
+        state.requireSession(request);
+        String status = request.query.get("transactionStatus");
+        String category = request.query.get("category");
+        List<Map<String, Object>> matching = new ArrayList<>();
+        for (Map<String, Object> item : state.goldHistory) {
+            boolean statusMatches = status == null || status.isEmpty() || status.equals("null")
+                    || status.equalsIgnoreCase(String.valueOf(item.get("transactionStatus")));
+            boolean categoryMatches = category == null || category.isEmpty() || category.equals("null")
+                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionType")))
+                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionSubType")))
+                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionStatus")));
+            if (statusMatches && categoryMatches) {
+                matching.add(item);
+            }
+        }
+        int page = Math.max(intQuery(request, "limit", 1), 1);
+        int from = Math.min((page - 1) * 10, matching.size());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("transactions", matching.subList(from, Math.min(from + 10, matching.size())));
+        data.put("totalElements", matching.size());
+        data.put("totalPageCount", (matching.size() + 9) / 10);
+        data.put("page", page);
+        return BackendServer.ok(data);
+    }
+
+    static int intQuery(BackendServer.Request request, String name, int fallback) {
+        try {
+            return Integer.parseInt(request.query.get(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    static Map<String, String> message(String text) {
+        Map<String, String> message = new LinkedHashMap<>();
+        message.put("message", text);
+        return message;
+    }
+}
