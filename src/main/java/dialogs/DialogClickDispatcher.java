@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity;
-import com.pellator.Pluang.ui.topup.TopUpActivity;
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity;
 
 /**
  * Clicks on the action button of a dialog shown by a screen: the kind picks what the button does,

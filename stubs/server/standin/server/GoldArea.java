@@ -25,6 +25,7 @@ import com.pellator.domain.model.assets.gold.goldHome.KeyStats;
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,8 +104,8 @@ final class GoldArea extends BackendServer.Area {
     AccountBalanceResponse accounts() {
         return new AccountBalanceResponse(
                 new GoldAccount(1, state.goldGrams, state.goldFrozen),
-                new CashAccount(2, state.idrCash, state.idrVoucher, state.idrFree),
-                new UsdAccount(state.usdCash));
+                new CashAccount(2, state.idrCash.get().longValue(), 0, 0),
+                new UsdAccount(state.usdCash.get().doubleValue()));
     }
 
     /**
@@ -133,10 +134,7 @@ final class GoldArea extends BackendServer.Area {
         long finalAmount;
         if (buy) {
             finalAmount = value + fee;
-            if (finalAmount > state.idrCash + state.idrVoucher + state.idrFree) {
-                throw new BackendServer.ApiError(422, "INSUFFICIENT_BALANCE", "Your IDR balance is not enough");
-            }
-            spendIdr(finalAmount);
+            state.idrCash.debit(BigDecimal.valueOf(finalAmount));
             state.goldGrams = round(state.goldGrams + grams);
         } else {
             if (grams > state.goldGrams - state.goldFrozen + 1e-9) {
@@ -144,8 +142,10 @@ final class GoldArea extends BackendServer.Area {
             }
             finalAmount = value - fee;
             state.goldGrams = round(state.goldGrams - grams);
-            state.idrCash += finalAmount;
+            state.idrCash.credit(BigDecimal.valueOf(finalAmount));
         }
+        state.record("IDR", buy ? "BUY" : "SELL", buy ? "Buy gold" : "Sell gold",
+                BigDecimal.valueOf(buy ? -finalAmount : finalAmount), "successful");
         WelbeVexResponse response = new WelbeVexResponse();
         response.setQuantity(buy ? grams : -grams);
         response.setFinalAmount(finalAmount);
@@ -154,15 +154,6 @@ final class GoldArea extends BackendServer.Area {
         record("gold_transaction", buy ? "buy" : "sell", "successful", buy ? "Buy gold" : "Sell gold",
                 finalAmount, grams, unitPrice, 0);
         return response;
-    }
-
-    /** Takes an amount out of the IDR balance: the voucher and free parts first, then the cash. */
-    void spendIdr(long amount) {
-        long fromVoucher = Math.min(amount, state.idrVoucher);
-        state.idrVoucher -= fromVoucher;
-        long fromFree = Math.min(amount - fromVoucher, state.idrFree);
-        state.idrFree -= fromFree;
-        state.idrCash -= amount - fromVoucher - fromFree;
     }
 
     static double round(double grams) {

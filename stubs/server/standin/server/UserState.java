@@ -40,15 +40,7 @@ public final class UserState {
     public String gojekPhone = "+6281234567890";
     public final Map<String, String> gojekCodes = new HashMap<>();
 
-    /**
-     * The user's money and holdings, one place for every area that moves them (wallet, gold, ...):
-     * IDR cash with its voucher and free parts (rupiah), USD cash, and gold in grams, of which
-     * goldFrozen is held by open gold instalments.
-     */
-    public long idrCash = 25_000_000;
-    public long idrVoucher;
-    public long idrFree;
-    public double usdCash;
+    /** Gold held by the user in grams, of which goldFrozen is held by open gold instalments. */
     public double goldGrams;
     public double goldFrozen;
 
