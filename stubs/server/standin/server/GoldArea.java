@@ -76,16 +76,39 @@ final class GoldArea extends BackendServer.Area {
         server.route("GET", "v4/asset/gold/transaction-history-new", this::history);
     }
 
+    /** The price the user buys gold at (the quote's "sell"): the market's GOLD price. */
+    long sellPrice() {
+        return Math.round(state.market.byId("GOLD").price);
+    }
+
+    /** The price the user sells gold at (the quote's "buy"): the market's GOLD price less a 3% spread. */
+    long buyPrice() {
+        return Math.round(state.market.byId("GOLD").price * 0.97);
+    }
+
+    double grams() {
+        return state.holdings.getOrDefault(state.market.byId("GOLD").id(), 0.0);
+    }
+
+    void setGrams(double grams) {
+        String id = state.market.byId("GOLD").id();
+        if (grams > 0) {
+            state.holdings.put(id, round(grams));
+        } else {
+            state.holdings.remove(id);
+        }
+    }
+
     /** The current quote and one price per day for the last [days] days, oldest first. */
     GoldPriceResponse price(int days) {
         GoldPriceResponse response = new GoldPriceResponse();
-        response.setCurrent(quote(state.goldBuyPrice, state.goldSellPrice, System.currentTimeMillis()));
+        response.setCurrent(quote(buyPrice(), sellPrice(), System.currentTimeMillis()));
         List<GoldPrice> history = new ArrayList<>();
         long now = System.currentTimeMillis();
         for (int day = Math.max(days, 1); day >= 1; day--) {
             // The history drifts around today's price, a little lower the further back it goes.
             double factor = 1.0 - day * 0.0004 + Math.sin(day / 5.0) * 0.01;
-            history.add(quote(Math.round(state.goldBuyPrice * factor), Math.round(state.goldSellPrice * factor),
+            history.add(quote(Math.round(buyPrice() * factor), Math.round(sellPrice() * factor),
                     now - day * DAY_MILLIS));
         }
         response.setHistory(history);
@@ -103,7 +126,7 @@ final class GoldArea extends BackendServer.Area {
 
     AccountBalanceResponse accounts() {
         return new AccountBalanceResponse(
-                new GoldAccount(1, state.goldGrams, state.goldFrozen),
+                new GoldAccount(1, grams(), state.goldFrozen),
                 new CashAccount(2, state.idrCash.get().longValue(), 0, 0),
                 new UsdAccount(state.usdCash.get().doubleValue()));
     }
@@ -121,7 +144,7 @@ final class GoldArea extends BackendServer.Area {
         if (grams <= 0) {
             throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0 g");
         }
-        if (unitPrice != (buy ? state.goldSellPrice : state.goldBuyPrice)) {
+        if (unitPrice != (buy ? sellPrice() : buyPrice())) {
             throw new BackendServer.ApiError(422, "PRICE_CHANGED", "The gold price has changed, please try again");
         }
         double minimum = buy ? state.appSettings.getMinimalGoldBuyAmount() : state.appSettings.getMinimalGoldSellAmount();
@@ -135,13 +158,13 @@ final class GoldArea extends BackendServer.Area {
         if (buy) {
             finalAmount = value + fee;
             state.idrCash.debit(BigDecimal.valueOf(finalAmount));
-            state.goldGrams = round(state.goldGrams + grams);
+            setGrams(grams() + grams);
         } else {
-            if (grams > state.goldGrams - state.goldFrozen + 1e-9) {
+            if (grams > grams() - state.goldFrozen + 1e-9) {
                 throw new BackendServer.ApiError(422, "INSUFFICIENT_GOLD", "Your gold balance is not enough");
             }
             finalAmount = value - fee;
-            state.goldGrams = round(state.goldGrams - grams);
+            setGrams(grams() - grams);
             state.idrCash.credit(BigDecimal.valueOf(finalAmount));
         }
         state.record("IDR", buy ? "BUY" : "SELL", buy ? "Buy gold" : "Sell gold",
@@ -162,21 +185,21 @@ final class GoldArea extends BackendServer.Area {
 
     private AssetUserPosition position() {
         AssetUserPosition position = new AssetUserPosition();
-        position.setHasAssetBalance(state.goldGrams > 0);
+        position.setHasAssetBalance(grams() > 0);
         UserPosition grams = new UserPosition();
         grams.setItem("Gold balance");
-        grams.setValue(state.goldGrams + " g");
+        grams.setValue(grams() + " g");
         UserPosition value = new UserPosition();
         value.setItem("Value");
-        value.setValue("Rp" + (long) Math.floor(state.goldGrams * state.goldBuyPrice));
+        value.setValue("Rp" + (long) Math.floor(grams() * buyPrice()));
         position.setPosition(Arrays.asList(grams, value));
         return position;
     }
 
     private AssetKeyStatsResponse keyStats() {
         return new AssetKeyStatsResponse("Key stats", null, Arrays.asList(
-                new KeyStats("Buy price", "Rp" + state.goldSellPrice, null, null, null, null, null, null, false),
-                new KeyStats("Sell price", "Rp" + state.goldBuyPrice, null, null, null, null, null, null, false),
+                new KeyStats("Buy price", "Rp" + sellPrice(), null, null, null, null, null, null, false),
+                new KeyStats("Sell price", "Rp" + buyPrice(), null, null, null, null, null, null, false),
                 new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false)));
     }
 

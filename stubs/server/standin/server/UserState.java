@@ -40,18 +40,21 @@ public final class UserState {
     public String gojekPhone = "+6281234567890";
     public final Map<String, String> gojekCodes = new HashMap<>();
 
-    /** Gold held by the user in grams, of which goldFrozen is held by open gold instalments. */
-    public double goldGrams;
+    /** Gold: the grams held by open gold instalments (of the user's gold holding), and the user's gold
+     * orders, newest first, in the shape of the app's transaction list items. */
     public double goldFrozen;
-
-    /** Gold: the prices quoted now (rupiah per gram: the user buys at the sell price and sells at the buy
-     * price), and the user's gold orders, newest first, in the shape of the app's transaction list items. */
-    public long goldBuyPrice = 950_000;
-    public long goldSellPrice = 1_000_000;
     public final List<Map<String, Object>> goldHistory = new ArrayList<>();
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();
+
+    /** Home and discovery: the assets the server lists, the user's holdings by asset id (units). */
+    public final Market market = new Market();
+    public final Map<String, Double> holdings = new java.util.LinkedHashMap<>();
+    /** Whether the user finished the new-user onboarding steps, and the missions' rewards claimed. */
+    public boolean onboarded;
+    public final List<Integer> claimedMissions = new ArrayList<>();
+    public final List<String> nuxEvents = new ArrayList<>();
 
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {
