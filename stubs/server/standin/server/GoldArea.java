@@ -1,17 +1,14 @@
 /*
- * Part of the backend stand-in (see BackendServer): gold. The price (current and daily history), the
- * user's accounts (IDR cash and gold, from UserState), buy and sell at the quoted price (a buy of G grams
- * at price P moves G grams into the gold holding and G x P plus the buy admin fee out of the IDR cash, a
- * sell the reverse less the sell admin fee), the gold position, key stats, the instalment explainer
- * (sell-prices), the recurring-buy state, the gold consent, and the gold transaction history that lists
- * every order the user made.
+ * Part of the backend stand-in (see BackendServer): gold. The price (current and daily history), buy and
+ * sell at the quoted price (a buy of G grams at price P moves G grams into the gold holding and G x P plus
+ * the buy admin fee out of the IDR cash, a sell the reverse less the sell admin fee; the holding is the
+ * user's holding of the market's GOLD asset, whose price is the one the user buys at, and the cash
+ * UserState's IDR balance; WalletArea's accounts show both), the gold position, key stats, the instalment
+ * explainer (sell-prices), the recurring-buy state, the gold consent, and the gold transaction history
+ * that lists every order the user made.
  */
 package standin.server;
 
-import com.pellator.domain.model.accountBalance.AccountBalanceResponse;
-import com.pellator.domain.model.accountBalance.accounts.CashAccount;
-import com.pellator.domain.model.accountBalance.accounts.GoldAccount;
-import com.pellator.domain.model.accountBalance.accounts.UsdAccount;
 import com.pellator.domain.model.assets.AssetUserPosition;
 import com.pellator.domain.model.assets.UserPosition;
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse;
@@ -46,10 +43,6 @@ final class GoldArea extends BackendServer.Area {
         this.state = server.state;
 
         server.route("GET", "v3/asset/gold/price", request -> BackendServer.ok(price(intQuery(request, "days", 1))));
-        server.route("GET", "v3/user/accounts", request -> {
-            state.requireSession(request);
-            return BackendServer.ok(accounts());
-        });
         server.route("POST", "v3/asset/gold/transaction/buy", request -> BackendServer.ok(trade(request, true)));
         server.route("POST", "v3/asset/gold/transaction/sell", request -> BackendServer.ok(trade(request, false)));
         server.route("GET", "v3/asset/gold/position", request -> {
@@ -87,6 +80,11 @@ final class GoldArea extends BackendServer.Area {
     }
 
     double grams() {
+        return grams(state);
+    }
+
+    /** The user's gold in grams (the wallet's gold account shows it). */
+    static double grams(UserState state) {
         return state.holdings.getOrDefault(state.market.byId("GOLD").id(), 0.0);
     }
 
@@ -122,13 +120,6 @@ final class GoldArea extends BackendServer.Area {
         price.setMidPrice((buy + sell) / 2);
         price.setUpdatedAt(new Timestamp(at));
         return price;
-    }
-
-    AccountBalanceResponse accounts() {
-        return new AccountBalanceResponse(
-                new GoldAccount(1, grams(), state.goldFrozen),
-                new CashAccount(2, state.idrCash.get().longValue(), 0, 0),
-                new UsdAccount(state.usdCash.get().doubleValue()));
     }
 
     /**
