@@ -36,6 +36,8 @@ public final class BackendServer {
             new UserArea(),
             new LoginArea(),
             new GoPayArea(),
+            new WalletArea(),
+            new HomeArea(),
     };
 
     private static BackendServer running;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.utils.events.EventTracker
 
-private class CreateWatchlistAction(
+internal class WatchlistAddGroupListener(
     val fragment: SynoRioFragment,
 ): () -> Unit {
     override fun invoke() {
@@ -31,7 +31,7 @@ private class CreateWatchlistAction(
                 bundle
             )
         } else {
-            (fragment.activity as HomeActivity).openLoginScreen()
+            (fragment.activity as HomeActivity).openLogin()
         }
     }
 }
