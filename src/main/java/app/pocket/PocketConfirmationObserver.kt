@@ -46,14 +46,14 @@ class PocketConfirmationObserver(
                         // With no review loaded, swiping stays disabled and both terms layouts are
                         // hidden.
                         fragment.binding.swipeLayout.isSwipeEnabled = false
-                        fragment.binding.layoutTnc.tncLayoutOneTime.hideView()
-                        fragment.binding.layoutTnc.tncLayout.hideView()
+                        fragment.binding.layoutTnc.secondLayout.hideView()
+                        fragment.binding.layoutTnc.firstLayout.hideView()
                     }
                     is UIState.Loading -> {
                         if (fragment.isAdded && fragment.activity != null) {
                             fragment.binding.mainLayout.hideView()
                             fragment.binding.pocketShimmerLayout.stopShimmer()
-                            fragment.binding.layoutTnc.tncLayoutOneTime.hideView()
+                            fragment.binding.layoutTnc.secondLayout.hideView()
                         }
                     }
                     is UIState.Success -> {

@@ -138,7 +138,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
   public final View accountDetailsAction;
 
   @NonNull
-  public final LayoutWalletCashActivityBinding headerLayout;
+  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
   public final View paymentDetailsAction;
@@ -179,7 +179,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
       @NonNull AppCompatTextView pluangAccountNameText, @NonNull View footerDivider,
       @NonNull AppCompatTextView accountNumberText,
       @NonNull View accountDetailsAction,
-      @NonNull LayoutWalletCashActivityBinding headerLayout,
+      @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull View paymentDetailsAction,
       @NonNull ConstraintLayout paymentDetailsLayout,
       @NonNull ConstraintLayout paymentInfoLayout,
@@ -458,7 +458,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
       if (headerLayout == null) {
         break missingId;
       }
-      LayoutWalletCashActivityBinding binding_headerLayout = LayoutWalletCashActivityBinding.bind(headerLayout);
+      HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
 
       id = R.id.payment_details_action;
       View paymentDetailsAction = ViewBindings.findChildViewById(rootView, id);

@@ -48,7 +48,12 @@ public final class BottomPocketBuyingPowerPopupsBinding implements ViewBinding {
   @NonNull
   public static BottomPocketBuyingPowerPopupsBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent with attachToRoot false leaves attaching and layout params to the caller.
-    View rootView = inflater.inflate(R.layout.bottom_pocket_buying_power_popups, null, false);
+    View root = inflater.inflate(R.layout.bottom_pocket_buying_power_popups, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static BottomPocketBuyingPowerPopupsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // cashout_options_layout and icon_line must exist but are not stored. Missing either makes

@@ -73,7 +73,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
   public final LayoutAssetAboutBinding layoutAbout;
 
   @NonNull
-  public final LayoutGoldAssetPerformanceBinding performanceLayout;
+  public final LayoutStockAssetPerformanceBinding performanceLayout;
 
   @NonNull
   public final LayoutCryptoAssetRecommendationBinding recommendationLayout;
@@ -111,7 +111,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       @NonNull ConstraintLayout insuranceLayout,
       @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
       @NonNull LayoutAssetAboutBinding layoutAbout,
-      @NonNull LayoutGoldAssetPerformanceBinding performanceLayout,
+      @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
       @NonNull LayoutCryptoAssetRecommendationBinding recommendationLayout,
       @NonNull LayoutRecurringTransactionBinding recurringTransactionLayout,
       @NonNull ConstraintLayout rootLayout,
@@ -285,7 +285,7 @@ public final class FragmentGoldHomeOverviewBinding implements ViewBinding {
       if (performanceLayout == null) {
         break missingId;
       }
-      LayoutGoldAssetPerformanceBinding binding_performanceLayout = LayoutGoldAssetPerformanceBinding.bind(performanceLayout);
+      LayoutStockAssetPerformanceBinding binding_performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayout);
 
       id = R.id.recommendation_layout;
       View recommendationLayout = ViewBindings.findChildViewById(rootView, id);

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.robinhood.ticker.TickerView;
+import androidx.viewbinding.ViewBindings;
+import com.PellaTor.R;
 
 /**
  * Built only through the constructor. The TickerView is stored as given, with no check against
@@ -29,5 +31,20 @@ public final class LayoutIdrToUsdConversionBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static LayoutIdrToUsdConversionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.amount_ticker;
+            TickerView amountTicker = ViewBindings.findChildViewById(rootView, id);
+            if (amountTicker == null) {
+                break missingId;
+            }
+            return new LayoutIdrToUsdConversionBinding((ConstraintLayout) rootView, amountTicker);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

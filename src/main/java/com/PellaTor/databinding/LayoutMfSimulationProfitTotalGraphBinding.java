@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.PellaTor.R;
 
 /**
  * Only stores the views passed in. Nothing here checks that the Groups and text views belong to
@@ -66,5 +68,56 @@ public final class LayoutMfSimulationProfitTotalGraphBinding implements ViewBind
 	@NonNull
 	public final View getRoot() {
 		return rootView;
+	}
+
+	@NonNull
+	public static LayoutMfSimulationProfitTotalGraphBinding bind(@NonNull View rootView) {
+		int id;
+		missingId: {
+			id = R.id.first_group;
+			Group firstGroup = ViewBindings.findChildViewById(rootView, id);
+			if (firstGroup == null) {
+				break missingId;
+			}
+
+			id = R.id.second_group;
+			Group secondGroup = ViewBindings.findChildViewById(rootView, id);
+			if (secondGroup == null) {
+				break missingId;
+			}
+
+			id = R.id.label_top;
+			AppCompatTextView labelTop = ViewBindings.findChildViewById(rootView, id);
+			if (labelTop == null) {
+				break missingId;
+			}
+
+			id = R.id.value_top;
+			AppCompatTextView valueTop = ViewBindings.findChildViewById(rootView, id);
+			if (valueTop == null) {
+				break missingId;
+			}
+
+			id = R.id.label_bottom;
+			AppCompatTextView labelBottom = ViewBindings.findChildViewById(rootView, id);
+			if (labelBottom == null) {
+				break missingId;
+			}
+
+			id = R.id.value_bottom;
+			AppCompatTextView valueBottom = ViewBindings.findChildViewById(rootView, id);
+			if (valueBottom == null) {
+				break missingId;
+			}
+
+			id = R.id.total_text;
+			AppCompatTextView totalText = ViewBindings.findChildViewById(rootView, id);
+			if (totalText == null) {
+				break missingId;
+			}
+			return new LayoutMfSimulationProfitTotalGraphBinding((ConstraintLayout) rootView, firstGroup, secondGroup, labelTop, valueTop, labelBottom, valueBottom, totalText);
+		}
+		String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 }

@@ -288,12 +288,12 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 				else
 					R.string.you_have_agreed_to_terms_and_condition_pocket
 			)
-			binding!!.layoutTnc.tvInformationTncOneTime.setHtmlText(tncText)
+			binding!!.layoutTnc.secondTextView.setHtmlText(tncText)
 
 			buyType?.let {
 				if (it == "one-time") {
-					showView(binding!!.layoutTnc.tncLayoutOneTime)
-					binding!!.layoutTnc.tvInformationTncOneTime.removeLinksUnderline()
+					showView(binding!!.layoutTnc.secondLayout)
+					binding!!.layoutTnc.secondTextView.removeLinksUnderline()
 				} else {
 					binding!!.clBottomLayout.background = ContextCompat.getDrawable(
 						requireActivity(),
@@ -309,18 +309,18 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 					// INVISIBLE keeps the swipe area's layout space. Recurring buys show the
 					// tick-checkbox prompt in its place.
 					binding!!.swipeToComplete.visibility = View.INVISIBLE
-					showView(binding!!.layoutTnc.tncLayout)
+					showView(binding!!.layoutTnc.firstLayout)
 					val tncTextRecurring = getString(
 						if (isDarkMode())
 							R.string.recurring_buy_tnc_dark
 						else
 							R.string.recurring_buy_tnc
 					)
-					binding!!.layoutTnc.tvInformationTnc.setHtmlText(tncTextRecurring)
-					binding!!.layoutTnc.tvInformationTnc.removeLinksUnderline()
+					binding!!.layoutTnc.firstTextView.setHtmlText(tncTextRecurring)
+					binding!!.layoutTnc.firstTextView.removeLinksUnderline()
 				}
-			} ?: showView(binding!!.layoutTnc.tncLayoutOneTime)
-			binding!!.layoutTnc.tvInformationTncOneTime.removeLinksUnderline()
+			} ?: showView(binding!!.layoutTnc.secondLayout)
+			binding!!.layoutTnc.secondTextView.removeLinksUnderline()
 		}
 	}
 
@@ -409,10 +409,10 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 	private fun initClicks() {
 		if (isAdded && activity != null) {
-			binding!!.layoutTnc.tncRb.setOnCheckedChangeListener(CheckedChangeDispatcher(4, binding!!, this))
+			binding!!.layoutTnc.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(4, binding!!, this))
 			binding!!.headerLayout.backIv.setOnClickListener(PocketConfirmationClickListener(this, 0))
-			binding!!.layoutTnc.tvInformationTnc.setOnClickListener(PocketConfirmationClickListener(this, 1))
-			binding!!.layoutTnc.tvInformationTncOneTime.setOnClickListener(PocketConfirmationClickListener(this, 2))
+			binding!!.layoutTnc.firstTextView.setOnClickListener(PocketConfirmationClickListener(this, 1))
+			binding!!.layoutTnc.secondTextView.setOnClickListener(PocketConfirmationClickListener(this, 2))
 		}
 	}
 
@@ -443,7 +443,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 						// normally null as well, so nothing is sent.
 						val handled = buyType?.let { type ->
 							if (type == "recurring") {
-								if (!binding!!.layoutTnc.tncRb.isChecked) {
+								if (!binding!!.layoutTnc.checkBox.isChecked) {
 									binding!!.swipeLayout.setSwipeEnabled(true)
 									binding!!.swipeLayout.reset(true)
 									showDefaultToast(
@@ -561,11 +561,11 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 			if (isAdded && activity != null) {
 				buyType?.let {
 					if (it == "one-time") {
-						showView(binding!!.layoutTnc.tncLayoutOneTime)
+						showView(binding!!.layoutTnc.secondLayout)
 					} else {
-						hideView(binding!!.layoutTnc.tncLayoutOneTime)
+						hideView(binding!!.layoutTnc.secondLayout)
 					}
-				} ?: showView(binding!!.layoutTnc.tncLayoutOneTime)
+				} ?: showView(binding!!.layoutTnc.secondLayout)
 				showView(binding!!.mainLayout)
 				hideView(binding!!.pocketShimmerLayout)
 				binding!!.pocketShimmerLayout.stopShimmer()
@@ -573,7 +573,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 			// hideTnc from the server overrides the terms visibility set just above.
 			if (res.hideTnc) {
-				hideView(binding!!.layoutTnc.tncLayoutOneTime)
+				hideView(binding!!.layoutTnc.secondLayout)
 			}
 
 			amount = res.amount

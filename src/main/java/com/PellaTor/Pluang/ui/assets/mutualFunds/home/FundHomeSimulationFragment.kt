@@ -125,8 +125,8 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
                     }
 
                     b.tvCurrency.hideView()
-                    b.layoutGraphProfitTotal.groupByAmountProfitTotal.hideView()
-                    b.layoutGraphProfitTotal.groupByGoalProfitTotal.hideView()
+                    b.layoutGraphProfitTotal.firstGroup.hideView()
+                    b.layoutGraphProfitTotal.secondGroup.hideView()
                     if (!isByAmount) {
                         b.groupGoalTimeFrame.hideView()
                     }
@@ -327,7 +327,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
                                 val data = response.rows?.get(selectedIndex!!)?.data
 
                                 if (isAdded) {
-                                    if (monthlyInvestment != null)binding!!.layoutGraphProfitTotal.tvByGoalMinInvestmentValue.text = formatBalance(context,isIdrMode,monthlyInvestment!!.toDouble(), false)
+                                    if (monthlyInvestment != null)binding!!.layoutGraphProfitTotal.valueBottom.text = formatBalance(context,isIdrMode,monthlyInvestment!!.toDouble(), false)
 
                                     // Skip if data is null or empty
                                     if (!data.isNullOrEmpty()) {
@@ -389,14 +389,14 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
 
             if(isByAmount){
                 it.layoutGraphProfitTotal.apply {
-                    groupByAmountProfitTotal.showView()
-                    groupByGoalProfitTotal.hideView()
+                    firstGroup.showView()
+                    secondGroup.hideView()
                 }
 
             }else{
                 it.layoutGraphProfitTotal.apply {
-                    groupByAmountProfitTotal.hideView()
-                    groupByGoalProfitTotal.showView()
+                    firstGroup.hideView()
+                    secondGroup.showView()
                 }
             }
 

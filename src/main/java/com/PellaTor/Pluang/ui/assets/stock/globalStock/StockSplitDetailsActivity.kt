@@ -87,7 +87,7 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
             openBuySell(0.00,"SELL")
         }
 
-        binding.layoutSell.btnSell.setOnClickListener {
+        binding.layoutSell.sellButton.setOnClickListener {
             openBuySell(0.00,"SELL")
         }
         loadData()

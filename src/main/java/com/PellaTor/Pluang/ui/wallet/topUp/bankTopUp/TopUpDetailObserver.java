@@ -62,7 +62,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                     // fields are filled.
                     BcaTopupDetailResponse bcaTopupDetailResponse = (BcaTopupDetailResponse) uiState.value;
                     if (bcaTopupDetailResponse != null) {
-                        topUpDetailActivity.binding.headerLayout.headingText.setText(bcaTopupDetailResponse.getHeadings());
+                        topUpDetailActivity.binding.headerLayout.headerText.setText(bcaTopupDetailResponse.getHeadings());
                         BcaAccountDetails bcaAccountDetails = bcaTopupDetailResponse.getBcaAccountDetails();
                         // Without account details, the bank account layout keeps whatever
                         // visibility it already had.

@@ -224,7 +224,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
 
         val layout = binding.swipeLayout
         layout.viewTreeObserver.addOnGlobalLayoutListener(swipeLayoutListener)
-        binding.layoutIdrToUsdConversion.tvIdrConvertedValue.setCharacterLists("0123456789")
+        binding.layoutIdrToUsdConversion.amountTicker.setCharacterLists("0123456789")
 
         context?.let {
             val skYParaMedium = ResourcesCompat.getFont(it, R.font.founders_grotesk_pro_medium)
