@@ -1,5 +1,7 @@
 package taxreport
 
+import androidx.paging.a
+import app.crypto.overview.ViewUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -23,8 +25,6 @@ import com.pellator.domain.model.BooleanDataResponse
 import com.pellator.domain.model.report.TaxReportResponse
 import com.pellator.domain.model.report.TaxReportSummaryResponse
 import app.draverel.DismissDialogClickListener
-import loadinghelpers.LoadingShimmerHelper
-import resulthelpers.ResultShimmerHelper
 
 /**
  * Observes the tax report LiveData streams of [TaxReportSummaryFragment];
@@ -52,7 +52,7 @@ class TaxReportStateObserver(
                     ) {
                         when (uiResult) {
                             is UIState.Loading -> {
-                                LoadingShimmerHelper.start(
+                                ViewUtils.checkAndStopShimmer(
                                     shimmerFilters,
                                     shimmerFilters,
                                     "shimmerFilters",
@@ -70,7 +70,7 @@ class TaxReportStateObserver(
 
                             }
                             is UIState.Success -> {
-                                ResultShimmerHelper.finish(
+                                a.v(
                                     shimmerFilters,
                                     shimmerFilters,
                                     "shimmerFilters",
@@ -197,7 +197,7 @@ class TaxReportStateObserver(
                     ) {
                         when (uiResult) {
                             is UIState.Loading -> {
-                                LoadingShimmerHelper.start(
+                                ViewUtils.checkAndStopShimmer(
                                     shimmerSummary,
                                     shimmerSummary,
                                     "shimmerSummary",
@@ -205,7 +205,7 @@ class TaxReportStateObserver(
                                 )
                             }
                             is UIState.Success -> {
-                                ResultShimmerHelper.finish(
+                                a.v(
                                     shimmerSummary,
                                     shimmerSummary,
                                     "shimmerSummary",

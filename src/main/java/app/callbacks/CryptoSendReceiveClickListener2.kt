@@ -1,12 +1,12 @@
 package app.callbacks
 
+import app.mapper.ViewUtils
 import android.content.Intent
 import android.view.View
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoSendReceiveBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoValidateAddressRequest
-import util.Formatter
 
 /**
  * One listener serves several views of the send/receive screen. The action value picks the
@@ -103,7 +103,7 @@ class CryptoSendReceiveClickListener2(
                 } else {
                     // Nothing happens unless the address has non-blank text and a custodian asset
                     // id is known. The event is logged before any of the checks below.
-                    if (Formatter.getTrimmedLength(activity.binding.withdrawBinding.etAddress) > 0 && activity.custodianAssetId != null) {
+                    if (ViewUtils.getTrimmedLength(activity.binding.withdrawBinding.etAddress) > 0 && activity.custodianAssetId != null) {
                         activity.saveEvent("crypto_wallet_send_interaction", "wallet_info_confirmed", null, false)
 
                         // The order matters here. The self-transfer sheet takes precedence over
@@ -121,7 +121,7 @@ class CryptoSendReceiveClickListener2(
                         } else {
                             // The tag is only sent when one was entered
                             val tagText: String?
-                            if (Formatter.getTrimmedLength(activity.binding.withdrawBinding.etTags) > 0) {
+                            if (ViewUtils.getTrimmedLength(activity.binding.withdrawBinding.etTags) > 0) {
                                 tagText = androidx.paging.a.m(activity.binding.withdrawBinding.etTags)
                             } else {
                                 tagText = null

@@ -1,11 +1,11 @@
 package app.callbacks
 
+import androidx.paging.a
 import android.content.Intent
 import android.text.InputFilter
 import android.text.InputType
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import mapper.StateBundleFactory
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletConfirmationActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWithdrawalAmountActivity
@@ -45,7 +45,7 @@ class WithdrawalStateObserver(
 
                             // Show content
                             activity.binding.apply {
-                                StateBundleFactory.stopShimmerAndShow(
+                                a.v(
                                     cryptoBuySellShimmerLayout,
                                     cryptoBuySellShimmerLayout,
                                     "cryptoBuySellShimmerLayout",
@@ -117,7 +117,7 @@ class WithdrawalStateObserver(
 
                     is UIState.Error -> {
                         activity.binding.apply {
-                            StateBundleFactory.stopShimmerAndShow(
+                            a.v(
                                 cryptoBuySellShimmerLayout,
                                 cryptoBuySellShimmerLayout,
                                 "cryptoBuySellShimmerLayout",

@@ -1,9 +1,9 @@
 package app.clicklisteners
 
+import app.mapper.ViewUtils
 import android.view.View
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData
-import mapper.StateBundleFactory
 
 class StockOrderDetailClickListener2(
 	private val activity: StockOrderDetailActivity,
@@ -34,7 +34,7 @@ class StockOrderDetailClickListener2(
 				// The order id goes into both the map and the bundle, so each analytics sink
 				// receives it.
 				val map = HashMap<String, Any>()
-				val param = StateBundleFactory.createEmptyBundle("order_id", "CT_ORDER_ID")
+				val param = ViewUtils.createEmptyBundle("order_id", "CT_ORDER_ID")
 				map["order_id"] = data.transactionId.toString()
 				param.putString("order_id", data.transactionId.toString())
 				activity.analyticsHelper.logEvent(

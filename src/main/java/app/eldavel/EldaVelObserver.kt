@@ -1,5 +1,7 @@
 package app.eldavel
 
+import androidx.paging.a
+import app.crypto.overview.ViewUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -21,8 +23,6 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
 
-import content.ContentViewHelper
-import loading.LoadingViewHelper
 
 /**
  * The mode also fixes the expected activity: EldaVelConfirmationActivity for mode 0,
@@ -98,9 +98,9 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                     // Unlike mode 0, these are "is" checks, so subclasses of each state also
                     // match.
                     if (state is UIState.Loading) {
-                        LoadingViewHelper.checkAndStopShimmer(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
+                        ViewUtils.checkAndStopShimmer(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
                     } else if (state is UIState.Success<*>) {
-                        ContentViewHelper.stopShimmerAndShow(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
+                        a.v(shimmerFrameLayout, shimmerFrameLayout, "", shimmerFrameLayout)
                         (state.value as TransactionsResponseData?)?.let {
                             // A null or empty transaction list shows the empty layout, hides the
                             // tabs and list, and relabels the bottom button.

@@ -160,7 +160,7 @@ class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int)
                     // the views.
                     if (fragment.isAdded) {
                         val binding = fragment.binding
-                        ViewUtils.startShimmerAndHide(
+                        app.crypto.overview.ViewUtils.startShimmer(
                             binding.cryptoWalletDetailsShimmer,
                             "cryptoWalletDetailsShimmer",
                             binding.cryptoWalletDetailsShimmer

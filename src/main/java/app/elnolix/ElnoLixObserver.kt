@@ -149,7 +149,7 @@ class ElnoLixObserver(
                     is UIState.Error -> {
                         val binding = dialog.binding!!
                         val history: ShimmerFrameLayout = binding.historyShimmer
-                        ViewUtils.startShimmerAndHide(history, "historyShimmer", history)
+                        app.crypto.overview.ViewUtils.startShimmer(history, "historyShimmer", history)
                         val transaction = binding.tvTransactions
                         val seeAll = binding.tvSeeAll
                         val rv = binding.rvTransactions
@@ -395,7 +395,7 @@ class ElnoLixObserver(
                     is UIState.Error -> {
                         val binding = dialog.binding!!
                         val shimmerLayout: ShimmerFrameLayout = binding.spotAccountHoldingsShimmer
-                        ViewUtils.startShimmerAndHide(shimmerLayout, "spotAccountHoldingsShimmer", shimmerLayout)
+                        app.crypto.overview.ViewUtils.startShimmer(shimmerLayout, "spotAccountHoldingsShimmer", shimmerLayout)
                         val clPortfolio = binding.clPortfolio
                         // The Error and Loading states keep the portfolio block invisible, so only
                         // a non-null Success reveals it.

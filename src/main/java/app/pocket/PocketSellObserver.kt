@@ -50,7 +50,7 @@ class PocketSellObserver(
                 binding.mainLayout.hideView()
                 binding.llAmount.hideView()
                 binding.btnContinue.hideView()
-                ViewUtils.showShimmer(
+                ViewUtils.stopShimmer(
                     binding.pocketAmountShimmerLayout,
                     "pocketAmountShimmerLayout",
                     binding.pocketAmountShimmerLayout

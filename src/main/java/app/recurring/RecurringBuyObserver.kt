@@ -1,9 +1,9 @@
 package app.recurring
 
+import androidx.paging.a
+import app.crypto.overview.ViewUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import views.ViewUtils
-import widgets.ShimmerUtils
 import com.PellaTor.R
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.recurring.RecurringBuyActivity
@@ -148,7 +148,7 @@ class RecurringBuyObserver(
                         val binding = activity.binding
                         // The shimmer stops and the form shows before the null check, so a null
                         // response still reveals the form with nothing filled in.
-                        ViewUtils.stopShimmerAndShow(
+                        a.v(
                             binding.shimmerLayout,
                             binding.shimmerLayout,
                             "shimmerLayout",
@@ -346,7 +346,7 @@ class RecurringBuyObserver(
                     // Content is hidden while the shimmer runs. Success shows it again.
                     state is UIState.Loading -> {
                         val shimmer = activity.binding.shimmerLayout
-                        ShimmerUtils.showShimmer(shimmer, "shimmerLayout", shimmer)
+                        ViewUtils.stopShimmer(shimmer, "shimmerLayout", shimmer)
                         activity.binding.scrollView.hideView()
                     }
                 }

@@ -103,7 +103,7 @@ class TopUpAmountObserver(
                         }
                         is UIState.Success -> {
                             (it.value as TopUpInputResponse?)?.let { response ->
-                                ShimmerHelper.stopShimmerAndShow(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
+                                androidx.paging.a.v(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
                                 activity.binding.mainLayout.showView()
                                 activity.binding.bottomLayout.showView()
                                 with(activity) {

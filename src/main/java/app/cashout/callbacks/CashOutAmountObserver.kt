@@ -60,7 +60,7 @@ internal class CashOutAmountObserver(
                     val data = uiResult.value as CashOutActivityResponse?
                     if (data != null) {
                         with(activity.binding) {
-                            ViewUtils.stopShimmerAndShow(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)
+                            androidx.paging.a.v(cashOutShimmerLayout, cashOutShimmerLayout, "cashOutShimmerLayout", cashOutShimmerLayout)
                             mainLayout.showView()
                             bottomLayout.showView()
                             // Falls back to 10000000 when app settings carry no limit.

@@ -53,7 +53,7 @@ class TopUpConfirmationObserver(
                         with(this.activity.getBinding()) {
                             hideView(mainLayout)
                             val shimmerLayout2 = shimmerLayout
-                            ViewUtils.startShimmerAndHide(shimmerLayout2, "shimmerLayout", shimmerLayout2)
+                            app.crypto.overview.ViewUtils.startShimmer(shimmerLayout2, "shimmerLayout", shimmerLayout2)
                             hideView(tvTnc)
                         }
                     }

@@ -148,7 +148,7 @@ class LeverageWalletObserver(
                 when (state) {
                     is UIState.Loading -> {
                         activity.binding.run {
-                            ViewUtils.showShimmerLayout(
+                            ViewUtils.stopShimmer(
                                 shimmerLeverageDetails,
                                 "shimmerLeverageDetails",
                                 shimmerLeverageDetails
@@ -159,7 +159,7 @@ class LeverageWalletObserver(
 
                     is UIState.Success -> {
                         activity.binding.run {
-                            ViewUtils.hideShimmerLayout(
+                            ViewUtils.startShimmer(
                                 shimmerLeverageDetails,
                                 "shimmerLeverageDetails",
                                 shimmerLeverageDetails

@@ -38,7 +38,7 @@ class FragmentStateObserver(
                         )
                     }
                     is UIState.Success -> {
-                        ShimmerHelper.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             shimmer,
                             shimmer,
                             "",

@@ -1,5 +1,6 @@
 package app.wallet.listeners2
 
+import app.crypto.overview.ViewUtils
 import android.graphics.PorterDuff
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -56,7 +57,6 @@ import com.pellator.domain.model.settings.AppSettings
 import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.model.userProfile.User
 import com.google.android.material.tabs.TabLayout
-import support.ViewSupport
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -620,7 +620,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                             // During loading the leverage content is made invisible rather than
                             // hidden, while the shimmer is shown in its place.
                             mainLayoutLeverage.setInvisible()
-                            ViewSupport.showShimmer(
+                            ViewUtils.stopShimmer(
                                 leverageWalletShimmerLayout,
                                 "leverageWalletShimmerLayout",
                                 leverageWalletShimmerLayout
@@ -894,7 +894,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                         ivOnBoarding.playAnimation()
                                         ivOnBoarding.setRepeatCount(LottieDrawable.INFINITE)
                                     } catch (e: Exception) {
-                                        androidx.paging.a.u(ErrorLogger.lock, e)
+                                        androidx.paging.a.u(ErrorLogger.Companion, e)
                                     }
                                 } else {
                                     ivOnBoarding.hideView()

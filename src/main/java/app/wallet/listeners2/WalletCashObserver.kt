@@ -1,5 +1,6 @@
 package app.wallet.listeners2
 
+import app.crypto.overview.ViewUtils
 import androidx.lifecycle.Observer
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.ProcessTransactionAdapter
@@ -15,7 +16,6 @@ import com.pellator.domain.model.accountBalance.WalletBalanceResponse
 import com.pellator.domain.model.assets.stock.globalStock.LeverageBalanceResponse
 import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
-import viewhelpers.ShimmerViewUtils
 
 /**
  * The type value picks the stream: 0 transaction history, 1 GSS user, 2 wallet balance, 3 account
@@ -132,7 +132,7 @@ class WalletCashObserver(
                                 walletBalanceShimmerLayout.showView()
                                 consMainLayout.hideView()
                             }
-                            ShimmerViewUtils.hideShimmerViewGroup(
+                            ViewUtils.checkAndStopShimmer(
                                 buttonShimmerLayout,
                                 buttonShimmerLayout,
                                 "buttonShimmerLayout",
@@ -153,7 +153,7 @@ class WalletCashObserver(
                                     walletBalanceShimmerLayout.hideView()
                                     consMainLayout.showView()
                                 }
-                                ShimmerViewUtils.showShimmerViewGroup(
+                                ViewUtils.startShimmer(
                                     buttonShimmerLayout,
                                     "buttonShimmerLayout",
                                     buttonShimmerLayout

@@ -191,7 +191,7 @@ class GoPayTokenization(
                                                                     context.startActivity(intent)
                                                                 }
                                                             } catch (e: Exception) {
-                                                                a.u(ErrorLogger.lock, e)
+                                                                a.u(ErrorLogger.Companion, e)
                                                                 context.startActivity(NewTransactionActivity.buildIntent(context as? Activity?, "Wallet"))
                                                             }
                                                         } else if (transactionResponse.statusCode != null && transactionResponse.statusCode!!.toInt() == 202) {

@@ -60,7 +60,7 @@ class EldaVelDetailsObserver(
                             if (response != null) {
 
                                 val shimmer = binding.shimmer
-                                shimmer.stopShimmerAndShow(shimmer, "shimmer", shimmer)
+                                androidx.paging.a.v(shimmer, "shimmer", shimmer)
                                 binding.clMainLayout.showView()
                                 eldaVelDetailResponse = response.eldaVelDetailResponse
                                 binding.layoutToolbar.tvTitle.text = response.eldaVelDetailResponse?.title

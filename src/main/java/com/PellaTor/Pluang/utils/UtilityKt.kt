@@ -1029,3 +1029,127 @@ fun AppCompatButton.setButtonEnabled(isEnabled: Boolean) {
         this.isEnabled = false
     }
 }
+
+
+// The extensions above in the form of plain functions, for callers that pass the receiver as the
+// first argument.
+
+@JvmName("hideViewOf")
+fun hideView(receiver: View) = receiver.hideView()
+
+@JvmName("showViewOf")
+fun showView(receiver: View) = receiver.showView()
+
+@JvmName("dpToPxAppOf")
+fun dpToPxApp(receiver: Float) = receiver.dpToPxApp()
+
+@JvmName("showToastOf")
+fun showToast(receiver: Context, length: Int, message: String?) = receiver.showToast(length, message)
+
+@JvmName("parseHexColorOf")
+fun parseHexColor(receiver: String?) = receiver.parseHexColor()
+
+@JvmName("dpToPxOfContext")
+fun dpToPx(receiver: Context, dp: Float) = receiver.dpToPx(dp)
+
+@JvmName("dpToPxOfView")
+fun dpToPx(receiver: View, dp: Float) = receiver.dpToPx(dp)
+
+@JvmName("setHtmlTextOf")
+fun setHtmlText(receiver: TextView, html: String?) = receiver.setHtmlText(html)
+
+@JvmName("replaceFragmentOf")
+fun replaceFragment(receiver: FragmentActivity?, container: Int, fragment: BaseAndroidFragment, tag: String, addToBackStack: Boolean) = receiver.replaceFragment(container, fragment, tag, addToBackStack)
+
+@JvmName("toDoubleOrZeroOf")
+fun toDoubleOrZero(receiver: Double?) = receiver.toDoubleOrZero()
+
+@JvmName("showDialogSafelyOf")
+fun showDialogSafely(receiver: DialogFragment, manager: FragmentManager, tag: String?) = receiver.showDialogSafely(manager, tag)
+
+@JvmName("pxToSpOf")
+fun pxToSp(receiver: Float) = receiver.pxToSp()
+
+@JvmName("setInvisibleOf")
+fun setInvisible(receiver: View) = receiver.setInvisible()
+
+@JvmName("setButtonEnabledOf")
+fun setButtonEnabled(receiver: AppCompatButton, isEnabled: Boolean) = receiver.setButtonEnabled(isEnabled)
+
+@JvmName("removeLinksUnderlineOf")
+fun removeLinksUnderline(receiver: AppCompatTextView) = receiver.removeLinksUnderline()
+
+@JvmName("getAndroidIdOf")
+fun getAndroidId(receiver: Context?) = receiver.getAndroidId()
+
+@JvmName("setLoadingLogoAnimationOf")
+fun setLoadingLogoAnimation(receiver: LottieAnimationView) = receiver.setLoadingLogoAnimation()
+
+@JvmName("truncateStringOf")
+fun truncateString(receiver: String?) = receiver.truncateString()
+
+@JvmName("vibrateDeviceOf")
+fun vibrateDevice(receiver: Context?, duration: Long) = receiver.vibrateDevice(duration)
+
+@JvmName("toBooleanOrFalseOf")
+fun toBooleanOrFalse(receiver: Boolean?) = receiver.toBooleanOrFalse()
+
+@JvmName("setTintColorOf")
+fun setTintColor(receiver: AppCompatImageView, color: Int) = receiver.setTintColor(color)
+
+@JvmName("setSwipeUpArrowAnimationOf")
+fun setSwipeUpArrowAnimation(receiver: LottieAnimationView) = receiver.setSwipeUpArrowAnimation()
+
+@JvmName("toggleSoftKeyboardOf")
+fun toggleSoftKeyboard(receiver: FragmentActivity) = receiver.toggleSoftKeyboard()
+
+@JvmName("addFragmentOf")
+fun addFragment(receiver: FragmentActivity?, container: Int, fragment: BaseAndroidFragment, tag: String, addToBackStack: Boolean) = receiver.addFragment(container, fragment, tag, addToBackStack)
+
+@JvmName("setNewLabelAnimationOf")
+fun setNewLabelAnimation(receiver: LottieAnimationView) = receiver.setNewLabelAnimation()
+
+@JvmName("maskNumberOf")
+fun maskNumber(receiver: String?) = receiver.maskNumber()
+
+@JvmName("scaleByDensityOf")
+fun scaleByDensity(receiver: Context, value: Float) = receiver.scaleByDensity(value)
+
+@JvmName("replaceFragmentWithAnimationOf")
+fun replaceFragmentWithAnimation(receiver: FragmentActivity?, container: Int, fragment: BaseAndroidFragment, tag: String, addToBackStack: Boolean, animation: Boolean) = receiver.replaceFragmentWithAnimation(container, fragment, tag, addToBackStack, animation)
+
+@JvmName("toFloatOrZeroOf")
+fun toFloatOrZero(receiver: Float?) = receiver.toFloatOrZero()
+
+@JvmName("applyFontMediumOf")
+fun applyFontMedium(receiver: TextView, context: Context) = receiver.applyFontMedium(context)
+
+@JvmName("applyFontRegularOf")
+fun applyFontRegular(receiver: TextView, context: Context) = receiver.applyFontRegular(context)
+
+@JvmName("signCleanUriOf")
+fun signCleanUri(receiver: String?) = receiver.signCleanUri()
+
+@JvmName("setHtmlWithBulletsOf")
+fun setHtmlWithBullets(receiver: AppCompatTextView, htmlText: String) = receiver.setHtmlWithBullets(htmlText)
+
+@JvmName("makeLinksOf")
+fun makeLinks(receiver: AppCompatTextView, vararg links: Pair<String, String>) = receiver.makeLinks(*links)
+
+@JvmName("setStarAnimationOf")
+fun setStarAnimation(receiver: LottieAnimationView) = receiver.setStarAnimation()
+
+@JvmName("replaceWatchlistFragmentOf")
+fun replaceWatchlistFragment(receiver: FragmentActivity?, fragment: BaseAndroidFragment, tag: String) = receiver.replaceWatchlistFragment(fragment, tag)
+
+@JvmName("toIntOrZeroOf")
+fun toIntOrZero(receiver: Int?) = receiver.toIntOrZero()
+
+@JvmName("showToastBottomOf")
+fun showToastBottom(receiver: Activity, text: String) = receiver.showToastBottom(text)
+
+@JvmName("setChipIconAnimationOf")
+fun setChipIconAnimation(receiver: LottieAnimationView) = receiver.setChipIconAnimation()
+
+@JvmName("applyTabMarginsOf")
+fun applyTabMargins(receiver: CustomChipTabLayout) = receiver.applyTabMargins()

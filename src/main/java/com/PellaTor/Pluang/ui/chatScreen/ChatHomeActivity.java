@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.chatScreen;
 
+import app.mapper.ViewUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import com.pellator.Pluang.utils.UtilityKt;
 import java.util.HashMap;
 
 import chat.click.ChatContactClickListener;
-import navigation.IntentHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class ChatHomeActivity extends BaseAppCompatActivity {
      * mode travels under the "mode" extra, which onCreate reads back.
      */
     public static Intent newIntent(Activity activity, String mode) {
-        return IntentHelper.createIntentWithExtra(activity, ChatHomeActivity.class, "mode", mode);
+        return ViewUtils.createIntentWithExtra(activity, ChatHomeActivity.class, "mode", mode);
     }
 
     public final void trackHelpMethodClicked(String method) {

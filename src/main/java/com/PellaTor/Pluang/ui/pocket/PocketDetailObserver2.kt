@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.pocket
 
+import app.crypto.overview.ViewUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,8 +29,6 @@ import com.pellator.domain.model.pocket.PocketDetailReturnsResponse
 import com.pellator.domain.model.pocket.PocketKycRequest
 import kotlinx.coroutines.launch
 import app.ui.clicks.DispatchingClickListener
-import shimmerhelpers.ShimmerErrorHelper
-import viewhelpers.ShimmerViewHelper
 
 /**
  * Observes one of four pocket-detail streams; section picks the branch: 0 is the description, 1
@@ -49,7 +48,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                         binding.descriptionLayout.tvName,
                         binding.descriptionLayout.tvVolatility)
                     binding.descriptionLayout.shimmerDescription.apply {
-                        ShimmerViewHelper.onLoading(this, "shimmerDescription", this)
+                        ViewUtils.stopShimmer(this, "shimmerDescription", this)
                     }
                 }
 
@@ -166,7 +165,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     // Handle loading state
                     setVisibilityOnViews(View.GONE, binding.returnsLayout.llReturns, binding.returnsLayout.viewDescriptionDivider)
                     binding.returnsLayout.shimmerReturnsTimeline.apply {
-                        ShimmerViewHelper.onLoadingChecked(this, this, "shimmerReturnsTimeline", this)
+                        ViewUtils.checkAndStopShimmer(this, this, "shimmerReturnsTimeline", this)
                     }
                 }
 
@@ -240,7 +239,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     binding.assetListLayout.llAssets.hide()
                     binding.assetListLayout.tvReusePocket.hide()
                     binding.assetListLayout.shimmerPocketAsset.apply {
-                        ShimmerViewHelper.onLoading(this, "assetListLayout.shimmerPocketAsset", this)
+                        ViewUtils.stopShimmer(this, "assetListLayout.shimmerPocketAsset", this)
                     }
                 }
 
@@ -298,7 +297,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     // Shown even when no assets arrived or the response was null.
                     activity.binding.assetListLayout.llAssets.show()
                     activity.binding.assetListLayout.shimmerPocketAsset.apply {
-                        ShimmerViewHelper.onLoaded(this, "shimmerPocketAsset", this)
+                        ViewUtils.startShimmer(this, "shimmerPocketAsset", this)
                     }
                 }
 
@@ -312,7 +311,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     binding.assetListLayout.llAssets.hide()
                     binding.assetListLayout.tvReusePocket.hide()
                     binding.assetListLayout.shimmerPocketAsset.apply {
-                        ShimmerErrorHelper.onError(this, "assetListLayout.shimmerPocketAsset", this)
+                        ViewUtils.startShimmer(this, "assetListLayout.shimmerPocketAsset", this)
                     }
                     showErrorState(activity, uiState.error)
                 }
@@ -333,7 +332,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                         binding.recurringInvestmentLayout.tvViewPlanDetails
                     )
                     binding.recurringInvestmentLayout.shimmerLayoutAssetUserPosition.apply {
-                        ShimmerViewHelper.onLoading(this, "shimmerLayoutAssetUserPosition", this)
+                        ViewUtils.stopShimmer(this, "shimmerLayoutAssetUserPosition", this)
                     }
                 }
 
@@ -396,7 +395,7 @@ class PocketDetailObserver2(private val binding: ActivityPocketDetailBinding,pri
                     )
 
                     binding.recurringInvestmentLayout.shimmerLayoutAssetUserPosition.apply {
-                        ShimmerErrorHelper.onError(this, "shimmerLayoutAssetUserPosition", this)
+                        ViewUtils.startShimmer(this, "shimmerLayoutAssetUserPosition", this)
                     }
                     showErrorState(activity, uiState.error)
                 }

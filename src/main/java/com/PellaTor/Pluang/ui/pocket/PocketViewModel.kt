@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.pocket
 
+import app.crypto.overview.ViewUtils
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -35,7 +36,6 @@ import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
-import utils.StateFlows
 
 /**
  * All three use cases default to null, and every call goes through ?., so a view model built
@@ -87,10 +87,10 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
      * StateFlow drops assignments equal to its current value, so repeating an identical result
      * does not notify collectors again.
      */
-    val watchlistAddState: MutableStateFlow<NetworkUIState<SuccessResponse>> = StateFlows.createUninitialisedState()
-    val multipleWatchlistAddState: MutableStateFlow<NetworkUIState<SuccessResponse>> = StateFlows.createUninitialisedState()
-    val watchlistListState: MutableStateFlow<NetworkUIState<CustomWatchlistAll>> = StateFlows.createUninitialisedState()
-    val watchlistStatusState: MutableStateFlow<NetworkUIState<WatchlistFavoriteResponse>> = StateFlows.createUninitialisedState()
+    val watchlistAddState: MutableStateFlow<NetworkUIState<SuccessResponse>> = ViewUtils.createUninitialisedState()
+    val multipleWatchlistAddState: MutableStateFlow<NetworkUIState<SuccessResponse>> = ViewUtils.createUninitialisedState()
+    val watchlistListState: MutableStateFlow<NetworkUIState<CustomWatchlistAll>> = ViewUtils.createUninitialisedState()
+    val watchlistStatusState: MutableStateFlow<NetworkUIState<WatchlistFavoriteResponse>> = ViewUtils.createUninitialisedState()
 
     /**
      * A new observer is created on every call, since a DisposableSingleObserver accepts only one

@@ -230,7 +230,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                         // Hide shimmer, TabLayout and show empty list text
                         hideView(tabLayoutAddPriceAlert)
                         hideView(rvAddPriceAlert)
-                        ViewUtils.stopShimmerAndShow(binding.priceAlertShimmerLayout, binding.priceAlertShimmerLayout, "priceAlertShimmerLayout", binding.priceAlertShimmerLayout)
+                        androidx.paging.a.v(binding.priceAlertShimmerLayout, binding.priceAlertShimmerLayout, "priceAlertShimmerLayout", binding.priceAlertShimmerLayout)
                         showView(noResultFoundTv)
 
                     } else {

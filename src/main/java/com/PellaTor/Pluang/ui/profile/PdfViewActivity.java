@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile;
 
-import strings.ViewUtils;
+import app.crypto.overview.ViewUtils;
 import clicks.ActivityClickListener;
 
 import android.Manifest;

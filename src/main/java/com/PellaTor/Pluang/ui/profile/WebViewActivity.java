@@ -1,11 +1,11 @@
 package com.pellator.Pluang.ui.profile;
 
+import app.mapper.ViewUtils;
+import androidx.paging.a;
 import analytics.ReferralCodeProvider;
 import clicks.WebViewClickListener;
 import draverel.BottomSheetDismissListener;
-import helpers.CommonHelpers;
 import app.ui.clicks.DispatchingClickListener;
-import strings.ViewUtils;
 
 import android.Manifest;
 import android.app.Activity;
@@ -77,21 +77,21 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createIntent(Activity activity, String url, String heading) {
-        Intent intent = CommonHelpers.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
         intent.putExtra("heading", heading);
         intent.putExtra("screenName", activity.getClass().getSimpleName());
         return intent;
     }
 
     public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
-        Intent intent = CommonHelpers.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
         intent.putExtra("screenName", activity.getClass().getSimpleName());
         intent.putExtra("hideHeader", isHidden);
         return intent;
     }
 
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
-        Intent intent = CommonHelpers.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
         intent.putExtra("screenName", activity.getClass().getSimpleName());
         intent.putExtra("hideHeader", isHidden);
         intent.putExtra("fromChat", messageChat);
@@ -99,7 +99,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createAuthIntent(Activity activity, String url, String heading, boolean isHidden) {
-        Intent intent = CommonHelpers.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
         intent.putExtra("heading", heading);
         intent.putExtra("screenName", activity.getClass().getSimpleName());
         intent.putExtra("isAuthTokenRequired", true);
@@ -108,7 +108,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createShareIntent(Activity activity, String url, String heading) {
-        Intent intent = CommonHelpers.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
         intent.putExtra("shareText", heading);
         intent.putExtra("shareIcon", true);
         intent.putExtra("isAuthTokenRequired", true);
@@ -141,7 +141,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     request.grant(request.getResources());
                 }
             } catch (Exception e) {
-                CommonHelpers.logException(ErrorLogger.Companion, e);
+                a.u(ErrorLogger.Companion, e);
                 analyticsHelper.logEvent("exception_generic", e.getLocalizedMessage());
                 e.printStackTrace();
             }
@@ -324,7 +324,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
 
     public static File createImageFile(WebViewActivity activity) throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        String imageFileName = ViewUtils.concatThreeStrings("JPEG_", timeStamp, "_");
+        String imageFileName = app.crypto.overview.ViewUtils.concatThreeStrings("JPEG_", timeStamp, "_");
         File storageDir = MainApplication.instance.getExternalFilesDir(null);
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }

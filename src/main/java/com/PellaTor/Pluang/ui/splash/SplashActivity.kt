@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.splash
 
+import androidx.paging.a
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -30,7 +31,6 @@ import com.newrelic.agent.android.NewRelic
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
-import logging.LogUtils
 import splash.SplashObserver
 import splash.SplashStartupRunnable
 
@@ -132,7 +132,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                     )
                 ) NewRelic.withApplicationToken(NdkData.getNewRelicToken()).start(applicationContext)
             } catch (e: Exception) {
-                LogUtils.logException(ErrorLogger.DEFAULT, e)
+                a.u(ErrorLogger.Companion, e)
             }
         }
     }

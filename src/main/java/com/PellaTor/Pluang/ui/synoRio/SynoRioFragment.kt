@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio
 
+import androidx.paging.a
 import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.os.Build
@@ -74,7 +75,6 @@ import com.pellator.domain.model.oblaLix.CoachmarkBannerData
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.utils.CoroutinesErrorModel
 import com.google.gson.Gson
-import logging.ErrorReporter
 import org.json.JSONException
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -1141,7 +1141,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             binding.scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
             scrollListenerAdded = false
         } catch (e: Exception) {
-            ErrorReporter.logException(ErrorLogger.TAG, e)
+            a.u(ErrorLogger.Companion, e)
         }
 
         if (isAdded) {

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.technicalIndicators
 
+import app.mapper.ViewUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,6 @@ import com.pellator.domain.model.technicalIndicators.TechnicalsRequest
 import com.pellator.domain.model.technicalIndicators.TechnicalsResponse
 import com.pellator.domain.model.technicalIndicators.TimeFrames
 import com.google.gson.Gson
-import bundles.BundleHelper
 import config.RemoteConfigHelper
 import app.indicator.TechnicalIndicatorLongClickListener
 import app.indicator.TechnicalIndicatorsObserver
@@ -958,7 +958,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
                 this.assetSymbol = assetSymbol
                 this.isCryptoAsset = isCryptoAsset
                 this.isGssKycVerified = isGssKycVerified
-                arguments = BundleHelper.createBundleWithStrings("assetId", assetId, "assetCategory", assetCategory)
+                arguments = ViewUtils.createBundleWithStrings("assetId", assetId, "assetCategory", assetCategory)
                 arguments?.putString("assetSymbol", assetSymbol)
                 arguments?.putBoolean("is_crypto_asset", isCryptoAsset)
                 arguments?.putBoolean("gssKycVerified", this.isGssKycVerified)

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.utils.helpers;
 
-import text.StringConcat;
 
+import app.crypto.overview.ViewUtils;
 import com.pellator.Pluang.utils.GraphMaxMinIndicatorText;
 import com.pellator.domain.model.assets.gold.goldHome.GoldPrice;
 import com.pellator.domain.model.assets.mutualFunds.FundPriceHistory;
@@ -93,7 +93,7 @@ public class Helper {
         String suffix = email.substring(atIndex);
         char[] stars = new char[atIndex];
         Arrays.fill(stars, '*');
-        return StringConcat.concatThree(visibleStart, "*" + new String(stars), suffix);
+        return ViewUtils.concatThree(visibleStart, "*" + new String(stars), suffix);
     }
 
     public static String formatTimestamp(Timestamp timestamp) {

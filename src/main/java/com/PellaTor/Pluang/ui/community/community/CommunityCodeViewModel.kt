@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.community.community
 
-import common.ViewUtils
+import app.crypto.overview.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.influnencer.CommunityCode
@@ -23,13 +23,13 @@ class CommunityCodeViewModel(val communityCodeUseCase: CommunityCodeUseCase) :
      * to the current value is not re-delivered to collectors.
      */
     val checkCodeState: MutableStateFlow<NetworkUIState<CommunityCodeResponse>> =
-        ViewUtils.createUninitialisedStateFlow()
+        ViewUtils.createUninitialisedState()
     val communityDetailsState: MutableStateFlow<NetworkUIState<CommunityDetailsResponse>> =
-        ViewUtils.createUninitialisedStateFlow()
+        ViewUtils.createUninitialisedState()
     val joinCodeState: MutableStateFlow<NetworkUIState<CommunityCodeResponse>> =
-        ViewUtils.createUninitialisedStateFlow()
+        ViewUtils.createUninitialisedState()
     val removeCodeState: MutableStateFlow<NetworkUIState<SuccessResponse>> =
-        ViewUtils.createUninitialisedStateFlow()
+        ViewUtils.createUninitialisedState()
 
     /**
      * Suspends the caller until the repository flow completes, so run it in its own coroutine if

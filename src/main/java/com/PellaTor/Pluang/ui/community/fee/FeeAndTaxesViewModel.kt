@@ -1,6 +1,5 @@
 package com.pellator.Pluang.ui.community.fee
 
-import util.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.influnencer.BrivaBexResponse

@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
+import androidx.paging.a
+import app.crypto.overview.ViewUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,8 +19,6 @@ import com.pellator.domain.model.OblaLixResponse
 import com.pellator.domain.model.Values
 import com.pellator.domain.model.oblaLix.OblaLixAccountResponse
 import com.pellator.domain.model.oblaLix.OblaLixHeaderResponse
-import shimmer.ShimmerViewHelper
-import views.ViewHelper
 
 /**
  * Which UI section this observer drives is fixed at construction: 1 is the feature list, 0 is the
@@ -47,7 +47,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                             is UIState.Success -> {
                                 (it.value as OblaLixResponse?)?.let {
                                     rvMain.showView()
-                                    ShimmerViewHelper.stopShimmerAndShow(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)
+                                    a.v(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)
                                     var listOfValues: MutableList<Values> = oblaLixHelper.getListOfValues(it)
                                     // An empty list keeps the old adapter and layout manager while
                                     // rvMain stays visible.
@@ -67,7 +67,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                             is UIState.Loading -> {
 
                                 rvMain.hideView()
-                                ViewHelper.checkAndStopShimmer(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)}
+                                ViewUtils.checkAndStopShimmer(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)}
                         }
                     }
                 }
@@ -145,10 +145,10 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                         // This runs after the isRmActive check, so a null name
                                         // hides tvRelationshipManager even for an active manager.
                                         it.name?.let {
-                                            ViewHelper.setTextChecked(tvRelationshipManager, "tvRelationshipManager", tvRelationshipManager, it)
+                                            ViewUtils.setTextChecked(tvRelationshipManager, "tvRelationshipManager", tvRelationshipManager, it)
                                         } ?: tvRelationshipManager.hideView()
                                         it.description?.let {
-                                            ViewHelper.setTextChecked(tvRelationshipName, "tvRelationshipName", tvRelationshipName, it)
+                                            ViewUtils.setTextChecked(tvRelationshipName, "tvRelationshipName", tvRelationshipName, it)
                                         } ?: tvRelationshipName.hideView()
                                         it.image?.let { ivInitial.showView();ImageHelper.loadImageWithFade(activity, it, ivInitial, R.color.greyF0) } ?: ivInitial.hideView()
                                         // An empty or null target keeps the previous lastTitle.

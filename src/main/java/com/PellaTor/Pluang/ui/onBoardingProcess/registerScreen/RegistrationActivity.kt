@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.onBoardingProcess.registerScreen
 
+import androidx.paging.a
 import android.content.Intent
 import android.os.AsyncTask
 import android.os.Bundle
@@ -67,7 +68,6 @@ import clicks.ClickDispatcher
 import app.ui.editor.TextInputFilter
 import listeners.key.DialogKeyListener
 import listeners.DialogClickDispatcher
-import logging.ExceptionLogging
 
 import java.util.HashMap
 import java.util.Locale
@@ -647,7 +647,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 AnalyticsHelper.logEvent("register_otp_medium_selection")
             }
         } catch (e: Exception) {
-            ExceptionLogging.log(ErrorLogger.instance, e)
+            a.u(ErrorLogger.Companion, e)
             AnalyticsHelper.logDetail("exception_generic", e.message)
             e.printStackTrace()
             // Lets the user retry after an unexpected failure.

@@ -19,9 +19,8 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.showDefaultToast
 
-import StateBundleFactory.ViewUtils
+import app.mapper.ViewUtils
 
-import format.TimeTextHelper
 
 import app.otp.listeners.OtpHelperFocusListener
 import app.otp.listeners.VerifyOtpStateObserver
@@ -149,8 +148,8 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Both codes must have four digits before continuing
                 val isOtpComplete =
-                    ViewUtils.trimmedLength(binding.etEmailOtp) == 4 &&
-                        ViewUtils.trimmedLength(binding.etSmsOtp) == 4
+                    ViewUtils.getTrimmedLength(binding.etEmailOtp) == 4 &&
+                        ViewUtils.getTrimmedLength(binding.etSmsOtp) == 4
                 setSubmitEnabled(isOtpComplete)
             }
 
@@ -271,7 +270,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
                     tvResendOtp.isEnabled = false
                     val seconds = millisUntilFinished / 1000
                     // Pads single digits, so 9 seconds left shows "00:09" and 25 shows "00:25".
-                    val timerText = "00:" + if (seconds < 10) TimeTextHelper.appendLong(
+                    val timerText = "00:" + if (seconds < 10) app.crypto.overview.ViewUtils.appendLong(
                         "0",
                         seconds
                     ) else seconds.toString()

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.portfolio.fragment
 
+import app.mapper.ViewUtils
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +47,6 @@ import com.pellator.domain.model.portfolio.PortfolioSummaryResponse
 import com.pellator.domain.model.portfolio.SubAssets
 import common.HtmlBuilder
 import app.listeners2.RadioCheckedListener
-import mapper.StateBundleFactory
 import app.portfolio.ui.PortfolioOverviewClickListener
 import app.portfolio.ui.PortfolioOverviewObserver
 import app.portfolio.ui.PortfolioOverviewScrollListener
@@ -842,7 +842,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                     "action" to action
                 ).apply { categoryName?.let { put("assetCategory", it) } }
 
-                val bundle = StateBundleFactory.createBundleWithStrings(
+                val bundle = ViewUtils.createBundleWithStrings(
                     "tabs", "overview",
                     "action", action
                 ).apply {

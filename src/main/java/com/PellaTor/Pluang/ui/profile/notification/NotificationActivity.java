@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.notification;
 
+import androidx.paging.a;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.domain.model.notifications.NotificationSettingsResponseData;
 import com.pellator.domain.model.notifications.NotificationsTelegramDeeplinkResponse;
 
-import logging.ErrorLogging;
 
 /**
  * Hosts notification settings. A "mode" extra of TELEGRAM_NOTIFICATION_SCREEN, matched
@@ -109,7 +109,7 @@ public class NotificationActivity extends BaseActivity<NotificationViewModel>
       finish();
       installed = true;
     } catch (Exception e) {
-      ErrorLogging.logException(ErrorLogger.Companion, e);
+      a.u(ErrorLogger.Companion, e);
     }
     if (installed) {
       this.preferenceHelper.putBoolean("notifications_telegram_user_redirected", false);

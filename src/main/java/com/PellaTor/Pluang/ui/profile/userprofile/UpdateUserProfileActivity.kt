@@ -147,7 +147,7 @@ class UpdateUserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnC
     fun showProfileImage() {
         with(binding.layoutUserProfileImage) {
             showView(ivProfile)
-            ViewUtils.stopShimmerAndShow(profileShimmerLayout, profileShimmerLayout, "", profileShimmerLayout)
+            androidx.paging.a.v(profileShimmerLayout, profileShimmerLayout, "", profileShimmerLayout)
         }
     }
 
@@ -228,7 +228,7 @@ class UpdateUserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnC
                 mUserProfileViewModel.updateProfileImage(croppedImageFile)
             }
         } catch (e: Exception) {
-            androidx.paging.a.u(ErrorLogger.instance, e)
+            androidx.paging.a.u(ErrorLogger.Companion, e)
         }
     }
 

@@ -323,7 +323,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
                 mUserProfileViewModel.updateProfileImage(outputFile)
             }
         } catch (e: Exception) {
-            a.u(ErrorLogger.lock, e)
+            a.u(ErrorLogger.Companion, e)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import androidx.paging.a
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.LinearLayout
@@ -16,7 +17,6 @@ import com.pellator.domain.utils.DateHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.idss.listeners.DialogClickListener
-import logging.ErrorLogging
 
 internal class FilterSelectionLambda(
     val activity: FragmentActivity,
@@ -84,7 +84,7 @@ internal class FilterSelectionLambda(
         val value: String? = try {
             filterItems[selectedIndex].filterItem?.values?.get(position)?.value ?: ""
         } catch (e: Exception) {
-            ErrorLogging.logException(ErrorLogger, e)
+            a.u(ErrorLogger, e)
             "custom_date"
         }
         objectRef.element = value
@@ -106,7 +106,7 @@ internal class FilterSelectionLambda(
                 // A non-numeric value is logged and treated as -1, meaning no day count.
                 filterItems[selectedIndex].filterItem?.values?.getOrNull(position)?.value?.toInt() ?: -1
             } catch (e: Exception) {
-                ErrorLogging.logException(ErrorLogger, e)
+                a.u(ErrorLogger, e)
                 -1
             }
         } else {

@@ -232,7 +232,7 @@ class CryptoSendReceiveActivity :
      * The main content and both buttons stay hidden while the shimmer runs.
      */
     fun hideContentViews() {
-        ViewUtils.startShimmerAndHide(
+        ViewUtils.startShimmer(
             binding.layoutCryptoSendReceiveShimmer,
             "layoutCryptoSendReceiveShimmer",
             binding.layoutCryptoSendReceiveShimmer

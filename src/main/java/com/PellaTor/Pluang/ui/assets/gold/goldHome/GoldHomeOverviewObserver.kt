@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.assets.gold.goldHome
 
+import androidx.paging.a
+import app.crypto.overview.ViewUtils
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -8,8 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import app.gold.listeners.GoldHomeOverviewClickListener
-import shimmer.ShimmerViewUtils
-import views.ViewUtils
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemGoldKeyStatsBinding
 import com.PellaTor.databinding.ItemGoldUserPositionBinding
@@ -108,7 +108,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                             )
                                         }
                                     }
-                                    ShimmerViewUtils.startShimmer(
+                                    ViewUtils.startShimmer(
                                         this.shimmerLayout,
                                         "userPositionLayout.shimmerLayoutAssetUserPosition",
                                         this.shimmerLayout
@@ -130,7 +130,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                             // On Error, the position group is hidden before the shimmer helper
                             // runs.
                             this.positionGroup.hideView()
-                            ViewUtils.startShimmerAndHide(
+                            ViewUtils.startShimmer(
                                 this.shimmerLayout,
                                 "userPositionLayout.shimmerLayoutAssetUserPosition",
                                 this.shimmerLayout
@@ -277,7 +277,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                     // stat row inside the loop. With an empty stats list
                                                     // they never run, so the section keeps its earlier
                                                     // visibility.
-                                                    ViewUtils.stopShimmerAndShow(
+                                                    a.v(
                                                         this.shimmerLayout,
                                                         this.shimmerLayout,
                                                         "assetKeyStatsShimmerLayout",
@@ -322,7 +322,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                         with(fragment.binding!!.keyStatsSection) {
                             this.assetKeyStatsLayout.hideView()
                             this.root.hideView()
-                            ViewUtils.startShimmerAndHide(
+                            ViewUtils.startShimmer(
                                 this.shimmerLayout,
                                 "keyStatsLayout.assetKeyStatsShimmerLayout",
                                 this.shimmerLayout
@@ -374,7 +374,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     is UIState.Error -> {
                         with(fragment.binding!!.recommendationSection) {
                             this.layoutRecommendation.hideView()
-                            ViewUtils.startShimmerAndHide(
+                            ViewUtils.startShimmer(
                                 this.shimmerLayoutRecommendationFeed,
                                 "shimmerLayoutRecommendationFeed",
                                 this.shimmerLayoutRecommendationFeed
@@ -466,7 +466,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     is UIState.Error -> {
                         with(fragment.binding!!.performanceSection) {
                             this.contentParent.hideView()
-                            ViewUtils.startShimmerAndHide(
+                            ViewUtils.startShimmer(
                                 this.shimmerLayout,
                                 "shimmerLayoutAssetPerformance",
                                 this.shimmerLayout

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.home
 
+import app.crypto.overview.ViewUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
@@ -19,8 +20,6 @@ import com.pellator.domain.model.assets.AssetUserPosition
 import com.pellator.domain.model.assets.gold.goldHome.AssetKeyStatsResponse
 import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse
 import com.pellator.domain.model.assets.mutualFunds.FundReturnsTimeLineResponse
-import loadingoutline.LoadingOutline
-import viewoutline.ShimmerOutline
 
 /**
  * Observes the UI states of the fund overview screen; [branch] selects the section that is updated:
@@ -98,7 +97,7 @@ class FundHomeOverviewObserver(
                                         }
                                         _binding!!.userPositionLayout.positionContainer.addView(rowBinding.root)
                                     }
-                                    ShimmerOutline.hideAndStop(shimmerLayoutAssetUserPosition, "shimmerLayoutAssetUserPosition", shimmerLayoutAssetUserPosition)
+                                    ViewUtils.startShimmer(shimmerLayoutAssetUserPosition, "shimmerLayoutAssetUserPosition", shimmerLayoutAssetUserPosition)
                                     showView(groupUserPosition)
                                 }
                             }
@@ -219,7 +218,7 @@ class FundHomeOverviewObserver(
                                     assetKeyStatsLayout,
                                     _binding!!.viewKeyStatsDivider,
                                 )
-                                LoadingOutline.hideShimmer(assetKeyStatsShimmerLayout, "assetKeyStatsShimmerLayout", assetKeyStatsShimmerLayout)
+                                ViewUtils.startShimmer(assetKeyStatsShimmerLayout, "assetKeyStatsShimmerLayout", assetKeyStatsShimmerLayout)
                             }
                         }
                     }
@@ -270,7 +269,7 @@ class FundHomeOverviewObserver(
                                 // does not check isAdded first.
                                 hideView(binding.viewRiskMetricsDivider)
                                 hideView(assetKeyStatsLayout)
-                                LoadingOutline.hideShimmer(assetKeyStatsShimmerLayout, "assetKeyStatsShimmerLayout", assetKeyStatsShimmerLayout)
+                                ViewUtils.startShimmer(assetKeyStatsShimmerLayout, "assetKeyStatsShimmerLayout", assetKeyStatsShimmerLayout)
                             }
                         }
                     }
@@ -343,7 +342,7 @@ class FundHomeOverviewObserver(
                                 // whatever state an earlier emission left it in.
                                 hideView(layoutRecommendation)
                                 hideView(binding.viewRecommendationDivider)
-                                LoadingOutline.hideShimmer(shimmerLayoutRecommendationFeed, "shimmerLayoutRecommendationFeed", shimmerLayoutRecommendationFeed)
+                                ViewUtils.startShimmer(shimmerLayoutRecommendationFeed, "shimmerLayoutRecommendationFeed", shimmerLayoutRecommendationFeed)
                             }
                         }
                     }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock
 
+import app.crypto.overview.ViewUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,6 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.stock.StockFinancialTimePeriod
 import com.pellator.domain.model.assets.stock.TimeFrameSelectorModel
-import overview.ViewUtils
 import mapper.ViewUtils as MapperViewUtils
 import app.stock.listeners.FinancialActionClickListener
 import app.stock.listeners.FinancialLongClickListener
@@ -284,7 +284,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.chartBalanceSheet.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this,
                             this,
                             "layoutChartShimmer",
@@ -301,7 +301,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         chartBalanceSheet.showView()
                         clIndicators.showView()
                         layoutChartShimmer.apply {
-                            MapperViewUtils.stopShimmerAndShow(
+                            androidx.paging.a.v(
                                 this,
                                 this,
                                 "layoutChartShimmer",
@@ -339,7 +339,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.chartCashFlow.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this,
                             this,
                             "layoutChartShimmer",
@@ -354,7 +354,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         chartCashFlow.showView()
                         clIndicators.showView()
                         layoutChartShimmer.apply {
-                            MapperViewUtils.stopShimmerAndShow(
+                            androidx.paging.a.v(
                                 this,
                                 this,
                                 "layoutChartShimmer",
@@ -392,7 +392,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.chartIncomeStatement.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this,
                             this,
                             "layoutChartShimmer",
@@ -407,7 +407,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         chartIncomeStatement.showView()
                         clIndicators.showView()
                         layoutChartShimmer.apply {
-                            MapperViewUtils.stopShimmerAndShow(
+                            androidx.paging.a.v(
                                 this,
                                 this,
                                 "layoutChartShimmer",
@@ -445,7 +445,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.GONE, rvIncomeStatement, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -457,7 +457,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.VISIBLE, rvIncomeStatement, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -487,7 +487,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.GONE, rvIncomeStatement, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -499,7 +499,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.VISIBLE, rvIncomeStatement, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -532,7 +532,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.GONE, rvCashFlow, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this, this, "layoutTextShimmer", this
                         )
                     }
@@ -544,7 +544,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         View.VISIBLE, rvCashFlow, textDataHeader.root
                     )
                     layoutTextShimmer.apply {
-                        MapperViewUtils.stopShimmerAndShow(
+                        androidx.paging.a.v(
                             this, this, "layoutTextShimmer", this
                         )
                     }

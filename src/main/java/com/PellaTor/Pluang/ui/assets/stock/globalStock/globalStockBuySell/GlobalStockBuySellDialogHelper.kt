@@ -308,7 +308,7 @@ class GlobalStockBuySellDialogHelper(
                                 buyingPowerPopupBinding.lottieRightChildChip.setAnimationFromUrl(rowData.rightChildChip?.animation)
                                     buyingPowerPopupBinding.lottieRightChildChip.playAnimation()
                                 } catch (e: Exception) {
-                                    androidx.paging.a.u(ErrorLogger.lock, e)
+                                    androidx.paging.a.u(ErrorLogger.Companion, e)
                                 }
 
                             } ?: buyingPowerPopupBinding.lottieRightChildChip.hideView()

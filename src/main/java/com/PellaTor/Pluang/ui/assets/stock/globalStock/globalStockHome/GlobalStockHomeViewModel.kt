@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
+import app.crypto.overview.ViewUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.a
 import com.pellator.Pluang.base.BaseViewModel
@@ -53,7 +54,6 @@ import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import com.pellator.domain.utils.GssStockType
 import extensions.postError
 import extensions.setError
-import flowutils.ViewUtils
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -214,7 +214,7 @@ class DemoGlobalStockGraphHelper(
                             R.drawable.ic_red_arrow_down_triangle
                         )
                 } catch (e: Exception) {
-                    a.u(ErrorLogger.lock, e)
+                    a.u(ErrorLogger.Companion, e)
                 }
             }
 
@@ -375,7 +375,7 @@ class DemoGlobalStockGraphHelper(
         } catch (e: Exception) {
             // Any failure while loading ends here, including the empty ONE_DAY case; the lists may
             // be left partly filled.
-            a.u(ErrorLogger.lock, e)
+            a.u(ErrorLogger.Companion, e)
             Toast.makeText(
                 ctx,
                 ctx.getString(R.string.oops_message),

@@ -463,7 +463,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
             Collections.sort(banks, SortComparator(25))
         } catch (e: Exception) {
 
-            androidx.paging.a.u(ErrorLogger.lock, e)
+            androidx.paging.a.u(ErrorLogger.Companion, e)
             Analytics.logEvent("exception_collection_sort", "${TAG}${e.localizedMessage}")
             Toast.makeText(context, getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
         }
