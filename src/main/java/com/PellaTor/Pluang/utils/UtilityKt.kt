@@ -3,9 +3,11 @@
 package com.pellator.Pluang.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -66,7 +68,6 @@ import com.PellaTor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
 import com.pellator.Pluang.utils.uiUtils.ImprovedBulletSpan
 import com.pellator.Pluang.utils.uiUtils.LiTagHandler
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout
@@ -79,8 +80,6 @@ import com.robinhood.ticker.TickerView
 
 import app.platform.compat.PlatformApiHelper
 import app.ui.editor.TextInputFilter
-import app.gold.listeners.GoldMiniWalletClickListener
-import app.mapper.ViewUtils
 
 import java.util.Locale
 
@@ -233,7 +232,7 @@ fun FragmentActivity?.replaceFragment(
 fun replaceWithUsdYieldBanner(
     parentFragment: Fragment?,
     @IdRes container: Int,
-    fragment: UsdYieldBannerFragment,
+    fragment: Fragment,
 ) {
     // Unlike the activity helpers, this also skips when state is already saved. The fixed tag
     // means a later call replaces the earlier banner in the container.
@@ -369,7 +368,7 @@ fun TextInputLayout.setErrorColors() {
 /**
  * The Group gets no clicks itself; each referenced view does. Every id must resolve from rootView.
  */
-fun Group.setOnClickListenerForGroup(listener: GoldMiniWalletClickListener?) {
+fun Group.setOnClickListenerForGroup(listener: View.OnClickListener?) {
     referencedIds.forEach { id ->
         rootView.findViewById<View>(id).setOnClickListener(listener)
     }
@@ -747,14 +746,14 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
             return
         }
         when (tickerType) {
-            TickerType.NUMERIC_REGULAR -> {
+            TickerType.NUMBER_REGULAR -> {
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface =
                     ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_regular)
                 view.animationInterpolator = OvershootInterpolator()
             }
 
-            TickerType.NUMERIC_MEDIUM -> {
+            TickerType.NUMBER_MEDIUM -> {
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface = ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_medium)
                 view.animationInterpolator = OvershootInterpolator()
@@ -773,7 +772,7 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
                 view.animationInterpolator = OvershootInterpolator()
             }
 
-            TickerType.ALPHA_NUMERIC_REGULAR -> {
+            TickerType.ALPHANUMERIC_REGULAR -> {
                 view.setCharacterLists(TickerUtils.provideAlphabeticalList())
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface =
@@ -781,7 +780,7 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
                 view.animationInterpolator = OvershootInterpolator()
             }
 
-            TickerType.ALPHA_NUMERIC_MEDIUM -> {
+            TickerType.ALPHANUMERIC_MEDIUM -> {
                 view.setCharacterLists(TickerUtils.provideAlphabeticalList())
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface = ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_medium)
@@ -839,7 +838,7 @@ fun decodeBitmapFromPath(dataVal: String): Bitmap? {
     return try {
         BitmapFactory.decodeFile(dataVal)
     } catch (e: Exception) {
-        ViewUtils.logException(ErrorLogger, e)
+        androidx.paging.a.u(ErrorLogger, e)
         try {
             val options = BitmapFactory.Options().apply {
                 inSampleSize = 2
@@ -930,6 +929,15 @@ fun DialogFragment.showDialogSafely(
             add(this@showDialogSafely, tag)
             commitAllowingStateLoss()              // Safe commit
         }
+    }
+}
+
+/** Opens url in the app that handles it, usually the browser; nothing happens when none does. */
+fun Context.launchUrl(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
     }
 }
 

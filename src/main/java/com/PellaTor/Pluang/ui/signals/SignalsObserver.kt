@@ -14,7 +14,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Global
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.signals.adapter.SignalsFilterAdapter
-import com.pellator.Pluang.utils.dpToPxForView
+import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showView
@@ -512,7 +512,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                         // The start padding is 16dp converted to pixels. The end
                                         // value is used as given, in pixels.
                                         rvFilter.setPadding(
-                                            rvFilter.dpToPxForView(16f),
+                                            rvFilter.dpToPx(16f),
                                             0,
                                             90,
                                             0

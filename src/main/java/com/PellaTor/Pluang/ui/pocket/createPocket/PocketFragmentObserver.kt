@@ -8,7 +8,7 @@ import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.ui.pockets.showPocketError
 import com.pellator.Pluang.ui.pockets.showPocketInfoDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.utils.dpToPxForView
+import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.pocket.ChipInfo
@@ -201,7 +201,7 @@ class PocketFragmentObserver(
                                                 p.setMargins(0, 0, 0, 0)
                                             } else {
                                                 // This gives an 8dp gap between neighbouring tabs.
-                                                val margin = dpToPxForView(this, 8f)
+                                                val margin = dpToPx(this, 8f)
                                                 p.setMargins(0, 0, margin, 0)
                                             }
                                             // The margins are changed in place, so a new layout

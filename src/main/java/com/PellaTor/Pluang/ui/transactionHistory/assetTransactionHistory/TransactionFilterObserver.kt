@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionFilterAdapter
-import com.pellator.Pluang.utils.dpToPxForView
+import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setMargins
 import com.pellator.domain.model.wallet.transactionHistory.FilterItem
@@ -77,9 +77,9 @@ class TransactionFilterObserver(private val fragment: TransactionHistoryFragment
                             0f, 12f, 0f, 0f
                         )
                         fragment.binding!!.rvFilter.setPadding(
-                            dpToPxForView(viewBinding.rvFilter, 24f),
+                            dpToPx(viewBinding.rvFilter, 24f),
                             0,
-                            dpToPxForView(viewBinding.rvFilter, 16f),
+                            dpToPx(viewBinding.rvFilter, 16f),
                             0,
                         )
                     } else {

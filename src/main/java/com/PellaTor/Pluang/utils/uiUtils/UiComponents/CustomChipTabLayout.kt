@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
-import com.pellator.Pluang.utils.dpToPxForView
+import com.pellator.Pluang.utils.dpToPx
 import com.google.android.material.tabs.TabLayout
 
 class CustomChipTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(context, attrs) {
@@ -14,7 +14,7 @@ class CustomChipTabLayout(context: Context, attrs: AttributeSet?) : TabLayout(co
         setTabTextColors(ContextCompat.getColor(context, R.color.textColor), ContextCompat.getColor(context, R.color.primaryColor))
         tabRippleColor = null
         // Adds 24dp of space on the right side only.
-        setPadding(0, 0, dpToPxForView(24f), 0)
+        setPadding(0, 0, dpToPx(24f), 0)
         // A fully transparent indicator means selection shows only through the selected text color
         // set above.
         setSelectedTabIndicatorColor(Color.parseColor("#00000000"))

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.PellaTor.R
-import com.pellator.Pluang.utils.dpToPxForView
+import com.pellator.Pluang.utils.dpToPx
 import com.google.android.material.tabs.TabLayout
 
 class CustomTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
@@ -24,7 +24,7 @@ class CustomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         tabRippleColor = null
         // The 2dp height is converted to pixels, so the indicator looks the same on every screen
         // density.
-        setSelectedTabIndicatorHeight(dpToPxForView(2f))
+        setSelectedTabIndicatorHeight(dpToPx(2f))
         tabIndicatorAnimationMode = 1
 
 

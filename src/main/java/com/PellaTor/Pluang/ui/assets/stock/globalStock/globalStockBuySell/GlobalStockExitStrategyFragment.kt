@@ -20,7 +20,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockHelper
 import com.pellator.Pluang.utils.dpToPxApp
-import com.pellator.Pluang.utils.dpToPxForView
+import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showCustomToast
@@ -592,7 +592,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
                     )
                 }
                 binding.tvTimeInForceValue.compoundDrawablePadding =
-                    binding.tvTimeInForceValue.dpToPxForView(8f)
+                    binding.tvTimeInForceValue.dpToPx(8f)
             }
         }
     }
