@@ -21,8 +21,7 @@ import com.pellator.domain.model.brateRo.InvestorSelectionResponse
 import com.pellator.domain.model.brateRo.Questions
 import com.pellator.domain.model.userBankAccount.UserBankAccountResponse
 import com.pellator.domain.model.userProfile.UserKyc2
-import shimmer.checkAndStopShimmer
-import viewutils.stopShimmerAndShow
+import app.crypto.overview.ViewUtils.checkAndStopShimmer
 
 /**
  * One class serves five streams. eventType 0 is the profile submission, 1 the bank accounts, 2 the
@@ -166,7 +165,7 @@ class SelectProfileObserver(
                                 nestedScrollView,
                                 headingTv
                             )
-                            stopShimmerAndShow(brateRoShimmerLayout, brateRoShimmerLayout, "brateRoShimmerLayout", brateRoShimmerLayout)
+                            androidx.paging.a.v(brateRoShimmerLayout, brateRoShimmerLayout, "brateRoShimmerLayout", brateRoShimmerLayout)
                         }
 
                         // The whole response is kept on the fragment before the answer lists are

@@ -154,7 +154,7 @@ object ViewUtils {
      * Each call makes a new flow, so callers never share state; it starts at Uninitialised.
      */
     @JvmStatic
-    fun createUninitialisedState(): MutableStateFlow<NetworkUIState<*>> =
+    fun <T> createUninitialisedState(): MutableStateFlow<NetworkUIState<T>> =
         MutableStateFlow(NetworkUIState.Uninitialised())
 
     @JvmStatic

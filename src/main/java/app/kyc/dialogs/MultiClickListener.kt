@@ -69,7 +69,6 @@ import com.pellator.domain.model.wallet.transactionHistory.FilterItemTransaction
 import com.pellator.domain.model.wallet.usd.yield.OnBoardingDialogButton
 import com.pellator.domain.model.wallet.crypto.ElnoLixResponse
 import kotlin.jvm.internal.Ref
-import logging.logException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -238,7 +237,7 @@ class MultiClickListener(val first: Any?, val second: Any?, val third: Any?, val
                                 }
                             }
                         } catch (e: Exception) {
-                            logException(ErrorLogger.lock, e)
+                            androidx.paging.a.u(ErrorLogger.Companion, e)
                         }
                     }
                 }

@@ -6,7 +6,6 @@ import android.view.View
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockGraphHelper
 import com.pellator.Pluang.utils.ErrorLogger
 import com.github.mikephil.charting.data.Entry
-import logging.logException
 
 class GraphTouchListener(
     private val handler: Handler,
@@ -32,7 +31,7 @@ class GraphTouchListener(
             }
         } catch (e: Exception) {
             // Failures are logged and not rethrown, so a bad touch never crashes the screen.
-            logException(ErrorLogger, e)
+            androidx.paging.a.u(ErrorLogger.Companion, e)
         }
         // Returning false leaves the event unconsumed, so the chart view still receives it.
         return false

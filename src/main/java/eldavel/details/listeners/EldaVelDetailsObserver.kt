@@ -22,8 +22,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelCancelFeeResponse
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelDetailActivityResponse
 import app.dialogs.DialogDismissClickListener
-import extensions.stopShimmerAndShow
-import helpers.checkAndStopShimmer
+import app.crypto.overview.ViewUtils.checkAndStopShimmer
 import java.util.Locale
 
 /**

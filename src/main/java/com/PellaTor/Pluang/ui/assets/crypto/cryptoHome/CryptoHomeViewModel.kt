@@ -44,7 +44,6 @@ import com.pellator.domain.usecases.signals.GetSignalsUseCase
 import com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import com.pellator.domain.utils.DateHelper
-import extensions.logException
 import extensions.postError
 import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.Dispatchers

@@ -30,7 +30,7 @@ import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collectLatest
-import util.createUninitialisedState
+import app.crypto.overview.ViewUtils.createUninitialisedState
 
 /**
  * All dependencies default to null. A fetch whose use case is null makes no request, and its

@@ -32,7 +32,7 @@ import com.pellator.domain.usecases.user.GssKycUseCase
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
-import stateflow.createUninitialisedState
+import app.crypto.overview.ViewUtils.createUninitialisedState
 
 /**
  * Backs the stock index home screen. The observer classes in this package write results into the
