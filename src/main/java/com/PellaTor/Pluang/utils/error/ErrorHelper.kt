@@ -295,7 +295,7 @@ object ErrorHelper {
 
     /**
      * Used when there is no usable error body. Lookup failures and timeouts map to "408", SSL
-     * failures to "499"; a null throwable returns "000".
+     * failures to "499", and any other throwable, or none, to "000".
      */
     private fun fromNetworkException(e: Throwable?): ErrorModel {
         if (e != null) {
@@ -360,8 +360,8 @@ object ErrorHelper {
 
                     return ErrorModel(
                         0,
-                        "499",
-                        "Some error occurred:SSLException"
+                        "000",
+                        "Some error occurred"
                     )
                 }
             }
