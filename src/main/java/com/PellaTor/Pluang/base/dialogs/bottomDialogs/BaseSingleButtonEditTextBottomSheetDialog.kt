@@ -24,7 +24,7 @@ class BaseSingleButtonEditTextBottomSheetDialog(
     context: Context?,
     description: String?,
     buttonText: String
-) : BaseBottomSheetDialog(context = context, layoutId = R.layout.bottom_dialog_edit_text_one_button) {
+) : BaseBottomSheetDialog(context, R.layout.bottom_dialog_edit_text_one_button) {
 
     init {
         val view = View.inflate(this.context, R.layout.bottom_dialog_edit_text_one_button, null)

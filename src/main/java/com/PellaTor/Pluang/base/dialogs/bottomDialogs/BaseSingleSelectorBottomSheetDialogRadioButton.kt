@@ -13,10 +13,7 @@ class BaseSingleSelectorBottomSheetDialogRadioButton(
     title: String?,
     list: ArrayList<String>
 ) :
-    BaseBottomSheetDialog(
-        context = context,
-        layoutId = R.layout.bottom_dialog_single_select_radio
-    ) {
+    BaseBottomSheetDialog(context, R.layout.bottom_dialog_single_select_radio) {
 
     init {
         val view = View.inflate(this.context, R.layout.bottom_dialog_single_select_radio, null)

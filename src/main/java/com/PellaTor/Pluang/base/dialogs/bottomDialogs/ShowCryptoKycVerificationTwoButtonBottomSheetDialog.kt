@@ -14,10 +14,7 @@ class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
     context: Context?,
     title: String?,
     description: String?
-) : BaseBottomSheetDialog(
-    context = context,
-    layoutId = R.layout.bottom_dialog_two_button
-) {
+) : BaseBottomSheetDialog(context, R.layout.bottom_dialog_two_button) {
 
     init {
         val view = View.inflate(this.context, R.layout.bottom_dialog_two_button, null)

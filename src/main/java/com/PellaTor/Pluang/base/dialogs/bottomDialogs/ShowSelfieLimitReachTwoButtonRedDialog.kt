@@ -13,10 +13,7 @@ class ShowSelfieLimitReachTwoButtonRedDialog(
     context: Context?,
     isLogOutClicked: Boolean,
     showLivenessDetectionInterface: ShowLivenessDetectionInterface
-) : BaseBottomSheetDialog(
-    context = context,
-    layoutId = R.layout.bottom_dialog_background_red_two_button
-) {
+) : BaseBottomSheetDialog(context, R.layout.bottom_dialog_background_red_two_button) {
 
     init {
         val view =

@@ -305,10 +305,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), CryptoOrderTypesAdapter.
         // The sheet is built only when hasNoOrderTypes() returns true.
         if (!hasNoOrderTypes()) return
 
-        bottomSheetDialog = BaseBottomSheetDialog(
-            context = activity,
-            layoutId = R.layout.dialog_crypto_order_types
-        ).apply {
+        bottomSheetDialog = BaseBottomSheetDialog(activity, R.layout.dialog_crypto_order_types).apply {
             val orderTypesRv = findViewById<RecyclerView>(R.id.rv_order_types)
             val btnBack = findViewById<AppCompatImageView>(R.id.back_iv)
             val infoBanner = findViewById<ConstraintLayout>(R.id.info_banner)
