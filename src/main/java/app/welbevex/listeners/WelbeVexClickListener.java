@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.PellaTor.R;
-import dialogs.DialogClickDispatcher;
+import app.dialogs.ClickDispatcher2;
 import app.dialogs.DialogDismissClickListener;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity;
@@ -97,7 +97,7 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                                     // no limit.
                                     BaseTwoButtonBottomSheetDialog baseTwoButtonBottomSheetDialog = new BaseTwoButtonBottomSheetDialog(welbeVexActivity, welbeVexActivity.getString(R.string.verification_required_text), welbeVexActivity.getString(R.string.gold_kyc_validation_desc), welbeVexActivity.getString(R.string.maybe_later), welbeVexActivity.getString(R.string.verify_now_text));
                                     baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new DialogDismissClickListener(baseTwoButtonBottomSheetDialog, 14));
-                                    baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new DialogClickDispatcher(16, welbeVexActivity, baseTwoButtonBottomSheetDialog));
+                                    baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new ClickDispatcher2(16, welbeVexActivity, baseTwoButtonBottomSheetDialog));
                                     baseTwoButtonBottomSheetDialog.show();
                                     break;
                                 } else {

@@ -64,10 +64,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
 import analytics.AnalyticsHelper
 import app.ui.clicks.DispatchingClickListener
-import clicks.ClickDispatcher
+import app.stock.listeners2.ClickDispatcher
 import app.ui.editor.TextInputFilter
 import listeners.key.DialogKeyListener
-import listeners.DialogClickDispatcher
+import app.click2.ClickDispatcher as DialogClickDispatcher
 
 import java.util.HashMap
 import java.util.Locale

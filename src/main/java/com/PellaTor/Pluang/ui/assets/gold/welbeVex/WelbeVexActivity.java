@@ -32,7 +32,7 @@ import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse;
 import com.pellator.domain.model.settings.AppSettings;
 import com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase;
 
-import dialogs.DialogClickDispatcher;
+import app.dialogs.ClickDispatcher2;
 import app.welbevex.listeners.WelbeVexAmountObserver;
 import app.welbevex.listeners.WelbeVexClickListener;
 import app.mapper.ViewUtils;
@@ -535,7 +535,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         if (((Long) totalPrice).compareTo(availableBalance) > 0) {
             BaseTwoButtonDialog baseTwoButtonDialog = new BaseTwoButtonDialog(this);
             baseTwoButtonDialog.showTwoButtonDialog(this, getString(R.string.topup_insufficient), getString(R.string.topup_insufficient_desc), getString(R.string.topup), getString(R.string.cancel_text));
-            baseTwoButtonDialog.findViewById(R.id.dialog_button_positive).setOnClickListener(new DialogClickDispatcher(17, this, baseTwoButtonDialog));
+            baseTwoButtonDialog.findViewById(R.id.dialog_button_positive).setOnClickListener(new ClickDispatcher2(17, this, baseTwoButtonDialog));
             return;
         }
 
