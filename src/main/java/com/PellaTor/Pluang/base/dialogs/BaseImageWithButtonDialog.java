@@ -19,7 +19,7 @@ import com.PellaTor.R;
 
 import java.util.Objects;
 
-import dialoglisteners.DialogDismissListener;
+import app.dialogs.DialogDismissListener;
 
 /**
  * Alert dialog with one image, two texts and a single button. It cannot be cancelled by back or an

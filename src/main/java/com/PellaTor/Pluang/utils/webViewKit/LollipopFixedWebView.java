@@ -145,10 +145,10 @@ public class LollipopFixedWebView extends WebView {
      * url is loaded at that moment. Errors are only printed.
      */
     public void setAdvertisingId(Context context) {
-        Single<String> advertising = Single.b(new ActivityClickListener(context,2));
-        advertising.g(Schedulers.b)
-                .d(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<String>() {
+        Single<String> advertising = Single.fromCallable(new ActivityClickListener(context,2));
+        advertising.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
                     public final void onSubscribe(@NonNull Disposable disposable) {
 
