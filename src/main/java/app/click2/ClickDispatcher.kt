@@ -417,9 +417,9 @@ class ClickDispatcher : View.OnClickListener {
                 dialog.dismiss()
                 // The OTP screen is given PinActivity as the screen it was opened from.
                 activity.startActivity(
-                    VerifyOtpActivity.createIntent(
-                        activity, response.data.emailVerified, response.data.phoneHelperText,
-                        response.data.emailHelperText, PinActivity::class.java))
+                    VerifyOtpActivity.createForgetPinIntent(
+                        activity, response.data!!.emailVerified, response.data!!.phoneHelperText,
+                        response.data!!.emailHelperText, PinActivity::class.java))
             }
             20 -> {
                 val viewHolder = first as OblaLixBannerViewHolder

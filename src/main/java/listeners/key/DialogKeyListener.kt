@@ -28,16 +28,16 @@ class DialogKeyListener(private val activity: BaseActivity<*>, private val i: In
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Only the login dialog may be null here. The other two are dismissed without
                     // a null check.
-                    loginActivity.dialog?.dismiss()
-                    loginActivity.isDialogShowing = false
+                    loginActivity.otpTypeDialog?.dismiss()
+                    loginActivity.dialogShowing = false
                 }
             }
 
             else -> {
                 val registrationActivity = activity as RegistrationActivity
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    registrationActivity.dialog.dismiss()
-                    registrationActivity.isDialogShowing = false
+                    registrationActivity.otpTypeDialog?.dismiss()
+                    registrationActivity.dialogShowing = false
                 }
             }
 
