@@ -1,13 +1,13 @@
 package app.platform.compat;
 
 import android.app.job.JobInfo;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
 import android.os.StrictMode;
 import android.os.VibrationEffect;
 
-import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.AutoDetectOTPReceiver;
 
 // Thin wrappers around platform APIs added in newer Android versions.
 public final class PlatformApiHelper {
@@ -30,7 +30,7 @@ public final class PlatformApiHelper {
     }
 
     // 2 is Context.RECEIVER_EXPORTED
-    public static void registerOtpReceiver(Context context, AutoDetectOTPReceiver.SmsReceiver receiver,
+    public static void registerOtpReceiver(Context context, BroadcastReceiver receiver,
             IntentFilter filter) {
         context.registerReceiver(receiver, filter, 2);
     }

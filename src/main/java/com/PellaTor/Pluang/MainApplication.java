@@ -55,7 +55,8 @@ public class MainApplication extends Application {
         if (FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
                     .setApplicationId(System.getProperty("firebase.applicationId", "1:0:android:0"))
-                    .setApiKey(System.getProperty("firebase.apiKey", "local"))
+                    // The default only has the shape Firebase checks (a local run reaches no Firebase server).
+                    .setApiKey(System.getProperty("firebase.apiKey", "AIza00000000000000000000000000000000000"))
                     .setProjectId(System.getProperty("firebase.projectId", "local"))
                     .build());
         }

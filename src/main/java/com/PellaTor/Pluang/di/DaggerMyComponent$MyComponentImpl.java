@@ -7,8 +7,14 @@ import androidx.lifecycle.ViewModel;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
+import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
+import com.pellator.Pluang.utils.events.AnalyticsLogger;
+import com.pellator.Pluang.utils.events.EventHelper;
 import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
+import com.appsflyer.AppsFlyerLib;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -40,6 +46,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<SharedPreferenceHelper> provideSharedPreferenceHelperProvider;
     public Provider<FirebaseRemoteConfig> provideFirebaseRemoteConfigProvider;
     public Provider<FirebaseRemoteConfigHelper> provideFirebaseRemoteConfigHelperProvider;
+    public Provider<AppsFlyerLib> provideAppsFlyerLibProvider;
+    public Provider<CleverTapAPI> provideCleverTapLibProvider;
+    public Provider<AnalyticsLogger> provideAnalyticsLoggerProvider;
+    public Provider<EventHelper> provideEventHelperProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -61,6 +71,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         provideFirebaseRemoteConfigProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseRemoteConfigFactory(appModule));
         provideFirebaseRemoteConfigHelperProvider = DoubleCheck.provider(
                 new AppModule_ProvideFirebaseRemoteConfigHelperFactory(appModule, provideFirebaseRemoteConfigProvider));
+        provideAppsFlyerLibProvider = DoubleCheck.provider(new AppModule_ProvideAppsFlyerLibFactory(appModule));
+        provideCleverTapLibProvider = DoubleCheck.provider(new AppModule_ProvideCleverTapLibFactory(appModule));
+        provideAnalyticsLoggerProvider = DoubleCheck.provider(new AppModule_ProvideAnalyticsLoggerFactory(
+                appModule, provideContextProvider, provideSharedPreferenceHelperProvider));
+        provideEventHelperProvider = DoubleCheck.provider(new AppModule_ProvideEventHelperFactory(appModule,
+                provideContextProvider, provideAppsFlyerLibProvider, provideFirebaseAnalyticsProvider,
+                provideCleverTapLibProvider, provideAnalyticsLoggerProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -91,5 +108,14 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(BaseAndroidFragment fragment) {
         injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(ErrorLogger errorLogger) {
+        errorLogger.eventHelper = provideEventHelperProvider.get();
+    }
+
+    @Override
+    public void inject(AnalyticsLogActivity activity) {
     }
 }

@@ -2,6 +2,8 @@ package com.pellator.Pluang.di;
 
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
+import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
 /**
  * The application component. Each class that calls component.inject(this) has its inject method
@@ -12,4 +14,8 @@ public interface MyComponent {
     void inject(BaseAppCompatActivity activity);
 
     void inject(BaseAndroidFragment fragment);
+
+    void inject(ErrorLogger errorLogger);
+
+    void inject(AnalyticsLogActivity activity);
 }

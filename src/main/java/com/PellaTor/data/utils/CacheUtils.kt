@@ -4,19 +4,19 @@ import android.content.Context
 import com.pellator.data.network.ApiClient
 import okhttp3.OkHttpClient
 
+/**
+ * Clears the HTTP response cache that ApiClient's client keeps, so the next calls go to the
+ * server. Before the client is built there is nothing to clear.
+ */
 object CacheUtils {
 
-    /**
-     * Empties the HTTP cache that ApiClient keeps in the context's cache directory. Before the
-     * client exists, the files of that directory are deleted instead.
-     */
     @JvmStatic
     fun clearCache(context: Context?) {
-        val cache = (ApiClient.retrofit?.callFactory() as? OkHttpClient)?.cache
-        if (cache != null) {
-            cache.evictAll()
-        } else {
-            context?.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+        val client = ApiClient.retrofit?.callFactory() as? OkHttpClient ?: return
+        try {
+            client.cache?.evictAll()
+        } catch (e: java.io.IOException) {
+            e.printStackTrace()
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.pellator.Pluang.utils.error
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.test.core.app.ApplicationProvider
 import com.PellaTor.R
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import java.net.UnknownHostException
@@ -17,8 +18,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import retrofit2.Response
 
 /**
@@ -59,12 +61,19 @@ class ErrorHelperTest {
         val filter = IntentFilter("LOGOUT_USER_DIALOG_BROADCAST").apply {
             addAction("UPDATE_APP_DIALOG_BROADCAST")
         }
-        LocalBroadcastManager.getInstance(ApplicationProvider.getApplicationContext())
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
             .registerReceiver(receiver, filter)
-        Robolectric.buildActivity(Activity::class.java).setup()
+        // In the background nothing is sent.
+        ErrorHelper.fromThrowable(serverError("""{"code":"401","errorMessage":"Log in again"}"""))
+        ShadowLooper.idleMainLooper()
+        assertTrue(received.isEmpty())
+
+        // The app is in front (on a device ProcessLifecycleOwner learns it from the activities).
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.RESUMED
 
         val loggedOut = ErrorHelper.fromThrowable(serverError("""{"code":"401","errorMessage":"Log in again"}"""))
         val update = ErrorHelper.fromThrowable(serverError("""{"code":"1169","errorMessage":"Update the app"}"""))
+        ShadowLooper.idleMainLooper()
 
         assertEquals(0, loggedOut.statusCode)
         assertEquals(0, update.statusCode)

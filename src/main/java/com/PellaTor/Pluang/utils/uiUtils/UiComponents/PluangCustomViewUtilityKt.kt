@@ -62,7 +62,7 @@ fun Activity.getCustomSnackbar(
         // The icon tint matches the text colour set below: whiteLight for POSITIVE and white for
         // NEGATIVE.
         when (IconState) {
-            SnackbarIconState.WARNING -> {
+            SnackbarIconState.ICON_INFO -> {
                 imageIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_warning_white))
                 DrawableCompat.setTint(
                     imageIcon.drawable, ResourcesCompat.getColor(
@@ -72,7 +72,7 @@ fun Activity.getCustomSnackbar(
                     )
                 )
             }
-            SnackbarIconState.DONE -> {
+            SnackbarIconState.ICON_TICK -> {
                 imageIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_check_white))
                 DrawableCompat.setTint(
                     imageIcon.drawable, ResourcesCompat.getColor(
@@ -82,7 +82,7 @@ fun Activity.getCustomSnackbar(
                     )
                 )
             }
-            SnackbarIconState.CROSS -> {
+            SnackbarIconState.ICON_CROSS -> {
                 imageIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_close_white))
                 DrawableCompat.setTint(
                     imageIcon.drawable, ResourcesCompat.getColor(
@@ -385,7 +385,7 @@ fun AppCompatTextView.bindChipDetails(chipDetails: ChipDetails?) {
         gd.setColor(Color.parseColor(it.backgroundColor))
         // The corner radius is converted from 4dp, while the stroke width below is passed straight
         // to setStroke, which takes pixels. The border is therefore 1px thick at any density.
-        gd.cornerRadius = 4f.dpToPxApp()
+        gd.cornerRadius = 4f.dpToPxApp().toFloat()
         gd.setStroke(1, Color.parseColor(it.borderColor))
         this.background = gd
     }

@@ -1,0 +1,99 @@
+package androidx.camera.camera2.interop;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.PellaTor.databinding.ActivityOblaLixHomeBinding;
+import com.PellaTor.databinding.FragmentPortfolioOverviewBinding;
+import com.pellator.Pluang.ui.portfolio.fragment.PortfolioOverViewFragment;
+import com.pellator.Pluang.utils.UtilityKt;
+import com.pellator.data.models.onBoarding.login.SocialLoginResponsetNw;
+import com.pellator.data.repository.OnBoardingRepositoryImpl;
+import com.pellator.data.sharedpreference.SamplePreference;
+import com.pellator.data.socket.SocketManager;
+import com.pellator.data.utils.NdkData;
+import com.pellator.domain.model.onBoarding.login.SocialLoginResponse;
+
+import io.reactivex.functions.Function;
+
+import java.util.Map;
+
+/**
+ * One object for several callbacks: a scroll listener, a refresh listener, the socket's receive
+ * listener and a response mapper. d picks the branch; e and i are what that branch works on and
+ * are cast to the types it expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class f implements NestedScrollView.OnScrollChangeListener,
+        SwipeRefreshLayout.OnRefreshListener, SocketManager.OnSocketReceiveDataListener, Function {
+    public final int d;
+    public final Object e;
+    public final Object i;
+
+    /**
+     * d 5: e the OblaLix home binding. d 6: e the portfolio overview fragment, i its binding. d 8:
+     * e the repository and i the emitter that socket messages go to (read by SocketDataListener).
+     * d 9: e the onboarding repository, i the social login provider.
+     */
+    public f(int d, Object e, Object i) {
+        this.d = d;
+        this.e = e;
+        this.i = i;
+    }
+
+    /**
+     * OblaLix home: scrolling down shows the compact header in place of the back arrow, and the
+     * top of the page brings the arrow back.
+     */
+    @Override
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        ActivityOblaLixHomeBinding binding = (ActivityOblaLixHomeBinding) e;
+        if (scrollY > oldScrollY) {
+            UtilityKt.showView(binding.header.getRoot());
+            UtilityKt.hideView(binding.ivBackArrow);
+        }
+        if (scrollY == 0) {
+            UtilityKt.hideView(binding.header.getRoot());
+            UtilityKt.showView(binding.ivBackArrow);
+        }
+    }
+
+    /** Portfolio overview: pull to refresh reloads the overview, then stops the spinner. */
+    @Override
+    public final void onRefresh() {
+        PortfolioOverViewFragment fragment = (PortfolioOverViewFragment) e;
+        FragmentPortfolioOverviewBinding binding = (FragmentPortfolioOverviewBinding) i;
+        fragment.getPnlResponseCache().clear();
+        fragment.getPortfolioHomeViewModel().init();
+        binding.portfolioFragmentSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * Social login: the token object carries the session's access token under "accessToken". A
+     * token is stored like any login's, with the PIN session not yet verified; without one the
+     * account is not registered and nothing is stored.
+     */
+    @Override
+    public final Object apply(Object o) {
+        OnBoardingRepositoryImpl repository = (OnBoardingRepositoryImpl) e;
+        SocialLoginResponsetNw.ResponseData data = ((SocialLoginResponsetNw) o).getData();
+        SocialLoginResponse response = new SocialLoginResponse();
+        if (data == null) {
+            return response;
+        }
+        Map tokenMap = data.getToken();
+        Object accessToken = tokenMap == null ? null : tokenMap.get("accessToken");
+        response.setToken(accessToken == null ? null : accessToken.toString());
+        response.setUser(data.getUser());
+        response.setAccount(data.getAccount());
+        response.setFacebookAccount(data.getFacebookAccount());
+        response.setGoogleAccount(data.getGoogleAccount());
+        if (response.getToken() != null) {
+            SamplePreference preference = repository.sharedPreferenceHelper.samplePreference;
+            (preference.editor = preference.preferences.edit())
+                    .putString(NdkData.INSTANCE.getAccessTokenKey(), response.getToken());
+            preference.editor.apply();
+            preference.setUserPinSessionVerified(false);
+        }
+        return response;
+    }
+}

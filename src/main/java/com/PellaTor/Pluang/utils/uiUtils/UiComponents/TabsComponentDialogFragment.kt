@@ -1,0 +1,42 @@
+package com.pellator.Pluang.utils.uiUtils.UiComponents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.ui.listeners2.DialogCloseClickListener
+import com.PellaTor.R
+import com.PellaTor.databinding.DialogFragmentTabsComponentBinding
+
+/**
+ * Full-screen page of the component gallery for the Tabs component, closed by its back
+ * button.
+ */
+class TabsComponentDialogFragment : DialogFragment() {
+
+    private var binding: DialogFragmentTabsComponentBinding? = null
+
+    override fun getTheme(): Int = R.style.RightInRightOutFullScreenDialog
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DialogFragmentTabsComponentBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.headerLayout.headerText.text = "Tabs"
+        binding!!.headerLayout.backButton.setOnClickListener(DialogCloseClickListener(this, 8))
+    }
+}
