@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.pellator.Pluang.MainApplication;
+import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.Pluang.utils.events.EventTracker;
 import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 
@@ -17,6 +19,9 @@ import javax.inject.Inject;
  */
 public class BaseAndroidFragment extends Fragment {
 
+    @Inject
+    public EventHelper eventHelper;
+    public EventTracker eventTracker;
     @Inject
     public SharedPreferenceHelper sharedPreferenceHelper;
     @Inject

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -18,9 +19,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.pellator.Pluang.FirebaseRemoteConfigManager;
 import com.pellator.Pluang.MainApplication;
+import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.Pluang.utils.events.EventTracker;
 import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
 
@@ -32,10 +36,17 @@ import javax.inject.Inject;
 /**
  * Base of every screen: the app-wide helpers the screens read (filled from the application
  * component in onCreate, before the subclass injects its own members), the loading indicator,
- * locale and permission helpers.
+ * locale and permission helpers, and the dialogs for what ErrorHelper broadcasts while the screen
+ * is in front (see BaseAppCompatActivityReceiver).
  */
 public class BaseAppCompatActivity extends AppCompatActivity {
 
+    @Inject
+    public EventHelper eventHelper;
+    /**
+     * The same tracker as eventHelper, under the type the screens send plain events through.
+     */
+    public EventTracker eventTracker;
     @Inject
     public SharedPreferenceHelper sharedPreferenceHelper;
     @Inject
@@ -57,12 +68,30 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     public Dialog loadingDialog;
 
+    public final BaseAppCompatActivityReceiver receiver = new BaseAppCompatActivityReceiver(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         MainApplication application = (MainApplication) getApplicationContext();
         application.component.inject(this);
         remoteConfigManager = application.remoteConfigManager;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter();
+        for (String action : BaseAppCompatActivityReceiver.ACTIONS) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     /**

@@ -91,11 +91,15 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {
+        instance.eventHelper = provideEventHelperProvider.get();
+        instance.eventTracker = instance.eventHelper;
         instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
         instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
     }
 
     private void injectBaseFragment(BaseAndroidFragment instance) {
+        instance.eventHelper = provideEventHelperProvider.get();
+        instance.eventTracker = instance.eventHelper;
         instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
         instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
     }

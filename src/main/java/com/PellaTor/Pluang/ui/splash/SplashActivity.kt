@@ -63,8 +63,8 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
             sharedPreferenceHelper?.let {
                 it.samplePreference.setTechnicalSignalsEnabled(user.isTechnicalSignalEnabled)
                 SplitCountryCodeFromNumber.savePhoneAndCountryCode(it, user.phone)
-                FirebaseCrashlytics.getInstance().setCustomKey("user_phone_number", user.phone)
-                FirebaseCrashlytics.getInstance().setCustomKey("user_email", user.email)
+                FirebaseCrashlytics.getInstance().setCustomKey("user_phone_number", user.phone.orEmpty())
+                FirebaseCrashlytics.getInstance().setCustomKey("user_email", user.email.orEmpty())
                 if (!user.bappebtiKycStatus.isNullOrEmpty()) it.samplePreference.setBooleanValue("bappebti_kyc_submitted", true)
                 it.samplePreference.setBooleanValue("is_plaung_plus_user", user.isPriority)
             }
@@ -72,7 +72,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                 navigateAfterDelay(LoginActivity::class.java, 1000)
             }
 
-            if (!this.user!!.account.bappebtiTnc)
+            if (!this.user!!.account!!.bappebtiTnc)
                 handler?.postDelayed(
                     SplashStartupRunnable(
                         this,
@@ -124,7 +124,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
             try {
                 val userList = GsonInstrumentation.fromJson(
                     Gson(),
-                    eventHelper.configProvider.getString("PERFORMANCE_METRIC_NR_USERS_ANDROID"),
+                    remoteConfigHelper.remoteConfig.getString("PERFORMANCE_METRIC_NR_USERS_ANDROID"),
                     UserDataList::class.java
                 )
                 if (userList != null && userList.ids.isNotEmpty() && userList.ids.contains(
@@ -177,7 +177,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         if (requestCode == 11) {
             if (resultCode != RESULT_OK) {
                 forceUpdateCheck?.let {
-                    it.eventHelper.logEvent("optional_update_dismiss_clicked")
+                    it.eventHelper.trackEvent("optional_update_dismiss_clicked")
                     it.sharedPreferenceHelper.samplePreference.setDismissMinorUpdate(true)
                     it._updateCheckResult.value = true
                 }
@@ -200,7 +200,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         // Night mode is applied before setContentView so the layout inflates with the chosen
         // theme. An unknown stored value follows the system, and a missing one is saved as
         // "system_default".
-        sharedPreferenceHelper!!.appPreference.getAppTheme()?.let {
+        sharedPreferenceHelper!!.appPreference.getAppAppearance()?.let {
             when (it) {
                 "light" -> {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -218,7 +218,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                 }
             }
         } ?: run {
-            sharedPreferenceHelper!!.appPreference.setAppTheme("system_default")
+            sharedPreferenceHelper!!.appPreference.setAppAppearance("system_default")
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             delegate.applyDayNight()
         }
@@ -227,7 +227,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         if (sharedPreferenceHelper!!.samplePreference.getBooleanValue("is_plaung_plus_user")) {
             setTheme(R.style.SplashThemeOblaLix)
             setContentView(R.layout.activity_splash_pluang_plus)
-        } else if (isDarkMode) {
+        } else if (isDarkMode()) {
             setTheme(R.style.SplashTheme)
             setContentView(R.layout.activity_splash_dark)
         } else {
