@@ -38,6 +38,7 @@ public final class BackendServer {
             new GoPayArea(),
             new WalletArea(),
             new HomeArea(),
+            new CryptoArea(),
     };
 
     private static BackendServer running;
@@ -45,6 +46,8 @@ public final class BackendServer {
     public final UserState state = new UserState();
     public final ServerKeys keys = new ServerKeys();
     public final Gson gson = new Gson();
+    /** The live feeds (Socket.IO): prices and the order book. */
+    public final SocketFeed feed;
     /** Every request the server answered, as "METHOD path", in order. */
     public final List<String> requests = new ArrayList<>();
 
@@ -103,6 +106,7 @@ public final class BackendServer {
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        feed = new SocketFeed();
         for (Area area : AREAS) {
             area.register(this);
         }
@@ -116,8 +120,9 @@ public final class BackendServer {
             String base = "http://127.0.0.1:" + running.port() + "/";
             System.setProperty("keys.serverBaseUrl", base);
             System.setProperty("keys.websiteBaseUrl", base);
-            System.setProperty("keys.socketUrl", base);
-            System.setProperty("keys.orderbookSocketUrl", base);
+            String feed = "http://127.0.0.1:" + running.feed.port() + "/";
+            System.setProperty("keys.socketUrl", feed);
+            System.setProperty("keys.orderbookSocketUrl", feed);
             System.setProperty("keys.domain", "127.0.0.1");
             running.keys.publish();
         }

@@ -25,6 +25,8 @@ public final class UserState {
     public boolean cryptoProMode;
     public boolean feeTiering;
     public boolean community;
+    /** Crypto prices, holdings, orders and transfers (CryptoArea). */
+    public final CryptoState crypto = new CryptoState();
 
     /** Log-in (LoginArea): whether the user has an account, the OTPs waiting by purpose, the messages sent. */
     public boolean registered = true;

@@ -1,0 +1,1249 @@
+/*
+ * Part of the backend stand-in (see BackendServer): crypto. The coin page (description, price, history, key
+ * stats, about, performance, recommendations, news, safety labels, order book), quotes and market buys and
+ * sells, pro orders (limit, stop, stop-limit, take profit and stop loss; estimate, amend, cancel), order
+ * details and history, the wallet tab (coins held, spot account), transfers to and from outside wallets
+ * (deposit address, networks, address checks, estimate, daily limit, OTP, withdrawal) and earn (defi).
+ * Prices are the market's (state.market; setPrice moves one and fills the orders it crosses), holdings are
+ * state.holdings (units by asset id) and money is state.idrCash. The live feed (SocketFeed) sends
+ * "asset_price:crypto:<SYMBOL>" (the app's SocketData) and "crypto:order_book:<SYMBOL>" /
+ * "crypto:bid_ask:<SYMBOL>" (CryptoOrderBookData) from the same state.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pellator.domain.model.BooleanDataResponse;
+import com.pellator.domain.model.assets.AssetHomeConstData;
+import com.pellator.domain.model.assets.crypto.CryptoAccountBalanceResponse;
+import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse;
+import com.pellator.domain.model.assets.crypto.CryptoCurrentPrice;
+import com.pellator.domain.model.assets.crypto.CryptoOrderBookData;
+import com.pellator.domain.model.assets.crypto.CryptoOrderBookNewItem;
+import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse;
+import com.pellator.domain.model.assets.crypto.CryptoPositionResponse;
+import com.pellator.domain.model.assets.crypto.EstimateCryptoBuySellProResponse;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse;
+import com.pellator.domain.model.socket.SocketData;
+import com.pellator.domain.model.socket.SocketDataCurrentPrice;
+import com.pellator.domain.model.wallet.transactionHistory.CryptoWalletTransactionDetailResponse;
+import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData;
+
+import java.math.BigDecimal;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class CryptoArea extends BackendServer.Area {
+
+    static final long MINIMUM_BUY_IDR = 10_000;
+    static final long MAXIMUM_BUY_IDR = 1_000_000_000;
+    static final double DAILY_WITHDRAWAL_LIMIT_IDR = 100_000_000;
+
+    private BackendServer server;
+    private UserState state;
+    private CryptoState crypto;
+
+    @Override
+    public void register(BackendServer server) {
+        this.server = server;
+        this.state = server.state;
+        this.crypto = state.crypto;
+        registerCoinPage(server);
+        registerTrading(server);
+        registerOrders(server);
+        registerWallet(server);
+        registerTransfers(server);
+        registerEarn(server);
+        server.feed.source("asset_price:crypto:", symbol -> socketPrice(asset(symbol)));
+        server.feed.source("crypto:order_book:", symbol -> orderBook(asset(symbol)));
+        server.feed.source("crypto:bid_ask:", symbol -> orderBook(asset(symbol)));
+    }
+
+    /** Moves a coin's mid price, fills the resting orders the new price crosses and pushes both feeds. */
+    public static void setPrice(BackendServer server, String symbol, double midPrice) {
+        CryptoArea area = null;
+        for (BackendServer.Area each : BackendServer.AREAS) {
+            if (each instanceof CryptoArea) {
+                area = (CryptoArea) each;
+            }
+        }
+        synchronized (server) {
+            area.asset(symbol).price = midPrice;
+            area.match();
+        }
+        server.feed.publish("asset_price:crypto:" + symbol);
+        server.feed.publish("crypto:order_book:" + symbol);
+        server.feed.publish("crypto:bid_ask:" + symbol);
+    }
+
+    // ----- the coin page -----
+
+    private void registerCoinPage(BackendServer server) {
+        server.route("GET", "v4/asset/cryptocurrency/description", request -> {
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
+            CryptoState.Coin coin = coin(asset.symbol);
+            JsonObject json = new JsonObject();
+            json.addProperty("id", asset.assetId);
+            json.addProperty("assetId", asset.id());
+            json.addProperty("cryptoCurrencySymbol", asset.symbol);
+            json.addProperty("cryptoCurrencyName", asset.name);
+            json.addProperty("precision", coin.precision);
+            json.addProperty("pricePrecision", 0);
+            json.addProperty("orderbookGranularity", "1");
+            json.addProperty("minimumBuyAmount", MINIMUM_BUY_IDR);
+            json.addProperty("maximumBuyAmount", MAXIMUM_BUY_IDR);
+            json.addProperty("minimumSellAmount", MINIMUM_BUY_IDR);
+            json.addProperty("maximumSellAmount", MAXIMUM_BUY_IDR);
+            json.addProperty("minimumSellAmountIdr", MINIMUM_BUY_IDR);
+            json.addProperty("maximumSellAmountIdr", MAXIMUM_BUY_IDR);
+            json.addProperty("enableBuy", true);
+            json.addProperty("enableSell", true);
+            json.addProperty("isProModeEnabled", true);
+            json.addProperty("isPluangCuanActive", true);
+            json.addProperty("watchlistAssetCode", asset.symbol);
+            json.addProperty("watchlistCategory", asset.category);
+            JsonObject description = new JsonObject();
+            description.addProperty("title", "About " + asset.name);
+            description.addProperty("description", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
+            json.add("description", description);
+            JsonObject channels = new JsonObject();
+            channels.addProperty("descriptionScreen", "asset_price:crypto:" + asset.symbol);
+            channels.addProperty("transactionScreen", "asset_price:crypto:" + asset.symbol);
+            channels.addProperty("marketStatsScreen", "asset_price:crypto:" + asset.symbol);
+            channels.addProperty("topOfOrderBook", "crypto:bid_ask:" + asset.symbol);
+            channels.addProperty("orderbookEvent", "crypto:order_book:" + asset.symbol);
+            json.add("socketChannels", channels);
+            return BackendServer.ok(server.gson.fromJson(json, AssetHomeConstData.class));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/price/current",
+                request -> BackendServer.ok(currentPrice(asset(request.query.get("cryptocurrency")))));
+        server.route("GET", "v4/asset/cryptocurrency/price/price-stats-history", request -> {
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
+            // A straight path from the last close to the price now, one point an hour over a day.
+            JsonArray prices = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (int i = 24; i >= 0; i--) {
+                JsonObject point = new JsonObject();
+                point.addProperty("midPrice", asset.price - (asset.price - asset.lastClosingPrice) * i / 24);
+                point.addProperty("createdAt", new Timestamp(now - i * 3_600_000L).toString());
+                prices.add(point);
+            }
+            JsonObject json = new JsonObject();
+            json.add("prices", prices);
+            json.addProperty("timeframe", request.query.get("timeframe"));
+            json.addProperty("priceChange", asset.price - asset.lastClosingPrice);
+            json.addProperty("priceChangePercent", asset.percentageChange());
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/keyStats", request -> {
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
+            JsonArray stats = new JsonArray();
+            stats.add(keyValue("Last close", rupiah(asset.lastClosingPrice)));
+            stats.add(keyValue("Buy price", rupiah(CryptoState.askPrice(asset.price))));
+            stats.add(keyValue("Sell price", rupiah(CryptoState.bidPrice(asset.price))));
+            return BackendServer.ok(stats);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/about", request -> {
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
+            JsonObject json = new JsonObject();
+            json.addProperty("title", asset.name);
+            json.addProperty("description", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/performance", request -> {
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
+            JsonObject json = new JsonObject();
+            json.addProperty("timePeriod", request.query.get("timePeriod"));
+            json.addProperty("percentageChange", asset.percentageChange());
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/recommendations", request -> BackendServer.ok(new JsonArray()));
+        server.route("GET", "v3/financial-content/news/all-news-list", request -> {
+            Market.Asset asset = asset(request.query.get("ticker"));
+            JsonArray news = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("title", asset.name + " trades at " + rupiah(asset.price));
+            item.addProperty("source", "Market desk");
+            news.add(item);
+            JsonObject json = new JsonObject();
+            json.add("news", news);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/safety-labels", request -> BackendServer.ok(new JsonObject()));
+        server.route("GET", "v3/asset/recurring-order/recurring-buy-details", request -> BackendServer.ok(new JsonObject()));
+        server.route("GET", "v4/asset/cryptocurrency/advanced-order/order-book",
+                request -> BackendServer.ok(orderBook(asset(request.query.get("cryptocurrency")))));
+    }
+
+    // ----- quotes, market buy and sell, pro orders -----
+
+    private void registerTrading(BackendServer server) {
+        server.route("GET", "v4/asset/cryptocurrency/account/balance", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            json.addProperty("balance", state.idrCash.get());
+            return BackendServer.ok(server.gson.fromJson(json, CryptoAccountBalanceResponse.class));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/account/position", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(position(asset(request.query.get("cryptocurrency"))));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/transaction/buy/requirement", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            json.addProperty("canBuy", true);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/advanced-order/order-types", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(orderTypes());
+        });
+        server.route("GET", "v4/asset/cryptocurrency/price/quote", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(quote(request.query));
+        });
+        server.route("POST", "v4/asset/cryptocurrency/transaction/buy", request -> trade(request, "BUY", false));
+        server.route("POST", "v4/asset/cryptocurrency/transaction/sell", request -> trade(request, "SELL", false));
+        server.route("POST", "v4/asset/cryptocurrency/advanced-order/buy", request -> trade(request, "BUY", true));
+        server.route("POST", "v4/asset/cryptocurrency/advanced-order/sell", request -> trade(request, "SELL", true));
+        server.route("GET", "v4/asset/cryptocurrency/advanced-order/estimate", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(estimate(request.query));
+        });
+    }
+
+    // ----- an order's detail, history, amend and cancel -----
+
+    private void registerOrders(BackendServer server) {
+        server.route("GET", "v4/asset/cryptocurrency/transaction/detail/{}", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(detail(crypto.order(last(request.path))));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/transaction", request -> {
+            state.requireSession(request);
+            String symbol = request.query.get("cryptocurrency");
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = crypto.orders.size() - 1; i >= 0; i--) {
+                CryptoState.Order order = crypto.orders.get(i);
+                if (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(order.symbol)) {
+                    rows.add(historyRow(order));
+                }
+            }
+            return BackendServer.ok(page(rows, request.query));
+        });
+        server.route("PUT", "v4/asset/cryptocurrency/advanced-order/cancel/{}", request -> {
+            state.requireSession(request);
+            CryptoState.Order order = crypto.order(last(request.path));
+            if (!"PENDING".equals(order.status)) {
+                throw new BackendServer.ApiError(422, "ORDER_NOT_CANCELLABLE", "Only an open order can be cancelled");
+            }
+            release(order);
+            order.status = "CANCELLED";
+            server.feed.publish("crypto:order_book:" + order.symbol);
+            return BackendServer.ok(detail(order));
+        });
+        server.route("PUT", "v4/asset/cryptocurrency/advanced-order/amend/{}", request -> {
+            state.requireSession(request);
+            CryptoState.Order order = crypto.order(last(request.path));
+            if (!"PENDING".equals(order.status) && !hasExit(order)) {
+                throw new BackendServer.ApiError(422, "ORDER_NOT_AMENDABLE", "Only an open order can be amended");
+            }
+            JsonObject body = request.json().getAsJsonObject();
+            if ("PENDING".equals(order.status)) {
+                release(order);
+                order.quantity = number(body, "quantity", order.quantity);
+                order.limitPrice = number(body, "limitPrice", number(body, "unitPrice", order.limitPrice));
+                order.stopPrice = number(body, "stopPrice", order.stopPrice);
+                validatePrices(order);
+                hold(order);
+            }
+            order.takeProfit = flag(body, "removeTakeProfit") ? 0 : number(body, "takeProfitUnitPrice", order.takeProfit);
+            order.stopLoss = flag(body, "removeStopLoss") ? 0 : number(body, "stopLossUnitPrice", order.stopLoss);
+            validateExit(order, order.limitPrice > 0 ? order.limitPrice : CryptoState.askPrice(asset(order.symbol).price));
+            match();
+            return BackendServer.ok(response(order));
+        });
+    }
+
+    // ----- the wallet tab and the spot account -----
+
+    private void registerWallet(BackendServer server) {
+        server.route("GET", "v4/asset/cryptocurrency/wallet", request -> {
+            state.requireSession(request);
+            JsonArray coins = new JsonArray();
+            double total = 0;
+            for (CryptoState.Coin coin : crypto.coins.values()) {
+                Market.Asset asset = asset(coin.symbol);
+                double units = units(asset);
+                total += units * asset.price;
+                if (units > 0) {
+                    coins.add(holdingRow(asset, units));
+                }
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("totalValue", total);
+            json.addProperty("formattedTotalValue", rupiah(total));
+            json.add("assets", coins);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/spotAccount", request -> {
+            state.requireSession(request);
+            JsonArray coins = new JsonArray();
+            double total = 0;
+            for (CryptoState.Coin coin : crypto.coins.values()) {
+                Market.Asset asset = asset(coin.symbol);
+                total += units(asset) * asset.price;
+                if (units(asset) > 0) {
+                    coins.add(holdingRow(asset, units(asset)));
+                }
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("totalValue", rupiah(total));
+            json.add("holdings", coins);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/spotAccount/{}", request -> {
+            state.requireSession(request);
+            Market.Asset asset = asset(last(request.path));
+            JsonObject json = holdingRow(asset, units(asset));
+            JsonArray recent = new JsonArray();
+            for (int i = crypto.orders.size() - 1; i >= 0 && recent.size() < 5; i--) {
+                if (crypto.orders.get(i).symbol.equals(asset.symbol)) {
+                    recent.add(historyRow(crypto.orders.get(i)));
+                }
+            }
+            json.add("transactions", recent);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/frozenFundDetails", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            json.addProperty("title", "Frozen funds");
+            json.addProperty("description", "Nothing is frozen.");
+            return BackendServer.ok(json);
+        });
+    }
+
+    // ----- deposits to and withdrawals from outside wallets -----
+
+    private void registerTransfers(BackendServer server) {
+        server.route("GET", "v4/asset/cryptocurrency/wallet/asset-list", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(chooseWallet(null));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/search-asset", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(chooseWallet(request.query.get("searchText")));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/deposit-address", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(networks(coin(request.query.get("cryptocurrency")), true));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/withdrawal-asset-networks", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(networks(coin(request.query.get("cryptocurrency")), false));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/splitted-tutorial", request -> BackendServer.ok(new JsonObject()));
+        server.route("GET", "v4/asset/cryptocurrency/wallet/user-ktp-details", request -> {
+            JsonObject json = new JsonObject();
+            json.addProperty("name", state.requireSession(request).getName());
+            return BackendServer.ok(json);
+        });
+        server.route("POST", "v4/asset/cryptocurrency/wallet/validate-address", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            boolean valid = validAddress(coin(text(body, "cryptocurrency")), text(body, "address"));
+            JsonObject json = new JsonObject();
+            json.addProperty("isValid", valid);
+            json.addProperty("isValidAddress", valid);
+            if (!valid) {
+                json.addProperty("errorMessage", "Invalid address");
+            }
+            return BackendServer.ok(json);
+        });
+        server.route("POST", "v4/asset/cryptocurrency/wallet/internal-address", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            String address = text(body, "address");
+            boolean internal = false;
+            for (CryptoState.Coin coin : crypto.coins.values()) {
+                internal |= coin.depositAddress.equals(address);
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("isInternalAddress", internal);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/recipient-name", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            json.addProperty("name", (String) null);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/daily-withdrawal-limit", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            json.addProperty("dailyLimit", DAILY_WITHDRAWAL_LIMIT_IDR);
+            json.addProperty("remainingLimit", DAILY_WITHDRAWAL_LIMIT_IDR - withdrawnToday());
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/order-type", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            json.addProperty("orderType", "WITHDRAWAL");
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/estimate", request -> {
+            state.requireSession(request);
+            CryptoState.Coin coin = coin(request.query.get("cryptocurrency"));
+            double quantity = parse(request.query.get("quantity"));
+            JsonObject json = new JsonObject();
+            json.addProperty("quantity", quantity);
+            json.addProperty("networkFee", coin.withdrawalFee);
+            json.addProperty("totalQuantity", quantity + coin.withdrawalFee);
+            json.addProperty("receivedQuantity", quantity);
+            return BackendServer.ok(json);
+        });
+        server.route("POST", "v4/asset/cryptocurrency/wallet/generate-otp", request -> {
+            state.requireSession(request);
+            crypto.withdrawalOtp = String.format(Locale.ROOT, "%06d", 100000 + crypto.nextId % 900000);
+            crypto.withdrawalOtpVerified = false;
+            state.messages.add(new UserState.Message(state.user.getPhone(), "SMS",
+                    "Your withdrawal OTP is " + crypto.withdrawalOtp));
+            JsonObject json = new JsonObject();
+            json.addProperty("message", "OTP sent");
+            return BackendServer.ok(json);
+        });
+        server.route("POST", "v4/asset/cryptocurrency/wallet/verify-otp", request -> {
+            state.requireSession(request);
+            String otp = text(request.json().getAsJsonObject(), "otp");
+            if (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp)) {
+                throw new BackendServer.ApiError(400, "INVALID_OTP", "The OTP is wrong");
+            }
+            crypto.withdrawalOtpVerified = true;
+            JsonObject json = new JsonObject();
+            json.addProperty("message", "OTP verified");
+            return BackendServer.ok(json);
+        });
+        server.route("POST", "v4/asset/cryptocurrency/wallet/withdrawal", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(withdraw(request.json().getAsJsonObject()));
+        });
+        server.route("GET", "v4/asset/cryptocurrency/wallet/transaction/{}", request -> {
+            state.requireSession(request);
+            String id = last(request.path);
+            for (CryptoState.Transfer transfer : crypto.transfers) {
+                if (transfer.id.equals(id)) {
+                    return BackendServer.ok(transferDetail(transfer));
+                }
+            }
+            return BackendServer.ok(detail(crypto.order(id)));
+        });
+    }
+
+    // ----- earn (defi) -----
+
+    private void registerEarn(BackendServer server) {
+        server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/onboarding-cards", request -> {
+            JsonArray cards = new JsonArray();
+            String[][] steps = {{"Earn on your coins", "Your coins earn a yield every day."},
+                    {"Withdraw any time", "Stop earning and sell whenever you want."}};
+            for (String[] step : steps) {
+                JsonObject card = new JsonObject();
+                card.addProperty("title", step[0]);
+                card.addProperty("description", step[1]);
+                cards.add(card);
+            }
+            JsonObject json = new JsonObject();
+            json.add("onboardingCards", cards);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/yield-rates", request -> {
+            JsonArray rates = new JsonArray();
+            for (CryptoState.Coin coin : crypto.coins.values()) {
+                JsonObject rate = new JsonObject();
+                rate.addProperty("cryptocurrency", coin.symbol);
+                rate.addProperty("yieldRate", yieldRate(coin.symbol));
+                rates.add(rate);
+            }
+            JsonObject json = new JsonObject();
+            json.add("yieldRates", rates);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/cryptocurrencies", request -> {
+            JsonArray coins = new JsonArray();
+            for (CryptoState.Coin coin : crypto.coins.values()) {
+                Market.Asset asset = asset(coin.symbol);
+                JsonObject row = new JsonObject();
+                row.addProperty("cryptocurrency", coin.symbol);
+                row.addProperty("name", asset.name);
+                row.addProperty("yieldRate", yieldRate(coin.symbol));
+                row.addProperty("sellPrice", CryptoState.bidPrice(asset.price));
+                coins.add(row);
+            }
+            JsonObject json = new JsonObject();
+            json.add("cryptocurrencies", coins);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/questions", request -> BackendServer.ok(new JsonObject()));
+        server.route("POST", "v3/asset/cryptocurrency/pluang-cuan/signup", request -> {
+            state.requireSession(request);
+            crypto.earnJoined = true;
+            JsonObject json = new JsonObject();
+            json.addProperty("success", true);
+            return BackendServer.ok(server.gson.fromJson(json, BooleanDataResponse.class));
+        });
+        server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/summary", request -> {
+            state.requireSession(request);
+            double value = 0;
+            double yearly = 0;
+            for (CryptoState.Coin coin : crypto.coins.values()) {
+                Market.Asset asset = asset(coin.symbol);
+                value += units(asset) * asset.price;
+                yearly += units(asset) * asset.price * yieldRate(coin.symbol) / 100;
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("isJoined", crypto.earnJoined);
+            json.addProperty("totalValue", value);
+            json.addProperty("estimatedYearlyYield", crypto.earnJoined ? yearly : 0);
+            return BackendServer.ok(json);
+        });
+        server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/calculate", request -> {
+            // The simulator: what an amount (IDR) or quantity earns over a year at the coin's yield,
+            // with the given yearly appreciation of its price when that is enabled.
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
+            double rate = request.query.containsKey("yieldInterest") ? parse(request.query.get("yieldInterest")) : yieldRate(asset.symbol);
+            double sellPrice = parse(request.query.get("sellPrice"));
+            if (sellPrice <= 0) {
+                sellPrice = CryptoState.bidPrice(asset.price);
+            }
+            double quantity = request.query.containsKey("quantity") ? parse(request.query.get("quantity"))
+                    : parse(request.query.get("amount")) / sellPrice;
+            double appreciation = Boolean.parseBoolean(request.query.get("enableAppreciation"))
+                    ? parse(request.query.get("appreciation")) : 0;
+            double yieldQuantity = quantity * rate / 100;
+            double endPrice = sellPrice * (1 + appreciation / 100);
+            JsonObject json = new JsonObject();
+            json.addProperty("quantity", quantity);
+            json.addProperty("yieldQuantity", yieldQuantity);
+            json.addProperty("totalQuantity", quantity + yieldQuantity);
+            json.addProperty("yieldAmount", yieldQuantity * endPrice);
+            json.addProperty("totalAmount", (quantity + yieldQuantity) * endPrice);
+            return BackendServer.ok(json);
+        });
+    }
+
+    // ----- the rules -----
+
+    /** A market order fills at once; any other order is checked, holds its money or units and rests. */
+    private Object trade(BackendServer.Request request, String side, boolean advanced) {
+        state.requireSession(request);
+        JsonObject body = request.json().getAsJsonObject();
+        Market.Asset asset = asset(text(body, "cryptocurrency"));
+        CryptoState.Order order = new CryptoState.Order();
+        order.id = crypto.newId();
+        order.symbol = asset.symbol;
+        order.side = side;
+        order.orderType = advanced && text(body, "orderType") != null ? text(body, "orderType").toUpperCase(Locale.ROOT) : "MARKET";
+        order.limitPrice = number(body, "limitPrice", 0);
+        if (order.limitPrice == 0 && "LIMIT".equals(order.orderType)) {
+            order.limitPrice = number(body, "unitPrice", 0);
+        }
+        order.stopPrice = number(body, "stopPrice", 0);
+        order.takeProfit = number(body, "takeProfitUnitPrice", 0);
+        order.stopLoss = number(body, "stopLossUnitPrice", 0);
+        order.signalId = text(body, "signalId");
+        order.createdAt = System.currentTimeMillis();
+        double price = "BUY".equals(side) ? CryptoState.askPrice(asset.price) : CryptoState.bidPrice(asset.price);
+        String quoteId = text(body, "quoteId");
+        if (quoteId != null && crypto.quotes.containsKey(quoteId)) {
+            price = crypto.quotes.remove(quoteId).unitPrice;
+        }
+        double reference = "MARKET".equals(order.orderType) ? price
+                : order.limitPrice > 0 ? order.limitPrice : order.stopPrice;
+        order.quantity = number(body, "quantity", 0);
+        if (order.quantity <= 0) {
+            double amount = number(body, "amount", 0);
+            order.quantity = reference > 0 ? amount / reference : 0;
+        }
+        order.quantity = round(order.quantity, coin(asset.symbol).precision);
+        if (order.quantity <= 0) {
+            throw new BackendServer.ApiError(400, "INVALID_QUANTITY", "Enter an amount to " + side.toLowerCase(Locale.ROOT));
+        }
+        if ("BUY".equals(side) && order.quantity * reference < MINIMUM_BUY_IDR) {
+            throw new BackendServer.ApiError(400, "MINIMUM_AMOUNT", "The minimum is " + rupiah(MINIMUM_BUY_IDR));
+        }
+        validatePrices(order);
+        validateExit(order, reference);
+        if ("MARKET".equals(order.orderType)) {
+            fill(order, price);
+        } else {
+            hold(order);
+            order.status = "PENDING";
+        }
+        crypto.orders.add(order);
+        match();
+        server.feed.publish("crypto:order_book:" + asset.symbol);
+        return BackendServer.ok(response(order));
+    }
+
+    /** Limit and stop prices must be set for their order types and lie on the side of the price they wait for. */
+    private void validatePrices(CryptoState.Order order) {
+        Market.Asset asset = asset(order.symbol);
+        boolean buy = "BUY".equals(order.side);
+        double market = buy ? CryptoState.askPrice(asset.price) : CryptoState.bidPrice(asset.price);
+        switch (order.orderType) {
+            case "LIMIT":
+                if (order.limitPrice <= 0) {
+                    throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price");
+                }
+                break;
+            case "STOP_LIMIT":
+                if (order.limitPrice <= 0) {
+                    throw new BackendServer.ApiError(400, "INVALID_LIMIT_PRICE", "Enter a limit price");
+                }
+                // fall through: a stop-limit's stop obeys the stop rule
+            case "STOP":
+                if (order.stopPrice <= 0) {
+                    throw new BackendServer.ApiError(400, "INVALID_STOP_PRICE", "Enter a stop price");
+                }
+                if (!order.stopTriggered && (buy ? order.stopPrice <= market : order.stopPrice >= market)) {
+                    throw new BackendServer.ApiError(400, "INVALID_STOP_PRICE", buy
+                            ? "A buy stop price must be above the current price " + rupiah(market)
+                            : "A sell stop price must be below the current price " + rupiah(market));
+                }
+                break;
+            default:
+        }
+    }
+
+    /** Take profit lies above the entry price and stop loss below it (for a buy; the other way for a sell). */
+    private void validateExit(CryptoState.Order order, double entry) {
+        boolean buy = "BUY".equals(order.side);
+        if (order.takeProfit > 0 && (buy ? order.takeProfit <= entry : order.takeProfit >= entry)) {
+            throw new BackendServer.ApiError(400, "INVALID_TAKE_PROFIT", "Take profit must be "
+                    + (buy ? "above " : "below ") + rupiah(entry));
+        }
+        if (order.stopLoss > 0 && (buy ? order.stopLoss >= entry : order.stopLoss <= entry)) {
+            throw new BackendServer.ApiError(400, "INVALID_STOP_LOSS", "Stop loss must be "
+                    + (buy ? "below " : "above ") + rupiah(entry));
+        }
+    }
+
+    /** A resting buy holds its cost plus fee from the IDR balance; a resting sell holds its units. */
+    private void hold(CryptoState.Order order) {
+        Market.Asset asset = asset(order.symbol);
+        if ("BUY".equals(order.side)) {
+            double price = order.limitPrice > 0 ? order.limitPrice : order.stopPrice;
+            double cost = Math.round(order.quantity * price * (1 + CryptoState.FEE_PERCENT / 100));
+            state.idrCash.debit(BigDecimal.valueOf(cost));
+            order.lockedCash = cost;
+        } else {
+            double free = units(asset) - crypto.locked.getOrDefault(asset.symbol, 0.0);
+            if (free + 1e-12 < order.quantity) {
+                throw new BackendServer.ApiError(422, "INSUFFICIENT_UNITS", "Insufficient " + asset.symbol + " units");
+            }
+            crypto.locked.merge(asset.symbol, order.quantity, Double::sum);
+        }
+    }
+
+    private void release(CryptoState.Order order) {
+        if ("BUY".equals(order.side)) {
+            state.idrCash.credit(BigDecimal.valueOf(order.lockedCash));
+            order.lockedCash = 0;
+        } else {
+            crypto.locked.merge(order.symbol, -order.quantity, Double::sum);
+        }
+    }
+
+    /** Fills an order at a price: units and money change hands, less the fee. */
+    private void fill(CryptoState.Order order, double price) {
+        Market.Asset asset = asset(order.symbol);
+        double value = order.quantity * price;
+        double fee = Math.round(value * CryptoState.FEE_PERCENT / 100);
+        if ("BUY".equals(order.side)) {
+            if (order.lockedCash > 0) {
+                release(order);
+            }
+            state.idrCash.debit(BigDecimal.valueOf(Math.round(value) + fee));
+            double held = units(asset);
+            double average = crypto.averageBuyPrice.getOrDefault(asset.symbol, 0.0);
+            crypto.averageBuyPrice.put(asset.symbol, (held * average + value) / (held + order.quantity));
+            state.holdings.put(asset.id(), held + order.quantity);
+        } else {
+            if ("PENDING".equals(order.status)) {
+                release(order);
+            }
+            if (units(asset) + 1e-12 < order.quantity) {
+                throw new BackendServer.ApiError(422, "INSUFFICIENT_UNITS", "Insufficient " + asset.symbol + " units");
+            }
+            double left = round(units(asset) - order.quantity, coin(asset.symbol).precision);
+            if (left > 0) {
+                state.holdings.put(asset.id(), left);
+            } else {
+                state.holdings.remove(asset.id());
+                crypto.averageBuyPrice.remove(asset.symbol);
+            }
+            state.idrCash.credit(BigDecimal.valueOf(Math.round(value) - fee));
+        }
+        order.unitPrice = price;
+        order.fee = fee;
+        order.status = "SUCCESS";
+        state.record("IDR", order.side, order.side.charAt(0) + order.side.substring(1).toLowerCase(Locale.ROOT) + " " + asset.symbol,
+                BigDecimal.valueOf("BUY".equals(order.side) ? -(Math.round(value) + fee) : Math.round(value) - fee), "SUCCESS");
+    }
+
+    /** Fills every resting order the current prices cross, and sells filled buys that reached their exit. */
+    private void match() {
+        for (CryptoState.Order order : new ArrayList<>(crypto.orders)) {
+            Market.Asset asset = asset(order.symbol);
+            double ask = CryptoState.askPrice(asset.price);
+            double bid = CryptoState.bidPrice(asset.price);
+            boolean buy = "BUY".equals(order.side);
+            double market = buy ? ask : bid;
+            if ("PENDING".equals(order.status)) {
+                boolean stopCrossed = buy ? market >= order.stopPrice : market <= order.stopPrice;
+                switch (order.orderType) {
+                    case "LIMIT":
+                        if (buy ? market <= order.limitPrice : market >= order.limitPrice) {
+                            fill(order, order.limitPrice);
+                        }
+                        break;
+                    case "STOP":
+                        if (stopCrossed) {
+                            fill(order, market);
+                        }
+                        break;
+                    case "STOP_LIMIT":
+                        order.stopTriggered |= stopCrossed;
+                        if (order.stopTriggered && (buy ? market <= order.limitPrice : market >= order.limitPrice)) {
+                            fill(order, order.limitPrice);
+                        }
+                        break;
+                    default:
+                }
+            } else if ("SUCCESS".equals(order.status) && buy && hasExit(order)) {
+                boolean takeProfit = order.takeProfit > 0 && bid >= order.takeProfit;
+                boolean stopLoss = order.stopLoss > 0 && bid <= order.stopLoss;
+                if ((takeProfit || stopLoss) && units(asset) > 0) {
+                    CryptoState.Order exit = new CryptoState.Order();
+                    exit.id = crypto.newId();
+                    exit.symbol = order.symbol;
+                    exit.side = "SELL";
+                    exit.orderType = takeProfit ? "TAKE_PROFIT" : "STOP_LOSS";
+                    exit.quantity = Math.min(order.quantity, units(asset));
+                    exit.createdAt = System.currentTimeMillis();
+                    fill(exit, bid);
+                    crypto.orders.add(exit);
+                    order.takeProfit = 0;
+                    order.stopLoss = 0;
+                }
+            }
+        }
+    }
+
+    private static boolean hasExit(CryptoState.Order order) {
+        return order.takeProfit > 0 || order.stopLoss > 0;
+    }
+
+    private EstimateCryptoBuySellResponse quote(Map<String, String> query) {
+        Market.Asset asset = asset(query.get("cryptocurrency"));
+        boolean buy = !"SELL".equalsIgnoreCase(query.get("transactionType"));
+        double price = buy ? CryptoState.askPrice(asset.price) : CryptoState.bidPrice(asset.price);
+        double quantity = query.containsKey("quantity") ? parse(query.get("quantity")) : parse(query.get("amount")) / price;
+        quantity = round(quantity, coin(asset.symbol).precision);
+        double value = quantity * price;
+        double fee = Math.round(value * CryptoState.FEE_PERCENT / 100);
+        CryptoState.Quote quote = new CryptoState.Quote("Q" + crypto.newId(), asset.symbol, buy ? "BUY" : "SELL", quantity, price);
+        crypto.quotes.put(quote.id, quote);
+        JsonObject json = new JsonObject();
+        json.addProperty("amount", Math.round(value));
+        json.addProperty("cryptocurrency", asset.symbol);
+        json.addProperty("cryptocurrencyUnits", quantity);
+        json.addProperty("quantity", quantity);
+        json.addProperty(buy ? "estimatedBuyPrice" : "estimatedSellPrice", price);
+        json.addProperty("transactionFee", fee);
+        json.addProperty("enableTransactionFee", true);
+        json.addProperty("transactionFeePercentage", String.valueOf(CryptoState.FEE_PERCENT));
+        json.addProperty("estimatedAmount", buy ? Math.round(value) + fee : Math.round(value) - fee);
+        json.addProperty("estimatedSellAmount", Math.round(value) - fee);
+        json.addProperty("orderType", "MARKET");
+        json.addProperty("quoteId", quote.id);
+        return server.gson.fromJson(json, EstimateCryptoBuySellResponse.class);
+    }
+
+    /** The confirmation of a pro order before it is placed: units, amount and one line per detail. */
+    private EstimateCryptoBuySellProResponse estimate(Map<String, String> query) {
+        Market.Asset asset = asset(query.get("cryptocurrency"));
+        boolean buy = !"SELL".equalsIgnoreCase(query.get("transactionType"));
+        String orderType = query.getOrDefault("orderType", "MARKET").toUpperCase(Locale.ROOT);
+        CryptoState.Order order = new CryptoState.Order();
+        order.symbol = asset.symbol;
+        order.side = buy ? "BUY" : "SELL";
+        order.orderType = orderType;
+        order.limitPrice = parse(query.get("limitPrice"));
+        order.stopPrice = parse(query.get("stopPrice"));
+        order.takeProfit = parse(query.get("takeProfitUnitPrice"));
+        order.stopLoss = parse(query.get("stopLossUnitPrice"));
+        double market = buy ? CryptoState.askPrice(asset.price) : CryptoState.bidPrice(asset.price);
+        double price = "MARKET".equals(orderType) ? market : order.limitPrice > 0 ? order.limitPrice : order.stopPrice;
+        validatePrices(order);
+        validateExit(order, price);
+        double quantity = query.containsKey("quantity") ? parse(query.get("quantity")) : parse(query.get("amount")) / price;
+        quantity = round(quantity, coin(asset.symbol).precision);
+        double value = quantity * price;
+        double fee = Math.round(value * CryptoState.FEE_PERCENT / 100);
+        JsonArray details = new JsonArray();
+        details.add(keyValue("Order type", orderType));
+        details.add(keyValue("Price", rupiah(price)));
+        details.add(keyValue("Quantity", quantity + " " + asset.symbol));
+        details.add(keyValue("Fee", rupiah(fee)));
+        if (order.takeProfit > 0) {
+            details.add(keyValue("Take profit", rupiah(order.takeProfit)));
+        }
+        if (order.stopLoss > 0) {
+            details.add(keyValue("Stop loss", rupiah(order.stopLoss)));
+        }
+        details.add(keyValue(buy ? "Total to pay" : "Total to receive", rupiah(buy ? value + fee : value - fee)));
+        JsonObject json = new JsonObject();
+        json.addProperty("header", (buy ? "Buy " : "Sell ") + asset.symbol);
+        json.addProperty("cryptocurrencyUnits", quantity);
+        json.addProperty("amount", buy ? value + fee : value - fee);
+        json.add("details", details);
+        return server.gson.fromJson(json, EstimateCryptoBuySellProResponse.class);
+    }
+
+    private CryptoOrderTypesResponse orderTypes() {
+        JsonArray types = new JsonArray();
+        String[][] all = {{"MARKET", "Market"}, {"LIMIT", "Limit"}, {"STOP", "Stop"}, {"STOP_LIMIT", "Stop limit"}};
+        for (String[] type : all) {
+            JsonObject row = new JsonObject();
+            row.addProperty("name", type[1]);
+            row.addProperty("displayName", type[1]);
+            row.addProperty("value", type[0]);
+            row.addProperty("isActive", true);
+            row.addProperty("isSelected", type[0].equals("MARKET"));
+            row.addProperty("transactionFeePercentage", CryptoState.FEE_PERCENT);
+            row.addProperty("defaultFeePercentage", CryptoState.FEE_PERCENT);
+            row.addProperty("enableTransactionFee", true);
+            row.add("transactionLimits", limits());
+            row.add("buyAmountChips", numbers(100_000, 500_000, 1_000_000));
+            row.add("sellPercentageChips", numbers(25, 50, 100));
+            types.add(row);
+        }
+        JsonObject json = new JsonObject();
+        json.add("orderTypes", types);
+        json.add("liteModeOrderType", types.get(0));
+        json.add("transactionLimits", limits());
+        json.addProperty("transactionFeePercent", CryptoState.FEE_PERCENT);
+        json.addProperty("priceStepSize", 1);
+        json.addProperty("quantityStepSize", 0.00000001);
+        json.addProperty("amountInIdrStepSize", 1);
+        json.addProperty("quoteValidity", 10);
+        json.add("takeProfitChips", numbers(5, 10, 20));
+        json.add("stopLossChips", numbers(5, 10, 20));
+        return server.gson.fromJson(json, CryptoOrderTypesResponse.class);
+    }
+
+    private JsonObject limits() {
+        JsonObject limits = new JsonObject();
+        limits.addProperty("minimumBuyAmount", MINIMUM_BUY_IDR);
+        limits.addProperty("maximumBuyAmount", MAXIMUM_BUY_IDR);
+        limits.addProperty("minimumSellAmount", MINIMUM_BUY_IDR);
+        limits.addProperty("minimumSellAmountIdr", MINIMUM_BUY_IDR);
+        limits.addProperty("maximumSellAmount", MAXIMUM_BUY_IDR);
+        limits.addProperty("maximumSellAmountIdr", MAXIMUM_BUY_IDR);
+        return limits;
+    }
+
+    private CryptoBuySellResponse response(CryptoState.Order order) {
+        CryptoBuySellResponse response = new CryptoBuySellResponse();
+        response.setId(Integer.parseInt(order.id));
+        response.setRefId(order.id);
+        response.setQuantity(order.quantity);
+        response.setUnitPrice(order.unitPrice > 0 ? order.unitPrice : order.limitPrice > 0 ? order.limitPrice : order.stopPrice);
+        response.setTotalPrice(Math.round(response.getQuantity() * response.getUnitPrice()));
+        response.setTransactionFee(Math.round(order.fee));
+        response.setStatus(order.status);
+        response.setTransactionType(order.side);
+        response.setOrderType(order.orderType);
+        response.setCreatedAt(new Timestamp(order.createdAt));
+        response.setUserId((int) state.user.getId());
+        return response;
+    }
+
+    private CryptoWalletTransactionDetailResponse detail(CryptoState.Order order) {
+        Market.Asset asset = asset(order.symbol);
+        double price = order.unitPrice > 0 ? order.unitPrice : order.limitPrice > 0 ? order.limitPrice : order.stopPrice;
+        JsonObject json = new JsonObject();
+        json.addProperty("toolbarTitle", (order.side.equals("BUY") ? "Buy " : "Sell ") + asset.symbol);
+        json.addProperty("quantity", plain(order.quantity));
+        json.addProperty("displayUnitPrice", rupiah(price));
+        json.addProperty("currentValue", rupiah(order.quantity * asset.price));
+        json.addProperty("allowCancel", "PENDING".equals(order.status));
+        json.addProperty("allowAmend", "PENDING".equals(order.status) || ("SUCCESS".equals(order.status) && hasExit(order)));
+        json.addProperty("totalQuantity", order.quantity);
+        json.addProperty("netAmount", Math.round(order.quantity * price + ("BUY".equals(order.side) ? order.fee : -order.fee)));
+        json.addProperty("limitPrice", order.limitPrice);
+        json.addProperty("totalPrice", Math.round(order.quantity * price));
+        json.addProperty("stopPrice", order.stopPrice);
+        json.addProperty("takeProfit", order.takeProfit);
+        json.addProperty("stopLoss", order.stopLoss);
+        json.addProperty("orderType", order.orderType);
+        json.addProperty("transactionId", order.id);
+        json.addProperty("transactionType", order.side);
+        json.addProperty("cryptocurrencySymbol", asset.symbol);
+        json.addProperty("cryptocurrencyName", asset.name);
+        json.addProperty("status", order.status);
+        json.addProperty("date", new Timestamp(order.createdAt).toString());
+        json.addProperty("cryptocurrencyQuantity", plain(order.quantity));
+        return server.gson.fromJson(json, CryptoWalletTransactionDetailResponse.class);
+    }
+
+    private CryptoWalletTransactionDetailResponse transferDetail(CryptoState.Transfer transfer) {
+        JsonObject json = new JsonObject();
+        json.addProperty("toolbarTitle", ("WITHDRAWAL".equals(transfer.type) ? "Send " : "Receive ") + transfer.symbol);
+        json.addProperty("quantity", plain(transfer.quantity));
+        json.addProperty("totalQuantity", transfer.quantity);
+        json.addProperty("transactionId", transfer.id);
+        json.addProperty("transactionType", transfer.type);
+        json.addProperty("cryptocurrencySymbol", transfer.symbol);
+        json.addProperty("status", transfer.status);
+        json.addProperty("date", new Timestamp(transfer.createdAt).toString());
+        json.addProperty("network", transfer.network);
+        json.addProperty("transferFee", plain(transfer.fee));
+        json.addProperty("sentAmount", plain(transfer.quantity));
+        json.addProperty("cryptocurrencyQuantity", plain(transfer.quantity));
+        JsonObject address = new JsonObject();
+        address.addProperty("title", "Address");
+        address.addProperty("value", transfer.address);
+        json.add("address", address);
+        return server.gson.fromJson(json, CryptoWalletTransactionDetailResponse.class);
+    }
+
+    /** Sends units to an outside address: a valid address, a verified OTP, the units and the daily limit. */
+    private JsonObject withdraw(JsonObject body) {
+        CryptoState.Coin coin = coin(text(body, "cryptocurrency"));
+        Market.Asset asset = asset(coin.symbol);
+        String address = text(body, "destinationAddress") != null ? text(body, "destinationAddress") : text(body, "address");
+        double quantity = number(body, "quantity", 0);
+        if (!validAddress(coin, address)) {
+            throw new BackendServer.ApiError(400, "INVALID_ADDRESS", "Invalid address");
+        }
+        if (!crypto.withdrawalOtpVerified) {
+            throw new BackendServer.ApiError(400, "OTP_NOT_VERIFIED", "Verify the OTP first");
+        }
+        if (quantity < coin.minimumWithdrawal) {
+            throw new BackendServer.ApiError(400, "MINIMUM_WITHDRAWAL", "The minimum is " + plain(coin.minimumWithdrawal) + " " + coin.symbol);
+        }
+        double free = units(asset) - crypto.locked.getOrDefault(coin.symbol, 0.0);
+        if (free + 1e-12 < quantity + coin.withdrawalFee) {
+            throw new BackendServer.ApiError(422, "INSUFFICIENT_UNITS", "Insufficient " + coin.symbol + " units");
+        }
+        if (withdrawnToday() + quantity * asset.price > DAILY_WITHDRAWAL_LIMIT_IDR) {
+            throw new BackendServer.ApiError(422, "DAILY_LIMIT_EXCEEDED", "Daily withdrawal limit exceeded");
+        }
+        double left = round(units(asset) - quantity - coin.withdrawalFee, coin.precision);
+        if (left > 0) {
+            state.holdings.put(asset.id(), left);
+        } else {
+            state.holdings.remove(asset.id());
+        }
+        CryptoState.Transfer transfer = new CryptoState.Transfer();
+        transfer.id = crypto.newId();
+        transfer.symbol = coin.symbol;
+        transfer.type = "WITHDRAWAL";
+        transfer.quantity = quantity;
+        transfer.fee = coin.withdrawalFee;
+        transfer.address = address;
+        transfer.network = coin.network;
+        transfer.status = "SUCCESS";
+        transfer.createdAt = System.currentTimeMillis();
+        crypto.transfers.add(transfer);
+        crypto.withdrawalOtpVerified = false;
+        JsonObject json = new JsonObject();
+        json.addProperty("transactionId", transfer.id);
+        json.addProperty("status", transfer.status);
+        json.addProperty("quantity", quantity);
+        return json;
+    }
+
+    /** A deposit lands on the coin's deposit address (what an outside wallet sending to it does). */
+    public static void deposit(BackendServer server, String symbol, double quantity) {
+        synchronized (server) {
+            UserState state = server.state;
+            Market.Asset asset = state.market.byId(symbol);
+            state.holdings.merge(asset.id(), quantity, Double::sum);
+            CryptoState.Transfer transfer = new CryptoState.Transfer();
+            transfer.id = state.crypto.newId();
+            transfer.symbol = asset.symbol;
+            transfer.type = "DEPOSIT";
+            transfer.quantity = quantity;
+            transfer.address = state.crypto.coins.get(asset.symbol).depositAddress;
+            transfer.network = state.crypto.coins.get(asset.symbol).network;
+            transfer.status = "SUCCESS";
+            transfer.createdAt = System.currentTimeMillis();
+            state.crypto.transfers.add(transfer);
+        }
+    }
+
+    private static boolean validAddress(CryptoState.Coin coin, String address) {
+        if (address == null) {
+            return false;
+        }
+        switch (coin.symbol) {
+            case "BTC":
+                return address.matches("(bc1[0-9a-z]{25,62})|([13][1-9A-HJ-NP-Za-km-z]{25,34})");
+            case "DOGE":
+                return address.matches("D[1-9A-HJ-NP-Za-km-z]{25,34}");
+            default:
+                return address.matches("0x[0-9a-fA-F]{40}");
+        }
+    }
+
+    private double withdrawnToday() {
+        long dayStart = System.currentTimeMillis() - 86_400_000L;
+        double total = 0;
+        for (CryptoState.Transfer transfer : crypto.transfers) {
+            if ("WITHDRAWAL".equals(transfer.type) && transfer.createdAt > dayStart) {
+                total += transfer.quantity * asset(transfer.symbol).price;
+            }
+        }
+        return total;
+    }
+
+    private JsonObject chooseWallet(String search) {
+        JsonArray rows = new JsonArray();
+        for (CryptoState.Coin coin : crypto.coins.values()) {
+            Market.Asset asset = asset(coin.symbol);
+            if (search != null && !asset.symbol.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))
+                    && !asset.name.toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("cryptocurrency", asset.symbol);
+            row.addProperty("symbol", asset.symbol);
+            row.addProperty("name", asset.name);
+            row.addProperty("quantity", units(asset));
+            row.addProperty("precision", coin.precision);
+            rows.add(row);
+        }
+        JsonObject json = new JsonObject();
+        json.add("data", rows);
+        json.addProperty("totalElements", rows.size());
+        json.addProperty("totalPageCount", 1);
+        return json;
+    }
+
+    private JsonObject networks(CryptoState.Coin coin, boolean deposit) {
+        JsonObject network = new JsonObject();
+        network.addProperty("network", coin.network);
+        network.addProperty("name", coin.network);
+        network.addProperty("minimumWithdrawal", coin.minimumWithdrawal);
+        network.addProperty("fee", coin.withdrawalFee);
+        if (deposit) {
+            network.addProperty("address", coin.depositAddress);
+        }
+        JsonArray networks = new JsonArray();
+        networks.add(network);
+        JsonObject json = new JsonObject();
+        json.addProperty("cryptocurrency", coin.symbol);
+        json.add("networks", networks);
+        if (deposit) {
+            json.addProperty("address", coin.depositAddress);
+        }
+        return json;
+    }
+
+    private JsonObject holdingRow(Market.Asset asset, double units) {
+        JsonObject row = new JsonObject();
+        row.addProperty("cryptocurrency", asset.symbol);
+        row.addProperty("symbol", asset.symbol);
+        row.addProperty("name", asset.name);
+        row.addProperty("quantity", units);
+        row.addProperty("availableQuantity", units - crypto.locked.getOrDefault(asset.symbol, 0.0));
+        row.addProperty("value", units * asset.price);
+        row.addProperty("formattedValue", rupiah(units * asset.price));
+        return row;
+    }
+
+    private JsonObject historyRow(CryptoState.Order order) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", order.id);
+        row.addProperty("tableId", Long.parseLong(order.id));
+        row.addProperty("type", "cryptocurrency");
+        row.addProperty("transactionType", order.side);
+        row.addProperty("transactionSubType", order.orderType);
+        row.addProperty("transactionStatus", order.status);
+        row.addProperty("currency", order.symbol);
+        row.addProperty("title", (order.side.equals("BUY") ? "Buy " : "Sell ") + order.symbol);
+        row.addProperty("amount", order.quantity * (order.unitPrice > 0 ? order.unitPrice : order.limitPrice));
+        row.addProperty("topRightPlaceHolder", plain(order.quantity) + " " + order.symbol);
+        row.addProperty("bottomRightPlaceHolder", order.status);
+        row.add("meta", new JsonObject());
+        return row;
+    }
+
+    private TransactionsResponseData page(List<JsonObject> rows, Map<String, String> query) {
+        int page = Math.max(1, (int) parse(query.getOrDefault("page", "1")));
+        int limit = Math.max(1, (int) parse(query.getOrDefault("limit", "20")));
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
+            shown.add(rows.get(i));
+        }
+        JsonObject json = new JsonObject();
+        json.add("transactions", shown);
+        json.addProperty("totalElements", rows.size());
+        json.addProperty("totalPageCount", (rows.size() + limit - 1) / limit);
+        json.addProperty("page", page);
+        return server.gson.fromJson(json, TransactionsResponseData.class);
+    }
+
+    private CryptoPositionResponse position(Market.Asset asset) {
+        double units = units(asset);
+        double average = crypto.averageBuyPrice.getOrDefault(asset.symbol, 0.0);
+        double value = units * asset.price;
+        double gain = value - units * average;
+        double free = units - crypto.locked.getOrDefault(asset.symbol, 0.0);
+        return new CryptoPositionResponse(units > 0, value, units * (asset.price - asset.lastClosingPrice), gain,
+                average > 0 ? gain / (units * average) * 100 : 0, average, units, free, free, 0, 0,
+                asset.lastClosingPrice, null, 0, !crypto.orders.isEmpty(), false, 0, 0);
+    }
+
+    private CryptoCurrentPrice currentPrice(Market.Asset asset) {
+        CryptoCurrentPrice price = new CryptoCurrentPrice();
+        price.setMidPrice(asset.price);
+        price.setSellPrice(CryptoState.askPrice(asset.price));
+        price.setBuyBackPrice(CryptoState.bidPrice(asset.price));
+        price.setMidPriceByOrderBook(asset.price);
+        price.setSellPriceByOrderBook(CryptoState.askPrice(asset.price));
+        price.setBuyBackPriceByOrderBook(CryptoState.bidPrice(asset.price));
+        price.setPriceChange(asset.price - asset.lastClosingPrice);
+        price.setPriceChangePercent(asset.percentageChange());
+        price.setUpdatedAt(new Timestamp(System.currentTimeMillis()));
+        return price;
+    }
+
+    private SocketData socketPrice(Market.Asset asset) {
+        SocketDataCurrentPrice price = new SocketDataCurrentPrice();
+        price.setMidPrice(asset.price);
+        price.setMidPriceByOrderBook(asset.price);
+        price.setSellPrice(CryptoState.askPrice(asset.price));
+        price.setBuyBackPrice(CryptoState.bidPrice(asset.price));
+        price.setPriceChange(asset.price - asset.lastClosingPrice);
+        price.setPriceChangePercent(asset.percentageChange());
+        price.setCryptocurrencyId(asset.assetId);
+        price.setUpdatedAt(new Timestamp(System.currentTimeMillis()));
+        SocketData data = new SocketData();
+        data.setCurrentPrice(price);
+        data.setSuccess(true);
+        return data;
+    }
+
+    /** Ten market levels each side around the price, plus the user's resting limit orders at their prices. */
+    private CryptoOrderBookData orderBook(Market.Asset asset) {
+        List<CryptoOrderBookNewItem> bids = new ArrayList<>();
+        List<CryptoOrderBookNewItem> asks = new ArrayList<>();
+        double step = Math.max(1, Math.round(asset.price * 0.0005));
+        double bidQuantity = 0;
+        double askQuantity = 0;
+        for (int i = 0; i < 10; i++) {
+            double quantity = round(10_000_000.0 / asset.price * (i + 1), 8);
+            bids.add(new CryptoOrderBookNewItem(CryptoState.bidPrice(asset.price) - i * step, quantity));
+            asks.add(new CryptoOrderBookNewItem(CryptoState.askPrice(asset.price) + i * step, quantity));
+            bidQuantity += quantity;
+            askQuantity += quantity;
+        }
+        for (CryptoState.Order order : crypto.orders) {
+            if (order.symbol.equals(asset.symbol) && "PENDING".equals(order.status) && order.limitPrice > 0) {
+                ("BUY".equals(order.side) ? bids : asks).add(new CryptoOrderBookNewItem(order.limitPrice, order.quantity));
+                if ("BUY".equals(order.side)) {
+                    bidQuantity += order.quantity;
+                } else {
+                    askQuantity += order.quantity;
+                }
+            }
+        }
+        bids.sort((a, b) -> Double.compare(b.getPrice(), a.getPrice()));
+        asks.sort((a, b) -> Double.compare(a.getPrice(), b.getPrice()));
+        return new CryptoOrderBookData(bidQuantity, askQuantity, bids, asks);
+    }
+
+    private Market.Asset asset(String symbol) {
+        Market.Asset asset = state.market.byId(symbol == null ? "" : symbol);
+        if (!"cryptocurrency".equals(asset.category)) {
+            throw new BackendServer.ApiError(404, "404", symbol + " is not a crypto asset");
+        }
+        return asset;
+    }
+
+    private CryptoState.Coin coin(String symbol) {
+        CryptoState.Coin coin = symbol == null ? null : crypto.coins.get(symbol.toUpperCase(Locale.ROOT));
+        if (coin == null) {
+            throw new BackendServer.ApiError(404, "404", "Unknown coin " + symbol);
+        }
+        return coin;
+    }
+
+    private double units(Market.Asset asset) {
+        return state.holdings.getOrDefault(asset.id(), 0.0);
+    }
+
+    private static double yieldRate(String symbol) {
+        return "BTC".equals(symbol) ? 2.5 : "ETH".equals(symbol) ? 4.0 : 6.0;
+    }
+
+    private static JsonObject keyValue(String key, String value) {
+        JsonObject json = new JsonObject();
+        json.addProperty("key", key);
+        json.addProperty("title", key);
+        json.addProperty("value", value);
+        return json;
+    }
+
+    private static JsonArray numbers(long... values) {
+        JsonArray array = new JsonArray();
+        for (long value : values) {
+            array.add(value);
+        }
+        return array;
+    }
+
+    private static String last(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    private static String text(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static double number(JsonObject body, String name, double otherwise) {
+        String value = text(body, name);
+        return value == null || value.isEmpty() ? otherwise : Double.parseDouble(value);
+    }
+
+    private static boolean flag(JsonObject body, String name) {
+        String value = text(body, name);
+        return value != null && Boolean.parseBoolean(value);
+    }
+
+    private static double parse(String value) {
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+    }
+
+    private static double round(double value, int precision) {
+        return BigDecimal.valueOf(value).setScale(precision, java.math.RoundingMode.DOWN).doubleValue();
+    }
+
+    private static String plain(double value) {
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    static String rupiah(double value) {
+        return "Rp" + String.format(Locale.US, "%,.0f", value);
+    }
+}
