@@ -188,6 +188,10 @@ final class WalletArea extends BackendServer.Area {
             JsonObject usdAccount = new JsonObject();
             usdAccount.addProperty("balance", state.usdCash.get());
             json.add("usdAccount", usdAccount);
+            JsonObject goldAccount = new JsonObject();
+            goldAccount.addProperty("goldBalance", GoldArea.grams(state));
+            goldAccount.addProperty("goldBalanceFrozen", state.goldFrozen);
+            json.add("goldAccount", goldAccount);
             return BackendServer.ok(server.gson.fromJson(json, AccountBalanceResponse.class));
         });
         // The wallet's cash activity: the movements of one wallet ("IDR"/"bappebti" or "USD"/"forex"),
