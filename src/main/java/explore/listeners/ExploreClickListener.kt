@@ -30,7 +30,7 @@ class ExploreClickListener(
 
             TimeFrameDialogListener -> (element as ExploreCategoryDetailsActivity).also {
                 it.exploreDialogHelper.showTimeFrameDialog(
-                    it.sharedPreferenceHelper.sharedPreference.exploreTimeframe
+                    it.sharedPreferenceHelper.samplePreference.exploreTimeframe
                 )
             }
 

@@ -49,7 +49,7 @@ class TopMoverInfoClickListener(
             else -> {
                 // The timeframe stored in shared preferences is handed to the dialog.
                 fragment.exploreDialogHelper.value.showTimeFrameDialog(
-                    fragment.sharedPreferenceHelper.sharedPreference.exploreTimeframe
+                    fragment.sharedPreferenceHelper.samplePreference.exploreTimeframe
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.pellator.domain.model.explore.SubAssetItem
 /**
  * Rows of the explore list: a separator header, or an asset wrapped from a SubAssetItem.
  */
-internal sealed class ExploreAssetModel {
+sealed class ExploreAssetModel {
     class AssetSeparator(
         val title: String?,
         val items: List<String>?,

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.explore
 
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -45,6 +46,7 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
     var bucketCode: String? = null
     var socketSubscribed = false
     var initialLoadDone = false
+    var disposable: Disposable? = null
     lateinit var linearLayoutManager: LinearLayoutManager
     val subscriptionIds: ArrayList<String> = ArrayList()
     val subAssetItems: ArrayList<SubAssetItem> = ArrayList()
@@ -91,8 +93,8 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
         binding.tvMore.setOnClickListener(ClickDispatcher(10, binding, this))
         binding.ivFilter.setOnClickListener(ExploreClickListener(this, 0))
         binding.ivBack.setOnClickListener(ExploreClickListener(this, 1))
-        binding.timeframe.tvTime.bindTimeRangeLabel(sharedPreferenceHelper.sharedPreference.exploreTimeframe)
-        binding.timeframe.rootLayout.setOnClickListener(ExploreClickListener(this, 2))
+        binding.timeframe.tvTime.bindTimeRangeLabel(sharedPreferenceHelper.samplePreference.exploreTimeframe)
+        binding.timeframe.root.setOnClickListener(ExploreClickListener(this, 2))
         (binding.rvAsset.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
@@ -233,7 +235,12 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
                         // Rows that are not AssetResponse get an empty placeholder, so each index
                         // here still matches the adapter position used by firstVisible and
                         // lastVisible.
-                        subAssetItems.add(SubAssetItem())
+                        subAssetItems.add(
+                            SubAssetItem(
+                                info = null, display = null, clickAction = null, assetCategory = null,
+                                assetSubcategory = null, position = null, logo = null, valueTitle = null, labelData = null
+                            )
+                        )
                     }
                 }
             }
@@ -281,7 +288,7 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
     fun unsubscribeAndClear() {
         subscriptionIds.toString()
         if (subscriptionIds.size > 0) {
-            viewModel.socketUseCase.sendSocketListDefault(subscriptionIds)
+            viewModel.socketUseCase.sendSocketList(subscriptionIds)
         }
         visibleItems.clear()
         subAssetItems.clear()
@@ -289,13 +296,13 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
         socketSubscribed = false
     }
 
-    private fun loadAssetData(orderBy: String, viewBy: String) {
+    fun loadAssetData(orderBy: String, viewBy: String) {
         lifecycleScope.launch {
             assetCategory?.let {
                 bucketCode?.let { it1 ->
                     disposable = viewModel.loadAssets(
                         it, orderBy, viewBy,
-                        sharedPreferenceHelper.sharedPreference.exploreTimeframe, it1
+                        sharedPreferenceHelper.samplePreference.exploreTimeframe, it1
                     )
                         .subscribe(ExplorePagingConsumer(this@ExploreCategoryDetailsActivity, 0))
                 }

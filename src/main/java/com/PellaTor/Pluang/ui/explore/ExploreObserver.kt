@@ -33,19 +33,19 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                 val activity = owner as ExploreCategoryDetailsActivity
                 val state = value as ExploreDialogHelper.FilterStates
                 // A null field in the filter state keeps the activity's current value.
-                activity.viewBy = state.viewBy ?: activity.viewBy
-                activity.sortBy = state.sortBy ?: activity.sortBy
+                activity.sortKey = state.viewBy ?: activity.sortKey
+                activity.marketCapKey = state.sortBy ?: activity.marketCapKey
                 activity.buttonState = state.buttonState ?: activity.buttonState
                 val finalState = state.finalState
                 // A final sort choice reloads data only once the asset adapter exists, and it
                 // overrides the sortBy set just above.
-                if (activity.assetAdapter != null && finalState != null) {
-                    activity.sortBy = finalState
-                    activity.loadAssetData(finalState, activity.viewBy)
+                if (activity.adapter != null && finalState != null) {
+                    activity.marketCapKey = finalState
+                    activity.loadAssetData(finalState, activity.sortKey)
                 }
                 // The socket subscription is dropped after every filter change, whether or not
                 // data was reloaded.
-                activity.isSubscribed = false
+                activity.socketSubscribed = false
                 activity.unsubscribeAndClear()
             }
 
@@ -63,7 +63,7 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                 socketResponse.eventName ?: return
                 socketResponse.eventName
                 socketResponse.data.toString()
-                activity.explorePricingHelper.value.handleSocketResponse(activity.assetIds, socketResponse)
+                activity.explorePricingHelper.value.handleSocketResponse(activity.subscriptionIds, socketResponse)
             }
 
             2 -> {
@@ -81,7 +81,7 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                         if (socketResponse != null && socketResponse.isConnected) {
                             // Resubscribes to the stored symbols once the socket reports
                             // connected; a null or empty list sends nothing.
-                            val symbolsToSubscribe = activity.subscribedSymbols
+                            val symbolsToSubscribe = activity.subscriptionIds
                             if (!symbolsToSubscribe.isNullOrEmpty()) {
                                 activity.viewModel.subscribeSocketData(symbolsToSubscribe)
                             }
@@ -92,7 +92,7 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
 
             3 -> {
                 val activity = owner as ExploreCategoryDetailsActivity
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 // A null payload or null bucket details leaves the header unchanged.
                 val triple = value as Triple<BucketDetails?, String?, Triple<Boolean?, Boolean, String?>>? ?: return
                 val details = triple.first ?: return
@@ -153,14 +153,14 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                 val timeFrame = value as String
                 // The chosen timeframe is stored under explore_timeframe; apply() writes in the
                 // background.
-                activity.prefsHolder.store.preferences.edit()
+                activity.sharedPreferenceHelper.samplePreference.sharedPreferences.edit()
                     .putString("explore_timeframe", timeFrame)
                     .apply()
-                val tvTimeFrame = activity.getBinding().timeframe.tvTime
+                val tvTimeFrame = activity.binding.timeframe.tvTime
                 tvTimeFrame.bindTimeRangeLabel(timeFrame)
                 // Plain market_cap becomes its descending form before the reload.
-                if (activity.sortBy == "market_cap") activity.sortBy = "market_cap_desc"
-                activity.loadAssetData(activity.sortBy, activity.viewBy)
+                if (activity.marketCapKey == "market_cap") activity.marketCapKey = "market_cap_desc"
+                activity.loadAssetData(activity.marketCapKey, activity.sortKey)
             }
 
             else -> {

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.explore
 
 import androidx.paging.PagingData
 import androidx.paging.insertSeparators
+import com.pellator.Pluang.ui.explore.helpers.ExplorePocketAssetModel
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -14,14 +15,14 @@ class ExplorePagingConsumer(private val owner: Any, private val caseIndex: Int) 
     override fun accept(value: Any?) {
         when (caseIndex) {
             0 -> {
-                (owner as ExploreCategoryDetailsActivity).pagingAdapter?.submitData(owner.lifecycle, value as PagingData<Any>)
+                (owner as ExploreCategoryDetailsActivity).adapter?.submitData(owner.lifecycle, value as PagingData<ExploreAssetModel>)
             }
 
             else -> {
                 val activity = owner as MasterExploreFragment
-                activity.searchAdapter.value.submitData(
+                activity.searchAdapter.submitData(
                     activity.lifecycle,
-                    value as PagingData<Any>
+                    value as PagingData<ExploreAssetModel>
                 )
             }
         }
@@ -34,8 +35,9 @@ class ExplorePagingConsumer(private val owner: Any, private val caseIndex: Int) 
         val viewModel = owner as ExploreViewModel
         // Each adjacent pair, including the list edges where one side is null, may get a pocket
         // separator.
-        return (value as PagingData<Any>).insertSeparators { before, after ->
-            viewModel.generatePocketSeparator(before, after)
+        val separatorGenerator = PocketSeparatorGenerator(viewModel)
+        return (value as PagingData<ExplorePocketAssetModel.AssetResponse>).insertSeparators { before, after ->
+            separatorGenerator(before, after)
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.a
+import com.pellator.domain.model.explore.SearchHistoryRequest
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import androidx.paging.rxjava2.cachedIn
@@ -64,7 +65,7 @@ class ExploreViewModel constructor(
      * This view model never sets it; it is handed to ExplorePagingSource, which fills it while
      * loading pages.
      */
-    val bucketDetailsState: MutableLiveData<Triple<BucketDetails, String, Triple<Int, Boolean, String>>> = MutableLiveData()
+    val bucketDetailsState: MutableLiveData<Triple<BucketDetails?, String?, Triple<Int, Boolean, String?>>> = MutableLiveData()
     val searchState: MutableLiveData<UIState<StringDataResponse>> = MutableLiveData()
     val pocketTopBanner: MutableLiveData<PocketBanner?> = MutableLiveData()
     val pocketBottomBanner: MutableLiveData<PocketBanner?> = MutableLiveData()
@@ -76,8 +77,7 @@ class ExploreViewModel constructor(
      * going to errors.
      */
     fun fetchSocketResponse() {
-        socketUseCase.executeSingle(
-            disposableObserver = object :
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(), object :
                 DisposableSingleObserver<SocketResponse>() {
                 override fun onSuccess(response: SocketResponse) {
                     socketState.value = UIState.Success(response)
@@ -86,16 +86,14 @@ class ExploreViewModel constructor(
                 override fun onError(e: Throwable) {
                     a.x(e, socketState)
                 }
-            },
-            single = SocketUseCase.getSocketSingleDefault(socketUseCase),
-        )
+            })
     }
 
     /**
      * Names shift on the way in: autoSelectedCategory is sent as categoryToHit and exploreCategory
      * as autoSelectedCategory. Keep this mapping when editing callers.
      */
-    fun getAssetsData(assetCategory: String, autoSelectedCategory: String?, exploreCategory: String?, searchQuery: String?, subCategory: String?): Observable<PagingData<ExploreAssetModel>> {
+    fun loadAssets(assetCategory: String, autoSelectedCategory: String?, exploreCategory: String?, searchQuery: String?, subCategory: String?): Observable<PagingData<ExploreAssetModel>> {
         // The lambda builds a new ExplorePagingSource on every refresh, since Paging cannot reuse
         // an invalidated source. cachedIn keeps loaded pages for the view model's lifetime, and
         // the maps after it run for each subscriber. Items must become AssetResponse before
@@ -116,6 +114,49 @@ class ExploreViewModel constructor(
             .map(assetSeparators())
     }
 
+    /** The explore tabs: one per asset category the explore screen lists. */
+    fun getAssetTabs() {
+        getExploreUseCase.executeSingle(
+            getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getAssetCategory("EXPLORE")),
+            AssetTabsObserver(this)
+        )
+    }
+
+    /** Records a searched asset the user opened, for the recent searches. */
+    fun submitSearchHistoryRequest(request: SearchHistoryRequest) {
+        getExploreUseCase.executeSingle(
+            getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.setSearchHistoryRequest(request)!!),
+            SearchHistorySubmitObserver()
+        )
+    }
+
+    /** Assets matching the search text, in pages, with a header where the sub category changes. */
+    fun getSearchedAsset(query: String): Observable<PagingData<ExploreAssetModel>> {
+        return Pager(PagingConfig(pageSize = 10, enablePlaceholders = true), pagingSourceFactory = SearchedAssetSourceFactory(this, query))
+            .observable.cachedIn(viewModelScope)
+            .map(mapSearchedAssets())
+            .map(searchedAssetSeparators())
+    }
+
+    fun sendSocketList(subscriptionIds: ArrayList<String>) {
+        socketUseCase.sendSocketList(subscriptionIds)
+    }
+
+    fun getLeverageOnboardingData() {
+        getLeverageWalletUseCase.executeSingle(
+            getLeverageWalletUseCase.buildSingle(getLeverageWalletUseCase.walletRepository.getLeverageOnboardingPages()),
+            object : DisposableSingleObserver<LeverageOnboardingPages>() {
+                override fun onSuccess(response: LeverageOnboardingPages) {
+                    leverageOnboardingState.value = UIState.Success(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    a.x(e, leverageOnboardingState)
+                }
+            }
+        )
+    }
+
     fun getBucketCategory(bucketCategory: String?, timeFrame: String?, isLeverageEnabled: Boolean, isGlobalEquity: Boolean) {
         // Only the exact lowercase "discover" is skipped. "Discover" or a null category still
         // triggers a request.
@@ -125,9 +166,8 @@ class ExploreViewModel constructor(
             val leverageTick = bucketCategory == "global_equity" && isGlobalEquity
             a.t(bucketCategoryState)
             // isLeverageEnabled is sent as full_list, not as the leverage flag.
-            val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getExploreBucketCategory(category = bucketCategory, full_list = isLeverageEnabled, time_frame = timeFrame, leverageTicked = leverageTick))
-            getExploreUseCase.executeSingle(
-                disposableObserver = object :
+            val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getExploreBucketCategory(bucketCategory, isLeverageEnabled, timeFrame, leverageTick))
+            getExploreUseCase.executeSingle(observable, object :
                     DisposableSingleObserver<ExploreBucketCategoryResponse>() {
                     override fun onSuccess(response: ExploreBucketCategoryResponse) {
                         bucketCategoryState.value = UIState.Success(response)
@@ -136,17 +176,14 @@ class ExploreViewModel constructor(
                     override fun onError(e: Throwable) {
                         a.x(e, bucketCategoryState)
                     }
-                },
-                single = observable
-            )
+                })
         }
     }
 
     fun getTopMovers(homeBucketCategory: String?, homeBucketTimeFrame: String?) {
         a.t(topMoversState)
-        val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getExploreTopMovers(category = homeBucketCategory, time_frame = homeBucketTimeFrame))
-        getExploreUseCase.executeSingle(
-            disposableObserver = object :
+        val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getExploreTopMovers(homeBucketCategory, homeBucketTimeFrame))
+        getExploreUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<MasterExploreTopMoversResponse>() {
                 override fun onSuccess(synoRioTopMoversResponse: MasterExploreTopMoversResponse) {
                     topMoversState.value = UIState.Success(synoRioTopMoversResponse)
@@ -155,16 +192,14 @@ class ExploreViewModel constructor(
                 override fun onError(e: Throwable) {
                     a.x(e, topMoversState)
                 }
-            },
-            single = observable
-        )
+            })
     }
 
     /**
      * The pocket paging source fills pocketTopBanner, pocketBottomBanner and pocketItemsState as
      * it loads. The separators read the banners back from those fields.
      */
-    fun getPocketList(pocketTitle: String?): Observable<PagingData<ExplorePocketAssetModel>> {
+    fun getPocketList2(pocketTitle: String?): Observable<PagingData<ExplorePocketAssetModel>> {
         return Pager(PagingConfig(pageSize = 10, enablePlaceholders = true)) {
             ExplorePocketPagingSource(
                 exploreUseCase = getExploreUseCase,
@@ -190,8 +225,7 @@ class ExploreViewModel constructor(
     fun getSearchHistory() {
         a.t(searchHistoryState)
         val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getSearchHistory())
-        getExploreUseCase.executeSingle(
-            disposableObserver = object :
+        getExploreUseCase.executeSingle(observable, object :
                 DisposableSingleObserver<SearchHistoryResponse>() {
                 override fun onSuccess(response: SearchHistoryResponse) {
                     searchHistoryState.value = UIState.Success(response)
@@ -200,9 +234,7 @@ class ExploreViewModel constructor(
                 override fun onError(e: Throwable) {
                     a.x(e, searchHistoryState)
                 }
-            },
-            single = observable
-        )
+            })
     }
 
     /**
@@ -210,8 +242,7 @@ class ExploreViewModel constructor(
      * latest posted value, so observers may see a burst of updates as one.
      */
     fun subscribeSocketData(list: ArrayList<String>) {
-        socketUseCase.executeFlowable(
-            disposableSubscriber = object :
+        socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(list), object :
                 DisposableSubscriber<SocketDataResponse>() {
                 override fun onStart() {}
                 override fun onNext(data: SocketDataResponse) {
@@ -226,9 +257,7 @@ class ExploreViewModel constructor(
 
                 override fun onComplete() {
                 }
-            },
-            flowable = SocketUseCase.getSocketFlowableDefault(socketUseCase, list)
-        )
+            })
     }
 
     companion object {
@@ -241,15 +270,15 @@ class ExploreViewModel constructor(
                     // Unlike assetSeparators, this gives no header to a first item without a
                     // subcategory.
                     if (previousItem == null && currentSubAsset.assetSubcategory != null) {
-                        ExploreAssetModel.AssetSeparator(currentSubAsset.assetSubcategory.toString(), assetCategory = null, showFilter = false, showOnboardingIcon = false, valueTitle = null)
+                        ExploreAssetModel.AssetSeparator(currentSubAsset.assetSubcategory.toString(), null, false, false, null)
                     } else if (previousItem != null) {
                         val previousSubAsset: SubAssetItem? = previousItem.subAssetItem
                         // Case-sensitive compare. Two null subcategories count as equal, so no
                         // header separates them.
                         if (previousSubAsset?.assetSubcategory.equals(currentSubAsset.assetSubcategory, ignoreCase = false)) {
                             null
-                        } else ExploreAssetModel.AssetSeparator(currentSubAsset.assetSubcategory.toString(), assetCategory = null, showFilter = false,
-                                showOnboardingIcon = false, valueTitle = null)
+                        } else ExploreAssetModel.AssetSeparator(currentSubAsset.assetSubcategory.toString(), null, false,
+                                false, null)
                     } else null
                 }
             }
@@ -291,8 +320,8 @@ class ExploreViewModel constructor(
                         // matching or both-null subcategories add nothing.
                         if (previousSubAsset?.assetSubcategory.equals(currentSubAsset.assetSubcategory, ignoreCase = false)) {
                             null
-                        } else ExploreAssetModel.AssetSeparator(currentSubAsset.assetSubcategory.toString(), assetCategory = null, showFilter = false,
-                            showOnboardingIcon = false, valueTitle = null)
+                        } else ExploreAssetModel.AssetSeparator(currentSubAsset.assetSubcategory.toString(), null, false,
+                            false, null)
                     }
                 }
             }

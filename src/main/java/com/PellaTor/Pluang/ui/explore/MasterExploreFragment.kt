@@ -63,15 +63,15 @@ import kotlinx.coroutines.launch
  * implements the search-results callbacks for SearchAdapter.
  */
 class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener {
-    private var binding: FragmentMasterExploreBinding? = null
-    private var isCategoryMode: Boolean = false
-    private var tileItems: List<TileItem>? = null
+    var binding: FragmentMasterExploreBinding? = null
+    var isCategoryMode: Boolean = false
+    var tileItems: List<TileItem>? = null
     private var selectedBucket: String? = null
-    private var selectedTab: String? = null
-    private var searchQuery: String? = null
-    private var isSearchHistoryShown = false
+    var selectedTab: String? = null
+    var searchQuery: String? = null
+    var isSearchHistoryShown = false
     private var isTabChangeEnabled: Boolean = false
-    private var isSearchPending = false
+    var isSearchPending = false
 
     private var discoverFragment: ExploreDiscoverFragment ?= null
     private var exploreFragment: ExploreFragment ?= null
@@ -79,13 +79,13 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var exploreViewModel: ExploreViewModel
+    lateinit var exploreViewModel: ExploreViewModel
 
     /**
      * Created lazily on first use, so hasUserSession() is read only once. The adapter keeps that
      * value for the rest of the fragment's life.
      */
-    private val searchAdapter by lazy {
+    val searchAdapter by lazy {
         SearchAdapter(
             this,
             hasUserSession(),
@@ -555,77 +555,9 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         // They are registered only if the binding exists.
         binding?.let { binding ->
-            getExploreViewModel().tilesState.observe(viewLifecycleOwner) {
-                // Tabs are rebuilt on every emission before tileItems is replaced. The pair holds
-                // the screen state first and the tile list second.
-                binding.tabLayoutExplore.setCustomTabs(
-                    context = context,
-                    listOfTiles = it.second,
-                    assetType = it.first,
-                    onTileClickListener = { tile ->
-                        handleTileClick(tile.second, context, tile.first)
-                    }, isLoggedIn = hasUserSession()
-                )
-
-                // The tab listener indexes into this list by tab position, so it must stay in the
-                // same order as the tabs built above.
-                tileItems = it.second
-
-                binding.run {
-                    when (it.first) {
-                        ScreenState.LOADING -> {
-                            clSearch.hideView()
-                        }
-
-                        ScreenState.SUCCESS -> {
-                            clSearch.showView()
-                            etSearch.showView()
-                        }
-
-                        ScreenState.ERROR -> {
-                        }
-
-                        ScreenState.NO_INTERNET -> {}
-                        else -> {}
-                    }
-                }
-            }
-
-            getExploreViewModel().searchHistoryState.observe(viewLifecycleOwner){
-                // History is rendered only while in category mode. A null or empty list hides the
-                // history panel.
-                if (!isCategoryMode) return@observe
-                when(it?.first){
-                    ScreenState.SUCCESS -> {
-                        binding.apply {
-                            when(it.second.isNullOrEmpty()) {
-                                true -> {
-                                    clSearchHistory.hideView()
-                                }
-                                false -> {
-                                    binding.clSearchHistory?.let { searchHistoryLayout ->
-                                        setSearchHistoryLayout(searchHistoryLayout, it)
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    else -> {
-                    }
-                }
-            }
-
-            getExploreViewModel().searchState.observe(viewLifecycleOwner) {
-                when (it.first) {
-                    ScreenState.LOADING -> {
-                    }
-
-                    ScreenState.SUCCESS -> {}
-                    ScreenState.ERROR -> {}
-                    ScreenState.NO_INTERNET -> {}
-                    else -> {  }
-                }
-            }
+            getExploreViewModel().tilesState.observe(viewLifecycleOwner, ExploreStateObserver(this, binding, 0))
+            getExploreViewModel().searchHistoryState.observe(viewLifecycleOwner, ExploreObserver(this, 5))
+            getExploreViewModel().searchState.observe(viewLifecycleOwner, ExploreStateObserver(this, binding, 1))
         }
     }
 
@@ -673,7 +605,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
      * History mode hides the results and the tab views, shows only the history panel, and enters
      * category mode.
      */
-    private fun showSearchHistory() {
+    fun showSearchHistory() {
         binding?.let {
             setVisibilityOnViews(View.GONE,it.exploreFrame,it.rvSearch,it.clSearch, it.tabLayoutExplore,it.line)
             setVisibilityOnViews(View.VISIBLE,it.clSearchHistory)
@@ -685,7 +617,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
      * requireContext() would throw otherwise. Both the go-back button and the back icon use
      * DialogDismissClickListener, told apart by its last argument.
      */
-    private fun showMaintenanceDialog(message: String?) {
+    fun showMaintenanceDialog(message: String?) {
         if (activity != null && context != null) {
             val dialog = BaseFullScreenDialog(requireContext(), R.layout.dialog_maintenanace_screen)
             dialog.findViewById<AppCompatButton>(R.id.btn_go_back).setOnClickListener(DialogDismissClickListener(this,dialog,0))

@@ -15,7 +15,7 @@ class PocketSeparatorGenerator(private val viewModel: ExploreViewModel) :
                 clickAction = viewModel.pocketTopBanner.value?.clickAction,
                 currentItem?.pocketItem?.assetCategory,
                 viewModel.pocketTopBanner.value?.buttonText,
-                isBanner = true
+                enabled = true
             )
         } else {
             // End of the list: a footer built from the bottom banner's description and click
@@ -35,7 +35,7 @@ class PocketSeparatorGenerator(private val viewModel: ExploreViewModel) :
                     viewModel.pocketTopBanner.value?.clickAction,
                     currentItem.pocketItem?.assetCategory,
                     viewModel.pocketTopBanner.value?.buttonText,
-                    isBanner = false
+                    enabled = false
                 )
             }
         }

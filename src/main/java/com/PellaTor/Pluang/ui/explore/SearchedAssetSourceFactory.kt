@@ -15,7 +15,7 @@ class SearchedAssetSourceFactory(
         return SearchPagingSource(
             exploreUseCase = viewModel.getExploreUseCase,
             searchQuery = query,
-            logo = null
+            isForRecurringSearch = null
         )
     }
 }

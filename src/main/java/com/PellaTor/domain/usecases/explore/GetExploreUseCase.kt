@@ -5,7 +5,7 @@ import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.repository.ExploreRepository
 
 /**
- * Declares no members of its own, and the repository is held privately.
+ * Declares no members of its own; callers reach the repository through it.
  */
-class GetExploreUseCase(postExecutionThread: PostExecutionThread?, private val exploreRepository: ExploreRepository) :
+class GetExploreUseCase(postExecutionThread: PostExecutionThread?, val exploreRepository: ExploreRepository) :
         MultipleSingleUseCase(postExecutionThread)

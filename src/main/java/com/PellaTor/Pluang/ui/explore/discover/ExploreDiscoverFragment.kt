@@ -26,22 +26,22 @@ import javax.inject.Inject
  * section shows its shimmer while its view-model state is Loading.
  */
 class ExploreDiscoverFragment : BaseAndroidFragment() {
-    private var binding: FragmentDiscoverExploreBinding? = null
+    var binding: FragmentDiscoverExploreBinding? = null
     var selectedCategory: String? = null
     private var selectedTopMoverCategory: String? = null
     lateinit var discoverViewModel: ExploreViewModel
-    private var categories: List<Structure>? = null
-    private var topMoverCategories: List<Structure>? = null
+    var categories: List<Structure>? = null
+    var topMoverCategories: List<Structure>? = null
     /**
      * -1 means no tab is pending. When the selected tab's position equals this index, only
      * selectedCategory is updated and no fetch is made.
      */
-    private var pendingCategoryIndex = -1
-    private var pendingTopMoverIndex = -1
+    var pendingCategoryIndex = -1
+    var pendingTopMoverIndex = -1
 
-    private var topMoverInfos: List<TopMoverInfo>? = null
-    private var topMoversAdapter: HomeTopMoversAdapter? = null
-    private var filterSelection = defaultPosition
+    var topMoverInfos: List<TopMoverInfo>? = null
+    var topMoversAdapter: HomeTopMoversAdapter? = null
+    var filterSelection = defaultPosition
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -50,7 +50,7 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
     val exploreDialogHelper by lazy {
         ExploreDialogHelper(context, activity)
     }
-    private val dialogHelper by lazy {
+    val dialogHelper by lazy {
         DialogHelper(context, activity)
     }
 
@@ -100,7 +100,7 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
                     if (isAdded && !categories.isNullOrEmpty() && categories!!.size > tabIndex) {
                         discoverViewModel.getBucketCategory(
                             categories?.get(tabIndex)?.category,
-                            sharedPreferenceHelper.sharedPreference.exploreTimeframe,
+                            sharedPreferenceHelper.samplePreference.exploreTimeframe,
                             true,
                             false
                         )
@@ -131,7 +131,7 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
                     if (isAdded && !topMoverCategories.isNullOrEmpty() && topMoverCategories!!.size > tabIndex) {
                         discoverViewModel.getTopMovers(
                             topMoverCategories?.get(tabIndex)?.category,
-                            sharedPreferenceHelper.sharedPreference.exploreTimeframe
+                            sharedPreferenceHelper.samplePreference.exploreTimeframe
                         )
                         selectedTopMoverCategory = topMoverCategories?.get(tabIndex)?.category
                         pendingTopMoverIndex = -1
@@ -152,7 +152,7 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
             }
 
             timeframe.apply {
-                tvTime.bindTimeRangeLabel(sharedPreferenceHelper.sharedPreference.exploreTimeframe)
+                tvTime.bindTimeRangeLabel(sharedPreferenceHelper.samplePreference.exploreTimeframe)
                 root.setOnClickListener {
                     exploreDialogHelper.chooseTimeFrame()
                 }
@@ -172,13 +172,13 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
     override fun onResume() {
         super.onResume()
         binding?.timeframe?.let { layout ->
-            layout.tvTime?.bindTimeRangeLabel(sharedPreferenceHelper.sharedPreference.exploreTimeframe)
+            layout.tvTime?.bindTimeRangeLabel(sharedPreferenceHelper.samplePreference.exploreTimeframe)
         }
     }
 
     override fun onDataRefresh() {
         // The timeframe is read once so all four requests use the same value.
-        val timeFrame = sharedPreferenceHelper.sharedPreference.exploreTimeframe
+        val timeFrame = sharedPreferenceHelper.samplePreference.exploreTimeframe
         discoverViewModel.run {
             getTopMovers(
                 selectedTopMoverCategory,

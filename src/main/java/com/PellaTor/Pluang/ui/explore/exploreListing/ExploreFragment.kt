@@ -307,7 +307,7 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
 
             bindTimeRangeLabel(
                 timeframe.tvTime,
-                sharedPreferenceHelper.sharedPreference.exploreTimeframe
+                sharedPreferenceHelper.samplePreference.exploreTimeframe
             )
             timeframe.root.setOnClickListener(ExploreTimeframeListener(this@ExploreFragment))
         }
@@ -389,7 +389,7 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
                 category = category,
                 order = order,
                 sortKey = sortKey,
-                timeframe = sharedPreferenceHelper.sharedPreference.exploreTimeframe,
+                timeframe = sharedPreferenceHelper.samplePreference.exploreTimeframe,
                 exchange = assetClass
             ).subscribe(ExplorePagingConsumer(this@ExploreFragment))
         }

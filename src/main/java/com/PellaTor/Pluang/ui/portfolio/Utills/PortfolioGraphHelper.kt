@@ -74,13 +74,13 @@ import kotlin.math.abs
  * setupChart and ImageLineChartRenderer, so they must be refilled together on each updateGraph
  * call.
  */
-class PortfolioGraphHelper(private val context: Context, private val binding: FragmentPortfolioOverviewBinding) {
+class PortfolioGraphHelper(private val context: Context, val binding: FragmentPortfolioOverviewBinding) {
     private var buyPriceSet: LineDataSet? = null
     private var priceSet: LineDataSet? = null
     private var buyPriceDataSets: ArrayList<ILineDataSet>? = null
-    private var isLoading = false
+    var isLoading = false
     private var priceDataSets: ArrayList<ILineDataSet>? = null
-    private var lineData: LineData? = null
+    var lineData: LineData? = null
     private var todayDate: String? = null
     private var arrowBitmap: Bitmap? = null
     private var graphData: List<PortfolioGraphData>? = null
@@ -94,7 +94,7 @@ class PortfolioGraphHelper(private val context: Context, private val binding: Fr
      * Sorted by b() after filtering. The renderer and the header code index this list with
      * b().toInt() of the drawn entries, which buildChartEntries makes equal to the position here.
      */
-    private val entries = ArrayList<Entry>()
+    val entries = ArrayList<Entry>()
     private val pnlEntries = ArrayList<Entry>()
     private val maxMinEntries = ArrayList<Entry>()
 

@@ -18,7 +18,7 @@ import com.pellator.data.sharedpreference.SharedPreferenceHelper
  * make showCoachmark do nothing instead of throwing.
  */
 class PortfolioHelper(
-    private val context: Context?,
+    val context: Context?,
     guideListener: PortfolioOverViewFragment?,
     private val nestedScrollView: NestedScrollView?,
     private val sharedPreferenceHelper: SharedPreferenceHelper

@@ -29,8 +29,8 @@ class PortfolioFragment : BaseAndroidFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: PortfolioViewModel
-    private var binding: FragmentPortfolioBinding? = null
-    private var portfolioHelper: PortfolioHelper? = null
+    var binding: FragmentPortfolioBinding? = null
+    var portfolioHelper: PortfolioHelper? = null
     /**
      * This is the page index to open on. It stays 0 (overview) when there are no arguments.
      */

@@ -70,14 +70,14 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     private lateinit var portfolioAllTabAdapter: PortfolioAllTabAdapter
     private lateinit var portfolioSpreadAdapter: PortfolioSpreadAdapter
 
-    private var initialLoad = true
+    var initialLoad = true
 
 
     private var _binding: FragmentPortfolioHoldingsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var selectedSortIndex = 0
     private var sortAdapter: BottomDialogOptionPickerAdapterV5? = null
     private var tabList: ArrayList<SeeAll>? = null
@@ -506,7 +506,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     }
 
 
-    private fun handleError(error: Throwable) {
+    fun handleError(error: Throwable) {
         if (!isAdded) return
         val errorModel = ErrorHelper.fromThrowable(error)
         when (errorModel.errorCode) {
@@ -531,7 +531,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
 
 
 
-    private fun updateTabs(tabList: List<SeeAll>) {
+    fun updateTabs(tabList: List<SeeAll>) {
         if (!isAdded || context == null)
             return
         // Tabs are built only once, from the first non-empty list. Later lists change neither the

@@ -42,12 +42,12 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var portfolioHomeViewModel: PortfolioViewModel
-    private lateinit var portfolioPagingAdapter: PortfolioPagingAdapter
+    lateinit var portfolioPagingAdapter: PortfolioPagingAdapter
     private var seeAllItems: ArrayList<SeeAll>? = null
-    private var portfolioAllTabAdapter: PortfolioAllTabAdapter? = null
-    private var portfolioSpreadAdapter: PortfolioSpreadAdapter? = null
+    var portfolioAllTabAdapter: PortfolioAllTabAdapter? = null
+    var portfolioSpreadAdapter: PortfolioSpreadAdapter? = null
     /**
      * Starts in USD until the user toggles the currency.
      */
@@ -118,7 +118,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
         fetchPockets()
     }
 
-    private fun generateTabs(response: List<SeeAll>) {
+    fun generateTabs(response: List<SeeAll>) {
         if(isAdded){
             if (seeAllItems.isNullOrEmpty() && response.isNotEmpty()) {
                 // Tabs are built once, from the first non-empty response; later responses only
@@ -460,7 +460,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
     override fun onSubAssetsExpanded(category: String?, shouldExpand: List<TileChildInfo?>?) {
     }
 
-    private fun showErrorState() {
+    fun showErrorState() {
         if (isAdded) {
             binding.also {
                 it.shimmer.stopShimmer()
@@ -474,7 +474,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
         }
     }
 
-    private fun showEmptyState(isLowBalance: Boolean? = false) {
+    fun showEmptyState(isLowBalance: Boolean? = false) {
         if (isAdded) {
             binding.also {
                 binding.tabLayout.hideView()

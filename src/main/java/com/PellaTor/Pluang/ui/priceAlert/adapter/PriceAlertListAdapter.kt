@@ -17,7 +17,7 @@ class PriceAlertListAdapter(
     onClick: OnViewClick,
     private val dataLists: List<PriceCategoryList>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val viewClickListener: OnViewClick = onClick
+    val viewClickListener: OnViewClick = onClick
     private val listViewType: Int = 1
     /**
      * No code in this class reassigns it, so rows are always bound with "ALL" and the row holder

@@ -19,7 +19,7 @@ import com.pellator.domain.model.signals.SignalsAssetItem
 class SignalsPagingAdapter(
     private val context: Context,
     private val onAnalystClick: onPlaceOrderClick,
-    private val onClick: onPlaceOrderClick,
+    val onClick: onPlaceOrderClick,
     private val isLive: Boolean,
 ) :
     PagingDataAdapter<SignalsAssetItem, RecyclerView.ViewHolder>(COMPARATOR) {

@@ -19,8 +19,8 @@ import com.pellator.domain.model.signals.SignalsAssetItem
 class TechnicalsSignalsAdapter(
     val context: Context,
     val items: ArrayList<SignalsAssetItem>?,
-    private val listener: onItemClick?,
-    private val showAnalytics: Boolean,
+    val listener: onItemClick?,
+    val showAnalytics: Boolean,
     private val showPlaceOrder: Boolean,
     private val isClosed: Boolean
 ) :

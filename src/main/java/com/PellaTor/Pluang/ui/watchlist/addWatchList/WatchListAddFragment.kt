@@ -59,11 +59,11 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
     private val gson: Gson = Gson()
     private var watchlistId = 0
     lateinit var watchlistViewModel: WatchlistViewModel
-    private var binding: FragmentAddWatchlistBinding? = null
+    var binding: FragmentAddWatchlistBinding? = null
     lateinit var addWatchlistAdapter: AddWatchlistAdapter
-    private var pocketAdapter: WatchlistPocketAdapter? = null
+    var pocketAdapter: WatchlistPocketAdapter? = null
     lateinit var searchAdapter: SearchAdapter
-    private var tileItems: List<TileItem?>? = null
+    var tileItems: List<TileItem?>? = null
 
 
     private var watchlistName: String? = null
@@ -504,7 +504,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
     }
 
     // Loads the assets of the tile category shown at the given tab; without a position the first category is used
-    private fun loadTabContent(position: Int?) {
+    fun loadTabContent(position: Int?) {
         // The category list is emptied first, so items of the previous tab are not shown while the
         // new source loads. This also happens when the pocket adapter is chosen.
         addWatchlistAdapter.submitData(lifecycle, PagingData.empty())

@@ -56,9 +56,9 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
      * Index up to which prices have been fetched; set from the first visible range and reset to 0
      * on pause.
      */
-    private var loadedPosition = 0
-    private var isLoading = false
-    private var layoutManager: LinearLayoutManager? = null
+    var loadedPosition = 0
+    var isLoading = false
+    var layoutManager: LinearLayoutManager? = null
     /**
      * Subscription ids of the completely visible asset rows; rebuilt on every idle scroll and
      * handed to sendSocketList on flush.
@@ -69,15 +69,15 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
      * Keeps connectSocket to one call per flush cycle; cleared again by flushSocketSubscriptions.
      */
     private var isSocketSubscribed = false
-    private var socketPriceHelper: WatchlistSocketPriceHelper? = null
+    var socketPriceHelper: WatchlistSocketPriceHelper? = null
     var lastVisiblePosition = 0
     val gson: Gson = Gson()
     var watchlistId = 0
-    private var watchlistCount = 0
-    private var watchlistName: String? = null
-    private var watchlistIcon: String? = null
+    var watchlistCount = 0
+    var watchlistName: String? = null
+    var watchlistIcon: String? = null
     var assets: ArrayList<AssetInfo>? = null
-    private var maxCount = 0
+    var maxCount = 0
 
     lateinit var viewModel: WatchlistViewModel
 

@@ -5,9 +5,10 @@ import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.repository.WalletRepository
 
 /**
- * The thread is only handed to MultipleSingleUseCase; this class keeps just the repository.
+ * The thread is only handed to MultipleSingleUseCase; this class keeps just the repository, which
+ * callers reach through it.
  */
 class LeverageWalletUseCase(
     postExecutionThread: PostExecutionThread,
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread)

@@ -29,8 +29,8 @@ import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
  */
 class SearchAdapter(
     private val onAssetClick: SearchClickListener,
-    private val isCompact: Boolean,
-    private val fromActivity: String
+    val isCompact: Boolean,
+    val fromActivity: String
 ) : PagingDataAdapter<ExploreAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
 
     private val viewTypeAsset = 0

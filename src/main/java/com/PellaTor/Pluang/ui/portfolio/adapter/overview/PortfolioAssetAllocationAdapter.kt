@@ -12,7 +12,7 @@ import app.portfolio.click.AssetAllocationClickListener
  * Has a single view type, so every holder it creates is a PortfolioOverviewViewHolder.
  */
 class PortfolioAssetAllocationAdapter(
-    private val spreads: List<PortfolioSpreadData>?,
+    val spreads: List<PortfolioSpreadData>?,
     private val onClick: onSpreadClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
