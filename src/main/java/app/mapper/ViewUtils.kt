@@ -29,7 +29,8 @@ object ViewUtils {
      */
     fun TextInputEditText.getTrimmedLength(): Int = this.text.toString().trim().length
 
-    fun Activity.createIntentWithExtra(target: Class<*>, key: String, value: String): Intent =
+    @JvmStatic
+    fun Activity.createIntentWithExtra(target: Class<*>, key: String, value: String?): Intent =
         Intent(this, target).apply { putExtra(key, value) }
 
     /**
@@ -92,6 +93,7 @@ object ViewUtils {
 
     fun ErrorLogger.Companion.logException(throwable: Exception) = getInstance().logException(throwable)
 
+    @JvmStatic
     fun createBundleWithStrings(key1: String, value1: String, key2: String, value2: String): Bundle =
         Bundle().apply {
             // If key1 equals key2, value2 replaces value1.

@@ -155,7 +155,7 @@ public final class RegistrationActionListener implements View.OnClickListener {
             }
             case 0 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;
-                activity.startActivity(WebViewActivity.createIntent(activity, activity.eventHelper.getWebViewUrl(), ""));
+                activity.startActivity(WebViewActivity.createIntent(activity, activity.remoteConfigHelper.getTncUrl(), ""));
             }
             default -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;

@@ -78,7 +78,7 @@ public class VerifyOtpActivity extends BaseActivity<VerifyOtpViewModel> {
                 // forget_pin uses two OTP inputs only when showEmailView is true. Otherwise it
                 // uses a single input that carries the destination class.
                 if (showEmailView) {
-                    multipleOtpFragment = VerifyMultipleOtpFragment.newInstance(getIntent().getStringExtra("phoneHelperText"), getIntent().getStringExtra("emailHelperText"), mode, (Class) getIntent().getSerializableExtra("destinationClass"), null);
+                    multipleOtpFragment = VerifyMultipleOtpFragment.Companion.newInstance(getIntent().getStringExtra("phoneHelperText"), getIntent().getStringExtra("emailHelperText"), mode, (Class) getIntent().getSerializableExtra("destinationClass"), null);
                 } else {
                     Class destinationClass = (Class) getIntent().getSerializableExtra("destinationClass");
                     VerifySingleOtpFragment fragment = new VerifySingleOtpFragment();
@@ -92,7 +92,7 @@ public class VerifyOtpActivity extends BaseActivity<VerifyOtpViewModel> {
             } else if ("withdrawal".equalsIgnoreCase(mode)) {
                 // Withdrawal always uses two inputs. It passes a crypto symbol where forget_pin
                 // passes a destination class.
-                multipleOtpFragment = VerifyMultipleOtpFragment.newInstance(getIntent().getStringExtra("phoneHelperText"), getIntent().getStringExtra("emailHelperText"), mode, null, getIntent().getStringExtra("cryptoSymbol"));
+                multipleOtpFragment = VerifyMultipleOtpFragment.Companion.newInstance(getIntent().getStringExtra("phoneHelperText"), getIntent().getStringExtra("emailHelperText"), mode, null, getIntent().getStringExtra("cryptoSymbol"));
             }
         } else {
             // Login is the only path that forwards the "email" extra to the fragment.

@@ -6,7 +6,6 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import app.mapper.ViewUtils;
 
 /**
  * Publishes the second wallet OTP result to its own state, so it never overwrites walletOtpState.
@@ -25,6 +24,6 @@ class SecondaryWalletOtpObserver extends DisposableSingleObserver<WalletOtpRespo
 
     @Override
     public void onError(@NonNull Throwable e) {
-        ViewUtils.postError(e, this.viewModel.secondaryWalletOtpState);
+        this.viewModel.secondaryWalletOtpState.postValue(new UIState.Error<>(e));
     }
 }

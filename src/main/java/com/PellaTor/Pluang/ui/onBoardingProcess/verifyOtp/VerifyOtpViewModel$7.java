@@ -7,7 +7,6 @@ import com.pellator.domain.model.onBoarding.login.LoginResponse;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import app.mapper.ViewUtils;
 
 /**
  * loginFlow is fixed at construction and picks the output: loginResultState for the login flow,
@@ -34,7 +33,7 @@ class LoginResultObserver extends DisposableSingleObserver<LoginResponse> {
     @Override
     public void onError(@NonNull Throwable e) {
         if (this.loginFlow) {
-            ViewUtils.postError(e, this.viewModel.loginResultState);
+            this.viewModel.loginResultState.postValue(new UIState.Error<>(e));
         } else if (this.viewModel.getReference() != null) {
             this.viewModel.getReference().showError(ErrorHelper.fromThrowable(e));
         }

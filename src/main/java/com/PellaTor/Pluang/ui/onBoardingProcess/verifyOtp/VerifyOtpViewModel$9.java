@@ -6,10 +6,9 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import app.mapper.ViewUtils;
 
 /**
- * Errors go to walletOtpState through ViewUtils.postError, the same state as successes, so
+ * Errors go to walletOtpState as UIState.Error, the same state as successes, so
  * observers see both outcomes in one place.
  */
 class WalletOtpObserver extends DisposableSingleObserver<WalletOtpResponse> {
@@ -26,6 +25,6 @@ class WalletOtpObserver extends DisposableSingleObserver<WalletOtpResponse> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-        ViewUtils.postError(e, this.viewModel.walletOtpState);
+        this.viewModel.walletOtpState.postValue(new UIState.Error<>(e));
     }
 }

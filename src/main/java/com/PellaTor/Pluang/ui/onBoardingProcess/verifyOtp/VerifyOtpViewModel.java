@@ -23,7 +23,6 @@ import com.pellator.domain.usecases.user.AppSettingsUseCase;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.observers.DisposableSingleObserver;
 
-import app.mapper.ViewUtils;
 
 /**
  * Delivers OTP results in one of two ways, depending on the flow: through the LiveData states or
@@ -85,7 +84,7 @@ public class VerifyOtpViewModel extends BaseViewModel<VerifyOtpNavigator> {
                 if (loginFlow) {
                     // Errors go to the same state as successes, so one observer handles both
                     // outcomes.
-                    ViewUtils.postError(e, verifyOtpState);
+                    verifyOtpState.postValue(new UIState.Error<>(e));
                 } else if (getReference() != null) {
                     getReference().showError(ErrorHelper.fromThrowable(e));
                 }
