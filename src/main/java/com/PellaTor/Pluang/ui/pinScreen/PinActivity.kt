@@ -401,7 +401,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                 R.string.otp_sent_text
             ), getString(R.string.otp_sent_email_sms), getString(R.string.ok_text)
         )
-        val confirmButton: View = dialog.findViewById<View>(R.id.ok_btn)
+        val confirmButton: View = dialog.findViewById<View>(R.id.ok_btn)!!
 
         confirmButton.setOnClickListener(ClickDispatcher(this, dialog, loginResponse, 19))
         dialog.show()
