@@ -5,6 +5,7 @@
  */
 package standin.server;
 
+import com.pellator.domain.model.settings.AppSettings;
 import com.pellator.domain.model.userBankAccount.UserBank;
 import com.pellator.domain.model.userProfile.Account;
 import com.pellator.domain.model.userProfile.User;
@@ -39,6 +40,14 @@ public final class UserState {
     /** The phone of the account signed in on the Gojek page, and the codes its sign-ins handed out. */
     public String gojekPhone = "+6281234567890";
     public final Map<String, String> gojekCodes = new HashMap<>();
+
+    /** Gold: the grams held by open gold instalments (of the user's gold holding), and the user's gold
+     * orders, newest first, in the shape of the app's transaction list items. */
+    public double goldFrozen;
+    public final List<Map<String, Object>> goldHistory = new ArrayList<>();
+
+    /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
+    public final AppSettings appSettings = new AppSettings();
 
     /** Home and discovery: the assets the server lists, the user's holdings by asset id (units). */
     public final Market market = new Market();

@@ -22,8 +22,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelCancelFeeResponse
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelDetailActivityResponse
 import app.dialogs.DialogDismissClickListener
-import extensions.stopShimmerAndShow
-import helpers.checkAndStopShimmer
+import app.crypto.overview.ViewUtils.checkAndStopShimmer
 import java.util.Locale
 
 /**
@@ -60,7 +59,7 @@ class EldaVelDetailsObserver(
                             if (response != null) {
 
                                 val shimmer = binding.shimmer
-                                shimmer.stopShimmerAndShow(shimmer, "shimmer", shimmer)
+                                androidx.paging.a.v(shimmer, "shimmer", shimmer)
                                 binding.clMainLayout.showView()
                                 eldaVelDetailResponse = response.eldaVelDetailResponse
                                 binding.layoutToolbar.tvTitle.text = response.eldaVelDetailResponse?.title

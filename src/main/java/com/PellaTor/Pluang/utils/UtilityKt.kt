@@ -3,9 +3,11 @@
 package com.pellator.Pluang.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -66,7 +68,6 @@ import com.PellaTor.R
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
 import com.pellator.Pluang.utils.uiUtils.ImprovedBulletSpan
 import com.pellator.Pluang.utils.uiUtils.LiTagHandler
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout
@@ -79,8 +80,6 @@ import com.robinhood.ticker.TickerView
 
 import app.platform.compat.PlatformApiHelper
 import app.ui.editor.TextInputFilter
-import app.gold.listeners.GoldMiniWalletClickListener
-import app.mapper.ViewUtils
 
 import java.util.Locale
 
@@ -233,7 +232,7 @@ fun FragmentActivity?.replaceFragment(
 fun replaceWithUsdYieldBanner(
     parentFragment: Fragment?,
     @IdRes container: Int,
-    fragment: UsdYieldBannerFragment,
+    fragment: Fragment,
 ) {
     // Unlike the activity helpers, this also skips when state is already saved. The fixed tag
     // means a later call replaces the earlier banner in the container.
@@ -369,7 +368,7 @@ fun TextInputLayout.setErrorColors() {
 /**
  * The Group gets no clicks itself; each referenced view does. Every id must resolve from rootView.
  */
-fun Group.setOnClickListenerForGroup(listener: GoldMiniWalletClickListener?) {
+fun Group.setOnClickListenerForGroup(listener: View.OnClickListener?) {
     referencedIds.forEach { id ->
         rootView.findViewById<View>(id).setOnClickListener(listener)
     }
@@ -747,14 +746,14 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
             return
         }
         when (tickerType) {
-            TickerType.NUMERIC_REGULAR -> {
+            TickerType.NUMBER_REGULAR -> {
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface =
                     ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_regular)
                 view.animationInterpolator = OvershootInterpolator()
             }
 
-            TickerType.NUMERIC_MEDIUM -> {
+            TickerType.NUMBER_MEDIUM -> {
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface = ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_medium)
                 view.animationInterpolator = OvershootInterpolator()
@@ -773,7 +772,7 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
                 view.animationInterpolator = OvershootInterpolator()
             }
 
-            TickerType.ALPHA_NUMERIC_REGULAR -> {
+            TickerType.ALPHANUMERIC_REGULAR -> {
                 view.setCharacterLists(TickerUtils.provideAlphabeticalList())
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface =
@@ -781,7 +780,7 @@ fun setupTickerView(context: Context?, tickerType: TickerType, vararg views: Tic
                 view.animationInterpolator = OvershootInterpolator()
             }
 
-            TickerType.ALPHA_NUMERIC_MEDIUM -> {
+            TickerType.ALPHANUMERIC_MEDIUM -> {
                 view.setCharacterLists(TickerUtils.provideAlphabeticalList())
                 view.setCharacterLists(TickerUtils.provideNumberList())
                 view.typeface = ResourcesCompat.getFont(context, R.font.founders_grotesk_pro_medium)
@@ -839,7 +838,7 @@ fun decodeBitmapFromPath(dataVal: String): Bitmap? {
     return try {
         BitmapFactory.decodeFile(dataVal)
     } catch (e: Exception) {
-        ViewUtils.logException(ErrorLogger, e)
+        androidx.paging.a.u(ErrorLogger, e)
         try {
             val options = BitmapFactory.Options().apply {
                 inSampleSize = 2
@@ -930,6 +929,15 @@ fun DialogFragment.showDialogSafely(
             add(this@showDialogSafely, tag)
             commitAllowingStateLoss()              // Safe commit
         }
+    }
+}
+
+/** Opens url in the app that handles it, usually the browser; nothing happens when none does. */
+fun Context.launchUrl(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
     }
 }
 
@@ -1029,3 +1037,127 @@ fun AppCompatButton.setButtonEnabled(isEnabled: Boolean) {
         this.isEnabled = false
     }
 }
+
+
+// The extensions above in the form of plain functions, for callers that pass the receiver as the
+// first argument.
+
+@JvmName("hideViewOf")
+fun hideView(receiver: View) = receiver.hideView()
+
+@JvmName("showViewOf")
+fun showView(receiver: View) = receiver.showView()
+
+@JvmName("dpToPxAppOf")
+fun dpToPxApp(receiver: Float) = receiver.dpToPxApp()
+
+@JvmName("showToastOf")
+fun showToast(receiver: Context, length: Int, message: String?) = receiver.showToast(length, message)
+
+@JvmName("parseHexColorOf")
+fun parseHexColor(receiver: String?) = receiver.parseHexColor()
+
+@JvmName("dpToPxOfContext")
+fun dpToPx(receiver: Context, dp: Float) = receiver.dpToPx(dp)
+
+@JvmName("dpToPxOfView")
+fun dpToPx(receiver: View, dp: Float) = receiver.dpToPx(dp)
+
+@JvmName("setHtmlTextOf")
+fun setHtmlText(receiver: TextView, html: String?) = receiver.setHtmlText(html)
+
+@JvmName("replaceFragmentOf")
+fun replaceFragment(receiver: FragmentActivity?, container: Int, fragment: BaseAndroidFragment, tag: String, addToBackStack: Boolean) = receiver.replaceFragment(container, fragment, tag, addToBackStack)
+
+@JvmName("toDoubleOrZeroOf")
+fun toDoubleOrZero(receiver: Double?) = receiver.toDoubleOrZero()
+
+@JvmName("showDialogSafelyOf")
+fun showDialogSafely(receiver: DialogFragment, manager: FragmentManager, tag: String?) = receiver.showDialogSafely(manager, tag)
+
+@JvmName("pxToSpOf")
+fun pxToSp(receiver: Float) = receiver.pxToSp()
+
+@JvmName("setInvisibleOf")
+fun setInvisible(receiver: View) = receiver.setInvisible()
+
+@JvmName("setButtonEnabledOf")
+fun setButtonEnabled(receiver: AppCompatButton, isEnabled: Boolean) = receiver.setButtonEnabled(isEnabled)
+
+@JvmName("removeLinksUnderlineOf")
+fun removeLinksUnderline(receiver: AppCompatTextView) = receiver.removeLinksUnderline()
+
+@JvmName("getAndroidIdOf")
+fun getAndroidId(receiver: Context?) = receiver.getAndroidId()
+
+@JvmName("setLoadingLogoAnimationOf")
+fun setLoadingLogoAnimation(receiver: LottieAnimationView) = receiver.setLoadingLogoAnimation()
+
+@JvmName("truncateStringOf")
+fun truncateString(receiver: String?) = receiver.truncateString()
+
+@JvmName("vibrateDeviceOf")
+fun vibrateDevice(receiver: Context?, duration: Long) = receiver.vibrateDevice(duration)
+
+@JvmName("toBooleanOrFalseOf")
+fun toBooleanOrFalse(receiver: Boolean?) = receiver.toBooleanOrFalse()
+
+@JvmName("setTintColorOf")
+fun setTintColor(receiver: AppCompatImageView, color: Int) = receiver.setTintColor(color)
+
+@JvmName("setSwipeUpArrowAnimationOf")
+fun setSwipeUpArrowAnimation(receiver: LottieAnimationView) = receiver.setSwipeUpArrowAnimation()
+
+@JvmName("toggleSoftKeyboardOf")
+fun toggleSoftKeyboard(receiver: FragmentActivity) = receiver.toggleSoftKeyboard()
+
+@JvmName("addFragmentOf")
+fun addFragment(receiver: FragmentActivity?, container: Int, fragment: BaseAndroidFragment, tag: String, addToBackStack: Boolean) = receiver.addFragment(container, fragment, tag, addToBackStack)
+
+@JvmName("setNewLabelAnimationOf")
+fun setNewLabelAnimation(receiver: LottieAnimationView) = receiver.setNewLabelAnimation()
+
+@JvmName("maskNumberOf")
+fun maskNumber(receiver: String?) = receiver.maskNumber()
+
+@JvmName("scaleByDensityOf")
+fun scaleByDensity(receiver: Context, value: Float) = receiver.scaleByDensity(value)
+
+@JvmName("replaceFragmentWithAnimationOf")
+fun replaceFragmentWithAnimation(receiver: FragmentActivity?, container: Int, fragment: BaseAndroidFragment, tag: String, addToBackStack: Boolean, animation: Boolean) = receiver.replaceFragmentWithAnimation(container, fragment, tag, addToBackStack, animation)
+
+@JvmName("toFloatOrZeroOf")
+fun toFloatOrZero(receiver: Float?) = receiver.toFloatOrZero()
+
+@JvmName("applyFontMediumOf")
+fun applyFontMedium(receiver: TextView, context: Context) = receiver.applyFontMedium(context)
+
+@JvmName("applyFontRegularOf")
+fun applyFontRegular(receiver: TextView, context: Context) = receiver.applyFontRegular(context)
+
+@JvmName("signCleanUriOf")
+fun signCleanUri(receiver: String?) = receiver.signCleanUri()
+
+@JvmName("setHtmlWithBulletsOf")
+fun setHtmlWithBullets(receiver: AppCompatTextView, htmlText: String) = receiver.setHtmlWithBullets(htmlText)
+
+@JvmName("makeLinksOf")
+fun makeLinks(receiver: AppCompatTextView, vararg links: Pair<String, String>) = receiver.makeLinks(*links)
+
+@JvmName("setStarAnimationOf")
+fun setStarAnimation(receiver: LottieAnimationView) = receiver.setStarAnimation()
+
+@JvmName("replaceWatchlistFragmentOf")
+fun replaceWatchlistFragment(receiver: FragmentActivity?, fragment: BaseAndroidFragment, tag: String) = receiver.replaceWatchlistFragment(fragment, tag)
+
+@JvmName("toIntOrZeroOf")
+fun toIntOrZero(receiver: Int?) = receiver.toIntOrZero()
+
+@JvmName("showToastBottomOf")
+fun showToastBottom(receiver: Activity, text: String) = receiver.showToastBottom(text)
+
+@JvmName("setChipIconAnimationOf")
+fun setChipIconAnimation(receiver: LottieAnimationView) = receiver.setChipIconAnimation()
+
+@JvmName("applyTabMarginsOf")
+fun applyTabMargins(receiver: CustomChipTabLayout) = receiver.applyTabMargins()

@@ -20,7 +20,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.showDefaultToast
 
-import app.crypto.overview.appendLong
+import app.crypto.overview.ViewUtils.appendLong
 import app.mapper.ViewUtils
 import app.mapper.ViewUtils.getTrimmedLength
 
