@@ -46,7 +46,7 @@ object ShowGuide {
                 ).apply {
                     // 12dp gap to the right of each dot; one params instance is shared by all
                     // dots.
-                    setMargins(0, 0, 12f.dpToPx(), 0)
+                    setMargins(0, 0, 12f.dpToPxApp(), 0)
                 }
 
                 for (i in 0 until dotCount) {

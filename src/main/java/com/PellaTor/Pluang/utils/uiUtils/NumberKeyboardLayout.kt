@@ -169,7 +169,7 @@ class NumberKeyboardLayout @JvmOverloads constructor(
         // is bound again.
         if (editText.isEnabled) {
             val inputConnection = editText.onCreateInputConnection(EditorInfo())
-            connections[editText] = inputConnection
+            if (inputConnection != null) connections[editText] = inputConnection
         }
 
         if (handleClicks) {

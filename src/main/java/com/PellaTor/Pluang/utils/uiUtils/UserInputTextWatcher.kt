@@ -78,8 +78,8 @@ class UserInputTextWatcher @JvmOverloads constructor(
             if(current >= precisionLimit) {
                 decimalDigits = precision?.lowerBound ?: 2
                 val precisionBoundary = precision?.upperBound
-                val regex = Regex("(([\\d${Regex.a(groupSeparator.toString())}])?)+${Regex.a(decimalSeparator.toString())}\\d{$precisionBoundary}$")
-                if(regex.b(rawInput.toString())) {
+                val regex = Regex("(([\\d${Regex.escape(groupSeparator.toString())}])?)+${Regex.escape(decimalSeparator.toString())}\\d{$precisionBoundary}$")
+                if(regex.matches(rawInput.toString())) {
                     current = NumberFormatHelper.roundToTwoDecimals(NumberFormatHelper.parseLocalizedDouble(editText.text.toString()), 0)
                     value = rawInput.toString().dropLast(precision?.lowerBound ?: 2)
                     onTrimmed?.invoke()
@@ -89,14 +89,14 @@ class UserInputTextWatcher @JvmOverloads constructor(
             }
         }
 
-        val regex = Regex("^[\\d" + Regex.a(groupSeparator.toString()) + "]*" + Regex.a(decimalSeparator.toString()) + "?\\d*$")
-        val regex2 = Regex("(([\\d" + Regex.a(groupSeparator.toString()) + "])?)+(" + Regex.a(decimalSeparator.toString()) + "\\d{0,$decimalDigits})?$")
+        val regex = Regex("^[\\d" + Regex.escape(groupSeparator.toString()) + "]*" + Regex.escape(decimalSeparator.toString()) + "?\\d*$")
+        val regex2 = Regex("(([\\d" + Regex.escape(groupSeparator.toString()) + "])?)+(" + Regex.escape(decimalSeparator.toString()) + "\\d{0,$decimalDigits})?$")
 
         if (current >= 0) {
             try {
                 // When the input fails either pattern, buffer is left unchanged, so setText below
                 // restores the previous text and rejects the keystroke.
-                if (regex.b(value.toString()) && (regex2.b(value.toString()) || value.toString().isEmpty())) {
+                if (regex.matches(value.toString()) && (regex2.matches(value.toString()) || value.toString().isEmpty())) {
                     // Group separators are stripped here and re-inserted by applyGrouping.
                     val v2 = value.toString().replace("[^\\d$decimalSeparator]".toRegex(), "")
                     val str = "" + v2

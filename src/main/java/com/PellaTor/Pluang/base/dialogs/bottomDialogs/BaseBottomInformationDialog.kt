@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.ClickDispatcher
+import app.draverel.DismissDialogClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.ui.portfolio.adapter.overview.InformationDialogAdapter
 import com.pellator.domain.model.portfolio.Info
@@ -18,7 +18,7 @@ internal class BaseBottomInformationDialog(
     context: Context?,
     infoList: List<Info>?,
     itemHeading: String?
-) : BaseBottomSheetDialog(context, R.layout.dialog_information_layout, true) {
+) : BaseBottomSheetDialog(context!!, R.layout.dialog_information_layout, true) {
     init {
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // These lookups are nullable, so a layout without these ids skips them instead of
@@ -34,6 +34,6 @@ internal class BaseBottomInformationDialog(
         if (itemHeading != null) {
             tvHeading?.text = itemHeading
         }
-        ivCross?.setOnClickListener(ClickDispatcher(this, 2))
+        ivCross?.setOnClickListener(DismissDialogClickListener(this, 2))
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
-import com.pellator.Pluang.app.kyc.dialogs.CryptoKycClickListener
-import com.pellator.Pluang.dialogs.CryptoKycDialogClickListener
+import app.kyc.dialogs.CryptoKycClickListener
+import dialogs.CryptoKycDialogClickListener
 
 class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
     context: Context?,

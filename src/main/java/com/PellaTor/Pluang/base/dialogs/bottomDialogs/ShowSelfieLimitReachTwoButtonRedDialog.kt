@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
-import com.pellator.Pluang.dialogs.LivenessDialogClickListener
+import dialogs.LivenessDialogClickListener
 
 class ShowSelfieLimitReachTwoButtonRedDialog(
     context: Context?,
