@@ -3,6 +3,7 @@ package com.pellator.Pluang.di;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.work.WorkManager;
 
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
@@ -11,11 +12,50 @@ import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 import com.pellator.Pluang.utils.events.AnalyticsLogger;
 import com.pellator.Pluang.utils.events.EventHelper;
+import com.pellator.data.local.database.PluangRoomDatabase;
+import com.pellator.data.network.AuthInterceptor;
+import com.pellator.data.network.apiInterfaces.AlertApiInterface;
+import com.pellator.data.network.apiInterfaces.ApiInterface;
+import com.pellator.data.network.apiInterfaces.CommunityCodeApiInterface;
+import com.pellator.data.network.apiInterfaces.CryptoApiInterface;
+import com.pellator.data.network.apiInterfaces.ExploreApiInterface;
+import com.pellator.data.network.apiInterfaces.FeedApiInterface;
+import com.pellator.data.network.apiInterfaces.FundApiInterface;
+import com.pellator.data.network.apiInterfaces.GlobalStockApiInterface;
+import com.pellator.data.network.apiInterfaces.GoldApiInterface;
+import com.pellator.data.network.apiInterfaces.MissionReferralApiInterface;
+import com.pellator.data.network.apiInterfaces.PocketApiInterface;
+import com.pellator.data.network.apiInterfaces.RecurringApiInterface;
+import com.pellator.data.network.apiInterfaces.SignalsApiInterface;
+import com.pellator.data.network.apiInterfaces.StockIndexApiInterface;
+import com.pellator.data.network.apiInterfaces.SynoRioApiInterface;
+import com.pellator.data.network.apiInterfaces.TaxReportApiInterface;
+import com.pellator.data.network.apiInterfaces.WalletApiInterface;
+import com.pellator.data.network.apiInterfaces.WatchlistApiInterface;
 import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
 import com.pellator.data.sharedpreference.SharedPreferenceHelper;
+import com.pellator.data.utils.AESEncryptionHelper;
+import com.pellator.domain.executor.PostExecutionThread;
+import com.pellator.domain.repository.AlertRepository;
+import com.pellator.domain.repository.CommunityCodeRepository;
+import com.pellator.domain.repository.CryptoRepository;
+import com.pellator.domain.repository.ExploreRepository;
+import com.pellator.domain.repository.FeedRepository;
+import com.pellator.domain.repository.FundRepository;
+import com.pellator.domain.repository.GlobalStockRepository;
+import com.pellator.domain.repository.GoldRepository;
+import com.pellator.domain.repository.MissionReferralRepository;
+import com.pellator.domain.repository.PocketRepository;
+import com.pellator.domain.repository.RecurringRepository;
+import com.pellator.domain.repository.SignalsRepository;
+import com.pellator.domain.repository.SynoRioRepository;
+import com.pellator.domain.repository.TaxReportRepository;
+import com.pellator.domain.repository.WatchlistRepository;
+
 import com.appsflyer.AppsFlyerLib;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.DoubleCheck;
@@ -51,6 +91,46 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<AnalyticsLogger> provideAnalyticsLoggerProvider;
     public Provider<EventHelper> provideEventHelperProvider;
 
+    public Provider<FirebaseCrashlytics> provideFirebaseCrashlyticsProvider;
+    public Provider<PostExecutionThread> providePostExecutionThreadProvider;
+    public Provider<AuthInterceptor> provideAuthInterceptorProvider;
+    public Provider<PluangRoomDatabase> provideWordRoomDatabaseProvider;
+    public Provider<AESEncryptionHelper> provideAESEncryptionHelperProvider;
+    public Provider<WorkManager> provideWorkManagerProvider;
+    public Provider<ApiInterface> apiInterfaceProvider;
+    public Provider<CryptoApiInterface> cryptoApiInterfaceProvider;
+    public Provider<ExploreApiInterface> exploreApiInterfaceProvider;
+    public Provider<FeedApiInterface> feedApiInterfaceProvider;
+    public Provider<FundApiInterface> fundApiInterfaceProvider;
+    public Provider<GlobalStockApiInterface> globalStockApiInterfaceProvider;
+    public Provider<GoldApiInterface> goldApiInterfaceProvider;
+    public Provider<CommunityCodeApiInterface> communityCodeApiInterfaceProvider;
+    public Provider<MissionReferralApiInterface> missionReferralApiInterfaceProvider;
+    public Provider<PocketApiInterface> pocketApiInterfaceProvider;
+    public Provider<AlertApiInterface> alertApiInterfaceProvider;
+    public Provider<RecurringApiInterface> recurringApiInterfaceProvider;
+    public Provider<SignalsApiInterface> signalsApiInterfaceProvider;
+    public Provider<StockIndexApiInterface> stockIndexApiInterfaceProvider;
+    public Provider<SynoRioApiInterface> synoRioApiInterfaceProvider;
+    public Provider<TaxReportApiInterface> taxReportApiInterfaceProvider;
+    public Provider<WalletApiInterface> walletApiInterfaceProvider;
+    public Provider<WatchlistApiInterface> watchlistApiInterfaceProvider;
+    public Provider<CryptoRepository> cryptoRepositoryProvider;
+    public Provider<ExploreRepository> exploreRepositoryProvider;
+    public Provider<FeedRepository> feedRepositoryProvider;
+    public Provider<FundRepository> fundRepositoryProvider;
+    public Provider<GlobalStockRepository> globalStockRepositoryProvider;
+    public Provider<GoldRepository> goldRepositoryProvider;
+    public Provider<CommunityCodeRepository> communityCodeRepositoryProvider;
+    public Provider<MissionReferralRepository> missionReferralRepositoryProvider;
+    public Provider<PocketRepository> pocketRepositoryProvider;
+    public Provider<AlertRepository> alertRepositoryProvider;
+    public Provider<RecurringRepository> recurringRepositoryProvider;
+    public Provider<SignalsRepository> signalsRepositoryProvider;
+    public Provider<SynoRioRepository> synoRioRepositoryProvider;
+    public Provider<TaxReportRepository> taxReportRepositoryProvider;
+    public Provider<WatchlistRepository> watchlistRepositoryProvider;
+
     public ViewModelFactory viewModelFactory;
 
     DaggerMyComponent$MyComponentImpl(AppModule appModule, UseCaseModule useCaseModule,
@@ -78,6 +158,48 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         provideEventHelperProvider = DoubleCheck.provider(new AppModule_ProvideEventHelperFactory(appModule,
                 provideContextProvider, provideAppsFlyerLibProvider, provideFirebaseAnalyticsProvider,
                 provideCleverTapLibProvider, provideAnalyticsLoggerProvider));
+        provideFirebaseCrashlyticsProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseCrashlyticsFactory(appModule));
+        providePostExecutionThreadProvider = DoubleCheck.provider(new AppModule_ProvidePostExecutionThreadFactory(appModule));
+        provideAuthInterceptorProvider = DoubleCheck.provider(
+                new AppModule_ProvideAuthInterceptorFactory(appModule, provideSharedPreferenceHelperProvider));
+        provideWordRoomDatabaseProvider = DoubleCheck.provider(new AppModule_ProvideWordRoomDatabaseFactory(appModule));
+        provideAESEncryptionHelperProvider = DoubleCheck.provider(new AppModule_ProvideAESEncrptionHelperHelperFactory(appModule,
+                provideFirebaseAnalyticsProvider, provideSharedPreferenceHelperProvider, provideCleverTapLibProvider,
+                provideFirebaseCrashlyticsProvider));
+        provideWorkManagerProvider = DoubleCheck.provider(new AppModule_ProvideWorkManagerFactory(appModule, provideContextProvider));
+        apiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        cryptoApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideCryptoApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        exploreApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideExploreApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        feedApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideFeedApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        fundApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideFundApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        globalStockApiInterfaceProvider = DoubleCheck.provider(new AppModule_GlobalStockApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        goldApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideGoldApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        communityCodeApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideInfluencerApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        missionReferralApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideMissionApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        pocketApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvidePocketApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        alertApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvidePriceAlertApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        recurringApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideRecurringApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        signalsApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideSignalsApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        stockIndexApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideStockIndexApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        synoRioApiInterfaceProvider = DoubleCheck.provider(new AppModule_SynoRioApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        taxReportApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideTaxReportApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        walletApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideWalletApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        watchlistApiInterfaceProvider = DoubleCheck.provider(new AppModule_WatchlistApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        cryptoRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCryptoRepositoryFactory(repositoryModule, cryptoApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        exploreRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideExploreRepositoryFactory(repositoryModule, exploreApiInterfaceProvider));
+        feedRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideFeedRepositoryFactory(repositoryModule, feedApiInterfaceProvider));
+        fundRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideFundRepositoryFactory(repositoryModule, fundApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        globalStockRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideGlobalStockRepositoryFactory(repositoryModule, globalStockApiInterfaceProvider));
+        goldRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideGoldRepositoryFactory(repositoryModule, goldApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        communityCodeRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCommunityCodeApiInterfaceFactory(repositoryModule, communityCodeApiInterfaceProvider));
+        missionReferralRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideMissionRepositoryFactory(repositoryModule, missionReferralApiInterfaceProvider));
+        pocketRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvidePocketRepositoryFactory(repositoryModule, pocketApiInterfaceProvider));
+        alertRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvidePriceAlertRepositoryFactory(repositoryModule, alertApiInterfaceProvider));
+        recurringRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideRecurringRepositoryFactory(repositoryModule, recurringApiInterfaceProvider));
+        signalsRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideSignalsRepositoryFactory(repositoryModule, signalsApiInterfaceProvider));
+        synoRioRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideSynoRioRepositoryFactory(repositoryModule, synoRioApiInterfaceProvider));
+        taxReportRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideTaxReportApiInterfaceFactory(repositoryModule, taxReportApiInterfaceProvider));
+        watchlistRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWatchlistRepositoryFactory(repositoryModule, watchlistApiInterfaceProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
