@@ -34,11 +34,11 @@ public final class ViewTouchHandler implements View.OnTouchListener {
             // Kinds 0, 3, 7, 8 and 11 return true and swallow every touch on their view. Every
             // other kind returns false.
             case 0: {
-                CryptoAssetOverviewFragment.Companion companion = CryptoAssetOverviewFragment.companion;
+                CryptoAssetOverviewFragment.Companion companion = CryptoAssetOverviewFragment.Companion;
                 return true;
             }
             case 1: {
-                CryptoHomeActivity.Companion companion = CryptoHomeActivity.companion;
+                CryptoHomeActivity.Companion companion = CryptoHomeActivity.Companion;
                 return false;
             }
             case 2: {

@@ -108,8 +108,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
     /**
      * Loads the crypto spot account details and the user's KYC data.
      */
-    override fun loadSpotAccountData() {
-        super.loadSpotAccountData()
+    fun loadSpotAccountData() {
         cryptoWalletViewModel.getCryptoSpotAccountDetails()
 
         cryptoWalletViewModel.getKyc1()

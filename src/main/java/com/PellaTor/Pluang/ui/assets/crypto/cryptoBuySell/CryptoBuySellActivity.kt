@@ -165,15 +165,14 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
      * The header first shows buy/sell text from the mode. A displayName in the response replaces
      * it on success.
      */
-    override fun loadCryptoBuySellData() {
-        super.loadCryptoBuySellData()
+    fun loadCryptoBuySellData() {
         binding.headerLayout.tvHeader.text = if (isBuyMode()) {
             getString(R.string.buy_asset, cryptoCurrency)
         } else {
             getString(R.string.sell_asset, cryptoCurrency)
         }
         // orderType comes from the launch intent and can be null.
-        cryptoViewModel.getBuySellData(
+        cryptoViewModel.fetchBuySellData(
             cryptoCurrency,
             mode?.uppercase(Locale.getDefault()),
             orderType,
@@ -755,7 +754,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
         super.onPause()
         subscribedEvents?.let {
             if (it.size > 0) {
-                cryptoViewModel.unSubscribeEvents(
+                cryptoViewModel.unsubscribeSocket(
                     subscribedEvents,
                     SocketConnection.CURRENT_PRICING,
                 )

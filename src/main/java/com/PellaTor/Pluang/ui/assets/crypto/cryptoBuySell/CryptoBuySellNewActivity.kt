@@ -73,8 +73,7 @@ class CryptoBuySellNewActivity : BaseActivity<CryptoBuySellViewModel>() {
      * The header text comes from mode and cryptoCurrency, so both extras must be read before this
      * runs. The mode is sent uppercased, e.g. "buy" becomes "BUY".
      */
-    override fun fetchCryptoBuySellData() {
-        super.fetchCryptoBuySellData()
+    fun fetchCryptoBuySellData() {
         binding.headerLayout.tvHeader.text = if (isBuyMode) {
             getString(R.string.buy_asset, cryptoCurrency)
         } else {
@@ -287,10 +286,10 @@ class CryptoBuySellNewActivity : BaseActivity<CryptoBuySellViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        cryptoViewModel.subscribeSocket(SocketConnection.CURRENT_PRICING)
+        cryptoViewModel.connectSocket(SocketConnection.CURRENT_PRICING)
         // The order book stream is subscribed only when pro mode is both enabled and selected.
         if (isProModeEnabled && isProModeSelected) {
-            cryptoViewModel.subscribeSocket(SocketConnection.ORDER_BOOK_PRICING)
+            cryptoViewModel.connectSocket(SocketConnection.ORDER_BOOK_PRICING)
         }
     }
 

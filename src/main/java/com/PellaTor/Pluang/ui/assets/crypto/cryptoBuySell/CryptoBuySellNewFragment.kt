@@ -672,7 +672,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
         startActivity(intent)
     }
 
-    override fun onGuideShown() {
+    fun onGuideShown() {
         sharedPreferenceHelper.coachMarkPrefs.setBoolean("is_crypto_lite_coachmark_shown")
     }
 

@@ -9,6 +9,7 @@ import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setVisibilityOnViews
+import com.pellator.domain.base.SocketConnection
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse
 import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
@@ -77,8 +78,8 @@ class CryptoBuySellObserver2(
                     activity.orderBookSymbols = arrayListOf()
                     activity.orderbookEvent?.let { activity.orderBookSymbols?.add(it) }
 
-                    activity.cryptoViewModel.subscribeToOrderBookPriceFactorSocket(
-                        activity.orderBookSymbols!!
+                    activity.cryptoViewModel.connectToSocket(
+                        activity.orderBookSymbols!!, SocketConnection.ORDER_BOOK_PRICING
                     )
                 } else {
                     // A disconnect that carries no error is not logged.
@@ -105,8 +106,8 @@ class CryptoBuySellObserver2(
                         activity.currentPricingSymbols?.add(it)
                     }
 
-                    activity.cryptoViewModel.subscribeToCryptoSocket(
-                        activity.currentPricingSymbols!!
+                    activity.cryptoViewModel.connectToSocket(
+                        activity.currentPricingSymbols!!, SocketConnection.CURRENT_PRICING
                     )
                 } else {
                     txnResp.error?.let { error ->

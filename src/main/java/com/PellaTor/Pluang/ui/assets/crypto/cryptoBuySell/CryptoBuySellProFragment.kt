@@ -244,7 +244,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onCoachmarkDismissed() {
+    fun onCoachmarkDismissed() {
         // This flag is persisted and checked before the coach mark is shown, so once dismissed it
         // is not shown again in later sessions.
         sharedPreferenceHelper.samplePreference.setFlag("is_crypto_pro_coachmark_shown")

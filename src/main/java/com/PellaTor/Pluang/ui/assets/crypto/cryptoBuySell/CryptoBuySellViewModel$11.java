@@ -15,11 +15,11 @@ class CryptoBuySellViewModel$11 extends DisposableSubscriber<SocketDataResponse>
     this.viewModel = viewModel;
   }
 
-  public final void a() {
+  public final void onComplete() {
   }
 
-  public final void c() {
-    super.c();
+  protected final void onStart() {
+    super.onStart();
   }
 
   /**

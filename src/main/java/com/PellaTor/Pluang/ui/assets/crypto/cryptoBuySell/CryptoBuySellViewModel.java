@@ -7,6 +7,7 @@ import app.mapper.ViewUtils;
 import com.pellator.Pluang.base.BaseViewModel;
 import com.pellator.Pluang.utils.error.ErrorHelper;
 import com.pellator.Pluang.utils.error.ErrorModel;
+import com.pellator.domain.base.SocketConnection;
 import com.pellator.domain.base.uiStates.UIState;
 import com.pellator.domain.model.assets.crypto.CryptoBuyRequest;
 import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse;
@@ -26,6 +27,7 @@ import com.pellator.domain.usecases.assets.crypto.GetCryptoBuySellDataUseCase;
 import io.reactivex.observers.DisposableSingleObserver;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -103,7 +105,7 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
         };
         // Calls the repository directly, using the use case only to apply schedulers and
         // subscribe.
-        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.repository.buyCrypto(buyRequest, isUserManualTradeTnCRead)), mObserver);
+        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.cryptoRepository.placeCryptoBuyOrder(buyRequest, isUserManualTradeTnCRead)), mObserver);
     }
 
     public final void sellCrypto(CryptoBuyRequest sellRequest, boolean isUserManualTradeTnCRead) {
@@ -120,7 +122,7 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
         };
         // Sell goes through the buy use case's repository too; failures land on buyError, not a
         // separate sell error.
-        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.repository.sellCrypto(sellRequest, isUserManualTradeTnCRead)), mObserver);
+        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.cryptoRepository.previewCryptoBuyOrder(sellRequest, isUserManualTradeTnCRead)), mObserver);
     }
 
     /**
@@ -221,7 +223,7 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
         };
         // The result goes to stopLimitResult, but failures share estimateError with the estimate
         // calls.
-        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.repository.placeStopLimitOrder(hashMap)), mObserver);
+        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.cryptoRepository.submitCryptoWalletSettings(hashMap)), mObserver);
     }
 
     /**
@@ -265,7 +267,7 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
                 ViewUtils.setError(error, proOrderState);
             }
         };
-        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.repository.placeProOrder(hashMap)), mObserver);
+        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.cryptoRepository.createCryptoWallet(hashMap)), mObserver);
     }
 
     /**
@@ -285,7 +287,47 @@ public class CryptoBuySellViewModel extends BaseViewModel<Object> {
             }
         };
 
-        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.repository.getCryptoOrderBook(orderType, cryptoCurrencyId)), mObserver);
+        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.cryptoRepository.getCryptoOrderBook(orderType, cryptoCurrencyId)), mObserver);
+    }
+
+    /**
+     * Loads balance, accounts, price and order types for the coin; the outcome is posted to
+     * buySellDataState, after a Loading state.
+     */
+    public final void fetchBuySellData(String cryptoCurrency, String orderSide, String orderType) {
+        androidx.paging.a.A(buySellDataState);
+        getBuySellDataUseCase.execute(new CryptoBuySellViewModel$1(this),
+                new GetCryptoBuySellDataUseCase.Params(cryptoCurrency, orderType, orderSide));
+    }
+
+    /**
+     * Connects the socket of this connection; the connected state arrives on socketResponse, or on
+     * orderBookSocketResponse for the order book.
+     */
+    public final void connectSocket(SocketConnection connection) {
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(connection), new CryptoBuySellViewModel$10(this, connection));
+    }
+
+    /** Subscribes to the topics on a connected socket; each update is posted to socketData. */
+    public final void connectToSocket(ArrayList<String> topics, SocketConnection connection) {
+        socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(topics, connection), new CryptoBuySellViewModel$11(this));
+    }
+
+    public final void unsubscribeSocket(ArrayList<String> topics, SocketConnection connection) {
+        socketUseCase.sendSocketList(topics, connection);
+    }
+
+    /** Sets the trade total that a sell starts from. */
+    public final void setTradeTotal(BigDecimal total) {
+        tradeQuantity.setValue(total.toPlainString());
+    }
+
+    /**
+     * Changes an open order; the changed order arrives on sellOrderResult, a failure on buyError.
+     */
+    public final void amendOrder(CryptoBuyRequest request, String orderId) {
+        buyUseCase.executeSingle(buyUseCase.applySchedulers(buyUseCase.cryptoRepository.amendCryptoOrder(request, orderId)),
+                new CryptoBuySellViewModel$9(this));
     }
 
 }

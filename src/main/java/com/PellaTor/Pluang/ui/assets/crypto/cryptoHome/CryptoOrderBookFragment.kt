@@ -56,7 +56,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
      * This sets the same flag as onDismiss, so either dismissal path stops the coachmark from
      * showing again.
      */
-    override fun onCoachmarkDismissed() {
+    fun onCoachmarkDismissed() {
         eventHelper.CoachMarkPrefs.setFlag("is_crypto_adp_orderbook_coachmark_shown")
     }
 

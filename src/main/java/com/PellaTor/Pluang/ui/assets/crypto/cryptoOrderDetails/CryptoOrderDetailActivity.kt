@@ -89,8 +89,7 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
     /**
      * Hides the content and shows the shimmer. Any of the three observers below swaps them back.
      */
-    override fun startLoading() {
-        super.startLoading()
+    fun startLoading() {
         binding.orderDetailsShimmer.c()
         binding.clOrderDetails.hideView()
         binding.orderDetailsShimmer.showView()

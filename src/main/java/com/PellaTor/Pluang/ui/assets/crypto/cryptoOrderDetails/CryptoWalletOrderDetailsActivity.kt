@@ -118,8 +118,7 @@ class CryptoWalletOrderDetailsActivity : BaseActivity<OrderDetailViewModel>(), C
      * Only a non-empty id triggers a fetch. The shimmer replaces the details until one of the two
      * observers fires.
      */
-    override fun loadOrderDetails() {
-        super.loadOrderDetails()
+    fun loadOrderDetails() {
         if (!transactionId.isNullOrEmpty()) {
             binding.orderDetailsShimmer.startShimmer()
             hideView(binding.clOrderDetails)

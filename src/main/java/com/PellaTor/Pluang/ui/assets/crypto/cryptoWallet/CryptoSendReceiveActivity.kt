@@ -578,8 +578,7 @@ class CryptoSendReceiveActivity :
         }
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    fun loadInitialData() {
         cryptoCurrency?.let { currency ->
             mode?.let { cryptoViewModel.getDepositAddress(currency, it) }
         }

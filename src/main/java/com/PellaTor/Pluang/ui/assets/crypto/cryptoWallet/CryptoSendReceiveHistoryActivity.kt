@@ -120,8 +120,7 @@ class CryptoSendReceiveHistoryActivity : BaseActivity<WalletViewModel>(),
         }
     }
 
-    override fun loadTransactionHistory() {
-        super.loadTransactionHistory()
+    fun loadTransactionHistory() {
         // Shadows the field. The fetch gets a one-element list, never both modes at once.
         val mode =
             if (mode?.startsWith("DEPOSIT") == true) {

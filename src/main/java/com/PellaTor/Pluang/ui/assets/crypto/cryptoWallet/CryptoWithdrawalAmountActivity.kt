@@ -51,8 +51,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
     var cryptoAmountText: String = "0"
     var rupiahAmountText: String = "0"
 
-    override fun loadScreenData() {
-        super.loadScreenData()
+    fun loadScreenData() {
         binding.tvHeading.text = String.format(getString(R.string.send_crypto), cryptoSymbol)
 
         // Screen data is requested only when all three identifying extras are present.

@@ -132,8 +132,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
      * The swipe spinner is cleared at once and the shimmer stands in for it. Transaction history
      * is not reloaded here; that happens in onResume.
      */
-    override fun refreshData() {
-        super.refreshData()
+    fun refreshData() {
         binding.swipeRefreshLayout.isRefreshing = false
         updateDefiShimmer(ShimmerState.SHOW)
         weldaFenViewModel.getDefiSummaryData()

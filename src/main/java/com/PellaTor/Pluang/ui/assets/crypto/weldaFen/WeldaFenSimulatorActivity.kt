@@ -171,8 +171,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
     /**
      * The shimmer stays on until the details response is handled.
      */
-    override fun loadDefiDetails() {
-        super.loadDefiDetails()
+    fun loadDefiDetails() {
         setAndRefreshShimmerState(ShimmerState.SHOW)
         binding.tvUnit.text = cryptoCurrency
         weldaFenViewModel.getDefiCurrencyDetails()
