@@ -41,7 +41,7 @@ public final class FragmentEditWatchlistBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final TextInputEditText searchInput;
+  public final TextInputEditText etWatchlistName;
 
   @NonNull
   public final ProgressBarFrameBinding progressLayout;
@@ -57,7 +57,7 @@ public final class FragmentEditWatchlistBinding implements ViewBinding {
   public FragmentEditWatchlistBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView closeIcon, @NonNull AppCompatButton cancelButton,
       @NonNull AppCompatButton saveButton, @NonNull ConstraintLayout contentLayout,
-      @NonNull AppCompatTextView titleText, @NonNull TextInputEditText searchInput,
+      @NonNull AppCompatTextView titleText, @NonNull TextInputEditText etWatchlistName,
       @NonNull ProgressBarFrameBinding progressLayout, @NonNull RecyclerView watchlistRecycler) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
@@ -65,7 +65,7 @@ public final class FragmentEditWatchlistBinding implements ViewBinding {
     this.saveButton = saveButton;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
-    this.searchInput = searchInput;
+    this.etWatchlistName = etWatchlistName;
     this.progressLayout = progressLayout;
     this.watchlistRecycler = watchlistRecycler;
   }
@@ -125,9 +125,9 @@ public final class FragmentEditWatchlistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.search_input;
-      TextInputEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      id = R.id.et_watchlist_name;
+      TextInputEditText etWatchlistName = ViewBindings.findChildViewById(rootView, id);
+      if (etWatchlistName == null) {
         break missingId;
       }
 
@@ -143,7 +143,7 @@ public final class FragmentEditWatchlistBinding implements ViewBinding {
       if (watchlistRecycler == null) {
         break missingId;
       }
-      return new FragmentEditWatchlistBinding((ConstraintLayout) rootView, closeIcon, cancelButton, saveButton, contentLayout, titleText, searchInput, binding_progressLayout, watchlistRecycler);
+      return new FragmentEditWatchlistBinding((ConstraintLayout) rootView, closeIcon, cancelButton, saveButton, contentLayout, titleText, etWatchlistName, binding_progressLayout, watchlistRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

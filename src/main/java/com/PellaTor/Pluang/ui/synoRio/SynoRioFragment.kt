@@ -1447,7 +1447,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         val gson = Gson()
         activity?.let {
             startActivity(
-                WatchlistActivity.newIntent(
+                WatchlistActivity.createIntent(
                     it,
                     source,
                     gson.toJson(assetList),

@@ -83,6 +83,18 @@ class WatchlistActivity : BaseActivity<WatchlistViewModel>() {
         setupViews()
     }
 
+    /** The screen shows its loading indicator while the watchlists are being saved. */
+    private fun setupViews() {
+        watchlistViewModel.isLoadingGroups.observe(this) { loading ->
+            if (loading == true) showLoading() else hideLoading()
+        }
+    }
+
+    /** Marks the assets that the watchlist already holds, so the add-asset lists show them added. */
+    fun onAddAssetScreenOpened() {
+        assetList?.mapNotNull { it.assetInfo?.watchlistAssetCode }?.let { watchlistViewModel.favouriteAssetCodes.addAll(it) }
+    }
+
     override fun onBackPressed() {
         if (supportFragmentManager.fragments.isNotEmpty()) {
             // Only the first fragment in the manager's list, identified by its tag, decides how

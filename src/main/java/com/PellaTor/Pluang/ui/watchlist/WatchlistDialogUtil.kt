@@ -42,9 +42,9 @@ class WatchlistDialogUtil{
     //Livedata for selected emoji
     val selectedEmojiLiveData = MutableLiveData<String>()
     /**
-     * Holds position, edited name and the dialog type of a section rename.
+     * Holds position, the dialog type and the edited name of a section rename.
      */
-    val tripleLiveData = MutableLiveData<Triple<Int,String,String?>>()
+    val tripleLiveData = MutableLiveData<Triple<Int,String,String>>()
     //events for create watchlist clicks
     val createWatchlistEventLiveData = MutableLiveData<Any>()
 
@@ -161,7 +161,7 @@ class WatchlistDialogUtil{
                     if (type == "AddSection") {
                         nameLiveData.postValue(name)
                     } else {
-                        tripleLiveData.postValue(Triple(position, name, type))
+                        tripleLiveData.postValue(Triple(position, type, name))
                     }
                     dismiss()
                 }

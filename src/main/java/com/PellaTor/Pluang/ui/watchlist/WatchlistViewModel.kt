@@ -155,7 +155,7 @@ class WatchlistViewModel constructor(
     suspend fun getWatchlistGroup() {
         // collectLatest suspends the caller until the use case flow completes. Each emitted value
         // replaces the state.
-        getWatchlistUseCase?.getCustomWatchlistList(removePrefix = null)?.collectLatest { watchlistGroupState.value = it }
+        getWatchlistUseCase?.getCustomWatchlistList(null)?.collectLatest { watchlistGroupState.value = it }
     }
 
     val createWatchlistState = ViewUtils.createUninitialisedState<CustomWatchlistData>()
@@ -191,8 +191,8 @@ class WatchlistViewModel constructor(
         val observableMap = SynoRioFeedNewsTickerRequest(uniqueAssetCodes)
 
         getSynoRioDataUseCase.execute(
-            getSynoRioDataUseCase.getSynoRioAssetPrice(
-                requestBody = observableMap
+            getSynoRioDataUseCase.buildSingle(
+                getSynoRioDataUseCase.synoRioRepository.getSynoRioAssetPrice(observableMap)
             ), object : DisposableSingleObserver<Map<String?, TickerPriceItem>>() {
                 override fun onSuccess(tickerPrices: Map<String?, TickerPriceItem>) {
                     // setValue must run on the main thread, so this relies on the use case
@@ -219,6 +219,10 @@ class WatchlistViewModel constructor(
         getWatchlistUseCase?.deleteWatchlist(id)?.collectLatest { deleteWatchlistState.value = it }
     }
 
+    /** Set by the screen when it was opened to create a watchlist; whether editing may be left now. */
+    var createWatchlist = false
+    var canExitEditGroup = true
+
     val isCreatingGroup = MutableLiveData<Boolean>()
     val isLoadingGroups = MutableLiveData<Boolean>()
 
@@ -226,7 +230,7 @@ class WatchlistViewModel constructor(
      * Lists a category ordered by "market_cap_desc", optionally filtered by query, with the same
      * favourite flagging and asset separators.
      */
-    fun getAssetsData(assetCategory: String, query: String?): Observable<PagingData<ExploreAssetModel>> {
+    fun getAssetsByCategory(assetCategory: String, query: String?): Observable<PagingData<ExploreAssetModel>> {
         var newResult: Observable<PagingData<SubAssetItem>> =
             Pager(
                 config = PagingConfig(pageSize = 10, enablePlaceholders = true),
@@ -246,6 +250,16 @@ class WatchlistViewModel constructor(
     // endregion
 
     // region TILE ASSETs
+    /** The asset categories (tabs) of the add-asset screen named by screen. */
+    fun getAssetCategory(screen: String) {
+        getExploreUseCase.executeSingle(
+            getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getAssetCategory(screen)),
+            AssetCategoryObserver(this)
+        )
+    }
+
+    fun getPocketAssets() = getPocketList(this)
+
     val exploreTilesData = MutableLiveData<ExploreTilesResponse>()
     val exploreTilesError = MutableLiveData<Pair<String, ErrorModel>>()
     // endregion
@@ -262,7 +276,7 @@ class WatchlistViewModel constructor(
     // endregion
 
     // region SEARCH ASSETs
-    fun getSearchedAsset(searchQuery: String): Observable<PagingData<ExploreAssetModel>> {
+    fun getSearchedAsset2(searchQuery: String): Observable<PagingData<ExploreAssetModel>> {
         // Search results are grouped by subcategory through withSearchSeparators.
         val newResult: Observable<PagingData<SubAssetItem>> =
             Pager(

@@ -1,5 +1,8 @@
 package com.pellator.domain.usecases.watchlist
 
+import com.pellator.domain.model.synoRio.watchlistHome.CustomOrderWatchlistRequest
+import com.pellator.domain.model.synoRio.watchlistHome.PredefinedWatchlistResponse
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistGroupRequest
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
@@ -41,6 +44,19 @@ class GetWatchlistUseCase(
       customWatchlistAll: WatchlistAddRemoveRequest
   ): Flow<NetworkUIState<SuccessResponse>> =
       watchlistRepository.addAssetToWatchlist(customWatchlistAll)
+
+  suspend fun createWatchlist(request: WatchlistGroupRequest) = watchlistRepository.createWatchlist(request)
+
+  suspend fun createWatchlistWithAsset(assetId: String, request: WatchlistGroupRequest) =
+      watchlistRepository.createWatchlistWithAsset(assetId, request)
+
+  @Suppress("UNCHECKED_CAST")
+  suspend fun getCustomWatchlistTiles(groupId: Int) =
+      synoRioRepository.getCustomWatchlistTiles(groupId) as Flow<NetworkUIState<PredefinedWatchlistResponse>>
+
+  suspend fun customWatchlistOrder(request: CustomOrderWatchlistRequest) = watchlistRepository.customWatchlistOrder(request)
+
+  suspend fun deleteWatchlist(id: Int) = watchlistRepository.deleteWatchlist(id)
 
   suspend fun addAssetToMultipleWatchlist(
       customWatchlistAll: WatchlistMultipleAddRequest

@@ -264,7 +264,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
         // Tiles come from the getAssetCategory request above. Each emission reloads the first
         // category.
         watchlistViewModel.exploreTilesData.observe(viewLifecycleOwner) { tiles ->
-            tileItems = tiles
+            tileItems = tiles?.data
             loadTabContent(null)
         }
         watchlistViewModel.exploreTilesError.observe(viewLifecycleOwner) {
@@ -586,7 +586,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
                 name,
                 watchlistViewModel.favouriteAssetCodes.toList()
             )
-            watchlistViewModel.createWatchlist(watchlistId, groupRequest)
+            watchlistViewModel.createWatchlistWithAsset(watchlistId, groupRequest)
         }
     }
 

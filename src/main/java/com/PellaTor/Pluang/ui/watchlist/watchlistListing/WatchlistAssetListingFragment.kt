@@ -122,6 +122,14 @@ class WatchlistAssetListingFragment : BaseAndroidFragment() {
         private const val ARG_WATCHLIST_ID = "watchlistId"
         private const val ARG_WATCHLIST_COUNT = "watchlistCount"
 
+        /** The listing of one watchlist, with how many watchlists the user has. */
+        fun newInstance(watchlistId: Int, watchlistCount: Int) = WatchlistAssetListingFragment().apply {
+            arguments = Bundle().apply {
+                putInt(ARG_WATCHLIST_ID, watchlistId)
+                putInt(ARG_WATCHLIST_COUNT, watchlistCount)
+            }
+        }
+
         /**
          * Shows a toast only when the fragment is still attached to an activity.
          */

@@ -10,8 +10,8 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
  */
 internal fun EditWatchlistFragment.addSectionCallback(): (Int) -> Unit = addSection@{
     if (!isAdded) return@addSection
-    // Every row in assetList, assets included, is counted against maxSections.
-    if (assetList!!.size > maxSections) {
+    // Every row in watchlistItems, assets included, is counted against maxSections.
+    if (watchlistItems!!.size > maxSections) {
         val errorMessage = getString(R.string.your_cant_add_more_section)
         // For example, maxSections 5 puts "5" into the message's placeholder.
         val formattedMessage = String.format(errorMessage, maxSections.toString())
@@ -22,12 +22,12 @@ internal fun EditWatchlistFragment.addSectionCallback(): (Int) -> Unit = addSect
             view = requireView()
         )
     } else {
-        onDataRefresh().trackEvent("edit_watchlist_add_section_clicked")
+        eventHelper.trackEvent("edit_watchlist_add_section_clicked")
         dismissActivityDialog()
-        onSystemUiModeChanged().showSectionDialog(
+        watchlistDialogUtil.showSectionDialog(
             requireContext(), null,
             type = "AddSection",
-            sectionPosition = it, selectedFilterId, onDataRefresh()
+            sectionPosition = it, sectionNames, eventHelper
         )
         // Set once the dialog opens, and cleared after a successful save.
         sectionAdded = true

@@ -5,11 +5,11 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistGroupRequest
 
 /**
  * Builds the save request. The "add_section" row is dropped first, then every section and asset is
- * flattened into watchlistAssetCodes in assetList order, so the on-screen order is the saved
+ * flattened into watchlistAssetCodes in watchlistItems order, so the on-screen order is the saved
  * order.
  */
 internal suspend fun EditWatchlistFragment.callUpdateWatchlistApi() {
-    assetList?.let { list ->
+    watchlistItems?.let { list ->
         for (i in list.indices) {
             val properties = HashMap<String, String>()
             properties["number_of_section"] = 0.toString()
@@ -17,7 +17,7 @@ internal suspend fun EditWatchlistFragment.callUpdateWatchlistApi() {
             val bundle = Bundle()
             bundle.putString("number_of_section", 0.toString())
             bundle.putSerializable("number_of_assets", 0.toString())
-            onDataRefresh().trackEventWithProperties("edit_watchlist_save_clicked", properties, bundle)
+            eventHelper.trackEventWithProperties("edit_watchlist_save_clicked", properties, bundle)
             // the "add section" row is only a placeholder and is not saved
             if (list[i]?.type == "add_section") {
                 list.removeAt(i)
@@ -27,7 +27,7 @@ internal suspend fun EditWatchlistFragment.callUpdateWatchlistApi() {
             }
         }
     }
-    assetList?.forEachIndexed { _, assetListData ->
+    watchlistItems?.forEachIndexed { _, assetListData ->
             if (assetListData?.type == "section") {
                 // section names are sent with a "###" prefix
                 watchlistAssetCodes.add("###"+assetListData?.sectionInfo?.name)
@@ -39,8 +39,8 @@ internal suspend fun EditWatchlistFragment.callUpdateWatchlistApi() {
     val name = binding!!.etWatchlistName.text.toString()
 
     val requestData = WatchlistGroupRequest(
-        groupName,
+        watchlistIcon,
         name, watchlistAssetCodes as List<String>
     )
-    viewModel.createWatchlistWithAsset(groupId, requestData)
+    viewModel.createWatchlistWithAsset(watchlistId, requestData)
 }

@@ -28,9 +28,9 @@ internal fun EditWatchlistFragment.deleteClickCallback(): (String, Boolean) -> U
         }
     } else {
         if (type == "section") {
-            onDataRefresh().trackEvent("delete_asset_clicked")
+            eventHelper.trackEvent("delete_asset_clicked")
         }else{
-            onDataRefresh().trackEvent("delete_section_clicked")
+            eventHelper.trackEvent("delete_section_clicked")
         }
     }
 }

@@ -33,7 +33,7 @@ class EditWatchlistActionListener(
             }
 
             2 -> {
-                fragment.dialogHelper.show(fragment.context)
+                fragment.watchlistDialogUtil.openEmojiDialog(fragment.context)
             }
 
             else -> {

@@ -21,7 +21,7 @@ class EditWatchlistSwipeCallback(private val fragment: EditWatchlistFragment) : 
     ): Boolean {
         val fromPosition = viewHolder.bindingAdapterPosition
         val toPosition = target.bindingAdapterPosition
-        fragment.assetList?.let {
+        fragment.watchlistItems?.let {
             if (toPosition == it.lastIndex) {
                 Collections.swap(
                     it, fromPosition, toPosition - 1
@@ -39,7 +39,7 @@ class EditWatchlistSwipeCallback(private val fragment: EditWatchlistFragment) : 
             isEnabled = true
         }
         fragment.hasChanges = true
-        // The move is already applied to assetList and the adapter here. Returning false makes
+        // The move is already applied to watchlistItems and the adapter here. Returning false makes
         // ItemTouchHelper skip its onMoved callback.
         return false
     }

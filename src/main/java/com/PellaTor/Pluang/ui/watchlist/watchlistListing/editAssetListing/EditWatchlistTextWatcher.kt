@@ -11,14 +11,14 @@ class EditWatchlistTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.isNullOrEmpty()) {
-            fragment.setSaveButtonEnabled(false)
+            fragment.setSaveEnabled(false)
         } else {
             // Save is enabled only for 1 to 24 characters that differ from originalName.
             // hasChanges is still set on every edit, even one that disables save.
             if (s.length in 1..24 && s.toString() != fragment.originalName) {
-                fragment.setSaveButtonEnabled(true)
+                fragment.setSaveEnabled(true)
             } else {
-                fragment.setSaveButtonEnabled(false)
+                fragment.setSaveEnabled(false)
             }
         }
         fragment.hasChanges = true

@@ -26,8 +26,8 @@ internal fun EditWatchlistFragment.handleWatchlistState(uiState: NetworkUIState<
                 if (!fromSynoRio) {
                     val fragment = (context as HomeActivity?)?.supportFragmentManager?.findFragmentById(R.id.activity_home_main_frame)
                     if (fragment is SynoRioFragment) {
-                        val watchlistPosition = fragment.getSharedPreference().getSelectedWatchlist().second
-                        val watchlistId = fragment.getSharedPreference().getSelectedWatchlist().first
+                        val watchlistPosition = fragment.sharedPref.getCustomWatchlistFilterAndPosition().second
+                        val watchlistId = fragment.sharedPref.getCustomWatchlistFilterAndPosition().first
                         val watchlistArray = fragment.customWatchlists
                         // The position is checked against the size before it is used as an index.
                         if(!watchlistArray.isNullOrEmpty() && watchlistArray.size > watchlistPosition!!) {

@@ -7,14 +7,14 @@ package com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing
 internal fun EditWatchlistFragment.sectionNameCallback(): (Int, String?) -> Unit = { sectionPosition, name ->
     if (isAdded) {
         dismissActivityDialog()
-        onSystemUiModeChanged().showSectionDialog(
+        watchlistDialogUtil.showSectionDialog(
             requireContext(),
             name,
             "EditSection",
             sectionPosition,
-            selectedFilterId,
+            sectionNames,
             onDataRefresh()
         )
     }
-    onDataRefresh().trackEvent("edit_section_name_clicked")
+    eventHelper.trackEvent("edit_section_name_clicked")
 }
