@@ -9,6 +9,7 @@ import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 import com.pellator.Pluang.utils.events.AnalyticsLogger;
 import com.pellator.Pluang.utils.events.EventHelper;
@@ -243,5 +244,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(AnalyticsLogActivity activity) {
+    }
+
+    @Override
+    public void inject(FirebaseManager firebaseManager) {
+        firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
     }
 }

@@ -3,6 +3,7 @@ package com.pellator.Pluang.di;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
 /**
@@ -18,4 +19,6 @@ public interface MyComponent {
     void inject(ErrorLogger errorLogger);
 
     void inject(AnalyticsLogActivity activity);
+
+    void inject(FirebaseManager firebaseManager);
 }
