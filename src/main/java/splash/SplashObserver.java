@@ -54,10 +54,10 @@ public final class SplashObserver implements Observer {
                 if (error != null) {
                     // The toast is shown only when the error carries a message resource. The code
                     // is checked either way.
-                    if (error.messageResId != 0) {
+                    if (error.statusCode != 0) {
                         Toast.makeText(activity.getApplication(), error.getMessage(), 0).show();
                     }
-                    String code = error.code;
+                    String code = error.errorCode;
                     // Session no longer valid: clear stored data and go back to login
                     if (code.equalsIgnoreCase("403") || code.equalsIgnoreCase("404")) {
                         activity.sharedPreferenceHelper.samplePreference.clearSession();

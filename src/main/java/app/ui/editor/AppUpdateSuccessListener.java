@@ -11,9 +11,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
- * Every outcome except a started flow posts TRUE to updateCheckResult.
+ * Every outcome except a started flow posts TRUE to _updateCheckResult.
  */
 public final class AppUpdateSuccessListener implements OnSuccessListener {
     public final Context context;
@@ -35,15 +36,15 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         ForceUpdateCheck forceUpdateCheck = this.updateCheck;
         forceUpdateCheck.getClass();
-        int i2 = appUpdateInfo.a;
-        MutableLiveData<Boolean> mutableLiveData = forceUpdateCheck.updateCheckResult;
-        // The flow starts only when a is 2 or 3 and the options check returns non-null.
-        if ((i2 == 2 || i2 == 3) && appUpdateInfo.a(AppUpdateOptions.c()) != null) {
+        int i2 = appUpdateInfo.updateAvailability();
+        MutableLiveData<Boolean> mutableLiveData = forceUpdateCheck._updateCheckResult;
+        // The flow starts only when the availability is 2 or 3 and a flexible update is allowed.
+        if ((i2 == 2 || i2 == 3) && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
                 // Tracked before the start, so the event is recorded even when the start throws.
                 forceUpdateCheck.eventHelper.trackEvent("optional_in_app_update_displayed");
                 // context must be an Activity. Any other Context throws ClassCastException here.
-                appUpdateManager.b(appUpdateInfo, (Activity) context, i);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, (Activity) context, i);
                 return;
             } catch (IntentSender.SendIntentException e) {
                 // A failed start posts TRUE, the same as when no update applies.

@@ -262,8 +262,8 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
             val activity: BaseAppCompatActivity = e as SplashActivity
             // obj must be the token String. apply() writes it to disk asynchronously.
             val token = obj as String
-            val appPreference = activity.preferences.appPreference
-            appPreference.sharedPreferences().edit().putString(appPreference.tokenKey, token).apply()
+            val appPreference = activity.sharedPreferenceHelper.appPreference
+            appPreference.getPreferences().edit().putString(appPreference.appInstanceIdKey, token).apply()
         }
     }
 
@@ -271,7 +271,7 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
      * Every failure is treated the same way. The exception is not inspected.
      */
     override fun onFailure(exc: Exception) {
-        (e as ForceUpdateCheck).updateCheckFailed.setValue(true)
+        (e as ForceUpdateCheck)._updateCheckResult.setValue(true)
     }
 
     /**

@@ -18,7 +18,7 @@ class AppPreference  constructor(context: Context) {
     val isSharedPrefMigrationDoneKey="IS_SHARED_PREF_MIGRATION_DONE"
     val appInstanceIdKey = "APP_INSTANCE_ID"
     val biometricDataKey = "BIOMETRIC_DATA"
-    private val cacheExpirationTimeKey = "CACHE_EXPIRATION_TIME"
+    val cacheExpirationTimeKey = "CACHE_EXPIRATION_TIME"
     val isAppAlreadyTriggeredKey = "IS_APP_ALREADY_TRIGGERED"
     val isNotificationEnabledKey = "is_notification_enabled"
     val goldAssetCacheBurstTimeKey = "GOLD_ASSET_CACHE_BURST_TIME"

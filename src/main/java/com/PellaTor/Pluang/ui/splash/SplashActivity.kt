@@ -56,9 +56,9 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
     fun onUserLoaded(user: User?) {
         if (user != null) {
             if (user.clevertapId.isNullOrEmpty())
-                e.e(user.id.toString(), true)
+                eventTracker.setUserIdentity(user.id.toString(), true)
             else
-                e.e(user.id.toString(), false)
+                eventTracker.setUserIdentity(user.id.toString(), false)
             this.user = user
             sharedPreferenceHelper?.let {
                 it.samplePreference.setTechnicalSignalsEnabled(user.isTechnicalSignalEnabled)
