@@ -11,7 +11,7 @@ import com.pellator.data.utils.CacheUtils
 import com.pellator.data.utils.NdkData
 import com.pellator.domain.model.AppCacheDataResponse
 import com.pellator.domain.usecases.AppCacheUseCase
-import com.pellator.domain.usecases.DeleteGoldKeyStatsFromLocalObserver
+import com.pellator.domain.usecases.DeleteGoldKeyStatsObserver
 import java.util.concurrent.TimeUnit
 import app.ui.DiskCacheDeleteObserver
 
@@ -31,7 +31,7 @@ class AppCache(
         // A null response changes nothing.
         getAppCacheDataResponse?.let {
             val lastUpdatedTimeKey =
-                preferenceHelper.appPreference.preferences.getLong(
+                preferenceHelper.appPreference.getPreferences().getLong(
                     preferenceHelper.appPreference.appCacheLastUpdatedTimeKey,
                     CacheConsts.defaultValue.toLong()
                 )
@@ -69,7 +69,7 @@ class AppCache(
                         if (isAppPrefCacheDelete) {
                             appPrefKeyList?.forEach {
                                 it?.let {
-                                    preferenceHelper.appPreference.preferences.edit()
+                                    preferenceHelper.appPreference.getPreferences().edit()
                                         .remove(it)
                                         .apply()
                                 }
@@ -90,7 +90,7 @@ class AppCache(
                         // This runs after the per-key removals, so when set it wipes every app
                         // preference regardless of the list.
                         if (isAllAppPrefCacheDelete) {
-                            preferenceHelper.appPreference.preferences.edit().clear().apply()
+                            preferenceHelper.appPreference.getPreferences().edit().clear().apply()
                         }
                         if (isAllSharedPrefCacheDelete) {
                             // Language and access token are read before the wipe and written back
@@ -129,7 +129,7 @@ class AppCache(
                                         )
                                     appCacheUseCase.localDatabaseUseCase.execute(
                                         observable,
-                                        DeleteGoldKeyStatsFromLocalObserver()
+                                        DeleteGoldKeyStatsObserver()
                                     )
                                 }
                                 "fund/return-timeline" -> {
@@ -161,7 +161,7 @@ class AppCache(
                 // Stored last, after every requested deletion. A later response must carry a
                 // larger time to be applied again.
                 getAppCacheDataResponse.updatedTimeInLong.apply {
-                    preferenceHelper.appPreference.preferences.edit().putLong(
+                    preferenceHelper.appPreference.getPreferences().edit().putLong(
                         preferenceHelper.appPreference.appCacheLastUpdatedTimeKey,
                         this ?: CacheConsts.defaultValue.toLong()
                     ).apply()

@@ -8,7 +8,9 @@ import androidx.work.WorkManager;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 import com.pellator.Pluang.utils.events.AnalyticsLogger;
 import com.pellator.Pluang.utils.events.EventHelper;
@@ -243,5 +245,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(AnalyticsLogActivity activity) {
+    }
+
+    @Override
+    public void inject(BaseBottomSheetDialogFragment fragment) {
+        fragment.eventHelper = provideEventHelperProvider.get();
+        fragment.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
+        fragment.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void inject(FirebaseManager firebaseManager) {
+        firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
     }
 }

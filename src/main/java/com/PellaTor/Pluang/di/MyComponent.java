@@ -2,6 +2,8 @@ package com.pellator.Pluang.di;
 
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
@@ -18,4 +20,8 @@ public interface MyComponent {
     void inject(ErrorLogger errorLogger);
 
     void inject(AnalyticsLogActivity activity);
+
+    void inject(BaseBottomSheetDialogFragment fragment);
+
+    void inject(FirebaseManager firebaseManager);
 }

@@ -383,4 +383,13 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         return pluangRoomDatabase.fundHomeDao().getFundSimilarAssets(fundCode, language)
             .map { roomSimilarAssets -> FundHomeMappers.getFundSimilarAssetsResponse(roomSimilarAssets) }
     }
+
+    override fun deleteKeyStatsTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllKeyStats()
+    override fun deleteSimilarAssetsTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllSimilarAssets()
+    override fun deleteGoldKeyStatsFromLocal() = pluangRoomDatabase.goldAssetHomeDao().deleteAll()
+    override fun deleteReturnTimelineTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllReturnsTimelines()
+    override fun deleteRiskMetricsTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllRiskMetrics()
+    override fun deleteTimeFrameTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllGraphTimeFrames()
+    override fun deleteNavTimeIntervalTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllNavGraphIntervals()
+    override fun deleteAumTimeIntervalTableFromLocal() = pluangRoomDatabase.fundHomeDao().deleteAllAumGraphIntervals()
 }

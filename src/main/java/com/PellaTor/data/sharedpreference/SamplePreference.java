@@ -270,6 +270,12 @@ public class SamplePreference {
         return sharedPreferences.getString(key, null);
     }
 
+    public final void setAccessToken(String accessToken) {
+        editor = sharedPreferences.edit();
+        editor.putString(NdkData.INSTANCE.getAccessTokenKey(), accessToken);
+        editor.apply();
+    }
+
     public final String getAlias() {
         return sharedPreferences.getString("alias_val", null);
     }

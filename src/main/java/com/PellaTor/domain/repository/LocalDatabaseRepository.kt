@@ -153,4 +153,13 @@ interface LocalDatabaseRepository {
     ): Single<Long>
 
     fun countPortfolioPerformance(): Single<Int>
+
+    fun deleteKeyStatsTableFromLocal(): Single<Unit>
+    fun deleteSimilarAssetsTableFromLocal(): Single<Unit>
+    fun deleteGoldKeyStatsFromLocal(): Single<*>
+    fun deleteReturnTimelineTableFromLocal(): Single<Unit>
+    fun deleteRiskMetricsTableFromLocal(): Single<Unit>
+    fun deleteTimeFrameTableFromLocal(): Single<Unit>
+    fun deleteNavTimeIntervalTableFromLocal(): Single<Unit>
+    fun deleteAumTimeIntervalTableFromLocal(): Single<Unit>
 }

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import app.dalmedex.show.GuideShowRunnable
 import com.PellaTor.R
 import com.pellator.Pluang.utils.dpToPx
+import com.pellator.Pluang.utils.dpToPxApp
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 

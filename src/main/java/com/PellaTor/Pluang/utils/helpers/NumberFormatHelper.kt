@@ -91,6 +91,7 @@ object NumberFormatHelper {
         return formatBigDecimalAmount(decimal)
     }
 
+    @JvmStatic
     fun formatBigDecimalAmount(
         inputString: BigDecimal?
     ): String {

@@ -362,7 +362,7 @@ public class ImageHelper {
 
         } catch (ActivityNotFoundException e) {
             if (eventHelper != null){
-                eventHelper.trackEvent("exception_generic", e.getLocalizedMessage());
+                eventHelper.trackContentDescription("exception_generic", e.getLocalizedMessage());
             }
             // The context is non-null here, since the builder only runs after the null check.
             Toast.makeText(context, context.getString(R.string.error_msg_crop_action_not_support), Toast.LENGTH_SHORT).show();

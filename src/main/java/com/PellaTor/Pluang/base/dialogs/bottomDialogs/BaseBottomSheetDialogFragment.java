@@ -42,7 +42,7 @@ public class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
         // The screen view is logged under the runtime class's simple name, so each subclass
         // reports its own name.
         if (getActivity() != null & isAdded()) {
-            eventHelper.trackScreenView(getActivity(), this.getClass().getSimpleName());
+            eventHelper.setCurrentScreen(getActivity(), this.getClass().getSimpleName());
         }
     }
 }

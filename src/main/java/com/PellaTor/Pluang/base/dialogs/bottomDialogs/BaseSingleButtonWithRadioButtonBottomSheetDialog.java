@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.PellaTor.R;
 
-import app.dialogs.ClickDispatcher;
+import app.draverel.DismissDialogClickListener;
 
 /**
  * Bottom sheet with a description, a checkbox and a single button.
@@ -38,7 +38,7 @@ public class BaseSingleButtonWithRadioButtonBottomSheetDialog extends BaseBottom
 
         // Only the button gets a listener, with action code 4. Back and outside taps still close
         // the cancelable sheet.
-        button.setOnClickListener(new ClickDispatcher(this, 4));
+        button.setOnClickListener(new DismissDialogClickListener(this, 4));
 
         setContentView(v);
         // The parent exists only after setContentView, so this must come after it.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.PellaTor.R;
 
-import app.dialogs.ClickDispatcher;
+import app.draverel.DismissDialogClickListener;
 
 /**
  * Two-button sheet on the red-background layout. Unlike the other two-button sheets, it sets no
@@ -43,7 +43,7 @@ public class BaseTwoButtonRedBackgroundBottomSheetDialog extends BaseBottomSheet
     firstBtn.setText(firstText);
     secondBtn.setText(secondText);
 
-    cross.setOnClickListener(new ClickDispatcher(this, 5));
+    cross.setOnClickListener(new DismissDialogClickListener(this, 5));
     // The view only gets a parent once it is attached here. The container behind it is then made
     // transparent.
     setContentView(view);

@@ -43,15 +43,11 @@ class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
             )
 
             // Each listener gets this dialog instance as its first argument.
-            crossIV.setOnClickListener {
-                CryptoKycDialogClickListener.onCrossKycVerifyNow(this)
-            }
+            crossIV.setOnClickListener(CryptoKycDialogClickListener(this, 0))
 
-            firstBtn.setOnClickListener {
-                CryptoKycDialogClickListener.onNotNowKycVerifyNow(this)
-            }
+            firstBtn.setOnClickListener(CryptoKycDialogClickListener(this, 1))
 
-            secondBtn.setOnClickListener { CryptoKycClickListener.onPositiveKycVerifyNow(this, context, context) }
+            secondBtn.setOnClickListener(CryptoKycClickListener(this, it, it))
         }
         // The dialog shows itself on construction; callers do not call show().
         show()

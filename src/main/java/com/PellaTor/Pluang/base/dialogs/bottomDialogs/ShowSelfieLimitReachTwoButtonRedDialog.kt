@@ -42,30 +42,18 @@ class ShowSelfieLimitReachTwoButtonRedDialog(
 
             // Every handler receives isLogOutClicked and the callback, so the result depends on
             // how the dialog was opened.
-            crossIV.setOnClickListener {
-                LivenessDialogClickListener.onCrossClicked(
-                    this,
-                    isLogOutClicked,
-                    showLivenessDetectionInterface
-                )
-            }
+            crossIV.setOnClickListener(
+                LivenessDialogClickListener(this, isLogOutClicked, showLivenessDetectionInterface, 0)
+            )
 
-            firstBtn.setOnClickListener {
-                LivenessDialogClickListener.onCancelClickedSelfieLimitReachDialog(
-                    this,
-                    isLogOutClicked,
-                    showLivenessDetectionInterface
-                )
-            }
+            firstBtn.setOnClickListener(
+                LivenessDialogClickListener(this, isLogOutClicked, showLivenessDetectionInterface, 1)
+            )
 
-            secondBtn.setOnClickListener {
-                // Argument order here is callback before flag, unlike the other two handlers.
-                LivenessDialogClickListener.onContactSupportClicked(
-                    this,
-                    showLivenessDetectionInterface,
-                    isLogOutClicked
-                )
-            }
+            // Argument order here is callback before flag, unlike the other two handlers.
+            secondBtn.setOnClickListener(
+                LivenessDialogClickListener(this, showLivenessDetectionInterface, isLogOutClicked)
+            )
         }
 
         // Back press and outside taps do not close the dialog, so the user must use one of its
