@@ -8,6 +8,7 @@ import androidx.work.WorkManager;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -244,6 +245,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(AnalyticsLogActivity activity) {
+    }
+
+    @Override
+    public void inject(BaseBottomSheetDialogFragment fragment) {
+        fragment.eventHelper = provideEventHelperProvider.get();
+        fragment.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
+        fragment.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
     }
 
     @Override
