@@ -12,7 +12,7 @@ class GetShopeePayAccountLinkInitiatedObserver(private val viewModel: WalletView
     override fun onSuccess(t: ShopeePayAccountLinkInitiatedResponse) {
         // Only the url field is forwarded and the rest of the response is dropped, which is why
         // this state holds a String.
-        viewModel.shopeePayLinkInitiatedState.value = UIState.Success(t.url)
+        viewModel.shopeePayLinkInitiatedState.value = UIState.Success(t.url.orEmpty())
     }
 
 }

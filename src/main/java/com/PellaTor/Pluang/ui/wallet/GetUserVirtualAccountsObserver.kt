@@ -25,7 +25,7 @@ class GetUserVirtualAccountsObserver(private val viewModel: WalletViewModel,val 
         itemsList.add(0, TopUpType.VOUCHERHEADER)
         // The BCA header, row and divider are added only when directTransfer is non-null. Its
         // contents are not read here.
-        t?.data?.directTransfer?.let { directTransfer ->
+        t?.data?.getDirectTransfer()?.let { directTransfer ->
             itemsList.add(itemsList.size, TopUpType.BCAHEADER)
             itemsList.add(itemsList.size, TopUpType.BCAROWITEM)
             itemsList.add(itemsList.size, TopUpType.DIVIDER)
@@ -103,10 +103,10 @@ class GetUserVirtualAccountsObserver(private val viewModel: WalletViewModel,val 
                     bankVaKycRequired = it.bankVaKycRequired,
                     eWalletsKycRequired = it.eWalletsKycRequired,
                     kycPopupInfo = it.kycPopupInfo,
-                    organizedData = itemsList,
+                    topUpMethodsList = itemsList,
                     bankVaFee = it.bankVaFee,
                     eWalletFee = it.eWalletFee,
-                    directTransfer = it.directTransfer
+                    directTransfer = it.getDirectTransfer()
                 )
                 // The value setter requires this observer to run on the main thread.
                 viewModel.virtualAccountsState.value = UIState.Success(data)

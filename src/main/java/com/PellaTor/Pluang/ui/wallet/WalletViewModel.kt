@@ -51,6 +51,10 @@ import com.pellator.domain.usecases.wallet.topup.GetShopeePayUseCase
 import com.pellator.domain.usecases.wallet.topup.GopayLinkStatusUseCase
 import com.pellator.domain.usecases.wallet.topup.VoucherTopUpUseCase
 import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTopUpLinkRequest
+import com.pellator.domain.model.wallet.topUp.shopeePayTopUp.ShopeePayAccountLinkCompletedRequest
+import com.pellator.domain.model.wallet.topUp.shopeePayTopUp.ShopeePayAccountLinkInitiatedRequest
+import com.pellator.domain.model.wallet.topUp.voucherTopUp.VoucherTopUpRequest
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DisposableSingleObserver
@@ -189,15 +193,8 @@ class WalletViewModel(
         // are still pending, observers may only see Success.
         cryptoTransactionsState.postValue(UIState.Loading())
         val single = getCryptoWalletUseCase.buildSingle(
-            getCryptoWalletUseCase.walletRepository.getCryptoTransactionHistory(
-                coinSymbol = coinSymbol,
-                offset = 0,
-                limit = limit,
-                startDate = startDate,
-                endDate = endDate,
-                status = status,
-                transactionTypes =transactionTypes
-
+            getCryptoWalletUseCase.cryptoRepository.getCryptoTransactionHistory(
+                coinSymbol, 0, limit, startDate, endDate, status, transactionTypes
             )
         )
         getCryptoWalletUseCase.execute(
@@ -263,8 +260,8 @@ class WalletViewModel(
         // The profile is emitted once both the profile and the KYC level 1 requests have succeeded.
         val single = getCryptoWalletUseCase.buildSingle(
             Single.zip(
-                onBoardingRepository.userProfile(false),
-                onBoardingRepository.userKyc1,
+                onBoardingRepository.userProfile(false) as Single<User>,
+                onBoardingRepository.userKyc1 as Single<Any>,
                 BiFunction<User, Any, User> { user, _ -> user }
             )
         )
@@ -286,7 +283,7 @@ class WalletViewModel(
 
     fun getWalletBalanceResponse() {
         androidx.paging.a.t(walletBalanceResponseState)
-        val single = cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.walletBalanceResponse)
+        val single = cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.walletBalanceData)
         cashWalletUseCase.execute(
             single,
             object : DisposableSingleObserver<WalletBalanceResponse>() {
@@ -298,6 +295,151 @@ class WalletViewModel(
                     walletBalanceResponseState.value = UIState.Success(t)
                 }
             }
+        )
+    }
+
+    /** Reloads the wallet's balances (the cash and USD cards and the accounts behind them). */
+    fun refresh() {
+        getWalletBalanceResponse()
+        getAccountBalance()
+    }
+
+    fun getUserVirtualAccounts(gopayTokenized: Boolean) {
+        androidx.paging.a.t(virtualAccountsState)
+        getUserVirtualAccountUseCase.execute(
+            GetUserVirtualAccountsObserver(this, gopayTokenized),
+            GetUserVirtualAccountUseCase.Params.create()
+        )
+    }
+
+    fun getUser() {
+        androidx.paging.a.t(userState)
+        userProfileUseCase.execute(userProfileUseCase.fetchUserProfile(false), GetUserObserver(this))
+    }
+
+    fun getUserBankAccount() {
+        androidx.paging.a.t(userBankAccountsState)
+        getUserBankAccountUseCase.execute(GetUserBankAccountObserver(this), GetUserBankAccountUseCase.Params.create())
+    }
+
+    fun getGopayLimit() {
+        androidx.paging.a.t(gopayLimitState)
+        getGoPayLimitUseCase.execute(GetGopayLimitObserver(this), null)
+    }
+
+    fun getAppSetting() {
+        androidx.paging.a.t(appSettingsState)
+        appSettingsUseCase.execute(
+            appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.appSettings),
+            GetAppSettingObserver(this)
+        )
+    }
+
+    fun getCountryCode() {
+        androidx.paging.a.t(countryCodeState)
+        getCountryCodeUseCase.execute(GetCountryCodeObserver(this), GetCountryCodeUseCase.Params.create())
+    }
+
+    fun checkGopayLink(request: GopayTopUpLinkRequest) {
+        androidx.paging.a.t(gopayLinkState)
+        gopayLinkUseCase.execute(CheckGopayLinkObserver(this), GopayLinkStatusUseCase.Params("bappebti", request))
+    }
+
+    fun doVoucherTopUp(request: VoucherTopUpRequest) {
+        androidx.paging.a.t(voucherTopUpState)
+        voucherTopUpUseCase.execute(DoVoucherTopUpObserver(this), VoucherTopUpUseCase.Params(request))
+    }
+
+    fun shopeePayAccountLinkInitiated(request: ShopeePayAccountLinkInitiatedRequest) {
+        androidx.paging.a.t(shopeePayLinkInitiatedState)
+        getShopeePayUseCase.execute(
+            getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayAccountLinkInitiated(request)),
+            GetShopeePayAccountLinkInitiatedObserver(this)
+        )
+    }
+
+    fun shopeePayCompleteAccountLink(request: ShopeePayAccountLinkCompletedRequest) {
+        androidx.paging.a.t(shopeePayCompleteLinkState)
+        getShopeePayUseCase.execute(
+            getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayAccountLinkCompleted(request)),
+            ShopeePayCompleteAccountLinkObserver(this)
+        )
+    }
+
+    fun getShopeePayAccountLinkStatus() {
+        androidx.paging.a.t(shopeePayLinkStatusState)
+        getShopeePayUseCase.execute(
+            getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayLinkStatus),
+            GetShopeePayAccountLinkStatusObserver(this)
+        )
+    }
+
+    fun getBcaTopUpDetails(topUpId: Long) {
+        androidx.paging.a.t(bcaTopUpDetailState)
+        bcaTopUpUseCase.execute(
+            bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaTopUpDetails(topUpId)),
+            GetBcaTopUpDetailsObserver(this)
+        )
+    }
+
+    fun cancelBcaTopUp(topUpId: Long) {
+        androidx.paging.a.t(bcaTopUpCancelState)
+        bcaTopUpUseCase.execute(
+            bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.cancelBcaTopUp(topUpId)),
+            CancelBcaTopUpObserver(this)
+        )
+    }
+
+    fun getBcaTopUpTransactionHistoryDetail(topUpId: Long) {
+        androidx.paging.a.t(transactionDetailState)
+        bcaTopUpUseCase.execute(
+            bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaTopUpTransactionHistoryDetail(topUpId)),
+            GetBcaTopUpTransactionHistoryDetailObserver(this)
+        )
+    }
+
+    fun getCashOutInformation(cashOutId: String, transactionType: String?) {
+        androidx.paging.a.t(transactionDetailState)
+        cashoutInformationUseCase.execute(
+            GetCashOutInformationObserver(this),
+            GetCashoutInformationUseCase.Params(cashOutId, transactionType)
+        )
+    }
+
+    fun getBankMasterList() {
+        androidx.paging.a.t(bankListState)
+        getMasterBanksUseCase.execute(GetBankMasterListObserver(this), GetMasterBanksUseCase.Params.create())
+    }
+
+    fun getFetchedAccountName(accountNumber: String, bankCode: String?, forexBank: Boolean) {
+        androidx.paging.a.t(accountNameState)
+        getFetchAccountNameUseCase.execute(
+            GetFetchedAccountNameObserver(this),
+            GetFetchAccountNameUseCase.Params(accountNumber, bankCode, forexBank)
+        )
+    }
+
+    fun getLeverageOnboardingData() {
+        androidx.paging.a.t(leverageOnboardingState)
+        leverageWalletUseCase.execute(
+            leverageWalletUseCase.buildSingle(leverageWalletUseCase.walletRepository.leverageIneligibleOnboardingPages),
+            GetLeverageOnboardingDataObserver(this)
+        )
+    }
+
+    fun getUsdYieldOnBoardingData() {
+        androidx.paging.a.t(usdYieldOnboardingState)
+        cashWalletUseCase.execute(
+            cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.usdYieldOnBoarding),
+            GetUsdYieldOnBoardingDataObserver(this)
+        )
+    }
+
+    fun optInUsdYield() {
+        androidx.paging.a.t(optInUsdYieldState)
+        cashWalletUseCase.execute(
+            cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.optInUsdYield()),
+            OptInUsdYieldObserver(this)
         )
     }
 
@@ -314,13 +456,7 @@ class WalletViewModel(
             // No date filter is sent. At most five entries are asked for, with offset 1.
             val single = viewModel.cashWalletUseCase.buildSingle(
                 viewModel.cashWalletUseCase.walletRepository.getLocalWalletTransactions(
-                    walletType = walletType,
-                    dateRange = null,
-                    startDate = null,
-                    endDate = null,
-                    transactionStatus = transactionStatus,
-                    offset = 1,
-                    limit = 5
+                    walletType, null, null, null, transactionStatus, 1, 5
                 )
             )
             viewModel.cashWalletUseCase.execute(

@@ -151,7 +151,7 @@ class TopUpConfirmationActivity : BaseActivity<TopUpInvoiceViewModel>(),
                         // The callback is the scheme from the string resource followed by
                         // "://topup_completed", e.g. "<scheme>://topup_completed".
                         val doShopeePayTopUpRequest = ShopeePayTopUpRequest(amount = amount,
-                            callBackScheme = getString(R.string.appsflyer_deeplink_scheme) + "://topup_completed"
+                            returnUrl = getString(R.string.appsflyer_deeplink_scheme) + "://topup_completed"
                         )
                         topUpInvoiceViewModel.doShopeeTopUp(doShopeePayTopUpRequest)
                     }
@@ -228,8 +228,8 @@ class TopUpConfirmationActivity : BaseActivity<TopUpInvoiceViewModel>(),
         // passed as the raw string and the method is lowercased.
         if (topUpAmount != null && topUpMethod != null) {
             topUpInvoiceViewModel.getTopUpReview(TopUpReviewRequest(
-                amount = topUpAmount,
-                paymentMethod = topUpMethod?.lowercase()))
+                nominal = topUpAmount,
+                paymentChannel = topUpMethod?.lowercase()))
         }
     }
 

@@ -10,6 +10,6 @@ import com.pellator.domain.repository.WalletRepository
  */
 class CashOutDataUseCase(
     postExecutionThread: PostExecutionThread,
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
     private val appRepository: AppRepository,
 ) : MultipleSingleUseCase(postExecutionThread)

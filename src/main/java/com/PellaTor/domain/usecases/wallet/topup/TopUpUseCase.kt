@@ -9,5 +9,5 @@ import com.pellator.domain.repository.WalletRepository
  */
 class TopUpUseCase(
     postExecutionThread: PostExecutionThread,
-   private val walletRepository: WalletRepository,
+   val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread)

@@ -42,6 +42,9 @@ class TopUpAmountViewModel(
      */
     fun getTopUpInputDetails(topUpChannel: String) {
         a.t(topUpInputState)
-        topUpUseCase.getTopUpInputDetails(topUpChannel, TopUpInputDetailsObserver(this))
+        topUpUseCase.execute(
+            topUpUseCase.buildSingle(topUpUseCase.walletRepository.getTopUpInputDetails(topUpChannel)),
+            TopUpInputDetailsObserver(this)
+        )
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class ShopeePayTopUpObserver(private val viewModel: TopUpInvoiceViewModel) : DisposableSingleObserver<ShopeePayTopUpResponseData>() {
     override fun onSuccess(shopeePayTopUpResponseData: ShopeePayTopUpResponseData) {
-        viewModel.shopeePayTopUpUrl.value = UIState.Success(shopeePayTopUpResponseData.url)
+        viewModel.shopeePayTopUpUrl.value = UIState.Success(shopeePayTopUpResponseData.url.orEmpty())
     }
 
     override fun onError(e: Throwable) {

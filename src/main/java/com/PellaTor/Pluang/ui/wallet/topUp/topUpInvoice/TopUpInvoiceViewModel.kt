@@ -3,7 +3,12 @@ package com.pellator.Pluang.ui.wallet.topUp.topUpInvoice
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.wallet.topUp.danaTopUp.DanaTopUpRequest
 import com.pellator.domain.model.wallet.topUp.danaTopUp.DanaTopUpResponseData
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationRequest
+import com.pellator.domain.model.wallet.topUp.linkajaTopUp.LinkAjaTopUpRequest
+import com.pellator.domain.model.wallet.topUp.shopeePayTopUp.ShopeePayTopUpRequest
+import com.pellator.domain.model.wallet.topUpInformation.TopUpReviewRequest
 import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationDataResponse
 import com.pellator.domain.model.wallet.topUp.linkajaTopUp.LinkAjaTopUpResponseData
 import com.pellator.domain.model.wallet.topUpInformation.TopUpInformationData
@@ -39,32 +44,31 @@ class TopUpInvoiceViewModel(
     val shopeePayTopUpUrl = MutableLiveData<UIState<String>>()
     val linkAjaTopUpResult = MutableLiveData<UIState<LinkAjaTopUpResponseData>>()
 
-    /**
-     * Dana and LinkAja take a mutasi id where the other calls take an order id. The user info may
-     * be null and is passed on as given.
-     */
-    fun doDanaTopUp(mutasiId: String, userInfoData: UserInfoData?) {
-        danaTopUpUseCase.execute(DanaTopUpObserver(this), mutasiId, userInfoData)
+    fun doDanaTopUp(request: DanaTopUpRequest) {
+        danaTopUpUseCase.execute(DanaTopUpObserver(this), DanaTopUpUseCase.Params(request))
     }
-    fun doLinkAjaTopUp(mutasiId: String, userInfoData: UserInfoData?) {
-        linkajaTopUpUseCase.execute(LinkAjaTopUpObserver(this), mutasiId, userInfoData)
+    fun doLinkAjaTopUp(request: LinkAjaTopUpRequest) {
+        linkajaTopUpUseCase.execute(LinkAjaTopUpObserver(this), LinkajaTopUpUseCase.Params(request))
     }
-    fun doShopeeTopUp(orderId: String,  userInfoData: UserInfoData?) {
-        getShopeePayUseCase.execute(ShopeePayTopUpObserver(this), orderId, userInfoData)
+    fun doShopeeTopUp(request: ShopeePayTopUpRequest) {
+        getShopeePayUseCase.execute(
+            getShopeePayUseCase.buildSingle(getShopeePayUseCase.walletRepository.shopeePayTopUp(request)),
+            ShopeePayTopUpObserver(this)
+        )
     }
 
-    fun getTopUpReview(orderId: String, userInfoData: UserInfoData?) {
-        topUpUseCase.execute(TopUpReviewObserver(this),orderId,userInfoData)
+    fun getTopUpReview(request: TopUpReviewRequest) {
+        topUpUseCase.execute(topUpUseCase.buildSingle(topUpUseCase.walletRepository.getTopUpReviewDetails(request)), TopUpReviewObserver(this))
     }
-    fun getGoPayTokenizationData(orderId: String, userInfoData: UserInfoData?) {
-        goPayTokenizationDataUseCase.execute(GoPayTokenizationDataObserver(this),orderId,userInfoData)
+    fun getGoPayTokenizationData(request: GoPayTokenizationRequest, regulator: String) {
+        goPayTokenizationDataUseCase.execute(GoPayTokenizationDataObserver(this), GoPayTokenizationDataUseCase.Params(request, regulator))
     }
 
     /**
      * A second call before the first finishes starts another request, and whichever result is
      * delivered last stays in topUpInformation.
      */
-    fun getData(orderId: String, userInfoData: UserInfoData?) {
-        getTopUpInformationUseCase.execute(TopUpInformationObserver(this),orderId,userInfoData)
+    fun getData(orderId: String) {
+        getTopUpInformationUseCase.execute(TopUpInformationObserver(this), GetTopUpInformationUseCase.Params(orderId.toLong()))
     }
 }
