@@ -1002,7 +1002,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         isPushNotification: Boolean
     ) {
 
-        val eventHashmap: MutableMap<String, Any?> = HashMap()
+        val eventHashmap: HashMap<String, Any?> = HashMap()
         eventHashmap["product_name"] = instrumentName
         eventHashmap["product_symbol"] = assetTicker
         val guestUser: Boolean = !isLoggedIn()
@@ -1032,7 +1032,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         assetType: String?,
         sentTime: String?
     ) {
-        val eventHashmap: MutableMap<String, Any?> = HashMap()
+        val eventHashmap: HashMap<String, Any?> = HashMap()
         val eventBundle = Bundle()
 
         //the click time is the moment the price alert was opened
@@ -1076,7 +1076,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
     //tracking the outbound link of an article
     fun trackOutboundLink(articleId: String?) {
         val userId: Long = sharedPreferenceHelper.samplePreference.getUserId()
-        val eventHashmap: MutableMap<String, Any> = HashMap()
+        val eventHashmap: HashMap<String, Any> = HashMap()
 
         if (userId != 0L) {
             eventHashmap["user_id"] = userId
