@@ -18,27 +18,27 @@ class PortfolioOverviewScrollListener(
                 // Each flag is set right after its event, so a section logs only once while its
                 // flag stays set.
                 if (fragment.binding!!.pnlChartLayout.chart.getLocalVisibleRect(rect) && !fragment.isPositionLoaded) {
-                    fragment.eventHelper.logEvent(null, "performance_graph")
+                    fragment.eventHelper.trackEventWithParams(null, "performance_graph")
                     fragment.isPositionLoaded = true
                 }
                 if (fragment.binding!!.thirdList.getLocalVisibleRect(rect) && !fragment.isAllocationLoaded) {
-                    fragment.eventHelper.logEvent(null, "performance_table")
+                    fragment.eventHelper.trackEventWithParams(null, "performance_table")
                     fragment.isAllocationLoaded = true
                 }
                 if (fragment.binding!!.allocationChart.getLocalVisibleRect(rect) && !fragment.isBannerLoaded) {
-                    fragment.eventHelper.logEvent(null, "asset_chart")
+                    fragment.eventHelper.trackEventWithParams(null, "asset_chart")
                     fragment.isBannerLoaded = true
                 }
                 if (fragment.binding!!.positionList.getLocalVisibleRect(rect) && !fragment.isUsdBannerLoaded) {
-                    fragment.eventHelper.logEvent(null, "asset_table")
+                    fragment.eventHelper.trackEventWithParams(null, "asset_table")
                     fragment.isUsdBannerLoaded = true
                 }
                 if (fragment.binding!!.assetGraphLayout.graph.getLocalVisibleRect(rect) && !fragment.isGraphLoaded) {
-                    fragment.eventHelper.logEvent(null, "position_graph")
+                    fragment.eventHelper.trackEventWithParams(null, "position_graph")
                     fragment.isGraphLoaded = true
                 }
                 if (fragment.binding!!.yourPositionLayout.table.getLocalVisibleRect(rect) && !fragment.isPnlLoaded) {
-                    fragment.eventHelper.logEvent(null, "position_table")
+                    fragment.eventHelper.trackEventWithParams(null, "position_table")
                     fragment.isPnlLoaded = true
                 }
             }

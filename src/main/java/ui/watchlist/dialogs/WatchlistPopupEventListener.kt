@@ -24,7 +24,7 @@ class WatchlistPopupEventListener(
                 val bundle= Bundle()
                     bundle.putString(EventTracker.keyCta, "cancel")
                 // The event is tracked before dismiss, so it is recorded on every tap.
-                eventHelper.trackEvent("create_watchlist_popup_clicked", properties, bundle)
+                eventHelper.trackEventWithParamsAndBundle("create_watchlist_popup_clicked", properties, bundle)
                 dialog.dismiss()
 
             }
@@ -33,7 +33,7 @@ class WatchlistPopupEventListener(
                 properties[EventTracker.keyCta] = "cancel"
                 val bundle= Bundle()
                 bundle.putString(EventTracker.keyCta, "cancel")
-                eventHelper.trackEvent("add_to_watchlist_edit_popup_clicked", properties, bundle)
+                eventHelper.trackEventWithParamsAndBundle("add_to_watchlist_edit_popup_clicked", properties, bundle)
                 dialog.dismiss()
             }
         }

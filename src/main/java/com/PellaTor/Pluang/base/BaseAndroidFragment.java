@@ -46,4 +46,17 @@ public class BaseAndroidFragment extends Fragment {
      */
     public void onDataRefresh() {
     }
+
+    /**
+     * Loads the screen's data from the server; fragments that show server data override it.
+     */
+    public void loadDataFromApi() {
+    }
+
+    /**
+     * Called when the app's light or dark mode changes; fragments that draw mode-dependent content
+     * override it.
+     */
+    public void onSystemUiModeChanged() {
+    }
 }

@@ -127,7 +127,7 @@ class FeedUserReactionFragment : BaseAndroidFragment() {
             putString("article_hash", getUrlHash(articleId))
             putString("type", type)
         }
-        Analytics.trackEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             "feed_article_user_reaction",
             moengageProperties,
             firebaseParams

@@ -200,7 +200,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
         notification.notificationId?.let { notificationId ->
             val analyticsData = HashMap<String, Any>()
             analyticsData["notification_tile_clicked"] = notificationId
-            Analytics.logEvent("notification_tile_clicked", analyticsData)
+            eventHelper.trackEventWithParams("notification_tile_clicked", analyticsData)
         }
 
         // Only unread items send a mark-read request. Navigation below goes ahead at once without

@@ -162,9 +162,9 @@ object SignalsHelper {
         eventHelper: EventHelper
     ) {
         // Both bundles carry the same keys and values. Keep them in step when adding a property.
-        eventHelper.logEvent(
-            eventName = "signal_card_clicked",
-            eventBundle = HashMap<String, Any>().apply {
+        eventHelper.trackEventWithParamsAndBundle(
+            "signal_card_clicked",
+            HashMap<String, Any>().apply {
                 put("section", section)
                 put(EventTracker.keySource, source)
                 put("signal_type", signalType)
@@ -180,7 +180,7 @@ object SignalsHelper {
                 // non-null Any values.
                 order?.let { put("order", it) }
             },
-            firebaseBundle = Bundle().apply {
+            Bundle().apply {
                 putString("section", section)
                 putString(EventTracker.keySource, source)
                 putString("signal_type", signalType)
@@ -204,16 +204,16 @@ object SignalsHelper {
         order: Int?,
         eventHelper: EventHelper
     ) {
-        eventHelper.logEvent(
-            eventName = "Placeorder_technical",
-            eventBundle = HashMap<String, Any>().apply {
+        eventHelper.trackEventWithParamsAndBundle(
+            "Placeorder_technical",
+            HashMap<String, Any>().apply {
                 put("product_category", productCategory)
                 put("product_symbol", productSymbol)
                 put("type", type)
                 put("signal_type", signalType)
                 order?.let { put("order", it) }
             },
-            firebaseBundle = Bundle().apply {
+            Bundle().apply {
                 putString("product_category", productCategory)
                 putString("product_symbol", productSymbol)
                 putString("type", type)
@@ -227,7 +227,7 @@ object SignalsHelper {
      * The property argument is used as the key and tabName as the value, in both bundles.
      */
     fun trackEventWithProperty(tabName : String, eventName: String, property : String, eventHelper: EventHelper) {
-        eventHelper.logEvent(eventName, HashMap<String, Any>().apply {
+        eventHelper.trackEventWithParamsAndBundle(eventName, HashMap<String, Any>().apply {
             put(property, tabName)
         }, Bundle().apply {
             putString(property, tabName)

@@ -393,7 +393,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     val bundle = Bundle()
                     bundle.putString(EventTracker.CT_SOURCE, "homepage")
                     bundle.putString(EventTracker.CT_INBOX_CARD_CODE, inboxCards[position].cardId)
-                    eventHelper.trackEvent("inbox_card_viewed", properties, bundle)
+                    eventHelper.trackEventWithParamsAndBundle("inbox_card_viewed", properties, bundle)
                 }
             }
         }
@@ -462,7 +462,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         properties["button_text"] = buttonText
         val bundle = Bundle()
         bundle.putString("button_text", buttonText)
-        eventHelper.trackEvent("home_onboarding_button_clicked", properties, bundle)
+        eventHelper.trackEventWithParamsAndBundle("home_onboarding_button_clicked", properties, bundle)
     }
 
     /**
@@ -658,7 +658,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         val bundle = Bundle()
         bundle.putString("button_rank", rank.toString())
         bundle.putString("button_name", buttonName)
-        eventHelper.trackEvent(eventName, properties, bundle)
+        eventHelper.trackEventWithParamsAndBundle(eventName, properties, bundle)
     }
 
     fun trackPredefinedWatchlistClick(name: String?) {
@@ -666,7 +666,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         properties["predefined_watchlist_name"] = name.toString()
         val bundle = Bundle()
         bundle.putString("predefined_watchlist_name", name)
-        eventHelper.trackEvent("pre_defined_watchlist_clicked", properties, bundle)
+        eventHelper.trackEventWithParamsAndBundle("pre_defined_watchlist_clicked", properties, bundle)
     }
 
     override fun onInboxCardClick(synoRioInbox: SynoRioInbox) {
@@ -726,7 +726,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             val preference1 = sharedPref
             preference1.editor = preference1.sharedPreferences.edit()
             preference1.editor.putBoolean("is_inbox_card_dismissed", true).apply()
-            eventHelper.logEvent("inbox_card_dismissed")
+            eventHelper.trackEvent("inbox_card_dismissed")
         }
     }
 
@@ -1195,7 +1195,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         if (isAdded) {
             val currentBinding = binding
             binding.betaFeedback.feedbackText.setOnClickListener {
-                eventHelper.logEvent("beta_feedback_clicked")
+                eventHelper.trackEvent("beta_feedback_clicked")
             }
             binding.assetLayout.btnAddWatchlist.setOnClickListener {
                 if (hasUserSession()) {
@@ -1590,7 +1590,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         properties[EventTracker.CT_SOURCE] = "homepage"
                         val bundle = Bundle()
                         bundle.putString(EventTracker.CT_SOURCE, "homepage")
-                        eventHelper.trackEvent("add_assets_clicked", properties, bundle)
+                        eventHelper.trackEventWithParamsAndBundle("add_assets_clicked", properties, bundle)
                     } else {
                         (activity as HomeActivity).openLogin()
                     }

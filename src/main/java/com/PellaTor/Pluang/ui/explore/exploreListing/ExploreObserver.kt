@@ -129,14 +129,14 @@ class ExploreObserver(
                         }
                     }
                 } else if (applyInitialState is UIState.Error) {
-                    fragment.eventHelper.logEvent("exception_socket_connection_explore",
+                    fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore",
                         "onError")
                 }
             }
             2 -> {
                 val throwable = value as Throwable?
                 if (throwable != null) {
-                    fragment.eventHelper.logEvent("exception_socket_connection_explore",
+                    fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore",
                         throwable.localizedMessage
                     )
                 }

@@ -165,7 +165,7 @@ class PortfolioFragment : BaseAndroidFragment() {
             )
             attributesMap["tabs"] = "overview"
             attributesMap["action"] = action
-            Analytics.trackEvent("portfolio_interaction", attributesMap, bundle)
+            eventHelper.trackEventWithParamsAndBundle("portfolio_interaction", attributesMap, bundle)
         }
     }
 

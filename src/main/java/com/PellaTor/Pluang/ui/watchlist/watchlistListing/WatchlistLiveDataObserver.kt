@@ -91,14 +91,14 @@ class WatchlistLiveDataObserver(private val fragment: WatchlistAssetListingFragm
                         }
                     }
                     is UIState.Error -> {
-                        fragment.eventHelper.logEvent("exception_socket_connection_explore", "onError")
+                        fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore", "onError")
                     }
                     else -> {}
                 }
             }
             3 -> {
                 val error = data as Throwable?
-                if (error != null) fragment.eventHelper.logEvent("exception_socket_connection_explore", error.localizedMessage)
+                if (error != null) fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore", error.localizedMessage)
             }
             else -> {
                 val response = data as SocketDataResponse
