@@ -20,13 +20,13 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
     override fun onChanged(value: Any) {
         when (type) {
             0 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 val companion = PortfolioOverViewFragment.Companion
                 // Updates that arrive while the view is STARTED but not yet RESUMED are dropped
                 // here. LiveData counts them as delivered to this observer, so they are not
                 // applied on resume.
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    if (state is UIState.Loading) {
+                    if (state is UIState.Loading<*>) {
                         if (fragment.isActive && fragment.isAdded) {
                             // The isAdded check above guards this, since binding!! throws once the
                             // view is gone.
@@ -70,7 +70,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             contentViews[9] = allocationDesc
                             com.pellator.Pluang.utils.setVisibilityOnViews(android.view.View.GONE, *contentViews.requireNoNulls())
                         }
-                    } else if (state is UIState.Success) {
+                    } else if (state is UIState.Success<*>) {
                         // A Success whose value is null changes nothing, so the Loading shimmer
                         // stays visible.
                         val summary = state.value as PortfolioSummaryResponse?
@@ -102,7 +102,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                                 }
                             }
                         }
-                    } else if (state is UIState.Error) {
+                    } else if (state is UIState.Error<*>) {
                         // An Error with a null error leaves the Loading views as they were.
                         if (state.error != null) {
                             fragment.showLoadingState()
@@ -114,10 +114,10 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                 return
             }
             1 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 val companion = PortfolioOverViewFragment.Companion
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    if (state is UIState.Loading) {
+                    if (state is UIState.Loading<*>) {
                         if (fragment.isActive) {
                             val binding = fragment.binding!!
                             val positionGraph = binding.positionGraphLayout
@@ -129,7 +129,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             val radioGroup = positionGraph.assetRadioGroup
                             com.pellator.Pluang.utils.hideView(radioGroup)
                         }
-                    } else if (state is UIState.Success) {
+                    } else if (state is UIState.Success<*>) {
                         val graphResponse = state.value as PortfolioGraphResponse?
                         if (graphResponse != null) {
                             if (fragment.isAdded) {
@@ -211,7 +211,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                                 com.pellator.Pluang.utils.showToast(context, 0, fragment.getString(R.string.oops_message))
                             }
                         }
-                    } else if (state is UIState.Error) {
+                    } else if (state is UIState.Error<*>) {
                         // This has no isAdded guard. A missing binding throws here, before the
                         // toast, so neither the toast nor any view change happens.
                         fragment.binding!!
@@ -234,12 +234,12 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                 return
             }
             2 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 val companion = PortfolioOverViewFragment.Companion
                 // This stream has no lifecycle or isAdded check. The binding is read for every
                 // state, including a null Success, and throws if the view is gone.
                 var binding = fragment.binding!!
-                val isLoading = state is UIState.Loading
+                val isLoading = state is UIState.Loading<*>
                 val pnlChart = binding.assetUserPnl
                 if (isLoading) {
                     if (fragment.isActive) {
@@ -249,7 +249,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         val content = pnlChart.pnlCl
                         com.pellator.Pluang.utils.hideView(content)
                     }
-                } else if (state is UIState.Success) {
+                } else if (state is UIState.Success<*>) {
                     // first is a PortfolioPNLResponse and second is the cache key. Pair(response,
                     // key) is stored as pnlResponseCache[key] = response.
                     val pnlPair = state.value as Pair<*, *>?
@@ -266,7 +266,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         fragment.renderPnlChart(response as PortfolioPNLResponse)
                         fragment.portfolioViewModel.isPnlLoaded.postValue(true)
                     }
-                } else if (state is UIState.Error) {
+                } else if (state is UIState.Error<*>) {
                     fragment.showErrorToast(state.error)
                     fragment.hidePnlChartShimmer()
                     val currentBinding = fragment.binding!!

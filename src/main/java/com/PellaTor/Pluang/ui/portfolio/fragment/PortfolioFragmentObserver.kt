@@ -42,7 +42,7 @@ class PortfolioFragmentObserver(
             }
             2 -> {
                 (fragment as PortfolioPocketFragment)
-                if (data is UIState.Success) {
+                if (data is UIState.Success<*>) {
                     // The binding is touched only while the fragment is added.
                     if (fragment.isAdded) {
                         with(fragment.binding!!) {
@@ -125,7 +125,7 @@ class PortfolioFragmentObserver(
                             fragment.generateTabs(tabList)
                         }
                     }
-                } else if (data is UIState.Error) {
+                } else if (data is UIState.Error<*>) {
                     if (fragment.isAdded) {
                         val errorModel = ErrorHelper.fromThrowable(data.error)
                         // The error code is compared as a string.
@@ -148,7 +148,7 @@ class PortfolioFragmentObserver(
                                 )
                             }
                     }
-                } else if (data is UIState.Loading) {
+                } else if (data is UIState.Loading<*>) {
                     if (fragment.isAdded) {
                         with(fragment.binding!!) {
                             shimmer.showView()
