@@ -39,6 +39,7 @@ public final class BackendServer {
             new GoldArea(),
             new WalletArea(),
             new HomeArea(),
+            new WatchlistArea(),
             new CryptoArea(),
     };
 

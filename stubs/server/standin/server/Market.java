@@ -111,6 +111,7 @@ public final class Market {
         info.setTradable(true);
         info.setSubscriptionId(asset.subscriptionId());
         info.setPricePrecision(2);
+        info.setWatchlistAssetCode(asset.subscriptionId());
         return info;
     }
 

@@ -59,6 +59,28 @@ public final class UserState {
     public final List<Integer> claimedMissions = new ArrayList<>();
     public final List<String> nuxEvents = new ArrayList<>();
 
+    /** The user's custom watchlists, in the user's order. */
+    public final List<Watchlist> watchlists = new ArrayList<>();
+    public int nextWatchlistId = 1;
+
+    /** A custom watchlist: its rows are asset codes and section names ("###name"), in order. */
+    public static final class Watchlist {
+        public final int id;
+        public String name;
+        public String icon;
+        public final List<String> rows = new ArrayList<>();
+
+        Watchlist(int id, String name, String icon) {
+            this.id = id;
+            this.name = name;
+            this.icon = icon;
+        }
+
+        public boolean holds(String code) {
+            return rows.contains(code);
+        }
+    }
+
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {
         public final String phone;
