@@ -40,6 +40,7 @@ public final class BackendServer {
             new WalletArea(),
             new HomeArea(),
             new WatchlistArea(),
+            new NotificationArea(),
             new CryptoArea(),
     };
 

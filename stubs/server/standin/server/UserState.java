@@ -81,6 +81,9 @@ public final class UserState {
         }
     }
 
+    /** The in-app inbox, newest first; each item opens its click action's screen. */
+    public final List<com.pellator.domain.model.notifications.Notification> notifications = new ArrayList<>();
+
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {
         public final String phone;
