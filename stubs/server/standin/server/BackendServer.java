@@ -41,6 +41,7 @@ public final class BackendServer {
             new HomeArea(),
             new WatchlistArea(),
             new NotificationArea(),
+            new ExploreArea(),
             new CryptoArea(),
     };
 

@@ -84,6 +84,10 @@ public final class UserState {
     /** The in-app inbox, newest first; each item opens its click action's screen. */
     public final List<com.pellator.domain.model.notifications.Notification> notifications = new ArrayList<>();
 
+    /** The assets the user opened from search, most recent first (asset ids). */
+    public final List<String> searchHistory = new ArrayList<>();
+    public final List<String> searchSuggestions = new ArrayList<>();
+
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {
         public final String phone;

@@ -1,0 +1,167 @@
+/*
+ * Part of the backend stand-in (see BackendServer): explore and search. The explore tabs are the
+ * market's asset categories; a category lists its assets in pages, in the order asked for (market
+ * cap, price, change, name); search matches symbol or name; the assets a user opens from search
+ * are kept as recent searches; top movers are the biggest gainers and losers since the last close.
+ */
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pellator.domain.model.StringDataResponse;
+import com.pellator.domain.model.explore.AssetCategoriesData;
+import com.pellator.domain.model.explore.AssetResponse;
+import com.pellator.domain.model.explore.Display;
+import com.pellator.domain.model.explore.ExploreTilesResponse;
+import com.pellator.domain.model.explore.SearchHistoryResponse;
+import com.pellator.domain.model.explore.SubAssetItem;
+import com.pellator.domain.model.explore.TileItem;
+import com.pellator.domain.model.synoRio.feed.MasterExploreTopMoversResponse;
+import com.pellator.domain.model.synoRio.feed.PercentageChange;
+import com.pellator.domain.model.synoRio.feed.TopMoverItem;
+import com.pellator.domain.model.synoRio.synoRioTiles.LastPriceAndPercentageChange;
+import com.pellator.domain.model.synoRio.feed.TickerDisplay;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class ExploreArea extends BackendServer.Area {
+
+    /** The explore tabs: category -> title. */
+    static final String[][] CATEGORIES = {
+            {"cryptocurrency", "Crypto"},
+            {"gold", "Gold"},
+            {"global_equity", "US stocks"},
+            {"index", "Indices"},
+            {"fund", "Mutual funds"},
+    };
+    static final int PAGE_SIZE = 10;
+    static final int HISTORY_SIZE = 5;
+
+    @Override
+    public void register(BackendServer server) {
+        UserState state = server.state;
+        Market market = state.market;
+        server.route("GET", "v4/mobile-app/explore/tiles-config", request -> {
+            List<TileItem> tiles = new ArrayList<>();
+            for (String[] category : CATEGORIES) {
+                tiles.add(new TileItem(category[1], null, null, category[0], market.inCategory(category[0]).size(),
+                        null, null, null, false, false, category[0], null));
+            }
+            return BackendServer.ok(new ExploreTilesResponse(new ArrayList<>(tiles)));
+        });
+        server.route("GET", "v4/mobile-app/explore/asset-tiles-by-category", request -> {
+            List<Market.Asset> assets = market.inCategory(request.query.get("category"));
+            assets.sort(order(request.query.get("sortBy")));
+            return BackendServer.ok(page(market, assets, page(request), request.query.get("category")));
+        });
+        server.route("GET", "v4/mobile-app/explore/search/assets", request -> {
+            String text = request.query.get("searchText");
+            if (text == null || text.trim().isEmpty()) {
+                throw new BackendServer.ApiError(400, "1500", "Type what to search for");
+            }
+            return BackendServer.ok(page(market, market.search(text), page(request), null));
+        });
+        server.route("GET", "v4/mobile-app/explore/search/history", request -> {
+            state.requireSession(request);
+            List<AssetCategoriesData> recent = new ArrayList<>();
+            for (String id : state.searchHistory) {
+                Market.Asset asset = market.byId(id);
+                recent.add(new AssetCategoriesData(market.tileInfo(asset), market.clickAction(asset), null, false));
+            }
+            return BackendServer.ok(new SearchHistoryResponse(recent));
+        });
+        server.route("POST", "v4/mobile-app/explore/search/history", request -> {
+            state.requireSession(request);
+            JsonElement assetId = request.json().getAsJsonObject().get("assetId");
+            String id = market.byId(assetId.getAsString()).id();
+            state.searchHistory.remove(id);
+            state.searchHistory.add(0, id);
+            while (state.searchHistory.size() > HISTORY_SIZE) {
+                state.searchHistory.remove(state.searchHistory.size() - 1);
+            }
+            return BackendServer.ok(message("Search saved"));
+        });
+        server.route("POST", "v3/mobile-app/explore/suggestion-submit", request -> {
+            JsonObject body = request.json().getAsJsonObject();
+            state.searchSuggestions.add(body.toString());
+            return BackendServer.ok(message("Thank you for your suggestion"));
+        });
+        server.route("GET", "v4/mobile-app/explore/discover/top-movers", request -> {
+            List<Market.Asset> assets = market.inCategory(request.query.get("category"));
+            List<TopMoverItem> gainers = new ArrayList<>();
+            List<TopMoverItem> losers = new ArrayList<>();
+            assets.sort(Comparator.comparingDouble(Market.Asset::percentageChange).reversed());
+            for (Market.Asset asset : assets) {
+                TopMoverItem item = new TopMoverItem(market.tileInfo(asset), change(market, asset), market.clickAction(asset));
+                if (asset.percentageChange() >= 0) {
+                    gainers.add(item);
+                } else {
+                    losers.add(0, item);
+                }
+            }
+            Map<String, List<TopMoverItem>> stats = new LinkedHashMap<>();
+            stats.put("gainers", gainers);
+            stats.put("losers", losers);
+            return BackendServer.ok(new MasterExploreTopMoversResponse(stats, null, null, null, null, null, false));
+        });
+    }
+
+    private static int page(BackendServer.Request request) {
+        return Math.max(1, Integer.parseInt(request.query.getOrDefault("page", "1")));
+    }
+
+    /** market_cap(_desc) and price sorts go by price, percentage ones by the change, name ones by name. */
+    static Comparator<Market.Asset> order(String sortBy) {
+        String sort = sortBy == null ? "market_cap_desc" : sortBy.toLowerCase(Locale.ROOT);
+        Comparator<Market.Asset> comparator;
+        if (sort.contains("percent") || sort.contains("change")) {
+            comparator = Comparator.comparingDouble(Market.Asset::percentageChange);
+        } else if (sort.contains("name") || sort.contains("alphabet")) {
+            comparator = Comparator.comparing(asset -> asset.name.toLowerCase(Locale.ROOT));
+        } else {
+            comparator = Comparator.comparingDouble(asset -> asset.price);
+        }
+        return sort.endsWith("asc") ? comparator : comparator.reversed();
+    }
+
+    static AssetResponse page(Market market, List<Market.Asset> assets, int page, String category) {
+        int from = Math.min((page - 1) * PAGE_SIZE, assets.size());
+        int to = Math.min(from + PAGE_SIZE, assets.size());
+        List<SubAssetItem> items = new ArrayList<>();
+        for (Market.Asset asset : assets.subList(from, to)) {
+            items.add(subAsset(market, asset, from + items.size()));
+        }
+        int pages = (assets.size() + PAGE_SIZE - 1) / PAGE_SIZE;
+        return new AssetResponse(page, assets.size(), assets.size() + " assets", PAGE_SIZE, pages, null, category != null,
+                false, "Price", items);
+    }
+
+    static SubAssetItem subAsset(Market market, Market.Asset asset, int position) {
+        TickerDisplay ticker = market.display(asset);
+        LastPriceAndPercentageChange last = new LastPriceAndPercentageChange(null, ticker.getArrowIcon(),
+                ticker.getPercentageDisplay(), ticker.getPercentageColor(), ticker.getPercentageChange(),
+                ticker.getCurrentPriceDisplay(), ticker.getValueColor(), ticker.getPercentageDisplay(), null,
+                asset.price, ticker.getCurrentPriceDisplay(), asset.price, ticker.getPercentageChange(),
+                ticker.getPercentageDisplay(), asset.lastClosingPrice, asset.lastClosingPrice, asset.price, 0.0);
+        Display display = new Display(false, null, last, null, null, null, null, null);
+        return new SubAssetItem(market.tileInfo(asset), display, market.clickAction(asset), null, asset.category, null,
+                position, null, false, false, "Price", false, null);
+    }
+
+    private static PercentageChange change(Market market, Market.Asset asset) {
+        TickerDisplay ticker = market.display(asset);
+        return new PercentageChange(ticker.getPercentageChange(), ticker.getPercentageDisplay(), ticker.getArrowIcon(),
+                null, ticker.getPercentageColor());
+    }
+
+    private static StringDataResponse message(String text) {
+        StringDataResponse response = new StringDataResponse();
+        response.setMessage(text);
+        return response;
+    }
+}
