@@ -12,7 +12,6 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.LabelComponentDialogFragme
 import com.pellator.Pluang.utils.uiUtils.UiComponents.RadioComponentDialogFragment
 import com.pellator.Pluang.utils.uiUtils.UiComponents.TabsComponentDialogFragment
 import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
 
 // Closes the dialog or fragment selected by type
 class DialogCloseClickListener(private val target: View.OnCreateContextMenuListener, private val type: Int) : View.OnClickListener {
@@ -21,8 +20,8 @@ class DialogCloseClickListener(private val target: View.OnCreateContextMenuListe
      * the click arrives, not at construction.
      */
     override fun onClick(view: View?) {
-        // Any value other than 0 to 9, including negatives, falls through to the DeviceAuthDialog
-        // branch.
+        // Any value other than 0 to 9 does nothing: the merged Facebook SDK branch (a
+        // DeviceAuthDialog member by its shrunk name) is not app code and is left out.
         when (type) {
             // Types 0 to 8 are component dialog fragments, all closed with dismiss().
             0 -> {
@@ -55,9 +54,6 @@ class DialogCloseClickListener(private val target: View.OnCreateContextMenuListe
             // Type 9 is the one branch that calls cancel() instead of dismiss().
             9 -> {
                 (target as WebDialog).cancel()
-            }
-            else -> {
-                (target as DeviceAuthDialog).l1()
             }
         }
 

@@ -55,7 +55,7 @@ class BannerComponentDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs after onCreateView, so the binding is set here.
         binding!!.run {
-            headerLayout.apply {
+            header.apply {
                 headerText.text = "Banners"
                 backButton.setOnClickListener { dismiss() }
             }

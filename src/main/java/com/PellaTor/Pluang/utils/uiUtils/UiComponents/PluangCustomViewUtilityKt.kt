@@ -390,3 +390,7 @@ fun AppCompatTextView.bindChipDetails(chipDetails: ChipDetails?) {
         this.background = gd
     }
 }
+
+@JvmName("createLabelViewOf")
+fun createLabelView(receiver: Context, labelState: LabelState, labelIconState: ChipIconState) =
+    receiver.createLabelView(labelState, labelIconState)
