@@ -42,6 +42,7 @@ public final class BackendServer {
             new WatchlistArea(),
             new NotificationArea(),
             new ExploreArea(),
+            new PriceAlertArea(),
             new CryptoArea(),
     };
 

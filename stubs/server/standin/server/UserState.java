@@ -88,6 +88,10 @@ public final class UserState {
     public final List<String> searchHistory = new ArrayList<>();
     public final List<String> searchSuggestions = new ArrayList<>();
 
+    /** The user's price alerts, oldest first. */
+    public final List<com.pellator.domain.model.priceAlert.PriceAlertsItemResponse> priceAlerts = new ArrayList<>();
+    public long nextPriceAlertId = 1;
+
     /** An OTP sent to a phone, valid until expiresAt (milliseconds). */
     public static final class Otp {
         public final String phone;
