@@ -111,7 +111,7 @@ final class PriceAlertArea extends BackendServer.Area {
         String message = String.format(Locale.US, "%s %s %s", asset.symbol, direction, Market.formatPrice(
                 new Market.Asset(asset.assetId, asset.symbol, asset.name, asset.category, asset.currency, asset.target, target, target)));
         return new PriceAlertsItemResponse(id, "ACTIVE", asset.symbol, asset.name, asset.category, null, message,
-                asset.currency, target, state.user.getId() == null ? null : state.user.getId().longValue(),
+                asset.currency, target, ((Number) (Object) state.user.getId()).longValue(),
                 null, null, null, target > asset.price ? "Above" : "Below", type, frequency,
                 new Meta(icon, asset.id(), asset.currency), asset.symbol);
     }
