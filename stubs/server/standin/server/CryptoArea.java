@@ -25,6 +25,21 @@ import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse;
 import com.pellator.domain.model.assets.crypto.CryptoPositionResponse;
 import com.pellator.domain.model.assets.crypto.EstimateCryptoBuySellProResponse;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse;
+import com.pellator.domain.model.assets.crypto.CryptoDepositAddressResponse;
+import com.pellator.domain.model.assets.crypto.CryptoFireblockOrderTypesResponse;
+import com.pellator.domain.model.assets.crypto.CryptoWithdrawalEstimateResponse;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoUserKtpDetailsResponse;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoValidateAddressResponse;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoWithdrawalTransactionResponse;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.ValidateInternalAddressResponse;
+import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse;
+import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletResponse;
+import com.pellator.domain.model.userProfile.CryptoDailyWithdrawalLimitResponse;
+import com.pellator.domain.model.assets.crypto.weldaFen.DefiCurrencyDetailsResponse;
+import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenCalculateResponse;
+import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenOnBoardingStepsResponse;
+import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenSummaryResponse;
+import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenYieldLevelResponse;
 import com.pellator.domain.model.socket.SocketData;
 import com.pellator.domain.model.socket.SocketDataCurrentPrice;
 import com.pellator.domain.model.wallet.transactionHistory.CryptoWalletTransactionDetailResponse;
@@ -42,6 +57,8 @@ public final class CryptoArea extends BackendServer.Area {
     static final long MINIMUM_BUY_IDR = 10_000;
     static final long MAXIMUM_BUY_IDR = 1_000_000_000;
     static final double DAILY_WITHDRAWAL_LIMIT_IDR = 100_000_000;
+    /** A withdrawal worth more than this (IDR) carries the travel-rule addresses. */
+    static final double TRAVEL_RULE_THRESHOLD_IDR = 15_000_000;
 
     private BackendServer server;
     private UserState state;
@@ -350,32 +367,38 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/wallet/splitted-tutorial", request -> BackendServer.ok(new JsonObject()));
         server.route("GET", "v4/asset/cryptocurrency/wallet/user-ktp-details", request -> {
             JsonObject json = new JsonObject();
-            json.addProperty("name", state.requireSession(request).getName());
-            return BackendServer.ok(json);
+            json.addProperty("userAddress", "Jl. Sudirman 1, Jakarta");
+            state.requireSession(request);
+            return BackendServer.ok(server.gson.fromJson(json, CryptoUserKtpDetailsResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/validate-address", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
-            boolean valid = validAddress(coin(text(body, "cryptocurrency")), text(body, "address"));
+            boolean valid = validAddress(coin(text(body, "custodianAssetId")), text(body, "destinationAddress"));
             JsonObject json = new JsonObject();
             json.addProperty("isValid", valid);
-            json.addProperty("isValidAddress", valid);
             if (!valid) {
-                json.addProperty("errorMessage", "Invalid address");
+                JsonObject popup = new JsonObject();
+                popup.addProperty("title", "Invalid address");
+                popup.addProperty("description", "This is not a " + text(body, "custodianAssetId") + " address");
+                json.add("invalidAddressPopup", popup);
             }
-            return BackendServer.ok(json);
+            return BackendServer.ok(server.gson.fromJson(json, CryptoValidateAddressResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/internal-address", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
-            String address = text(body, "address");
+            String address = text(body, "destinationAddress");
             boolean internal = false;
             for (CryptoState.Coin coin : crypto.coins.values()) {
                 internal |= coin.depositAddress.equals(address);
             }
             JsonObject json = new JsonObject();
-            json.addProperty("isInternalAddress", internal);
-            return BackendServer.ok(json);
+            json.addProperty("isInternal", internal);
+            if (internal) {
+                json.addProperty("isInternalUserMessage", "This address belongs to an account of this app");
+            }
+            return BackendServer.ok(server.gson.fromJson(json, ValidateInternalAddressResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/recipient-name", request -> {
             state.requireSession(request);
@@ -386,26 +409,34 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/wallet/daily-withdrawal-limit", request -> {
             state.requireSession(request);
             JsonObject json = new JsonObject();
-            json.addProperty("dailyLimit", DAILY_WITHDRAWAL_LIMIT_IDR);
-            json.addProperty("remainingLimit", DAILY_WITHDRAWAL_LIMIT_IDR - withdrawnToday());
-            return BackendServer.ok(json);
+            json.addProperty("units", DAILY_WITHDRAWAL_LIMIT_IDR - withdrawnToday());
+            json.addProperty("currency", "IDR");
+            return BackendServer.ok(server.gson.fromJson(json, CryptoDailyWithdrawalLimitResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/order-type", request -> {
             state.requireSession(request);
+            CryptoState.Coin coin = coin(request.query.get("cryptocurrency"));
+            Market.Asset asset = asset(coin.symbol);
             JsonObject json = new JsonObject();
-            json.addProperty("orderType", "WITHDRAWAL");
-            return BackendServer.ok(json);
+            json.addProperty("remainingWithdrawalQuantity", (DAILY_WITHDRAWAL_LIMIT_IDR - withdrawnToday()) / asset.price);
+            json.addProperty("fee", coin.withdrawalFee);
+            json.addProperty("precision", coin.precision);
+            json.addProperty("unitPrice", CryptoState.bidPrice(asset.price));
+            json.addProperty("minimumWithdrawalAmount", coin.minimumWithdrawal);
+            json.addProperty("travelRuleThreshold", TRAVEL_RULE_THRESHOLD_IDR / asset.price);
+            return BackendServer.ok(server.gson.fromJson(json, CryptoFireblockOrderTypesResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/estimate", request -> {
             state.requireSession(request);
             CryptoState.Coin coin = coin(request.query.get("cryptocurrency"));
             double quantity = parse(request.query.get("quantity"));
             JsonObject json = new JsonObject();
+            json.addProperty("destinationDepositAddress", request.query.get("destinationAddress"));
+            json.addProperty("networkName", coin.network);
+            json.addProperty("fee", plain(coin.withdrawalFee));
             json.addProperty("quantity", quantity);
-            json.addProperty("networkFee", coin.withdrawalFee);
-            json.addProperty("totalQuantity", quantity + coin.withdrawalFee);
-            json.addProperty("receivedQuantity", quantity);
-            return BackendServer.ok(json);
+            json.addProperty("estimatedQuantity", plain(quantity));
+            return BackendServer.ok(server.gson.fromJson(json, CryptoWithdrawalEstimateResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/generate-otp", request -> {
             state.requireSession(request);
@@ -415,7 +446,8 @@ public final class CryptoArea extends BackendServer.Area {
                     "Your withdrawal OTP is " + crypto.withdrawalOtp));
             JsonObject json = new JsonObject();
             json.addProperty("message", "OTP sent");
-            return BackendServer.ok(json);
+            json.addProperty("phoneHelperText", state.user.getPhone());
+            return BackendServer.ok(server.gson.fromJson(json, WalletOtpResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/verify-otp", request -> {
             state.requireSession(request);
@@ -426,11 +458,11 @@ public final class CryptoArea extends BackendServer.Area {
             crypto.withdrawalOtpVerified = true;
             JsonObject json = new JsonObject();
             json.addProperty("message", "OTP verified");
-            return BackendServer.ok(json);
+            return BackendServer.ok(server.gson.fromJson(json, WalletOtpResponse.class));
         });
         server.route("POST", "v4/asset/cryptocurrency/wallet/withdrawal", request -> {
             state.requireSession(request);
-            return BackendServer.ok(withdraw(request.json().getAsJsonObject()));
+            return BackendServer.ok(server.gson.fromJson(withdraw(request.json().getAsJsonObject()), CryptoWithdrawalTransactionResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/transaction/{}", request -> {
             state.requireSession(request);
@@ -458,62 +490,103 @@ public final class CryptoArea extends BackendServer.Area {
                 cards.add(card);
             }
             JsonObject json = new JsonObject();
-            json.add("onboardingCards", cards);
-            return BackendServer.ok(json);
+            json.add("cards", cards);
+            json.addProperty("swipeText", "Swipe to join");
+            return BackendServer.ok(server.gson.fromJson(json, WeldaFenOnBoardingStepsResponse.class));
         });
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/yield-rates", request -> {
             JsonArray rates = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
+                JsonArray levels = new JsonArray();
+                levels.add(level(true, "Balance", "Yearly yield"));
+                levels.add(level(false, "Any", yieldRate(coin.symbol) + "%"));
                 JsonObject rate = new JsonObject();
+                rate.addProperty("title", asset(coin.symbol).name);
                 rate.addProperty("cryptocurrency", coin.symbol);
-                rate.addProperty("yieldRate", yieldRate(coin.symbol));
+                rate.add("levels", levels);
                 rates.add(rate);
             }
             JsonObject json = new JsonObject();
             json.add("yieldRates", rates);
-            return BackendServer.ok(json);
+            return BackendServer.ok(server.gson.fromJson(json, WeldaFenYieldLevelResponse.class));
         });
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/cryptocurrencies", request -> {
             JsonArray coins = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
                 Market.Asset asset = asset(coin.symbol);
                 JsonObject row = new JsonObject();
-                row.addProperty("cryptocurrency", coin.symbol);
+                row.addProperty("id", asset.assetId);
+                row.addProperty("symbol", coin.symbol);
                 row.addProperty("name", asset.name);
-                row.addProperty("yieldRate", yieldRate(coin.symbol));
-                row.addProperty("sellPrice", CryptoState.bidPrice(asset.price));
+                row.addProperty("yieldText", yieldRate(coin.symbol) + "% a year");
+                row.addProperty("yield", yieldRate(coin.symbol));
+                row.addProperty("precision", coin.precision);
+                row.addProperty("minimumAmount", MINIMUM_BUY_IDR);
+                row.addProperty("maximumAmount", MAXIMUM_BUY_IDR);
+                row.addProperty("minimumQuantity", coin.minimumWithdrawal);
+                row.addProperty("maximumQuantity", MAXIMUM_BUY_IDR / asset.price);
+                row.addProperty("sellPrice", (long) CryptoState.bidPrice(asset.price));
+                row.addProperty("defaultAppreciation", 10);
+                row.addProperty("socketChannel", "asset_price:crypto:" + coin.symbol);
                 coins.add(row);
             }
             JsonObject json = new JsonObject();
             json.add("cryptocurrencies", coins);
-            return BackendServer.ok(json);
+            return BackendServer.ok(server.gson.fromJson(json, DefiCurrencyDetailsResponse.class));
         });
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/questions", request -> BackendServer.ok(new JsonObject()));
         server.route("POST", "v3/asset/cryptocurrency/pluang-cuan/signup", request -> {
             state.requireSession(request);
             crypto.earnJoined = true;
-            JsonObject json = new JsonObject();
-            json.addProperty("success", true);
-            return BackendServer.ok(server.gson.fromJson(json, BooleanDataResponse.class));
+            return BackendServer.ok(new BooleanDataResponse(true));
         });
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/summary", request -> {
             state.requireSession(request);
-            double value = 0;
-            double yearly = 0;
+            JsonArray assets = new JsonArray();
+            JsonArray yields = new JsonArray();
             for (CryptoState.Coin coin : crypto.coins.values()) {
                 Market.Asset asset = asset(coin.symbol);
-                value += units(asset) * asset.price;
-                yearly += units(asset) * asset.price * yieldRate(coin.symbol) / 100;
+                double units = units(asset);
+                if (units <= 0) {
+                    continue;
+                }
+                double yearly = crypto.earnJoined ? units * yieldRate(coin.symbol) / 100 : 0;
+                JsonObject row = new JsonObject();
+                row.addProperty("cryptocurrency", coin.symbol);
+                row.addProperty("currentBalanceTitle", "Balance");
+                row.addProperty("currentBalanceValue", plain(units) + " " + coin.symbol);
+                row.addProperty("interestRateTitle", "Yield");
+                row.addProperty("interestRateValue", yieldRate(coin.symbol) + "%");
+                row.addProperty("earnUptoTitle", "Earn up to (a year)");
+                row.addProperty("earnUptoValue", plain(round(yearly, coin.precision)) + " " + coin.symbol);
+                assets.add(row);
+                JsonObject total = new JsonObject();
+                total.addProperty("title", "Total yield");
+                total.addProperty("value", "0 " + coin.symbol);
+                total.addProperty("actualValue", "0");
+                JsonObject value = new JsonObject();
+                value.addProperty("title", "Total yield value");
+                value.addProperty("value", rupiah(0));
+                value.addProperty("actualValue", "0");
+                JsonObject yield = new JsonObject();
+                yield.addProperty("cryptocurrency", coin.symbol);
+                yield.add("totalYield", total);
+                yield.add("totalYieldValue", value);
+                yields.add(yield);
             }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("title", "Your yield");
+            summary.add("cryptocurrencyYield", yields);
             JsonObject json = new JsonObject();
-            json.addProperty("isJoined", crypto.earnJoined);
-            json.addProperty("totalValue", value);
-            json.addProperty("estimatedYearlyYield", crypto.earnJoined ? yearly : 0);
-            return BackendServer.ok(json);
+            json.add("assets", assets);
+            json.add("yieldSummary", summary);
+            json.addProperty("isPluangCuanActive", crypto.earnJoined);
+            return BackendServer.ok(server.gson.fromJson(json, WeldaFenSummaryResponse.class));
         });
         server.route("GET", "v3/asset/cryptocurrency/pluang-cuan/calculate", request -> {
-            // The simulator: what an amount (IDR) or quantity earns over a year at the coin's yield,
-            // with the given yearly appreciation of its price when that is enabled.
+            // The simulator: what a quantity ("unit") or an amount (IDR) earns at the yearly yield,
+            // priced at sellPrice, year by year for five years, with the given yearly appreciation
+            // of the price when that is enabled.
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
             double rate = request.query.containsKey("yieldInterest") ? parse(request.query.get("yieldInterest")) : yieldRate(asset.symbol);
             double sellPrice = parse(request.query.get("sellPrice"));
@@ -522,18 +595,74 @@ public final class CryptoArea extends BackendServer.Area {
             }
             double quantity = request.query.containsKey("quantity") ? parse(request.query.get("quantity"))
                     : parse(request.query.get("amount")) / sellPrice;
-            double appreciation = Boolean.parseBoolean(request.query.get("enableAppreciation"))
-                    ? parse(request.query.get("appreciation")) : 0;
-            double yieldQuantity = quantity * rate / 100;
-            double endPrice = sellPrice * (1 + appreciation / 100);
+            if (quantity <= 0) {
+                throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "Enter an amount");
+            }
+            boolean appreciating = Boolean.parseBoolean(request.query.get("enableAppreciation"));
+            int appreciation = appreciating ? (int) parse(request.query.get("appreciation")) : 0;
+            JsonArray xAxis = new JsonArray();
+            JsonArray yAxis = new JsonArray();
+            JsonArray coordinates = new JsonArray();
+            JsonArray returns = new JsonArray();
+            double start = quantity * sellPrice;
+            for (int year = 0; year <= 5; year++) {
+                double units = quantity * Math.pow(1 + rate / 100, year);
+                double value = units * sellPrice * Math.pow(1 + appreciation / 100.0, year);
+                xAxis.add(year);
+                yAxis.add(Math.round(value));
+                JsonObject point = new JsonObject();
+                point.addProperty("x", year);
+                point.addProperty("y", (float) value);
+                coordinates.add(point);
+                if (year > 0) {
+                    JsonArray row = new JsonArray();
+                    row.add(keyValue("Year " + year, rupiah(value), value));
+                    row.add(keyValue("Yield", plain(round(units - quantity, 8)) + " " + asset.symbol, units - quantity));
+                    returns.add(row);
+                }
+            }
+            double yearOne = quantity * rate / 100;
+            JsonArray percentages = new JsonArray();
+            JsonObject percentage = new JsonObject();
+            percentage.addProperty("title", "Yield a year");
+            percentage.addProperty("value", rate + "%");
+            percentage.addProperty("actualValue", yearOne * sellPrice);
+            percentage.addProperty("color", "#1FC16B");
+            percentages.add(percentage);
+            JsonObject data = new JsonObject();
+            data.addProperty("color", "#1FC16B");
+            data.add("coordinates", coordinates);
+            JsonArray datas = new JsonArray();
+            datas.add(data);
+            JsonObject graph = new JsonObject();
+            graph.addProperty("title", rupiah(start));
+            graph.add("xAxis", xAxis);
+            graph.add("yAxis", yAxis);
+            graph.add("data", datas);
             JsonObject json = new JsonObject();
-            json.addProperty("quantity", quantity);
-            json.addProperty("yieldQuantity", yieldQuantity);
-            json.addProperty("totalQuantity", quantity + yieldQuantity);
-            json.addProperty("yieldAmount", yieldQuantity * endPrice);
-            json.addProperty("totalAmount", (quantity + yieldQuantity) * endPrice);
-            return BackendServer.ok(json);
+            json.addProperty("appreciation", appreciation);
+            json.add("yieldPercentage", percentages);
+            json.add("yieldReturn", returns);
+            json.add("yieldGraph", graph);
+            return BackendServer.ok(server.gson.fromJson(json, WeldaFenCalculateResponse.class));
         });
+    }
+
+    private static JsonObject level(boolean header, String... values) {
+        JsonArray cells = new JsonArray();
+        for (String value : values) {
+            cells.add(value);
+        }
+        JsonObject level = new JsonObject();
+        level.add("values", cells);
+        level.addProperty("isHeader", header);
+        return level;
+    }
+
+    private static JsonObject keyValue(String key, String value, double actualValue) {
+        JsonObject json = keyValue(key, value);
+        json.addProperty("actualValue", actualValue);
+        return json;
     }
 
     // ----- the rules -----
@@ -926,15 +1055,19 @@ public final class CryptoArea extends BackendServer.Area {
 
     /** Sends units to an outside address: a valid address, a verified OTP, the units and the daily limit. */
     private JsonObject withdraw(JsonObject body) {
-        CryptoState.Coin coin = coin(text(body, "cryptocurrency"));
+        CryptoState.Coin coin = coin(text(body, "cryptocurrency") != null ? text(body, "cryptocurrency") : text(body, "custodianAssetId"));
         Market.Asset asset = asset(coin.symbol);
-        String address = text(body, "destinationAddress") != null ? text(body, "destinationAddress") : text(body, "address");
+        String address = text(body, "destinationAddress");
         double quantity = number(body, "quantity", 0);
         if (!validAddress(coin, address)) {
             throw new BackendServer.ApiError(400, "INVALID_ADDRESS", "Invalid address");
         }
-        if (!crypto.withdrawalOtpVerified) {
-            throw new BackendServer.ApiError(400, "OTP_NOT_VERIFIED", "Verify the OTP first");
+        String otp = text(body, "otp");
+        if (!crypto.withdrawalOtpVerified && (crypto.withdrawalOtp == null || !crypto.withdrawalOtp.equals(otp))) {
+            throw new BackendServer.ApiError(400, "INVALID_OTP", "The OTP is wrong");
+        }
+        if (state.user.getPin() != null) {
+            LoginArea.checkPin(state.user, server.keys.decryptRsa(text(body, "pin")));
         }
         if (quantity < coin.minimumWithdrawal) {
             throw new BackendServer.ApiError(400, "MINIMUM_WITHDRAWAL", "The minimum is " + plain(coin.minimumWithdrawal) + " " + coin.symbol);
@@ -964,10 +1097,12 @@ public final class CryptoArea extends BackendServer.Area {
         transfer.createdAt = System.currentTimeMillis();
         crypto.transfers.add(transfer);
         crypto.withdrawalOtpVerified = false;
+        crypto.withdrawalOtp = null;
         JsonObject json = new JsonObject();
-        json.addProperty("transactionId", transfer.id);
         json.addProperty("status", transfer.status);
-        json.addProperty("quantity", quantity);
+        json.addProperty("estimatedQuantity", plain(quantity));
+        json.addProperty("title", "Sent " + plain(quantity) + " " + coin.symbol);
+        json.addProperty("description", transfer.id);
         return json;
     }
 
@@ -1015,7 +1150,7 @@ public final class CryptoArea extends BackendServer.Area {
         return total;
     }
 
-    private JsonObject chooseWallet(String search) {
+    private CryptoChooseWalletResponse chooseWallet(String search) {
         JsonArray rows = new JsonArray();
         for (CryptoState.Coin coin : crypto.coins.values()) {
             Market.Asset asset = asset(coin.symbol);
@@ -1024,38 +1159,32 @@ public final class CryptoArea extends BackendServer.Area {
                 continue;
             }
             JsonObject row = new JsonObject();
-            row.addProperty("cryptocurrency", asset.symbol);
-            row.addProperty("symbol", asset.symbol);
+            row.addProperty("displaySymbol", asset.symbol);
             row.addProperty("name", asset.name);
-            row.addProperty("quantity", units(asset));
-            row.addProperty("precision", coin.precision);
+            row.addProperty("assetId", asset.assetId);
+            row.addProperty("balance", units(asset));
             rows.add(row);
         }
         JsonObject json = new JsonObject();
-        json.add("data", rows);
-        json.addProperty("totalElements", rows.size());
+        json.add("items", rows);
+        json.addProperty("totalItems", rows.size());
         json.addProperty("totalPageCount", 1);
-        return json;
+        return server.gson.fromJson(json, CryptoChooseWalletResponse.class);
     }
 
-    private JsonObject networks(CryptoState.Coin coin, boolean deposit) {
+    private CryptoDepositAddressResponse networks(CryptoState.Coin coin, boolean deposit) {
         JsonObject network = new JsonObject();
-        network.addProperty("network", coin.network);
-        network.addProperty("name", coin.network);
-        network.addProperty("minimumWithdrawal", coin.minimumWithdrawal);
-        network.addProperty("fee", coin.withdrawalFee);
+        network.addProperty("networkName", coin.network);
+        network.addProperty("custodianAssetId", coin.symbol);
         if (deposit) {
-            network.addProperty("address", coin.depositAddress);
+            network.addProperty("depositAddress", coin.depositAddress);
         }
         JsonArray networks = new JsonArray();
         networks.add(network);
         JsonObject json = new JsonObject();
-        json.addProperty("cryptocurrency", coin.symbol);
         json.add("networks", networks);
-        if (deposit) {
-            json.addProperty("address", coin.depositAddress);
-        }
-        return json;
+        json.addProperty("cryptoWalletAddressMaxLength", 100);
+        return server.gson.fromJson(json, CryptoDepositAddressResponse.class);
     }
 
     private JsonObject holdingRow(Market.Asset asset, double units) {

@@ -91,6 +91,18 @@ object ViewUtils {
         this.postValue(UIState.Error<Any>(throwable))
     }
 
+    /** Sets Error(throwable) on a LiveData of the domain UIState, as its callers call it. Main thread only. */
+    @JvmStatic
+    fun setError(throwable: Throwable, liveData: MutableLiveData<*>) {
+        (liveData as MutableLiveData<Any>).setError(throwable)
+    }
+
+    /** Posts Error(throwable) to a LiveData of the domain UIState, from any thread. */
+    @JvmStatic
+    fun postError(throwable: Throwable, liveData: MutableLiveData<*>) {
+        (liveData as MutableLiveData<Any>).postError(throwable)
+    }
+
     fun ErrorLogger.Companion.logException(throwable: Exception) = getInstance().logException(throwable)
 
     @JvmStatic

@@ -2,6 +2,7 @@ package com.pellator.domain.usecases.assets.crypto
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenCalculateResponse
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
 import com.pellator.domain.repository.CryptoRepository
 import io.reactivex.Single
@@ -26,6 +27,26 @@ class GetWeldaFenUseCase(
         return buildSingle(
             cryptoRepository.getCryptoTransactionHistory(address, page, limit, startDate, endDate, status, transactionTypes)
         ) as Single<TransactionsResponseData?>
+    }
+
+    /**
+     * The yield simulator: a quantity in units ("unit") or an amount in rupiah, at the yearly
+     * rate, priced at sellPrice and, when enabled, appreciating by the given percentage.
+     */
+    fun getWeldaFenCalculate(
+        cryptocurrency: String,
+        inputType: String,
+        rate: Double,
+        quantity: String?,
+        amount: Long?,
+        sellPrice: Long,
+        enableAppreciation: Boolean,
+        appreciation: Int
+    ): Single<WeldaFenCalculateResponse> {
+        return buildSingle(
+            if (quantity != null) cryptoRepository.defiCalculate(cryptocurrency, inputType, rate, quantity, sellPrice, enableAppreciation, appreciation)
+            else cryptoRepository.defiCalculate(cryptocurrency, inputType, rate, amount ?: 0L, sellPrice, enableAppreciation, appreciation)
+        ) as Single<WeldaFenCalculateResponse>
     }
 
 }

@@ -121,16 +121,16 @@ class CryptoChooseWalletActivity :
             val isRefreshing = loadStates.refresh is LoadState.Loading
 
             if (isRefreshing) {
-                binding.layoutChooseWalletShimmer.c()
+                binding.layoutChooseWalletShimmer.startShimmer()
                 binding.layoutChooseWalletShimmer.visibility = View.VISIBLE
                 binding.rvCoins.visibility = View.GONE
                 binding.tvNoResultFound.hideView()
             } else if (loadStates.refresh is LoadState.NotLoading && cryptoChooseWalletAdapter.itemCount < 1) {
                 binding.rvCoins.visibility = View.GONE
-                binding.layoutChooseWalletShimmer.d()
+                binding.layoutChooseWalletShimmer.stopShimmer()
                 binding.layoutChooseWalletShimmer.visibility = View.GONE
             } else {
-                binding.layoutChooseWalletShimmer.d()
+                binding.layoutChooseWalletShimmer.stopShimmer()
                 binding.layoutChooseWalletShimmer.visibility = View.GONE
                 binding.rvCoins.visibility = View.VISIBLE
                 binding.tvNoResultFound.hideView()
@@ -213,8 +213,8 @@ class CryptoChooseWalletActivity :
         } else {
             // Unsupported is checked before suspended, so an asset that is both gets the
             // unsupported dialog.
-            if (data.isDepositWithdrawalUnsupported()) showErrorDialog("unsupportedError")
-            else if (data.isDepositWithdrawalSuspended()) showErrorDialog("suspendedError")
+            if (data.isDepositWithdrawalUnsupported) showErrorDialog("unsupportedError")
+            else if (data.isDepositWithdrawalSuspended) showErrorDialog("suspendedError")
             else {
                 startActivity(
                     CryptoSendReceiveActivity.createIntent(
@@ -267,7 +267,7 @@ class CryptoChooseWalletActivity :
             bundle.putString("product_symbol", it)
         }
 
-        ActivityClickHandler.trackEvent(eventName, map, bundle)
+        eventTracker.trackEventWithParamsAndBundle(eventName, map, bundle)
     }
 
     /**

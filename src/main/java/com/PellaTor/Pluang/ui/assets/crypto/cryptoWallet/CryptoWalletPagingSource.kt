@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoWallet
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
-import app.crypto.overview.PagingPageMapper
+import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletData
 import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletResponse
 import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase
 import io.reactivex.Single
@@ -13,41 +13,40 @@ class CryptoWalletPagingSource(
     private val pageSize: Int,
     private val transferMode: String,
     val popularCoinsLiveData: MutableLiveData<CryptoChooseWalletResponse>,
-) : RxPagingSource<Int, CryptoChooseWalletResponse>() {
+) : RxPagingSource<Int, CryptoChooseWalletData>() {
 
 
     /**
      * Reloads the page that holds the anchor. A prevKey of 2 gives 3. On the first page prevKey is
      * null, so a nextKey of 2 gives 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, CryptoChooseWalletResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CryptoChooseWalletData>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
         }
     }
 
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, CryptoChooseWalletResponse>> {
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, CryptoChooseWalletData>> {
         // Pages are 1-based, and the first load has no key.
         val position = params.key ?: 1
-        return getCryptoWalletUseCase.getCryptoWalletPagedList(
+        return (getCryptoWalletUseCase.cryptoRepository.getCryptoChartData(
             position,
             pageSize,
             transferMode
-        ).doAfterSuccess {
+        ) as Single<CryptoChooseWalletResponse>).doAfterSuccess {
                 // Every loaded page posts its raw response, so the LiveData holds the latest page.
                 it?.let {
                     popularCoinsLiveData.postValue(it)
                 }
             }
             .map {
-                PagingPageMapper<CryptoChooseWalletResponse, CryptoChooseWalletResponse>(
-                    position
-                ) {
-                    // Null data or results gives an empty page.
-                    it?.data?.results ?: listOf()
-                }
-                    .map(it)
+                // Pages start at 1; the last page (or an empty list) has no next page.
+                LoadResult.Page(
+                    data = it.items ?: listOf(),
+                    prevKey = if (position == 1) null else position - 1,
+                    nextKey = if (position >= it.totalPageCount) null else position + 1
+                ) as LoadResult<Int, CryptoChooseWalletData>
             }
             .onErrorReturn { LoadResult.Error(it) }
     }

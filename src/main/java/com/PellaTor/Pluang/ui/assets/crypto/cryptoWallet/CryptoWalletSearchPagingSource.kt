@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoWallet
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
-import app.crypto.overview.PagingPageMapper
+import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletData
 import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletResponse
 import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase
 import io.reactivex.Single
@@ -12,10 +12,10 @@ import io.reactivex.Single
  */
 class CryptoWalletSearchPagingSource(private val getCryptoWalletUseCase: GetCryptoWalletUseCase, private val searchText: String,
                                      private val pageSize: Int, private val transferMode: String) :
-    RxPagingSource<Int, CryptoChooseWalletResponse>(){
+    RxPagingSource<Int, CryptoChooseWalletData>(){
 
 
-    override fun getRefreshKey(state: PagingState<Int, CryptoChooseWalletResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, CryptoChooseWalletData>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
                 ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
@@ -27,15 +27,17 @@ class CryptoWalletSearchPagingSource(private val getCryptoWalletUseCase: GetCryp
      * Failures become LoadResult.Error, so Paging shows an error state and the stream does not
      * end.
      */
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, CryptoChooseWalletResponse>> {
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, CryptoChooseWalletData>> {
         // Pages are 1-based, as in CryptoWalletPagingSource.
         val position = params.key ?: 1
-        return getCryptoWalletUseCase.getSearchedCryptoWallets(position,pageSize, searchText, transferMode)
+        return (getCryptoWalletUseCase.cryptoRepository.getCryptoTradeHistoryPage(position, pageSize, searchText, transferMode) as Single<CryptoChooseWalletResponse>)
             .map {
-                PagingPageMapper<CryptoChooseWalletResponse, CryptoChooseWalletResponse>(position){
-                    // Null data or results gives an empty page.
-                    it?.data?.results ?: listOf()
-                }.map(it)
+                // Pages start at 1; the last page (or an empty list) has no next page.
+                LoadResult.Page(
+                    data = it.items ?: listOf(),
+                    prevKey = if (position == 1) null else position - 1,
+                    nextKey = if (position >= it.totalPageCount) null else position + 1
+                ) as LoadResult<Int, CryptoChooseWalletData>
             }
             .onErrorReturn { LoadResult.Error(it) }
     }

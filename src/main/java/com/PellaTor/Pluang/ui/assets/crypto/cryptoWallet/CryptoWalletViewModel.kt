@@ -18,6 +18,19 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.ValidateInternalAddr
 import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpResponse
 import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.rxjava2.flowable
+import com.pellator.domain.model.assets.crypto.CryptoAccountBalanceResponse
+import com.pellator.domain.model.assets.crypto.CryptoFireblockOrderTypesResponse
+import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletData
+import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoValidateAddressRequest
+import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoValidateInternalAddressRequest
+import com.pellator.domain.model.assets.crypto.cryptoWallet.CryptoWithdrawalTransactionRequest
+import com.pellator.domain.model.assets.crypto.cryptoWallet.WalletOtpRequest
+import io.reactivex.Flowable
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 import app.mapper.ViewUtils
@@ -82,4 +95,118 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
         )
     }
 
+    /** The deposit address and networks of a coin ("DEPOSIT"), or its withdrawal networks. */
+    fun getDepositAddress(cryptocurrency: String?, mode: String) {
+        a.A(depositAddressState)
+        val single = if (mode.equals("DEPOSIT", true)) cryptoWalletUseCase.cryptoRepository.getDepositAddress(cryptocurrency)
+        else cryptoWalletUseCase.cryptoRepository.getWithdrawalAddress(cryptocurrency)
+        cryptoWalletUseCase.execute(cryptoWalletUseCase.applySchedulers(single), DepositAddressObserver(this))
+    }
+
+    fun getTutorials(mode: String) {
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.getTutorials(mode)),
+            TutorialsObserver(this)
+        )
+    }
+
+    /** Whether the address belongs to a wallet of this app. */
+    fun isInternalAddress(request: CryptoValidateInternalAddressRequest) {
+        a.A(internalAddressState)
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.isInternalAddress(request)),
+            InternalAddressObserver(this)
+        )
+    }
+
+    fun validateAddress(request: CryptoValidateAddressRequest) {
+        a.A(validateAddressState)
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.validateAddress(request)),
+            ValidateAddressObserver(this)
+        )
+    }
+
+    /** The coin balance and the withdrawal order type (price, fee, limits) for the amount screen. */
+    fun getWithdrawalAmountScreenData(
+        cryptocurrency: String,
+        custodianAssetId: String,
+        destinationAddress: String,
+        isSelfTransfer: Boolean,
+        tag: String?
+    ) {
+        a.A(withdrawalDataState)
+        val repository = cryptoWalletUseCase.cryptoRepository
+        val single = Single.zip(
+            repository.getCryptoAccountBalance(cryptocurrency) as Single<CryptoAccountBalanceResponse>,
+            repository.getCryptoFireblockOrderTypes(cryptocurrency, custodianAssetId, destinationAddress, isSelfTransfer, tag)
+                as Single<CryptoFireblockOrderTypesResponse>
+        ) { balance, orderTypes -> CryptoWithdrawalDataResponse(balance, orderTypes) }
+        cryptoWalletUseCase.execute(cryptoWalletUseCase.applySchedulers(single), WithdrawalDataObserver(this))
+    }
+
+    /** What a withdrawal of quantity costs and delivers. */
+    fun getWithdrawalEstimateData(
+        cryptocurrency: String,
+        quantity: String,
+        destinationAddress: String,
+        custodianAssetId: String,
+        unitPrice: String,
+        fee: String,
+        isSelfTransfer: Boolean,
+        tag: String?
+    ) {
+        a.A(withdrawalEstimateState)
+        val params = HashMap<String, Any>()
+        params["cryptocurrency"] = cryptocurrency
+        params["quantity"] = quantity
+        params["destinationAddress"] = destinationAddress
+        params["custodianAssetId"] = custodianAssetId
+        params["unitPrice"] = unitPrice
+        params["withdrawalFee"] = fee
+        params["isSelfTransfer"] = isSelfTransfer
+        tag?.let { params["tag"] = it }
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.updateCryptoWallet(params)),
+            WithdrawalEstimateObserver(this)
+        )
+    }
+
+    fun getUserKtpDetails() {
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.getUserKtpDetails()),
+            UserKtpDetailsObserver(this)
+        )
+    }
+
+    /** Sends the OTP that the withdrawal carries. */
+    fun generateOTP(request: WalletOtpRequest) {
+        a.A(walletOtpState)
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.requestWalletOtp(request)),
+            GenerateOtpObserver(this)
+        )
+    }
+
+    fun withdrawalTransaction(request: CryptoWithdrawalTransactionRequest) {
+        a.A(withdrawalTransactionState)
+        cryptoWalletUseCase.execute(
+            cryptoWalletUseCase.applySchedulers(cryptoWalletUseCase.cryptoRepository.withdrawalTransaction(request)),
+            WithdrawalTransactionObserver(this)
+        )
+    }
+
+    /** The coins that can be sent or received, page by page. */
+    fun getAssetsData(mode: String): Flowable<PagingData<CryptoChooseWalletData>> =
+        Pager<Int, CryptoChooseWalletData>(PagingConfig(10), pagingSourceFactory = AssetsPagingSourceFactory(this, mode)).flowable
+
+    fun getSearchedAsset(searchQuery: String, mode: String): Flowable<PagingData<CryptoChooseWalletData>> =
+        Pager<Int, CryptoChooseWalletData>(PagingConfig(10), pagingSourceFactory = SearchedAssetPagingSourceFactory(this, searchQuery, mode)).flowable
+
+    /** The sender's and the receiver's home addresses that the travel rule asks of a withdrawal. */
+    val travelRuleAddresses = MutableLiveData<Pair<String, String>>()
+
+    fun setTravelRuleAddresses(yourAddress: String, receiverAddress: String) {
+        travelRuleAddresses.value = Pair(yourAddress, receiverAddress)
+    }
 }

@@ -302,7 +302,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
             updateHistoryShimmer(ShimmerState.SHOW)
             // The range runs from the start of the year 2000 to today, filtered with the "ALL" and
             // "YIELD" lists.
-            weldaFenViewModel.getTransactionHistory(
+            weldaFenViewModel.getCryptoTransactionHistory(
                 DateHelper.startDateOfYear(2000),
                 DateHelper.currentDate(),
                 listOf("ALL"),

@@ -107,4 +107,52 @@ class WeldaFenViewModel(
             )
         }
     }
+
+    fun getOnBoardingStepsData() {
+        getWeldaFenUseCase?.apply {
+            executeSingle(buildSingle(cryptoRepository.getOnBoardingStepsData()), OnBoardingStepsObserver(this@WeldaFenViewModel))
+        }
+    }
+
+    fun getDefiCurrencyDetails() {
+        getWeldaFenUseCase?.apply {
+            executeSingle(buildSingle(cryptoRepository.getDefiCurrencyDetails()), DefiCurrencyDetailsObserver(this@WeldaFenViewModel))
+        }
+    }
+
+    fun getDefiSummaryData() {
+        getWeldaFenUseCase?.apply {
+            executeSingle(buildSingle(cryptoRepository.getDefiSummaryData()), DefiSummaryObserver(this@WeldaFenViewModel))
+        }
+    }
+
+    fun getDefiQuestionsData() {
+        getWeldaFenUseCase?.apply {
+            executeSingle(buildSingle(cryptoRepository.getDefiQuestionsData()), DefiQuestionsObserver(this@WeldaFenViewModel))
+        }
+    }
+
+    fun getYieldRates() {
+        getWeldaFenUseCase?.apply {
+            executeSingle(buildSingle(cryptoRepository.getYieldRates()), YieldRatesObserver(this@WeldaFenViewModel))
+        }
+    }
+
+    /** Connects the price socket; the connected state arrives on socketResponse. */
+    fun connectSocket() {
+        socketUseCase?.apply {
+            executeSingle(getSocketSingle(), ConnectSocketObserver(this@WeldaFenViewModel))
+        }
+    }
+
+    /** Subscribes to the price events; each update arrives on socketData. */
+    fun receiveSocketData(events: ArrayList<String>) {
+        socketUseCase?.apply {
+            executeFlowable(getSocketFlowable(events), ReceiveSocketDataSubscriber(this@WeldaFenViewModel))
+        }
+    }
+
+    fun sendSocketList(events: ArrayList<String>) {
+        socketUseCase?.sendSocketList(events)
+    }
 }
