@@ -68,7 +68,7 @@ object AssetClickHelper {
                 trackProductVisit("product_visit_gold", eventHelper, source,"Gold", "Gold",null, null, isLoggedIn)
                 trackProductVisit("product_visit", eventHelper, source, "Gold", "Gold", null,"gold", isLoggedIn)
 
-                eventHelper.trackAppsFlyer("af_content_view", "GOLD",null)
+                eventHelper.trackAppsFlyerProduct("af_content_view", "GOLD",null)
                 context.startActivity(Intent(activity, GoldHomeActivity::class.java))
             }
 
@@ -91,7 +91,7 @@ object AssetClickHelper {
                         }
 
                         if (symbol != null) {
-                            eventHelper.trackAppsFlyer("af_content_view", symbol,null)
+                            eventHelper.trackAppsFlyerProduct("af_content_view", symbol,null)
                         }
                         context.startActivity(
                             CryptoHomeActivity.createIntent(
@@ -104,7 +104,7 @@ object AssetClickHelper {
                         )
                     } else {
                         Toast.makeText(activity, context.getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
-                        eventHelper.trackError("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
+                        eventHelper.trackContentDescription("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
                     }
                 }
             }
@@ -112,7 +112,7 @@ object AssetClickHelper {
             action.target.equals("STOCK_INDEX_HOME_SCREEN", ignoreCase = true) -> {
                 if (info == null) {
                     Toast.makeText(activity, context.getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
-                    eventHelper.trackError("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
+                    eventHelper.trackContentDescription("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
                     return
                 }
 
@@ -125,7 +125,7 @@ object AssetClickHelper {
                         trackProductVisit("product_visit_usss", eventHelper, source, symbol, name, "US Index",null, isLoggedIn)
                         trackProductVisit("product_visit", eventHelper, source, symbol, name, "US Index", "usss",isLoggedIn)
                     }
-                    eventHelper.trackAppsFlyer("af_content_view",symbol,null)
+                    eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
 
                     context.startActivity(
                         StockIndexHomeActivity.createIntent(
@@ -140,7 +140,7 @@ object AssetClickHelper {
             action.target.equals("GLOBAL_STOCK_HOME_SCREEN", ignoreCase = true) -> {
                 if (info == null) {
                     Toast.makeText(activity, context.getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
-                    eventHelper.trackError("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
+                    eventHelper.trackContentDescription("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
                     return
                 }
 
@@ -172,7 +172,7 @@ object AssetClickHelper {
                         trackProductVisit("product_visit", eventHelper, source, symbol, name, productSubcategory, "usss", isLoggedIn)
                     }
 
-                    eventHelper.trackAppsFlyer("af_content_view",symbol,null)
+                    eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
                     context.startActivity(GlobalStockHomeActivity.createIntentWithDefaults(activity, symbol, name, assetId,
                         isCfdLeverage)
                     )
@@ -182,7 +182,7 @@ object AssetClickHelper {
             action.target.equals("MUTUAL_FUND_PRODUCT_SCREEN", ignoreCase = true) -> {
                 if (info == null) {
                     Toast.makeText(activity, context.getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
-                    eventHelper.trackError("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
+                    eventHelper.trackContentDescription("exception_generic",activity.localClassName + ":onAssetItemClick() :Getting null info model")
                     return
                 }
 
@@ -200,8 +200,8 @@ object AssetClickHelper {
                     keyMap["asset_code"] = symbol
                     keyBundle.putString("asset_code", symbol)
 
-                    eventHelper.trackWithBundle("home_mf_tile_clicked",keyMap,keyBundle)
-                    eventHelper.trackAppsFlyer("af_content_view",symbol,null)
+                    eventHelper.trackEventWithParamsAndBundle("home_mf_tile_clicked",keyMap,keyBundle)
+                    eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
 
                     if (name != null) {
                         trackProductVisit("product_visit_mf", eventHelper, source, symbol, name, null,null, isLoggedIn)
@@ -320,7 +320,7 @@ object AssetClickHelper {
                     putString("product_category", productCategory)
                 }
             }
-        eventHelper.trackWithBundle(eventName, trackMap, trackBundle)
+        eventHelper.trackEventWithParamsAndBundle(eventName, trackMap, trackBundle)
     }
 
 }

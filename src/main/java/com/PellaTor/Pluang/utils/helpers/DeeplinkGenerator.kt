@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import com.PellaTor.R
 import com.appsflyer.AppsFlyerLib
-import com.appsflyer.CreateOneLinkHttpTask
+import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.utils.ErrorLogger
@@ -45,7 +45,7 @@ object DeeplinkGenerator {
                 // The share event is tracked only when both keys exist, so their values are
                 // non-null here.
                 if (map.containsKey("assetClass") && map.containsKey("name")) {
-                    eventHelper.trackWithBundle(shareType,
+                    eventHelper.trackEventWithParamsAndBundle(shareType,
                         hashMapOf<String, Any>(EventTracker.keyAssetClass to map["assetClass"].toString(), "asset_name" to map["name"].toString()),
                         Bundle().apply {
                             putString(EventTracker.keyAssetClass, map["assetClass"].toString())
@@ -59,7 +59,7 @@ object DeeplinkGenerator {
             linkGenerator.addParameter("is_retargeting", "true")
             linkGenerator.addParameter("deep_link_value", deeplink)
             // Generating the invite URL in one's link.
-            linkGenerator.generateLink(context, object : CreateOneLinkHttpTask.ResponseListener {
+            linkGenerator.generateLink(context, object : LinkGenerator.ResponseListener {
                 override fun onResponse(deeplinkValue: String) {
                     // postValue may be called from any thread, so the callback's thread does not
                     // matter.
@@ -82,13 +82,13 @@ object DeeplinkGenerator {
                         e.printStackTrace()
                     }
                     deeplinkLiveData.postValue(deeplinkUrl)
-                    eventHelper.trackError("exception_generic", s)
+                    eventHelper.trackContentDescription("exception_generic", s)
                 }
             })
         }
     }
 
-    fun shareAsset(activity: BaseActivity, symbol: String?, name: String?, referral: String?, isRefEnable: Boolean) {
+    fun shareAsset(activity: BaseActivity<*>, symbol: String?, name: String?, referral: String?, isRefEnable: Boolean) {
         // Sharing is skipped silently without both symbol and name.
         if (symbol == null || name == null)
             return
