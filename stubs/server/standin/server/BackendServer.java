@@ -39,6 +39,10 @@ public final class BackendServer {
             new GoldArea(),
             new WalletArea(),
             new HomeArea(),
+            new WatchlistArea(),
+            new NotificationArea(),
+            new ExploreArea(),
+            new PriceAlertArea(),
             new CryptoArea(),
     };
 
