@@ -20,6 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputEditText
 
 import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
 
 object ViewUtils {
 
@@ -52,17 +53,21 @@ object ViewUtils {
     /**
      * Each helper passes type unchanged to one mapper. A failed cast ends the Single with onError.
      */
-    fun mapResponseDefault(type: Int, data: Single<Any>): Single<Any> =
-        data.map(CommonResponseMapper(type))
+    @JvmStatic
+    fun mapResponseDefault(type: Int, data: Single<*>): SingleMap<Any, Any> =
+        SingleMap(data as Single<Any>, CommonResponseMapper(type))
 
-    fun mapResponseAlt(type: Int, data: Single<Any>): Single<Any> =
-        data.map(WalletResponseMapper(type))
+    @JvmStatic
+    fun mapResponseAlt(type: Int, data: Single<*>): SingleMap<Any, Any> =
+        SingleMap(data as Single<Any>, WalletResponseMapper(type) as io.reactivex.functions.Function<Any, Any>)
 
-    fun mapResponseChecked(type: Int, data: Single<Any>): Single<Any> =
-        data.map(ResponseDataMapper(type))
+    @JvmStatic
+    fun mapResponseChecked(type: Int, data: Single<*>): SingleMap<Any, Any?> =
+        SingleMap(data as Single<Any>, ResponseDataMapper(type))
 
-    fun mapAccountResponse(type: Int, data: Single<Any>): Single<Any> =
-        data.map(AccountResponseMapper(type))
+    @JvmStatic
+    fun mapAccountResponse(type: Int, data: Single<*>): SingleMap<Any, Any> =
+        SingleMap(data as Single<Any>, AccountResponseMapper(type))
 
     // shimmerFrameLayout is only required to be non-null.
     fun ShimmerFrameLayout.stopShimmerAndHide(
