@@ -220,7 +220,7 @@ final class GoldArea extends BackendServer.Area {
     }
 
     /**
-     * The user's gold orders, newest first, ten a page (the "limit" query is the page, from 1), filtered by
+     * The user's gold orders, newest first, "limit" a page (page from 1), filtered by
      * the transactionStatus and category lists when given (a status matches transactionStatus, a category
      * the transactionType or subtype).
      */
@@ -240,12 +240,13 @@ final class GoldArea extends BackendServer.Area {
                 matching.add(item);
             }
         }
-        int page = Math.max(intQuery(request, "limit", 1), 1);
-        int from = Math.min((page - 1) * 10, matching.size());
+        int page = Math.max(intQuery(request, "page", 1), 1);
+        int size = Math.max(intQuery(request, "limit", 10), 1);
+        int from = Math.min((page - 1) * size, matching.size());
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("transactions", matching.subList(from, Math.min(from + 10, matching.size())));
+        data.put("transactions", matching.subList(from, Math.min(from + size, matching.size())));
         data.put("totalElements", matching.size());
-        data.put("totalPageCount", (matching.size() + 9) / 10);
+        data.put("totalPageCount", (matching.size() + size - 1) / size);
         data.put("page", page);
         return BackendServer.ok(data);
     }

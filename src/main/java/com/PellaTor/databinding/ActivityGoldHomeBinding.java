@@ -3,7 +3,6 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -14,19 +13,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.PellaTor.R;
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.robinhood.ticker.TickerView;
 
 /**
- * References to the gold home screen's views; fields are final and set once, and getRoot returns
- * rootView.
+ * References to the gold home screen's views: the header with its icons, the price, the chart, the mini
+ * wallet, buy and sell, and the tabs; getRoot returns the outer SwipeRefreshLayout.
  */
 public final class ActivityGoldHomeBinding implements ViewBinding {
   @NonNull
-  public final SwipeRefreshLayout rootView;
+  private final SwipeRefreshLayout rootView;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -46,10 +44,6 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
 
-  /**
-   * A second SwipeRefreshLayout, passed as its own argument with the same type as rootView. Their
-   * order in the constructor decides which one getRoot returns.
-   */
   @NonNull
   public final SwipeRefreshLayout innerSwipeRefresh;
 
@@ -60,7 +54,7 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
   public final LayoutUnregisteredUserStocksBinding unregisteredUserStocks;
 
   @NonNull
-  public final LayoutAssetsIconsHeaderBinding assetsIconsHeader;
+  public final LayoutAssetsIconsHeaderBinding layoutHeaderIcon;
 
   @NonNull
   public final GoldMiniWalletLayoutBinding miniWallet;
@@ -80,18 +74,7 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  public ActivityGoldHomeBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull AppBarLayout appBar,
-      @NonNull LayoutAssetBuyPriceWithButtonBinding buyPriceWithButton,
-      @NonNull HomeFragmentBuySellCardBinding buySellCard,
-      @NonNull AssetGraphLayoutBinding assetGraph, @NonNull AppCompatImageView headerImage,
-      @NonNull ConstraintLayout contentLayout, @NonNull SwipeRefreshLayout innerSwipeRefresh,
-      @NonNull AppCompatImageView shareImage,
-      @NonNull LayoutUnregisteredUserStocksBinding unregisteredUserStocks,
-      @NonNull LayoutAssetsIconsHeaderBinding assetsIconsHeader,
-      @NonNull GoldMiniWalletLayoutBinding miniWallet, @NonNull NestedScrollView scrollView,
-      @NonNull CustomChipTabLayout chipTabs, @NonNull TickerView priceTicker,
-      @NonNull AppCompatTextView titleText, @NonNull ViewPager2 pager) {
+  private ActivityGoldHomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppBarLayout appBar, @NonNull LayoutAssetBuyPriceWithButtonBinding buyPriceWithButton, @NonNull HomeFragmentBuySellCardBinding buySellCard, @NonNull AssetGraphLayoutBinding assetGraph, @NonNull AppCompatImageView headerImage, @NonNull ConstraintLayout contentLayout, @NonNull SwipeRefreshLayout innerSwipeRefresh, @NonNull AppCompatImageView shareImage, @NonNull LayoutUnregisteredUserStocksBinding unregisteredUserStocks, @NonNull LayoutAssetsIconsHeaderBinding layoutHeaderIcon, @NonNull GoldMiniWalletLayoutBinding miniWallet, @NonNull NestedScrollView scrollView, @NonNull CustomChipTabLayout chipTabs, @NonNull TickerView priceTicker, @NonNull AppCompatTextView titleText, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.buyPriceWithButton = buyPriceWithButton;
@@ -102,7 +85,7 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
     this.innerSwipeRefresh = innerSwipeRefresh;
     this.shareImage = shareImage;
     this.unregisteredUserStocks = unregisteredUserStocks;
-    this.assetsIconsHeader = assetsIconsHeader;
+    this.layoutHeaderIcon = layoutHeaderIcon;
     this.miniWallet = miniWallet;
     this.scrollView = scrollView;
     this.chipTabs = chipTabs;
@@ -113,7 +96,7 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public SwipeRefreshLayout getRoot() {
     return rootView;
   }
 
@@ -194,12 +177,12 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
       }
       LayoutUnregisteredUserStocksBinding binding_unregisteredUserStocks = LayoutUnregisteredUserStocksBinding.bind(unregisteredUserStocks);
 
-      id = R.id.assets_icons_header;
-      View assetsIconsHeader = ViewBindings.findChildViewById(rootView, id);
-      if (assetsIconsHeader == null) {
+      id = R.id.layout_header_icon;
+      View layoutHeaderIcon = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHeaderIcon == null) {
         break missingId;
       }
-      LayoutAssetsIconsHeaderBinding binding_assetsIconsHeader = LayoutAssetsIconsHeaderBinding.bind(assetsIconsHeader);
+      LayoutAssetsIconsHeaderBinding binding_layoutHeaderIcon = LayoutAssetsIconsHeaderBinding.bind(layoutHeaderIcon);
 
       id = R.id.mini_wallet;
       View miniWallet = ViewBindings.findChildViewById(rootView, id);
@@ -237,7 +220,8 @@ public final class ActivityGoldHomeBinding implements ViewBinding {
       if (pager == null) {
         break missingId;
       }
-      return new ActivityGoldHomeBinding((SwipeRefreshLayout) rootView, appBar, binding_buyPriceWithButton, binding_buySellCard, binding_assetGraph, headerImage, contentLayout, innerSwipeRefresh, shareImage, binding_unregisteredUserStocks, binding_assetsIconsHeader, binding_miniWallet, scrollView, chipTabs, priceTicker, titleText, pager);
+
+      return new ActivityGoldHomeBinding((SwipeRefreshLayout) rootView, appBar, binding_buyPriceWithButton, binding_buySellCard, binding_assetGraph, headerImage, contentLayout, innerSwipeRefresh, shareImage, binding_unregisteredUserStocks, binding_layoutHeaderIcon, binding_miniWallet, scrollView, chipTabs, priceTicker, titleText, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

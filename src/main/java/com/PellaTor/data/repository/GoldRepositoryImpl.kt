@@ -48,4 +48,12 @@ class GoldRepositoryImpl(private val goldApiInterface: GoldApiInterface) : GoldR
 
     override fun payEldaVelInstallment(installmentPaymentId: Long) =
         goldApiInterface.payEldaVelInstallment(installmentPaymentId)
+
+    override fun getGoldHomeConstData() = goldApiInterface.getGoldHomeConstData().map { obj -> obj.data }
+
+    override fun getGoldSimilarAssets() = goldApiInterface.getGoldSimilarAssets().map { obj -> obj.data }
+
+    override fun getGoldCards() = goldApiInterface.getGoldCards().map { obj -> obj.data }
+
+    override fun getGoldPerformance() = goldApiInterface.getGoldPerformance().map { obj -> obj.data }
 }

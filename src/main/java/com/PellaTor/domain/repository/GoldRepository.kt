@@ -1,5 +1,6 @@
 package com.pellator.domain.repository
 
+import com.pellator.domain.model.assets.AssetHomeConstData
 import com.pellator.domain.model.assets.AssetUserPosition
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse
 import com.pellator.domain.model.assets.gold.eldaVel.CalculateEldaVelInstallmentsRequest
@@ -11,7 +12,10 @@ import com.pellator.domain.model.assets.gold.eldaVel.EldaVelDetailResponse
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelPayInstallmentResponse
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse
 import com.pellator.domain.model.assets.gold.goldHome.AssetKeyStatsResponse
+import com.pellator.domain.model.assets.gold.goldHome.GoldCardResponse
+import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance
 import com.pellator.domain.model.assets.gold.goldHome.GoldPriceResponse
+import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexRequest
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse
 import com.pellator.domain.model.userProfile.SuccessResponse
@@ -45,4 +49,12 @@ interface GoldRepository {
     fun cancelEldaVel(eldaVelId: Long): Single<EldaVelResponse?>
 
     fun payEldaVelInstallment(installmentPaymentId: Long): Single<EldaVelPayInstallmentResponse>
+
+    fun getGoldHomeConstData(): Single<AssetHomeConstData?>
+
+    fun getGoldSimilarAssets(): Single<GoldSimilarAssetsResponse?>
+
+    fun getGoldCards(): Single<GoldCardResponse?>
+
+    fun getGoldPerformance(): Single<GoldPerformance?>
 }

@@ -57,6 +57,17 @@ interface LocalDatabaseRepository {
         type: String,
     ): SingleMap<*, Any?>
 
+    /**
+     * The gold key stats cached for a language (the rows insertAssetKeyStats writes with the
+     * language as its key).
+     */
+    fun getGoldKeyStatsFromLocalDb(language: String): Single<AssetKeyStatsResponse>
+
+    /**
+     * Drops every cached gold key stats row; emits the number of rows deleted.
+     */
+    fun deleteGoldKeyStatsFromLocal(): Single<Int>
+
     fun insertGoldSimilarAssets(
         assetId: String,
         type: String,

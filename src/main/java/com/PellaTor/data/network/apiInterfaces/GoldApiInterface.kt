@@ -2,6 +2,7 @@ package com.pellator.data.network.apiInterfaces
 
 import com.pellator.data.models.assets.gold.goldTransaction.WelbeVexRequestNw
 import com.pellator.domain.model.BaseResponseNw
+import com.pellator.domain.model.assets.AssetHomeConstData
 import com.pellator.domain.model.assets.AssetUserPosition
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse
 import com.pellator.domain.model.assets.gold.eldaVel.CalculateEldaVelInstallmentsRequest
@@ -13,7 +14,10 @@ import com.pellator.domain.model.assets.gold.eldaVel.EldaVelDetailResponse
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelPayInstallmentResponse
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse
 import com.pellator.domain.model.assets.gold.goldHome.AssetKeyStatsResponse
+import com.pellator.domain.model.assets.gold.goldHome.GoldCardResponse
+import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance
 import com.pellator.domain.model.assets.gold.goldHome.GoldPriceResponse
+import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse
 import com.pellator.domain.model.userProfile.SuccessResponse
 import io.reactivex.Single
@@ -79,4 +83,19 @@ interface GoldApiInterface {
      */
     @POST("v3/asset/gold/loans/installments/{installmentPaymentId}/pay")
     fun payEldaVelInstallment(@Path("installmentPaymentId") installmentPaymentId: Long): Single<EldaVelPayInstallmentResponse>
+
+    /**
+     * The gold page's constant data (description, icon, watchlist code, consent popup).
+     */
+    @GET("v3/asset/gold/description")
+    fun getGoldHomeConstData(): Single<BaseResponseNw<AssetHomeConstData>>
+
+    @GET("v3/asset/gold/similar-assets")
+    fun getGoldSimilarAssets(): Single<BaseResponseNw<GoldSimilarAssetsResponse>>
+
+    @GET("v3/asset/gold/cards")
+    fun getGoldCards(): Single<BaseResponseNw<GoldCardResponse>>
+
+    @GET("v3/asset/gold/performance")
+    fun getGoldPerformance(): Single<BaseResponseNw<GoldPerformance>>
 }

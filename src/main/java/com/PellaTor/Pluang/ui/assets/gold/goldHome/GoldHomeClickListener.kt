@@ -10,8 +10,8 @@ import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
-import com.pellator.Pluang.utils.hide
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.showView
 import kotlinx.coroutines.launch
 
 // Dispatches the gold home screen's click handlers by action index.
@@ -38,12 +38,12 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
             9 -> {
                 // Logged-out users get the login prompt instead, and no order event is tracked for
                 // them.
-                if (activity.isUserLoggedIn()) {
+                if (activity.isLoggedIn()) {
                     activity.eventHelper.trackOrderClicked(
-                        isSellOrder = false,
-                        isDcaSetup = null,
-                        isOnetime = true,
-                        productName = "Gold",
+                        false,
+                        null,
+                        true,
+                        "Gold",
                         "Gold",
                         "Gold",
                         null,
@@ -81,20 +81,20 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
                 bundle.putString("product_symbol", "Gold")
                 activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", eventData, bundle)
                 activity.startActivity(
-                    NewTransactionActivity.buildIntent(
+                    NewTransactionActivity.createIntent(
                         activity,
-                        assetName = "gold"
+                        mTransactionType = "gold"
                     ))
             }
 
             4 -> {
-                if (activity.isUserLoggedIn()) {
+                if (activity.isLoggedIn()) {
                     // The star is swapped for its animation before any watchlist work starts.
                     with(activity) {
                         binding.layoutHeaderIcon.ivStar.visibility = View.INVISIBLE
                         binding.layoutHeaderIcon.animStar.visibility = View.VISIBLE
                     }
-                    if (activity.isUserLoggedIn()) {
+                    if (activity.isLoggedIn()) {
                         if (!activity.isChartLoaded) {
                             // With the chart not yet loaded, the asset is only added when a range
                             // has been selected; the star still switches to its animation either
@@ -106,8 +106,8 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
                                     activity.addAssetToWatchlist()
                                 }
                             }
-                            activity.binding.layoutHeaderIcon.ivStar.hide()
-                            activity.binding.layoutHeaderIcon.animStar.show()
+                            activity.binding.layoutHeaderIcon.ivStar.hideView()
+                            activity.binding.layoutHeaderIcon.animStar.showView()
                         } else {
                             activity.lifecycleScope.launch {
                                 activity.handleWatchlistIconClick()
@@ -153,7 +153,7 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
             }
 
             else -> {
-                if (!activity.isUserLoggedIn()) {
+                if (!activity.isLoggedIn()) {
                     activity.showLoginPrompt()
                 } else {
                     // The entry event is tracked before the dialog opens, and only for logged-in
@@ -162,19 +162,19 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
                         activity.eventHelper, "Gold", "Gold", "Gold", null,
                     )
                     PriceAlertHelper.showAlertTypeDialog(
-                        context = activity,
-                        productName = "Gold",
-                        virtualSymbol = null,
-                        midPrice = activity.midPrice,
-                        assetClass = "Gold",
-                        productSymbol = "Gold",
-                        lastPrice = activity.lastPriceText,
-                        currencyCode = "IDR",
-                        imageUrl = null,
-                        mainClickedAsset = "Gold",
-                        apiManager = null,
-                        null,
-                        eventHelperObject = activity.eventHelper
+                        activity = activity,
+                        assetCategory = "Gold",
+                        assetSubcategory = null,
+                        currentPrice = activity.midPrice,
+                        assetSymbol = "Gold",
+                        assetName = "Gold",
+                        icon = activity.lastPriceText,
+                        currency = "IDR",
+                        stockId = null,
+                        eventTrackingCategory = "Gold",
+                        eventTrackingSubCategory = null,
+                        displaySymbol = null,
+                        eventHelper = activity.eventHelper
                     )
                 }
 

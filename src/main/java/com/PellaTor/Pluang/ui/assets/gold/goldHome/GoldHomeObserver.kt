@@ -71,7 +71,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                         UIState.Success::class.java -> {
                             val response = state.value as WelbeVexActivityDataResponse?
                             with(binding.miniWallet) {
-                                shimmerLayout.d()
+                                shimmerLayout.stopShimmer()
                                 shimmerLayout.setVisibility(View.GONE)
 
                                 // A missing gold account hides the whole mini wallet rather than
@@ -89,14 +89,14 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                                     if (goldAccountBalance > 0.0) {
                                         walletText.text = String.format(
                                             getString(R.string.gram_balance_format),
-                                            NumberFormatHelper.formatLocale(
-                                                NumberFormatHelper.formatDouble(goldAccount?.goldBalance ?: 0.0, 2)
+                                            NumberFormatHelper.formatAmountForLocale(
+                                                NumberFormatHelper.formatWithPrecision(goldAccount?.goldBalance ?: 0.0, 2)
                                             )
                                         )
                                     } else
                                         walletText.text = String.format(
                                             getString(R.string.gram_balance_format),
-                                            NumberFormatHelper.formatDecimal(BigDecimal.valueOf(0.0))
+                                            NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(0.0))
                                         )
                                     walletText.visibility = View.VISIBLE
                                     rootLayout.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                             // On error the wallet container is shown, but walletText keeps
                             // whatever visibility it had.
                             binding.miniWallet.rootLayout.visibility = View.VISIBLE
-                            binding.miniWallet.shimmerLayout.d()
+                            binding.miniWallet.shimmerLayout.stopShimmer()
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                         UIState.Success::class.java -> {
                             val response = state.value as GoldPriceResponse?
                             with(binding.assetGraph) {
-                                shimmerLayout.d()
+                                shimmerLayout.stopShimmer()
                                 shimmerLayout.visibility = View.GONE
                                 binding.contentLayout.visibility = View.VISIBLE
                                 graphContainer.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                                     // The user's buy price comes from the quoted sell field. The
                                     // sellText below likewise uses the buy field.
                                     buyPriceValue.text =
-                                        NumberFormatHelper.formatPrice(response.current?.sell.toLongOrZero())
+                                        NumberFormatHelper.formatRupiah(response.current?.sell.toLongOrZero().toString())
                                     buyPriceText.text = resources.getString(R.string.buy_price_text)
                                 }
                                 with(binding.buySellCard) {
@@ -162,7 +162,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                         }
 
                         UIState.Error::class.java -> {
-                            binding.assetGraph.shimmerLayout.d()
+                            binding.assetGraph.shimmerLayout.stopShimmer()
                         }
                     }
                 }
@@ -172,14 +172,14 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                         UIState.Success::class.java -> {
                             val userStocks = state.value as AssetUserPosition?
                             if (isLoggedIn()) {
-                                binding.unregisteredUserStocks.rootLayout.visibility = View.GONE
+                                binding.unregisteredUserStocks.root.visibility = View.GONE
                                 // A null hasAssetBalance counts as no balance, so only the buy
                                 // button is shown.
                                 if (userStocks?.hasAssetBalance == true) {
-                                    binding.buySellCard.rootLayout.visibility = View.VISIBLE
+                                    binding.buySellCard.root.visibility = View.VISIBLE
                                     binding.buyPriceWithButton.root.visibility = View.GONE
                                 } else {
-                                    binding.buySellCard.rootLayout.visibility = View.GONE
+                                    binding.buySellCard.root.visibility = View.GONE
                                     binding.buyPriceWithButton.root.visibility = View.VISIBLE
                                 }
                             }
@@ -188,7 +188,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                         UIState.Error::class.java -> {
                             // On error the screen falls back to the buy-only layout, as for a user
                             // with no balance.
-                            binding.buySellCard.rootLayout.visibility = View.GONE
+                            binding.buySellCard.root.visibility = View.GONE
                             binding.buyPriceWithButton.root.visibility = View.VISIBLE
                         }
                     }
@@ -272,7 +272,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                             // Logged-out users see the registration panel only after the constant
                             // data loads.
                             if (!isLoggedIn()) {
-                                binding.unregisteredUserStocks.rootLayout.visibility = View.VISIBLE
+                                binding.unregisteredUserStocks.root.visibility = View.VISIBLE
                             }
                         }
 
@@ -303,7 +303,7 @@ class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
                     val link = dataObject as String?
                     if (!link.isNullOrEmpty()) {
                         val referralCode =
-                            preferenceManager.storage.preferences.getString("REFERRAL_CODE", null)
+                            sharedPreferenceHelper.samplePreference.sharedPreferences.getString("REFERRAL_CODE", null)
                         DeeplinkGenerator.shareAsset(
                             this,
                             getString(R.string.gold_text),

@@ -132,7 +132,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 .observe(viewLifecycleOwner, GoldHomeOverviewObserver(this, 5))
             overviewViewModel.pocketKycLiveData
                 .observe(viewLifecycleOwner, GoldHomeOverviewObserver(this, 6))
-            overviewViewModel.cryptoRecurringBuyLiveData
+            overviewViewModel.recurringBuyLiveData
                 .observe(viewLifecycleOwner, GoldHomeOverviewObserver(this, 7))
         }
         if (isAdded) {

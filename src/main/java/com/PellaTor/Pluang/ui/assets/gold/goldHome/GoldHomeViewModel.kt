@@ -17,6 +17,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistAddRemoveRequest
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistFavoriteResponse
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistMultipleAddRequest
+import com.pellator.domain.model.pocket.PocketKycRequest
 import com.pellator.domain.model.pocket.PocketKycResponse
 import com.pellator.domain.model.userProfile.SuccessResponse
 import com.pellator.domain.model.userProfile.User
@@ -78,7 +79,7 @@ class GoldHomeViewModel(
     fun getCryptoRecurringBuy() {
         androidx.paging.a.t(recurringBuyLiveData)
         goldHomeDataUseCase?.let { useCase ->
-            useCase.execute(useCase.buildSingle(useCase.repository.getCryptoRecurringBuy()), object : DisposableSingleObserver<CryptoRecurringBuyResponse?>() {
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getCryptoRecurringBuy()), object : DisposableSingleObserver<CryptoRecurringBuyResponse?>() {
                 override fun onError(e: Throwable) {
                     androidx.paging.a.B(e, recurringBuyLiveData)
                 }
@@ -93,7 +94,7 @@ class GoldHomeViewModel(
     fun getGoldPosition() {
         androidx.paging.a.t(userPositionLiveData)
         goldHomeDataUseCase?.let { useCase ->
-            useCase.execute(useCase.buildSingle(useCase.repository.getGoldPosition()), object : DisposableSingleObserver<AssetUserPosition?>() {
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldPosition()), object : DisposableSingleObserver<AssetUserPosition?>() {
                 override fun onError(e: Throwable) {
                     androidx.paging.a.x(e, userPositionLiveData)
                 }
@@ -131,7 +132,7 @@ class GoldHomeViewModel(
      */
     fun getGoldKeyStats() {
         goldHomeDataUseCase?.let { useCase ->
-            useCase.execute(useCase.buildSingle(useCase.repository.getGoldKeyStats()), object : DisposableSingleObserver<AssetKeyStatsResponse?>() {
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldKeyStats()), object : DisposableSingleObserver<AssetKeyStatsResponse?>() {
                 override fun onError(e: Throwable) {
                     androidx.paging.a.x(e, keyStatsLiveData)
                 }
@@ -142,10 +143,10 @@ class GoldHomeViewModel(
                     // Stores when the key stats expire; without a server value, two hours from now (in seconds)
                     response.expireAfter?.let { expireAfter ->
                         sharedPreferenceHelper?.appPreference?.let { preference ->
-                            preference.getPreferences().edit().putLong(preference.goldKeyStatsExpiryKey, expireAfter.toLong()).apply()
+                            preference.getPreferences().edit().putLong(preference.goldAssetCacheBurstTimeKey, expireAfter.toLong()).apply()
                         }
                     } ?: sharedPreferenceHelper?.appPreference?.let { preference ->
-                        preference.getPreferences().edit().putLong(preference.goldKeyStatsExpiryKey, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + 7200).apply()
+                        preference.getPreferences().edit().putLong(preference.goldAssetCacheBurstTimeKey, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()) + 7200).apply()
                     }
                     keyStatsLiveData.value = UIState.Success(response)
                     insetGoldKeyStatsToLocalDb(language, response)
@@ -160,7 +161,7 @@ class GoldHomeViewModel(
      */
     fun insetGoldKeyStatsToLocalDb(language: String, assetKeyStatsResponse: AssetKeyStatsResponse) {
         localDatabaseUseCase?.let { useCase ->
-            useCase.execute(useCase.buildSingle(useCase.repository.insertGoldKeyStats(language, assetKeyStatsResponse)), object : DisposableSingleObserver<Long?>() {
+            useCase.execute(useCase.buildSingle(useCase.localDatabaseRepository.insertAssetKeyStats(language, assetKeyStatsResponse)), object : DisposableSingleObserver<Long?>() {
                 override fun onError(e: Throwable) {
                     e.message
                 }
@@ -172,6 +173,88 @@ class GoldHomeViewModel(
         }
     }
 
+
+    /**
+     * The price now and over the last [days] days (the chart's history).
+     */
+    fun getGoldPrice(days: Int) {
+        androidx.paging.a.t(goldPriceLiveData)
+        goldHomeDataUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldPrice(days)), GoldPriceObserver(this))
+        }
+    }
+
+    /**
+     * The gold and cash balances with today's price and the app settings, as the buy/sell screen
+     * loads them.
+     */
+    fun getGoldBalance() {
+        androidx.paging.a.t(goldBalanceLiveData)
+        welbeVexActivityDataUseCase?.execute(GoldBalanceObserver(this), WelbeVexActivityDataUseCase.Params(1, false))
+    }
+
+    /**
+     * The first page of the user's gold transactions.
+     */
+    fun getTransactions() {
+        androidx.paging.a.t(transactionsLiveData)
+        goldHomeDataUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.walletRepository.getAssetTransaction("gold", null, null, null, 1, null, null, null)), TransactionsObserver(this))
+        }
+    }
+
+    /**
+     * The gold page's constant data: description, icon, watchlist code and the consent popup.
+     */
+    fun getAssetHomeConstData() {
+        androidx.paging.a.t(assetHomeConstDataLiveData)
+        goldHomeDataUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldHomeConstData()), AssetHomeConstDataObserver(this))
+        }
+    }
+
+    fun checkUserKyc() {
+        androidx.paging.a.t(pocketKycLiveData)
+        pocketUseCase?.let { useCase ->
+            useCase.execute(useCase.checkUserKyc(PocketKycRequest(null, null, "gold")), CheckUserKycObserver(this))
+        }
+    }
+
+    fun getGoldSimilarAssets() {
+        goldHomeDataUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldSimilarAssets()), GoldSimilarAssetsObserver(this))
+        }
+    }
+
+    fun getGoldCards() {
+        goldHomeDataUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldCards()), GoldCardsObserver(this))
+        }
+    }
+
+    fun getGoldPerformance() {
+        goldHomeDataUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.goldRepository.getGoldPerformance()), GoldPerformanceObserver(this))
+        }
+    }
+
+    /**
+     * The key stats cached for the current language; an empty or failed read fetches them.
+     */
+    fun getGoldKeyStatFromLocalDb() {
+        localDatabaseUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.localDatabaseRepository.getGoldKeyStatsFromLocalDb(language)), GoldKeyStatFromLocalDbObserver(this))
+        }
+    }
+
+    /**
+     * Drops the cached key stats, then fetches them again.
+     */
+    fun deleteGoldKeyStatsFromLocal() {
+        localDatabaseUseCase?.let { useCase ->
+            useCase.execute(useCase.buildSingle(useCase.localDatabaseRepository.deleteGoldKeyStatsFromLocal()), DeleteGoldKeyStatsObserver(this))
+        }
+    }
 
     /**
      * These start uninitialised, and each is overwritten by every state its flow emits.
