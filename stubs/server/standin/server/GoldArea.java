@@ -208,6 +208,7 @@ final class GoldArea extends BackendServer.Area {
         item.put("transactionSubType", subType);
         item.put("transactionStatus", status);
         item.put("status", status);
+        item.put("category", "gold_loans".equals(transactionType) ? "loans" : subType);
         item.put("currency", "IDR");
         item.put("title", title);
         item.put("date", new Timestamp(System.currentTimeMillis()));
@@ -220,23 +221,15 @@ final class GoldArea extends BackendServer.Area {
     }
 
     /**
-     * The user's gold orders, newest first, "limit" a page (page from 1), filtered by
-     * the transactionStatus and category lists when given (a status matches transactionStatus, a category
-     * the transactionType or subtype).
+     * The user's gold orders, newest first, "limit" a page (page from 1). The category and
+     * transactionStatus filters, when given, each keep the rows that they name by type, subtype, status
+     * or category ("loans" names the instalment plans).
      */
     private Object history(BackendServer.Request request) {
         state.requireSession(request);
-        String status = request.query.get("transactionStatus");
-        String category = request.query.get("category");
         List<Map<String, Object>> matching = new ArrayList<>();
         for (Map<String, Object> item : state.goldHistory) {
-            boolean statusMatches = status == null || status.isEmpty() || status.equals("null")
-                    || status.equalsIgnoreCase(String.valueOf(item.get("transactionStatus")));
-            boolean categoryMatches = category == null || category.isEmpty() || category.equals("null")
-                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionType")))
-                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionSubType")))
-                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionStatus")));
-            if (statusMatches && categoryMatches) {
+            if (named(item, request.query.get("category")) && named(item, request.query.get("transactionStatus"))) {
                 matching.add(item);
             }
         }
@@ -249,6 +242,18 @@ final class GoldArea extends BackendServer.Area {
         data.put("totalPageCount", (matching.size() + size - 1) / size);
         data.put("page", page);
         return BackendServer.ok(data);
+    }
+
+    private static boolean named(Map<String, Object> item, String filter) {
+        if (filter == null || filter.isEmpty() || filter.equals("null")) {
+            return true;
+        }
+        for (String key : new String[]{"transactionType", "transactionSubType", "transactionStatus", "category"}) {
+            if (filter.equalsIgnoreCase(String.valueOf(item.get(key)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static int intQuery(BackendServer.Request request, String name, int fallback) {

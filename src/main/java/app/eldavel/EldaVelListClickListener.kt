@@ -41,7 +41,7 @@ class EldaVelListClickListener(
             activity.loadLoansByTab(activity.activeStatuses)
         }
         else -> {
-            activity.analyticsHelper.logEvent("gold_loan_start_installment_clicked")
+            activity.eventHelper.trackEvent("gold_loan_start_installment_clicked")
             activity.startActivity(Intent(activity, EldaVelCreateInstallmentActivity::class.java))
         }
     }

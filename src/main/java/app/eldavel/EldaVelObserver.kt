@@ -1,5 +1,7 @@
 package app.eldavel
 
+import analytics.ReferralCodeProvider
+
 import androidx.paging.a
 import app.crypto.overview.ViewUtils
 import android.content.Intent
@@ -28,7 +30,7 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseD
  * The mode also fixes the expected activity: EldaVelConfirmationActivity for mode 0,
  * EldaVelListActivity otherwise. Any other activity makes the cast throw.
  */
-class EldaVelObserver(private val activity: BaseActivity, private val mode: Int) : Observer<Any?> {
+class EldaVelObserver(private val activity: BaseActivity<*>, private val mode: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         // Mode 0 observes the gold loan creation, any other mode the gold loan list
@@ -47,7 +49,7 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                                 put("quantity", response.eldaVelAmount)
                                 put("total", response.totalGoldPrice)
                             }
-                            segment.trackEvent("gold_loan_create_success", response.totalGoldPrice, properties)
+                            eventTracker.trackRevenueEventIdr("gold_loan_create_success", response.totalGoldPrice.toDouble(), properties)
                             // The same product, amount and referral data goes into both the map
                             // and the Bundle. The Bundle holds the amount as a Long.
                             val propertiesCap = hashMapOf<String, Any?>()
@@ -56,7 +58,7 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                             propertiesCap["amount"] = response.totalGoldPrice
                             check.putString("product", "Gold")
                             check.putLong("amount", response.totalGoldPrice)
-                            val referralCode = dataManager.preferences.getReferralCode()
+                            val referralCode = ReferralCodeProvider.getReferralCode()
                             // Referral
                             if (!TextUtils.isEmpty(referralCode)) {
                                 propertiesCap["referral"] = true
@@ -67,7 +69,7 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                                 propertiesCap["referral"] = false
                                 check.putBoolean("referral", false)
                             }
-                            segment.trackTransaction(response.totalGoldPrice, propertiesCap, check)
+                            eventTracker.trackBuySuccessIdr(response.totalGoldPrice.toDouble(), propertiesCap, check)
                             val intent = Intent(activity, EldaVelCompleteActivity::class.java)
                             val bundle = Bundle().apply {
                                 // This requires EldaVelResponse to be Serializable.
@@ -81,8 +83,8 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                             val error = ErrorHelper.fromThrowable(it)
                             // Resets the swipe and re-enables it so the user can swipe again after
                             // a failure.
-                            binding.swipeButtonView.close(false)
-                            binding.swipeButtonView.setSwipeEnabled(true)
+                            binding.swipeLayout.close(false)
+                            binding.swipeLayout.setSwipeEnabled(true)
                             // A status code of 0 shows no toast.
                             if (error.statusCode != 0) {
                                 Toast.makeText(application, error.message, Toast.LENGTH_SHORT).show()
@@ -94,7 +96,7 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
             else -> {
                 val state = t as UIState<*>
                 with(activity as EldaVelListActivity) {
-                    val shimmerFrameLayout = binding.shimmerFrameLayout
+                    val shimmerFrameLayout = binding.transactionShimmerLayout
                     // Unlike mode 0, these are "is" checks, so subclasses of each state also
                     // match.
                     if (state is UIState.Loading) {
@@ -106,13 +108,13 @@ class EldaVelObserver(private val activity: BaseActivity, private val mode: Int)
                             // tabs and list, and relabels the bottom button.
                             val emptyScreen = it.transactions.isNullOrEmpty()
                             if (emptyScreen) {
-                                binding.bottomCreateLoan.text = getString(R.string.continue_button)
+                                binding.btnContinue.text = getString(R.string.continue_button)
                                 binding.clTabs.hideView()
                                 binding.rvLoans.hideView()
                                 binding.tvEmptyLayout.showView()
                                 binding.ivEmptyLayout.showView()
                             } else {
-                                binding.bottomCreateLoan.text = getString(R.string.create_new_gold_loan_text)
+                                binding.btnContinue.text = getString(R.string.create_new_gold_loan_text)
                                 binding.clTabs.showView()
                                 binding.rvLoans.showView()
                                 binding.tvEmptyLayout.hideView()

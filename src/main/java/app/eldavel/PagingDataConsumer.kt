@@ -18,7 +18,7 @@ class PagingDataConsumer(
         @Suppress("UNCHECKED_CAST")
         val pagingData = t as PagingData<Any>?
         @Suppress("UNCHECKED_CAST")
-        val pagingAdapter = activity.pagingAdapter as PagingDataAdapter<Any, *>? ?: return
+        val pagingAdapter = activity.adapter as PagingDataAdapter<Any, *>? ?: return
         // Submission is bound to the activity lifecycle, so it stops when the activity is
         // destroyed.
         pagingAdapter.submitData(activity.lifecycle, pagingData!!)

@@ -17,7 +17,7 @@ class GoldAboutClickListener(val fragment: GoldHomeAboutFragment, val action: In
                 fragment.activity?.let { activity -> fragment.context?.let { context ->
                     AssetClickHelper.handleAssetClick(activity, fragment.eventHelper, context, news.clickAction, null, "GoldAssetAboutFragment", fragment.hasUserSession()) } } } }
             else -> { fragment.activity?.let { activity -> fragment.context?.let { context ->
-                context.startActivity(WebViewActivity.createIntent(activity, fragment.remoteConfigHelper.remoteConfig.get("GOLD_ACTIVE_CONSENT_TNC"), fragment.getString(
+                context.startActivity(WebViewActivity.createIntent(activity, fragment.remoteConfigHelper.remoteConfig.getString("GOLD_ACTIVE_CONSENT_TNC"), fragment.getString(
                 R.string.term_and_condition_text))) } } }
         }
     }

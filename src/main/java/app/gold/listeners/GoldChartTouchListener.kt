@@ -61,7 +61,7 @@ class GoldChartTouchListener(
             handler.removeCallbacks(longPressRunnable)
             activity.lineData = LineData(dataSetList)
             chart.data = activity.lineData
-            activity.binding.assetGraph.tickerView.setText(
+            activity.binding.assetGraph.priceTicker.setText(
                 NumberFormatHelper.formatLongString(
                     NumberFormatHelper.formatFloatNoDecimals(
                         price.toFloat()

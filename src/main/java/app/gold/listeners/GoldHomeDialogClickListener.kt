@@ -22,7 +22,7 @@ class GoldHomeDialogClickListener(
     override fun onClick(view: View?) {
         when(action) {
             0 -> {
-                activity.analyticsHelper.trackEvent("gold_mid_price_info_understand")
+                activity.eventHelper.trackEvent("gold_mid_price_info_understand")
                 dialog.dismiss()
             }
             1 -> {

@@ -41,7 +41,7 @@ class GoldHomeOverviewClickListener(
                 bundle.putString("product_symbol", "Gold")
                 fragment.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
                 fragment.activity?.let {
-                    fragment.startActivity(NewTransactionActivity.buildIntent(it, "gold"))
+                    fragment.startActivity(NewTransactionActivity.createIntent(it, "gold"))
                 }
             }
             1 -> {
@@ -52,10 +52,10 @@ class GoldHomeOverviewClickListener(
                             activity = activity,
                             eventHelper = fragment.eventHelper,
                             context = context,
-                            clickActions = fragment.clickAction,
-                            transfer = null,
-                            type = GoldHomeOverviewFragment::class.java.simpleName,
-                            userLogin = fragment.hasUserSession()
+                            action = fragment.clickAction,
+                            info = null,
+                            source = GoldHomeOverviewFragment::class.java.simpleName,
+                            isLoggedIn = fragment.hasUserSession()
                         )
                     }
                 }
@@ -75,31 +75,31 @@ class GoldHomeOverviewClickListener(
             }
             3 -> {
                 if (!fragment.isAdded) return
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     // The flag is read before it is flipped. If it is true, the dropdown group is
                     // shown and the icon turns to 0°. If it is false, the group is hidden and the
                     // icon turns to 180°. Each click switches between the two.
                     if (fragment.isPerformanceLoaded) {
-                        showView(recurringAddSection.groupRecurringDropDown)
-                        recurringAddSection.dropDownIcon.rotation = 0F
+                        showView(addRecurringLayout.groupRecurringDropDown)
+                        addRecurringLayout.dropDownIcon.rotation = 0F
                     } else {
-                        hideView(recurringAddSection.groupRecurringDropDown)
-                        recurringAddSection.dropDownIcon.rotation = 180F
+                        hideView(addRecurringLayout.groupRecurringDropDown)
+                        addRecurringLayout.dropDownIcon.rotation = 180F
                     }
                     fragment.isPerformanceLoaded = !fragment.isPerformanceLoaded
                 }
             }
             4 -> {
                 if (!fragment.isAdded) return
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     // This works like the add section above, but uses isCardsLoaded and the
                     // recurring transaction section.
                     if (fragment.isCardsLoaded) {
-                        showView(recurringTransactionSection.groupRecurringDropDown)
-                        recurringTransactionSection.dropDownIcon.rotation = 0F
+                        showView(recurringTransactionLayout.groupRecurringDropDown)
+                        recurringTransactionLayout.dropDownIcon.rotation = 0F
                     } else {
-                        hideView(recurringTransactionSection.groupRecurringDropDown)
-                        recurringTransactionSection.dropDownIcon.rotation = 180F
+                        hideView(recurringTransactionLayout.groupRecurringDropDown)
+                        recurringTransactionLayout.dropDownIcon.rotation = 180F
                     }
                     fragment.isCardsLoaded = !fragment.isCardsLoaded
                 }

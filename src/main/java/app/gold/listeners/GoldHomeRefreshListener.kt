@@ -20,7 +20,7 @@ class GoldHomeRefreshListener(val activity: GoldHomeActivity): SwipeRefreshLayou
         // also needs a signed-in user.
         if (activity.binding.pager.currentItem == 0) {
             activity.getViewModel().deleteGoldKeyStatsFromLocal()
-            if (activity.hasUserSession())
+            if (activity.isLoggedIn())
                 activity.getViewModel().getGoldPosition()
         }
     }

@@ -36,9 +36,9 @@ class GoldMiniWalletClickListener(
                 bundle.putString(EventTracker.KEY_SOURCE, "Gold")
                 bundle.putString("product_symbol", "Gold")
 
-                activity.analyticsHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
+                activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
                 activity.startActivity(
-                    NewTransactionActivity.buildIntent(
+                    NewTransactionActivity.createIntent(
                         activity,
                         "gold"
                     )
@@ -71,7 +71,7 @@ class GoldMiniWalletClickListener(
 
             }
             3-> {
-                activity.analyticsHelper.trackEvent("gold_loan_clicked_via_gold_screen")
+                activity.eventHelper.trackEvent("gold_loan_clicked_via_gold_screen")
                 activity.startActivity(Intent(activity, EldaVelListActivity::class.java))
             }
 
@@ -84,7 +84,7 @@ class GoldMiniWalletClickListener(
                     activity.isBalanceVisible = false
                     setVisibilityOnViews(View.VISIBLE, binding.tvBalanceText, binding.tvBalanceRpValue)
                     setVisibilityOnViews(View.GONE, binding.ivQuantityDots, binding.ivTotalDots)
-                    binding.ivVisibility.setImageDrawable(
+                    binding.ivEye.setImageDrawable(
                         ContextCompat.getDrawable(
                             activity,
                             R.drawable.ic_visible_portfolio
@@ -96,7 +96,7 @@ class GoldMiniWalletClickListener(
                     // without the layout shifting.
                     setVisibilityOnViews(View.INVISIBLE, binding.tvBalanceText, binding.tvBalanceRpValue)
                     setVisibilityOnViews(View.VISIBLE, binding.ivQuantityDots, binding.ivTotalDots)
-                    binding.ivVisibility.setImageDrawable(
+                    binding.ivEye.setImageDrawable(
                         ContextCompat.getDrawable(
                             activity,
                             R.drawable.ic_hide_portfolio

@@ -30,23 +30,23 @@ import kotlin.math.floor
 class GoldMiniWalletObserver(
     val activity: GoldMiniWalletActivity,
     val mode: Int,
-) : Observer<Any> {
+) : Observer<Any?> {
 
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 val state = value as UIState<*>
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 // Runs for every state, Loading and Error included, so the balance skeleton is
                 // replaced after the first emission of any kind.
-                binding.shimmerViewBalance.d()
-                binding.shimmerViewBalance.setInvisible()
+                binding.accountHoldingsShimmer.stopShimmer()
+                binding.accountHoldingsShimmer.setInvisible()
                 binding.llAccountHolding.showView()
-                activity.getBinding().scrollView.showView()
+                activity.binding.scrollView.showView()
                 if (state is UIState.Error) {
                     // On error the whole balance block is hidden; text set by an earlier Success
                     // is left as it was.
-                    activity.getBinding().clBalance.hideView()
+                    activity.binding.clBalance.hideView()
                 } else if (state is UIState.Loading) {
 
                 } else if (state is UIState.Success) {
@@ -62,12 +62,12 @@ class GoldMiniWalletObserver(
                         activity.goldPrice = data.goldPrice?.current
                     }
                     if (activity.goldAccount != null) {
-                        val binding2 = activity.getBinding()
+                        val binding2 = activity.binding
                         val goldBalance = activity.goldAccount!!.goldBalance
                         // A zero or negative balance shows a formatted zero instead of the raw
                         // value.
                         if (goldBalance > 0) {
-                            binding2.textViewTalam.text = String.format(
+                            binding2.tvBalanceText.text = String.format(
                                 activity.getString(R.string.gram_values),
                                 NumberFormatHelper.formatAmountForLocale(
                                     NumberFormatHelper.formatWithPrecision(
@@ -76,7 +76,7 @@ class GoldMiniWalletObserver(
                                 )
                             )
                         } else {
-                            binding2.textViewTalam.text = String.format(
+                            binding2.tvBalanceText.text = String.format(
                                 activity.getString(R.string.gram_values),
                                 NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(0.0))
                             )
@@ -86,13 +86,13 @@ class GoldMiniWalletObserver(
                     // touched once a price is known.
                     val goldPrice = activity.goldPrice
                     if (goldPrice != null) {
-                        val binding3 = activity.getBinding()
+                        val binding3 = activity.binding
                         val goldAccount = activity.goldAccount
                         // Rupiah value is floor(grams × midPrice) at scale 2 with
                         // RoundingMode.DOWN, so fractions are dropped and never rounded up: 1.5 g
                         // × 1,000,123.7 = 1,500,185.55, shown as 1,500,185.00. With no account a
                         // plain "0" is shown in the non-approximate format.
-                        binding3.textViewRp.text = if (goldAccount != null) String.format(
+                        binding3.tvBalanceRpValue.text = if (goldAccount != null) String.format(
                             activity.getString(R.string.about_equal_rupiah_balance_format),
                             NumberFormatHelper.formatBigDecimalAmount(
                                 BigDecimal.valueOf(floor(goldAccount.goldBalance * goldPrice.midPrice))
@@ -105,36 +105,36 @@ class GoldMiniWalletObserver(
 
             1 -> {
                 val state = value as UIState<*>
-                val binding = activity.getBinding()
+                val binding = activity.binding
                 binding.scrollView.showView()
                 if (state is UIState.Error) {
-                    val binding2 = activity.getBinding()
-                    binding2.shimmerViewTransactionHistory.d()
-                    binding2.shimmerViewTransactionHistory.setInvisible()
+                    val binding2 = activity.binding
+                    binding2.historyShimmer.stopShimmer()
+                    binding2.historyShimmer.setInvisible()
                     binding2.clHistory.showView()
                     binding2.tvRecentActivity.showView()
                     // On error the history card and its heading stay visible while the row
                     // container is hidden.
-                    activity.getBinding().llTransactions.hideView()
+                    activity.binding.llTransactions.hideView()
                 } else if (state is UIState.Loading) {
 
                 } else if (state is UIState.Success) {
-                    val binding2 = activity.getBinding()
-                    binding2.shimmerViewTransactionHistory.d()
-                    binding2.shimmerViewTransactionHistory.setInvisible()
+                    val binding2 = activity.binding
+                    binding2.historyShimmer.stopShimmer()
+                    binding2.historyShimmer.setInvisible()
                     binding2.clHistory.showView()
                     val data2 = state.value as TransactionsResponseData?
                     activity.transactionsResponse = data2
-                    val binding5 = activity.getBinding()
+                    val binding5 = activity.binding
                     if (data2 != null) {
                         // Only an empty list shows the empty state; a null list goes to the else
-                        // branch and rows come from whatever convertData returns.
+                        // branch and rows come from whatever buildTransactionModels returns.
                         if (data2.transactions != null && data2.transactions!!.isEmpty()) {
                             activity.showNoTransactions()
                         } else {
                             binding5.groupNoTransactions.hideView()
                             binding5.llTransactions.showView()
-                            val transactionModels = activity.convertData(data2)
+                            val transactionModels = activity.buildTransactionModels(data2)
                             for (i in transactionModels.indices) {
                                 // Inflated with no parent, so the root's XML layout attributes are
                                 // not applied; addView gives the row the container's default
@@ -147,7 +147,7 @@ class GoldMiniWalletObserver(
                                     )
                                 ImageHelper.loadImage(
                                     activity,
-                                    activity.convertData(data2)[i].icon,
+                                    activity.buildTransactionModels(data2)[i].icon,
                                     inflate.findViewById<AppCompatImageView>(R.id.icon_iv),
                                     R.color.graycc
                                 )
@@ -159,19 +159,17 @@ class GoldMiniWalletObserver(
                                     inflate.findViewById<View>(R.id.tvThree) as AppCompatTextView
                                 val tvFour =
                                     inflate.findViewById<View>(R.id.tvFour) as AppCompatTextView
-                                tvOne.text = activity.convertData(data2)[i].title
-                                tvTwo.text = activity.convertData(data2)[i].subtitle
-                                tvThree.text = activity.convertData(data2)[i].amount
+                                tvOne.text = activity.buildTransactionModels(data2)[i].title
+                                tvTwo.text = activity.buildTransactionModels(data2)[i].date
+                                tvThree.text = activity.buildTransactionModels(data2)[i].amount
                                 // tvFour is only made visible for a non-empty quantity; otherwise
                                 // it keeps its layout visibility.
-                                if (activity.convertData(data2)[i].quantity != null &&
-                                    activity.convertData(data2)[i].quantity.isNotEmpty()
-                                ) {
+                                if (!activity.buildTransactionModels(data2)[i].quantity.isNullOrEmpty()) {
                                     tvFour.visibility = View.VISIBLE
-                                    tvFour.text = activity.convertData(data2)[i].quantity
+                                    tvFour.text = activity.buildTransactionModels(data2)[i].quantity
                                 }
                                 // The row index i is passed with the raw response; rows are added
-                                // in convertData order, so i matches the position of this row.
+                                // in buildTransactionModels order, so i matches the position of this row.
                                 inflate.rootView.setOnClickListener(
                                     MultiActionClickListener(
                                         activity,
@@ -199,10 +197,10 @@ class GoldMiniWalletObserver(
                     if (data != null) {
                         activity.isTransactionsLoaded = data.hasRecurringOrder
                         activity.pendingRequestId = data.recurringOrderId
-                        activity.getBinding().groupRecurring.showView()
+                        activity.binding.groupRecurring.showView()
                     }
                 } else if (state is UIState.Error) {
-                    activity.getBinding().groupRecurring.hideView()
+                    activity.binding.groupRecurring.hideView()
                 } else if (state is UIState.Loading) {
                 }
             }

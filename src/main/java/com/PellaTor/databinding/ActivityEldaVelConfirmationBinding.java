@@ -2,18 +2,20 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * Holds the views of R.layout.activity_elda_vel_confirmation.
+ * Holds the views of R.layout.activity_elda_vel_confirmation: the instalment plan's figures, the
+ * cancellation banner, the terms line and the swipe that takes the plan.
  */
 public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
   @NonNull
@@ -47,7 +49,7 @@ public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
   public final AppCompatTextView monthlyInstallmentValueTv;
 
   @NonNull
-  public final View orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final AppCompatTextView quantityValueTv;
@@ -56,26 +58,12 @@ public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tv2;
 
-  private ActivityEldaVelConfirmationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView adminFeeTv,
-      @NonNull AppCompatTextView bannerInfoTv,
-      @NonNull AppCompatTextView downPaymentValueTv,
-      @NonNull AppCompatTextView firstPaymentTv,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull AppCompatTextView informationTv,
-      @NonNull AppCompatTextView initialDepositTv,
-      @NonNull AppCompatTextView loanValueTv,
-      @NonNull AppCompatTextView monthlyInstallmentValueTv,
-      @NonNull View orderProcessing,
-      @NonNull AppCompatTextView quantityValueTv,
-      @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
-      @NonNull AppCompatTextView tv2) {
+  private ActivityEldaVelConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView adminFeeTv, @NonNull AppCompatTextView bannerInfoTv, @NonNull AppCompatTextView downPaymentValueTv, @NonNull AppCompatTextView firstPaymentTv, @NonNull HeaderLayoutBackButtonTextCenterBinding header, @NonNull AppCompatTextView informationTv, @NonNull AppCompatTextView initialDepositTv, @NonNull AppCompatTextView loanValueTv, @NonNull AppCompatTextView monthlyInstallmentValueTv, @NonNull LottieAnimationView orderProcessing, @NonNull AppCompatTextView quantityValueTv, @NonNull SwipeLayout swipeLayout, @NonNull LottieAnimationView swipeToComplete, @NonNull AppCompatTextView tv2) {
     this.rootView = rootView;
     this.adminFeeTv = adminFeeTv;
     this.bannerInfoTv = bannerInfoTv;
@@ -101,7 +89,16 @@ public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
 
   @NonNull
   public static ActivityEldaVelConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_elda_vel_confirmation, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEldaVelConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_elda_vel_confirmation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -165,7 +162,7 @@ public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.order_processing;
-      View orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -183,7 +180,7 @@ public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }
@@ -193,6 +190,7 @@ public final class ActivityEldaVelConfirmationBinding implements ViewBinding {
       if (tv2 == null) {
         break missingId;
       }
+
       return new ActivityEldaVelConfirmationBinding((ConstraintLayout) rootView, adminFeeTv, bannerInfoTv, downPaymentValueTv, firstPaymentTv, binding_header, informationTv, initialDepositTv, loanValueTv, monthlyInstallmentValueTv, orderProcessing, quantityValueTv, swipeLayout, swipeToComplete, tv2);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,9 +2,10 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,12 +13,12 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the views of R.layout.activity_gold_mini_wallet.
+ * Holds the views of R.layout.activity_gold_mini_wallet: the gold balance in grams and rupiah (with
+ * their masks), the actions (recurring buy, instalments, withdrawal), and the recent transactions.
  */
 public final class ActivityGoldMiniWalletBinding implements ViewBinding {
   @NonNull
@@ -54,6 +55,12 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
   public final AppCompatImageView ivEye;
 
   @NonNull
+  public final AppCompatImageView ivQuantityDots;
+
+  @NonNull
+  public final AppCompatImageView ivTotalDots;
+
+  @NonNull
   public final LinearLayout llAccountHolding;
 
   @NonNull
@@ -63,27 +70,21 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
+  public final AppCompatTextView tvBalanceText;
+
+  @NonNull
+  public final AppCompatTextView tvBalanceRpValue;
+
+  @NonNull
   public final AppCompatTextView tvNoTransactionDesc;
+
+  @NonNull
+  public final AppCompatTextView tvRecentActivity;
 
   @NonNull
   public final AppCompatTextView tvSeeAll;
 
-  private ActivityGoldMiniWalletBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout accountHoldingsShimmer,
-      @NonNull ConstraintLayout clBalance,
-      @NonNull ConstraintLayout clHistory,
-      @NonNull Group groupLoan,
-      @NonNull Group groupNoTransactions,
-      @NonNull Group groupRecurring,
-      @NonNull Group groupRedeem,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull ShimmerFrameLayout historyShimmer,
-      @NonNull AppCompatImageView ivEye,
-      @NonNull LinearLayout llAccountHolding,
-      @NonNull LinearLayout llTransactions,
-      @NonNull NestedScrollView scrollView,
-      @NonNull AppCompatTextView tvNoTransactionDesc,
-      @NonNull AppCompatTextView tvSeeAll) {
+  private ActivityGoldMiniWalletBinding(@NonNull ConstraintLayout rootView, @NonNull ShimmerFrameLayout accountHoldingsShimmer, @NonNull ConstraintLayout clBalance, @NonNull ConstraintLayout clHistory, @NonNull Group groupLoan, @NonNull Group groupNoTransactions, @NonNull Group groupRecurring, @NonNull Group groupRedeem, @NonNull HeaderLayoutBackButtonTextCenterBinding header, @NonNull ShimmerFrameLayout historyShimmer, @NonNull AppCompatImageView ivEye, @NonNull AppCompatImageView ivQuantityDots, @NonNull AppCompatImageView ivTotalDots, @NonNull LinearLayout llAccountHolding, @NonNull LinearLayout llTransactions, @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView tvBalanceText, @NonNull AppCompatTextView tvBalanceRpValue, @NonNull AppCompatTextView tvNoTransactionDesc, @NonNull AppCompatTextView tvRecentActivity, @NonNull AppCompatTextView tvSeeAll) {
     this.rootView = rootView;
     this.accountHoldingsShimmer = accountHoldingsShimmer;
     this.clBalance = clBalance;
@@ -95,10 +96,15 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
     this.header = header;
     this.historyShimmer = historyShimmer;
     this.ivEye = ivEye;
+    this.ivQuantityDots = ivQuantityDots;
+    this.ivTotalDots = ivTotalDots;
     this.llAccountHolding = llAccountHolding;
     this.llTransactions = llTransactions;
     this.scrollView = scrollView;
+    this.tvBalanceText = tvBalanceText;
+    this.tvBalanceRpValue = tvBalanceRpValue;
     this.tvNoTransactionDesc = tvNoTransactionDesc;
+    this.tvRecentActivity = tvRecentActivity;
     this.tvSeeAll = tvSeeAll;
   }
 
@@ -110,7 +116,16 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGoldMiniWalletBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_gold_mini_wallet, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGoldMiniWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_gold_mini_wallet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -179,6 +194,18 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_quantity_dots;
+      AppCompatImageView ivQuantityDots = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuantityDots == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_total_dots;
+      AppCompatImageView ivTotalDots = ViewBindings.findChildViewById(rootView, id);
+      if (ivTotalDots == null) {
+        break missingId;
+      }
+
       id = R.id.ll_account_holding;
       LinearLayout llAccountHolding = ViewBindings.findChildViewById(rootView, id);
       if (llAccountHolding == null) {
@@ -197,9 +224,27 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_balance_text;
+      AppCompatTextView tvBalanceText = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_balance_rp_value;
+      AppCompatTextView tvBalanceRpValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalanceRpValue == null) {
+        break missingId;
+      }
+
       id = R.id.tv_no_transaction_desc;
       AppCompatTextView tvNoTransactionDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTransactionDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_recent_activity;
+      AppCompatTextView tvRecentActivity = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecentActivity == null) {
         break missingId;
       }
 
@@ -208,7 +253,8 @@ public final class ActivityGoldMiniWalletBinding implements ViewBinding {
       if (tvSeeAll == null) {
         break missingId;
       }
-      return new ActivityGoldMiniWalletBinding((ConstraintLayout) rootView, accountHoldingsShimmer, clBalance, clHistory, groupLoan, groupNoTransactions, groupRecurring, groupRedeem, binding_header, historyShimmer, ivEye, llAccountHolding, llTransactions, scrollView, tvNoTransactionDesc, tvSeeAll);
+
+      return new ActivityGoldMiniWalletBinding((ConstraintLayout) rootView, accountHoldingsShimmer, clBalance, clHistory, groupLoan, groupNoTransactions, groupRecurring, groupRedeem, binding_header, historyShimmer, ivEye, ivQuantityDots, ivTotalDots, llAccountHolding, llTransactions, scrollView, tvBalanceText, tvBalanceRpValue, tvNoTransactionDesc, tvRecentActivity, tvSeeAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

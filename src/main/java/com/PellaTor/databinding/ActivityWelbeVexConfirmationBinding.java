@@ -3,19 +3,19 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * Holds the views of R.layout.activity_welbe_vex_confirmation.
+ * Holds the views of R.layout.activity_welbe_vex_confirmation: the order's quantity, price, amount, fee
+ * and total, the terms line, and the swipe that confirms it.
  */
 public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
   @NonNull
@@ -25,13 +25,13 @@ public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
   public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
-  public final View orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tv1;
@@ -66,22 +66,7 @@ public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotalHeading;
 
-  private ActivityWelbeVexConfirmationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
-      @NonNull View orderProcessing,
-      @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
-      @NonNull AppCompatTextView tv1,
-      @NonNull AppCompatTextView tv2,
-      @NonNull AppCompatTextView tv3,
-      @NonNull AppCompatTextView tvAmount,
-      @NonNull AppCompatTextView tvEstimatedPriceValue,
-      @NonNull AppCompatTextView tvFee,
-      @NonNull AppCompatTextView tvInformation,
-      @NonNull AppCompatTextView tvPaymentTypeValue,
-      @NonNull AppCompatTextView tvQuantity,
-      @NonNull AppCompatTextView tvTotal,
-      @NonNull AppCompatTextView tvTotalHeading) {
+  private ActivityWelbeVexConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull HeaderLayoutBackButtonTextCenterBinding header, @NonNull LottieAnimationView orderProcessing, @NonNull SwipeLayout swipeLayout, @NonNull LottieAnimationView swipeToComplete, @NonNull AppCompatTextView tv1, @NonNull AppCompatTextView tv2, @NonNull AppCompatTextView tv3, @NonNull AppCompatTextView tvAmount, @NonNull AppCompatTextView tvEstimatedPriceValue, @NonNull AppCompatTextView tvFee, @NonNull AppCompatTextView tvInformation, @NonNull AppCompatTextView tvPaymentTypeValue, @NonNull AppCompatTextView tvQuantity, @NonNull AppCompatTextView tvTotal, @NonNull AppCompatTextView tvTotalHeading) {
     this.rootView = rootView;
     this.header = header;
     this.orderProcessing = orderProcessing;
@@ -107,6 +92,11 @@ public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
   }
 
   @NonNull
+  public static ActivityWelbeVexConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityWelbeVexConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_welbe_vex_confirmation, parent, false);
@@ -128,7 +118,7 @@ public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
       HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
 
       id = R.id.order_processing;
-      View orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -140,7 +130,7 @@ public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }
@@ -210,6 +200,7 @@ public final class ActivityWelbeVexConfirmationBinding implements ViewBinding {
       if (tvTotalHeading == null) {
         break missingId;
       }
+
       return new ActivityWelbeVexConfirmationBinding((ConstraintLayout) rootView, binding_header, orderProcessing, swipeLayout, swipeToComplete, tv1, tv2, tv3, tvAmount, tvEstimatedPriceValue, tvFee, tvInformation, tvPaymentTypeValue, tvQuantity, tvTotal, tvTotalHeading);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.google.android.material.chip.ChipGroup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -18,7 +19,7 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView chipgroupSelectTime;
+  public final ChipGroup chipgroupSelectTime;
 
   @NonNull
   public final ConstraintLayout contentParent;
@@ -54,7 +55,7 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
   public final AppCompatTextView tvPercentageFromAthValue;
 
   private LayoutGoldAssetPerformanceBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView chipgroupSelectTime, @NonNull ConstraintLayout contentParent,
+      @NonNull ChipGroup chipgroupSelectTime, @NonNull ConstraintLayout contentParent,
       @NonNull ConstraintLayout layoutPerformanceContentParent, @NonNull ProgressBar seekbar,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull ShimmerFrameLayout shimmerLayoutAssetPerformance, @NonNull AppCompatTextView tvAth,
@@ -87,7 +88,7 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chipgroup_select_time;
-      AppCompatTextView chipgroupSelectTime = ViewBindings.findChildViewById(rootView, id);
+      ChipGroup chipgroupSelectTime = ViewBindings.findChildViewById(rootView, id);
       if (chipgroupSelectTime == null) {
         break missingId;
       }

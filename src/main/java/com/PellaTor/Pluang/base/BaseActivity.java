@@ -5,4 +5,11 @@ package com.pellator.Pluang.base;
  * ViewModelProvider.Factory and hands itself to it with setReference).
  */
 public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
+
+    /**
+     * Loads what the screen shows; a screen that loads data overrides it (and calls it again to
+     * reload).
+     */
+    public void loadData() {
+    }
 }

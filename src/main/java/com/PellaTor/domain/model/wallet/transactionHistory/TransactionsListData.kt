@@ -1,5 +1,7 @@
 package com.pellator.domain.model.wallet.transactionHistory
 
+import com.google.gson.JsonElement
+
 import java.sql.Timestamp
 
 /**
@@ -25,5 +27,12 @@ data class TransactionsListData(
     val isBalanceMoved: Boolean,
     val meta: MetaInfo,
     var isUpperLineVisible: Boolean = false,
-    var isLowerLineVisible: Boolean = false
+    var isLowerLineVisible: Boolean = false,
+    /** Grams of a gold order (gold history rows), and the price per gram it was made at. */
+    val quantity: Double = 0.0,
+    val unitPrice: Double = 0.0,
+    /** Details of special rows, e.g. a gold gift's sender and receiver names. */
+    val info: JsonElement? = null,
+    /** The row's status as the lists group it (a gold loan "pending" or "successful"). */
+    val status: String? = null
 )

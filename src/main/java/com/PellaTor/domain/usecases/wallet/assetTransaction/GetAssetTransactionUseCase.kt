@@ -15,14 +15,14 @@ class GetAssetTransactionUseCase(
      */
     fun fetchAssetTransactions(
         accountId: String,
-        assetCode: String,
-        currency: String,
-        category: List<String>,
-        status: List<String>,
+        assetCode: String?,
+        currency: String?,
+        category: List<String>?,
+        status: List<String>?,
         searchKeyword: String? = null,
         page: Int = 10,
         limit: Int,
         beforeTimestamp: Long? = null,
     ) = buildSingle(walletRepository.getAssetTransaction(
-        accountId, category, status, null, limit, null, null, listOf(currency)))
+        accountId, category, status, null, limit, null, null, currency?.let { listOf(it) }))
 }

@@ -33,8 +33,8 @@ class EldaVelCreateInstallmentActivity : BaseActivity<EldaVelViewModel>() {
     var endTime: Long = 0
     var lastUpdated: Long = 0
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun loadData() {
+        super.loadData()
         loanViewModel.checkUserKyc(PocketKycRequest(null, null, "gold"))
         loanViewModel.initialData()
     }
@@ -50,7 +50,7 @@ class EldaVelCreateInstallmentActivity : BaseActivity<EldaVelViewModel>() {
         // This runs after loanViewModel is assigned, because both requests go through it. The
         // observers are registered only afterwards; LiveData hands its latest value to a newly
         // active observer, so a result that is already set is still delivered.
-        loadInitialData()
+        loadData()
         // The index selects which handler the shared observer runs.
         loanViewModel.userKycLiveData.observe(this, CreateInstallmentObserver(this, 0))
         loanViewModel.initialDataLiveData.observe(this, CreateInstallmentObserver(this, 1))

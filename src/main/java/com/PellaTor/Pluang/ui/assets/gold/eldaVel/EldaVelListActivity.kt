@@ -1,5 +1,8 @@
 package com.pellator.Pluang.ui.assets.gold.eldaVel
 
+import com.pellator.Pluang.utils.error.ErrorHelper
+import io.reactivex.disposables.Disposable
+
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -33,6 +36,7 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
     lateinit var binding: ActivityEldaVelListBinding
     lateinit var loanViewModel: EldaVelViewModel
     var adapter: EldaVelAdapter? = null
+    var disposable: Disposable? = null
     var selectedTab = TAB_ACTIVE
     val activeStatuses = listOf(
         "open",
@@ -65,10 +69,10 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
         // The active tab starts highlighted, matching the default selectedTab.
         highlightTab(binding.tvActive, binding.tvCancel)
         // Every view shares one listener class and is told apart only by its index.
-        binding.header.backButton.setOnClickListener(EldaVelListClickListener(this, 0))
-        binding.tvCancel.setOnClickListener(EldaVelListClickListener(this, 1))
-        binding.tvActive.setOnClickListener(EldaVelListClickListener(this, 2))
-        binding.btnContinue.setOnClickListener(EldaVelListClickListener(this, 3))
+        binding.header.backButton.setOnClickListener(EldaVelListClickListener(0, this))
+        binding.tvCancel.setOnClickListener(EldaVelListClickListener(1, this))
+        binding.tvActive.setOnClickListener(EldaVelListClickListener(2, this))
+        binding.btnContinue.setOnClickListener(EldaVelListClickListener(3, this))
 
         binding.rvLoans.layoutManager = LinearLayoutManager(binding.root.context)
         adapter = EldaVelAdapter(this@EldaVelListActivity)
@@ -78,7 +82,7 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
         adapter?.addLoadStateListener{
             when {
                 it.refresh is LoadState.Loading -> {
-                    binding.transactionShimmerLayout.c()
+                    binding.transactionShimmerLayout.startShimmer()
                     showView(binding.transactionShimmerLayout)
                     setVisibilityOnViews(View.GONE, binding.rvLoans, binding.ivEmptyViewTab, binding.tvEmptyViewTab)
                 }
@@ -93,11 +97,11 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
                     binding.tvEmptyViewTab.text = tabTitle
                     setVisibilityOnViews(View.VISIBLE, binding.ivEmptyViewTab, binding.tvEmptyViewTab)
                     setVisibilityOnViews(View.GONE, binding.rvLoans, binding.transactionShimmerLayout)
-                    binding.transactionShimmerLayout.d()
+                    binding.transactionShimmerLayout.stopShimmer()
                 }
                 else -> {
                     setVisibilityOnViews(View.GONE, binding.ivEmptyViewTab, binding.tvEmptyViewTab, binding.transactionShimmerLayout)
-                    binding.transactionShimmerLayout.d()
+                    binding.transactionShimmerLayout.stopShimmer()
                     showView(binding.rvLoans)
                 }
             }
@@ -123,7 +127,7 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
     override fun onResume() {
         super.onResume()
         // The list reloads on every resume, including when returning from a loan's detail screen.
-        loadTransactions()
+        loadData()
     }
 
     override fun onStop() {
@@ -133,8 +137,8 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
         hideView(binding.rvLoans)
     }
 
-    override fun loadTransactions() {
-        super.loadTransactions()
+    override fun loadData() {
+        super.loadData()
         val tabInfo = listOf("loans")
         loanViewModel.getTransactions(tabInfo)
     }
@@ -170,6 +174,13 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
         viewTabUnselect.setTextColor(ResourcesCompat.getColor(resources, R.color.secondaryTextColor, null))
         viewTabSelect.setTextColor(ResourcesCompat.getColor(resources, R.color.green06Light,null))
         viewTabSelect.background = ContextCompat.getDrawable(this, R.drawable.round_white_dark_cefe06_round_corner_6)
+    }
+
+    fun handleError(error: Throwable?) {
+        val errorModel = ErrorHelper.fromThrowable(error)
+        if (errorModel.statusCode != 0) {
+            showDefaultToast(this, errorModel.message)
+        }
     }
 
     override fun onItemClick(itemId: Long) {

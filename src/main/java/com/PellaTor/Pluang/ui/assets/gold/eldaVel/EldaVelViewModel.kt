@@ -17,9 +17,12 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionModel
 import com.pellator.Pluang.utils.UiText
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.domain.model.assets.gold.eldaVel.CalculateEldaVelInstallmentsRequest
 import com.pellator.domain.model.assets.gold.eldaVel.CalculateEldaVelResponse
+import com.pellator.domain.model.assets.gold.eldaVel.CreateEldaVelRequest
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexActivityDataResponse
+import com.pellator.domain.model.pocket.PocketKycRequest
 import com.pellator.domain.model.pocket.PocketKycResponse
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
@@ -54,10 +57,9 @@ class EldaVelViewModel
     val transactionsLiveData = MutableLiveData<UIState<TransactionsResponseData>>()
     val userKycLiveData = MutableLiveData<UIState<PocketKycResponse>>()
 
-    fun calculateLoan(installmentMonth: Int, amount: BigDecimal) {
+    fun calculateLoan(request: CalculateEldaVelInstallmentsRequest) {
 
-        disposables += calculateEldaVelInstallmentsUseCase.execute(
-            CalculateEldaVelInstallmentsParams(installmentMonth, amount),
+        calculateEldaVelInstallmentsUseCase.execute(
             object : DisposableSingleObserver<CalculateEldaVelResponse>() {
                 override fun onSuccess(calculateEldaVelResponse: CalculateEldaVelResponse) {
                     // Assigning value rather than posting it requires the main thread, so the use
@@ -69,13 +71,18 @@ class EldaVelViewModel
 
                     a.x(e, calculateLoanLiveData)
                 }
-            }
+            }.also { compositeDisposable += it },
+            CalculateEldaVelInstallmentsUseCase.Params(request)
         )
     }
 
-    fun initialData(accountIdentifier: String){
+    /**
+     * The gold price, the balances and the app settings (tenures, gram options) of the instalment
+     * form.
+     */
+    fun initialData(){
 
-        disposables += welbeVexActivityDataUseCase.execute(WelbeVexActivityDataParam(accountIdentifier),
+        welbeVexActivityDataUseCase.execute(
             object : DisposableSingleObserver<WelbeVexActivityDataResponse>() {
                 override fun onSuccess(respone: WelbeVexActivityDataResponse) {
                     initialDataLiveData.value = UIState.Success(respone)
@@ -85,12 +92,13 @@ class EldaVelViewModel
 
                     a.x(e, initialDataLiveData)
                 }
-            })
+            }.also { compositeDisposable += it },
+            WelbeVexActivityDataUseCase.Params(1, true))
     }
 
-    fun createLoan(debitAccount: String, creditAccount: String, amount: BigDecimal, installmentMonth:Int){
+    fun createLoan(request: CreateEldaVelRequest){
 
-        disposables += createEldaVelUseCase.execute(CreateEldaVelParams(debitAccount, creditAccount, amount,installmentMonth),
+        createEldaVelUseCase.execute(
             object : DisposableSingleObserver<EldaVelResponse>() {
                 override fun onSuccess(eldaVelResponse: EldaVelResponse) {
                     createLoanLiveData.value = UIState.Success(eldaVelResponse)
@@ -100,20 +108,17 @@ class EldaVelViewModel
 
                     a.x(e, createLoanLiveData)
                 }
-            })
+            }.also { compositeDisposable += it },
+            CreateEldaVelUseCase.Params(request))
     }
 
-    fun getTransactions(
-        baseParams: BaseParams,
-        assetType: String? = null,
-        subtype: String?,
-        status: String?
-    ) {
-                // Paging values are copied into a fresh BaseParams, and each filter is sent as a
-                // one-item list.
-                disposables += assetTransactionUseCase.execute(GetAssetTransactionsParams(
-                    BaseParams(page=baseParams.page, limit = baseParams.limit),
-                    assetType, subtypes = listOf(subtype.toString()), statuses = listOf(status.toString())),
+    /**
+     * The first page of the user's gold transactions of the given categories (e.g. "loans"),
+     * whatever their status.
+     */
+    fun getTransactions(categories: List<String>) {
+                assetTransactionUseCase.execute(
+                    assetTransactionUseCase.fetchAssetTransactions("gold", null, null, categories, null, null, 10, 1),
                     object : DisposableSingleObserver<TransactionsResponseData>() {
                         override fun onSuccess(response: TransactionsResponseData) {
                             transactionsLiveData.value = UIState.Success(response)
@@ -123,7 +128,7 @@ class EldaVelViewModel
 
                             a.x(e, transactionsLiveData)
                         }
-                    })
+                    }.also { compositeDisposable += it })
     }
 
     // Each call builds a new Pager and a new cache, so callers should hold on to the returned
@@ -254,8 +259,8 @@ class EldaVelViewModel
         }
         .cachedIn(viewModelScope)
 
-    fun checkUserKyc() {
-        disposables += pocketUseCase.execute(PocketKycUseCase.Params(),
+    fun checkUserKyc(request: PocketKycRequest) {
+        pocketUseCase.execute(pocketUseCase.checkUserKyc(request),
             object : DisposableSingleObserver<PocketKycResponse>() {
                 override fun onSuccess(response: PocketKycResponse) {
                     userKycLiveData.value = UIState.Success(response)
@@ -264,6 +269,6 @@ class EldaVelViewModel
                 override fun onError(e: Throwable) {
                     a.x(e, userKycLiveData)
                 }
-            })
+            }.also { compositeDisposable += it })
     }
 }

@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.gold.eldaVel
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
+import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
 import com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase
 import io.reactivex.Single
 
@@ -11,7 +12,7 @@ import io.reactivex.Single
  */
 class GoldLoansPagingSource(
     private val assetTransactionUseCase: GetAssetTransactionUseCase,
-    private val assetType: String?,
+    private val assetType: String,
     private val subtypes: List<String>?,
     private val statusFilters: List<String>?
 ) : RxPagingSource<Int, TransactionsListData>() {
@@ -55,8 +56,19 @@ class GoldLoansPagingSource(
         // Errors become LoadResult.Error, so Paging shows a load error instead of terminating the
         // stream.
         val page1 = assetTransactionUseCase.fetchAssetTransactions(assetType, null, null, statuses, subtypes, null, 10, page, null)
-                .map { it.toLoadResult(page) }
+                .map<LoadResult<Int, TransactionsListData>> { (it as TransactionsResponseData).toLoadResult(page) }
                 .onErrorReturn { LoadResult.Error(it) }
         return page1
     }
+
+    /**
+     * One page of loans: the rows, the page before (none for the first) and after (none once the
+     * last page is reached).
+     */
+    private fun TransactionsResponseData.toLoadResult(page: Int): LoadResult<Int, TransactionsListData> =
+        LoadResult.Page(
+            data = transactions.orEmpty(),
+            prevKey = if (page <= 1) null else page - 1,
+            nextKey = if (transactions.isNullOrEmpty() || page >= totalPageCount) null else page + 1
+        )
 }

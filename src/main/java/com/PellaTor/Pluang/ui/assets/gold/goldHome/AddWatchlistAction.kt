@@ -41,7 +41,7 @@ internal fun addWatchlistAction(
                         put("asset_code", "gold")
                         put(EventTracker.CT_SOURCE, "asset_home_page")
                     }.apply {
-                        analyticsHelper.trackEventWithParamsAndBundle(
+                        eventHelper.trackEventWithParamsAndBundle(
                             "watchlist_add_asset",
                             this,
                             Bundle().apply {
@@ -57,9 +57,9 @@ internal fun addWatchlistAction(
                         activity.getCustomSnackbar(
                             SnackbarState.POSITIVE,
                             SnackbarIconState.ICON_TICK,
-                            topText = text,
-                            sideText = getString(R.string.edit_snackbar),
-                            listener = { onAssetAddedToWatchlist() }
+                            message = text,
+                            buttonText = getString(R.string.edit_snackbar),
+                            onClick = { onAssetAddedToWatchlist() }
                         )
                     }
 
@@ -82,7 +82,7 @@ internal fun addWatchlistAction(
                     activity.getCustomSnackbar(
                         SnackbarState.POSITIVE,
                         SnackbarIconState.ICON_INFO,
-                        topText = getString(R.string.all_watchlist_are_at_full)
+                        message = getString(R.string.all_watchlist_are_at_full)
                     )
                 }
             }

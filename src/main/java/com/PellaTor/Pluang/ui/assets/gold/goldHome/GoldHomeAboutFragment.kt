@@ -15,7 +15,7 @@ import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.assets.gold.goldHome.adapter.GoldPeopleAlsoReadAdapter
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.utils.addPagerTouchGuard
+import com.pellator.Pluang.utils.setupPagerTouchGuard
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.getArticleIdFromUrl
 import com.pellator.Pluang.utils.getUrlHash
@@ -40,10 +40,10 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
 
     private var hasLoadedAbout = false
     private lateinit var viewModel: GoldHomeViewModel
-    private var constData: AssetHomeConstData? = null
+    var constData: AssetHomeConstData? = null
     var viewPager: ViewPager2? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,16 +134,16 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
         binding!!.aboutRoot.requestLayout()
     }
 
-    private fun setConstData(state: UIState) {
+    private fun setConstData(state: UIState<*>) {
         when (state) {
-            is UIState.Success -> {
+            is UIState.Success<*> -> {
                 val response = state.value as AssetHomeConstData?
                 if (isAdded) {
                     binding!!.apply {
                         // A null response leaves everything untouched, including the shimmer.
                         response?.let { constData ->
                             layoutCryptoAboutShimmer.let {
-                                it.shimmerFrame.d()
+                                it.shimmerFrame.stopShimmer()
                                 it.shimmerFrame.hideView()
                             }
                             this@GoldHomeAboutFragment.constData = constData
@@ -175,7 +175,7 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
 
                                     // viewPager is assigned from outside this fragment and may
                                     // still be null at this point.
-                                    newsLayout.rvAssetNews.addPagerTouchGuard(viewPager)
+                                    setupPagerTouchGuard(newsLayout.rvAssetNews, viewPager)
                                 } else {
                                     newsLayout.root.hideView()
                                 }
@@ -208,15 +208,15 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
                     }
                 }
             }
-            is UIState.Error -> {
+            is UIState.Error<*> -> {
                 binding!!.let {
                     // Error is the reverse of success: the shimmer shows and the content hides.
                     it.layoutCryptoAboutShimmer.shimmerFrame.showView()
-                    it.layoutCryptoAboutShimmer.shimmerFrame.d()
+                    it.layoutCryptoAboutShimmer.shimmerFrame.stopShimmer()
                     it.clAboutContent.hideView()
                 }
             }
-            is UIState.Loading -> {}
+            is UIState.Loading<*> -> {}
             else -> {}
         }
     }
@@ -250,7 +250,7 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
         val bundle = Bundle()
         // Properties and bundle are sent empty; the article details go in the separate
         // outbound_link event below.
-        eventHelper.trackAssetEvent("Product_news_clicked", "Gold", "Gold", "Gold", null, properties, bundle)
+        eventHelper.trackProductEvent("Product_news_clicked", "Gold", "Gold", "Gold", null, properties, bundle)
         trackOutboundLink(target)
     }
 
@@ -258,7 +258,7 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
     private fun trackOutboundLink(articleId: String) {
         if (isAdded) {
             context?.let { context ->
-                val userId = dataManager.preferenceHelper.getUserId()
+                val userId = sharedPreferenceHelper.samplePreference.getUserId()
                 val properties = HashMap<String, Any>()
                 // A user id of 0 counts as no user, so user_id is left out of both the properties
                 // map and the bundle.
@@ -280,7 +280,7 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
                 bundle.putString(EventTracker.CT_SOURCE, "asset_page")
                 bundle.putString("article_id", getArticleIdFromUrl(articleId))
                 bundle.putString("article_hash", getUrlHash(articleId))
-                eventHelper.trackEvent("outbound_link", properties, bundle)
+                eventHelper.trackEventWithParamsAndBundle("outbound_link", properties, bundle)
             }
         }
     }
@@ -290,14 +290,14 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
         binding = null
     }
 
-    override fun onAssetQuestionClick() {
+    override fun onQuestionClick() {
         // Clicks arriving after the fragment is detached are dropped without tracking.
         if (!isAdded) {
             return
         }
 
         this@GoldHomeAboutFragment.apply {
-            eventHelper.trackAssetEvent(
+            eventHelper.trackProductEvent(
                 "product_faq_clicked", "Gold", "Gold", "Gold", null, HashMap<String, Any>(), Bundle()
             )
         }

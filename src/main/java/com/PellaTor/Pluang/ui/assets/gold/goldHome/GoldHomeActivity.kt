@@ -28,7 +28,6 @@ import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.utils.error.ErrorHelper
-import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.showToast
@@ -50,8 +49,6 @@ class GoldHomeActivity : BaseActivity<GoldHomeViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject
-    lateinit var eventHelper: EventHelper
 
     lateinit var viewModel: GoldHomeViewModel
     lateinit var binding: ActivityGoldHomeBinding

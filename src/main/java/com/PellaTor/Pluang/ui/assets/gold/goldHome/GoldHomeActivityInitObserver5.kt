@@ -19,7 +19,7 @@ internal suspend fun initObserver5(activity: GoldHomeActivity) {
                 activity.hideLoading()
                 // Stored before the dialog opens, so the dialog and later reads see the same list.
                 activity.watchlistData = state.data?.watchlists
-                activity.watchlistUtil.showWatchlistDialog(
+                activity.watchlistUtil.showWatchlistGroupDialog(
                     activity,
                     activity,
                     activity.watchlistData,

@@ -32,6 +32,7 @@ internal suspend fun initObserver6(activity: GoldHomeActivity) {
                 // is shown.
                 activity.hideLoading()
             }
+            else -> {}
         }
     }
 }

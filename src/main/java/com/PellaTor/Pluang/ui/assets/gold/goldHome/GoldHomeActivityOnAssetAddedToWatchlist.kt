@@ -13,8 +13,7 @@ internal fun onAssetAddedToWatchlist(activity: GoldHomeActivity) {
       EventTracker.CT_ASSET_CLASS to "gold",
       EventTracker.CT_ASSET_CODE to "gold",
     ),
-    bundle =
-      Bundle().apply {
+    Bundle().apply {
         putString(EventTracker.CT_ASSET_CLASS, "gold")
         putString(EventTracker.CT_ASSET_CODE, "gold")
       },
@@ -22,6 +21,6 @@ internal fun onAssetAddedToWatchlist(activity: GoldHomeActivity) {
   // Runs in the activity's lifecycle scope, so the fetch is cancelled if the activity is
   // destroyed.
   activity.lifecycleScope.launch {
-    activity.viewModel.getWatchlistList(activity.selectedRange)
+    activity.viewModel.getWatchlistList(activity.selectedRange.orEmpty())
   }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 internal fun onWatchlistIconClick(activity: GoldHomeActivity) {
   // launch returns at once; the click handler does not wait for the fetch.
   activity.lifecycleScope.launch {
-    activity.viewModel.getWatchlistList(activity.selectedRange)
+    activity.viewModel.getWatchlistList(activity.selectedRange.orEmpty())
   }
 }

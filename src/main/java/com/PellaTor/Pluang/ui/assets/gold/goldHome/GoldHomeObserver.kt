@@ -28,7 +28,7 @@ import app.gold.listeners.GoldHomeDialogClickListener
  * Shared observer for the gold home screen; [observerType] selects which stream it handles.
  */
 class GoldHomeObserver(val activity: GoldHomeActivity, val observerType: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
     companion object {
         private const val WATCHLIST_GOLD_CHIP_OBSERVER = 0

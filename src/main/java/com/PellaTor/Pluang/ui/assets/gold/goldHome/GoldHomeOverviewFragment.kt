@@ -11,10 +11,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import androidx.paging.a
+import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGoldHomeOverviewBinding
 import com.appsflyer.internal.d
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
@@ -31,27 +33,44 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 class GoldHomeOverviewFragment : BaseAndroidFragment() {
-    private var isDataRequested: Boolean = false
-    private var recurringBuyResponse: CryptoRecurringBuyResponse? = null
+    var isDataRequested: Boolean = false
+    var recurringBuyResponse: CryptoRecurringBuyResponse? = null
 
-    private var isRecurringEnabled: Boolean = false
+    var isRecurringEnabled: Boolean = false
 
-    private var isPerformanceLoaded = false
-    private var isCardsLoaded = false
-    private var binding: FragmentGoldHomeOverviewBinding? = null
+    var isPerformanceLoaded = false
+    var isCardsLoaded = false
+    var binding: FragmentGoldHomeOverviewBinding? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var overviewViewModel: GoldHomeViewModel
 
-    private var isSimilarAssetsShown: Boolean = false
-    private var isPerformanceExpanded = false
-    private var goldPerformance: GoldPerformance? = null
-    private var viewPager: ViewPager2? = null
+    var isSimilarAssetsShown: Boolean = false
+    var isPerformanceExpanded = false
+    var goldPerformance: GoldPerformance? = null
+    var viewPager: ViewPager2? = null
 
-    private var clickAction: ClickAction? = null
-    private var isOneYearSelected = true
+    var clickAction: ClickAction? = null
+    var isOneYearSelected = true
     var pendingFilter = ""
     var pendingSource = ""
+
+    /** Opens the tapped similar asset. */
+    val similarAssetSelectedListener = SimilarAssetClickListener(this)
+
+    /** Explains a tapped position row or key stat. */
+    val goldHomeClickListener = RowClickListener()
+
+    inner class RowClickListener {
+        fun onClick(row: GoldClickDataClass) {
+            val activity = activity ?: return
+            val title = if (row.isUserPosition) row.userPosition?.item else row.keyStats?.key
+            val description = if (row.isUserPosition) row.userPosition?.fieldDescription else row.keyStats?.description
+            val dialog = BaseSingleButtonBottomSheetDialog(activity, title, description, getString(R.string.understand_text))
+            dialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener { dialog.dismiss() }
+            dialog.show()
+        }
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let { activity ->
@@ -97,7 +116,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isAdded) {
-            binding!!.layoutAbout.descriptionLayoutDescTv.setLineSpacing(0f,LINE_HEIGHT_MULTIPLIER)
+            binding!!.aboutSection.titleText.setLineSpacing(0f,LINE_HEIGHT_MULTIPLIER)
 
             val layoutManager = LinearLayoutManager(
                 activity,
@@ -143,14 +162,14 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                     9
                 )
             )
-            binding.layoutAbout.tvAboutViewMore.setOnClickListener(
+            binding.aboutSection.bodyText.setOnClickListener(
                 ClickDispatcher2(
                     19,
                     this,
                     binding
                 )
             )
-            binding.userPositionLayout.ivArrow.setOnClickListener(
+            binding.userPositionLayout.positionIcon.setOnClickListener(
                 ClickDispatcher2(
                     20,
                     this,
@@ -236,8 +255,8 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 // The position group stays hidden until its observer fills it; the shimmer is
                 // stopped here.
                 val userPositionSectionView = binding.userPositionLayout
-                hideView(userPositionSectionView.groupUserPosition)
-                val userPositionSectionShimmer = userPositionSectionView.shimmerLayoutAssetUserPosition
+                hideView(userPositionSectionView.positionGroup)
+                val userPositionSectionShimmer = userPositionSectionView.shimmerLayout
                 ViewUtils.stopShimmer(
                     userPositionSectionShimmer,
                     "userPositionLayout.shimmerLayoutAssetUserPosition",
@@ -337,7 +356,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                                     ), 200L
                                 )
                             } catch (e: Exception) {
-                                ErrorLogger.getInstance2().logException(e)
+                                ErrorLogger.getInstance().logException(e)
                                 e.printStackTrace()
                             }
                         }

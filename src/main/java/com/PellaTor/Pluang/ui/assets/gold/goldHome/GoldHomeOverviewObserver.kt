@@ -16,7 +16,7 @@ import com.PellaTor.databinding.ItemGoldUserPositionBinding
 import com.PellaTor.databinding.ItemRecurringOrderBinding
 import com.pellator.Pluang.ui.assets.gold.goldHome.adapter.GoldSimilarAssetsAdapter
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.utils.addPagerTouchGuard
+import com.pellator.Pluang.utils.setupPagerTouchGuard
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.removeLinksUnderline
 import com.pellator.Pluang.utils.setHtmlText
@@ -57,7 +57,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                         // hides the position group.
                         val data = result.value as AssetUserPosition?
                         if (fragment.isAdded) {
-                            with(fragment.binding!!.userPositionSection) {
+                            with(fragment.binding!!.userPositionLayout) {
                                 val position = data?.position
                                 // The section is shown only when the balance flag is set and the
                                 // list is non-null. An empty list still passes this check and
@@ -103,7 +103,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                     )
                                                 }
                                             }
-                                            fragment.binding!!.userPositionSection.positionContainer.addView(
+                                            fragment.binding!!.userPositionLayout.positionContainer.addView(
                                                 view
                                             )
                                         }
@@ -118,7 +118,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                     // With no balance or no positions, the shimmer and the
                                     // position group are both hidden.
                                     this.shimmerLayout.hideView()
-                                    this.shimmerLayout.d()
+                                    this.shimmerLayout.stopShimmer()
                                     positionGroup.hideView()
                                 }
                             }
@@ -126,7 +126,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     }
 
                     is UIState.Error -> {
-                        with(fragment.binding!!.userPositionSection) {
+                        with(fragment.binding!!.userPositionLayout) {
                             // On Error, the position group is hidden before the shimmer helper
                             // runs.
                             this.positionGroup.hideView()
@@ -219,13 +219,13 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                         if (fragment.isAdded) {
                             fragment.binding!!.apply {
                                 if (keyStatsResponse != null) {
-                                    with(keyStatsSection) {
+                                    with(keyStatsLayout) {
                                         // A null title is shown as an empty string.
                                         val title = keyStatsResponse.title ?: ""
-                                        titleText.text = title
+                                        tvKeyStatsTitle.text = title
                                         val keyStatsList = keyStatsResponse.stats
                                         if (keyStatsList != null) {
-                                            keyStatsContainer.removeAllViews()
+                                            llKeyStats.removeAllViews()
                                             for ((index, keyStats) in keyStatsList.withIndex()) {
                                                 // The last row's separator is made invisible; every
                                                 // earlier row shows one. With 3 stats, only index 2
@@ -270,7 +270,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                             it.showView()
                                                         }
                                                     }
-                                                    fragment.binding!!.keyStatsSection.keyStatsContainer.addView(
+                                                    fragment.binding!!.keyStatsLayout.llKeyStats.addView(
                                                         view
                                                     )
                                                     // This and the visibility call below run once per
@@ -285,7 +285,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                     )
                                                     setVisibilityOnViews(
                                                         View.VISIBLE,
-                                                        rootLayout, assetKeyStatsLayout
+                                                        root, assetKeyStatsLayout
                                                     )
                                                     // This is the same condition as the info icon above.
                                                     // Rows without a description get no listener.
@@ -307,9 +307,9 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                             // layout and the section root together.
                                             setVisibilityOnViews(
                                                 View.GONE, shimmerLayout,
-                                                assetKeyStatsLayout, keyStatsSection.rootLayout
+                                                assetKeyStatsLayout, root
                                             )
-                                            shimmerLayout.d()
+                                            shimmerLayout.stopShimmer()
                                         }
                                     }
                                 }
@@ -319,7 +319,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     }
 
                     is UIState.Error -> {
-                        with(fragment.binding!!.keyStatsSection) {
+                        with(fragment.binding!!.keyStatsLayout) {
                             this.assetKeyStatsLayout.hideView()
                             this.root.hideView()
                             ViewUtils.startShimmer(
@@ -340,12 +340,12 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     is UIState.Success -> {
                         val response = result.value as GoldSimilarAssetsResponse?
                         if (fragment.isAdded) {
-                            with(fragment.binding!!.recommendationSection) {
+                            with(fragment.binding!!.recommendationLayout) {
                                 val assets = response?.assets
                                 // A null response or null asset list hides the list, the middle
                                 // divider and the section root.
                                 if (response != null && assets != null) {
-                                    this.shimmerLayoutRecommendationFeed.d()
+                                    this.shimmerLayoutRecommendationFeed.stopShimmer()
                                     shimmerLayoutRecommendationFeed.setVisibility(View.GONE)
                                     setVisibilityOnViews(
                                         View.VISIBLE, this.root,
@@ -354,25 +354,25 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                     // A new adapter is built for each Success, so the list always
                                     // reflects the latest asset set.
                                     val adapter = GoldSimilarAssetsAdapter(
-                                        assetList = assets,
-                                        clickListener = fragment.similarAssetSelectedListener,
-                                        false
+                                        items = assets,
+                                        onAssetSelected = fragment.similarAssetSelectedListener,
+                                        showFullName = false
                                     )
                                     this.rvRecommendationSection.adapter = adapter
-                                    this.rvRecommendationSection.addPagerTouchGuard(fragment.viewPager)
+                                    setupPagerTouchGuard(this.rvRecommendationSection, fragment.viewPager)
                                 } else {
                                     setVisibilityOnViews(
                                         View.GONE,
                                         this.layoutRecommendation, fragment.binding!!.middleDivider, this.root
                                     )
-                                    this.shimmerLayoutRecommendationFeed.d()
+                                    this.shimmerLayoutRecommendationFeed.stopShimmer()
                                 }
                             }
                         }
                     }
 
                     is UIState.Error -> {
-                        with(fragment.binding!!.recommendationSection) {
+                        with(fragment.binding!!.recommendationLayout) {
                             this.layoutRecommendation.hideView()
                             ViewUtils.startShimmer(
                                 this.shimmerLayoutRecommendationFeed,
@@ -392,7 +392,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     is UIState.Success -> {
                         val response = result.value as GoldCardResponse?
                         if (fragment.isAdded) {
-                            with(fragment.binding!!.insuranceSection) {
+                            with(fragment.binding!!.insuranceLayout) {
                                 val cards = response?.cards
                                 if (response != null && cards != null) {
                                     if (cards.isNotEmpty()) {
@@ -444,7 +444,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     }
 
                     is UIState.Error -> {
-                        fragment.binding!!.insuranceSection.layout.hideView()
+                        fragment.binding!!.insuranceLayout.layout.hideView()
                     }
 
                     is UIState.Loading -> {}
@@ -464,7 +464,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                     }
 
                     is UIState.Error -> {
-                        with(fragment.binding!!.performanceSection) {
+                        with(fragment.binding!!.performanceLayout) {
                             this.contentParent.hideView()
                             ViewUtils.startShimmer(
                                 this.shimmerLayout,
@@ -512,7 +512,7 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                             if (it.recurringEnabled) {
                                 if (fragment.isAdded) {  // Ensures the fragment is attached
                                     with(fragment.binding!!) {
-                                        bottomDivider.showView()
+                                        viewRecurringDivider.showView()
 
                                         // This reads the field assigned just above. "== true"
                                         // treats a null hasRecurringOrder as no order.
@@ -522,21 +522,21 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                         // Exactly one of the transaction section and the add
                                         // section is visible after this branch.
                                         if (hasOrder) {
-                                            recurringTransactionSection.root.showView()
-                                            recurringAddSection.root.hideView()
+                                            recurringTransactionLayout.root.showView()
+                                            addRecurringLayout.root.hideView()
 
                                             if (fragment.isAdded) {
 
-                                                with(fragment.binding!!.recurringTransactionSection) {
+                                                with(fragment.binding!!.recurringTransactionLayout) {
 
                                                     // Rows are rebuilt on every emission, so old order
                                                     // rows are cleared before adding the new ones.
-                                                    transactionLayout.removeAllViews() // Remove old views first
+                                                    layoutTransaction.removeAllViews() // Remove old views first
 
                                                     fragment.recurringBuyResponse?.recurringOrderDetails?.forEach { order ->
 
                                                         val binding = ItemRecurringOrderBinding.inflate(fragment.layoutInflater)
-                                                        val rootLayout = binding.rootLayout
+                                                        val rootLayout = binding.root
 
                                                         // Key and value views are looked up by id inside
                                                         // each inflated ItemRecurringOrderBinding root.
@@ -548,41 +548,41 @@ class GoldHomeOverviewObserver(private val fragment: GoldHomeOverviewFragment,pr
                                                         valueView.text = order.value
 
                                                         // Add to parent layout
-                                                        transactionLayout.addView(rootLayout)
+                                                        layoutTransaction.addView(rootLayout)
                                                     }
 
                                                     // setOnClickListener replaces any earlier listener,
                                                     // so re-running this on a new emission does not
                                                     // stack handlers.
-                                                    detailsText.setOnClickListener(
+                                                    tvRipDetails.setOnClickListener(
                                                         GoldHomeOverviewClickListener(fragment, 6)
                                                     )
                                                 }
                                             }
                                         } else {
-                                            recurringTransactionSection.root.hideView()
-                                            recurringAddSection.root.showView()
+                                            recurringTransactionLayout.root.hideView()
+                                            addRecurringLayout.root.showView()
 
                                             if (fragment.isAdded) { // Ensure the fragment is attached
                                                 with(fragment.binding!!) {
                                                     val recurringInfo =
                                                         fragment.recurringBuyResponse?.recurringInfo
 
-                                                    recurringAddSection.titleText.text =
+                                                    addRecurringLayout.tvTitle.text =
                                                         recurringInfo?.title
-                                                    recurringAddSection.subtitleText.text =
+                                                    addRecurringLayout.subtitleText.text =
                                                         recurringInfo?.description
 
                                                     ImageHelper.loadImageWithFade(
                                                         fragment.context,
                                                         recurringInfo?.icon,
-                                                        recurringAddSection.recurringIcon,
+                                                        addRecurringLayout.recurringIcon,
                                                         R.drawable.ic_gold
                                                     )
 
                                                     // The add section's root is the click target when
                                                     // there is no recurring order.
-                                                    recurringAddSection.root.setOnClickListener(
+                                                    addRecurringLayout.root.setOnClickListener(
                                                         GoldHomeOverviewClickListener(fragment, 5)
                                                     )
                                                 }

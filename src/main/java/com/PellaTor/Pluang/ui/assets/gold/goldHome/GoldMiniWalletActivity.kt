@@ -1,10 +1,10 @@
 package com.pellator.Pluang.ui.assets.gold.goldHome
 
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.gold.listeners.GoldMiniWalletClickListener
 import app.gold.listeners.GoldMiniWalletObserver
-import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityGoldMiniWalletBinding
 import com.pellator.Pluang.MainApplication
@@ -20,6 +20,7 @@ import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setOnClickListenerForGroup
+import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.accountBalance.accounts.GoldAccount
 import com.pellator.domain.model.assets.gold.goldHome.GoldPrice
@@ -142,6 +143,11 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
         goldViewModel.getTransactions()
     }
 
+    /** The balance starts shown: the amounts visible, their dot masks hidden. */
+    fun initViews() {
+        setVisibilityOnViews(View.GONE, binding.ivQuantityDots, binding.ivTotalDots)
+    }
+
     override fun onTradingRulesDismissed() {
         // If currentUser is null, only the navigation happens.
         goldViewModel.currentUser?.goldTnc = true
@@ -156,20 +162,19 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
         if (data.transactions != null) {
             for (datum in data.transactions.orEmpty()) {
                 val goldTransactionModel = TransactionModel()
-                goldTransactionModel.data = datum
+                goldTransactionModel.transactionsListData = datum
                 goldTransactionModel.title = datum?.title
                 goldTransactionModel.icon = datum?.icon
                 goldTransactionModel.id = datum?.id
                 // A null datum gets table id 0.
                 goldTransactionModel.tableId = datum?.tableId ?: 0L
-                goldTransactionModel.type = datum?.type
                 goldTransactionModel.transactionType = datum?.transactionType
                 goldTransactionModel.date =
                     DateHelper.formatDateTime(datum?.date, resources.configuration.locale.toString())
                 // A null datum also passes this check, because null != 0.0, so its quantity is
                 // formatted as 0.
                 if (datum?.unitPrice != 0.0 && datum?.quantity != 0.0) {
-                    goldTransactionModel.quantityText = String.format(
+                    goldTransactionModel.quantity = String.format(
                         getString(R.string.gram_balance_format),
                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(datum?.quantity ?: 0.0))
                     )
@@ -187,13 +192,13 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
                         // A "receive" subtype (any case) names the sender; every other subtype
                         // names the receiver.
                         if ("receive".equals(datum.transactionSubType, ignoreCase = true)) {
-                            goldTransactionModel.detail = getString(R.string.from_text) + " " + senderName
+                            goldTransactionModel.amount = getString(R.string.from_text) + " " + senderName
                         } else {
-                            goldTransactionModel.detail = getString(R.string.to_text) + " " + receiverName
+                            goldTransactionModel.amount = getString(R.string.to_text) + " " + receiverName
                         }
                     } catch (e: Exception) {
-                        ViewUtils.logException(ErrorLogger.Companion, e)
-                        goldTransactionModel.detail =
+                        ErrorLogger.getInstance().logException(e)
+                        goldTransactionModel.amount =
                             String.format(
                                 getString(R.string.balance_display_format),
                                 NumberFormatHelper.formatLongForLocale(datum.amount.toLong())
@@ -204,19 +209,19 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
                     // These subtype checks are case-sensitive, unlike the gift check. Buy gets a
                     // "-" prefix and sell gets "+". toLong() drops the fraction, so 15000.75 shows
                     // as 15000.
-                    goldTransactionModel.detail = "-" + String.format(
+                    goldTransactionModel.amount = "-" + String.format(
                         getString(R.string.balance_display_format),
                         formatLongAmount(datum.amount.toLong())
                     )
                 } else if (datum?.transactionSubType == "sell") {
-                    goldTransactionModel.detail = "+" + String.format(
+                    goldTransactionModel.amount = "+" + String.format(
                         getString(R.string.balance_display_format),
                         formatLongAmount(datum.amount.toLong())
                     )
                 } else {
                     // A null datum also lands here; formatLongAmount turns a null amount into an
                     // empty string.
-                    goldTransactionModel.detail =
+                    goldTransactionModel.amount =
                         String.format(
                             getString(R.string.balance_display_format),
                             formatLongAmount(datum?.amount?.toLong())
@@ -226,12 +231,12 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
                 // Gold loans overwrite the detail and quantityText set above, whatever branch ran.
                 // The title gains the table id, e.g. "Loan" with tableId 12 becomes "Loan 12".
                 if (datum?.transactionType != null && "gold_loans".equals(datum.transactionType, ignoreCase = true)) {
-                    goldTransactionModel.detail = String.format(
+                    goldTransactionModel.amount = String.format(
                         getString(R.string.gram_balance_format),
                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(datum.quantity))
                     )
                     goldTransactionModel.title = datum.title + " " + datum.tableId
-                    goldTransactionModel.quantityText = String.format(
+                    goldTransactionModel.quantity = String.format(
                         getString(R.string.gold_loan_quantity_at_unit_price),
                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(datum.quantity)),
                         NumberFormatHelper.formatLongForLocale(
@@ -247,11 +252,11 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
     }
 
     override fun showProgressBar() {
-        showLoadingDialog()
+        showLoading()
     }
 
     override fun hideProgressBar() {
-        hideLoadingDialog()
+        hideLoading()
     }
 
     fun showNoTransactions() {

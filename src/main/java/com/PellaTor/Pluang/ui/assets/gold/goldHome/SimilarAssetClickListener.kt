@@ -26,9 +26,9 @@ class SimilarAssetClickListener(private val fragment: GoldHomeOverviewFragment) 
                     val tileInfo = if (item != null && assetId != null) {
                         TileInfo(
                             assetId = assetId.toInt(),
-                            code = item.name,
+                            name = item.name,
                             symbol = item.displaySymbol,
-                            type = item.assetCategory,
+                            category = item.assetCategory,
                             displaySymbol = item.displaySymbol
                         )
                     } else {

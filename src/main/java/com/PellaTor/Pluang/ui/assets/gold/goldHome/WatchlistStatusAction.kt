@@ -39,7 +39,7 @@ internal fun watchlistStatusAction(
                 val error = ErrorHelper.fromCoroutinesError(it.error)
                 // Errors with statusCode 0 show no toast.
                 if (error.statusCode != 0) {
-                    showToast(error.message)
+                    showToast(0, error.message)
                 }
             }
         }

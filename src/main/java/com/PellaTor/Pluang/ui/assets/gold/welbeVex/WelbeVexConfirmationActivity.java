@@ -23,7 +23,7 @@ import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse;
 import com.pellator.domain.utils.DateHelper;
 
 import app.welbevex.listeners.WelbeVexConfirmationClickListener;
-import referral.ReferralCodeProvider;
+import analytics.ReferralCodeProvider;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -17,5 +17,8 @@ data class KeyStats(
 
     val spread: List<KeyStats>?,
 
-    var isExpanded: Boolean
+    var isExpanded: Boolean,
+
+    /** Where tapping the stat leads (its explanation's link), if anywhere. */
+    val destinationLink: String? = null
 )

@@ -1,0 +1,15 @@
+package analytics
+
+import com.pellator.Pluang.MainApplication
+import com.pellator.data.sharedpreference.SamplePreference
+
+/**
+ * What the analytics events read from the user's stored session.
+ */
+object ReferralCodeProvider {
+
+    /** The referral code the user signed up with, or null when there was none. */
+    @JvmStatic
+    fun getReferralCode(): String? =
+        SamplePreference(MainApplication.getAppContext(), null).referralCodeUsed
+}
