@@ -54,7 +54,7 @@ class CreateInstallmentClickListener(
             eldaVelDetailsDialog.setCancelable(true)
             eldaVelDetailsDialog.show()
 
-            activity.analyticsHelper.logEvent("gold_loan_details_banner_clicked")
+            activity.eventHelper.trackEvent("gold_loan_details_banner_clicked")
         }
 
         // 3) show "down payment" info
@@ -96,7 +96,7 @@ class CreateInstallmentClickListener(
 
                     return
                 }
-                activity.analyticsHelper.logEvent("gold_loan_review_btn_clicked")
+                activity.eventHelper.trackEvent("gold_loan_review_btn_clicked")
                 val response = activity.calculateLoanResponse
                 val i = Intent(activity, EldaVelConfirmationActivity::class.java)
                 // The confirmation screen receives the calculation result under "serializable" and

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.model.GoldInstallmentDataModel
-import com.pellator.Pluang.ui.pockets.showError
+import com.pellator.Pluang.ui.pockets.showErrorToast
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.isNotEmpty
@@ -25,7 +25,7 @@ import java.math.BigDecimal
 class CreateInstallmentObserver(
     val kind: Int,
     val activity: EldaVelCreateInstallmentActivity
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (this.kind) {
@@ -41,7 +41,7 @@ class CreateInstallmentObserver(
                     activity.kycVerified = it.kycVerified
                 }
             } else if (uiState is UIState.Error) {
-                showError(activity, uiState.error)
+                activity.showErrorToast(uiState.error)
             }
         }
 
@@ -136,7 +136,7 @@ class CreateInstallmentObserver(
                 is UIState.Error -> {
                     // On error only the message shows; the shimmer and the form both end up
                     // hidden.
-                    showError(activity, uiState.error)
+                    activity.showErrorToast(uiState.error)
                     activity.binding.apply {
                         shimmerLayout.hideView()
                         shimmerLayout.stopShimmer()
@@ -159,14 +159,14 @@ class CreateInstallmentObserver(
                     activity.calculateLoanResponse = it
                     activity.binding.apply {
                         tvTotalGoldPrice.text =
-                            NumberFormatHelper.formatAmount(it.totalGoldPrice.toString())
+                            NumberFormatHelper.formatRupiah(it.totalGoldPrice.toString())
                         tvLoanAmount.text =
-                            NumberFormatHelper.formatAmount(it.totalAmount.toString())
+                            NumberFormatHelper.formatRupiah(it.totalAmount.toString())
                         // startTime takes the total loan amount. The review click compares it
                         // against the summed balance in lastUpdated.
                         activity.startTime = it.totalAmount
                         tvFixedMonthlyPayment.text =
-                            NumberFormatHelper.formatAmount(it.installmentAmount.toString())
+                            NumberFormatHelper.formatRupiah(it.installmentAmount.toString())
                         tvLoanPeriod.text = String.format(
                             activity.getString(R.string.for_tenure_period),
                             it.tenure - 1
@@ -181,7 +181,7 @@ class CreateInstallmentObserver(
                     }
                 }
             } else if (uiState is UIState.Error) {
-                showError(activity, uiState.error)
+                activity.showErrorToast(uiState.error)
             }
         }
     }

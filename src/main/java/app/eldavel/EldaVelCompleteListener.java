@@ -26,7 +26,7 @@ public final class EldaVelCompleteListener implements View.OnClickListener {
                 EldaVelResponse response = activity.eldaVelResponse;
                 if (response != null) {
                     long id = response.getId();
-                    activity.startActivity(EldaVelDetailsActivity.Companion.newIntent(activity, id));
+                    activity.startActivity(EldaVelDetailsActivity.Companion.createIntent(activity, id));
                 }
                 break;
         }

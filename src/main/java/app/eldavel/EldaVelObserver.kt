@@ -16,7 +16,6 @@ import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCompleteActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
-import com.pellator.Pluang.ui.pockets.handleError
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout

@@ -2,19 +2,20 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the views of R.layout.activity_quata_rel_details.
+ * Holds the views of R.layout.activity_quata_rel_details: a physical gold withdrawal's status and the
+ * steps it went through, and the help link.
  */
 public final class ActivityQuataRelDetailsBinding implements ViewBinding {
   @NonNull
@@ -24,7 +25,7 @@ public final class ActivityQuataRelDetailsBinding implements ViewBinding {
   public final ConstraintLayout clMainLayout;
 
   @NonNull
-  public final View header;
+  public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
   public final LinearLayout llStateTransition;
@@ -38,13 +39,7 @@ public final class ActivityQuataRelDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSwitchingStatusText;
 
-  private ActivityQuataRelDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clMainLayout,
-      @NonNull View header,
-      @NonNull LinearLayout llStateTransition,
-      @NonNull ShimmerFrameLayout shimmer,
-      @NonNull AppCompatTextView tvHelp,
-      @NonNull AppCompatTextView tvSwitchingStatusText) {
+  private ActivityQuataRelDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clMainLayout, @NonNull HeaderLayoutBackButtonTextCenterBinding header, @NonNull LinearLayout llStateTransition, @NonNull ShimmerFrameLayout shimmer, @NonNull AppCompatTextView tvHelp, @NonNull AppCompatTextView tvSwitchingStatusText) {
     this.rootView = rootView;
     this.clMainLayout = clMainLayout;
     this.header = header;
@@ -62,7 +57,16 @@ public final class ActivityQuataRelDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityQuataRelDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_quata_rel_details, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityQuataRelDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_quata_rel_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -81,6 +85,7 @@ public final class ActivityQuataRelDetailsBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
 
       id = R.id.ll_state_transition;
       LinearLayout llStateTransition = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +110,8 @@ public final class ActivityQuataRelDetailsBinding implements ViewBinding {
       if (tvSwitchingStatusText == null) {
         break missingId;
       }
-      return new ActivityQuataRelDetailsBinding((ConstraintLayout) rootView, clMainLayout, header, llStateTransition, shimmer, tvHelp, tvSwitchingStatusText);
+
+      return new ActivityQuataRelDetailsBinding((ConstraintLayout) rootView, clMainLayout, binding_header, llStateTransition, shimmer, tvHelp, tvSwitchingStatusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

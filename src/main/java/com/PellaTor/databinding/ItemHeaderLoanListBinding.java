@@ -25,7 +25,7 @@ public final class ItemHeaderLoanListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final AppCompatTextView getRoot() {
     return rootView;
   }
 

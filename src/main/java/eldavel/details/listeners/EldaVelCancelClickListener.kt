@@ -35,8 +35,8 @@ class EldaVelCancelClickListener : View.OnClickListener {
         when (action) {
             OK_BUTTON -> {
                 activity.showLoading()
-                activity.loanId?.toLong()?.let {
-                    activity.viewModel.cancelEldaVel(it)
+                activity.eldaVelId?.let {
+                    activity.eldaVelDetailVieModel.cancelEldaVel(it)
                 }
                 // The sheet is dismissed even when loanId is null and no cancel request is sent.
                 dialog.dismiss()
@@ -44,7 +44,7 @@ class EldaVelCancelClickListener : View.OnClickListener {
             else -> {
                 // The sheet is dismissed before the top-up screen starts.
                 dialog.dismiss()
-                activity.startActivity(TopUpActivity.newIntent(activity))
+                activity.startActivity(TopUpActivity.createIntent(activity))
             }
         }
     }

@@ -9,6 +9,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentEldaVelScheduleBinding
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelInstallmentAdapter
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelInstallmentClickListener
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
@@ -25,20 +26,20 @@ class EldaVelDetailsClickListener(
     override fun onClick(view: View?) {
         when (action) {
             BACK_BTN -> activity.onBackPressed()
-            TOP_UP_WALLET -> activity.startActivity(TopUpActivity.newIntent(activity))
+            TOP_UP_WALLET -> activity.startActivity(TopUpActivity.createIntent(activity))
             VIEW_SCHEDULE_CLICKED -> {
-                activity.analyticsHelper.sendCleverTapEvent("gold_loan_details_schedule_clicked")
+                activity.eventHelper.trackEvent("gold_loan_details_schedule_clicked")
                 // The schedule dialog is only built and shown while the activity is not finishing.
                 if (!activity.isFinishing) {
                     // The same dialog object is reused. Each click inflates a fresh layout and
                     // replaces the dialog's content view with it.
                     val dialog = activity.eldaVelScheduleDialog
-                    dialog.value.setCancelable(true)
+                    dialog.setCancelable(true)
                     val dialogView = FragmentEldaVelScheduleBinding.inflate(LayoutInflater.from(activity))
-                    dialog.value.setContentView(dialogView.root)
+                    dialog.setContentView(dialogView.root)
                     dialogView.headerLayout.headerText.text = activity.getString(R.string.schedule)
                     // A cancelled loan has nothing left to pay
-                    if (activity.eldaVelDetails?.status.equals(activity.getString(R.string.cancel), true)) {
+                    if (activity.eldaVelDetailResponse?.status.equals(activity.getString(R.string.cancel), true)) {
                         dialogView.payInstallmentNow.hideView()
                         dialogView.bannerInfo.hideView()
                     } else {
@@ -50,25 +51,24 @@ class EldaVelDetailsClickListener(
                     installmentRv.isNestedScrollingEnabled = false
                     installmentRv.adapter = EldaVelInstallmentAdapter(
                         activity,
-                        activity.eldaVelDetails?.installmentData
-                    ) { position ->
-                        installmentRv.smoothScrollToPosition(position)
-                    }
-                    val installmentData = activity.eldaVelDetails?.installmentData
+                        activity.eldaVelDetailResponse?.installmentData,
+                        EldaVelInstallmentClickListener(activity, installmentRv)
+                    )
+                    val installmentData = activity.eldaVelDetailResponse?.installmentData
                     if (installmentData != null) {
                         // Every entry is scanned, so the last UNPAID entry with a non-null payment
                         // id, in list order, decides the id and index. Null entries fail both
                         // checks and are skipped.
                         for (details in installmentData) {
                             if (details?.status.equals("UNPAID", true) && details?.installmentPaymentId != null) {
-                                activity.installmentPaymentId = details.installmentPaymentId
+                                activity.unpaidInstallmentPaymentId = details.installmentPaymentId
                                 activity.installmentIndex = details.installmentIndex
                             }
                         }
                     }
                     val payButton = dialogView.payInstallmentNow
                     // No unpaid installment: show the pay button as disabled
-                    if (activity.installmentPaymentId == null) {
+                    if (activity.unpaidInstallmentPaymentId == null) {
                         payButton.setBackgroundResource(R.drawable.round_grayeb_corners_44_solid_body)
                         payButton.setTextColor(ResourcesCompat.getColor(activity.resources, R.color.gray9BA, null))
                     }
@@ -76,21 +76,21 @@ class EldaVelDetailsClickListener(
                         EldaVelDetailsClickListener(activity, EXIT_DIALOG)
                     )
                     payButton.setOnClickListener(EldaVelDetailsClickListener(activity, PAY_NOW))
-                    dialog.value.show()
+                    dialog.show()
                 }
             }
             CANCEL_BTN_CLICKED -> {
                 // No cancel-fee request is made when loanId is null. The analytics event below is
                 // sent either way.
-                activity.loanId?.toLong()?.let {
-                    activity.viewModel.getCancelFee(it)
+                activity.eldaVelId?.let {
+                    activity.eldaVelDetailVieModel.getCancelFee(it)
                 }
-                activity.analyticsHelper.sendCleverTapEvent("gold_loan_cancel_btn_clicked")
+                activity.eventHelper.trackEvent("gold_loan_cancel_btn_clicked")
             }
             EXIT_DIALOG -> {
                 // The dismiss only happens while the dialog is showing.
-                if (activity.eldaVelScheduleDialog.value.isShowing) {
-                    activity.eldaVelScheduleDialog.value.dismiss()
+                if (activity.eldaVelScheduleDialog.isShowing) {
+                    activity.eldaVelScheduleDialog.dismiss()
                 }
             }
             else -> { // PAY_NOW

@@ -39,19 +39,19 @@ class EldaVelDetailsObserver(
             0 -> {
                 // Every branch casts without a check, so a value that is not a UIState throws
                 // ClassCastException.
-                val state = value as UIState
+                val state = value as UIState<*>
                 with(activity) {
                     when (state) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             val shimmer = binding.shimmer
-                            shimmer.checkAndStopShimmer(shimmer, "shimmer", shimmer)
+                            checkAndStopShimmer(shimmer, shimmer, "shimmer", shimmer)
                             binding.clMainLayout.hideView()
                             // The cancel button stays hidden until a Success with allowCancel set
                             // to true shows it again.
                             binding.groupBtnCancel.hideView()
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             // The cast is nullable, so a null value reaches showErrorState below.
                             // A value of any other type throws.
                             val response = state.value as EldaVelDetailActivityResponse?
@@ -59,10 +59,10 @@ class EldaVelDetailsObserver(
                             if (response != null) {
 
                                 val shimmer = binding.shimmer
-                                androidx.paging.a.v(shimmer, "shimmer", shimmer)
+                                androidx.paging.a.v(shimmer, shimmer, "shimmer", shimmer)
                                 binding.clMainLayout.showView()
                                 eldaVelDetailResponse = response.eldaVelDetailResponse
-                                binding.layoutToolbar.tvTitle.text = response.eldaVelDetailResponse?.title
+                                binding.headerLayout.headerText.text = response.eldaVelDetailResponse?.title
                                 // This can run more than once, since a cancellation reloads the
                                 // details. Clearing first means only the description fragment
                                 // added below stays in the container.
@@ -206,7 +206,7 @@ class EldaVelDetailsObserver(
                                                 // Only this branch makes the next payment amount
                                                 // visible. PAID_OFF hides it.
                                                 binding.tvNextPaymentAmount.showView()
-                                                bindPaymentDetails(response)
+                                                updateMonthlyInstallment(response)
 
                                                 binding.progressBarLoan.progressDrawable =
                                                     ResourcesCompat.getDrawable(
@@ -222,7 +222,7 @@ class EldaVelDetailsObserver(
                                                 "CANCELLED",
                                                 ignoreCase = true
                                             ) -> {
-                                                bindPaymentDetails(response)
+                                                updateMonthlyInstallment(response)
                                                 binding.tvStatus.text = getString(R.string.canceled_status)
                                                 binding.tvStatus.setTextColor(
                                                     ResourcesCompat.getColor(
@@ -280,7 +280,7 @@ class EldaVelDetailsObserver(
                             }
                         }
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             showErrorState()
                         }
                     }
@@ -288,14 +288,14 @@ class EldaVelDetailsObserver(
             }
 
             1 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 with(activity) {
                     when (state) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             showLoading()
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             val response = state.value as EldaVelCancelFeeResponse?
 
                             if (response != null) {
@@ -346,7 +346,7 @@ class EldaVelDetailsObserver(
                             }
                         }
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // Errors only remove the loading indicator. No dialog or message is
                             // shown.
                             hideLoading()
@@ -356,24 +356,24 @@ class EldaVelDetailsObserver(
             }
 
             else -> { // loan cancellation result
-                val state = value as UIState
+                val state = value as UIState<*>
                 with(activity) {
                     when (state) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             showLoading()
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             hideLoading()
                             // A successful cancellation reloads the details, which feeds the
                             // branch-0 observer again, so the status, progress bar and cancel
                             // button are rebound from fresh data. With a null loanId no reload
                             // happens, but the event below is still tracked.
-                            loanId?.let { viewModel.loadLoanDetails(it.toLong()) }
-                            analyticsHelper.trackEvent("gold_loan_cancelled")
+                            eldaVelId?.let { eldaVelDetailVieModel.loadEldaVelDetails(it) }
+                            eventHelper.trackEvent("gold_loan_cancelled")
                         }
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // A failed cancellation only removes the loading indicator. The
                             // details are not reloaded.
                             hideLoading()

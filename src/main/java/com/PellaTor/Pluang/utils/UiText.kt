@@ -4,6 +4,8 @@ import androidx.annotation.StringRes
 
 sealed class UiText {
     class DynamicString protected constructor() : UiText() {
+        val value: String? = null
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is DynamicString

@@ -6,6 +6,8 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.DescriptionDialogAdapter
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.DescriptionDialogHowItWorkAdapter
+import com.pellator.domain.model.assets.KeyValueModel
+import com.pellator.domain.model.assets.gold.eldaVel.HowITWorksModel
 
 /**
  * Full-screen dialog listing how-it-works steps and questions, each in its own vertical
@@ -13,8 +15,8 @@ import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.DescriptionDialogHowIt
  */
 class BaseDescriptionDialog(
     activity: EldaVelCreateInstallmentActivity?,
-    howItWorksData: MutableList<EldaVelResponse.EldaVelDescription.HowItWorksDataItems>,
-    questionData: MutableList<EldaVelResponse.EldaVelDescription.QuestionDataItems>
+    howItWorksData: List<HowITWorksModel>,
+    questionData: List<KeyValueModel>
 ) : BaseFullScreenDialog(activity, R.layout.dialog_discription_questions_layout) {
     init {
 

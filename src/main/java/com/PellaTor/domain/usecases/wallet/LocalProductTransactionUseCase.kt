@@ -11,4 +11,11 @@ class LocalProductTransactionUseCase(
     postExecutionThread: PostExecutionThread,
     private val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread) {
+
+    /** A transaction of a local product (the asset path, e.g. "gold") with its details. */
+    fun getLocalProductTransactionDetails(asset: String, refId: String) =
+        buildSingle(walletRepository.getLocalProductTransactionDetails(asset, refId))
+
+    /** A physical gold withdrawal with the states it went through. */
+    fun getQuataRelDetails(refId: String) = buildSingle(walletRepository.getQuataRelDetails(refId, false))
 }

@@ -22,9 +22,9 @@ class LocalProductTransactionViewModel(
     val quataRelDetailsLiveData =
         MutableLiveData<UIState<LocalProductsTransactionDetailResponse>>()
 
-    fun getTransactionDetails(refId: String) {
+    fun getTransactionDetails(asset: String, refId: String) {
         val transactionDetailsSingle =
-            localProductTransactionUseCase.getLocalProductTransactionDetails(refId = refId)
+            localProductTransactionUseCase.getLocalProductTransactionDetails(asset, refId)
         // Throws NullPointerException here if the use case returns a null Single, before any state
         // is published.
         localProductTransactionUseCase.executeSingle(transactionDetailsSingle!!,

@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.transactionHistory.orderDetail
 
+import com.pellator.domain.model.wallet.transactionHistory.LocalProductsTransactionDetailResponse
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -39,7 +41,7 @@ class QuataRelDetailActivity : BaseActivity<LocalProductTransactionViewModel>() 
             isNativeId = it.getBooleanExtra("isNativeId", false)
         }
         // Without a transaction id the screen is left without header setup, listeners or observers
-        transactionViewModel.getQuataRelDetails(transactionId ?: return, isNativeId)
+        transactionViewModel.getQuataRelDetails(transactionId ?: return)
         val header = binding.header
         // getDimension returns pixels, while setTextSize(float) expects sp, so the value is
         // converted first.
@@ -56,6 +58,13 @@ class QuataRelDetailActivity : BaseActivity<LocalProductTransactionViewModel>() 
             val isLoading = state is UIState.Loading<*>
             binding.shimmer.visibility = if (isLoading) View.VISIBLE else View.GONE
             binding.clMainLayout.visibility = if (isLoading) View.GONE else View.VISIBLE
+            // The steps the withdrawal went through are listed under its status.
+            (state as? UIState.Success<*>)?.let {
+                val steps = (it.value as LocalProductsTransactionDetailResponse?)?.stateTransition ?: return@let
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.ll_state_transition, LocalProductTransactionStateTransitionFragment.newInstance(steps))
+                    .commit()
+            }
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.pellator.Pluang.ui.assets.gold.eldaVel
 
+import androidx.recyclerview.widget.RecyclerView
+import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelDataAdapter
+import com.pellator.Pluang.ui.assets.gold.eldaVel.model.GoldInstallmentDataModel
+
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +36,9 @@ class EldaVelCreateInstallmentActivity : BaseActivity<EldaVelViewModel>() {
     var startTime: Long = 0
     var endTime: Long = 0
     var lastUpdated: Long = 0
+    var kycVerified = false
+    val installmentList = arrayListOf<GoldInstallmentDataModel>()
+    val goldGramList = arrayListOf<GoldInstallmentDataModel>()
 
     override fun loadData() {
         super.loadData()
@@ -52,9 +59,9 @@ class EldaVelCreateInstallmentActivity : BaseActivity<EldaVelViewModel>() {
         // active observer, so a result that is already set is still delivered.
         loadData()
         // The index selects which handler the shared observer runs.
-        loanViewModel.userKycLiveData.observe(this, CreateInstallmentObserver(this, 0))
-        loanViewModel.initialDataLiveData.observe(this, CreateInstallmentObserver(this, 1))
-        loanViewModel.calculateLoanLiveData.observe(this, CreateInstallmentObserver(this, 2))
+        loanViewModel.userKycLiveData.observe(this, CreateInstallmentObserver(0, this))
+        loanViewModel.initialDataLiveData.observe(this, CreateInstallmentObserver(1, this))
+        loanViewModel.calculateLoanLiveData.observe(this, CreateInstallmentObserver(2, this))
         setUpHeader()
         setViewListener()
         binding.rvQuantity.layoutManager = LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
@@ -63,7 +70,7 @@ class EldaVelCreateInstallmentActivity : BaseActivity<EldaVelViewModel>() {
 
     private fun setUpHeader() {
         binding.header.headerText.text = resources.getString(R.string.create_loan)
-        binding.header.backButton.setOnClickListener(CreateInstallmentClickListener(this, 0))
+        binding.header.backButton.setOnClickListener(CreateInstallmentClickListener(0, this))
     }
 
     fun calculateLoan() {
@@ -80,10 +87,37 @@ class EldaVelCreateInstallmentActivity : BaseActivity<EldaVelViewModel>() {
     private fun setViewListener() {
         binding.apply {
             // The index selects which handler the shared click listener runs.
-            clBannerTop.setOnClickListener(CreateInstallmentClickListener(this@EldaVelCreateInstallmentActivity, 1))
-            tvFirstPayment.setOnClickListener(CreateInstallmentClickListener(this@EldaVelCreateInstallmentActivity, 2))
-            btnReview.setOnClickListener(CreateInstallmentClickListener(this@EldaVelCreateInstallmentActivity, 3))
+            clBannerTop.setOnClickListener(CreateInstallmentClickListener(1, this@EldaVelCreateInstallmentActivity))
+            tvFirstPayment.setOnClickListener(CreateInstallmentClickListener(2, this@EldaVelCreateInstallmentActivity))
+            btnReview.setOnClickListener(CreateInstallmentClickListener(3, this@EldaVelCreateInstallmentActivity))
         }
+    }
+
+    /** Drops the options of an earlier load, before the loaded ones are added. */
+    fun resetState() {
+        installmentList.clear()
+        goldGramList.clear()
+        tenureOptions.clear()
+        loanValueOptions.clear()
+    }
+
+    /**
+     * Shows the options in their list: a tap on a gram amount picks the gold amount, a tap on a
+     * tenure the tenure, and moves the highlight to it.
+     */
+    fun setAdapter(items: ArrayList<GoldInstallmentDataModel>, recyclerView: RecyclerView) {
+        val options = EldaVelOptionListener(this)
+        lateinit var adapter: EldaVelDataAdapter
+        adapter = EldaVelDataAdapter(items, this, object : EldaVelDataAdapter.onClick {
+            override fun onItemAction(position: Int) {
+                adapter.selectedPosition = position
+                adapter.notifyDataSetChanged()
+                if (recyclerView == binding.rvQuantity) options.onItemSelected(position) else options.onItemAction(position)
+            }
+
+            override fun onItemSelected(position: Int) = onItemAction(position)
+        })
+        recyclerView.adapter = adapter
     }
 
     companion object

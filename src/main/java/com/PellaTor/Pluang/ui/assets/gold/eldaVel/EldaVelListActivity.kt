@@ -176,6 +176,11 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
         viewTabSelect.background = ContextCompat.getDrawable(this, R.drawable.round_white_dark_cefe06_round_corner_6)
     }
 
+    /** Before the plans arrive: the tabs and the create button show, the empty states hide. */
+    fun setupScreen() {
+        setVisibilityOnViews(View.GONE, binding.ivEmptyLayout, binding.tvEmptyLayout, binding.ivEmptyViewTab, binding.tvEmptyViewTab)
+    }
+
     fun handleError(error: Throwable?) {
         val errorModel = ErrorHelper.fromThrowable(error)
         if (errorModel.statusCode != 0) {

@@ -175,7 +175,7 @@ class EldaVelViewModel
                     amount =
                         MainApplication.instance.getString(R.string.gram_balance_format).format(
                             NumberFormatHelper.formatBigDecimalAmount(
-                                bigDecimal = BigDecimal.valueOf(
+                                inputString = BigDecimal.valueOf(
                                     response.quantity
                                 )
                             )
@@ -184,12 +184,12 @@ class EldaVelViewModel
                         MainApplication.instance.getString(R.string.gold_loan_quantity_at_unit_price)
                             .format(
                                 NumberFormatHelper.formatBigDecimalAmount(
-                                    bigDecimal = BigDecimal.valueOf(
+                                    inputString = BigDecimal.valueOf(
                                         response.quantity
                                     )
                                 ),
                                 NumberFormatHelper.formatLongForLocale(
-                                    number = response.unitPrice.toLong()
+                                    inputNumber = response.unitPrice.toLong()
                                 )
                             )
                     TransactionModel(

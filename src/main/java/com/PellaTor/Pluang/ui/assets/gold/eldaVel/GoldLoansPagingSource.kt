@@ -55,8 +55,11 @@ class GoldLoansPagingSource(
         }
         // Errors become LoadResult.Error, so Paging shows a load error instead of terminating the
         // stream.
-        val page1 = assetTransactionUseCase.fetchAssetTransactions(assetType, null, null, statuses, subtypes, null, 10, page, null)
-                .map<LoadResult<Int, TransactionsListData>> { (it as TransactionsResponseData).toLoadResult(page) }
+        @Suppress("UNCHECKED_CAST")
+        val transactions = assetTransactionUseCase.fetchAssetTransactions(assetType, null, null, statuses, subtypes, null, 10, page, null)
+                as Single<TransactionsResponseData>
+        val page1 = transactions
+                .map<LoadResult<Int, TransactionsListData>> { it.toLoadResult(page) }
                 .onErrorReturn { LoadResult.Error(it) }
         return page1
     }

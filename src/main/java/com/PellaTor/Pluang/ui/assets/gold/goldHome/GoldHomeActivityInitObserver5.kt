@@ -34,6 +34,7 @@ internal suspend fun initObserver5(activity: GoldHomeActivity) {
                     showToast(activity, 0, errorModel.message)
                 }
             }
+            else -> {}
         }
     }
 }

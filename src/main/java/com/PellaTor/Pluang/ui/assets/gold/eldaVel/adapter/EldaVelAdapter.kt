@@ -9,7 +9,7 @@ import com.PellaTor.databinding.ItemHeaderLoanListBinding
 import com.PellaTor.databinding.ItemTrancationHistoryWithoutIconBinding
 import com.pellator.Pluang.ui.assets.gold.eldaVel.LoanTransactionHistoryModel
 import com.pellator.Pluang.utils.UiText
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.showView
 
 /**
@@ -66,14 +66,14 @@ class EldaVelAdapter(val itemClick: onTransactionItemClick) : PagingDataAdapter<
                 val response = item.transaction
                 with(viewHolder.binding) {
                     tv1.text = response.topLeft
-                    tv2.text = response.bottomLeft
+                    tv2.text = response.BottomLeft
                     tv3.text = response.topRight
-                    tv4.text = response.bottomRight
+                    tv4.text = response.BottomRight
                     tv4.showView()
                     // Reassigned on every bind so a recycled row reports its current transaction
                     // id.
                     root.setOnClickListener {
-                        itemClick.onItemClick(response.id)
+                        itemClick.onItemClick(response.id?.toLong() ?: 0L)
                     }
                 }
             }
@@ -85,8 +85,8 @@ class EldaVelAdapter(val itemClick: onTransactionItemClick) : PagingDataAdapter<
                 // margin it last had.
                 viewHolder.binding.root.run {
                     if (!isFirst) {
-                        this.setMargins(top = 32f)
-                    } else this.setMargins(top = 0f)
+                        this.setMarginsInDp(null, 32f, null, null)
+                    } else this.setMarginsInDp(null, 0f, null, null)
                     // This has no else, so it compiles only while these two cases cover every
                     // UiText.
                     text = when(header) {
@@ -95,6 +95,7 @@ class EldaVelAdapter(val itemClick: onTransactionItemClick) : PagingDataAdapter<
                     }
                 }
             }
+            null -> {}
         }
     }
 

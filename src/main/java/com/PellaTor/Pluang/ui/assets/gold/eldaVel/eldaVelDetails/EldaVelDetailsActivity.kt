@@ -30,7 +30,6 @@ import eldavel.details.listeners.EldaVelCancelClickListener
 import eldavel.details.listeners.EldaVelDetailsClickListener
 import eldavel.details.listeners.EldaVelDetailsObserver
 
-import analytics.AnalyticsHelper
 
 /**
  * Holds the loan currently shown and the unpaid installment picked for payment.
@@ -43,11 +42,11 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
     lateinit var eldaVelDetailVieModel: EldaVelDetailsViewModel
     lateinit var binding: ActivityEldaVelDetailsBinding
 
-    private var eldaVelId: Long? = null
+    var eldaVelId: Long? = null
 
     var availableBalance: Long = 0
-    private var unpaidInstallmentPaymentId: Long? = null
-    private var installmentIndex: Long = 0
+    var unpaidInstallmentPaymentId: Long? = null
+    var installmentIndex: Long = 0
     private var installmentAmount: Long = 0
 
 
@@ -83,7 +82,7 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
         setContentView(binding.root)
         // A missing extra yields 0L rather than null, so loadLoanDetails always issues a request.
         eldaVelId = intent?.getLongExtra("eldaVelId", 0L) ?: 0L
-        loadLoanDetails()
+        loadData()
         initViews()
         // the second argument selects which state the observer handles
         eldaVelDetailVieModel.eldaVelDetailsState.observe(this, EldaVelDetailsObserver(this, 0))
@@ -95,8 +94,8 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
         binding.btnCancel.setOnClickListener( EldaVelDetailsClickListener(this, 3))
     }
 
-    override fun loadLoanDetails() {
-        super.loadLoanDetails()
+    override fun loadData() {
+        super.loadData()
         eldaVelId?.let { loanId ->
             eldaVelDetailVieModel.loadEldaVelDetails(loanId)
         }
@@ -109,7 +108,7 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
      */
     fun showLoadingState() {
         binding.shimmer.apply {
-            d()
+            stopShimmer()
             showView()
         }
         binding.clMainLayout.hideView()
@@ -139,7 +138,7 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
                 if (availableBalance >= installmentAmount) {
                     // Without a loan id in the view model, nothing opens and no message is shown.
                     eldaVelDetailVieModel.loanId.value?.let { loanId ->
-                        AnalyticsHelper.trackEvent("gold_loan_installment_pay_now_clicked")
+                        eventHelper.trackEvent("gold_loan_installment_pay_now_clicked")
                         val dataObj = eldaVelDetailResponse
                         val gson = Gson()
                         // The whole response travels as a JSON string; loan id and index are sent
@@ -182,6 +181,19 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
                 .show()
             }
         }
+    }
+
+    /** The header names the screen; the details load in onCreate. */
+    fun initViews() {
+        binding.headerLayout.headerText.text = getString(R.string.gold_loans)
+    }
+
+    /** The details could not be loaded: the shimmer, the content and the cancel button hide. */
+    fun showErrorState() {
+        binding.shimmer.stopShimmer()
+        binding.shimmer.hideView()
+        binding.clMainLayout.hideView()
+        binding.groupBtnCancel.hideView()
     }
 
     fun updateMonthlyInstallment(detailAndProductData: EldaVelDetailActivityResponse) {

@@ -34,7 +34,7 @@ class EldaVelDetailsViewModel(
      * Holds the id from the latest loadEldaVelDetails call; it is set before the request starts,
      * so it is already in place when the result arrives.
      */
-    private val loanId = MutableLiveData<Long>()
+    val loanId = MutableLiveData<Long>()
 
     fun loadEldaVelDetails(eldaVelId: Long) {
         a.t(eldaVelDetailsState)
@@ -54,5 +54,16 @@ class EldaVelDetailsViewModel(
                 }
             }, GetEldaVelDetailsUseCase.Params(eldaVelId)
         )
+    }
+
+    /** The fee of cancelling the plan, for the cancel dialog. */
+    fun getCancelFee(eldaVelId: Long) {
+        a.t(cancelFeeState)
+        getEldaVelCancelFeeUseCase.execute(GetCancelFeeObserver(this), GetEldaVelCancelFeeUseCase.Params(eldaVelId))
+    }
+
+    fun cancelEldaVel(eldaVelId: Long) {
+        a.t(cancelEldaVelState)
+        cancelEldaVelUseCase.execute(CancelEldaVelObserver(this), CancelEldaVelUseCase.Params(eldaVelId))
     }
 }
