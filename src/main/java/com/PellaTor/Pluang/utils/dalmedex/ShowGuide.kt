@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import app.dalmedex.show.GuideShowRunnable
 import com.PellaTor.R
 import com.pellator.Pluang.utils.dpToPx
+import com.pellator.Pluang.utils.dpToPxApp
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 
@@ -46,7 +47,7 @@ object ShowGuide {
                 ).apply {
                     // 12dp gap to the right of each dot; one params instance is shared by all
                     // dots.
-                    setMargins(0, 0, 12f.dpToPx(), 0)
+                    setMargins(0, 0, 12f.dpToPxApp(), 0)
                 }
 
                 for (i in 0 until dotCount) {

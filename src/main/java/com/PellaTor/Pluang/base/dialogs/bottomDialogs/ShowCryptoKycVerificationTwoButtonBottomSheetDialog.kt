@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
-import com.pellator.Pluang.app.kyc.dialogs.CryptoKycClickListener
-import com.pellator.Pluang.dialogs.CryptoKycDialogClickListener
+import app.kyc.dialogs.CryptoKycClickListener
+import dialogs.CryptoKycDialogClickListener
 
 class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
     context: Context?,
@@ -43,15 +43,11 @@ class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
             )
 
             // Each listener gets this dialog instance as its first argument.
-            crossIV.setOnClickListener {
-                CryptoKycDialogClickListener.onCrossKycVerifyNow(this)
-            }
+            crossIV.setOnClickListener(CryptoKycDialogClickListener(this, 0))
 
-            firstBtn.setOnClickListener {
-                CryptoKycDialogClickListener.onNotNowKycVerifyNow(this)
-            }
+            firstBtn.setOnClickListener(CryptoKycDialogClickListener(this, 1))
 
-            secondBtn.setOnClickListener { CryptoKycClickListener.onPositiveKycVerifyNow(this, context, context) }
+            secondBtn.setOnClickListener(CryptoKycClickListener(this, it, it))
         }
         // The dialog shows itself on construction; callers do not call show().
         show()
