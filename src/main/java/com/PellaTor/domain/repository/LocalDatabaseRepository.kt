@@ -63,11 +63,6 @@ interface LocalDatabaseRepository {
      */
     fun getGoldKeyStatsFromLocalDb(language: String): Single<AssetKeyStatsResponse>
 
-    /**
-     * Drops every cached gold key stats row; emits the number of rows deleted.
-     */
-    fun deleteGoldKeyStatsFromLocal(): Single<Int>
-
     fun insertGoldSimilarAssets(
         assetId: String,
         type: String,
