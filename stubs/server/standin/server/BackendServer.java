@@ -39,6 +39,9 @@ public final class BackendServer {
             new GoldArea(),
             new WalletArea(),
             new HomeArea(),
+            new WatchlistArea(),
+            new NotificationArea(),
+            new ExploreArea(),
             new CryptoArea(),
     };
 
