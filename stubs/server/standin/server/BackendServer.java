@@ -37,6 +37,7 @@ public final class BackendServer {
             new LoginArea(),
             new GoPayArea(),
             new GoldArea(),
+            new GoldLoanArea(),
             new WalletArea(),
             new HomeArea(),
             new WatchlistArea(),

@@ -4,11 +4,18 @@
  * the buy admin fee out of the IDR cash, a sell the reverse less the sell admin fee; the holding is the
  * user's holding of the market's GOLD asset, whose price is the one the user buys at, and the cash
  * UserState's IDR balance; WalletArea's accounts show both), the gold position, key stats, the instalment
- * explainer (sell-prices), the recurring-buy state, the gold consent, and the gold transaction history
- * that lists every order the user made.
+ * explainer (sell-prices), the page's description, similar assets, cards and performance, the
+ * recurring-buy state, the gold consent, and the gold transaction history that lists every order the
+ * user made.
  */
 package standin.server;
 
+import com.pellator.domain.model.assets.AssetDescription;
+import com.pellator.domain.model.assets.AssetHomeConstData;
+import com.pellator.domain.model.assets.gold.goldHome.GoldCardResponse;
+import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance;
+import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse;
+import com.pellator.domain.model.assets.gold.goldHome.YearlyDataItem;
 import com.pellator.domain.model.assets.AssetUserPosition;
 import com.pellator.domain.model.assets.UserPosition;
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse;
@@ -65,6 +72,11 @@ final class GoldArea extends BackendServer.Area {
             state.user.setGoldTnc(true);
             return BackendServer.ok(message("Consent saved"));
         });
+        server.route("GET", "v3/asset/gold/description", request -> BackendServer.ok(description()));
+        server.route("GET", "v3/asset/gold/similar-assets", request -> BackendServer.ok(new GoldSimilarAssetsResponse(
+                "Similar assets", new ArrayList<>(), null)));
+        server.route("GET", "v3/asset/gold/cards", request -> BackendServer.ok(new GoldCardResponse(new ArrayList<>())));
+        server.route("GET", "v3/asset/gold/performance", request -> BackendServer.ok(performance()));
         server.route("GET", "v4/gold/transaction-history-new", this::history);
         server.route("GET", "v4/asset/gold/transaction-history-new", this::history);
     }
@@ -95,6 +107,37 @@ final class GoldArea extends BackendServer.Area {
         } else {
             state.holdings.remove(id);
         }
+    }
+
+    /** The gold page's description and the code its watchlist calls name. */
+    private AssetHomeConstData description() {
+        AssetHomeConstData data = new AssetHomeConstData();
+        data.setAssetId("GOLD");
+        data.setWatchlistAssetCode("GOLD");
+        AssetDescription description = new AssetDescription();
+        description.setTitle("About gold");
+        description.setText("Digital gold, 99.99% pure, stored for you and redeemable as physical gold.");
+        data.setDescription(description);
+        data.setDisclaimer("Gold trading is supervised by the commodity futures trading regulator.");
+        return data;
+    }
+
+    /** The price's highs and lows over one and five years, from the price history. */
+    private GoldPerformance performance() {
+        return new GoldPerformance(yearly(365, "1Y"), yearly(5 * 365, "5Y"), String.valueOf((buyPrice() + sellPrice()) / 2));
+    }
+
+    private YearlyDataItem yearly(int days, String timeFrame) {
+        long high = Long.MIN_VALUE;
+        long low = Long.MAX_VALUE;
+        for (GoldPrice price : price(days).getHistory()) {
+            high = Math.max(high, price.getMidPrice());
+            low = Math.min(low, price.getMidPrice());
+        }
+        long now = (buyPrice() + sellPrice()) / 2;
+        double position = high == low ? 100 : (now - low) * 100.0 / (high - low);
+        return new YearlyDataItem(timeFrame, "Rp" + high, "Rp" + low, null, null,
+                String.format("%.2f%%", (now - high) * 100.0 / high), "From the highest", timeFrame, position);
     }
 
     /** The current quote and one price per day for the last [days] days, oldest first. */
@@ -189,9 +232,9 @@ final class GoldArea extends BackendServer.Area {
 
     private AssetKeyStatsResponse keyStats() {
         return new AssetKeyStatsResponse("Key stats", null, Arrays.asList(
-                new KeyStats("Buy price", "Rp" + sellPrice(), null, null, null, null, null, null, false),
-                new KeyStats("Sell price", "Rp" + buyPrice(), null, null, null, null, null, null, false),
-                new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false)));
+                new KeyStats("Buy price", "Rp" + sellPrice(), null, null, null, null, null, null, false, null),
+                new KeyStats("Sell price", "Rp" + buyPrice(), null, null, null, null, null, null, false, null),
+                new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false, null)));
     }
 
     /**

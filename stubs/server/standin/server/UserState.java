@@ -47,6 +47,10 @@ public final class UserState {
      * orders, newest first, in the shape of the app's transaction list items. */
     public double goldFrozen;
     public final List<Map<String, Object>> goldHistory = new ArrayList<>();
+    /** The user's gold instalment plans (GoldLoanArea), and the physical gold withdrawals by id, each in
+     * the shape of the app's withdrawal details (title, transactionStatus, stateTransition). */
+    public final List<GoldLoanArea.Loan> goldLoans = new ArrayList<>();
+    public final Map<String, Object> goldWithdrawals = new HashMap<>();
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();
