@@ -55,7 +55,7 @@ object ViewUtils {
      */
     @JvmStatic
     fun mapResponseDefault(type: Int, data: Single<*>): SingleMap<Any, Any> =
-        SingleMap(data as Single<Any>, CommonResponseMapper(type))
+        SingleMap(data as Single<Any>, ResponseDataMapper2(type))
 
     @JvmStatic
     fun mapResponseAlt(type: Int, data: Single<*>): SingleMap<Any, Any> =

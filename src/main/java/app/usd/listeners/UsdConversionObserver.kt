@@ -25,7 +25,7 @@ import java.math.BigDecimal
 
 /**
  * Each instance serves one LiveData, chosen by handlerId: 0 loads the page data, 1 handles the
- * forex price result, 2 reacts to edits in e, and any other id reacts to edits in f. The casts
+ * forex price result, 2 reacts to edits in etFirstValue, and any other id reacts to edits in etSecondValue. The casts
  * inside are unchecked, so an id paired with the wrong LiveData type fails with
  * ClassCastException.
  */
@@ -38,15 +38,15 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                 when (value) {
                     is UIState.Error -> {
                         val binding = activity.binding
-                        binding.l.hideView()
-                        binding.k.hideView()
-                        binding.b.hideView()
+                        binding.loadingView.hideView()
+                        binding.contentLayout.hideView()
+                        binding.bottomLayout.hideView()
                         val errorModel = ErrorHelper.fromThrowable(value.error)
                         // A statusCode of 0 shows no toast; only errors with a nonzero code reach
                         // the user.
                         if (errorModel.statusCode != 0) {
                             showCustomToast(
-                                durationMillis = 100,
+                                100,
                                 activity, errorModel.errorMessage
                             )
                         }
@@ -54,24 +54,24 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
 
                     is UIState.Loading -> {
                         val binding = activity.binding
-                        binding.l.showView()
-                        binding.k.hideView()
-                        binding.b.hideView()
+                        binding.loadingView.showView()
+                        binding.contentLayout.hideView()
+                        binding.bottomLayout.hideView()
                     }
 
                     is UIState.Success -> {
                         val binding = activity.binding
-                        binding.l.hideView()
-                        binding.k.showView()
-                        binding.b.showView()
-                        // A Success with a null payload has already shown k and b, but sets up no
+                        binding.loadingView.hideView()
+                        binding.contentLayout.showView()
+                        binding.bottomLayout.showView()
+                        // A Success with a null payload has already shown contentLayout and bottomLayout, but sets up no
                         // watchers, balances or rate.
                         value.value?.let { responseData ->
                             val firstDecimalLength: Int
                             val secondDecimalLength: Int
-                            // In IDR_TO_USD the first field e holds whole rupiah and f holds USD
+                            // In IDR_TO_USD the first field etFirstValue holds whole rupiah and etSecondValue holds USD
                             // with two decimals. In the other direction the places are swapped.
-                            if (activity.conversionType.contains(
+                            if (activity.type.orEmpty().contains(
                                     "IDR_TO_USD",
                                     false
                                 )
@@ -82,15 +82,15 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                 firstDecimalLength = 2
                                 secondDecimalLength = 0
                             }
-                            binding.e.requestFocus()
-                            activity.showSoftKeyboard(binding.e)
+                            binding.etFirstValue.requestFocus()
+                            activity.showSoftKeyboard(binding.etFirstValue)
                             // Despite the variable names, the decimal places follow
                             // conversionType, so in USD_TO_IDR this watcher allows two decimals.
-                            val idrFormatter = AssetDecimalTextWatcher(binding.e, firstDecimalLength)
+                            val idrFormatter = AssetDecimalTextWatcher(binding.etFirstValue, firstDecimalLength)
                             activity.firstValueWatcher = idrFormatter
-                            binding.e.addTextChangedListener(idrFormatter)
-                            // Edits in e go to handler 2, which rewrites f. Edits in f go to
-                            // handler 3, which rewrites e.
+                            binding.etFirstValue.addTextChangedListener(idrFormatter)
+                            // Edits in etFirstValue go to handler 2, which rewrites etSecondValue. Edits in it go to
+                            // handler 3, which rewrites etFirstValue.
                             activity.firstValueWatcher?.editableValue?.observe(
                                 activity,
                                 UsdConversionObserver(
@@ -98,9 +98,9 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                     2
                                 )
                             )
-                            val usdFormatter = AssetDecimalTextWatcher(binding.f, secondDecimalLength)
+                            val usdFormatter = AssetDecimalTextWatcher(binding.etSecondValue, secondDecimalLength)
                             activity.secondValueWatcher = usdFormatter
-                            binding.f.addTextChangedListener(usdFormatter)
+                            binding.etSecondValue.addTextChangedListener(usdFormatter)
                             activity.secondValueWatcher?.editableValue?.observe(
                                 activity,
                                 UsdConversionObserver(
@@ -112,48 +112,48 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                             activity.setMinimumConversionText()
                             activity.usdAccount = responseData.accountBalanceResponse?.usdAccount
                             activity.cashAccount = responseData.accountBalanceResponse?.cashAccount
-                            val feePercentage: Double = activity.feesDetails?.feePercentage ?: 0.0
+                            val feePercentage: Double = activity.forexFeeDetails?.feePercentage ?: 0.0
                             // The fee label needs both a positive percentage and non-empty label
-                            // text. The h icon also needs info to be present.
+                            // text. The ivFeeInfo icon also needs info to be present.
                             if (feePercentage > 0 &&
-                                activity.feesDetails?.conversionLabelText.isNullOrEmpty().not()
+                                activity.forexFeeDetails?.conversionLabelText.isNullOrEmpty().not()
                             ) {
-                                if (activity.feesDetails?.info != null) {
-                                    binding.h.showView()
-                                    binding.h.setOnClickListener(
+                                if (activity.forexFeeDetails?.info != null) {
+                                    binding.ivFeeInfo.showView()
+                                    binding.ivFeeInfo.setOnClickListener(
                                         UsdConversionClickListener(
                                             activity,
                                             2
                                         )
                                     )
                                 } else {
-                                    binding.h.hideView()
+                                    binding.ivFeeInfo.hideView()
                                 }
-                                binding.p.text = activity.feesDetails?.conversionLabelText ?: ""
+                                binding.tvFeeLabel.text = activity.forexFeeDetails?.conversionLabelText ?: ""
                             } else {
-                                binding.p.hideView()
-                                binding.h.hideView()
+                                binding.tvFeeLabel.hideView()
+                                binding.ivFeeInfo.hideView()
                             }
-                            // The two directions swap which side each label, flag, balance (m, n)
-                            // and currency sign (c, d) shows.
-                            if (activity.conversionType.contains(
+                            // The two directions swap which side each label, flag, balance (tvFirstBalance, tvSecondBalance)
+                            // and currency sign (tvFirstCurrency, tvSecondCurrency) shows.
+                            if (activity.type.orEmpty().contains(
                                     "IDR_TO_USD",
                                     false
                                 )
                             ) {
-                                binding.q.text =
+                                binding.tvFirstWallet.text =
                                     activity.getString(R.string.idr_cash)
-                                binding.r.text =
+                                binding.tvSecondWallet.text =
                                     activity.getString(R.string.usd_cash)
-                                binding.i.setImageResource(R.drawable.ic_flag_active_indonesia)
-                                binding.j.setImageResource(R.drawable.ic_us_flag)
-                                binding.m.text = String.format(
+                                binding.ivFirstFlag.setImageResource(R.drawable.ic_flag_active_indonesia)
+                                binding.ivSecondFlag.setImageResource(R.drawable.ic_us_flag)
+                                binding.tvFirstBalance.text = String.format(
                                     activity.getString(R.string.balance_rupiah_format),
                                     NumberFormatHelper.formatAmountForLocale(
                                         activity.getTotalCashBalance().toString()
                                     )
                                 )
-                                binding.n.text =
+                                binding.tvSecondBalance.text =
                                     String.format(
                                         activity.getString(R.string.balance_usd_format),
                                         NumberFormatHelper.formatBigDecimalAmount(
@@ -165,7 +165,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                             )
                                         )
                                     )
-                                binding.o.text = StringBuilder().append(
+                                binding.tvRate.text = StringBuilder().append(
                                     activity.getString(R.string.dollar_to_rp)
                                 ).append(
                                     responseData.usdCurrentPriceResponse?.let {
@@ -178,22 +178,22 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                         )
                                     }
                                 ).toString()
-                                binding.c.text = activity.getString(R.string.rupiah_sign)
-                                binding.d.text = activity.getString(R.string.dollar_sign)
+                                binding.tvFirstCurrency.text = activity.getString(R.string.rupiah_sign)
+                                binding.tvSecondCurrency.text = activity.getString(R.string.dollar_sign)
                             } else {
-                                binding.q.text =
+                                binding.tvFirstWallet.text =
                                     activity.getString(R.string.usd_cash)
-                                binding.r.text =
+                                binding.tvSecondWallet.text =
                                     activity.getString(R.string.idr_cash)
-                                binding.i.setImageResource(R.drawable.ic_us_flag)
-                                binding.j.setImageResource(R.drawable.ic_flag_active_indonesia)
-                                binding.n.text = String.format(
+                                binding.ivFirstFlag.setImageResource(R.drawable.ic_us_flag)
+                                binding.ivSecondFlag.setImageResource(R.drawable.ic_flag_active_indonesia)
+                                binding.tvSecondBalance.text = String.format(
                                     activity.getString(R.string.balance_rupiah_format),
                                     NumberFormatHelper.formatAmountForLocale(
                                         activity.getTotalCashBalance().toString()
                                     )
                                 )
-                                binding.m.text =
+                                binding.tvFirstBalance.text =
                                     String.format(
                                         activity.getString(R.string.balance_usd_format),
                                         NumberFormatHelper.formatBigDecimalAmount(
@@ -205,7 +205,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                             )
                                         )
                                     )
-                                binding.o.text = StringBuilder().append(
+                                binding.tvRate.text = StringBuilder().append(
                                     activity.getString(R.string.dollar_to_rp)
                                 ).append(
                                     responseData.usdCurrentPriceResponse?.let {
@@ -217,8 +217,8 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                         )
                                     }
                                 ).toString()
-                                binding.d.text = activity.getString(R.string.rupiah_sign)
-                                binding.c.text = activity.getString(R.string.dollar_sign)
+                                binding.tvSecondCurrency.text = activity.getString(R.string.rupiah_sign)
+                                binding.tvFirstCurrency.text = activity.getString(R.string.dollar_sign)
                             }
                         }
                     }
@@ -235,7 +235,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                         val errorModel = ErrorHelper.fromThrowable(value.error)
                         if (errorModel.statusCode != 0) {
                             showCustomToast(
-                                durationMillis = 100,
+                                100,
                                 activity, errorModel.errorMessage
                             )
                         }
@@ -252,7 +252,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                             // The receiving screen reads these extras by these exact keys.
                             intent.putExtra("data", responseData)
                             intent.putExtra("title", activity.pageTitle)
-                            intent.putExtra("type", activity.conversionType)
+                            intent.putExtra("type", activity.type)
                             intent.putExtra("unitPrice", activity.lastSelectedAmount)
                             // The event type is passed as a JSON string, so the receiver must
                             // parse it back into WalletConversionEventType.
@@ -270,7 +270,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                             intent.putExtra("sellPrice", activity.currentPriceResponse?.sellPrice)
                             // This is the label text set by handler 0, "IDR cash" or "USD cash",
                             // depending on the direction.
-                            intent.putExtra("walletSecond", activity.binding.r.text.toString())
+                            intent.putExtra("walletSecond", activity.binding.tvSecondWallet.text.toString())
                             activity.startActivity(intent)
                         }
                     }
@@ -280,19 +280,19 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
 
             2 -> {
                 val conversionTypeCondition: Boolean =
-                    activity.conversionType.contains("IDR_TO_USD", false)
+                    activity.type.orEmpty().contains("IDR_TO_USD", false)
                 with(activity.binding) {
-                    // The f watcher is detached while f is filled from code. Otherwise the setText
-                    // would trigger handler 3, which writes back into e, and the two fields would
+                    // The etSecondValue watcher is detached while it is filled from code. Otherwise the setText
+                    // would trigger handler 3, which writes back into etFirstValue, and the two fields would
                     // keep rewriting each other. It is re-attached at the end.
-                    this.f.removeTextChangedListener(activity.secondValueWatcher)
+                    this.etSecondValue.removeTextChangedListener(activity.secondValueWatcher)
                     if (conversionTypeCondition) {
                         // Nothing is computed until handler 0 has stored a price response and a
                         // rate.
                         if ((activity.currentPriceResponse != null) && (activity.lastSelectedAmount != null)) {
                             val idrValue =
-                                NumberFormatHelper.normalizeDecimalInput(this.e.text.toString()).toDouble()
-                            val percentage = activity.feesDetails?.feePercentage ?: 0.0
+                                NumberFormatHelper.normalizeDecimalInput(this.etFirstValue.text.toString()).toDouble()
+                            val percentage = activity.forexFeeDetails?.feePercentage ?: 0.0
                             // Multiplying by 100, flooring and dividing by 100 truncates to whole
                             // cents, so the USD shown is never rounded up. For example, 3.4567
                             // becomes 3.45.
@@ -303,7 +303,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                         safeDivide((percentage + 100) * 0.01, idrValue)
                                     ) * 100
                                 ) / 100
-                            this.f.setText(
+                            this.etSecondValue.setText(
                                 NumberFormatHelper.formatBigDecimalAmount(
                                     BigDecimal.valueOf(unitPrice)
                                 )
@@ -320,11 +320,11 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                     } else {
                         if ((activity.currentPriceResponse != null) && (activity.lastSelectedAmount != null)) {
                             val usdValue =
-                                NumberFormatHelper.normalizeDecimalInput(this.e.text.toString()).toDouble()
+                                NumberFormatHelper.normalizeDecimalInput(this.etFirstValue.text.toString()).toDouble()
                             // Rupiah received is USD × rate minus the fee, rounded down to a whole
                             // rupiah. For example, 10 USD at 15000 with a 1% fee gives 150000 −
                             // 1500 = 148500.
-                            this.f.setText(
+                            this.etSecondValue.setText(
                                 NumberFormatHelper.formatLongForLocale(
                                     Math.floor(
                                         (usdValue.times(
@@ -334,7 +334,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                                 (usdValue.times(
                                                     activity.lastSelectedAmount!!
                                                 )).times(
-                                                    activity.feesDetails?.feePercentage ?: 0.0
+                                                    activity.forexFeeDetails?.feePercentage ?: 0.0
                                                 ).div(100)
                                             )
                                     ).toLong()
@@ -343,7 +343,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                             // In this direction the sell minimum applies to the typed USD amount,
                             // not to the rupiah result. It falls back to 0.01.
                             if (NumberFormatHelper.normalizeDecimalInput(
-                                    this.e.text.toString()
+                                    this.etFirstValue.text.toString()
                                 ).toDouble() >= (activity.currentPriceResponse?.forexMinimumSellThreshold ?: 0.01)
                             ) {
                                 activity.enableContinueButton()
@@ -352,29 +352,29 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                             }
                         }
                     }
-                    this.f.addTextChangedListener(activity.secondValueWatcher)
+                    this.etSecondValue.addTextChangedListener(activity.secondValueWatcher)
                 }
 
             }
 
             else -> {
                 val conversionTypeCondition: Boolean =
-                    activity.conversionType.contains("IDR_TO_USD", false)
+                    activity.type.orEmpty().contains("IDR_TO_USD", false)
                 with(activity.binding) {
-                    // The e watcher is detached here for the same reason, so that writing e does
+                    // The etFirstValue watcher is detached here for the same reason, so that writing it does
                     // not start handler 2 again.
-                    this.e.removeTextChangedListener(activity.firstValueWatcher)
+                    this.etFirstValue.removeTextChangedListener(activity.firstValueWatcher)
                     if (conversionTypeCondition) {
                         if (activity.currentPriceResponse != null && activity.lastSelectedAmount != null) {
                             val usdValue =
-                                NumberFormatHelper.normalizeDecimalInput(this.f.text.toString()).toDouble()
+                                NumberFormatHelper.normalizeDecimalInput(this.etSecondValue.text.toString()).toDouble()
                             val totalInUsd: Double = usdValue.times(activity.lastSelectedAmount!!)
-                            val percentage = activity.feesDetails?.feePercentage ?: 0.0
+                            val percentage = activity.forexFeeDetails?.feePercentage ?: 0.0
 
                             // Rupiah needed is USD × rate plus the fee, rounded up to a whole
                             // rupiah. For example, 10 USD at 15000 with a 1% fee gives 150000 +
                             // 1500 = 151500.
-                            this.e.setText(
+                            this.etFirstValue.setText(
                                 NumberFormatHelper.formatLongForLocale(
                                     Math.ceil(totalInUsd.plus((percentage).div(100).times(totalInUsd)))
                                         .toLong()
@@ -383,7 +383,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
 
                             // The buy minimum is checked against the USD typed into f.
                             if (NumberFormatHelper.normalizeDecimalInput(
-                                    this.f.text.toString()
+                                    this.etSecondValue.text.toString()
                                 ).toDouble() >= (activity.currentPriceResponse?.forexMinimumBuyThreshold ?: 5.0)
                             ) {
                                 activity.enableContinueButton()
@@ -394,8 +394,8 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                     } else {
                         if (activity.currentPriceResponse != null && activity.lastSelectedAmount != null) {
                             val idrValue =
-                                NumberFormatHelper.normalizeDecimalInput(this.f.text.toString()).toDouble()
-                            val percentage = activity.feesDetails?.feePercentage ?: 0.0
+                                NumberFormatHelper.normalizeDecimalInput(this.etSecondValue.text.toString()).toDouble()
+                            val percentage = activity.forexFeeDetails?.feePercentage ?: 0.0
                             // Multiplying by 100, taking the ceiling and dividing by 100 rounds
                             // the USD amount up to whole cents. For example, 3.4512 becomes 3.46.
                             val unitPrice =
@@ -406,7 +406,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                     ) * 100
                                 ) / 100
 
-                            this.e.setText(
+                            this.etFirstValue.setText(
                                 NumberFormatHelper.formatBigDecimalAmount(
                                     BigDecimal.valueOf(unitPrice)
                                 )
@@ -420,7 +420,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                             }
                         }
                     }
-                    this.e.addTextChangedListener(activity.firstValueWatcher)
+                    this.etFirstValue.addTextChangedListener(activity.firstValueWatcher)
                 }
             }
         }

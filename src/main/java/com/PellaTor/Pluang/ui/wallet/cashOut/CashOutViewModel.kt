@@ -42,4 +42,13 @@ class CashOutViewModel(val cashOutActivityDataUseCase: CashOutDataUseCase) : Bas
         })
     }
 
+    /** Sends the reviewed cash-out with the PIN set on the request; InitiateCashOutObserver publishes the result. */
+    fun initiateCashOut(cashOutReviewRequest: CashOutReviewRequest) {
+        requestLiveData.value = UIState.Loading()
+        cashOutActivityDataUseCase.executeSingle(
+            cashOutActivityDataUseCase.buildSingle(cashOutActivityDataUseCase.walletRepository.initiateCashOut(cashOutReviewRequest)),
+            InitiateCashOutObserver(this)
+        )
+    }
+
 }

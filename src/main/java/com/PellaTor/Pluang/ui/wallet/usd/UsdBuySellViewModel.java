@@ -21,13 +21,13 @@ public class UsdBuySellViewModel extends BaseViewModel {
     public final UsdSellUseCase sellUseCase;
     public final CalculateForexPriceUseCase forexPriceUseCase;
     /**
-     * Both buy and sell results land here through UsdBuySellViewModel$2 and $3, so observers
+     * Both buy and sell results land here through UsdBuyResultCallback and UsdSellResultCallback, so observers
      * cannot tell which request produced a value.
      */
     public final MutableLiveData<UIState<UsdBuySellResponse>> buySellResult = new MutableLiveData<>();
     public final MutableLiveData<UIState<UsdBuySellActivityDataResponse>> activityDataResult = new MutableLiveData<>();
     /**
-     * Latest forex price calculation, written by UsdBuySellViewModel$4.
+     * Latest forex price calculation, written by ForexPriceObserver.
      */
     public final MutableLiveData<UIState<CalculateForexPriceResponse>> forexPriceResult= new MutableLiveData<>();
 

@@ -39,7 +39,7 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
     lateinit var binding: ActivityUsdIdrConversionBinding
 
     var type: String? = null
-    private var title: String? = null
+    var pageTitle: String? = null
     var cashAccount: CashAccount? = null
     var usdAccount: UsdAccount? = null
 
@@ -61,7 +61,7 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
 
         intent?.let {
             type = it.getStringExtra(BUNDEL_TYPE)
-            title = it.getStringExtra(BUNDEL_TITLE)
+            pageTitle = it.getStringExtra(BUNDEL_TITLE)
             action = it.getStringExtra(BUNDLE_ACTION)
             yieldRate = it.getDoubleExtra(BUNDLE_YIELD_RATE, 0.0)
             // createIntent always writes this extra, and Gson turns a null forexFee into JSON
@@ -97,12 +97,12 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
         }
 
         binding.header.apply {
-            headerText.text = title
+            tvHeader.text = pageTitle
             tvSubtitle.hideView()
-            backIcon.setOnClickListener(UsdIdrConversionClickListener(this@UsdIdrConversionActivity, 0))
+            backIcon.setOnClickListener(UsdConversionClickListener(this@UsdIdrConversionActivity, 0))
         }
 
-        binding.btnContinue.setOnClickListener(UsdIdrConversionClickListener(this, 1))
+        binding.btnContinue.setOnClickListener(UsdConversionClickListener(this, 1))
 
         loadData()
 
@@ -111,8 +111,6 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
         usdBuySellViewModel.activityDataResult.observe(this, UsdConversionObserver(this, 0))
 
         usdBuySellViewModel.forexPriceResult.observe(this, UsdConversionObserver(this, 1))
-
-        observeTextfieldValues()
     }
 
 
@@ -123,9 +121,7 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
         usdBuySellViewModel.activityDataResult.postValue(UIState.Loading())
         val params = UsdBuySellActivityDataUseCase.Params.newInstance()
 
-        usdBuySellViewModel.activityDataUseCase.execute(ActivityDataObserver(
-            viewModel = usdBuySellViewModel,
-        ), params)
+        usdBuySellViewModel.activityDataUseCase.execute(ActivityDataObserver(usdBuySellViewModel), params)
     }
 
     /**

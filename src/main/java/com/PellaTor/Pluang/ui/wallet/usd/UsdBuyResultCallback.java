@@ -6,13 +6,13 @@ import com.pellator.domain.model.wallet.usd.UsdBuySellResponse;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Writes to buySellResult, the same LiveData that UsdBuySellViewModel$3 writes to.
+ * Writes to buySellResult, the same LiveData that UsdSellResultCallback writes to.
  */
-class UsdBuySellViewModel$2 extends DisposableSingleObserver<UsdBuySellResponse> {
+class UsdBuyResultCallback extends DisposableSingleObserver<UsdBuySellResponse> {
     public final UsdBuySellViewModel viewModel;
 
     
-    public UsdBuySellViewModel$2(UsdBuySellViewModel usdBuySellViewModel) {
+    public UsdBuyResultCallback(UsdBuySellViewModel usdBuySellViewModel) {
         this.viewModel = usdBuySellViewModel;
     }
 

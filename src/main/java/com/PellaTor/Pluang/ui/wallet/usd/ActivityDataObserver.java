@@ -9,11 +9,11 @@ import io.reactivex.observers.DisposableSingleObserver;
  * Delivers the result of the activity data request to activityDataResult, for both success and
  * error.
  */
-class UsdBuySellViewModel$1 extends DisposableSingleObserver<UsdBuySellActivityDataResponse> {
+class ActivityDataObserver extends DisposableSingleObserver<UsdBuySellActivityDataResponse> {
     public final UsdBuySellViewModel viewModel;
 
     
-    public UsdBuySellViewModel$1(UsdBuySellViewModel usdBuySellViewModel) {
+    public ActivityDataObserver(UsdBuySellViewModel usdBuySellViewModel) {
         this.viewModel = usdBuySellViewModel;
     }
 

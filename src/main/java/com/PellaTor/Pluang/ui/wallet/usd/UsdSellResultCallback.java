@@ -6,13 +6,13 @@ import com.pellator.domain.model.wallet.usd.UsdBuySellResponse;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Writes to buySellResult, the same LiveData that UsdBuySellViewModel$2 writes to.
+ * Writes to buySellResult, the same LiveData that UsdBuyResultCallback writes to.
  */
-class UsdBuySellViewModel$3 extends DisposableSingleObserver<UsdBuySellResponse> {
+class UsdSellResultCallback extends DisposableSingleObserver<UsdBuySellResponse> {
     public final UsdBuySellViewModel viewModel;
 
     
-    public UsdBuySellViewModel$3(UsdBuySellViewModel usdBuySellViewModel) {
+    public UsdSellResultCallback(UsdBuySellViewModel usdBuySellViewModel) {
         this.viewModel = usdBuySellViewModel;
     }
 

@@ -8,11 +8,11 @@ import io.reactivex.observers.DisposableSingleObserver;
 /**
  * Delivers the forex price calculation result to forexPriceResult, for both success and error.
  */
-class UsdBuySellViewModel$4 extends DisposableSingleObserver<CalculateForexPriceResponse> {
+class ForexPriceObserver extends DisposableSingleObserver<CalculateForexPriceResponse> {
     public final UsdBuySellViewModel viewModel;
 
     
-    public UsdBuySellViewModel$4(UsdBuySellViewModel usdBuySellViewModel) {
+    public ForexPriceObserver(UsdBuySellViewModel usdBuySellViewModel) {
         this.viewModel = usdBuySellViewModel;
     }
 

@@ -1,0 +1,102 @@
+package com.pellator.Pluang.ui.wallet.usd
+
+import android.os.Looper
+import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.wallet.WalletBackend
+import com.pellator.domain.model.assets.stock.globalStock.MarginRequest
+import com.pellator.domain.model.wallet.usd.UsdBuySellRequest
+import com.pellator.domain.usecases.wallet.usd.CalculateForexPriceUseCase
+import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase
+import com.pellator.domain.usecases.wallet.usd.UsdBuySellActivityDataUseCase
+import com.pellator.domain.usecases.wallet.usd.UsdBuyUseCase
+import com.pellator.domain.usecases.wallet.usd.UsdSellUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+/**
+ * IDR/USD conversion (J51) through UsdBuySellViewModel and its result observers, and the margin
+ * wallet (J52) through LeverageWalletViewModel, with WalletRepositoryImpl against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsdConversionTest {
+
+    private val backend = WalletBackend.start()
+    private val server = backend.first
+    private val repository = backend.second
+    private val thread = CryptoBackend.thread
+    private val viewModel = UsdBuySellViewModel(
+        UsdBuySellActivityDataUseCase(thread, repository),
+        UsdBuyUseCase(thread, repository),
+        UsdSellUseCase(thread, repository),
+        CalculateForexPriceUseCase(thread, repository),
+    )
+
+    @After
+    fun stop() = WalletBackend.stop()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun buyingUsdAtTheQuotedPriceMovesIdrToUsd() {
+        viewModel.activityDataUseCase.execute(ActivityDataObserver(viewModel), UsdBuySellActivityDataUseCase.Params.newInstance())
+        idle()
+        val price = (viewModel.activityDataResult.value as UIState.Success).value!!.usdCurrentPriceResponse!!
+
+        viewModel.forexPriceUseCase.execute(ForexPriceObserver(viewModel), CalculateForexPriceUseCase.Params("BUY", 10.0))
+        idle()
+        val quote = (viewModel.forexPriceResult.value as UIState.Success).value!!
+        assertEquals(10.0, quote.amount, 1e-9)
+
+        val idr = server.state.idrCash.get()
+        val usd = server.state.usdCash.get()
+        viewModel.buyUseCase.execute(UsdBuyResultCallback(viewModel), UsdBuyUseCase.Params(UsdBuySellRequest(quote.amount, price.sellPrice.toDouble())))
+        idle()
+        assertTrue(viewModel.buySellResult.value is UIState.Success)
+        assertEquals(0, idr.subtract(BigDecimal.valueOf(10 * price.sellPrice)).compareTo(server.state.idrCash.get()))
+        assertEquals(0, usd.add(BigDecimal.TEN).compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun sellingAtAStalePriceOrPastTheBalanceIsRefused() {
+        val usd = server.state.usdCash.get()
+        viewModel.sellUseCase.execute(UsdSellResultCallback(viewModel), UsdSellUseCase.Params(UsdBuySellRequest(1.0, 1.0)))
+        idle()
+        assertTrue(viewModel.buySellResult.value is UIState.Error)
+
+        viewModel.activityDataUseCase.execute(ActivityDataObserver(viewModel), UsdBuySellActivityDataUseCase.Params.newInstance())
+        idle()
+        val price = (viewModel.activityDataResult.value as UIState.Success).value!!.usdCurrentPriceResponse!!
+        viewModel.sellUseCase.execute(UsdSellResultCallback(viewModel),
+            UsdSellUseCase.Params(UsdBuySellRequest(usd.toDouble() + 1, price.buyBackPrice.toDouble())))
+        idle()
+        assertTrue(viewModel.buySellResult.value is UIState.Error)
+        assertEquals(0, usd.compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun marginTransferQuotedThenMovedBetweenUsdCashAndMargin() {
+        val leverage = LeverageWalletViewModel(LeverageWalletUseCase(thread, repository))
+        val cash = server.state.usdCash.get()
+        val margin = server.state.usdMargin.get()
+
+        leverage.calculateMarginTransfer("deposit", 5.0, "USD", null)
+        assertEquals(5.0, (leverage._conversionResult.value as UIState.Success).value!!.amount!!.toDouble(), 1e-9)
+        leverage.useCase.executeSingle(
+            leverage.useCase.buildSingle(repository.completeMarginTransferTransaction(MarginRequest("USD", 5.0), "deposit")),
+            MarginCompletedObserver(leverage)
+        )
+        assertTrue(leverage._completionResult.value is UIState.Success)
+        assertEquals(0, cash.subtract(BigDecimal.valueOf(5)).compareTo(server.state.usdCash.get()))
+        assertEquals(0, margin.add(BigDecimal.valueOf(5)).compareTo(server.state.usdMargin.get()))
+
+        leverage.calculateMarginTransfer("withdraw", margin.toDouble() + 6, "USD", null)
+        assertTrue(leverage._conversionResult.value is UIState.Error)
+    }
+}
