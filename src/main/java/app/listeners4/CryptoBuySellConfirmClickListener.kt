@@ -23,7 +23,7 @@ class CryptoBuySellConfirmClickListener(private val activity: CryptoBuySellConfi
                     // Buy sends amount as it is, while sell sends inputAmountInSell as a string.
                     // Both send units formatted to precision and a flag saying whether the input
                     // was an amount or a quantity.
-                    if (isBuy) {
+                    if (isBuy()) {
                         cryptoViewModel.calculateBuy(
                             amount,
                             cryptoCurrency,

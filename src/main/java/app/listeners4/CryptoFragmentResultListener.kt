@@ -27,7 +27,7 @@ class CryptoFragmentResultListener(val fragment: BaseAndroidFragment, val kind: 
                 fragment.eventHelper.trackProductEvent("orderbook_clicked", fragment.assetName, fragment.cryptoCurrency, "Crypto", null, customParams, bundle)
                 // Limit orders write the tapped price into quantityInput, others into priceInput.
                 // The price is rounded to pricePrecision, then formatted for the locale.
-                if (fragment.isLimitOrder) {
+                if (fragment.isLimitOrder()) {
                     fragment.binding.quantityInput.editText.setText(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(orderBookPrice, fragment.pricePrecision)))
                     fragment.updateSummary()
                 } else {

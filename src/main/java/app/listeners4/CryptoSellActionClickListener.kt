@@ -43,7 +43,7 @@ class CryptoSellActionClickListener(
                 if (fragment.isAdded()) {
                     val binding = fragment.binding
                     var orderTypesModel: OrderTypesModel? = null
-                    val isBuyMode = fragment.isBuyMode()
+                    val isBuyMode = fragment.isBuyMode
                     val amountInput = binding.amountInput
                     val quantityInput = binding.quantityInput
                     if (isBuyMode) {

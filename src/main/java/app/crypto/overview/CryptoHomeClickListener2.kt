@@ -152,7 +152,7 @@ class CryptoHomeClickListener2 constructor(
 						val normalizedString = NumberFormatHelper.normalizeDecimalInput(it)
 						normalizedString.toDouble()
 					} catch (e: Exception) {
-						ErrorLogger.logException(e)
+						ErrorLogger.getInstance().logException(e)
 						0.0
 					}
 				}

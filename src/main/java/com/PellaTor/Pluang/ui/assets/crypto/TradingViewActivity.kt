@@ -25,7 +25,7 @@ import com.pellator.Pluang.utils.webViewKit.WebViewJavaScriptInterface
 class TradingViewActivity : BaseAppCompatActivity() {
 
     lateinit var binding: ActivityTradingViewBinding
-    private var url: String? = null
+    var url: String? = null
     private var showBetaLabel = false
     private var assetName: String? = null
 

@@ -10,7 +10,7 @@ import com.pellator.domain.model.wallet.crypto.ElnoLixResponse
 
 class SpotAccountHoldingsAdpater(
     private val itemClick: OnItemClick,
-    private var holdings: List<ElnoLixResponse?>?
+    var holdings: List<ElnoLixResponse?>?
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -37,7 +37,7 @@ class CryptoAboutResourceAdapter(
             // A null entry skips every assignment below, including the click listener.
             resources?.get(position)?.let { data ->
                 tvTitle.text = data.title ?: ""
-                ImageHelper.setImage(ivLogo.context, data.icon, ivLogo, R.drawable.ic_pluang_logo_circle)
+                ImageHelper.loadImage(ivLogo.context, data.icon, ivLogo, R.drawable.ic_pluang_logo_circle)
                 root.setOnClickListener {
                     // Passes the non-null item captured at bind time, not a fresh read of the
                     // list.

@@ -44,7 +44,7 @@ class CryptoAboutSubResourcesAdapter(
         (holder as ResourceViewHolder).binding.apply {
             resources?.get(position)?.let { data ->
                 tvTitle.text = data.title
-                ImageHelper.setImage(context, data.icon, ivLogo, R.drawable.ic_pluang_logo_circle)
+                ImageHelper.loadImage(context, data.icon, ivLogo, R.drawable.ic_pluang_logo_circle)
                 root.setOnClickListener {
                     // With no listener, taps on the row do nothing.
                     itemClickListener?.onSubResourceClicked(data)

@@ -151,7 +151,7 @@ class CryptoBuySellConfirmationAdapter(
                                 try {
                                     anim.setAnimationFromUrl(data.rightChildChip?.animation); anim.playAnimation()
                                 } catch (e: Exception) {
-                                    ErrorLogger.logException(e)
+                                    ErrorLogger.getInstance().logException(e)
                                 }
                             }
                         }

@@ -207,7 +207,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var cryptoViewModel: CryptoBuySellViewModel
-    private lateinit var binding: ActivityCryptoBuySellNewBinding
+    lateinit var binding: ActivityCryptoBuySellNewBinding
 
     var mode: String? = ""
     private var cryptoCurrency: String? = "BTC"
@@ -215,9 +215,9 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
     /**
      * Defaults until an order type is picked; fragments are chosen from this field.
      */
-    private var selectedOrderType = "MARKET"
-    private var selectedSubOrderType = "INPUT_IN_AMOUNT"
-    private var buySellResponse: CryptoBuySellDataResponse? = null
+    var selectedOrderType = "MARKET"
+    var selectedSubOrderType = "INPUT_IN_AMOUNT"
+    var buySellResponse: CryptoBuySellDataResponse? = null
 
     //min and max input amount for buy transaction
     var minBuyAmount: Long = 0L
@@ -231,19 +231,19 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
      * Overwritten in onCreate with the extra or 8, and per order type when that type carries its
      * own precision.
      */
-    private var precision: Int = 0 //precision value of the asset
+    var precision: Int = 0 //precision value of the asset
     private var orderTypesAdapter: CryptoOrderTypesAdapter? = null
     private var bottomSheetDialog: BaseBottomSheetDialog? = null
     /**
      * Filled from socket responses; used in onPause to unsubscribe.
      */
-    private var subscribedEvents: ArrayList<String>? = null
+    var subscribedEvents: ArrayList<String>? = null
     private var pricePrecision: Int = 0
     private var assetId: String? = null
-    private var transactionSocketEvent: String? = null
-    private var transactionBidAskEvent: String? = null
+    var transactionSocketEvent: String? = null
+    var transactionBidAskEvent: String? = null
 
-    private var isLimitAmend: Boolean = false
+    var isLimitAmend: Boolean = false
     private var previousQuantity: Double = 0.toDouble()
     private var previousLimitPrice: Double = 0.toDouble()
     private var lockedAmount: Double = 0.toDouble()
@@ -305,13 +305,13 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
     /**
      * True only for a non-null, non-empty order type list.
      */
-    private fun hasOrderTypes() = buySellResponse?.cryptoOrderTypesResponse?.orderTypes
+    fun hasOrderTypes() = buySellResponse?.cryptoOrderTypesResponse?.orderTypes
         .isNullOrEmpty().not()
 
     /**
      * The picker opens by itself only when there is more than one order type to choose from.
      */
-    private fun showOrderTypeSelectorIfMultiple() {
+    fun showOrderTypeSelectorIfMultiple() {
         if (hasOrderTypes())
             buySellResponse?.cryptoOrderTypesResponse?.orderTypes?.let { orderTypes ->
                 if (orderTypes.size > 1) {
@@ -550,7 +550,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
                         onboardingLottie.setAnimationFromUrl(item.icon)
                         onboardingLottie.playAnimation()
                     } catch (ex: Exception) {
-                        ErrorLogger.logException(ex)
+                        ErrorLogger.getInstance().logException(ex)
                         eventTracker?.trackGenericExceptionEvent("exception_generic", ex.message)
                         ex.printStackTrace()
                     }
@@ -899,7 +899,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
         }
     }
 
-    private fun showFragmentForOrderType(selectedOrderType: String?) {
+    fun showFragmentForOrderType(selectedOrderType: String?) {
         binding.tvOrderType.text = selectedOrderType
         // Dispatch reads the field, not the parameter, which only fills the label. For an order
         // type with no branch here, the label changes but the current fragment stays.

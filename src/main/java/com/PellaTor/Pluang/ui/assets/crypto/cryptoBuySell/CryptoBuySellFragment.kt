@@ -33,25 +33,25 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
 
     // <editor-fold desc="Declaration">
 
-    private lateinit var binding: FragmentCryptoBuySellBinding
+    lateinit var binding: FragmentCryptoBuySellBinding
     private var mode: String? = null
-    private var buySellData: CryptoBuySellDataResponse? = null
-    private var assetId: String? = null
+    var buySellData: CryptoBuySellDataResponse? = null
+    var assetId: String? = null
     private var minBuyAmount: Long = 0
     private var maxBuyAmount: Long = 0
-    private var maxSellAmountIdr: Long = 0
+    var maxSellAmountIdr: Long = 0
     var icon: String? = ""
-    private var minSellAmountIdr: Long = 0
-    private var transactionSocketEvent: String? = null
+    var minSellAmountIdr: Long = 0
+    var transactionSocketEvent: String? = null
     /**
      * The rupiah sell amount from the last refresh, 0 when the input is empty.
      */
     var sellAmountIdr: Long = 0
 
 
-    private var sellPrice: Double = 0.0
-    private var buyBackPrice: Double = 0.0
-    private var midPriceByOrderBook: Double = 0.0
+    var sellPrice: Double = 0.0
+    var buyBackPrice: Double = 0.0
+    var midPriceByOrderBook: Double = 0.0
 
     /**
      * Derived from the input on each refresh. They stay null until the first refresh and read "0"
@@ -60,18 +60,18 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     private var quantityText : String? = null
     private var amountText : String? = null
     private var quantityWatcher: UserInputTextWatcher? = null
-    private var orderId : String? = null
+    var orderId : String? = null
     private var hasPendingOrder : Boolean = false
-    private var isFirstLoad: Boolean = false
-    private var redirectScreenName: CryptoTransactionRedirectScreenName? = null
-    private var influencerCode: String? = null
+    var isFirstLoad: Boolean = false
+    var redirectScreenName: CryptoTransactionRedirectScreenName? = null
+    var influencerCode: String? = null
     private var viewModel: CryptoBuySellViewModel? = null
-    private var cryptoCurrency: String? = "BTC"
-    private var cryptoCurrencyName: String? = ""
-    private var orderType: String? = "MARKET"
+    var cryptoCurrency: String? = "BTC"
+    var cryptoCurrencyName: String? = ""
+    var orderType: String? = "MARKET"
     private var subOrderType: String? = null
-    private var precision = 0
-    private var pricePrecision = 0
+    var precision = 0
+    var pricePrecision = 0
     private var signalId: String? = null
 
     companion object {
@@ -169,7 +169,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
      * is added on that subtotal, rounded up. With 10,000, tax 0.1% and fee 0.2%: 10,000 + 10 =
      * 10,010, then 10,010 + 20.02 = 10,030.02, so the result is 10,031.
      */
-    private val minSellWithFees: Long
+    val minSellWithFees: Long
         get() {
             val sellAmount = minSellAmountIdr
             val taxationRate = taxationFeePercentage / 100.0
@@ -186,7 +186,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     /**
      * 0.0 when the payload has no crypto account balance.
      */
-    private val cryptoBalance: Double
+    val cryptoBalance: Double
         get() {
             if (buySellData != null && buySellData?.cryptoAccountBalanceResponse != null) {
                 return buySellData?.cryptoAccountBalanceResponse?.balance!!
@@ -207,7 +207,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
      * Grouping separators are stripped before parsing. Empty text, stray characters or a value
      * beyond the Long range all read as 0.
      */
-    private val amountInputValue: Long
+    val amountInputValue: Long
         get() = try {
             NumberFormatHelper.removeGroupSeparators(binding.etAmountValue.text.toString().trim { it <= ' ' })
                 .toLong()
@@ -218,7 +218,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     /**
      * Text that fails to parse with NumberFormatException counts as 0.0.
      */
-    private val quantityInput: Double
+    val quantityInput: Double
         get() = try {
             NumberFormatHelper.parseLocalizedDouble(binding.etQuantityInput.text.toString())
         } catch (e: NumberFormatException) {
@@ -536,7 +536,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
 
     // <editor-fold desc="Helper Functions">
 
-    private fun submitAmount(amount: Double) {
+    fun submitAmount(amount: Double) {
         trackEvent(null, true)
 
         // Called after tracking and before the estimate request.
@@ -587,7 +587,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
             return null
         }
 
-    private fun onChipClicked(i: Int) {
+    fun onChipClicked(i: Int) {
         val chipValues = chipValues
 
         if (chipValues != null && chipValues.isNotEmpty()) {
@@ -623,7 +623,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun refreshValues() {
+    fun refreshValues() {
         val hasSpreadAdjustmentLevels = (buySellData?.cryptoOrderTypesResponse?.spreadLevels?.isNotEmpty() == true)
 
         // When spread levels exist, the price is recomputed from the order-book mid price for the
@@ -832,7 +832,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun updateTotalEstimate() {
+    fun updateTotalEstimate() {
         if (isBuy) {
             val formatted = NumberFormatHelper.formatAmountForLocale(
                 NumberFormatHelper.formatWithPrecision(
@@ -867,7 +867,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         binding.btnContinue.isActivated = true
     }
 
-    private fun navigateToConfirmation(estimateCryptoBuySellResponse: EstimateCryptoBuySellResponse?) {
+    fun navigateToConfirmation(estimateCryptoBuySellResponse: EstimateCryptoBuySellResponse?) {
         // Returns early once detached, since startActivity needs the host activity.
         if (!isAdded) return
         val totalBalance = NumberFormatHelper.formatGroupedText(totalCashBalance.toString())
@@ -898,7 +898,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         );
     }
 
-    private fun showInsufficientUnitsDialog() {
+    fun showInsufficientUnitsDialog() {
         trackEvent("You Have Insufficient Units", false)
         if (isAdded) {
             val dialog = BaseSingleButtonBottomSheetDialog(
@@ -933,7 +933,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun formatMinimumMessage(amount: Long, text: String): String {
+    fun formatMinimumMessage(amount: Long, text: String): String {
         return text + " " + String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.formatLongForLocale(amount))
     }
 
@@ -942,7 +942,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
      * buying power; only when all pass is the estimate requested. A maxBuyAmount of 0 means there
      * is no upper limit.
      */
-    private fun onContinueClicked(amount: Long) {
+    fun onContinueClicked(amount: Long) {
         if (!isAdded) return
 
         // Gross amount including fees is only needed for quantity input
@@ -1015,7 +1015,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun trackEvent(error:String?, success: Boolean) {
+    fun trackEvent(error:String?, success: Boolean) {
         // The amount is the typed rupiah for amount input and the computed amountText for quantity
         // input.
         val tradeAmount = if (isAmountInput) amountInputValue.toString() else amountText
@@ -1062,7 +1062,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         eventHelper.trackProductEvent("suggested_amount_clicked",cryptoCurrencyName,cryptoCurrency,"Crypto",null,data,bundle)
     }
 
-    private fun trackInputClick(){
+    fun trackInputClick(){
         val bundle = Bundle()
         bundle.putString("order_type", orderType)
         val data = HashMap<String, Any?>()

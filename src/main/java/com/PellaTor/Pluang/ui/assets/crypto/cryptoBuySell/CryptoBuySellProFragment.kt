@@ -187,11 +187,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     var amendAmountDelta: Double = 0.0
     var assetName2: String? = null
     var hasPendingError = false
-    private var isConfirmShowing = false
-    private var maxOrderValue = 0.0
-    private var amountInput: String? = null
-    private var amountText: String? = null
-    private var errorMessage: String? = null
+    var isConfirmShowing = false
+    var maxOrderValue = 0.0
+    var amountInput: String? = null
+    var amountText: String? = null
+    var errorMessage: String? = null
     private var previousMode: String? = null
     var searchWatcher: UserInputTextWatcher? = null
     /**
@@ -2260,7 +2260,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    private fun clearInputFocus() {
+    fun clearInputFocus() {
         with(binding) {
             etQuantityInput.clearFocus()
             quantityInput.clearFocus()
@@ -2310,7 +2310,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    private fun updateChips(quickAmount: List<Long>?) {
+    fun updateChips(quickAmount: List<Long>?) {
         with(binding) {
             // A null or empty list hides the chip row and its done label.
             if (quickAmount.isNullOrEmpty()) {

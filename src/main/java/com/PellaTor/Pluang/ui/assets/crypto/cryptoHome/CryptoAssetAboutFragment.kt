@@ -43,7 +43,7 @@ class CryptoAssetAboutFragment :
     CryptoAboutSubResourcesAdapter.OnItemClick,
     AssetQuestionsAdapter.onAssetQuestionClick,
     View.OnClickListener {
-    private lateinit var binding: FragmentCryptoAboutBinding
+    lateinit var binding: FragmentCryptoAboutBinding
     lateinit var viewModel: CryptoHomeViewModel
 
     @Inject
@@ -52,12 +52,12 @@ class CryptoAssetAboutFragment :
     private var context: Context? = null
 
     // Each flag holds the state that the next toggle of its section applies
-    private var aboutExpanded = false
-    private var resourcesExpanded = false
-    private var faqExpanded = false
-    private var techSnapshotExpanded = false
-    private var communityExpanded = false
-    private var peopleAlsoReadExpanded = false
+    var aboutExpanded = false
+    var resourcesExpanded = false
+    var faqExpanded = false
+    var techSnapshotExpanded = false
+    var communityExpanded = false
+    var peopleAlsoReadExpanded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

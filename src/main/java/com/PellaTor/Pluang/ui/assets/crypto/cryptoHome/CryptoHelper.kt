@@ -28,7 +28,7 @@ object CryptoHelper {
                 if (it <= 0.0) y2 else it
             }
         } catch (exception: Exception) {
-            ErrorLogger.logException(exception)
+            ErrorLogger.getInstance().logException(exception)
         }
         // Reached only when the try block throws; the error is logged and y2 is used.
         return y2

@@ -356,7 +356,7 @@ class CryptoHomeChangeObserver(
             lottieView.setAnimationFromUrl(response?.easterEggAnimation)
             lottieView.playAnimation()
           } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
             activity.analyticsHelper.logError("exception_generic", e.message)
             e.printStackTrace()
           }

@@ -44,7 +44,7 @@ import com.pellator.domain.usecases.signals.GetSignalsUseCase
 import com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import com.pellator.domain.utils.DateHelper
-import extensions.postError
+import app.mapper.ViewUtils.postError
 import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,7 +83,7 @@ class CryptoHomeViewModel(
         val assetId = try {
             technicalsRequest.assetId?.toInt() ?: 0
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
             0
         }
         // An id of 0, whether parsed or defaulted, sends no request.

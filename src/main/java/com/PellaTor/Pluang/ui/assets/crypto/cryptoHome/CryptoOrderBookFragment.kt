@@ -40,7 +40,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
     /**
      * This throws if it is read before onCreateView assigns _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var viewModel: CryptoHomeViewModel
     private var symbol: String? = null
     private var isFromAdp = false
@@ -214,7 +214,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
         }
     }
 
-    private fun handleOrderBookState(state: UIState<CryptoOrderBookData>) {
+    fun handleOrderBookState(state: UIState<CryptoOrderBookData>) {
         when (state) {
             is UIState.Success -> {
                 state.data?.let {
@@ -460,7 +460,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
         })
     }
 
-    private fun handleSocketResponse(response: SocketDataResponse?) {
+    fun handleSocketResponse(response: SocketDataResponse?) {
         if (response != null && response.data != null) {
             val socketData = response.data
             // Socket data may carry an Exception. It is logged and never drawn.

@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.SignalValidateResponse
-import extensions.postError
+import app.mapper.ViewUtils.postError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**

@@ -36,7 +36,7 @@ class CryptoSendReceiveHistoryActivity : BaseActivity<WalletViewModel>(),
 
     private lateinit var cryptoViewModel: WalletViewModel
 
-    private lateinit var binding: ActivityCryptoSendReceiveHistoryBinding
+    lateinit var binding: ActivityCryptoSendReceiveHistoryBinding
     fun getBinding(): ActivityCryptoSendReceiveHistoryBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,10 +38,10 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var binding: ActivityCryptoWalletConfirmationBinding
-    private var swipeArmed = false
+    var swipeArmed = false
     lateinit var cryptoViewModel: CryptoWalletViewModel
-    private var estimateResponse: CryptoWithdrawalEstimateResponse? = null
-    private var cryptoCurrency: String? = null
+    var estimateResponse: CryptoWithdrawalEstimateResponse? = null
+    var cryptoCurrency: String? = null
     private var cryptoCurrencyName: String? = null
     private var pin: String? = null
     private var custodianAssetId: String? = null

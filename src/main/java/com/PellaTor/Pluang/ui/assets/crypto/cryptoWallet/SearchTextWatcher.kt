@@ -68,7 +68,7 @@ class SearchTextWatcher(
                 when {
                     isRefreshing -> {
                         binding.layoutChooseWalletShimmer.visibility = View.VISIBLE
-                        binding.layoutChooseWalletShimmer.c()
+                        binding.layoutChooseWalletShimmer.startShimmer()
                         binding.rvCoins.visibility = View.GONE
                         binding.tvNoResultFound.hideView()
                     }
@@ -76,13 +76,13 @@ class SearchTextWatcher(
                     // A search that finishes with no results shows tvNoResultFound.
                     loadState.refresh is LoadState.NotLoading && adapter.itemCount < 1 -> {
                         binding.rvCoins.visibility = View.GONE
-                        binding.layoutChooseWalletShimmer.d()
+                        binding.layoutChooseWalletShimmer.stopShimmer()
                         binding.layoutChooseWalletShimmer.visibility = View.GONE
                         binding.tvNoResultFound.showView()
                     }
 
                     else -> {
-                        binding.layoutChooseWalletShimmer.d()
+                        binding.layoutChooseWalletShimmer.stopShimmer()
                         binding.layoutChooseWalletShimmer.visibility = View.GONE
                         binding.rvCoins.visibility = View.VISIBLE
                         binding.tvNoResultFound.hideView()
