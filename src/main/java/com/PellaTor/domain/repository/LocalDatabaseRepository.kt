@@ -57,6 +57,12 @@ interface LocalDatabaseRepository {
         type: String,
     ): SingleMap<*, Any?>
 
+    /**
+     * The gold key stats cached for a language (the rows insertAssetKeyStats writes with the
+     * language as its key).
+     */
+    fun getGoldKeyStatsFromLocalDb(language: String): Single<AssetKeyStatsResponse>
+
     fun insertGoldSimilarAssets(
         assetId: String,
         type: String,
