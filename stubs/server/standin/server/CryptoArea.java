@@ -167,15 +167,17 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/about", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
             JsonObject json = new JsonObject();
-            json.addProperty("title", asset.name);
-            json.addProperty("description", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
+            json.addProperty("subTitle", asset.name);
+            json.addProperty("about", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/performance", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
             JsonObject json = new JsonObject();
-            json.addProperty("timePeriod", request.query.get("timePeriod"));
-            json.addProperty("percentageChange", asset.percentageChange());
+            json.addProperty("timePeriodPercentage", String.format(Locale.US, "%.2f%%", asset.percentageChange()));
+            json.addProperty("currentMidPrice", asset.price);
+            json.addProperty("allTimeHigh", Math.max(asset.price, asset.lastClosingPrice));
+            json.addProperty("allTimeLow", Math.min(asset.price, asset.lastClosingPrice));
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/recommendations", request -> BackendServer.ok(new JsonArray()));

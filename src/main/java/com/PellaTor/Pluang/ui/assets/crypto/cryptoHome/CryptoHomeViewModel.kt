@@ -27,6 +27,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistFavoriteResponse
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistMultipleAddRequest
 import com.pellator.domain.model.signals.SignalValidateResponse
 import com.pellator.domain.model.signals.SignalsStatusRequest
+import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 import com.pellator.domain.model.socket.SocketDataResponse
 import com.pellator.domain.model.socket.SocketResponse
@@ -50,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import mapper.ViewUtils
+import app.crypto.overview.ViewUtils
 
 /**
  * Screen state for one crypto asset. Requests run through the Rx use cases and report into the
@@ -127,7 +128,7 @@ class CryptoHomeViewModel(
 
         getCryptoHomeDataUseCase.execute(
             getCryptoHomeDataUseCase.buildSingle(
-                getCryptoHomeDataUseCase.cryptoRepository.getAssetPerformance(timeRange, assetId)
+                getCryptoHomeDataUseCase.cryptoRepository.getCryptoWalletAddresses(timeRange, assetId)
             ), object : DisposableSingleObserver<AssetPerformanceResponse>() {
                 // Only the error message is forwarded here, not an ErrorModel, so it may be null.
                 override fun onError(e: Throwable) {
@@ -150,7 +151,7 @@ class CryptoHomeViewModel(
 
             getCryptoHomeDataUseCase.execute(
                 getCryptoHomeDataUseCase.buildSingle(
-                    getCryptoHomeDataUseCase.cryptoRepository.getAssetKeyStats(assetId)
+                    getCryptoHomeDataUseCase.cryptoRepository.getCryptoNetworkStatus(assetId)
                 ), object : DisposableSingleObserver<List<AssetKeyStatsResponse>>() {
                     override fun onError(e: Throwable) {
                         postError(e, keyStatsLiveData)
@@ -168,7 +169,7 @@ class CryptoHomeViewModel(
             recommendationLiveData.postValue(UIState.Loading())
             getCryptoHomeDataUseCase.execute(
                 getCryptoHomeDataUseCase.buildSingle(
-                    getCryptoHomeDataUseCase.cryptoRepository.getAssetRecommendations(assetId)
+                    getCryptoHomeDataUseCase.cryptoRepository.getCryptoPriceDetails(assetId)
                 ), object : DisposableSingleObserver<List<AssetRecommendationResponse>>() {
                     override fun onError(e: Throwable) {
                         postError(e, recommendationLiveData)
@@ -183,7 +184,7 @@ class CryptoHomeViewModel(
 
         getCryptoHomeDataUseCase.execute(
             getCryptoHomeDataUseCase.buildSingle(
-                getCryptoHomeDataUseCase.cryptoRepository.getAssetAbout(assetId)
+                getCryptoHomeDataUseCase.cryptoRepository.getCryptoCoinInfo(assetId)
             ), object : DisposableSingleObserver<AssetAboutResponse>() {
                 override fun onError(e: Throwable) {
                     aboutErrorLiveData.postValue(e.message)
@@ -332,10 +333,10 @@ class CryptoHomeViewModel(
     /**
      * Results, including errors through postError, go only to technicalSignalsLiveData.
      */
-    fun getTechnicalsSignals(requestData: TechnicalsRequest) {
+    fun getTechnicalsSignals(assetId: String?) {
         technicalSignalsLiveData.postValue(UIState.Loading())
         val savedTechnicalSignalsUseCase =
-            getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getTechnicalSignals(requestData))
+            getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getTechnicalSignalsSearch("cryptocurrency", assetId))
         getSignalsUseCase.execute(
             savedTechnicalSignalsUseCase,
             object : DisposableSingleObserver<TechnicalSignalsSearchResponse>() {
@@ -356,10 +357,10 @@ class CryptoHomeViewModel(
      * Results go to validateTechnicalsLiveData, which is separate from signalsValidateLiveData,
      * the one that SignalsStatusObserver fills.
      */
-    fun validateTechnicalsPlaceOrder(requestData: SignalsStatusRequest) {
+    fun validateTechnicalsPlaceOrder(requestData: TechnicalSignalsValidateRequest) {
         validateTechnicalsLiveData.postValue(UIState.Loading())
         val validateTechnicalsUseCase =
-            getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.validateTechnicals(requestData))
+            getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.validateTechnicalsPlaceOrder(requestData))
         getSignalsUseCase.execute(
             validateTechnicalsUseCase,
             object : DisposableSingleObserver<SignalValidateResponse>() {
@@ -386,7 +387,7 @@ class CryptoHomeViewModel(
         // collectLatest keeps this suspended until the use case flow completes. Each emitted state
         // replaces the previous one in the StateFlow.
         withContext(Dispatchers.IO) {
-            getWatchlistUseCase.addToWatchlist(watchlistRequestData).collectLatest { state ->
+            getWatchlistUseCase.addAssetToWatchlist(watchlistRequestData).collectLatest { state ->
                 addToWatchlistState.value = state
             }
         }
@@ -403,7 +404,7 @@ class CryptoHomeViewModel(
         // This runs the same way as addAssetToWatchlist. The call returns only after the flow
         // completes.
         withContext(Dispatchers.IO) {
-            getWatchlistUseCase.addToMultipleWatchlist(watchlistRequestData).collectLatest { state ->
+            getWatchlistUseCase.addAssetToMultipleWatchlist(watchlistRequestData).collectLatest { state ->
                 addToMultipleWatchlistState.value = state
             }
         }
@@ -421,7 +422,7 @@ class CryptoHomeViewModel(
         // Collects on IO until the flow ends. Unlike the other watchlist states,
         // watchlistListState has a public setter.
         withContext(Dispatchers.IO) {
-            getWatchlistUseCase.getWatchlists(assetSymbol).collectLatest { state ->
+            getWatchlistUseCase.getCustomWatchlistList(assetSymbol).collectLatest { state ->
                 watchlistListState.value = state
             }
         }
@@ -497,14 +498,14 @@ class CryptoHomeViewModel(
     fun updateAssetPrice(symbol: String?) {
         if (symbol == null) return
         socketUseCase.execute(
-            socketUseCase.buildSingle(socketUseCase.cryptoRepository.getFilteredCryptoAssetPrice(listOf(symbol))),
+            socketUseCase.getSocketSingle(SocketConnection.CURRENT_PRICING),
             SocketConnectObserver(
-                SocketConnection.FILTERED_ASSET_PRICING,
+                SocketConnection.CURRENT_PRICING,
                 this
             )
         )
-        socketUseCase.execute(
-            socketUseCase.buildSingle(socketUseCase.cryptoRepository.getFilteredCryptoAssetPrice(listOf(symbol))),
+        socketUseCase.executeFlowable(
+            socketUseCase.getSocketFlowable(arrayListOf(symbol), SocketConnection.CURRENT_PRICING),
             SocketDataSubscriber(this)
         )
     }
@@ -518,7 +519,7 @@ class CryptoHomeViewModel(
         if (symbol == null) return
         orderBookLiveData.postValue(UIState.Loading())
         socketUseCase.execute(
-            socketUseCase.buildSingle(socketUseCase.cryptoRepository.getOrderBookPrice(listOf(symbol))),
+            socketUseCase.getSocketSingle(SocketConnection.ORDER_BOOK_PRICING),
             SocketConnectObserver(
                 SocketConnection.ORDER_BOOK_PRICING,
                 this
@@ -526,8 +527,8 @@ class CryptoHomeViewModel(
         )
 
         getCryptoHomeDataUseCase.execute(
-            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getAssetOrderBook(
-                symbol
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getCryptoOrderBook(
+                symbol, null
             )), OrderBookObserver(this)
         )
 
