@@ -9,7 +9,7 @@ import com.pellator.domain.repository.WalletRepository
  */
 class LocalProductTransactionUseCase(
     postExecutionThread: PostExecutionThread,
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread) {
 
     /** A transaction of a local product (the asset path, e.g. "gold") with its details. */
