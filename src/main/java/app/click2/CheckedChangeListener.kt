@@ -31,7 +31,7 @@ class CheckedChangeListener(
                         null,
                         false
                     )
-                    activity.analytics.useCaseModule.setFlag("is_signals_notifications_info_shown")
+                    activity.sharedPreferenceHelper.samplePreference.setBooleanValue("is_signals_notifications_info_shown", true)
                 }
             }
 

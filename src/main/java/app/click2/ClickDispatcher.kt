@@ -503,8 +503,8 @@ class ClickDispatcher : View.OnClickListener {
                 val properties = HashMap<String, Any>()
                 val bundle = Bundle()
                 // The source goes out twice, as a map entry and as a Bundle extra.
-                properties[EventTracker.CT_SOURCE] = "portfolio"
-                bundle.putString(EventTracker.CT_SOURCE, "portfolio")
+                properties[EventTracker.keySource] = "portfolio"
+                bundle.putString(EventTracker.keySource, "portfolio")
                 tracker.trackEvent("transactions_button_clicked", properties, bundle)
                 // The intent is built from the activity but started through the helper's context.
                 helper.context.startActivity(NewTransactionActivity.createIntent(activity, "Wallet"))

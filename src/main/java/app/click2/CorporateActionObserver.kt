@@ -28,17 +28,17 @@ class CorporateActionObserver(val fragment: GlobalStockCorporateActionFragment, 
         when(mode){
             
             0 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 if (state is UIState.Success<*>) {
                     // The shimmer is hidden on every Success, even when the data is null, in which
                     // case the rows already shown are left unchanged.
                     fragment.renderState(ShimmerState.HIDE)
                     (state.data as GlobalStockCorporateActionResponse?)?.let { response ->
                         fragment.corporateActionResponse = response
-                        val binding = fragment.binding
+                        val binding = fragment.binding!!
 
                         fragment.corporateActionResponse?.let { groupedResponse ->
-                            binding.rightColumn.removeAllViews()
+                            binding.llCards.removeAllViews()
                             // A null list counts as empty: the empty state shows and no rows are
                             // added.
                             val corporateActions = groupedResponse.corporateActions ?: emptyList()
@@ -121,27 +121,27 @@ class CorporateActionObserver(val fragment: GlobalStockCorporateActionFragment, 
                                             // explanation click; findViewById returns null
                                             // otherwise and nothing is bound.
                                             binding.root.findViewById<AppCompatImageView>(R.id.iv_info)?.setOnClickListener {
-                                                fragment.openCorporateActionsExplanations(action)
+                                                MultiActionClickListener(1, fragment, action).onClick(it)
                                             }
                                             binding.root
                                         }
                                 }
                                 // Headings and cards are appended in response order, so the list's
                                 // grouping comes from the order the response gives.
-                                binding.rightColumn.addView(itemView)
+                                binding.llCards.addView(itemView)
                             }
                         }
                     }
-                } else if (state is UIState.Error) {
+                } else if (state is UIState.Error<*>) {
                     // An error stops the shimmer but keeps the rows from the last success.
                     fragment.renderState(ShimmerState.STOP)
-                } else if (state is UIState.Loading) {
+                } else if (state is UIState.Loading<*>) {
                     fragment.renderState(ShimmerState.SHOW)
                 }
             }
             
             else -> {
-                val binding = fragment.binding
+                val binding = fragment.binding!!
                 (value as Pair<*, *>?)?.let {
                     binding.tvFacilitatedBy.showView()
                     binding.tvFacilitatedBy.setHtmlText(it.first as String?)

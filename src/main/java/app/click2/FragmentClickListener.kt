@@ -2,7 +2,8 @@ package app.click2
 
 import android.view.View
 import com.PellaTor.R
-import com.pellator.Pluang.base.BaseAppCompatActivity
+import android.content.Intent
+import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockCorporateActionFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -14,7 +15,7 @@ class FragmentClickListener(val fragment: GlobalStockCorporateActionFragment, va
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                val url = fragment.globalStockHomeViewModel.facilitatedBy.value?.second
+                val url = fragment.globalStockHomeViewModel.pairLiveData.value?.second
                 if (!url.isNullOrEmpty()) {
                     fragment.startActivity(
                         WebViewActivity.createIntent(
@@ -32,10 +33,10 @@ class FragmentClickListener(val fragment: GlobalStockCorporateActionFragment, va
                 fragment.activity?.let { fragmentAct ->
                     if(fragment.hasUserSession()){
                         fragment.startActivity(
-                            NewTransactionActivity.newIntent(fragmentAct, "Wallet")
+                            NewTransactionActivity.intentForTransactionType(fragmentAct, "Wallet")
                         )
                     } else {
-                        (fragmentAct as BaseAppCompatActivity).showLoginScreen()
+                        fragmentAct.startActivity(Intent(fragmentAct, LoginActivity::class.java))
                     }
                 }
             }

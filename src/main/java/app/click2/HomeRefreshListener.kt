@@ -10,13 +10,13 @@ class HomeRefreshListener(val activity: GlobalStockHomeActivity) : SwipeRefreshL
         // The flags are set before refreshData runs; signals stay off until the 1D range turns
         // them back on.
         activity.isGraphReady = true
-        activity.viewModel.isDataLoaded = false
+        activity.viewModel.isStockLoaded = false
         activity.isSignalsEnabled = false
         activity.refreshData()
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // A null adapter or item list leaves the tab text null; a position past the list throws.
-        tab.text = activity.viewPagerAdapter?.items?.get(position)
+        tab.text = activity.viewPagerAdapter.items[position] as? CharSequence
     }
 }

@@ -155,7 +155,7 @@ class MultiActionClickListener(
                     }
                 }
                 val bubbleTutorialDialog = BaseBottomSheetDialog(
-                    helper.context, R.layout.layout_leverage_tutorial, true
+                    helper.context ?: return, R.layout.layout_leverage_tutorial, true
                 )
                 bubbleTutorialDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 val closeButton =

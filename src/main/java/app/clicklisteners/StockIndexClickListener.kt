@@ -71,15 +71,15 @@ class StockIndexClickListener(
                     // The same keys go into both the map and the Bundle for the tracker. Tracking
                     // runs before the isAdded check, so it is recorded even when no screen opens.
                     HashMap<String, Any>().also { properties ->
-                        properties[EventTracker.CT_SOURCE] = "USSS"
+                        properties[EventTracker.keySource] = "USSS"
                         properties[EventTracker.CT_PRODUCT_SYMBOL] = fragment.stockSymbol
                         Bundle().also { bundle ->
-                            bundle.putString(EventTracker.CT_SOURCE, "USSS")
+                            bundle.putString(EventTracker.keySource, "USSS")
                             bundle.putString(EventTracker.CT_PRODUCT_SYMBOL, fragment.stockSymbol)
                             fragment.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
                         }
                     }
-                    if (fragment.isAdded) fragment.startActivity(NewTransactionActivity.buildInstance(fragment.requireActivity(), "stock-index", fragment.stockSymbol))
+                    if (fragment.isAdded) fragment.startActivity(NewTransactionActivity.createIntent(fragment.requireActivity(), "stock-index", fragment.stockSymbol))
                 }
             }
             else -> {

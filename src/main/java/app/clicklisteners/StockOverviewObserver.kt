@@ -777,7 +777,7 @@ class StockOverviewObserver(
                 // A socket failure arrives as an Exception in data. It is only logged as an event
                 // and never touches the price views.
                 if (data is Exception) {
-                    fragment.eventHelper.logEvent(
+                    fragment.eventHelper.trackEventWithParamsAndBundle(
                         "exception_socket_connection",
                         data.localizedMessage
                     )

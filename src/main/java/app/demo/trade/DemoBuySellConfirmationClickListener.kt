@@ -49,7 +49,7 @@ class DemoBuySellConfirmationClickListener(private val fragment: DemoGlobalStock
                         header = fragment.getString(R.string.est_total_amount),
                         summary = fragment.getString(R.string.market_buy_buffer_desc, fragment.getString(R.string.pin_5)),
                         actionLabel = fragment.getString(R.string.understood_text)
-                    ).show()
+                    ).showView()
                 }
             }
         }

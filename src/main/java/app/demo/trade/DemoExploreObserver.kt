@@ -35,12 +35,12 @@ class DemoExploreObserver(private val fragment: DemoExploreFragment, private val
                                 fragment.exploreViewModel.subscribe(fragment.subscriptionIds!!)
                             }
                         } else {
-                            fragment.eventHelper.logEvent("exception_socket_connection_explore", "onError")
+                            fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection_explore", "onError")
                         }
                     }
 
                     is UIState.Error -> {
-                        fragment.eventHelper.logEvent("exception_socket_connection_explore", "onError")
+                        fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection_explore", "onError")
                     }
 
                     is UIState.Loading -> {
@@ -51,7 +51,7 @@ class DemoExploreObserver(private val fragment: DemoExploreFragment, private val
                 // A null throwable is ignored without logging.
                 val error = t as Throwable?
                 error?.let {
-                    fragment.eventHelper.logEvent(
+                    fragment.eventHelper.trackEventWithParamsAndBundle(
                         "exception_socket_connection_explore",
                         it.localizedMessage
                     )

@@ -73,10 +73,10 @@ class BottomSheetClickListener : View.OnClickListener {
                     // tax_year_change event is tracked. A null value skips tracking, but the
                     // reload and dismiss have already happened.
                     if (flag) {
-                        val key = EventTracker.CT_ASSET_CLASS
+                        val key = EventTracker.keyAssetClass
                         fragmentDymmy.assetClass?.let { assetClass ->
                             value.put(key, assetClass)
-                            val bundleKey = EventTracker.CT_ASSET_CLASS
+                            val bundleKey = EventTracker.keyAssetClass
                             fragmentDymmy.assetClass?.let {
                                 bundle.putString(bundleKey, it)
                                 fragmentDymmy.eventHelper.trackEventWithParamsAndBundle(

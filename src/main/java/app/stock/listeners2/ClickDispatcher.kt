@@ -44,7 +44,7 @@ import com.pellator.Pluang.utils.copyToClipboard
 import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.isNotEmpty
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.helpers.NavigationHelper
 import com.pellator.domain.model.explore.PocketBanner
 import com.pellator.domain.model.explore.PocketItem
@@ -232,7 +232,7 @@ class ClickDispatcher(
                     // on the left and 16 dp on the right, converted to pixels.
                     fragment.context?.let { context ->
                         val rvBucket = binding.rvBucket
-                        setMargins(rvBucket, 0f, 12f, 0f, 0f)
+                        setMarginsInDp(rvBucket, 0f, 12f, 0f, 0f)
                         rvBucket.setPadding(dpToPx(context, 24f), 0, dpToPx(context, 16f), 0)
                     }
                     // selectedBucket is null here, so assets reload with only category and sort

@@ -170,7 +170,7 @@ class ConfirmationObserver(
                 // logged.
                 val it = o as Throwable?
                 it?.let {
-                    fragment.eventHelper.logEvent("exception_socket_connection", it.localizedMessage)
+                    fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection", it.localizedMessage)
                 } ?: run {
                     fragment.javaClass
                 }

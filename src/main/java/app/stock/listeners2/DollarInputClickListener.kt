@@ -251,7 +251,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                                 title = fragment.descriptionResponse?.paln?.disabledPopup?.title,
                                 guideMessage = fragment.descriptionResponse?.paln?.disabledPopup?.description,
                                 buttonTitle = fragment.getString(R.string.understood)
-                            ).show()
+                            ).showView()
                         }
 
                     }
@@ -262,7 +262,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                                 title = fragment.descriptionResponse?.cfd?.disabledPopup?.title,
                                 guideMessage = fragment.descriptionResponse?.cfd?.disabledPopup?.description,
                                 buttonTitle = fragment.getString(R.string.understood)
-                            ).show()
+                            ).showView()
                         }
                     }
                     else -> {

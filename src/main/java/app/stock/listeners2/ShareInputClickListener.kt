@@ -169,7 +169,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                     Toast.makeText(
                                         activity,
                                         fragment.getString(R.string.please_add_amount_to_continue_text), Toast.LENGTH_SHORT
-                                    ).show()
+                                    ).showView()
                                 }
                             }
                             fragment.isAmendMarketOrder && fragment.getEnteredQuantity() == fragment.previousQuantity -> {
@@ -188,7 +188,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         fragment.getString(R.string.max_share_per_transaction),
                                                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxSellQuantity))
                                                     ), Toast.LENGTH_SHORT
-                                                ).show()
+                                                ).showView()
                                             }
                                         }
                                         fragment.getEnteredQuantity() < fragment.minSellQuantity -> {
@@ -199,7 +199,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         fragment.getString(R.string.min_share_quantity),
                                                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.minSellQuantity))
                                                     ), Toast.LENGTH_SHORT
-                                                ).show()
+                                                ).showView()
                                             }
                                         }
                                         // The holding left after the sale must either stay above
@@ -358,7 +358,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 String.format(fragment.getString(R.string.max_share_per_transaction), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxBuyLimitQuantity))),
                                                 Toast.LENGTH_SHORT
-                                            ).show()
+                                            ).showView()
                                         }
                                     }
                                     (fragment.cryptoOrderTypesResponse?.minimumLimitPrice != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
@@ -376,7 +376,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 minLimitPriceCheck.plus(minLimitPriceWithSymbol),
                                                 Toast.LENGTH_SHORT
-                                            ).show()
+                                            ).showView()
                                         }
                                     }
                                     (fragment.cryptoOrderTypesResponse?.maximumLimitPrice != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
@@ -393,7 +393,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 maxLimitPriceCheck.plus(maxLimitPriceWithSymbol),
                                                 Toast.LENGTH_SHORT
-                                            ).show()
+                                            ).showView()
                                         }
                                     }
                                     else -> fragment.submitOrder()
@@ -435,7 +435,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         ),
                                                         Toast.LENGTH_SHORT
                                                     )
-                                                        .show()
+                                                        .showView()
                                                 }
                                             }
                                             (fragment.cryptoOrderTypesResponse?.minimumLimitPrice != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
@@ -452,7 +452,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         activity,
                                                         minLimitPriceCheck.plus(minLimitPriceWithSymbol),
                                                         Toast.LENGTH_SHORT
-                                                    ).show()
+                                                    ).showView()
                                                 }
                                             }
                                             (fragment.cryptoOrderTypesResponse?.maximumLimitPrice != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
@@ -467,7 +467,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         activity,
                                                         maxLimitPriceCheck.plus(maxLimitPriceWithSymbol),
                                                         Toast.LENGTH_SHORT
-                                                    ).show()
+                                                    ).showView()
                                                 }
                                             }
                                             else -> {
@@ -555,7 +555,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 String.format(fragment.getString(R.string.max_share_per_transaction), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxBuyLimitQuantity))),
                                                 Toast.LENGTH_SHORT
-                                            ).show()
+                                            ).showView()
                                         }
                                     }
                                     fragment.getEnteredQuantity() < fragment.minBuyLimitQuantity -> {
@@ -601,7 +601,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                             NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxSellLimitOrderQuantity))
                                                         ),
                                                         Toast.LENGTH_SHORT
-                                                    ).show()
+                                                    ).showView()
                                                 }
                                             }
                                             fragment.getEnteredQuantity() < fragment.minSellLimitQuantity -> {
@@ -773,7 +773,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                             it.title,
                             it.description,
                             fragment.getString(R.string.understood_text)
-                        ).show()
+                        ).showView()
                     }
                 }
             }
@@ -803,7 +803,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                     fragment.stockDescriptionResponse?.paln?.disabledPopup?.title,
                     fragment.stockDescriptionResponse?.paln?.disabledPopup?.description,
                     fragment.getString(R.string.understood)
-                ).show()
+                ).showView()
             }
         } else
             if (fragment.getStockType() == GssStockType.CFD && cfdEnable == false)
@@ -813,7 +813,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                         fragment.stockDescriptionResponse?.cfd?.disabledPopup?.title,
                         fragment.stockDescriptionResponse?.cfd?.disabledPopup?.description,
                         fragment.getString(R.string.understood)
-                    ).show()
+                    ).showView()
                 }
             else {
                 // Only isPriceDirty == false shows the toast, so a null view model or a null flag

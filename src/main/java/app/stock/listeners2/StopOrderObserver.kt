@@ -165,7 +165,7 @@ class StopOrderObserver(
                 if (data == null) return
                 if (data is Exception) {
                     // An exception delivered as data is only logged; prices stay unchanged.
-                    fragment.eventHelper.logEvent("exception_socket_connection", data.localizedMessage)
+                    fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection", data.localizedMessage)
                 } else if (fragment.viewModel?.stockId != null) {
                     // Only events named by the view model's quote key are applied. A null event
                     // name never matches.

@@ -390,7 +390,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         if (buyType == "one-time") {
                             if (t.assetEnumType === AssetEnumType.POCKET) {
                                 t.startActivity(
-                                    NewTransactionActivity.buildIntent(
+                                    NewTransactionActivity.createIntent(
                                         t.activity, "asset", null, null,
                                         null, true, null, null, null
                                     )
@@ -437,7 +437,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
 
                     if (!handled) {
                         t.startActivity(
-                            NewTransactionActivity.buildIntent(
+                            NewTransactionActivity.createIntent(
                                 t.activity,
                                 "asset",
                                 null,
@@ -587,7 +587,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                         Toast.makeText(
                             t.context, t.getString(R.string.please_select_bank_account_to_continue),
                             Toast.LENGTH_SHORT
-                        ).show()
+                        ).showView()
                     } else {
                         var base = BaseTwoButtonBottomSheetDialog(
                             t.context, t.getString(R.string.user_aggrement_text),
@@ -628,13 +628,13 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                                 t.context,
                                 t.getString(R.string.select_bank),
                                 Toast.LENGTH_SHORT
-                            ).show()
+                            ).showView()
                         } else if (chooseFile.length == 0) {
                             Toast.makeText(
                                 t.context,
                                 t.getString(R.string.please_verify_your_account_no),
                                 Toast.LENGTH_SHORT
-                            ).show()
+                            ).showView()
                         } else if (text.length == 0) {
                             binding.editText1.error = t.getString(R.string.account_number_required)
                         } else if (text.length < 7) {
@@ -657,19 +657,19 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),
                             Toast.LENGTH_SHORT
-                        ).show()
+                        ).showView()
                     } else if (t.isAccountNameValid || t.isAccountNumberValid) {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),
                             Toast.LENGTH_SHORT
-                        ).show()
+                        ).showView()
                     } else {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_update_your_data_to_continue),
                             Toast.LENGTH_SHORT
-                        ).show()
+                        ).showView()
                     }
                 } else if (textView == binding.textView7.id) {
                     var imageView = BaseTwoButtonBottomSheetDialog(
@@ -802,7 +802,7 @@ class ViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener
                                                 )
                                             )
 
-                                        valueAssuart.show()
+                                        valueAssuart.showView()
                                     }
                                 }
                             } else {

@@ -2,8 +2,10 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,33 +13,29 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.PellaTor.R;
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.robinhood.ticker.TickerView;
 
 /**
- * Holds direct references to the views of the stock home screen. Every field is final and set once
- * in the constructor; nothing here reassigns or clears them.
+ * View binding of layout/activity_global_stock_home.xml: the views the code reads, by the ids in bind().
  */
 public final class ActivityGlobalStockHomeBinding implements ViewBinding {
-  /**
-   * getRoot returns this view, so it is the one a caller attaches; swipeRefresh is a separate
-   * field of the same type and is not what getRoot returns.
-   */
   @NonNull
-  public final SwipeRefreshLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
 
-  /**
-   * Fields typed as another binding, like this one, wrap an included layout; its inner views are
-   * reached through that nested binding, not through this class.
-   */
   @NonNull
-  public final LayoutAssetGraphStocksBinding assetGraphLayout;
+  public final AppCompatImageView ivHeaderBack;
+
+  @NonNull
+  public final AppCompatTextView tvToolbarHeader;
+
+  @NonNull
+  public final TickerView tvToolbarPrice;
 
   @NonNull
   public final LayoutAssetsIconsHeaderBinding layoutHeaderIcon;
@@ -46,143 +44,119 @@ public final class ActivityGlobalStockHomeBinding implements ViewBinding {
   public final LayoutBetaFeedbackBinding layoutFeedback;
 
   @NonNull
-  public final CustomChipTabLayout chipTabs;
-
-  @NonNull
-  public final ConstraintLayout bottomLayout;
-
-  @NonNull
-  public final LayoutKycVerificationNotStartedBinding kycNotStarted;
-
-  @NonNull
-  public final LayoutKycUnderReviewBinding kycUnderReview;
-
-  @NonNull
-  public final LayoutKycVerificationRejectedBinding kycRejected;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final ConstraintLayout clGlobalStockHomeMainLayout;
 
   @NonNull
-  public final BottomDialogNotificationsBinding notificationsDialog;
-
-  @NonNull
-  public final LayoutMarketReopenBinding marketReopenLayout;
-
-  @NonNull
-  public final ViewPager2 pager;
-
-  @NonNull
-  public final TickerView priceTicker;
-
-  @NonNull
-  public final AppCompatTextView priceText;
-
-  @NonNull
-  public final AppCompatImageView ivHeaderBack;
-
-  @NonNull
-  public final AppCompatImageView shareImage;
-
-  @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
-
-  @NonNull
-  public final LayoutStocksBuySellButtonBinding assetBuySellButton;
-
-  @NonNull
-  public final LayoutUnregisteredUserStocksBinding unregisteredUserStocks;
-
-  @NonNull
-  public final ConstraintLayout kycNotStartedLayout;
-
-  @NonNull
-  public final LayoutStockSuspendedBinding layoutJoinNowButton;
+  public final LayoutAssetGraphStocksBinding assetGraphLayout;
 
   @NonNull
   public final AppCompatTextView tvLeverage;
 
   @NonNull
-  public final AppCompatTextView tvToolbarPrice;
+  public final CustomChipTabLayout chipTabs;
 
   @NonNull
-  public final AppCompatTextView lastUpdatedText;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final AppCompatTextView tvToolbarHeader;
+  public final ConstraintLayout clNotifications;
 
   @NonNull
-  public final ConstraintLayout kycRejectedLayout;
+  public final BottomDialogNotificationsBinding bottomLayouts;
 
   @NonNull
-  public final ConstraintLayout kycUnderReviewLayout;
+  public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final ConstraintLayout stockSuspendedLayout;
+  public final LayoutStocksBuySellButtonBinding assetBuySellButton;
 
-  public ActivityGlobalStockHomeBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull LayoutStocksBuySellButtonBinding assetBuySellButton,
-      @NonNull LayoutAssetGraphStocksBinding assetGraphLayout,
-      @NonNull ConstraintLayout clGlobalStockHomeMainLayout, @NonNull BottomDialogNotificationsBinding notificationsDialog,
-      @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout kycNotStartedLayout,
-      @NonNull AppCompatImageView ivHeaderBack, @NonNull AppCompatImageView shareImage,
-      @NonNull LayoutKycVerificationNotStartedBinding kycNotStarted,
-      @NonNull LayoutKycVerificationRejectedBinding kycRejected,
-      @NonNull LayoutKycUnderReviewBinding kycUnderReview,
-      @NonNull LayoutBetaFeedbackBinding layoutFeedback,
+  @NonNull
+  public final LayoutUnregisteredUserStocksBinding layoutJoinNowButton;
+
+  @NonNull
+  public final LayoutKycVerificationNotStartedBinding kycNotStartedLayout;
+
+  @NonNull
+  public final LayoutKycUnderReviewBinding kycUnderReviewLayout;
+
+  @NonNull
+  public final LayoutKycVerificationRejectedBinding kycRejectedLayout;
+
+  @NonNull
+  public final LayoutStockSuspendedBinding stockSuspendedLayout;
+
+  @NonNull
+  public final LayoutMarketReopenBinding marketReopenLayout;
+
+  private ActivityGlobalStockHomeBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarLayout appBarLayout,
+      @NonNull AppCompatImageView ivHeaderBack,
+      @NonNull AppCompatTextView tvToolbarHeader,
+      @NonNull TickerView tvToolbarPrice,
       @NonNull LayoutAssetsIconsHeaderBinding layoutHeaderIcon,
-      @NonNull LayoutUnregisteredUserStocksBinding unregisteredUserStocks,
-      @NonNull LayoutMarketReopenBinding marketReopenLayout,
-      @NonNull LayoutStockSuspendedBinding layoutJoinNowButton,
-      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull CustomChipTabLayout chipTabs,
-      @NonNull AppCompatTextView tvToolbarPrice, @NonNull AppCompatTextView tvLeverage,
-      @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView tvToolbarHeader,
-      @NonNull TickerView priceTicker, @NonNull AppCompatTextView lastUpdatedText,
+      @NonNull LayoutBetaFeedbackBinding layoutFeedback,
+      @NonNull SwipeRefreshLayout swipeRefresh,
+      @NonNull ConstraintLayout clGlobalStockHomeMainLayout,
+      @NonNull LayoutAssetGraphStocksBinding assetGraphLayout,
+      @NonNull AppCompatTextView tvLeverage,
+      @NonNull CustomChipTabLayout chipTabs,
       @NonNull ViewPager2 pager,
-      @NonNull ConstraintLayout kycRejectedLayout,
-      @NonNull ConstraintLayout kycUnderReviewLayout,
-      @NonNull ConstraintLayout stockSuspendedLayout) {
+      @NonNull ConstraintLayout clNotifications,
+      @NonNull BottomDialogNotificationsBinding bottomLayouts,
+      @NonNull ConstraintLayout bottomLayout,
+      @NonNull LayoutStocksBuySellButtonBinding assetBuySellButton,
+      @NonNull LayoutUnregisteredUserStocksBinding layoutJoinNowButton,
+      @NonNull LayoutKycVerificationNotStartedBinding kycNotStartedLayout,
+      @NonNull LayoutKycUnderReviewBinding kycUnderReviewLayout,
+      @NonNull LayoutKycVerificationRejectedBinding kycRejectedLayout,
+      @NonNull LayoutStockSuspendedBinding stockSuspendedLayout,
+      @NonNull LayoutMarketReopenBinding marketReopenLayout) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.assetBuySellButton = assetBuySellButton;
-    this.assetGraphLayout = assetGraphLayout;
-    this.clGlobalStockHomeMainLayout = clGlobalStockHomeMainLayout;
-    this.notificationsDialog = notificationsDialog;
-    this.bottomLayout = bottomLayout;
-    this.kycNotStartedLayout = kycNotStartedLayout;
     this.ivHeaderBack = ivHeaderBack;
-    this.shareImage = shareImage;
-    this.kycNotStarted = kycNotStarted;
-    this.kycRejected = kycRejected;
-    this.kycUnderReview = kycUnderReview;
-    this.layoutFeedback = layoutFeedback;
-    this.layoutHeaderIcon = layoutHeaderIcon;
-    this.unregisteredUserStocks = unregisteredUserStocks;
-    this.marketReopenLayout = marketReopenLayout;
-    this.layoutJoinNowButton = layoutJoinNowButton;
-    this.swipeRefresh = swipeRefresh;
-    this.chipTabs = chipTabs;
-    this.tvToolbarPrice = tvToolbarPrice;
-    this.tvLeverage = tvLeverage;
-    this.priceText = priceText;
     this.tvToolbarHeader = tvToolbarHeader;
-    this.priceTicker = priceTicker;
-    this.lastUpdatedText = lastUpdatedText;
+    this.tvToolbarPrice = tvToolbarPrice;
+    this.layoutHeaderIcon = layoutHeaderIcon;
+    this.layoutFeedback = layoutFeedback;
+    this.swipeRefresh = swipeRefresh;
+    this.clGlobalStockHomeMainLayout = clGlobalStockHomeMainLayout;
+    this.assetGraphLayout = assetGraphLayout;
+    this.tvLeverage = tvLeverage;
+    this.chipTabs = chipTabs;
     this.pager = pager;
-    this.kycRejectedLayout = kycRejectedLayout;
+    this.clNotifications = clNotifications;
+    this.bottomLayouts = bottomLayouts;
+    this.bottomLayout = bottomLayout;
+    this.assetBuySellButton = assetBuySellButton;
+    this.layoutJoinNowButton = layoutJoinNowButton;
+    this.kycNotStartedLayout = kycNotStartedLayout;
     this.kycUnderReviewLayout = kycUnderReviewLayout;
+    this.kycRejectedLayout = kycRejectedLayout;
     this.stockSuspendedLayout = stockSuspendedLayout;
+    this.marketReopenLayout = marketReopenLayout;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static ActivityGlobalStockHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_global_stock_home, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGlobalStockHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_global_stock_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -196,12 +170,23 @@ public final class ActivityGlobalStockHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.asset_graph_layout;
-      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (assetGraphLayout == null) {
+      id = R.id.iv_header_back;
+      AppCompatImageView ivHeaderBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeaderBack == null) {
         break missingId;
       }
-      LayoutAssetGraphStocksBinding binding_assetGraphLayout = LayoutAssetGraphStocksBinding.bind(assetGraphLayout);
+
+      id = R.id.tv_toolbar_header;
+      AppCompatTextView tvToolbarHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_toolbar_price;
+      TickerView tvToolbarPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarPrice == null) {
+        break missingId;
+      }
 
       id = R.id.layout_header_icon;
       View layoutHeaderIcon = ViewBindings.findChildViewById(rootView, id);
@@ -217,38 +202,11 @@ public final class ActivityGlobalStockHomeBinding implements ViewBinding {
       }
       LayoutBetaFeedbackBinding binding_layoutFeedback = LayoutBetaFeedbackBinding.bind(layoutFeedback);
 
-      id = R.id.chip_tabs;
-      CustomChipTabLayout chipTabs = ViewBindings.findChildViewById(rootView, id);
-      if (chipTabs == null) {
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
         break missingId;
       }
-
-      id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.kyc_not_started;
-      View kycNotStarted = ViewBindings.findChildViewById(rootView, id);
-      if (kycNotStarted == null) {
-        break missingId;
-      }
-      LayoutKycVerificationNotStartedBinding binding_kycNotStarted = LayoutKycVerificationNotStartedBinding.bind(kycNotStarted);
-
-      id = R.id.kyc_under_review;
-      View kycUnderReview = ViewBindings.findChildViewById(rootView, id);
-      if (kycUnderReview == null) {
-        break missingId;
-      }
-      LayoutKycUnderReviewBinding binding_kycUnderReview = LayoutKycUnderReviewBinding.bind(kycUnderReview);
-
-      id = R.id.kyc_rejected;
-      View kycRejected = ViewBindings.findChildViewById(rootView, id);
-      if (kycRejected == null) {
-        break missingId;
-      }
-      LayoutKycVerificationRejectedBinding binding_kycRejected = LayoutKycVerificationRejectedBinding.bind(kycRejected);
 
       id = R.id.cl_global_stock_home_main_layout;
       ConstraintLayout clGlobalStockHomeMainLayout = ViewBindings.findChildViewById(rootView, id);
@@ -256,19 +214,24 @@ public final class ActivityGlobalStockHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.notifications_dialog;
-      View notificationsDialog = ViewBindings.findChildViewById(rootView, id);
-      if (notificationsDialog == null) {
+      id = R.id.asset_graph_layout;
+      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetGraphLayout == null) {
         break missingId;
       }
-      BottomDialogNotificationsBinding binding_notificationsDialog = BottomDialogNotificationsBinding.bind(notificationsDialog);
+      LayoutAssetGraphStocksBinding binding_assetGraphLayout = LayoutAssetGraphStocksBinding.bind(assetGraphLayout);
 
-      id = R.id.market_reopen_layout;
-      View marketReopenLayout = ViewBindings.findChildViewById(rootView, id);
-      if (marketReopenLayout == null) {
+      id = R.id.tv_leverage;
+      AppCompatTextView tvLeverage = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeverage == null) {
         break missingId;
       }
-      LayoutMarketReopenBinding binding_marketReopenLayout = LayoutMarketReopenBinding.bind(marketReopenLayout);
+
+      id = R.id.chip_tabs;
+      CustomChipTabLayout chipTabs = ViewBindings.findChildViewById(rootView, id);
+      if (chipTabs == null) {
+        break missingId;
+      }
 
       id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
@@ -276,33 +239,22 @@ public final class ActivityGlobalStockHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.price_ticker;
-      TickerView priceTicker = ViewBindings.findChildViewById(rootView, id);
-      if (priceTicker == null) {
+      id = R.id.cl_notifications;
+      ConstraintLayout clNotifications = ViewBindings.findChildViewById(rootView, id);
+      if (clNotifications == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
-      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
-      if (priceText == null) {
+      id = R.id.bottom_layouts;
+      View bottomLayouts = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayouts == null) {
         break missingId;
       }
+      BottomDialogNotificationsBinding binding_bottomLayouts = BottomDialogNotificationsBinding.bind(bottomLayouts);
 
-      id = R.id.iv_header_back;
-      AppCompatImageView ivHeaderBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivHeaderBack == null) {
-        break missingId;
-      }
-
-      id = R.id.share_image;
-      AppCompatImageView shareImage = ViewBindings.findChildViewById(rootView, id);
-      if (shareImage == null) {
-        break missingId;
-      }
-
-      id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
-      if (swipeRefresh == null) {
+      id = R.id.bottom_layout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
         break missingId;
       }
 
@@ -313,68 +265,49 @@ public final class ActivityGlobalStockHomeBinding implements ViewBinding {
       }
       LayoutStocksBuySellButtonBinding binding_assetBuySellButton = LayoutStocksBuySellButtonBinding.bind(assetBuySellButton);
 
-      id = R.id.unregistered_user_stocks;
-      View unregisteredUserStocks = ViewBindings.findChildViewById(rootView, id);
-      if (unregisteredUserStocks == null) {
-        break missingId;
-      }
-      LayoutUnregisteredUserStocksBinding binding_unregisteredUserStocks = LayoutUnregisteredUserStocksBinding.bind(unregisteredUserStocks);
-
-      id = R.id.kyc_not_started_layout;
-      ConstraintLayout kycNotStartedLayout = ViewBindings.findChildViewById(rootView, id);
-      if (kycNotStartedLayout == null) {
-        break missingId;
-      }
-
       id = R.id.layout_join_now_button;
       View layoutJoinNowButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutJoinNowButton == null) {
         break missingId;
       }
-      LayoutStockSuspendedBinding binding_layoutJoinNowButton = LayoutStockSuspendedBinding.bind(layoutJoinNowButton);
+      LayoutUnregisteredUserStocksBinding binding_layoutJoinNowButton = LayoutUnregisteredUserStocksBinding.bind(layoutJoinNowButton);
 
-      id = R.id.tv_leverage;
-      AppCompatTextView tvLeverage = ViewBindings.findChildViewById(rootView, id);
-      if (tvLeverage == null) {
+      id = R.id.kyc_not_started_layout;
+      View kycNotStartedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (kycNotStartedLayout == null) {
         break missingId;
       }
-
-      id = R.id.tv_toolbar_price;
-      AppCompatTextView tvToolbarPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvToolbarPrice == null) {
-        break missingId;
-      }
-
-      id = R.id.last_updated_text;
-      AppCompatTextView lastUpdatedText = ViewBindings.findChildViewById(rootView, id);
-      if (lastUpdatedText == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_toolbar_header;
-      AppCompatTextView tvToolbarHeader = ViewBindings.findChildViewById(rootView, id);
-      if (tvToolbarHeader == null) {
-        break missingId;
-      }
-
-      id = R.id.kyc_rejected_layout;
-      ConstraintLayout kycRejectedLayout = ViewBindings.findChildViewById(rootView, id);
-      if (kycRejectedLayout == null) {
-        break missingId;
-      }
+      LayoutKycVerificationNotStartedBinding binding_kycNotStartedLayout = LayoutKycVerificationNotStartedBinding.bind(kycNotStartedLayout);
 
       id = R.id.kyc_under_review_layout;
-      ConstraintLayout kycUnderReviewLayout = ViewBindings.findChildViewById(rootView, id);
+      View kycUnderReviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (kycUnderReviewLayout == null) {
         break missingId;
       }
+      LayoutKycUnderReviewBinding binding_kycUnderReviewLayout = LayoutKycUnderReviewBinding.bind(kycUnderReviewLayout);
+
+      id = R.id.kyc_rejected_layout;
+      View kycRejectedLayout = ViewBindings.findChildViewById(rootView, id);
+      if (kycRejectedLayout == null) {
+        break missingId;
+      }
+      LayoutKycVerificationRejectedBinding binding_kycRejectedLayout = LayoutKycVerificationRejectedBinding.bind(kycRejectedLayout);
 
       id = R.id.stock_suspended_layout;
-      ConstraintLayout stockSuspendedLayout = ViewBindings.findChildViewById(rootView, id);
+      View stockSuspendedLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockSuspendedLayout == null) {
         break missingId;
       }
-      return new ActivityGlobalStockHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuySellButton, binding_assetGraphLayout, clGlobalStockHomeMainLayout, binding_notificationsDialog, bottomLayout, kycNotStartedLayout, ivHeaderBack, shareImage, binding_kycNotStarted, binding_kycRejected, binding_kycUnderReview, binding_layoutFeedback, binding_layoutHeaderIcon, binding_unregisteredUserStocks, binding_marketReopenLayout, binding_layoutJoinNowButton, swipeRefresh, chipTabs, tvToolbarPrice, tvLeverage, priceText, tvToolbarHeader, priceTicker, lastUpdatedText, pager, kycRejectedLayout, kycUnderReviewLayout, stockSuspendedLayout);
+      LayoutStockSuspendedBinding binding_stockSuspendedLayout = LayoutStockSuspendedBinding.bind(stockSuspendedLayout);
+
+      id = R.id.market_reopen_layout;
+      View marketReopenLayout = ViewBindings.findChildViewById(rootView, id);
+      if (marketReopenLayout == null) {
+        break missingId;
+      }
+      LayoutMarketReopenBinding binding_marketReopenLayout = LayoutMarketReopenBinding.bind(marketReopenLayout);
+
+      return new ActivityGlobalStockHomeBinding((LinearLayout) rootView, appBarLayout, ivHeaderBack, tvToolbarHeader, tvToolbarPrice, binding_layoutHeaderIcon, binding_layoutFeedback, swipeRefresh, clGlobalStockHomeMainLayout, binding_assetGraphLayout, tvLeverage, chipTabs, pager, clNotifications, binding_bottomLayouts, bottomLayout, binding_assetBuySellButton, binding_layoutJoinNowButton, binding_kycNotStartedLayout, binding_kycUnderReviewLayout, binding_kycRejectedLayout, binding_stockSuspendedLayout, binding_marketReopenLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

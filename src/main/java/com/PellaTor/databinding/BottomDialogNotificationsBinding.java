@@ -13,24 +13,24 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * Only the price-alert and signals-alert rows are kept, as priceAlertLayout and
- * signalsAlertLayout. bind() still requires eleven other ids to exist.
+ * Only the price-alert and signals-alert rows are kept, as clPriceAlert and
+ * clSignalsAlert. bind() still requires eleven other ids to exist.
  */
 public final class BottomDialogNotificationsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout priceAlertLayout;
+  public final ConstraintLayout clPriceAlert;
 
   @NonNull
-  public final ConstraintLayout signalsAlertLayout;
+  public final ConstraintLayout clSignalsAlert;
 
   public BottomDialogNotificationsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout priceAlertLayout, @NonNull ConstraintLayout signalsAlertLayout) {
+      @NonNull ConstraintLayout clPriceAlert, @NonNull ConstraintLayout clSignalsAlert) {
     this.rootView = rootView;
-    this.priceAlertLayout = priceAlertLayout;
-    this.signalsAlertLayout = signalsAlertLayout;
+    this.clPriceAlert = clPriceAlert;
+    this.clSignalsAlert = clSignalsAlert;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.pellator.data.repository
 import com.pellator.data.network.apiInterfaces.GlobalStockApiInterface
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
 import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse
+import com.pellator.domain.model.assets.stock.globalStock.PalnKycRequest
 import com.pellator.domain.repository.GlobalStockRepository
 import io.reactivex.Single
 
@@ -76,6 +77,12 @@ class GlobalStockRepositoryImpl(private val globalStockApiInterface: GlobalStock
 
     override fun getCorporateActionNeeded(globalStockId: Int) =
         globalStockApiInterface.getCorporateActionNeeded(globalStockId).map { obj -> obj.data }
+
+    override fun getGlobalStockCorporateAction(globalStockId: Int) =
+        globalStockApiInterface.getGlobalStockCorporateAction(globalStockId).map { obj -> obj.data }
+
+    override fun updatePalnKycStatus(request: PalnKycRequest) =
+        globalStockApiInterface.updatePalnKycStatus(request).map { obj -> obj.data }
 
     override fun getLeverageOnboardingPages() =
         globalStockApiInterface.getLeverageOnboardingPages().map { obj -> obj.data }

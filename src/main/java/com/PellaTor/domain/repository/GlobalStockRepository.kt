@@ -14,6 +14,9 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerfor
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuySellResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionNeededActionResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
+import com.pellator.domain.model.assets.stock.globalStock.PalnKycRequest
+import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockLeverageResponse
@@ -71,6 +74,10 @@ interface GlobalStockRepository {
     fun getGlobalStocksTransactionHistory(startDate: String?, endDate: String?, statuses: List<String>?, types: List<String>?, limit: Int, page: Int, globalStockId: Int?, globalStockIds: List<String>?): Single<TransactionsResponseData?>
 
     fun getCorporateActionNeeded(globalStockId: Int): Single<GlobalStockCorporateActionNeededActionResponse?>
+
+    fun getGlobalStockCorporateAction(globalStockId: Int): Single<GlobalStockCorporateActionResponse?>
+
+    fun updatePalnKycStatus(request: PalnKycRequest): Single<GssUser?>
 
     fun getLeverageOnboardingPages(): Single<LeverageOnboardingPages?>
 

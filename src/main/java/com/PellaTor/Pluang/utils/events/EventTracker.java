@@ -27,6 +27,10 @@ public abstract class EventTracker {
     public static String keyInput = "input";
     public static String keyCode = "code";
     public static String keyCta = "CTA";
+    public static String CT_PRODUCT_CATEGORY = "product_category";
+    public static String CT_PRODUCT_SYMBOL = "product_symbol";
+    public static String CT_PRODUCT_NAME = "product_name";
+    public static String CT_SIGNAL_ALERT = "signal_alert";
 
     public final AppsFlyerLib appsFlyer;
     public final FirebaseAnalytics firebaseAnalytics;

@@ -15,6 +15,9 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerfor
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuySellResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionNeededActionResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
+import com.pellator.domain.model.assets.stock.globalStock.PalnKycRequest
+import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockLeverageResponse
@@ -153,6 +156,13 @@ interface GlobalStockApiInterface {
 
     @GET("v4/asset/global-stock/corporate-action/needed-action")
     fun getCorporateActionNeeded(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<GlobalStockCorporateActionNeededActionResponse>>
+
+    @GET("v4/asset/global-stock/corporate-action")
+    fun getGlobalStockCorporateAction(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<GlobalStockCorporateActionResponse>>
+
+    /** Records the user's answer to the PALN terms (and the KYC status they were shown with). */
+    @POST("v3/asset/global-stock/gss-kyc")
+    fun updatePalnKycStatus(@Body request: PalnKycRequest): Single<BaseResponseNw<GssUser>>
 
     @GET("v4/asset/global-stock/leverage-onboarding")
     fun getLeverageOnboardingPages(): Single<BaseResponseNw<LeverageOnboardingPages>>

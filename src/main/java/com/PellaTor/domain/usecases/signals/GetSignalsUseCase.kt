@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction
 
 class GetSignalsUseCase(
     postExecutionThread: PostExecutionThread,
-    private val signalsRepository: SignalsRepository,
+    val signalsRepository: SignalsRepository,
     private val globalStockRepository: GlobalStockRepository,
     private val walletRepository: WalletRepository
 ) : MultipleSingleUseCase(postExecutionThread) {

@@ -6,7 +6,7 @@ import com.pellator.domain.repository.AppRepository
 
 class TechnicalIndicatorsUseCase(
     postExecutionThread: PostExecutionThread,
-    private val appRepository: AppRepository
+    val appRepository: AppRepository
 ) : MultipleSingleUseCase(postExecutionThread) {
 
     /**

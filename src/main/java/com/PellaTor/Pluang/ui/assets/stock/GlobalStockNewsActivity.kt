@@ -203,7 +203,7 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
     override fun onNewsClick(position: Int, url: String?) {
         val eventProp = HashMap<String, Any>()
         val params = Bundle()
-        firebaseTracker.logProductEvent(
+        firebaseTracker.trackProductEvent(
             "Product_news_clicked",
             stockName,
             stockSymbol,
@@ -223,8 +223,8 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
         }
 
         firebaseEventProp["device_id"] = this.getAndroidId()
-        firebaseEventProp[EventTracker.CT_SOURCE] = "asset_page"
-        firebaseEventProp[EventTracker.CT_ASSET_CLASS] = "USSS"
+        firebaseEventProp[EventTracker.keySource] = "asset_page"
+        firebaseEventProp[EventTracker.keyAssetClass] = "USSS"
         firebaseEventProp["asset_specific"] = stockSymbol ?: ""
         // Article hash and id are sent only for a non-empty url.
         if(!url.isNullOrEmpty()) {
@@ -244,8 +244,8 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
         }
 
         params2.putString("device_id", this.getAndroidId())
-        params2.putString(EventTracker.CT_SOURCE, "asset_page")
-        params2.putString(EventTracker.CT_ASSET_CLASS, "USSS")
+        params2.putString(EventTracker.keySource, "asset_page")
+        params2.putString(EventTracker.keyAssetClass, "USSS")
         params2.putString("asset_specific", stockSymbol)
         if(!url.isNullOrEmpty()) {
             params2.putString("article_id", url.truncateString())

@@ -38,7 +38,7 @@ internal class ShowIntraDayInfoDialog(private val fragment: StockOverviewFragmen
                         logMap["source"]="adp_position"
                         putString("source", "adp_position")
                     }
-                    fragment.eventHelper.logEvent(bundle,"daytrade_info")
+                    fragment.eventHelper.trackEventWithParamsAndBundle(bundle,"daytrade_info")
                     fragment.eventHelper.sendEvent("daytrade_info",logMap)
                 }
 

@@ -11,7 +11,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.adapter.GoldPeopleAlsoReadAda
 import com.pellator.Pluang.utils.addPagerTouchGuard
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.ShimmerState

@@ -315,12 +315,12 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     override fun onRecommendationClick(recommendationResponse: AssetRecommendationResponse) {
         activity?.let {
             var eventMap = hashMapOf<String, Any>()
-            eventMap[EventTracker.CT_SOURCE] = "people_also_own"
+            eventMap[EventTracker.keySource] = "people_also_own"
             eventMap["people_also_own"] = stockSymbol.toString()
             eventMap["guest_user"] = !hasUserSession()
 
             val firebaseBundle = Bundle().apply {
-                putString(EventTracker.CT_SOURCE, "people_also_own")
+                putString(EventTracker.keySource, "people_also_own")
                 putString("guest_user", (!hasUserSession()).toString())
                 putString("people_also_own", stockSymbol)
             }

@@ -253,7 +253,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                     )
                 } else {
                     context?.getString(R.string.crypto_units_holder).toString().format(
-                        NumberFormatHelper.formatQuantity(BigDecimal.valueOf(positionResponse.quantity?.value.toDoubleOrZero())),
+                        NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(positionResponse.quantity?.value.toDoubleOrZero())),
                         stockSymbol
                     )
                 }
@@ -274,18 +274,18 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 // The sign is taken before abs(), so the minus goes in front of the dollar sign.
                 // For example, -12.5 is shown as "-$" followed by the formatted 12.5, never
                 // "$-12.5".
-                val equityValue = NumberFormatHelper.roundValue(positionResponse.equityValue?.value.toDoubleOrZero(), 0)
+                val equityValue = NumberFormatHelper.roundToTwoDecimals(positionResponse.equityValue?.value.toDoubleOrZero(), 0)
                 val equityFormat = if (equityValue < 0.0) "-\$%s" else "\$%s"
                 userPositionLayout.tvTotalValue.text = String.format(
                     equityFormat,
-                    NumberFormatHelper.formatAmount(NumberFormatHelper.toDecimalString(abs(equityValue), decimalPlaces))
+                    NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(abs(equityValue), decimalPlaces))
                 )
 
                 val averagePrice = positionResponse.averageBuyPrice?.value.toDoubleOrZero()
                 val averageBuyPriceValue = context?.getString(R.string.usd_balance_format).toString().format(
-                    NumberFormatHelper.formatAmount(
-                        NumberFormatHelper.toDecimalString(
-                            NumberFormatHelper.roundValue(
+                    NumberFormatHelper.formatAmountForLocale(
+                        NumberFormatHelper.formatWithPrecision(
+                            NumberFormatHelper.roundToTwoDecimals(
                                 averagePrice,
                                 0
                             ), decimalPlaces
@@ -315,9 +315,9 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 // Zero and positive values get a "+" prefix, and only negative values get "-".
                 userPositionLayout.tvUnrealisedProfitValue.text = String.format(
                     if (unrealizedProfit < 0.0) "-\$%s" else "+\$%s",
-                    NumberFormatHelper.formatAmount(
-                        NumberFormatHelper.toDecimalString(
-                            NumberFormatHelper.roundValue(abs(unrealizedProfit), 0), decimalPlaces
+                    NumberFormatHelper.formatAmountForLocale(
+                        NumberFormatHelper.formatWithPrecision(
+                            NumberFormatHelper.roundToTwoDecimals(abs(unrealizedProfit), 0), decimalPlaces
                         )
                     )
                 )
@@ -330,9 +330,9 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 val todayProfit = positionResponse.todaysProfit?.value.toDoubleOrZero()
                 userPositionLayout.tvTodaysPnlValue.text = String.format(
                     if (!(todayProfit < 0.0)) "+\$%s" else "-\$%s",
-                    NumberFormatHelper.formatAmount(
-                        NumberFormatHelper.toDecimalString(
-                            NumberFormatHelper.roundValue(abs(todayProfit), 0), decimalPlaces
+                    NumberFormatHelper.formatAmountForLocale(
+                        NumberFormatHelper.formatWithPrecision(
+                            NumberFormatHelper.roundToTwoDecimals(abs(todayProfit), 0), decimalPlaces
                         )
                     )
                 )
@@ -416,7 +416,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             binding!!.performanceLayout.seekbar.progress = progress.roundToInt()
             val sliderPosition = String.format(
                 getString(R.string.usd_balance_format),
-                NumberFormatHelper.formatAmount(BigDecimal.valueOf(currentPrice).toPlainString())
+                NumberFormatHelper.formatAmountForLocale(BigDecimal.valueOf(currentPrice).toPlainString())
             )
 
             activity?.let {
@@ -876,7 +876,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         params["see_more"] = sectionName
         bundle.putString("see_more", sectionName)
 
-        eventHelper.logEvent("usss_overview_see_more", params, bundle)
+        eventHelper.trackEventWithParamsAndBundle("usss_overview_see_more", params, bundle)
     }
 
     private fun showTechnicalsShimmer() {
@@ -905,7 +905,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
     /**
-     * listed chooses the parameter key: "button_name" when true, EventTracker.CT_NAME otherwise.
+     * listed chooses the parameter key: "button_name" when true, EventTracker.keyName otherwise.
      */
     private fun trackEvent(eventName : String, params:String, listed:Boolean){
         val orderTypeParams = HashMap<String, Any>()
@@ -914,11 +914,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             orderTypeParams["button_name"]=params
             orderEventBundle.putString("button_name",params)
         }else{
-            orderTypeParams[EventTracker.CT_NAME] = params
-            orderEventBundle.putString(EventTracker.CT_NAME,params)
+            orderTypeParams[EventTracker.keyName] = params
+            orderEventBundle.putString(EventTracker.keyName,params)
         }
 
-        eventHelper.logEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             eventName,
             orderTypeParams,
             orderEventBundle
@@ -932,7 +932,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         bundle.putString("product_symbol", stockSymbol)
         params["order_id"] = transactionsListData.id
         bundle.putString("order_id", transactionsListData.id)
-        eventHelper.logEvent("transactions_view", params, bundle)
+        eventHelper.trackEventWithParamsAndBundle("transactions_view", params, bundle)
 
         startActivity(
             StockOrderDetailActivity.createIntent(
@@ -949,8 +949,8 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     private fun setUsdValue(view: AppCompatTextView, value: Double) {
         view.text = String.format(
             context?.getString(R.string.usd_balance_format).toString(),
-            NumberFormatHelper.formatAmount(
-                NumberFormatHelper.toDecimalString(NumberFormatHelper.roundValue(value, -1), decimalPlaces)
+            NumberFormatHelper.formatAmountForLocale(
+                NumberFormatHelper.formatWithPrecision(NumberFormatHelper.roundToTwoDecimals(value, -1), decimalPlaces)
             )
         )
     }
@@ -993,7 +993,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         val orderEventBundle = Bundle()
         params["overview_position"] = title
         orderEventBundle.putString("overview_position",title)
-        eventHelper.logProductEvent(
+        eventHelper.trackProductEvent(
             "product_visit_overview_tab_clicked",
             globalStockHomeViewModel.assetName,
             stockSymbol,
@@ -1360,7 +1360,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         params["tab"] = "Overview"
         bundle.putString("tab", "Overview")
 
-        eventHelper.logEvent("product_tab_clicked", params, bundle)
+        eventHelper.trackEventWithParamsAndBundle("product_tab_clicked", params, bundle)
     }
 
     /**
@@ -1385,7 +1385,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         orderEventBundle.putString("adp_tab","Overview")
         val orderTypeParams = HashMap<String, Any>()
         orderTypeParams["adp_tab"] = "Overview"
-        eventHelper.logProductEvent(
+        eventHelper.trackProductEvent(
             if (collapsed) "expand_all" else "collapse_all",
             globalStockHomeViewModel.assetName,
             stockSymbol,
@@ -1668,15 +1668,15 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     override fun onNewsClick(position: Int, url: String, source: String) {
         val logEventParams = HashMap<String, Any>()
         val bundle = Bundle()
-        eventHelper.logProductEvent("Product_news_clicked", globalStockHomeViewModel.assetName, stockSymbol, "USSS", globalStockHomeViewModel.assetCategory, logEventParams, bundle)
+        eventHelper.trackProductEvent("Product_news_clicked", globalStockHomeViewModel.assetName, stockSymbol, "USSS", globalStockHomeViewModel.assetCategory, logEventParams, bundle)
 
 
         val userId = sharedPreferenceHelper.userSession.userId
         val params = HashMap<String, Any>()
         if (userId != 0L) params["user_id"] = userId
         params["device_id"] = getAndroidId(context)
-        params[EventTracker.CT_SOURCE] = "asset_page"
-        params[EventTracker.CT_ASSET_CLASS] = "USSS"
+        params[EventTracker.keySource] = "asset_page"
+        params[EventTracker.keyAssetClass] = "USSS"
         params["asset_specific"] = stockSymbol ?: ""
         if (url.isNotEmpty()) {
             params["article_hash"] = getUrlHash(url)
@@ -1687,15 +1687,15 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         val bundleParams = Bundle()
         if (userId != 0L) bundleParams.putString("user_id", userId.toString())
         bundleParams.putString("device_id", getAndroidId(context))
-        bundleParams.putString(EventTracker.CT_SOURCE, "asset_page")
-        bundleParams.putString(EventTracker.CT_ASSET_CLASS, "USSS")
+        bundleParams.putString(EventTracker.keySource, "asset_page")
+        bundleParams.putString(EventTracker.keyAssetClass, "USSS")
         bundleParams.putString("asset_specific", stockSymbol)
         if (url.isNotEmpty()) {
             bundleParams.putString("article_id", url.truncateString())
             bundleParams.putString("article_hash", getUrlHash(url))
         }
         bundleParams.putString("news_card_rank", (position+1).toString())
-        eventHelper.logEvent("outbound_link", params, bundleParams)
+        eventHelper.trackEventWithParamsAndBundle("outbound_link", params, bundleParams)
 
         startActivity(WebViewActivity.createIntent(activity, url, source))
     }
@@ -1707,11 +1707,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             tvAtl.text =
                 String.format(getString(R.string.week_low_value), String.format(
                     getString(R.string.usd_balance_format),
-                    NumberFormatHelper.formatAmount(BigDecimal.valueOf(low52Week).toPlainString())
+                    NumberFormatHelper.formatAmountForLocale(BigDecimal.valueOf(low52Week).toPlainString())
                 ))
             tvAth.text = String.format(getString(R.string.week_high_value), String.format(
                 getString(R.string.usd_balance_format),
-                NumberFormatHelper.formatAmount(BigDecimal.valueOf(high52Week).toPlainString())
+                NumberFormatHelper.formatAmountForLocale(BigDecimal.valueOf(high52Week).toPlainString())
             ))
         }
     }
@@ -1738,16 +1738,16 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     override fun onRecommendationClick(recommendationResponse: AssetRecommendationResponse) {
         activity?.let {
             val logEventParams = HashMap<String, Any>()
-            logEventParams[EventTracker.CT_SOURCE] = "people_also_own"
+            logEventParams[EventTracker.keySource] = "people_also_own"
             logEventParams["people_also_own"] = stockSymbol.toString()
             logEventParams["guest_user"] = !hasUserSession()
 
             val bundle = Bundle()
-            bundle.putString(EventTracker.CT_SOURCE, "people_also_own")
+            bundle.putString(EventTracker.keySource, "people_also_own")
             bundle.putString("guest_user", (!hasUserSession()).toString())
             bundle.putString("people_also_own", stockSymbol)
 
-            eventHelper.logProductEvent(
+            eventHelper.trackProductEvent(
                 "product_visit",
                 recommendationResponse.assetName,
                 recommendationResponse.assetSymbol,

@@ -24,10 +24,10 @@ class CustomPreMarketView(context: Context, attrs: AttributeSet) : View(context,
     private var firstBarWidth: Float = 0F
     private var secondBarWidth: Float = 0F
     private var labelWidth: Float = 0F
-    private var firstLabel: String = ""
-    private var firstValue: String = ""
-    private var secondLabel: String = ""
-    private var secondValue: String = ""
+    var firstLabel: String = ""
+    var firstValue: String = ""
+    var secondLabel: String = ""
+    var secondValue: String = ""
     /**
      * Converts dp to pixels by display density. At density 2.0, 24dp becomes 48px.
      */

@@ -19,9 +19,9 @@ import com.pellator.Pluang.ui.assets.stock.financialsSection.IcLeftAxisValueForm
 import com.pellator.Pluang.ui.assets.stock.financialsSection.IcRightAxisValueFormatter
 import com.pellator.Pluang.ui.assets.stock.financialsSection.IcXAxisValueFormatter
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockFinancialFragment.Companion.FinancialChartType
-import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.TimeFrameSelectorModel
@@ -284,7 +284,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             // invalid-response path.
                             fragment.setIncomeStatementState(ShimmerState.HIDE)
 
-                            fragment.binding!!.llData.show()
+                            fragment.binding!!.llData.showView()
 
                             //income Statement Table
                             val din = fragment.binding!!.incomeStatementData
@@ -303,7 +303,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                 if (!icPeriods.isNullOrEmpty() &&
                                     icPeriods.size > 1
                                 ) {
-                                    din.textDataHeader.root.show()
+                                    din.textDataHeader.root.showView()
 
                                     val timePeriodObj =
                                         data.currentTimePeriod
@@ -380,7 +380,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                         )
                                     }
                                 } else {
-                                    din.textDataHeader.root.hide()
+                                    din.textDataHeader.root.hideView()
                                 }
                             }
 
@@ -618,7 +618,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                 if (!balPeriods.isNullOrEmpty() &&
                                     balPeriods.size > 1
                                 ) {
-                                    bal.textDataHeader.root.show()
+                                    bal.textDataHeader.root.showView()
 
                                     val timePeriodObj =
                                         it.currentTimePeriod
@@ -686,7 +686,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                         )
                                     }
                                 } else {
-                                    bal.textDataHeader.root.hide()
+                                    bal.textDataHeader.root.hideView()
                                 }
                             }
 
@@ -901,7 +901,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                 if (!cfPeriods.isNullOrEmpty() &&
                                     cfPeriods.size > 1
                                 ) {
-                                    cf.textDataHeader.root.show()
+                                    cf.textDataHeader.root.showView()
 
                                     val timePeriodObj =
                                         it.currentTimePeriod
@@ -979,7 +979,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                         )
                                     }
                                 } else {
-                                    cf.textDataHeader.root.hide()
+                                    cf.textDataHeader.root.hideView()
                                 }
                             }
 
@@ -1012,7 +1012,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                 val pair = t as Pair<*, *>
 
                 // This branch does not check isAdded, so a null binding throws here.
-                fragment.binding!!.tvFacilitatedBy.show()
+                fragment.binding!!.tvFacilitatedBy.showView()
                 // The label is made visible before its text is set, and it is not hidden again by
                 // this observer.
                 fragment.binding!!.tvFacilitatedBy.setHtmlText(pair.d as String)

@@ -67,9 +67,9 @@ class GlobalStockGraphHelper(
     var timestamp: Timestamp? = null
     var priceHistory: List<GlobalStockPriceHistory>? = null
     private var isDirty = false
-    private var previousClose = 0.0
+    var previousClose = 0.0
     private var openPrice = 0.0
-    private var dayPointCount: Float = 0.0f
+    var dayPointCount: Float = 0.0f
     private var referencePrice = 0.0
     private var xStartingPoint: Int = 0
     private var totalEntryCount: Int = 0
@@ -152,7 +152,7 @@ class GlobalStockGraphHelper(
                 }
             }
 
-            GSSGraphType.POST_MARKET -> {
+            GSSGraphType.PRE_AND_REGULAR -> {
                 set.setColor(ContextCompat.getColor(ctx, colorUp))
             }
 
@@ -204,7 +204,7 @@ class GlobalStockGraphHelper(
                 extraEntries = regularChartEntries
             }
 
-            GSSGraphType.POST_MARKET -> {
+            GSSGraphType.PRE_AND_REGULAR -> {
                 mainEntries = preMarketChartEntries
             }
 
@@ -236,7 +236,7 @@ class GlobalStockGraphHelper(
                 if (value == maxPrice && !maxApplied) {
                     val maxformat = String.format(
                         usdValueFormat,
-                        NumberFormatHelper.formatStringBD(BigDecimal(maxPrice.toString()))
+                        NumberFormatHelper.formatBigDecimal(BigDecimal(maxPrice.toString()))
                     )
                     entry.icon =
                         GraphMaxMinIndicatorText(maxformat, position, true)
@@ -246,7 +246,7 @@ class GlobalStockGraphHelper(
                 if (value == minPrice && !minApplied) {
                     val minformat = String.format(
                         usdValueFormat,
-                        NumberFormatHelper.formatStringBD(BigDecimal(minPrice.toString()))
+                        NumberFormatHelper.formatBigDecimal(BigDecimal(minPrice.toString()))
                     )
                     entry.icon =
                         GraphMaxMinIndicatorText(minformat, position, false)
@@ -275,7 +275,7 @@ class GlobalStockGraphHelper(
                 if (value == maxPrice && !maxApplied) {
                     val maxformat = String.format(
                         usdValueFormat,
-                        NumberFormatHelper.formatStringBD(BigDecimal(maxPrice.toString()))
+                        NumberFormatHelper.formatBigDecimal(BigDecimal(maxPrice.toString()))
                     )
                     entry.icon =
                         GraphMaxMinIndicatorText(maxformat, position, true)
@@ -285,7 +285,7 @@ class GlobalStockGraphHelper(
                 if (value == minPrice && !minApplied) {
                     val minformat = String.format(
                         usdValueFormat,
-                        NumberFormatHelper.formatStringBD(BigDecimal(minPrice.toString()))
+                        NumberFormatHelper.formatBigDecimal(BigDecimal(minPrice.toString()))
                     )
                     entry.icon =
                         GraphMaxMinIndicatorText(minformat, position, false)
@@ -468,14 +468,14 @@ class GlobalStockGraphHelper(
     /**
      * Format difference value with consistent styling
      */
-    private fun formatDifference(difference: Double, percentage: Double): String {
+    fun formatDifference(difference: Double, percentage: Double): String {
         // This rounds to cents before formatting: -1.234 becomes -123.4, rounds to -123, and gives
         // -1.23. The minus is then moved in front of the dollar sign, so it shows as "-$1.23
         // (…%)". Zero and positive amounts get "+".
         val rounded = Math.round(difference * 100) / 100.0
         val formattedAmount =
-            NumberFormatHelper.localizeNumber(
-                NumberFormatHelper.formatDecimal(rounded, decimalPlaces)
+            NumberFormatHelper.formatAmountForLocale(
+                NumberFormatHelper.formatWithPrecision(rounded, decimalPlaces)
             )
 
         val valueDifferenceFormatted = when {
@@ -483,12 +483,12 @@ class GlobalStockGraphHelper(
                 val amount = formattedAmount.substring(1)
                 // "%.2f" formats with the default locale before localizeNumber runs on the result.
                 val percentageFormatted = String.format("%.2f", percentage)
-                "-$${amount} (${NumberFormatHelper.localizeNumber(percentageFormatted)}%)"
+                "-$${amount} (${NumberFormatHelper.formatAmountForLocale(percentageFormatted)}%)"
             }
 
             else -> {
                 val percentageFormatted = String.format("%.2f", percentage)
-                "+$${formattedAmount} (${NumberFormatHelper.localizeNumber(percentageFormatted)}%)"
+                "+$${formattedAmount} (${NumberFormatHelper.formatAmountForLocale(percentageFormatted)}%)"
             }
         }
 
@@ -561,7 +561,7 @@ class GlobalStockGraphHelper(
                         // No haptic feedback for regular graph type
                     }
 
-                    GSSGraphType.POST_MARKET -> {
+                    GSSGraphType.PRE_AND_REGULAR -> {
                         // No haptic feedback for post market graph type
                     }
 
@@ -668,7 +668,7 @@ class GlobalStockGraphHelper(
     ) {
         // This is captured at setup, so the highlight label compares entry dates against the date
         // of the last setup, not the draw time.
-        todayDateKey = Helper.getDateKey(System.currentTimeMillis())
+        todayDateKey = Helper.formatDateYear(System.currentTimeMillis())
 
         with(chart) {
             // Clear previous data
@@ -785,7 +785,7 @@ class GlobalStockGraphHelper(
                         R.drawable.ic_red_arrow_14_12
                     )
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                ErrorLogger.getInstance().logException(e)
             }
         }
 
@@ -914,10 +914,10 @@ class GlobalStockGraphHelper(
 
             if (!isPreviousClose) {
                 price.text =
-                    NumberFormatHelper.localizeNumber(NumberFormatHelper.formatDecimal(previousClose, decimalPlaces))
+                    NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(previousClose, decimalPlaces))
             } else {
-                price.text = NumberFormatHelper.localizeNumber(
-                    NumberFormatHelper.formatDecimal(safeEntries[0].y?.toDouble() ?: 0.0, decimalPlaces)
+                price.text = NumberFormatHelper.formatAmountForLocale(
+                    NumberFormatHelper.formatWithPrecision(safeEntries[0].y?.toDouble() ?: 0.0, decimalPlaces)
                 )
             }
         }
@@ -1013,10 +1013,10 @@ class GlobalStockGraphHelper(
                             val text: String = safe[entry1.x.toInt()].y.toString()
                             val time: Long =
                                 safe[entry1.x.toInt()].x?.toLong() ?: 0L
-                            val formattedDate: String = Helper.formatChartDate(time)
+                            val formattedDate: String = Helper.formatDateYear(time)
                             val time1Entry = safe[entry1.x.toInt()].data
                             val time1 =
-                                Helper.formatChartTime(time1Entry as? Timestamp)
+                                (time1Entry as? Timestamp)?.let { Helper.formatTimestamp(it) }.orEmpty()
                             val paintText = this.mRenderPaint
                             paintText.color = Color.BLACK
                             paintText.textSize = scaledDensity
@@ -1040,8 +1040,8 @@ class GlobalStockGraphHelper(
                                     context.resources.displayMetrics
                                 )
 
-                            binding.assetGraphLayout.priceView.text = NumberFormatHelper.localizeNumber(
-                                NumberFormatHelper.formatDecimal(
+                            binding.assetGraphLayout.priceView.text = NumberFormatHelper.formatAmountForLocale(
+                                NumberFormatHelper.formatWithPrecision(
                                     safe[entry1.x.toInt()].y?.toDouble() ?: 0.0,
                                     decimalPlaces
                                 )
@@ -1137,7 +1137,7 @@ class GlobalStockGraphHelper(
 
                                     val time: Long =
                                         safe[entry1.x.toInt()].x?.toLong() ?: 0L
-                                    val dateKey = Helper.getDateKey(time)
+                                    val dateKey = Helper.formatDateYear(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
                                             context.resources.getString(R.string.today)
@@ -1188,7 +1188,7 @@ class GlobalStockGraphHelper(
                                 } else {
                                     val time: Long =
                                         safe[entry1.x.toInt()].x?.toLong() ?: 0L
-                                    val dateKey = Helper.getDateKey(time)
+                                    val dateKey = Helper.formatDateYear(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
                                             context.resources.getString(R.string.today)
@@ -1236,7 +1236,7 @@ class GlobalStockGraphHelper(
 
                                     val time: Long =
                                         safe[entry1.x.toInt()].x?.toLong() ?: 0L
-                                    val dateKey = Helper.getDateKey(time)
+                                    val dateKey = Helper.formatDateYear(time)
                                     if (dateKey == todayDateKey) {
                                         val todaysDate =
                                             context.resources.getString(R.string.today)
@@ -1316,7 +1316,7 @@ class GlobalStockGraphHelper(
 
                 }
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
+                ErrorLogger.getInstance().logException(e)
             }
         }
 
@@ -1381,7 +1381,7 @@ class GlobalStockGraphHelper(
             // order whatever order the history arrived in.
             safeEntries.sortWith(compareBy { it.x })
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
             Toast.makeText(ctx, ctx.getString(R.string.oops_message), Toast.LENGTH_SHORT)
                 .show()
 
@@ -1428,7 +1428,7 @@ class GlobalStockGraphHelper(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
             Toast.makeText(ctx, ctx.getString(R.string.oops_message), Toast.LENGTH_SHORT)
                 .show()
         }
@@ -1516,7 +1516,7 @@ class GlobalStockGraphHelper(
 
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
             Toast.makeText(ctx, ctx.getString(R.string.oops_message), Toast.LENGTH_SHORT)
                 .show()
 
@@ -1555,7 +1555,7 @@ class GlobalStockGraphHelper(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
         }
     }
 
@@ -1567,13 +1567,13 @@ class GlobalStockGraphHelper(
 
         if (!isPreviousClose) {
             binding.assetGraphLayout.priceView.text =
-                NumberFormatHelper.localizeNumber(NumberFormatHelper.formatDecimal(previousClose, decimalPlaces))
+                NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(previousClose, decimalPlaces))
         } else {
             val safeEntries = safeChartEntries
             if (safeEntries.isNotEmpty()) {
                 binding.assetGraphLayout.priceView.text =
-                    NumberFormatHelper.localizeNumber(
-                        NumberFormatHelper.formatDecimal(
+                    NumberFormatHelper.formatAmountForLocale(
+                        NumberFormatHelper.formatWithPrecision(
                             safeEntries[safeEntries.size - 1].y?.toDouble() ?: 0.0,
                             decimalPlaces
                         )
@@ -1598,7 +1598,7 @@ class GlobalStockGraphHelper(
         priceLinesDataSet.clear()
 
         when (graphType) {
-            GSSGraphType.POST_MARKET -> {
+            GSSGraphType.PRE_AND_REGULAR -> {
                 // Pre-market data set only
                 preMarketBuyDataSet?.let { buyDataSet ->
                     preMarketPriceDataSet?.let { priceDataSet ->
@@ -1701,7 +1701,7 @@ class GlobalStockGraphHelper(
         // Only the last entry of the set that ends each graph type gets the dot. An empty entry
         // list skips it.
         when (graphType) {
-            GSSGraphType.POST_MARKET -> {
+            GSSGraphType.PRE_AND_REGULAR -> {
                 // Update end dots for the pre-market data sets
                 if (preMarketChartEntries.isNotEmpty()) {
                     preMarketBuyDataSet?.getEntryForIndex(

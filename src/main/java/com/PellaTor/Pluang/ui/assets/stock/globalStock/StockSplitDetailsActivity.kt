@@ -225,8 +225,8 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
         val params = Bundle()
         if(showSource){
             // A null source is stored as the text "null" in properties but as null in params.
-            properties[EventTracker.CT_SOURCE] = source.toString()
-            params.putString(EventTracker.CT_SOURCE, source)
+            properties[EventTracker.keySource] = source.toString()
+            params.putString(EventTracker.keySource, source)
         }
         // No event is sent until the description has loaded, so clicks made earlier are not
         // tracked.

@@ -360,7 +360,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
         val usdText = getString(
             R.string.usd_balance_format,
             NumberFormatHelper.formatAmountForLocale(
-                NumberFormatHelper.roundToPrecision(totalBalance, 0).toString()
+                NumberFormatHelper.formatWithPrecision(totalBalance, 0)
             )
         )
         bindingLocal.tvBuyingPower.setText(getString(R.string.buying_power_leverage, usdText))
@@ -605,7 +605,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
         val viewBinding = binding!!
 
         val suggestedAmount = NumberFormatHelper.formatAmountForLocale(
-            NumberFormatHelper.roundToString(totalBalance * amount, 2)
+            NumberFormatHelper.formatWithPrecision(totalBalance * amount, 2)
         )
 
         viewBinding.etAmountValue.setText(suggestedAmount)

@@ -251,7 +251,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                         tvSubText.text =
                             getString(
                                 R.string.usd_balance_format,
-                                NumberFormatHelper.formatAmount(
+                                NumberFormatHelper.formatAmountForLocale(
                                     (if (isBuyMode()) buyBalance else sellBalance).toString()
                                 )
                             )
@@ -755,8 +755,8 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                     )
                     ivOnboarding.playAnimation()
                 } catch (e: Exception) {
-                    ErrorLogger.logException(e)
-                    eventHelper.logEvent("exception_generic", e.message)
+                    ErrorLogger.getInstance().logException(e)
+                    eventHelper.trackEventWithParamsAndBundle("exception_generic", e.message)
                     e.printStackTrace()
                 }
             }

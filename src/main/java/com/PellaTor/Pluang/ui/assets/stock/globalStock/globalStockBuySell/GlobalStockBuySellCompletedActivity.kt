@@ -74,7 +74,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         }
         // The category is always "USSS" here. The subcategory comes from the stock_type_string
         // extra, or "" when absent.
-        GlobalStockInputObserver.logProductEvent(
+        GlobalStockInputObserver.trackProductEvent(
             "amend_placed",
             globalStockName,
             globalStockSymbol,
@@ -328,7 +328,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.logProductEvent(
+                        GlobalStockInputObserver.trackProductEvent(
                             "buy_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -347,7 +347,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.logProductEvent(
+                        GlobalStockInputObserver.trackProductEvent(
                             "sell_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -410,7 +410,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.logProductEvent(
+                        GlobalStockInputObserver.trackProductEvent(
                             "buy_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -429,7 +429,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.logProductEvent(
+                        GlobalStockInputObserver.trackProductEvent(
                             "sell_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -512,7 +512,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 } else if (walletFlow) {
-                    NewTransactionActivity.buildIntent(
+                    NewTransactionActivity.createIntent(
                         this,
                         "global-stock",
                         null,
@@ -526,7 +526,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 } else {
-                    NewTransactionActivity.buildIntent(
+                    NewTransactionActivity.createIntent(
                         this,
                         "global-stock",
                         null,

@@ -24,7 +24,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.image.loadImage
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setInvisible
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.showView
 import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
@@ -54,7 +54,7 @@ class GlobalStockBuySellDialogHelper(
                 title = cryptoOrderTypesResponse?.availableSharesDescriptionProMode?.title,
                 message = cryptoOrderTypesResponse?.availableSharesDescriptionProMode?.description,
                 buttonText = ""
-            ).show()
+            ).showView()
         }
     }
 
@@ -124,7 +124,7 @@ class GlobalStockBuySellDialogHelper(
                 buttonText = mContext.getString(R.string.edit_quantity),
             ).apply {
                 findViewById<View>(R.id.ok_btn)?.setOnClickListener { dismiss() }
-            }.show()
+            }.showView()
         }
     }
 
@@ -317,8 +317,8 @@ class GlobalStockBuySellDialogHelper(
                     if (rowData.showSeperator == true) buyingPowerPopupBinding.view.showView() else buyingPowerPopupBinding.view.hideView()
                     // Runs once per row with the same values. When there are no rows, these
                     // margins are never applied.
-                    binding.descText.setMargins(start = 24f, end = 24f)
-                    binding.itemsLayout.setMargins()
+                    binding.descText.setMarginsInDp(start = 24f, end = 24f)
+                    binding.itemsLayout.setMarginsInDp()
                     binding.itemsLayout.addView(buyingPowerPopupBinding.root)
                 }
                 // Shown only after every row has been added. Null or empty rows give a dialog with

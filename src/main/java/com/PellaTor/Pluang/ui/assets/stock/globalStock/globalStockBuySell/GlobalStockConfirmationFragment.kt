@@ -37,7 +37,7 @@ import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.toBooleanOrFalse

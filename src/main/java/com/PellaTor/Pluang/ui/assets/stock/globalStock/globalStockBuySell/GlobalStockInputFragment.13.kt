@@ -375,6 +375,6 @@ class GlobalStockInputFragment : BaseAndroidFragment(),GuideListener, GlobalStoc
             // isCloseToBuy is passed to the dismiss listener, so the dismiss action depends on how
             // the dialog was opened.
             setOnDismissListener(FragmentDismissListener(this@GlobalStockInputFragment, isCloseToBuy, 2))
-        }.show()
+        }.showView()
     }
 }

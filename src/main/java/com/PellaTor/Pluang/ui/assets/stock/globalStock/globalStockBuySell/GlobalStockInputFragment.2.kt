@@ -379,7 +379,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(),
 
     fun adjustQuantityByStep(increment: Boolean) {
         val editText = binding!!.quantityInput.editText
-        val currentQuantity = NumberFormatHelper.parseAmount(editText.text.toString())
+        val currentQuantity = NumberFormatHelper.parseLocalizedDouble(editText.text.toString())
         // Limit orders drop to whole units unless they are unrestricted and good till market close
         val decimalPlaces = if (orderType == "LIMIT") {
             // && binds tighter than ||, so any time-in-force other than GOOD_TILL_MARKET_CLOSE

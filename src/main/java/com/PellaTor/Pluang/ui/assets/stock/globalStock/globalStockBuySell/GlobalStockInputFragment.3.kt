@@ -17,7 +17,7 @@ import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.loadImage
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.toBooleanOrFalse
@@ -98,9 +98,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 bottomSheetBinding.informationTv
             )
             bottomSheetBinding.tvBuyStockText.text = getString(R.string.order_detail)
-            bottomSheetBinding.tvBuyStockText.setMargins(0f, 24f, 0f, 0f)
+            bottomSheetBinding.tvBuyStockText.setMarginsInDp(0f, 24f, 0f, 0f)
             bottomSheetBinding.tvBuyStockText.setPadding(0, 0, 0, 16f.dpToPxApp())
-            bottomSheetBinding.btnPlaceOrder.setMargins(24f, 20f, 24f, 24f)
+            bottomSheetBinding.btnPlaceOrder.setMarginsInDp(24f, 20f, 24f, 24f)
         } else {
             bottomSheetBinding.ivLogo.loadImage(stockDescription?.icon ?: "", R.color.graycc)
             bottomSheetBinding.tvBuyStockText.text = priceCalculation?.title ?: ""
@@ -144,7 +144,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     putString("orderTypeResponse", gson.toJson(this@GlobalStockInputFragment.orderTypesResponse))
                 }
                 orderTypeFragment = this
-                show(this@GlobalStockInputFragment.parentFragmentManager, "")
+                showView(this@GlobalStockInputFragment.parentFragmentManager, "")
             }
         // This event is tracked whenever the sheet is opened, even if the user keeps the current
         // order type.

@@ -337,7 +337,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener, GlobalSto
         val text = binding.feeInput.editText.text.toString()
         // The fee field is read with NumberFormatHelper, while the reference, total and note
         // fields use parseLocalizedDouble.
-        return NumberFormatHelper.parseFormattedNumber(text)
+        return NumberFormatHelper.parseLocalizedDouble(text)
     }
 
     /**
@@ -483,7 +483,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener, GlobalSto
                     isError = isError
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             } else if (isLoading) {
-                NewTransactionActivity.buildIntent(
+                NewTransactionActivity.createIntent(
                     activity ?: return,
                     "global-stock",
                     null,
@@ -495,7 +495,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener, GlobalSto
                     isError = isError
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             } else {
-                NewTransactionActivity.buildIntent(
+                NewTransactionActivity.createIntent(
                     activity ?: return,
                     "global-stock",
                     null,

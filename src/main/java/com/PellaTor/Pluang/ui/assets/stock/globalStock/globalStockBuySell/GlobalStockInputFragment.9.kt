@@ -57,7 +57,7 @@ class GlobalStockInputFragment :
         textView: AppCompatTextView,
         balance: Double,
     ) {
-        val formattedValue = NumberFormatHelper.roundOff(balance, -1).toString()
+        val formattedValue = NumberFormatHelper.roundToTwoDecimals(balance, -1).toString()
         textView.text =
             String.format(
                 getString(R.string.usd_balance_format),

@@ -312,7 +312,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 title = getString(R.string.price_error_text),
                 description = getString(R.string.same_exit_strategy_desc),
                 buttonText = getString(R.string.edit_price)
-            ).show()
+            ).showView()
             return false
         }
         // both stop loss and take profit are on the wrong side of the market price
@@ -333,7 +333,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             title = getString(R.string.wrong_price_entered),
                             description = getString(R.string.price_error_description),
                             buttonText = getString(R.string.edit_price)
-                        ).show()
+                        ).showView()
                     }
                 }
                 return false
@@ -354,7 +354,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     NumberFormatHelper.formatAmountForLocale(comparisonPrice.toString())
                 ),
                 buttonText = getString(R.string.edit_price)
-            ).show()
+            ).showView()
             return false
         }
         // validate take profit on market price
@@ -374,7 +374,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     NumberFormatHelper.formatAmountForLocale(comparisonPrice.toString())
                 ),
                 buttonText = getString(R.string.edit_price)
-            ).show()
+            ).showView()
             return false
         }
         // stop loss percentage must be within the allowed range

@@ -733,7 +733,7 @@ class GlobalStockInputObserver(
                                                                         22
                                                                 )
                                                                 )
-                                                            tvDescNew.show()
+                                                            tvDescNew.showView()
                                                         }
                                             }
                                         }

@@ -276,7 +276,7 @@ class GlobalStockNewLimitOrderFragment : BaseAndroidFragment() {
             // through ClickDispatcher.
             findViewById<View>(R.id.first_btn)?.setOnClickListener(DialogDismissClickListener(this, 26))
             findViewById<View>(R.id.second_btn)?.setOnClickListener(ClickDispatcher(1, this, this@GlobalStockNewLimitOrderFragment))
-        }.show()
+        }.showView()
     }
 
 }

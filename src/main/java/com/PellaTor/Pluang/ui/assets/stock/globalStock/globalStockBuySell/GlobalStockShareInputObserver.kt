@@ -44,7 +44,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                 val response = value as SocketDataResponse
                 response.data?.let { data ->
                     if (data is Exception) {
-                        shareInputFragment.eventHelper.logEvent(
+                        shareInputFragment.eventHelper.trackEventWithParamsAndBundle(
                             "exception_socket_connection",
                             data.localizedMessage
                         )

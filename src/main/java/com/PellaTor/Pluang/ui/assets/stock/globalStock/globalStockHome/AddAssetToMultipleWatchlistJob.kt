@@ -10,8 +10,8 @@ class AddAssetToMultipleWatchlistJob(
     suspend fun execute() {
         // Suspends until the use-case flow completes. Each emission overwrites
         // multipleWatchlistState, so the last one stays visible.
-        viewModel.getWatchlistUseCase.addAssetToMultipleWatchlist(request).collectLatest {
-            viewModel.multipleWatchlistState.value = it
+        viewModel.watchlistUseCase.addAssetToMultipleWatchlist(request).collectLatest {
+            viewModel.addToMultipleWatchlistState.value = it
         }
     }
 }

@@ -10,8 +10,8 @@ class AddAssetToWatchlistJob(
     suspend fun execute() {
         // Suspends until the flow completes. Each emission overwrites watchlistState, so the last
         // one stays visible.
-        _viewModel.getWatchlistUseCase.addAssetToWatchlist(request).collectLatest {
-            _viewModel.watchlistState.value = it
+        _viewModel.watchlistUseCase.addAssetToWatchlist(request).collectLatest {
+            _viewModel.addToWatchlistState.value = it
         }
     }
 }

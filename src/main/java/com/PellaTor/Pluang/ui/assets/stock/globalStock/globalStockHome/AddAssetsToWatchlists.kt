@@ -6,7 +6,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistMultipleAddReque
     // With no stockSymbol nothing is sent. An empty watchlistIds list is still passed through.
     stockSymbol?.let { symbol ->
          val request = WatchlistMultipleAddRequest(
-            assetCode = symbol,
+            watchlistAssetCode = symbol,
             watchlistIds = watchlistIds
         )
 

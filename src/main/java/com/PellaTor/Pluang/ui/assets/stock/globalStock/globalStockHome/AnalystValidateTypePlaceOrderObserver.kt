@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -19,8 +19,8 @@ class AnalystValidateTypePlaceOrderObserver(
 
         // Any other order type leaves the state untouched
         when {
-            validation == "market" -> _viewModel.analystValidateTypePlaceOrderState.value = UIState.Success(Pair(combinedResponse, "market"))
-            validation == "adp" -> _viewModel.analystValidateTypePlaceOrderState.value = UIState.Success(Pair(combinedResponse, "adp"))
+            validation == "market" -> _viewModel.placeOrderResult.value = UIState.Success(Pair(combinedResponse, "market"))
+            validation == "adp" -> _viewModel.placeOrderResult.value = UIState.Success(Pair(combinedResponse, "adp"))
         }
     }
 
@@ -28,7 +28,7 @@ class AnalystValidateTypePlaceOrderObserver(
      * Failures go through setError into the same state that the success path fills.
      */
     override fun onError(e: Throwable) {
-        e.setError(_viewModel.analystValidateTypePlaceOrderState)
+        setError(e, _viewModel.placeOrderResult)
     }
 
 }

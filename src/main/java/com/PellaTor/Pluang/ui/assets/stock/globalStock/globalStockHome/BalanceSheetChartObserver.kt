@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -14,11 +14,11 @@ class BalanceSheetChartObserver(
 ) : DisposableSingleObserver<GlobalStockFinancialsChartResponse>() {
 
     override fun onSuccess(globalStockFinancialsChartResponse: GlobalStockFinancialsChartResponse) {
-        viewModel.balanceSheetChartState.value = UIState.Success(globalStockFinancialsChartResponse)
+        viewModel.balanceSheetChart.value = UIState.Success(globalStockFinancialsChartResponse)
     }
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.balanceSheetChartState)
+        setError(e, viewModel.balanceSheetChart)
     }
 
 }

@@ -13,17 +13,17 @@ internal class BottomSheetNotificationsAction(private val activity: GlobalStockH
             // symbol gives no icon.
             PriceAlertHelper.showAlertTypeDialog(
                 activity = activity,
-                origin = "GLOBAL_STOCK",
-                assetTypeKey = if (activity.isPalnType()) null else "cfd_leverage",
-                priceForAlert = countryCode,
-                buy_back_price = alertValue,
-                ticker_name = activity.globalIndexName,
-                assetLabel = activity.selectedTab,
-                ticker = activity.stockId.toString(),
-                selectedCurrencyCode = "USD",
-                assetClass = "USSS",
-                request = activity.viewModel.sellReviewRequest,
-                assetIconUrl = activity.globalIndexSymbol?.takeIf { it.isNotEmpty() }?.replace("F_US", ""),
+                assetCategory = "GLOBAL_STOCK",
+                assetSubcategory = if (activity.isPalnType()) null else "cfd_leverage",
+                currentPrice = countryCode,
+                assetSymbol = alertValue,
+                assetName = activity.globalIndexName,
+                icon = activity.globalIndexSymbol?.takeIf { it.isNotEmpty() }?.replace("F_US", ""),
+                currency = "USD",
+                stockId = activity.stockId.toString(),
+                eventTrackingCategory = "USSS",
+                eventTrackingSubCategory = null,
+                displaySymbol = activity.globalIndexSymbol,
                 eventHelper = activity.eventHelper
             )
         }

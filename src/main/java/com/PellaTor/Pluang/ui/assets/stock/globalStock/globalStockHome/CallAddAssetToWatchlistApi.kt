@@ -5,7 +5,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistAddRemoveRequest
 suspend fun GlobalStockHomeActivity.callAddAssetToWatchlistApi() {
     // stockSymbol must be set before this runs, or the non-null assertion throws.
     val request = WatchlistAddRemoveRequest(
-        assetCode = stockSymbol!!
+        watchlistAssetCode = stockSymbol!!
     )
     viewModel.addAssetToWatchlist(request)
 }

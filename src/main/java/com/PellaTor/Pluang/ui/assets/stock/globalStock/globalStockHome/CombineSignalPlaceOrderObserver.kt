@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -19,8 +19,8 @@ class CombineSignalPlaceOrderObserver(
 
         // Any other transaction type leaves the state untouched
         when{
-            validation == "transaction" -> _viewModel.combineSignalPlaceOrderState.value = UIState.Success(Pair(combinedResponse, "transaction"))
-            validation == "adp" -> _viewModel.combineSignalPlaceOrderState.value = UIState.Success(Pair(combinedResponse, "adp"))
+            validation == "transaction" -> _viewModel.placeOrderResultAlt.value = UIState.Success(Pair(combinedResponse, "transaction"))
+            validation == "adp" -> _viewModel.placeOrderResultAlt.value = UIState.Success(Pair(combinedResponse, "adp"))
         }
     }
 
@@ -28,7 +28,7 @@ class CombineSignalPlaceOrderObserver(
      * Failures go through setError into the same state that the success path fills.
      */
     override fun onError(e: Throwable) {
-        e.setError(_viewModel.combineSignalPlaceOrderState)
+        setError(e, _viewModel.placeOrderResultAlt)
     }
 
 }

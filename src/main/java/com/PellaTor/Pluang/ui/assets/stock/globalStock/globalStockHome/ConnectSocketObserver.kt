@@ -8,11 +8,11 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class ConnectSocketObserver(private val _viewModel : GlobalStockHomeViewModel) : DisposableSingleObserver<SocketResponse>() {
     override fun onSuccess(response: SocketResponse) {
-        _viewModel.socketResponseState.value = response
+        _viewModel.socketResponse.value = response
     }
 
     override fun onError(e: Throwable) {
-        _viewModel.socketErrorState.value = e
+        _viewModel.errors.value = e
     }
 
 }

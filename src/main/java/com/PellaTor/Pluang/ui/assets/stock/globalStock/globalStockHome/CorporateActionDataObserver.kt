@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -14,11 +14,11 @@ class CorporateActionDataObserver(
 ) : DisposableSingleObserver<GlobalStockCorporateActionResponse>() {
 
     override fun onSuccess(response: GlobalStockCorporateActionResponse) {
-        viewModel.corporateActionState.value = UIState.Success(response)
+        viewModel.corporateActions.value = UIState.Success(response)
     }
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.corporateActionState)
+        setError(e, viewModel.corporateActions)
     }
 
 }

@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -14,11 +14,11 @@ class CurrentPriceObserver(
 ) : DisposableSingleObserver<GlobalStockCurrentPriceResponse>() {
 
     override fun onSuccess(stockUserPosiiton: GlobalStockCurrentPriceResponse) {
-        viewModel.currentPriceState.value = UIState.Success(stockUserPosiiton)
+        viewModel.currentPrice.value = UIState.Success(stockUserPosiiton)
     }
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.currentPriceState)
+        setError(e, viewModel.currentPrice)
     }
 
 }

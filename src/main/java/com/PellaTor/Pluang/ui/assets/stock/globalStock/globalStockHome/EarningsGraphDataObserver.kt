@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.OverviewEarnings
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -13,11 +13,11 @@ class EarningsGraphDataObserver(
 ) : DisposableSingleObserver<OverviewEarnings>() {
 
     override fun onSuccess(stockUserPosiiton: OverviewEarnings) {
-        viewModel.earningsState.value = UIState.Success(stockUserPosiiton)
+        viewModel.overviewEarnings.value = UIState.Success(stockUserPosiiton)
     }
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.earningsState)
+        setError(e, viewModel.overviewEarnings)
     }
 
 }

@@ -16,7 +16,7 @@ class EtfFragmentFactory(private val activity: GlobalStockHomeActivity) : (Int) 
         return when (position) {
             GlobalStockFragmentsEtf.OVERVIEW.position ->
                 StockOverviewFragment.newInstance(
-                    activity.stockId, activity.globalIndexSymbol, activity.viewPager, activity.isPalnType
+                    activity.stockId, activity.globalIndexSymbol, activity.viewPager, activity.isPalnType()
                 )
             GlobalStockFragmentsEtf.TECHNICAL.position ->
                 TechnicalIndicatorsFragment.newInstance(activity.stockId.toString(),

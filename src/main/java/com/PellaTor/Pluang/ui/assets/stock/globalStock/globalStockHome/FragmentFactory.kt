@@ -17,7 +17,7 @@ class FragmentFactory(private val activity: GlobalStockHomeActivity) : (Int) -> 
     override fun invoke(position: Int): Fragment? {
         return when (position) {
             GlobalStockFragments.OVERVIEW.position -> StockOverviewFragment.newInstance(
-                activity.stockId, activity.globalIndexSymbol, activity.viewPager, activity.isPalnType
+                activity.stockId, activity.globalIndexSymbol, activity.viewPager, activity.isPalnType()
             )
 
             GlobalStockFragments.FINANCIAL.position -> GlobalStockFinancialFragment().apply {

@@ -12,15 +12,17 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionResponse
+import app.click2.CorporateActionObserver
+import app.click2.FragmentClickListener
 
 class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
     lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
     private var stockId: Int = 0
     private var stockSymbol: String? = null
-    private var binding: FragmentGlobalCorporateActionBinding? = null
-    private var corporateActionResponse : GlobalStockCorporateActionResponse?=null
+    var binding: FragmentGlobalCorporateActionBinding? = null
+    var corporateActionResponse : GlobalStockCorporateActionResponse?=null
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,15 +32,15 @@ class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
             globalStockHomeViewModel =
                 ViewModelProvider(requireActivity())[GlobalStockHomeViewModel::class.java]
             binding!!.let {
-                it.tvFacilitatedBy.setOnClickListener { }
-                it.clDividendDetailsBanner.setOnClickListener { }
+                it.tvFacilitatedBy.setOnClickListener(FragmentClickListener(this, 0))
+                it.clDividendDetailsBanner.setOnClickListener(FragmentClickListener(this, 1))
             }
-            globalStockHomeViewModel.corporateActionLiveData.observe(
-                viewLifecycleOwner
-            ) { response -> corporateActionResponse = response }
-            globalStockHomeViewModel.shimmerStateLiveData.observe(
-                viewLifecycleOwner
-            ) { state -> renderState(state) }
+            globalStockHomeViewModel.corporateActions.observe(
+                viewLifecycleOwner, CorporateActionObserver(this, 0)
+            )
+            globalStockHomeViewModel.pairLiveData.observe(
+                viewLifecycleOwner, CorporateActionObserver(this, 1)
+            )
             onDataRefresh()
         }
     }
@@ -48,7 +50,7 @@ class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
     }
 
     /**
-     * SHOWING shows only the shimmer, DONE only the empty container and FINISHED only the cards,
+     * SHOW shows only the shimmer, STOP only the empty container and HIDE only the cards,
      * so exactly one of the three is visible.
      */
     fun renderState(shimmerState: ShimmerState) {
@@ -56,23 +58,23 @@ class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
         val rightContainer = binding!!.llCards
         val shimmerFrameLayout = binding!!.shimmerCorporateAction
         when (shimmerState) {
-            ShimmerState.SHOWING -> {
+            ShimmerState.SHOW -> {
                 //service is in progress
                 setVisibilityOnViews(View.GONE, rightContainer)
-                shimmerFrameLayout.c()
+                shimmerFrameLayout.startShimmer()
                 shimmerFrameLayout.showView()
                 leftContainer.hideView()
             }
 
-            ShimmerState.DONE -> {
+            ShimmerState.STOP -> {
                 setVisibilityOnViews(View.GONE, rightContainer)
-                shimmerFrameLayout.d()
+                shimmerFrameLayout.stopShimmer()
                 shimmerFrameLayout.hideView()
                 leftContainer.showView()
             }
 
-            ShimmerState.FINISHED -> {
-                shimmerFrameLayout.d()
+            ShimmerState.HIDE -> {
+                shimmerFrameLayout.stopShimmer()
                 shimmerFrameLayout.hideView()
                 leftContainer.hideView()
                 setVisibilityOnViews(View.VISIBLE, rightContainer)
@@ -124,7 +126,7 @@ class GlobalStockCorporateActionFragment : BaseAndroidFragment() {
         bundle.putString("guest_user", (!hasUserSession()).toString())
         map["tab"] = "Corporate Action"
         bundle.putString("tab", "Corporate Action")
-        eventHelper.logEvent("product_tab_clicked", map, bundle)
+        eventHelper.trackEventWithParamsAndBundle("product_tab_clicked", map, bundle)
     }
 
 

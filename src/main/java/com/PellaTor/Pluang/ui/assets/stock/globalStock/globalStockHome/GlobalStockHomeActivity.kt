@@ -43,16 +43,16 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
-import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.invisible
+import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setButtonEnabled
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.setStarAnimation
-import com.pellator.Pluang.utils.setVisibilityForViews
+import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.setupTickerView
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showToast
 import com.pellator.Pluang.utils.toDoubleOrZero
@@ -86,7 +86,7 @@ import app.click2.GraphRangeListener
 import app.click2.HomeNavigationClickListener
 import app.click2.HomeRefreshListener
 import app.click2.MultiActionClickListener
-import shared.AppGlobals
+import app.dialogs.ActionClickListener
 
 class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockOverviewFragment.OnItemClick, GuideListener {
 
@@ -96,18 +96,18 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      * set first so that dismissing the first guide moves on to the create-price-alert step.
      */
     override fun onDismiss(view: View?) {
-        if (!AppGlobals.coachMarkPreference.isShown("is_tradingview_coachmark_shown_gss")) {
-            AppGlobals.coachMarkPreference.setShown("is_tradingview_coachmark_shown_gss")
+        if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_tradingview_coachmark_shown_gss")) {
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_tradingview_coachmark_shown_gss", true)
         }
-        if (!AppGlobals.coachMarkPreference.isShown("is_create_price_alert_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_tradingview_coachmark_shown_gss") && isCustomerRegistered()) {
+        if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_create_price_alert_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_tradingview_coachmark_shown_gss") && isLoggedIn()) {
             showCreatePriceAlertCoachMark()
-        } else if (!AppGlobals.coachMarkPreference.isShown("is_price_alert_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_create_price_alert_coachmark_shown") && isCustomerRegistered()) {
-            binding.clNotifications.show()
+        } else if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_price_alert_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_create_price_alert_coachmark_shown") && isLoggedIn()) {
+            binding.clNotifications.showView()
             showPriceAlertCoachMark(true)
-        } else if (!AppGlobals.coachMarkPreference.isShown("is_signals_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_price_alert_coachmark_shown") && isCustomerRegistered()) {
+        } else if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_signals_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_price_alert_coachmark_shown") && isLoggedIn()) {
             showPriceAlertCoachMark(false)
-        } else if (AppGlobals.coachMarkPreference.isShown("is_signals_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_price_alert_coachmark_shown")) {
-            binding.clNotifications.hide()
+        } else if (sharedPreferenceHelper.samplePreference.getBooleanValue("is_signals_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_price_alert_coachmark_shown")) {
+            binding.clNotifications.hideView()
         }
     }
 
@@ -122,19 +122,19 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      * In the price-alert and signals branches both flags are set together. So once either of those
      * guides is shown, onDismiss will not start the other one.
      */
-    override fun onGuideShown() {
-        if (!AppGlobals.coachMarkPreference.isShown("is_tradingview_coachmark_shown_gss")) {
-            AppGlobals.coachMarkPreference.setShown("is_tradingview_coachmark_shown_gss")
-        } else if (!AppGlobals.coachMarkPreference.isShown("is_price_alert_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_create_price_alert_coachmark_shown") && isCustomerRegistered()) {
-            AppGlobals.coachMarkPreference.setShown("is_price_alert_coachmark_shown")
-            AppGlobals.coachMarkPreference.setShown("is_signals_coachmark_shown")
-        } else if (!AppGlobals.coachMarkPreference.isShown("is_signals_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_price_alert_coachmark_shown") && isCustomerRegistered()) {
-            AppGlobals.coachMarkPreference.setShown("is_price_alert_coachmark_shown")
-            AppGlobals.coachMarkPreference.setShown("is_signals_coachmark_shown")
+    fun onGuideShown() {
+        if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_tradingview_coachmark_shown_gss")) {
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_tradingview_coachmark_shown_gss", true)
+        } else if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_price_alert_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_create_price_alert_coachmark_shown") && isLoggedIn()) {
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_price_alert_coachmark_shown", true)
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_signals_coachmark_shown", true)
+        } else if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_signals_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_price_alert_coachmark_shown") && isLoggedIn()) {
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_price_alert_coachmark_shown", true)
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_signals_coachmark_shown", true)
         }
         // Runs on every shown guide, including after clNotifications was shown just before the
         // price-alert guide.
-        binding.clNotifications.hide()
+        binding.clNotifications.hideView()
     }
 
     /**
@@ -148,7 +148,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             binding.bottomLayouts.clSignalsAlert
         }
 
-        val coachMarkView: View = if (isPriceAlertStep) {
+        val coachMarkView: View? = if (isPriceAlertStep) {
             ShowGuide.createCoachMarkView(
                 this,
                 resources.getString(R.string.price_alert),
@@ -187,9 +187,9 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         // The flag is written as soon as the guide is requested, not when the user dismisses it.
         // An interrupted guide is therefore not offered again.
         if (isPriceAlertStep) {
-            AppGlobals.coachMarkPreference.setShown("is_price_alert_coachmark_shown")
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_price_alert_coachmark_shown", true)
         } else {
-            AppGlobals.coachMarkPreference.setShown("is_signals_coachmark_shown")
+            sharedPreferenceHelper.samplePreference.setBooleanValue("is_signals_coachmark_shown", true)
         }
     }
 
@@ -220,7 +220,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             null
         )
         // Mark coach mark as shown in preferences
-        AppGlobals.coachMarkPreference.setShown("is_create_price_alert_coachmark_shown")
+        sharedPreferenceHelper.samplePreference.setBooleanValue("is_create_price_alert_coachmark_shown", true)
     }
 
     lateinit var binding: ActivityGlobalStockHomeBinding
@@ -318,7 +318,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         // The graph helper needs the binding, so it is created after inflation.
         stockGraphHelper = GlobalStockGraphHelper(this, binding)
 
-        isGssProMode = AppGlobals.samplePreference.getUserInfo()?.isGssProModeEnabled ?: false
+        isGssProMode = sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled ?: false
 
         // Initialised before anything can call subscribeSocket or onPause, both of which touch the
         // list.
@@ -345,22 +345,22 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         showCustomSnackBar()
         binding.layoutHeaderIcon.animStar.setStarAnimation()
 
-        if (isCustomerRegistered()) {
-            binding.layoutHeaderIcon.ivTransactionHistory.show()
+        if (isLoggedIn()) {
+            binding.layoutHeaderIcon.ivTransactionHistory.showView()
         }
 
         initToolbar()
         val tickerViews = arrayOf(
             binding.tvToolbarPrice,
-            binding.assetGraphLayout.valueTv
+            binding.assetGraphLayout.priceView
         )
-        setupTickerView(TickerType.NUMBER_MEDIUM, *tickerViews)
+        setupTickerView(this, TickerType.NUMBER_MEDIUM, *tickerViews)
 
         val smallTickerViews = arrayOf(
             binding.assetBuySellButton.tvBuyPrice,
             binding.assetBuySellButton.tvSellPrice
         )
-        setupTickerView(TickerType.NUMBER_REGULAR, *smallTickerViews)
+        setupTickerView(this, TickerType.NUMBER_REGULAR, *smallTickerViews)
 
         setClickListeners()
         // Checking the one-day button before attaching the listener keeps the default selection
@@ -375,15 +375,15 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
 
         // The feedback strip takes extra room, so the main layout's top margin grows from 60 to
         // 96.
-        if (isCustomerRegistered() && AndroidSettingsUtils.isBetaFeedbackEnabled(remoteConfigHelper)) {
+        if (isLoggedIn() && AndroidSettingsUtils.isBetaVersion(remoteConfigHelper)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = ContextCompat.getColor(this, R.color.blueEEF)
-            binding.layoutFeedback.root.show()
-            binding.layoutFeedback.btnFeedback.setOnClickListener(GlobalStockHomeClickListener(this, 0))
-            binding.clGlobalStockHomeMainLayout.setMargins(0.0f, 96.0f, 0.0f, 40.0f)
+            binding.layoutFeedback.root.showView()
+            binding.layoutFeedback.feedbackText.setOnClickListener(GlobalStockHomeClickListener(this, 0))
+            binding.clGlobalStockHomeMainLayout.setMarginsInDp(0.0f, 96.0f, 0.0f, 40.0f)
         } else {
-            binding.layoutFeedback.root.hide()
-            binding.clGlobalStockHomeMainLayout.setMargins(0.0f, 60.0f, 0.0f, 40.0f)
+            binding.layoutFeedback.root.hideView()
+            binding.clGlobalStockHomeMainLayout.setMarginsInDp(0.0f, 60.0f, 0.0f, 40.0f)
         }
     }
 
@@ -396,11 +396,11 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             val status = if (isErrorToast) SnackbarState.NEGATIVE else SnackbarState.POSITIVE
             val iconState = if (isErrorToast) SnackbarIconState.ICON_CROSS else SnackbarIconState.ICON_TICK
             this.getCustomSnackbar(
-                status = status,
-                iconState = iconState,
-                actionText = getString(R.string.see_details),
+                snackbarState = status,
+                IconState = iconState,
+                buttonText = getString(R.string.see_details),
                 message = toastText ?: "",
-                actionClickListener = { openTransaction() }
+                onClick = { openTransaction() }
             )
         }
     }
@@ -412,8 +412,8 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         binding.ivHeaderBack.setOnClickListener(GlobalStockHomeClickListener(this, 8))
 
         binding.assetGraphLayout.tvDelayed.setOnClickListener(GlobalStockHomeClickListener(this, 9))
-        binding.layoutJoinNowButton.btnJoinNow.setOnClickListener(GlobalStockHomeClickListener(this, 10))
-        binding.layoutJoinNowButton.btnLogin.setOnClickListener(GlobalStockHomeClickListener(this, 11))
+        binding.layoutJoinNowButton.registerBtn.setOnClickListener(GlobalStockHomeClickListener(this, 10))
+        binding.layoutJoinNowButton.loginBtn.setOnClickListener(GlobalStockHomeClickListener(this, 11))
         binding.tvLeverage.setOnClickListener(GlobalStockHomeClickListener(this, 12))
         binding.assetGraphLayout.ivMarketClose.setOnClickListener(GlobalStockHomeClickListener(this, 13))
 
@@ -434,45 +434,56 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
     }
 
     fun initObservers() {
-        watchlistUtil.state.observe(this, GlobalStockHomeObserver(this, 0))
-        watchlistUtil.openPage.observe(this, GlobalStockHomeObserver(this, 6))
+        watchlistUtil.selectedIdsLiveData.observe(this, GlobalStockHomeObserver(this, 0))
+        watchlistUtil.createWatchlistEventLiveData.observe(this, GlobalStockHomeObserver(this, 6))
 
         lifecycleScope.launch {
             viewModel.graphShimmerState.collect { updateGraphShimmer(it) }
         }
-        lifecycleScope.launch {
-            viewModel.priceAlertState.collect { state ->
-                if (state.error != null) showPriceAlertError(state) else updatePriceAlertIcon(state)
-            }
+        viewModel.signalsStatus.observe(this) { state ->
+            if (state.error != null) showPriceAlertError(state) else updatePriceAlertIcon(state)
         }
         lifecycleScope.launch {
-            viewModel.marginCallState.collect { showMarginCallPopup(it) }
+            viewModel.marginCallState.collect { if (it) showMarginCallPopup(false) }
         }
-        lifecycleScope.launch {
-            viewModel.errorState.collect { showError(it) }
-        }
+        viewModel.errors.observe(this) { showError(it) }
+        lifecycleScope.launch { observeFavoriteState() }
+        lifecycleScope.launch { observeWatchlistState() }
+        lifecycleScope.launch { collectWatchlistState() }
+        lifecycleScope.launch { collectStockActionState() }
 
-        viewModel.stockMarketNews.observe(this, GlobalStockHomeObserver(this, 7))
-        viewModel.topHoldings.observe(this, GlobalStockHomeObserver(this, 8))
-        viewModel.userLiveData.observe(this, GlobalStockHomeObserver(this, 9))
-        viewModel.stockBookmarkedLiveData.observe(this, GlobalStockHomeObserver(this, 10))
-        viewModel.stockPriceHistory.observe(this, GlobalStockHomeObserver(this, 11))
-        viewModel.stockCurrentPrice.observe(this, GlobalStockHomeObserver(this, 12))
+        viewModel.socketData.observe(this, GlobalStockHomeObserver(this, 7))
+        viewModel.leverageOnboardingPages.observe(this, GlobalStockHomeObserver(this, 8))
+        viewModel.gssUser.observe(this, GlobalStockHomeObserver(this, 9))
+        viewModel.priceHistory.observe(this, GlobalStockHomeObserver(this, 11))
+        viewModel.currentPrice.observe(this, GlobalStockHomeObserver(this, 12))
         viewModel.stockDescription.observe(this, GlobalStockHomeObserver(this, 13))
         viewModel.stockPosition.observe(this, GlobalStockHomeObserver(this, 14))
-        viewModel.observer.observe(this, GlobalStockHomeObserver(this, 1))
-        DeeplinkGenerator.goToPageAction.observe(this, GlobalStockHomeObserver(this, 2))
+        viewModel.socketResponse.observe(this, GlobalStockHomeObserver(this, 1))
+        DeeplinkGenerator.deeplinkLiveData.observe(this, GlobalStockHomeObserver(this, 2))
         viewModel.palnHoldingValue.observe(this, GlobalStockHomeObserver(this, 3))
         viewModel.cfdLeverageInstantMarginValue.observe(this, GlobalStockHomeObserver(this, 4))
         viewModel.cfdLeverageIntradayLeverageValue.observe(this, GlobalStockHomeObserver(this, 5))
     }
 
+    fun isViewPagerReady() = ::viewPagerAdapter.isInitialized
+
+    /** Once the PALN terms are accepted, the buy goes on without asking again. */
+    fun onPalnTncAccepted() = onBuyClicked(true)
+
+    /** The toolbar shows the stock's name (its symbol until the description names it). */
+    fun initToolbar() {
+        binding.tvToolbarHeader.text = globalIndexName ?: globalIndexSymbol
+        binding.tvToolbarHeader.hideView()
+        binding.tvToolbarPrice.hideView()
+    }
+
     fun logTechnicalIconClick() {
         val data = HashMap<String, Any>()
         val bundle = Bundle()
-        data[EventTracker.CT_NAME] = "icon"
-        bundle.putString(EventTracker.CT_NAME, "icon")
-        eventHelper.logEvent("technical_icon_click", data, bundle)
+        data[EventTracker.keyName] = "icon"
+        bundle.putString(EventTracker.keyName, "icon")
+        eventHelper.trackEventWithParamsAndBundle("technical_icon_click", data, bundle)
     }
 
     /**
@@ -540,7 +551,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         viewModel.getStockPriceHistoryForCurrentPeriod(stockId, selectedPeriod)
         viewModel.getStockDescription(stockId)
         viewModel.getGlobalStockCurrentPrice(stockId)
-        if (isCustomerRegistered()) {
+        if (isLoggedIn()) {
             viewModel.getUserData(GssUserLocation.GLOBAL_SINGLE_STOCKS.name, stockId)
         }
     }
@@ -597,7 +608,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      */
     fun updatePriceAlertIcon(it: UIState<SignalValidateResponse>) {
         isPriceAlertSet = it.data?.status ?: false
-        binding.layoutHeaderIcon.ivAddPriceAlert.show()
+        binding.layoutHeaderIcon.ivAddPriceAlert.showView()
         if (isPriceAlertSet) {
             binding.layoutHeaderIcon.ivAddPriceAlert.setImageResource(R.drawable.ic_notification_active)
         } else {
@@ -612,11 +623,11 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
     fun openTransaction() {
         val data = HashMap<String, Any>()
         val bundle = Bundle()
-        data[EventTracker.CT_SOURCE] = "USSS"
+        data[EventTracker.keySource] = "USSS"
         data[EventTracker.CT_PRODUCT_SYMBOL] = globalIndexSymbol.toString()
-        bundle.putString(EventTracker.CT_SOURCE, "USSS")
+        bundle.putString(EventTracker.keySource, "USSS")
         bundle.putString(EventTracker.CT_PRODUCT_SYMBOL, globalIndexSymbol)
-        eventHelper.logEvent("transactions_button_clicked", data, bundle)
+        eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", data, bundle)
         val idList = arrayListOf<Int>()
         when (getStockType()) {
             GssStockType.CFD -> descriptionResponse?.cfd?.stockId?.toInt()?.let { idList.add(it) }
@@ -628,11 +639,11 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             }
         }
         startActivity(
-            NewTransactionActivity.buildIntent(
-                fromActivity = this,
-                title = "global-stock",
-                btcProductSymbol = globalIndexSymbol,
-                stockIDList = idList.toList()
+            NewTransactionActivity.createIntent(
+                this,
+                "global-stock",
+                globalStockSymbol = globalIndexSymbol,
+                stock_ids = idList.toIntArray()
             )
         )
     }
@@ -651,7 +662,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             bundle.putString(EventTracker.CT_PRODUCT_SYMBOL, productSymbol)
             bundle.putBoolean(EventTracker.CT_SIGNAL_ALERT, purchaseEvent)
         }
-        eventHelper.logEvent(eventName, data, bundle)
+        eventHelper.trackEventWithParamsAndBundle(eventName, data, bundle)
     }
 
     /**
@@ -833,12 +844,12 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         // null assetType never matches.
         if (assetType.equals("CFD_LEVERAGE", ignoreCase = true)) {
             val keyId = "leverage_eligible_onboarding"
-            val leverageEligibleOnboarding = AppGlobals.samplePreference.isKeyValuePresent(keyId)
+            val leverageEligibleOnboarding = sharedPreferenceHelper.samplePreference.getBooleanValue(keyId)
             if (!leverageEligibleOnboarding) {
                 // The key is stored before the request, so the request's outcome does not change
                 // whether this branch runs next time.
-                AppGlobals.samplePreference.setInfoValue(keyId, true)
-                viewModel.cfdLeverageDetails()
+                sharedPreferenceHelper.samplePreference.setBooleanValue(keyId, true)
+                viewModel.getLeverageOnboardingPages()
                 return
             }
         }
@@ -921,9 +932,9 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
     fun updateExtraPriceDiffVisibility() {
         binding.assetGraphLayout.clExtraPriceDiff.apply {
             if (selectedPeriod == "ONE_DAY" && (hasPreMarket() || isPostMarketOpen()) && isPalnType()) {
-                show()
+                showView()
             } else {
-                hide()
+                hideView()
             }
         }
     }
@@ -936,7 +947,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         updateExtraPriceDiffVisibility()
         if (oneDayHistory != null && hasPreMarket() && isPalnType()) {
             if (selectedPeriod == "ONE_DAY") {
-                binding.assetGraphLayout.tvExtraHoursInfo.show()
+                binding.assetGraphLayout.tvExtraHoursInfo.showView()
             }
 
             binding.assetGraphLayout.rangeChangeTv.text =
@@ -947,7 +958,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 oneDayHistory?.lastDayClosingPriceForRegMarket.toDoubleOrZero(),
                 oneDayHistory?.lastDayClosingPriceForPreMarket.toDoubleOrZero()
             )
-            val diffValumeText = stockGraphHelper.getDifferenceText(diffModel.difference, diffModel.percentage)
+            val diffValumeText = stockGraphHelper.formatDifference(diffModel.difference, diffModel.percentage)
             binding.assetGraphLayout.tvValueChangeExtra.text = (diffValumeText)
 
             if (diffModel.difference > 0) {
@@ -971,7 +982,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             // Leaves the info label alone while a post-market session is open, so
             // updateExtraHoursPriceDiff decides its visibility.
             if (!hasPreMarket() && !isPostMarketOpen()) {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
             }
         }
     }
@@ -983,7 +994,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
     fun updateExtraHoursPriceDiff() {
         updateExtraPriceDiffVisibility()
         if (oneDayHistory != null && isPostMarketOpen() && isPalnType()) {
-            binding.assetGraphLayout.tvExtraHoursInfo.show()
+            binding.assetGraphLayout.tvExtraHoursInfo.showView()
             binding.assetGraphLayout.rangeChangeTv.text =
                 if (isPostMarketOpen()) {
                     getString(R.string.after_hours)
@@ -996,7 +1007,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 oneDayHistory?.lastDayClosingPriceForRegMarket.toDoubleOrZero(),
                 oneDayHistory?.lastDayClosingPriceForPostMarket.toDoubleOrZero()
             )
-            val diffValumeText = stockGraphHelper.getDifferenceText(diffModel.difference, diffModel.percentage)
+            val diffValumeText = stockGraphHelper.formatDifference(diffModel.difference, diffModel.percentage)
             binding.assetGraphLayout.tvValueChangeExtra.text = (diffValumeText)
 
             if (diffModel.difference > 0) {
@@ -1018,7 +1029,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             }
         } else {
             if (!hasPreMarket() && !isPostMarketOpen()) {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
             }
         }
     }
@@ -1030,39 +1041,39 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      * drawn.
      */
     fun onPriceHistoryReceived(pair: Pair<String, GlobalStockPriceHistoryResponse?>) {
-        if (!AppGlobals.coachMarkPreference.isShown("is_create_price_alert_coachmark_shown") && AppGlobals.coachMarkPreference.isShown("is_tradingview_coachmark_shown_gss") && isCustomerRegistered()) {
+        if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_create_price_alert_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_tradingview_coachmark_shown_gss") && isLoggedIn()) {
             showCreatePriceAlertCoachMark()
         }
         val period = pair.first
         val response = pair.second
         when (period) {
             "YEAR_TILL_DATE" -> {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
                 yearTillDateHistory = response
                 setGraphType(response?.priceChartState)
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 if (binding.assetGraphLayout.assetYtdRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(period, yearTillDateHistory?.marketPriceHistory, null, null)
+                    stockGraphHelper.loadGraphData(period, yearTillDateHistory?.marketPriceHistory, null, null)
                 }
             }
 
             "ONE_WEEK" -> {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
                 oneWeekHistory = response
                 setGraphType(response?.priceChartState)
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 if (binding.assetGraphLayout.asset1wRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(period, oneWeekHistory?.marketPriceHistory, null, null)
+                    stockGraphHelper.loadGraphData(period, oneWeekHistory?.marketPriceHistory, null, null)
                 }
             }
 
             "ONE_YEAR" -> {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
                 oneYearHistory = response
                 setGraphType(response?.priceChartState)
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 if (binding.assetGraphLayout.asset1yRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(period, oneYearHistory?.marketPriceHistory, null, null)
+                    stockGraphHelper.loadGraphData(period, oneYearHistory?.marketPriceHistory, null, null)
                 }
             }
 
@@ -1071,7 +1082,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 // becomes the chart's start timestamp.
                 if (!response?.marketPriceHistory.isNullOrEmpty() && response != null) {
                     response.marketPriceHistory?.get(0)?.priceStatDate?.let {
-                        stockGraphHelper.setStartTimestamp(it)
+                        stockGraphHelper.timestamp = it
                     }
                 }
                 oneDayHistory = response
@@ -1079,33 +1090,33 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 // The previous close matches the session on the chart: the pre-market close for
                 // PRE_MARKET, the regular close for PRE_AND_REGULAR and REGULAR, and the
                 // post-market close for REGULAR_AND_POST. A missing value becomes 0.0.
-                stockGraphHelper.previousClosePrice = when (graphType) {
+                stockGraphHelper.previousClose = when (graphType) {
                     GSSGraphType.PRE_MARKET -> response?.lastDayClosingPriceForPreMarket.toDoubleOrZero()
                     GSSGraphType.PRE_AND_REGULAR, GSSGraphType.REGULAR -> response?.lastDayClosingPriceForRegMarket.toDoubleOrZero()
                     GSSGraphType.REGULAR_AND_POST -> response?.lastDayClosingPriceForPostMarket.toDoubleOrZero()
                 }
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 // Points the one-day chart expects for the current session, 79 when not provided
                 val maxPoints = response?.oneDayMaxPointsExpectedByChartState
                 // Each session state falls back to 79 on its own. A map that lacks only one entry
                 // still uses the server value for the other states.
                 when (graphType) {
                     GSSGraphType.PRE_MARKET ->
-                        stockGraphHelper.maxPointsExpected = (maxPoints?.PRE_MARKET ?: 79.0).toFloat()
+                        stockGraphHelper.dayPointCount = (maxPoints?.PRE_MARKET ?: 79.0).toFloat()
 
                     GSSGraphType.PRE_AND_REGULAR ->
-                        stockGraphHelper.maxPointsExpected = (maxPoints?.PRE_AND_REGULAR ?: 79.0).toFloat()
+                        stockGraphHelper.dayPointCount = (maxPoints?.PRE_AND_REGULAR ?: 79.0).toFloat()
 
                     GSSGraphType.REGULAR ->
-                        stockGraphHelper.maxPointsExpected = (maxPoints?.REGULAR ?: 79.0).toFloat()
+                        stockGraphHelper.dayPointCount = (maxPoints?.REGULAR ?: 79.0).toFloat()
 
                     GSSGraphType.REGULAR_AND_POST ->
-                        stockGraphHelper.maxPointsExpected = (maxPoints?.REGULAR_AND_POST ?: 79.0).toFloat()
+                        stockGraphHelper.dayPointCount = (maxPoints?.REGULAR_AND_POST ?: 79.0).toFloat()
                 }
                 // Only the one-day chart receives the pre- and post-market series. The other
                 // periods pass null for both.
                 if (binding.assetGraphLayout.asset1dRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(
+                    stockGraphHelper.loadGraphData(
                         period,
                         oneDayHistory?.marketPriceHistory,
                         oneDayHistory?.preMarketPriceHistory,
@@ -1120,32 +1131,32 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             }
 
             "THREE_MONTH" -> {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
                 threeMonthHistory = response
                 setGraphType(response?.priceChartState)
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 if (binding.assetGraphLayout.asset3mRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(period, threeMonthHistory?.marketPriceHistory, null, null)
+                    stockGraphHelper.loadGraphData(period, threeMonthHistory?.marketPriceHistory, null, null)
                 }
             }
 
             "ALL" -> {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
                 allHistory = response
                 setGraphType(response?.priceChartState)
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 if (binding.assetGraphLayout.assetAllRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(period, allHistory?.marketPriceHistory, null, null)
+                    stockGraphHelper.loadGraphData(period, allHistory?.marketPriceHistory, null, null)
                 }
             }
 
             "ONE_MONTH" -> {
-                binding.assetGraphLayout.tvExtraHoursInfo.hide()
+                binding.assetGraphLayout.tvExtraHoursInfo.hideView()
                 oneMonthHistory = response
                 setGraphType(response?.priceChartState)
-                stockGraphHelper.updateGraphType(graphType)
+                stockGraphHelper.graphType = graphType
                 if (binding.assetGraphLayout.asset1mRadioButton.isChecked) {
-                    stockGraphHelper.setGraphData(period, oneMonthHistory?.marketPriceHistory, null, null)
+                    stockGraphHelper.loadGraphData(period, oneMonthHistory?.marketPriceHistory, null, null)
                 }
             }
         }
@@ -1198,7 +1209,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      * On error the icon falls back to the "add" state, whatever it showed before.
      */
     fun showPriceAlertError(it: UIState<SignalValidateResponse>) {
-        binding.layoutHeaderIcon.ivAddPriceAlert.show()
+        binding.layoutHeaderIcon.ivAddPriceAlert.showView()
         binding.layoutHeaderIcon.ivAddPriceAlert.setImageResource(R.drawable.ic_notification_add)
         showToast(0, it.error?.message)
     }
@@ -1208,12 +1219,12 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         // going away.
         if (isFinishing) return
         val now = System.currentTimeMillis()
-        val lastShown = AppGlobals.samplePreference.sharedPreferences.getLong("margin_call_last_shown_time", 0L)
+        val lastShown = sharedPreferenceHelper.samplePreference.sharedPreferences.getLong("margin_call_last_shown_time", 0L)
         // Shown at most once an hour unless explicitly required
         if ((lastShown + 3600000 < now || lastShown == 0L) || isRequired) {
             // The timestamp is written before checking that marginCallPopup exists. So a call with
             // no popup content still restarts the one-hour window.
-            val samplePreference = AppGlobals.samplePreference
+            val samplePreference = sharedPreferenceHelper.samplePreference
             samplePreference.editor = samplePreference.sharedPreferences.edit()
             samplePreference.editor?.putLong("margin_call_last_shown_time", System.currentTimeMillis())
             samplePreference.editor?.apply()
@@ -1243,17 +1254,17 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
     fun updateGraphShimmer(shimmerState: ShimmerState) {
         binding.assetGraphLayout.let {
             when (shimmerState) {
-                ShimmerState.HIDDEN -> {
-                    it.graphLayout.invisible()
-                    it.graphShimmerLayout.show()
+                ShimmerState.SHOW -> {
+                    it.graphLayout.setInvisible()
+                    it.graphShimmerLayout.showView()
                     it.graphShimmerLayout.startShimmer()
                 }
 
-                ShimmerState.SHOWN -> it.graphShimmerLayout.stopShimmer()
-                ShimmerState.REVEALED -> {
+                ShimmerState.STOP -> it.graphShimmerLayout.stopShimmer()
+                ShimmerState.HIDE -> {
                     it.graphShimmerLayout.stopShimmer()
-                    it.graphShimmerLayout.hide()
-                    it.graphLayout.show()
+                    it.graphShimmerLayout.hideView()
+                    it.graphLayout.showView()
                 }
             }
         }
@@ -1279,7 +1290,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         )
         val btnContinue = stockSplitDialog.findViewById<Button>(R.id.btn_continue)
         btnContinue.setOnClickListener(
-            AppGlobals(this, buySell, stockSplitDialog, 29)
+            ActionClickListener(this, buySell, stockSplitDialog, 29)
         )
         val tvLearnMore = stockSplitDialog.findViewById<TextView>(R.id.tv_learn_more)
         if (descriptionResponse?.stockSplitInfoPage?.showLearnMore == true) {
@@ -1288,7 +1299,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 MultiActionClickListener(2, this, stockSplitDialog)
             )
         } else {
-            tvLearnMore?.hide()
+            tvLearnMore?.hideView()
         }
         stockSplitDialog.show()
     }
@@ -1299,7 +1310,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      */
     fun hideTradeButtons() {
         if (viewModel.shouldResetBottomLayout) {
-            setVisibilityForViews(
+            setVisibilityOnViews(
                 View.GONE,
                 binding.layoutJoinNowButton.root,
                 binding.kycNotStartedLayout.root,
@@ -1320,9 +1331,9 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      */
     fun setupBottomLayout() {
         hideTradeButtons()
-        binding.bottomLayout.show()
-        when (isCustomerRegistered()) {
-            false -> binding.layoutJoinNowButton.root.show()
+        binding.bottomLayout.showView()
+        when (isLoggedIn()) {
+            false -> binding.layoutJoinNowButton.root.showView()
             true -> {
                 val gssUser = user
                 if (gssUser != null) {
@@ -1331,13 +1342,13 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                         if (!gssUser.banner?.icon.isNullOrEmpty()) {
                             ImageHelper.loadImage(this, gssUser.banner?.icon ?: "", kycLayout.iconIv, R.color.graycc)
                         } else {
-                            kycLayout.iconIv.hide()
+                            kycLayout.iconIv.hideView()
                         }
                         kycLayout.messageTv.text = gssUser.banner?.message ?: ""
                         if (gssUser.banner?.showArrowButton == true) {
-                            kycLayout.btnCta.show()
+                            kycLayout.arrowIv.showView()
                         }
-                        kycLayout.root.show()
+                        kycLayout.root.showView()
                     } else if (gssUser.allowTransaction) {
                         descriptionResponse?.let { response ->
                             if (response.bottomBannerMessage != null && response.bottomBannerMessage?.showMessage == true) {
@@ -1348,12 +1359,12 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                                     binding.marketReopenLayout.ivArrow.visibility =
                                         if (bannerMessage.showArrowButton) View.VISIBLE else View.GONE
                                     binding.marketReopenLayout.tvMessage.text = bannerMessage.message
-                                    binding.marketReopenLayout.root.show()
+                                    binding.marketReopenLayout.root.showView()
                                 }
                             }
                             if (response.enableBuy || response.enableSell) {
                                 val buySellButton = binding.assetBuySellButton
-                                buySellButton.root.show()
+                                buySellButton.root.showView()
                                 // The buy button needs both the description's buy flag and a
                                 // resolved buy id. Calling getBuyStockId here also updates
                                 // buyStockType.
@@ -1367,12 +1378,12 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                                 // Prices are shown only when the market is open and a current
                                 // price has loaded. The return skips the line that hides them.
                                 if (response.isMarketOpen && price != null) {
-                                    setVisibilityForViews(View.VISIBLE, buySellButton.tvSellPrice, buySellButton.tvBuyPrice)
+                                    setVisibilityOnViews(View.VISIBLE, buySellButton.tvSellPrice, buySellButton.tvBuyPrice)
                                     // The sell button shows the buy-back price, the buy button the sell price
                                     buySellButton.tvSellPrice.text = String.format(
                                         getString(R.string.usd_balance_format),
-                                        NumberFormatHelper.formatAmount(
-                                            NumberFormatHelper.roundToDecimal(
+                                        NumberFormatHelper.formatAmountForLocale(
+                                            NumberFormatHelper.formatWithPrecision(
                                                 price.extendedHoursBuyBackPrice ?: price.buyBackPrice,
                                                 decimalPlaces
                                             )
@@ -1380,8 +1391,8 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                                     )
                                     buySellButton.tvBuyPrice.text = String.format(
                                         getString(R.string.usd_balance_format),
-                                        NumberFormatHelper.formatAmount(
-                                            NumberFormatHelper.roundToDecimal(
+                                        NumberFormatHelper.formatAmountForLocale(
+                                            NumberFormatHelper.formatWithPrecision(
                                                 price.extendedHoursSellPrice ?: price.sellPrice,
                                                 decimalPlaces
                                             )
@@ -1389,7 +1400,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                                     )
                                     return
                                 }
-                                setVisibilityForViews(View.GONE, buySellButton.tvSellPrice, buySellButton.tvBuyPrice)
+                                setVisibilityOnViews(View.GONE, buySellButton.tvSellPrice, buySellButton.tvBuyPrice)
                             }
                         }
                     } else {

@@ -72,15 +72,15 @@ class GlobalStockHomeClickListener(
                 // animation either way.
                 if (!activity.isLoaded) {
                     if (activity.stockSymbol != null) {
-                        activity.lifecycleScope.launch { callAddAssetToWatchlistApi(activity) }
+                        activity.lifecycleScope.launch { activity.callAddAssetToWatchlistApi() }
                     }
-                    viewBinding.assetsIconsHeader.ivStar.hideView()
-                    viewBinding.assetsIconsHeader.animStar.showView()
+                    viewBinding.layoutHeaderIcon.ivStar.hideView()
+                    viewBinding.layoutHeaderIcon.animStar.showView()
                 } else {
-                    activity.lifecycleScope.launch { onWatchlistIconClick(activity) }
+                    activity.lifecycleScope.launch { WatchlistIconClickTask(activity).invoke(this) }
                 }
             } else {
-                activity.showSignInPrompt()
+                activity.startActivity(Intent(activity, LoginActivity::class.java))
             }
 
             return
@@ -138,7 +138,7 @@ class GlobalStockHomeClickListener(
                     "product_advanced_chart",
                     activity.globalIndexName,
                     activity.globalIndexSymbol,
-                    activity.viewModel.sellReviewRequest,
+                    activity.viewModel.assetTag,
                     null
                 )
                 it.advancedChartUrl?.let { chartUrl ->
@@ -185,14 +185,14 @@ class GlobalStockHomeClickListener(
                 activity.descriptionResponse?.paln?.isPostMarketDisabled ?: false
 
             if (isPostMarketDisabled) {
-                activity.onboardingPagesHelper.value.showPreMarketOnboarding(
-                    activity.descriptionResponse, preMarketOnboardingCallback(activity)
+                activity.onboardingPagesHelper.showPreMarketOnboarding(
+                    activity.descriptionResponse, PreMarketOnboardingAction(activity)
                 )
             } else {
-                activity.onboardingPagesHelper.value.showExtendedHoursOnboarding(
+                activity.onboardingPagesHelper.showExtendedTradingOnboarding(
                     activity.descriptionResponse,
                     null,
-                    extendedHoursOnboardingCallback(activity)
+                    ExtendedHoursOnboardingAction(activity)
                 )
             }
 
@@ -249,7 +249,7 @@ class GlobalStockHomeClickListener(
         }
 
         if (action == 12) {
-            activity.viewModel.openLeverageEligibility()
+            activity.viewModel.getLeverageOnboardingPages()
             return
         }
 
@@ -283,7 +283,7 @@ class GlobalStockHomeClickListener(
                 activity.globalIndexName,
                 activity.globalIndexSymbol,
                 "USSS",
-                activity.viewModel.sellReviewRequest,
+                activity.viewModel.assetTag,
                 activity.influencerCode
             )
 
@@ -300,7 +300,7 @@ class GlobalStockHomeClickListener(
                 activity.globalIndexName,
                 activity.globalIndexSymbol,
                 "USSS",
-                activity.viewModel.sellReviewRequest,
+                activity.viewModel.assetTag,
                 activity.influencerCode
             )
 
@@ -327,7 +327,7 @@ class GlobalStockHomeClickListener(
                                         type = GssStockType.PALN,
                                         isIntraday = false,
                                         isActive = activity.descriptionResponse?.paln?.enableSell == true,
-                                        disabledTag = activity.descriptionResponse?.paln?.disabledSellTag.orEmpty()
+                                        tradingHaltText = activity.descriptionResponse?.paln?.disabledSellTag.orEmpty()
                                     )
                                 }
                             }
@@ -340,7 +340,7 @@ class GlobalStockHomeClickListener(
                                         type = GssStockType.CFD_LEVERAGE,
                                         isIntraday = false,
                                         isActive = activity.descriptionResponse?.cfdLeverage?.enableSell == true,
-                                        disabledTag = activity.descriptionResponse?.cfdLeverage?.disabledSellTag.orEmpty()
+                                        tradingHaltText = activity.descriptionResponse?.cfdLeverage?.disabledSellTag.orEmpty()
                                     )
                                 }
                             }
@@ -353,7 +353,7 @@ class GlobalStockHomeClickListener(
                                         type = GssStockType.CFD_LEVERAGE,
                                         isIntraday = true,
                                         isActive = activity.descriptionResponse?.cfdLeverage?.enableIntradaySell == true,
-                                        disabledTag = activity.descriptionResponse?.cfdLeverage?.disabledIntradaySellTag.orEmpty()
+                                        tradingHaltText = activity.descriptionResponse?.cfdLeverage?.disabledIntradaySellTag.orEmpty()
                                     )
                                 }
                             }
@@ -412,7 +412,7 @@ class GlobalStockHomeClickListener(
                                             type = GssStockType.PALN,
                                             isIntraday = false,
                                             isActive = activity.descriptionResponse?.paln?.enableSell == true,
-                                            disabledTag = activity.descriptionResponse?.paln?.disabledSellTag.orEmpty()
+                                            tradingHaltText = activity.descriptionResponse?.paln?.disabledSellTag.orEmpty()
                                         )
                                     )
                                 }
@@ -425,7 +425,7 @@ class GlobalStockHomeClickListener(
                                             type = GssStockType.CFD_LEVERAGE,
                                             isIntraday = false,
                                             isActive = activity.descriptionResponse?.cfdLeverage?.enableSell == true,
-                                            disabledTag = activity.descriptionResponse?.cfdLeverage?.disabledSellTag.orEmpty()
+                                            tradingHaltText = activity.descriptionResponse?.cfdLeverage?.disabledSellTag.orEmpty()
                                         )
                                     )
                                 }
@@ -438,14 +438,14 @@ class GlobalStockHomeClickListener(
                                             type = GssStockType.CFD_LEVERAGE,
                                             isIntraday = true,
                                             isActive = activity.descriptionResponse?.cfdLeverage?.enableIntradaySell == true,
-                                            disabledTag = activity.descriptionResponse?.cfdLeverage?.disabledIntradaySellTag.orEmpty()
+                                            tradingHaltText = activity.descriptionResponse?.cfdLeverage?.disabledIntradaySellTag.orEmpty()
                                         )
                                     )
                                 }
 
                                 val adapter = SellOptionsAdapter(
                                     alternativesList,
-                                    homeChooseTopMoversListener(activity, sellOptionsDialog)
+                                    TopMoversSellOptionListener(activity, sellOptionsDialog)
                                 )
                                 viewBinding.rvItems.adapter = adapter
 
@@ -477,7 +477,7 @@ class GlobalStockHomeClickListener(
                 // through to the info sheet, even when the asset type is not CFD_LEVERAGE.
                 if (clickAction == "LeverageIneligible") {
                     if (activity.assetType.equals("CFD_LEVERAGE", true)) {
-                        activity.viewModel.openLeverageEligibility()
+                        activity.viewModel.getLeverageOnboardingPages()
                     }
 
                     return
@@ -531,7 +531,7 @@ class GlobalStockHomeClickListener(
                 symbolName,
                 activity.globalIndexName,
                 "USSS",
-                activity.viewModel.sellReviewRequest
+                activity.viewModel.assetTag
             )
 
             // This is the same stripped symbol, not globalIndexName, and it is what the price
@@ -543,11 +543,11 @@ class GlobalStockHomeClickListener(
                     activity.globalIndexSymbol
                 }
 
-            val priceAlertViewHandler = priceAlertClickHandler(activity, assetName)
-            val negativeClickHandler = signalsNegativeClickHandler(activity)
-            val positiveClickHandler = signalsPositiveClickHandler(activity)
+            val priceAlertViewHandler = BottomSheetNotificationsAction(activity, assetName.orEmpty())
+            val negativeClickHandler = SignalsAlertAction(activity)
+            val positiveClickHandler = SignalsAlertDialogAction(activity)
 
-            val viewsHandler = dialogViewHandler(activity)
+            val viewsHandler = ProModeSwitchCallback(activity)
 
             val signalsAlertDialog = BaseBottomSheetDialog(
                 activity,
@@ -575,7 +575,7 @@ class GlobalStockHomeClickListener(
             )
             signalsAlertDialog.show()
         } else {
-            activity.showSignInPrompt()
+            activity.startActivity(Intent(activity, LoginActivity::class.java))
         }
     }
 }

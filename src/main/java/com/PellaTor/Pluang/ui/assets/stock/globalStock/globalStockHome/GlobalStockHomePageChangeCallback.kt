@@ -9,10 +9,10 @@ class GlobalStockHomePageChangeCallback(private val activity: GlobalStockHomeAct
     override fun onPageSelected(position: Int) {
         // The technical tab's position is read from GlobalStockFragments unless isCfdLeverageHeld,
         // then from GlobalStockFragmentsEtf. Both branches log the same click event.
-        if (!activity.viewModel.isCfdLeverageHeld && position == GlobalStockFragments.TECHNICAL.position) {
-            GlobalStockHomeActivity.trackTechnicalIconClick(activity)
-        } else if (activity.viewModel.isCfdLeverageHeld && position == GlobalStockFragmentsEtf.TECHNICAL.position) {
-            GlobalStockHomeActivity.trackTechnicalIconClick(activity)
+        if (!activity.isCfdLeverageHeld() && position == GlobalStockFragments.TECHNICAL.position) {
+            activity.logTechnicalIconClick()
+        } else if (activity.isCfdLeverageHeld() && position == GlobalStockFragmentsEtf.TECHNICAL.position) {
+            activity.logTechnicalIconClick()
         }
     }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.a
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
+import com.pellator.domain.base.uiStates.ShimmerState
+import com.pellator.domain.base.SocketConnection
+import com.pellator.domain.usecases.user.GssKycUseCase.Params
 import com.pellator.Pluang.utils.attachToDisposableSingleObserver
 import com.pellator.data.network.apiInterfaces.GlobalStockApiInterface
 import com.pellator.domain.base.uiStates.NetworkUIState
@@ -30,8 +33,11 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPositionWra
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistoryResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
 import com.pellator.domain.model.assets.stock.globalStock.LeverageOnboardingPages
+import com.pellator.domain.model.assets.stock.globalStock.PalnKycRequest
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistFavoriteResponse
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistAddRemoveRequest
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistMultipleAddRequest
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
 import com.pellator.domain.model.signals.SignalValidateResponse
 import com.pellator.domain.model.signals.SignalsStatusRequest
@@ -65,7 +71,7 @@ import kotlinx.coroutines.flow.collectLatest
  * is nullable. When it is null, those fetches send no request and neither callback runs.
  * Technicals, signals and the user profile use non-null use cases and always send their requests.
  */
-class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobalStockHomeDataUseCase?, private val globalStockApiInterface: GlobalStockApiInterface, private val socketUseCase: SocketUseCase, private val gssKycUseCase: GssKycUseCase, private val technicalIndicatorsUseCase: TechnicalIndicatorsUseCase, private val signalsUseCase: GetSignalsUseCase, private val userProfileUseCase: UserProfileUseCase, private val watchlistUseCase: GetWatchlistUseCase) : BaseViewModel<Any>() {
+class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobalStockHomeDataUseCase?, private val globalStockApiInterface: GlobalStockApiInterface, private val socketUseCase: SocketUseCase, private val gssKycUseCase: GssKycUseCase, private val technicalIndicatorsUseCase: TechnicalIndicatorsUseCase, val signalsUseCase: GetSignalsUseCase, private val userProfileUseCase: UserProfileUseCase, val watchlistUseCase: GetWatchlistUseCase) : BaseViewModel<Any>() {
 
     fun fetchAnalystCoverage(stockId: Int) {
         a.A(analystCoverage)
@@ -98,9 +104,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
             // stockId is handed to the callback so the result can be tied to the stock it was
             // requested for.
             userProfileUseCase.executeSingle(
-                userProfileUseCase.fetchUserProfile(false), GetUserCallback(
-                    viewModel = this, stockId = stockId,
-                )
+                userProfileUseCase.fetchUserProfile(false), UserObserver(this, stockId)
             )
             a.A(signalsStatus)
             // Signal status is keyed by the product string "globalStock" together with the numeric
@@ -124,7 +128,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
             // not news, so paging the full news list never overwrites the overview's short list.
             executeSingle(
                 buildSingle(globalStockRepository.getGlobalStockNews(param, 0, 3))
-                , OverviewNewsObserver(this@GlobalStockHomeViewModel)
+                , GlobalStockOverviewNewsObserver(this@GlobalStockHomeViewModel)
 
             )
         }
@@ -137,7 +141,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
                         stockId
                     )
                 )
-                , OverviewPeopleOwnObserver(this@GlobalStockHomeViewModel)
+                , GlobalStockOverviewPeopleOwnObserver(this@GlobalStockHomeViewModel)
             )
         }
 
@@ -328,7 +332,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
                 timePeriod,
                 startData,
                 endData
-            ), BalanceSheetChartSubscriber(this)
+            ), BalanceSheetChartObserver(this)
         )
     }
 
@@ -342,6 +346,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
                 object : DisposableSingleObserver<GlobalStockDescriptionResponse>() {
                     override fun onSuccess(data: GlobalStockDescriptionResponse) {
                         data.enableBuy
+                        marginCallState.value = data.cfdLeverage?.isMarginCall == true
                         stockDescription.value = Success(data)
 
                     }
@@ -358,7 +363,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
         a.A(stockInsights)
         globalStockHomeDataUseCase?.apply {
             executeSingle(
-                buildSingle(globalStockRepository.getGlobalStockInsights(stockId))
+                buildSingle(globalStockRepository.getGlobalStockInsights(stockId.toInt()))
                 ,
                 object : DisposableSingleObserver<StockNewsResponse>() {
                     override fun onSuccess(data: StockNewsResponse) {
@@ -385,7 +390,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
                         limit
                     )
                 ),
-                GlobalStockNewsObserver(this@GlobalStockHomeViewModel)
+                NewsObserver(this@GlobalStockHomeViewModel)
             )
         }
     }
@@ -466,7 +471,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
         // Loading is set before the request is built, so if parsing the id throws, technicals is
         // left in the Loading state.
         technicals.value = UIState.Loading()
-        val assetCategory: String = request.assetCategory
+        val assetCategory: String = request.assetCategory.orEmpty()
         // A null assetId becomes 0. A non-null id must be a decimal integer string, or toInt
         // throws before any request is built.
         val assetId: Int = request.assetId?.toInt() ?: 0
@@ -474,8 +479,7 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
         val timeFrame: String? = request.timeFrame.toString()
         technicalIndicatorsUseCase.executeSingle(
             technicalIndicatorsUseCase.getTechnicalIndicators(
-                assetCategory = assetCategory, assetId = assetId, assetSymbol = assetSymbol,
-                timeFrame = timeFrame
+                assetCategory, assetId, assetSymbol, timeFrame.toString()
             ), object : DisposableSingleObserver<TechnicalsResponse>() {
                 override fun onSuccess(data: TechnicalsResponse) {
                     technicals.value = UIState.Success(data)
@@ -503,12 +507,16 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
                     // the response, so the observer gets the arguments of the request that
                     // produced this result, not any later ones.
                     override fun onSuccess(data: GlobalStocksPositionResponse) {
+                        // The holding is what the position holds, by the kind of stock it is.
+                        when (stockType) {
+                            GssStockType.CFD_LEVERAGE -> {
+                                cfdLeverageInstantMarginValue.value = data.quantity?.value
+                                cfdLeverageIntradayLeverageValue.value = data.intradayQuantity
+                            }
+                            else -> palnHoldingValue.value = data.quantity?.value
+                        }
                         stockPosition.value = Success(
-                            GlobalStockPositionWrapper(
-                                globalStockPositionResponse = data,
-                                isVisible = isVisible,
-                                stockType = stockType
-                            )
+                            GlobalStockPositionWrapper(data, isVisible, stockType)
                         )
                     }
 
@@ -532,12 +540,12 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
         // "cashFlowStatement".
         globalStockHomeDataUseCase?.executeSingle(
             globalStockHomeDataUseCase.getGlobalStockIncomeStatement(
-                dataType = "cashFlowStatement",
-                stockId = stockId,
-                timePeriod = timePeriod,
-                startDate = startData,
-                endDate = endData
-            ), CashFlowChartObserver(this)
+                "cashFlowStatement",
+                stockId,
+                timePeriod,
+                startData,
+                endData
+            ), GlobalStocksCashFlowChartObserver(this)
         )
 
     }
@@ -553,12 +561,12 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
         // "incomeStatement".
         globalStockHomeDataUseCase?.executeSingle(
             globalStockHomeDataUseCase.getGlobalStockIncomeStatement(
-                dataType = "incomeStatement",
-                stockId = stockId,
-                timePeriod = timePeriod,
-                startDate = startData,
-                endDate = endData
-            ), IncomeStatementChartObserver(this)
+                "incomeStatement",
+                stockId,
+                timePeriod,
+                startData,
+                endData
+            ), GlobalStocksIncomeStatementChartObserver(this)
         )
 
     }
@@ -613,14 +621,95 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
     /**
      * Returns at once when watchlistId is null, leaving isWatchlistLoaded unchanged. collectLatest
      * does not return until the flow completes, so the caller stays suspended for as long as the
-     * detail flow keeps emitting. Emitted values are ignored; the only effect is setting the flag
-     * on the first emission.
+     * detail flow keeps emitting. Each emission goes to favoriteWatchlistState.
      */
     suspend fun getWatchlistStatus(watchlistId: String?) {
         watchlistId ?: return
         watchlistUseCase.getWatchlistDetail(watchlistId).collectLatest {
             isWatchlistLoaded = true
+            WatchlistStatusCollector(this).collect(it)
         }
+    }
+
+    suspend fun addAssetToWatchlist(request: WatchlistAddRemoveRequest) =
+        AddAssetToWatchlistJob(this, request).execute()
+
+    suspend fun addAssetToMultipleWatchlist(request: WatchlistMultipleAddRequest) =
+        AddAssetToMultipleWatchlistJob(this, request).execute()
+
+    var globalIndexName: String? = null
+
+    /** The user's holdings of this stock: PALN shares, leverage shares, intraday leverage shares. */
+    val palnHoldingValue = MutableLiveData<Double?>()
+    val cfdLeverageInstantMarginValue = MutableLiveData<Double?>()
+    val cfdLeverageIntradayLeverageValue = MutableLiveData<Double?>()
+    var influencerCode: String? = null
+
+    /** The trade buttons are hidden while the screen reloads its data. */
+    var shouldResetBottomLayout = true
+
+    /** The price chart: hidden with a running shimmer while a history loads, shown when it arrives. */
+    val graphShimmerState = MutableStateFlow(ShimmerState.SHOW)
+
+    /** True when a leverage position asks for a margin call (its margin-call popup is shown). */
+    val marginCallState = MutableStateFlow(false)
+
+    fun getStockPriceHistoryForCurrentPeriod(stockId: Int, timeframe: String) {
+        graphShimmerState.value = ShimmerState.SHOW
+        getPriceHistory(stockId, timeframe)
+    }
+
+    fun getGlobalStockCorporateActionData(stockId: Int) {
+        a.A(corporateActions)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getGlobalStockCorporateAction(stockId)),
+                CorporateActionDataObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+    }
+
+    /** Accepting the PALN terms; the answer is the user's updated US-stock account. */
+    fun updatePalnKycStatus(request: PalnKycRequest) {
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.updatePalnKycStatus(request)),
+                UserDataObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+    }
+
+    fun getGlobalStockCurrentPrice(stockId: Int) {
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getGlobalStockPrice(stockId.toLong())),
+                CurrentPriceObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+    }
+
+    /** The user's US-stock account at the given place of the app (GssUserLocation), for this stock. */
+    fun getUserData(location: String, stockId: Int) {
+        a.A(gssUser)
+        gssKycUseCase.execute(UserDataObserver(this), Params(location, stockId))
+    }
+
+    fun connectSocket() {
+        socketUseCase.executeSingle(
+            socketUseCase.getSocketSingle(SocketConnection.CURRENT_PRICING),
+            ConnectSocketObserver(this)
+        )
+    }
+
+    fun receiveSocketData(topics: ArrayList<String>) {
+        socketUseCase.executeFlowable(
+            socketUseCase.getSocketFlowable(topics, SocketConnection.CURRENT_PRICING),
+            SocketDataSubscriber(this)
+        )
+    }
+
+    fun unSubscribeSocket(topics: ArrayList<String>) {
+        socketUseCase.sendSocketList(topics, SocketConnection.CURRENT_PRICING)
     }
 
     fun updateSignalsStatus(signalsStatusRequest: SignalsStatusRequest) {

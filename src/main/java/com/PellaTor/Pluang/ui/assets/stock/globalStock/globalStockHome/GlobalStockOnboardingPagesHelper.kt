@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import android.app.Activity
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -28,10 +29,10 @@ import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.helpers.LanguageHelper
-import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
 import com.pellator.domain.model.assets.crypto.OnboardingPagesByOrderType
 import com.pellator.domain.model.assets.crypto.weldaFen.OnBoardingCardsResponse
@@ -45,7 +46,7 @@ import com.google.android.material.tabs.TabLayout
  * shown.
  */
 class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val eventHelper: EventHelper?) {
-    private val context: Context? = activity
+    val context: Context? = activity
 
     fun showOrderTypeOnboardingDialogForSelectedOrderType(
         isPrimary: Boolean,
@@ -159,29 +160,29 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                         lottieAnim.setAnimationFromUrl(item.icon)
                         lottieAnim.playAnimation()
                     } catch (e: Exception) {
-                        ErrorLogger.logException(e)
-                        eventHelper?.trackEventWithMessage(
+                        ErrorLogger.getInstance().logException(e)
+                        eventHelper?.trackContentDescription(
                             "exception_generic",
                             e.message,
                         )
                         e.printStackTrace()
                     }
                 } else {
-                    lottieAnim.hide()
+                    lottieAnim.hideView()
                 }
                 if (item.title != null) {
                     titleTextView.text = item.title
                 } else {
-                    titleTextView.hide()
+                    titleTextView.hideView()
                 }
                 if (item.description != null) {
                     descTextView.setHtmlText(item.description)
                 } else {
-                    descTextView.hide()
+                    descTextView.hideView()
                 }
 
                 if (item.image.isNullOrEmpty().not()) {
-                    iconImageView.show()
+                    iconImageView.showView()
                     ImageHelper.loadImage(
                         context,
                         item.image,
@@ -189,7 +190,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                         R.color.graycc,
                     )
                 } else {
-                    iconImageView.hide()
+                    iconImageView.hideView()
                 }
 
                 if (item.content.isNullOrEmpty().not()) {
@@ -222,7 +223,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                         }
                     }
                     // With no content, ll_items keeps whatever visibility the layout gives it.
-                    itemsLinearLayout.show()
+                    itemsLinearLayout.showView()
                 }
                 pageList.add(itemView)
             }
@@ -346,7 +347,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                 // Requests a redraw so the view picks up the labels set above.
                 preMarketIndicatorView.invalidate()
             } else {
-                preMarketIndicatorView.hide()
+                preMarketIndicatorView.hideView()
             }
             learnMoreTextView.setHtmlText(it.learnMoreText)
         }
@@ -489,8 +490,8 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                         lottieAnim.setAnimationFromUrl(item.icon)
                         lottieAnim.playAnimation()
                     } catch (e: Exception) {
-                        ErrorLogger.logException(e)
-                        eventHelper?.trackEventWithMessage("exception_generic", e.message)
+                        ErrorLogger.getInstance().logException(e)
+                        eventHelper?.trackContentDescription("exception_generic", e.message)
                         e.printStackTrace()
                     }
                 }
@@ -623,7 +624,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                 R.color.graycc,
             )
         } else {
-            ivImage.hide()
+            ivImage.hideView()
         }
         title.text = response.leverageTutorial?.title
 
@@ -638,7 +639,7 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
                 // The separator is hidden only on the last row. With 3 details, rows 0 and 1 keep
                 // theirs.
                 if (index == response.leverageOnboardingDetails?.lastIndex) {
-                    this.viewSep.hide()
+                    this.viewSep.hideView()
                 }
             }
             ImageHelper.loadImage(
@@ -672,34 +673,29 @@ class GlobalStockOnboardingPagesHelper(activity: FragmentActivity?, private val 
         btnLearnMore.text = context!!.getString(R.string.learn_more_alternate_case)
         btnLearnMore.setOnClickListener {
             // Learn more leaves the dialog open.
-            launchInvestLearnChapter(response.learnMoreTutorial, source)
+            launchInvestLearnChapter(response.learnMoreUrl, source)
         }
         dialog.show()
     }
 
-    private fun launchInvestLearnChapter(learnMoreTutorial: LeverageTutorial?, source: LeverageEducationSource) {
-        // Picks the English article id when English is in use, otherwise the other id. A missing
-        // tutorial or id becomes an empty string rather than skipping the call.
-        if (LanguageHelper.useEnglish) {
-            learnMoreTutorial?.articleIdEn
-        } else {
-            learnMoreTutorial?.articleId
-        }.orEmpty().openArticleDetailFromDeepLink(
-            currentFlow = if (source == LeverageEducationSource.TXN_FLOW) SOURCE_TXN_FLOW else SOURCE_ASSET_SCREEN,
-            productCategory = CATEGORY_LEVERAGE_EDU,
-        )
+    private fun launchInvestLearnChapter(learnMoreUrl: String?, source: LeverageEducationSource) {
+        // The leverage article opens in the in-app web page; a missing URL opens nothing.
+        val activity = context as? Activity
+        if (activity != null && !learnMoreUrl.isNullOrEmpty()) {
+            activity.startActivity(WebViewActivity.createIntent(activity, learnMoreUrl, ""))
+        }
         trackLeverageEducationEvent(source, LeverageEducationAction.LEARN_MORE)
     }
 
-    private fun trackLeverageEducationEvent(source: LeverageEducationSource, action: LeverageEducationAction) {
+    fun trackLeverageEducationEvent(source: LeverageEducationSource, action: LeverageEducationAction) {
         // The map and the bundle carry the same four keys. Keep them in step when adding fields.
         val eventPayload = hashMapOf<String, Any>().also { data ->
             data["feature_name"] = "Intraday"
-            data[EventTracker.CT_SOURCE] = source.label
+            data[EventTracker.keySource] = source.label
         }
         val eventBundle = Bundle().apply {
             putString("feature_name", "Intraday")
-            putString(EventTracker.CT_SOURCE, source.label)
+            putString(EventTracker.keySource, source.label)
         }
         // Any non-English setting is reported as Bahasa.
         val language = if (LanguageHelper.useEnglish) {

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.StockNewsResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 /**
  * Publishes the stock news result to newsLiveData from the main thread, because it uses setValue
@@ -15,10 +15,10 @@ class GlobalStockOverviewNewsObserver(
     override fun onSuccess(type: Any) {
         // Throws ClassCastException if the Single emits anything other than StockNewsResponse.
         val newsResponse = type as StockNewsResponse
-        viewModel.newsLiveData.value = UIState.Success(newsResponse)
+        viewModel.overviewNews.value = UIState.Success(newsResponse)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.newsLiveData)
+        setError(e, viewModel.overviewNews)
     }
 }

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.QuestionsResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 /**
  * Delivers the questions result to questionsLiveData. Runs on the main thread since it uses
@@ -16,10 +16,10 @@ class GlobalStockOverviewQuestionsObserver(
     override fun onSuccess(type: Any) {
         // Any payload other than QuestionsResponse fails with ClassCastException.
         val questionResponse = type as QuestionsResponse
-        viewModel.questionsLiveData.value = UIState.Success(questionResponse)
+        viewModel.questions.value = UIState.Success(questionResponse)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.questionsLiveData)
+        setError(e, viewModel.questions)
     }
 }

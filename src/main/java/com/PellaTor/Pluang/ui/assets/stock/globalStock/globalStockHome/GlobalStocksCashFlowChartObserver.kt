@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 /**
  * Shares its response type with the income statement observer. Only the target LiveData differs,
@@ -15,10 +15,10 @@ class GlobalStocksCashFlowChartObserver(
     override fun onSuccess(type: Any) {
         // Throws ClassCastException if the payload is not GlobalStockFinancialsChartResponse.
         val cashFlowResponse = type as GlobalStockFinancialsChartResponse
-        viewModel.cashFlowLiveData.value = UIState.Success(cashFlowResponse)
+        viewModel.cashFlowChart.value = UIState.Success(cashFlowResponse)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.cashFlowLiveData)
+        setError(e, viewModel.cashFlowChart)
     }
 }

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 /**
  * Uses the same response type as the cash flow observer but writes to incomeStatementLiveData. It
@@ -15,10 +15,10 @@ class GlobalStocksIncomeStatementChartObserver(
     override fun onSuccess(type: Any) {
         // Fails with ClassCastException on any other payload type.
         val incomeResponse = type as GlobalStockFinancialsChartResponse
-        viewModel.incomeStatementLiveData.value = UIState.Success(incomeResponse)
+        viewModel.incomeStatementChart.value = UIState.Success(incomeResponse)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.incomeStatementLiveData)
+        setError(e, viewModel.incomeStatementChart)
     }
 }

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.ObnoDexResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 /**
  * Publishes key ratios through setValue, so success and error both have to arrive on the main
@@ -15,10 +15,10 @@ class GlobalStocksObnoDexObserver(
     override fun onSuccess(type: Any) {
         // Any payload other than ObnoDexResponse fails with ClassCastException.
         val obnoDexResponse = type as ObnoDexResponse
-        viewModel.obnoDexLiveData.value = UIState.Success(obnoDexResponse)
+        viewModel.obnoDex.value = UIState.Success(obnoDexResponse)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.obnoDexLiveData)
+        setError(e, viewModel.obnoDex)
     }
 }

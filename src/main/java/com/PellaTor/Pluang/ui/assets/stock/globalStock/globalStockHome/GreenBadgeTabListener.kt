@@ -7,11 +7,11 @@ import com.google.android.material.tabs.TabLayout
  */
 internal class GreenBadgeTabListener(private val activity: GlobalStockHomeActivity) : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
-        GlobalStockHomeActivity.updateTabColor(activity, tab, true)
+        activity.updateTabTextColor(tab, true)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        GlobalStockHomeActivity.updateTabColor(activity, tab, false)
+        activity.updateTabTextColor(tab, false)
     }
 
     /**

@@ -6,8 +6,8 @@ internal class LeverageOnboardingAction(
     override fun invoke() {
         // The price is locked even when there is no leverage info and buy does not open.
         activity.isPriceLocked = true
-        if (activity.getLeverageInfo() != null) {
-            activity.openBuy(false)
+        if (activity.descriptionResponse?.cfdLeverage != null) {
+            activity.onBuyClicked(false)
         }
     }
 }

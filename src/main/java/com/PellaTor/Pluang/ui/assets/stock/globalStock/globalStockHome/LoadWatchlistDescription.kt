@@ -6,7 +6,7 @@ suspend fun GlobalStockHomeActivity.loadWatchlistDescription(
     data: GlobalStockDescriptionResponse
 ) {
     // Status is looked up by the description's watchlistAssetCode, not by stockSymbol.
-    viewModel.fetchWatchlistStatus(
+    viewModel.getWatchlistStatus(
         data.watchlistAssetCode
     )
 }

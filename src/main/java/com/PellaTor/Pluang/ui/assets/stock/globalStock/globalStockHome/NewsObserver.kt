@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.StockNewsResponse
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -13,11 +13,11 @@ class NewsObserver(
 ) : DisposableSingleObserver<StockNewsResponse>() {
 
     override fun onSuccess(stockNewsResponse: StockNewsResponse) {
-        viewModel.newsState.value = UIState.Success(stockNewsResponse)
+        viewModel.news.value = UIState.Success(stockNewsResponse)
     }
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.newsState)
+        setError(e, viewModel.news)
     }
 
 }

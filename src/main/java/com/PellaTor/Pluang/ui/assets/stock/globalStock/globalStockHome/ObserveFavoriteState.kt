@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun GlobalStockHomeActivity.observeFavoriteState() {
     // collectLatest cancels handling of a state as soon as a newer one arrives.
-    viewModel.mode.collectLatest { state ->
+    viewModel.favoriteWatchlistState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
                 binding.layoutHeaderIcon.animStar.showView()
@@ -19,7 +19,7 @@ suspend fun GlobalStockHomeActivity.observeFavoriteState() {
             is NetworkUIState.Success -> {
                 binding.layoutHeaderIcon.animStar.hideView()
                 binding.layoutHeaderIcon.ivStar.showView()
-                hideLoader()
+                hideLoading()
                 // A missing payload counts as not favorite for both the star icon and isLoaded.
                 updateStarIcon(state.data?.favorite ?: false)
                 isLoaded = state.data?.favorite ?: false
@@ -34,7 +34,7 @@ suspend fun GlobalStockHomeActivity.observeFavoriteState() {
                 val errorModel = ErrorHelper.fromCoroutinesError(state.error)
                 // A statusCode of 0 shows no toast. Any other code shows the error message.
                 if (errorModel.statusCode != 0) {
-                    showToast(message = errorModel.message)
+                    showToast(0, errorModel.message)
                 }
             }
 

@@ -13,7 +13,7 @@ import com.pellator.domain.base.uiStates.NetworkUIState
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun GlobalStockHomeActivity.observeWatchlistState() {
-    viewModel.selectedAmount.collectLatest { state ->
+    viewModel.addToWatchlistState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
                 // While the add request runs, the animation replaces the static star.
@@ -30,25 +30,25 @@ suspend fun GlobalStockHomeActivity.observeWatchlistState() {
                 updateStarIcon(true)
                 // The same two parameters go into both the custom-params map and the Bundle.
                 eventTracker.trackEventWithParamsAndBundle(
-                    eventName = "watchlist_add_asset",
-                    customParams = hashMapOf(
-                        "asset_code" to globalIndexSymbol,
-                        EventTracker.CT_SOURCE to "asset_home_page"
+                    "watchlist_add_asset",
+                    hashMapOf<String, Any>(
+                        "asset_code" to globalIndexSymbol.orEmpty(),
+                        EventTracker.keySource to "asset_home_page"
                     ),
-                    bundle = Bundle().apply {
+                    Bundle().apply {
                         putString("asset_code", globalIndexSymbol)
-                        putString(EventTracker.CT_SOURCE, "asset_home_page")
+                        putString(EventTracker.keySource, "asset_home_page")
                     }
                 )
                 // No snackbar appears without a message. Its edit button calls
-                // onAssetAddedToWatchlist.
+                // AddToWatchlistEditAction.
                 if (message != null) {
                     getCustomSnackbar(
                         snackbarState = SnackbarState.POSITIVE,
-                        iconState = SnackbarIconState.ICON_TICK,
-                        text = message,
-                        buttonText2 = getString(R.string.edit_snackbar),
-                        buttonClick2 = ::onAssetAddedToWatchlist
+                        IconState = SnackbarIconState.ICON_TICK,
+                        message = message,
+                        buttonText = getString(R.string.edit_snackbar),
+                        onClick = AddToWatchlistEditAction(this)
                     )
                 }
 
@@ -67,8 +67,8 @@ suspend fun GlobalStockHomeActivity.observeWatchlistState() {
                 if (errorModel.errorCode == "70001") {
                     getCustomSnackbar(
                         snackbarState = SnackbarState.POSITIVE,
-                        iconState = SnackbarIconState.ICON_INFO,
-                        text = getString(R.string.all_watchlist_are_at_full)
+                        IconState = SnackbarIconState.ICON_INFO,
+                        message = getString(R.string.all_watchlist_are_at_full)
                     )
                 }
             }

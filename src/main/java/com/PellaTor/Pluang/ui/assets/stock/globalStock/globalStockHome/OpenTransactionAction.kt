@@ -5,6 +5,6 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
  */
 internal class OpenTransactionAction(private val activity: GlobalStockHomeActivity) : () -> Unit {
     override fun invoke() {
-        activity.openTransactionHistory()
+        activity.openTransaction()
     }
 }

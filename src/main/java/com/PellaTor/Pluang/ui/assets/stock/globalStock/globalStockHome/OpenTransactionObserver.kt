@@ -5,12 +5,12 @@ import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.Transac
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
-import utils.setError
+import extensions.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 class OpenTransactionObserver(private val viewModel : GlobalStockHomeViewModel) : DisposableSingleObserver<TransactionsResponseData>() {
     override fun onError(e: Throwable) {
-        e.setError(viewModel.openTransactionsState)
+        setError(e, viewModel.openTransactions)
     }
 
     override fun onSuccess(trsanctionResponseData: TransactionsResponseData) {
@@ -31,6 +31,6 @@ class OpenTransactionObserver(private val viewModel : GlobalStockHomeViewModel) 
         }
         // totalElements is passed on from the response as is. It is not the size of
         // listTransaction.
-        viewModel.openTransactionsState.value = UIState.Success(Pair(trsanctionResponseData.totalElements, listTransaction))
+        viewModel.openTransactions.value = UIState.Success(Pair(trsanctionResponseData.totalElements, listTransaction))
     }
 }

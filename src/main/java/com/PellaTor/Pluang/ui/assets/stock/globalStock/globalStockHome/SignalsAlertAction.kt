@@ -11,13 +11,13 @@ internal class SignalsAlertAction(private val activity: GlobalStockHomeActivity)
 
         activity.logCustomEvent("signal_alert_clicked", activity.globalIndexSymbol, false)
 
-        activity.viewModel.sendSignalsStatus(
+        activity.viewModel.updateSignalsStatus(
             SignalsStatusRequest(
+                assetId = activity.stockId,
+                assetCategory = "globalStock",
                 status = false,
-                stock_id = activity.stockId,
-                assetClass = "globalStock",
-                invest_type = activity.globalIndexSymbol,
-                stockName = activity.globalIndexName
+                assetSymbol = activity.globalIndexSymbol,
+                assetName = activity.globalIndexName
             )
         )
     }

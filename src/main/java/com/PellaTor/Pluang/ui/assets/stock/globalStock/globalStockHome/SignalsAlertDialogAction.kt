@@ -21,26 +21,26 @@ internal class SignalsAlertDialogAction(private val activity: GlobalStockHomeAct
         activity.isLoading = false
 
         // The info dialog is shown only once, unless the user already has the alert enabled
-        if (activity.prefsManager.prefs.getBoolean("is_signals_notifications_info_shown") || activity.isPriceAlertSet) {
+        if (activity.sharedPreferenceHelper.samplePreference.getBooleanValue("is_signals_notifications_info_shown") || activity.isPriceAlertSet) {
             // The info has been seen or the alert is already on, so signals are enabled at once
             // with status true.
-            activity.viewModel.sendSignalsStatus(
+            activity.viewModel.updateSignalsStatus(
                 SignalsStatusRequest(
-                    status = true,
-                    stock_id = activity.stockId,
-                    assetClass = "globalStock",
-                    invest_type = activity.globalIndexSymbol,
-                    stockName = activity.globalIndexName
-                )
+                assetId = activity.stockId,
+                assetCategory = "globalStock",
+                status = true,
+                assetSymbol = activity.globalIndexSymbol,
+                assetName = activity.globalIndexName
+            )
             )
         } else {
             // On first use the info dialog is shown instead, and no status is sent from this
             // branch.
             val dialog = BaseSingleButtonBottomSheetDialog(
-                context = activity,
-                title = activity.getString(R.string.signals_notifications),
-                msg = activity.getString(R.string.notified_signals_text),
-                buttonMsg = activity.getString(R.string.understood_signals)
+                activity,
+                activity.getString(R.string.signals_notifications),
+                activity.getString(R.string.notified_signals_text),
+                activity.getString(R.string.understood_signals)
             )
 
             // findViewById returns null when the dialog layout lacks a view, so every use below is

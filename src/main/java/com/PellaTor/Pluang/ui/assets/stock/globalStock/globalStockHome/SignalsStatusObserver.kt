@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.SignalValidateResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.postError
+import extensions.postError
 
 /**
  * Uses postValue for success and postError for errors, so it may be called from any thread.
@@ -15,10 +15,10 @@ class SignalsStatusObserver(
         val signalStatusResponse = type as SignalValidateResponse
         // postValue hands the update to the main thread. If several posts arrive before dispatch,
         // only the last reaches observers.
-        viewModel.signalsStatusLiveData.postValue(UIState.Success(signalStatusResponse))
+        viewModel.signalsStatus.postValue(UIState.Success(signalStatusResponse))
     }
 
     override fun onError(e: Throwable) {
-        postError(e, viewModel.signalsStatusLiveData)
+        postError(e, viewModel.signalsStatus)
     }
 }

@@ -18,14 +18,14 @@ class SocketDataSubscriber(
 
     override fun onError(t: Throwable) {
         // Unlike onNext, this uses setValue, so the error must arrive on the main thread.
-        viewModel.socketErrorLiveData.value = t
+        viewModel.errors.value = t
         t.localizedMessage
     }
 
     override fun onNext(type: Any) {
         // Throws ClassCastException for anything that is not SocketDataResponse.
         val response = type as SocketDataResponse
-        viewModel.socketDataLiveData.postValue(response)
+        viewModel.socketData.postValue(response)
     }
 
 }

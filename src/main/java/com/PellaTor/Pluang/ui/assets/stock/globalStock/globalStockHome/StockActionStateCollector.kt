@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 internal suspend fun GlobalStockHomeActivity.collectStockActionState() {
-    viewModel.actionState.collectLatest { state ->
+    viewModel.addToMultipleWatchlistState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
                 showLoading()
@@ -18,23 +18,24 @@ internal suspend fun GlobalStockHomeActivity.collectStockActionState() {
             is NetworkUIState.Success -> {
                 // The refresh runs in its own coroutine, so the snackbar is not held up by it, and
                 // collectLatest cancelling this block does not cancel the refresh.
-                lifecycleScope.launch { viewModel.refreshWatchlistStock(stockSymbol) }
+                lifecycleScope.launch { viewModel.getWatchlistStatus(descriptionResponse?.watchlistAssetCode) }
                 // A missing message gives an empty snackbar text rather than null.
                 val successMessage = state.data?.message.orEmpty()
 
                 getCustomSnackbar(
-                    context = this,
                     snackbarState = SnackbarState.POSITIVE,
-                    snackbarIconState = SnackbarIconState.ICON_TICK,
-                    snackbarDescriptionText = successMessage,
+                    IconState = SnackbarIconState.ICON_TICK,
+                    message = successMessage,
                 )
                 hideLoading()
             }
 
-            is NetworkUIState.Error<*> -> {
+            is NetworkUIState.Error -> {
                 // Failures only clear the loader; no message is shown for them.
                 hideLoading()
             }
+
+            else -> {}
         }
     }
 }

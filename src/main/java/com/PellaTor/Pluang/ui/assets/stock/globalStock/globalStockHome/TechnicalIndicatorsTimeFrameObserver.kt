@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.technicalIndicators.TimeFrames
 import io.reactivex.observers.DisposableSingleObserver
-import utils.postError
+import extensions.postError
 
 /**
  * Time frame results are posted, so this observer can be called off the main thread.
@@ -14,10 +14,10 @@ class TechnicalIndicatorsTimeFrameObserver(
     override fun onSuccess(type: Any) {
         // Fails with ClassCastException unless the payload is TimeFrames.
         val timeFrameResponse = type as TimeFrames
-        viewModel.timeFrameLiveData.postValue(UIState.Success(timeFrameResponse))
+        viewModel.timeFrames.postValue(UIState.Success(timeFrameResponse))
     }
 
     override fun onError(e: Throwable) {
-        postError(e, viewModel.timeFrameLiveData)
+        postError(e, viewModel.timeFrames)
     }
 }

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 import io.reactivex.observers.DisposableSingleObserver
-import utils.postError
+import extensions.postError
 
 /**
  * Posts technical signal results, so it can be called from any thread. UserObserver starts the
@@ -14,10 +14,10 @@ class TechnicalsSignalsObserver(
 ): DisposableSingleObserver<Any>() {
     override fun onSuccess(type: Any) {
         val technicalSearchResponse = type as TechnicalSignalsSearchResponse
-        viewModel.technicalsSignalsLiveData.postValue(UIState.Success(technicalSearchResponse))
+        viewModel.technicalSignalsSearch.postValue(UIState.Success(technicalSearchResponse))
     }
 
     override fun onError(e: Throwable) {
-        postError(e, viewModel.technicalsSignalsLiveData)
+        postError(e, viewModel.technicalSignalsSearch)
     }
 }

@@ -3,17 +3,17 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.userProfile.GssUser
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 class UserDataObserver(
     private val viewModel: GlobalStockHomeViewModel
 ): DisposableSingleObserver<Any>() {
     override fun onSuccess(type: Any) {
         val userDataResponse = type as GssUser
-        viewModel.userDataLiveData.value = UIState.Success(userDataResponse)
+        viewModel.gssUser.value = UIState.Success(userDataResponse)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.userDataLiveData)
+        setError(e, viewModel.gssUser)
     }
 }

@@ -4,7 +4,7 @@ import androidx.paging.a
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.userProfile.User
 import io.reactivex.observers.DisposableSingleObserver
-import utils.setError
+import extensions.setError
 
 /**
  * The technical signals request runs only after the user loads. If the user request fails, signals
@@ -16,7 +16,7 @@ class UserObserver(
 ) : DisposableSingleObserver<Any>() {
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.userLiveData)
+        setError(e, viewModel.userProfile)
     }
 
     /**
@@ -25,9 +25,9 @@ class UserObserver(
      */
     override fun onSuccess(type: Any) {
         val userResponse = type as User
-        viewModel.userLiveData.value = UIState.Success(userResponse)
+        viewModel.userProfile.value = UIState.Success(userResponse)
         val assetIdString = assetId.toString()
-        a.A(viewModel.technicalsSignalsLiveData)
+        a.A(viewModel.technicalSignalsSearch)
         // Load the technical signals of this global stock
         val signalsUseCase = viewModel.signalsUseCase
         // The asset type is fixed to "globalStock". assetId is sent as its decimal string, for

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * state reaches the UI.
  */
 internal suspend fun GlobalStockHomeActivity.collectWatchlistState() {
-    viewModel.watchlistState.collectLatest { state ->
+    viewModel.customWatchlistState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
                 showLoading()
@@ -18,13 +18,13 @@ internal suspend fun GlobalStockHomeActivity.collectWatchlistState() {
 
             is NetworkUIState.Success -> {
                 hideLoading()
-                // This can be null when the success payload has no data, and show() is then called
-                // with null.
+                // This can be null when the success payload has no data, and showWatchlistGroupDialog is
+                // then called with null.
                 watchlistData = state.data?.watchlists
-                watchlistUtil.value.show(this, this, watchlistData, eventHelper)
+                watchlistUtil.showWatchlistGroupDialog(this, this, watchlistData, eventHelper)
             }
 
-            is NetworkUIState.Error<*> -> {
+            is NetworkUIState.Error -> {
                 hideLoading()
                 val errorModel = ErrorHelper.fromCoroutinesError(state.error)
 
@@ -34,6 +34,8 @@ internal suspend fun GlobalStockHomeActivity.collectWatchlistState() {
                     showToast(this, 0, errorModel.message)
                 }
             }
+
+            else -> {}
         }
     }
 }

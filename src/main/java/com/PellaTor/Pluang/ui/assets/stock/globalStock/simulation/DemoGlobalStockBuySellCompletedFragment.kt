@@ -185,7 +185,7 @@ class DemoGlobalStockBuySellCompletedFragment : BaseAndroidFragment() {
         params["demo_screen_name"] = screenName
         val paramsNew = Bundle()
         paramsNew.putString("demo_screen_name", screenName)
-        eventHelper.logEvent(eventName, params, paramsNew)
+        eventHelper.trackEventWithParamsAndBundle(eventName, params, paramsNew)
     }
     private fun logTradeEvent(
         amount: Double,
@@ -210,6 +210,6 @@ class DemoGlobalStockBuySellCompletedFragment : BaseAndroidFragment() {
         paramsNew.putString("demo_order_time", currentDateTime)
         paramsNew.putString("demo_stock_name", coinName)
 
-        eventHelper.logEvent(quantityKey, params, paramsNew)
+        eventHelper.trackEventWithParamsAndBundle(quantityKey, params, paramsNew)
     }
 }

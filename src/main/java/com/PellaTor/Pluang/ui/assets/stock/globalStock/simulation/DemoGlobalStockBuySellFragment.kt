@@ -24,7 +24,7 @@ import com.pellator.Pluang.utils.dalmedex.Gravity
 import com.pellator.Pluang.utils.dalmedex.GuideListener
 import com.pellator.Pluang.utils.dalmedex.ShowGuide
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
-import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showKeyboardDelayed
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
 import com.pellator.domain.base.SocketConnection
@@ -356,8 +356,8 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
                             description + "\n"
                         (coachMarkView?.findViewById<View>(R.id.tv_next) as AppCompatTextView).setText(null)
                         val llCoachMarkDots = coachMarkView.findViewById<LinearLayout>(R.id.ll_dots)
-                        coachMarkView.findViewById<AppCompatTextView>(R.id.tv_next).hide()
-                        llCoachMarkDots.hide()
+                        coachMarkView.findViewById<AppCompatTextView>(R.id.tv_next).hideView()
+                        llCoachMarkDots.hideView()
                         ShowGuide.showGuide(
                             it,
                             binding.balanceLayout, this@DemoGlobalStockBuySellFragment,

@@ -683,7 +683,7 @@ class DemoGlobalStockGraphHelper(
                                 (timeFrame == "ONE_DAY" || timeFrame == "ONE_WEEK")
                             ) {
                                 canvas.drawText(
-                                    CTimeNewTwo.toUpperCase(),
+                                    CTimeNewTwo.uppercase(),
                                     DigClearLeftSideBTwo + 35,
                                     DigLineHeightTimeNew * 1.5f,
                                     mRenderPaint
@@ -699,7 +699,7 @@ class DemoGlobalStockGraphHelper(
 
                                     val todayText = ctx.resources.getString(R.string.today)
                                     canvas.drawText(
-                                        "${todayText.toUpperCase()} ",
+                                        "${todayText.uppercase()} ",
                                         DigClearLeftSideBTwo + 35,
                                         DigLineHeightTimeNew * 1.5f,
                                         mRenderPaint
@@ -708,7 +708,7 @@ class DemoGlobalStockGraphHelper(
                                 } else {
                                     //-----text for D/M update on graph
                                     canvas.drawText(
-                                        CDateNewTwo.toUpperCase(),
+                                        CDateNewTwo.uppercase(),
                                         DigClearLeftSideBTwo + 35,
                                         DigLineHeightTimeNew * 1.5f,
                                         mRenderPaint
@@ -742,7 +742,7 @@ class DemoGlobalStockGraphHelper(
                             ) {
 
                                 canvas.drawText(
-                                    CTimeNewTwo.toUpperCase(),
+                                    CTimeNewTwo.uppercase(),
                                     lineChart.width - DigClearLeftSideBTwo * 1.4f,
                                     DigLineHeightTimeNew * 1.5f, mRenderPaint
                                 )
@@ -759,7 +759,7 @@ class DemoGlobalStockGraphHelper(
                                     val todayText = ctx.resources.getString(R.string.today)
 
                                     canvas.drawText(
-                                        "${todayText.toUpperCase()} ",
+                                        "${todayText.uppercase()} ",
                                         lineChart.width - DigClearLeftSideBTwo * 1.4f,
                                         DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
@@ -767,7 +767,7 @@ class DemoGlobalStockGraphHelper(
 
 
                                     canvas.drawText(
-                                        CDateNewTwo.toUpperCase(),
+                                        CDateNewTwo.uppercase(),
                                         lineChart.width - DigClearLeftSideBTwo * 1.4f,
                                         DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
@@ -801,7 +801,7 @@ class DemoGlobalStockGraphHelper(
                             ) {
 
                                 canvas.drawText(
-                                    CTimeNewTwo.toUpperCase(),
+                                    CTimeNewTwo.uppercase(),
                                     DigClearLeftSideBTwo - 120 + thing,
                                     DigLineHeightTimeNew * 1.5f,
                                     mRenderPaint
@@ -818,7 +818,7 @@ class DemoGlobalStockGraphHelper(
                                     val todayText = ctx.resources.getString(R.string.today)
 
                                     canvas.drawText(
-                                        "${todayText.toUpperCase()} ",
+                                        "${todayText.uppercase()} ",
                                         thing - DigClearLeftSideBTwo,
                                         DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )
@@ -826,7 +826,7 @@ class DemoGlobalStockGraphHelper(
                                 } else {
 
                                     canvas.drawText(
-                                        CDateNewTwo.toUpperCase(),
+                                        CDateNewTwo.uppercase(),
                                         DigClearLeftSideBTwo - 120 + thing,
                                         DigLineHeightTimeNew * 1.5f, mRenderPaint
                                     )

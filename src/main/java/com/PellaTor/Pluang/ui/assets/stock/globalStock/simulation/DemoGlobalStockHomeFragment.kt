@@ -19,7 +19,7 @@ import com.pellator.Pluang.utils.dalmedex.GuideView
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.gone
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
-import com.pellator.Pluang.utils.invisible
+import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setViewsVisibility
 import com.pellator.Pluang.utils.visible
 import com.pellator.Pluang.utils.visibleIf
@@ -329,7 +329,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 		val layout = binding.assetGraphLayout
 		when (state) {
 			ShimmerState.SHOW -> {
-				layout.graphLayout.invisible()
+				layout.graphLayout.setInvisible()
 				layout.graphShimmerLayout.visible()
 				layout.graphShimmerLayout.startShimmer()
 				binding.ivAddPriceAlert.gone()
@@ -375,8 +375,8 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 				// each rounded to two decimals before formatting.
 				tvSellPrice.text = String.format(
 					getString(R.string.usd_balance_format),
-					NumberFormatHelper.formatAmount(
-						NumberFormatHelper.roundTo(
+					NumberFormatHelper.formatAmountForLocale(
+						NumberFormatHelper.formatWithPrecision(
 							price.quoteBuyBackPrice, 2
 						)
 					)
@@ -384,8 +384,8 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 				tvBuyPrice.text =
 					String.format(
 						getString(R.string.usd_balance_format),
-						NumberFormatHelper.formatAmount(
-							NumberFormatHelper.roundTo(price.quoteSellPrice, 2)
+						NumberFormatHelper.formatAmountForLocale(
+							NumberFormatHelper.formatWithPrecision(price.quoteSellPrice, 2)
 						)
 					)
 			} ?: run {
