@@ -4,11 +4,18 @@
  * the buy admin fee out of the IDR cash, a sell the reverse less the sell admin fee; the holding is the
  * user's holding of the market's GOLD asset, whose price is the one the user buys at, and the cash
  * UserState's IDR balance; WalletArea's accounts show both), the gold position, key stats, the instalment
- * explainer (sell-prices), the recurring-buy state, the gold consent, and the gold transaction history
- * that lists every order the user made.
+ * explainer (sell-prices), the page's description, similar assets, cards and performance, the
+ * recurring-buy state, the gold consent, and the gold transaction history that lists every order the
+ * user made.
  */
 package standin.server;
 
+import com.pellator.domain.model.assets.AssetDescription;
+import com.pellator.domain.model.assets.AssetHomeConstData;
+import com.pellator.domain.model.assets.gold.goldHome.GoldCardResponse;
+import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance;
+import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse;
+import com.pellator.domain.model.assets.gold.goldHome.YearlyDataItem;
 import com.pellator.domain.model.assets.AssetUserPosition;
 import com.pellator.domain.model.assets.UserPosition;
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse;
@@ -65,6 +72,11 @@ final class GoldArea extends BackendServer.Area {
             state.user.setGoldTnc(true);
             return BackendServer.ok(message("Consent saved"));
         });
+        server.route("GET", "v3/asset/gold/description", request -> BackendServer.ok(description()));
+        server.route("GET", "v3/asset/gold/similar-assets", request -> BackendServer.ok(new GoldSimilarAssetsResponse(
+                "Similar assets", new ArrayList<>(), null)));
+        server.route("GET", "v3/asset/gold/cards", request -> BackendServer.ok(new GoldCardResponse(new ArrayList<>())));
+        server.route("GET", "v3/asset/gold/performance", request -> BackendServer.ok(performance()));
         server.route("GET", "v4/gold/transaction-history-new", this::history);
         server.route("GET", "v4/asset/gold/transaction-history-new", this::history);
     }
@@ -95,6 +107,37 @@ final class GoldArea extends BackendServer.Area {
         } else {
             state.holdings.remove(id);
         }
+    }
+
+    /** The gold page's description and the code its watchlist calls name. */
+    private AssetHomeConstData description() {
+        AssetHomeConstData data = new AssetHomeConstData();
+        data.setAssetId("GOLD");
+        data.setWatchlistAssetCode("GOLD");
+        AssetDescription description = new AssetDescription();
+        description.setTitle("About gold");
+        description.setText("Digital gold, 99.99% pure, stored for you and redeemable as physical gold.");
+        data.setDescription(description);
+        data.setDisclaimer("Gold trading is supervised by the commodity futures trading regulator.");
+        return data;
+    }
+
+    /** The price's highs and lows over one and five years, from the price history. */
+    private GoldPerformance performance() {
+        return new GoldPerformance(yearly(365, "1Y"), yearly(5 * 365, "5Y"), String.valueOf((buyPrice() + sellPrice()) / 2));
+    }
+
+    private YearlyDataItem yearly(int days, String timeFrame) {
+        long high = Long.MIN_VALUE;
+        long low = Long.MAX_VALUE;
+        for (GoldPrice price : price(days).getHistory()) {
+            high = Math.max(high, price.getMidPrice());
+            low = Math.min(low, price.getMidPrice());
+        }
+        long now = (buyPrice() + sellPrice()) / 2;
+        double position = high == low ? 100 : (now - low) * 100.0 / (high - low);
+        return new YearlyDataItem(timeFrame, "Rp" + high, "Rp" + low, null, null,
+                String.format("%.2f%%", (now - high) * 100.0 / high), "From the highest", timeFrame, position);
     }
 
     /** The current quote and one price per day for the last [days] days, oldest first. */
@@ -189,9 +232,9 @@ final class GoldArea extends BackendServer.Area {
 
     private AssetKeyStatsResponse keyStats() {
         return new AssetKeyStatsResponse("Key stats", null, Arrays.asList(
-                new KeyStats("Buy price", "Rp" + sellPrice(), null, null, null, null, null, null, false),
-                new KeyStats("Sell price", "Rp" + buyPrice(), null, null, null, null, null, null, false),
-                new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false)));
+                new KeyStats("Buy price", "Rp" + sellPrice(), null, null, null, null, null, null, false, null),
+                new KeyStats("Sell price", "Rp" + buyPrice(), null, null, null, null, null, null, false, null),
+                new KeyStats("Purity", "99.99%", null, null, null, null, null, null, false, null)));
     }
 
     /**
@@ -208,6 +251,7 @@ final class GoldArea extends BackendServer.Area {
         item.put("transactionSubType", subType);
         item.put("transactionStatus", status);
         item.put("status", status);
+        item.put("category", "gold_loans".equals(transactionType) ? "loans" : subType);
         item.put("currency", "IDR");
         item.put("title", title);
         item.put("date", new Timestamp(System.currentTimeMillis()));
@@ -220,34 +264,39 @@ final class GoldArea extends BackendServer.Area {
     }
 
     /**
-     * The user's gold orders, newest first, ten a page (the "limit" query is the page, from 1), filtered by
-     * the transactionStatus and category lists when given (a status matches transactionStatus, a category
-     * the transactionType or subtype).
+     * The user's gold orders, newest first, "limit" a page (page from 1). The category and
+     * transactionStatus filters, when given, each keep the rows that they name by type, subtype, status
+     * or category ("loans" names the instalment plans).
      */
     private Object history(BackendServer.Request request) {
         state.requireSession(request);
-        String status = request.query.get("transactionStatus");
-        String category = request.query.get("category");
         List<Map<String, Object>> matching = new ArrayList<>();
         for (Map<String, Object> item : state.goldHistory) {
-            boolean statusMatches = status == null || status.isEmpty() || status.equals("null")
-                    || status.equalsIgnoreCase(String.valueOf(item.get("transactionStatus")));
-            boolean categoryMatches = category == null || category.isEmpty() || category.equals("null")
-                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionType")))
-                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionSubType")))
-                    || category.equalsIgnoreCase(String.valueOf(item.get("transactionStatus")));
-            if (statusMatches && categoryMatches) {
+            if (named(item, request.query.get("category")) && named(item, request.query.get("transactionStatus"))) {
                 matching.add(item);
             }
         }
-        int page = Math.max(intQuery(request, "limit", 1), 1);
-        int from = Math.min((page - 1) * 10, matching.size());
+        int page = Math.max(intQuery(request, "page", 1), 1);
+        int size = Math.max(intQuery(request, "limit", 10), 1);
+        int from = Math.min((page - 1) * size, matching.size());
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("transactions", matching.subList(from, Math.min(from + 10, matching.size())));
+        data.put("transactions", matching.subList(from, Math.min(from + size, matching.size())));
         data.put("totalElements", matching.size());
-        data.put("totalPageCount", (matching.size() + 9) / 10);
+        data.put("totalPageCount", (matching.size() + size - 1) / size);
         data.put("page", page);
         return BackendServer.ok(data);
+    }
+
+    private static boolean named(Map<String, Object> item, String filter) {
+        if (filter == null || filter.isEmpty() || filter.equals("null")) {
+            return true;
+        }
+        for (String key : new String[]{"transactionType", "transactionSubType", "transactionStatus", "category"}) {
+            if (filter.equalsIgnoreCase(String.valueOf(item.get(key)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static int intQuery(BackendServer.Request request, String name, int fallback) {

@@ -9,6 +9,13 @@ import com.pellator.domain.repository.WalletRepository
  */
 class LocalProductTransactionUseCase(
     postExecutionThread: PostExecutionThread,
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread) {
+
+    /** A transaction of a local product (the asset path, e.g. "gold") with its details. */
+    fun getLocalProductTransactionDetails(asset: String, refId: String) =
+        buildSingle(walletRepository.getLocalProductTransactionDetails(asset, refId))
+
+    /** A physical gold withdrawal with the states it went through. */
+    fun getQuataRelDetails(refId: String) = buildSingle(walletRepository.getQuataRelDetails(refId, false))
 }
