@@ -5,22 +5,22 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
 /**
- * Pages of an onboarding or tutorial pager, one view each, in the order given.
+ * Pages an onboarding or tutorial ViewPager through views that the screen has already inflated,
+ * one page per view, in the list's order.
  */
-class OnboardingPagerAdapter(private val pages: List<View>) : PagerAdapter() {
+class OnboardingPagerAdapter(private val views: List<View>) : PagerAdapter() {
 
-    override fun getCount(): Int = pages.size
+    override fun getCount(): Int = views.size
 
-    override fun isViewFromObject(view: View, item: Any): Boolean = view === item
+    override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val page = pages[position]
-        (page.parent as? ViewGroup)?.removeView(page)
-        container.addView(page)
-        return page
+        val view = views[position]
+        container.addView(view)
+        return view
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
-        container.removeView(item as View)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView(`object` as View)
     }
 }
