@@ -186,10 +186,13 @@ public final class CryptoArea extends BackendServer.Area {
             JsonArray news = new JsonArray();
             JsonObject item = new JsonObject();
             item.addProperty("title", asset.name + " trades at " + rupiah(asset.price));
-            item.addProperty("source", "Market desk");
+            item.addProperty("mediaSource", "Market desk");
+            item.addProperty("idAsset", asset.id());
             news.add(item);
             JsonObject json = new JsonObject();
-            json.add("news", news);
+            json.addProperty("totalItems", news.size());
+            json.addProperty("totalPageCount", 1);
+            json.add("items", news);
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/safety-labels", request -> BackendServer.ok(new JsonObject()));

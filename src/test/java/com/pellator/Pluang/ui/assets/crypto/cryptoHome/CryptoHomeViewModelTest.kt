@@ -13,7 +13,6 @@ import com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCa
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +46,7 @@ class CryptoHomeViewModelTest {
     fun pageShowsKeyStatsAtTheCurrentPriceAboutAndPerformance() {
         val btc = backend.first.state.market.byId("BTC")
         viewModel.assetId = "BTC"
+        viewModel.newsQuery = "BTC"
         // time frames were loaded before (they do not depend on the coin), so only the coin's data is asked for
         viewModel.timeFramesLiveData.value = UIState.Success(TimeFrames(emptyList()))
 
@@ -61,6 +61,7 @@ class CryptoHomeViewModelTest {
         val change = (btc.price - btc.lastClosingPrice) / btc.lastClosingPrice * 100
         assertEquals(String.format(Locale.US, "%.2f%%", change), viewModel.performanceLiveData.value!!.timePeriodPercentage)
         assertEquals(btc.price, viewModel.performanceLiveData.value!!.currentMidPrice, 0.0)
-        assertTrue(viewModel.crypto3pNewsLiveData.value is UIState.Success)
+        val news = (viewModel.crypto3pNewsLiveData.value as UIState.Success).data!!.items!!
+        assertEquals(String.format(Locale.US, "Bitcoin trades at Rp%,.0f", btc.price), news[0].title)
     }
 }
