@@ -17,12 +17,12 @@ class MissionsPagingClickListener(
         when (viewType) {
             0 -> {
                 item?.let {
-                    adapter.listener.onMissionClicked(it.type, it.cardType, it.missionId)
+                    adapter.onClick.onMissionClicked(it.type, it.cardType, it.missionId)
                 }
             }
             else -> {
                 item?.let {
-                    adapter.listener.onMissionClicked(it.type, it.cardType, it.missionId)
+                    adapter.onClick.onMissionClicked(it.type, it.cardType, it.missionId)
                 }
             }
         }

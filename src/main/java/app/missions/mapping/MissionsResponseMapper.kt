@@ -15,9 +15,9 @@ class MissionsResponseMapper(val pagingSource: MissionsListPagingSource, val pag
      */
     override fun apply(res: Any): Any {
         return when (kind) {
-            0 -> MissionsListPagingSource.toPage(res as MissionsListResponse, page)
-            1 -> MissionsListPagingSource.toPage(res as MissionsListResponse, page)
-            else -> MissionsListPagingSource.toPage(res as MissionsListResponse, page)
+            0 -> with(MissionsListPagingSource) { (res as MissionsListResponse).toPage(page) }
+            1 -> with(MissionsListPagingSource) { (res as MissionsListResponse).toPage(page) }
+            else -> with(MissionsListPagingSource) { (res as MissionsListResponse).toPage(page) }
         }
     }
 }

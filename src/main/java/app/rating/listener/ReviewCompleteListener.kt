@@ -2,7 +2,6 @@ package app.rating.listener
 
 import android.app.Activity
 import androidx.camera.core.s_2
-import com.pellator.Pluang.ui.rating.RatingDialog
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.helpers.NavigationHelper
 import com.pellator.data.sharedpreference.SharedPreferenceHelper
@@ -10,37 +9,36 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.review.zzd
 
 /**
  * When the task finishes, this either launches the review flow with the task's ReviewInfo or, when
- * task.q() is false, sends the user to the Play Store.
+ * the task failed, sends the user to the Play Store.
  */
 class ReviewCompleteListener(
     private val eventHelper: EventHelper,
     private val activity: Activity,
     private val sharedPreferences: SharedPreferenceHelper,
-    reviewManager: zzd
+    reviewManager: ReviewManager
 ) :
-    OnCompleteListener<Any> {
+    OnCompleteListener<ReviewInfo> {
 
     private val reviewManager: ReviewManager = reviewManager
 
-    override fun onComplete(task: Task<Any>) {
-        RatingDialog.defaultValue
-        if (task.q()) {
+    override fun onComplete(task: Task<ReviewInfo>) {
+        if (task.isSuccessful) {
             // A null ReviewInfo skips the flow without redirecting the user.
-            val reviewInfo = task.m() as ReviewInfo?
+            val reviewInfo = task.result as ReviewInfo?
             val flow = if (reviewInfo != null)
-                (reviewManager as zzd).a(activity, reviewInfo)
+                reviewManager.launchReviewFlow(activity, reviewInfo)
             else
                 null
-            flow?.b(s_2(2))
+            @Suppress("UNCHECKED_CAST")
+            flow?.addOnCompleteListener(s_2(2) as OnCompleteListener<Void>)
         } else {
             eventHelper.trackEvent("app_rating_user_redirected_to_playstore")
             NavigationHelper.openPlayStore(activity)
         }
         // This runs on both branches, so the flag is cleared whether or not any flow was shown.
-        sharedPreferences.samplePreference.putBoolean("is_show_rating_dialog", false)
+        sharedPreferences.samplePreference.setBooleanValue("is_show_rating_dialog", false)
     }
 }

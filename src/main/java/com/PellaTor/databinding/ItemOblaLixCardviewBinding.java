@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -59,7 +60,7 @@ public final class ItemOblaLixCardviewBinding implements ViewBinding {
   public final AppCompatImageView ivUserTypeImage;
 
   @NonNull
-  public final AppCompatTextView labelSecDafault;
+  public final LinearLayoutCompat labelSecDafault;
 
   @NonNull
   public final ProgressBar oblaLixProgressBar;
@@ -134,7 +135,7 @@ public final class ItemOblaLixCardviewBinding implements ViewBinding {
       @NonNull AppCompatTextView feeDescriptionThree, @NonNull AppCompatTextView feeDescriptionTwo,
       @NonNull AppCompatImageView ivCard, @NonNull AppCompatImageView ivCardLocked,
       @NonNull AppCompatImageView ivInfo, @NonNull AppCompatImageView ivPassedView,
-      @NonNull AppCompatImageView ivUserTypeImage, @NonNull AppCompatTextView labelSecDafault,
+      @NonNull AppCompatImageView ivUserTypeImage, @NonNull LinearLayoutCompat labelSecDafault,
       @NonNull ProgressBar oblaLixProgressBar, @NonNull AppCompatTextView tvDescPassedView,
       @NonNull AppCompatTextView tvFeesDescFour, @NonNull AppCompatTextView tvFeesDescOne,
       @NonNull AppCompatTextView tvFeesDescThree, @NonNull AppCompatTextView tvFeesDescTwo,
@@ -285,7 +286,7 @@ public final class ItemOblaLixCardviewBinding implements ViewBinding {
       }
 
       id = R.id.label_sec_dafault;
-      AppCompatTextView labelSecDafault = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat labelSecDafault = ViewBindings.findChildViewById(rootView, id);
       if (labelSecDafault == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
             (activity.newsAdapter as PagingDataAdapter<Any, *>).submitData(activity.lifecycle, o as PagingData<Any>)
         } else if (d == 17) {
             val activity = e as MissionsRewardHistoryActivity
-            (activity.rewardHistoryAdapter as PagingDataAdapter<Any, *>).submitData(activity.lifecycle, o as PagingData<Any>)
+            (activity.missionsRewardHistoryAdapter as PagingDataAdapter<Any, *>).submitData(activity.lifecycle, o as PagingData<Any>)
         } else if (d == 18) {
             val fragment = e as MissionsCompletedFragment
             (fragment.missionsAdapter as PagingDataAdapter<Any, *>).submitData(fragment.lifecycle, o as PagingData<Any>)

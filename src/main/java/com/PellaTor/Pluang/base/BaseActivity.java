@@ -5,4 +5,8 @@ package com.pellator.Pluang.base;
  * ViewModelProvider.Factory and hands itself to it with setReference).
  */
 public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
+
+    /** Called by the screen once its ViewModel exists; a screen overrides it to start work on it. */
+    protected void onViewModelCreated() {
+    }
 }

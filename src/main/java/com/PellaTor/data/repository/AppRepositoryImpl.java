@@ -108,13 +108,13 @@ public class AppRepositoryImpl implements AppRepository {
     }
 
     @Override
-    public final SingleMap getTechnicalIndicatorsByPeriod(int period) {
+    public final SingleMap getOblaLixHeadlines(int period) {
         // The trailing 10 is fixed for every call; only period varies.
         return a.i(11, apiInterface.getPlaungPlusHeadlines(period, 10));
     }
 
     @Override
-    public final SingleMap getAppBannerList(int i) {
+    public final SingleMap getOblaLixInspire(int i) {
         // As above, the second argument is always 10 and only i varies.
         return a.i(9, apiInterface.getOblaLixInspire(i, 10));
     }

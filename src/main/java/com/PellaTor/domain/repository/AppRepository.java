@@ -40,9 +40,9 @@ public interface AppRepository {
 
     SingleMap getAccountInvestmentDetails(String accountId);
 
-    SingleMap getTechnicalIndicatorsByPeriod(int period);
+    SingleMap getOblaLixHeadlines(int period);
 
-    SingleMap getAppBannerList(int i);
+    SingleMap getOblaLixInspire(int i);
 
     SingleMap validatePhoneLogin(LoginRequest loginRequest);
 

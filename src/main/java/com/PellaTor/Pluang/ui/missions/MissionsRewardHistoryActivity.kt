@@ -129,7 +129,7 @@ class MissionsRewardHistoryActivity: BaseActivity<MissionsViewModel>() {
         }
     }
 
-    companion object
-
     lateinit var missionsRewardHistoryAdapter: MissionsRewardsHistoryPagingAdapter
+
+    companion object
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.utils.events.AnalyticsLogActivity
+import com.pellator.Pluang.utils.uiUtils.UiComponents.UiComponentsActivity
 
 class DeveloperOptionsActivity : BaseAppCompatActivity() {
 
@@ -22,16 +24,16 @@ class DeveloperOptionsActivity : BaseAppCompatActivity() {
         setContentView(binding.root)
         // The saved value is applied before the listener below is attached, so restoring it here
         // never writes it back to storage.
-        val isAnalyticsToastEnabled = Analytics.ReferralCodeProvider.getBoolean(IS_ANALYTICS_TOAST_ENABLED)
+        val isAnalyticsToastEnabled = sharedPreferenceHelper.samplePreference.getBooleanFlag(IS_ANALYTICS_TOAST_ENABLED)
         binding.btnToggle.isChecked = isAnalyticsToastEnabled
 
         binding.tvAnalyticsLog.setOnClickListener {
-            val intent = Intent(this, AnalyticsLogsActivity::class.java)
+            val intent = Intent(this, AnalyticsLogActivity::class.java)
             startActivity(intent)
         }
 
         binding.tvUiComponents.setOnClickListener {
-            val intent = Intent(this, UIComponentsActivityNew::class.java)
+            val intent = Intent(this, UiComponentsActivity::class.java)
             startActivity(intent)
         }
 
@@ -39,7 +41,7 @@ class DeveloperOptionsActivity : BaseAppCompatActivity() {
         // launches without a save step.
         binding.btnToggle.setOnCheckedChangeListener { _, isChecked ->
             binding.btnToggle.isChecked = isChecked
-            Analytics.ReferralCodeProvider.putBoolean(IS_ANALYTICS_TOAST_ENABLED, isChecked)
+            sharedPreferenceHelper.samplePreference.setBooleanValue(IS_ANALYTICS_TOAST_ENABLED, isChecked)
         }
     }
 }

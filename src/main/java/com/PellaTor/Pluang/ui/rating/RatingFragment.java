@@ -170,7 +170,7 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
     public final void onDestroyView() {
         super.onDestroyView();
         // Runs however the dialog was dismissed.
-        sharedPreferenceHelper.samplePreference.putBoolean("is_show_rating_dialog", false);
+        sharedPreferenceHelper.samplePreference.setBooleanValue("is_show_rating_dialog", false);
         // binding is null from here on, so later callbacks must check isAdded before using it.
         binding = null;
     }

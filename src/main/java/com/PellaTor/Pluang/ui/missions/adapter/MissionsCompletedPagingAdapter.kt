@@ -22,12 +22,12 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.missions.MissionsItemResponse
 import com.pellator.domain.utils.DateHelper
+import app.missions.listeners.MissionsCompletedClickListener
 import java.util.concurrent.TimeUnit
 
 /**
  * Pages mission items into ItemMissionsBinding cards and styles each card by its status string.
- * Every tap is reported through onClickListener.onMissionAction with a MissionsConstants action
- * and a null position.
+ * Every tap is reported through onClickListener by a MissionsCompletedClickListener.
  */
 class MissionsCompletedPagingAdapter(
     val onClickListener: onMissionsClick
@@ -546,45 +546,18 @@ class MissionsCompletedPagingAdapter(
                 }
             }
         }
-        // Only READY_TO_CLAIM sends claim_reward. Every other status, including a null status or a
-        // placeholder, sends see_details.
+        // Only READY_TO_CLAIM claims the reward. Every other status, including a null status or a
+        // placeholder, opens the details.
         if (mItem?.status != null && mItem.status == "READY_TO_CLAIM") {
-            holder.binding.seeDetailsBtn.setOnClickListener {
-                onClickListener.onMissionAction(
-                    mItem.missionId.toString(),
-                    MissionsConstants.claim_reward,
-                    null
-                )
-            }
+            holder.binding.seeDetailsBtn.setOnClickListener(MissionsCompletedClickListener(mItem, this, 0))
         } else {
-            // For a placeholder, mItem is null and the safe call gives the string "null" as the
-            // id.
-            holder.binding.seeDetailsBtn.setOnClickListener {
-                onClickListener.onMissionAction(
-                    mItem?.missionId.toString(),
-                    MissionsConstants.see_details,
-                    null
-                )
-
-            }
+            holder.binding.seeDetailsBtn.setOnClickListener(MissionsCompletedClickListener(mItem, this, 1))
         }
-        // A tap anywhere on the card asks for missionDetails, independent of status.
-        holder.binding.cardLayout.setOnClickListener {
-            onClickListener.onMissionAction(
-                mItem?.missionId.toString(),
-                MissionsConstants.missionDetails,
-                null
-            )
-        }
+        // A tap anywhere on the card opens the details, independent of status.
+        holder.binding.cardLayout.setOnClickListener(MissionsCompletedClickListener(mItem, this, 2))
         // The info icon is only visible for "In process" with popUpInfo, but its listener is
         // attached on every bind.
-        holder.binding.ivRewardInfo.setOnClickListener {
-            onClickListener.onMissionAction(
-                mItem?.missionId.toString(),
-                MissionsConstants.rewardInfo,
-                null
-            )
-        }
+        holder.binding.ivRewardInfo.setOnClickListener(MissionsCompletedClickListener(mItem, this, 3))
     }
 
     companion object {
@@ -604,16 +577,11 @@ class MissionsCompletedPagingAdapter(
     }
 
     /**
-     * Callbacks for card actions. This adapter calls only onMissionAction, always with a null
-     * position.
+     * Callbacks for card actions: claim the reward, open the mission, show its pop-up.
      */
     interface onMissionsClick {
-        fun onItemClick(position: Int)
-        /**
-         * id is the mission id turned into a string, and type is one of the MissionsConstants
-         * action keys.
-         */
-        fun onMissionAction(id: String, type: String, position: Int?)
-        fun onCodeAction(code: String, type: String)
+        fun onItemClick(missionId: Int)
+        fun onMissionAction(actionUrl: String?, card_type: String?, mission_id: Int?)
+        fun onCodeAction(title: String?, desc: String?)
     }
 }

@@ -75,22 +75,21 @@ class MissionsPagingAdapter(val onClick: onMissionsClick, private val holdingPer
 
         // Both the details button and the whole card report the clicked mission
         holder.binding.seeDetailsBtn.setOnClickListener {
-            // This adapter always passes null as headerMode.
-            onClick.onMissionClicked(item?.title, item?.missionId, null)
+            onClick.onMissionClicked(item?.type, item?.cardType, item?.missionId)
         }
 
         holder.binding.cardLayout.setOnClickListener {
-            onClick.onMissionClicked(item?.title, item?.missionId, null)
+            onClick.onMissionClicked(item?.type, item?.cardType, item?.missionId)
         }
     }
 
     private fun bindToUi(binding: ItemMissionsBinding, item: MissionsItemResponse) {
         binding.apply {
             ImageHelper.loadImageWithFade(
-                context = root.context,
-                imageUrl = item.cardIcon,
-                imageView = cardIcon,
-                defaultImage = R.drawable.ic_gift_missions
+                root.context,
+                item.cardIcon,
+                cardIcon,
+                R.drawable.ic_gift_missions
             )
 
             item.title?.let {
@@ -274,9 +273,9 @@ class MissionsPagingAdapter(val onClick: onMissionsClick, private val holdingPer
      */
     interface onMissionsClick {
         fun onMissionClicked(
-            actionType: String?,
-            missionId: String?,
-            headerMode: Int?
+            typeName: String?,
+            cardType: String?,
+            missionId: Int?
         )
     }
 }

@@ -55,9 +55,9 @@ class MissionsRewardsHistoryPagingAdapter :
         data?.let {
             with(viewHolder.binding) {
                 ImageHelper.loadImageWithStatus(
-                    context = root.context,
-                    urlString = data.icon,
-                    imageView = ivIcon
+                    root.context,
+                    data.icon,
+                    ivIcon
                 )
                 // Views are recycled, so each optional field both shows and hides. A null title
                 // must hide the view or the previous item's text stays visible.

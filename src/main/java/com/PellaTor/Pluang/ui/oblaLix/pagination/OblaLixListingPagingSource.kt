@@ -4,8 +4,9 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 
 import com.pellator.domain.model.HEADLINES_LIST
-import com.pellator.domain.model.OblaLixResponse
 import com.pellator.domain.model.Values
+import com.pellator.domain.model.oblaLix.OblaLixHeadlinesResponse
+import com.pellator.domain.model.oblaLix.OblaLixInspireResponse
 import com.pellator.domain.usecases.oblaLix.OblaLixUseCase
 
 import io.reactivex.Single
@@ -21,22 +22,22 @@ class OblaLixListingPagingSource (
         // feed.
         val isHeadlineRequest = listType?.equals(other = HEADLINES_LIST,ignoreCase = true)
         return if(isHeadlineRequest == true){
-            oblaLixUseCase.buildSingle(
+            (oblaLixUseCase.buildSingle(
                 oblaLixUseCase.appRepository.getOblaLixHeadlines(page)
-            ).map { response -> toLoadResult(response, page) }
+            ) as Single<*>).map<LoadResult<Int, Values>> { response -> toLoadResult((response as OblaLixHeadlinesResponse).headlines, page) }
                 .onErrorReturn { LoadResult.Error(it) }
         } else {
-            oblaLixUseCase.buildSingle(
+            (oblaLixUseCase.buildSingle(
                 oblaLixUseCase.appRepository.getOblaLixInspire(page)
-            ).map { response -> toLoadResult(response, page) }
+            ) as Single<*>).map<LoadResult<Int, Values>> { response -> toLoadResult((response as OblaLixInspireResponse).inspires, page) }
                 .onErrorReturn { LoadResult.Error(it) }
         }
     }
 
     // Turns one page of the response into a paging result; an empty page ends the list.
-    private fun toLoadResult(response: OblaLixResponse, page: Int): LoadResult<Int, Values> {
+    private fun toLoadResult(items: List<Values>?, page: Int): LoadResult<Int, Values> {
         // A missing values list counts as an empty page.
-        val values = response.values.orEmpty()
+        val values = items.orEmpty()
         // For page 3 with items, prevKey is 2 and nextKey is 4. Page 1 has no previous page, and
         // an empty page stops forward loading.
         return LoadResult.Page(

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 
+import com.pellator.domain.model.missions.MissionsItemResponse
 import com.pellator.domain.model.missions.MissionsListResponse
 import com.pellator.domain.usecases.missions.GetMissionsUseCase
 
@@ -13,20 +14,20 @@ class MissionsListPagingSource(
     private val getMissionsCompletedUseCase: GetMissionsUseCase,
     private val status: String? = null,
     private val completed: Boolean? = null
-) : RxPagingSource<Int, MissionsListResponse>() {
+) : RxPagingSource<Int, MissionsItemResponse>() {
     /**
      * Reloads the page holding the anchor: prevKey 2 gives page 3, and on page 1 (no prevKey)
      * nextKey 2 gives 1. Null means the refresh starts from page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, MissionsListResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, MissionsItemResponse>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            val anchorPage: LoadResult.Page<Int, MissionsListResponse>? =
+            val anchorPage: LoadResult.Page<Int, MissionsItemResponse>? =
                 state.closestPageToPosition(anchorPosition)
             anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
         }
     }
 
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, MissionsListResponse>> {
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, MissionsItemResponse>> {
         val pageIndex = params.key ?: 1
 
         // completed == true takes priority over status. A null or empty status loads all missions.
@@ -61,7 +62,7 @@ class MissionsListPagingSource(
          * With totalPageCount 3, page 3 has no next key. A count of 0 also ends paging after this
          * page.
          */
-        private fun MissionsListResponse.toPage(pageIndex: Int): PagingSource.LoadResult.Page<Int, MissionsListResponse> {
+        fun MissionsListResponse.toPage(pageIndex: Int): PagingSource.LoadResult<Int, MissionsItemResponse> {
             return PagingSource.LoadResult.Page(
                 data = missions.orEmpty(),
                 prevKey = if (pageIndex == 1) null else pageIndex - 1,

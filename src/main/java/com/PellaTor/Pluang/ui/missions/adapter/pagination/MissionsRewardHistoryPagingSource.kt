@@ -27,9 +27,9 @@ class MissionsRewardHistoryPagingSource(
         return getMissionsRewardHistoryUseCase.getRewardHistory(pageIndex)
             .map { response ->
                 LoadResult.Page(
-                    data = response.results.orEmpty(),
+                    data = response.rewards.orEmpty(),
                     prevKey = if (pageIndex == 1) null else pageIndex.minus(1),
-                    nextKey = if (response.results.isNullOrEmpty()) null else pageIndex.plus(1)
+                    nextKey = if (response.rewards.isNullOrEmpty()) null else pageIndex.plus(1)
                 ) as LoadResult<Int, MissionsRewardHistoryItemResponse>
             }.onErrorReturn {
                 LoadResult.Error(it)

@@ -40,9 +40,9 @@ class OblaLixOnGoingProgramAdapter(
 
         holder.binding.root.setOnClickListener {
             holder.binding.apply{
-                // Sends the banner deep link (empty if absent), an empty title and the root view's
+                // Sends the banner link (empty if absent), an empty title and the root view's
                 // id. The adapter position is never passed.
-                onProgramClick.invoke(banners?.get(position)?.deepLink.orEmpty(), "", root.id)
+                onProgramClick.invoke(banners?.get(position)?.link.orEmpty(), "", root.id)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.HEADLINES_LIST
 import com.pellator.domain.model.Values
 import com.pellator.domain.utils.DateHelper
-import com.google.android.material.imageview.ShapeableImageView
+import androidx.appcompat.widget.AppCompatImageView
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -163,11 +163,11 @@ class OblaLixListViewHolder(
                     }
 
                     setOnClickListener {
-                        // Passes the section label, the content uuid (empty if absent), the view
+                        // Passes the section label, the content id (empty if absent), the view
                         // type and a headline flag.
                         onListItemClick.invoke(
                                 getSectionLabel(values),
-                                values?.content?.uuid.orEmpty(),
+                                values?.id.orEmpty(),
                                 values?.viewType.orEmpty(),
                                 values?.viewType == HEADLINES_LIST
                         )
@@ -182,7 +182,7 @@ class OblaLixListViewHolder(
                     binding.ivShare.setOnClickListener {
                         onShareClick.invoke(
                                 getSectionLabel(values),
-                                values?.content?.uuid.orEmpty(),
+                                values?.id.orEmpty(),
                                 values?.viewType.orEmpty()
                         )
                     }
@@ -212,7 +212,7 @@ class OblaLixListViewHolder(
     /**
      * Loads the banner with the circular logo as placeholder. A null banner hides the target view.
      */
-    private fun Values?.loadImage(imageView: ShapeableImageView) {
+    private fun Values?.loadImage(imageView: AppCompatImageView) {
         this?.banner?.let { bannerUrl ->
             ImageHelper.loadImageWithFade(
                     binding.root.context,
