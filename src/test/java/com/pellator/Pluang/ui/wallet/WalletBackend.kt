@@ -41,6 +41,8 @@ object WalletBackend {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val server = BackendServer.start()
         server.state.accessToken = TOKEN
+        // The public key the app encrypts the PIN with, as the server published it (another test may have cleared it).
+        System.setProperty("keys.encryptionPublicKey", java.util.Base64.getEncoder().encodeToString(server.keys.rsa.public.encoded))
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $TOKEN").build()) }
             .build()
