@@ -20,6 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.textfield.TextInputEditText
 
 import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
 
 object ViewUtils {
 
@@ -52,17 +53,21 @@ object ViewUtils {
     /**
      * Each helper passes type unchanged to one mapper. A failed cast ends the Single with onError.
      */
-    fun mapResponseDefault(type: Int, data: Single<Any>): Single<Any> =
-        data.map(CommonResponseMapper(type))
+    @JvmStatic
+    fun mapResponseDefault(type: Int, data: Single<*>): SingleMap<*, Any> =
+        (data as Single<Any>).map(CommonResponseMapper(type)) as SingleMap<*, Any>
 
-    fun mapResponseAlt(type: Int, data: Single<Any>): Single<Any> =
-        data.map(WalletResponseMapper(type))
+    @JvmStatic
+    fun mapResponseAlt(type: Int, data: Single<*>): SingleMap<*, Any> =
+        (data as Single<Any>).map(WalletResponseMapper(type)) as SingleMap<*, Any>
 
-    fun mapResponseChecked(type: Int, data: Single<Any>): Single<Any> =
-        data.map(ResponseDataMapper(type))
+    @JvmStatic
+    fun mapResponseChecked(type: Int, data: Single<*>): SingleMap<*, Any> =
+        (data as Single<Any>).map(ResponseDataMapper(type)) as SingleMap<*, Any>
 
-    fun mapAccountResponse(type: Int, data: Single<Any>): Single<Any> =
-        data.map(AccountResponseMapper(type))
+    @JvmStatic
+    fun mapAccountResponse(type: Int, data: Single<*>): SingleMap<*, Any> =
+        (data as Single<Any>).map(AccountResponseMapper(type)) as SingleMap<*, Any>
 
     // shimmerFrameLayout is only required to be non-null.
     fun ShimmerFrameLayout.stopShimmerAndHide(
