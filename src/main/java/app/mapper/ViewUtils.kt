@@ -54,20 +54,20 @@ object ViewUtils {
      * Each helper passes type unchanged to one mapper. A failed cast ends the Single with onError.
      */
     @JvmStatic
-    fun mapResponseDefault(type: Int, data: Single<*>): SingleMap<*, Any> =
-        (data as Single<Any>).map(CommonResponseMapper(type)) as SingleMap<*, Any>
+    fun mapResponseDefault(type: Int, data: Single<*>): SingleMap<Any, Any> =
+        SingleMap(data as Single<Any>, CommonResponseMapper(type))
 
     @JvmStatic
-    fun mapResponseAlt(type: Int, data: Single<*>): SingleMap<*, Any> =
-        (data as Single<Any>).map(WalletResponseMapper(type)) as SingleMap<*, Any>
+    fun mapResponseAlt(type: Int, data: Single<*>): SingleMap<Any, Any> =
+        SingleMap(data as Single<Any>, WalletResponseMapper(type) as io.reactivex.functions.Function<Any, Any>)
 
     @JvmStatic
-    fun mapResponseChecked(type: Int, data: Single<*>): SingleMap<*, Any> =
-        (data as Single<Any>).map(ResponseDataMapper(type)) as SingleMap<*, Any>
+    fun mapResponseChecked(type: Int, data: Single<*>): SingleMap<Any, Any?> =
+        SingleMap(data as Single<Any>, ResponseDataMapper(type))
 
     @JvmStatic
-    fun mapAccountResponse(type: Int, data: Single<*>): SingleMap<*, Any> =
-        (data as Single<Any>).map(AccountResponseMapper(type)) as SingleMap<*, Any>
+    fun mapAccountResponse(type: Int, data: Single<*>): SingleMap<Any, Any> =
+        SingleMap(data as Single<Any>, AccountResponseMapper(type))
 
     // shimmerFrameLayout is only required to be non-null.
     fun ShimmerFrameLayout.stopShimmerAndHide(
