@@ -325,6 +325,12 @@ public final class CryptoArea extends BackendServer.Area {
             }
             JsonObject json = new JsonObject();
             json.addProperty("totalValue", rupiah(total));
+            JsonObject balance = new JsonObject();
+            balance.addProperty("currentValue", rupiah(total));
+            json.add("balance", balance);
+            json.addProperty("isDepositEnabled", true);
+            json.addProperty("isWithdrawEnabled", true);
+            json.addProperty("isEmptyBalance", total == 0);
             json.add("holdings", coins);
             return BackendServer.ok(json);
         });
@@ -1201,6 +1207,10 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("availableQuantity", units - crypto.locked.getOrDefault(asset.symbol, 0.0));
         row.addProperty("value", units * asset.price);
         row.addProperty("formattedValue", rupiah(units * asset.price));
+        row.addProperty("currentValue", rupiah(units * asset.price));
+        row.addProperty("cryptocurrencyId", Integer.parseInt(asset.id()));
+        row.addProperty("isDepositEnabled", true);
+        row.addProperty("isWithdrawEnabled", true);
         return row;
     }
 

@@ -211,6 +211,28 @@ class WalletViewModel(
         )
     }
 
+    /**
+     * The crypto spot account (balances and frozen funds); the result goes to cryptoSpotAccountState.
+     */
+    fun getCryptoSpotAccountDetails() {
+        cryptoSpotAccountState.postValue(UIState.Loading())
+        getCryptoWalletUseCase.execute(
+            getCryptoWalletUseCase.buildSingle(getCryptoWalletUseCase.walletRepository.getCryptoSpotAccountDetails()),
+            GetCryptoSpotAccountDetailsObserver(this)
+        )
+    }
+
+    /**
+     * One coin's holdings in the spot account; the result goes to elnoLixState.
+     */
+    fun getElnoLixData(assetCode: String) {
+        elnoLixState.postValue(UIState.Loading())
+        getCryptoWalletUseCase.execute(
+            getCryptoWalletUseCase.buildSingle(getCryptoWalletUseCase.walletRepository.getElnoLixData(assetCode)),
+            GetElnoLixDataObserver(this)
+        )
+    }
+
 
     /**
      * This reads walletBalance into walletBalanceState. getWalletBalanceResponse reads

@@ -27,14 +27,18 @@ object CryptoBackend {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val server = BackendServer.start()
         server.state.accessToken = TOKEN
+        return Pair(server, CryptoRepositoryImpl(api(server, CryptoApiInterface::class.java)))
+    }
+
+    /** One of the app's Retrofit interfaces on the stand-in, signed in. */
+    fun <T> api(server: BackendServer, type: Class<T>): T {
         val client = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $TOKEN").build()) }
             .build()
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/").client(client)
+        return Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/").client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
-            .build().create(CryptoApiInterface::class.java)
-        return Pair(server, CryptoRepositoryImpl(api))
+            .build().create(type)
     }
 
     /** Gives the io scheduler back to the other tests. */
