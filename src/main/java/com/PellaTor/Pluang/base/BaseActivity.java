@@ -6,6 +6,10 @@ package com.pellator.Pluang.base;
  */
 public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
 
+    /** Called by the screen once its ViewModel exists; a screen overrides it to start work on it. */
+    protected void onViewModelCreated() {
+    }
+
     /**
      * Loads what the screen shows; a screen that loads data overrides it (and calls it again to
      * reload).
