@@ -35,7 +35,7 @@ public final class SocketErrorListener implements Emitter.Listener {
                 // null.
                 Socket socket = socketManager.socket;
                 if (socket != null) {
-                    socket.h();
+                    socket.disconnect();
                     return;
                 }
                 return;

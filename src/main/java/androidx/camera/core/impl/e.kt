@@ -8,7 +8,6 @@ import androidx.paging.PagingDataAdapter
 import androidx.paging.PagingSource
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetOverviewFragment
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity
@@ -29,14 +28,10 @@ import com.pellator.Pluang.ui.referral.ReferralActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralCompletedFragment
 import com.pellator.Pluang.ui.referral.listing.ReferralPendingFragment
-import com.pellator.Pluang.ui.splash.SplashActivity
 import com.pellator.Pluang.ui.wallet.crypto.CryptoWalletTabFragment
-import com.pellator.Pluang.utils.ForceUpdateCheck
 import com.pellator.Pluang.utils.PluangViewPagerAdapter
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
-import com.pellator.data.socket.SocketManager
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -53,8 +48,7 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
     SwipeRefreshLayout.OnRefreshListener,
     ChipGroup.OnCheckedChangeListener, Consumer<Any>,
     TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any>,
-    NestedScrollView.OnScrollChangeListener, ScratchCard.OnScratchListener, com.google.android.gms.tasks.OnSuccessListener<Any?>,
-    OnFailureListener, SocketManager.OnSocketConnectionListener {
+    NestedScrollView.OnScrollChangeListener, ScratchCard.OnScratchListener {
     @Suppress("UNCHECKED_CAST")
     override fun accept(o: Any) {
         // Any d other than 8, 17, 18, 19 and 23 falls through to the last branch, so e must match
@@ -253,25 +247,6 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
             referralActivity.binding.header.root.hideView()
             referralActivity.binding.clHeader.showView()
         }
-    }
-
-    override fun onSuccess(obj: Any?) {
-        if (d == 4) {
-            // nothing to do once the inbox task succeeds
-        } else {
-            val activity: BaseAppCompatActivity = e as SplashActivity
-            // obj must be the token String. apply() writes it to disk asynchronously.
-            val token = obj as String
-            val appPreference = activity.sharedPreferenceHelper.appPreference
-            appPreference.getPreferences().edit().putString(appPreference.appInstanceIdKey, token).apply()
-        }
-    }
-
-    /**
-     * Every failure is treated the same way. The exception is not inspected.
-     */
-    override fun onFailure(exc: Exception) {
-        (e as ForceUpdateCheck)._updateCheckResult.setValue(true)
     }
 
     /**

@@ -13,6 +13,7 @@ import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 import com.pellator.Pluang.utils.events.AnalyticsLogger;
+import com.pellator.Pluang.utils.ForceUpdateCheck;
 import com.pellator.Pluang.utils.events.EventHelper;
 import com.pellator.data.local.database.PluangRoomDatabase;
 import com.pellator.data.network.AuthInterceptor;
@@ -241,6 +242,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(ErrorLogger errorLogger) {
         errorLogger.eventHelper = provideEventHelperProvider.get();
+    }
+
+    @Override
+    public void inject(ForceUpdateCheck forceUpdateCheck) {
+        forceUpdateCheck.eventHelper = provideEventHelperProvider.get();
+        forceUpdateCheck.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.ForceUpdateCheck;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
 /**
@@ -18,6 +19,8 @@ public interface MyComponent {
     void inject(BaseAndroidFragment fragment);
 
     void inject(ErrorLogger errorLogger);
+
+    void inject(ForceUpdateCheck forceUpdateCheck);
 
     void inject(AnalyticsLogActivity activity);
 

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.camera.core.impl.e;
+import androidx.camera.core.impl.TaskCallbackDispatcher;
 import androidx.lifecycle.MutableLiveData;
 
 import com.PellaTor.R;
@@ -94,11 +94,11 @@ public class ForceUpdateCheck {
         // kept until the live version moves further ahead.
         long appVersionDifference = latestVersionCode - currentAppVersion;
         if (currentAppVersion < latestVersionCode) {
-            if (appVersionDifference > sharedPreferenceHelper.samplePreference.preferences.getLong("live_version_app_version_difference", 0L)) {
+            if (appVersionDifference > sharedPreferenceHelper.samplePreference.sharedPreferences.getLong("live_version_app_version_difference", 0L)) {
                 isUpdateAvailable = true;
                 sharedPreferenceHelper.samplePreference.setDismissMinorUpdate(false);
                 SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
-                (samplePreference.editor = samplePreference.preferences.edit()).putLong("live_version_app_version_difference", appVersionDifference);
+                (samplePreference.editor = samplePreference.sharedPreferences.edit()).putLong("live_version_app_version_difference", appVersionDifference);
                 samplePreference.editor.apply();
             } else {
                 isUpdateAvailable = true;
@@ -108,7 +108,7 @@ public class ForceUpdateCheck {
             // larger gap and is offered again.
             isUpdateAvailable = false;
             SamplePreference samplePreference = sharedPreferenceHelper.samplePreference;
-            (samplePreference.editor = samplePreference.preferences.edit()).putLong("live_version_app_version_difference", appVersionDifference);
+            (samplePreference.editor = samplePreference.sharedPreferences.edit()).putLong("live_version_app_version_difference", appVersionDifference);
             samplePreference.editor.apply();
         }
         String message;
@@ -163,14 +163,14 @@ public class ForceUpdateCheck {
         } else if (isUpdateAvailable) {
             // A minor update is offered only if the user has not dismissed it; otherwise true is
             // reported at once.
-            if (!sharedPreferenceHelper.samplePreference.preferences.getBoolean("DISMISS_MINOR_UPDATE", false)) {
+            if (!sharedPreferenceHelper.samplePreference.sharedPreferences.getBoolean("DISMISS_MINOR_UPDATE", false)) {
                 AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
                 com.google.android.gms.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 // In this branch this method does not set _updateCheckResult; that is left to the
                 // listeners passed to the task.
                 appUpdateInfoTask.addOnSuccessListener(
                         new AppUpdateSuccessListener(ForceUpdateCheck.this, appUpdateManager, context))
-                        .addOnFailureListener(new e(ForceUpdateCheck.this, 28));
+                        .addOnFailureListener(new TaskCallbackDispatcher(ForceUpdateCheck.this, 28));
             } else {
                 _updateCheckResult.setValue(true);
             }

@@ -3,7 +3,7 @@ package com.pellator.data.socket
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import androidx.camera.core.impl.e
+import androidx.camera.core.impl.TaskCallbackDispatcher
 
 import app.socket.listeners.EmptySocketListener
 import app.socket.listeners.SocketErrorListener
@@ -189,7 +189,7 @@ class SocketManager private constructor()  {
     @Synchronized
     fun notifyResult(code: Int, exception: IOException?) {
         val emitter: SingleEmitter<SocketResponse> =
-            (connectionListener as e).e as SingleEmitter<SocketResponse>
+            (connectionListener as TaskCallbackDispatcher).e as SingleEmitter<SocketResponse>
         when (code) {
             2 -> {
                 emitter.onSuccess(SocketResponse(null, null, true, null))

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.camera.core.impl.e
+import androidx.camera.core.impl.TaskCallbackDispatcher
 import androidx.camera.core.impl.DispatchRunnable
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
@@ -241,7 +241,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
         viewModel = ViewModelProvider(this, viewModelFactory)[SplashViewModel::class.java]
         viewModel.setReference(this)
         FirebaseAnalytics.getInstance(applicationContext).appInstanceId
-            .addOnSuccessListener(e(this, 25))
+            .addOnSuccessListener(TaskCallbackDispatcher(this, 25))
         // Any language other than "in" is stored and applied as "en".
         if (sharedPreferenceHelper!!.samplePreference.getLanguage() == "in") {
             sharedPreferenceHelper!!.samplePreference.setLanguage("in")

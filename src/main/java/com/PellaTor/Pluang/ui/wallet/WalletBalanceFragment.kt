@@ -37,6 +37,7 @@ import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.dpToPxApp
 import com.pellator.Pluang.utils.enableLinkClick
 import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.invisibleView
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.parseHexColor
@@ -997,7 +998,11 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
 
         binding.apply {
             swipeRefreshLayout.setOnRefreshListener {
+                // The view model refresh is skipped when the fragment has none, but the fragment
+                // refresh and the banner hide still run.
+                viewModel?.refresh()
                 onDataRefresh()
+                topBanner.hideView()
                 // The refresh indicator is cleared at once, not when the fetches finish.
                 swipeRefreshLayout.isRefreshing = false
             }

@@ -1,0 +1,34 @@
+package androidx.camera.core.impl
+
+import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.utils.ForceUpdateCheck
+import com.pellator.data.socket.SocketManager
+import com.google.android.gms.tasks.OnFailureListener
+
+// The task and socket callbacks of the merged class e, taken out of it so that the start and the
+// sockets do not wait for every screen that e's other callbacks act on. d selects the callback;
+// e is the object it acts on (for d 29, the emitter that SocketManager reports to).
+class TaskCallbackDispatcher(@JvmField val e: Any, @JvmField val d: Int) :
+    com.google.android.gms.tasks.OnSuccessListener<Any?>, OnFailureListener,
+    SocketManager.OnSocketConnectionListener {
+
+    override fun onSuccess(obj: Any?) {
+        if (d == 4) {
+            // nothing to do once the inbox task succeeds
+        } else {
+            // e is the splash screen.
+            val activity: BaseAppCompatActivity = e as BaseAppCompatActivity
+            // obj must be the token String. apply() writes it to disk asynchronously.
+            val token = obj as String
+            val appPreference = activity.sharedPreferenceHelper.appPreference
+            appPreference.getPreferences().edit().putString(appPreference.appInstanceIdKey, token).apply()
+        }
+    }
+
+    /**
+     * Every failure is treated the same way. The exception is not inspected.
+     */
+    override fun onFailure(exc: Exception) {
+        (e as ForceUpdateCheck)._updateCheckResult.setValue(true)
+    }
+}
