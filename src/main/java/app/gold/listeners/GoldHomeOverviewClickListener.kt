@@ -35,9 +35,9 @@ class GoldHomeOverviewClickListener(
                 // Bundle.
                 val properties = HashMap<String, Any>()
                 val bundle = Bundle()
-                properties[EventTracker.KEY_SOURCE] = "Gold"
+                properties[EventTracker.keySource] = "Gold"
                 properties["product_symbol"] = "Gold"
-                bundle.putString(EventTracker.KEY_SOURCE, "Gold")
+                bundle.putString(EventTracker.keySource, "Gold")
                 bundle.putString("product_symbol", "Gold")
                 fragment.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
                 fragment.activity?.let {
@@ -115,8 +115,8 @@ class GoldHomeOverviewClickListener(
                     bundle.putString("product_category", "gold")
                     properties["product_name"] = "gold"
                     bundle.putString("product_name", "gold")
-                    properties[EventTracker.KEY_SOURCE] = "gold adp"
-                    bundle.putString(EventTracker.KEY_SOURCE, "gold adp")
+                    properties[EventTracker.keySource] = "gold adp"
+                    bundle.putString(EventTracker.keySource, "gold adp")
                     fragment.eventHelper.trackEventWithParamsAndBundle("recurring_adp", properties, bundle)
                 }
                 if (!fragment.isAdded) return

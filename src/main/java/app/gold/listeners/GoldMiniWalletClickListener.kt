@@ -31,9 +31,9 @@ class GoldMiniWalletClickListener(
             1 -> {
                 val properties = HashMap<String, Any>()
                 val bundle = Bundle()
-                properties[EventTracker.KEY_SOURCE] = "Gold"
+                properties[EventTracker.keySource] = "Gold"
                 properties["product_symbol"] = "Gold"
-                bundle.putString(EventTracker.KEY_SOURCE, "Gold")
+                bundle.putString(EventTracker.keySource, "Gold")
                 bundle.putString("product_symbol", "Gold")
 
                 activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)

@@ -39,14 +39,14 @@ internal fun addWatchlistAction(
                     // when changing either.
                     hashMapOf<String, Any>().apply {
                         put("asset_code", "gold")
-                        put(EventTracker.CT_SOURCE, "asset_home_page")
+                        put(EventTracker.keySource, "asset_home_page")
                     }.apply {
                         eventHelper.trackEventWithParamsAndBundle(
                             "watchlist_add_asset",
                             this,
                             Bundle().apply {
                                 putString("asset_code", "gold")
-                                putString(EventTracker.CT_SOURCE, "asset_home_page")
+                                putString(EventTracker.keySource, "asset_home_page")
                             }
                         )
                     }

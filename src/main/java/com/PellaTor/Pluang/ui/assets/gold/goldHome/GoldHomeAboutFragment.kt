@@ -17,7 +17,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.adapter.GoldPeopleAlsoReadAda
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.setupPagerTouchGuard
 import com.pellator.Pluang.utils.getAndroidId
-import com.pellator.Pluang.utils.getArticleIdFromUrl
+import com.pellator.Pluang.utils.truncateString
 import com.pellator.Pluang.utils.getUrlHash
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.removeLinksUnderline
@@ -266,10 +266,10 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
                     properties["user_id"] = userId
                 }
                 properties["device_id"] = getAndroidId(context)
-                properties[EventTracker.CT_SOURCE] = "asset_page"
+                properties[EventTracker.keySource] = "asset_page"
                 // The same target string feeds both the article id and the hash; the bundle
                 // repeats every value as a string.
-                properties["article_id"] = getArticleIdFromUrl(articleId)
+                properties["article_id"] = truncateString(articleId)
                 properties["article_hash"] = getUrlHash(articleId)
 
                 val bundle = Bundle()
@@ -277,8 +277,8 @@ class GoldHomeAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAss
                     bundle.putString("user_id", userId.toString())
                 }
                 bundle.putString("device_id", getAndroidId(context))
-                bundle.putString(EventTracker.CT_SOURCE, "asset_page")
-                bundle.putString("article_id", getArticleIdFromUrl(articleId))
+                bundle.putString(EventTracker.keySource, "asset_page")
+                bundle.putString("article_id", truncateString(articleId))
                 bundle.putString("article_hash", getUrlHash(articleId))
                 eventHelper.trackEventWithParamsAndBundle("outbound_link", properties, bundle)
             }

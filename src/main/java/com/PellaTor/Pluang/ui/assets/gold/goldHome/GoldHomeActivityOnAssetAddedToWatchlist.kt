@@ -10,12 +10,12 @@ internal fun onAssetAddedToWatchlist(activity: GoldHomeActivity) {
   activity.eventHelper.trackEventWithParamsAndBundle(
     "add_to_watchlist_edit_clicked",
     hashMapOf<String, Any>(
-      EventTracker.CT_ASSET_CLASS to "gold",
-      EventTracker.CT_ASSET_CODE to "gold",
+      EventTracker.keyAssetClass to "gold",
+      EventTracker.keyCode to "gold",
     ),
     Bundle().apply {
-        putString(EventTracker.CT_ASSET_CLASS, "gold")
-        putString(EventTracker.CT_ASSET_CODE, "gold")
+        putString(EventTracker.keyAssetClass, "gold")
+        putString(EventTracker.keyCode, "gold")
       },
   )
   // Runs in the activity's lifecycle scope, so the fetch is cancelled if the activity is

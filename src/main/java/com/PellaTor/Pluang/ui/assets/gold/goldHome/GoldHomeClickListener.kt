@@ -75,9 +75,9 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
                 val bundle = Bundle()
                 // The same source and symbol go into both the map and the Bundle, so both tracking
                 // paths receive identical parameters.
-                eventData[EventTracker.CT_SOURCE] = "Gold"
+                eventData[EventTracker.keySource] = "Gold"
                 eventData["product_symbol"] = "Gold"
-                bundle.putString(EventTracker.CT_SOURCE, "Gold")
+                bundle.putString(EventTracker.keySource, "Gold")
                 bundle.putString("product_symbol", "Gold")
                 activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", eventData, bundle)
                 activity.startActivity(
