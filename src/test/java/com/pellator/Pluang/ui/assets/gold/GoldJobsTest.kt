@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.server.BackendServer
+import java.math.BigDecimal
 
 /**
  * Gold buy and sell (J21) and gold instalments (J23) through the screens' ViewModels, their use
@@ -62,7 +63,9 @@ class GoldJobsTest {
     init {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         server = BackendServer.start()
+        server.restoreRoutes()
         server.state.accessToken = "gold-session"
+        server.state.idrCash.credit(BigDecimal.valueOf(50_000_000))
         retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/")
             .client(OkHttpClient.Builder().addInterceptor {
                 it.proceed(it.request().newBuilder().header("Authorization", "Bearer gold-session").build())
