@@ -38,6 +38,7 @@ public final class BackendServer {
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
+            new FundArea(),
             new WalletArea(),
             new HomeArea(),
             new WatchlistArea(),

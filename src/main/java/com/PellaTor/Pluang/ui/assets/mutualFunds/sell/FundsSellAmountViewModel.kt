@@ -5,6 +5,8 @@ import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethodsResponse
+import com.pellator.domain.model.assets.mutualFunds.FundSellRequest
+import com.pellator.domain.model.assets.mutualFunds.FundSellReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellReviewUseCase
@@ -31,4 +33,22 @@ class FundsSellAmountViewModel @Inject constructor(
     val fundSellReviewState = MutableLiveData<UIState<FundSellReviewResponse>>()
     val paymentMethodsState = MutableLiveData<UIState<FundPaymentMethodsResponse>>()
     val fundBuySellState = MutableLiveData<UIState<FundBuySellResponse>>()
+
+    /** The units of the fund the user holds and their value. */
+    fun fundAccountBalance(fundCode: String?) {
+        fundBalanceUseCase?.execute(FundAccountBalanceObserver(this), GetFundBalanceUseCase.Params(fundCode))
+    }
+
+    fun fundSellReview(request: FundSellReviewRequest) {
+        fundSellReviewUseCase?.execute(FundSellReviewObserver(this), FundSellReviewUseCase.Params(request))
+    }
+
+    fun getPaymentMethod(fundCode: String?) {
+        paymentMethodUseCase?.execute(PaymentMethodsObserver(this), GetPaymentMethodUseCase.Params(fundCode))
+    }
+
+    /** Places the sell order. */
+    fun postData(request: FundSellRequest) {
+        fundSellUseCase?.execute(PostDataObserver(this), FundSellUseCase.Params(request))
+    }
 }
