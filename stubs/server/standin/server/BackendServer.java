@@ -45,6 +45,7 @@ public final class BackendServer {
             new ExploreArea(),
             new PriceAlertArea(),
             new CryptoArea(),
+            new CommunityArea(),
     };
 
     private static BackendServer running;

@@ -52,6 +52,9 @@ public final class UserState {
     public final List<GoldLoanArea.Loan> goldLoans = new ArrayList<>();
     public final Map<String, Object> goldWithdrawals = new HashMap<>();
 
+    /** The community (influencer) code the user joined (CommunityArea), or null. */
+    public String communityCode;
+
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();
 

@@ -9,6 +9,10 @@ import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel;
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesViewModel;
+import com.pellator.Pluang.ui.profile.notification.NotificationViewModel;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -53,6 +57,11 @@ import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
 import com.pellator.domain.repository.WatchlistRepository;
+import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
+import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
+import com.pellator.domain.usecases.notification.GetNotificationSettingsUseCase;
+import com.pellator.domain.usecases.notification.GetTelegramDeeplinkUseCase;
+import com.pellator.domain.usecases.notification.UpdateNotificationSettingsUseCase;
 
 import com.appsflyer.AppsFlyerLib;
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -211,6 +220,15 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
+                new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(
+                new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(NotificationViewModel.class, () -> new NotificationViewModel(
+                new GetNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new UpdateNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new GetTelegramDeeplinkUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new AccountPushNotificationUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get())));
         return creators;
     }
 
@@ -257,5 +275,11 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(FirebaseManager firebaseManager) {
         firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void inject(FeeAndTaxesActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 }

@@ -3,6 +3,7 @@ package com.pellator.Pluang.di;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -24,4 +25,6 @@ public interface MyComponent {
     void inject(BaseBottomSheetDialogFragment fragment);
 
     void inject(FirebaseManager firebaseManager);
+
+    void inject(FeeAndTaxesActivity activity);
 }

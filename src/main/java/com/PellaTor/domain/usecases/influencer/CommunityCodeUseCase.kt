@@ -7,5 +7,8 @@ import com.pellator.domain.repository.CommunityCodeRepository
 /**
  * Unlike most sibling use cases, this requires a non-null PostExecutionThread.
  */
-class CommunityCodeUseCase(postExecutionThread: PostExecutionThread, private val communityCodeRepository: CommunityCodeRepository) :
-        MultipleSingleUseCase(postExecutionThread)
+class CommunityCodeUseCase(postExecutionThread: PostExecutionThread, val communityCodeRepository: CommunityCodeRepository) :
+        MultipleSingleUseCase(postExecutionThread) {
+
+    suspend fun fetchBrivaBex() = communityCodeRepository.getBrivaBex()
+}

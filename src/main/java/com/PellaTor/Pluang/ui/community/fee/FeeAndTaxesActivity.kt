@@ -137,7 +137,7 @@ class FeeAndTaxesActivity : BaseActivity<FeeAndTaxesViewModel>() {
                                                 view.setAnimationFromUrl(animationUrl)
                                                 view.playAnimation()
                                             } catch (e: Exception) {
-                                                am?.trackContentDescription(
+                                                eventTracker.trackContentDescription(
                                                     "exception_generic",
                                                     e.message
                                                 )
@@ -154,7 +154,7 @@ class FeeAndTaxesActivity : BaseActivity<FeeAndTaxesViewModel>() {
                                 } else {
                                     tag?.let { hideView(it) }
                                     oblaLixChip?.let { showView(it) }
-                                    oblaLixChip?.let { bindChipDetails(it, chip) }
+                                    oblaLixChip?.let { it.bindChipDetails(chip) }
                                 }
                             } else {
                                 tag?.let { hideView(it) }
@@ -181,6 +181,7 @@ class FeeAndTaxesActivity : BaseActivity<FeeAndTaxesViewModel>() {
                             Toast.makeText(this@FeeAndTaxesActivity, errorData.message, Toast.LENGTH_SHORT).show()
                         }
                     }
+                    else -> {}
                 }
             }
         }

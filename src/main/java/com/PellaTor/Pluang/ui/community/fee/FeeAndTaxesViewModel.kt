@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.community.fee
 
+import app.crypto.overview.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.influnencer.BrivaBexResponse

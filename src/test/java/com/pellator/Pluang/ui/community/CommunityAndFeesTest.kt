@@ -1,0 +1,113 @@
+package com.pellator.Pluang.ui.community
+
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
+import com.pellator.data.utils.NdkData
+import com.pellator.domain.base.uiStates.NetworkUIState
+import com.pellator.domain.model.influnencer.CommunityCode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.BackendServer
+import java.time.Duration
+
+/**
+ * J69: the fee schedule and community codes, through FeeAndTaxesActivity as the app starts it
+ * (MainApplication's component, its ViewModel factory, the app's API client) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityAndFeesTest {
+
+    private val server = BackendServer.start()
+
+    @Before
+    fun signIn() {
+        server.state.accessToken = "profile-session"
+        server.state.communityCode = null
+        server.state.holdings.clear()
+        // What a device has: its id, which the app's API client sends with each request.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit()
+            .putString(NdkData.getAccessTokenKey(), "profile-session").commit()
+    }
+
+    private fun screen() = Robolectric.buildActivity(FeeAndTaxesActivity::class.java).setup().get()
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    private fun showsFees(screen: FeeAndTaxesActivity): List<String> {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (screen.feeAndTaxesViewModel.feeAndTaxesState.value is NetworkUIState.Success) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                return texts(screen.binding.rv)
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no fees: ${(screen.feeAndTaxesViewModel.feeAndTaxesState.value as? NetworkUIState.Error)?.error?.let { "${it.errorBody} ${it.url} ${it.exception}" }} ${server.requests}")
+    }
+
+    @Test
+    fun feeScreenShowsTheScheduleFromTheAppSettings() {
+        server.state.appSettings.cashOutFee = 6500
+        server.state.appSettings.buyTransactionFee = 0.2
+
+        val shown = showsFees(screen())
+
+        assertTrue(shown.toString(), shown.containsAll(listOf("Trading", "Buy fee", "0.20%", "Wallet", "Cash-out fee", "Rp6,500")))
+    }
+
+    @Test
+    fun joiningACommunityWithEnoughInvestedLowersTheTradingFees() {
+        server.state.appSettings.buyTransactionFee = 0.2
+        val gold = server.state.market.assets.first()
+        server.state.holdings[gold.id()] = 2_000_000 / gold.price
+        val screen = screen()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CommunityCodeViewModel::class.java]
+
+        runBlocking { viewModel.checkInfluencerCode("INVESTCLUB") }
+        val offer = (viewModel.checkCodeState.value as NetworkUIState.Success).data
+        assertTrue(offer.investment!!.investmentMet)
+        runBlocking { viewModel.joinCommunity(CommunityCode("INVESTCLUB")) }
+
+        assertTrue(viewModel.joinCodeState.value is NetworkUIState.Success)
+        assertEquals("INVESTCLUB", server.state.communityCode)
+        assertTrue(showsFees(screen()).contains("0.10%"))
+    }
+
+    @Test
+    fun unknownCodesAndTooLittleInvestedAreRefused() {
+        val screen = screen()
+        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CommunityCodeViewModel::class.java]
+
+        runBlocking { viewModel.checkInfluencerCode("NOSUCHCODE") }
+        assertTrue(viewModel.checkCodeState.value is NetworkUIState.Error)
+
+        runBlocking { viewModel.checkInfluencerCode("INVESTCLUB") }
+        assertFalse((viewModel.checkCodeState.value as NetworkUIState.Success).data.investment!!.investmentMet)
+        runBlocking { viewModel.joinCommunity(CommunityCode("INVESTCLUB")) }
+        assertTrue(viewModel.joinCodeState.value is NetworkUIState.Error)
+        assertNull(server.state.communityCode)
+
+        runBlocking { viewModel.getCommunityCodeDetails() }
+        assertTrue(viewModel.communityDetailsState.value is NetworkUIState.Error)
+    }
+}

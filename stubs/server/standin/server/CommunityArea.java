@@ -1,0 +1,153 @@
+/*
+ * Part of the backend stand-in (see BackendServer): community (influencer) codes and the fee schedule.
+ * A code is checked against the communities the server knows (COMMUNITIES) and the user's invested value
+ * (holdings at market prices); joining needs that minimum met. The fee schedule comes from the app
+ * settings' fees, with the transaction fees of the joined community in place of the standard ones.
+ */
+package standin.server;
+
+import com.pellator.domain.model.influnencer.BrivaBexResponse;
+import com.pellator.domain.model.influnencer.CommunityCodeResponse;
+import com.pellator.domain.model.influnencer.CommunityDetailsResponse;
+import com.pellator.domain.model.influnencer.FeeTypes;
+import com.pellator.domain.model.influnencer.Fees;
+import com.pellator.domain.model.influnencer.FeesTaxes;
+import com.pellator.domain.model.influnencer.Info;
+import com.pellator.domain.model.influnencer.Investment;
+import com.pellator.domain.model.pocket.ChipDetails;
+import com.pellator.domain.model.settings.AppSettings;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+final class CommunityArea extends BackendServer.Area {
+
+    /** A community: its code, name, the minimum invested value to join, and its share of the standard
+     * transaction fees. */
+    static final class Community {
+        final String code;
+        final String name;
+        final double minimumInvestment;
+        final double feeShare;
+
+        Community(String code, String name, double minimumInvestment, double feeShare) {
+            this.code = code;
+            this.name = name;
+            this.minimumInvestment = minimumInvestment;
+            this.feeShare = feeShare;
+        }
+    }
+
+    static final Map<String, Community> COMMUNITIES = new HashMap<>();
+
+    static {
+        COMMUNITIES.put("INVESTCLUB", new Community("INVESTCLUB", "Invest Club", 1_000_000, 0.5));
+        COMMUNITIES.put("GOLDSAVERS", new Community("GOLDSAVERS", "Gold Savers", 50_000_000, 0.25));
+    }
+
+    @Override
+    public void register(BackendServer server) {
+        UserState state = server.state;
+        server.route("GET", "v4/account/community", request -> {
+            state.requireSession(request);
+            Community community = known(request.query.get("communityCode"));
+            return BackendServer.ok(offer(state, community));
+        });
+        server.route("POST", "v4/account/community/join", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Community community = known(body.has("communityCode") ? body.get("communityCode").getAsString() : null);
+            if (invested(state) < community.minimumInvestment) {
+                throw new BackendServer.ApiError(400, "80001", "Your investment is below " + rupiah(community.minimumInvestment));
+            }
+            state.communityCode = community.code;
+            return BackendServer.ok(offer(state, community));
+        });
+        server.route("GET", "v4/account/community/details", request -> {
+            state.requireSession(request);
+            Community community = state.communityCode == null ? null : COMMUNITIES.get(state.communityCode);
+            if (community == null) {
+                throw new BackendServer.ApiError(404, "80002", "No active community code");
+            }
+            return BackendServer.ok(new CommunityDetailsResponse(state.user.getName(), community.name, null,
+                    "Transaction fees of the " + community.name + " community", null, fees(state, community),
+                    null, null, community.code));
+        });
+        server.route("DELETE", "v4/account/community", request -> {
+            state.requireSession(request);
+            if (state.communityCode == null) {
+                throw new BackendServer.ApiError(404, "80002", "No active community code");
+            }
+            state.communityCode = null;
+            return BackendServer.ok(Collections.singletonMap("message", "Community code removed"));
+        });
+        server.route("GET", "v4/account/fees", request -> {
+            state.requireSession(request);
+            AppSettings settings = state.appSettings;
+            Community community = state.communityCode == null ? null : COMMUNITIES.get(state.communityCode);
+            double share = community == null ? 1 : community.feeShare;
+            List<FeeTypes> trading = Arrays.asList(
+                    feeType("Buy fee", percent(settings.getBuyTransactionFee() * share)),
+                    feeType("Sell fee", percent(settings.getSellTransactionFee() * share)));
+            List<FeeTypes> wallet = Arrays.asList(
+                    feeType("Top-up fee", rupiah(settings.getBankTopupFee())),
+                    feeType("Cash-out fee", rupiah(settings.getCashOutFee())));
+            return BackendServer.ok(new BrivaBexResponse(Arrays.asList(
+                    new FeesTaxes("Trading", trading), new FeesTaxes("Wallet", wallet))));
+        });
+    }
+
+    private static Community known(String code) {
+        Community community = code == null ? null : COMMUNITIES.get(code.toUpperCase(Locale.ROOT));
+        if (community == null) {
+            throw new BackendServer.ApiError(404, "80003", "Community code not found");
+        }
+        return community;
+    }
+
+    /** What a code offers the user: the community, whether their investment meets its minimum, its fees. */
+    private static CommunityCodeResponse offer(UserState state, Community community) {
+        double invested = invested(state);
+        Investment investment = new Investment("Total investment", rupiah(invested),
+                "Minimum investment " + rupiah(community.minimumInvestment), invested >= community.minimumInvestment);
+        return new CommunityCodeResponse(community.name, "Join the " + community.name + " community", investment,
+                null, fees(state, community));
+    }
+
+    /** The community's transaction fees, with the standard ones struck through. */
+    private static List<Fees> fees(UserState state, Community community) {
+        AppSettings settings = state.appSettings;
+        return Arrays.asList(
+                new Fees("Buy fee", percent(settings.getBuyTransactionFee()),
+                        percent(settings.getBuyTransactionFee() * community.feeShare)),
+                new Fees("Sell fee", percent(settings.getSellTransactionFee()),
+                        percent(settings.getSellTransactionFee() * community.feeShare)));
+    }
+
+    /** The user's holdings at market prices. */
+    static double invested(UserState state) {
+        double total = 0;
+        for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
+            total += holding.getValue() * state.market.byId(holding.getKey()).price;
+        }
+        return total;
+    }
+
+    private static FeeTypes feeType(String name, String value) {
+        return new FeeTypes(name, value, new Info(null, name, null,
+                new ChipDetails(null, null, null, null, null, null, null, null), name));
+    }
+
+    static String rupiah(double value) {
+        return String.format(Locale.US, "Rp%,.0f", value);
+    }
+
+    static String percent(double value) {
+        return String.format(Locale.US, "%.2f%%", value);
+    }
+}
