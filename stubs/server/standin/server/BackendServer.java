@@ -39,6 +39,7 @@ public final class BackendServer {
             new GoldArea(),
             new GoldLoanArea(),
             new WalletArea(),
+            new PocketArea(),
             new HomeArea(),
             new WatchlistArea(),
             new NotificationArea(),

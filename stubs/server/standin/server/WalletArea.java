@@ -1046,7 +1046,7 @@ final class WalletArea extends BackendServer.Area {
         return object == null || !object.has(name) || object.get(name).isJsonNull() ? null : object.get(name).getAsString();
     }
 
-    private static BigDecimal number(JsonObject object, String name) {
+    static BigDecimal number(JsonObject object, String name) {
         String text = text(object, name);
         try {
             return text == null || text.isEmpty() ? null : new BigDecimal(text.trim());

@@ -28,6 +28,12 @@ import com.pellator.domain.model.pocket.PocketTransactionDetailResponse
 import com.pellator.domain.model.recurring.RecurringAssetResponse
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
+import com.pellator.domain.model.pocket.PocketInputRequest
+import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
+import com.pellator.domain.model.pocket.PocketRecurringReviewRequest
+import com.pellator.domain.model.pocket.PocketRecurringAmendReviewRequest
+import com.pellator.domain.model.pocket.PocketSellRequest
+import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.userProfile.SuccessResponse
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.usecases.pocket.PocketUseCase
@@ -134,6 +140,100 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
                 }
             }
         )
+    }
+
+    /**
+     * The requests the pocket screens make: each puts its state into loading, and the named observer
+     * publishes the result into it (on the main thread, where it sets the value).
+     */
+    fun getPocketDetails(pocketId: Long?, type: String) {
+        androidx.paging.a.t(detailState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketDetails(pocketId, type)), DetailObserver(this))
+    }
+
+    fun getPocketHomeReturns(pocketId: Long?, type: String) {
+        androidx.paging.a.t(detailReturnsState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketDetailReturns(pocketId, type)), HomeReturnsObserver(this))
+    }
+
+    fun getPocketDetailPosition(pocketId: Long?, type: String) {
+        androidx.paging.a.t(detailPositionState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketDetailPosition(pocketId, type)), DetailPositionObserver(this))
+    }
+
+    fun getPocketRecurringDetails(pocketId: Long?, type: String) {
+        androidx.paging.a.t(detailRecurringState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketRecurringDetails(pocketId, type)), RecurringDetailsObserver(this))
+    }
+
+    fun getOneTimeBuyInput(request: PocketInputRequest) {
+        androidx.paging.a.t(oneTimeState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getOneTimeBuyInput(request)), OneTimeBuyInputObserver(this))
+    }
+
+    fun getPocketOneTimeBuyReview(request: PocketOneTimeReviewRequest) {
+        androidx.paging.a.t(reviewState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketOneTimeBuyReview(request)), OneTimeBuyReviewObserver(this))
+    }
+
+    fun getPocketOneTimeBuy(request: PocketOneTimeReviewRequest) {
+        androidx.paging.a.t(oneTimeBuyState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketOneTimeBuy(request)), OneTimeBuyObserver(this))
+    }
+
+    fun getPocketRecurringBuyReview(request: PocketRecurringReviewRequest) {
+        androidx.paging.a.t(reviewState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketRecurringBuyReview(request)), RecurringBuyReviewObserver(this))
+    }
+
+    fun getPocketRecurringBuy(request: PocketRecurringReviewRequest) {
+        androidx.paging.a.t(recurringBuyState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketRecurringBuy(request)), RecurringBuyObserver(this))
+    }
+
+    fun getPocketRecurringReviewDataForAmend(request: PocketRecurringAmendReviewRequest) {
+        androidx.paging.a.t(reviewState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getRecurringAmendReview(request)), RecurringReviewAmendObserver(this))
+    }
+
+    fun getRecurringDataForAmend(request: PocketRecurringAmendReviewRequest) {
+        androidx.paging.a.t(recurringBuyState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.submitRecurringAmendReview(request)), RecurringDataForAmendObserver(this))
+    }
+
+    fun getPocketSellReview(request: PocketSellRequest, sellType: String) {
+        androidx.paging.a.t(reviewState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellReview(request, sellType)), SellReviewObserver(this))
+    }
+
+    fun sellPocketFull(request: PocketSellRequest, sellType: String) {
+        androidx.paging.a.t(fullSellState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellFull(request, sellType)), FullSellObserver(this))
+    }
+
+    fun sellPocketPartial(request: PocketSellRequest, sellType: String) {
+        androidx.paging.a.t(partialSellState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellPartial(request, sellType)), PartialSellObserver(this))
+    }
+
+    fun sellPocketValidate(request: PocketSellRequest) {
+        androidx.paging.a.t(sellValidateState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketSellValidate(request)), SellValidateObserver(this))
+    }
+
+    fun pocketSellInputData(request: PocketSellRequest) {
+        androidx.paging.a.t(sellInputState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketSellInput(request)), SellInputObserver(this))
+    }
+
+    fun getRecurringPlanDetail(orderPlanId: String) {
+        androidx.paging.a.t(recurringPlanDetailState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getRecurringPlanDetail(orderPlanId)), RecurringPlanDetailObserver(this))
+    }
+
+    fun cancelRecurringOrder(request: RecurringOrderCancelRequest) {
+        androidx.paging.a.t(recurringOrderDetailState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.cancelRecurringOrder(request)), RecurringOrderCancelObserver(this))
     }
 
     /**

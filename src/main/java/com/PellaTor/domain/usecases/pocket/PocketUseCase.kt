@@ -3,10 +3,11 @@ package com.pellator.domain.usecases.pocket
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.model.pocket.PocketKycRequest
+import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 import com.pellator.domain.repository.PocketRepository
 
 class PocketUseCase(
-    postExecutionThread: PostExecutionThread, private val pocketRepository: PocketRepository,
+    postExecutionThread: PostExecutionThread, val pocketRepository: PocketRepository,
 ) : MultipleSingleUseCase(postExecutionThread) {
 
     /**
@@ -14,4 +15,7 @@ class PocketUseCase(
      */
     fun checkUserKyc(pocketKycRequest: PocketKycRequest) =
         buildSingle(pocketRepository.checkUserKyc(pocketKycRequest))
+
+    fun getRecurringStatusChange(request: RecurringOrderToggleRequest) =
+        buildSingle(pocketRepository.getRecurringStatusChange(request))
 }

@@ -1,0 +1,461 @@
+/*
+ * Part of the backend stand-in (see BackendServer): pockets, a basket of assets bought together. A custom pocket
+ * is made by its first one-time buy (a name no other pocket has, an icon, an allocation in whole percents that
+ * adds up to 100); each buy splits the amount over the allocation into units at the market's prices and takes it
+ * from the IDR cash, a partial sell sells units of one asset of the pocket, a full sell sells them all and closes
+ * the pocket. The pocket page shows the pocket, its allocation and its position from these holdings.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pellator.domain.model.pocket.PocketAllocationResponse;
+import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
+import com.pellator.domain.model.pocket.PocketDetailResponse;
+import com.pellator.domain.model.pocket.PocketFullSellResponse;
+import com.pellator.domain.model.pocket.PocketMaxAssetCountResponse;
+import com.pellator.domain.model.pocket.PocketNameExistResponse;
+import com.pellator.domain.model.pocket.PocketOneTimeBuyResponse;
+import com.pellator.domain.model.pocket.PocketOneTimeResponse;
+import com.pellator.domain.model.pocket.PocketPartialSellResponse;
+import com.pellator.domain.model.pocket.PocketReviewResponse;
+import com.pellator.domain.model.pocket.PocketSellInputResponse;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PocketArea extends BackendServer.Area {
+
+    /** The least a pocket buy may be, the least each asset's share of it may be, and the most assets a pocket holds. */
+    static final long MIN_BUY = 10_000;
+    static final long MIN_PER_ASSET = 5_000;
+    static final int MAX_ASSETS = 10;
+
+    /** One of the user's pockets: its allocation (asset id -> percent) and the units it holds of each asset. */
+    static final class Pocket {
+        final long id;
+        final String name;
+        final String icon;
+        final Map<String, Integer> allocation = new LinkedHashMap<>();
+        final Map<String, Double> units = new LinkedHashMap<>();
+
+        Pocket(long id, String name, String icon) {
+            this.id = id;
+            this.name = name;
+            this.icon = icon;
+        }
+    }
+
+    private BackendServer server;
+    private UserState state;
+    private final Map<Long, Pocket> pockets = new LinkedHashMap<>();
+
+    @Override
+    public void register(BackendServer server) {
+        this.server = server;
+        this.state = server.state;
+        create();
+        buy();
+        detail();
+        sell();
+    }
+
+    /** The pocket the user holds under this id; 404 when there is none. */
+    Pocket pocket(Long id) {
+        Pocket pocket = id == null ? null : pockets.get(id);
+        if (pocket == null) {
+            throw new BackendServer.ApiError(404, "4701", "Pocket not found");
+        }
+        return pocket;
+    }
+
+    // ---------------------------------------------------------------------------------------- create
+
+    private void create() {
+        server.route("GET", "v3/asset/pocket/check-pocket-availibility-by-name", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(new PocketNameExistResponse(nameTaken(request.query.get("name"))));
+        });
+        server.route("GET", "v3/asset/pocket/maximum-allowed-assets", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(new PocketMaxAssetCountResponse(MAX_ASSETS));
+        });
+        // Equal weighting splits 100 percent over the assets (the first ones take the remainder); any other
+        // weighting keeps the percentages the user set.
+        server.route("POST", "v3/asset/pocket/asset-allocation-percent", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            JsonArray allocation = array(body, "allocation");
+            if ("EQUAL".equalsIgnoreCase(text(body, "weighingType")) && allocation.size() > 0) {
+                int share = 100 / allocation.size();
+                int rest = 100 - share * allocation.size();
+                for (int i = 0; i < allocation.size(); i++) {
+                    allocation.get(i).getAsJsonObject().addProperty("percentage", share + (i < rest ? 1 : 0));
+                }
+            }
+            for (JsonElement item : allocation) {
+                describe(item.getAsJsonObject());
+            }
+            JsonObject json = new JsonObject();
+            json.add("allocation", allocation);
+            json.addProperty("isPocketAdviced", false);
+            return BackendServer.ok(server.gson.fromJson(json, PocketAllocationResponse.class));
+        });
+    }
+
+    private boolean nameTaken(String name) {
+        for (Pocket pocket : pockets.values()) {
+            if (name != null && pocket.name.equalsIgnoreCase(name.trim())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ------------------------------------------------------------------------------------------- buy
+
+    private void buy() {
+        server.route("POST", "v3/asset/pocket/transaction/buy/one-time/input-page", request -> {
+            state.requireSession(request);
+            BigDecimal idr = state.idrCash.get();
+            JsonObject json = new JsonObject();
+            json.addProperty("title", "Buy pocket");
+            json.addProperty("idrBalance", idr.longValue());
+            json.addProperty("totalIdrBalance", idr.longValue());
+            json.addProperty("idrBalanceFormatted", WalletArea.idr(idr));
+            json.addProperty("minimumBuyAmount", MIN_BUY);
+            json.addProperty("minimumBuyAmountFormatted", WalletArea.idr(BigDecimal.valueOf(MIN_BUY)));
+            json.addProperty("maximumBuyAmount", idr.longValue());
+            json.addProperty("maximumBuyAmountFormatted", WalletArea.idr(idr));
+            json.addProperty("buyingPower", idr.longValue());
+            json.addProperty("buyingPowerFormatted", WalletArea.idr(idr));
+            JsonArray chips = new JsonArray();
+            for (long chip : new long[]{50_000, 100_000, 500_000}) {
+                JsonObject row = new JsonObject();
+                row.addProperty("value", String.valueOf(chip));
+                row.addProperty("formattedValue", WalletArea.idr(BigDecimal.valueOf(chip)));
+                chips.add(row);
+            }
+            json.add("chipDetails", chips);
+            return BackendServer.ok(server.gson.fromJson(json, PocketOneTimeResponse.class));
+        });
+        server.route("POST", "v3/asset/pocket/transaction/buy/one-time/review", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Order order = order(body);
+            JsonObject json = new JsonObject();
+            json.addProperty("amount", order.amount);
+            json.addProperty("title", order.pocket == null ? text(body, "pocketName") : order.pocket.name);
+            json.addProperty("hideTnc", true);
+            JsonArray invoice = new JsonArray();
+            for (Map.Entry<String, Integer> share : order.allocation.entrySet()) {
+                Market.Asset asset = state.market.byId(share.getKey());
+                invoice.add(row(asset.name + " (" + share.getValue() + "%)",
+                        WalletArea.idr(order.amount.multiply(BigDecimal.valueOf(share.getValue())).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN))));
+            }
+            invoice.add(row("Total", WalletArea.idr(order.amount)));
+            json.add("invoiceDetails", invoice);
+            return BackendServer.ok(server.gson.fromJson(json, PocketReviewResponse.class));
+        });
+        server.route("POST", "v3/asset/pocket/transaction/buy/one-time", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Order order = order(body);
+            state.idrCash.debit(order.amount);
+            Pocket pocket = order.pocket;
+            if (pocket == null) {
+                pocket = new Pocket(pockets.isEmpty() ? 1 : pockets.keySet().stream().mapToLong(Long::longValue).max().getAsLong() + 1,
+                        text(body, "pocketName").trim(), text(body, "pocketIcon"));
+                pocket.allocation.putAll(order.allocation);
+                pockets.put(pocket.id, pocket);
+            }
+            for (Map.Entry<String, Integer> share : order.allocation.entrySet()) {
+                Market.Asset asset = state.market.byId(share.getKey());
+                double value = order.amount.doubleValue() * share.getValue() / 100;
+                pocket.units.merge(asset.id(), value / asset.price, Double::sum);
+            }
+            state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS");
+            return BackendServer.ok(new PocketOneTimeBuyResponse(WalletArea.idr(order.amount), pocket.id, pocket.icon, pocket.name));
+        });
+    }
+
+    /** A buy as asked: the amount, the pocket bought into (null for a new one) and its allocation. */
+    private static final class Order {
+        BigDecimal amount;
+        Pocket pocket;
+        final Map<String, Integer> allocation = new LinkedHashMap<>();
+    }
+
+    /**
+     * Checks a buy: an existing pocket keeps its allocation; a new one needs a free name and an allocation of
+     * listed IDR assets, at most MAX_ASSETS, in whole positive percents adding up to 100. The amount is at least
+     * MIN_BUY, each asset's share at least MIN_PER_ASSET, and no more than the IDR cash.
+     */
+    private Order order(JsonObject body) {
+        Order order = new Order();
+        BigDecimal amount = WalletArea.number(body, "amount");
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(MIN_BUY)) < 0) {
+            throw new BackendServer.ApiError(400, "4702", "The minimum buy is " + WalletArea.idr(BigDecimal.valueOf(MIN_BUY)));
+        }
+        order.amount = amount.setScale(0, RoundingMode.DOWN);
+        BigDecimal pocketId = WalletArea.number(body, "pocketId");
+        if (pocketId != null) {
+            order.pocket = pocket(pocketId.longValue());
+            order.allocation.putAll(order.pocket.allocation);
+        } else {
+            String name = text(body, "pocketName");
+            if (name == null || name.trim().isEmpty()) {
+                throw new BackendServer.ApiError(400, "4703", "Give the pocket a name");
+            }
+            if (nameTaken(name)) {
+                throw new BackendServer.ApiError(400, "4704", "A pocket with this name already exists");
+            }
+            JsonArray allocation = array(body, "allocation");
+            if (allocation.size() == 0 || allocation.size() > MAX_ASSETS) {
+                throw new BackendServer.ApiError(400, "4705", "A pocket holds 1 to " + MAX_ASSETS + " assets");
+            }
+            int total = 0;
+            for (JsonElement element : allocation) {
+                JsonObject item = element.getAsJsonObject();
+                Market.Asset asset = state.market.byId(text(item, "assetId") == null ? "" : text(item, "assetId"));
+                BigDecimal percent = WalletArea.number(item, "percentage");
+                if (asset == null || !"IDR".equals(asset.currency)) {
+                    throw new BackendServer.ApiError(400, "4706", "This asset cannot be put in a pocket");
+                }
+                if (percent == null || percent.signum() <= 0) {
+                    throw new BackendServer.ApiError(400, "4707", "Each asset needs a share above 0%");
+                }
+                order.allocation.merge(asset.id(), percent.intValue(), Integer::sum);
+                total += percent.intValue();
+            }
+            if (total != 100) {
+                throw new BackendServer.ApiError(400, "4708", "The allocation must add up to 100%");
+            }
+        }
+        for (int percent : order.allocation.values()) {
+            if (order.amount.multiply(BigDecimal.valueOf(percent)).compareTo(BigDecimal.valueOf(MIN_PER_ASSET * 100)) < 0) {
+                throw new BackendServer.ApiError(400, "4709", "Each asset needs at least " + WalletArea.idr(BigDecimal.valueOf(MIN_PER_ASSET)));
+            }
+        }
+        if (order.amount.compareTo(state.idrCash.get()) > 0) {
+            throw new BackendServer.ApiError(422, "INSUFFICIENT_BALANCE", "Insufficient IDR balance");
+        }
+        return order;
+    }
+
+    // ---------------------------------------------------------------------------------------- detail
+
+    private void detail() {
+        server.route("GET", "v3/asset/pocket", request -> {
+            state.requireSession(request);
+            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            JsonObject json = new JsonObject();
+            json.addProperty("pocketName", pocket.name);
+            json.addProperty("pocketId", pocket.id);
+            json.addProperty("userPocketId", pocket.id);
+            json.addProperty("icon", pocket.icon);
+            json.addProperty("isUserPocketCreated", true);
+            json.addProperty("tradingAllowed", true);
+            json.addProperty("currency", "IDR");
+            json.addProperty("defaultAllocationType", "CUSTOM");
+            json.addProperty("pocketCategory", "CUSTOM");
+            JsonObject allocation = new JsonObject();
+            JsonArray custom = new JsonArray();
+            for (Map.Entry<String, Integer> share : pocket.allocation.entrySet()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("assetId", Long.parseLong(share.getKey()));
+                item.addProperty("percentage", share.getValue());
+                describe(item);
+                custom.add(item);
+            }
+            allocation.add("customAllocation", custom);
+            json.add("allocation", allocation);
+            return BackendServer.ok(server.gson.fromJson(json, PocketDetailResponse.class));
+        });
+        // The position: what each asset of the pocket is worth now, and the total.
+        server.route("GET", "v3/asset/pocket/position", request -> {
+            state.requireSession(request);
+            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            JsonObject json = new JsonObject();
+            json.addProperty("hasPortfolio", true);
+            json.addProperty("hasHoldings", !pocket.units.isEmpty());
+            JsonObject assets = new JsonObject();
+            assets.addProperty("title", "Assets");
+            JsonArray details = new JsonArray();
+            for (Map.Entry<String, Double> held : pocket.units.entrySet()) {
+                Market.Asset asset = state.market.byId(held.getKey());
+                JsonObject item = new JsonObject();
+                item.addProperty("assetId", asset.assetId);
+                item.addProperty("assetCode", asset.symbol);
+                item.addProperty("assetName", asset.name);
+                item.addProperty("assetCategory", asset.category);
+                item.addProperty("percentAllocation", pocket.allocation.getOrDefault(held.getKey(), 0) + "%");
+                item.addProperty("displayInfo", WalletArea.idr(BigDecimal.valueOf(held.getValue() * asset.price)));
+                details.add(item);
+            }
+            assets.add("assetDetails", details);
+            json.add("assets", assets);
+            JsonObject position = new JsonObject();
+            position.addProperty("title", "Position");
+            JsonArray rows = new JsonArray();
+            JsonObject total = new JsonObject();
+            total.addProperty("key", "Current value");
+            total.addProperty("value", WalletArea.idr(value(pocket)));
+            rows.add(total);
+            position.add("positionDetails", rows);
+            json.add("position", position);
+            return BackendServer.ok(server.gson.fromJson(json, PocketDetailPositionResponse.class));
+        });
+    }
+
+    private BigDecimal value(Pocket pocket) {
+        double total = 0;
+        for (Map.Entry<String, Double> held : pocket.units.entrySet()) {
+            total += held.getValue() * state.market.byId(held.getKey()).price;
+        }
+        return BigDecimal.valueOf(total).setScale(0, RoundingMode.DOWN);
+    }
+
+    // ------------------------------------------------------------------------------------------ sell
+
+    private void sell() {
+        // A partial sell is of one asset of the pocket: the units held, their price and the limits.
+        server.route("POST", "v3/asset/pocket/transaction/sell/partial/input-page", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Pocket pocket = pocket(longOf(body, "pocketId"));
+            Market.Asset asset = heldAsset(pocket, text(body, "assetId"));
+            double units = pocket.units.get(asset.id());
+            JsonObject json = new JsonObject();
+            json.addProperty("title", "Sell " + asset.name);
+            json.addProperty("assetCode", asset.symbol);
+            json.addProperty("assetBalance", units);
+            json.addProperty("assetBalanceFormatted", units + " " + asset.symbol);
+            json.addProperty("unitPrice", asset.price);
+            json.addProperty("unitPriceFormatted", WalletArea.idr(BigDecimal.valueOf(asset.price)));
+            json.addProperty("minimumSell", minimumUnits(asset));
+            json.addProperty("maximumSell", units);
+            json.addProperty("quantityPrecision", 8);
+            return BackendServer.ok(server.gson.fromJson(json, PocketSellInputResponse.class));
+        });
+        server.route("POST", "v3/asset/pocket/transaction/sell/{}/review", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Pocket pocket = pocket(longOf(body, "pocketId"));
+            BigDecimal amount = request.path.contains("/full/") ? value(pocket) : partial(pocket, body).amount;
+            JsonObject json = new JsonObject();
+            json.addProperty("amount", amount);
+            json.addProperty("title", "Sell " + pocket.name);
+            json.addProperty("hideTnc", true);
+            JsonArray invoice = new JsonArray();
+            invoice.add(row("You receive", WalletArea.idr(amount)));
+            json.add("invoiceDetails", invoice);
+            return BackendServer.ok(server.gson.fromJson(json, PocketReviewResponse.class));
+        });
+        server.route("POST", "v3/asset/pocket/transaction/sell/{}", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Pocket pocket = pocket(longOf(body, "pocketId"));
+            if (request.path.endsWith("/full")) {
+                BigDecimal amount = value(pocket);
+                pockets.remove(pocket.id);
+                state.idrCash.credit(amount);
+                state.record("IDR", "POCKET_SELL", "Sold pocket " + pocket.name, amount, "SUCCESS");
+                JsonObject json = new JsonObject();
+                json.addProperty("amount", WalletArea.idr(amount));
+                json.addProperty("pocketId", String.valueOf(pocket.id));
+                json.addProperty("pocketName", pocket.name);
+                json.addProperty("pocketLogoUrl", pocket.icon);
+                return BackendServer.ok(server.gson.fromJson(json, PocketFullSellResponse.class));
+            }
+            if (!request.path.endsWith("/partial")) {
+                throw new BackendServer.ApiError(404, "404", "No stand-in endpoint for " + request.path);
+            }
+            Sale sale = partial(pocket, body);
+            pocket.units.merge(sale.asset.id(), -sale.units, Double::sum);
+            state.idrCash.credit(sale.amount);
+            state.record("IDR", "POCKET_SELL", "Sold " + sale.asset.name + " from pocket " + pocket.name, sale.amount, "SUCCESS");
+            JsonObject json = new JsonObject();
+            json.addProperty("title", "Sold " + sale.asset.name);
+            json.addProperty("assetId", sale.asset.assetId);
+            json.addProperty("code", sale.asset.symbol);
+            json.addProperty("estimatedCurrentPrice", WalletArea.idr(sale.amount));
+            json.addProperty("id", pocket.id);
+            json.addProperty("pocketName", pocket.name);
+            return BackendServer.ok(server.gson.fromJson(json, PocketPartialSellResponse.class));
+        });
+    }
+
+    private static final class Sale {
+        Market.Asset asset;
+        double units;
+        BigDecimal amount;
+    }
+
+    /** A partial sell: some units of one asset of the pocket, at least the minimum and no more than it holds. */
+    private Sale partial(Pocket pocket, JsonObject body) {
+        Sale sale = new Sale();
+        sale.asset = heldAsset(pocket, text(body, "assetId"));
+        BigDecimal units = WalletArea.number(body, "quantity");
+        double held = pocket.units.get(sale.asset.id());
+        if (units == null || units.doubleValue() < minimumUnits(sale.asset) - 1e-12) {
+            throw new BackendServer.ApiError(400, "4710", "Enter at least the minimum sell");
+        }
+        if (units.doubleValue() > held + 1e-12) {
+            throw new BackendServer.ApiError(422, "INSUFFICIENT_BALANCE", "The pocket does not hold that much");
+        }
+        sale.units = Math.min(units.doubleValue(), held);
+        sale.amount = BigDecimal.valueOf(sale.units * sale.asset.price).setScale(0, RoundingMode.DOWN);
+        return sale;
+    }
+
+    /** The fewest units worth MIN_PER_ASSET at the asset's price. */
+    private static double minimumUnits(Market.Asset asset) {
+        return MIN_PER_ASSET / asset.price;
+    }
+
+    private Market.Asset heldAsset(Pocket pocket, String assetId) {
+        if (assetId == null || !pocket.units.containsKey(assetId)) {
+            throw new BackendServer.ApiError(400, "4711", "The pocket does not hold this asset");
+        }
+        return state.market.byId(assetId);
+    }
+
+    // --------------------------------------------------------------------------------------- helpers
+
+    /** Fills an allocation item's code, name, icon and category from the market. */
+    private void describe(JsonObject item) {
+        Market.Asset asset = state.market.byId(text(item, "assetId") == null ? "" : text(item, "assetId"));
+        if (asset != null) {
+            item.addProperty("assetCode", asset.symbol);
+            item.addProperty("assetName", asset.name);
+            item.addProperty("assetCategory", asset.category);
+        }
+    }
+
+    private static JsonObject row(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        row.addProperty("viewType", "KEY_VALUE");
+        return row;
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        return object != null && object.has(name) && object.get(name).isJsonArray() ? object.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object == null || !object.has(name) || object.get(name).isJsonNull() ? null : object.get(name).getAsString();
+    }
+
+    private static Long longOf(JsonObject object, String name) {
+        BigDecimal number = WalletArea.number(object, name);
+        return number == null ? null : number.longValue();
+    }
+}
