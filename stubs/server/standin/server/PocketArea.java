@@ -3,7 +3,9 @@
  * is made by its first one-time buy (a name no other pocket has, an icon, an allocation in whole percents that
  * adds up to 100); each buy splits the amount over the allocation into units at the market's prices and takes it
  * from the IDR cash, a partial sell sells units of one asset of the pocket, a full sell sells them all and closes
- * the pocket. The pocket page shows the pocket, its allocation and its position from these holdings.
+ * the pocket. The pocket page shows the pocket, its allocation and its position from these holdings. A recurring
+ * plan buys into a pocket on a schedule (one live plan a pocket, starting today or later); it can be paused, resumed,
+ * amended and cancelled. The stand-in keeps no clock, so a plan's buys are not run.
  */
 package standin.server;
 
@@ -21,9 +23,14 @@ import com.pellator.domain.model.pocket.PocketOneTimeResponse;
 import com.pellator.domain.model.pocket.PocketPartialSellResponse;
 import com.pellator.domain.model.pocket.PocketReviewResponse;
 import com.pellator.domain.model.pocket.PocketSellInputResponse;
+import com.pellator.domain.model.pocket.PocketDetailRecurringResponse;
+import com.pellator.domain.model.pocket.PocketRecurringBuyResponse;
+import com.pellator.domain.model.recurring.RecurringOrderDetailResponse;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -63,6 +70,7 @@ final class PocketArea extends BackendServer.Area {
         buy();
         detail();
         sell();
+        recurring();
     }
 
     /** The pocket the user holds under this id; 404 when there is none. */
@@ -311,6 +319,192 @@ final class PocketArea extends BackendServer.Area {
             json.add("position", position);
             return BackendServer.ok(server.gson.fromJson(json, PocketDetailPositionResponse.class));
         });
+    }
+
+    // ------------------------------------------------------------------------------------- recurring
+
+    /** A recurring plan into a pocket: how much, how often, from when, for how long, and whether it runs. */
+    static final class Plan {
+        final String orderId;
+        final long pocketId;
+        BigDecimal amount;
+        final String frequency;
+        final String startDate;
+        String duration;
+        String status = "ACTIVE";
+
+        Plan(String orderId, long pocketId, BigDecimal amount, String frequency, String startDate, String duration) {
+            this.orderId = orderId;
+            this.pocketId = pocketId;
+            this.amount = amount;
+            this.frequency = frequency;
+            this.startDate = startDate;
+            this.duration = duration;
+        }
+    }
+
+    private final Map<String, Plan> plans = new LinkedHashMap<>();
+
+    private void recurring() {
+        server.route("POST", "v3/recurring-order/buy/review", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Plan plan = newPlan(body);
+            return BackendServer.ok(planReview(plan, "Recurring buy " + pocket(plan.pocketId).name));
+        });
+        server.route("POST", "v3/recurring-order/buy", request -> {
+            state.requireSession(request);
+            Plan plan = newPlan(request.json().getAsJsonObject());
+            plans.put(plan.orderId, plan);
+            Pocket pocket = pocket(plan.pocketId);
+            return BackendServer.ok(new PocketRecurringBuyResponse(plan.status, pocket.id, pocket.name, plan.orderId, pocket.icon, pocket.name));
+        });
+        server.route("GET", "v3/asset/pocket/recurring-details", request -> {
+            state.requireSession(request);
+            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            Plan plan = livePlan(pocket.id);
+            JsonArray rows = new JsonArray();
+            if (plan != null) {
+                rows.add(row("Amount", WalletArea.idr(plan.amount)));
+                rows.add(row("Frequency", plan.frequency));
+                rows.add(row("Status", plan.status));
+            }
+            return BackendServer.ok(new PocketDetailRecurringResponse(plan != null, plan == null ? null : plan.orderId,
+                    server.gson.fromJson(rows, new com.google.gson.reflect.TypeToken<List<com.pellator.domain.model.pocket.ReturnItem>>() { }.getType())));
+        });
+        server.route("GET", "v3/recurring-order/details", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(planDetail(plan(request.query.get("orderId")), null));
+        });
+        // Pause and resume: only a live plan, and only into the other state.
+        server.route("POST", "v3/recurring-order/toggleOrderStatus", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Plan plan = plan(text(body, "orderId"));
+            String status = text(body, "status") == null ? "" : text(body, "status").toUpperCase(java.util.Locale.ROOT);
+            if ("CANCELLED".equals(plan.status) || !("PAUSED".equals(status) || "ACTIVE".equals(status)) || status.equals(plan.status)) {
+                throw new BackendServer.ApiError(400, "4720", "This plan cannot be changed to " + status);
+            }
+            plan.status = status;
+            return BackendServer.ok(planDetail(plan, "PAUSED".equals(status) ? "Plan paused" : "Plan resumed"));
+        });
+        server.route("PUT", "v3/recurring-order/cancel", request -> {
+            state.requireSession(request);
+            Plan plan = plan(text(request.json().getAsJsonObject(), "orderId"));
+            if ("CANCELLED".equals(plan.status)) {
+                throw new BackendServer.ApiError(400, "4721", "This plan is already cancelled");
+            }
+            plan.status = "CANCELLED";
+            return BackendServer.ok(planDetail(plan, "Plan cancelled"));
+        });
+        server.route("POST", "v3/recurring-order/edit/review", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Plan plan = livePlanById(text(body, "orderId"));
+            return BackendServer.ok(planReview(amended(plan, body), "Change recurring buy " + pocket(plan.pocketId).name));
+        });
+        server.route("POST", "v3/recurring-order/edit", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Plan plan = livePlanById(text(body, "orderId"));
+            Plan changed = amended(plan, body);
+            plan.amount = changed.amount;
+            plan.duration = changed.duration;
+            Pocket pocket = pocket(plan.pocketId);
+            return BackendServer.ok(new PocketRecurringBuyResponse(plan.status, pocket.id, pocket.name, plan.orderId, pocket.icon, pocket.name));
+        });
+    }
+
+    /** A new plan as asked: into one of the user's pockets without a live plan, at least MIN_BUY, a known frequency, from today on. */
+    private Plan newPlan(JsonObject body) {
+        Pocket pocket = pocket(longOf(body, "assetId"));
+        if (livePlan(pocket.id) != null) {
+            throw new BackendServer.ApiError(400, "4722", "This pocket already has a recurring plan");
+        }
+        String frequency = text(body, "frequency") == null ? "" : text(body, "frequency").toUpperCase(java.util.Locale.ROOT);
+        if (!java.util.Arrays.asList("DAILY", "WEEKLY", "MONTHLY").contains(frequency)) {
+            throw new BackendServer.ApiError(400, "4723", "Choose daily, weekly or monthly");
+        }
+        String start = text(body, "startDate");
+        try {
+            if (start == null || LocalDate.parse(start.length() > 10 ? start.substring(0, 10) : start).isBefore(LocalDate.now())) {
+                throw new BackendServer.ApiError(400, "4724", "The plan cannot start in the past");
+            }
+        } catch (DateTimeParseException e) {
+            throw new BackendServer.ApiError(400, "4725", "The start date is not a date");
+        }
+        return new Plan("RO-" + (plans.size() + 1), pocket.id, minimum(WalletArea.number(body, "amount")), frequency, start, text(body, "duration"));
+    }
+
+    private Plan amended(Plan plan, JsonObject body) {
+        Plan changed = new Plan(plan.orderId, plan.pocketId, minimum(WalletArea.number(body, "amount")), plan.frequency, plan.startDate,
+                text(body, "duration") == null ? plan.duration : text(body, "duration"));
+        changed.status = plan.status;
+        return changed;
+    }
+
+    private static BigDecimal minimum(BigDecimal amount) {
+        if (amount == null || amount.compareTo(BigDecimal.valueOf(MIN_BUY)) < 0) {
+            throw new BackendServer.ApiError(400, "4702", "The minimum buy is " + WalletArea.idr(BigDecimal.valueOf(MIN_BUY)));
+        }
+        return amount.setScale(0, RoundingMode.DOWN);
+    }
+
+    private Plan plan(String orderId) {
+        Plan plan = orderId == null ? null : plans.get(orderId);
+        if (plan == null) {
+            throw new BackendServer.ApiError(404, "4726", "Recurring plan not found");
+        }
+        return plan;
+    }
+
+    private Plan livePlanById(String orderId) {
+        Plan plan = plan(orderId);
+        if ("CANCELLED".equals(plan.status)) {
+            throw new BackendServer.ApiError(400, "4721", "This plan is already cancelled");
+        }
+        return plan;
+    }
+
+    private Plan livePlan(long pocketId) {
+        for (Plan plan : plans.values()) {
+            if (plan.pocketId == pocketId && !"CANCELLED".equals(plan.status)) {
+                return plan;
+            }
+        }
+        return null;
+    }
+
+    private PocketReviewResponse planReview(Plan plan, String title) {
+        JsonObject json = new JsonObject();
+        json.addProperty("amount", plan.amount);
+        json.addProperty("title", title);
+        json.addProperty("hideTnc", true);
+        JsonArray invoice = new JsonArray();
+        invoice.add(row("Amount", WalletArea.idr(plan.amount)));
+        invoice.add(row("Frequency", plan.frequency));
+        invoice.add(row("Starts", plan.startDate));
+        json.add("invoiceDetails", invoice);
+        return server.gson.fromJson(json, PocketReviewResponse.class);
+    }
+
+    private RecurringOrderDetailResponse planDetail(Plan plan, String toast) {
+        Pocket pocket = pockets.get(plan.pocketId);
+        boolean live = !"CANCELLED".equals(plan.status);
+        JsonObject json = new JsonObject();
+        json.addProperty("symbol", pocket == null ? null : pocket.name);
+        json.addProperty("icon", pocket == null ? null : pocket.icon);
+        json.addProperty("status", plan.status);
+        json.addProperty("displayStatus", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT));
+        json.addProperty("amountAndFrequency", WalletArea.idr(plan.amount) + " " + plan.frequency.toLowerCase(java.util.Locale.ROOT));
+        json.addProperty("allowPause", "ACTIVE".equals(plan.status));
+        json.addProperty("allowResume", "PAUSED".equals(plan.status));
+        json.addProperty("allowCancel", live);
+        json.addProperty("allowEdit", live);
+        json.addProperty("toast", toast);
+        json.addProperty("assetId", plan.pocketId);
+        json.addProperty("assetCategory", "pocket");
+        return server.gson.fromJson(json, RecurringOrderDetailResponse.class);
     }
 
     private BigDecimal value(Pocket pocket) {

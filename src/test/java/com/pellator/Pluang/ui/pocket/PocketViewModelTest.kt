@@ -8,7 +8,11 @@ import com.pellator.data.repository.PocketRepositoryImpl
 import com.pellator.domain.model.pocket.PocketAllocationItem
 import com.pellator.domain.model.pocket.PocketInputRequest
 import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
+import com.pellator.domain.model.pocket.PocketRecurringAmendReviewRequest
+import com.pellator.domain.model.pocket.PocketRecurringReviewRequest
 import com.pellator.domain.model.pocket.PocketSellRequest
+import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
+import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 import com.pellator.domain.usecases.pocket.PocketUseCase
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -21,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.math.BigDecimal
+import java.time.LocalDate
 
 /**
  * Pockets through PocketViewModel (the calls the pocket screens make), its observers, PocketUseCase
  * and PocketRepositoryImpl against the backend stand-in: create a pocket by its first buy (J43),
- * its page (J42), buy it again (J44), and sell part of it and then all of it (J46).
+ * its page (J42), buy it again (J44), sell part of it and then all of it (J46), and a recurring
+ * plan into it set up, paused, changed and cancelled (J45).
  */
 @RunWith(RobolectricTestRunner::class)
 class PocketViewModelTest {
@@ -110,5 +116,43 @@ class PocketViewModelTest {
         assertTrue(server.state.idrCash.get() > beforeFull)
         viewModel.getPocketDetails(pocketId, "CUSTOM")
         assertFalse(viewModel.detailState.value is UIState.Success)
+    }
+
+    private fun plan(pocketId: Long, amount: Double, start: LocalDate) = PocketRecurringReviewRequest(
+        amount, "CUSTOM", null, null, null, "IDR", "MONTHLY", start.toString(), "UNLIMITED", pocketId, "CUSTOM", null, null, null
+    )
+
+    @Test
+    fun recurringPlanSetUpPausedChangedAndCancelled() {
+        viewModel.getPocketOneTimeBuy(buy(20_000.0, "Plan " + System.nanoTime(), listOf(item(1, 50), item(2, 50)), null))
+        val pocketId = (viewModel.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+
+        viewModel.getPocketRecurringBuyReview(plan(pocketId, 50_000.0, LocalDate.now().minusDays(1)))
+        assertTrue(viewModel.reviewState.value is UIState.Error)
+        viewModel.getPocketRecurringBuyReview(plan(pocketId, 5_000.0, LocalDate.now().plusDays(1)))
+        assertTrue(viewModel.reviewState.value is UIState.Error)
+        viewModel.getPocketRecurringBuyReview(plan(pocketId, 50_000.0, LocalDate.now().plusDays(1)))
+        assertTrue(viewModel.reviewState.value is UIState.Success)
+
+        viewModel.getPocketRecurringBuy(plan(pocketId, 50_000.0, LocalDate.now().plusDays(1)))
+        val orderId = (viewModel.recurringBuyState.value as UIState.Success).value!!.orderId!!
+        viewModel.getPocketRecurringDetails(pocketId, "CUSTOM")
+        assertEquals(orderId, (viewModel.detailRecurringState.value as UIState.Success).value!!.recurringOrderId)
+        viewModel.getPocketRecurringBuy(plan(pocketId, 50_000.0, LocalDate.now().plusDays(1)))
+        assertTrue(viewModel.recurringBuyState.value is UIState.Error)
+
+        viewModel.toggleRecurringOrder(RecurringOrderToggleRequest(orderId, "PAUSED"))
+        assertTrue((viewModel.recurringOrderDetailState.value as UIState.Success).value!!.allowResume)
+
+        viewModel.getRecurringDataForAmend(PocketRecurringAmendReviewRequest(orderId, 75_000.0, pocketId, null, null))
+        viewModel.getRecurringPlanDetail(orderId)
+        val changed = (viewModel.recurringPlanDetailState.value as UIState.Success).value!!
+        assertTrue(changed.amountAndFrequency!!.contains("75.000"))
+        assertEquals("PAUSED", changed.status)
+
+        viewModel.cancelRecurringOrder(RecurringOrderCancelRequest(orderId))
+        assertEquals("CANCELLED", (viewModel.recurringOrderDetailState.value as UIState.Success).value!!.status)
+        viewModel.getPocketRecurringDetails(pocketId, "CUSTOM")
+        assertFalse((viewModel.detailRecurringState.value as UIState.Success).value!!.isRecurring)
     }
 }
