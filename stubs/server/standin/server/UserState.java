@@ -109,7 +109,7 @@ public final class UserState {
         }
     }
 
-    /** A message the server sent to a phone, by SMS or WhatsApp. */
+    /** A message the server sent to a phone, by SMS or WhatsApp, or to an e-mail address (EMAIL). */
     public static final class Message {
         public final String to;
         public final String medium;

@@ -52,6 +52,8 @@ import com.pellator.domain.repository.RecurringRepository;
 import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
+import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
+import com.pellator.Pluang.ui.reports.ReportsViewModel;
 import com.pellator.domain.repository.WatchlistRepository;
 
 import com.appsflyer.AppsFlyerLib;
@@ -211,6 +213,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
+                new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
         return creators;
     }
 

@@ -58,7 +58,7 @@ class ReportsActivity : BaseActivity<ReportsViewModel>() {
             ViewModelProvider(this, viewModelFactory).get(ReportsViewModel::class.java)
         val binding = ActivityUsdYieldOnBoardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupView()
+        onViewModelCreated()
         if (intent != null) {
             // A missing extra defaults to false, which opens the type selection screen.
             if (intent.getBooleanExtra(
@@ -68,17 +68,17 @@ class ReportsActivity : BaseActivity<ReportsViewModel>() {
             ) {
                 // Opens the transaction history summary directly, skipping type selection.
                 replaceFragment(
-                    containerId = R.id.container_usd_yield_on_boarding,
-                    fragment = TransactionHistoryReportSummaryFragment.newInstance(),
-                    fragmentTag = TransactionHistoryReportSummaryFragment::class.java.simpleName,
-                    animate = true
+                    R.id.container_usd_yield_on_boarding,
+                    TransactionHistoryReportSummaryFragment.newInstance(),
+                    TransactionHistoryReportSummaryFragment::class.java.simpleName,
+                    true
                 )
             } else {
                 replaceFragment(
-                    containerId = R.id.container_usd_yield_on_boarding,
-                    fragment = ReportsTypeSelectionFragment.newInstance(),
-                    fragmentTag = ReportsTypeSelectionFragment::class.java.simpleName,
-                    animate = true
+                    R.id.container_usd_yield_on_boarding,
+                    ReportsTypeSelectionFragment.newInstance(),
+                    ReportsTypeSelectionFragment::class.java.simpleName,
+                    true
                 )
             }
         }
