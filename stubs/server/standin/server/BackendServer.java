@@ -47,6 +47,7 @@ public final class BackendServer {
             new ExploreArea(),
             new PriceAlertArea(),
             new CryptoArea(),
+            new ReportArea(),
             new CommunityArea(),
     };
 
