@@ -35,6 +35,7 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new UserArea(),
             new LoginArea(),
+            new MissionsArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),

@@ -62,6 +62,9 @@ public final class UserState {
     public boolean onboarded;
     public final List<Integer> claimedMissions = new ArrayList<>();
     public final List<String> nuxEvents = new ArrayList<>();
+    /** The user's missions (MissionsArea) and the rewards their claims paid, newest first. */
+    public final List<MissionsArea.Mission> missions = new ArrayList<>();
+    public final List<com.pellator.domain.model.missions.MissionsRewardHistoryItemResponse> missionRewards = new ArrayList<>();
 
     /** The user's custom watchlists, in the user's order. */
     public final List<Watchlist> watchlists = new ArrayList<>();

@@ -20,9 +20,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         RatingFragment ratingFragment = this.fragment;
         // At or above the threshold the rating submits at once: with "4", a 4.0 submits and 3.5
         // does not. A non-numeric value throws NumberFormatException.
-        if (f >= Long.valueOf(ratingFragment.remoteConfigHelper.config.getString("STARS_AFTER_PLAYSTORE_RATING_TO_BE_SHOWN")).longValue()) {
+        if (f >= Long.valueOf(ratingFragment.remoteConfigHelper.remoteConfig.getString("STARS_AFTER_PLAYSTORE_RATING_TO_BE_SHOWN")).longValue()) {
             ratingFragment.updateRatingUi(f, Boolean.FALSE);
-            ratingFragment.binding.submitButton.performClick();
+            ratingFragment.binding.button.performClick();
         } else {
             ratingFragment.updateRatingUi(f, Boolean.TRUE);
         }

@@ -211,6 +211,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
+                new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         return creators;
     }
 
@@ -257,5 +259,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(FirebaseManager firebaseManager) {
         firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
+        inject((BaseBottomSheetDialogFragment) fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -24,4 +24,8 @@ public interface MyComponent {
     void inject(BaseBottomSheetDialogFragment fragment);
 
     void inject(FirebaseManager firebaseManager);
+
+    void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
+
+    void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 }

@@ -50,7 +50,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     // empty message and isAboveThree true. Visible means feedback text is
                     // required.
                     if (fragment.binding.inputEditText.getVisibility() == View.GONE) {
-                        fragment.eventHelper.trackEventWithProperties("app_rating_greater_than_3", properties, bundle);
+                        fragment.eventHelper.trackEventWithParamsAndBundle("app_rating_greater_than_3", properties, bundle);
                         fragment.viewModel.callClientRating(String.valueOf(fragment.binding.ratingBar.getRating()), "", fragment.dialogSource, true);
 
                     } else if (fragment.binding.inputEditText.getVisibility() == View.VISIBLE) {
@@ -62,7 +62,7 @@ public final class RatingClickListener implements View.OnClickListener {
                             fragment.binding.inputEditText.setError(fragment.getString(R.string.message_cannot_be_empty_text));
                         } else {
                             // The message is logged and sent untrimmed.
-                            fragment.eventHelper.trackEventWithMessage("app_rating_less_than_equal_3", fragment.binding.inputEditText.getText().toString(), properties, bundle);
+                            fragment.eventHelper.trackDescribedEvent("app_rating_less_than_equal_3", fragment.binding.inputEditText.getText().toString(), properties, bundle);
                             fragment.viewModel.callClientRating(String.valueOf(fragment.binding.ratingBar.getRating()), fragment.binding.inputEditText.getText().toString(), fragment.dialogSource, false);
                         }
                     }

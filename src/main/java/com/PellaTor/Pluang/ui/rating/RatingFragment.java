@@ -99,7 +99,7 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
         bundle.putString(EventTracker.keySource, dialogSource);
         // The source goes into both the properties map and the bundle, so both carry the same
         // value.
-        eventHelper.trackEventWithProperties("app_rating_dialog_shown", properties, bundle);
+        eventHelper.trackEventWithParamsAndBundle("app_rating_dialog_shown", properties, bundle);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class RatingFragment extends BaseBottomSheetDialogFragment implements Rat
         String title = null;
         // The language code selects the key inside "title", e.g. {"title":{"en":"Rate us"}} with
         // code "en" gives "Rate us".
-        String sharedKey = sharedPreferenceHelper.samplePreference.getLanguageCode();
+        String sharedKey = sharedPreferenceHelper.samplePreference.getLanguage();
         try {
             // Throws JSONException if the value is not JSON, or lacks "title" or the language key.
             String remoteConfigValue = (remoteConfigHelper.remoteConfig.getString("APP_RATING_DIALOG_TEXT"));

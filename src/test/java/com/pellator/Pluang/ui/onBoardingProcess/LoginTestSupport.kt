@@ -38,6 +38,10 @@ object LoginTestSupport {
         state.pendingSignUps.clear()
         state.pinResetOtp = null
         state.gojekPhone = PHONE
+        // Each test has its own application: the app's Retrofit (one per process) is built again with its interceptor.
+        com.pellator.data.network.ApiClient.retrofit = null
+        // The device id the app's requests carry (x-device-id); Robolectric's device has none.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         return server
     }
 

@@ -1,0 +1,72 @@
+package com.pellator.Pluang.ui.missions
+
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+
+/** J71: claiming a finished mission's reward, and the reward history screen that then lists it. */
+@RunWith(RobolectricTestRunner::class)
+class MissionsTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = LoginTestSupport.backend()
+        server.state.missions.clear()
+        server.state.missionRewards.clear()
+        server.restoreRoutes()
+        LoginTestSupport.signIn(server)
+    }
+
+    @Test
+    fun claimedRewardShowsInTheRewardHistory() {
+        val history = Robolectric.buildActivity(MissionsRewardHistoryActivity::class.java).setup()
+        val activity = history.get()
+        val viewModel = ViewModelProvider(activity, activity.viewModelFactory)[MissionsViewModel::class.java]
+
+        viewModel.claimMissionReward(ClaimRewardRequest(3))
+        assertTrue(idleUntil { viewModel.claimRewardResponse.value != null })
+        assertEquals("Rp20000", viewModel.claimRewardResponse.value!!.amount)
+
+        history.pause().resume()
+        val list = activity.binding.rvMissionsRewardHistory
+        assertTrue(idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.adapter!!.itemCount >= 1 && list.findViewHolderForAdapterPosition(0) != null
+        })
+        val row = (list.findViewHolderForAdapterPosition(0) as RecyclerView.ViewHolder).itemView
+        assertEquals("Invite a friend", row.findViewById<TextView>(R.id.tv_top_left).text.toString())
+    }
+
+    @Test
+    fun aRewardIsPaidOnceAndOnlyForAFinishedMission() {
+        val activity = Robolectric.buildActivity(MissionsRewardHistoryActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity, activity.viewModelFactory)[MissionsViewModel::class.java]
+
+        viewModel.claimMissionReward(ClaimRewardRequest(3))
+        assertTrue(idleUntil { viewModel.claimRewardResponse.value != null })
+        viewModel.claimMissionReward(ClaimRewardRequest(3))
+        assertTrue(idleUntil { viewModel.errors.value != null })
+        assertEquals("getMissionClaimRewardError", viewModel.errors.value!!.first)
+        assertEquals("Reward already claimed", viewModel.errors.value!!.second.message)
+
+        viewModel.errors.value = null
+        viewModel.claimMissionReward(ClaimRewardRequest(2))
+        assertTrue(idleUntil { viewModel.errors.value != null })
+        assertEquals("Mission is not completed yet", viewModel.errors.value!!.second.message)
+        assertEquals(1, server.state.missionRewards.size)
+    }
+}
