@@ -167,15 +167,17 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/about", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
             JsonObject json = new JsonObject();
-            json.addProperty("title", asset.name);
-            json.addProperty("description", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
+            json.addProperty("subTitle", asset.name);
+            json.addProperty("about", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/performance", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
             JsonObject json = new JsonObject();
-            json.addProperty("timePeriod", request.query.get("timePeriod"));
-            json.addProperty("percentageChange", asset.percentageChange());
+            json.addProperty("timePeriodPercentage", String.format(Locale.US, "%.2f%%", asset.percentageChange()));
+            json.addProperty("currentMidPrice", asset.price);
+            json.addProperty("allTimeHigh", Math.max(asset.price, asset.lastClosingPrice));
+            json.addProperty("allTimeLow", Math.min(asset.price, asset.lastClosingPrice));
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/recommendations", request -> BackendServer.ok(new JsonArray()));
@@ -184,10 +186,13 @@ public final class CryptoArea extends BackendServer.Area {
             JsonArray news = new JsonArray();
             JsonObject item = new JsonObject();
             item.addProperty("title", asset.name + " trades at " + rupiah(asset.price));
-            item.addProperty("source", "Market desk");
+            item.addProperty("mediaSource", "Market desk");
+            item.addProperty("idAsset", asset.id());
             news.add(item);
             JsonObject json = new JsonObject();
-            json.add("news", news);
+            json.addProperty("totalItems", news.size());
+            json.addProperty("totalPageCount", 1);
+            json.add("items", news);
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/safety-labels", request -> BackendServer.ok(new JsonObject()));
@@ -320,6 +325,12 @@ public final class CryptoArea extends BackendServer.Area {
             }
             JsonObject json = new JsonObject();
             json.addProperty("totalValue", rupiah(total));
+            JsonObject balance = new JsonObject();
+            balance.addProperty("currentValue", rupiah(total));
+            json.add("balance", balance);
+            json.addProperty("isDepositEnabled", true);
+            json.addProperty("isWithdrawEnabled", true);
+            json.addProperty("isEmptyBalance", total == 0);
             json.add("holdings", coins);
             return BackendServer.ok(json);
         });
@@ -1196,6 +1207,10 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("availableQuantity", units - crypto.locked.getOrDefault(asset.symbol, 0.0));
         row.addProperty("value", units * asset.price);
         row.addProperty("formattedValue", rupiah(units * asset.price));
+        row.addProperty("currentValue", rupiah(units * asset.price));
+        row.addProperty("cryptocurrencyId", Integer.parseInt(asset.id()));
+        row.addProperty("isDepositEnabled", true);
+        row.addProperty("isWithdrawEnabled", true);
         return row;
     }
 
