@@ -40,12 +40,14 @@ public final class BackendServer {
             new GoldArea(),
             new GoldLoanArea(),
             new WalletArea(),
+            new PocketArea(),
             new HomeArea(),
             new WatchlistArea(),
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
             new CryptoArea(),
+            new CommunityArea(),
     };
 
     private static BackendServer running;
