@@ -56,6 +56,8 @@ import com.pellator.domain.repository.RecurringRepository;
 import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
+import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
+import com.pellator.Pluang.ui.reports.ReportsViewModel;
 import com.pellator.domain.repository.WatchlistRepository;
 import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
 import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
@@ -222,6 +224,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
+                new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
         creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(

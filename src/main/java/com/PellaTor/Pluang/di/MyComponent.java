@@ -29,5 +29,6 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 }
