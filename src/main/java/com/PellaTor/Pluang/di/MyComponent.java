@@ -26,5 +26,9 @@ public interface MyComponent {
 
     void inject(FirebaseManager firebaseManager);
 
+    void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
+
+    void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 }
