@@ -35,16 +35,21 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new UserArea(),
             new LoginArea(),
+            new MissionsArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
+            new FundArea(),
             new WalletArea(),
+            new PocketArea(),
             new HomeArea(),
             new WatchlistArea(),
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
             new CryptoArea(),
+            new ReportArea(),
+            new CommunityArea(),
     };
 
     private static BackendServer running;

@@ -52,6 +52,9 @@ public final class UserState {
     public final List<GoldLoanArea.Loan> goldLoans = new ArrayList<>();
     public final Map<String, Object> goldWithdrawals = new HashMap<>();
 
+    /** The community (influencer) code the user joined (CommunityArea), or null. */
+    public String communityCode;
+
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();
 
@@ -62,6 +65,9 @@ public final class UserState {
     public boolean onboarded;
     public final List<Integer> claimedMissions = new ArrayList<>();
     public final List<String> nuxEvents = new ArrayList<>();
+    /** The user's missions (MissionsArea) and the rewards their claims paid, newest first. */
+    public final List<MissionsArea.Mission> missions = new ArrayList<>();
+    public final List<com.pellator.domain.model.missions.MissionsRewardHistoryItemResponse> missionRewards = new ArrayList<>();
 
     /** The user's custom watchlists, in the user's order. */
     public final List<Watchlist> watchlists = new ArrayList<>();
@@ -109,7 +115,7 @@ public final class UserState {
         }
     }
 
-    /** A message the server sent to a phone, by SMS or WhatsApp. */
+    /** A message the server sent to a phone, by SMS or WhatsApp, or to an e-mail address (EMAIL). */
     public static final class Message {
         public final String to;
         public final String medium;
