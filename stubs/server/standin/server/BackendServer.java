@@ -44,6 +44,8 @@ public final class BackendServer {
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
+            new FeedArea(),
+            new PortfolioArea(),
             new CryptoArea(),
     };
 

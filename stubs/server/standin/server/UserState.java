@@ -93,6 +93,13 @@ public final class UserState {
     public final List<String> searchSuggestions = new ArrayList<>();
 
     /** The user's price alerts, oldest first. */
+    // the portfolio's value by day, as the overview saw it
+    public final java.util.TreeMap<java.time.LocalDate, Double> portfolioHistory = new java.util.TreeMap<>();
+
+    // the feed: the user's reaction per news slug, and the feedback answers sent
+    public final Map<String, String> feedReactions = new HashMap<>();
+    public final List<com.pellator.domain.model.synoRio.feed.SubmitFeedbackResponse> feedback = new ArrayList<>();
+
     public final List<com.pellator.domain.model.priceAlert.PriceAlertsItemResponse> priceAlerts = new ArrayList<>();
     public long nextPriceAlertId = 1;
 

@@ -33,7 +33,7 @@ class WatchlistEditObserver(private val fragment: EditWatchlistFragment, private
                         }
                         fragment.hasChanges = true
                         fragment.currentName = name
-                        fragment.binding.titleText.setText(name.unicodeToEmoji())
+                        fragment.binding.titleText.setText(unicodeToEmoji(name))
                     }
                 }
             else -> {

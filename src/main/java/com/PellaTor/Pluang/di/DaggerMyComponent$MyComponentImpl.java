@@ -3,6 +3,10 @@ package com.pellator.Pluang.di;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import com.pellator.Pluang.ui.feedsScreen.FeedUserReactionViewModel;
+import com.pellator.Pluang.ui.notificationCenter.NotificationCenterViewModel;
+import com.pellator.domain.usecases.feed.FeedUserReactionUseCase;
+import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase;
 import androidx.work.WorkManager;
 
 import com.pellator.Pluang.base.BaseAndroidFragment;
@@ -211,6 +215,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(alertApiInterfaceProvider.get(),
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
+        creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
+                new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
         return creators;
     }
 

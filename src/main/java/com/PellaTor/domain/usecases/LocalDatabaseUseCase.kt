@@ -2,6 +2,7 @@ package com.pellator.domain.usecases
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.model.portfolio.PortfolioGraphResponse
 import com.pellator.domain.repository.LocalDatabaseRepository
 
 /**
@@ -10,4 +11,11 @@ import com.pellator.domain.repository.LocalDatabaseRepository
 class LocalDatabaseUseCase(
     val localDatabaseRepository: LocalDatabaseRepository,
     postExecutionThread: PostExecutionThread
-): MultipleSingleUseCase(postExecutionThread)
+): MultipleSingleUseCase(postExecutionThread) {
+
+    /** The portfolio position history stored by insertPortfolioHistory. */
+    fun getPortfolioHistoryData() = buildSingle(localDatabaseRepository.getAssetList())
+
+    fun insertPortfolioHistory(response: PortfolioGraphResponse) =
+        buildSingle(localDatabaseRepository.insertPortfolioGraph(response))
+}

@@ -309,9 +309,9 @@ class PortfolioViewModel(
         }
 
         if (isPocket)
-            pocketHoldingsState.value = UIState.Success(PortfolioHoldingsUiData(response.hasPortfolio,response.hasFirstOrder,response.hasPocketPortfolio,summaryItems = summaryItems, hasHolding =  response.hasHoldings, footer =  response.footer))
+            pocketHoldingsState.value = UIState.Success(PortfolioHoldingsUiData(response.hasPortfolio,response.hasFirstOrder,response.hasPocketPortfolio,holdingTabList = null, holdingList = null, spreadList = summaryItems, hasHoldings =  response.hasHoldings, footer =  response.footer))
         else
-            holdingsState.value = UIState.Success(PortfolioHoldingsUiData(response.hasPortfolio,response.hasFirstOrder,response.hasPocketPortfolio,summaryItems = null, hasHolding =  response.hasHoldings, footer =  response.footer))
+            holdingsState.value = UIState.Success(PortfolioHoldingsUiData(response.hasPortfolio,response.hasFirstOrder,response.hasPocketPortfolio,holdingTabList = null, holdingList = null, spreadList = null, hasHoldings =  response.hasHoldings, footer =  response.footer))
     }
 
     private fun removeTrailingZeroValue(portfolioGraphResponse: PortfolioGraphResponse){

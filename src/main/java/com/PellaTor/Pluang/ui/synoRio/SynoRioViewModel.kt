@@ -512,7 +512,7 @@ class SynoRioViewModel constructor(
     fun cachePositionHistoryExpiration(successResponse: User?) {
         // The expiration time is stored only after the local portfolio history call succeeds
         localDatabaseUseCase.execute(
-            localDatabaseUseCase.buildSingle(localDatabaseUseCase.localDatabaseRepository.getPortfolioHistoryFromLocal()),
+            localDatabaseUseCase.buildSingle(localDatabaseUseCase.localDatabaseRepository.countPortfolioItems()),
             object : DisposableSingleObserver<Int>() {
                 override fun onSuccess(t: Int) {
                     sharedPreferenceHelper.samplePreference.sharedPreferences.edit().putLong(

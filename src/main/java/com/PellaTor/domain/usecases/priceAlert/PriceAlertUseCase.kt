@@ -2,7 +2,9 @@ package com.pellator.domain.usecases.priceAlert
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
 import com.pellator.domain.repository.AlertRepository
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Holds alertRepository; the post-execution thread is handed straight to MultipleSingleUseCase.
@@ -10,4 +12,13 @@ import com.pellator.domain.repository.AlertRepository
 class PriceAlertUseCase(
     postExecutionThread: PostExecutionThread,
     private val alertRepository: AlertRepository
-) : MultipleSingleUseCase(postExecutionThread)
+) : MultipleSingleUseCase(postExecutionThread) {
+
+    fun createPriceAlert(request: CreatePriceAlertRequest, observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.createPriceAlert(request)), observer)
+    }
+
+    fun getPriceAlertList(category: String, observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.getPriceAlertList(category)), observer)
+    }
+}

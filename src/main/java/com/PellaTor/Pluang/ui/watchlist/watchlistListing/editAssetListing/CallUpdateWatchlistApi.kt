@@ -8,7 +8,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistGroupRequest
  * flattened into watchlistAssetCodes in watchlistItems order, so the on-screen order is the saved
  * order.
  */
-internal suspend fun EditWatchlistFragment.callUpdateWatchlistApi() {
+internal fun EditWatchlistFragment.callUpdateWatchlistApi() {
     watchlistItems?.let { list ->
         for (i in list.indices) {
             val properties = HashMap<String, String>()
