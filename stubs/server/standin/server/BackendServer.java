@@ -35,10 +35,12 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new UserArea(),
             new LoginArea(),
+            new MissionsArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
             new WalletArea(),
+            new PocketArea(),
             new HomeArea(),
             new WatchlistArea(),
             new NotificationArea(),
@@ -47,6 +49,8 @@ public final class BackendServer {
             new FeedArea(),
             new PortfolioArea(),
             new CryptoArea(),
+            new ReportArea(),
+            new CommunityArea(),
     };
 
     private static BackendServer running;

@@ -13,6 +13,10 @@ import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel;
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesViewModel;
+import com.pellator.Pluang.ui.profile.notification.NotificationViewModel;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -56,7 +60,14 @@ import com.pellator.domain.repository.RecurringRepository;
 import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
+import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
+import com.pellator.Pluang.ui.reports.ReportsViewModel;
 import com.pellator.domain.repository.WatchlistRepository;
+import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
+import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
+import com.pellator.domain.usecases.notification.GetNotificationSettingsUseCase;
+import com.pellator.domain.usecases.notification.GetTelegramDeeplinkUseCase;
+import com.pellator.domain.usecases.notification.UpdateNotificationSettingsUseCase;
 
 import com.appsflyer.AppsFlyerLib;
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -219,6 +230,19 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
+                new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
+                new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
+        creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
+                new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(
+                new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(NotificationViewModel.class, () -> new NotificationViewModel(
+                new GetNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new UpdateNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new GetTelegramDeeplinkUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new AccountPushNotificationUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get())));
         return creators;
     }
 
@@ -265,5 +289,23 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(FirebaseManager firebaseManager) {
         firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
+        inject((BaseBottomSheetDialogFragment) fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(FeeAndTaxesActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 }
