@@ -39,6 +39,7 @@ public final class BackendServer {
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
+            new FundArea(),
             new WalletArea(),
             new PocketArea(),
             new HomeArea(),
