@@ -56,12 +56,64 @@ import com.pellator.domain.repository.RecurringRepository;
 import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
+import com.pellator.domain.repository.WalletRepository;
 import com.pellator.domain.repository.WatchlistRepository;
 import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
 import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
 import com.pellator.domain.usecases.notification.GetNotificationSettingsUseCase;
 import com.pellator.domain.usecases.notification.GetTelegramDeeplinkUseCase;
 import com.pellator.domain.usecases.notification.UpdateNotificationSettingsUseCase;
+
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelInstallmentPay.EldaVelInstallmentPayViewModel;
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailViewModel;
+import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountViewModel;
+import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoHomeViewModel;
+import com.pellator.Pluang.ui.feedsScreen.FeedUserReactionViewModel;
+import com.pellator.Pluang.ui.missions.MissionsViewModel;
+import com.pellator.Pluang.ui.notificationCenter.NotificationCenterViewModel;
+import com.pellator.Pluang.ui.pocket.createPocket.AddPocketAssetViewModel;
+import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductTransactionViewModel;
+import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountViewModel;
+import com.pellator.Pluang.ui.wallet.topUp.topUpInvoice.TopUpInvoiceViewModel;
+import com.pellator.Pluang.ui.wallet.usd.LeverageWalletViewModel;
+import com.pellator.Pluang.ui.wallet.usd.UsdBuySellViewModel;
+import com.pellator.domain.usecases.assets.gold.eldaVel.PayEldaVelInstallmentUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.FundSellReviewUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.FundSellUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundBalanceUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundHistoryWithOrderDetailUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundHomeDataUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundOrderProcessingInfoUseCase;
+import com.pellator.domain.usecases.assets.mutualFunds.GetPaymentMethodUseCase;
+import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase;
+import com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase;
+import com.pellator.domain.usecases.bank.CreateAccountNameMisMatchEWalletTicketUseCase;
+import com.pellator.domain.usecases.bank.CreateSuspectedEWalletTicketUseCase;
+import com.pellator.domain.usecases.bank.CreateUserBankAccountUseCase;
+import com.pellator.domain.usecases.bank.DeleteUserBankAccountUseCase;
+import com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase;
+import com.pellator.domain.usecases.bank.GetFetchAccountNameUseCase;
+import com.pellator.domain.usecases.bank.GetMasterBanksUseCase;
+import com.pellator.domain.usecases.bank.UpdateUserBankAccountUseCase;
+import com.pellator.domain.usecases.explore.GetExploreUseCase;
+import com.pellator.domain.usecases.feed.FeedUserReactionUseCase;
+import com.pellator.domain.usecases.missions.GetMissionsUseCase;
+import com.pellator.domain.usecases.pocket.PocketUseCase;
+import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase;
+import com.pellator.domain.usecases.wallet.LocalProductTransactionUseCase;
+import com.pellator.domain.usecases.wallet.topup.BcaTopUpUseCase;
+import com.pellator.domain.usecases.wallet.topup.DanaTopUpUseCase;
+import com.pellator.domain.usecases.wallet.topup.GetShopeePayUseCase;
+import com.pellator.domain.usecases.wallet.topup.GetTopUpInformationUseCase;
+import com.pellator.domain.usecases.wallet.topup.GoPayTokenizationDataUseCase;
+import com.pellator.domain.usecases.wallet.topup.LinkajaTopUpUseCase;
+import com.pellator.domain.usecases.wallet.topup.TopUpUseCase;
+import com.pellator.domain.usecases.wallet.usd.CalculateForexPriceUseCase;
+import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase;
+import com.pellator.domain.usecases.wallet.usd.UsdBuySellActivityDataUseCase;
+import com.pellator.domain.usecases.wallet.usd.UsdBuyUseCase;
+import com.pellator.domain.usecases.wallet.usd.UsdSellUseCase;
 
 import com.appsflyer.AppsFlyerLib;
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -141,6 +193,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<SynoRioRepository> synoRioRepositoryProvider;
     public Provider<TaxReportRepository> taxReportRepositoryProvider;
     public Provider<WatchlistRepository> watchlistRepositoryProvider;
+    public Provider<WalletRepository> walletRepositoryProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -211,6 +264,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         synoRioRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideSynoRioRepositoryFactory(repositoryModule, synoRioApiInterfaceProvider));
         taxReportRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideTaxReportApiInterfaceFactory(repositoryModule, taxReportApiInterfaceProvider));
         watchlistRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWatchlistRepositoryFactory(repositoryModule, watchlistApiInterfaceProvider));
+        walletRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWalletRepositoryFactory(repositoryModule, walletApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -229,6 +283,62 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new UpdateNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
                 new GetTelegramDeeplinkUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
                 new AccountPushNotificationUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get())));
+        creators.put(AddBankViewModel.class, () -> new AddBankViewModel(
+                new GetMasterBanksUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CreateUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new UpdateUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetFetchAccountNameUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new DeleteUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetAccountNameValidationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new CreateSuspectedEWalletTicketUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CreateAccountNameMisMatchEWalletTicketUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(AddPocketAssetViewModel.class, () -> new AddPocketAssetViewModel(
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get())));
+        creators.put(DemoHomeViewModel.class, () -> new DemoHomeViewModel(
+                new GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
+        creators.put(EldaVelInstallmentPayViewModel.class, () -> new EldaVelInstallmentPayViewModel(
+                new PayEldaVelInstallmentUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
+        creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
+                new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
+        creators.put(FundOrderDetailViewModel.class, () -> new FundOrderDetailViewModel(
+                new GetFundHistoryWithOrderDetailUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(FundsSellAmountViewModel.class, () -> new FundsSellAmountViewModel(
+                new GetFundBalanceUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GetPaymentMethodUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new FundSellUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(LeverageWalletViewModel.class, () -> new LeverageWalletViewModel(
+                new LeverageWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(LocalProductTransactionViewModel.class, () -> new LocalProductTransactionViewModel(
+                new LocalProductTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(MissionsViewModel.class, () -> new MissionsViewModel(
+                new GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(
+                alertApiInterfaceProvider.get(),
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
+        creators.put(TopUpAmountViewModel.class, () -> new TopUpAmountViewModel(
+                new TopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new LinkajaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new DanaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetShopeePayUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new BcaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(TopUpInvoiceViewModel.class, () -> new TopUpInvoiceViewModel(
+                new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new TopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new DanaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new LinkajaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetShopeePayUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GoPayTokenizationDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(UsdBuySellViewModel.class, () -> new UsdBuySellViewModel(
+                new UsdBuySellActivityDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new UsdBuyUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new UsdSellUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CalculateForexPriceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         return creators;
     }
 
