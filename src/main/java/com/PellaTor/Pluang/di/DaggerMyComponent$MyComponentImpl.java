@@ -57,6 +57,8 @@ import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
 import com.pellator.domain.repository.WalletRepository;
+import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
+import com.pellator.Pluang.ui.reports.ReportsViewModel;
 import com.pellator.domain.repository.WatchlistRepository;
 import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
 import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
@@ -274,6 +276,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
+                new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
         creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(
