@@ -49,6 +49,7 @@ import com.pellator.data.utils.AESEncryptionHelper;
 import com.pellator.domain.executor.PostExecutionThread;
 import com.pellator.domain.repository.AlertRepository;
 import com.pellator.domain.repository.CommunityCodeRepository;
+import com.pellator.domain.repository.AppRepository;
 import com.pellator.domain.repository.CryptoRepository;
 import com.pellator.domain.repository.ExploreRepository;
 import com.pellator.domain.repository.FeedRepository;
@@ -185,6 +186,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<TaxReportApiInterface> taxReportApiInterfaceProvider;
     public Provider<WalletApiInterface> walletApiInterfaceProvider;
     public Provider<WatchlistApiInterface> watchlistApiInterfaceProvider;
+    public Provider<AppRepository> appRepositoryProvider;
     public Provider<CryptoRepository> cryptoRepositoryProvider;
     public Provider<ExploreRepository> exploreRepositoryProvider;
     public Provider<FeedRepository> feedRepositoryProvider;
@@ -256,6 +258,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         taxReportApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideTaxReportApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         walletApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideWalletApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         watchlistApiInterfaceProvider = DoubleCheck.provider(new AppModule_WatchlistApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        appRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideUserRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideAuthInterceptorProvider));
         cryptoRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCryptoRepositoryFactory(repositoryModule, cryptoApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         exploreRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideExploreRepositoryFactory(repositoryModule, exploreApiInterfaceProvider));
         feedRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideFeedRepositoryFactory(repositoryModule, feedApiInterfaceProvider));

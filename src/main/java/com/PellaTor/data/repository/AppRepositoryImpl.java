@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.paging.a;
 
-import com.pellator.Pluang.ui.portfolio.PortfolioMapper2;
+import app.mapper.OblaLixResponseMapper;
 import com.pellator.data.network.AuthInterceptor;
 import com.pellator.data.network.apiInterfaces.ApiInterface;
 import com.pellator.data.socket.SocketManager;
@@ -99,12 +99,12 @@ public class AppRepositoryImpl implements AppRepository {
     @Override
     public final SingleMap getOblaLixHeader(Boolean isHome) {
         return (SingleMap) apiInterface.getOblaLixHeader(isHome)
-                .map(new PortfolioMapper2(29));
+                .map(new OblaLixResponseMapper(29));
     }
 
     @Override
     public final SingleMap getAccountInvestmentDetails(String accountId) {
-        return (SingleMap) apiInterface.getAccountInvestmentDetails(accountId).map(new PortfolioMapper2(28));
+        return (SingleMap) apiInterface.getAccountInvestmentDetails(accountId).map(new OblaLixResponseMapper(28));
     }
 
     @Override

@@ -7,8 +7,6 @@ import com.pellator.Pluang.ui.recurring.viewmodel.RecurringAssetListViewModel
 import com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel
 import com.pellator.Pluang.ui.watchlist.WatchlistViewModel
 import com.pellator.domain.model.BaseResponseNw
-import com.pellator.domain.model.oblaLix.OblaLixAccountResponse
-import com.pellator.domain.model.oblaLix.OblaLixHeaderResponse
 import io.reactivex.functions.Function
 
 /**
@@ -21,8 +19,8 @@ class PortfolioMapper2(
     Function<Any, Any?> {
 
     /**
-     * The code in function selects the mapping. Any code not listed falls to else and is read as a
-     * OblaLixHeaderResponse.
+     * The code in function selects the mapping. Any code not listed falls to else and is
+     * unwrapped.
      */
     override fun apply(it: Any): Any? {
         return when (function) {
@@ -85,16 +83,10 @@ class PortfolioMapper2(
             26 -> {
                 (it as BaseResponseNw<*>).data
             }
-            27 -> {
-                (it as BaseResponseNw<*>).data
-            }
-            // Casting to a non-null type throws when data is null or of another type. The else
-            // branch behaves the same way.
-            28 -> {
-                (it as BaseResponseNw<*>).data as OblaLixAccountResponse
-            }
+            // 27 and any code not listed (the priority membership codes 28 and 29 stand in
+            // OblaLixResponseMapper).
             else -> {
-                (it as BaseResponseNw<*>).data as OblaLixHeaderResponse
+                (it as BaseResponseNw<*>).data
             }
         }
     }
