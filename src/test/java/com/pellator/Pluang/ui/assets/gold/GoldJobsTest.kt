@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.assets.gold
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelViewModel
+import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsViewModel
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexNavigator
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexViewModel
@@ -19,6 +20,7 @@ import com.pellator.domain.model.assets.gold.eldaVel.CreateEldaVelRequest
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexActivityDataResponse
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexRequest
 import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse
+import com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase
 import com.pellator.domain.usecases.assets.gold.GoldBuyUseCase
 import com.pellator.domain.usecases.assets.gold.GoldSellUseCase
 import com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase
@@ -46,7 +48,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * Gold buy and sell (J21) and gold instalments (J23) through the screens' ViewModels, their use
+ * The gold page and mini wallet (J20, J22), gold buy and sell (J21) and gold instalments (J23) through the screens' ViewModels, their use
  * cases and the app's repositories over Retrofit against the backend stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +161,24 @@ class GoldJobsTest {
         // A cancelled plan cannot be cancelled again.
         details.cancelEldaVel(plan.id)
         assertTrue(details.cancelEldaVelState.value is UIState.Error)
+    }
+
+    @Test
+    fun theGoldPageShowsTodaysPriceWithItsHistoryAndTheWalletTheGoldHeldAndItsOrders() {
+        val viewModel = GoldHomeViewModel(GetGoldHomeDataUseCase(thread, gold, wallet))
+        viewModel.getGoldPrice(30)
+        val prices = (viewModel.goldPriceLiveData.value as UIState.Success).value!!
+        assertEquals(price(), prices.current!!.sell)
+        assertEquals(30, prices.history!!.size)
+
+        GoldBuyUseCase(thread, gold).buildUseCaseSingle(GoldBuyUseCase.Params(
+            WelbeVexRequest().apply { amount = 1.5; unitPrice = price() })).blockingGet()
+        viewModel.getGoldPosition()
+        val position = (viewModel.userPositionLiveData.value as UIState.Success).value!!
+        assertTrue(position.hasAssetBalance)
+        assertEquals("${grams()} g", position.position!![0].value)
+        viewModel.getTransactions()
+        val orders = (viewModel.transactionsLiveData.value as UIState.Success).value!!.transactions!!
+        assertTrue(orders.any { it.title == "Buy gold" })
     }
 }
