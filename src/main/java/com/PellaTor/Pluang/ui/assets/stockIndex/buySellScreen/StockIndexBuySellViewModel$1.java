@@ -24,12 +24,12 @@ class StockIndexBuySellViewModel$1 extends DisposableSingleObserver<StockIndexBu
     }
 
     /**
-     * Errors are converted with ErrorHelper before they reach onLoadError.
+     * Errors are converted with ErrorHelper before they reach onStockIndexDataLoadError.
      */
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onLoadError(ErrorHelper.fromThrowable(th));
+            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
         }
     }
 }

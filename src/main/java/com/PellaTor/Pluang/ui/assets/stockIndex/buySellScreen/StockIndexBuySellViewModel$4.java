@@ -7,7 +7,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Handles the price calculation result. Unlike the other observers, errors go to
- * onPriceCalculationFailed, so a failed calculation never reaches onLoadError.
+ * onPriceCalculationFailed, so a failed calculation never reaches onStockIndexDataLoadError.
  */
 class StockIndexBuySellViewModel$4 extends DisposableSingleObserver<CalculateStockIndexPriceResponse> {
     public final StockIndexBuySellViewModel viewModel;

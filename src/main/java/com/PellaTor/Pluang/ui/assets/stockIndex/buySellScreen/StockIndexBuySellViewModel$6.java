@@ -19,12 +19,12 @@ class StockIndexBuySellViewModel$6 extends DisposableSubscriber<SocketDataRespon
      * Does nothing here.
      */
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void c() {
-        super.c();
+    protected final void onStart() {
+        super.onStart();
     }
 
     @Override

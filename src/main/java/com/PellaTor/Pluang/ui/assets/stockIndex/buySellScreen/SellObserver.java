@@ -6,28 +6,27 @@ import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellResponse;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Handles a buy or sell response through onBuySellSucceeded. Failures share the onLoadError path
- * used for data loading.
+ * Handles a sell response: same shape as BuyObserver, but success goes to onBuySellResponseReceived instead
+ * of onBuySellSuccess. Keep the two distinct when wiring calls.
  */
-class StockIndexBuySellViewModel$2 extends DisposableSingleObserver<StockIndexBuySellResponse> {
+class SellObserver extends DisposableSingleObserver<StockIndexBuySellResponse> {
     public final StockIndexBuySellViewModel viewModel;
 
-    public StockIndexBuySellViewModel$2(StockIndexBuySellViewModel viewModel) {
+    public SellObserver(StockIndexBuySellViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onSuccess(StockIndexBuySellResponse stockIndexBuySellResponse) {
-        // Skip the callback when no navigator is attached.
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onBuySellSucceeded(stockIndexBuySellResponse);
+            ((StockIndexBuySellNavigator) viewModel.getReference()).onBuySellResponseReceived(stockIndexBuySellResponse);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onLoadError(ErrorHelper.fromThrowable(th));
+            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
         }
     }
 }

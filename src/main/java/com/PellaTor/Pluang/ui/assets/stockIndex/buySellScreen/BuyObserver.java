@@ -6,27 +6,28 @@ import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellResponse;
 import io.reactivex.observers.DisposableSingleObserver;
 
 /**
- * Same shape as the other buy/sell observer, but success goes to onBuySellResponseReceived instead
- * of onBuySellSucceeded. Keep the two distinct when wiring calls.
+ * Handles a buy response through onBuySellSuccess. Failures share the onStockIndexDataLoadError path
+ * used for data loading.
  */
-class StockIndexBuySellViewModel$3 extends DisposableSingleObserver<StockIndexBuySellResponse> {
+class BuyObserver extends DisposableSingleObserver<StockIndexBuySellResponse> {
     public final StockIndexBuySellViewModel viewModel;
 
-    public StockIndexBuySellViewModel$3(StockIndexBuySellViewModel viewModel) {
+    public BuyObserver(StockIndexBuySellViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public final void onSuccess(StockIndexBuySellResponse stockIndexBuySellResponse) {
+        // Skip the callback when no navigator is attached.
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onBuySellResponseReceived(stockIndexBuySellResponse);
+            ((StockIndexBuySellNavigator) viewModel.getReference()).onBuySellSuccess(stockIndexBuySellResponse);
         }
     }
 
     @Override
     public final void onError(Throwable th) {
         if (viewModel.getReference() != null) {
-            ((StockIndexBuySellNavigator) viewModel.getReference()).onLoadError(ErrorHelper.fromThrowable(th));
+            ((StockIndexBuySellNavigator) viewModel.getReference()).onStockIndexDataLoadError(ErrorHelper.fromThrowable(th));
         }
     }
 }
