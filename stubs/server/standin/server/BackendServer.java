@@ -40,6 +40,7 @@ public final class BackendServer {
             new GoldArea(),
             new GoldLoanArea(),
             new FundArea(),
+            new StockIndexArea(),
             new WalletArea(),
             new PocketArea(),
             new HomeArea(),

@@ -1,0 +1,102 @@
+/*
+ * Part of the backend stand-in (see BackendServer): stock indices. An index is one of the market's "index"
+ * assets, priced in USD; the user's units are its holding. A buy of N units at the price P it quotes moves N
+ * units in and N x P out of the USD cash, or N x P x the USD rate (WalletArea's selling rate) out of the
+ * IDR cash when paid in IDR; a sell of N units at the buy-back price (P less 1%) moves them out and their
+ * value in, in IDR at WalletArea's buy-back rate. The account balance shows the units held.
+ */
+package standin.server;
+
+import com.pellator.domain.model.assets.stockIndex.StockIndexAccountBalanceResponse;
+import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellResponse;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.sql.Timestamp;
+
+final class StockIndexArea extends BackendServer.Area {
+
+    private UserState state;
+    private int orders;
+
+    @Override
+    public void register(BackendServer server) {
+        this.state = server.state;
+        server.route("GET", "v3/asset/stock-index/account/balance", request -> {
+            state.requireSession(request);
+            StockIndexAccountBalanceResponse balance = new StockIndexAccountBalanceResponse();
+            balance.setBalance(units(index(request.query.get("stockIndex"))));
+            return BackendServer.ok(balance);
+        });
+        server.route("POST", "v3/asset/stock-index/transaction/buy", request -> BackendServer.ok(trade(request, true)));
+        server.route("POST", "v3/asset/stock-index/transaction/sell", request -> BackendServer.ok(trade(request, false)));
+    }
+
+    private Market.Asset index(String code) {
+        Market.Asset index = state.market.byId(code == null ? "" : code);
+        if (!"index".equals(index.category)) {
+            throw new BackendServer.ApiError(404, "STOCK_INDEX_NOT_FOUND", "No such stock index " + code);
+        }
+        return index;
+    }
+
+    private double units(Market.Asset index) {
+        return state.holdings.getOrDefault(index.id(), 0.0);
+    }
+
+    /** The price a buy pays and the price a sell gets for one unit, in USD. */
+    static BigDecimal price(Market.Asset index, boolean buy) {
+        BigDecimal price = BigDecimal.valueOf(index.price);
+        return (buy ? price : price.multiply(BigDecimal.valueOf(0.99))).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private StockIndexBuySellResponse trade(BackendServer.Request request, boolean buy) {
+        state.requireSession(request);
+        JsonObject order = request.json().getAsJsonObject();
+        Market.Asset index = index(order.get("stockIndex").getAsString());
+        double units = order.get("amount").getAsDouble();
+        BigDecimal unitPrice = price(index, buy);
+        if (units <= 0) {
+            throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0");
+        }
+        if (unitPrice.compareTo(order.get("unitPrice").getAsBigDecimal().setScale(2, RoundingMode.HALF_UP)) != 0) {
+            throw new BackendServer.ApiError(422, "PRICE_CHANGED", "The price has changed, please try again");
+        }
+        if (!buy && units > units(index) + 1e-9) {
+            throw new BackendServer.ApiError(422, "INSUFFICIENT_UNITS", "You do not hold enough units of this index");
+        }
+        boolean inIdr = "IDR".equals(order.get("currency").getAsString());
+        long rate = buy ? WalletArea.USD_SELL : WalletArea.USD_BUY_BACK;
+        BigDecimal usd = unitPrice.multiply(BigDecimal.valueOf(units)).setScale(2, buy ? RoundingMode.UP : RoundingMode.DOWN);
+        long idr = usd.multiply(BigDecimal.valueOf(rate)).setScale(0, buy ? RoundingMode.UP : RoundingMode.DOWN).longValue();
+        UserState.Balance cash = inIdr ? state.idrCash : state.usdCash;
+        BigDecimal value = inIdr ? BigDecimal.valueOf(idr) : usd;
+        if (buy) {
+            cash.debit(value);
+        } else {
+            cash.credit(value);
+        }
+        double held = units(index) + (buy ? units : -units);
+        if (held > 1e-9) {
+            state.holdings.put(index.id(), held);
+        } else {
+            state.holdings.remove(index.id());
+        }
+        state.record(inIdr ? "IDR" : "USD", buy ? "BUY" : "SELL", (buy ? "Buy " : "Sell ") + index.name,
+                buy ? value.negate() : value, "successful");
+        StockIndexBuySellResponse response = new StockIndexBuySellResponse();
+        response.setId(++orders);
+        response.setStockIndexId(index.assetId);
+        response.setCurrency(inIdr ? "IDR" : "USD");
+        response.setTransactionType(buy ? "BUY" : "SELL");
+        response.setUnitPrice(unitPrice.doubleValue());
+        response.setQuantity(units);
+        response.setTotalPrice(usd.doubleValue());
+        response.setTotalPriceIdr(idr);
+        response.setCurrencyToIdr(rate);
+        response.setStatus("SUCCESS");
+        response.setCreatedAt(new Timestamp(System.currentTimeMillis()));
+        return response;
+    }
+}
