@@ -48,6 +48,8 @@ public final class BackendServer {
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
+            new FeedArea(),
+            new PortfolioArea(),
             new CryptoArea(),
             new ReportArea(),
             new CommunityArea(),
