@@ -6,6 +6,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragm
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.ForceUpdateCheck;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
 /**
@@ -19,6 +20,8 @@ public interface MyComponent {
     void inject(BaseAndroidFragment fragment);
 
     void inject(ErrorLogger errorLogger);
+
+    void inject(ForceUpdateCheck forceUpdateCheck);
 
     void inject(AnalyticsLogActivity activity);
 
