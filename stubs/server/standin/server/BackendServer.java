@@ -45,6 +45,7 @@ public final class BackendServer {
             new ExploreArea(),
             new PriceAlertArea(),
             new CryptoArea(),
+            new GlobalStockArea(),
     };
 
     private static BackendServer running;

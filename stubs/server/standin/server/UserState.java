@@ -28,6 +28,8 @@ public final class UserState {
     public boolean community;
     /** Crypto prices, holdings, orders and transfers (CryptoArea). */
     public final CryptoState crypto = new CryptoState();
+    /** US stock orders (GlobalStockArea), oldest first. */
+    public final List<GlobalStockArea.Order> globalStockOrders = new ArrayList<>();
 
     /** Log-in (LoginArea): whether the user has an account, the OTPs waiting by purpose, the messages sent. */
     public boolean registered = true;

@@ -16,24 +16,24 @@ public final class LayoutGlobalStockUnitPriceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icLogo;
+  public final AppCompatImageView logoIcon;
 
   @NonNull
   public final AppCompatTextView priceValueText;
 
   @NonNull
-  public final AppCompatTextView tvTickerOne;
+  public final AppCompatTextView tickerText;
 
   /**
    * Takes the root last, unlike most bindings here, and bind passes the cast root in that slot.
    */
-  public LayoutGlobalStockUnitPriceBinding(@NonNull AppCompatImageView icLogo,
-      @NonNull AppCompatTextView priceValueText, @NonNull AppCompatTextView tvTickerOne,
+  public LayoutGlobalStockUnitPriceBinding(@NonNull AppCompatImageView logoIcon,
+      @NonNull AppCompatTextView priceValueText, @NonNull AppCompatTextView tickerText,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.icLogo = icLogo;
+    this.logoIcon = logoIcon;
     this.priceValueText = priceValueText;
-    this.tvTickerOne = tvTickerOne;
+    this.tickerText = tickerText;
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class LayoutGlobalStockUnitPriceBinding implements ViewBinding {
     // missing one is named in the NullPointerException.
     missingId: {
       id = R.id.ic_logo;
-      AppCompatImageView icLogo = ViewBindings.findChildViewById(rootView, id);
-      if (icLogo == null) {
+      AppCompatImageView logoIcon = ViewBindings.findChildViewById(rootView, id);
+      if (logoIcon == null) {
         break missingId;
       }
 
@@ -61,14 +61,14 @@ public final class LayoutGlobalStockUnitPriceBinding implements ViewBinding {
       }
 
       id = R.id.tv_ticker_one;
-      AppCompatTextView tvTickerOne = ViewBindings.findChildViewById(rootView, id);
-      if (tvTickerOne == null) {
+      AppCompatTextView tickerText = ViewBindings.findChildViewById(rootView, id);
+      if (tickerText == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails here with ClassCastException, but only after
       // all three views were found.
-      return new LayoutGlobalStockUnitPriceBinding(icLogo, tvBuySellPriceValue, tvTickerOne,
+      return new LayoutGlobalStockUnitPriceBinding(logoIcon, tvBuySellPriceValue, tickerText,
           (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,6 +5,11 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
 import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse
 import com.pellator.domain.model.assets.stock.globalStock.PalnKycRequest
 import com.pellator.domain.repository.GlobalStockRepository
+import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
+import com.pellator.domain.model.wallet.transactionHistory.RefreshPopupResponseData
+import com.pellator.domain.model.assets.stock.GlobalStockCancelOrderRequest
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAmendRequest
+import com.pellator.domain.model.assets.stock.globalStock.ConversionDetailsResponse
 import io.reactivex.Single
 
 /**
@@ -92,4 +97,25 @@ class GlobalStockRepositoryImpl(private val globalStockApiInterface: GlobalStock
 
     override fun getDemoGlobalStockPriceHistory(globalStockId: Int, timeFrame: String?) =
         globalStockApiInterface.getDemoGlobalStockPriceHistory(globalStockId, timeFrame).map { obj -> obj.data }
+
+    override fun amendGlobalStock(transactionId: String, request: GlobalStockAmendRequest) =
+        globalStockApiInterface.amendGlobalStock(transactionId, request).map { obj -> obj.data }
+
+    override fun amendBuySellGlobalStocks(transactionId: String, request: GlobalStockBuyRequest) =
+        globalStockApiInterface.amendBuySellGlobalStocks(transactionId, request).map { obj -> obj.data }
+
+    override fun amendLeverageBuySellGlobalStocks(transactionId: String, request: GlobalStockBuyRequest) =
+        globalStockApiInterface.amendLeverageBuySellGlobalStocks(transactionId, request).map { obj -> obj.data }
+
+    override fun cancelGlobalPendingOrder(transactionId: String, request: GlobalStockCancelOrderRequest) =
+        globalStockApiInterface.cancelGlobalPendingOrder(transactionId, request)
+
+    override fun cancelLeverageGlobalPendingOrder(transactionId: String, request: GlobalStockCancelOrderRequest) =
+        globalStockApiInterface.cancelLeverageGlobalPendingOrder(transactionId, request)
+
+    override fun refreshTransaction(transactionId: Long) =
+        globalStockApiInterface.refreshTransaction(transactionId).map { obj -> obj.data }
+
+    override fun fetchConversionDetails(fromCurrency: String?, toCurrency: String?, amount: Double, toggleFlag: Boolean?, rate: Double?, orderSubType: String?, fee: Double?, estimatedAmount: Double?) =
+        globalStockApiInterface.fetchConversionDetails(fromCurrency, toCurrency, amount, toggleFlag, rate, orderSubType, fee, estimatedAmount).map { obj -> obj.data }
 }

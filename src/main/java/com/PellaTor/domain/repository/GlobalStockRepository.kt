@@ -25,6 +25,11 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistor
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
 import com.pellator.domain.model.assets.stock.globalStock.LeverageOnboardingPages
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
+import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
+import com.pellator.domain.model.wallet.transactionHistory.RefreshPopupResponseData
+import com.pellator.domain.model.assets.stock.GlobalStockCancelOrderRequest
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAmendRequest
+import com.pellator.domain.model.assets.stock.globalStock.ConversionDetailsResponse
 import io.reactivex.Single
 
 /**
@@ -85,4 +90,17 @@ interface GlobalStockRepository {
 
     fun getDemoGlobalStockPriceHistory(globalStockId: Int, timeFrame: String?): Single<DemoGlobalStockPriceHistoryResponse?>
 
+    fun amendGlobalStock(transactionId: String, request: GlobalStockAmendRequest): Single<GlobalStockBuySellResponse?>
+
+    fun amendBuySellGlobalStocks(transactionId: String, request: GlobalStockBuyRequest): Single<GlobalStockBuySellResponse?>
+
+    fun amendLeverageBuySellGlobalStocks(transactionId: String, request: GlobalStockBuyRequest): Single<GlobalStockBuySellResponse?>
+
+    fun cancelGlobalPendingOrder(transactionId: String, request: GlobalStockCancelOrderRequest): Single<TransactionDetailsResponse>
+
+    fun cancelLeverageGlobalPendingOrder(transactionId: String, request: GlobalStockCancelOrderRequest): Single<TransactionDetailsResponse>
+
+    fun refreshTransaction(transactionId: Long): Single<RefreshPopupResponseData?>
+
+    fun fetchConversionDetails(fromCurrency: String?, toCurrency: String?, amount: Double, toggleFlag: Boolean?, rate: Double?, orderSubType: String?, fee: Double?, estimatedAmount: Double?): Single<ConversionDetailsResponse?>
 }

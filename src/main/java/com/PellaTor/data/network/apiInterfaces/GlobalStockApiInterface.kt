@@ -26,10 +26,17 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistor
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
 import com.pellator.domain.model.assets.stock.globalStock.LeverageOnboardingPages
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
+import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
+import com.pellator.domain.model.wallet.transactionHistory.RefreshPopupResponseData
+import com.pellator.domain.model.assets.stock.GlobalStockCancelOrderRequest
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAmendRequest
+import com.pellator.domain.model.assets.stock.globalStock.ConversionDetailsResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -175,4 +182,51 @@ interface GlobalStockApiInterface {
         @Query("globalStockId") globalStockId: Int,
         @Query("timeFrame") timeFrame: String?
     ): Single<BaseResponseNw<DemoGlobalStockPriceHistoryResponse>>
+
+    /** Changes a pending order (limit or stop price, exit strategy); the answer is the order as amended. */
+    @PUT("v4/asset/global-stock/transaction/{transactionId}")
+    fun amendGlobalStock(
+        @Path("transactionId") transactionId: String,
+        @Body request: GlobalStockAmendRequest
+    ): Single<BaseResponseNw<GlobalStockBuySellResponse>>
+
+    @PUT("v4/asset/global-stock/transaction/{transactionId}")
+    fun amendBuySellGlobalStocks(
+        @Path("transactionId") transactionId: String,
+        @Body request: GlobalStockBuyRequest
+    ): Single<BaseResponseNw<GlobalStockBuySellResponse>>
+
+    @PUT("v4/asset/global-stock/leverage/transaction/{transactionId}")
+    fun amendLeverageBuySellGlobalStocks(
+        @Path("transactionId") transactionId: String,
+        @Body request: GlobalStockBuyRequest
+    ): Single<BaseResponseNw<GlobalStockBuySellResponse>>
+
+    /** Cancels a pending order; the answer is the order's details after the cancel, like the transaction details. */
+    @POST("v4/asset/global-stock/transaction/{transactionId}/cancel")
+    fun cancelGlobalPendingOrder(
+        @Path("transactionId") transactionId: String,
+        @Body request: GlobalStockCancelOrderRequest
+    ): Single<TransactionDetailsResponse>
+
+    @POST("v4/asset/global-stock/leverage/transaction/{transactionId}/cancel")
+    fun cancelLeverageGlobalPendingOrder(
+        @Path("transactionId") transactionId: String,
+        @Body request: GlobalStockCancelOrderRequest
+    ): Single<TransactionDetailsResponse>
+
+    @GET("v4/asset/global-stock/transaction/{transactionId}/refresh")
+    fun refreshTransaction(@Path("transactionId") transactionId: Long): Single<BaseResponseNw<RefreshPopupResponseData>>
+
+    @GET("v4/asset/global-stock/conversion-details")
+    fun fetchConversionDetails(
+        @Query("fromCurrency") fromCurrency: String?,
+        @Query("toCurrency") toCurrency: String?,
+        @Query("amount") amount: Double,
+        @Query("toggleFlag") toggleFlag: Boolean?,
+        @Query("rate") rate: Double?,
+        @Query("orderSubType") orderSubType: String?,
+        @Query("fee") fee: Double?,
+        @Query("estimatedAmount") estimatedAmount: Double?
+    ): Single<BaseResponseNw<ConversionDetailsResponse>>
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock
 
-import mapper.setError
+import app.mapper.ViewUtils
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class GetGlobalStockDescriptionObserver(val viewModel: StockOrderDetailViewModel) : DisposableSingleObserver<GlobalStockDescriptionResponse>() {
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.globalStockDescriptionState)
+        ViewUtils.setError(e, viewModel.globalStockDescriptionState)
 
     }
 

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock
 
-import mapper.setError
+import app.mapper.ViewUtils
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
 import io.reactivex.observers.DisposableSingleObserver
@@ -12,7 +12,7 @@ import io.reactivex.observers.DisposableSingleObserver
 class GetTransactionDataObserver(val viewModel: StockOrderDetailViewModel) : DisposableSingleObserver<TransactionDetailsResponse>() {
 
     override fun onError(e: Throwable) {
-        e.setError(viewModel.transactionDetailState)
+        ViewUtils.setError(e, viewModel.transactionDetailState)
 
     }
 

@@ -32,7 +32,7 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailList
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData
 
-import extensions.createIntentWithExtra
+import app.mapper.ViewUtils.createIntentWithExtra
 
 import javax.inject.Inject
 
@@ -62,7 +62,7 @@ class StockOrderDetailActivity : BaseActivity<StockOrderDetailViewModel>(),
         setContentView(binding.root)
 
         // The view is attached before loadTransactionData runs.
-        orderDetailViewModel.attachView(this)
+        orderDetailViewModel.setReference(this)
         if (intent != null) {
             assetType = intent.getStringExtra("type").orEmpty()
             stockId = intent.getIntExtra("stockId", 0)
@@ -99,7 +99,7 @@ class StockOrderDetailActivity : BaseActivity<StockOrderDetailViewModel>(),
                 is UIState.Success -> bindOrderDetails(state.data)
                 is UIState.Error -> {
                     hideLoading()
-                    showError(state.throwable)
+                    showError(state.error)
                 }
                 else -> Unit
             }
@@ -109,14 +109,16 @@ class StockOrderDetailActivity : BaseActivity<StockOrderDetailViewModel>(),
         orderDetailViewModel.cancelOrderState.observe(this) { state ->
             when (state) {
                 is UIState.Success -> loadTransactionData()
-                is UIState.Error -> showError(state.throwable)
+                is UIState.Error -> showError(state.error)
                 else -> Unit
             }
         }
         orderDetailViewModel.globalStockDescriptionState.observe(this) { state ->
             when (state) {
-                is UIState.Success -> onInfoClicked(state.data)
-                is UIState.Error -> showError(state.throwable)
+                is UIState.Success -> onInfoClicked(
+                    state.data?.assetBannerMessage?.let { TransactionDetailListData.InfoMessage(it.title, it.description, null) }
+                )
+                is UIState.Error -> showError(state.error)
                 else -> Unit
             }
         }
@@ -124,7 +126,7 @@ class StockOrderDetailActivity : BaseActivity<StockOrderDetailViewModel>(),
         orderDetailViewModel.refreshPopupState.observe(this) { state ->
             when (state) {
                 is UIState.Success -> loadTransactionData()
-                is UIState.Error -> showError(state.throwable)
+                is UIState.Error -> showError(state.error)
                 else -> Unit
             }
         }
@@ -265,19 +267,18 @@ class StockOrderDetailActivity : BaseActivity<StockOrderDetailViewModel>(),
     /**
      * Linked transactions always open as "global-stock", with walletFlow and isFromAsset false.
      */
-    override fun onLinkClicked(transactionId: String) {
+    override fun onLinkClicked(transactionId: String?) {
         startActivity(
             createIntentWithoutAssetFlag(
                 this, "global-stock",
-                transactionId,
+                transactionId.orEmpty(),
                 stockId,
                 false
             )
         )
     }
 
-    override fun loadTransactionData() {
-        super.loadTransactionData()
+    fun loadTransactionData() {
         assetType.let {
             // Because assetType always carries the "asset/" prefix, a non-empty transactionId is
             // what actually decides whether a request is made. With no transaction id, nothing is

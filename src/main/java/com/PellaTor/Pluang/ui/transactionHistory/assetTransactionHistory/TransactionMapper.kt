@@ -31,23 +31,23 @@ object TransactionMapper {
         if (transactionsListData.type?.isNotEmpty() == true) {
             return TransactionModel(
                 id = transactionsListData.id,
-                imageUrl = transactionsListData.icon,
-                title = transactionsListData.title ?: "",
-                subTitle = formatDate(transactionsListData),
-                subtitleRight = transactionsListData.topRightPlaceHolder ?: "",
-                bottomRightPlaceHolder = transactionsListData.bottomRightPlaceHolder ?: "",
+                imageIcon = transactionsListData.icon,
+                topLeft = transactionsListData.title ?: "",
+                BottomLeft = formatDate(transactionsListData),
+                topRight = transactionsListData.topRightPlaceHolder ?: "",
+                BottomRight = transactionsListData.bottomRightPlaceHolder ?: "",
                 transactionsListData = transactionsListData
             )
         } else {
             return TransactionModel(
                 id = transactionsListData.id,
-                imageUrl = transactionsListData.icon,
-                title = transactionsListData.title,
-                subTitle = formatDate(transactionsListData),
-                subtitleRight = "${context.resources.getString(R.string.balance_display_format)}".format(
+                imageIcon = transactionsListData.icon,
+                topLeft = transactionsListData.title,
+                BottomLeft = formatDate(transactionsListData),
+                topRight = "${context.resources.getString(R.string.balance_display_format)}".format(
                     NumberFormatHelper.formatLongForLocale(transactionsListData.amount.toLong())
                 ),
-                bottomRightPlaceHolder = "",
+                BottomRight = "",
                 transactionsListData = transactionsListData
             )
         }

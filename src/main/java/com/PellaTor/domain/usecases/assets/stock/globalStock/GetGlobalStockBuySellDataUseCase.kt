@@ -5,6 +5,7 @@ import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.model.accountBalance.WalletBalance
 import com.pellator.domain.model.assets.stock.globalStock.GlobalBuySellDataResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuyRequest
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAmendRequest
 import com.pellator.domain.model.assets.stock.globalStock.StockSpecificGlobalBuySellDataResponse
 import com.pellator.domain.repository.GlobalStockRepository
 import com.pellator.domain.repository.WalletRepository
@@ -14,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleObserveOn
 
 class GetGlobalStockBuySellDataUseCase(
     postExecutionThread: PostExecutionThread?,
-    private val globalStockRepository: GlobalStockRepository,
+    val globalStockRepository: GlobalStockRepository,
     private val walletRepository: WalletRepository
 ) :
     MultipleSingleUseCase(postExecutionThread) {
@@ -148,5 +149,9 @@ class GetGlobalStockBuySellDataUseCase(
 
         return buyOrSell
     }
+
+    /** Changes a pending order: its limit or stop price, or its exit strategy. */
+    fun amendGlobalStock(request: GlobalStockAmendRequest, transactionId: String): SingleObserveOn<*> =
+        buildSingle(globalStockRepository.amendGlobalStock(transactionId, request))
 
 }

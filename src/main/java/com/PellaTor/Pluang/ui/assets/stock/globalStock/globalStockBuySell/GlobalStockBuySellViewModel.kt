@@ -146,7 +146,7 @@ class GlobalStockBuySellViewModel(
 
     fun observeSocketResponse() {
         socketUseCase.executeSingle(
-            SocketUseCase.getSocketSingleDefault(socketUseCase),
+            socketUseCase.getSocketSingle(),
             object : DisposableSingleObserver<Any>() {
                 override fun onError(e: Throwable) {
                     throwableState.setValue(e)
@@ -173,7 +173,7 @@ class GlobalStockBuySellViewModel(
     fun amendBuySellGlobalStocks(globalStockBuyRequest: GlobalStockBuyRequest, transactionId: String, isBuy: Boolean) {
         buySellUseCase?.let { useCase ->
             val singleResult = useCase.applySchedulers(
-                useCase.getGlobalStockRepository()
+                useCase.globalStockRepository
                     .amendBuySellGlobalStocks(transactionId, globalStockBuyRequest)
             )
             useCase.executeSingle(
@@ -201,7 +201,7 @@ class GlobalStockBuySellViewModel(
     ) {
         buySellUseCase?.let { useCase ->
             val singleResult = useCase.applySchedulers(
-                useCase.getGlobalStockRepository()
+                useCase.globalStockRepository
                     .amendLeverageBuySellGlobalStocks(transactionId, globalStockBuyRequest)
             )
             useCase.executeSingle(
@@ -348,7 +348,7 @@ class GlobalStockBuySellViewModel(
         a.A(conversionState)
         buySellUseCase?.let { useCase ->
             val singleResult = useCase.applySchedulers(
-                useCase.getGlobalStockRepository().fetchConversionDetails(
+                useCase.globalStockRepository.fetchConversionDetails(
                     fromCurrency, toCurrency, amount, toggleFlag, rate,
                     orderSubType, fee, estimatedAmount
                 )

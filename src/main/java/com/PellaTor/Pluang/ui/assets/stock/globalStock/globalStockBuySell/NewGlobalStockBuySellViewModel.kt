@@ -295,7 +295,7 @@ class NewGlobalStockBuySellViewModel(
     ) {
         androidx.paging.a.A(specificStockLiveData)
         buySellDataUseCase?.executeSingle(
-            buySellDataUseCase.getSpecificGlobalStockTradeInfo(stockId, transactionType, leverage),
+            buySellDataUseCase.getGlobalStockTradeInfo(stockId, transactionType, leverage),
             object : DisposableSingleObserver<Any?>() {
                 override fun onError(e: Throwable) {
                     ViewUtils.setError(e, specificStockLiveData)

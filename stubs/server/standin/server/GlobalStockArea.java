@@ -1,0 +1,483 @@
+/*
+ * Part of the backend stand-in (see BackendServer): US stocks (the app's GlobalStockApiInterface and the
+ * global-stock transaction details of WalletApiInterface). The stock page reads a stock's description, price,
+ * price history and the user's position; orders are placed in dollars or shares at the market (filled at once
+ * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
+ * cash or the shares held for the order until it is filled, amended or cancelled); the demo trading tutorial
+ * reads its pages. Stocks are the market's "global_equity" assets; holdings are the user's holdings by asset id.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse;
+import com.pellator.domain.model.assets.stock.StockAccountBalanceResponse;
+import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuySellResponse;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistoryResponse;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse;
+import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.sql.Timestamp;
+import java.util.List;
+import java.util.Locale;
+
+public final class GlobalStockArea extends BackendServer.Area {
+
+    /** One order of the user, as the server keeps it. */
+    public static final class Order {
+        public long id;
+        public int stockId;
+        public String side;        // BUY or SELL
+        public String orderType;   // MARKET, LIMIT or STOP
+        public double quantity;
+        public double limitPrice;  // the limit (LIMIT) or the trigger price (STOP)
+        public String status;      // PENDING, SUCCESS or CANCELLED
+        public double executedUnitPrice;
+        public BigDecimal heldCash = BigDecimal.ZERO;
+        public double heldShares;
+        public long createdAt = System.currentTimeMillis();
+    }
+
+    /** Spread around the market price: the user buys a little above it and sells a little below it. */
+    static final double SPREAD = 0.001;
+
+    @Override
+    public void register(BackendServer server) {
+        UserState state = server.state;
+
+        server.route("GET", "v4/asset/global-stock/description", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            JsonObject json = new JsonObject();
+            json.addProperty("displayName", stock.name);
+            json.addProperty("enableBuy", true);
+            json.addProperty("enableSell", holding(state, stock) > 0);
+            json.addProperty("isMarketOpen", true);
+            json.addProperty("contractCode", stock.symbol);
+            json.addProperty("usStockPriceUpdateFrequency", 5000);
+            json.addProperty("securityType", "COMMON_STOCK");
+            json.addProperty("watchlistAssetCode", stock.subscriptionId());
+            json.addProperty("minimumBuyAmountPaln", 1.0);
+            json.addProperty("minimumSellAmountPaln", 1.0);
+            return BackendServer.ok(server.gson.fromJson(json, GlobalStockDescriptionResponse.class));
+        });
+        server.route("GET", "v4/asset/global-stock/price/current", request ->
+                BackendServer.ok(currentPrice(server, stock(state, request.query.get("globalStockId")))));
+        server.route("GET", "v4/asset/global-stock/price/history", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            // A straight path from the last close to the price now, one point an hour over the day.
+            JsonArray points = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (int i = 24; i >= 0; i--) {
+                JsonObject point = new JsonObject();
+                point.addProperty("midClosePrice", stock.price - (stock.price - stock.lastClosingPrice) * i / 24);
+                point.add("priceStatDate", server.gson.toJsonTree(new Timestamp(now - i * 3_600_000L)));
+                points.add(point);
+            }
+            JsonObject json = new JsonObject();
+            json.add("marketPriceHistory", points);
+            json.addProperty("lastDayClosingPriceForRegMarket", stock.lastClosingPrice);
+            json.addProperty("maxPointsExpected", 25);
+            json.addProperty("priceChartState", "REGULAR_MARKET");
+            return BackendServer.ok(server.gson.fromJson(json, GlobalStockPriceHistoryResponse.class));
+        });
+        server.route("GET", "v4/asset/global-stock/overview/position", request -> {
+            state.requireSession(request);
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            double quantity = holding(state, stock);
+            JsonObject json = new JsonObject();
+            json.addProperty("hideSection", quantity <= 0);
+            json.addProperty("hasAssetBalance", quantity > 0);
+            json.addProperty("isPendingOrdersAvailable", pending(state, stock.assetId) > 0);
+            json.addProperty("displayQuantity", quantity(quantity) + " " + stock.symbol);
+            json.add("quantity", item("Shares", quantity));
+            json.add("marketValue", item("Market value", usd(quantity * stock.price).doubleValue()));
+            json.add("availableQuantity", item("Available", quantity));
+            json.addProperty("quantityAvailableForSale", quantity);
+            json.addProperty("stockType", "PALN");
+            json.addProperty("lastDayClosePrice", stock.lastClosingPrice);
+            return BackendServer.ok(server.gson.fromJson(json, GlobalStocksPositionResponse.class));
+        });
+        // What the user can spend on a buy: USD cash (leverage is not offered here).
+        server.route("GET", "v4/asset/global-stock/account/balance", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(new StockAccountBalanceResponse(state.usdCash.get().doubleValue(), 0));
+        });
+
+        server.route("POST", "v4/asset/global-stock/transaction/buy", request -> placeOrder(server, request, "BUY"));
+        server.route("POST", "v4/asset/global-stock/transaction/sell", request -> placeOrder(server, request, "SELL"));
+
+        // The order's details as the order screen shows them (v3/{asset}/transaction/{id}, asset "asset/global-stock").
+        server.route("GET", "v3/asset/global-stock/transaction/{}", request -> {
+            state.requireSession(request);
+            return details(server, order(state, lastSegment(request.path)));
+        });
+        server.route("POST", "v4/asset/global-stock/transaction/{}/cancel", request -> {
+            state.requireSession(request);
+            String[] segments = request.path.split("/");
+            Order order = order(state, segments[segments.length - 2]);
+            if (!"PENDING".equals(order.status)) {
+                throw new BackendServer.ApiError(422, "ORDER_NOT_PENDING", "Only a pending order can be cancelled");
+            }
+            release(state, order);
+            order.status = "CANCELLED";
+            return details(server, order);
+        });
+        // Amending a pending order's limit (or stop) price; a buy holds the cash of the new price.
+        server.route("PUT", "v4/asset/global-stock/transaction/{}", request -> {
+            state.requireSession(request);
+            Order order = order(state, lastSegment(request.path));
+            if (!"PENDING".equals(order.status)) {
+                throw new BackendServer.ApiError(422, "ORDER_NOT_PENDING", "Only a pending order can be amended");
+            }
+            JsonObject body = request.json().getAsJsonObject();
+            String field = "STOP".equals(order.orderType) ? "stopPrice" : "limitPrice";
+            double price = number(body, field);
+            if (price <= 0) {
+                throw new BackendServer.ApiError(400, "INVALID_PRICE", "Enter a price above 0");
+            }
+            if ("BUY".equals(order.side)) {
+                BigDecimal held = usd(order.quantity * price);
+                state.usdCash.credit(order.heldCash);
+                try {
+                    state.usdCash.debit(held);
+                } catch (BackendServer.ApiError e) {
+                    state.usdCash.debit(order.heldCash);
+                    throw e;
+                }
+                order.heldCash = held;
+            }
+            order.limitPrice = price;
+            fillIfReached(state, order, stock(state, String.valueOf(order.stockId)));
+            return BackendServer.ok(result(server, order));
+        });
+
+        server.route("GET", "v4/asset/global-stock/demo", request -> BackendServer.ok(demo(server)));
+        server.route("GET", "v4/asset/global-stock/demo/price/history", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            JsonArray points = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (int i = 24; i >= 0; i--) {
+                JsonObject point = new JsonObject();
+                point.addProperty("midClosePrice", stock.price - (stock.price - stock.lastClosingPrice) * i / 24);
+                point.add("priceStatDate", server.gson.toJsonTree(new Timestamp(now - i * 3_600_000L)));
+                points.add(point);
+            }
+            JsonObject json = new JsonObject();
+            json.add("marketPriceHistory", points);
+            json.addProperty("lastDayClosingPriceForRegMarket", stock.lastClosingPrice);
+            return BackendServer.ok(json);
+        });
+    }
+
+    /** The user's orders, oldest first; order ids count from 1 across every order. */
+    public static List<Order> orders(UserState state) {
+        return state.globalStockOrders;
+    }
+
+    /** Moves a stock's price, filling the pending orders that the new price reaches. */
+    public static void setPrice(BackendServer server, String symbol, double price) {
+        synchronized (server) {
+            for (Market.Asset asset : server.state.market.assets) {
+                if (asset.symbol.equals(symbol)) {
+                    asset.price = price;
+                    for (Order order : orders(server.state)) {
+                        if (order.stockId == asset.assetId) {
+                            fillIfReached(server.state, order, asset);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static Object placeOrder(BackendServer server, BackendServer.Request request, String side) {
+        UserState state = server.state;
+        state.requireSession(request);
+        JsonObject body = request.json().getAsJsonObject();
+        Market.Asset stock = stock(state, body.has("stockId") ? body.get("stockId").getAsString() : null);
+        String orderType = body.has("orderType") && !body.get("orderType").isJsonNull()
+                ? body.get("orderType").getAsString().toUpperCase(Locale.ROOT) : "MARKET";
+        boolean buy = "BUY".equals(side);
+        double limit = "STOP".equals(orderType) ? number(body, "stopPrice") : number(body, "unitPrice");
+        double price = "MARKET".equals(orderType) ? (buy ? buyPrice(stock) : sellPrice(stock)) : limit;
+        if (price <= 0) {
+            throw new BackendServer.ApiError(400, "INVALID_PRICE", "Enter a price above 0");
+        }
+        // In shares when a quantity is given, else the dollars over the price; at most 6 decimals (fractions).
+        double quantity = number(body, "quantity");
+        if (quantity <= 0) {
+            quantity = BigDecimal.valueOf(number(body, "amount"))
+                    .divide(BigDecimal.valueOf(price), 6, RoundingMode.DOWN).doubleValue();
+        }
+        if (quantity <= 0) {
+            throw new BackendServer.ApiError(400, "INVALID_QUANTITY", "Enter an amount above 0");
+        }
+        Order order = new Order();
+        order.id = orders(state).size() + 1;
+        order.stockId = stock.assetId;
+        order.side = side;
+        order.orderType = orderType;
+        order.quantity = quantity;
+        order.limitPrice = limit;
+        if (buy) {
+            order.heldCash = usd(quantity * price);
+            state.usdCash.debit(order.heldCash);
+        } else {
+            if (holding(state, stock) + 1e-9 < quantity) {
+                throw new BackendServer.ApiError(422, "INSUFFICIENT_SHARES", "You don't have enough " + stock.symbol + " shares");
+            }
+            order.heldShares = quantity;
+            state.holdings.put(stock.id(), holding(state, stock) - quantity);
+        }
+        order.status = "PENDING";
+        orders(state).add(order);
+        if ("MARKET".equals(orderType)) {
+            fill(state, order, stock, price);
+        } else {
+            fillIfReached(state, order, stock);
+        }
+        return BackendServer.ok(result(server, order));
+    }
+
+    /** A limit buy fills once the buy price is at or under its limit, a limit sell at or over it; a stop the other way. */
+    private static void fillIfReached(UserState state, Order order, Market.Asset stock) {
+        if (!"PENDING".equals(order.status)) {
+            return;
+        }
+        boolean buy = "BUY".equals(order.side);
+        double market = buy ? buyPrice(stock) : sellPrice(stock);
+        boolean reached = "STOP".equals(order.orderType)
+                ? (buy ? market >= order.limitPrice : market <= order.limitPrice)
+                : (buy ? market <= order.limitPrice : market >= order.limitPrice);
+        if (reached) {
+            fill(state, order, stock, "LIMIT".equals(order.orderType) ? order.limitPrice : market);
+        }
+    }
+
+    /** Fills the order at the price: the shares come in against the held cash (any rest goes back), or the other way. */
+    private static void fill(UserState state, Order order, Market.Asset stock, double price) {
+        BigDecimal total = usd(order.quantity * price);
+        if ("BUY".equals(order.side)) {
+            state.usdCash.credit(order.heldCash);
+            state.usdCash.debit(total);
+            state.holdings.put(stock.id(), holding(state, stock) + order.quantity);
+            state.record("USD", "BUY", "Buy " + stock.symbol, total.negate(), "SUCCESS");
+        } else {
+            state.usdCash.credit(total);
+            state.record("USD", "SELL", "Sell " + stock.symbol, total, "SUCCESS");
+        }
+        order.heldCash = BigDecimal.ZERO;
+        order.heldShares = 0;
+        order.executedUnitPrice = price;
+        order.status = "SUCCESS";
+    }
+
+    /** Gives back what a pending order held. */
+    private static void release(UserState state, Order order) {
+        state.usdCash.credit(order.heldCash);
+        if (order.heldShares > 0) {
+            state.holdings.put(String.valueOf(order.stockId), state.holdings.getOrDefault(String.valueOf(order.stockId), 0.0) + order.heldShares);
+        }
+        order.heldCash = BigDecimal.ZERO;
+        order.heldShares = 0;
+    }
+
+    private static GlobalStockBuySellResponse result(BackendServer server, Order order) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", order.id);
+        json.addProperty("stockId", order.stockId);
+        json.addProperty("orderType", order.orderType);
+        json.addProperty("status", order.status);
+        json.addProperty("transactionType", order.side);
+        json.addProperty("transactionFee", 0);
+        boolean filled = "SUCCESS".equals(order.status);
+        json.addProperty("executedQuantity", filled ? order.quantity : 0);
+        json.addProperty("executedUnitPrice", filled ? order.executedUnitPrice : 0);
+        json.addProperty("executedTotalPrice", filled ? usd(order.quantity * order.executedUnitPrice).doubleValue() : 0);
+        return server.gson.fromJson(json, GlobalStockBuySellResponse.class);
+    }
+
+    /** The order screen's details: the rows of the invoice, and what may be done with it (cancel, amend while pending). */
+    private static TransactionDetailsResponse details(BackendServer server, Order order) {
+        Market.Asset stock = stock(server.state, String.valueOf(order.stockId));
+        boolean pending = "PENDING".equals(order.status);
+        boolean filled = "SUCCESS".equals(order.status);
+        String side = order.side.charAt(0) + order.side.substring(1).toLowerCase(Locale.ROOT);
+        JsonObject data = new JsonObject();
+        data.addProperty("transactionId", order.id);
+        data.addProperty("stockId", order.stockId);
+        data.addProperty("stockSymbol", stock.symbol);
+        data.addProperty("title", side + " " + stock.symbol);
+        data.addProperty("transactionType", order.side);
+        data.addProperty("orderType", order.orderType);
+        data.addProperty("quantity", order.quantity);
+        data.addProperty("displayQuantity", quantity(order.quantity));
+        data.addProperty("unitPrice", filled ? order.executedUnitPrice : order.limitPrice);
+        data.addProperty("displayPrice", "$" + usd(filled ? order.executedUnitPrice : order.limitPrice).toPlainString());
+        data.addProperty("allowCancel", pending);
+        data.addProperty("allowAmend", pending);
+        data.addProperty("showCancelAmendButton", pending);
+        JsonObject amendable = new JsonObject();
+        amendable.addProperty("limitPrice", pending && "LIMIT".equals(order.orderType));
+        amendable.addProperty("stopPrice", pending && "STOP".equals(order.orderType));
+        data.add("amendableFields", amendable);
+        JsonObject amendValues = new JsonObject();
+        amendValues.addProperty("limitPrice", "LIMIT".equals(order.orderType) ? order.limitPrice : 0);
+        amendValues.addProperty("stopPrice", "STOP".equals(order.orderType) ? order.limitPrice : 0);
+        data.add("displayValuesForAmend", amendValues);
+        JsonArray rows = new JsonArray();
+        rows.add(row("Status", order.status));
+        rows.add(row("Order type", order.orderType));
+        rows.add(row("Shares", quantity(order.quantity)));
+        if (!"MARKET".equals(order.orderType)) {
+            rows.add(row("STOP".equals(order.orderType) ? "Stop price" : "Limit price", "$" + usd(order.limitPrice).toPlainString()));
+        }
+        if (filled) {
+            rows.add(row("Executed price", "$" + usd(order.executedUnitPrice).toPlainString()));
+            rows.add(row("Total", "$" + usd(order.quantity * order.executedUnitPrice).toPlainString()));
+        }
+        data.add("invoiceDetails", rows);
+        TransactionDetailsResponse response = new TransactionDetailsResponse();
+        response.setStatusCode(200);
+        response.setData(server.gson.fromJson(data, com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData.class));
+        return response;
+    }
+
+    private static JsonObject row(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        return row;
+    }
+
+    private static GlobalStockCurrentPriceResponse currentPrice(BackendServer server, Market.Asset stock) {
+        JsonObject json = new JsonObject();
+        json.addProperty("globalStockId", stock.assetId);
+        json.addProperty("sellPrice", buyPrice(stock));
+        json.addProperty("buyBackPrice", sellPrice(stock));
+        json.addProperty("midPrice", stock.price);
+        json.addProperty("quoteSellPrice", buyPrice(stock));
+        json.addProperty("quoteBuyBackPrice", sellPrice(stock));
+        json.addProperty("success", true);
+        json.addProperty("priceStatus", "REGULAR_MARKET");
+        json.addProperty("pricePrecision", 2);
+        return server.gson.fromJson(json, GlobalStockCurrentPriceResponse.class);
+    }
+
+    /** The tutorial's pages: the stocks to explore (at their prices here), its banners and a practice balance. */
+    private static DemoTradingResponse demo(BackendServer server) {
+        JsonArray assets = new JsonArray();
+        for (Market.Asset asset : server.state.market.assets) {
+            if (!"global_equity".equals(asset.category)) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("id", asset.id());
+            info.addProperty("name", asset.name);
+            info.addProperty("symbol", asset.symbol);
+            info.addProperty("category", asset.category);
+            info.addProperty("currency", asset.currency);
+            info.addProperty("subscriptionId", asset.subscriptionId());
+            JsonObject item = new JsonObject();
+            item.add("info", info);
+            item.addProperty("assetCategory", asset.category);
+            assets.add(item);
+        }
+        JsonObject explore = new JsonObject();
+        explore.add("exploreAssetData", assets);
+        JsonObject json = new JsonObject();
+        json.add("explorePage", explore);
+        json.add("firstPageTile", banner("Try US stocks with demo money", "Buy and sell a stock without risk"));
+        json.add("lastPageTile", banner("You finished the demo", "Your practice trade is done"));
+        json.add("taskOneBanner", banner("Task 1", "Pick a stock to buy"));
+        json.add("taskTwoBanner", banner("Task 2", "Sell the stock you bought"));
+        JsonObject assetPage = new JsonObject();
+        JsonArray pageBanners = new JsonArray();
+        pageBanners.add(banner("Price chart", "How the price moved"));
+        assetPage.add("assetPageDalmeDex", pageBanners);
+        json.add("assetPage", assetPage);
+        JsonObject transactionPage = new JsonObject();
+        JsonArray transactionBanners = new JsonArray();
+        transactionBanners.add(banner("Amount", "Enter how much to buy"));
+        transactionPage.add("assetTransactionPageDalmeDex", transactionBanners);
+        transactionPage.addProperty("balance", 1000);
+        json.add("assetTransactionPage", transactionPage);
+        return server.gson.fromJson(json, DemoTradingResponse.class);
+    }
+
+    private static JsonObject banner(String title, String description) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("title", title);
+        banner.addProperty("description", description);
+        return banner;
+    }
+
+    private static JsonObject item(String title, double value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("value", value);
+        return item;
+    }
+
+    static Market.Asset stock(UserState state, String id) {
+        for (Market.Asset asset : state.market.assets) {
+            if ("global_equity".equals(asset.category) && (asset.id().equals(id) || asset.symbol.equals(id))) {
+                return asset;
+            }
+        }
+        throw new BackendServer.ApiError(404, "STOCK_NOT_FOUND", "No US stock " + id);
+    }
+
+    private static Order order(UserState state, String id) {
+        for (Order order : orders(state)) {
+            if (String.valueOf(order.id).equals(id)) {
+                return order;
+            }
+        }
+        throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "No order " + id);
+    }
+
+    private static int pending(UserState state, int stockId) {
+        int count = 0;
+        for (Order order : orders(state)) {
+            if (order.stockId == stockId && "PENDING".equals(order.status)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    static double holding(UserState state, Market.Asset stock) {
+        return state.holdings.getOrDefault(stock.id(), 0.0);
+    }
+
+    static double buyPrice(Market.Asset stock) {
+        return usd(stock.price * (1 + SPREAD)).doubleValue();
+    }
+
+    static double sellPrice(Market.Asset stock) {
+        return usd(stock.price * (1 - SPREAD)).doubleValue();
+    }
+
+    private static BigDecimal usd(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    private static String quantity(double value) {
+        return BigDecimal.valueOf(value).setScale(6, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
+    }
+
+    private static double number(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
+    }
+
+    private static String lastSegment(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+}
