@@ -9,6 +9,18 @@ import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailViewModel;
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellViewModel;
+import com.pellator.domain.repository.AppRepository;
+import com.pellator.domain.repository.OnBoardingRepository;
+import com.pellator.domain.repository.WalletRepository;
+import com.pellator.domain.usecases.SocketUseCase;
+import com.pellator.domain.usecases.assets.stock.StockOrderDetailUseCase;
+import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase;
+import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase;
+import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -132,6 +144,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<SynoRioRepository> synoRioRepositoryProvider;
     public Provider<TaxReportRepository> taxReportRepositoryProvider;
     public Provider<WatchlistRepository> watchlistRepositoryProvider;
+    public Provider<WalletRepository> walletRepositoryProvider;
+    public Provider<OnBoardingRepository> onBoardingRepositoryProvider;
+    public Provider<AppRepository> appRepositoryProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -202,6 +217,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         synoRioRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideSynoRioRepositoryFactory(repositoryModule, synoRioApiInterfaceProvider));
         taxReportRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideTaxReportApiInterfaceFactory(repositoryModule, taxReportApiInterfaceProvider));
         watchlistRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWatchlistRepositoryFactory(repositoryModule, watchlistApiInterfaceProvider));
+        walletRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWalletRepositoryFactory(repositoryModule, walletApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        onBoardingRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideOnBoardingRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideWordRoomDatabaseProvider, provideAESEncryptionHelperProvider));
+        appRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideUserRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideAuthInterceptorProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -211,7 +229,20 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
+                new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
+                globalStockHomeDataUseCase()));
+        creators.put(NewGlobalStockBuySellViewModel.class, () -> new NewGlobalStockBuySellViewModel(
+                new GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                globalStockHomeDataUseCase(),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         return creators;
+    }
+
+    private GetGlobalStockHomeDataUseCase globalStockHomeDataUseCase() {
+        return new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                onBoardingRepositoryProvider.get(), appRepositoryProvider.get());
     }
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {
@@ -257,5 +288,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(FirebaseManager firebaseManager) {
         firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void inject(StockOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(StockAmendOrderActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 }

@@ -3,6 +3,8 @@ package com.pellator.Pluang.di;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -24,4 +26,8 @@ public interface MyComponent {
     void inject(BaseBottomSheetDialogFragment fragment);
 
     void inject(FirebaseManager firebaseManager);
+
+    void inject(StockOrderDetailActivity activity);
+
+    void inject(StockAmendOrderActivity activity);
 }

@@ -30,7 +30,7 @@ class GlobalStockOrderDetailAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         // A null list shows zero rows.
@@ -81,7 +81,7 @@ class GlobalStockOrderDetailAdapter(
             if (data.showInfo) {
                 ivInfo.showView()
                 ivInfo.setOnClickListener {
-                    clickListener.onInfoClicked(data.information)
+                    clickListener.onInfoClicked(data.infoMessage)
                 }
             } else ivInfo.hideView()
         }
@@ -173,7 +173,7 @@ class GlobalStockOrderDetailAdapter(
             if (!data.rightChildChip?.text.isNullOrEmpty()) {
                 clOblaLixLabel.showView()
                 tvOblaLixLabel.text = data.rightChildChip?.text
-                ivOblaLixLabel.loadImage(data.rightChildChip?.backgroundImage)
+                ivOblaLixLabel.loadImage(data.rightChildChip?.backgroundImage, R.color.graycc)
                 // 4 dp corner radius. clipToOutline makes the loaded chip image follow these
                 // rounded corners.
                 val backgroundDrawable = GradientDrawable().apply {
@@ -201,7 +201,7 @@ class GlobalStockOrderDetailAdapter(
                         anim.setAnimationFromUrl(data.rightChildChip?.animation)
                         anim.playAnimation()
                     } catch (e: Exception) {
-                        ErrorLogger.lock.caughtException(e)
+                        ErrorLogger.getInstance().logException(e)
                     }
 
 

@@ -38,7 +38,7 @@ class GlobalStocksOrderTypeAdapter(
         fun onInfoClick(position: Int)
     }
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return items.size

@@ -129,7 +129,7 @@ class NewGlobalStockBuySellViewModel(
                     errorLiveData.value = ErrorHelper.fromThrowable(e)
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     val output = t as GlobalStockBuySellResponse
                     if (isBuy) {
                         buyResponseLiveData.value = output
@@ -157,7 +157,7 @@ class NewGlobalStockBuySellViewModel(
                     errorLiveData.value = ErrorHelper.fromThrowable(e)
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     val output = t as GlobalStockBuySellResponse
                     // Case-insensitive, so "BUY" and "Buy" count as buy. Any other mode, including
                     // a misspelling, goes to the sell LiveData.
@@ -217,7 +217,7 @@ class NewGlobalStockBuySellViewModel(
                     ViewUtils.setError(e, calculateBuyLiveData)
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     val output = t as GlobalStockPriceCalculateResponse
                     calculateBuyLiveData.value = UIState.Success(output)
                 }
@@ -264,7 +264,7 @@ class NewGlobalStockBuySellViewModel(
                     ViewUtils.setError(e, calculateSellLiveData)
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     val output = t as GlobalStockPriceCalculateResponse
                     calculateSellLiveData.value = UIState.Success(output)
                 }
@@ -301,7 +301,7 @@ class NewGlobalStockBuySellViewModel(
                     ViewUtils.setError(e, specificStockLiveData)
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     (t as StockSpecificGlobalBuySellDataResponse).let { response ->
                         val wrappedObj =
                             SpecificGlobalStockWrapper(response, isSwitch, stockSymbol)
