@@ -12,14 +12,8 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragm
 import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailViewModel;
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellViewModel;
-import com.pellator.domain.repository.AppRepository;
-import com.pellator.domain.repository.OnBoardingRepository;
 import com.pellator.domain.repository.WalletRepository;
-import com.pellator.domain.usecases.SocketUseCase;
 import com.pellator.domain.usecases.assets.stock.StockOrderDetailUseCase;
-import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase;
-import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase;
 import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.FirebaseManager;
@@ -145,8 +139,6 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<TaxReportRepository> taxReportRepositoryProvider;
     public Provider<WatchlistRepository> watchlistRepositoryProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
-    public Provider<OnBoardingRepository> onBoardingRepositoryProvider;
-    public Provider<AppRepository> appRepositoryProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -218,8 +210,6 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         taxReportRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideTaxReportApiInterfaceFactory(repositoryModule, taxReportApiInterfaceProvider));
         watchlistRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWatchlistRepositoryFactory(repositoryModule, watchlistApiInterfaceProvider));
         walletRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWalletRepositoryFactory(repositoryModule, walletApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
-        onBoardingRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideOnBoardingRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideWordRoomDatabaseProvider, provideAESEncryptionHelperProvider));
-        appRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideUserRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideAuthInterceptorProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -232,17 +222,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
-                globalStockHomeDataUseCase()));
-        creators.put(NewGlobalStockBuySellViewModel.class, () -> new NewGlobalStockBuySellViewModel(
-                new GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
-                globalStockHomeDataUseCase(),
-                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+                null));
         return creators;
-    }
-
-    private GetGlobalStockHomeDataUseCase globalStockHomeDataUseCase() {
-        return new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
-                onBoardingRepositoryProvider.get(), appRepositoryProvider.get());
     }
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {

@@ -10,7 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellViewModel
+import com.pellator.Pluang.utils.error.ErrorHelper
+import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAmendRequest
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData
 import java.math.BigDecimal
@@ -18,24 +19,22 @@ import javax.inject.Inject
 
 /**
  * Amends a pending US stock order from its order screen: the new limit price (or stop price, for a stop
- * order) goes to the server through NewGlobalStockBuySellViewModel's amend; once it is taken the screen
+ * order) goes to the server through the order's StockOrderDetailViewModel; once it is taken the screen
  * returns RESULT_OK, and the order screen reloads the order.
  */
-class StockAmendOrderActivity : BaseActivity<NewGlobalStockBuySellViewModel>() {
+class StockAmendOrderActivity : BaseActivity<StockOrderDetailViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: NewGlobalStockBuySellViewModel
+    lateinit var viewModel: StockOrderDetailViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (applicationContext as MainApplication).component.inject(this)
-        viewModel = ViewModelProvider(this, viewModelFactory).get(NewGlobalStockBuySellViewModel::class.java)
-        viewModel.isAmendMode = true
+        viewModel = ViewModelProvider(this, viewModelFactory).get(StockOrderDetailViewModel::class.java)
         setContentView(R.layout.activity_stock_amend_order)
 
         val transactionId = intent.getStringExtra(KEY_TRANSACTION_ID).orEmpty()
-        val isBuy = intent.getStringExtra(KEY_TRANSACTION_TYPE).equals("BUY", true)
         val isStop = intent.getBooleanExtra(KEY_STOP_ORDER, false)
         findViewById<TextView>(R.id.header_tv).text =
             getString(R.string.price_amend_title, intent.getStringExtra(KEY_STOCK_SYMBOL).orEmpty())
@@ -49,12 +48,14 @@ class StockAmendOrderActivity : BaseActivity<NewGlobalStockBuySellViewModel>() {
         findViewById<TextView>(R.id.btn_amend_order).setOnClickListener {
             val newPrice = priceInput.text.toString().toBigDecimalOrNull() ?: return@setOnClickListener
             val request = if (isStop) GlobalStockAmendRequest(stopPrice = newPrice) else GlobalStockAmendRequest(limitPrice = newPrice)
-            viewModel.amendBuySellGlobalStocks(request, transactionId, isBuy)
+            viewModel.amendOrder(transactionId, request)
         }
-        viewModel.buyResponseLiveData.observe(this) { amended() }
-        viewModel.sellResponseLiveData.observe(this) { amended() }
-        viewModel.errorLiveData.observe(this) { error ->
-            Toast.makeText(this, error.message, Toast.LENGTH_SHORT).show()
+        viewModel.amendOrderState.observe(this) { state ->
+            when (state) {
+                is UIState.Success -> amended()
+                is UIState.Error -> Toast.makeText(this, ErrorHelper.fromThrowable(state.error).message, Toast.LENGTH_SHORT).show()
+                else -> Unit
+            }
         }
     }
 
@@ -65,7 +66,6 @@ class StockAmendOrderActivity : BaseActivity<NewGlobalStockBuySellViewModel>() {
 
     companion object {
         const val KEY_TRANSACTION_ID = "transactionId"
-        const val KEY_TRANSACTION_TYPE = "transactionType"
         const val KEY_STOCK_SYMBOL = "stockSymbol"
         const val KEY_STOP_ORDER = "isStopOrder"
         const val KEY_PRICE = "price"
@@ -74,7 +74,6 @@ class StockAmendOrderActivity : BaseActivity<NewGlobalStockBuySellViewModel>() {
             val isStop = data.amendableFields?.stopPrice == true
             return Intent(activity, StockAmendOrderActivity::class.java)
                 .putExtra(KEY_TRANSACTION_ID, data.transactionId.toString())
-                .putExtra(KEY_TRANSACTION_TYPE, data.transactionType)
                 .putExtra(KEY_STOCK_SYMBOL, data.stockSymbol)
                 .putExtra(KEY_STOP_ORDER, isStop)
                 .putExtra(

@@ -5,6 +5,10 @@ import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.GlobalStockCancelOrderRequest
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAmendRequest
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockBuySellResponse
+import app.mapper.ViewUtils
+import io.reactivex.observers.DisposableSingleObserver
 import com.pellator.domain.model.wallet.transactionHistory.RefreshPopupResponseData
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData
@@ -30,6 +34,8 @@ class StockOrderDetailViewModel(
     val cancelOrderState: MutableLiveData<UIState<TransactionDetailsResponse>> = MutableLiveData()
     val globalStockDescriptionState: MutableLiveData<UIState<GlobalStockDescriptionResponse>> = MutableLiveData()
     val refreshPopupState: MutableLiveData<UIState<RefreshPopupResponseData>> = MutableLiveData()
+    /** The order as amended on StockAmendOrderActivity. */
+    val amendOrderState: MutableLiveData<UIState<GlobalStockBuySellResponse>> = MutableLiveData()
 
     /** The order's details, from the transaction endpoint of its asset ("asset/global-stock"). */
     fun getTransactionData(assetType: String, transactionId: String) {
@@ -78,6 +84,22 @@ class StockOrderDetailViewModel(
         stockOrderDetailUseCase.executeSingle(
             stockOrderDetailUseCase.buildSingle(stockOrderDetailUseCase.globalStockRepository.getGlobalStockDescription(stockId)),
             GetGlobalStockDescriptionObserver(this)
+        )
+    }
+
+    /** Sends the new limit or stop price of a pending order. */
+    fun amendOrder(transactionId: String, request: GlobalStockAmendRequest) {
+        stockOrderDetailUseCase.executeSingle(
+            stockOrderDetailUseCase.buildSingle(stockOrderDetailUseCase.globalStockRepository.amendGlobalStock(transactionId, request)),
+            object : DisposableSingleObserver<GlobalStockBuySellResponse>() {
+                override fun onSuccess(response: GlobalStockBuySellResponse) {
+                    amendOrderState.value = UIState.Success(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    ViewUtils.setError(e, amendOrderState)
+                }
+            }
         )
     }
 }
