@@ -2,9 +2,11 @@ package com.pellator.Pluang.ui.assets.stock
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.widget.EditText
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.data.network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +33,10 @@ class StockOrderDetailActivityTest {
 
     private val server = LoginTestSupport.backend().also {
         LoginTestSupport.signIn(it)
+        // The app builds its one HTTP client with the session's interceptor, as a new process would.
+        ApiClient.retrofit = null
+        // A device has an id; the app sends it with every request.
+        Settings.Secure.putString(LoginTestSupport.app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
         it.state.usdCash.credit(BigDecimal(1000))
     }
 
@@ -58,7 +64,7 @@ class StockOrderDetailActivityTest {
         val cash = server.state.usdCash.get()
         val order = pendingLimitBuy(2.0, 150.0)
         assertEquals("PENDING", order.status)
-        assertEquals(cash - BigDecimal("300.00"), server.state.usdCash.get())
+        assertEquals(0, (cash - BigDecimal("300.00")).compareTo(server.state.usdCash.get()))
 
         val screen = orderScreen(order)
         assertEquals("Buy AAPL", screen.binding.headerTv.text.toString())
@@ -75,13 +81,13 @@ class StockOrderDetailActivityTest {
         assertTrue(LoginTestSupport.idleUntil { amend.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(amend).resultCode)
         assertEquals(140.0, order.limitPrice, 0.0)
-        assertEquals(cash - BigDecimal("280.00"), server.state.usdCash.get())
+        assertEquals(0, (cash - BigDecimal("280.00")).compareTo(server.state.usdCash.get()))
 
         // Cancel: confirmed in the sheet, the order is cancelled, the cash comes back, the screen reloads.
         screen.binding.btnCancelOrder.performClick()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.second_btn).performClick()
         assertTrue(LoginTestSupport.idleUntil { order.status == "CANCELLED" && !screen.binding.btnCancelOrder.isEnabled })
-        assertEquals(cash, server.state.usdCash.get())
+        assertEquals(0, cash.compareTo(server.state.usdCash.get()))
     }
 
     @Test
