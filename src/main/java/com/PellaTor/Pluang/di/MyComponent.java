@@ -5,6 +5,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
 import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
+import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -30,4 +31,9 @@ public interface MyComponent {
     void inject(StockOrderDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);
+    void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
+
+    void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
+
+    void inject(FeeAndTaxesActivity activity);
 }
