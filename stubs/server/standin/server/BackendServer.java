@@ -51,6 +51,7 @@ public final class BackendServer {
             new FeedArea(),
             new PortfolioArea(),
             new CryptoArea(),
+            new GlobalStockArea(),
             new ReportArea(),
             new CommunityArea(),
     };
