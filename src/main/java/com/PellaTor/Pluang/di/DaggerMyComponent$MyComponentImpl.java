@@ -13,6 +13,12 @@ import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailViewModel;
+import com.pellator.domain.repository.WalletRepository;
+import com.pellator.domain.usecases.assets.stock.StockOrderDetailUseCase;
+import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
 import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel;
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesViewModel;
@@ -62,7 +68,6 @@ import com.pellator.domain.repository.RecurringRepository;
 import com.pellator.domain.repository.SignalsRepository;
 import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
-import com.pellator.domain.repository.WalletRepository;
 import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
 import com.pellator.Pluang.ui.reports.ReportsViewModel;
 import com.pellator.domain.repository.WatchlistRepository;
@@ -284,6 +289,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
+                new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
+                null));
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
@@ -425,6 +434,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(FeeAndTaxesActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(StockOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(StockAmendOrderActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
