@@ -6,18 +6,14 @@ import androidx.paging.PagingDataAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletPagingSource
 import com.pellator.domain.model.assets.crypto.weldaFen.CryptoChooseWalletResponse
-import com.pellator.domain.model.onBoarding.tnc.ApproveTncRequest
-import com.pellator.domain.model.onBoarding.tnc.ApproveTncResponse
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
 
 /**
- * Each kind selects which branch runs, and target must be of the type that branch casts to, or the
+ * (Its T&C approval mapping stands in TncApprovalMapper.) Each kind selects which branch runs, and target must be of the type that branch casts to, or the
  * callback throws ClassCastException when invoked.
  */
 class ActionDispatcher(val target: Any, val kind: Int) :
-    Consumer<Any>,
-    Function<Any, Any> {
+    Consumer<Any> {
 
     /**
      * Kind 0 feeds the search list and kind 1 the main wallet list, both bound to the activity
@@ -36,15 +32,5 @@ class ActionDispatcher(val target: Any, val kind: Int) :
             val source = target as CryptoWalletPagingSource
             source.walletResponse.value = res as CryptoChooseWalletResponse
         }
-    }
-
-    /**
-     * The input is ignored: the request is marked approved and a new empty response is returned.
-     */
-    override fun apply(data: Any): Any {
-        val notice = target as ApproveTncRequest
-        val response = ApproveTncResponse()
-        notice.approved = true
-        return response
     }
 }

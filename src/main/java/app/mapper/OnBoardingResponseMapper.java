@@ -44,7 +44,7 @@ public final class OnBoardingResponseMapper implements Function {
                 loginResponse.setStatusCode(baseResponseData.getStatusCode());
                 // This runs only after the message and email were read, so a response without data
                 // throws before the local database is cleared.
-                repository.database.dao().clearAll();
+                repository.database.clearAllTables();
                 return loginResponse;
             }
             case 1: {
@@ -129,7 +129,7 @@ public final class OnBoardingResponseMapper implements Function {
                 CacheUtils.clearCache(repository.context);
                 appPreference.samplePreference.setLanguage(language);
                 // The local database is cleared last, after preferences and cache.
-                repository.database.dao().clearAll();
+                repository.database.clearAllTables();
                 return userLogoutResponseBaseResponseNw.getData();
             }
         }

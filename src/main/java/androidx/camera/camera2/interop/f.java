@@ -4,16 +4,24 @@ import androidx.core.widget.NestedScrollView;
 
 import com.PellaTor.databinding.ActivityOblaLixHomeActivityBinding;
 import com.pellator.Pluang.utils.UtilityKt;
+import com.pellator.data.models.onBoarding.login.SocialLoginResponsetNw;
+import com.pellator.data.repository.OnBoardingRepositoryImpl;
+import com.pellator.data.sharedpreference.SamplePreference;
 import com.pellator.data.socket.SocketManager;
+import com.pellator.data.utils.NdkData;
+import com.pellator.domain.model.onBoarding.login.SocialLoginResponse;
+
+import io.reactivex.functions.Function;
+
+import java.util.Map;
 
 /**
- * One object for several callbacks: a scroll listener and the socket's receive listener (the
- * portfolio refresh, d 6, and the social login mapper, d 9, join it with their callers). d picks
- * the branch; e and i are what that branch works on and are cast to the types it expects, so a
+ * One object for several callbacks: a scroll listener, the socket's receive listener and a
+ * response mapper (the portfolio refresh, d 6, joins it with its caller). d picks the branch; e and i are what that branch works on and are cast to the types it expects, so a
  * mismatched pair fails with ClassCastException.
  */
 public final class f implements NestedScrollView.OnScrollChangeListener,
-        SocketManager.OnSocketReceiveDataListener {
+        SocketManager.OnSocketReceiveDataListener, Function {
     public final int d;
     public final Object e;
     public final Object i;
@@ -44,5 +52,35 @@ public final class f implements NestedScrollView.OnScrollChangeListener,
             UtilityKt.hideView(binding.header.getRoot());
             UtilityKt.showView(binding.ivBackArrow);
         }
+    }
+
+    /**
+     * Social login: the token object carries the session's access token under "accessToken". A
+     * token is stored like any login's, with the PIN session not yet verified; without one the
+     * account is not registered and nothing is stored.
+     */
+    @Override
+    public final Object apply(Object o) {
+        OnBoardingRepositoryImpl repository = (OnBoardingRepositoryImpl) e;
+        SocialLoginResponsetNw.ResponseData data = ((SocialLoginResponsetNw) o).getData();
+        SocialLoginResponse response = new SocialLoginResponse();
+        if (data == null) {
+            return response;
+        }
+        Map tokenMap = data.getToken();
+        Object accessToken = tokenMap == null ? null : tokenMap.get("accessToken");
+        response.setToken(accessToken == null ? null : accessToken.toString());
+        response.setUser(data.getUser());
+        response.setAccount(data.getAccount());
+        response.setFacebookAccount(data.getFacebookAccount());
+        response.setGoogleAccount(data.getGoogleAccount());
+        if (response.getToken() != null) {
+            SamplePreference preference = repository.sharedPreferenceHelper.samplePreference;
+            (preference.editor = preference.sharedPreferences.edit())
+                    .putString(NdkData.INSTANCE.getAccessTokenKey(), response.getToken());
+            preference.editor.apply();
+            preference.setUserPinSessionVerified(false);
+        }
+        return response;
     }
 }

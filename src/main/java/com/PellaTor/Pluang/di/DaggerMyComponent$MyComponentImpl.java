@@ -56,6 +56,7 @@ import com.pellator.domain.executor.PostExecutionThread;
 import com.pellator.domain.repository.AlertRepository;
 import com.pellator.domain.repository.CommunityCodeRepository;
 import com.pellator.domain.repository.AppRepository;
+import com.pellator.domain.repository.OnBoardingRepository;
 import com.pellator.domain.repository.CryptoRepository;
 import com.pellator.domain.repository.ExploreRepository;
 import com.pellator.domain.repository.FeedRepository;
@@ -192,6 +193,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<WalletApiInterface> walletApiInterfaceProvider;
     public Provider<WatchlistApiInterface> watchlistApiInterfaceProvider;
     public Provider<AppRepository> appRepositoryProvider;
+    public Provider<OnBoardingRepository> onBoardingRepositoryProvider;
     public Provider<CryptoRepository> cryptoRepositoryProvider;
     public Provider<ExploreRepository> exploreRepositoryProvider;
     public Provider<FeedRepository> feedRepositoryProvider;
@@ -263,6 +265,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         taxReportApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideTaxReportApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         walletApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideWalletApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         watchlistApiInterfaceProvider = DoubleCheck.provider(new AppModule_WatchlistApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        onBoardingRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideOnBoardingRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideWordRoomDatabaseProvider, provideAESEncryptionHelperProvider));
         appRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideUserRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideAuthInterceptorProvider));
         cryptoRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCryptoRepositoryFactory(repositoryModule, cryptoApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         exploreRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideExploreRepositoryFactory(repositoryModule, exploreApiInterfaceProvider));

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.camera.camera2.interop.f
 import androidx.paging.a
 
-import app.callbacks.ActionDispatcher
+import app.callbacks.TncApprovalMapper
 
 import com.pellator.data.local.database.PluangRoomDatabase
 import com.pellator.data.models.onBoarding.login.LoginRequestNw
@@ -316,7 +316,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun approveTnc1(approveTncRequest: ApproveTncRequest?): Single<*> {
         // The original request is handed to the mapper together with the response.
-        return apiInterface.approveTnc1(approveTncRequest!!).map(ActionDispatcher(approveTncRequest, 0))
+        return apiInterface.approveTnc1(approveTncRequest!!).map(TncApprovalMapper(approveTncRequest, 0))
     }
 
     override fun getUserKyc2() = apiInterface.getUserKyc2().map(OnBoardingResponseMapper(this, 6))
@@ -487,7 +487,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun userSettings(): Single<*> = apiInterface.userSettings().map(ResponseMapper2(24))
 
-    private fun saveUserId(userId: Long) {
+    fun saveUserId(userId: Long) {
         // A fresh editor is stored on the preference object before writing. apply() updates the
         // in-memory value at once and writes to disk in the background.
         val samplePreference: SamplePreference = sharedPreferenceHelper.samplePreference
@@ -496,7 +496,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         samplePreference.editor.apply()
     }
 
-    private fun setPinRegistered(pin: String?) {
+    fun setPinRegistered(pin: String?) {
         val saveData = sharedPreferenceHelper
         // Any non-null PIN value marks the PIN as set, including an empty string.
         val isPinSet = null != pin
