@@ -3,6 +3,7 @@ package explore.pocket.paging
 import androidx.paging.PagingSource
 import com.pellator.Pluang.ui.explore.exploreListing.paginate.ExplorePocketPagingSource
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.explore.PocketCategoryItem
 import com.pellator.domain.model.explore.PocketMapResponse
 import io.reactivex.functions.Function
 
@@ -22,7 +23,7 @@ class ExplorePocketLoadMapper(
                 //Top banner and category tabs are only set from the first page
                 if (page == PAGE_ONE) {
                     source.topBannerLiveData?.value = t.pocketBanner
-                    source.categoryItemsLiveData?.value = UIState.Success(t.pocketTabsList)
+                    source.categoryItemsLiveData?.value = UIState.Success(t.pocketTabsList ?: emptyList())
                 }
                 // The bottom banner is refreshed on every page, not only the first.
                 source.bottomBannerLiveData?.value = t.pocketBottomBanner

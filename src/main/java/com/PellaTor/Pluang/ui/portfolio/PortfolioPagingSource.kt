@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.portfolio
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import com.pellator.domain.model.synoRio.synoRioTiles.AssetCategoryData
 import com.pellator.domain.model.synoRio.synoRioTiles.SeeAll
 import com.pellator.domain.model.portfolio.PortfolioHoldingsResponse
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
@@ -18,14 +19,14 @@ class PortfolioPagingSource(
     val category: String?,
     val currency: String?,
     val pocketId: String?,
-    val spreadData: MutableLiveData<List<PortfolioSpreadData?>>?,
+    val spreadData: MutableLiveData<List<PortfolioSpreadData>>?,
     val footerText: MutableLiveData<String>,
     val pocketTitle: MutableLiveData<String>,
     val isPocket: Boolean,
     val holdingList: MutableLiveData<List<SeeAll>>
-) : RxPagingSource<Int, SeeAll>() {
+) : RxPagingSource<Int, AssetCategoryData>() {
 
-    override fun getRefreshKey(state: PagingState<Int, SeeAll>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, AssetCategoryData>): Int? {
 
         // The refresh key is the page next to the anchor's page. For example, prevKey 2 gives 3,
         // and a first page with only nextKey 2 gives 1.
@@ -34,18 +35,19 @@ class PortfolioPagingSource(
         return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
     }
 
-    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, SeeAll>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, AssetCategoryData>> {
         if(!isPocket) {
             // The initial load has a null key, so it starts at page 1.
             val page: Int = params.key ?: 1
-            return getPortfolioSummaryUseCase.execute(
-                getPortfolioSummaryUseCase.repository.getPortfolioSummaryResponse(
+            return (getPortfolioSummaryUseCase.buildSingle(
+                getPortfolioSummaryUseCase.walletRepository.getHoldingsCategoryWise(
                     category,
                     page,
                     currency,
                     pocketId
                 )
-            ).map<LoadResult<Int, SeeAll>> {
+            ) as Single<PortfolioHoldingsResponse>).map<LoadResult<Int, AssetCategoryData>> {
                 toPage(it, page)
             }.onErrorReturn {
                 val error = it
@@ -53,14 +55,14 @@ class PortfolioPagingSource(
             }
         }else{
             val page: Int = params.key ?: 1
-            return getPortfolioSummaryUseCase.execute(
-                getPortfolioSummaryUseCase.repository.getPortfolioPocketResponse(
+            return (getPortfolioSummaryUseCase.buildSingle(
+                getPortfolioSummaryUseCase.walletRepository.getPortfolioPocketResponse(
                     currency,
                     pocketId,
                     page
                 )
-            )
-                .map<LoadResult<Int, SeeAll>> {
+            ) as Single<PortfolioHoldingsResponse>)
+                .map<LoadResult<Int, AssetCategoryData>> {
                     // setValue requires the main thread, so this map has to run there.
                     pocketTitle.value = it.viewReturnInfo?.assetName
 
@@ -78,7 +80,7 @@ class PortfolioPagingSource(
         }
     }
 
-    private fun toPage(it: PortfolioHoldingsResponse, page: Int): LoadResult.Page<Int, SeeAll> {
+    private fun toPage(it: PortfolioHoldingsResponse, page: Int): LoadResult.Page<Int, AssetCategoryData> {
         return LoadResult.Page(
             data = it.assetCategories?.get(0)?.assetCategoryData!!,
             prevKey = if (page == 1) null else page.dec(),

@@ -4,5 +4,5 @@ package com.pellator.domain.model.portfolio
  * History defaults to null, not an empty list, so callers must null-check before iterating.
  */
 data class PortfolioGraphResponse(
-    var portfolioHistory: List<PortfolioGraphData>? = null
+    var portfolioHistory: MutableList<PortfolioGraphData>? = null
 )

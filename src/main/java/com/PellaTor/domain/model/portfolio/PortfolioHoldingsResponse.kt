@@ -18,4 +18,5 @@ data class PortfolioHoldingsResponse(
     val hasFirstOrder: Boolean?,
     val hasPocketPortfolio: Boolean?,
     val footer: String?,
+    val viewReturnInfo: ViewReturnInfo? = null,
 )

@@ -1,0 +1,52 @@
+package com.pellator.Pluang.ui.explore
+
+import com.pellator.Pluang.ui.assets.crypto.CryptoBackend.unused
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.data.network.apiInterfaces.ExploreApiInterface
+import com.pellator.data.repository.ExploreRepositoryImpl
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.executor.PostExecutionThread
+import com.pellator.domain.model.explore.SearchHistoryRequest
+import com.pellator.domain.usecases.SocketUseCase
+import com.pellator.domain.usecases.explore.GetExploreUseCase
+import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase
+import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase
+import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J14: explore's top movers of a category split into gainers and losers; an opened search result heads the recent searches. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest {
+
+    @Test
+    fun topMoversAndRecentSearches() {
+        val server = HomeTestSupport.signedIn()
+        server.state.searchHistory.clear()
+        val thread = PostExecutionThread { AndroidSchedulers.mainThread() }
+        val viewModel = ExploreViewModel(
+            SocketUseCase(thread, unused()),
+            GetExploreUseCase(thread, ExploreRepositoryImpl(HomeTestSupport.api(server, ExploreApiInterface::class.java))),
+            GetSynoRioDataUseCase(thread, unused()),
+            LeverageWalletUseCase(thread, unused()),
+            GetWatchlistUseCase(thread, unused(), unused(), unused())
+        )
+
+        viewModel.getTopMovers("cryptocurrency", "1D")
+        HomeTestSupport.idleUntil { viewModel.topMoversState.value is UIState.Success<*> }
+        val stats = viewModel.topMoversState.value!!.value!!.assetStats!!
+        assertEquals(listOf("BTC", "DOGE"), stats["gainers"]!!.map { it.tileInfo!!.symbol })
+        assertEquals(listOf("ETH"), stats["losers"]!!.map { it.tileInfo!!.symbol })
+
+        viewModel.submitSearchHistoryRequest(SearchHistoryRequest("cryptocurrency", 3))
+        viewModel.submitSearchHistoryRequest(SearchHistoryRequest("global_equity", 5))
+        HomeTestSupport.idleUntil { server.state.searchHistory.size == 2 }
+        viewModel.getSearchHistory()
+        HomeTestSupport.idleUntil { viewModel.searchHistoryState.value is UIState.Success<*> }
+        val recent = viewModel.searchHistoryState.value!!.value!!.assetCategoryData!!
+        assertEquals(listOf("AAPL", "DOGE"), recent.map { it.info!!.symbol })
+    }
+}
