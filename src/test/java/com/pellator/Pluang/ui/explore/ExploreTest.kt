@@ -42,6 +42,7 @@ class ExploreTest {
         assertEquals(listOf("ETH"), stats["losers"]!!.map { it.tileInfo!!.symbol })
 
         viewModel.submitSearchHistoryRequest(SearchHistoryRequest("cryptocurrency", 3))
+        HomeTestSupport.idleUntil { server.state.searchHistory.size == 1 }
         viewModel.submitSearchHistoryRequest(SearchHistoryRequest("global_equity", 5))
         HomeTestSupport.idleUntil { server.state.searchHistory.size == 2 }
         viewModel.getSearchHistory()

@@ -80,7 +80,7 @@ class NotificationPagingTest {
 
     private fun awaitRequests(server: BackendServer, count: Int) {
         val end = System.currentTimeMillis() + 10_000
-        while (server.requests.count { it.endsWith("notification") } < count && System.currentTimeMillis() < end) {
+        while (synchronized(server) { server.requests.count { it.endsWith("notification") } } < count && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(10)
         }
