@@ -47,6 +47,7 @@ public final class BackendServer {
             new PriceAlertArea(),
             new CryptoArea(),
             new ReportArea(),
+            new HistoryArea(),
             new CommunityArea(),
     };
 

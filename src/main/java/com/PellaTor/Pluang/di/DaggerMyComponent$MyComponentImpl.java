@@ -58,6 +58,18 @@ import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
 import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
 import com.pellator.Pluang.ui.reports.ReportsViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineViewModel;
+import com.pellator.domain.repository.WalletRepository;
+import com.pellator.domain.usecases.assets.crypto.CryptoWalletOrderDetailUseCase;
+import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase;
+import com.pellator.domain.usecases.wallet.CancelPendingTransactionUseCase;
+import com.pellator.domain.usecases.wallet.GetBalanceMovementUseCase;
+import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
+import com.pellator.domain.usecases.wallet.TransactionStatusTimelineUseCase;
 import com.pellator.domain.repository.WatchlistRepository;
 import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
 import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
@@ -129,6 +141,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<WalletApiInterface> walletApiInterfaceProvider;
     public Provider<WatchlistApiInterface> watchlistApiInterfaceProvider;
     public Provider<CryptoRepository> cryptoRepositoryProvider;
+    public Provider<WalletRepository> walletRepositoryProvider;
     public Provider<ExploreRepository> exploreRepositoryProvider;
     public Provider<FeedRepository> feedRepositoryProvider;
     public Provider<FundRepository> fundRepositoryProvider;
@@ -199,6 +212,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         walletApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideWalletApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         watchlistApiInterfaceProvider = DoubleCheck.provider(new AppModule_WatchlistApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         cryptoRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCryptoRepositoryFactory(repositoryModule, cryptoApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        walletRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWalletRepositoryFactory(repositoryModule, walletApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         exploreRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideExploreRepositoryFactory(repositoryModule, exploreApiInterfaceProvider));
         feedRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideFeedRepositoryFactory(repositoryModule, feedApiInterfaceProvider));
         fundRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideFundRepositoryFactory(repositoryModule, fundApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
@@ -222,6 +236,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        // The order detail screens never load the crypto home data's profile part, whose
+        // OnBoardingRepository is not in the component yet.
+        creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
+                new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetBalanceMovementUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), null,
+                        walletRepositoryProvider.get())));
+        creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
+                new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
                 new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
         creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
@@ -279,6 +304,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(FirebaseManager firebaseManager) {
         firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void injectOrderDetailActivity(OrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(BalanceMovementDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override

@@ -4,6 +4,9 @@ import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
@@ -27,4 +30,10 @@ public interface MyComponent {
     void inject(FirebaseManager firebaseManager);
 
     void inject(FeeAndTaxesActivity activity);
+
+    void injectOrderDetailActivity(OrderDetailActivity activity);
+
+    void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
+
+    void inject(BalanceMovementDetailActivity activity);
 }

@@ -9,6 +9,6 @@ import com.pellator.domain.repository.WalletRepository
  */
 class GetBalanceMovementUseCase(
     postExecutionThread: PostExecutionThread,
-    private val walletRepository: WalletRepository,
+    val walletRepository: WalletRepository,
 ) : MultipleSingleUseCase(postExecutionThread) {
 }

@@ -38,7 +38,7 @@ class BalanceMovementDetailActivity : BaseActivity<OrderDetailViewModel>() {
         }
 
         // The request is sent before the observer below is registered.
-        fetchBalanceMovement()
+        loadData()
 
         orderDetailViewModel.balanceMovementLiveData.observe(this) { state ->
             val isLoading = state is UIState.Loading<*>
@@ -54,8 +54,8 @@ class BalanceMovementDetailActivity : BaseActivity<OrderDetailViewModel>() {
         }
     }
 
-    override fun fetchBalanceMovement() {
-        super.fetchBalanceMovement()
+    override fun loadData() {
+        super.loadData()
         // Nothing is fetched unless both the "id" and "currency" extras are present.
         id?.let { id ->
             currency?.let { currency ->

@@ -60,10 +60,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> impl
             type = getIntent().getStringExtra("type");
             transactionId = getIntent().getStringExtra("transactionId");
         }
-        // type and transactionId are read from the intent first because fetchDetails builds the
+        // type and transactionId are read from the intent first because loadData builds the
         // request from them.
-        setUp();
-        fetchDetails();
+        onViewModelCreated();
+        loadData();
         binding.header.backButton.setOnClickListener(__ -> onBackPressed());
     }
 
@@ -90,9 +90,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> impl
                     binding.statusBtn.setOnClickListener(v -> {
                         Intent i = new Intent(this,TransactionStatusTimelineActivity.class);
                         i.putExtra("type", this.type);
-                        // The timeline screen reads the id with getLongExtra under "id", so the
-                        // string id is parsed to a long here.
-                        i.putExtra("id", Long.parseLong(detailsResponse.getData().getTransactionId()));
+                        // The timeline screen reads the id with getLongExtra under "id".
+                        i.putExtra("id", detailsResponse.getData().getTransactionId());
                         startActivity(i);
                     });
                 }else
@@ -110,8 +109,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> impl
     }
 
     @Override
-    public void fetchDetails() {
-        super.fetchDetails();
+    public void loadData() {
+        super.loadData();
         showLoading();
         // Every type except "wallet" (any case) gets an "asset/" prefix, e.g. "gold" becomes
         // "asset/gold". The prefixed value is stored back in type, which the status button later

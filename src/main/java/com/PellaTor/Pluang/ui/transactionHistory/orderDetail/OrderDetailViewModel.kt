@@ -38,6 +38,25 @@ open class OrderDetailViewModel(
         MutableLiveData<UIState<CryptoWalletTransactionDetailResponse>>()
     val cryptoHomeDataLiveData = MutableLiveData<UIState<AssetHomeConstData>>()
 
+    /**
+     * Loads one transaction's details; type is the path of its product ("asset/gold", "wallet").
+     * The result reaches the navigator through TransactionDetailsObserver.
+     */
+    fun getOrderDetailList(type: String, transactionId: String?) {
+        getTransactionDetailUseCase.execute(
+            TransactionDetailsObserver(this),
+            GetTransactionDetailUseCase.Params(type, transactionId, null)
+        )
+    }
+
+    fun fetchBalanceMovement(transactionId: String, currency: String?) {
+        balanceMovementLiveData.value = UIState.Loading()
+        getBalanceMovementUseCase.executeSingle(
+            getBalanceMovementUseCase.buildSingle(getBalanceMovementUseCase.walletRepository.getBalanceMovement(transactionId, currency)),
+            BalanceMovementObserver(this)
+        )
+    }
+
     fun cancelOrder(assertId: String, cancelOrderRequest: TransactionCancelOrderRequest) {
         // Loading is published before the request starts. postValue can run on any thread, but if
         // Success is posted before the main thread handles Loading, observers see only Success.
@@ -62,7 +81,7 @@ open class OrderDetailViewModel(
         cryptoHomeDataLiveData.postValue(UIState.Loading())
         // The Single comes straight from the repository and is wrapped by buildSingle. cancelOrder
         // instead hands Params to execute.
-        val single = getCryptoHomeDataUseCase.cryptoRepository.getCryptoHomeData(assertId)
+        val single = getCryptoHomeDataUseCase.cryptoRepository.getCryptoNetworkFees(assertId)
 
         getCryptoHomeDataUseCase.executeSingle(getCryptoHomeDataUseCase.buildSingle(single),
             object : DisposableSingleObserver<AssetHomeConstData>() {

@@ -55,8 +55,8 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
             type = getIntent().getStringExtra("type");
             id = getIntent().getLongExtra("id", DEFAULT_VALUE);
         }
-        setUp();
-        fetchDetails();
+        onViewModelCreated();
+        loadData();
         binding.header.backButton.setOnClickListener(__ -> onBackPressed());
     }
 
@@ -193,8 +193,8 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
         }
 
     @Override
-    public void fetchDetails() {
-        super.fetchDetails();
+    public void loadData() {
+        super.loadData();
         // The loader shown here is hidden by both onTimelineLoaded and onError.
         showLoading();
         viewModel.getTransactionListApi(type, id);

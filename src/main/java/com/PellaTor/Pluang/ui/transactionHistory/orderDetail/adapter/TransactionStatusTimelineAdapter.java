@@ -132,7 +132,7 @@ public class TransactionStatusTimelineAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemTimelineStatusBinding binding=ItemTimelineStatusBinding.inflate(layoutInflater, parent, false);
-        ConstraintLayout root = binding.getRoot();
+        View root = binding.getRoot();
         // RecyclerView layout params are set explicitly: full width, with height following the
         // content.
         root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,0 +1,84 @@
+package com.pellator.Pluang.ui.transactionHistory
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity
+import com.pellator.data.utils.NdkData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.BackendServer
+import java.math.BigDecimal
+import java.sql.Timestamp
+import java.time.Duration
+
+/**
+ * J56: a transaction's details and its status timeline, through OrderDetailActivity and
+ * TransactionStatusTimelineActivity as the app starts them (MainApplication's component, its
+ * ViewModel factory, the app's API client) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailTest {
+
+    private val server = BackendServer.start()
+
+    @Before
+    fun signIn() {
+        server.state.accessToken = "history-session"
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit()
+            .putString(NdkData.getAccessTokenKey(), "history-session").commit()
+    }
+
+    private fun texts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
+
+    /** What the list shows once the answer arrived (the app's API client answers on its own thread). */
+    private fun shown(list: ViewGroup): List<String> {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (list.childCount > 0) {
+                return texts(list)
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("nothing shown: ${server.requests.takeLast(3)}")
+    }
+
+    @Test
+    fun orderDetailListsTheOrderAndTheTimelineItsSteps() {
+        server.state.goldHistory.add(0, mutableMapOf<String, Any>(
+            "id" to "77001", "transactionType" to "gold_transaction", "transactionSubType" to "buy",
+            "transactionStatus" to "successful", "title" to "Buy gold", "amount" to 1_000_000.0,
+            "quantity" to 0.5, "unitPrice" to 2_000_000.0, "date" to Timestamp(System.currentTimeMillis())
+        ))
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java)
+                .putExtra("type", "gold").putExtra("transactionId", "77001")).setup().get()
+
+        val rows = shown(detail.binding.recyclerView)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Quantity", "0.5000 g", "Total", "Rp1,000,000", "BUY")))
+
+        val cashOut = server.state.record("IDR", "CASHOUT", "Cash out to BCA", BigDecimal(-150_000), "SUCCESS")
+        val timeline = Robolectric.buildActivity(TransactionStatusTimelineActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TransactionStatusTimelineActivity::class.java)
+                .putExtra("type", "cashout").putExtra("id", cashOut.id)).setup().get()
+
+        val steps = shown(timeline.binding.cashOutItemRv)
+        assertEquals(2, timeline.binding.cashOutItemRv.childCount)
+        assertTrue(steps.toString(), steps.containsAll(listOf("Cash-out requested", "Cash out Rp150,000", "Sent to your bank")))
+    }
+}
