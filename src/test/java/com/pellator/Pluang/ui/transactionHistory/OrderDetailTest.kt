@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity
+import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.NdkData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +37,8 @@ class OrderDetailTest {
 
     @Before
     fun signIn() {
+        // The app keeps one Retrofit for its lifetime; a test's app builds its own, with this app's session.
+        ApiClient.retrofit = null
         server.state.accessToken = "history-session"
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         RuntimeEnvironment.getApplication().getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit()
