@@ -50,6 +50,7 @@ public final class BackendServer {
             new FeedArea(),
             new PortfolioArea(),
             new CryptoArea(),
+            new GlobalStockArea(),
             new ReportArea(),
             new HistoryArea(),
             new CommunityArea(),
