@@ -36,6 +36,7 @@ public final class BackendServer {
             new UserArea(),
             new LoginArea(),
             new MissionsArea(),
+            new ReferralArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),

@@ -68,6 +68,8 @@ public final class UserState {
     /** The user's missions (MissionsArea) and the rewards their claims paid, newest first. */
     public final List<MissionsArea.Mission> missions = new ArrayList<>();
     public final List<com.pellator.domain.model.missions.MissionsRewardHistoryItemResponse> missionRewards = new ArrayList<>();
+    /** The friends the user referred (ReferralArea). */
+    public final List<ReferralArea.Referral> referrals = new ArrayList<>();
 
     /** The user's custom watchlists, in the user's order. */
     public final List<Watchlist> watchlists = new ArrayList<>();

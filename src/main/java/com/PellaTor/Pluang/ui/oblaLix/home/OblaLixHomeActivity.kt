@@ -14,7 +14,6 @@ import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.domain.model.synoRio.ClickAction
 import java.util.HashMap
 import javax.inject.Inject
-import kotlin.text.StringsKt
 import app.home.listener.HomeClickListener
 
 /**
@@ -27,10 +26,10 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var oblaLixViewModel: OblaLixViewModel
-    private lateinit var binding: ActivityOblaLixHomeActivityBinding
+    lateinit var binding: ActivityOblaLixHomeActivityBinding
 
-    private val oblaLixHelper: OblaLixHelper by lazy { OblaLixHelper() }
-    private var lastTitle: String? = null
+    val oblaLixHelper: OblaLixHelper by lazy { OblaLixHelper() }
+    var lastTitle: String? = null
     private var shareText: String? = null
     private var feeTieringEnabled: Boolean = false
 
@@ -40,11 +39,11 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
         binding = ActivityOblaLixHomeActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModelFactory?.let {
-            // This must be assigned before the observers and fetchData below, or the lateinit
+            // This must be assigned before the observers and loadData below, or the lateinit
             // access throws.
             oblaLixViewModel = ViewModelProvider(this, viewModelFactory)[OblaLixViewModel::class.java]
         }
-        // Read once per onCreate, before fetchData. Missing user settings count as disabled.
+        // Read once per onCreate, before loadData. Missing user settings count as disabled.
         feeTieringEnabled =
             ReferralCodeProvider.getUserSettings()?.isFeeTieringEnabled
                 ?: false
@@ -69,11 +68,11 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
             this,
             OblaLixHomeObserver(this, 2)
         )
-        fetchData()
+        loadData()
     }
 
-    override fun fetchData() {
-        super.fetchData()
+    override fun loadData() {
+        super.loadData()
         oblaLixViewModel.getOblaLixFeature()
         // Investment details are only requested when fee tiering is on.
         if (feeTieringEnabled) {
@@ -106,10 +105,10 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
         this.eventTracker.trackEventWithParamsAndBundle(
             "priorityplus_page_clicks",
             HashMap<String, Any?>().apply {
-                put(EventTracker.CT_NAME, str)
+                put(EventTracker.keyName, str)
             },
             Bundle().apply {
-                putString(EventTracker.CT_NAME, str)
+                putString(EventTracker.keyName, str)
             })
     }
 
@@ -129,7 +128,7 @@ class OblaLixHomeActivity : BaseActivity<OblaLixViewModel>() {
             if (isNullOrEmpty) {
                 return false
             }
-            isNullOrEmpty = StringsKt.q(clickAction.type, "SCREEN", true)
+            isNullOrEmpty = clickAction.type.equals("SCREEN", true)
             return isNullOrEmpty
         }
     }

@@ -40,11 +40,11 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                 with(activity) {
                     with(binding) {
                         when (it) {
-                            is UIState.Error -> {
+                            is UIState.Error<*> -> {
                                 setVisibilityOnViews(View.GONE, rvMain, bottomShimmerLayout)
                                 bottomShimmerLayout.d()
                             }
-                            is UIState.Success -> {
+                            is UIState.Success<*> -> {
                                 (it.value as OblaLixResponse?)?.let {
                                     rvMain.showView()
                                     a.v(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)
@@ -53,18 +53,18 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                     // rvMain stays visible.
                                     if (listOfValues.isNotEmpty()) {
                                         rvMain.adapter = OblaLixAdapter(
-                                            FeatureAdapterCallback1(activity),
-                                            FeatureAdapterCallback2(activity),
-                                            FeatureAdapterCallback3(activity),
-                                            FeatureAdapterCallback4(activity),
-                                            FeatureAdapterCallback5(activity),
-                                            listOfValues
+                                            { clickAction -> clickAction?.let(FeatureActionClickHandler(activity)) },
+                                            FeatureWebViewHandler(activity),
+                                            FeatureShareHandler(activity),
+                                            { clickAction -> clickAction?.let(FeatureReferralClickHandler(activity)) },
+                                            FeaturePromoCardClickHandler(activity),
+                                            ArrayList(listOfValues)
                                         )
                                         rvMain.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                                     }
                                 }
                             }
-                            is UIState.Loading -> {
+                            is UIState.Loading<*> -> {
 
                                 rvMain.hideView()
                                 ViewUtils.checkAndStopShimmer(bottomShimmerLayout, bottomShimmerLayout, "bottomShimmerLayout", bottomShimmerLayout)}
@@ -79,12 +79,12 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                 with(activity) {
                     with(binding) {
                         when (it) {
-                            is UIState.Error -> {
+                            is UIState.Error<*> -> {
                                 cardShimmerLayout.hideView()
                                 cardShimmerLayout.d()
                                 cardRv.hideView()
                             }
-                            is UIState.Success -> {
+                            is UIState.Success<*> -> {
                                 cardShimmerLayout.hideView()
                                 cardShimmerLayout.d()
                                 // cardRv is shown before the null check, so a null payload leaves
@@ -95,14 +95,14 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                     // has been laid out.
                                     cardRv.adapter = OblaLixFeeCardAdapter(
                                         it.cardData,
-                                        cardRv.width, FeeCardAdapterCallback(activity)
+                                        cardRv.width, FeeCardInfoClickHandler(activity)
                                     )
                                     cardRv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
                                     // Flings settle with the card nearest the centre aligned.
                                     LinearSnapHelper().attachToRecyclerView(binding.cardRv)
                                 }
                             }
-                            is UIState.Loading -> {
+                            is UIState.Loading<*> -> {
                                 cardRv.hideView()
                                 cardShimmerLayout.showView()
                                 cardShimmerLayout.c()
@@ -117,12 +117,12 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                 with(activity) {
                     with(binding) {
                         when (it) {
-                            is UIState.Error -> {
+                            is UIState.Error<*> -> {
                                 rmManagerBannerShimmerLayout.d()
                                 rmManagerShimmerLayout.d()
                                 setVisibilityOnViews(View.GONE, rmManagerShimmerLayout, rmManagerBannerShimmerLayout)
                             }
-                            is UIState.Success -> {
+                            is UIState.Success<*> -> {
                                 (it.value as OblaLixHeaderResponse?)?.let { header ->
                                     rmManagerShimmerLayout.d()
                                     rmManagerShimmerLayout.hideView()
@@ -179,7 +179,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                 }
                             }
 
-                            is UIState.Loading -> {
+                            is UIState.Loading<*> -> {
 
                                 rmManagerBannerShimmerLayout.c()
                                 rmManagerShimmerLayout.c()

@@ -34,4 +34,23 @@ class OblaLixViewModel constructor(val useCase: OblaLixUseCase) : BaseViewModel<
     val featureState = MutableLiveData<UIState<OblaLixResponse?>>()
     val accountState = MutableLiveData<UIState<OblaLixAccountResponse?>>()
 
+    /** The home's feature sections, into featureState. */
+    fun getOblaLixFeature() {
+        featureState.value = UIState.Loading()
+        useCase.executeSingle(useCase.buildSingle(useCase.appRepository.getOblaLixFeatures()), OblaLixFeatureObserver(this))
+    }
+
+    /** The header (the home's or another screen's, by isHome), into headerState. */
+    fun getOblaLixHeader(isHome: Boolean) {
+        headerState.value = UIState.Loading()
+        useCase.executeSingle(useCase.buildSingle(useCase.appRepository.getOblaLixHeader(isHome)), OblaLixHeaderObserver(this))
+    }
+
+    /** The account's investment and fee-tier details, into accountState. */
+    fun getAccountInvestmentDetails(accountId: String) {
+        accountState.value = UIState.Loading()
+        useCase.executeSingle(useCase.buildSingle(useCase.appRepository.getAccountInvestmentDetails(accountId)),
+            AccountInvestmentDetailsObserver(this))
+    }
+
 }
