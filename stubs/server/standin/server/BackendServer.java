@@ -40,6 +40,7 @@ public final class BackendServer {
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
+            new FundArea(),
             new WalletArea(),
             new PocketArea(),
             new HomeArea(),
@@ -47,7 +48,10 @@ public final class BackendServer {
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
+            new FeedArea(),
+            new PortfolioArea(),
             new CryptoArea(),
+            new GlobalStockArea(),
             new ReportArea(),
             new CommunityArea(),
     };

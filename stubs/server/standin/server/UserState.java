@@ -28,6 +28,8 @@ public final class UserState {
     public boolean community;
     /** Crypto prices, holdings, orders and transfers (CryptoArea). */
     public final CryptoState crypto = new CryptoState();
+    /** US stock orders (GlobalStockArea), oldest first. */
+    public final List<GlobalStockArea.Order> globalStockOrders = new ArrayList<>();
 
     /** Log-in (LoginArea): whether the user has an account, the OTPs waiting by purpose, the messages sent. */
     public boolean registered = true;
@@ -101,6 +103,13 @@ public final class UserState {
     public final List<String> searchSuggestions = new ArrayList<>();
 
     /** The user's price alerts, oldest first. */
+    // the portfolio's value by day, as the overview saw it
+    public final java.util.TreeMap<java.time.LocalDate, Double> portfolioHistory = new java.util.TreeMap<>();
+
+    // the feed: the user's reaction per news slug, and the feedback answers sent
+    public final Map<String, String> feedReactions = new HashMap<>();
+    public final List<com.pellator.domain.model.synoRio.feed.SubmitFeedbackResponse> feedback = new ArrayList<>();
+
     public final List<com.pellator.domain.model.priceAlert.PriceAlertsItemResponse> priceAlerts = new ArrayList<>();
     public long nextPriceAlertId = 1;
 

@@ -3,9 +3,12 @@ package com.pellator.Pluang.di;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.ForceUpdateCheck;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
 /**
@@ -20,12 +23,17 @@ public interface MyComponent {
 
     void inject(ErrorLogger errorLogger);
 
+    void inject(ForceUpdateCheck forceUpdateCheck);
+
     void inject(AnalyticsLogActivity activity);
 
     void inject(BaseBottomSheetDialogFragment fragment);
 
     void inject(FirebaseManager firebaseManager);
 
+    void inject(StockOrderDetailActivity activity);
+
+    void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
