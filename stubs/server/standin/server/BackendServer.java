@@ -54,6 +54,7 @@ public final class BackendServer {
             new CryptoArea(),
             new GlobalStockArea(),
             new ReportArea(),
+            new HistoryArea(),
             new CommunityArea(),
     };
 
