@@ -6,6 +6,9 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragm
 import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.ForceUpdateCheck;
@@ -39,4 +42,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(FeeAndTaxesActivity activity);
+
+    void injectOrderDetailActivity(OrderDetailActivity activity);
+
+    void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
+
+    void inject(BalanceMovementDetailActivity activity);
 }
