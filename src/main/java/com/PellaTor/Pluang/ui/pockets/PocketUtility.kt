@@ -34,7 +34,7 @@ fun List<PocketSearchAssetItem>?.toAllocationItems(): ArrayList<PocketAllocation
     return arrayListOf<PocketAllocationItem>().apply {
         this@toAllocationItems?.forEach {
             val item = PocketAllocationItem(
-                it.info?.assetId,
+                it.info?.assetId?.toLong(),
                 it.pocketCategory,
                 null,
                 it.info?.icon,
@@ -142,9 +142,9 @@ fun LinearLayoutCompat.renderReturnItems(list: List<ReturnItem?>) {
                     root.setOnClickListener {
                         showOneButtonDialog(
                             root.context,
-                            title = info.header,
-                            desc = info.body,
-                            buttonText = info.button
+                            title = info.title,
+                            desc = info.information,
+                            buttonText = info.buttonText
                         )
                     }
 

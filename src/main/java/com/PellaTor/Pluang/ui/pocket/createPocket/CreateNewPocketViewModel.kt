@@ -44,9 +44,9 @@ class CreateNewPocketViewModel(val pocketUseCase: PocketUseCase? = null) : BaseV
                 // Prefix match ignores case, e.g. "us_single_stock" gives "USD"; a null or other
                 // category gives "IDR".
                 currency = if (it?.startsWith("US_SINGLE_STOCK", true) == true)
-                    "usd".toUpperCase()
+                    "usd".uppercase()
                 else
-                    "IDR".toUpperCase()
+                    "IDR".uppercase()
             }
         }
     }

@@ -42,7 +42,7 @@ class CashOutOrderCompletedActivity : BaseAppCompatActivity() {
                         bankName = JSONObject(data.userBank?.bank?.meta?.replace("""\\""".toRegex(), "") ?: "").getString("displayName")
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ErrorLogger.logException(e)
+                        ErrorLogger.getInstance().logException(e)
                     }
                 } else {
                     bankName = getString(R.string.gopay)

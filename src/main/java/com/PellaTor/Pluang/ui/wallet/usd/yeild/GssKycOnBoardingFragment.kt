@@ -22,7 +22,7 @@ class GssKycOnBoardingFragment: BaseAndroidFragment() {
      */
     private var binding: FragmentGssKycOnboardingBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,8 +48,8 @@ class GssKycOnBoardingFragment: BaseAndroidFragment() {
 
             if (isAdded) {
                 // Tied to viewLifecycleOwner, so the observer is removed with the view; any
-                // emission of X ends the shimmer placeholder.
-                walletViewModel.X.observe(viewLifecycleOwner) {
+                // emission of usdYieldOnboardingState ends the shimmer placeholder.
+                walletViewModel.usdYieldOnboardingState.observe(viewLifecycleOwner) {
                     binding?.shimmerLayout?.hideView()
                 }
             }

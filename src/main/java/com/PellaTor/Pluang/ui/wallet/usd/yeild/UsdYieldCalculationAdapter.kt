@@ -73,8 +73,7 @@ class UsdYieldCalculationAdapter(
                             item?.image,
                             R.color.graycc,
                             true,
-                            true,
-                            112
+                            true
                         )
                         // The description opens the link through ACTION_VIEW only when the link is
                         // non-empty.

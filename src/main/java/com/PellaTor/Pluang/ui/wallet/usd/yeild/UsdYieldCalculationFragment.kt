@@ -56,8 +56,8 @@ class UsdYieldCalculationFragment : BaseAndroidFragment() {
 
         if (isAdded) {
             // Bound to the view lifecycle, so the observer goes away with the view; any emission
-            // of X hides the shimmer.
-            walletViewModel.X.observe(viewLifecycleOwner) {
+            // of usdYieldOnboardingState hides the shimmer.
+            walletViewModel.usdYieldOnboardingState.observe(viewLifecycleOwner) {
                 binding?.shimmerLayout?.hideView()
             }
         }
