@@ -35,9 +35,12 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new UserArea(),
             new LoginArea(),
+            new MissionsArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
+            new FundArea(),
+            new StockIndexArea(),
             new WalletArea(),
             new PocketArea(),
             new HomeArea(),
@@ -45,7 +48,12 @@ public final class BackendServer {
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
+            new FeedArea(),
+            new PortfolioArea(),
             new CryptoArea(),
+            new GlobalStockArea(),
+            new ReportArea(),
+            new HistoryArea(),
             new CommunityArea(),
     };
 

@@ -3,9 +3,15 @@ package com.pellator.Pluang.di;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialogFragment;
+import com.pellator.Pluang.ui.assets.stock.StockAmendOrderActivity;
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity;
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity;
 import com.pellator.Pluang.utils.FirebaseManager;
 import com.pellator.Pluang.utils.ErrorLogger;
+import com.pellator.Pluang.utils.ForceUpdateCheck;
 import com.pellator.Pluang.utils.events.AnalyticsLogActivity;
 
 /**
@@ -20,11 +26,26 @@ public interface MyComponent {
 
     void inject(ErrorLogger errorLogger);
 
+    void inject(ForceUpdateCheck forceUpdateCheck);
+
     void inject(AnalyticsLogActivity activity);
 
     void inject(BaseBottomSheetDialogFragment fragment);
 
     void inject(FirebaseManager firebaseManager);
 
+    void inject(StockOrderDetailActivity activity);
+
+    void inject(StockAmendOrderActivity activity);
+    void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
+
+    void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
+
+    void injectOrderDetailActivity(OrderDetailActivity activity);
+
+    void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
+
+    void inject(BalanceMovementDetailActivity activity);
 }
