@@ -306,21 +306,20 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
-                null));
+                new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(),
+                        globalStockRepositoryProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
-        // The order detail screens never load the crypto home data's profile part, whose
-        // OnBoardingRepository is not in the component yet.
         creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetBalanceMovementUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
-                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), null,
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
                         walletRepositoryProvider.get())));
         creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
                 new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
@@ -391,6 +390,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new UsdBuyUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new UsdSellUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CalculateForexPriceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeViewModel(
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
+                        walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.watchlist.GetWatchlistUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get(),
+                        watchlistRepositoryProvider.get(), synoRioRepositoryProvider.get()),
+                new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.GetCryptoCurrentPriceUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.signals.GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
         return creators;
     }
 
@@ -443,6 +453,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(FirebaseManager firebaseManager) {
         firebaseManager.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override

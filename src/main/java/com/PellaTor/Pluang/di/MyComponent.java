@@ -48,4 +48,6 @@ public interface MyComponent {
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
 
     void inject(BalanceMovementDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
 }

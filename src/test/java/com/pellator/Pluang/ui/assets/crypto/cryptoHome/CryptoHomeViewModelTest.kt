@@ -1,43 +1,41 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
+import android.content.Context
 import android.os.Looper
+import android.provider.Settings
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.data.utils.NdkData
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.technicalIndicators.TimeFrames
-import com.pellator.domain.usecases.SocketUseCase
-import com.pellator.domain.usecases.assets.crypto.GetCryptoCurrentPriceUseCase
-import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase
-import com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase
-import com.pellator.domain.usecases.signals.GetSignalsUseCase
-import com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase
-import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.CryptoState
 import java.util.Locale
 
 /**
- * A coin's page (J25) through CryptoHomeViewModel, its use cases and CryptoRepositoryImpl against
- * the backend stand-in: key stats at the coin's current price, about, performance and news.
+ * A coin's page (J25) through CryptoHomeActivity's ViewModel as the component builds it, its use
+ * cases and CryptoRepositoryImpl against the backend stand-in: key stats at the coin's current price, about, performance and news.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoHomeViewModelTest {
 
     private val backend = CryptoBackend.start()
-    private val thread = CryptoBackend.thread
-    private val viewModel = CryptoHomeViewModel(
-        GetCryptoHomeDataUseCase(thread, backend.second, CryptoBackend.unused(), CryptoBackend.unused()),
-        GetWeldaFenUseCase(thread, backend.second),
-        GetWatchlistUseCase(thread, CryptoBackend.unused(), CryptoBackend.unused(), CryptoBackend.unused()),
-        SocketUseCase(thread, CryptoBackend.unused()),
-        GetCryptoCurrentPriceUseCase(thread, backend.second),
-        TechnicalIndicatorsUseCase(thread, CryptoBackend.unused()),
-        GetSignalsUseCase(thread, CryptoBackend.unused(), CryptoBackend.unused(), CryptoBackend.unused())
-    )
+
+    /** The coin page as the app opens it: its intent, MainApplication's component and ViewModel factory. */
+    private val viewModel = run {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app.getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit()
+            .putString(NdkData.getAccessTokenKey(), CryptoBackend.TOKEN).commit()
+        Robolectric.buildActivity(CryptoHomeActivity::class.java,
+            CryptoHomeActivity.createIntent(app, "BTC", "Bitcoin", "BTC", null)).setup().get().cryptoViewModel
+    }
 
     @After
     fun stop() = CryptoBackend.stop()
