@@ -51,7 +51,7 @@ public final class BackendServer {
             new PortfolioArea(),
             new CryptoArea(),
             new ReportArea(),
-            new CommunityArea(),
+            new ProfileArea(),
     };
 
     private static BackendServer running;

@@ -52,8 +52,15 @@ public final class UserState {
     public final List<GoldLoanArea.Loan> goldLoans = new ArrayList<>();
     public final Map<String, Object> goldWithdrawals = new HashMap<>();
 
-    /** The community (influencer) code the user joined (CommunityArea), or null. */
+    /** The community (influencer) code the user joined (ProfileArea), or null. */
     public String communityCode;
+    /** Notification settings (ProfileArea): the channels, the push categories (all on at first), and the
+     * token of the last Telegram link handed out. */
+    public final com.pellator.domain.model.notifications.NotificationSettingsResponseData notificationSettings =
+            new com.pellator.domain.model.notifications.NotificationSettingsResponseData();
+    public final com.pellator.domain.model.notifications.AccountPushNotificationRequest pushSettings =
+            new com.pellator.domain.model.notifications.AccountPushNotificationRequest(true, true, true, null, null, null, true, null, true, null);
+    public String telegramLinkToken;
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();

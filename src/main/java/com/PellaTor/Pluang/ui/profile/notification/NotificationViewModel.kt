@@ -20,13 +20,40 @@ open class NotificationViewModel constructor(
     private val accountPushNotificationUseCase: AccountPushNotificationUseCase
 ) : BaseViewModel<NotificationNavigator>() {
 
+    @JvmField
     val notificationSettingsLiveData = MutableLiveData<NotificationSettingsResponseData>()
     val pushNotificationSettingsLiveData = MutableLiveData<AccountPushNotificationRequest>()
     val updatedPushNotificationLiveData = MutableLiveData<AccountPushNotificationRequest>()
     /**
      * This is a single instance held for the view model's lifetime, not a fresh request per call.
      */
+    @JvmField
     val notificationsSettingRequest = NotificationsSettingRequest()
+
+    /**
+     * The channel settings; NotificationSettingsObserver hands them to the screen and to
+     * notificationSettingsLiveData.
+     */
+    fun getNotificationSettings() {
+        getNotificationSettingsUseCase.execute(NotificationSettingsObserver(this), GetNotificationSettingsUseCase.Params.create())
+    }
+
+    /**
+     * The Telegram link that turns Telegram notifications on; TelegramDeeplinkObserver hands it to the
+     * screen.
+     */
+    fun getTelegramDeeplink() {
+        getTelegramDeeplinkUseCase.execute(TelegramDeeplinkObserver(this), GetTelegramDeeplinkUseCase.Params.create())
+    }
+
+    /**
+     * The push categories; PushNotificationObserver publishes them to pushNotificationSettingsLiveData.
+     */
+    fun fetchNotificationSettings() {
+        accountPushNotificationUseCase.also {
+            it.executeSingle(it.buildSingle(it.pushNotificationRepository.getAccountPushNotification()), PushNotificationObserver(this))
+        }
+    }
 
     /**
      * Only a success is published, to updatedPushNotificationLiveData. A failure leaves it

@@ -1,5 +1,7 @@
 /*
- * Part of the backend stand-in (see BackendServer): community (influencer) codes and the fee schedule.
+ * Part of the backend stand-in (see BackendServer): the profile's settings. Notification settings (the
+ * channels, the push categories and the Telegram link), kept in UserState and changed by what the app sends.
+ * Community (influencer) codes and the fee schedule.
  * A code is checked against the communities the server knows (COMMUNITIES) and the user's invested value
  * (holdings at market prices); joining needs that minimum met. The fee schedule comes from the app
  * settings' fees, with the transaction fees of the joined community in place of the standard ones.
@@ -14,6 +16,13 @@ import com.pellator.domain.model.influnencer.Fees;
 import com.pellator.domain.model.influnencer.FeesTaxes;
 import com.pellator.domain.model.influnencer.Info;
 import com.pellator.domain.model.influnencer.Investment;
+import com.pellator.domain.model.notifications.AccountPushNotificationRequest;
+import com.pellator.domain.model.notifications.NotificationSettingsResponse;
+import com.pellator.domain.model.notifications.NotificationSettingsResponseData;
+import com.pellator.domain.model.notifications.NotificationSettingsUpdateResponse;
+import com.pellator.domain.model.notifications.NotificationSettingsUpdateResponseData;
+import com.pellator.domain.model.notifications.NotificationsSettingRequest;
+import com.pellator.domain.model.notifications.NotificationsTelegramDeeplinkResponse;
 import com.pellator.domain.model.pocket.ChipDetails;
 import com.pellator.domain.model.settings.AppSettings;
 import com.google.gson.JsonObject;
@@ -25,7 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-final class CommunityArea extends BackendServer.Area {
+final class ProfileArea extends BackendServer.Area {
 
     /** A community: its code, name, the minimum invested value to join, and its share of the standard
      * transaction fees. */
@@ -53,6 +62,70 @@ final class CommunityArea extends BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         UserState state = server.state;
+        server.route("GET", "v3/account/notification-setting", request -> {
+            state.requireSession(request);
+            NotificationSettingsResponse response = new NotificationSettingsResponse();
+            response.setData(state.notificationSettings);
+            return response;
+        });
+        server.route("PATCH", "v3/account/notification-setting", request -> {
+            state.requireSession(request);
+            NotificationsSettingRequest sent = server.gson.fromJson(request.body, NotificationsSettingRequest.class);
+            NotificationSettingsResponseData settings = state.notificationSettings;
+            settings.setEmailNotification(sent.getEmailNotification());
+            settings.setSmsNotification(sent.getSmsNotification());
+            settings.setWhatsappNotification(sent.getWhatsappNotification());
+            settings.setTransactionAlert(sent.getTransactionAlert());
+            settings.setPriceChangeThreshold(sent.getPriceChangeThreshold());
+            settings.setDailyPriceAlert(sent.getDailyPriceAlert());
+            settings.setDailyPriceTime(sent.getDailyPriceTime());
+            // Telegram is turned on only through its link, and off through disableTelegram.
+            return new NotificationSettingsUpdateResponse(new NotificationSettingsUpdateResponseData(true));
+        });
+        server.route("PUT", "v3/account/notification-setting/disableTelegram", request -> {
+            state.requireSession(request);
+            state.notificationSettings.setTelegramNotification(false);
+            state.notificationSettings.setTelegramChatId(null);
+            return new NotificationSettingsUpdateResponse(new NotificationSettingsUpdateResponseData(true));
+        });
+        server.route("GET", "v3/account/notification-setting/telegram/deepLink", request -> {
+            state.requireSession(request);
+            state.telegramLinkToken = server.keys.randomText(16);
+            NotificationsTelegramDeeplinkResponse response = new NotificationsTelegramDeeplinkResponse();
+            response.setData("tg://resolve?domain=notifications_bot&start=" + state.telegramLinkToken);
+            return response;
+        });
+        server.route("GET", "v3/account/notification-setting/push", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(state.pushSettings);
+        });
+        server.route("PATCH", "v3/account/notification-setting/push", request -> {
+            state.requireSession(request);
+            AccountPushNotificationRequest sent = server.gson.fromJson(request.body, AccountPushNotificationRequest.class);
+            AccountPushNotificationRequest push = state.pushSettings;
+            // Only the categories the app sends change; a pause expiry travels with its category.
+            if (sent.getAllNotification() != null) {
+                push.setAllNotification(sent.getAllNotification());
+                push.setAllNotificationPauseExpiry(sent.getAllNotificationPauseExpiry());
+            }
+            if (sent.getNewsNotification() != null) {
+                push.setNewsNotification(sent.getNewsNotification());
+                push.setNewsNotificationPauseExpiry(sent.getNewsNotificationPauseExpiry());
+            }
+            if (sent.getPromotionNotification() != null) {
+                push.setPromotionNotification(sent.getPromotionNotification());
+                push.setPromotionNotificationPauseExpiry(sent.getPromotionNotificationPauseExpiry());
+            }
+            if (sent.getCommunityNotification() != null) {
+                push.setCommunityNotification(sent.getCommunityNotification());
+                push.setCommunityNotificationPauseExpiry(sent.getCommunityNotificationPauseExpiry());
+            }
+            if (sent.getMarketAlertNotification() != null) {
+                push.setMarketAlertNotification(sent.getMarketAlertNotification());
+                push.setMarketAlertNotificationPauseExpiry(sent.getMarketAlertNotificationPauseExpiry());
+            }
+            return BackendServer.ok(push);
+        });
         server.route("GET", "v4/account/community", request -> {
             state.requireSession(request);
             Community community = known(request.query.get("communityCode"));
