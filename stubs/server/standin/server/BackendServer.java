@@ -53,6 +53,7 @@ public final class BackendServer {
             new CryptoArea(),
             new GlobalStockArea(),
             new ReportArea(),
+            new HistoryArea(),
             new ProfileArea(),
     };
 

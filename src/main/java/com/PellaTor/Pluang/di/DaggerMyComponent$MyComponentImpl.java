@@ -70,6 +70,17 @@ import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
 import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
 import com.pellator.Pluang.ui.reports.ReportsViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineViewModel;
+import com.pellator.domain.usecases.assets.crypto.CryptoWalletOrderDetailUseCase;
+import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase;
+import com.pellator.domain.usecases.wallet.CancelPendingTransactionUseCase;
+import com.pellator.domain.usecases.wallet.GetBalanceMovementUseCase;
+import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
+import com.pellator.domain.usecases.wallet.TransactionStatusTimelineUseCase;
 import com.pellator.domain.repository.WatchlistRepository;
 import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
 import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
@@ -299,6 +310,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        // The order detail screens never load the crypto home data's profile part, whose
+        // OnBoardingRepository is not in the component yet.
+        creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
+                new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetBalanceMovementUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), null,
+                        walletRepositoryProvider.get())));
+        creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
+                new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
                 new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
         creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
@@ -430,6 +452,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
         inject((BaseBottomSheetDialogFragment) fragment);
         fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectOrderDetailActivity(OrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(BalanceMovementDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override
