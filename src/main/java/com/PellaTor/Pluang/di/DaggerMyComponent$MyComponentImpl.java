@@ -3,7 +3,11 @@ package com.pellator.Pluang.di;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import com.pellator.Pluang.ui.explore.ExploreViewModel;
 import com.pellator.Pluang.ui.feedsScreen.FeedUserReactionViewModel;
+import com.pellator.Pluang.ui.watchlist.WatchlistViewModel;
+import com.pellator.domain.usecases.SocketUseCase;
+import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase;
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterViewModel;
 import com.pellator.domain.usecases.feed.FeedUserReactionUseCase;
 import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase;
@@ -308,6 +312,16 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
+        creators.put(WatchlistViewModel.class, () -> new WatchlistViewModel(watchlistUseCase(),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(ExploreViewModel.class, () -> new ExploreViewModel(
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
+                new LeverageWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                watchlistUseCase()));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         // The order detail screens never load the crypto home data's profile part, whose
@@ -351,6 +365,16 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new PayEldaVelInstallmentUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
+        creators.put(WatchlistViewModel.class, () -> new WatchlistViewModel(watchlistUseCase(),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(ExploreViewModel.class, () -> new ExploreViewModel(
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
+                new LeverageWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                watchlistUseCase()));
         creators.put(FundOrderDetailViewModel.class, () -> new FundOrderDetailViewModel(
                 new GetFundHistoryWithOrderDetailUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -389,6 +413,11 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new UsdSellUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CalculateForexPriceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         return creators;
+    }
+
+    private GetWatchlistUseCase watchlistUseCase() {
+        return new GetWatchlistUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get(),
+                watchlistRepositoryProvider.get(), synoRioRepositoryProvider.get());
     }
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {

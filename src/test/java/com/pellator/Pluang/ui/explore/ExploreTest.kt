@@ -1,18 +1,8 @@
 package com.pellator.Pluang.ui.explore
 
-import com.pellator.Pluang.ui.assets.crypto.CryptoBackend.unused
 import com.pellator.Pluang.ui.home.HomeTestSupport
-import com.pellator.data.network.apiInterfaces.ExploreApiInterface
-import com.pellator.data.repository.ExploreRepositoryImpl
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.model.explore.SearchHistoryRequest
-import com.pellator.domain.usecases.SocketUseCase
-import com.pellator.domain.usecases.explore.GetExploreUseCase
-import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase
-import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase
-import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,14 +16,7 @@ class ExploreTest {
     fun topMoversAndRecentSearches() {
         val server = HomeTestSupport.signedIn()
         server.state.searchHistory.clear()
-        val thread = PostExecutionThread { AndroidSchedulers.mainThread() }
-        val viewModel = ExploreViewModel(
-            SocketUseCase(thread, unused()),
-            GetExploreUseCase(thread, ExploreRepositoryImpl(HomeTestSupport.api(server, ExploreApiInterface::class.java))),
-            GetSynoRioDataUseCase(thread, unused()),
-            LeverageWalletUseCase(thread, unused()),
-            GetWatchlistUseCase(thread, unused(), unused(), unused())
-        )
+        val viewModel = HomeTestSupport.viewModel(ExploreViewModel::class.java)
 
         viewModel.getTopMovers("cryptocurrency", "1D")
         HomeTestSupport.idleUntil { viewModel.topMoversState.value is UIState.Success<*> }
