@@ -5,15 +5,15 @@ import android.view.MotionEvent
 import android.view.View
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockGraphHelper
 import com.pellator.Pluang.utils.ErrorLogger
-import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 class GraphTouchListener(
     private val handler: Handler,
     private val longPressRunnable: Runnable,
     private val graphHelper: GlobalStockGraphHelper,
     private val scale: Double,
-    private val dataSet1: ArrayList<Entry>,
-    private val dataSet2: ArrayList<Entry>
+    private val dataSet1: ArrayList<ILineDataSet>,
+    private val dataSet2: ArrayList<ILineDataSet>
 ) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         try {

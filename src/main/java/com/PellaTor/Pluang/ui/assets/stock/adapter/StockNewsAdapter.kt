@@ -37,7 +37,7 @@ class StockNewsAdapter(private val onItemClick: OnItemClick) : RecyclerView.Adap
 
             root.setOnClickListener {
                 // Passes the position captured at bind time, and an empty link when url is null.
-                onItemClick.onNewsClick(position, newsItem?.url.orEmpty())
+                onItemClick.onNewsClick(position, newsItem?.targetUrl.orEmpty())
             }
         }
     }

@@ -43,7 +43,7 @@ class StockOverviewNewsAdapter (
                         itemClickListener.onNewsClick(
                             itemHolder.bindingAdapterPosition,
                             model.description.orEmpty(),
-                            model.url.orEmpty()
+                            model.targetUrl.orEmpty()
                         )
                     }
                 }

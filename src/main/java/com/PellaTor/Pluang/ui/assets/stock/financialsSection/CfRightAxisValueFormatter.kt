@@ -7,5 +7,5 @@ class CfRightAxisValueFormatter : ValueFormatter() {
     /**
      * The axis value is cut to Long first, so fractions never show.
      */
-    override fun getFormattedValue(value: Float): String = NumberFormatHelper.instance.formatCompactChart(value.toLong())
+    override fun getFormattedValue(value: Float): String = NumberFormatHelper.formatCompactChart(value.toLong())
 }

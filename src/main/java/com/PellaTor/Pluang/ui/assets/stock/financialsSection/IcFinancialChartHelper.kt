@@ -39,6 +39,6 @@ object IcFinancialChartHelper {
             putString("sub_tab", "Income Statement")
         }
 
-        helper.trackEvent("product_tab_report_customize", props, bundle)
+        helper.trackEventWithParamsAndBundle("product_tab_report_customize", props, bundle)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Uses setValue, so results must arrive on the main thread. Errors become the error state of
  * buySellDataLiveData.
  */
-class BuySellDataObserver(
+class NewGlobalStockBuySellDataObserver(
     private val viewModel: NewGlobalStockBuySellViewModel,
 ) : DisposableSingleObserver<Any>() {
 

@@ -158,6 +158,19 @@ class GlobalStockBuySellViewModel(
             })
     }
 
+    /** The wallet balance for the order screen, with the stock portfolio when leverage may convert margin. */
+    fun getBuySellData(includeGlobalStocks: Boolean) {
+        a.A(buySellDataState)
+        buySellUseCase?.let { it.executeSingle(it.getBuySellBalance(includeGlobalStocks), BuySellDataObserver(this)) }
+    }
+
+    fun getLeverageOnboarding() {
+        a.A(leverageOnboardingState)
+        buySellUseCase?.let {
+            it.executeSingle(it.buildSingle(it.globalStockRepository.getLeverageOnboardingPages()), LeverageOnboardingObserver(this))
+        }
+    }
+
     /**
      * This reaches the same key receiveSocketData used only if stockType and the quote keys have
      * not changed in between.

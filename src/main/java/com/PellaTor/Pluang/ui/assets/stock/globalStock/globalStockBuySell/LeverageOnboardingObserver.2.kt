@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Uses setValue, so results must arrive on the main thread. Errors are kept in
  * leverageOnboardingLiveData instead of errorLiveData.
  */
-class LeverageOnboardingObserver(
+class NewGlobalStockLeverageOnboardingObserver(
     private val viewModel: NewGlobalStockBuySellViewModel,
 ) : DisposableSingleObserver<Any>() {
 
