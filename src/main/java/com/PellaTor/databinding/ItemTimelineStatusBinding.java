@@ -52,7 +52,7 @@ public final class ItemTimelineStatusBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -446,4 +446,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
 }

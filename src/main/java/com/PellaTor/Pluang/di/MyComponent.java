@@ -33,6 +33,8 @@ public interface MyComponent {
 
     void inject(StockOrderDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
+
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 

@@ -96,7 +96,7 @@ class LocalProductTransactionStateTransitionFragment : BaseAndroidFragment() {
                         item.description?.let { description = it }
                         // Formats as full month name, two-digit day, year and 24-hour time. A
                         // missing createdAt gives an empty string.
-                        date = item.createdAt?.let {
+                        timeStamp = item.createdAt?.let {
                             val currentLanguage =
                                 resources.configuration.locale.toString()
                             val date = Date(it.time)
@@ -120,18 +120,18 @@ class LocalProductTransactionStateTransitionFragment : BaseAndroidFragment() {
                         // value, including a null stateType, leaves both false.
                         when {
                             item.stateType?.equals("ACTIVATED", true) == true -> {
-                                isActivated = true
-                                isExpired = false
+                                highlighted = true
+                                rejected = false
                             }
 
                             item.stateType?.equals("EXPIRED", true) == true -> {
-                                isActivated = true
-                                isExpired = true
+                                highlighted = true
+                                rejected = true
                             }
 
                             else -> {
-                                isActivated = false
-                                isExpired = false
+                                highlighted = false
+                                rejected = false
                             }
                         }
                     }

@@ -85,20 +85,20 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                     status.description = response.getDescription();
                     // A missing creation time gives a blank date instead of a formatted one.
                     if (response.getCreatedAt() != null) {
-                        status.dateText = DateHelper.formatDateTime(response.getCreatedAt(), getResources().getConfiguration().locale.toString());
+                        status.timeStamp = DateHelper.formatDateTime(response.getCreatedAt(), getResources().getConfiguration().locale.toString());
                     } else
-                        status.dateText = "";
+                        status.timeStamp = "";
                     // ACTIVATED marks a reached step and EXPIRED a reached step in error. Any
                     // other state is a step not yet reached.
                     if (response.getStateType().equalsIgnoreCase("ACTIVATED")) {
-                        status.isActive = true;
-                        status.isError = false;
+                        status.highlighted = true;
+                        status.rejected = false;
                     } else if (response.getStateType().equalsIgnoreCase("EXPIRED")) {
-                        status.isActive = true;
-                        status.isError = true;
+                        status.highlighted = true;
+                        status.rejected = true;
                     } else {
-                        status.isActive = false;
-                        status.isError = false;
+                        status.highlighted = false;
+                        status.rejected = false;
                     }
                     listData.add(status);
                 }
