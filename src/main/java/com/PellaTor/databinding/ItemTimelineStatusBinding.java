@@ -52,7 +52,7 @@ public final class ItemTimelineStatusBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

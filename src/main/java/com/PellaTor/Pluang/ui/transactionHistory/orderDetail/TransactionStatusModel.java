@@ -1,33 +1,34 @@
 package com.pellator.Pluang.ui.transactionHistory.orderDetail;
 
 /**
- * One step of a transaction's status timeline: its title, the time it was reached (text) and a
- * description; a highlighted step is one reached, a rejected one ended the transaction in error.
+ * One step of a transaction's status timeline as TransactionStatusTimelineActivity builds it and
+ * TransactionStatusTimelineAdapter draws it: a reached (active) step is highlighted, a step
+ * reached in error is drawn as rejected, and dateText is shown as the step's time.
  */
 public class TransactionStatusModel {
-    public boolean highlighted;
+    public boolean isActive;
     public String title;
-    public String timeStamp;
+    public String dateText;
     public String description;
-    public boolean rejected;
+    public boolean isError;
 
     public TransactionStatusModel() {
     }
 
-    public TransactionStatusModel(boolean highlighted, String title, String timeStamp, String description, boolean rejected) {
-        this.highlighted = highlighted;
+    public TransactionStatusModel(boolean isActive, String title, String dateText, String description, boolean isError) {
+        this.isActive = isActive;
         this.title = title;
-        this.timeStamp = timeStamp;
+        this.dateText = dateText;
         this.description = description;
-        this.rejected = rejected;
+        this.isError = isError;
+    }
+
+    public String getTimeStamp() {
+        return dateText;
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getTimeStamp() {
-        return timeStamp;
     }
 
     public String getDescription() {
@@ -35,10 +36,10 @@ public class TransactionStatusModel {
     }
 
     public boolean isHighlighted() {
-        return highlighted;
+        return isActive;
     }
 
     public boolean getRejected() {
-        return rejected;
+        return isError;
     }
 }

@@ -55,8 +55,8 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
             type = getIntent().getStringExtra("type");
             id = getIntent().getLongExtra("id", DEFAULT_VALUE);
         }
-        setUp();
-        fetchDetails();
+        onViewModelCreated();
+        loadData();
         binding.header.backButton.setOnClickListener(__ -> onBackPressed());
     }
 
@@ -85,20 +85,20 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
                     status.description = response.getDescription();
                     // A missing creation time gives a blank date instead of a formatted one.
                     if (response.getCreatedAt() != null) {
-                        status.timeStamp = DateHelper.formatDateTime(response.getCreatedAt(), getResources().getConfiguration().locale.toString());
+                        status.dateText = DateHelper.formatDateTime(response.getCreatedAt(), getResources().getConfiguration().locale.toString());
                     } else
-                        status.timeStamp = "";
+                        status.dateText = "";
                     // ACTIVATED marks a reached step and EXPIRED a reached step in error. Any
                     // other state is a step not yet reached.
                     if (response.getStateType().equalsIgnoreCase("ACTIVATED")) {
-                        status.highlighted = true;
-                        status.rejected = false;
+                        status.isActive = true;
+                        status.isError = false;
                     } else if (response.getStateType().equalsIgnoreCase("EXPIRED")) {
-                        status.highlighted = true;
-                        status.rejected = true;
+                        status.isActive = true;
+                        status.isError = true;
                     } else {
-                        status.highlighted = false;
-                        status.rejected = false;
+                        status.isActive = false;
+                        status.isError = false;
                     }
                     listData.add(status);
                 }
@@ -193,8 +193,8 @@ public class TransactionStatusTimelineActivity extends BaseActivity<TransactionS
         }
 
     @Override
-    public void fetchDetails() {
-        super.fetchDetails();
+    public void loadData() {
+        super.loadData();
         // The loader shown here is hidden by both onTimelineLoaded and onError.
         showLoading();
         viewModel.getTransactionListApi(type, id);
