@@ -87,6 +87,8 @@ public final class BackendServer {
         public final Map<String, String> query;
         public final Map<String, String> headers;
         public final String body;
+        /** The query as it came, for a list parameter that repeats its name (see queryAll). */
+        String rawQuery;
 
         Request(String method, String path, Map<String, String> query, Map<String, String> headers, String body) {
             this.method = method;
@@ -94,6 +96,20 @@ public final class BackendServer {
             this.query = query;
             this.headers = headers;
             this.body = body;
+        }
+
+        /** Every value of a query parameter that repeats its name, as a Retrofit list query sends it. */
+        public List<String> queryAll(String name) {
+            List<String> values = new ArrayList<>();
+            if (rawQuery != null) {
+                for (String pair : rawQuery.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                        values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    }
+                }
+            }
+            return values;
         }
 
         public JsonElement json() {
@@ -182,6 +198,7 @@ public final class BackendServer {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         Request request = new Request(method, path, query(exchange.getRequestURI().getRawQuery()), headers, body);
+        request.rawQuery = exchange.getRequestURI().getRawQuery();
         int status = 200;
         String answer;
         synchronized (this) {

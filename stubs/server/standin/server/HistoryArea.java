@@ -2,25 +2,81 @@
  * Part of the backend stand-in (see BackendServer): a transaction's details and its status timeline, read
  * from what the other areas recorded in the state: a gold order (UserState.goldHistory, by its id) and a
  * wallet movement (UserState.movements, by its id: top-ups, cash-outs, conversions). A cash-out's timeline
- * lists its request and, once the money left, its transfer to the bank.
+ * lists its request and, once the money left, its transfer to the bank. The gold history is listed newest
+ * first, in pages, by status group ("open", "successful", "unsuccessful"), type and date range, with the
+ * filters it offers.
  */
 package standin.server;
 
+import com.pellator.domain.model.wallet.transactionHistory.FilterItem;
+import com.pellator.domain.model.wallet.transactionHistory.FilterItemValues;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailListData;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponseData;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
 
 import java.sql.Timestamp;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 final class HistoryArea extends BackendServer.Area {
 
+    static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** The status groups of the history filters and the order statuses each holds. */
+    static final String[][] STATUS_GROUPS = {
+            {"open", "pending", "open", "waiting_payment"},
+            {"successful", "successful", "success", "completed"},
+            {"unsuccessful", "failed", "cancelled", "expired", "rejected", "unsuccessful"},
+    };
+
     @Override
     public void register(BackendServer server) {
         UserState state = server.state;
+        server.route("GET", "v4/asset/gold/transaction-new", request -> {
+            state.requireSession(request);
+            List<String> statuses = request.queryAll("transactionStatus");
+            List<String> types = request.queryAll("transactionType");
+            long from = day(request.query.get("startDate"), 0);
+            long to = day(request.query.get("endDate"), Long.MAX_VALUE - DAY) + DAY;
+            List<Map<String, Object>> matching = new ArrayList<>();
+            for (Map<String, Object> item : state.goldHistory) {
+                long time = ((java.util.Date) item.get("date")).getTime();
+                boolean inStatus = statuses.isEmpty() || statuses.contains(group(String.valueOf(item.get("transactionStatus"))));
+                boolean inType = types.isEmpty() || types.contains(String.valueOf(item.get("transactionSubType")))
+                        || types.contains(String.valueOf(item.get("category")));
+                if (inStatus && inType && time >= from && time < to) {
+                    matching.add(item);
+                }
+            }
+            int size = Math.max(1, GoldArea.intQuery(request, "limit", 10));
+            int page = Math.max(1, GoldArea.intQuery(request, "page", 1));
+            int start = Math.min((page - 1) * size, matching.size());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("transactions", matching.subList(start, Math.min(start + size, matching.size())));
+            data.put("totalElements", matching.size());
+            data.put("totalPageCount", (matching.size() + size - 1) / size);
+            data.put("page", page);
+            return BackendServer.ok(data);
+        });
+        server.route("GET", "v4/asset/gold/transaction/filters", request -> {
+            state.requireSession(request);
+            ArrayList<FilterItemValues> statuses = new ArrayList<>();
+            for (String[] group : STATUS_GROUPS) {
+                statuses.add(new FilterItemValues(group[0].substring(0, 1).toUpperCase(Locale.ROOT) + group[0].substring(1), group[0]));
+            }
+            ArrayList<FilterItemValues> types = new ArrayList<>();
+            types.add(new FilterItemValues("Buy", "buy"));
+            types.add(new FilterItemValues("Sell", "sell"));
+            Map<String, FilterItem> filters = new LinkedHashMap<>();
+            filters.put("transactionStatus", new FilterItem("Status", "transactionStatus", "Choose status", statuses, false, true));
+            filters.put("transactionType", new FilterItem("Type", "transactionType", "Choose type", types, false, true));
+            return BackendServer.ok(filters);
+        });
         server.route("GET", "v3/asset/gold/transaction/{}", request -> {
             state.requireSession(request);
             String id = lastSegment(request.path);
@@ -74,6 +130,29 @@ final class HistoryArea extends BackendServer.Area {
                     sent ? "ACTIVATED" : failed ? "EXPIRED" : "PENDING"));
             return BackendServer.ok(steps);
         });
+    }
+
+    /** The status group ("open", "successful", "unsuccessful") an order's status belongs to. */
+    static String group(String status) {
+        for (String[] group : STATUS_GROUPS) {
+            for (int i = 1; i < group.length; i++) {
+                if (group[i].equalsIgnoreCase(status)) {
+                    return group[0];
+                }
+            }
+        }
+        return status;
+    }
+
+    private static long day(String date, long fallback) {
+        if (date == null || date.isEmpty()) {
+            return fallback;
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date).getTime();
+        } catch (ParseException e) {
+            throw new BackendServer.ApiError(400, "400", "Invalid date " + date);
+        }
     }
 
     private static UserState.Movement movement(UserState state, String path) {

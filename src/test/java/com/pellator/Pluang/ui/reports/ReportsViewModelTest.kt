@@ -34,7 +34,11 @@ class ReportsViewModelTest {
     private val year = "2019"
 
     @After
-    fun stop() = CryptoBackend.stop()
+    fun stop() {
+        // Other tests list the gold history too.
+        server.state.goldHistory.removeIf { it["title"].toString().endsWith(" gold") && (it["date"] as Timestamp).toString().startsWith(year) }
+        CryptoBackend.stop()
+    }
 
     private fun goldOrder(side: String, amount: Double) {
         val time = Calendar.getInstance().apply { set(year.toInt(), Calendar.JUNE, 15) }.timeInMillis

@@ -73,6 +73,8 @@ class OrderDetailTest {
                 .putExtra("type", "gold").putExtra("transactionId", "77001")).setup().get()
 
         val rows = shown(detail.binding.recyclerView)
+        // Other tests list the gold history too.
+        server.state.goldHistory.removeIf { it["id"] == "77001" }
         assertTrue(rows.toString(), rows.containsAll(listOf("Quantity", "0.5000 g", "Total", "Rp1,000,000", "BUY")))
 
         val cashOut = server.state.record("IDR", "CASHOUT", "Cash out to BCA", BigDecimal(-150_000), "SUCCESS")

@@ -76,7 +76,7 @@ class TransactionHistoryPaginationSource(
                 val actualPocketId = try {
                     pocketId?.toLong() ?: 0L
                 } catch (e: Exception) {
-                    ErrorLogger.logException(e)
+                    ErrorLogger.getInstance().logException(e)
                     0L
                 }
                 updateStatusFilter("open", "successful", "unsuccessful")

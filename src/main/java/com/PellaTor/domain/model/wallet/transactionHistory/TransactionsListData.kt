@@ -35,4 +35,8 @@ data class TransactionsListData(
     val info: JsonElement? = null,
     /** The row's status as the lists group it (a gold loan "pending" or "successful"). */
     val status: String? = null
-)
+) {
+    /** An order still open ("open", or "PENDING" for crypto and stocks), which the history lists first. */
+    val isOpenOrder: Boolean
+        get() = transactionStatus.equals("open", ignoreCase = true) || transactionStatus.equals("PENDING", ignoreCase = true)
+}

@@ -1,5 +1,9 @@
 package com.pellator.domain.usecases.assets.stockIndex;
 
+import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData;
+import io.reactivex.Single;
+import java.util.List;
+
 import com.pellator.domain.base.usecase.MultipleSingleUseCase;
 import com.pellator.domain.executor.PostExecutionThread;
 import com.pellator.domain.repository.OnBoardingRepository;
@@ -23,4 +27,11 @@ public class GetStockIndexHomeDataUseCase extends MultipleSingleUseCase {
         this.walletRepository = walletRepository;
     }
 
+
+    /** A page of 10 of an index's orders, by date range, status and type. */
+    @SuppressWarnings("unchecked")
+    public final Single<TransactionsResponseData> getStockTransactionHistory(String stockIndexCode, int page, String startDate,
+                                                                           String endDate, List<String> status, List<String> types) {
+        return buildSingle(stockIndexRepository.getStockIndexTransactionHistory(stockIndexCode, page, startDate, endDate, status, types));
+    }
 }
