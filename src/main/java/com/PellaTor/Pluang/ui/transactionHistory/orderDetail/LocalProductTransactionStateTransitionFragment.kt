@@ -96,7 +96,7 @@ class LocalProductTransactionStateTransitionFragment : BaseAndroidFragment() {
                         item.description?.let { description = it }
                         // Formats as full month name, two-digit day, year and 24-hour time. A
                         // missing createdAt gives an empty string.
-                        date = item.createdAt?.let {
+                        dateText = item.createdAt?.let {
                             val currentLanguage =
                                 resources.configuration.locale.toString()
                             val date = Date(it.time)
@@ -120,18 +120,18 @@ class LocalProductTransactionStateTransitionFragment : BaseAndroidFragment() {
                         // value, including a null stateType, leaves both false.
                         when {
                             item.stateType?.equals("ACTIVATED", true) == true -> {
-                                isActivated = true
-                                isExpired = false
+                                isActive = true
+                                isError = false
                             }
 
                             item.stateType?.equals("EXPIRED", true) == true -> {
-                                isActivated = true
-                                isExpired = true
+                                isActive = true
+                                isError = true
                             }
 
                             else -> {
-                                isActivated = false
-                                isExpired = false
+                                isActive = false
+                                isError = false
                             }
                         }
                     }
