@@ -82,7 +82,7 @@ public final class ReferralCardsObserver implements Observer {
                         referralCardsActivity.rewardResponse = (ReferralRewardResponse) triple2.getFirst();
                         referralCardsActivity.referrerId = (Long) triple2.getSecond();
                         referralCardsActivity.initRewardCards();
-                        referralCardsActivity.binding.scratchCard.setOnScratchListener(new androidx.camera.core.impl.e(referralCardsActivity, 22));
+                        referralCardsActivity.binding.scratchCard.setOnScratchListener(new com.pellator.Pluang.ui.referral.ReferralCardScratchListener(referralCardsActivity));
                         return;
                     }
                     ReferralActivity.companion.getClass();

@@ -1,8 +1,6 @@
 package androidx.camera.core.impl
 
-import android.view.View
 
-import androidx.core.widget.NestedScrollView
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.paging.PagingSource
@@ -11,12 +9,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetOverviewFragment
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity
-import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockHomeFragment
-import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment
 import com.pellator.Pluang.ui.missions.MissionsActivity
 import com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity
@@ -24,19 +20,14 @@ import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.recurring.paginate.RecurringOrdersPagingSource
-import com.pellator.Pluang.ui.referral.ReferralActivity
-import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralCompletedFragment
 import com.pellator.Pluang.ui.referral.listing.ReferralPendingFragment
 import com.pellator.Pluang.ui.wallet.crypto.CryptoWalletTabFragment
 import com.pellator.Pluang.utils.PluangViewPagerAdapter
-import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.showView
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import `in`.myinnos.androidscratchcard.ScratchCard
 
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -47,8 +38,7 @@ import java.util.HashMap
 class e(@JvmField val e: Any, @JvmField val d: Int) :
     SwipeRefreshLayout.OnRefreshListener,
     ChipGroup.OnCheckedChangeListener, Consumer<Any>,
-    TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any>,
-    NestedScrollView.OnScrollChangeListener, ScratchCard.OnScratchListener {
+    TabLayoutMediator.TabConfigurationStrategy, Function<Any, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun accept(o: Any) {
         // Any d other than 8, 17, 18, 19 and 23 falls through to the last branch, so e must match
@@ -106,19 +96,6 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
                 cryptoAssetOverviewFragment.overviewViewModel.getPerformanceData("PAST_YEAR")
             } else {
                 cryptoAssetOverviewFragment.overviewViewModel.getPerformanceData("ALL_TIME")
-            }
-        } else if (d == 9) {
-            val goldHomeOverviewFragment = e as GoldHomeOverviewFragment
-            // Any other id leaves the gold selection unchanged.
-            if (i == com.PellaTor.R.id.chip_one_year) {
-                goldHomeOverviewFragment.isOneYearSelected = true
-                goldHomeOverviewFragment.trackPerformanceFilterClicked("1y")
-                goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
-            }
-            if (i == com.PellaTor.R.id.chip_five_year) {
-                goldHomeOverviewFragment.isOneYearSelected = false
-                goldHomeOverviewFragment.trackPerformanceFilterClicked("5y")
-                goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
             }
         } else {
             val stockOverviewFragment = e as StockOverviewFragment
@@ -215,49 +192,10 @@ class e(@JvmField val e: Any, @JvmField val d: Int) :
             (e as StockOrderDetailActivity).refreshTransaction()
         } else if (d == 13) {
             (e as DemoGlobalStockHomeFragment).loadGlobalStockData()
-        } else if (d == 14) {
-            val stockIndexHomeActivity = e as StockIndexHomeActivity
-            stockIndexHomeActivity.clearData()
-            // The pager returns to the first page before the index data is fetched again.
-            if (stockIndexHomeActivity.viewPager.currentItem != 0) {
-                stockIndexHomeActivity.viewPager.currentItem = 0
-            }
-            val indexCode = stockIndexHomeActivity.indexCode
-            // With no index code, only clearData runs.
-            if (indexCode != null) {
-                stockIndexHomeActivity.viewModel.fetchIndexData(indexCode, stockIndexHomeActivity.isUserLoggedIn())
-            }
         } else if (d == 15) {
             (e as ExploreDiscoverFragment).onDataRefresh()
         } else {
             (e as CryptoWalletTabFragment).onDataRefresh()
-        }
-    }
-
-    override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
-        val referralActivity = e as ReferralActivity
-        // i2 is the new vertical offset and i4 the old one. Scrolling down shows the compact
-        // header. Reaching the top restores the full one. Scrolling up elsewhere leaves both as
-        // they are.
-        if (i2 > i4) {
-            referralActivity.binding.header.root.showView()
-            referralActivity.binding.clHeader.hideView()
-        }
-        if (i2 == 0) {
-            referralActivity.binding.header.root.hideView()
-            referralActivity.binding.clHeader.showView()
-        }
-    }
-
-    /**
-     * Referral cards: records how much of the card is revealed, and hides the card once half of
-     * it is.
-     */
-    override fun onScratch(scratchCard: ScratchCard, visiblePercent: Float) {
-        val activity = e as ReferralCardsActivity
-        activity.scratchProgress = visiblePercent
-        if (visiblePercent >= 0.50f) {
-            activity.binding.scratchCard.visibility = View.GONE
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.core.impl.e
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
@@ -23,6 +22,7 @@ import com.pellator.Pluang.utils.showView
 import javax.inject.Inject
 import app.referral.click.ReferralClickListener
 import app.referral.click.ReferralObserver
+import androidx.core.widget.NestedScrollView
 
 /**
  * Shows the referral program page: banner, FAQ, referred friends and the reminder and claim
@@ -91,7 +91,7 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
                 ReferralClickListener(this, 5)
         )
 
-        binding.scrollView.setOnScrollChangeListener(e(this, 21))
+        binding.scrollView.setOnScrollChangeListener(ReferralHeaderScrollListener(this))
 
         // Observers are bound to this activity's lifecycle, so updates arrive only while it is
         // started and stop after it is destroyed.
@@ -210,6 +210,27 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
                     binding.layoutReferredList.tvReferredFriends,
                     binding.tvShowAllReferrals
             )
+        }
+    }
+}
+
+/**
+ * The header's scroll listener of the merged class androidx.camera.core.impl.e, taken out of it so
+ * that this screen does not wait for the screens of e's other callbacks.
+ */
+class ReferralHeaderScrollListener(@JvmField val e: Any) : NestedScrollView.OnScrollChangeListener {
+    override fun onScrollChange(nestedScrollView: NestedScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
+        val referralActivity = e as ReferralActivity
+        // i2 is the new vertical offset and i4 the old one. Scrolling down shows the compact
+        // header. Reaching the top restores the full one. Scrolling up elsewhere leaves both as
+        // they are.
+        if (i2 > i4) {
+            referralActivity.binding.header.root.showView()
+            referralActivity.binding.clHeader.hideView()
+        }
+        if (i2 == 0) {
+            referralActivity.binding.header.root.hideView()
+            referralActivity.binding.clHeader.showView()
         }
     }
 }

@@ -27,6 +27,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.referral.ReferralRewardResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
+import `in`.myinnos.androidscratchcard.ScratchCard
 
 @Instrumented
 class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdapter.onItemClick {
@@ -347,4 +348,22 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
         )
     }
 
+}
+
+/**
+ * The scratch card's listener of the merged class androidx.camera.core.impl.e, taken out of it so
+ * that this screen does not wait for the screens of e's other callbacks.
+ */
+class ReferralCardScratchListener(@JvmField val e: Any) : ScratchCard.OnScratchListener {
+    /**
+     * Referral cards: records how much of the card is revealed, and hides the card once half of
+     * it is.
+     */
+    override fun onScratch(scratchCard: ScratchCard, visiblePercent: Float) {
+        val activity = e as ReferralCardsActivity
+        activity.scratchProgress = visiblePercent
+        if (visiblePercent >= 0.50f) {
+            activity.binding.scratchCard.visibility = View.GONE
+        }
+    }
 }

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.e
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,6 +30,7 @@ import app.dialogs.ClickDispatcher2
 import app.gold.listeners.GoldHomeOverviewClickListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import com.google.android.material.chip.ChipGroup
 
 class GoldHomeOverviewFragment : BaseAndroidFragment() {
     var isDataRequested: Boolean = false
@@ -157,9 +157,8 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
         if (isAdded) {
             val binding = binding!!
             binding.performanceLayout.chipgroupSelectTime.setOnCheckedChangeListener(
-                e(
-                    this,
-                    9
+                GoldPerformanceChipListener(
+                    this
                 )
             )
             binding.aboutSection.bodyText.setOnClickListener(
@@ -433,4 +432,25 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
         private const val LINE_HEIGHT_MULTIPLIER = 1.4f
     }
 
+}
+
+/**
+ * The gold performance chips' listener of the merged class androidx.camera.core.impl.e (its d 9),
+ * taken out of it so that this screen does not wait for the screens of e's other callbacks.
+ */
+class GoldPerformanceChipListener(@JvmField val e: Any) : ChipGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(chipGroup: ChipGroup, i: Int) {
+            val goldHomeOverviewFragment = e as GoldHomeOverviewFragment
+            // Any other id leaves the gold selection unchanged.
+            if (i == com.PellaTor.R.id.chip_one_year) {
+                goldHomeOverviewFragment.isOneYearSelected = true
+                goldHomeOverviewFragment.trackPerformanceFilterClicked("1y")
+                goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
+            }
+            if (i == com.PellaTor.R.id.chip_five_year) {
+                goldHomeOverviewFragment.isOneYearSelected = false
+                goldHomeOverviewFragment.trackPerformanceFilterClicked("5y")
+                goldHomeOverviewFragment.updatePerformance(goldHomeOverviewFragment.goldPerformance)
+            }
+    }
 }

@@ -12,7 +12,6 @@ import android.widget.RadioButton
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.e
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -66,6 +65,7 @@ import app.crypto.overview.HomeOffsetChangedListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners2.RadioCheckedListener
 import app.listeners2.StockTabConfigurator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
  * Home screen for one stock index. The symbol and name arrive as intent extras written by
@@ -421,7 +421,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
             binding.layoutHeaderIcon.ivTransactionHistory.hide()
         }
 
-        binding.swipeRefresh.setOnRefreshListener(e(this, 14))
+        binding.swipeRefresh.setOnRefreshListener(StockIndexRefreshListener(this))
         binding.appBarLayout.addOnOffsetChangedListener(HomeOffsetChangedListener(binding, 3))
 
         // Missing extras leave indexSymbol and indexName null. The view model receives empty
@@ -931,5 +931,25 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
             intent.putExtra("globalIndexName", globalIndexName)
             return intent
         }
+    }
+}
+
+/**
+ * The pull-to-refresh listener of the merged class androidx.camera.core.impl.e (its d 14), taken
+ * out of it so that this screen does not wait for the screens of e's other callbacks.
+ */
+class StockIndexRefreshListener(@JvmField val e: Any) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+            val stockIndexHomeActivity = e as StockIndexHomeActivity
+            stockIndexHomeActivity.clearData()
+            // The pager returns to the first page before the index data is fetched again.
+            if (stockIndexHomeActivity.viewPager.currentItem != 0) {
+                stockIndexHomeActivity.viewPager.currentItem = 0
+            }
+            val indexCode = stockIndexHomeActivity.indexCode
+            // With no index code, only clearData runs.
+            if (indexCode != null) {
+                stockIndexHomeActivity.viewModel.fetchIndexData(indexCode, stockIndexHomeActivity.isUserLoggedIn())
+            }
     }
 }
