@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,7 +31,7 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
   public final AppCompatImageView ivMenu;
 
   @NonNull
-  public final View rv;
+  public final RecyclerView rv;
 
   @NonNull
   public final View scrollview;
@@ -57,7 +58,7 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
       @NonNull AppCompatButton btnShare,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
       @NonNull AppCompatImageView ivMenu,
-      @NonNull View rv,
+      @NonNull RecyclerView rv,
       @NonNull View scrollview,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull AppCompatTextView tvBanner,
@@ -109,7 +110,7 @@ public final class FragmentCommunityDetailsBinding implements ViewBinding {
       }
 
       id = R.id.rv;
-      View rv = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }

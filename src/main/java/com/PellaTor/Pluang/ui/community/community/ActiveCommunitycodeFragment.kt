@@ -17,6 +17,7 @@ import com.PellaTor.databinding.DialogInfluencerJoinCommunityBinding
 import com.PellaTor.databinding.FragmentActiveCommunityCodeBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
@@ -122,7 +123,7 @@ class ActiveCommunitycodeFragment : BaseAndroidFragment() {
                                 dialogJoinGroupBinding.tvDesc.text = dataIfAny?.description
                                 dialogJoinGroupBinding.tvTotalInvestment.text = dataIfAny?.investment?.title
                                 dialogJoinGroupBinding.tvInvestmentWarning.text = dataIfAny?.investment?.warning
-                                dialogJoinGroupBinding.tvTotalInvestmentNumber.text = dataIfAny?.investment?.getFormattedValue()
+                                dialogJoinGroupBinding.tvTotalInvestmentNumber.text = dataIfAny?.investment?.formattedValue
                                 val adapter = JoinCommunityAdapter(dataIfAny?.fees)
                                 dialogJoinGroupBinding.list.layoutManager = LinearLayoutManager(
                                     context,
@@ -216,7 +217,7 @@ class ActiveCommunitycodeFragment : BaseAndroidFragment() {
                                 if (error.statusCode != 0)
                                     Toast.makeText(
                                         context,
-                                        error.displayMessage(),
+                                        error.message,
                                         Toast.LENGTH_SHORT
                                     ).show()
                             }
@@ -238,6 +239,17 @@ class ActiveCommunitycodeFragment : BaseAndroidFragment() {
         button.isEnabled = enabled
     }
 
-    companion object
+    // The host screen's loading indicator: shown while a request is in flight, hidden after.
+    fun resetActivityState() {
+        (activity as? BaseAppCompatActivity)?.showLoading()
+    }
+
+    fun dismissActivityDialog() {
+        (activity as? BaseAppCompatActivity)?.hideLoading()
+    }
+
+    companion object {
+        fun newInstance() = ActiveCommunitycodeFragment()
+    }
 
 }

@@ -67,7 +67,7 @@ class CommunityCodeActivity : BaseActivity<CommunityCodeViewModel>() {
                         val  error = ErrorHelper.fromCoroutinesError(uiState.error)
                         // Only error code "80002" switches to ActiveCommunitycodeFragment; any
                         // other error just hides the loader and keeps the current screen.
-                        if(error.code ==  ERROR_COMMUNITY_CODE  ){
+                        if(error.errorCode ==  ERROR_COMMUNITY_CODE  ){
 
                             val fragment= ActiveCommunitycodeFragment.newInstance()
                             replaceFragmentWithAnimation(

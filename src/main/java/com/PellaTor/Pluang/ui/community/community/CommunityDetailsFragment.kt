@@ -14,6 +14,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCommunityDetailsBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.replaceFragment
@@ -97,6 +98,7 @@ class CommunityDetailsFragment : BaseAndroidFragment() {
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -106,20 +108,21 @@ class CommunityDetailsFragment : BaseAndroidFragment() {
                         when (resource) {
                             is NetworkUIState.Loading -> {
                                 binding.shimmerLayout.showView()
-                                binding.shimmerLayout.c()
+                                binding.shimmerLayout.startShimmer()
                                 binding.scrollview.hideView()
                             }
                             is NetworkUIState.Success -> {
                                 binding.shimmerLayout.hideView()
-                                binding.shimmerLayout.d()
+                                binding.shimmerLayout.stopShimmer()
                                 binding.scrollview.showView()
                                 showDetails(resource.data)
                             }
                             is NetworkUIState.Error -> {
                                 binding.shimmerLayout.hideView()
-                                binding.shimmerLayout.d()
+                                binding.shimmerLayout.stopShimmer()
                                 binding.scrollview.showView()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -171,7 +174,21 @@ class CommunityDetailsFragment : BaseAndroidFragment() {
         }
     }
 
+    // The host screen's loading indicator: shown while a request is in flight, hidden after.
+    fun resetActivityState() {
+        (activity as? BaseAppCompatActivity)?.showLoading()
+    }
+
+    fun dismissActivityDialog() {
+        (activity as? BaseAppCompatActivity)?.hideLoading()
+    }
+
     companion object {
         private val gson = Gson()
+
+        /** The details screen; given details (JSON) are shown at once, without them they are fetched. */
+        fun newInstance(communityDetailsResponse: String?) = CommunityDetailsFragment().apply {
+            arguments = Bundle().apply { putString("communityDetailsResponse", communityDetailsResponse) }
+        }
     }
 }

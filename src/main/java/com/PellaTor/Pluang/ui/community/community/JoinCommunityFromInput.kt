@@ -7,6 +7,6 @@ import com.pellator.domain.model.influnencer.CommunityCode
  */
 suspend fun ActiveCommunitycodeFragment.joinCommunityFromInput() {
     if (!communityCode.isNullOrEmpty()) {
-        communityCodeViewModel.joinCommunity(CommunityCode(code = communityCode!!))
+        communityCodeViewModel.joinCommunity(CommunityCode(communityCode = communityCode!!))
     }
 }
