@@ -9,7 +9,6 @@ import com.pellator.domain.model.assets.mutualFunds.switchMf.FundListInfoRespons
 import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchReviewResponse
 import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchFundReviewRequest
 import com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetFundSwitchUseCase
-import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -26,8 +25,7 @@ class SwitchMutualFundsHomeViewModel(
 
     //Disposed in base viewModel
     fun fetchSwitchReview(switchFundReviewRequest: SwitchFundReviewRequest) {
-        val observer: Single<FundSwitchReviewResponse> =
-            fundSwitchUseCase.getFundSwitchReview(switchFundReviewRequest)
+        val observer = fundSwitchUseCase.getFundSwitchReview(switchFundReviewRequest)
         // The observer is typed Any, so onSuccess casts back to FundSwitchReviewResponse. A use
         // case emitting any other type throws ClassCastException there.
         fundSwitchUseCase.executeSingle(observer, object : DisposableSingleObserver<Any>() {
