@@ -327,14 +327,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 watchlistUseCase()));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
-        // The order detail screens never load the crypto home data's profile part, whose
-        // OnBoardingRepository is not in the component yet.
         creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetBalanceMovementUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
-                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), null,
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
                         walletRepositoryProvider.get())));
         creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
                 new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
