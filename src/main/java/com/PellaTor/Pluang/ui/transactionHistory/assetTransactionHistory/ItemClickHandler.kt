@@ -22,7 +22,7 @@ import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
-import extensions.createIntentWithExtra
+import app.mapper.ViewUtils.createIntentWithExtra
 
 /**
  * Routes a tapped transaction-history row to its detail screen. Branches are checked top to bottom

@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
-import extensions.setError
+import app.mapper.ViewUtils.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
-import extensions.setError
+import app.mapper.ViewUtils.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 /**

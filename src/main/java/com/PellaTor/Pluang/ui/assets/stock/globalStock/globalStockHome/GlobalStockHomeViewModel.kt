@@ -58,8 +58,8 @@ import com.pellator.domain.usecases.user.GssKycUseCase
 import com.pellator.domain.usecases.user.UserProfileUseCase
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import com.pellator.domain.utils.GssStockType
-import extensions.postError
-import extensions.setError
+import app.mapper.ViewUtils.postError
+import app.mapper.ViewUtils.setError
 import io.reactivex.observers.DisposableSingleObserver
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.StockNewsResponse
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.setError
+import app.mapper.ViewUtils.setError
 
 /**
  * Publishes the stock news result to newsLiveData from the main thread, because it uses setValue

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 import com.pellator.domain.base.uiStates.UIState
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.setError
+import app.mapper.ViewUtils.setError
 
 /**
  * Feeds peopleAlsoOwnLiveData with the raw list. It must run on the main thread because it uses

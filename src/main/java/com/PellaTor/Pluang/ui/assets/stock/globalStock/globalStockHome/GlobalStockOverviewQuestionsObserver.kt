@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.QuestionsResponse
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.setError
+import app.mapper.ViewUtils.setError
 
 /**
  * Delivers the questions result to questionsLiveData. Runs on the main thread since it uses

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.setError
+import app.mapper.ViewUtils.setError
 
 /**
  * Shares its response type with the income statement observer. Only the target LiveData differs,

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFinancialsChartResponse
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.setError
+import app.mapper.ViewUtils.setError
 
 /**
  * Uses the same response type as the cash flow observer but writes to incomeStatementLiveData. It

@@ -5,7 +5,7 @@ import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.Transac
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
-import extensions.setError
+import app.mapper.ViewUtils.setError
 import io.reactivex.observers.DisposableSingleObserver
 
 class OpenTransactionObserver(private val viewModel : GlobalStockHomeViewModel) : DisposableSingleObserver<TransactionsResponseData>() {

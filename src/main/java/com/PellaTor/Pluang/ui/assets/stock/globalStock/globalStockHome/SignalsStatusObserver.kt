@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.SignalValidateResponse
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.postError
+import app.mapper.ViewUtils.postError
 
 /**
  * Uses postValue for success and postError for errors, so it may be called from any thread.

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.technicalIndicators.TimeFrames
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.postError
+import app.mapper.ViewUtils.postError
 
 /**
  * Time frame results are posted, so this observer can be called off the main thread.

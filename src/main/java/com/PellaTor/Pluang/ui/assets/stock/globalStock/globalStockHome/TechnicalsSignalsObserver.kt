@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.postError
+import app.mapper.ViewUtils.postError
 
 /**
  * Posts technical signal results, so it can be called from any thread. UserObserver starts the

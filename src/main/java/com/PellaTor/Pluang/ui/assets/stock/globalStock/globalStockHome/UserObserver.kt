@@ -4,7 +4,7 @@ import androidx.paging.a
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.userProfile.User
 import io.reactivex.observers.DisposableSingleObserver
-import extensions.setError
+import app.mapper.ViewUtils.setError
 
 /**
  * The technical signals request runs only after the user loads. If the user request fails, signals
