@@ -107,4 +107,21 @@ class CashTopUpAndCashOutTest {
         assertEquals(60_000.0, (viewModel.requestLiveData.value as UIState.Success).value!!.amount, 0.0)
         assertEquals(0, before.subtract(BigDecimal.valueOf(60_000)).compareTo(server.state.idrCash.get()))
     }
+
+    @Test
+    fun goPayCashOutChargesTheEWalletFeeAndKeepsToItsLimit() {
+        val wallet = call<CreateUserBankAccountResponse> {
+            com.pellator.domain.usecases.bank.CreateUserBankAccountUseCase(thread, repository).execute(it,
+                com.pellator.domain.usecases.bank.CreateUserBankAccountUseCase.Params(CreateUserBankAccountRequest().apply {
+                    accountNumber = "0812" + (1000 + server.state.bankAccounts.size); bankCode = "GOPAY"; accountHolderName = server.state.user.name
+                }))
+        }.getOrThrow().userBank!!
+        val viewModel = CashOutViewModel(CashOutDataUseCase(thread, repository, CryptoBackend.unused()))
+
+        viewModel.fetchReviewDetails(CashOutReviewRequest(50_000.0, wallet.id, "GOPAY", null))
+        assertEquals(1_000.0, (viewModel.reviewLiveData.value as UIState.Success).value!!.fee, 0.0)
+
+        viewModel.fetchReviewDetails(CashOutReviewRequest(2_000_001.0, wallet.id, "GOPAY", null))
+        assertTrue(viewModel.reviewLiveData.value is UIState.Error)
+    }
 }
