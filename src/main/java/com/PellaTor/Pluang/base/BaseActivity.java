@@ -16,4 +16,16 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
      */
     public void loadData() {
     }
+
+    /** Sets up the screen's own views after setContentView; a screen with views to set up overrides it. */
+    public void initViews() {
+    }
+
+    /** Sets up the views the screen's base layout shares (header, loading); a screen that has them overrides it. */
+    public void initBaseViews() {
+    }
+
+    /** Loads the USD yield onboarding content; the USD yield screen overrides it to ask its ViewModel. */
+    public void loadUsdYieldOnBoarding() {
+    }
 }
