@@ -37,6 +37,7 @@ public final class BackendServer {
             new LoginArea(),
             new MissionsArea(),
             new ReferralArea(),
+            new EngagementArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),

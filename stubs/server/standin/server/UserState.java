@@ -72,6 +72,9 @@ public final class UserState {
     public final List<com.pellator.domain.model.missions.MissionsRewardHistoryItemResponse> missionRewards = new ArrayList<>();
     /** The friends the user referred (ReferralArea). */
     public final List<ReferralArea.Referral> referrals = new ArrayList<>();
+    /** The app ratings the user sent (stars, feedback, where the dialog was shown) and the priority news (EngagementArea). */
+    public final List<String[]> appRatings = new ArrayList<>();
+    public final List<com.pellator.domain.model.Values> priorityNews = new ArrayList<>();
 
     /** The user's custom watchlists, in the user's order. */
     public final List<Watchlist> watchlists = new ArrayList<>();

@@ -308,8 +308,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
-        creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
-                new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.rating.RatingViewModel.class, () -> new com.pellator.Pluang.ui.rating.RatingViewModel(
+                new com.pellator.domain.usecases.rating.AppRatingUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.oblaLix.home.OblaLixViewModel.class, () -> new com.pellator.Pluang.ui.oblaLix.home.OblaLixViewModel(
+                new com.pellator.domain.usecases.oblaLix.OblaLixUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         // The order detail screens never load the crypto home data's profile part, whose
         // OnBoardingRepository is not in the component yet.
         creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
