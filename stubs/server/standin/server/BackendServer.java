@@ -56,7 +56,7 @@ public final class BackendServer {
             new GlobalStockArea(),
             new ReportArea(),
             new HistoryArea(),
-            new CommunityArea(),
+            new ProfileArea(),
     };
 
     private static BackendServer running;
