@@ -14,7 +14,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.CameraActivity
 import com.pellator.Pluang.ui.profile.identityVerification.map.CitySubDistrictDialog
-import com.pellator.Pluang.ui.profile.identityVerification.map.PredictionTaskListener
+import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressCallbacks
 import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
 import com.pellator.Pluang.ui.splash.SplashActivity
@@ -50,7 +50,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
             6 -> {
                 val binding = target as ItemSynoRioAssetsItemBinding
                 val valuePrice = argument as String
-                binding.priceText.setText(valuePrice)
+                binding.assetValueTv.setText(valuePrice)
             }
 
             7 -> {
@@ -113,8 +113,8 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                         if (client != null) {
                             val task = client.findAutocompletePredictions(request)
                             if (task != null) {
-                                val nextTask = task.addOnSuccessListener(PredictionTaskListener(fragment, 0))
-                                nextTask?.addOnFailureListener(PredictionTaskListener(fragment, 1))
+                                val nextTask = task.addOnSuccessListener(SearchAddressCallbacks(0, fragment))
+                                nextTask?.addOnFailureListener(SearchAddressCallbacks(1, fragment))
                             }
                         }
                     }
