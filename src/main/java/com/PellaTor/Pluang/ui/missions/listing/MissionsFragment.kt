@@ -28,8 +28,8 @@ class MissionsFragment : BaseAndroidFragment(),
     MissionsPagingAdapter.onMissionsClick{
 
     private var binding: FragmentMissionsBinding? = null
-    private var gradientBackground: GradientDrawable? = null
-    private var headerView: AppCompatTextView? = null
+    var gradientBackground: GradientDrawable? = null
+    var headerView: AppCompatTextView? = null
     private var secretCodeDialog : BaseMissionsSingleButtonEditTextBottomSheetDialog? = null
     lateinit var missionsAdapter : MissionsPagingAdapter
     lateinit var viewModel: MissionsViewModel
