@@ -171,7 +171,7 @@ class g_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
                 val baseActivity: BaseAppCompatActivity? = webViewJavaScriptInterface.activity
                 // The loader is left alone when the activity is gone or already finishing.
                 if (baseActivity != null && !baseActivity.isFinishing()) {
-                    baseActivity.hideLoader()
+                    baseActivity.hideLoading()
                 }
             }
         }

@@ -10,16 +10,16 @@ class PluangViewPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * The adapter uses only the Fragment of each pair. Changes after attaching need an adapter
-     * notify call.
+     * Each page as its Fragment and its tab title. The adapter uses only the Fragment; the tabs
+     * read the title. Changes after attaching need an adapter notify call.
      */
-    val fragments = arrayListOf<Pair<*, Fragment>>()
+    val fragments = arrayListOf<Pair<Fragment, CharSequence>>()
 
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
         // Returns the stored instance rather than a new one.
-        return fragments[position].second
+        return fragments[position].first
     }
 
 }
