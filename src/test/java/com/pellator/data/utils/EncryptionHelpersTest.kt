@@ -17,6 +17,7 @@ class EncryptionHelpersTest {
     fun rsaEncryptsForTheHolderOfTheSettingsKey() {
         val keyPair = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
         val pem = "-----BEGIN PUBLIC KEY-----\n" + Base64.encodeToString(keyPair.public.encoded, Base64.DEFAULT) + "-----END PUBLIC KEY-----"
+        val before = System.getProperty("keys.encryptionPublicKey")
         System.setProperty("keys.encryptionPublicKey", pem)
         try {
             val encrypted = RSAEncryptionHelper.encryptWithPublicKey("123456")!!
@@ -27,12 +28,14 @@ class EncryptionHelpersTest {
             System.setProperty("keys.encryptionPublicKey", "not a key")
             assertNull(RSAEncryptionHelper.encryptWithPublicKey("123456"))
         } finally {
-            System.clearProperty("keys.encryptionPublicKey")
+            // the backend stand-in's key, which the other tests' screens encrypt with, is put back
+            if (before == null) System.clearProperty("keys.encryptionPublicKey") else System.setProperty("keys.encryptionPublicKey", before)
         }
     }
 
     @Test
     fun aesRoundTripsWithTheSplitSecretAndRejectsATamperedTag() {
+        val before = listOf("keys.randomAliasValueOne", "keys.randomAliasValueTwo").map { it to System.getProperty(it) }
         System.setProperty("keys.randomAliasValueOne", Base64.encodeToString("0123456789abcdef".toByteArray(), Base64.DEFAULT))
         System.setProperty("keys.randomAliasValueTwo", Base64.encodeToString("ghijklmnopqrstuv".toByteArray(), Base64.CRLF))
         try {
@@ -49,8 +52,7 @@ class EncryptionHelpersTest {
             } catch (expected: AEADBadTagException) {
             }
         } finally {
-            System.clearProperty("keys.randomAliasValueOne")
-            System.clearProperty("keys.randomAliasValueTwo")
+            before.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         }
     }
 }
