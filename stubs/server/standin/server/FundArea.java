@@ -2,22 +2,29 @@
  * Part of the backend stand-in (see BackendServer): mutual funds. A fund is one of the market's "fund"
  * assets, its price the NAV of one unit; the user's units are its holding. A buy of A rupiah moves A out of
  * the IDR cash and A / NAV units in; a sell of A rupiah (or of all units, sell type "ALL") moves the units
- * out and their value in at today's NAV. The fund balance shows the units held and their value.
+ * out and their value in at today's NAV. The fund balance shows the units held and their value; each order's
+ * details list the states it went through (placed, then waiting for the fund manager's NAV).
  */
 package standin.server;
 
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse;
+import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 
 final class FundArea extends BackendServer.Area {
 
     private UserState state;
     private long orders;
+    private final Map<Long, FundHistoryWithOderDetailResponse> details = new HashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -49,6 +56,7 @@ final class FundArea extends BackendServer.Area {
             state.record("IDR", "SELL", "Sell " + fund.name, BigDecimal.valueOf(value), "successful");
             return BackendServer.ok(order(fund, "SELL", units, value, text(body, "sellType")));
         });
+        server.route("GET", "v3/asset/fund/transaction/details-with-state-transition/{}", request -> BackendServer.ok(details(request)));
         server.route("POST", "v3/asset/fund/transaction/buy", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
@@ -65,6 +73,24 @@ final class FundArea extends BackendServer.Area {
             order.setPaymentChannel(text(body, "paymentMethod"));
             return BackendServer.ok(order);
         });
+    }
+
+    private FundHistoryWithOderDetailResponse details(BackendServer.Request request) {
+        state.requireSession(request);
+        FundHistoryWithOderDetailResponse order = details.get(Long.parseLong(request.path.substring(request.path.lastIndexOf('/') + 1)));
+        if (order == null) {
+            throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "No such fund order");
+        }
+        return order;
+    }
+
+    private static TransactionStatusTimelineDetailResponse step(String toState, String title, String stateType, long at) {
+        TransactionStatusTimelineDetailResponse step = new TransactionStatusTimelineDetailResponse();
+        step.setToState(toState);
+        step.setTitle(title);
+        step.setStateType(stateType);
+        step.setCreatedAt(stateType.equals("ACTIVATED") ? new Timestamp(at) : null);
+        return step;
     }
 
     private Market.Asset fund(String code) {
@@ -121,6 +147,15 @@ final class FundArea extends BackendServer.Area {
         order.setStatus("PENDING");
         order.setTransactionStatus("pending");
         order.setCreatedAt(new Timestamp(System.currentTimeMillis()));
+        FundHistoryWithOderDetailResponse detail = new FundHistoryWithOderDetailResponse();
+        detail.setTitle(("BUY".equals(type) ? "Buy " : "Sell ") + fund.name);
+        detail.setFundName(fund.name);
+        detail.setFundCode(fund.symbol);
+        detail.setTransactionHistory(Arrays.asList(
+                step("REQUESTED", "Order placed", "ACTIVATED", order.getCreatedAt().getTime()),
+                step("PROCESSING", "Waiting for the fund manager's NAV", "PENDING", 0),
+                step("COMPLETED", "BUY".equals(type) ? "Units received" : "Money received", "PENDING", 0)));
+        details.put(order.getId(), detail);
         return order;
     }
 

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailViewModel
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -14,6 +15,10 @@ import com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellReviewUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.GetFundBalanceUseCase
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundHistoryWithOrderDetailUseCase
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundHomeDataUseCase
+import com.pellator.domain.usecases.assets.mutualFunds.GetFundOrderProcessingInfoUseCase
+import com.pellator.domain.usecases.wallet.topup.GetTopUpInformationUseCase
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -29,7 +34,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * Buying (J38, paid from the wallet) and selling (J39) a mutual fund through the screens'
+ * Buying (J38, paid from the wallet), the order's detail (J41) and selling (J39) a mutual fund through the screens'
  * ViewModels, their use cases and FundRepositoryImpl against the backend stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +73,17 @@ class FundBuySellTest {
         val bought = (buy.fundBuyState.value as UIState.Success).value!!
         assertEquals(300_000.0 / nav, bought.quantity, 1e-9)
         assertEquals(cash - 300_000, idr())
+
+        // The order's detail screen shows the order and the states it went through.
+        val detail = FundOrderDetailViewModel(GetFundHistoryWithOrderDetailUseCase(thread, funds),
+            GetFundOrderProcessingInfoUseCase(thread, funds), GetTopUpInformationUseCase(thread, null),
+            GetFundHomeDataUseCase(thread, null, funds))
+        detail.getDetailsWithStateTransition(bought.id)
+        val order = (detail.fundHistoryState.value as UIState.Success).value!!
+        assertEquals("DNI", order.fundCode)
+        assertEquals(listOf("ACTIVATED", "PENDING", "PENDING"), order.transactionHistory!!.map { it.stateType })
+        detail.getDetailsWithStateTransition(bought.id + 1000)
+        assertTrue(detail.fundHistoryState.value is UIState.Error)
 
         val sell = FundsSellAmountViewModel(GetFundBalanceUseCase(thread, funds), FundSellReviewUseCase(thread, funds),
             null, FundSellUseCase(thread, funds))

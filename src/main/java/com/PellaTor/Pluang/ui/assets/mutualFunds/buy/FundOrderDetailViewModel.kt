@@ -29,4 +29,16 @@ class FundOrderDetailViewModel(
     val fundOrderProcessingInfoState = MutableLiveData<UIState<FundOrderProcessingInfoDetails>>()
     val topUpInformationState = MutableLiveData<UIState<TopUpInformationData>>()
     val assetHomeConstState = MutableLiveData<UIState<AssetHomeConstData>>()
+
+    /** The order's details and the states it went through. */
+    fun getDetailsWithStateTransition(orderId: Long) {
+        getFundHistoryWitOrderDetailUseCase.execute(GetDetailsWithStateTransitionObserver(this),
+            GetFundHistoryWithOrderDetailUseCase.Params(orderId))
+    }
+
+    /** How long an order of this type (buy or sell) takes to be processed for the fund. */
+    fun getFundOrderProcessingInfo(type: String?, fundCode: String?) {
+        getFundOrderProcessingInfoUseCase.execute(GetFundOrderProcessingInfoObserver(this),
+            GetFundOrderProcessingInfoUseCase.Params(fundCode, type))
+    }
 }
