@@ -16,7 +16,6 @@ import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
 import com.PellaTor.databinding.ActivityGlobalStockConfirmationBinding
 import com.PellaTor.databinding.ActivityRecurringConfirmationBinding
 import com.PellaTor.databinding.FragmentPocketConfirmationBinding
-import com.PellaTor.databinding.FragmentUsdYeildOnBoardingBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
@@ -25,7 +24,6 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Global
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
 import com.pellator.Pluang.ui.profile.DeveloperOptionsActivity
 import com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingFragment
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.showView
@@ -47,8 +45,7 @@ class CheckedChangeDispatcher(
 
     /**
      * branch picks the handler, and firstRef and secondRef must be the types that handler casts
-     * them to, or the cast throws ClassCastException. Any branch value outside 0 to 7 falls
-     * through to the USD yield onboarding handler.
+     * them to, or the cast throws ClassCastException. Any branch value outside 0 to 7 does nothing.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (branch) {
@@ -321,14 +318,6 @@ class CheckedChangeDispatcher(
                 } else {
                     elseDisable()
                 }
-            }
-            else -> {
-                val binding = firstRef as FragmentUsdYeildOnBoardingBinding
-                val fragmentRef = secondRef as UsdYieldOnBoardingFragment
-                // The button is enabled only when the box is checked and the checkbox container is
-                // visible. A hidden container keeps the button disabled even when checked.
-                val enabled = isChecked && binding.checkboxContainer.visibility == View.VISIBLE
-                fragmentRef.setButtonEnabled(binding.btnOne, enabled)
             }
         }
     }

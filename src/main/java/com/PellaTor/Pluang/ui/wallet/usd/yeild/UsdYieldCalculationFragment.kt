@@ -63,5 +63,13 @@ class UsdYieldCalculationFragment : BaseAndroidFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The calculation page with its "param1" and "param2" arguments, read back in onCreate. */
+        fun newInstance(param1: String, param2: String) = UsdYieldCalculationFragment().apply {
+            arguments = Bundle().apply {
+                putString("param1", param1)
+                putString("param2", param2)
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.wallet.usd.yeild
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
+import com.pellator.Pluang.base.BaseAndroidFragment
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityUsdYieldOnBoardingBinding
@@ -37,7 +37,7 @@ class UsdYieldOnBoardingActivity : BaseActivity<WalletViewModel>() {
         loadUsdYieldOnBoarding()
 
         intent?.let {
-            var fragment: Fragment? = null
+            var fragment: BaseAndroidFragment? = null
             var tag: String? = null
 
             val screen = it.getStringExtra("screen")
