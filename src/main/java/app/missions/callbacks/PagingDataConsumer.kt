@@ -1,5 +1,7 @@
 package app.missions.callbacks
 
+import com.pellator.domain.model.missions.MissionsItemResponse
+
 import androidx.paging.PagingData
 import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import io.reactivex.functions.Consumer
@@ -13,7 +15,7 @@ class PagingDataConsumer(private val fragment: MissionsFragment, private val typ
     override fun accept(it: Any?) {
         when (type) {
             0 -> {
-                val it = it as PagingData<Any>
+                val it = it as PagingData<MissionsItemResponse>
                 fragment.apply {
                     // Each new PagingData replaces what the adapter shows. submitData is bound to
                     // the fragment lifecycle, so collection stops when it is destroyed.
@@ -21,7 +23,7 @@ class PagingDataConsumer(private val fragment: MissionsFragment, private val typ
                 }
             }
             else -> {
-                val it = it as PagingData<Any>
+                val it = it as PagingData<MissionsItemResponse>
                 fragment.apply {
                     missionsAdapter.submitData(lifecycle, it)
                 }

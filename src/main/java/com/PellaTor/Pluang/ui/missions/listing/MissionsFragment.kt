@@ -27,10 +27,10 @@ import java.util.HashMap
 class MissionsFragment : BaseAndroidFragment(),
     MissionsPagingAdapter.onMissionsClick{
 
-    private var binding: FragmentMissionsBinding? = null
+    var binding: FragmentMissionsBinding? = null
     var gradientBackground: GradientDrawable? = null
     var headerView: AppCompatTextView? = null
-    private var secretCodeDialog : BaseMissionsSingleButtonEditTextBottomSheetDialog? = null
+    var secretCodeDialog : BaseMissionsSingleButtonEditTextBottomSheetDialog? = null
     lateinit var missionsAdapter : MissionsPagingAdapter
     lateinit var viewModel: MissionsViewModel
     private var isAvailable = false
@@ -216,7 +216,7 @@ class MissionsFragment : BaseAndroidFragment(),
         }
     }
 
-    private fun loadMissions() {
+    fun loadMissions() {
         if (activity != null && isAdded) {
             if (isAvailable) {
                 viewModel.missionsAvailableList.subscribe { pagingData ->
