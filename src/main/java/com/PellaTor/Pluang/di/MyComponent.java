@@ -36,6 +36,8 @@ public interface MyComponent {
 
     void inject(StockOrderDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
+
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
@@ -48,4 +50,6 @@ public interface MyComponent {
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
 
     void inject(BalanceMovementDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
 }
