@@ -316,6 +316,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.rating.RatingViewModel.class, () -> new com.pellator.Pluang.ui.rating.RatingViewModel(
+                new com.pellator.domain.usecases.rating.AppRatingUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.oblaLix.home.OblaLixViewModel.class, () -> new com.pellator.Pluang.ui.oblaLix.home.OblaLixViewModel(
+                new com.pellator.domain.usecases.oblaLix.OblaLixUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(WatchlistViewModel.class, () -> new WatchlistViewModel(watchlistUseCase(),
                 new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
