@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.PellaTor.R;
-import com.google.android.material.tabs.TabLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomTabLayout;
 
 
 /**
@@ -26,14 +26,14 @@ public final class FragmentUsdYieldFaqAndCalculationBinding implements ViewBindi
     @NonNull
     public final HeaderLayoutCrossButtonWithoutTextBinding headerLayout;
     @NonNull
-    public final TabLayout tabLayout;
+    public final CustomTabLayout tabLayout;
     @NonNull
     public final ViewPager2 viewPager;
 
     /**
      * Takes exactly one argument per field, in field order.
      */
-    public FragmentUsdYieldFaqAndCalculationBinding(@NonNull ConstraintLayout rootLayout, @NonNull HeaderLayoutCrossButtonWithoutTextBinding headerLayout, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
+    public FragmentUsdYieldFaqAndCalculationBinding(@NonNull ConstraintLayout rootLayout, @NonNull HeaderLayoutCrossButtonWithoutTextBinding headerLayout, @NonNull CustomTabLayout tabLayout, @NonNull ViewPager2 viewPager) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.tabLayout = tabLayout;
@@ -68,7 +68,7 @@ public final class FragmentUsdYieldFaqAndCalculationBinding implements ViewBindi
             HeaderLayoutCrossButtonWithoutTextBinding binding_headerLayout = HeaderLayoutCrossButtonWithoutTextBinding.bind(headerLayout);
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -75,11 +75,11 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
     fun bindObservers() {
         if (!isAdded) return
         // Tied to viewLifecycleOwner so the observers detach when the view is destroyed.
-        walletViewModel.mode.observe(
+        walletViewModel.usdYieldOnboardingState.observe(
             viewLifecycleOwner,
             UsdYieldOnBoardingObserver(this, 0)
         )
-        walletViewModel.assetIcon.observe(
+        walletViewModel.optInUsdYieldState.observe(
             viewLifecycleOwner,
             UsdYieldOnBoardingObserver(this, 1)
         )
