@@ -88,7 +88,7 @@ public final class SplashObserver implements Observer {
                     AppPreference prefs = activity.sharedPreferenceHelper.appPreference;
                     // Migration runs once. After the done flag is set, later emissions go straight
                     // to loading user data.
-                    boolComplete = prefs.getPreferences().getBoolean(prefs.isSharedPrefMigrationDoneKey, boolComplete);
+                    boolComplete = prefs.getPreferences().getBoolean(prefs.isSharedPrefMigrationDoneKey(), boolComplete);
                     if (boolComplete)
                         activity.loadUserData();
                     else {
@@ -117,7 +117,7 @@ public final class SplashObserver implements Observer {
                         AppPreference updatedPrefs = activity.sharedPreferenceHelper.appPreference;
                         // The flag is written after the copy, so an exception during the copy
                         // leaves the migration to run again on the next emission.
-                        updatedPrefs.getPreferences().edit().putBoolean(updatedPrefs.isSharedPrefMigrationDoneKey, true).apply();
+                        updatedPrefs.getPreferences().edit().putBoolean(updatedPrefs.isSharedPrefMigrationDoneKey(), true).apply();
                         activity.loadUserData();
                     }
                 }

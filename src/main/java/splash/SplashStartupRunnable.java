@@ -34,14 +34,14 @@ public final class SplashStartupRunnable implements Runnable {
                 SharedPreferences sharedPreferences = appPreference.getPreferences();
                 // Defaults to 0 when nothing is stored, so on first run any remote value above
                 // zero clears the cache.
-                long cacheExpirationDate = sharedPreferences.getLong(appPreference.cacheExpirationTimeKey,0);
-                if (cacheExpirationDate < activity.remoteConfigManager.remoteConfig.getLong("CACHE_EXPIRATION_TIME")) {
+                long cacheExpirationDate = sharedPreferences.getLong(appPreference.getCacheExpirationTimeKey(),0);
+                if (cacheExpirationDate < activity.remoteConfigManager.getRemoteConfig().getLong("CACHE_EXPIRATION_TIME")) {
                     CacheUtils.clearCache(MainApplication.instance);
                     AppPreference prefs = activity.sharedPreferenceHelper.appPreference;
-                    long expirationTime = activity.remoteConfigManager.remoteConfig.getLong("CACHE_EXPIRATION_TIME");
+                    long expirationTime = activity.remoteConfigManager.getRemoteConfig().getLong("CACHE_EXPIRATION_TIME");
                     // Storing the remote value means the cache is cleared again only after remote
                     // config raises it.
-                    prefs.getPreferences().edit().putLong(prefs.cacheExpirationTimeKey, expirationTime).apply();
+                    prefs.getPreferences().edit().putLong(prefs.getCacheExpirationTimeKey(), expirationTime).apply();
                 }
                 return;
             case 1:

@@ -1,16 +1,13 @@
 package app.callbacks
 
-import com.pellator.Pluang.base.BaseAppCompatActivity
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.PellaTor.databinding.ActivityAddPriceAlertListBinding
 import com.PellaTor.databinding.ActivityChooseWalletBinding
-import com.PellaTor.databinding.ActivityLoginBinding
 import com.PellaTor.databinding.FragmentMasterExploreBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
 import com.pellator.Pluang.ui.explore.MasterExploreFragment
-import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity
 import com.pellator.Pluang.ui.profile.userprofile.UpdateUserProfileActivity
 import com.pellator.Pluang.utils.hideSoftKeyboard
@@ -50,18 +47,6 @@ class EditorActionHandler(
                         fragment.isSearchHistoryShown = false
                         hideSoftKeyboard(it, binding.etSearch)
                     }
-                }
-                false
-            }
-            2 -> {
-                val activity = target as LoginActivity
-                val binding = extra as ActivityLoginBinding
-                if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // The keyboard is hidden and focus cleared before validation runs with the
-                    // login button.
-                    BaseAppCompatActivity.hideKeyboard(activity)
-                    binding.phoneNumberEt.clearFocus()
-                    activity.validatePhoneAndContinue(binding.activityLoginBtn)
                 }
                 false
             }

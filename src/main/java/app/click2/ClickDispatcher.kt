@@ -1,6 +1,6 @@
 package app.click2
 
-import androidx.camera.core.impl.DispatchRunnable
+import androidx.camera.core.impl.StartDispatchRunnable
 
 import android.app.Activity
 import android.app.Dialog
@@ -41,9 +41,6 @@ import com.pellator.Pluang.ui.synoRio.helpers.DialogHelper
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.notificationCenter.NotificationAdapter
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
-import com.pellator.Pluang.ui.pinScreen.PinActivity
 import com.pellator.Pluang.ui.oblaLix.adapter.viewholders.OblaLixBannerViewHolder
 import com.pellator.Pluang.ui.oblaLix.adapter.viewholders.OblaLixListViewHolder
 import com.pellator.Pluang.ui.pocket.PockeSellAssetListFragment
@@ -78,7 +75,6 @@ import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import com.pellator.domain.model.synoRio.nux.ClaimRewardResponse
 import com.pellator.domain.model.synoRio.nux.SynoRioNuxEventRequest
 import com.pellator.domain.model.notifications.Notification
-import com.pellator.domain.model.onBoarding.login.LoginResponse
 import com.pellator.domain.model.pocket.AssetWiseSellDetail
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
 import com.pellator.domain.model.userBankAccount.AccountNameValidationResponse
@@ -399,27 +395,7 @@ class ClickDispatcher : View.OnClickListener {
                 // The dialog closes first. The work then runs on AsyncTask's serial background
                 // executor, off the main thread.
                 dialog.dismiss()
-                AsyncTask.execute(DispatchRunnable(7, account, activity))
-            }
-            18 -> {
-                val activity = first as RegistrationActivity
-                val dialog = second as BaseTwoButtonDialog
-                val account = third as GoogleSignInAccount
-                dialog.dismiss()
-                // The dialog closes first. The work then runs on AsyncTask's serial background
-                // executor, off the main thread.
-                AsyncTask.execute(DispatchRunnable(8, activity, account))
-            }
-            19 -> {
-                val activity = first as PinActivity
-                val dialog = second as BaseSingleButtonBottomSheetDialog
-                val response = third as LoginResponse
-                dialog.dismiss()
-                // The OTP screen is given PinActivity as the screen it was opened from.
-                activity.startActivity(
-                    VerifyOtpActivity.createForgetPinIntent(
-                        activity, response.data!!.emailVerified, response.data!!.phoneHelperText,
-                        response.data!!.emailHelperText, PinActivity::class.java))
+                AsyncTask.execute(StartDispatchRunnable(7, account, activity))
             }
             20 -> {
                 val viewHolder = first as OblaLixBannerViewHolder

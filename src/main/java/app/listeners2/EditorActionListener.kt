@@ -2,20 +2,18 @@ package app.listeners2
 
 import android.view.KeyEvent
 import android.widget.TextView
-import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment
 import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity
-import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.utils.hideSoftKeyboard
 
 /**
  * target is cast by tag and must match: FundHomeSimulationFragment for 0,
- * SwitchMutualFundsHomeActivity for 1, RegistrationActivity otherwise; a mismatch throws
- * ClassCastException.
+ * SwitchMutualFundsHomeActivity for 1; a mismatch throws ClassCastException. The registration
+ * branch stands in RegistrationEditorActionListener.
  */
 class EditorActionListener (
     val target: Any,
-    // Selects the screen served: 0 = fund simulation, 1 = switch funds, otherwise registration
+    // Selects the screen served: 0 = fund simulation, 1 = switch funds
     val tag: Int
 ) :
     TextView.OnEditorActionListener {
@@ -44,15 +42,7 @@ class EditorActionListener (
                 false
             }
 
-            else -> {
-                val activity = target as RegistrationActivity
-                if (actionId == 6) {
-                    BaseAppCompatActivity.hideKeyboard(activity)
-                    // Done submits the registration form directly, after the keyboard is hidden.
-                    activity.validateAndSubmit(activity.binding!!.btnSubmit)
-                    true
-                } else false
-            }
+            else -> false
 
 
         }

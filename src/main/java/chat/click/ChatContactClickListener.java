@@ -33,14 +33,14 @@ public final class ChatContactClickListener implements View.OnClickListener {
             // Kind 0 goes through the activity's super back handling and records no tracking
             // event.
             case 0:
-                ChatHomeActivity.callSuperOnBackPressed(chatActivity);
+                ChatHomeActivity.onBackClicked(chatActivity);
                 return;
             // Every help option except kinds 0 and 4 records a tracking label before acting.
             case 1: {
-                int initValue = ChatHomeActivity.INIT_VALUE;
+                int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("email");
                 try {
-                    CustomerCareUtil customerCareUtil = CustomerCareUtil.instance;
+                    CustomerCareUtil customerCareUtil = CustomerCareUtil.INSTANCE;
                     FirebaseRemoteConfigHelper firebaseRemoteConfigHelper = chatActivity.remoteConfigHelper;
                     customerCareUtil.getClass();
                     // fromParts puts the address in the scheme-specific part, and the null
@@ -56,17 +56,17 @@ public final class ChatContactClickListener implements View.OnClickListener {
                     chatActivity.startActivity(Intent.createChooser(intent, chatActivity.getResources().getString(R.string.send_email_using)));
                     return;
                 } catch (Exception e) {
-                    ErrorLogger.lock.getClass();
+                    ErrorLogger.Companion.getClass();
                     ErrorLogger.Companion.getInstance().logException(e);
                     Toast.makeText(chatActivity, chatActivity.getString(R.string.no_app_for_this_function), 0).show();
                     return;
                 }
             }
             case 2: {
-                int initValue = ChatHomeActivity.INIT_VALUE;
+                int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("call");
                 try {
-                    CustomerCareUtil customerCareUtil = CustomerCareUtil.instance;
+                    CustomerCareUtil customerCareUtil = CustomerCareUtil.INSTANCE;
                     FirebaseRemoteConfigHelper firebaseRemoteConfigHelper = chatActivity.remoteConfigHelper;
                     customerCareUtil.getClass();
                     // The number is appended after "tel:" as is. DIAL only opens the dialer with
@@ -75,14 +75,14 @@ public final class ChatContactClickListener implements View.OnClickListener {
                     chatActivity.startActivity(new Intent("android.intent.action.DIAL", parse));
                     return;
                 } catch (Exception e) {
-                    ErrorLogger.lock.getClass();
+                    ErrorLogger.Companion.getClass();
                     ErrorLogger.Companion.getInstance().logException(e);
                     Toast.makeText(chatActivity, chatActivity.getString(R.string.no_app_for_this_function), 0).show();
                     return;
                 }
             }
             case 3: {
-                int initValue = ChatHomeActivity.INIT_VALUE;
+                int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("direct chat");
                 // Live chat uses the auth variant of the web view intent with an empty title. The
                 // other pages use createIntent. Unlike email and call, these launches have no try
@@ -92,19 +92,19 @@ public final class ChatContactClickListener implements View.OnClickListener {
             }
             // Kind 4 is the only web page opened without a tracking call.
             case 4: {
-                int initValue = ChatHomeActivity.INIT_VALUE;
+                int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.startActivity(WebViewActivity.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("CHAT_SUBMIT_REPORT_URL"), chatActivity.getString(R.string.submit_report_text)));
                 return;
             }
             case 5: {
-                int initValue = ChatHomeActivity.INIT_VALUE;
+                int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("help page");
                 chatActivity.startActivity(WebViewActivity.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("FAQ_URL"), chatActivity.getString(R.string.frequently_asked_questions)));
                 return;
             }
             // Every kind above 5 opens the community URL.
             default: {
-                int initValue = ChatHomeActivity.INIT_VALUE;
+                int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("telegram");
                 chatActivity.startActivity(WebViewActivity.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("COMMUNITY_URL"), chatActivity.getString(R.string.telegram_community_text)));
                 return;

@@ -20,7 +20,6 @@ import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
-import com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity
 import com.pellator.Pluang.ui.pinScreen.BiometricManager
 import com.pellator.Pluang.ui.pinScreen.PinActivity
 import com.pellator.Pluang.ui.pocket.PocketOneTimeInputFragment
@@ -106,24 +105,6 @@ class CheckedChangeDispatcher(
                 // here.
                 sharedPreferenceHelper.samplePreference
                     .setBooleanValueNoApply("limit_intraday_sell_dialog", isChecked)
-            }
-
-            8 -> with(target as TncActivity) {
-                if (isChecked) {
-                    // In defi mode only the activity's isChecked follows the box. Otherwise the agree
-                    // button's colour and activated state do.
-                    if (isWeldaFenMode()) {
-                        this.isChecked = true
-                    } else {
-                        binding.acceptButton.setTextColor(resources.getColor(R.color.white))
-                        binding.acceptButton.setActivated(true)
-                    }
-                } else if (isWeldaFenMode()) {
-                    this.isChecked = false
-                } else {
-                    binding.acceptButton.setTextColor(resources.getColor(R.color.secondaryTextColor))
-                    binding.acceptButton.setActivated(false)
-                }
             }
 
             9 -> with(target as PocketOneTimeInputFragment) {

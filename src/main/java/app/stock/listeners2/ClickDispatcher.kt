@@ -37,7 +37,6 @@ import com.pellator.Pluang.ui.missions.adapter.MissionsCompletedListViewHolder
 import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.copyToClipboard
@@ -76,8 +75,8 @@ class ClickDispatcher(
 
     /**
      * Each kind casts target and arg to fixed types, so a listener built with the wrong pair fails
-     * with ClassCastException only when clicked. Kinds above 28 and negative kinds all fall to the
-     * registration branch.
+     * with ClassCastException only when clicked. Kinds above 28 and negative kinds do nothing (the
+     * registration branch stands in RegisteredAccountClickListener).
      */
     override fun onClick(view: View?) {
         when (kind) {
@@ -395,14 +394,6 @@ class ClickDispatcher(
                     // googleSignInRequestCode.
                     activity.startActivityForResult(signInIntent, LoginActivity.googleSignInRequestCode)
                 }
-            }
-            else -> {
-                val activity = target as RegistrationActivity
-                val dialog = arg as BaseSingleButtonBottomSheetDialog
-                // The sheet closes before the login screen opens. The registration screen itself
-                // stays open.
-                dialog.dismiss()
-                activity.startActivity(LoginActivity.newIntent(activity))
             }
         }
     }

@@ -18,7 +18,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonVerticalBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.oblaLix.adapter.adapters.OblaLixFeeCardAdapter
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
 import com.pellator.Pluang.ui.pocket.PocketSellActivity
@@ -84,15 +83,6 @@ class DispatchingClickListener(
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> run {
-                val activity = first as RegistrationActivity
-                val dialog = second as BaseTwoButtonDialog
-                // Signing out before launching the sign-in intent means the flow starts without
-                // the previously signed-in account; the result comes back under request code 1.
-                activity.googleSignInClient.signOut()
-                dialog.dismiss()
-                activity.startActivityForResult(activity.googleSignInClient.signInIntent, 1)
-            }
             1 -> run {
             val adapter = first as OblaLixFeeCardAdapter
             val cardData = second as CardData

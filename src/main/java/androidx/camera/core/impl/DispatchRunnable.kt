@@ -1,7 +1,6 @@
 package androidx.camera.core.impl
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
@@ -10,20 +9,15 @@ import android.view.View
 import android.widget.EditText
 import com.PellaTor.databinding.ItemSynoRioAssetsItemBinding
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexGraphHelper
-import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.CameraActivity
 import com.pellator.Pluang.ui.profile.identityVerification.map.CitySubDistrictDialog
 import com.pellator.Pluang.ui.profile.identityVerification.map.PredictionTaskListener
 import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
-import com.pellator.Pluang.ui.splash.SplashActivity
 import com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity
 import com.pellator.Pluang.utils.uiUtils.pullToRefresh.PullToRefreshLayout
-import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
 import com.pellator.domain.model.wallet.crypto.ElnoLixResponse
 import com.github.mikephil.charting.charts.LineChart
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
@@ -51,29 +45,6 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                 val binding = target as ItemSynoRioAssetsItemBinding
                 val valuePrice = argument as String
                 binding.priceText.setText(valuePrice)
-            }
-
-            7 -> {
-                val account = target as GoogleSignInAccount?
-                val activity = argument as LoginActivity
-                // The ID token that the sign-in options asked for (requestIdToken) is what the
-                // backend verifies. No request is made without an account or a token.
-                val token = account?.idToken
-                if (token != null) {
-                    activity.googleToken = token
-                    activity.socialProvider = "google"
-                    activity.viewModel.socialLogin(SocialLoginRequest(token), "google")
-                }
-            }
-
-            8 -> {
-                val activity = target as RegistrationActivity
-                val account = argument as GoogleSignInAccount
-                // Unlike type 7, a missing token is still sent, as an empty one.
-                val token = account.idToken
-                activity.socialToken = token
-                activity.socialLoginMethod = "google"
-                activity.viewModel.socialLogin(SocialLoginRequest(token ?: ""), "google")
             }
 
             9 -> CameraActivity.bindCamera(target as ListenableFuture<*>, argument as CameraActivity)
@@ -119,15 +90,6 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                         }
                     }
                 }
-            }
-
-            12 -> {
-                val activity = target as SplashActivity
-                val destination = argument as Class<*>
-                activity.startActivity(Intent(activity, destination))
-                // Finishing the splash activity keeps it off the back stack, so Back does not
-                // return to it.
-                activity.finish()
             }
 
             13 -> {

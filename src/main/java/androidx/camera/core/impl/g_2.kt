@@ -1,6 +1,5 @@
 package androidx.camera.core.impl
 
-import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -12,7 +11,6 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.pinScreen.PinActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
@@ -23,11 +21,8 @@ import com.pellator.Pluang.utils.dalmedex.GuideView
 import com.pellator.Pluang.utils.uiUtils.pullToRefresh.PullToRefreshLayout
 import com.pellator.Pluang.utils.webViewKit.WebViewJavaScriptInterface
 import com.pellator.data.sharedpreference.SamplePreference
-import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
-import com.facebook.AccessToken
 import com.google.android.material.appbar.AppBarLayout
 import java.util.Calendar
-import java.util.HashMap
 
 // Runs one of several deferred actions on the target, chosen by kind.
 class g_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
@@ -78,35 +73,6 @@ class g_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             9 -> {
                 val activityLoginBinding = target as ActivityLoginBinding
                 activityLoginBinding.phoneNumberEt.requestFocus()
-            }
-            10 -> {
-                val loginActivity = target as LoginActivity
-                // Nothing happens when there is no current access token, so no login starts
-                // without a token.
-                val accessToken = AccessToken.getCurrentAccessToken()
-                if (accessToken != null) {
-                    loginActivity.facebookAccessToken = accessToken.token
-                    loginActivity.loginWithFacebook(true)
-                }
-            }
-            11 -> {
-                val registrationActivity = target as RegistrationActivity
-                val accessToken2 = AccessToken.getCurrentAccessToken()
-                if (accessToken2 != null) {
-                    // The token is stored before the request is built, because SocialLoginRequest
-                    // is made from this field and not from the local token.
-                    registrationActivity.facebookAccessToken = accessToken2.token
-                    registrationActivity.showLoading()
-                    val hashMap = HashMap<String, Any>()
-                    val bundle = Bundle()
-                    // The same "method" value goes into both the map and the bundle passed to
-                    // logEvent.
-                    hashMap["method"] = "facebook"
-                    bundle.putString("method", "facebook")
-                    registrationActivity.eventTracker.trackEventWithParamsAndBundle("social_login_btn_clicked", hashMap, bundle)
-                    registrationActivity.viewModel.socialLogin(SocialLoginRequest(registrationActivity.facebookAccessToken), "facebook")
-                    registrationActivity.socialLoginMethod = "facebook"
-                }
             }
             12 -> {
                 (target as PinActivity).binding.loaderView.setVisibility(8)

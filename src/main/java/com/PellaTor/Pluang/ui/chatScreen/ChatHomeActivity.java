@@ -50,7 +50,7 @@ public class ChatHomeActivity extends BaseAppCompatActivity {
         Bundle mParam = new Bundle();
         hashMap.put("chat_method", method);
         mParam.putString("chat_method", method);
-        analyticsHelper.logEvent("help_method_clicked", hashMap, mParam);
+        eventTracker.trackEventWithParamsAndBundle("help_method_clicked", hashMap, mParam);
     }
 
     @Override
@@ -77,13 +77,13 @@ public class ChatHomeActivity extends BaseAppCompatActivity {
         try {
             // Expects a JSON object with description_eng and description_indo. If parsing fails or
             // either key is missing, the title keeps its layout text.
-            String customerCareJson = eventHelper.remoteConfig.getString("CUSTOMER_CARE_DETAILS");
+            String customerCareJson = remoteConfigHelper.remoteConfig.getString("CUSTOMER_CARE_DETAILS");
             JSONObject json = new JSONObject(customerCareJson);
             String descriptionEng = json.getString("description_eng");
             String descriptionId = json.getString("description_indo");
 
             // Indonesian description when the app language is "in", English otherwise
-            description = analytics.referralCodeProvider.getLanguage().equalsIgnoreCase("in") ? descriptionId : descriptionEng;
+            description = sharedPreferenceHelper.samplePreference.getLanguage().equalsIgnoreCase("in") ? descriptionId : descriptionEng;
 
             binding.titleText.setText(description);
         } catch (JSONException e) {

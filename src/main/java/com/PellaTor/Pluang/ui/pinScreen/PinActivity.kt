@@ -28,7 +28,7 @@ import com.pellator.domain.utils.KycFlowType
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import pin.click.PinBiometricClickListener
-import app.click2.ClickDispatcher
+import app.click2.LoginDialogClickDispatcher
 
 /**
  * Entry PIN pad that runs in one of several modes taken from the "mode" extra. Each mode decides
@@ -403,7 +403,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         )
         val confirmButton: View = dialog.findViewById<View>(R.id.ok_btn)!!
 
-        confirmButton.setOnClickListener(ClickDispatcher(this, dialog, loginResponse, 19))
+        confirmButton.setOnClickListener(LoginDialogClickDispatcher(this, dialog, loginResponse, 19))
         dialog.show()
     }
 

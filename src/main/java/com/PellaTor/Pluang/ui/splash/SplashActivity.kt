@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.camera.core.impl.TaskCallbackDispatcher
-import androidx.camera.core.impl.DispatchRunnable
+import androidx.camera.core.impl.StartDispatchRunnable
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.pellator.Pluang.MainApplication
@@ -39,6 +39,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: SplashViewModel
+    @JvmField
     var user: User? = null
     private var forceUpdateCheck: ForceUpdateCheck? = null
     private val handler = Handler()
@@ -103,7 +104,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                             )
                         else {
                             startActivity(
-                                KycLevelOneActivity.getIntent(
+                                KycLevelOneActivity.newDefaultIntent(
                                     this@SplashActivity,
                                     KycFlowType.BASIC_VERIFICATION
                                 )
@@ -167,7 +168,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
      * Posted on the handler so onDestroy can cancel pending navigation.
      */
     fun navigateAfterDelay(activity: Class<*>, delay: Int) {
-        handler?.postDelayed(DispatchRunnable(12, this, activity), delay.toLong())
+        handler?.postDelayed(StartDispatchRunnable(12, this, activity), delay.toLong())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -21,12 +21,12 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.DispatchRunnable
-import androidx.camera.core.impl.g_2
+import androidx.camera.core.impl.StartDispatchRunnable
+import androidx.camera.core.impl.SocialLoginRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.EditorActionHandler
+import app.callbacks.LoginEditorActionHandler
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityLoginBinding
 import com.pellator.Pluang.MainApplication
@@ -70,7 +70,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.GoogleSignInResult
 import java.util.Locale
 import javax.inject.Inject
-import listeners.key.DialogKeyListener
+import listeners.key.OtpTypeDialogKeyListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ui.login.listeners.LoginClickListener
@@ -370,7 +370,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             // The signed-in account is handed to a background task, and loading stays shown until
             // that work reports back.
             AsyncTask.execute(
-                DispatchRunnable(7, user,
+                StartDispatchRunnable(7, user,
                     this
                 )
             )
@@ -468,7 +468,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
                     // The follow-up runs on the main thread after a 100 ms delay, not inside the
                     // callback.
                     Handler(Looper.getMainLooper()).postDelayed(
-                        g_2(
+                        SocialLoginRunnable(
                             this@LoginActivity,
                             10
                         ), 100
@@ -600,7 +600,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
             ivBack.setOnClickListener(LoginClickListener(this@LoginActivity, binding, 0))
             tvExplorePluang.setOnClickListener(LoginOptionClickListener(this@LoginActivity, 1))
             phoneNumberEt.setOnEditorActionListener(
-                EditorActionHandler(2, this@LoginActivity, binding)
+                LoginEditorActionHandler(2, this@LoginActivity, binding)
             )
 
             clMotion.setOnClickListener(LoginClickListener(binding, this@LoginActivity))
@@ -653,7 +653,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         whatsappCons?.setOnClickListener(LoginOptionClickListener(this@LoginActivity, 5))
         smsCons?.setOnClickListener(LoginOptionClickListener(this@LoginActivity, 6))
         ivBack?.setOnClickListener(LoginOptionClickListener(this@LoginActivity, 7))
-        otpTypeDialog?.setOnKeyListener(DialogKeyListener(this, 1))
+        otpTypeDialog?.setOnKeyListener(OtpTypeDialogKeyListener(this, 1))
 
         binding.activityLoginBtn.isClickable = true
         otpTypeDialog?.show()

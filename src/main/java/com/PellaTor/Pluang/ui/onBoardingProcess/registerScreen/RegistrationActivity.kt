@@ -19,8 +19,8 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.DispatchRunnable
-import androidx.camera.core.impl.g_2
+import androidx.camera.core.impl.StartDispatchRunnable
+import androidx.camera.core.impl.SocialLoginRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 
@@ -61,12 +61,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
-import app.ui.clicks.DispatchingClickListener
-import app.stock.listeners2.ClickDispatcher
+import app.ui.clicks.GoogleAccountDialogClickListener
+import app.stock.listeners2.RegisteredAccountClickListener
 import app.ui.editor.TextInputFilter
-import listeners.key.DialogKeyListener
-import app.click2.ClickDispatcher as DialogClickDispatcher
-import app.listeners2.EditorActionListener
+import listeners.key.OtpTypeDialogKeyListener
+import app.click2.LoginDialogClickDispatcher
+import app.listeners2.RegistrationEditorActionListener
 
 import java.util.HashMap
 import java.util.Locale
@@ -186,7 +186,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         }
 
         binding.etField4.setOnEditorActionListener(
-            EditorActionListener(
+            RegistrationEditorActionListener(
                 this, 2
             )
         )
@@ -287,7 +287,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             // The loader stays on while the signed-in account is handed off. On failure, only the
             // status code and message are logged.
             if (status.isSuccess) {
-                AsyncTask.execute(DispatchRunnable(8, this, googleSignInResult.signInAccount))
+                AsyncTask.execute(StartDispatchRunnable(8, this, googleSignInResult.signInAccount))
             } else {
                 eventTracker.trackContentDescription("exception_generic", status.statusCode.toString() + " " + status.statusMessage)
                 hideLoading()
@@ -297,7 +297,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             val handler = Handler(Looper.getMainLooper())
             // Posted to the main thread 100 ms after the callback manager has already processed
             // the result.
-            handler.postDelayed(g_2(this, 11), 100)
+            handler.postDelayed(SocialLoginRunnable(this, 11), 100)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -383,7 +383,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                         getString(R.string.login)
                     )
                 baseSingleButtonBottomSheetDialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                    ClickDispatcher(29, this, baseSingleButtonBottomSheetDialog)
+                    RegisteredAccountClickListener(29, this, baseSingleButtonBottomSheetDialog)
                 )
                 baseSingleButtonBottomSheetDialog.show()
             } else {
@@ -515,7 +515,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
             helpButton.setOnClickListener(RegistrationActionListener(this, 14))
             smsLayout.setOnClickListener(RegistrationActionListener(this, 15))
             whatsAppLayout.setOnClickListener(RegistrationActionListener(this, 16))
-            otpTypeDialog!!.setOnKeyListener(DialogKeyListener(this, 2))
+            otpTypeDialog!!.setOnKeyListener(OtpTypeDialogKeyListener(this, 2))
             binding!!.btnSubmit.isClickable = true
             otpTypeDialog!!.show()
             // Set after show so onResume can restore the dialog.
@@ -540,12 +540,12 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
                 getString(R.string.cancel_text)
             )
             dialog.findViewById<View>(R.id.dialog_button_positive)?.setOnClickListener(
-                DialogClickDispatcher(
+                LoginDialogClickDispatcher(
                     this, dialog, account, 18
                 )
             )
             dialog.findViewById<View>(R.id.dialog_button_negative)?.setOnClickListener(
-                DispatchingClickListener(
+                GoogleAccountDialogClickListener(
                     0, this, dialog
                 )
             )
