@@ -36,10 +36,12 @@ public final class BackendServer {
             new UserArea(),
             new LoginArea(),
             new MissionsArea(),
+            new ReferralArea(),
             new GoPayArea(),
             new GoldArea(),
             new GoldLoanArea(),
             new FundArea(),
+            new StockIndexArea(),
             new WalletArea(),
             new PocketArea(),
             new HomeArea(),
@@ -52,7 +54,8 @@ public final class BackendServer {
             new CryptoArea(),
             new GlobalStockArea(),
             new ReportArea(),
-            new CommunityArea(),
+            new HistoryArea(),
+            new ProfileArea(),
     };
 
     private static BackendServer running;

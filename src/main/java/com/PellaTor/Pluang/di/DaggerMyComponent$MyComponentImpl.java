@@ -55,6 +55,8 @@ import com.pellator.data.utils.AESEncryptionHelper;
 import com.pellator.domain.executor.PostExecutionThread;
 import com.pellator.domain.repository.AlertRepository;
 import com.pellator.domain.repository.CommunityCodeRepository;
+import com.pellator.domain.repository.AppRepository;
+import com.pellator.domain.repository.OnBoardingRepository;
 import com.pellator.domain.repository.CryptoRepository;
 import com.pellator.domain.repository.ExploreRepository;
 import com.pellator.domain.repository.FeedRepository;
@@ -69,6 +71,17 @@ import com.pellator.domain.repository.SynoRioRepository;
 import com.pellator.domain.repository.TaxReportRepository;
 import com.pellator.domain.usecases.taxReport.TaxReportUseCase;
 import com.pellator.Pluang.ui.reports.ReportsViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailViewModel;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity;
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineViewModel;
+import com.pellator.domain.usecases.assets.crypto.CryptoWalletOrderDetailUseCase;
+import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase;
+import com.pellator.domain.usecases.wallet.CancelPendingTransactionUseCase;
+import com.pellator.domain.usecases.wallet.GetBalanceMovementUseCase;
+import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
+import com.pellator.domain.usecases.wallet.TransactionStatusTimelineUseCase;
 import com.pellator.domain.repository.WatchlistRepository;
 import com.pellator.domain.usecases.influencer.CommunityCodeUseCase;
 import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase;
@@ -190,6 +203,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<TaxReportApiInterface> taxReportApiInterfaceProvider;
     public Provider<WalletApiInterface> walletApiInterfaceProvider;
     public Provider<WatchlistApiInterface> watchlistApiInterfaceProvider;
+    public Provider<AppRepository> appRepositoryProvider;
+    public Provider<OnBoardingRepository> onBoardingRepositoryProvider;
     public Provider<CryptoRepository> cryptoRepositoryProvider;
     public Provider<ExploreRepository> exploreRepositoryProvider;
     public Provider<FeedRepository> feedRepositoryProvider;
@@ -261,6 +276,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         taxReportApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideTaxReportApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         walletApiInterfaceProvider = DoubleCheck.provider(new AppModule_ProvideWalletApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
         watchlistApiInterfaceProvider = DoubleCheck.provider(new AppModule_WatchlistApiInterfaceFactory(appModule, provideAuthInterceptorProvider));
+        onBoardingRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideOnBoardingRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideWordRoomDatabaseProvider, provideAESEncryptionHelperProvider));
+        appRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideUserRepositoryFactory(repositoryModule, apiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider, provideAuthInterceptorProvider));
         cryptoRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideCryptoRepositoryFactory(repositoryModule, cryptoApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         exploreRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideExploreRepositoryFactory(repositoryModule, exploreApiInterfaceProvider));
         feedRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideFeedRepositoryFactory(repositoryModule, feedApiInterfaceProvider));
@@ -296,6 +313,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        // The order detail screens never load the crypto home data's profile part, whose
+        // OnBoardingRepository is not in the component yet.
+        creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
+                new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetBalanceMovementUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), null,
+                        walletRepositoryProvider.get())));
+        creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
+                new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
                 new TaxReportUseCase(providePostExecutionThreadProvider.get(), taxReportRepositoryProvider.get())));
         creators.put(CommunityCodeViewModel.class, () -> new CommunityCodeViewModel(
@@ -427,6 +455,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
         inject((BaseBottomSheetDialogFragment) fragment);
         fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectOrderDetailActivity(OrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(BalanceMovementDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override
