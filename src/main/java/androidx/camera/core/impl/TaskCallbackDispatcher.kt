@@ -18,8 +18,9 @@ class TaskCallbackDispatcher(@JvmField val e: Any, @JvmField val d: Int) :
         } else {
             // e is the splash screen.
             val activity: BaseAppCompatActivity = e as BaseAppCompatActivity
-            // obj must be the token String. apply() writes it to disk asynchronously.
-            val token = obj as String
+            // obj is the token String, or null when analytics has no instance id. apply() writes it
+            // to disk asynchronously.
+            val token = obj as String?
             val appPreference = activity.sharedPreferenceHelper.appPreference
             appPreference.getPreferences().edit().putString(appPreference.appInstanceIdKey, token).apply()
         }

@@ -391,6 +391,39 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new UsdBuyUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new UsdSellUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CalculateForexPriceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.splash.SplashViewModel.class, () -> new com.pellator.Pluang.ui.splash.SplashViewModel(
+                new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel(
+                new com.pellator.domain.usecases.onBoarding.LoginUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.SocialLoginUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.GetGojekRedirectUrlUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.GojekLoginUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.AppSettingsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.ValidPhoneUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationViewModel(
+                new com.pellator.domain.usecases.onBoarding.SignUpUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.ValidateReferralCodeUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.SocialLoginUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.GetGojekRedirectUrlUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.ValidPhoneUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpViewModel(
+                new com.pellator.domain.usecases.onBoarding.SignUpUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.SignUpVerifyOtpUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.LoginUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.onBoarding.LoginVerifyOtpUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.pin.ForgetPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.AppSettingsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.onBoardingProcess.tnc.TncViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.tnc.TncViewModel(
+                new com.pellator.domain.usecases.onBoarding.ApproveTncUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.pinScreen.PinViewModel.class, () -> new com.pellator.Pluang.ui.pinScreen.PinViewModel(
+                new com.pellator.domain.usecases.pin.RegisterPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.pin.UpdatePinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.pin.ValidatePinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.pin.ForgetPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.pin.UpdateForgetPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         return creators;
     }
 
@@ -489,6 +522,48 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(StockAmendOrderActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.splash.SplashActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.pinScreen.PinActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

@@ -48,4 +48,18 @@ public interface MyComponent {
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
 
     void inject(BalanceMovementDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.splash.SplashActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pinScreen.PinActivity activity);
 }
