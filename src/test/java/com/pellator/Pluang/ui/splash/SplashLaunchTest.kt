@@ -5,12 +5,14 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.pinScreen.PinActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
 
 /**
  * The app's start: the launcher's intent opens SplashActivity, which routes by the stored session and
@@ -18,6 +20,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashLaunchTest {
+
+    // The backend stand-in is shared by all tests: its user gets back the PIN it had.
+    private val server = BackendServer.start()
+    private val pinBefore = server.state.user.pin
+
+    @After
+    fun putBackThePin() {
+        server.state.user.pin = pinBefore
+    }
 
     /** Starts the activity the launcher names, as the launcher does; the screen it routes to. */
     private fun launchAndRoute(): Pair<SplashActivity, Intent> {
@@ -38,7 +49,7 @@ class SplashLaunchTest {
 
     @Test
     fun aSessionWhoseUserHasNoPinOpensThePinScreenToSetIt() {
-        val server = LoginTestSupport.backend()
+        LoginTestSupport.backend()
         server.state.user.pin = null
         LoginTestSupport.signIn(server)
 
