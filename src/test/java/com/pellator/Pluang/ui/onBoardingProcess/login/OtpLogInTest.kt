@@ -1,0 +1,66 @@
+package com.pellator.Pluang.ui.onBoardingProcess.login
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifySingleOtpFragment
+import com.pellator.Pluang.ui.pinScreen.PinActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.BackendServer
+
+/**
+ * J03: a registered user logs in with the phone number and the OTP the backend sends by SMS, and the
+ * log-in leaves the backend's session on the phone and goes on to the PIN.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OtpLogInTest {
+
+    // The backend stand-in is shared by all tests: its user gets back the PIN it had.
+    private val shared = BackendServer.start()
+    private val pinBefore = shared.state.user.pin
+
+    @After
+    fun putBackThePin() {
+        shared.state.user.pin = pinBefore
+    }
+
+    @Test
+    fun phoneNumberAndSmsOtpOpenTheSessionAndGoOnToThePin() {
+        val server = LoginTestSupport.backend()
+        // The notification permission the screen asks for is already given.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // The screen the launcher routes to without a session.
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+
+        login.binding.phoneNumberEt.setText(LoginTestSupport.PHONE.removePrefix("+62"))
+        login.binding.activityLoginBtn.performClick()
+        assertTrue(LoginTestSupport.idleUntil { login.otpTypeDialog?.isShowing == true })
+        login.otpTypeDialog!!.findViewById<View>(R.id.cons_sms).performClick()
+
+        val otpIntent = LoginTestSupport.nextStarted()
+        assertEquals(VerifyOtpActivity::class.java.name, otpIntent.component!!.className)
+        assertEquals(LoginTestSupport.PHONE, server.state.messages.last().to)
+        val otpScreen = LoginTestSupport.launch<VerifyOtpActivity>(otpIntent)
+        val fragment = otpScreen.supportFragmentManager.findFragmentByTag("VerifySingleOtpFragment") as VerifySingleOtpFragment
+        val code = LoginTestSupport.lastOtp(server)
+        listOf(fragment.binding.et1, fragment.binding.et2, fragment.binding.et3, fragment.binding.et4)
+            .forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+
+        val next = LoginTestSupport.nextStarted()
+        assertEquals(PinActivity::class.java.name, next.component!!.className)
+        assertNotNull(server.state.accessToken)
+        assertEquals(server.state.accessToken, LoginTestSupport.preferences.samplePreference.getAccessToken())
+    }
+}
