@@ -11,7 +11,7 @@ import com.PellaTor.databinding.ItemSynoRioAssetsItemBinding
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexGraphHelper
 import com.pellator.Pluang.ui.profile.identityVerification.CameraActivity
 import com.pellator.Pluang.ui.profile.identityVerification.map.CitySubDistrictDialog
-import com.pellator.Pluang.ui.profile.identityVerification.map.PredictionTaskListener
+import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressCallbacks
 import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
 import com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity
@@ -44,7 +44,7 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
             6 -> {
                 val binding = target as ItemSynoRioAssetsItemBinding
                 val valuePrice = argument as String
-                binding.priceText.setText(valuePrice)
+                binding.assetValueTv.setText(valuePrice)
             }
 
             9 -> CameraActivity.bindCamera(target as ListenableFuture<*>, argument as CameraActivity)
@@ -84,8 +84,8 @@ class DispatchRunnable(@JvmField val type: Int, @JvmField val target: Any?, @Jvm
                         if (client != null) {
                             val task = client.findAutocompletePredictions(request)
                             if (task != null) {
-                                val nextTask = task.addOnSuccessListener(PredictionTaskListener(fragment, 0))
-                                nextTask?.addOnFailureListener(PredictionTaskListener(fragment, 1))
+                                val nextTask = task.addOnSuccessListener(SearchAddressCallbacks(0, fragment))
+                                nextTask?.addOnFailureListener(SearchAddressCallbacks(1, fragment))
                             }
                         }
                     }

@@ -64,4 +64,6 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity activity);
 
     void inject(com.pellator.Pluang.ui.pinScreen.PinActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
 }
