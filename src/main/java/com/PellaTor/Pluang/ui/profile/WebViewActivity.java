@@ -76,11 +76,9 @@ public class WebViewActivity extends BaseAppCompatActivity {
 
     }
 
+    // This intent and createAuthIntent stand in WebViewIntents.
     public static Intent createIntent(Activity activity, String url, String heading) {
-        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
-        intent.putExtra("heading", heading);
-        intent.putExtra("screenName", activity.getClass().getSimpleName());
-        return intent;
+        return WebViewIntents.createIntent(activity, url, heading);
     }
 
     public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
@@ -99,12 +97,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createAuthIntent(Activity activity, String url, String heading, boolean isHidden) {
-        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
-        intent.putExtra("heading", heading);
-        intent.putExtra("screenName", activity.getClass().getSimpleName());
-        intent.putExtra("isAuthTokenRequired", true);
-        intent.putExtra("hideHeader", isHidden);
-        return intent;
+        return WebViewIntents.createAuthIntent(activity, url, heading, isHidden);
     }
 
     public static Intent createShareIntent(Activity activity, String url, String heading) {

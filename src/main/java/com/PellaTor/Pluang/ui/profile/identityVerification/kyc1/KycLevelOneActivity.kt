@@ -204,10 +204,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         var cachedSource: String = ""
         var selfieImagePath: String = ""
 
-        /**
-         * These extra keys are read back in onCreate and onWealthAndTrustedContactLoaded and must
-         * stay in sync with them.
-         */
+        // The intents that open this screen stand in KycLevelOneIntents.
         fun newIntent(
             activity: Activity,
             flowType: KycFlowType,
@@ -215,19 +212,9 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             isComingFromPrivacyAndSecurity: Boolean = false,
             toShow: Boolean = true,
             source: String = "Other"
-        ): Intent {
-            val intent = Intent(activity, KycLevelOneActivity::class.java)
-            intent.putExtra("flow_type", flowType)
-            intent.putExtra("nux_flow", isNuxFlow)
-            intent.putExtra("isComingFromPrivacyAndSecurity", isComingFromPrivacyAndSecurity)
-            intent.putExtra("to_show", toShow)
-            intent.putExtra("source", source)
-            return intent
-        }
+        ): Intent = KycLevelOneIntents.newIntent(activity, flowType, isNuxFlow, isComingFromPrivacyAndSecurity, toShow, source)
 
-        fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent {
-            return newIntent(activity, flowType)
-        }
+        fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent = KycLevelOneIntents.newDefaultIntent(activity, flowType)
     }
 
     /**
