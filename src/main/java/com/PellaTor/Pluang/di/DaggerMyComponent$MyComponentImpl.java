@@ -6,6 +6,15 @@ import androidx.lifecycle.ViewModel;
 import com.pellator.Pluang.ui.explore.ExploreViewModel;
 import com.pellator.Pluang.ui.feedsScreen.FeedUserReactionViewModel;
 import com.pellator.Pluang.ui.watchlist.WatchlistViewModel;
+import com.pellator.Pluang.ui.priceAlert.PriceAlertViewModel;
+import com.pellator.Pluang.ui.signals.SignalsViewModel;
+import com.pellator.domain.repository.StockIndexRepository;
+import com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase;
+import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase;
+import com.pellator.domain.usecases.assets.stockIndex.GetStockIndexHomeDataUseCase;
+import com.pellator.domain.usecases.priceAlert.PriceAlertUseCase;
+import com.pellator.domain.usecases.signals.GetSignalsUseCase;
+import com.pellator.domain.usecases.user.GssKycUseCase;
 import com.pellator.domain.usecases.SocketUseCase;
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase;
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterViewModel;
@@ -225,6 +234,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<TaxReportRepository> taxReportRepositoryProvider;
     public Provider<WatchlistRepository> watchlistRepositoryProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
+    public Provider<StockIndexRepository> stockIndexRepositoryProvider;
 
     public ViewModelFactory viewModelFactory;
 
@@ -298,6 +308,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         taxReportRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideTaxReportApiInterfaceFactory(repositoryModule, taxReportApiInterfaceProvider));
         watchlistRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWatchlistRepositoryFactory(repositoryModule, watchlistApiInterfaceProvider));
         walletRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWalletRepositoryFactory(repositoryModule, walletApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        stockIndexRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideStockIndexRepositoryFactory(repositoryModule, stockIndexApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -330,6 +341,21 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
                 new LeverageWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 watchlistUseCase()));
+        creators.put(PriceAlertViewModel.class, () -> new PriceAlertViewModel(
+                new PriceAlertUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get()),
+                new GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new GetStockIndexHomeDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get())));
+        creators.put(SignalsViewModel.class, () -> new SignalsViewModel(
+                new GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(

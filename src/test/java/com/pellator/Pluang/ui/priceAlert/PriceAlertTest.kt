@@ -1,19 +1,8 @@
 package com.pellator.Pluang.ui.priceAlert
 
-import com.pellator.Pluang.ui.assets.crypto.CryptoBackend.unused
 import com.pellator.Pluang.ui.home.HomeTestSupport
-import com.pellator.data.network.apiInterfaces.AlertApiInterface
-import com.pellator.data.repository.AlertRepositoryImpl
 import com.pellator.domain.base.uiStates.UIState
-import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
-import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase
-import com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase
-import com.pellator.domain.usecases.assets.mutualFunds.GetFundHomeDataUseCase
-import com.pellator.domain.usecases.assets.stockIndex.GetStockIndexHomeDataUseCase
-import com.pellator.domain.usecases.explore.GetExploreUseCase
-import com.pellator.domain.usecases.priceAlert.PriceAlertUseCase
-import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,16 +20,7 @@ class PriceAlertTest {
     fun createdAlertIsListedAndInvalidTargetsAreRefused() {
         val server = HomeTestSupport.signedIn()
         server.state.priceAlerts.clear()
-        val thread = PostExecutionThread { AndroidSchedulers.mainThread() }
-        val viewModel = PriceAlertViewModel(
-            PriceAlertUseCase(thread, AlertRepositoryImpl(HomeTestSupport.api(server, AlertApiInterface::class.java))),
-            GetCryptoHomeDataUseCase(thread, unused(), unused(), unused()),
-            GetFundHomeDataUseCase(thread, unused(), unused()),
-            GetGoldHomeDataUseCase(thread, unused(), unused()),
-            null,
-            GetStockIndexHomeDataUseCase(thread, unused(), unused(), unused()),
-            GetExploreUseCase(thread, unused())
-        )
+        val viewModel = HomeTestSupport.viewModel(PriceAlertViewModel::class.java)
         fun request(target: Double) = CreatePriceAlertRequest("1", "Bitcoin", "cryptocurrency", null, target, "IDR", null, null,
             "PRICE_ABOVE", "ONCE", null, "BTC")
 
