@@ -20,7 +20,7 @@ import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.vibrateDevice
 import com.pellator.domain.model.onBoarding.login.LoginResponse
@@ -28,7 +28,7 @@ import com.pellator.domain.utils.KycFlowType
 import javax.inject.Inject
 import kotlin.system.exitProcess
 import pin.click.PinBiometricClickListener
-import app.click2.ClickDispatcher
+import app.click2.LoginDialogClickDispatcher
 
 /**
  * Entry PIN pad that runs in one of several modes taken from the "mode" extra. Each mode decides
@@ -403,7 +403,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
         )
         val confirmButton: View = dialog.findViewById<View>(R.id.ok_btn)!!
 
-        confirmButton.setOnClickListener(ClickDispatcher(this, dialog, loginResponse, 19))
+        confirmButton.setOnClickListener(LoginDialogClickDispatcher(this, dialog, loginResponse, 19))
         dialog.show()
     }
 
@@ -465,7 +465,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     // KYC is incomplete, otherwise "registration".
                     if (remoteConfigHelper.isKycAfterRegistration() && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                         startActivity(
-                            KycLevelOneActivity.newIntent(
+                            KycLevelOneIntents.newIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION,
                                 false,
@@ -476,7 +476,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                         )
                     } else {
                         startActivity(
-                            KycLevelOneActivity.newIntent(
+                            KycLevelOneIntents.newIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION,
                                 false,
@@ -603,7 +603,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
             // or the screens behind it.
             if (kycNeeded) {
                 val intent =
-                    KycLevelOneActivity.newIntent(
+                    KycLevelOneIntents.newIntent(
                         this@PinActivity,
                         KycFlowType.BASIC_VERIFICATION,
                         false,
