@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.splash
 import android.content.Intent
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.pinScreen.PinActivity
 import org.junit.After
@@ -62,6 +63,20 @@ class SplashLaunchTest {
 
         assertEquals(PinActivity::class.java.name, next.component!!.className)
         assertEquals("SetPin", next.getStringExtra("mode"))
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun aSessionWhoseUserHasAPinOpensTheHomeScreen() {
+        LoginTestSupport.backend()
+        server.state.user.pin = pinBefore ?: "123456"
+        LoginTestSupport.signIn(server)
+        val appPreference = LoginTestSupport.preferences.appPreference
+        appPreference.getPreferences().edit().putBoolean(appPreference.isSharedPrefMigrationDoneKey, true).commit()
+
+        val (splash, next) = launchAndRoute()
+
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
     }
 }
