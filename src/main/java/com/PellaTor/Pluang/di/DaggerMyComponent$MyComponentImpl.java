@@ -116,6 +116,19 @@ import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountViewModel;
 import com.pellator.Pluang.ui.wallet.topUp.topUpInvoice.TopUpInvoiceViewModel;
 import com.pellator.Pluang.ui.wallet.usd.LeverageWalletViewModel;
 import com.pellator.Pluang.ui.wallet.usd.UsdBuySellViewModel;
+import com.pellator.Pluang.ui.wallet.WalletViewModel;
+import com.pellator.domain.usecases.user.UserProfileUseCase;
+import com.pellator.domain.usecases.user.AppSettingsUseCase;
+import com.pellator.domain.usecases.wallet.CashWalletUseCase;
+import com.pellator.domain.usecases.wallet.AccountBalanceUseCase;
+import com.pellator.domain.usecases.wallet.cashout.GetCashoutInformationUseCase;
+import com.pellator.domain.usecases.wallet.GetGoPayLimitUseCase;
+import com.pellator.domain.usecases.bank.GetUserBankAccountUseCase;
+import com.pellator.domain.usecases.wallet.topup.VoucherTopUpUseCase;
+import com.pellator.domain.usecases.bank.GetUserVirtualAccountUseCase;
+import com.pellator.domain.usecases.wallet.topup.GopayLinkStatusUseCase;
+import com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase;
+import com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase;
 import com.pellator.domain.usecases.assets.gold.eldaVel.PayEldaVelInstallmentUseCase;
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellReviewUseCase;
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellUseCase;
@@ -417,6 +430,26 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetPaymentMethodUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new FundSellUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(WalletViewModel.class, () -> new WalletViewModel(
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new CashWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new AccountBalanceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetCashoutInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetGoPayLimitUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new AppSettingsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new VoucherTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new GetUserVirtualAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetShopeePayUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GopayLinkStatusUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GetCryptoWalletUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new LeverageWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new BcaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new LocalProductTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetMasterBanksUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetFetchAccountNameUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(LeverageWalletViewModel.class, () -> new LeverageWalletViewModel(
                 new LeverageWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(LocalProductTransactionViewModel.class, () -> new LocalProductTransactionViewModel(
