@@ -1,6 +1,10 @@
 package com.pellator.Pluang.ui.splash
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.home.HomeActivity
@@ -14,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
+import java.io.File
 
 /**
- * The app's start: the launcher's intent opens SplashActivity, which routes by the stored session and
- * the user the backend returns for it.
+ * The app's start (the README's start command): the launcher's intent opens SplashActivity, which
+ * routes by the stored session and the user the backend returns for it. Each activity reached is
+ * printed, and a picture of its screen saved under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashLaunchTest {
@@ -31,10 +37,23 @@ class SplashLaunchTest {
         server.state.user.pin = pinBefore
     }
 
+    /** Prints the activity reached and saves a picture of its screen as target/start/<name>.png. */
+    private fun show(activity: Activity) {
+        println("start: reached " + activity.javaClass.name)
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start").mkdirs()
+        File("target/start/" + activity.javaClass.simpleName + ".png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     /** Starts the activity the launcher names, as the launcher does; the screen it routes to. */
     private fun launchAndRoute(): Pair<SplashActivity, Intent> {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        show(splash)
         return splash to LoginTestSupport.nextStarted()
     }
 
@@ -46,6 +65,7 @@ class SplashLaunchTest {
 
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        show(Robolectric.buildActivity(LoginActivity::class.java, next).setup().get())
     }
 
     @Test
@@ -78,5 +98,6 @@ class SplashLaunchTest {
 
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+        show(Robolectric.buildActivity(HomeActivity::class.java, next).setup().get())
     }
 }
