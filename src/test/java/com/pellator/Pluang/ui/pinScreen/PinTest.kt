@@ -1,0 +1,62 @@
+package com.pellator.Pluang.ui.pinScreen
+
+import android.content.Intent
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.sha256
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+
+/** J07: the PIN pad sets, checks, changes and resets the PIN with the backend (sent RSA-encrypted). */
+@RunWith(RobolectricTestRunner::class)
+class PinTest {
+    private lateinit var server: BackendServer
+
+    private var pinBefore: String? = null
+
+    @Before
+    fun backend() {
+        server = LoginTestSupport.backend()
+        pinBefore = server.state.user.pin
+        LoginTestSupport.signIn(server)
+    }
+
+    // The backend stand-in is shared by all tests: its user gets back the PIN it had.
+    @After
+    fun putBackThePin() {
+        server.state.user.pin = pinBefore
+    }
+
+    private fun pinPad(mode: String): PinActivity = Robolectric.buildActivity(
+        PinActivity::class.java,
+        Intent(app, PinActivity::class.java).putExtra("mode", mode).putExtra("destination", HomeActivity::class.java)
+    ).setup().get()
+
+    private fun PinActivity.type(pin: String) {
+        val keys = listOf(R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven,
+            R.id.eight, R.id.nine)
+        pin.forEach { findViewById<View>(keys[it - '0']).performClick() }
+    }
+
+    @Test
+    fun newPinIsConfirmedThenStoredOnTheBackend() {
+        server.state.user.pin = null
+        val pad = pinPad("SetPin")
+        pad.type("246810")
+        assertEquals(pad.getString(R.string.confirm_pin), pad.binding.titleTv.text.toString())
+        pad.type("246810")
+
+        assertEquals("com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity", nextStarted().component!!.className)
+        assertEquals(sha256("246810"), server.state.user.pin)
+    }
+}
