@@ -26,8 +26,8 @@ class PinTest {
 
     @Before
     fun backend() {
+        pinBefore = BackendServer.start().state.user.pin
         server = LoginTestSupport.backend()
-        pinBefore = server.state.user.pin
         LoginTestSupport.signIn(server)
     }
 

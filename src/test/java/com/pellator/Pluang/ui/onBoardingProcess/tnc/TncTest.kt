@@ -16,22 +16,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
 
 /** J06: the terms are accepted on the T&C screen and the backend records it; the PIN is set next. */
 @RunWith(RobolectricTestRunner::class)
 class TncTest {
-    private val server = LoginTestSupport.backend()
-    private val pinBefore = server.state.user.pin
+    private val shared = BackendServer.start()
+    private val pinBefore = shared.state.user.pin
+    private val tncBefore = shared.state.user.account!!.bappebtiTnc
 
     // The backend stand-in is shared by all tests: its user gets back the PIN and the terms it had.
     @After
     fun putBack() {
-        server.state.user.pin = pinBefore
-        server.state.user.account!!.bappebtiTnc = true
+        shared.state.user.pin = pinBefore
+        shared.state.user.account!!.bappebtiTnc = tncBefore
     }
 
     @Test
     fun acceptingTheTermsRecordsThemAndLeadsToSettingThePin() {
+        val server = LoginTestSupport.backend()
         server.state.user.account!!.bappebtiTnc = false
         server.state.user.pin = null
         LoginTestSupport.signIn(server)
