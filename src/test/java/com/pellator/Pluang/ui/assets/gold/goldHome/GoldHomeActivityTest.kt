@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
 
 /** J20: the gold page, opened by its intent, shows the backend's price per gram and draws its history. */
 @RunWith(RobolectricTestRunner::class)
@@ -14,7 +15,11 @@ class GoldHomeActivityTest {
 
     @Test
     fun theGoldPageShowsTodaysPricePerGramAndItsChart() {
-        val server = LoginTestSupport.backend()
+        val server = BackendServer.start()
+        // The app's Retrofit (one per process) is built again for this test's application.
+        com.pellator.data.network.ApiClient.retrofit = null
+        // The device id the app's requests carry (x-device-id); Robolectric's device has none.
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val screen = LoginTestSupport.launch<GoldHomeActivity>(GoldHomeActivity.createIntent(app))
         assertTrue(LoginTestSupport.idleUntil { screen.lineData != null })
 
