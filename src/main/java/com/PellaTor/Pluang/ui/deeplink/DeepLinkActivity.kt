@@ -11,41 +11,15 @@ import com.PellaTor.R
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.pellator.Pluang.base.BaseAppCompatActivity
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
-import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
-import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.missions.MissionsActivity
-import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
-import com.pellator.Pluang.ui.pocket.PocketDetailActivity
-import com.pellator.Pluang.ui.profile.ProfileActivity
-import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
-import com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
-import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
-import com.pellator.Pluang.ui.referral.ReferralActivity
-import com.pellator.Pluang.ui.referral.ReferralCardsActivity
-import com.pellator.Pluang.ui.reports.ReportsActivity
-import com.pellator.Pluang.ui.signals.SignalsActivity
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
-import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
-import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
+import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.ForceUpdateCheck
 import com.pellator.Pluang.utils.events.EventTracker
@@ -135,7 +109,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneActivity.newDefaultIntent(
+                            KycLevelOneIntents.newDefaultIntent(
                                 this,
                                 KycFlowType.GSS
                             )
@@ -148,7 +122,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneActivity.newDefaultIntent(
+                            KycLevelOneIntents.newDefaultIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION
                             )
@@ -163,7 +137,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (param["result"] != null) {
                         val result: String? = param["result"]
                         val authCode: String? = param["authCode"]
-                        val intent = Intent(this@DeepLinkActivity, TopUpActivity::class.java)
+                        val intent = DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.TOP_UP)
                         intent.putExtra("mode", "VOUCHER_BALANCE")
                         intent.putExtra("shopeeErrorCode", result)
                         intent.putExtra("authCode", authCode)
@@ -174,13 +148,13 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("topup_page")) {
                     navigateToHomeRoot()
-                    startActivity(TopUpActivity.createIntent(this))
+                    startActivity(DeepLinkIntents.topUp(this))
                     finish()
                 } else if (deepLink.contains("topup_completed")) {
                     if (param["result"] != null && param["result"] == "201") {
                         val result: String? = param["result"]
                         val authCode: String? = param["authCode"]
-                        val intent = Intent(this@DeepLinkActivity, TopUpActivity::class.java)
+                        val intent = DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.TOP_UP)
                         intent.putExtra("mode", "VOUCHER_BALANCE")
                         intent.putExtra("shopeeErrorCode", result)
                         intent.putExtra("authCode", authCode)
@@ -188,7 +162,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         finish()
                     } else if (param["transactionId"] != null) {
                         val id: Long = param["transactionId"]!!.toLong()
-                        val intent = Intent(this@DeepLinkActivity, TopUpCompletedActivity::class.java)
+                        val intent = DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.TOP_UP_COMPLETED)
                         intent.putExtra("paymentMethod", "ShopeePay")
                         intent.putExtra("mode", "ShopeePay")
                         intent.putExtra("id", id)
@@ -205,13 +179,13 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     startActivity(intent)
                     finish()
                 } else if (deepLink.contains("pluang_plus")) {
-                    startActivity(Intent(this@DeepLinkActivity, OblaLixHomeActivity::class.java))
+                    startActivity(DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.OBLA_LIX_HOME))
                     finish()
                 } else if (deepLink.contains("wallet")) {
                     openHomeTabById(R.id.menu_wallet)
                 } else if (deepLink.contains("gold_loan")) {
                     if (isLoggedIn()) {
-                        openActivity(EldaVelListActivity::class.java)
+                        openActivity(DeepLinkIntents.ELDA_VEL_LIST)
                     } else {
                         openActivity(GoldHomeActivity::class.java)
                     }
@@ -224,7 +198,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("gold_buy")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(WelbeVexActivity.newIntent(this))
+                        startActivity(DeepLinkIntents.welbeVex(this))
                         finish()
                     } else {
                         openActivity(GoldHomeActivity::class.java)
@@ -233,14 +207,14 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     openHomeTab("global_equity", "stocks_etf")
                 } else if (deepLink.contains("referral_home")) {
                     if (isLoggedIn()) {
-                        openActivity(ReferralActivity::class.java)
+                        openActivity(DeepLinkIntents.REFERRAL)
                     } else {
                         openHome()
                     }
                 } else if (deepLink.contains("bank_account_list")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        val intentM = Intent(this, BankAccountListActivity::class.java)
+                        val intentM = DeepLinkIntents.screen(this, DeepLinkIntents.BANK_ACCOUNT_LIST)
                         intentM.putExtra("USE_CASE", "Edit")
                         startActivity(intentM)
                         finish()
@@ -249,7 +223,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("identity_verification")) {
                     if (isLoggedIn()) {
-                        openActivity(IdentityVerificationActivity::class.java)
+                        openActivity(DeepLinkIntents.IDENTITY_VERIFICATION)
                     } else {
                         openHome()
                     }
@@ -261,7 +235,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                             openHome()
                         } else {
                             startActivity(
-                                KycLevelOneActivity.newDefaultIntent(
+                                KycLevelOneIntents.newDefaultIntent(
                                     this,
                                     KycFlowType.BASIC_VERIFICATION
                                 )
@@ -276,7 +250,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneActivity.newDefaultIntent(
+                            KycLevelOneIntents.newDefaultIntent(
                                 this,
                                 KycFlowType.MUTUAL_FUND
                             )
@@ -311,7 +285,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("investor_profile")) {
                     if (isLoggedIn()) {
-                        openActivity(BrateRoActivity::class.java)
+                        openActivity(DeepLinkIntents.BRATE_RO)
                     } else {
                         openHome()
                     }
@@ -359,7 +333,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.createIntent(
+                            DeepLinkIntents.newTransaction(
                                 this,
                                 "fund"
                             )
@@ -372,7 +346,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.createIntent(
+                            DeepLinkIntents.newTransaction(
                                 this,
                                 "fund"
                             )
@@ -385,7 +359,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     val isDefiJoined = sharedPreferenceHelper.samplePreference.isCuanActive()
                     if (!isDefiJoined) {
                         navigateToHomeRoot()
-                        startActivity(WeldaFenOnboardingActivity.createIntent(this, "BTC"))
+                        startActivity(DeepLinkIntents.weldaFenOnboarding(this, "BTC"))
                         finish()
                     } else {
                         openWeldaFenDetail()
@@ -395,7 +369,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("auto_invest_home")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(RecurringOrderListActivity.createIntent(this, null, false))
+                        startActivity(DeepLinkIntents.recurringOrderList(this, false))
                         finish()
                     } else {
                         openActivity(GoldHomeActivity::class.java)
@@ -479,9 +453,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                         if (param.containsKey("tableName")) {
                             val tableName: String? = param["tableName"]
-                            startActivity(RewardsOrderDetailActivity.createIntent(this, type, transactionId, tableName))
+                            startActivity(DeepLinkIntents.rewardsOrderDetail(this, type, transactionId, tableName))
                         } else {
-                            startActivity(RewardsOrderDetailActivity.createIntent(this, type, transactionId, null))
+                            startActivity(DeepLinkIntents.rewardsOrderDetail(this, type, transactionId, null))
                         }
                         finish()
 
@@ -493,16 +467,11 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val rewardId: String? = param["id"]
-                        val intent = Intent(this, ReferralCardsActivity::class.java)
-                        val bundle = Bundle()
-                        bundle.putString("rewardId", rewardId)
-                        intent.putExtra("fromListing", false)
-                        intent.putExtras(bundle)
-                        startActivity(intent)
+                        startActivity(DeepLinkIntents.referralCard(this, rewardId))
                     } else {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.createIntent(
+                            DeepLinkIntents.newTransaction(
                                 this,
                                 "asset"
                             )
@@ -515,9 +484,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val missionId: Long = param["id"]!!.toLong()
-                        startActivity(MissionsDetailsActivity.createIntent(this, missionId))
+                        startActivity(DeepLinkIntents.missionsDetails(this, missionId))
                     } else {
-                        startActivity(MissionsActivity.createIntent(this))
+                        startActivity(DeepLinkIntents.missions(this))
                     }
                 } else if (deepLink.contains("home")) {
                     openHome()
@@ -525,7 +494,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            NewTransactionActivity.createIntent(
+                            DeepLinkIntents.newTransaction(
                                 this,
                                 "asset"
                             )
@@ -538,7 +507,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     //auto invest deeplink support
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(RecurringOrderListActivity.createIntent(this, null, false))
+                        startActivity(DeepLinkIntents.recurringOrderList(this, false))
                         finish()
                     } else { //only logged in user allowed
                         openHome()
@@ -555,7 +524,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         val pocketType : String? = param["pocketType"]
                         val watchlistCode : String? = param["watchlistCode"]
                         navigateToHomeRoot()
-                        startActivity(PocketDetailActivity.createIntent(
+                        startActivity(DeepLinkIntents.pocketDetail(
                             pocketId, this, pocketType!!, watchlistCode!!
                         ))
                         finish()
@@ -569,10 +538,10 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         val screen: String? = param["screen"]
 
                         if (!screen.isNullOrEmpty()) {
-                            startActivity(UsdYieldOnBoardingActivity.createIntent(this, screen, ""))
+                            startActivity(DeepLinkIntents.usdYieldOnBoarding(this, screen, ""))
                         } else {
                             val onBoardingScreen = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
-                            startActivity(UsdYieldOnBoardingActivity.createIntent(this, onBoardingScreen, ""))
+                            startActivity(DeepLinkIntents.usdYieldOnBoarding(this, onBoardingScreen, ""))
                         }
 
                     } else {
@@ -581,7 +550,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 }  else if (deepLink.contains("tax_report")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(ReportsActivity.createIntent(this, false))
+                        startActivity(DeepLinkIntents.reports(this, false))
                         finish()
                     } else {
                         openHome()
@@ -594,7 +563,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         try {
                             navigateToHomeRoot()
                             val id : Long = param["tableId"]!!.toLong()
-                            startActivity(CashOutWithStateTransitionActivity.createIntent(
+                            startActivity(DeepLinkIntents.cashOutWithStateTransition(
                                 this, null, "wallet", "bca", id, null, false
                             ))
                         } catch (ex: Exception) {
@@ -660,7 +629,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                                             if (activity.remoteConfigHelper.isKycAfterRegistration() && activity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                                                 activity.startActivity(
-                                                    KycLevelOneActivity.newDefaultIntent(
+                                                    KycLevelOneIntents.newDefaultIntent(
                                                         activity,
                                                         KycFlowType.BASIC_VERIFICATION
                                                     )
@@ -728,7 +697,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             //when the mandatory kyc flow is enabled, deep links go to the kyc screen first
             if (remoteConfigHelper.isKycAfterRegistration() && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                 startActivity(
-                    KycLevelOneActivity.newDefaultIntent(
+                    KycLevelOneIntents.newDefaultIntent(
                         this,
                         KycFlowType.BASIC_VERIFICATION
                     )
@@ -811,7 +780,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         eventParams["joined_user"] = sharedPreferenceHelper.samplePreference.isCuanActive()
         eventTracker.trackEventWithParams("pc_detail_page_opened", eventParams)
 
-        startActivity(WeldaFenDetailActivity.createIntent(this, "BTC"))
+        startActivity(DeepLinkIntents.weldaFenDetail(this, "BTC"))
         finish()
     }
 
@@ -819,6 +788,13 @@ class DeepLinkActivity : BaseAppCompatActivity() {
     fun openActivity(cls: Class<*>) {
         navigateToHomeRoot()
         startActivity(Intent(this, cls))
+        finish()
+    }
+
+    /** The same for a screen named by its class name (DeepLinkIntents). */
+    fun openActivity(className: String) {
+        navigateToHomeRoot()
+        startActivity(DeepLinkIntents.screen(this, className))
         finish()
     }
 
@@ -878,7 +854,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
         navigateToHomeRoot()
         startActivity(
-            FundsHomeActivity.createIntent(
+            DeepLinkIntents.fundsHome(
                 this,
                 fundSymbol,
                 instrumentName,
@@ -962,7 +938,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         if (isSignal) {
             if (signalKey == "technical") {
                 startActivity(
-                    GlobalStockHomeActivity.createSignalIntent(
+                    DeepLinkIntents.globalStockSignal(
                         this,
                         assetTicker,
                         stockId!!.toInt(),
@@ -972,7 +948,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 )
             } else if (signalKey == "analyst") {
                 startActivity(
-                    GlobalStockHomeActivity.createSignalIntent(
+                    DeepLinkIntents.globalStockSignal(
                         this,
                         assetTicker,
                         stockId!!.toInt(),
@@ -983,9 +959,8 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             }
         } else {
             startActivity(
-                GlobalStockHomeActivity.createIntent(
-                    this, assetTicker, instrumentName, stockId!!.toInt(),
-                    false, null, influencerCode, null, null
+                DeepLinkIntents.globalStockHome(
+                    this, assetTicker, instrumentName, stockId!!.toInt(), influencerCode
                 )
             )
         }
@@ -1114,7 +1089,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         navigateToHomeRoot()
         val userType = sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus() == true
         startActivity(
-            SignalsActivity.createIntent(
+            DeepLinkIntents.signals(
                 this, userType, signalType
             )
         )
@@ -1140,14 +1115,14 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 }
             }
             startActivity(
-                WebViewActivity.createChatIntent(
+                DeepLinkIntents.webViewChat(
                     this, builder.toString(), true,
                     true
                 )
             )
         } else {
             startActivity(
-                WebViewActivity.createIntent(this, url, shareUrl)
+                WebViewIntents.createIntent(this, url, shareUrl)
             )
         }
         finish()
@@ -1156,10 +1131,10 @@ class DeepLinkActivity : BaseAppCompatActivity() {
     fun openProfileAndChangeData(kycFlow : String) {
         navigateToHomeRoot()
         val intents = arrayOfNulls<Intent>(2)
-        intents[0] = (Intent(this, ProfileActivity::class.java).apply {
+        intents[0] = (DeepLinkIntents.screen(this, DeepLinkIntents.PROFILE).apply {
             putExtra("legalText", null as String?)
         })
-        intents[1] = ChangeDataActivity.createIntent(this, kycFlow, null)
+        intents[1] = DeepLinkIntents.changeData(this, kycFlow, null)
         startActivities(intents)
         finish()
     }

@@ -1,0 +1,137 @@
+package com.pellator.Pluang.ui.deeplink
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * The intents of the screens that DeepLinkActivity opens and that are not in the build yet, so
+ * that the deep links compile without them. Each screen is named, not referenced; the extras are
+ * those that the screen's own intent factory puts and the screen reads.
+ */
+object DeepLinkIntents {
+    private const val UI = "com.pellator.Pluang.ui."
+    const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
+    const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
+    const val OBLA_LIX_HOME = UI + "oblaLix.home.OblaLixHomeActivity"
+    const val ELDA_VEL_LIST = UI + "assets.gold.eldaVel.EldaVelListActivity"
+    const val REFERRAL = UI + "referral.ReferralActivity"
+    const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
+    const val BANK_ACCOUNT_LIST = UI + "bank.bankAccountList.BankAccountListActivity"
+    const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
+    const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
+    const val PROFILE = UI + "profile.ProfileActivity"
+
+    /** An intent that opens the screen of the given class name. */
+    fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
+
+    fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
+
+    fun welbeVex(activity: Activity): Intent =
+        screen(activity, UI + "assets.gold.welbeVex.WelbeVexActivity").putExtra("mode", "buy").putExtra("initialWeight", 0.0)
+
+    fun newTransaction(activity: Activity, transactionType: String?): Intent =
+        screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
+            putExtra("transactionType", transactionType)
+            putExtra("mode", null as String?)
+            putExtra("globalStockSymbol", null as String?)
+            putExtra("pocketId", null as String?)
+            putExtra("isIndoFlow", false)
+            putExtra("redirectToHomeScreen", false)
+            putExtra("toastText", null as String?)
+            putExtra("stock_ids", null as IntArray?)
+            putExtra("isErrorToast", null as Boolean?)
+        }
+
+    fun weldaFenOnboarding(activity: Activity, cryptoCurrency: String): Intent =
+        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenOnboardingActivity").putExtra("cryptoCurrency", cryptoCurrency)
+
+    fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
+        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
+
+    /** The auto-invest list of every asset type (no assetEnumType). */
+    fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
+        screen(activity, UI + "recurring.RecurringOrderListActivity")
+            .putExtra("assetEnumType", null as java.io.Serializable?).putExtra("isFromRecurring", isFromRecurring)
+
+    fun rewardsOrderDetail(activity: Activity, type: String?, transactionId: String?, tableName: String?): Intent =
+        screen(activity, UI + "transactionHistory.orderDetail.RewardsOrderDetailActivity")
+            .putExtra("type", type).putExtra("transactionId", transactionId).putExtra("tableName", tableName)
+
+    fun referralCard(activity: Activity, rewardId: String?): Intent =
+        screen(activity, REFERRAL_CARDS).putExtra("fromListing", false)
+            .putExtras(Bundle().apply { putString("rewardId", rewardId) })
+
+    fun missionsDetails(activity: Activity, missionsId: Long?): Intent =
+        screen(activity, UI + "missions.MissionsDetailsActivity").putExtra("missionsId", missionsId)
+
+    fun missions(activity: Activity): Intent = screen(activity, UI + "missions.MissionsActivity")
+
+    fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
+        screen(activity, UI + "pocket.PocketDetailActivity").putExtra("pocketId", pocketId)
+            .putExtra("pocketType", pocketType).putExtra("watchlistCode", watchlistCode)
+
+    fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
+        screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
+
+    fun reports(activity: Activity, openTransactionReport: Boolean): Intent =
+        screen(activity, UI + "reports.ReportsActivity").putExtra("openTransactionReport", openTransactionReport)
+
+    fun cashOutWithStateTransition(
+        activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long,
+        bcaTopUpStatus: String?, isFromTopUpActivity: Boolean
+    ): Intent = screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity").apply {
+        putExtra("id", id)
+        putExtra("type", type)
+        putExtra("vendorChannel", vendorChannel)
+        putExtra("bcaTopUpId", bcaTopUpId)
+        putExtra("isFromTopUpActivity", isFromTopUpActivity)
+        putExtra("bcaTopUpStatus", bcaTopUpStatus)
+    }
+
+    fun fundsHome(activity: Activity, fundCode: String?, fundName: String?, mode: String?): Intent =
+        screen(activity, UI + "assets.mutualFunds.home.FundsHomeActivity")
+            .putExtra("fundCode", fundCode).putExtra("fundName", fundName).putExtra("mode", mode)
+
+    private const val GLOBAL_STOCK_HOME = UI + "assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity"
+
+    fun globalStockHome(activity: Activity, symbol: String?, name: String?, stockId: Int, influencerCode: String?): Intent =
+        screen(activity, GLOBAL_STOCK_HOME).apply {
+            putExtra("stockId", stockId)
+            putExtra("globalIndexSymbol", symbol)
+            putExtra("globalIndexName", name)
+            putExtra("from_leverage_selector", false)
+            putExtra("analyst_id", null as String?)
+            putExtra("influencer_code", influencerCode)
+            putExtra("toast_text", null as String?)
+            putExtra("is_error_toast", null as Boolean?)
+        }
+
+    fun globalStockSignal(activity: Activity, symbol: String?, stockId: Int, signalType: String, influencerCode: String?): Intent =
+        screen(activity, GLOBAL_STOCK_HOME).apply {
+            putExtra("stockId", stockId)
+            putExtra("globalIndexSymbol", symbol)
+            putExtra("from_leverage_selector", false)
+            putExtra("signalType", signalType)
+            putExtra("influencer_code", influencerCode)
+        }
+
+    fun signals(activity: Activity, isTechnicalSignalsEnabled: Boolean, signalType: String?): Intent =
+        screen(activity, UI + "signals.SignalsActivity").apply {
+            putExtra("isTechnicalSignalsEnabled", isTechnicalSignalsEnabled)
+            putExtra("SignalType", signalType)
+            putExtra("toastText", null as String?)
+            putExtra("isErrorToast", null as Boolean?)
+        }
+
+    fun changeData(activity: Activity, toScreen: String, data: String?): Intent =
+        screen(activity, UI + "profile.userprofile.ChangeDataActivity").putExtra("toScreen", toScreen).putExtra("data_key", data)
+
+    fun webViewChat(activity: Activity, url: String?, isHidden: Boolean, messageChat: Boolean): Intent =
+        screen(activity, UI + "profile.WebViewActivity").apply {
+            putExtra("url", url)
+            putExtra("screenName", activity.javaClass.simpleName)
+            putExtra("hideHeader", isHidden)
+            putExtra("fromChat", messageChat)
+        }
+}
