@@ -1115,7 +1115,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 }
             }
             startActivity(
-                DeepLinkIntents.webViewChat(
+                WebViewIntents.createChatIntent(
                     this, builder.toString(), true,
                     true
                 )

@@ -126,12 +126,4 @@ object DeepLinkIntents {
 
     fun changeData(activity: Activity, toScreen: String, data: String?): Intent =
         screen(activity, UI + "profile.userprofile.ChangeDataActivity").putExtra("toScreen", toScreen).putExtra("data_key", data)
-
-    fun webViewChat(activity: Activity, url: String?, isHidden: Boolean, messageChat: Boolean): Intent =
-        screen(activity, UI + "profile.WebViewActivity").apply {
-            putExtra("url", url)
-            putExtra("screenName", activity.javaClass.simpleName)
-            putExtra("hideHeader", isHidden)
-            putExtra("fromChat", messageChat)
-        }
 }

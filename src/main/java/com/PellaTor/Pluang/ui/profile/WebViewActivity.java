@@ -76,7 +76,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
 
     }
 
-    // This intent and createAuthIntent stand in WebViewIntents.
+    // This intent, createAuthIntent and createChatIntent stand in WebViewIntents.
     public static Intent createIntent(Activity activity, String url, String heading) {
         return WebViewIntents.createIntent(activity, url, heading);
     }
@@ -89,11 +89,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
-        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
-        intent.putExtra("screenName", activity.getClass().getSimpleName());
-        intent.putExtra("hideHeader", isHidden);
-        intent.putExtra("fromChat", messageChat);
-        return intent;
+        return WebViewIntents.createChatIntent(activity, url, isHidden, messageChat);
     }
 
     public static Intent createAuthIntent(Activity activity, String url, String heading, boolean isHidden) {

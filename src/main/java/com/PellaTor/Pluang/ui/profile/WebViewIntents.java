@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * The intents of WebViewActivity that the log-in path and the help screen open, taken out of it so
+ * The intents of WebViewActivity that the log-in path, the help screen and the deep links open, taken out of it so
  * that those screens compile without the web view screen and its listeners. The screen is named,
  * not referenced; the extras are those that WebViewActivity reads.
  */
@@ -29,6 +29,14 @@ public final class WebViewIntents {
         intent.putExtra("screenName", activity.getClass().getSimpleName());
         intent.putExtra("isAuthTokenRequired", true);
         intent.putExtra("hideHeader", isHidden);
+        return intent;
+    }
+
+    public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
+        Intent intent = forUrl(activity, url);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("hideHeader", isHidden);
+        intent.putExtra("fromChat", messageChat);
         return intent;
     }
 }
