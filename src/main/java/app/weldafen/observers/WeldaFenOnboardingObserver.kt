@@ -10,10 +10,10 @@ import app.dialogs.ClickDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityDefiOnboardingBinding
 import com.pellator.Pluang.ui.assets.adapters.OnboardingPagerAdapter
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingPageChangeListener
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingSwipeCompleteListener
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingPageListener
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingSwipeListener
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenOnBoardingStepsResponse
@@ -23,7 +23,7 @@ import com.pellator.domain.model.assets.crypto.weldaFen.OnBoardingCardsResponse
  * Action 0 expects a steps response or null; any other action expects a Pair of error key and
  * ErrorModel, and a payload of another type fails at the cast.
  */
-class WeldaFenOnboardingObserver(val activity: WeldaFenOnboardingActivity, val action: Int) : Observer<Any> {
+class WeldaFenOnboardingObserver(val activity: WeldaFenOnboardingActivity, val action: Int) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         when(action) {
@@ -74,8 +74,8 @@ class WeldaFenOnboardingObserver(val activity: WeldaFenOnboardingActivity, val a
                     viewPager.clearOnPageChangeListeners()
                     binding.tabLayout.setupWithViewPager(viewPager)
                     binding.backButton.setOnClickListener(ClickDispatcher(activity, 8))
-                    viewPager.addOnPageChangeListener(WeldaFenOnboardingPageChangeListener(activity))
-                    binding.swipeButton.setOnSwipeCompleteListener(WeldaFenOnboardingSwipeCompleteListener(activity))
+                    viewPager.addOnPageChangeListener(WeldaFenOnboardingPageListener(activity))
+                    binding.nextSwipeLayout.addSwipeListener(WeldaFenOnboardingSwipeListener(activity))
                 }
             }
 
@@ -91,7 +91,7 @@ class WeldaFenOnboardingObserver(val activity: WeldaFenOnboardingActivity, val a
                 if (pair.first == "weldaFenOnboardingError") {
                     activity.hideLoading()
                     activity.finish()
-                    activity.startActivity(WeldaFenDetailActivity.newIntent(activity, activity.cryptoCurrency))
+                    activity.startActivity(DeepLinkIntents.weldaFenDetail(activity, activity.cryptoCurrency))
                 }
             }
 

@@ -12,6 +12,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
 import com.pellator.Pluang.ui.home.HomeActivity
@@ -359,7 +360,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     val isDefiJoined = sharedPreferenceHelper.samplePreference.isCuanActive()
                     if (!isDefiJoined) {
                         navigateToHomeRoot()
-                        startActivity(DeepLinkIntents.weldaFenOnboarding(this, "BTC"))
+                        startActivity(WeldaFenOnboardingActivity.createIntent(this, "BTC"))
                         finish()
                     } else {
                         openWeldaFenDetail()

@@ -43,9 +43,6 @@ object DeepLinkIntents {
             putExtra("isErrorToast", null as Boolean?)
         }
 
-    fun weldaFenOnboarding(activity: Activity, cryptoCurrency: String): Intent =
-        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenOnboardingActivity").putExtra("cryptoCurrency", cryptoCurrency)
-
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
 import com.PellaTor.databinding.ActivityDefiOnboardingBinding
+import app.weldafen.observers.WeldaFenOnboardingObserver
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 
@@ -40,6 +41,16 @@ class WeldaFenOnboardingActivity : BaseActivity<WeldaFenViewModel>() {
             // Any onboarding error closes this screen.
             finish()
         }
+    }
+
+    /** Loading shows until the onboarding cards come in. */
+    fun setupViews() {
+        showLoading()
+    }
+
+    /** Shows the cards held, through the onboarding observer's steps case. */
+    fun populateData() {
+        WeldaFenOnboardingObserver(this, 0).onChanged(weldaFenViewModel.onBoardingSteps.value)
     }
 
     companion object {

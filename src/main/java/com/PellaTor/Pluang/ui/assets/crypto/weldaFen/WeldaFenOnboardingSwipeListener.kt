@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.crypto.weldaFen
 
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 
 class WeldaFenOnboardingSwipeListener(private val activity: WeldaFenOnboardingActivity) :
@@ -13,7 +14,7 @@ class WeldaFenOnboardingSwipeListener(private val activity: WeldaFenOnboardingAc
      */
     override fun onSwipeComplete() {
         val properties = HashMap<String, Any?>()
-        properties["joined_user"] = activity.analytics.session.userId
+        properties["joined_user"] = activity.sharedPreferenceHelper.samplePreference.isCuanActive()
         val source = activity.selectedPage.toString()
         // The redirection source names the onboarding page the user swiped up from
         when (activity.selectedPage) {
@@ -30,7 +31,7 @@ class WeldaFenOnboardingSwipeListener(private val activity: WeldaFenOnboardingAc
             }
         }
         // Pages outside 0 to 2 still send the event, but without redirection_source.
-        activity.analyticsHelper.trackEvent(
+        activity.eventHelper.trackEventWithParams(
             "pc_detail_page_opened",
             properties
         )
@@ -39,7 +40,7 @@ class WeldaFenOnboardingSwipeListener(private val activity: WeldaFenOnboardingAc
         // activity.
         activity.finish()
         activity.startActivity(
-            WeldaFenDetailActivity.createIntent(
+            DeepLinkIntents.weldaFenDetail(
                 activity,
                 activity.cryptoCurrency
             )

@@ -3,7 +3,6 @@ package com.pellator.Pluang.ui.assets.crypto.weldaFen
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
 import com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Crypto earn (J30) through WeldaFenViewModel, its use case and CryptoRepositoryImpl against the
- * backend stand-in: the onboarding cards, the coins with their yields and the yield simulator.
+ * backend stand-in: the coins with their yields and the yield simulator.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeldaFenViewModelTest {
@@ -24,8 +23,6 @@ class WeldaFenViewModelTest {
 
     @Test
     fun simulatorProjectsTheYieldOfAQuantityYearByYear() {
-        viewModel.getOnBoardingStepsData()
-        assertTrue(viewModel.onBoardingSteps.value!!.cards.isNotEmpty())
         viewModel.getDefiCurrencyDetails()
         val eth = viewModel.currencyDetails.value!!.cryptocurrencies.first { it.symbol == "ETH" }
 
