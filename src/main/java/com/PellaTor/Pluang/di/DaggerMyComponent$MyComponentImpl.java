@@ -209,6 +209,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public Provider<PostExecutionThread> providePostExecutionThreadProvider;
     public Provider<AuthInterceptor> provideAuthInterceptorProvider;
     public Provider<PluangRoomDatabase> provideWordRoomDatabaseProvider;
+    public Provider<com.pellator.domain.repository.LocalDatabaseRepository> localDatabaseRepositoryProvider;
     public Provider<AESEncryptionHelper> provideAESEncryptionHelperProvider;
     public Provider<WorkManager> provideWorkManagerProvider;
     public Provider<ApiInterface> apiInterfaceProvider;
@@ -322,6 +323,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         watchlistRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWatchlistRepositoryFactory(repositoryModule, watchlistApiInterfaceProvider));
         walletRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideWalletRepositoryFactory(repositoryModule, walletApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
         stockIndexRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideStockIndexRepositoryFactory(repositoryModule, stockIndexApiInterfaceProvider, provideSharedPreferenceHelperProvider, provideContextProvider));
+        localDatabaseRepositoryProvider = DoubleCheck.provider(new RepositoryModule_ProvideLocalDatabaseRepositoryFactory(repositoryModule, provideWordRoomDatabaseProvider));
         viewModelFactory = new ViewModelFactory(viewModelCreators());
     }
 
@@ -523,10 +525,30 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel(
                 new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
-                watchlistUseCase(), null, null, provideSharedPreferenceHelperProvider.get(),
+                watchlistUseCase(), null, localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
                 new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.synoRio.SynoRioViewModel.class, () -> new com.pellator.Pluang.ui.synoRio.SynoRioViewModel(
+                new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UpdateCleverTapProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.referral.ReferralCodeUsedDataUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get()),
+                localDatabaseUseCase(),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                provideSharedPreferenceHelperProvider.get(),
+                new AccountPushNotificationUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new com.pellator.domain.usecases.oblaLix.OblaLixUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new AppSettingsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.portfolio.PortfolioViewModel.class, () -> new com.pellator.Pluang.ui.portfolio.PortfolioViewModel(
+                new com.pellator.domain.usecases.portfolio.GetPortfolioSummaryUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                localDatabaseUseCase(),
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
+                        walletRepositoryProvider.get())));
         return creators;
+    }
+
+    private com.pellator.domain.usecases.LocalDatabaseUseCase localDatabaseUseCase() {
+        return new com.pellator.domain.usecases.LocalDatabaseUseCase(localDatabaseRepositoryProvider.get(), providePostExecutionThreadProvider.get());
     }
 
     private GetWatchlistUseCase watchlistUseCase() {

@@ -33,12 +33,16 @@ import io.reactivex.Single
  */
 class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: PluangRoomDatabase) : LocalDatabaseRepository {
 
-    override fun countAllAssets(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countAllAssets()
+    override fun countAllAssets(): Single<Unit> {
+        return deleteSimilarAssetsTableFromLocal()
     }
 
-    override fun countFundEntries(fundCode: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countFundEntries(fundCode)
+    override fun countFundEntries(fundCode: String): Single<Unit> {
+        return countAssetsByType(fundCode)
+    }
+
+    override fun countAssetsByType(assetType: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteKeyStatsByFundCode(assetType)
     }
 
     override fun insertPredefinedWatchlist(
@@ -60,7 +64,7 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
      * PortfolioGraphResponse.
      */
     override fun getAssetList(): Single<PortfolioGraphResponse> {
-        return pluangRoomDatabase.portfolioDao().getPortfolioGraph()
+        return pluangRoomDatabase.portfolioDao().getAll()
             .map { PortfolioMapper.getPortfolioGraphResponseFromRoomResponse(it) }
     }
 
@@ -68,40 +72,40 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         fundCode: String,
         language: String,
         similarAssetsResponse: GoldSimilarAssetsResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         val response = if (similarAssetsResponse != null) {
             val title = similarAssetsResponse.title
             val assets = similarAssetsResponse.assets
             val expireAfter = similarAssetsResponse.expireAfter
             // Stored as a fund similar-assets row. getFundGraphByTimeFrame reads it back through
-            // getFundSimilarAssets, using the same fund code and language.
-            RoomFundSimilarAssetsResponse(expireAfter, fundCode, title, language, assets)
+            // getSimilarAssets, using the same fund code and language.
+            RoomFundSimilarAssetsResponse(fundCode, title, assets, expireAfter, language)
         } else {
             // A null response still writes a row for this fund code and language, with expireAfter
             // set to 0 and no title or assets. The same pattern is used by the other single-row
             // inserts below.
-            RoomFundSimilarAssetsResponse(0L, fundCode, null, language, null)
+            RoomFundSimilarAssetsResponse(fundCode, null, null, 0L, language)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundSimilarAssets(response)
+        return pluangRoomDatabase.fundHomeDao().insertSimilarAssets(response)
     }
 
     override fun getWatchlistItems(id: String): Single<PredefinedWatchlistResponse> {
-        return pluangRoomDatabase.synoRioAssetDao().getWatchlistItems(id)
+        return pluangRoomDatabase.synoRioAssetDao().getCustomWatchlist(id)
             .map { SynoRioAssetMapper.getWatchlistData(it) }
     }
 
     override fun countWatchlistItems(): Single<Int> {
-        return pluangRoomDatabase.synoRioAssetDao().countWatchlistItems()
+        return pluangRoomDatabase.synoRioAssetDao().deleteCustomWatchlist()
     }
 
-    override fun countWatchlistByGroup(fundCode: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countWatchlistByGroup(fundCode)
+    override fun countWatchlistByGroup(fundCode: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteRiskMetricsByFundCode(fundCode)
     }
 
     override fun insertFundPriceHistory(
         graphPrimaryKey: String,
         priceHistoryResponse: FundPriceHistoryResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         val response = if (priceHistoryResponse != null) {
             val expireAfter = priceHistoryResponse.expireAfter
             val currentPrice = priceHistoryResponse.currentPrice
@@ -112,20 +116,20 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         } else {
             RoomFundNavGraphIntervalResponse(graphPrimaryKey, null, null, 0L)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundNavGraphInterval(response)
+        return pluangRoomDatabase.fundHomeDao().insertNavGraphInterval(response)
     }
 
     /**
-     * Uses the DAO's getFundGraphData query. getFundPriceHistory below uses a different query with
-     * the same key and the same mapper.
+     * Reads the NAV interval row (getNavGraphInterval). getFundPriceHistory below reads the AUM
+     * interval row under the same key, through the same mapper.
      */
     override fun getFundGraphData(graphPrimaryKey: String): Single<FundPriceHistoryResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundGraphData(graphPrimaryKey)
+        return pluangRoomDatabase.fundHomeDao().getNavGraphInterval(graphPrimaryKey)
             .map { roomFundPriceHistory -> FundHomeMappers.getFundPriceHistoryResponse(roomFundPriceHistory) }
     }
 
     override fun getFundPriceHistory(graphPrimaryKey: String): Single<FundPriceHistoryResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundPriceHistory(graphPrimaryKey)
+        return pluangRoomDatabase.fundHomeDao().getAumGraphInterval(graphPrimaryKey)
             .map { roomFundPriceHistory -> FundHomeMappers.getFundPriceHistoryResponse(roomFundPriceHistory) }
     }
 
@@ -133,17 +137,17 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         fundCode: String,
         language: String,
         returnsTimeLineResponse: FundReturnsTimeLineResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         val response = if (returnsTimeLineResponse != null) {
             val returnHistory = returnsTimeLineResponse.returnHistory
             val expireAfter = returnsTimeLineResponse.expireAfter
-            // getGoldSimilarAssetsByType reads this back through getFundReturnsTimeline, using the
+            // getGoldSimilarAssetsByType reads this back through getReturnsTimeline, using the
             // same fund code and language.
-            RoomFundReturnsTimelineResponse(expireAfter, fundCode, language, returnHistory)
+            RoomFundReturnsTimelineResponse(fundCode, returnHistory, expireAfter, language)
         } else {
-            RoomFundReturnsTimelineResponse(0L, fundCode, language, null)
+            RoomFundReturnsTimelineResponse(fundCode, null, 0L, language)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundReturnsTimeline(response)
+        return pluangRoomDatabase.fundHomeDao().insertReturnsTimeline(response)
 
     }
 
@@ -155,20 +159,21 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
             val title = assetKeyStatsResponse.title
             val expireAfter = assetKeyStatsResponse.expireAfter
             val stats = assetKeyStatsResponse.stats
-            RoomGoldKeyStatsResponse(expireAfter, title, language, stats)
+            RoomGoldKeyStatsResponse(title, expireAfter, stats, language)
         } else {
             // Gold key stats are keyed by language only, with no fund code.
-            RoomGoldKeyStatsResponse(0L, null, language, null)
+            RoomGoldKeyStatsResponse(null, 0L, null, language)
         }
-        return pluangRoomDatabase.goldAssetHomeDao().insertGoldKeyStats(response)
+        @Suppress("UNCHECKED_CAST")
+        return pluangRoomDatabase.goldAssetHomeDao().insert(response) as Single<Long>
     }
 
-    override fun countFundHoldings(fundCode: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countFundHoldings(fundCode)
+    override fun countFundHoldings(fundCode: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteReturnsTimelineByFundCode(fundCode)
     }
 
     override fun getGoldSimilarAssets(fundCode: String, language: String):Single<AssetKeyStatsResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundKeyStats(fundCode,language)
+        return pluangRoomDatabase.fundHomeDao().getKeyStats(language, fundCode)
             .map { roomKeyStats -> FundHomeMappers.getFundKeyStatsResponse(roomKeyStats) }
     }
 
@@ -176,31 +181,31 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
      * Maps through the same getWatchlistData as getWatchlistItems; only the DAO lookup differs.
      */
     override fun getAssetById(id: String): Single<PredefinedWatchlistResponse> {
-        return pluangRoomDatabase.synoRioAssetDao().getAssetById(id).map { roomWatchlist -> SynoRioAssetMapper.getWatchlistData(roomWatchlist) }
+        return pluangRoomDatabase.synoRioAssetDao().getPredefinedWatchlist(id).map { roomWatchlist -> SynoRioAssetMapper.getWatchlistData(roomWatchlist) }
     }
 
     override fun insertAssetKeyStatsWithType(
         fundCode: String,
         language: String,
         assetKeyStatsResponse: AssetKeyStatsResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         val response = if (assetKeyStatsResponse != null) {
             val title = assetKeyStatsResponse.title
             val expireAfter = assetKeyStatsResponse.expireAfter
             val stats = assetKeyStatsResponse.stats
             // Stored as a fund risk-metrics row. getRecurringOrdersByType reads it back through
-            // getFundRiskMetrics, using the same fund code and language.
-            RoomFundRiskMetricsResponse(expireAfter, fundCode, title, language, stats)
+            // getRiskMetrics, using the same fund code and language.
+            RoomFundRiskMetricsResponse(fundCode, title, expireAfter, stats, language)
         } else {
-            RoomFundRiskMetricsResponse(0L, fundCode, null, language, null)
+            RoomFundRiskMetricsResponse(fundCode, null, 0L, null, language)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundRiskMetrics(response)
+        return pluangRoomDatabase.fundHomeDao().insertRiskMetrics(response)
     }
 
     override fun insertFundPriceHistoryByType(
         graphPrimaryKey: String,
         priceHistoryResponse: FundPriceHistoryResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         // Takes the same input type as insertFundPriceHistory but keeps only the AUM fields,
         // lastAum and aumHistory, and stores them as an AUM graph row. currentPrice and
         // priceHistory are dropped here.
@@ -212,59 +217,73 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         } else {
             RoomFundAumGraphIntervalResponse(graphPrimaryKey, null, null, 0L)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundAumGraphInterval(response)
+        return pluangRoomDatabase.fundHomeDao().insertAumGraphInterval(response)
     }
 
+    /** Drops the cached portfolio position history (the rows of insertPortfolioGraph). */
     override fun countPortfolioItems(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countPortfolioItems()
+        @Suppress("UNCHECKED_CAST")
+        return pluangRoomDatabase.portfolioDao().deleteAll() as Single<Int>
     }
 
-    override fun countPredefinedWatchlists(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countPredefinedWatchlists()
+    override fun countPredefinedWatchlists(): Single<Unit> {
+        return deleteKeyStatsTableFromLocal()
     }
 
-    override fun countRecentSearches(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countRecentSearches()
+    override fun countRecentSearches(): Single<Unit> {
+        return deleteReturnTimelineTableFromLocal()
     }
 
-    override fun countPriceAlerts(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countPriceAlerts()
+    override fun countPriceAlerts(): Single<Unit> {
+        return deleteRiskMetricsTableFromLocal()
     }
 
-    override fun countNotifications(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countNotifications()
+    override fun countGoldBuyList(): Single<Unit> {
+        return deleteAumTimeIntervalTableFromLocal()
     }
 
-    override fun countCustomWatchlists(): Single<Int> {
-        return pluangRoomDatabase.goldAssetHomeDao().countCustomWatchlists()
+    override fun countNotifications(): Single<Unit> {
+        return deleteNavTimeIntervalTableFromLocal()
     }
 
-    override fun countGroupWatchlists(graphPrimaryKey: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countGroupWatchlists(graphPrimaryKey)
+    override fun countCustomWatchlists(): Single<*> {
+        return deleteGoldKeyStatsFromLocal()
     }
 
-    override fun countAssetsInWatchlist(fundCode: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countAssetsInWatchlist(fundCode)
+    override fun countGroupWatchlists(graphPrimaryKey: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteGraphTimeFrame(graphPrimaryKey)
     }
 
-    override fun countPocketItems(fundCode: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countPocketItems(fundCode)
+    override fun countAssetsInWatchlist(fundCode: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteSimilarAssetsByFundCode(fundCode)
     }
 
-    override fun countRecurringOrders(fundCode: String): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countRecurringOrders(fundCode)
+    override fun countPocketItems(fundCode: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteAumGraphIntervalsByPrefix(fundCode)
+    }
+
+    override fun countRecurringOrders(fundCode: String): Single<Unit> {
+        return pluangRoomDatabase.fundHomeDao().deleteNavGraphIntervalsByPrefix(fundCode)
     }
 
     override fun countTaxReports(): Single<Int> {
-        return pluangRoomDatabase.portfolioDao().countTaxReports()
+        return countPortfolioItems()
+    }
+
+    override fun countPortfolioPerformance(): Single<Int> {
+        return countPortfolioItems()
     }
     override fun countExploreTiles(): Single<Int> {
-        return pluangRoomDatabase.synoRioAssetDao().countExploreTiles()
+        return pluangRoomDatabase.synoRioAssetDao().deletePredefinedWatchlist()
     }
     override fun getPredefinedWatchlistByName(language: String): Single<AssetKeyStatsResponse> {
+        return getGoldKeyStatsFromLocalDb(language)
+    }
+
+    override fun getGoldKeyStatsFromLocalDb(language: String): Single<AssetKeyStatsResponse> {
         // Reads the gold key stats for this language, which are the rows written by
         // insertAssetKeyStats.
-        return pluangRoomDatabase.goldAssetHomeDao().getGoldKeyStats(language)
+        return pluangRoomDatabase.goldAssetHomeDao().getByLanguage(language)
             .map { roomKeyStats -> GoldAssetHomeMapper.getGoldKeyStatsResponse(roomKeyStats) }
     }
 
@@ -272,7 +291,7 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         fundCode: String,
         language: String
     ): Single<FundReturnsTimeLineResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundReturnsTimeline(fundCode, language)
+        return pluangRoomDatabase.fundHomeDao().getReturnsTimeline(language, fundCode)
             .map { roomReturnsTimeline -> FundHomeMappers.getFundReturnsTimeLineResponse(roomReturnsTimeline) }
     }
 
@@ -302,40 +321,49 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
         // With a null or empty history the DAO is still called, with an empty list. The result
         // holds one row id per stored point, so it can be shorter than the history when points
         // lack a date.
-        return pluangRoomDatabase.portfolioDao().insertPortfolioGraph(list)
+        @Suppress("UNCHECKED_CAST")
+        return pluangRoomDatabase.portfolioDao().insertAll(list) as Single<List<Long>>
     }
 
     override fun getRecurringOrdersByType(
         fundCode: String,
         language: String
     ): Single<AssetKeyStatsResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundRiskMetrics(fundCode, language).map { roomRiskMetrics ->
+        return pluangRoomDatabase.fundHomeDao().getRiskMetrics(language, fundCode).map { roomRiskMetrics ->
             FundHomeMappers.getFundRiskMetricsResponse(roomRiskMetrics)
         }
     }
 
     override fun getTaxReportsByYear(graphPrimaryKey: String): Single<FundGraphTimeFrameResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundGraphTimeFrame(graphPrimaryKey).map { roomGraphTimeFrame ->
+        return pluangRoomDatabase.fundHomeDao().getGraphTimeFrame(graphPrimaryKey).map { roomGraphTimeFrame ->
             FundHomeMappers.getFundGraphTimeFrameResponse(roomGraphTimeFrame)
         }
+    }
+
+    override fun getGoldAssetList(searchQuery: String): Single<FundGraphTimeFrameResponse> {
+        return getTaxReportsByYear(searchQuery)
+    }
+
+    override fun getWatchlistById(id: String): Single<FundPriceHistoryResponse> {
+        return getFundPriceHistory(id)
     }
 
     override fun insertAssetKeyStatsByYear(
         fundCode: String,
         language: String,
         assetKeyStatsResponse: AssetKeyStatsResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         val response = if (assetKeyStatsResponse != null) {
             val title = assetKeyStatsResponse.title
             val expireAfter = assetKeyStatsResponse.expireAfter
             val stats = assetKeyStatsResponse.stats
             // Stored as a fund key-stats row. getGoldSimilarAssets reads it back through
-            // getFundKeyStats, using the same fund code and language.
-            RoomFundKeyStatsResponse(expireAfter, fundCode, title, language, stats)
+            // getKeyStats, using the same fund code and language.
+            RoomFundKeyStatsResponse(fundCode, title, expireAfter, stats, language)
         } else {
-            RoomFundKeyStatsResponse(0L, fundCode, null, language, null)
+            RoomFundKeyStatsResponse(fundCode, null, 0L, null, language)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundKeyStats(response)
+        return pluangRoomDatabase.fundHomeDao().insertKeyStats(response)
     }
 
     /**
@@ -356,31 +384,31 @@ class LocalDatabaseRepositoryImp constructor(private val pluangRoomDatabase: Plu
             .insertPredefinedWatchlist(RoomPredefinedWatchlistResponse(watchlistId, tiles, id, name, icon))
     }
 
-    override fun countSearchHistory(): Single<Int> {
-        return pluangRoomDatabase.fundHomeDao().countSearchHistory()
+    override fun countSearchHistory(): Single<Unit> {
+        return deleteTimeFrameTableFromLocal()
     }
 
     override fun insertFundGraphTimeFrame(
         graphPrimaryKey: String,
         fundGraphTimeFrameResponse: FundGraphTimeFrameResponse
-    ): Single<Long> {
+    ): Single<Unit> {
         val response = if (fundGraphTimeFrameResponse != null) {
             val expireAfter = fundGraphTimeFrameResponse.expireAfter
             val timeFrames = fundGraphTimeFrameResponse.timeFrames
-            // getTaxReportsByYear reads this back through getFundGraphTimeFrame, using the same
+            // getTaxReportsByYear reads this back through getGraphTimeFrame, using the same
             // graphPrimaryKey.
             RoomFundGraphTimeFrameResponse(graphPrimaryKey, timeFrames, expireAfter)
         } else {
             RoomFundGraphTimeFrameResponse(graphPrimaryKey, null, 0L)
         }
-        return pluangRoomDatabase.fundHomeDao().insertFundGraphTimeFrame(response)
+        return pluangRoomDatabase.fundHomeDao().insertGraphTimeFrame(response)
     }
 
     override fun getFundGraphByTimeFrame(
         fundCode: String,
         language: String
     ): Single<GoldSimilarAssetsResponse> {
-        return pluangRoomDatabase.fundHomeDao().getFundSimilarAssets(fundCode, language)
+        return pluangRoomDatabase.fundHomeDao().getSimilarAssets(language, fundCode)
             .map { roomSimilarAssets -> FundHomeMappers.getFundSimilarAssetsResponse(roomSimilarAssets) }
     }
 

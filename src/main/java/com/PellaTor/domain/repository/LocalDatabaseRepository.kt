@@ -8,14 +8,14 @@ import com.pellator.domain.model.assets.mutualFunds.FundReturnsTimeLineResponse
 import com.pellator.domain.model.synoRio.watchlistHome.PredefinedWatchlistResponse
 import com.pellator.domain.model.portfolio.PortfolioGraphResponse
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
 
 /**
- * Count methods emit Int. Insert methods emit Long, except insertPortfolioGraph, which emits a
- * List<Long>.
+ * Each operation emits what its DAO call emits: the portfolio, watchlist and gold-key-stats inserts
+ * emit row ids (insertPortfolioGraph one per point), their deletes the number of rows removed; the
+ * fund tables' inserts and deletes emit Unit.
  */
 interface LocalDatabaseRepository {
-    fun getAssetList(): SingleMap<*, Any>
+    fun getAssetList(): Single<PortfolioGraphResponse>
 
     fun countPortfolioItems(): Single<Int>
 
@@ -23,20 +23,20 @@ interface LocalDatabaseRepository {
 
     fun countExploreTiles(): Single<Int>
 
-    fun countAllAssets(): Single<Int>
+    fun countAllAssets(): Single<Unit>
 
-    fun countAssetsByType(assetType: String): Single<Int>
+    fun countAssetsByType(assetType: String): Single<Unit>
 
-    fun countSearchHistory(): Single<Int>
+    fun countSearchHistory(): Single<Unit>
 
-    fun getGoldAssetList(searchQuery: String): SingleMap<*, Any>
+    fun getGoldAssetList(searchQuery: String): Single<FundGraphTimeFrameResponse>
 
-    fun countGoldBuyList(): Single<Int>
+    fun countGoldBuyList(): Single<Unit>
 
     fun getGoldSimilarAssetsByType(
         assetId: String,
         type: String,
-    ): SingleMap<*, Any>
+    ): Single<FundReturnsTimeLineResponse>
 
     /**
      * There are three key-stats inserts, and all take the same AssetKeyStatsResponse. They differ
@@ -48,14 +48,10 @@ interface LocalDatabaseRepository {
         response: AssetKeyStatsResponse,
     ): Single<Long>
 
-    /**
-     * This emits Any?, so the subscriber must handle null. getGoldSimilarAssetsByType takes the
-     * same arguments but emits Any.
-     */
     fun getGoldSimilarAssets(
         assetId: String,
         type: String,
-    ): SingleMap<*, Any?>
+    ): Single<AssetKeyStatsResponse>
 
     /**
      * The gold key stats cached for a language (the rows insertAssetKeyStats writes with the
@@ -67,33 +63,29 @@ interface LocalDatabaseRepository {
         assetId: String,
         type: String,
         response: GoldSimilarAssetsResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
-    fun countRecurringOrders(type: String): Single<Int>
+    fun countRecurringOrders(type: String): Single<Unit>
 
-    fun countAssetsInWatchlist(type: String): Single<Int>
-    /**
-     * getAssetById, getRecurringOrdersByType, getWatchlistById and getFundGraphData all emit Any?,
-     * so each result needs a null check.
-     */
-    fun getAssetById(id: String): SingleMap<*, Any?>
+    fun countAssetsInWatchlist(type: String): Single<Unit>
+    fun getAssetById(id: String): Single<PredefinedWatchlistResponse>
     fun insertAssetKeyStatsWithType(
         assetId: String,
         type: String,
         responsePayload: AssetKeyStatsResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
-    fun countWatchlistByGroup(groupType: String): Single<Int>
+    fun countWatchlistByGroup(groupType: String): Single<Unit>
     fun countWatchlistItems(): Single<Int>
-    fun countGroupWatchlists(type: String): Single<Int>
-    fun countCustomWatchlists(): Single<Int>
+    fun countGroupWatchlists(type: String): Single<Unit>
+    fun countCustomWatchlists(): Single<*>
     fun getRecurringOrdersByType(
         assetId: String,
         type: String,
-    ): SingleMap<*, Any?>
+    ): Single<AssetKeyStatsResponse>
 
-    fun getWatchlistItems(orderType: String): SingleMap<*, Any>
-    fun getPredefinedWatchlistByName(targetSlug: String): SingleMap<*, Any>
+    fun getWatchlistItems(orderType: String): Single<PredefinedWatchlistResponse>
+    fun getPredefinedWatchlistByName(targetSlug: String): Single<AssetKeyStatsResponse>
 
     /**
      * This takes a targetSlug. insertPredefinedWatchlistItems takes the same response type but
@@ -104,36 +96,36 @@ interface LocalDatabaseRepository {
         targetSlug: String,
     ): Single<Long>
 
-    fun getWatchlistById(id: String): SingleMap<*, Any?>
+    fun getWatchlistById(id: String): Single<FundPriceHistoryResponse>
 
-    fun countPocketItems(pocketKey: String): Single<Int>
+    fun countPocketItems(pocketKey: String): Single<Unit>
 
-    fun countPredefinedWatchlists(): Single<Int>
+    fun countPredefinedWatchlists(): Single<Unit>
 
     fun insertFundGraphTimeFrame(
         assetId: String,
         response: FundGraphTimeFrameResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
     fun getFundGraphByTimeFrame(
         assetId: String,
         type: String,
-    ): SingleMap<*, Any>
+    ): Single<GoldSimilarAssetsResponse>
 
     fun insertFundReturnsTimeline(
         assetId: String,
         year: String,
         response: FundReturnsTimeLineResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
     fun insertFundPriceHistory(
         assetId: String,
         response: FundPriceHistoryResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
-    fun getFundGraphData(assetId: String): SingleMap<*, Any?>
+    fun getFundGraphData(assetId: String): Single<FundPriceHistoryResponse>
 
-    fun countNotifications(): Single<Int>
+    fun countNotifications(): Single<Unit>
 
     /**
      * The parameters are the same as insertFundPriceHistory. No type argument is passed.
@@ -141,11 +133,11 @@ interface LocalDatabaseRepository {
     fun insertFundPriceHistoryByType(
         assetId: String,
         response: FundPriceHistoryResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
-    fun countRecentSearches(): Single<Int>
+    fun countRecentSearches(): Single<Unit>
 
-    fun countFundHoldings(assetId: String): Single<Int>
+    fun countFundHoldings(assetId: String): Single<Unit>
 
     fun insertPredefinedWatchlistItems(
         response: PredefinedWatchlistResponse,
@@ -156,7 +148,7 @@ interface LocalDatabaseRepository {
         assetId: String,
         year: String,
         response: AssetKeyStatsResponse,
-    ): Single<Long>
+    ): Single<Unit>
 
     fun countPortfolioPerformance(): Single<Int>
 
@@ -168,4 +160,10 @@ interface LocalDatabaseRepository {
     fun deleteTimeFrameTableFromLocal(): Single<Unit>
     fun deleteNavTimeIntervalTableFromLocal(): Single<Unit>
     fun deleteAumTimeIntervalTableFromLocal(): Single<Unit>
+
+    fun countFundEntries(fundCode: String): Single<Unit>
+    fun getFundPriceHistory(graphPrimaryKey: String): Single<FundPriceHistoryResponse>
+    fun countPriceAlerts(): Single<Unit>
+    fun countTaxReports(): Single<Int>
+    fun getTaxReportsByYear(graphPrimaryKey: String): Single<FundGraphTimeFrameResponse>
 }

@@ -162,25 +162,25 @@ class ProfileViewModel(
      * ignores errors.
      */
     fun clearLocalDatabase() {
-        val single1 = localDatabaseUseCase.localDatabaseRepository.removePredefinedWatchlist()
+        val single1 = localDatabaseUseCase.localDatabaseRepository.countExploreTiles()
         runLocalDatabaseTask(single1)
 
-        val single2 = localDatabaseUseCase.localDatabaseRepository.removeCustomWatchlist()
+        val single2 = localDatabaseUseCase.localDatabaseRepository.countWatchlistItems()
         runLocalDatabaseTask(single2)
 
-        val single3 = localDatabaseUseCase.localDatabaseRepository.removeGoldKeyStatsFromLocal()
+        val single3 = localDatabaseUseCase.localDatabaseRepository.deleteGoldKeyStatsFromLocal()
         runLocalDatabaseTask(single3)
 
-        val single4 = localDatabaseUseCase.localDatabaseRepository.removeKeyStatsTableFromLocal()
+        val single4 = localDatabaseUseCase.localDatabaseRepository.deleteKeyStatsTableFromLocal()
         runLocalDatabaseTask(single4)
 
-        val single5 = localDatabaseUseCase.localDatabaseRepository.removeMetricsTableFromLocal()
+        val single5 = localDatabaseUseCase.localDatabaseRepository.deleteRiskMetricsTableFromLocal()
         runLocalDatabaseTask(single5)
 
-        val single6 = localDatabaseUseCase.localDatabaseRepository.removeTimelineTableFromLocal()
+        val single6 = localDatabaseUseCase.localDatabaseRepository.deleteReturnTimelineTableFromLocal()
         runLocalDatabaseTask(single6)
 
-        val single7 = localDatabaseUseCase.localDatabaseRepository.removeAssetsTableFromLocal()
+        val single7 = localDatabaseUseCase.localDatabaseRepository.deleteSimilarAssetsTableFromLocal()
         runLocalDatabaseTask(single7)
     }
 

@@ -133,7 +133,7 @@ class FundsHomeViewModel(
     ) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteAumGraphIntervalsFromLocal(fundCode)
+                localDatabaseUseCase.localDatabaseRepository.countPocketItems(fundCode)
             ),
             deleteAumGraphIntervaFromLocal(forceRefresh, this, fundCode, timeFrame)
         )
@@ -155,7 +155,7 @@ class FundsHomeViewModel(
             // "ABC" + "1Y" gives "ABC1Y". It must match the key used when inserting.
             localDatabaseUseCase.executeSingle(
                 localDatabaseUseCase.buildSingle(
-                    localDatabaseUseCase.localDatabaseRepository.getAumGraphIntervalFromLocalDb(
+                    localDatabaseUseCase.localDatabaseRepository.getFundPriceHistory(
                         fundCode + timeFrame
                     )
                 ), object : DisposableSingleObserver<FundPriceHistoryResponse>() {
@@ -227,7 +227,7 @@ class FundsHomeViewModel(
     ) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.insertAumGraphIntervalToLocalDb(
+                localDatabaseUseCase.localDatabaseRepository.insertFundPriceHistoryByType(
                     graphPrimaryKey,
                     response
                 )
@@ -278,7 +278,7 @@ class FundsHomeViewModel(
     ) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteNavGraphIntervalsFromLocal(fundCode)
+                localDatabaseUseCase.localDatabaseRepository.countRecurringOrders(fundCode)
             ),
             deleteNavGraphIntervaFromLocal(forceRefresh, this, fundCode, timeFrame)
         )
@@ -307,7 +307,7 @@ class FundsHomeViewModel(
     fun loadKeyStatsFromLocal(fundCode: String) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteKeyStatsFromLocal(
+                localDatabaseUseCase.localDatabaseRepository.countAssetsByType(
                     fundCode
                 )
             ), object : DisposableSingleObserver<Int>() {
@@ -344,7 +344,7 @@ class FundsHomeViewModel(
     fun loadRiskMetricsFromLocal(fundCode: String) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteRiskMetricsFromLocal(
+                localDatabaseUseCase.localDatabaseRepository.countWatchlistByGroup(
                     fundCode
                 )
             ), object : DisposableSingleObserver<Int>() {
@@ -380,7 +380,7 @@ class FundsHomeViewModel(
     fun loadReturnsTimelineFromLocal(fundCode: String) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteReturnsTimelineFromLocal(
+                localDatabaseUseCase.localDatabaseRepository.countFundHoldings(
                     fundCode
                 )
             ), object : DisposableSingleObserver<Int>() {
@@ -406,7 +406,7 @@ class FundsHomeViewModel(
     ) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.insertGraphTimeFramesToLocalDb(
+                localDatabaseUseCase.localDatabaseRepository.insertFundGraphTimeFrame(
                     fundCode + graphType,
                     timeFrameResponse
                 )
@@ -498,7 +498,7 @@ class FundsHomeViewModel(
         if (currentTime < (cacheTime ?: 0L)) {
             localDatabaseUseCase.executeSingle(
                 localDatabaseUseCase.buildSingle(
-                    localDatabaseUseCase.localDatabaseRepository.getGraphTimeFramesFromLocalDb(
+                    localDatabaseUseCase.localDatabaseRepository.getTaxReportsByYear(
                         ViewUtils.concatTwo(fundCode, graphType)
                     )
                 ), object : DisposableSingleObserver<FundGraphTimeFrameResponse>() {
@@ -537,7 +537,7 @@ class FundsHomeViewModel(
     fun clearGraphTimeFramesCache(fundCode: String, graphType: String) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteGraphTimeFramesFromLocal(fundCode + graphType)
+                localDatabaseUseCase.localDatabaseRepository.countGroupWatchlists(fundCode + graphType)
             ), object : DisposableSingleObserver<Int>() {
                 override fun onSuccess(response: Int) {
                     fetchGraphTimeFrames(graphType, fundCode)
@@ -584,7 +584,7 @@ class FundsHomeViewModel(
         ) {
             localDatabaseUseCase.executeSingle(
                 localDatabaseUseCase.buildSingle(
-                    localDatabaseUseCase.localDatabaseRepository.getNavGraphIntervalFromLocalDb(
+                    localDatabaseUseCase.localDatabaseRepository.getFundGraphData(
                         fundCode + timeFrame
                     )
                 ), object : DisposableSingleObserver<FundPriceHistoryResponse>() {
@@ -650,7 +650,7 @@ class FundsHomeViewModel(
     ) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.insertNavGraphIntervalToLocalDb(
+                localDatabaseUseCase.localDatabaseRepository.insertFundPriceHistory(
                     graphPrimaryKey,
                     response
                 )
@@ -671,7 +671,7 @@ class FundsHomeViewModel(
     fun loadSimilarAssetsFromLocal(fundCode: String) {
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
-                localDatabaseUseCase.localDatabaseRepository.deleteSimilarAssetsFromLocal(
+                localDatabaseUseCase.localDatabaseRepository.countAssetsInWatchlist(
                     fundCode
                 )
             ), object : DisposableSingleObserver<Int>() {

@@ -31,7 +31,7 @@ internal class KeyStatsObserver(private val viewModel: FundsHomeViewModel, priva
         viewModel.keyStatsLiveData.value = UIState.Success(t)
         val language = viewModel.countryCode
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertFundKeyStats(fundCode, language, t)), InsertFundKeyStatsToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertAssetKeyStatsByYear(fundCode, language, t)), InsertFundKeyStatsToLocalDbObserver())
         }
     }
 }

@@ -32,7 +32,7 @@ internal class ReturnsTimelineObserver(
         }
         viewModel.returnsTimelineLiveData.value = UIState.Success(t)
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertReturnsTimeline(fundCode, viewModel.countryCode, t)), InsertReturnsTimelineToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertFundReturnsTimeline(fundCode, viewModel.countryCode, t)), InsertReturnsTimelineToLocalDbObserver())
         }
     }
 }

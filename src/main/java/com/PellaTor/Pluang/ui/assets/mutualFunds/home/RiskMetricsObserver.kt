@@ -31,7 +31,7 @@ class RiskMetricsObserver(private val viewModel: FundsHomeViewModel, private val
         viewModel.riskMetricsLiveData.value = UIState.Success(t)
         val language = viewModel.countryCode
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertRiskMetrics(fundCode, language, t)), InsertRiskMetricsToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertAssetKeyStatsWithType(fundCode, language, t)), InsertRiskMetricsToLocalDbObserver())
         }
     }
 }

@@ -32,7 +32,7 @@ internal class SimilarAssetsObserver(
         }
         viewModel.similarAssetsLiveData.value = UIState.Success(t)
         with(viewModel.localDatabaseUseCase){
-            executeSingle(buildSingle(localDatabaseRepository.insertSimilarAssets(fundCode, viewModel.countryCode, t)), InsertSimilarAssetsToLocalDbObserver())
+            executeSingle(buildSingle(localDatabaseRepository.insertGoldSimilarAssets(fundCode, viewModel.countryCode, t)), InsertSimilarAssetsToLocalDbObserver())
         }
     }
 }
