@@ -395,23 +395,6 @@ class ClickDispatcher2(
                     activity.trackInteraction("crypto_wallet_send_interaction", "max", activity.cryptoBalance, null)
                 }
             }
-            16 -> {
-                val activity = target as WelbeVexActivity
-                val dialog = argument as BaseTwoButtonBottomSheetDialog
-                // The dialog is dismissed before leaving, so it does not stay on screen over the
-                // verification flow.
-                dialog.dismiss()
-                activity.startActivity(Intent(activity, IdentityVerificationActivity::class.java))
-            }
-            17 -> {
-                val activity = target as WelbeVexActivity
-                val dialog = argument as BaseTwoButtonDialog
-                // The dialog is dismissed before finish(), so the window is not leaked when the
-                // activity goes away.
-                dialog.dismiss()
-                activity.startActivity(HomeActivity.createIntent(activity, R.id.menu_wallet))
-                activity.finish()
-            }
             18 -> {
                 val fragment = target as GoldHomeAboutFragment
                 val binding = argument as FragmentGoldHomeAboutBinding

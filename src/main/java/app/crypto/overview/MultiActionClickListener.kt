@@ -7,7 +7,6 @@ import com.PellaTor.databinding.LayoutItemPortfolioPositionBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelDataAdapter
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockNewsAdapter
@@ -72,33 +71,6 @@ class MultiActionClickListener(
                 activity.cryptoViewModel.updateSignalsStatus(SignalsStatusRequest(position, "cryptocurrency", true, activity.cryptoSymbol, activity.cryptoName))
                 dialog.dismiss()
                 activity.isSocketReady = true
-            }
-            1 -> { // GoldMiniWalletActivity
-                val activity = target as GoldMiniWalletActivity
-                val response = payload as TransactionsResponseData
-                // The list is rebuilt from the payload on every click, so position indexes this
-                // rebuilt list and must follow the same order as the rows on screen.
-                val finalList = activity.buildTransactionModels(response)
-                when {
-                    // Categories are matched ignoring case, and any category not listed below
-                    // falls through to the generic order detail screen.
-                    finalList[position].category.equals("gold_loans", true) -> {
-                        activity.startActivity(EldaVelDetailsActivity.createIntent(activity, finalList[position].id))
-                    }
-                    finalList[position].category.equals("gold_withdrawal", true) -> {
-                        val intent = Intent(activity, QuataRelDetailActivity::class.java)
-                        intent.putExtra("transactionId", finalList[position].transactionId)
-                        intent.putExtra("isNativeId", false)
-                        activity.startActivity(intent)
-                    }
-                    finalList[position].category.equals("gold_gift_transaction", true) || finalList[position].category.equals("gold_transaction", true) -> {
-                        activity.startActivity(LocalProductOrderDetailActivity.newIntent(activity, finalList[position].transactionType, finalList[position].transactionId))
-                    }
-                    else -> {
-                        activity.startActivity(OrderDetailActivity.createIntent(activity,
-                            finalList[position].transactionType, finalList[position].transactionId))
-                    }
-                }
             }
             2 -> { // EldaVelDataAdapter
         val adapter = target as EldaVelDataAdapter

@@ -6,13 +6,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
-import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
-import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
-import com.pellator.Pluang.ui.reports.ReportsActivity
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.assets.gold.GoldIntents
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.domain.model.pocket.PocketBuyRequest
@@ -38,7 +35,7 @@ class GoldMiniWalletClickListener(
 
                 activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
                 activity.startActivity(
-                    NewTransactionActivity.createIntent(
+                    DeepLinkIntents.newTransaction(
                         activity,
                         "gold"
                     )
@@ -50,7 +47,7 @@ class GoldMiniWalletClickListener(
                 // Otherwise a new recurring buy starts with "IDR" and 10000L.
                 if (activity.isTransactionsLoaded)
                     activity.startActivity(
-                        RecurringPlanDetailActivity.createIntent(
+                        GoldIntents.recurringPlanDetail(
                             activity,
                             AssetEnumType.GOLD,
                             activity.pendingRequestId,
@@ -60,19 +57,18 @@ class GoldMiniWalletClickListener(
                     )
                 else
                     activity.startActivity(
-                        PocketRecurringBuyActivity.createIntent(
+                        GoldIntents.pocketRecurringBuy(
                             activity,
                             AssetEnumType.GOLD,
                             false,
-                            PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null),
-                            null
+                            PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null)
                         )
                     )
 
             }
             3-> {
                 activity.eventHelper.trackEvent("gold_loan_clicked_via_gold_screen")
-                activity.startActivity(Intent(activity, EldaVelListActivity::class.java))
+                activity.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.ELDA_VEL_LIST))
             }
 
             5->{
@@ -109,7 +105,7 @@ class GoldMiniWalletClickListener(
 
             }
             else->{
-                activity.startActivity(ReportsActivity.createIntent(activity,true))
+                activity.startActivity(DeepLinkIntents.reports(activity,true))
             }
         }
     }

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import app.crypto.overview.MultiActionClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -171,11 +170,10 @@ class GoldMiniWalletObserver(
                                 // The row index i is passed with the raw response; rows are added
                                 // in buildTransactionModels order, so i matches the position of this row.
                                 inflate.rootView.setOnClickListener(
-                                    MultiActionClickListener(
+                                    GoldMiniWalletTransactionClickListener(
                                         activity,
                                         data2,
-                                        i,
-                                        1
+                                        i
                                     )
                                 )
                                 binding5.llTransactions.addView(inflate.rootView)

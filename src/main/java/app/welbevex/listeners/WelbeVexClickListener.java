@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.PellaTor.R;
-import app.dialogs.ClickDispatcher2;
 import app.dialogs.DialogDismissClickListener;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity;
-import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity;
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents;
 import com.pellator.Pluang.utils.helpers.PricingHelper;
 
 /**
@@ -54,8 +53,7 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                 break;
             case 5:
                 welbeVexActivity.eventHelper.trackEvent("gold_loan_clicked_via_buy_screen");
-                EldaVelListActivity.Companion.getClass();
-                welbeVexActivity.startActivity(new Intent(welbeVexActivity, EldaVelListActivity.class));
+                welbeVexActivity.startActivity(DeepLinkIntents.INSTANCE.screen(welbeVexActivity, DeepLinkIntents.ELDA_VEL_LIST));
                 break;
             case 6:
                 welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.btn300rb);
@@ -97,7 +95,7 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                                     // no limit.
                                     BaseTwoButtonBottomSheetDialog baseTwoButtonBottomSheetDialog = new BaseTwoButtonBottomSheetDialog(welbeVexActivity, welbeVexActivity.getString(R.string.verification_required_text), welbeVexActivity.getString(R.string.gold_kyc_validation_desc), welbeVexActivity.getString(R.string.maybe_later), welbeVexActivity.getString(R.string.verify_now_text));
                                     baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new DialogDismissClickListener(baseTwoButtonBottomSheetDialog, 14));
-                                    baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new ClickDispatcher2(16, welbeVexActivity, baseTwoButtonBottomSheetDialog));
+                                    baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new WelbeVexDialogClickListener(16, welbeVexActivity, baseTwoButtonBottomSheetDialog));
                                     baseTwoButtonBottomSheetDialog.show();
                                     break;
                                 } else {

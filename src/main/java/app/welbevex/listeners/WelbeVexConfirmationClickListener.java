@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity;
-import com.pellator.Pluang.ui.profile.WebViewActivity;
+import com.pellator.Pluang.ui.profile.WebViewIntents;
 
 /**
  * Id 0 goes back. Any other id opens the gold consent terms page, whose URL is read from the
@@ -26,11 +26,11 @@ public final class WelbeVexConfirmationClickListener implements View.OnClickList
         WelbeVexConfirmationActivity welbeVexConfirmationActivity = this.activity;
         switch (i) {
             case 0:
-                WelbeVexConfirmationActivity.handleBackClick(welbeVexConfirmationActivity);
+                WelbeVexConfirmationActivity.goBack(welbeVexConfirmationActivity);
                 break;
             default:
-                int i2 = WelbeVexConfirmationActivity.DEFAULT_FLAG;
-                welbeVexConfirmationActivity.startActivity(WebViewActivity.createIntent(welbeVexConfirmationActivity, welbeVexConfirmationActivity.eventHelper.config.getString("GOLD_ACTIVE_CONSENT_TNC"), welbeVexConfirmationActivity.getString(R.string.term_and_condition_text)));
+                int i2 = WelbeVexConfirmationActivity.defaultFlag;
+                welbeVexConfirmationActivity.startActivity(WebViewIntents.createIntent(welbeVexConfirmationActivity, welbeVexConfirmationActivity.remoteConfigHelper.remoteConfig.getString("GOLD_ACTIVE_CONSENT_TNC"), welbeVexConfirmationActivity.getString(R.string.term_and_condition_text)));
                 break;
         }
     }

@@ -526,9 +526,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel(
                 new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
                 new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexViewModel(
+                welbeVexActivityDataUseCase(),
+                new com.pellator.domain.usecases.assets.gold.GoldBuyUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.GoldSellUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel(
                 new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
-                watchlistUseCase(), null, localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
+                watchlistUseCase(), welbeVexActivityDataUseCase(), localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
                 new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.synoRio.SynoRioViewModel.class, () -> new com.pellator.Pluang.ui.synoRio.SynoRioViewModel(
@@ -557,6 +561,11 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     private GetWatchlistUseCase watchlistUseCase() {
         return new GetWatchlistUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get(),
                 watchlistRepositoryProvider.get(), synoRioRepositoryProvider.get());
+    }
+
+    private com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase welbeVexActivityDataUseCase() {
+        return new com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase(providePostExecutionThreadProvider.get(),
+                walletRepositoryProvider.get(), appRepositoryProvider.get(), goldRepositoryProvider.get());
     }
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {
@@ -612,6 +621,25 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+        activity.eventHelper = provideEventHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

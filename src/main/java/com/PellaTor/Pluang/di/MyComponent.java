@@ -69,4 +69,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
 }

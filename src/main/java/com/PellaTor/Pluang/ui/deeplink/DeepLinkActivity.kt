@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -199,7 +200,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("gold_buy")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(DeepLinkIntents.welbeVex(this))
+                        startActivity(WelbeVexActivity.newIntent(this))
                         finish()
                     } else {
                         openActivity(GoldHomeActivity::class.java)

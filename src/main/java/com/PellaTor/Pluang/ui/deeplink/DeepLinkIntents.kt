@@ -27,9 +27,6 @@ object DeepLinkIntents {
 
     fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
 
-    fun welbeVex(activity: Activity): Intent =
-        screen(activity, UI + "assets.gold.welbeVex.WelbeVexActivity").putExtra("mode", "buy").putExtra("initialWeight", 0.0)
-
     fun newTransaction(activity: Activity, transactionType: String?): Intent =
         screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
             putExtra("transactionType", transactionType)

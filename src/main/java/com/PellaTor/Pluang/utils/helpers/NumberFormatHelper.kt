@@ -364,6 +364,7 @@ object NumberFormatHelper {
         return formatLongForLocale(inputNumber)
     }
 
+    @JvmStatic
     fun formatLongForLocale(inputNumber: Long): String {
         return formatGroupedDigits(LanguageHelper.useEnglish, inputNumber)
     }

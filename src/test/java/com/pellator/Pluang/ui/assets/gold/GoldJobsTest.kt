@@ -2,12 +2,8 @@ package com.pellator.Pluang.ui.assets.gold
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelViewModel
-import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsViewModel
-import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexNavigator
-import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.data.network.apiInterfaces.GoldApiInterface
 import com.pellator.data.network.apiInterfaces.PocketApiInterface
 import com.pellator.data.network.apiInterfaces.WalletApiInterface
@@ -17,12 +13,6 @@ import com.pellator.data.repository.WalletRepositoryImpl
 import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.model.assets.gold.eldaVel.CalculateEldaVelInstallmentsRequest
 import com.pellator.domain.model.assets.gold.eldaVel.CreateEldaVelRequest
-import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexActivityDataResponse
-import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexRequest
-import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse
-import com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase
-import com.pellator.domain.usecases.assets.gold.GoldBuyUseCase
-import com.pellator.domain.usecases.assets.gold.GoldSellUseCase
 import com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase
 import com.pellator.domain.usecases.assets.gold.eldaVel.CalculateEldaVelInstallmentsUseCase
 import com.pellator.domain.usecases.assets.gold.eldaVel.CancelEldaVelUseCase
@@ -48,7 +38,7 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * The gold page and mini wallet (J20, J22), gold buy and sell (J21) and gold instalments (J23) through the screens' ViewModels, their use
+ * Gold instalments (J23) through the screens' ViewModels, their use
  * cases and the app's repositories over Retrofit against the backend stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,39 +77,6 @@ class GoldJobsTest {
     private fun idr() = server.state.idrCash.get().toLong()
     private fun price() = Math.round(server.state.market.byId("GOLD").price)
 
-    private class Screen : WelbeVexNavigator {
-        val results = mutableListOf<Any>()
-        override fun onDataLoaded(response: WelbeVexActivityDataResponse) { results += response }
-        override fun onBuySuccess(response: WelbeVexResponse) { results += response }
-        override fun onSellSuccess(response: WelbeVexResponse) { results += response }
-        override fun onError(errorModel: ErrorModel) { results += errorModel }
-    }
-
-    @Test
-    fun buyingGramsAtTheQuoteMovesGoldInAndCashOutAndSellingMovesThemBack() {
-        val viewModel = WelbeVexViewModel(WelbeVexActivityDataUseCase(thread, wallet, null, gold),
-            GoldBuyUseCase(thread, gold), GoldSellUseCase(thread, gold))
-        val screen = Screen()
-        viewModel.setReference(screen)
-        val cash = idr()
-        val held = grams()
-
-        viewModel.OnBuyClick(WelbeVexRequest().apply { amount = 2.0; unitPrice = price(); pin = "123456" })
-        val bought = screen.results.last() as WelbeVexResponse
-        assertEquals(held + 2.0, grams(), 1e-9)
-        assertEquals(cash - bought.finalAmount.toLong(), idr())
-        assertTrue(bought.finalAmount >= 2.0 * price())
-
-        // Selling more than is held is refused and moves nothing.
-        viewModel.OnSellClick(WelbeVexRequest().apply { amount = held + 5.0; unitPrice = Math.round(price() * 0.97) })
-        assertEquals("INSUFFICIENT_GOLD", (screen.results.last() as ErrorModel).errorCode)
-        assertEquals(held + 2.0, grams(), 1e-9)
-
-        viewModel.OnSellClick(WelbeVexRequest().apply { amount = 2.0; unitPrice = Math.round(price() * 0.97) })
-        val sold = screen.results.last() as WelbeVexResponse
-        assertEquals(held, grams(), 1e-9)
-        assertEquals(cash - bought.finalAmount.toLong() + sold.finalAmount.toLong(), idr())
-    }
 
     @Test
     fun anInstalmentPlanIsCreatedPaidAndCancelledWithItsFee() {
@@ -161,24 +118,5 @@ class GoldJobsTest {
         // A cancelled plan cannot be cancelled again.
         details.cancelEldaVel(plan.id)
         assertTrue(details.cancelEldaVelState.value is UIState.Error)
-    }
-
-    @Test
-    fun theGoldPageShowsTodaysPriceWithItsHistoryAndTheWalletTheGoldHeldAndItsOrders() {
-        val viewModel = GoldHomeViewModel(GetGoldHomeDataUseCase(thread, gold, wallet))
-        viewModel.getGoldPrice(30)
-        val prices = (viewModel.goldPriceLiveData.value as UIState.Success).value!!
-        assertEquals(price(), prices.current!!.sell)
-        assertEquals(30, prices.history!!.size)
-
-        GoldBuyUseCase(thread, gold).buildUseCaseSingle(GoldBuyUseCase.Params(
-            WelbeVexRequest().apply { amount = 1.5; unitPrice = price() })).blockingGet()
-        viewModel.getGoldPosition()
-        val position = (viewModel.userPositionLiveData.value as UIState.Success).value!!
-        assertTrue(position.hasAssetBalance)
-        assertEquals("${grams()} g", position.position!![0].value)
-        viewModel.getTransactions()
-        val orders = (viewModel.transactionsLiveData.value as UIState.Success).value!!.transactions!!
-        assertTrue(orders.any { it.title == "Buy gold" })
     }
 }

@@ -144,7 +144,7 @@ class GoldMiniWalletActivity : BaseActivity<GoldHomeViewModel>(), KycTradingRule
     }
 
     /** The balance starts shown: the amounts visible, their dot masks hidden. */
-    fun initViews() {
+    override fun initViews() {
         setVisibilityOnViews(View.GONE, binding.ivQuantityDots, binding.ivTotalDots)
     }
 

@@ -32,7 +32,7 @@ import com.pellator.domain.model.assets.gold.goldTransaction.WelbeVexResponse;
 import com.pellator.domain.model.settings.AppSettings;
 import com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase;
 
-import app.dialogs.ClickDispatcher2;
+import app.welbevex.listeners.WelbeVexDialogClickListener;
 import app.welbevex.listeners.WelbeVexAmountObserver;
 import app.welbevex.listeners.WelbeVexClickListener;
 import app.mapper.ViewUtils;
@@ -98,7 +98,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     public static Intent newIntent(Activity activity)
     {
 
-        Intent intent = ViewUtils.createIntent(activity, WelbeVexActivity.class, "mode", "buy");
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WelbeVexActivity.class, "mode", "buy");
         intent.putExtra("initialWeight",0.0);
 
         return intent;
@@ -119,7 +119,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         // Runs before data is loaded, so it only disables Continue.
         updateBalanceDisplay();
         applyInputFilters();
-        setupUi();
+        initViews();
         loadData();
 
         // Must be assigned before onDataLoaded runs, because switchToRupiahInput calls
@@ -134,7 +134,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     public final void loadData()
     {
         super.loadData();
-        binding.welbeVexShimmerLayout.c();
+        binding.welbeVexShimmerLayout.startShimmer();
         binding.mainLayout.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
         binding.welbeVexShimmerLayout.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     @Override
     public final void onDataLoaded(WelbeVexActivityDataResponse response)
     {
-        binding.welbeVexShimmerLayout.d();
+        binding.welbeVexShimmerLayout.stopShimmer();
         binding.welbeVexShimmerLayout.setVisibility(View.GONE);
         binding.mainLayout.setVisibility(View.VISIBLE);
         binding.bottomLayout.setVisibility(View.VISIBLE);
@@ -170,17 +170,17 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         // before goldPrice is loaded.
         AssetDecimalTextWatcher decimalTextWatcher = new AssetDecimalTextWatcher(binding.etGramValue, 2);
         binding.etGramValue.addTextChangedListener(decimalTextWatcher);
-        decimalTextWatcher.textChanged.observe(this,
+        decimalTextWatcher.editableValue.observe(this,
                 new WelbeVexAmountObserver(WelbeVexActivity.this, 0));
-        decimalTextWatcher.valueChanged.observe(this,
+        decimalTextWatcher.textValue.observe(this,
                 new WelbeVexAmountObserver(WelbeVexActivity.this, 1));
 
 
         AssetDecimalTextWatcher decimalTextWatcher1 = new AssetDecimalTextWatcher(binding.etRupiahValue, 0);
         binding.etRupiahValue.addTextChangedListener(decimalTextWatcher1);
-        decimalTextWatcher1.textChanged.observe(this,
+        decimalTextWatcher1.editableValue.observe(this,
                 new WelbeVexAmountObserver(WelbeVexActivity.this, 2));
-        decimalTextWatcher1.valueChanged.observe(this,
+        decimalTextWatcher1.textValue.observe(this,
                 new WelbeVexAmountObserver(WelbeVexActivity.this, 3));
 
         // The extra is cast to Double, so callers must put a double; newIntent puts 0.0. Only a
@@ -240,7 +240,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
     @Override
     public final void onError(ErrorModel errorModel)
     {
-        binding.welbeVexShimmerLayout.d();
+        binding.welbeVexShimmerLayout.stopShimmer();
         binding.welbeVexShimmerLayout.setVisibility(View.GONE);
         binding.mainLayout.setVisibility(View.GONE);
         binding.bottomLayout.setVisibility(View.GONE);
@@ -536,7 +536,7 @@ public class WelbeVexActivity extends BaseActivity<WelbeVexViewModel> implements
         if (((Long) totalPrice).compareTo(availableBalance) > 0) {
             BaseTwoButtonDialog baseTwoButtonDialog = new BaseTwoButtonDialog(this);
             baseTwoButtonDialog.showTwoButtonDialog(this, getString(R.string.topup_insufficient), getString(R.string.topup_insufficient_desc), getString(R.string.topup), getString(R.string.cancel_text));
-            baseTwoButtonDialog.findViewById(R.id.dialog_button_positive).setOnClickListener(new ClickDispatcher2(17, this, baseTwoButtonDialog));
+            baseTwoButtonDialog.findViewById(R.id.dialog_button_positive).setOnClickListener(new WelbeVexDialogClickListener(17, this, baseTwoButtonDialog));
             return;
         }
 

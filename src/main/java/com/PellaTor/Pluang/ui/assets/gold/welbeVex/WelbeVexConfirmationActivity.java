@@ -60,7 +60,7 @@ public class WelbeVexConfirmationActivity extends BaseActivity<WelbeVexViewModel
         this.viewModel = viewModel;
         // Buy and sell results come back through the WelbeVexNavigator callbacks of this
         // activity.
-        this.viewModel.setNavigator(this);
+        this.viewModel.setReference(this);
         if (getIntent() != null) {
             // Without this extra, request stays null and every label keeps its layout text; only
             // the estimated value below is still filled in.
@@ -114,7 +114,7 @@ public class WelbeVexConfirmationActivity extends BaseActivity<WelbeVexViewModel
                 // request. Only onError turns swiping back on.
                 if (binding.swipeLayout.isSwipeEnabled()) {
                     binding.swipeLayout.setSwipeEnabled(false);
-                    eventTracker.trackTransactionSubmitted(buyMode,"Gold","Gold","Gold",null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null);
+                    eventHelper.trackSwipe(buyMode,"Gold","Gold","Gold",null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null,null);
                     if (buyMode) viewModel.OnBuyClick(request);
                     else viewModel.OnSellClick(request);
 
@@ -137,7 +137,7 @@ public class WelbeVexConfirmationActivity extends BaseActivity<WelbeVexViewModel
             }
         });
         UtilityKt.setSwipeUpArrowAnimation(binding.swipeToComplete);
-        onViewsReady();
+        initViews();
     }
 
     @Override

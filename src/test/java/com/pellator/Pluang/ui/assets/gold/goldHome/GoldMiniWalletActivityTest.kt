@@ -1,0 +1,65 @@
+package com.pellator.Pluang.ui.assets.gold.goldHome
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.appcompat.widget.AppCompatTextView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.data.network.ApiClient
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+import java.math.BigDecimal
+
+/**
+ * J22: the gold mini wallet, opened as the gold page opens it, shows the grams the backend holds
+ * and the gold orders, and a buy order's row opens that order's detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoldMiniWalletActivityTest {
+
+    private val server = BackendServer.start()
+    private val tokenBefore = server.state.accessToken
+
+    @After
+    fun putBackTheSession() {
+        server.state.accessToken = tokenBefore
+    }
+
+    @Test
+    fun theWalletShowsTheGramsHeldAndItsOrdersOpenTheirDetail() {
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        server.state.idrCash.credit(BigDecimal.valueOf(10_000_000))
+        val price = Math.round(server.state.market.byId("GOLD").price)
+        val bought = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/v3/asset/gold/transaction/buy")
+            .header("Authorization", "Bearer ${server.state.accessToken}")
+            .post("""{"amount":1.5,"unitPrice":$price}""".toRequestBody("application/json".toMediaType())).build()).execute()
+        assertTrue(bought.isSuccessful)
+        val grams = server.state.holdings[server.state.market.byId("GOLD").id()]!!
+
+        val screen = LoginTestSupport.launch<GoldMiniWalletActivity>(Intent(app, GoldMiniWalletActivity::class.java))
+        assertTrue(idleUntil { screen.binding.llTransactions.childCount > 0 && screen.goldAccount != null })
+        assertEquals(grams, screen.goldAccount!!.goldBalance, 1e-9)
+        assertTrue(screen.binding.tvBalanceText.text.toString().isNotEmpty())
+
+        val rows = (0 until screen.binding.llTransactions.childCount).map { screen.binding.llTransactions.getChildAt(it) }
+        val buy = rows.first { it.findViewById<AppCompatTextView>(R.id.tvOne).text == "Buy gold" }
+        buy.performClick()
+        val detail = nextStarted()
+        assertEquals("com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity", detail.component!!.className)
+        assertEquals("gold_transaction", detail.getStringExtra("transactionType"))
+    }
+}
