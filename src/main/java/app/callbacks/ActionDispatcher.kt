@@ -30,7 +30,7 @@ class ActionDispatcher(val target: Any, val kind: Int) :
             (act.cryptoChooseWalletAdapter as PagingDataAdapter<Any, *>).submitData(act.lifecycle, data)
         } else {
             val source = target as CryptoWalletPagingSource
-            source.walletResponse.value = res as CryptoChooseWalletResponse
+            source.popularCoinsLiveData.value = res as CryptoChooseWalletResponse
         }
     }
 }

@@ -2,7 +2,8 @@ package app.callbacks
 
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
-import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.profile.WebViewIntents
 
 class ActivityClickHandler(
     val activity: CryptoChooseWalletActivity,
@@ -12,16 +13,16 @@ class ActivityClickHandler(
         when (mode) {
             0 -> {
                 // The keyboard is hidden before going back.
-                activity.hideKeyboard()
+                BaseAppCompatActivity.hideKeyboard(activity)
                 activity.onBackPressed()
             }
             else -> {
                 // The page URL comes from the config key CRYPTO_SEND_FEE_URL. The third argument
                 // is an empty string.
                 activity.startActivity(
-                    WebViewActivity.createIntent(
+                    WebViewIntents.createIntent(
                         activity,
-                        activity.eventHelper.config.getString("CRYPTO_SEND_FEE_URL"),
+                        activity.remoteConfigHelper.remoteConfig.getString("CRYPTO_SEND_FEE_URL"),
                         ""
                     )
                 )

@@ -7,8 +7,9 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveHistor
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletCompletedActivity
 
 /**
- * Mode 0 casts target to the wallet binding, 1 to the bottom sheet dialog and 2 to the history
- * activity. Any other value casts to the completed activity.
+ * Mode 1 casts target to the bottom sheet dialog and 2 to the history activity. Any other value
+ * casts to the completed activity. (Mode 0, the choose-wallet search tap, stands in
+ * ChooseWalletSearchClickListener.)
  */
 class ClickHandler(
     val target: Any,
@@ -16,10 +17,6 @@ class ClickHandler(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (mode) {
-            0 -> {
-                val binding = target as ActivityChooseWalletBinding
-                binding.iconImage.visibility = View.VISIBLE
-            }
             1 -> {
                 val dialog = target as BaseTwoButtonBottomSheetDialog
                 dialog.dismiss()

@@ -9,15 +9,11 @@ class DialogCancelListener(
     val mode: Int
 ) : DialogInterface.OnCancelListener {
     /**
-     * The dialog parameter is shadowed in mode 0, which dismisses the target instead. Any other
-     * mode casts target to CryptoSendReceiveActivity.
+     * Casts target to CryptoSendReceiveActivity. (Mode 0, which dismissed a full-screen dialog,
+     * stands in FullScreenDialogCancelListener.)
      */
     override fun onCancel(dialog: DialogInterface?) {
         when (mode) {
-            0 -> {
-                val dialog = target as BaseFullScreenDialog
-                dialog.dismiss()
-            }
             else -> {
                 val activity = target as CryptoSendReceiveActivity
                 // Cancelling the dialog also leaves this screen.

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 /**
  * One listener serves several screens. The mode value decides how target and extra are cast, so a
  * mismatched pair throws ClassCastException on the first editor action.
+ * (Case 0, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletSearchActionListener.)
  */
 class EditorActionHandler(
     val mode: Int,
@@ -28,14 +29,6 @@ class EditorActionHandler(
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (mode) {
-            0 -> {
-                val binding = target as ActivityChooseWalletBinding
-                val activity = extra as CryptoChooseWalletActivity
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && binding.etSearch.text != null) {
-                    hideSoftKeyboard(activity, binding.etSearch)
-                }
-                false
-            }
             1 -> {
                 val fragment = target as MasterExploreFragment
                 val binding = extra as FragmentMasterExploreBinding

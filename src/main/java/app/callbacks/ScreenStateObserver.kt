@@ -22,6 +22,7 @@ import android.view.View
 /**
  * The mode value picks the activity subtype and the type of value. A mismatch throws
  * ClassCastException.
+ * (Case 0, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletDataObserver.)
  */
 class ScreenStateObserver(
     val activity: BaseActivity,
@@ -29,25 +30,6 @@ class ScreenStateObserver(
 ) : Observer<@JvmSuppressWildcards Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
-            0 -> {
-                val activity = activity as CryptoChooseWalletActivity
-                val response = value as CryptoChooseWalletResponse?
-                if (response != null) {
-                    // isNullOrEmpty covers both a missing and an empty list, so the !! below only
-                    // sees a non-empty list.
-                    val noCoins = response.popularCryptocurrencies.isNullOrEmpty()
-                    // The adapter is replaced only in deposit mode with coins present. Otherwise
-                    // the current adapter is kept.
-                    if (!noCoins && activity.isDepositMode()) {
-                        activity.popularCoinsAdapter = CryptoWalletPopularCoinsAdapter(
-                            activity,
-                            response.popularCryptocurrencies!!
-                        )
-                        // This is called only after the new adapter has been assigned.
-                        activity.setupConcatAdapter()
-                    }
-                }
-            }
             else -> {
                 val activity = activity as CryptoSendReceiveHistoryActivity
                 val state = value as UIState?

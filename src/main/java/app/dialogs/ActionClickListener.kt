@@ -66,6 +66,9 @@ import app.stock.listeners2.ConfirmationClickListener
 import dialogs.SingleButtonDialogClickListener
 
 // Shared click listener; the selector picks which action runs on the three arguments.
+/**
+ * (Case 14, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.CompatibleWalletContinueClickListener.)
+ */
 class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, selector: Int) : View.OnClickListener {
     /**
      * The three arguments are untyped. Their meaning depends entirely on the selector that onClick
@@ -227,25 +230,6 @@ class ActionClickListener (firstArg: Any?, secondArg: Any?, thirdArg: Any?, sele
                 val item = secondArg as AssetKeyStatsResponse?
                 val adapter = thirdArg as GlobalStockKeyStatsAdapter
                 if (holder.bindingAdapterPosition != -1) if (item != null) adapter.itemClick.onStatsClick(item)
-            }
-             14 ->{
-                val activity = firstArg as CryptoChooseWalletActivity
-                val dialog = secondArg as BaseFullScreenDialog
-                val assetData = thirdArg as CryptoChooseWalletData
-                // The flag is saved before any branch below, so it is stored even when an error
-                // dialog follows.
-                activity.getSharedPreferenceHelper().preferenceHelper.saveBoolean("is_send_to_compatible_wallet_shown", true)
-                dialog.dismiss()
-                // The unsupported state is checked first, so an asset that is both unsupported and
-                // suspended shows the unsupported error.
-                if (assetData.isDepositWithdrawalUnsupported) {
-                    activity.showErrorDialog("unsupportedError")
-                } else if (assetData.isDepositWithdrawalSuspended) {
-                    activity.showErrorDialog("suspendedError")
-                } else {
-                    val intent = CryptoSendReceiveActivity.Companion.createIntent(activity, activity.getSource(), assetData.displaySymbol, assetData.name, assetData.assetId, assetData.logo)
-                    activity.startActivity(intent)
-                }
             }
              15 ->{
                 val activity = firstArg as CryptoSendReceiveActivity

@@ -76,6 +76,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Click listener shared by several screens; [action] selects the handler,
  * [target] and [argument] are the objects that handler works on.
+ * (Case 12, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletClearSearchClickListener.)
  */
 class ClickDispatcher2(
     val action: Int,
@@ -270,15 +271,6 @@ class ClickDispatcher2(
                 val activity = target as CryptoWalletOrderDetailsActivity
                 val balance = argument as RdnAccountBalanceInformation
                 activity.openWebView(balance.url)
-            }
-            12 -> {
-                val activity = target as CryptoChooseWalletActivity
-                val binding = argument as ActivityChooseWalletBinding
-                // Hiding the keyboard and clearing the query resets the search. The clear icon is
-                // hidden because the field is now empty.
-                BaseAppCompatActivity.hideSoftKeyboard(activity)
-                binding.iconImage.visibility = View.GONE
-                binding.searchInput.setText("")
             }
             13 -> {
                 val activity = target as CryptoSendReceiveActivity

@@ -13,14 +13,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ActionDispatcher
 import app.callbacks.ActivityClickHandler
-import app.callbacks.ClickHandler
-import app.callbacks.DialogCancelListener
 import app.callbacks.DialogDismissClickListener
-import app.callbacks.EditorActionHandler
-import app.callbacks.ScreenStateObserver
 import app.callbacks.WalletFocusListener
-import app.dialogs.ActionClickListener
-import app.dialogs.ClickDispatcher2
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityChooseWalletBinding
 import com.pellator.Pluang.MainApplication
@@ -97,14 +91,14 @@ class CryptoChooseWalletActivity :
             PaginateLoadStateAdapter()
         )
 
-        binding.etSearch.setOnEditorActionListener(EditorActionHandler(0, binding, this))
+        binding.etSearch.setOnEditorActionListener(ChooseWalletSearchActionListener(binding, this))
 
         binding.etSearch.setOnFocusChangeListener(WalletFocusListener(binding))
         binding.etSearch.addTextChangedListener(SearchTextWatcher(binding, this))
-        binding.etSearch.setOnClickListener(ClickHandler(binding, 0))
+        binding.etSearch.setOnClickListener(ChooseWalletSearchClickListener(binding))
 
         binding.headerLayout.backButton.setOnClickListener(ActivityClickHandler(this, 0))
-        binding.ivCross.setOnClickListener(ClickDispatcher2(12, this, binding))
+        binding.ivCross.setOnClickListener(ChooseWalletClearSearchClickListener(this, binding))
 
         // Without a mode no asset request is made, so the list stays empty.
         mode?.let {
@@ -114,7 +108,7 @@ class CryptoChooseWalletActivity :
 
         cryptoWalletViewModel.chooseWalletData.observe(
             this, 
-            ScreenStateObserver(this, 0)
+            ChooseWalletDataObserver(this)
         )
 
         cryptoChooseWalletAdapter.addLoadStateListener { loadStates ->
@@ -176,7 +170,7 @@ class CryptoChooseWalletActivity :
         // "is_send_to_compatible_wallet_shown" flag is false. In this branch the unsupported and
         // suspended checks below are not made here; the continue button takes over with the same
         // data.
-        if (!ActionClickListener.prefs.getBoolean("is_send_to_compatible_wallet_shown") && mode.equals("WITHDRAWAL", false)) {
+        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_send_to_compatible_wallet_shown") && mode.equals("WITHDRAWAL", false)) {
 
             val dialog =
                 BaseFullScreenDialog(this, R.layout.dialog_crypto_send_to_compatible_wallet)
@@ -200,11 +194,10 @@ class CryptoChooseWalletActivity :
             ivBack?.setOnClickListener(DialogDismissClickListener(dialog, 2))
 
             btnContinue?.setOnClickListener(
-                ActionClickListener(
+                CompatibleWalletContinueClickListener(
                     this,
                     dialog,
-                    data,
-                    14
+                    data
                 )
             )
 
@@ -217,7 +210,7 @@ class CryptoChooseWalletActivity :
             else if (data.isDepositWithdrawalSuspended) showErrorDialog("suspendedError")
             else {
                 startActivity(
-                    CryptoSendReceiveActivity.createIntent(
+                    CryptoWalletIntents.sendReceive(
                         this,
                         mode,
                         data.displaySymbol,
@@ -236,7 +229,7 @@ class CryptoChooseWalletActivity :
      */
     override fun onCoinClick(coinItem: CryptoChooseWalletData) {
         startActivity(
-            CryptoSendReceiveActivity.createIntent(
+            CryptoWalletIntents.sendReceive(
                 this,
                 mode,
                 coinItem.displaySymbol,
@@ -311,7 +304,7 @@ class CryptoChooseWalletActivity :
         btnDone?.setOnClickListener(DialogDismissClickListener(dialog, 0))
         ivBack?.setOnClickListener(DialogDismissClickListener(dialog, 1))
 
-        dialog.setOnCancelListener(DialogCancelListener(dialog, 0))
+        dialog.setOnCancelListener(FullScreenDialogCancelListener(dialog))
 
         btnDone?.text = getString(R.string.okay_text)
 
