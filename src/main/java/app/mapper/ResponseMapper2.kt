@@ -34,9 +34,9 @@ import io.reactivex.functions.Function
 class ResponseMapper2(@JvmField val type: Int) : Function<Any, Any> {
 
     companion object {
-        /** The [single]'s response mapped through ResponseMapper2([type]). */
+        /** The [single]'s account response mapped through AccountResponseMapper([type]): the numbers its callers give are its. */
         @JvmStatic
-        fun mapResponse(type: Int, single: Single<*>): Single<Any> = (single as Single<Any>).map(ResponseMapper2(type))
+        fun mapResponse(type: Int, single: Single<*>): Single<Any> = (single as Single<Any>).map(AccountResponseMapper(type))
     }
 
     /**

@@ -77,7 +77,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun loginRequestOtp(loginRequest: LoginRequest?) = apiInterface.loginRequestOtp(LoginRequestNw(loginRequest!!)).map(OnBoardingResponseMapper(this, 0))
 
-    override fun signUpRequestOtp(registerRequest: RegisterRequest?) = apiInterface.signUpRequestOtp(RegisterRequestNw(registerRequest!!)).map(AccountResponseMapper(0))
+    override fun signUpRequestOtp(registerRequest: RegisterRequest?) = ResponseMapper2.mapResponse(0, apiInterface.signUpRequestOtp(RegisterRequestNw(registerRequest!!)))
 
     override fun loginVerifyOtp(verifyOTPRequest: VerifyOTPRequest?) = apiInterface.loginVerifyOtp(verifyOTPRequest!!).map(VerifyOtpResponseMapper(this, this, 0))
 

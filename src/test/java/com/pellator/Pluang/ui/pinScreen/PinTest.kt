@@ -6,9 +6,11 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.sha256
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +60,17 @@ class PinTest {
 
         assertEquals("com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity", nextStarted().component!!.className)
         assertEquals(sha256("246810"), server.state.user.pin)
+    }
+
+    @Test
+    fun changePinChecksTheOldPinThenStoresTheNewOne() {
+        server.state.user.pin = sha256("135790")
+        val pad = pinPad("ChangePin")
+        pad.type("135790")
+        assertTrue(idleUntil { pad.binding.titleTv.text.toString() == pad.getString(R.string.set_pin) })
+        pad.type("246810")
+        pad.type("246810")
+
+        assertTrue(idleUntil { server.state.user.pin == sha256("246810") })
     }
 }
