@@ -299,6 +299,14 @@ public final class GlobalStockArea extends BackendServer.Area {
         json.addProperty("executedQuantity", filled ? order.quantity : 0);
         json.addProperty("executedUnitPrice", filled ? order.executedUnitPrice : 0);
         json.addProperty("executedTotalPrice", filled ? usd(order.quantity * order.executedUnitPrice).doubleValue() : 0);
+        // The completion screen's line: what was bought or sold and at what price, or the order that waits.
+        String symbol = stock(server.state, String.valueOf(order.stockId)).symbol;
+        String shares = BigDecimal.valueOf(order.quantity).stripTrailingZeros().toPlainString() + " " + symbol;
+        String verb = "BUY".equals(order.side) ? "buy" : "sell";
+        json.addProperty("successScreenMessage", filled
+                ? "You " + ("BUY".equals(order.side) ? "bought" : "sold") + " <b>" + shares + "</b> at $"
+                        + usd(order.executedUnitPrice).toPlainString()
+                : "Your order to " + verb + " <b>" + shares + "</b> at $" + usd(order.limitPrice).toPlainString() + " is placed");
         return server.gson.fromJson(json, GlobalStockBuySellResponse.class);
     }
 

@@ -30,16 +30,18 @@ object DeepLinkIntents {
     fun welbeVex(activity: Activity): Intent =
         screen(activity, UI + "assets.gold.welbeVex.WelbeVexActivity").putExtra("mode", "buy").putExtra("initialWeight", 0.0)
 
-    fun newTransaction(activity: Activity, transactionType: String?): Intent =
+    fun newTransaction(
+        activity: Activity, transactionType: String?, globalStockSymbol: String? = null, stockIds: IntArray? = null
+    ): Intent =
         screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
             putExtra("transactionType", transactionType)
             putExtra("mode", null as String?)
-            putExtra("globalStockSymbol", null as String?)
+            putExtra("globalStockSymbol", globalStockSymbol)
             putExtra("pocketId", null as String?)
             putExtra("isIndoFlow", false)
             putExtra("redirectToHomeScreen", false)
             putExtra("toastText", null as String?)
-            putExtra("stock_ids", null as IntArray?)
+            putExtra("stock_ids", stockIds)
             putExtra("isErrorToast", null as Boolean?)
         }
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -7,9 +8,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityGlobalStockBuySellCompletedBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockHelper
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
-import com.pellator.Pluang.ui.signals.SignalsActivity
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.showView
@@ -53,7 +52,68 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
     private val isBuy: Boolean
         get() = mode.equals("buy", ignoreCase = true)
 
-    companion object
+    companion object {
+        /**
+         * The confirmation's intent to this screen: the order's response as JSON under "data", and
+         * the extras that onCreate reads back under the same keys.
+         */
+        fun newMyIntent(
+            activity: Activity,
+            mode: String?,
+            globalStockSymbol: String?,
+            globalStockName: String?,
+            data: GlobalStockBuySellResponse,
+            orderType: String?,
+            timeInForce: String?,
+            limitAmendFlow: Boolean,
+            marketAmendFlow: Boolean,
+            walletFlow: Boolean,
+            transactionId: String?,
+            limitPrice: Double?,
+            stopPrice: Double?,
+            stopLoss: Boolean,
+            takeProfit: Boolean,
+            isPaln: Boolean,
+            isFillByAmount: Boolean,
+            isCfdLeverage: Boolean,
+            isExtendedHoursSelected: Boolean,
+            leverage: Double,
+            redirectStockId: Long,
+            transactionStockIds: IntArray?,
+            stockTypeString: String?,
+            isSignalListingFlow: Boolean,
+            isFromAsset: Boolean,
+            isIntraday: Boolean,
+            influencerCode: String?,
+        ): Intent = Intent(activity, GlobalStockBuySellCompletedActivity::class.java).apply {
+            putExtra("mode", mode)
+            putExtra("globalStockSymbol", globalStockSymbol)
+            putExtra("globalStockName", globalStockName)
+            putExtra("data", Gson().toJson(data))
+            putExtra("orderType", orderType)
+            putExtra("timeInForce", timeInForce)
+            putExtra("limitAmendFlow", limitAmendFlow)
+            putExtra("marketAmendFlow", marketAmendFlow)
+            putExtra("walletFlow", walletFlow)
+            putExtra("transactionId", transactionId)
+            putExtra("limitPrice", limitPrice ?: 0.0)
+            putExtra("stopPrice", stopPrice ?: 0.0)
+            putExtra("stop_loss", stopLoss)
+            putExtra("take_profit", takeProfit)
+            putExtra("is_paln", isPaln)
+            putExtra("isFillByAmount", isFillByAmount)
+            putExtra("isCfdLeverage", isCfdLeverage)
+            putExtra("isExtendedHoursSelected", isExtendedHoursSelected)
+            putExtra("leverage", leverage)
+            putExtra("redirect_stock_id", redirectStockId)
+            putExtra("transaction_stock_ids", transactionStockIds)
+            putExtra("stock_type_string", stockTypeString)
+            putExtra("is_signal_listing_flow", isSignalListingFlow)
+            putExtra("is_from_asset", isFromAsset)
+            putExtra("is_intraday", isIntraday)
+            putExtra("influencer_code", influencerCode)
+        }
+    }
 
     private fun logAmendPlaced(lot: Double, estTotal: Double, price: Double, type: String) {
         val p = HashMap<String, Any>()
@@ -74,7 +134,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         }
         // The category is always "USSS" here. The subcategory comes from the stock_type_string
         // extra, or "" when absent.
-        GlobalStockInputObserver.trackProductEvent(
+        eventHelper.trackProductEvent(
             "amend_placed",
             globalStockName,
             globalStockSymbol,
@@ -154,17 +214,17 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         // initOnly picks a revenue event in USD for totalAmount; otherwise a plain event is
         // logged. Referral keys are added to p and fb only after this call, so the order matters
         // if they should reach this event.
-        if (initOnly) GlobalStockInputObserver.logRevenueEvent(
+        if (initOnly) eventTracker.trackRevenueEvent(
             event,
             "USD",
             totalAmount,
             p,
             fb
-        ) else GlobalStockInputObserver.logEvent(event, p, fb)
+        ) else eventTracker.trackEventWithParamsAndBundle(event, p, fb)
 
         // These referral keys are set before logPurchaseRevenue, so a purchase log always carries
         // "referral", either true with the code or false.
-        val referralCode = sharedPreferenceHelper.referralCodeProvider.referralCode
+        val referralCode = sharedPreferenceHelper.samplePreference.referralCodeUsed
         if (!referralCode.isNullOrEmpty()) {
             p["referral"] = true
             p["referral_code"] = referralCode
@@ -177,8 +237,8 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         // Only the market buy success path passes addPurchase = true. Sells and failures never
         // fire af_purchase or purchase revenue.
         if (addPurchase) {
-            GlobalStockInputObserver.trackAppsFlyerEvent("af_purchase", globalStockSymbol, "USD")
-            GlobalStockInputObserver.logPurchaseRevenue(totalAmount, p, fb)
+            eventTracker.trackAppsFlyerProduct("af_purchase", globalStockSymbol, "USD")
+            eventTracker.trackBuySuccessUsd(totalAmount, p, fb)
         }
     }
 
@@ -328,7 +388,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.trackProductEvent(
+                        eventHelper.trackProductEvent(
                             "buy_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -347,7 +407,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.trackProductEvent(
+                        eventHelper.trackProductEvent(
                             "sell_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -410,7 +470,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.trackProductEvent(
+                        eventHelper.trackProductEvent(
                             "buy_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -429,7 +489,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                             false,
                             false
                         )
-                        GlobalStockInputObserver.trackProductEvent(
+                        eventHelper.trackProductEvent(
                             "sell_failed",
                             globalStockName,
                             globalStockSymbol,
@@ -491,9 +551,10 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         // Precedence: signal listing flow, then either amend flow, then the stock home screen.
         val intent = when {
-            isSignalListingFlow -> SignalsActivity.createIntent(
+            isSignalListingFlow -> DeepLinkIntents.signals(
                 this,
-                sharedPreferenceHelper.referralCodeProvider.isTechnicalSignalEnabled
+                sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus(),
+                null
             ).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -502,52 +563,42 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                 // In amend flows, coming from an asset returns to that stock's home screen. Every
                 // other amend case opens the global-stock transaction list for this symbol.
                 if (isFromAsset) {
-                    GlobalStockHomeActivity.createIntentWithDefaults(
+                    DeepLinkIntents.globalStockHome(
                         this,
                         globalStockSymbol,
                         globalStockName,
                         redirectStockId.toInt(),
-                        false
+                        null
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 } else if (walletFlow) {
-                    NewTransactionActivity.createIntent(
+                    DeepLinkIntents.newTransaction(
                         this,
                         "global-stock",
-                        null,
                         globalStockSymbol,
-                        null,
-                        false,
-                        transactionStockIds,
-                        null,
-                        null
+                        transactionStockIds
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 } else {
-                    NewTransactionActivity.createIntent(
+                    DeepLinkIntents.newTransaction(
                         this,
                         "global-stock",
-                        null,
                         globalStockSymbol,
-                        null,
-                        false,
-                        transactionStockIds,
-                        null,
-                        null
+                        transactionStockIds
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 }
             }
 
-            else -> GlobalStockHomeActivity.createIntentWithDefaults(
+            else -> DeepLinkIntents.globalStockHome(
                 this,
                 globalStockSymbol,
                 globalStockName,
                 redirectStockId.toInt(),
-                false
+                null
             ).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -624,7 +675,6 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
             }
         }
 
-        setupScreen()
         // Done follows the same navigation as the back button.
         binding.btnDone.setOnClickListener { onBackPressed() }
     }
