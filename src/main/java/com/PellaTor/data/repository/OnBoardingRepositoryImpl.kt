@@ -50,7 +50,6 @@ import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactRes
 import com.pellator.domain.repository.OnBoardingRepository
 import com.google.gson.Gson
 
-import app.mapper.AccountResponseMapper
 import app.mapper.OnBoardingResponseMapper
 import app.mapper.ResponseMapper
 import app.mapper.ResponseMapper2
@@ -405,7 +404,7 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
 
     override fun updateCleverTapProfile(updateCleverTapProfileRequest: UpdateCleverTapProfileRequest?) = ResponseMapper2.mapResponse(18, apiInterface.updateCleverTapProfile(updateCleverTapProfileRequest!!))
 
-    override fun validateReferral(referral: String?) = apiInterface.validateReferral(referral!!).map(AccountResponseMapper(16))
+    override fun validateReferral(referral: String?) = ResponseMapper2.mapResponse(16, apiInterface.validateReferral(referral!!))
 
     /**
      * The 0 passed with the query is fixed for every call from this method.
