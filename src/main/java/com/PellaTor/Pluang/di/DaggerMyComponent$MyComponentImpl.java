@@ -617,6 +617,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailViewModel
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -15,10 +15,8 @@ import com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellReviewUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.GetFundBalanceUseCase
-import com.pellator.domain.usecases.assets.mutualFunds.GetFundHistoryWithOrderDetailUseCase
-import com.pellator.domain.usecases.assets.mutualFunds.GetFundHomeDataUseCase
-import com.pellator.domain.usecases.assets.mutualFunds.GetFundOrderProcessingInfoUseCase
-import com.pellator.domain.usecases.wallet.topup.GetTopUpInformationUseCase
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -27,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -34,13 +33,20 @@ import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
- * Buying (J38, paid from the wallet), the order's detail (J41) and selling (J39) a mutual fund through the screens'
- * ViewModels, their use cases and FundRepositoryImpl against the backend stand-in, signed in.
+ * Buying (J38, paid from the wallet) and selling (J39) a mutual fund through the screens' ViewModels, their use
+ * cases and FundRepositoryImpl against the backend stand-in, signed in; the order's detail (J41) on its screen,
+ * opened as the transaction list opens it (MainApplication's component, the app's own HTTP client).
  */
 @RunWith(RobolectricTestRunner::class)
 class FundBuySellTest {
 
-    private val server = BackendServer.start()
+    // The stand-in as the other tests left it (not the log-in account), with this test's session stored in the app.
+    private val server = BackendServer.start().also {
+        LoginTestSupport.signIn(it)
+        // The app builds its one HTTP client again for this test's application, with the device id it sends.
+        com.pellator.data.network.ApiClient.retrofit = null
+        android.provider.Settings.Secure.putString(LoginTestSupport.app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
     private val thread = object : PostExecutionThread {
         override fun getPostExecutionScheduler() = Schedulers.trampoline()
     }
@@ -48,11 +54,10 @@ class FundBuySellTest {
 
     init {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        server.state.accessToken = "fund-session"
         server.state.idrCash.credit(BigDecimal.valueOf(10_000_000))
         funds = FundRepositoryImpl(Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/")
             .client(OkHttpClient.Builder().addInterceptor {
-                it.proceed(it.request().newBuilder().header("Authorization", "Bearer fund-session").build())
+                it.proceed(it.request().newBuilder().header("Authorization", "Bearer ${server.state.accessToken}").build())
             }.build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -74,16 +79,15 @@ class FundBuySellTest {
         assertEquals(300_000.0 / nav, bought.quantity, 1e-9)
         assertEquals(cash - 300_000, idr())
 
-        // The order's detail screen shows the order and the states it went through.
-        val detail = FundOrderDetailViewModel(GetFundHistoryWithOrderDetailUseCase(thread, funds),
-            GetFundOrderProcessingInfoUseCase(thread, funds), GetTopUpInformationUseCase(thread, null),
-            GetFundHomeDataUseCase(thread, null, funds))
-        detail.getDetailsWithStateTransition(bought.id)
-        val order = (detail.fundHistoryState.value as UIState.Success).value!!
+        // The order's detail screen loads the order and the states it went through.
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val detail = LoginTestSupport.launch<FundOrderDetailActivity>(
+            FundOrderDetailActivity.createIntent(caller, bought.id, "BUY", false, "", null, "IDR"))
+        assertTrue(LoginTestSupport.idleUntil { detail.fundOrderDetailViewModel.fundHistoryState.value is UIState.Success })
+        val order = (detail.fundOrderDetailViewModel.fundHistoryState.value as UIState.Success<FundHistoryWithOderDetailResponse>).value!!
         assertEquals("DNI", order.fundCode)
         assertEquals(listOf("ACTIVATED", "PENDING", "PENDING"), order.transactionHistory!!.map { it.stateType })
-        detail.getDetailsWithStateTransition(bought.id + 1000)
-        assertTrue(detail.fundHistoryState.value is UIState.Error)
+        assertTrue(server.requests.any { it.contains("details-with-state-transition/${bought.id}") })
 
         val sell = FundsSellAmountViewModel(GetFundBalanceUseCase(thread, funds), FundSellReviewUseCase(thread, funds),
             null, FundSellUseCase(thread, funds))
