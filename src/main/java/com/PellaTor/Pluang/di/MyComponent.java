@@ -68,6 +68,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
@@ -75,4 +77,5 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 }

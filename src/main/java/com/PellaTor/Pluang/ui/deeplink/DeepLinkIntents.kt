@@ -27,16 +27,18 @@ object DeepLinkIntents {
 
     fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
 
-    fun newTransaction(activity: Activity, transactionType: String?): Intent =
+    fun newTransaction(
+        activity: Activity, transactionType: String?, globalStockSymbol: String? = null, stockIds: IntArray? = null
+    ): Intent =
         screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
             putExtra("transactionType", transactionType)
             putExtra("mode", null as String?)
-            putExtra("globalStockSymbol", null as String?)
+            putExtra("globalStockSymbol", globalStockSymbol)
             putExtra("pocketId", null as String?)
             putExtra("isIndoFlow", false)
             putExtra("redirectToHomeScreen", false)
             putExtra("toastText", null as String?)
-            putExtra("stock_ids", null as IntArray?)
+            putExtra("stock_ids", stockIds)
             putExtra("isErrorToast", null as Boolean?)
         }
 
