@@ -29,7 +29,7 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class GoldMiniWalletActivityTest {
 
-    private val server = BackendServer.start()
+    private val server = BackendServer.start().also { it.restoreRoutes() }
     private val tokenBefore = server.state.accessToken
 
     @After
@@ -42,12 +42,14 @@ class GoldMiniWalletActivityTest {
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LoginTestSupport.signIn(server)
-        server.state.idrCash.credit(BigDecimal.valueOf(10_000_000))
         val price = Math.round(server.state.market.byId("GOLD").price)
+        // Cash for a few grams, whatever the tests before left.
+        val short = BigDecimal.valueOf(price * 5).subtract(server.state.idrCash.get())
+        if (short.signum() > 0) server.state.idrCash.credit(short)
         val bought = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${server.port()}/v3/asset/gold/transaction/buy")
             .header("Authorization", "Bearer ${server.state.accessToken}")
             .post("""{"amount":1.5,"unitPrice":$price}""".toRequestBody("application/json".toMediaType())).build()).execute()
-        assertTrue(bought.isSuccessful)
+        assertTrue(bought.body!!.string(), bought.isSuccessful)
         val grams = server.state.holdings[server.state.market.byId("GOLD").id()]!!
 
         val screen = LoginTestSupport.launch<GoldMiniWalletActivity>(Intent(app, GoldMiniWalletActivity::class.java))

@@ -25,7 +25,7 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class WelbeVexActivityTest {
 
-    private val server = BackendServer.start()
+    private val server = BackendServer.start().also { it.restoreRoutes() }
     private val tokenBefore = server.state.accessToken
 
     @After
@@ -40,7 +40,10 @@ class WelbeVexActivityTest {
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LoginTestSupport.signIn(server)
-        server.state.idrCash.credit(BigDecimal.valueOf(10_000_000))
+        val price = Math.round(server.state.market.byId("GOLD").price)
+        // Cash for a few grams, whatever the tests before left.
+        val short = BigDecimal.valueOf(price * 5).subtract(server.state.idrCash.get())
+        if (short.signum() > 0) server.state.idrCash.credit(short)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val screen = LoginTestSupport.launch<WelbeVexActivity>(WelbeVexActivity.newIntent(caller))
         assert(idleUntil { screen.goldPrice != null })
