@@ -357,16 +357,6 @@ class ClickDispatcher : View.OnClickListener {
                     }
                 }
             }
-            14 -> {
-                val holder = first as QuickButtonsAdapter.QuickButtonsViewHolder
-                val listener = second as QuickButtonsAdapter.onItemClick
-                val buttons = third as QuickButtons
-                if (holder.bindingAdapterPosition != -1) {
-                    listener.onButtonClicked(
-                        buttons.clickAction, buttons.showToGuestUser, buttons.code,
-                        holder.bindingAdapterPosition)
-                }
-            }
             15 -> {
 
                 val claimRewardResponse = first as ClaimRewardResponse

@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.helpers.DialogHelper
-import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.ui.profile.WebViewIntents
 
 /**
  * Button click listener for the Pocket onboarding dialog.
@@ -33,7 +33,7 @@ class DialogHelperActionClickListener(
             0 -> {
                 // The intent is built with dialogHelper.activity but started through
                 // dialogHelper.context.
-                dialogHelper.context.startActivity(
+                dialogHelper.context?.startActivity(
                     HomeActivity.createIntent(dialogHelper.activity, "pocket", null)
                 )
                 // In every branch, the click is reported and then the dialog is dismissed after
@@ -47,8 +47,8 @@ class DialogHelperActionClickListener(
                 val url = dialogHelper.remoteConfigHelper?.let {
                     it.remoteConfig.getString("POCKET_ONBOARDING_LEARN_MORE_URL")
                 }
-                dialogHelper.context.startActivity(
-                    WebViewActivity.createAuthIntent(dialogHelper.activity, url, "", true)
+                dialogHelper.context?.startActivity(
+                    WebViewIntents.createAuthIntent(dialogHelper.activity, url, "", true)
                 )
                 dialogHelper.trackEducationClick(source, "learn_more")
                 dialog.dismiss()

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.synoRio.helpers.InboxCardClickDialogs
 import com.pellator.domain.model.synoRio.SynoRioInboxScreenPayload
 import com.pellator.domain.model.synoRio.SwipeCardScreensDataModel
@@ -100,7 +100,7 @@ class InboxCardClickListener : View.OnClickListener {
                         loggedIn
                     )
                     // Stores true under the key passed as extra, marking this teaser as answered.
-                    dialogs.samplePreference.saveBoolean(
+                    dialogs.samplePreference.setBooleanValue(
                         strId,
                         true
                     )
@@ -158,10 +158,10 @@ class InboxCardClickListener : View.OnClickListener {
 
                         dialogs.context?.run {
                             startActivity(
-                                StockIndexHomeActivity.createIntent(
+                                DeepLinkIntents.stockIndexHome(
                                     activity,
-                                    symbol = listOfCard[currentPosition[0]].info.symbol,
-                                    currency = listOfCard[currentPosition[0]].info.name,
+                                    listOfCard[currentPosition[0]].info.symbol,
+                                    listOfCard[currentPosition[0]].info.name,
                                 )
                             )
                         }

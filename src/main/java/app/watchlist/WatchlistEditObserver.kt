@@ -77,7 +77,7 @@ class WatchlistEditObserver(private val fragment: EditWatchlistFragment, private
                                             fragment.getString(R.string.watchlist_has_been_created),
                                             fragment.newSectionName
                                     ),
-                                    rootView = fragment.requireView()
+                                    providedView = fragment.requireView()
                             )
                         }
 

@@ -10,13 +10,9 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
-import com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity
-import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
-import com.pellator.Pluang.ui.profile.ProfileActivity
-import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.WebViewIntents
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
-import com.pellator.Pluang.ui.referral.ReferralActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.events.EventTracker
@@ -57,13 +53,13 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 fragment.eventHelper.trackEventWithParamsAndBundle("chat_clicked", analyticsData, params)
                 // The URL is the NdkData website base followed by the CHAT_END_POINT_URL remote
                 // config value, with no separator added between them.
-                val url = "${NdkData.getWebsiteBaseUrl()}${fragment.remoteConfigHelper.remoteConfig.getString("CHAT_END_POINT_URL")}"
+                val url = "${NdkData.websiteBaseUrl}${fragment.remoteConfigHelper.remoteConfig.getString("CHAT_END_POINT_URL")}"
                 val endpointURL = Uri.parse(url).buildUpon().toString()
-                fragment.startActivity(WebViewActivity.createChatIntent(fragment.activity, endpointURL, true, true))
+                fragment.startActivity(WebViewIntents.createChatIntent(fragment.activity, endpointURL, true, true))
             }
             1 -> {
                 if (!fragment.isAdded) return
-                fragment.startActivity(WebViewActivity.createAuthIntent(fragment.activity, fragment.remoteConfigHelper.getWebPageUrl(), "", true))
+                fragment.startActivity(WebViewIntents.createAuthIntent(fragment.activity, fragment.remoteConfigHelper.webPageUrl, "", true))
             }
             2 -> {
                 with(fragment) {
@@ -130,7 +126,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
             6 -> {
                 if (!fragment.isAdded) return
                 if (fragment.hasUserSession())
-                    fragment.startActivity(TopUpActivity.createIntent(fragment.activity))
+                    fragment.startActivity(DeepLinkIntents.topUp(fragment.requireActivity()))
                 else
                     (fragment.activity as HomeActivity).openLogin()
             }
@@ -167,17 +163,17 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                     "priority_entry_click",
                     HashMap<String, Any>().apply { put("entry", "home") },
                     Bundle().apply { putString("entry", "home") })
-                fragment.startActivity(Intent(fragment.activity, OblaLixHomeActivity::class.java))
+                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.OBLA_LIX_HOME))
             }
             9 -> {
                 if (fragment.activity == null || !fragment.isAdded) return
                 fragment.eventHelper.trackEvent("home_notification_clicked")
-                fragment.startActivity(Intent(fragment.activity, NotificationCenterActivity::class.java))
+                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.NOTIFICATION_CENTER))
             }
             10 -> {
                 if (fragment.activity == null || !fragment.isAdded) return
                 fragment.eventHelper.trackEvent("home_account_nav_clicked")
-                val intent = Intent(fragment.activity, ProfileActivity::class.java)
+                val intent = DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.PROFILE)
                 // Carries whatever selectedFilterId holds at the time, which is the legal text
                 // only once case 7 has run.
                 intent.putExtra("legalText", fragment.selectedFilterId)
@@ -196,7 +192,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 // The referral NUX step is recorded before the referral screen is opened.
                 val eventRequest = SynoRioNuxEventRequest("referFriend")
                 fragment.viewModel.sendNuxEvent(eventRequest)
-                fragment.startActivity(ReferralActivity.createIntent(fragment.activity))
+                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.REFERRAL))
 
                 val params = HashMap<String, Any>().apply { put(EventTracker.keySource, "homepage") }
                 val bundle = Bundle().apply { putString(EventTracker.keySource, "homepage") }

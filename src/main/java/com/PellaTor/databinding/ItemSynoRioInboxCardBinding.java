@@ -64,7 +64,7 @@ public final class ItemSynoRioInboxCardBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return rootView;
     }
 

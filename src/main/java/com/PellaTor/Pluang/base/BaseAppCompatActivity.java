@@ -209,6 +209,16 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         }
     }
 
+    /** Opens the log-in screen, for an action that needs a session. */
+    public void openLogin() {
+        startActivity(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity.newIntent(this));
+    }
+
+    /** An action (an inbox card, a link) that this version has nothing to open for: the user is told so. */
+    public void onUnsupportedAction() {
+        android.widget.Toast.makeText(this, com.PellaTor.R.string.something_went_wrong, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static boolean isAndroidVerEqualOrLess10() {
         return Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q;
     }

@@ -632,6 +632,15 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.appCache = new com.pellator.Pluang.cache.AppCache(
+                new com.pellator.domain.usecases.AppCacheUseCase(localDatabaseUseCase()),
+                provideSharedPreferenceHelperProvider.get(), provideWorkManagerProvider.get());
+    }
+
+    @Override
     public void injectOrderDetailActivity(OrderDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -43,6 +43,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 
     void injectOrderDetailActivity(OrderDetailActivity activity);

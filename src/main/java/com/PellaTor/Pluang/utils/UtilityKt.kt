@@ -949,6 +949,17 @@ fun View.showView() {
     visibility = View.VISIBLE
 }
 
+/** Plays the loading logo animation over and over until the view is hidden or stopped. */
+fun startLoadingLogoAnimation(view: com.airbnb.lottie.LottieAnimationView) {
+    view.repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE
+    view.playAnimation()
+}
+
+/** The hex SHA-256 of a link, sent with article events in place of the link itself. */
+fun getUrlHash(url: String?): String =
+    java.security.MessageDigest.getInstance("SHA-256").digest((url ?: "").toByteArray())
+        .joinToString("") { "%02x".format(it) }
+
 fun Context.dpToPx(dp: Float): Int {
     return (TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,

@@ -25,6 +25,18 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getString("TNC_URL");
     }
 
+    public final String getWebPageUrl() {
+        return remoteConfig.getString("WEB_PAGE_URL");
+    }
+
+    public final String getLegalTextId() {
+        return remoteConfig.getString("LEGAL_TEXT_ID");
+    }
+
+    public final String getLegalTextEn() {
+        return remoteConfig.getString("LEGAL_TEXT_EN");
+    }
+
     public final String getBetaFeedbackUrl() {
         return remoteConfig.getString("BETA_FEEDBACK_URL");
     }

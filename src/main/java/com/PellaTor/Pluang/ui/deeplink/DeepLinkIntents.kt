@@ -21,6 +21,11 @@ object DeepLinkIntents {
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val PROFILE = UI + "profile.ProfileActivity"
+    const val NOTIFICATION_CENTER = UI + "notificationCenter.NotificationCenterActivity"
+    const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
+    const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
+    const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
+    const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
@@ -95,12 +100,15 @@ object DeepLinkIntents {
 
     private const val GLOBAL_STOCK_HOME = UI + "assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity"
 
-    fun globalStockHome(activity: Activity, symbol: String?, name: String?, stockId: Int, influencerCode: String?): Intent =
+    fun globalStockHome(
+        activity: Activity, symbol: String?, name: String?, stockId: Int, influencerCode: String?,
+        isFromLeverageSelector: Boolean = false
+    ): Intent =
         screen(activity, GLOBAL_STOCK_HOME).apply {
             putExtra("stockId", stockId)
             putExtra("globalIndexSymbol", symbol)
             putExtra("globalIndexName", name)
-            putExtra("from_leverage_selector", false)
+            putExtra("from_leverage_selector", isFromLeverageSelector)
             putExtra("analyst_id", null as String?)
             putExtra("influencer_code", influencerCode)
             putExtra("toast_text", null as String?)
@@ -123,6 +131,32 @@ object DeepLinkIntents {
             putExtra("toastText", null as String?)
             putExtra("isErrorToast", null as Boolean?)
         }
+
+    fun fundsBuyBank(activity: Activity, data: java.io.Serializable?, fundCode: String?, fromActivity: String?, mode: String?): Intent =
+        screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity").putExtras(Bundle().apply {
+            putString("fundCode", fundCode)
+            putString("fromActivity", fromActivity)
+            putString("mode", mode)
+            putSerializable("data", data)
+        })
+
+    fun watchlist(
+        activity: Activity, mode: String, assetsData: String?, watchlistName: String?, watchlistIcon: String?,
+        watchlistId: Int, createWatchlist: Boolean, source: String, maxCount: Int?
+    ): Intent = screen(activity, UI + "watchlist.WatchlistActivity").apply {
+        putExtra("mode", mode)
+        putExtra("asset_list", assetsData)
+        putExtra("watchlist_name", watchlistName)
+        putExtra("watchlist_icon", watchlistIcon)
+        putExtra("watchlistId", watchlistId)
+        putExtra("create_watchlist", createWatchlist)
+        putExtra("max_count", maxCount)
+        putExtra("source", source)
+    }
+
+    fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
+        screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
+            .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)
 
     fun changeData(activity: Activity, toScreen: String, data: String?): Intent =
         screen(activity, UI + "profile.userprofile.ChangeDataActivity").putExtra("toScreen", toScreen).putExtra("data_key", data)

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityHomeBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 
 /**
  * The main screen: a bottom navigation over the home, explore, portfolio, wallet and feed tabs,
@@ -48,6 +49,7 @@ class HomeActivity : BaseAppCompatActivity() {
 
     private fun createTabFragment(menuId: Int): Fragment? {
         return when (menuId) {
+            R.id.menu_home -> SynoRioFragment()
             else -> null
         }
     }

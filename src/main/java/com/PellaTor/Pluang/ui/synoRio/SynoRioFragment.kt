@@ -24,6 +24,7 @@ import app.synorio.listeners.SynoRioClickListener
 import com.PellaTor.databinding.FragmentSynoRioBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.cache.AppCache
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
@@ -38,8 +39,8 @@ import com.pellator.Pluang.ui.synoRio.helpers.InboxCardHelper
 import com.pellator.Pluang.ui.synoRio.helpers.SynoRioUtils
 import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingData
 import com.pellator.Pluang.ui.synoRio.watchlist.CustomWatchlistTabAdapter
-import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.watchlist.WatchlistActivity
+import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.ErrorLogger
@@ -53,7 +54,7 @@ import com.pellator.Pluang.utils.helpers.AssetClickHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.isNotEmpty
-import com.pellator.Pluang.utils.makeInvisible
+import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showDialogSafely
@@ -97,6 +98,8 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var appCache: AppCache
     lateinit var viewModel: SynoRioViewModel
     var assetAdapter: SynoRioAssetAdapter? = null
     lateinit var sharedPref: SamplePreference
@@ -128,6 +131,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
     private var isPricingSubscribed = false
     private var user: User? = null
     private val allTabId: String = "all"
+    @get:JvmName("selectedFilterIndexField")
     var selectedFilterIndex: Int = 0
     var selectedFilterId: String? = null
     private var lastFilterName: String? = null
@@ -155,7 +159,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         )
     }
 
-    private val dialogHelper by lazy { DialogHelper(context, activity) }
+    private val dialogHelper by lazy { DialogHelper(context, activity, remoteConfigHelper, eventHelper) }
 
     private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
         // fetchAssetPrices does nothing unless pendingPricingSubscription is set, so this scroll
@@ -242,15 +246,15 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     // one.
                     if (buttonName.equals("priority_service_line", true)) {
                         activity?.startActivity(
-                            WebViewActivity.createIntent(activity, clickAction.target, "", true)
+                            WebViewIntents.createAuthIntent(activity, clickAction.target, "", true)
                         )
                     } else if (buttonName.equals("rm_chat", true)) {
                         activity?.startActivity(
-                            WebViewActivity.createChatIntent(activity, clickAction.target, "")
+                            WebViewIntents.createChatIntent(activity, clickAction.target, false, true)
                         )
                     } else {
                         activity?.startActivity(
-                            WebViewActivity.createIntent(activity, clickAction.target, " ", false)
+                            WebViewIntents.createAuthIntent(activity, clickAction.target, " ", false)
                         )
                     }
                 } else {
@@ -620,7 +624,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                             val description1 = requireContext()
                                 .getString(R.string.your_pluang_plus_page_coachmark_description)
                             val next = requireContext().getString(R.string.next_text)
-                            ShowGuide.show(
+                            ShowGuide.showGuide(
                                 requireContext(),
                                 currentBinding.ivPlus,
                                 this,
@@ -629,9 +633,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                                 currentBinding.scrollView,
                                 DismissType.targetView,
                                 40.0f,
-                                synoRioUtils.getGuideText(context, title1, description1, next, true)
+                                synoRioUtils.createCoachmarkView(context, title1, description1, next, true)
                             )
-                            synoRioUtils.trackCoachmarkStep(0, context)
+                            synoRioUtils.setActiveDot(0, context)
                             viewModel.setOblaLixUserConfirmation()
                         }
                     }
@@ -927,7 +931,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                                     val description =
                                         requireContext().getString(R.string.coachmark_search_desc)
                                     val next = requireContext().getString(R.string.next_coachmark)
-                                    ShowGuide.show(
+                                    ShowGuide.showGuide(
                                         requireContext(),
                                         target,
                                         this,
@@ -936,9 +940,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                                         scrollView,
                                         DismissType.targetView,
                                         36.0f,
-                                        synoRioUtils.getGuideText(context, title, description, next, false)
+                                        synoRioUtils.createCoachmarkView(context, title, description, next, false)
                                     )
-                                    synoRioUtils.trackCoachmarkStep(4, context)
+                                    synoRioUtils.setActiveDot(4, context)
                                 }
                         }
                     }
@@ -948,13 +952,13 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     if (!showCaseShown && context != null) {
                         allAssetTabCoachmark.showView()
                         val assetLayout = currentBinding.assetLayout
-                        assetLayout.tabAssets.makeInvisible()
-                        assetLayout.watchlistRecycler.makeInvisible()
+                        assetLayout.tabAssets.setInvisible()
+                        assetLayout.watchlistRecycler.setInvisible()
                         val title = requireContext().resources
                             .getString(R.string.coachmark_all_asset)
                         val description = requireContext().getString(R.string.coachmark_all_asset_desc)
                         val next = requireContext().getString(R.string.coachmark_next)
-                        ShowGuide.show(
+                        ShowGuide.showGuide(
                             requireContext(),
                             currentBinding.tvAllAssetTabCoachmark,
                             this,
@@ -963,9 +967,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                             currentBinding.scrollView,
                             DismissType.targetView,
                             18.0f,
-                            synoRioUtils.getGuideText(context, title, description, next, false)
+                            synoRioUtils.createCoachmarkView(context, title, description, next, false)
                         )
-                        synoRioUtils.trackCoachmarkStep(1, context)
+                        synoRioUtils.setActiveDot(1, context)
                     }
                 }
 
@@ -982,7 +986,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                                     val description =
                                         requireContext().getString(R.string.coachmark_holdings_desc)
                                     val done = requireContext().getString(R.string.coachmark_done)
-                                    ShowGuide.show(
+                                    ShowGuide.showGuide(
                                         requireContext(),
                                         target,
                                         this,
@@ -991,9 +995,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                                         scrollView,
                                         DismissType.targetView,
                                         36.0f,
-                                        synoRioUtils.getGuideText(context, title, description, done, false)
+                                        synoRioUtils.createCoachmarkView(context, title, description, done, false)
                                     )
-                                    synoRioUtils.trackCoachmarkStep(5, context)
+                                    synoRioUtils.setActiveDot(5, context)
                                 }
                         }
                     }
@@ -1011,7 +1015,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         val title = requireContext().resources.getString(R.string.watchlist_text)
                         val description = requireContext().getString(R.string.coachmark_watchlist_desc)
                         val next = requireContext().getString(R.string.coachmark_next)
-                        ShowGuide.show(
+                        ShowGuide.showGuide(
                             requireContext(),
                             target,
                             this,
@@ -1020,9 +1024,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                             currentBinding.scrollView,
                             DismissType.targetView,
                             18.0f,
-                            synoRioUtils.getGuideText(context, title, description, next, false)
+                            synoRioUtils.createCoachmarkView(context, title, description, next, false)
                         )
-                        synoRioUtils.trackCoachmarkStep(2, context)
+                        synoRioUtils.setActiveDot(2, context)
                     }
                 }
 
@@ -1036,7 +1040,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                         val description =
                             requireContext().getString(R.string.coachmark_add_to_watchlist_desc)
                         val next = requireContext().getString(R.string.coachmark_next)
-                        ShowGuide.show(
+                        ShowGuide.showGuide(
                             requireContext(),
                             currentBinding.addWatchlistCoachmarkView,
                             this,
@@ -1045,9 +1049,9 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                             currentBinding.scrollView,
                             DismissType.targetView,
                             18.0f,
-                            synoRioUtils.getGuideText(context, title, description, next, false)
+                            synoRioUtils.createCoachmarkView(context, title, description, next, false)
                         )
-                        synoRioUtils.trackCoachmarkStep(3, context)
+                        synoRioUtils.setActiveDot(3, context)
                     }
                 }
 
@@ -1151,7 +1155,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             val jsonObject = JSONObject(remoteConfigHelper.remoteConfig.getString("APP_CACHE_DATA_RESPONSE"))
             val appCacheDataResponse =
                 Gson().fromJson(jsonObject.toString(), AppCacheDataResponse::class.java)
-            appCache.update(appCacheDataResponse, this)
+            appCache.applyResponse(appCacheDataResponse, this)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -1400,7 +1404,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 .getString(R.string.coachmark_notification_centre)
             val description = requireContext().getString(R.string.coachmark_notification_centre_desc)
             val next = requireContext().getString(R.string.coachmark_next)
-            ShowGuide.show(
+            ShowGuide.showGuide(
                 requireContext(),
                 currentBinding.homeNotificationIv,
                 this,
@@ -1409,7 +1413,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                 currentBinding.scrollView,
                 DismissType.targetView,
                 40.0f,
-                synoRioUtils.getGuideText(context, title, description, next, false)
+                synoRioUtils.createCoachmarkView(context, title, description, next, false)
             )
         }
 
@@ -1447,7 +1451,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         val gson = Gson()
         activity?.let {
             startActivity(
-                WatchlistActivity.createIntent(
+                DeepLinkIntents.watchlist(
                     it,
                     source,
                     gson.toJson(assetList),

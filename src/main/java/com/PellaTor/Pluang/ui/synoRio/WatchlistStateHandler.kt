@@ -7,7 +7,7 @@ import com.pellator.Pluang.ui.synoRio.watchlist.selectedIndex
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
-import com.pellator.Pluang.utils.stopShimmerAndHide
+import app.mapper.ViewUtils.stopShimmerAndHide
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
@@ -25,7 +25,7 @@ internal fun SynoRioFragment.handleWatchlistState(uiState: NetworkUIState<Custom
             // Only stop shimmer when we have successful data
             binding!!.apply {
                 setVisibilityOnViews(View.VISIBLE, tvAssetsTitle, tvSeeAllWatchlist)
-                assetsShimmerLayout.stopShimmerAndHide()
+                assetsShimmerLayout.stopShimmerAndHide(assetsShimmerLayout, assetsShimmerLayout)
                 assetLayout.root.showView()
             }
 

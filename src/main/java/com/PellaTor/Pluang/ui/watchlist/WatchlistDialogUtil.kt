@@ -68,7 +68,7 @@ class WatchlistDialogUtil{
        activity?.let { context ->
            val dialog = BaseBottomSheetDialog(context, R.layout.bottom_dialog_watchlist_emoji)
            val adapter = GridViewEmojiAdapter(
-               onItemClick = { emoji ->
+               onEmojiClick = { emoji ->
                    selectedEmojiLiveData.postValue(emoji)
                    emojiTextView?.text = (unicodeToEmoji(emoji))
                    dialog.dismiss()
@@ -197,7 +197,7 @@ class WatchlistDialogUtil{
      * activity hosts the snackbar and activityContext builds the dialog; nothing is shown when
      * activityContext is null.
      */
-    fun showWatchlistGroupDialog(activity: BaseActivity,activityContext: BaseActivity?,list:List<CustomWatchlistData>?,eventHelper: EventHelper){
+    fun showWatchlistGroupDialog(activity: BaseActivity<*>,activityContext: BaseActivity<*>?,list:List<CustomWatchlistData>?,eventHelper: EventHelper){
         if (activityContext != null) {
             val dialog = BaseBottomSheetDialog(activityContext, R.layout.bottom_dialog_watchlist_group)
             val binding = LayoutSaveCancelButtonBinding.inflate(LayoutInflater.from(activityContext))
@@ -212,7 +212,7 @@ class WatchlistDialogUtil{
                         SnackbarState.POSITIVE,
                         SnackbarIconState.ICON_INFO,
                         String.format(activityContext.getString(R.string.you_can_add_a_max),"50",name),
-                        view = dialog.window!!.decorView)
+                        providedView = dialog.window!!.decorView)
                 }
 
                 binding.saveBtn.isActivated = true
@@ -242,7 +242,7 @@ class WatchlistDialogUtil{
                 dialog.dismiss()
             }
             // The save/cancel binding is inflated on its own and must be attached before show().
-            dialog.attachBinding(binding)
+            BaseBottomSheetDialog.attachBinding(dialog, binding)
             dialog.show()
         }
     }
@@ -263,8 +263,8 @@ class WatchlistDialogUtil{
         fun trackCtaEvent(eventName: String, helper: EventHelper, value: String) {
             helper.trackEventWithParamsAndBundle(
                 eventName,
-                HashMap<String, Any>().apply { this[EventTracker.CTA] = value },
-                Bundle().apply { this.putString(EventTracker.CTA, value) }
+                HashMap<String, Any>().apply { this[EventTracker.keyCta] = value },
+                Bundle().apply { this.putString(EventTracker.keyCta, value) }
             )
         }
 

@@ -7,4 +7,8 @@ import android.view.View;
  */
 public interface GuideListener {
     void onDismiss(View view);
+
+    /** The guide's tour was skipped; listeners that run a tour stop it here. */
+    default void onSkip() {
+    }
 }

@@ -31,6 +31,8 @@ public abstract class EventTracker {
     public static String CT_PRODUCT_SYMBOL = "product_symbol";
     public static String CT_PRODUCT_NAME = "product_name";
     public static String CT_SIGNAL_ALERT = "signal_alert";
+    public static String CT_SOURCE = "source";
+    public static String CT_INBOX_CARD_CODE = "inbox_card_code";
 
     public final AppsFlyerLib appsFlyer;
     public final FirebaseAnalytics firebaseAnalytics;

@@ -12,14 +12,9 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
-import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
-import com.pellator.Pluang.ui.pocket.PocketDetailActivity
-import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.toIntOrZero
@@ -56,9 +51,9 @@ object AssetClickHelper {
                     return
 
                 if (showRiskRatingLevel) {
-                    context.startActivity(WebViewActivity.createAuthIntent(activity, action.target, " ", false))
+                    context.startActivity(WebViewIntents.createAuthIntent(activity, action.target, " ", false))
                 } else {
-                    context.startActivity(WebViewActivity.createIntent(activity, action.target, " "))
+                    context.startActivity(WebViewIntents.createIntent(activity, action.target, " "))
                 }
             }
 
@@ -128,7 +123,7 @@ object AssetClickHelper {
                     eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
 
                     context.startActivity(
-                        StockIndexHomeActivity.createIntent(
+                        DeepLinkIntents.stockIndexHome(
                             activity,
                             symbol,
                             name
@@ -173,7 +168,7 @@ object AssetClickHelper {
                     }
 
                     eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
-                    context.startActivity(GlobalStockHomeActivity.createIntentWithDefaults(activity, symbol, name, assetId,
+                    context.startActivity(DeepLinkIntents.globalStockHome(activity, symbol, name, assetId, null,
                         isCfdLeverage)
                     )
                 }
@@ -212,9 +207,9 @@ object AssetClickHelper {
                 // A missing currency defaults to "IDR". The funds screen opens even when symbol or
                 // name is null.
                 if (curren != null) {
-                    context.startActivity(FundsHomeActivity.createIntent(activity, symbol, name, curren))
+                    context.startActivity(DeepLinkIntents.fundsHome(activity, symbol, name, curren))
                 } else {
-                    context.startActivity(FundsHomeActivity.createIntent(activity, symbol, name, "IDR"))
+                    context.startActivity(DeepLinkIntents.fundsHome(activity, symbol, name, "IDR"))
                 }
             }
 
@@ -228,7 +223,7 @@ object AssetClickHelper {
                         val symbol = info.watchlistAssetCode
                         if (symbol != null) {
                             context.startActivity(
-                                PocketDetailActivity.createIntent(assetId, activity, airavat, symbol)
+                                DeepLinkIntents.pocketDetail(assetId, activity, airavat, symbol)
                             )
                         }
                     }
@@ -256,7 +251,7 @@ object AssetClickHelper {
                 // This passes the enum constant's name, not the ClickAction, to choose the
                 // onboarding variant.
                 val action = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
-                context.startActivity(UsdYieldOnBoardingActivity.createIntent(activity, action,source))
+                context.startActivity(DeepLinkIntents.usdYieldOnBoarding(activity, action,source))
             }
 
             // Both targets open the same KYC screen with identical flags.
@@ -266,27 +261,25 @@ object AssetClickHelper {
                 val isAppBarVisible = false
                 val isCreateFlow = false
                 context.startActivity(
-                    KycLevelOneActivity.createIntent(
+                    KycLevelOneIntents.newIntent(
                         activity,
                         flowType,
-                        isAppBarVisible,
-                        isCreateFlow,
-                        source
+                        source = source
                     )
                 )
             }
 
             action.target.equals("GSS_KYC_ONBOARDING_SCREEN", ignoreCase = true) -> {
                 val action = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name
-                context.startActivity(UsdYieldOnBoardingActivity.createIntent(activity, action,source))
+                context.startActivity(DeepLinkIntents.usdYieldOnBoarding(activity, action,source))
             }
 
             action.target.equals("TOP_UP_HOME_SCREEN", ignoreCase = true) -> {
-                context.startActivity(TopUpActivity.createIntent(activity))
+                context.startActivity(DeepLinkIntents.topUp(activity))
             }
 
             else -> {
-                (activity as BaseAppCompatActivity).navigateBack()
+                activity.onBackPressed()
             }
         }
     }

@@ -16,10 +16,10 @@ import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper
 import com.pellator.domain.model.synoRio.feed.Filters
 
 class DialogHelper(
-    private val context: Context?,
-    private val activity: Activity?,
-    private val remoteConfigHelper: FirebaseRemoteConfigHelper? = null,
-    private val eventHelper: EventHelper?
+    val context: Context?,
+    val activity: Activity?,
+    val remoteConfigHelper: FirebaseRemoteConfigHelper? = null,
+    val eventHelper: EventHelper?
 ) {
 
     val sourceLiveData:MutableLiveData<String> = MutableLiveData()

@@ -28,16 +28,17 @@ import com.pellator.domain.model.synoRio.TeaserScreenModel
 import com.google.android.material.tabs.TabLayout
 import app.draverel.InboxCardClickListener
 import app.mapper.ViewUtils
+import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 
 /**
  * Every public method returns early when activity is null, so a helper built without an activity
  * shows nothing and sends no events.
  */
 class InboxCardClickDialogs(
-    private val samplePreference: SamplePreference,
-    private val context: Context?,
-    private val activity: Activity?,
-    private val eventHelper: EventHelper?,
+    val samplePreference: SamplePreference,
+    val context: Context?,
+    val activity: Activity?,
+    val eventHelper: EventHelper?,
 ) {
 
     /**
@@ -77,7 +78,7 @@ class InboxCardClickDialogs(
                 profileArcAnimLottie.setAnimationFromUrl(animLottie)
                 profileArcAnimLottie.playAnimation()
             } catch (e: Exception) {
-                ViewUtils.logException(ErrorLogger.lock, e)
+                ErrorLogger.getInstance().logException(e)
                 eventHelper?.trackContentDescription("exception_generic",e.message)
             }
         }
@@ -191,6 +192,43 @@ class InboxCardClickDialogs(
     }
 
     /**
+     * The teaser of a coming product: "interested" stores the answer under the card's id and turns
+     * the button into the home button (InboxCardClickListener); "not interested" is tracked and
+     * closes the teaser.
+     */
+    fun showTeaserDialog(cardId: String, response: SynoRioInboxScreenPayload, loggedNotLoggedIn: Boolean) {
+        val activity = activity ?: return
+        val data = response.targetData
+        val dialog = BaseFullScreenDialog(activity, R.layout.dialog_inbox_teaser)
+        val tvTap = dialog.findViewById<AppCompatTextView>(R.id.tv_tap)
+        val btnInterested = dialog.findViewById<AppCompatButton>(R.id.btn_interested)
+        val btnNotInterested = dialog.findViewById<AppCompatButton>(R.id.btn_not_interested)
+        data?.backgroundColor?.let { dialog.findViewById<View>(R.id.ll_teaser).setBackgroundColor(Color.parseColor(it)) }
+        btnInterested.text = data?.buttonInterested?.name
+        btnNotInterested.text = data?.buttonNotInterested?.name
+        btnInterested.setOnClickListener(
+            InboxCardClickListener(btnInterested, response, this, loggedNotLoggedIn, dialog, cardId, tvTap)
+        )
+        btnNotInterested.setOnClickListener {
+            trackTeaserButtonClicked(response, data?.buttonNotInterested?.response ?: "", loggedNotLoggedIn)
+            dialog.dismiss()
+        }
+        dialog.findViewById<View>(R.id.iv_cross).setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * The mutual fund announcement: the same landing dialog as showAssetLandingPageDialog; its
+     * invest button acts on the payload's click action.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showMFAssetLandingPageDialog(
+        response: SynoRioInboxScreenPayload,
+        isGoldBalanceAvailable: Boolean,
+        callback: SynoRioFragment
+    ) = showAssetLandingPageDialog(response, isGoldBalanceAvailable)
+
+    /**
      * The button shows buttonHome.name and is hidden when buttonHome or its name is null.
      * loViewTransparent is made invisible in both cases.
      */
@@ -219,16 +257,18 @@ class InboxCardClickDialogs(
         if (activity == null) return
         val inboxCardName: String? = response.inboxCardName
         if (inboxCardName != null && eventHelper != null) {
+            @Suppress("UNCHECKED_CAST")
             val eventProperties = a.q(
                 "guest_user",
                 "CT_GUEST_USER"
-            )
+            ) as HashMap<String, Any?>
             // guest_user is the opposite of loggedNotLoggedIn. The skip value is sent as
             // "response" and may be null.
             eventProperties.put("guest_user", !loggedNotLoggedIn)
             eventProperties.put("inbox_card_name", inboxCardName)
             eventProperties.put("response", skip)
-            eventHelper.trackEventWithParams("teaser_button_clicked", eventProperties)
+            @Suppress("UNCHECKED_CAST")
+            eventHelper.trackEventWithParams("teaser_button_clicked", eventProperties as HashMap<String, Any>)
         }
     }
 

@@ -6,32 +6,16 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
-import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
-import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
-import com.pellator.Pluang.ui.missions.MissionsActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.profile.notification.NotificationActivity
-import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
-import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
-import com.pellator.Pluang.ui.referral.listing.ReferralListActivity
-import com.pellator.Pluang.ui.reports.ReportsActivity
-import com.pellator.Pluang.ui.signals.SignalsActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
-import com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.events.EventTracker
@@ -67,7 +51,8 @@ class InboxCardHelper(
         DialogHelper(
             context,
             activity,
-            remoteConfigHelper
+            remoteConfigHelper,
+            eventHelper
         )
     }
     /**
@@ -120,7 +105,7 @@ class InboxCardHelper(
 
                     "pluang_cuan_onboarding_screen".equals(target, true) -> {
                         context.startActivity(
-                            WeldaFenOnboardingActivity.createIntent(
+                            DeepLinkIntents.weldaFenOnboarding(
                                 activity,
                                 "BTC"
                             )
@@ -128,8 +113,8 @@ class InboxCardHelper(
                     }
                     "RECURRING_ORDER_LIST_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            RecurringOrderListActivity.createIntent(
-                                activity, null, false
+                            DeepLinkIntents.recurringOrderList(
+                                activity, false
                             )
                         )
                     }
@@ -143,7 +128,7 @@ class InboxCardHelper(
 
                     "pluang_cuan_home_screen".equals(target, true) -> {
                         context.startActivity(
-                            WeldaFenDetailActivity.createIntent(
+                            DeepLinkIntents.weldaFenDetail(
                                 activity,
                                 "BTC",
                             )
@@ -181,7 +166,7 @@ class InboxCardHelper(
                     }
 
                     "identity_verification_screen".equals(target, true) -> {
-                        context.startActivity(Intent(activity, IdentityVerificationActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.IDENTITY_VERIFICATION))
                     }
 
                     "chat_screen".equals(target, true) -> {
@@ -206,7 +191,7 @@ class InboxCardHelper(
 
                     "SNP500_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            StockIndexHomeActivity.createIntent(
+                            DeepLinkIntents.stockIndexHome(
                                 activity,
                                 "SNP500", "S&P 500"
                             )
@@ -254,7 +239,7 @@ class InboxCardHelper(
                     }
 
                     "user_details_screen".equals(target, true) -> {
-                        context.startActivity(Intent(activity, UserProfileActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.USER_PROFILE))
                     }
 
                     "order_details_screen".equals(target, true) -> {
@@ -275,7 +260,7 @@ class InboxCardHelper(
 
                     "TELEGRAM_NOTIFICATION_SCREEN".equals(target, true) -> {
                         val intent =
-                            Intent(activity, NotificationActivity::class.java).apply {
+                            DeepLinkIntents.screen(activity, DeepLinkIntents.NOTIFICATION_SETTINGS).apply {
                                 putExtra(
                                     "mode",
                                     "TELEGRAM_NOTIFICATION_SCREEN"
@@ -335,16 +320,16 @@ class InboxCardHelper(
                         }
                     }
                     "GOLD_LOAN_SCREEN".equals(target, true) -> {
-                        context.startActivity(Intent(activity, EldaVelListActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.ELDA_VEL_LIST))
                     }
 
                     "REFERRAL_LIST_SCREEN".equals(target, true) -> {
-                        context.startActivity(Intent(activity, ReferralListActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
                     }
 
                     "DANA_RUPIAH_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            FundsHomeActivity.createIntent(
+                            DeepLinkIntents.fundsHome(
                                 activity,
                                 "DRH", "UOBAM Dana Rupiah", "IDR"
                             )
@@ -353,7 +338,7 @@ class InboxCardHelper(
 
                     "DANA_NEGERI_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            FundsHomeActivity.createIntent(
+                            DeepLinkIntents.fundsHome(
                                 activity,
                                 "DNI", "UOBAM Dana Membangun Negeri",
                                 "IDR"
@@ -363,17 +348,17 @@ class InboxCardHelper(
 
                     "KYC2_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            KycLevelOneActivity.createIntent(
+                            KycLevelOneIntents.newIntent(
                                 activity,
                                 KycFlowType.MUTUAL_FUND,
-                                false, false, "Homepage"
+                                source = "Homepage"
                             )
                         )
                     }
 
                     "SPOT_ACCOUNT_DETAILS_SCREEN".equals(target, true) -> {
                         val intent =
-                            Intent(activity, SpotAccountDetailActivity::class.java).apply {
+                            DeepLinkIntents.screen(activity, DeepLinkIntents.SPOT_ACCOUNT_DETAIL).apply {
                                 // The KYC and EDD state passed in by the caller is forwarded to
                                 // the spot account screen unchanged.
                                 putExtra("isKycVerified", isKycVerified)
@@ -389,7 +374,7 @@ class InboxCardHelper(
                     "MUTUAL_FUND_PRODUCT_SCREEN".equals(target, true) -> {
                         // This opens the same fund (DNI, IDR) as DANA_NEGERI_HOME_SCREEN.
                         context.startActivity(
-                            FundsHomeActivity.createIntent(
+                            DeepLinkIntents.fundsHome(
                                 activity,
                                 "DNI", "UOBAM Dana Membangun Negeri",
                                 "IDR"
@@ -407,7 +392,7 @@ class InboxCardHelper(
                             customAttributes, bundle
                         )
 
-                        context.startActivity(MissionsActivity.createIntent(activity))
+                        context.startActivity(DeepLinkIntents.missions(activity))
                     }
 
                     "FUND_ORDER_TIMER_SCREEN".equals(target, true) -> {
@@ -421,7 +406,7 @@ class InboxCardHelper(
                                 // nothing.
                                 val fundDetailsJson = hit.screenPayload?.fundInfo as JsonObject
                                 context.startActivity(
-                                    FundsBuyBankActivity.createIntent(
+                                    DeepLinkIntents.fundsBuyBank(
                                         activity,
                                         Gson().fromJson(
                                             fundDetailsJson,
@@ -433,7 +418,7 @@ class InboxCardHelper(
                                     )
                                 )
                             } catch (e: Exception) {
-                                ErrorLogger.logException(e)
+                                ErrorLogger.getInstance().logException(e)
                             }
                         }
                     }
@@ -463,11 +448,11 @@ class InboxCardHelper(
                         // Technical signals are requested only when the preference is on and
                         // isPluang is also true.
                         val isTechnicalSignalsEnabled =
-                            samplePreference.isTechnicalSignalEnabled
+                            samplePreference.isTechnicalSignalsEnabledStatus
                         context.startActivity(
-                            SignalsActivity.createIntent(
+                            DeepLinkIntents.signals(
                                 activity,
-                                isTechnicalSignalsEnabled && isPluang, null, null, null
+                                isTechnicalSignalsEnabled && isPluang, null
                             )
                         )
                     }
@@ -477,7 +462,7 @@ class InboxCardHelper(
                         // same activity with another name.
                         val screenType = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
                         context.startActivity(
-                            UsdYieldOnBoardingActivity.createIntent(
+                            DeepLinkIntents.usdYieldOnBoarding(
                                 activity, screenType, "Homepage"
                             )
                         )
@@ -486,10 +471,10 @@ class InboxCardHelper(
                     "GSS_KYC_SCREEN".equals(target, true) || "GSS_KYC_VERIFICATION_STATUS".equals(target, true) -> {
                         // Both GSS targets start the same GSS KYC flow.
                         context.startActivity(
-                            KycLevelOneActivity.createIntent(
+                            KycLevelOneIntents.newIntent(
                                 activity,
                                 KycFlowType.GSS,
-                                false, false, "Homepage"
+                                source = "Homepage"
                             )
                         )
                     }
@@ -497,17 +482,17 @@ class InboxCardHelper(
                     "GSS_KYC_ONBOARDING_SCREEN".equals(target, true) -> {
                         val screenType = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name
                         context.startActivity(
-                            UsdYieldOnBoardingActivity.createIntent(
+                            DeepLinkIntents.usdYieldOnBoarding(
                                 activity, screenType, "Homepage"
                             )
                         )
                     }
 
                     "TOP_UP_HOME_SCREEN".equals(target, true)->{
-                        context.startActivity(TopUpActivity.createIntent(activity))
+                        context.startActivity(DeepLinkIntents.topUp(activity))
                     }
                     "TAX_REPORT".equals(target, true) -> {
-                        context.startActivity(ReportsActivity.createIntent(activity, false))
+                        context.startActivity(DeepLinkIntents.reports(activity, false))
                     }
                     else -> {
                         (activity as BaseAppCompatActivity).onUnsupportedAction()
@@ -519,7 +504,7 @@ class InboxCardHelper(
             val url = clickAction.target
             // A null or empty URL opens nothing, though the click is still tracked below.
             if (!url.isNullOrEmpty()) {
-                val intent = WebViewActivity.createAuthIntent(activity, url, " ", false)
+                val intent = WebViewIntents.createAuthIntent(activity, url, " ", false)
                 context.startActivity(intent)
             }
         } else if ("FEED_WEBVIEW".equals(clickAction.type, true)) {

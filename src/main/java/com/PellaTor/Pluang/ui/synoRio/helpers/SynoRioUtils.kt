@@ -27,10 +27,8 @@ class SynoRioUtils {
         if (context == null) return null
         val coachMarkView = LayoutInflater.from(context).inflate(R.layout.custom_target_view_coachmark, null, false)
         val tvTitle = coachMarkView.findViewById<AppCompatTextView>(R.id.tv_title)
-        val tvDesc = ViewUtils.setTextAndFindView(tvTitle,title,coachMarkView,R.id.tv_desc,
-            "null cannot be cast to non-null type androidx.appcompat.widget.AppCompatTextView") as AppCompatTextView
-        (ViewUtils.setTextAndFindView(tvDesc,description,coachMarkView,R.id.tv_next,
-            "null cannot be cast to non-null type androidx.appcompat.widget.AppCompatTextView") as AppCompatTextView)
+        val tvDesc = with(ViewUtils) { tvTitle.setTextAndFindView(title, coachMarkView, R.id.tv_desc) } as AppCompatTextView
+        (with(ViewUtils) { tvDesc.setTextAndFindView(description, coachMarkView, R.id.tv_next) } as AppCompatTextView)
             .setText(btnText)
         val layout = coachMarkView.findViewById<LinearLayout>(R.id.ll_dots)
         dotsLayout = layout

@@ -100,7 +100,7 @@ class WatchlistGroupListAdapter(
             }
 
             item?.icon?.let {
-                emojiText.text = it.unicodeToEmoji()
+                emojiText.text = unicodeToEmoji(it)
             }
 
             // bindingAdapterPosition is read when the click happens, so it follows moves made
@@ -108,7 +108,7 @@ class WatchlistGroupListAdapter(
             root.setOnClickListener {
                 onItemClick(
                     bindingAdapterPosition,
-                    item?.id.orEmpty(),
+                    item?.id?.toString().orEmpty(),
                     item?.assetPresent ?: false
                 )
             }

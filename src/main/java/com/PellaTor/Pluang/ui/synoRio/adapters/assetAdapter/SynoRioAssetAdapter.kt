@@ -12,8 +12,8 @@ import com.PellaTor.databinding.ItemSynoRioAssetsItemBinding
 import com.PellaTor.databinding.ItemSynoRioWatchlistBinding
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.getStatusColorRes
-import com.pellator.Pluang.utils.gone
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.parseHexColor
@@ -42,7 +42,7 @@ class SynoRioAssetAdapter(
             assetList?.addAll(updatedUserList)
             notifyDataSetChanged()
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ErrorLogger.getInstance().logException(e)
         }
     }
 
@@ -75,13 +75,13 @@ class SynoRioAssetAdapter(
                         assetValueTv.text = ""
                         assetPercentageTv.text = ""
                         pricingShimmer.startShimmer()
-                        pricingShimmer.show()
+                        pricingShimmer.showView()
 
                         assetInfo.let { info ->
                             if (info != null) {
                                 if (assetTitleTv.text.isNullOrEmpty()) {
                                     pricingShimmer.startShimmer()
-                                    pricingShimmer.show()
+                                    pricingShimmer.showView()
                                     assetValueTv.text = ""
                                     assetPercentageTv.text = ""
                                 }
@@ -92,42 +92,42 @@ class SynoRioAssetAdapter(
 
                                 if (isMutualFund) {
                                     info.name?.let {
-                                        mfTitleTv.show()
-                                        nameCl.gone()
+                                        mfTitleTv.showView()
+                                        nameCl.hideView()
                                         mfTitleTv.text = it
                                         assetTitleTv.text = it
                                         // INVISIBLE rather than GONE keeps the title's layout
                                         // space while mfTitleTv shows the name.
                                         assetTitleTv.visibility = View.INVISIBLE
-                                        assetDisplay.gone()
+                                        assetDisplay.hideView()
                                     }
-                                    ivSparkline.gone()
-                                    sparklineShimmer.gone()
+                                    ivSparkline.hideView()
+                                    sparklineShimmer.hideView()
                                 } else {
                                     // The sparkline shimmer is stopped and hidden whether or not a
                                     // sparkline URL exists.
                                     info.sparkLine?.let { sparkLine ->
                                         sparklineShimmer.stopShimmer()
-                                        sparklineShimmer.gone()
-                                        ivSparkline.show()
+                                        sparklineShimmer.hideView()
+                                        ivSparkline.showView()
                                         ImageHelper.loadImageWithCache(root.context, sparkLine, ivSparkline, R.color.graye7)
                                     } ?: run {
                                         sparklineShimmer.stopShimmer()
-                                        sparklineShimmer.gone()
+                                        sparklineShimmer.hideView()
                                     }
 
-                                    nameCl.show()
+                                    nameCl.showView()
                                     // These views are hidden with INVISIBLE so their space stays
                                     // reserved. Mutual fund and pocket rows show them again.
                                     setVisibilityOnViews(View.INVISIBLE, mfTitleTv, pocketCategory, pocketTitleTv)
                                     info.displaySymbol?.let { displaySymbol ->
-                                        assetTitleTv.show()
+                                        assetTitleTv.showView()
                                         assetTitleTv.text = displaySymbol
                                     } ?: run {
                                         assetTitleTv.visibility = View.INVISIBLE
                                     }
                                     info.name?.let {
-                                        assetDisplay.show()
+                                        assetDisplay.showView()
                                         assetDisplay.text = it
                                     }
                                 }
@@ -136,7 +136,7 @@ class SynoRioAssetAdapter(
 
                                 (data.display)?.let {
                                     pricingShimmer.stopShimmer()
-                                    pricingShimmer.gone()
+                                    pricingShimmer.hideView()
 
                                     val currentPriceDisplay = it.currentPriceDisplay
                                     val currentPrice = it.currentPrice
@@ -222,17 +222,17 @@ class SynoRioAssetAdapter(
                                 // This check runs after the fund and sparkline handling, so pocket
                                 // ids override those visibility choices.
                                 if (info.id?.contains("pocket", true) == true) {
-                                    ivSparkline.gone()
+                                    ivSparkline.hideView()
                                     nameCl.setInvisible()
                                     info.displayCategory?.let { category ->
-                                        pocketCategory.show()
+                                        pocketCategory.showView()
                                         pocketCategory.text = category
                                     } ?: run {
                                         pocketCategory.visibility = View.INVISIBLE
                                     }
 
                                     info.name?.let {
-                                        pocketTitleTv.show()
+                                        pocketTitleTv.showView()
                                         pocketTitleTv.text = it
                                     }
                                 }
@@ -246,7 +246,7 @@ class SynoRioAssetAdapter(
                         }
                         root.setOnClickListener {
                             data.assetInfo?.let { tile ->
-                                tile.clickAction?.let { action -> onAssetClick(action, tile) }
+                                data.clickAction?.let { action -> onAssetClick(action, tile) }
                             }
                         }
                     }
@@ -270,8 +270,8 @@ class SynoRioAssetAdapter(
                 // checks for null itself.
                 data.let {
                     with(holder.binding) {
-                        addSection.gone()
-                        addAsset.show()
+                        addSection.hideView()
+                        addAsset.showView()
                         root.setOnClickListener {
                             data?.let { info -> onAddSectionClick(info) }
                         }

@@ -19,15 +19,15 @@ internal fun EditWatchlistFragment.addSectionCallback(): (Int) -> Unit = addSect
             SnackbarState.POSITIVE,
             SnackbarIconState.ICON_INFO,
             formattedMessage,
-            view = requireView()
+            providedView = requireView()
         )
     } else {
         eventHelper.trackEvent("edit_watchlist_add_section_clicked")
         dismissActivityDialog()
         watchlistDialogUtil.showSectionDialog(
             requireContext(), null,
-            type = "AddSection",
-            sectionPosition = it, sectionNames, eventHelper
+            "AddSection",
+            it, sectionNames, eventHelper
         )
         // Set once the dialog opens, and cleared after a successful save.
         sectionAdded = true

@@ -1,6 +1,8 @@
 package com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistGroupRequest
 
 /**
@@ -11,13 +13,13 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistGroupRequest
 internal fun EditWatchlistFragment.callUpdateWatchlistApi() {
     watchlistItems?.let { list ->
         for (i in list.indices) {
-            val properties = HashMap<String, String>()
+            val properties = HashMap<String, Any>()
             properties["number_of_section"] = 0.toString()
             properties["number_of_assets"] = 0.toString()
             val bundle = Bundle()
             bundle.putString("number_of_section", 0.toString())
             bundle.putSerializable("number_of_assets", 0.toString())
-            eventHelper.trackEventWithProperties("edit_watchlist_save_clicked", properties, bundle)
+            eventHelper.trackEventWithParamsAndBundle("edit_watchlist_save_clicked", properties, bundle)
             // the "add section" row is only a placeholder and is not saved
             if (list[i]?.type == "add_section") {
                 list.removeAt(i)
@@ -42,5 +44,5 @@ internal fun EditWatchlistFragment.callUpdateWatchlistApi() {
         watchlistIcon,
         name, watchlistAssetCodes as List<String>
     )
-    viewModel.createWatchlistWithAsset(watchlistId, requestData)
+    viewLifecycleOwner.lifecycleScope.launch { viewModel.createWatchlistWithAsset(watchlistId, requestData) }
 }

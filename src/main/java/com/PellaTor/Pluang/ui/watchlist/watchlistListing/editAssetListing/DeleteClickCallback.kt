@@ -23,7 +23,7 @@ internal fun EditWatchlistFragment.deleteClickCallback(): (String, Boolean) -> U
                 SnackbarState.POSITIVE,
                 SnackbarIconState.ICON_INFO,
                 getString(R.string.you_have_keep_atlest_one_watchlist),
-                view = requireView(),
+                providedView = requireView(),
             )
         }
     } else {

@@ -70,7 +70,7 @@ class DraggableWatchlistAdapter(
                         removeIv.setOnClickListener {
                             val item = assetList[headerViewHolder.bindingAdapterPosition]
                             // false marks a section removal; asset rows pass true.
-                            onItemRemoveClick(item.id.toString(), false)
+                            onItemRemoveClick(item.sectionInfo?.name.toString(), false)
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class DraggableWatchlistAdapter(
                     }
                     removeIv.setOnClickListener {
                         val item = assetList[assetViewHolder.bindingAdapterPosition]
-                        onItemRemoveClick(item.id.toString(), true)
+                        onItemRemoveClick(item.assetInfo?.watchlistAssetCode.toString(), true)
                     }
                 }
             }

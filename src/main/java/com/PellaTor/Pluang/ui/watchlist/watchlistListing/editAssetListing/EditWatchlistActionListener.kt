@@ -39,7 +39,7 @@ class EditWatchlistActionListener(
             else -> {
                 // Without an activity, the keyboard stays and nothing is dismissed.
                 fragment.activity?.let { activity ->
-                    activity.hideSoftKeyboard(fragment.binding.etWatchlistName)
+                    hideSoftKeyboard(activity, fragment.binding.etWatchlistName)
                     fragment.dismiss()
                 }
             }

@@ -65,5 +65,7 @@ internal fun EditWatchlistFragment.handleWatchlistState(uiState: NetworkUIState<
         }
 
         is NetworkUIState.Loading -> showProgress()
+
+        is NetworkUIState.Uninitialised -> {}
     }
 }

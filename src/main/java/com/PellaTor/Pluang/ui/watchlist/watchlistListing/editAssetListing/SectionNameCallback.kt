@@ -13,7 +13,7 @@ internal fun EditWatchlistFragment.sectionNameCallback(): (Int, String?) -> Unit
             "EditSection",
             sectionPosition,
             sectionNames,
-            onDataRefresh()
+            eventHelper
         )
     }
     eventHelper.trackEvent("edit_section_name_clicked")

@@ -1,0 +1,20 @@
+package com.pellator.Pluang.ui.synoRio.adapters
+
+import android.view.View
+import com.pellator.domain.model.synoRio.QuickButtons
+
+// Case 14 of the merged app.click2.ClickDispatcher (first: the holder, second: the listener,
+// third: the button), moved here with its lines unchanged so that the home screen's quick buttons
+// do not wait for the screens of the dispatcher's other cases.
+class QuickButtonClickListener(val first: Any?, val second: Any?, val third: Any?) : View.OnClickListener {
+    override fun onClick(v: View) {
+                val holder = first as QuickButtonsAdapter.QuickButtonsViewHolder
+                val listener = second as QuickButtonsAdapter.onItemClick
+                val buttons = third as QuickButtons
+                if (holder.bindingAdapterPosition != -1) {
+                    listener.onButtonClicked(
+                        buttons.clickAction, buttons.showToGuestUser, buttons.code,
+                        holder.bindingAdapterPosition)
+                }
+    }
+}
