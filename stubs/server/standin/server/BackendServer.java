@@ -158,6 +158,11 @@ public final class BackendServer {
             System.setProperty("keys.socketUrl", feed);
             System.setProperty("keys.orderbookSocketUrl", feed);
             System.setProperty("keys.domain", "127.0.0.1");
+            // The remote config the app fetches: the Android settings the home screen reads (no beta
+            // versions), unless a test has set its own.
+            if (System.getProperty("remoteconfig.ANDROID_SETTINGS") == null) {
+                System.setProperty("remoteconfig.ANDROID_SETTINGS", "{\"betaVersions\":[]}");
+            }
             running.keys.publish();
         }
         return running;

@@ -18,7 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * up at start what the screens expect to be ready (Firebase and its remote config, Facebook, CleverTap).
  * The ids these SDKs need are settings (system properties), so no service file is needed.
  */
-public class MainApplication extends Application {
+public class MainApplication extends Application implements androidx.work.Configuration.Provider {
 
     public static MainApplication instance;
 
@@ -28,6 +28,15 @@ public class MainApplication extends Application {
      * The remote config that the screens read and that live updates are activated into.
      */
     public FirebaseRemoteConfigManager remoteConfigManager;
+
+    /**
+     * WorkManager is set up on first use from this configuration (the app cache schedules its
+     * disk-cache clean-up through it).
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
 
     public static MainApplication getInstance() {
         return instance;

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.home
 
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.lifecycle.ViewModelProvider
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -18,7 +19,10 @@ object HomeTestSupport {
     fun signedIn(): BackendServer {
         ApiClient.retrofit = null // built once per process, with the first test's application
         Settings.Secure.putString(LoginTestSupport.app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        return LoginTestSupport.backend().also { LoginTestSupport.signIn(it) }
+        return LoginTestSupport.backend().also {
+            LoginTestSupport.signIn(it)
+            FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
+        }
     }
 
     /** The ViewModel as the screens get it: from the component's ViewModel factory. */
