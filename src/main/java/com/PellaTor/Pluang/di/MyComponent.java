@@ -68,5 +68,11 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pinScreen.PinActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 }
