@@ -12,6 +12,7 @@ import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.WebViewIntents
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
@@ -105,7 +106,7 @@ class InboxCardHelper(
 
                     "pluang_cuan_onboarding_screen".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.weldaFenOnboarding(
+                            WeldaFenOnboardingActivity.createIntent(
                                 activity,
                                 "BTC"
                             )
