@@ -161,6 +161,8 @@ final class GoldArea extends BackendServer.Area {
         price.setBuy(buy);
         price.setSell(sell);
         price.setMidPrice((buy + sell) / 2);
+        // Instalment plans are priced per gram at the sell price (GoldLoanArea).
+        price.setInstallment(sell);
         price.setUpdatedAt(new Timestamp(at));
         return price;
     }

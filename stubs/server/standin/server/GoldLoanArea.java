@@ -78,6 +78,11 @@ final class GoldLoanArea extends BackendServer.Area {
             }
         }
 
+        // The gold amounts (grams) and tenures (months) the instalment form offers.
+        if (state.appSettings.getGoldOption().isEmpty()) {
+            state.appSettings.setGoldOption(java.util.Arrays.asList("1", "5", "10"));
+            state.appSettings.setTenureOption(java.util.Arrays.asList("3", "6", "12"));
+        }
         server.route("POST", "v3/asset/gold/loans/calculate", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();

@@ -66,6 +66,13 @@ final class PocketArea extends BackendServer.Area {
     public void register(BackendServer server) {
         this.server = server;
         this.state = server.state;
+        // Whether the user may trade the asset (pocket, gold): a verified KYC.
+        server.route("POST", "v3/user/kyc-check", request -> {
+            state.requireSession(request);
+            boolean verified = "VERIFIED".equals(state.user.getBappebtiKycStatus());
+            return BackendServer.ok(new com.pellator.domain.model.pocket.PocketKycResponse(verified,
+                    verified ? null : "Verify your identity to continue", verified ? "VERIFIED" : "UNVERIFIED", null, null));
+        });
         create();
         buy();
         detail();

@@ -507,15 +507,6 @@ class ClickDispatcher2(
                     KycLevelOneActivity.Companion.newIntent(activity, KycFlowType.BASIC_VERIFICATION)
                 )
             }
-            25 -> {
-                val dialog = target as BaseTwoButtonDialog
-                val activity = argument as EldaVelCreateInstallmentActivity
-                dialog.dismiss()
-                // As in action 17, the dialog is dismissed before the wallet tab opens and this
-                // activity finishes.
-                activity.startActivity(HomeActivity.createIntent(activity, R.id.menu_wallet))
-                activity.finish()
-            }
             26 -> {
                 val adapter = target as EldaVelInstallmentAdapter
                 val holder = argument as EldaVelInstallmentAdapter.ItemViewHolder

@@ -14,7 +14,6 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeUtils
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity
 
-import app.dialogs.ClickDispatcher2
 
 /**
  * kind selects the action: 0 is back, 1 is the how-it-works dialog, 2 is the down payment info,
@@ -91,7 +90,7 @@ class CreateInstallmentClickListener(
                     val positive = baseTwoButtonDialog.findViewById<View>(R.id.dialog_button_positive)
                     // Only the positive button gets a listener here.
                     positive?.setOnClickListener(
-                        ClickDispatcher2(25, baseTwoButtonDialog, activity)
+                        CreateInstallmentTopUpClickListener(25, baseTwoButtonDialog, activity)
                     )
 
                     return

@@ -3,7 +3,7 @@ package app.eldavel;
 import android.view.View;
 
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCompleteActivity;
-import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity;
+import com.pellator.Pluang.ui.assets.gold.GoldIntents;
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse;
 
 public final class EldaVelCompleteListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class EldaVelCompleteListener implements View.OnClickListener {
                 EldaVelResponse response = activity.eldaVelResponse;
                 if (response != null) {
                     long id = response.getId();
-                    activity.startActivity(EldaVelDetailsActivity.Companion.createIntent(activity, id));
+                    activity.startActivity(GoldIntents.INSTANCE.eldaVelDetails(activity, id));
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity;
-import com.pellator.Pluang.ui.profile.WebViewActivity;
+import com.pellator.Pluang.ui.profile.WebViewIntents;
 
 public final class EldaVelConfirmationListener implements View.OnClickListener {
     public final EldaVelConfirmationActivity activity;
@@ -26,8 +26,8 @@ public final class EldaVelConfirmationListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                activity.startActivity(WebViewActivity.newIntent(activity,
-                        activity.configManager.configStore.getString("GOLD_LOAN_TNC"),
+                activity.startActivity(WebViewIntents.createIntent(activity,
+                        activity.remoteConfigManager.getRemoteConfig().getString("GOLD_LOAN_TNC"),
                         activity.getString(R.string.term_and_condition_text)));
                 break;
         }

@@ -17,11 +17,11 @@ public final class DescriptionDialogClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                holder.onItemClick();
+                holder.toggleExpanded();
                 break;
 
             default:
-                holder.onItemClick();
+                holder.toggleExpanded();
                 break;
         }
     }

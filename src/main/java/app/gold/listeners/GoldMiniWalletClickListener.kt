@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
 import com.pellator.Pluang.ui.assets.gold.GoldIntents
@@ -68,7 +69,7 @@ class GoldMiniWalletClickListener(
             }
             3-> {
                 activity.eventHelper.trackEvent("gold_loan_clicked_via_gold_screen")
-                activity.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.ELDA_VEL_LIST))
+                activity.startActivity(Intent(activity, EldaVelListActivity::class.java))
             }
 
             5->{

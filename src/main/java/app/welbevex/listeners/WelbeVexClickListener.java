@@ -8,7 +8,7 @@ import com.PellaTor.R;
 import app.dialogs.DialogDismissClickListener;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity;
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents;
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity;
 import com.pellator.Pluang.utils.helpers.PricingHelper;
 
 /**
@@ -53,7 +53,8 @@ public final class WelbeVexClickListener implements View.OnClickListener {
                 break;
             case 5:
                 welbeVexActivity.eventHelper.trackEvent("gold_loan_clicked_via_buy_screen");
-                welbeVexActivity.startActivity(DeepLinkIntents.INSTANCE.screen(welbeVexActivity, DeepLinkIntents.ELDA_VEL_LIST));
+                EldaVelListActivity.Companion.getClass();
+                welbeVexActivity.startActivity(new Intent(welbeVexActivity, EldaVelListActivity.class));
                 break;
             case 6:
                 welbeVexActivity.onRupiahPresetClick(welbeVexActivity.binding.btn300rb);

@@ -47,17 +47,11 @@ public final class ItemEldaVelDataBinding implements ViewBinding {
 
   @NonNull
   public static ItemEldaVelDataBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.value_text;
-      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
-        break missingId;
-      }
-
-      return new ItemEldaVelDataBinding((AppCompatTextView) rootView, valueText);
+    // The root is the value_text view itself.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    AppCompatTextView valueText = (AppCompatTextView) rootView;
+    return new ItemEldaVelDataBinding(valueText, valueText);
   }
 }

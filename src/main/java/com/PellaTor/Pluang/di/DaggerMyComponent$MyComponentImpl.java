@@ -532,6 +532,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 welbeVexActivityDataUseCase(),
                 new com.pellator.domain.usecases.assets.gold.GoldBuyUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.gold.GoldSellUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelViewModel(
+                new com.pellator.domain.usecases.assets.gold.eldaVel.CalculateEldaVelInstallmentsUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                welbeVexActivityDataUseCase(),
+                new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel(
                 new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
                 watchlistUseCase(), welbeVexActivityDataUseCase(), localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
@@ -642,6 +648,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

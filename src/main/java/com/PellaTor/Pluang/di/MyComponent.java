@@ -79,5 +79,11 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 }

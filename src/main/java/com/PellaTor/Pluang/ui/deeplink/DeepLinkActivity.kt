@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import android.app.Activity
 import android.content.Intent
@@ -187,7 +188,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     openHomeTabById(R.id.menu_wallet)
                 } else if (deepLink.contains("gold_loan")) {
                     if (isLoggedIn()) {
-                        openActivity(DeepLinkIntents.ELDA_VEL_LIST)
+                        openActivity(EldaVelListActivity::class.java)
                     } else {
                         openActivity(GoldHomeActivity::class.java)
                     }

@@ -54,7 +54,7 @@ public class EldaVelConfirmationActivity extends BaseActivity<EldaVelViewModel> 
 
         binding.header.backButton.setOnClickListener(new EldaVelConfirmationListener(this, 0));
 
-        changeDisplay();
+        initViews();
 
         // LinkMovementMethod makes any links in the information text respond to taps.
         binding.informationTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -136,6 +136,6 @@ public class EldaVelConfirmationActivity extends BaseActivity<EldaVelViewModel> 
         UtilityKt.setSwipeUpArrowAnimation(binding.swipeToComplete);
 
         // Tying the observer to this activity's lifecycle stops updates after it is destroyed.
-        viewModel.createLoanLiveData.observe(this, new EldaVelObserver(this, 0));
+        viewModel.getCreateLoanLiveData().observe(this, new EldaVelObserver(this, 0));
     }
 }

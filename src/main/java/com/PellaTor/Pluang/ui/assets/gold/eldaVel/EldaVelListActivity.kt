@@ -21,7 +21,7 @@ import com.PellaTor.databinding.ActivityEldaVelListBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelAdapter
-import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
+import com.pellator.Pluang.ui.assets.gold.GoldIntents
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setVisibilityOnViews
@@ -190,7 +190,7 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
 
     override fun onItemClick(itemId: Long) {
         startActivity(
-            EldaVelDetailsActivity.createIntent(this, itemId)
+            GoldIntents.eldaVelDetails(this, itemId)
         )
     }
 }

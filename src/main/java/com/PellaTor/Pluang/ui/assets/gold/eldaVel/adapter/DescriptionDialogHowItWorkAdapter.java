@@ -53,8 +53,8 @@ public class DescriptionDialogHowItWorkAdapter extends RecyclerView.Adapter<Desc
         // does not end up with an earlier row's icon.
         Glide.with(holder.binding.icon.getContext())
                 .load(data.getIcon())
-                .p(R.color.graycc)
-                .v(true)
+                .placeholder(R.color.graycc)
+                .skipMemoryCache(true)
                 .into(holder.binding.icon);
         holder.binding.title.setText(data.getTitle());
         holder.binding.description.setText(data.getDescription());

@@ -184,7 +184,7 @@ class EldaVelDetailsActivity : BaseActivity<EldaVelDetailsViewModel>() {
     }
 
     /** The header names the screen; the details load in onCreate. */
-    fun initViews() {
+    override fun initViews() {
         binding.headerLayout.headerText.text = getString(R.string.gold_loans)
     }
 
