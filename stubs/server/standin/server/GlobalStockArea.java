@@ -65,6 +65,17 @@ public final class GlobalStockArea extends BackendServer.Area {
             json.addProperty("minimumSellAmountPaln", 1.0);
             return BackendServer.ok(server.gson.fromJson(json, GlobalStockDescriptionResponse.class));
         });
+        // The stock's news a page at a time: the app pages by page number (offset) of limit items.
+        server.route("GET", "v4/asset/global-stock/news", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            List<com.pellator.domain.model.assets.stock.StockNews> news =
+                    state.globalStockNews.getOrDefault(stock.id(), java.util.Collections.emptyList());
+            int limit = Math.max(1, Integer.parseInt(request.query.getOrDefault("limit", "10")));
+            int page = Math.max(0, Integer.parseInt(request.query.getOrDefault("offset", "0")));
+            int from = Math.min(news.size(), page * limit);
+            return BackendServer.ok(new com.pellator.domain.model.assets.stock.StockNewsResponse(page, news.size(),
+                    (news.size() + limit - 1) / limit, new java.util.ArrayList<>(news.subList(from, Math.min(news.size(), from + limit)))));
+        });
         server.route("GET", "v4/asset/global-stock/price/current", request ->
                 BackendServer.ok(currentPrice(server, stock(state, request.query.get("globalStockId")))));
         server.route("GET", "v4/asset/global-stock/price/history", request -> {

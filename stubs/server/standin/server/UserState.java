@@ -30,6 +30,8 @@ public final class UserState {
     public final CryptoState crypto = new CryptoState();
     /** US stock orders (GlobalStockArea), oldest first. */
     public final List<GlobalStockArea.Order> globalStockOrders = new ArrayList<>();
+    /** US stock news by stock id, newest first (GlobalStockArea). */
+    public final Map<String, List<com.pellator.domain.model.assets.stock.StockNews>> globalStockNews = new HashMap<>();
 
     /** Log-in (LoginArea): whether the user has an account, the OTPs waiting by purpose, the messages sent. */
     public boolean registered = true;

@@ -338,6 +338,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(),
                         globalStockRepositoryProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel.class,
+                () -> new com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel(
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                globalStockApiInterfaceProvider.get(),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.signals.GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                watchlistUseCase()));
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
@@ -666,6 +678,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(StockOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

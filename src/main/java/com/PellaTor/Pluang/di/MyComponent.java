@@ -36,6 +36,8 @@ public interface MyComponent {
 
     void inject(StockOrderDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);

@@ -1,6 +1,5 @@
 package com.pellator.Pluang.ui.assets.stock
 
-import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -12,14 +11,14 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockNewsAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel
-import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.utils.Event
-import com.pellator.Pluang.utils.UiState
+import com.pellator.Pluang.ui.profile.WebViewIntents
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.getUrlHash
 import com.pellator.Pluang.utils.truncateString
+import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.StockNews
+import com.pellator.domain.model.assets.stock.StockNewsResponse
 import javax.inject.Inject
 
 class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockNewsAdapter.OnItemClick {
@@ -73,7 +72,7 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
             // Requests the current page index. page only advances after a non-empty result, so a
             // failed or empty load is retried with the same index.
             id?.let { stockId ->
-                globalStockHomeViewModel.fetchStockNews(page, pageSize, stockId)
+                globalStockHomeViewModel.getGlobalStockNews(page, pageSize, stockId)
             }
         }
 
@@ -82,7 +81,7 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
             onBackPressed()
         }
 
-        globalStockHomeViewModel.stockNewsLiveData.observe(
+        globalStockHomeViewModel.news.observe(
             this,
             ::onStockNewsData
         )
@@ -95,42 +94,41 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
         // view does not refetch once news is shown.
         if (page == 0) {
             id?.let {
-                globalStockHomeViewModel.fetchStockData(it)
-                globalStockHomeViewModel.fetchStockNews(page, pageSize, it)
+                globalStockHomeViewModel.loadStockData(it.toInt(), false)
+                globalStockHomeViewModel.getGlobalStockNews(page, pageSize, it)
             }
         }
 
     }
 
-    private fun onStockNewsData(event: Event<UiState<ArrayList<StockNews>?>>){
-        // Each event is consumed once, so a re-subscribed observer does not reapply an old state.
-        event.getContentIfNotHandled()?.let {
+    private fun onStockNewsData(state: UIState<StockNewsResponse>?){
+        state?.let {
             when (it) {
-                is UiState.Success -> {
+                is UIState.Success -> {
                     setNewsData(it)
                 }
-                is UiState.Loading -> {
+                is UIState.Loading -> {
                     // The first load shows the shimmer placeholder. Later pages show the progress
                     // bar instead.
                     if (page == 0) {
                         binding.shimmerLayoutNews.visibility = View.VISIBLE
                         binding.rvStockNews.visibility = View.GONE
-                        binding.clEmptyNews.root.visibility = View.GONE
+                        binding.stockEmptyView.root.visibility = View.GONE
                         binding.progressBar.visibility = View.GONE
                     } else {
                         binding.shimmerLayoutNews.visibility = View.GONE
                         binding.rvStockNews.visibility = View.GONE
-                        binding.clEmptyNews.root.visibility = View.GONE
+                        binding.stockEmptyView.root.visibility = View.GONE
                         binding.progressBar.visibility = View.VISIBLE
                     }
                 }
-                is UiState.Error -> {
+                is UIState.Error -> {
                     binding.shimmerLayoutNews.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
                     // An error on the first page shows the empty state and hides "see more".
                     // Errors on later pages leave the empty state hidden.
                     if (page == 0) {
-                        binding.clEmptyNews.root.visibility = View.VISIBLE
+                        binding.stockEmptyView.root.visibility = View.VISIBLE
                         binding.rvStockNews.visibility = View.GONE
                         binding.tvSeeMore.visibility = View.GONE
                     }
@@ -139,9 +137,9 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
         }
     }
 
-    private fun setNewsData(event: UiState.Success<ArrayList<StockNews>?>){
-        binding.clEmptyNews.root.visibility = View.GONE
-        event.data.let {
+    private fun setNewsData(event: UIState.Success<StockNewsResponse>){
+        binding.stockEmptyView.root.visibility = View.GONE
+        event.data?.items.let {
             // A null list also passes this check, because null != 0. page then still advances
             // although nothing is added.
             if (it?.size != 0) {
@@ -163,14 +161,14 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
                             this,
                             RecyclerView.VERTICAL, false
                         )
-                        newsAdapter.setItemList(iit)
+                        newsAdapter.newsList = iit
                         newsAdapter.notifyItemRangeChanged(offset, iit.size + offset)
                         binding.tvSeeMore.visibility = View.VISIBLE
                         binding.shimmerLayoutNews.visibility = View.GONE
                     } else if (it?.size != 0 || page < offset - 1) {
-                        items.clear()
+                        // A later page adds to the pages shown (the list only grows).
                         items.addAll(iit)
-                        newsAdapter.setItemList(items as List<StockNews>)
+                        newsAdapter.newsList = items as List<StockNews>
                         newsAdapter.notifyItemRangeChanged(offset, iit.size + offset)
                         binding.progressBar.visibility = View.GONE
                         binding.rvStockNews.visibility = View.VISIBLE
@@ -187,7 +185,7 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
                 if (page == 0) {
                     // An empty first page leaves an empty list and removes "see more", since
                     // nothing more can be loaded.
-                    newsAdapter.setItemList(arrayListOf())
+                    newsAdapter.newsList = arrayListOf()
                     binding.rvStockNews.visibility = View.VISIBLE
                     binding.tvSeeMore.visibility = View.GONE
                     binding.progressBar.visibility = View.GONE
@@ -200,10 +198,10 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
         }
     }
 
-    override fun onNewsClick(position: Int, url: String?) {
+    override fun onNewsClick(position: Int, url: String) {
         val eventProp = HashMap<String, Any>()
         val params = Bundle()
-        firebaseTracker.trackProductEvent(
+        eventHelper.trackProductEvent(
             "Product_news_clicked",
             stockName,
             stockSymbol,
@@ -212,7 +210,7 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
             eventProp,
             params
         )
-        val userId = Analytics.referralCodeProvider.getUserId()
+        val userId = sharedPreferenceHelper.samplePreference.userId
 
         val firebaseEventProp = HashMap<String, Any>()
         userId.let {
@@ -252,14 +250,14 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
             params2.putString("article_hash", getUrlHash(url))
         }
         params2.putString("news_card_rank", (position + 1).toString())
-        firebaseTracker.sendEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "outbound_link",
             firebaseEventProp,
             params2
         )
 
         // The article opens only for a non-empty url. The click is tracked either way.
-        url?.let{ if(it.isNotEmpty()) { startActivity(WebViewActivity.createIntent(this, it, ""))}}
+        url?.let{ if(it.isNotEmpty()) { startActivity(WebViewIntents.createIntent(this, it, ""))}}
 
     }
 }
