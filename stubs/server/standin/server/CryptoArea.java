@@ -1040,7 +1040,26 @@ public final class CryptoArea extends BackendServer.Area {
         json.addProperty("status", order.status);
         json.addProperty("date", new Timestamp(order.createdAt).toString());
         json.addProperty("cryptocurrencyQuantity", plain(order.quantity));
+        JsonArray rows = new JsonArray();
+        rows.add(invoiceRow("Order type", order.orderType));
+        rows.add(invoiceRow("Status", order.status));
+        if (order.limitPrice > 0) {
+            rows.add(invoiceRow("Limit price", rupiah(order.limitPrice)));
+        }
+        if (order.stopPrice > 0) {
+            rows.add(invoiceRow("Stop price", rupiah(order.stopPrice)));
+        }
+        rows.add(invoiceRow("Quantity", plain(order.quantity) + " " + asset.symbol));
+        json.add("invoiceDetails", rows);
         return server.gson.fromJson(json, CryptoWalletTransactionDetailResponse.class);
+    }
+
+    /** One key-value row of an order's details. */
+    private static JsonObject invoiceRow(String key, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("key", key);
+        row.addProperty("value", value);
+        return row;
     }
 
     private CryptoWalletTransactionDetailResponse transferDetail(CryptoState.Transfer transfer) {

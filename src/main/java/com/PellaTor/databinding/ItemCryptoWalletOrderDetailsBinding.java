@@ -33,10 +33,16 @@ public final class ItemCryptoWalletOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvValue;
 
+  /**
+   * The separator under the row.
+   */
+  @NonNull
+  public final View view;
+
   private ItemCryptoWalletOrderDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivInfo, @NonNull AppCompatImageView ivInfoLeft,
       @NonNull ConstraintLayout leverageBalanceCardLayout, @NonNull AppCompatTextView tvKey,
-      @NonNull AppCompatTextView tvSubValue, @NonNull AppCompatTextView tvValue) {
+      @NonNull AppCompatTextView tvSubValue, @NonNull AppCompatTextView tvValue, @NonNull View view) {
     this.rootView = rootView;
     this.ivInfo = ivInfo;
     this.ivInfoLeft = ivInfoLeft;
@@ -44,6 +50,7 @@ public final class ItemCryptoWalletOrderDetailsBinding implements ViewBinding {
     this.tvKey = tvKey;
     this.tvSubValue = tvSubValue;
     this.tvValue = tvValue;
+    this.view = view;
   }
 
   @Override
@@ -92,7 +99,13 @@ public final class ItemCryptoWalletOrderDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCryptoWalletOrderDetailsBinding((ConstraintLayout) rootView, ivInfo, ivInfoLeft, leverageBalanceCardLayout, tvKey, tvSubValue, tvValue);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ItemCryptoWalletOrderDetailsBinding((ConstraintLayout) rootView, ivInfo, ivInfoLeft, leverageBalanceCardLayout, tvKey, tvSubValue, tvValue, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,9 +17,12 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailViewModel
 import com.pellator.Pluang.utils.copyToClipboard
+import com.pellator.Pluang.utils.error.ErrorModel
+import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.showView
+import com.pellator.domain.model.assets.crypto.TransactionCancelOrderRequest
 import com.pellator.domain.model.wallet.transactionHistory.CryptoWalletTransactionDetailResponse
 import com.pellator.domain.model.wallet.transactionHistory.FullScreenDetails
 import com.pellator.domain.model.wallet.transactionHistory.InfoPopup
@@ -86,11 +89,44 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
     }
 
 
+    /** The cancel and edit buttons stay hidden until the order allows them. */
+    fun setupViews() {
+        binding.btnCancel.hideView()
+        binding.btnEdit.hideView()
+    }
+
+    /** A failed request is told in a toast; a status code of 0 shows none. */
+    fun handleErrorView(error: ErrorModel) {
+        if (error.statusCode != 0) {
+            showCustomToast(100, this, error.message)
+        }
+    }
+
+    /**
+     * Opens the pro order screen on this order in amend mode, with the extras its onCreate reads
+     * (opened by name while that screen is not in the build).
+     */
+    fun amendOrder(order: CryptoWalletTransactionDetailResponse) {
+        startActivity(Intent().setClassName(this, "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity").apply {
+            putExtra("mode", order.transactionType)
+            putExtra("cryptoCurrency", order.cryptocurrencySymbol)
+            putExtra("cryptoCurrencyName", order.cryptocurrencyName)
+            putExtra("icon", order.icon)
+            putExtra("orderType", order.orderType)
+            putExtra("isLimitAmend", true)
+            putExtra("previousQuantity", order.totalQuantity)
+            putExtra("previousLimitPrice", order.limitPrice)
+            putExtra("lockedAmount", order.totalPrice)
+            putExtra("orderId", order.transactionId)
+            putExtra("redirectToScreenName", redirectScreenName)
+        })
+    }
+
     /**
      * Hides the content and shows the shimmer. Any of the three observers below swaps them back.
      */
     fun startLoading() {
-        binding.orderDetailsShimmer.c()
+        binding.orderDetailsShimmer.startShimmer()
         binding.clOrderDetails.hideView()
         binding.orderDetailsShimmer.showView()
         transactionId?.let {
@@ -129,7 +165,7 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
         // not fetched again, so the other rows keep their previous values.
         orderDetailViewModel.cancelOrderLiveData.observe(this) {
             binding.btnCancel.hideView()
-            orderDetailViewModel.getCryptoHomeData()
+            transactionDetail?.cryptocurrencySymbol?.let { orderDetailViewModel.fetchCryptoHomeData(it) }
         }
     }
 
@@ -204,7 +240,7 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
                     if (it.allowCancel == true) {
                         shareButton.showView()
                         shareButton.setOnClickListener { _ ->
-                            orderDetailViewModel.cancelOrder(it.transactionId)
+                            orderDetailViewModel.cancelOrder(it.transactionId.orEmpty(), TransactionCancelOrderRequest().apply { cryptocurrency = it.cryptocurrencySymbol })
                         }
                     } else {
                         shareButton.hideView()
@@ -215,7 +251,7 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
                     if (it.allowAmend == true) {
                         editButton.showView()
                         editButton.setOnClickListener { _ ->
-                            orderDetailViewModel.amendOrder(it.transactionId)
+                            amendOrder(it)
                         }
                     } else {
                         editButton.hideView()
@@ -241,7 +277,7 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
         }
     }
 
-    override fun onFullScreenClick(data: FullScreenDetails?) {
+    override fun showFullScreenDetails(data: FullScreenDetails?) {
         TODO("Not yet implemented")
     }
 
