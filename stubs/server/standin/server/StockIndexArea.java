@@ -3,12 +3,16 @@
  * assets, priced in USD; the user's units are its holding. A buy of N units at the price P it quotes moves N
  * units in and N x P out of the USD cash, or N x P x the USD rate (WalletArea's selling rate) out of the
  * IDR cash when paid in IDR; a sell of N units at the buy-back price (P less 1%) moves them out and their
- * value in, in IDR at WalletArea's buy-back rate. The account balance shows the units held.
+ * value in, in IDR at WalletArea's buy-back rate. The account balance shows the units held; the current
+ * price and the quote for N units (in USD, and in IDR at the rate of the trade's side) are computed the
+ * same way.
  */
 package standin.server;
 
 import com.pellator.domain.model.assets.stockIndex.StockIndexAccountBalanceResponse;
+import com.pellator.domain.model.assets.stockIndex.CalculateStockIndexPriceResponse;
 import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellResponse;
+import com.pellator.domain.model.assets.stockIndex.StockIndexPrices;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -29,6 +33,33 @@ final class StockIndexArea extends BackendServer.Area {
             balance.setBalance(units(index(request.query.get("stockIndex"))));
             return BackendServer.ok(balance);
         });
+        server.route("GET", "v3/asset/stock-index/price/current", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(server.gson.fromJson(prices(index(request.query.get("stockIndex"))), StockIndexPrices.class));
+        });
+        server.route("GET", "v3/asset/stock-index/price/calculate", request -> {
+            state.requireSession(request);
+            Market.Asset index = index(request.query.get("stockIndex"));
+            boolean buy = "BUY".equalsIgnoreCase(request.query.get("transactionType"));
+            double units = Double.parseDouble(request.query.getOrDefault("amount", "0"));
+            if (units <= 0) {
+                throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0");
+            }
+            long rate = buy ? WalletArea.USD_SELL : WalletArea.USD_BUY_BACK;
+            BigDecimal usd = price(index, buy).multiply(BigDecimal.valueOf(units)).setScale(2, buy ? RoundingMode.UP : RoundingMode.DOWN);
+            JsonObject forex = new JsonObject();
+            forex.addProperty("sellPrice", WalletArea.USD_SELL);
+            forex.addProperty("buyBackPrice", WalletArea.USD_BUY_BACK);
+            JsonObject quote = new JsonObject();
+            quote.addProperty("stockIndexUnits", units);
+            quote.addProperty("currencyToIdr", rate);
+            quote.addProperty("totalPrice", usd);
+            quote.addProperty("totalPriceIdr", usd.multiply(BigDecimal.valueOf(rate)).setScale(0, buy ? RoundingMode.UP : RoundingMode.DOWN).longValue());
+            quote.addProperty("transactionType", buy ? "BUY" : "SELL");
+            quote.add("stockIndexPrice", prices(index));
+            quote.add("forexPrice", forex);
+            return BackendServer.ok(server.gson.fromJson(quote, CalculateStockIndexPriceResponse.class));
+        });
         server.route("POST", "v3/asset/stock-index/transaction/buy", request -> BackendServer.ok(trade(request, true)));
         server.route("POST", "v3/asset/stock-index/transaction/sell", request -> BackendServer.ok(trade(request, false)));
     }
@@ -39,6 +70,15 @@ final class StockIndexArea extends BackendServer.Area {
             throw new BackendServer.ApiError(404, "STOCK_INDEX_NOT_FOUND", "No such stock index " + code);
         }
         return index;
+    }
+
+    private static JsonObject prices(Market.Asset index) {
+        JsonObject prices = new JsonObject();
+        prices.addProperty("sellPrice", price(index, true));
+        prices.addProperty("buyBackPrice", price(index, false));
+        prices.addProperty("midPrice", index.price);
+        prices.addProperty("partnerPriceId", 1);
+        return prices;
     }
 
     private double units(Market.Asset index) {

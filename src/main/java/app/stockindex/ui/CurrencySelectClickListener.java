@@ -11,6 +11,8 @@ import com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellA
 
 import java.util.HashMap;
 
+import com.pellator.Pluang.utils.UtilityKt;
+
 /**
  * Applies a currency choice from the picker. It updates the ticks, stores the currency on the
  * activity, refreshes balance and estimate labels, then closes the picker and shows the keyboard.
@@ -65,13 +67,13 @@ public final class CurrencySelectClickListener implements View.OnClickListener {
                     hashMap.put("symbol", stockIndexBuySellActivity.globalIndexSymbol);
                     Bundle bundle = new Bundle();
                     bundle.putString("symbol", stockIndexBuySellActivity.globalIndexSymbol);
-                    stockIndexBuySellActivity.analyticsHelper.trackEvent("stock_index_buy_usd_tab", hashMap, bundle);
+                    stockIndexBuySellActivity.eventTracker.trackEventWithParamsAndBundle("stock_index_buy_usd_tab", hashMap, bundle);
                 } else {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("symbol", stockIndexBuySellActivity.globalIndexSymbol);
                     Bundle bundle = new Bundle();
                     bundle.putString("symbol", stockIndexBuySellActivity.globalIndexSymbol);
-                    stockIndexBuySellActivity.analyticsHelper.trackEvent("stock_index_sell_usd_tab", hashMap, bundle);
+                    stockIndexBuySellActivity.eventTracker.trackEventWithParamsAndBundle("stock_index_sell_usd_tab", hashMap, bundle);
                 }
                 // Here otherButton is the IDR button and was just unchecked, so false is passed.
                 // The second argument is true exactly when IDR is chosen.
@@ -80,7 +82,7 @@ public final class CurrencySelectClickListener implements View.OnClickListener {
                 stockIndexBuySellActivity.binding.balanceLabel.setText(stockIndexBuySellActivity.getBalanceLabel());
                 baseBottomSheetDialog.dismiss();
                 // The keyboard is shown after the dismiss, whereas opening the picker hid it.
-                stockIndexBuySellActivity.showKeyboard(stockIndexBuySellActivity);
+                UtilityKt.showKeyboardDelayed(stockIndexBuySellActivity, stockIndexBuySellActivity.binding.noOfUnitValueTv);
                 break;
             default:
                 defaultInt = StockIndexBuySellActivity.DEFAULT_INT;
@@ -101,7 +103,7 @@ public final class CurrencySelectClickListener implements View.OnClickListener {
                 stockIndexBuySellActivity.updateEstimatedValue(stockIndexBuySellActivity.isBuyMode(), selectedButton.isChecked());
                 stockIndexBuySellActivity.binding.balanceLabel.setText(stockIndexBuySellActivity.getBalanceLabel());
                 baseBottomSheetDialog.dismiss();
-                stockIndexBuySellActivity.showKeyboard(stockIndexBuySellActivity);
+                UtilityKt.showKeyboardDelayed(stockIndexBuySellActivity, stockIndexBuySellActivity.binding.noOfUnitValueTv);
                 break;
         }
     }

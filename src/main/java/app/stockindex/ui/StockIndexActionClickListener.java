@@ -44,7 +44,7 @@ public final class StockIndexActionClickListener implements View.OnClickListener
             case 1:
                 defaultInt = StockIndexBuySellActivity.DEFAULT_INT;
                 BaseAppCompatActivity.hideKeyboard(stockIndexBuySellActivity);
-                double quantity = NumberFormatHelper.parseLocalizedDouble(String.valueOf(stockIndexBuySellActivity.binding.amountInput.getText()));
+                double quantity = NumberFormatHelper.parseLocalizedDouble(String.valueOf(stockIndexBuySellActivity.binding.noOfUnitValueTv.getText()));
                 // Only exactly 0.0 counts as no amount. After that, checks run in order: the
                 // per-transaction limit, then the balance, so an over-limit amount never reaches
                 // the balance check.
@@ -59,7 +59,7 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                             // USD sell price. For example, 2 units at 100 with a rate of 15,000
                             // need a total balance of at least 3,000,000.
                             if (stockIndexBuySellActivity.getTotalBalance() >= quantity * stockIndexBuySellActivity.sellPrice * stockIndexBuySellActivity.buySellData.getUsdCurrentPriceResponse().getSellPrice()) {
-                                StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.companion;
+                                StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.Companion;
                                 String symbol = stockIndexBuySellActivity.globalIndexSymbol;
                                 String name = stockIndexBuySellActivity.globalIndexName;
                                 String icon = stockIndexBuySellActivity.icon;
@@ -68,12 +68,12 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                                 Double feePercentage = stockIndexBuySellActivity.feePercentage;
                                 companion.getClass();
                                 // Buy intents carry feePercentage; the sell intents below do not.
-                                stockIndexBuySellActivity.startActivity(StockIndexBuySellConfirmationActivity.Companion.buyIntent(stockIndexBuySellActivity, "idr", quantity, symbol, name, icon, precision, socketEvent, feePercentage));
+                                stockIndexBuySellActivity.startActivity(companion.buyIntent(stockIndexBuySellActivity, "idr", quantity, symbol, name, icon, precision, socketEvent, feePercentage));
                             } else {
                                 stockIndexBuySellActivity.showTopUpDialog();
                             }
                         } else if (stockIndexBuySellActivity.buySellData.getWalletBalanceResponse().getUsdWallet().getBalance() >= quantity * stockIndexBuySellActivity.sellPrice) {
-                            StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.companion;
+                            StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.Companion;
                             String symbol = stockIndexBuySellActivity.globalIndexSymbol;
                             String name = stockIndexBuySellActivity.globalIndexName;
                             String icon = stockIndexBuySellActivity.icon;
@@ -81,7 +81,7 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                             String socketEvent = stockIndexBuySellActivity.transactionSocketEvent;
                             Double feePercentage = stockIndexBuySellActivity.feePercentage;
                             companion.getClass();
-                            stockIndexBuySellActivity.startActivity(StockIndexBuySellConfirmationActivity.Companion.buyIntent(stockIndexBuySellActivity, "usd", quantity, symbol, name, icon, precision, socketEvent, feePercentage));
+                            stockIndexBuySellActivity.startActivity(companion.buyIntent(stockIndexBuySellActivity, "usd", quantity, symbol, name, icon, precision, socketEvent, feePercentage));
                         } else {
                             stockIndexBuySellActivity.showTopUpDialog();
                         }
@@ -89,23 +89,23 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                         Toast.makeText(stockIndexBuySellActivity, String.format(stockIndexBuySellActivity.getString(R.string.max_unit_sell_per_transaction), String.valueOf(stockIndexBuySellActivity.maximumSellQuantity)), 0).show();
                     } else if (stockIndexBuySellActivity.buySellData.getStockIndexAccountBalanceResponse().getBalance() >= quantity) {
                         if (stockIndexBuySellActivity.isIdrCurrency()) {
-                            StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.companion;
+                            StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.Companion;
                             String symbol = stockIndexBuySellActivity.globalIndexSymbol;
                             String name = stockIndexBuySellActivity.globalIndexName;
                             String icon = stockIndexBuySellActivity.icon;
                             int precision = stockIndexBuySellActivity.precision;
                             String socketEvent = stockIndexBuySellActivity.transactionSocketEvent;
                             companion.getClass();
-                            stockIndexBuySellActivity.startActivity(StockIndexBuySellConfirmationActivity.Companion.sellIntent(stockIndexBuySellActivity, "idr", quantity, symbol, name, icon, precision, socketEvent));
+                            stockIndexBuySellActivity.startActivity(companion.sellIntent(stockIndexBuySellActivity, "idr", quantity, symbol, name, icon, precision, socketEvent));
                         } else {
-                            StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.companion;
+                            StockIndexBuySellConfirmationActivity.Companion companion = StockIndexBuySellConfirmationActivity.Companion;
                             String symbol = stockIndexBuySellActivity.globalIndexSymbol;
                             String name = stockIndexBuySellActivity.globalIndexName;
                             String icon = stockIndexBuySellActivity.icon;
                             int precision = stockIndexBuySellActivity.precision;
                             String socketEvent = stockIndexBuySellActivity.transactionSocketEvent;
                             companion.getClass();
-                            stockIndexBuySellActivity.startActivity(StockIndexBuySellConfirmationActivity.Companion.sellIntent(stockIndexBuySellActivity, "usd", quantity, symbol, name, icon, precision, socketEvent));
+                            stockIndexBuySellActivity.startActivity(companion.sellIntent(stockIndexBuySellActivity, "usd", quantity, symbol, name, icon, precision, socketEvent));
                         }
                     } else {
                         Toast.makeText(stockIndexBuySellActivity, stockIndexBuySellActivity.getString(R.string.total_balance_error), 0).show();
@@ -146,7 +146,7 @@ public final class StockIndexActionClickListener implements View.OnClickListener
                     long cashBalance = stockIndexBuySellActivity.buySellData.getWalletBalanceResponse().getBappebtiWallet().getCashBalance();
                     // The IDR figure is free + cash + voucher balance of the Bappebti wallet, for
                     // example 100,000 + 50,000 + 10,000 = 160,000.
-                    idrBalanceView.setText(String.format(string, NumberFormatHelper.formatLongForLocale(stockIndexBuySellActivity.buySellData.getWalletBalanceResponse().getBappebtiWallet().getFreeBalance() + cashBalance + stockIndexBuySellActivity.buySellData.getWalletBalanceResponse().getBappebtiWallet().getVoucherBalance())));
+                    idrBalanceView.setText(String.format(string, NumberFormatHelper.INSTANCE.formatLongForLocale(stockIndexBuySellActivity.buySellData.getWalletBalanceResponse().getBappebtiWallet().getFreeBalance() + cashBalance + stockIndexBuySellActivity.buySellData.getWalletBalanceResponse().getBappebtiWallet().getVoucherBalance())));
                 }
                 cancelView.setOnClickListener(new BottomSheetDismissClickListener(baseBottomSheetDialog, 26));
                 // Each row gets the other row, then its own button, then the other button. Tapping

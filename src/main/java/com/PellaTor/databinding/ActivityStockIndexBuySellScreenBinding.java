@@ -67,7 +67,7 @@ public final class ActivityStockIndexBuySellScreenBinding implements ViewBinding
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final AppCompatTextView noOfUnitValueTv;
+  public final AppCompatEditText noOfUnitValueTv;
 
   @NonNull
   public final ShimmerFrameLayout stockIndexBuySellShimmerLayout;
@@ -99,7 +99,7 @@ public final class ActivityStockIndexBuySellScreenBinding implements ViewBinding
       @NonNull AppCompatImageView ivDropDown,
       @NonNull LinearLayout llCurrencySelection,
       @NonNull ConstraintLayout mainLayout,
-      @NonNull AppCompatTextView noOfUnitValueTv,
+      @NonNull AppCompatEditText noOfUnitValueTv,
       @NonNull ShimmerFrameLayout stockIndexBuySellShimmerLayout,
       @NonNull AppCompatTextView tvEstimatedCostValue,
       @NonNull AppCompatTextView tvPaymentMethod,
@@ -229,7 +229,7 @@ public final class ActivityStockIndexBuySellScreenBinding implements ViewBinding
       }
 
       id = R.id.no_of_unit_value_tv;
-      AppCompatTextView noOfUnitValueTv = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText noOfUnitValueTv = ViewBindings.findChildViewById(rootView, id);
       if (noOfUnitValueTv == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tvBuyRate;
@@ -104,7 +104,7 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
       @NonNull ConstraintLayout mainLayout,
       @NonNull ShimmerFrameLayout stockIndexConfirmationShimmerLayout,
       @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
       @NonNull AppCompatTextView tvBuyRate,
       @NonNull AppCompatTextView tvFree,
       @NonNull AppCompatTextView tvPaymentMethod,
@@ -239,7 +239,7 @@ public final class ActivityStockIndexConfirmationBinding implements ViewBinding 
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

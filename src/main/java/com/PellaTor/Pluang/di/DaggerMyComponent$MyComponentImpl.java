@@ -427,6 +427,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stockIndex.GetStockIndexBuySellDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.StockIndexBuyUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(FundsSellAmountViewModel.class, () -> new FundsSellAmountViewModel(
                 new GetFundBalanceUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -618,6 +624,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

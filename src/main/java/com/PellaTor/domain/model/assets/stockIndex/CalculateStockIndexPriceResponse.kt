@@ -23,4 +23,37 @@ class CalculateStockIndexPriceResponse {
         private set
     var forexPrice: ForexPrice? = null
         private set
+    var stockIndexCurrencySymbol: String? = null
+        private set
+    var nextRecalculation: Long? = null
+        private set
+    var balanceDeduct: Double? = null
+        private set
+
+    constructor()
+
+    /** A quote with every field given (the confirmation screen copies one with a new unit price). */
+    constructor(
+        stockIndexUnits: Double,
+        stockIndexCurrencySymbol: String?,
+        currencyToIdr: Long,
+        nextRecalculation: Long?,
+        totalPrice: Double,
+        totalPriceIdr: Long,
+        stockIndexPrice: StockIndexPrice?,
+        forexPrice: ForexPrice?,
+        transactionFee: TransactionFeeDetails?,
+        balanceDeduct: Double?
+    ) {
+        this.stockIndexUnits = stockIndexUnits
+        this.stockIndexCurrencySymbol = stockIndexCurrencySymbol
+        this.currencyToIdr = currencyToIdr
+        this.nextRecalculation = nextRecalculation
+        this.totalPrice = totalPrice
+        this.totalPriceIdr = totalPriceIdr
+        this.stockIndexPrice = stockIndexPrice
+        this.forexPrice = forexPrice
+        this.transactionFee = transactionFee
+        this.balanceDeduct = balanceDeduct
+    }
 }

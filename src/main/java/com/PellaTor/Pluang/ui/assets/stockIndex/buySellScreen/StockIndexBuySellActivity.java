@@ -134,7 +134,7 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
         // The factory is injected on the line above, so injection must come first.
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StockIndexBuySellViewModel.class);
         // The navigator is set before loadData so the load callbacks reach this screen.
-        viewModel.setNavigator(this);
+        viewModel.setReference(this);
         binding = ActivityStockIndexBuySellScreenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -163,10 +163,10 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
         loadData();
         binding.noOfUnitValueTv.requestFocus();
 
-        setupActivity(this);
-        viewModel.livePriceData.observe(this, new StockIndexBuySellObserver(this, 1));
+        initBaseViews();
+        viewModel.socketResponseLiveData.observe(this, new StockIndexBuySellObserver(this, 1));
 
-        viewModel.liveEventData.observe(this, new StockIndexBuySellObserver(this, 2));
+        viewModel.socketDataLiveData.observe(this, new StockIndexBuySellObserver(this, 2));
 
         binding.backIv.setOnClickListener(new StockIndexActionClickListener(this, 0));
 
@@ -181,7 +181,7 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
         super.onPause();
         // unregister socket
         if (subscribedEvents != null && subscribedEvents.size() > 0) {
-            this.viewModel.socketUseCase.unsubscribe(subscribedEvents, SocketConnection.CURRENT_PRICING);
+            this.viewModel.socketUseCase.sendSocketList(subscribedEvents, SocketConnection.CURRENT_PRICING);
         }
     }
 
@@ -190,13 +190,13 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
         super.onResume();
         SocketUseCase socketUseCase = this.viewModel.socketUseCase;
         // This runs on every resume, pairing with the unsubscribe in onPause.
-        socketUseCase.subscribe(socketUseCase.getParams(SocketConnection.CURRENT_PRICING), new StockIndexBuySellViewModel$5(this.viewModel));
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(SocketConnection.CURRENT_PRICING), new StockIndexBuySellViewModel$5(this.viewModel));
     }
 
     @Override
     public final void loadData() {
         super.loadData();
-        binding.stockIndexBuySellShimmerLayout.c();
+        binding.stockIndexBuySellShimmerLayout.startShimmer();
         binding.mainLayout.setVisibility(View.GONE);
         binding.groupBottom.setVisibility(View.GONE);
         binding.stockIndexBuySellShimmerLayout.setVisibility(View.VISIBLE);
@@ -207,13 +207,13 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
             binding.headerTv.setText(String.format(getString(R.string.sell_text)));
             binding.tvPaymentMethodText.setText(R.string.paid_to_text);
         }
-        viewModel.getStockIndexBuySellDataUseCase.execute(new StockIndexBuySellViewModel$1(viewModel), new GetStockIndexBuySellDataUseCase.Params(globalIndexSymbol));
+        viewModel.getBuySellDataUseCase.execute(new StockIndexBuySellViewModel$1(viewModel), new GetStockIndexBuySellDataUseCase.Params(globalIndexSymbol));
     }
 
     @Override
     public final void onStockIndexDataLoaded(StockIndexBuySellDataResponse response) {
 
-        binding.stockIndexBuySellShimmerLayout.d();
+        binding.stockIndexBuySellShimmerLayout.stopShimmer();
         binding.stockIndexBuySellShimmerLayout.setVisibility(View.GONE);
         binding.mainLayout.setVisibility(View.VISIBLE);
         binding.groupBottom.setVisibility(View.VISIBLE);
@@ -251,13 +251,13 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
             if (isBuyMode()) {
                 binding.buySellPriceValueTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(response.getStockIndexPricesResponse().getSellPrice()))));
                 // The (int) cast drops the fraction of the rate, e.g. 15123.9 shows as 15123.
-                binding.usdIdrValueTv.setText(String.format(getResources().getString(R.string.rupiah_balance_format), NumberFormatHelper.formatGroupedText(String.valueOf((int) response.getUsdCurrentPriceResponse().getSellPrice()))));
+                binding.usdIdrValueTv.setText(String.format(getResources().getString(R.string.rupiah_balance_format), NumberFormatHelper.INSTANCE.formatGroupedText(String.valueOf((int) response.getUsdCurrentPriceResponse().getSellPrice()))));
             } else {
                 binding.buySellPriceValueTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(response.getStockIndexPricesResponse().getBuyBackPrice()))));
-                binding.usdIdrValueTv.setText(String.format(getResources().getString(R.string.rupiah_balance_format), NumberFormatHelper.formatGroupedText(String.valueOf((int) response.getUsdCurrentPriceResponse().getBuyBackPrice()))));
+                binding.usdIdrValueTv.setText(String.format(getResources().getString(R.string.rupiah_balance_format), NumberFormatHelper.INSTANCE.formatGroupedText(String.valueOf((int) response.getUsdCurrentPriceResponse().getBuyBackPrice()))));
                 // Sell mode shows units held here. updateBalanceLabels does not overwrite
                 // balanceTextTv in sell mode, so this text stays.
-                binding.balanceTextTv.setText(NumberFormatHelper.formatGroupedText(String.valueOf(response.getStockIndexAccountBalanceResponse().getBalance())) + " " + getResources().getString(R.string.unit_available_text));
+                binding.balanceTextTv.setText(NumberFormatHelper.INSTANCE.formatGroupedText(String.valueOf(response.getStockIndexAccountBalanceResponse().getBalance())) + " " + getResources().getString(R.string.unit_available_text));
             }
             // This also resets the estimated cost to "0" for the current mode and currency.
             updateBalanceLabels(isBuyMode(), isIdrCurrency());
@@ -266,7 +266,7 @@ public class StockIndexBuySellActivity extends BaseActivity<StockIndexBuySellVie
 
     @Override
     public final void onStockIndexDataLoadError(ErrorModel errorModel) {
-        binding.stockIndexBuySellShimmerLayout.d();
+        binding.stockIndexBuySellShimmerLayout.stopShimmer();
         binding.stockIndexBuySellShimmerLayout.setVisibility(View.GONE);
         binding.mainLayout.setVisibility(View.GONE);
         binding.groupBottom.setVisibility(View.GONE);

@@ -16,7 +16,9 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
+import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.error.ErrorModel
+import analytics.ReferralCodeProvider
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
@@ -151,7 +153,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         transactionSocketEvent =
             intent.getStringExtra("transactionSocketEvent") ?: ("asset_quote_price:stock_index:$globalIndexSymbol")
 
-        setupViews()
+        initViews()
 
         val swipeUpArrow = binding.swipeToComplete
         setSwipeUpArrowAnimation(swipeUpArrow)
@@ -271,14 +273,14 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         loadingStarted()
 
         // Null socket responses are dropped before onSocketData.
-        viewModel.socketResponseLiveData.observe(this, Observer { response ->
+        viewModel.socketDataLiveData.observe(this, Observer { response ->
             response?.let {
-                onSocketData(it)
+                onSocketData(WebSocketResponse(it.eventName, Gson().toJson(it.data)))
             }
         })
 
-        viewModel.socketDataLiveData.observe(this, Observer {
-            onSocketError(it)
+        viewModel.errorLiveData.observe(this, Observer {
+            onSocketError(ErrorHelper.fromThrowable(it))
         })
 
         binding.backIv.setOnClickListener { onClick(it) }
@@ -298,18 +300,18 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         val events = socketEvents
         // A null or empty event list skips the unsubscribe call.
         if (events != null && events.size > 0) {
-            viewModel.socketUseCase.unsubscribe(events, SocketConnection.CURRENT_PRICING)
+            viewModel.socketUseCase.sendSocketList(events, SocketConnection.CURRENT_PRICING)
         }
     }
 
-    override fun buySellDataSuccess(response: StockIndexBuySellDataResponse) {}
+    override fun onStockIndexDataLoaded(response: StockIndexBuySellDataResponse) {}
 
     /**
      * Runs for the first calculation and again for every socket quote and socket error. Each run
      * rewrites every label and fires the buy_review or sell_review event again.
      */
-    override fun calculatePriceSuccess(data: CalculateStockIndexPriceResponse) {
-        binding.stockIndexConfirmationShimmerLayout.d()
+    override fun onPriceCalculated(data: CalculateStockIndexPriceResponse) {
+        binding.stockIndexConfirmationShimmerLayout.stopShimmer()
         binding.stockIndexConfirmationShimmerLayout.setVisibility(View.GONE)
         binding.mainLayout.setVisibility(View.VISIBLE)
         calculateResponse = data
@@ -373,7 +375,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
             )
             properties["currency"] = currency ?: ""
             bundle.putString("currency", currency)
-            analyticsHelper.trackTransactionEvent(
+            eventHelper.sendProductEvent(
                 "buy_review",
                 globalIndexName,
                 globalIndexSymbol,
@@ -450,7 +452,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
             bundle.putDouble("sell_price", calculateResponse?.stockIndexPrice?.buyBackPrice ?: 0.0)
             properties["currency"] = currency ?: ""
             bundle.putString("currency", currency)
-            analyticsHelper.trackTransactionEvent(
+            eventHelper.sendProductEvent(
                 "sell_review",
                 globalIndexName,
                 globalIndexSymbol,
@@ -528,8 +530,8 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
     /**
      * The quote failed, so the main layout stays hidden. A statusCode of 0 suppresses the toast.
      */
-    override fun liveDataFailed(error: ErrorModel) {
-        binding.stockIndexConfirmationShimmerLayout.d()
+    override fun onPriceCalculationFailed(error: ErrorModel) {
+        binding.stockIndexConfirmationShimmerLayout.stopShimmer()
         binding.stockIndexConfirmationShimmerLayout.setVisibility(View.GONE)
         binding.mainLayout.setVisibility(View.GONE)
         if (error.statusCode != 0) {
@@ -541,7 +543,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
      * Handles failures of both buy and sell requests. The mode picks the analytics event. The
      * swipe is reset so the user can retry.
      */
-    override fun buyFailed(error: ErrorModel) {
+    override fun onStockIndexDataLoadError(error: ErrorModel) {
         resetSwipe()
 
         if (isBuyMode()) {
@@ -565,7 +567,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
     /**
      * Revenue is always reported in IDR with totalPriceIdr, even for orders paid in USD.
      */
-    override fun buySuccess(data: StockIndexBuySellResponse) {
+    override fun onBuySellSuccess(data: StockIndexBuySellResponse) {
         val properties = HashMap<String, Any?>()
         properties["quantity"] = data.quantity
         properties["usd_total"] = data.totalPrice
@@ -581,10 +583,10 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         bundle.putString("product_subcategory", "US Index")
         bundle.putString("product_category", "USSS")
 
-        analyticsHelper.trackRevenueEvent(
+        eventTracker.trackRevenueEvent(
             "usss_buy_success",
             "IDR",
-            data.totalPriceIdr,
+            data.totalPriceIdr.toDouble(),
             properties,
             bundle
         )
@@ -607,9 +609,9 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
             bundle.putBoolean("referral", false)
         }
 
-        analyticsHelper.trackBuySuccessIdr(data.totalPriceIdr, adjustproperties, bundle)
-        analyticsHelper.trackAppsFlyerProduct("af_purchase", globalIndexSymbol, "IDR")
-        analyticsHelper.pushProfileProperty(
+        eventTracker.trackBuySuccessIdr(data.totalPriceIdr.toDouble(), adjustproperties, bundle)
+        eventTracker.trackAppsFlyerProduct("af_purchase", globalIndexSymbol, "IDR")
+        eventTracker.pushProfileProperty(
             DateHelper.formatDateSlash(data.createdAt),
             "recent_order_date"
         )
@@ -640,7 +642,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         startActivity(intent)
     }
 
-    override fun sellSuccess(data: StockIndexBuySellResponse) {
+    override fun onBuySellResponseReceived(data: StockIndexBuySellResponse) {
         val properties = HashMap<String, Any?>()
         properties["quantity"] = data.quantity
         properties["usd_total"] = data.totalPrice
@@ -658,14 +660,14 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
 
         // Sell reports revenue in IDR as well, but skips the referral and purchase events sent on
         // buy.
-        analyticsHelper.trackRevenueEvent(
+        eventTracker.trackRevenueEvent(
             "usss_sell_success",
             "IDR",
-            data.totalPriceIdr,
+            data.totalPriceIdr.toDouble(),
             properties,
             bundle
         )
-        analyticsHelper.pushProfileProperty(
+        eventTracker.pushProfileProperty(
             DateHelper.formatDateSlash(data.createdAt),
             "recent_order_date"
         )
@@ -694,9 +696,8 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         startActivity(intent)
     }
 
-    override fun loadingStarted() {
-        super.loadingStarted()
-        binding.stockIndexConfirmationShimmerLayout.c()
+    fun loadingStarted() {
+        binding.stockIndexConfirmationShimmerLayout.startShimmer()
         binding.mainLayout.setVisibility(View.GONE)
         binding.stockIndexConfirmationShimmerLayout.setVisibility(View.VISIBLE)
         if (isBuyMode()) {
@@ -769,7 +770,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
                             transactionFee,
                             balanceDeduct
                         )
-                        calculatePriceSuccess(calculateStockIndexPriceResponse)
+                        onPriceCalculated(calculateStockIndexPriceResponse)
                     }
                     onSocketError(null)
                 }
@@ -787,11 +788,11 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
         // A socket error with a message falls back to the last known quote instead of hiding the
         // screen. A null error or a null message does nothing.
         if (error?.message != null) {
-            binding.stockIndexConfirmationShimmerLayout.d()
+            binding.stockIndexConfirmationShimmerLayout.stopShimmer()
             binding.stockIndexConfirmationShimmerLayout.setVisibility(View.GONE)
             binding.mainLayout.setVisibility(View.VISIBLE)
             calculateResponse?.let {
-                calculatePriceSuccess(it)
+                onPriceCalculated(it)
             }
         }
     }
@@ -806,7 +807,7 @@ class StockIndexBuySellConfirmationActivity : BaseActivity<StockIndexBuySellView
             properties["currency"] = currency ?: ""
             bundle.putString("currency", currency)
         }
-        analyticsHelper.trackTransactionEvent(
+        eventHelper.sendProductEvent(
             event,
             globalIndexName,
             globalIndexSymbol,

@@ -51,14 +51,14 @@ public final class StockIndexBuySellObserver implements Observer {
                     arrayList2.add(stockIndexBuySellActivity.transactionSocketEvent);
                     StockIndexBuySellViewModel stockIndexBuySellViewModel = stockIndexBuySellActivity.viewModel;
                     SocketUseCase socketUseCase = stockIndexBuySellViewModel.socketUseCase;
-                    socketUseCase.subscribe(socketUseCase.getSocketFlowable(stockIndexBuySellActivity.subscribedEvents, SocketConnection.CURRENT_PRICING), new StockIndexBuySellViewModel$6(stockIndexBuySellViewModel));
+                    socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(stockIndexBuySellActivity.subscribedEvents, SocketConnection.CURRENT_PRICING), new StockIndexBuySellViewModel$6(stockIndexBuySellViewModel));
                     return;
                 }
                 // A failed connection with no error object is ignored. One with an error is only
                 // tracked, never shown.
                 Throwable error = socketResponse.getError();
                 if (error != null) {
-                    stockIndexBuySellActivity.analyticsHelper.trackEvent("exception_socket_connection", error.getLocalizedMessage());
+                    stockIndexBuySellActivity.eventTracker.trackContentDescription("exception_socket_connection", error.getLocalizedMessage());
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class StockIndexBuySellObserver implements Observer {
                 // A null payload is ignored. An Exception carried as data is tracked, not thrown.
                 if (obj2 != null) {
                     if (obj2 instanceof Exception) {
-                        stockIndexBuySellActivity.analyticsHelper.trackEvent("exception_socket_connection", ((Throwable) obj2).getLocalizedMessage());
+                        stockIndexBuySellActivity.eventTracker.trackContentDescription("exception_socket_connection", ((Throwable) obj2).getLocalizedMessage());
                         return;
                     }
                     if (socketDataResponse.getEventName() != null) {

@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.buySellScreen;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pellator.Pluang.base.BaseViewModel;
+import com.pellator.domain.base.SocketConnection;
 import com.pellator.domain.model.socket.SocketDataResponse;
 import com.pellator.domain.model.socket.SocketResponse;
 import com.pellator.domain.usecases.SocketUseCase;
@@ -43,5 +44,16 @@ public class StockIndexBuySellViewModel extends BaseViewModel<StockIndexBuySellN
         this.sellUseCase = sellUseCase;
         this.calculatePriceUseCase = calculatePriceUseCase;
         this.socketUseCase = socketUseCase;
+    }
+
+    /** Asks for a quote of amount units (type BUY or SELL, paid in currency); the result goes to onPriceCalculated. */
+    public void calculatePrice(String symbol, String type, double amount, String currency) {
+        calculatePriceUseCase.execute(new StockIndexBuySellViewModel$4(this),
+                new CalculateStockIndexPriceUseCase.Params(symbol, type, amount, currency));
+    }
+
+    /** Connects the pricing socket; the connection state goes to socketResponseLiveData. */
+    public void startSocket() {
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(SocketConnection.CURRENT_PRICING), new StockIndexBuySellViewModel$5(this));
     }
 }

@@ -1,0 +1,26 @@
+package listeners
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+
+/**
+ * Click listener of a dialog's button, the action chosen by type. 4: the "top up" button of the
+ * insufficient-balance sheet (stock index buy) closes the sheet and opens the top-up screen.
+ */
+class MissionCodeSubmitClickListener(
+    private val type: Int,
+    private val activity: Activity,
+    private val dialog: Dialog
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            4 -> {
+                dialog.dismiss()
+                activity.startActivity(DeepLinkIntents.topUp(activity))
+            }
+        }
+    }
+}
