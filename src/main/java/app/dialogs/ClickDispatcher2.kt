@@ -76,6 +76,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Click listener shared by several screens; [action] selects the handler,
  * [target] and [argument] are the objects that handler works on.
+ * (Case 12, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletClearSearchClickListener.)
  */
 class ClickDispatcher2(
     val action: Int,
@@ -271,15 +272,6 @@ class ClickDispatcher2(
                 val balance = argument as RdnAccountBalanceInformation
                 activity.openWebView(balance.url)
             }
-            12 -> {
-                val activity = target as CryptoChooseWalletActivity
-                val binding = argument as ActivityChooseWalletBinding
-                // Hiding the keyboard and clearing the query resets the search. The clear icon is
-                // hidden because the field is now empty.
-                BaseAppCompatActivity.hideSoftKeyboard(activity)
-                binding.iconImage.visibility = View.GONE
-                binding.searchInput.setText("")
-            }
             13 -> {
                 val activity = target as CryptoSendReceiveActivity
                 val response = argument as CryptoSendReceiveTutorialResponse?
@@ -394,23 +386,6 @@ class ClickDispatcher2(
                     activity.updateAmountLabels()
                     activity.trackInteraction("crypto_wallet_send_interaction", "max", activity.cryptoBalance, null)
                 }
-            }
-            16 -> {
-                val activity = target as WelbeVexActivity
-                val dialog = argument as BaseTwoButtonBottomSheetDialog
-                // The dialog is dismissed before leaving, so it does not stay on screen over the
-                // verification flow.
-                dialog.dismiss()
-                activity.startActivity(Intent(activity, IdentityVerificationActivity::class.java))
-            }
-            17 -> {
-                val activity = target as WelbeVexActivity
-                val dialog = argument as BaseTwoButtonDialog
-                // The dialog is dismissed before finish(), so the window is not leaked when the
-                // activity goes away.
-                dialog.dismiss()
-                activity.startActivity(HomeActivity.createIntent(activity, R.id.menu_wallet))
-                activity.finish()
             }
             18 -> {
                 val fragment = target as GoldHomeAboutFragment
