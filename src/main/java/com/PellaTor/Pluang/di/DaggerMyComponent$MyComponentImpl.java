@@ -439,6 +439,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stockIndex.GetStockIndexBuySellDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.StockIndexBuyUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(FundsSellAmountViewModel.class, () -> new FundsSellAmountViewModel(
                 new GetFundBalanceUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -535,12 +541,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
                 new com.pellator.domain.usecases.signals.GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletViewModel(
+                new com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(), walletRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel(
                 new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
                 new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexViewModel(
+                welbeVexActivityDataUseCase(),
+                new com.pellator.domain.usecases.assets.gold.GoldBuyUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.GoldSellUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel(
                 new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
-                watchlistUseCase(), null, localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
+                watchlistUseCase(), welbeVexActivityDataUseCase(), localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
                 new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.synoRio.SynoRioViewModel.class, () -> new com.pellator.Pluang.ui.synoRio.SynoRioViewModel(
@@ -569,6 +581,11 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     private GetWatchlistUseCase watchlistUseCase() {
         return new GetWatchlistUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get(),
                 watchlistRepositoryProvider.get(), synoRioRepositoryProvider.get());
+    }
+
+    private com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase welbeVexActivityDataUseCase() {
+        return new com.pellator.domain.usecases.assets.gold.WelbeVexActivityDataUseCase(providePostExecutionThreadProvider.get(),
+                walletRepositoryProvider.get(), appRepositoryProvider.get(), goldRepositoryProvider.get());
     }
 
     private void injectBaseActivity(BaseAppCompatActivity instance) {
@@ -629,6 +646,43 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+        activity.eventHelper = provideEventHelperProvider.get();
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -636,6 +690,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -650,6 +716,15 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
         inject((BaseBottomSheetDialogFragment) fragment);
         fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.appCache = new com.pellator.Pluang.cache.AppCache(
+                new com.pellator.domain.usecases.AppCacheUseCase(localDatabaseUseCase()),
+                provideSharedPreferenceHelperProvider.get(), provideWorkManagerProvider.get());
     }
 
     @Override
