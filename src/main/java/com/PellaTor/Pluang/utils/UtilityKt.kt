@@ -162,14 +162,6 @@ fun String?.truncateString(): String {
 }
 
 /**
- * The article hash the news events send beside the truncated url: the SHA-256 of the whole url, in
- * lower-case hex, so articles with the same first 100 characters stay apart.
- */
-fun getUrlHash(url: String): String =
-    java.security.MessageDigest.getInstance("SHA-256").digest(url.toByteArray())
-        .joinToString("") { "%02x".format(it) }
-
-/**
  * For 10 or more characters, indices 7 to 9 are hidden, e.g. "0812345678901" becomes
  * "081-234-5***-901". Exactly 10 characters leaves an empty last group. Shorter input replaces its
  * last three characters, e.g. "12345" becomes "12***".
