@@ -30,15 +30,15 @@ class BalanceSheetChartMarkerView(context: Context?, val data: List<FinancialsCh
         // toInt truncates toward zero, so the index is the whole part of e.b().
         val marker = data[index]
         // Amounts are cut to Long before compact formatting, so any fractional part is dropped.
-        liabilitiesText?.text = context.getString(R.string.ttl_liabilities_format, NumberFormatHelper.instance.formatAmountForLocale(
-            NumberFormatHelper.instance.formatCompactChartFloat(marker.liabilities.toLong())))
+        liabilitiesText?.text = context.getString(R.string.ttl_liabilities_format, NumberFormatHelper.formatAmountForLocale(
+            NumberFormatHelper.formatCompactChartFloat(marker.liabilities.toLong())))
         liabilitiesText?.setTextColor(ContextCompat.getColor(context, R.color.redFF5))
-        assetsText?.text = context.getString(R.string.ttl_assets_format, NumberFormatHelper.instance.formatAmountForLocale(
-            NumberFormatHelper.instance.formatCompactChartFloat(marker.assets.toLong())))
+        assetsText?.text = context.getString(R.string.ttl_assets_format, NumberFormatHelper.formatAmountForLocale(
+            NumberFormatHelper.formatCompactChartFloat(marker.assets.toLong())))
         assetsText?.setTextColor(ContextCompat.getColor(context, R.color.green1FC))
         // Debt-to-asset goes through its toString form, without compacting, before being wrapped
         // in the percentage string.
-        debtToAssetText?.text = context.getString(R.string.debt_to_asset_format, context.getString(R.string.percentage_format, NumberFormatHelper.instance.formatAmountForLocale(marker.debtToAsset.toString())))
+        debtToAssetText?.text = context.getString(R.string.debt_to_asset_format, context.getString(R.string.percentage_format, NumberFormatHelper.formatAmountForLocale(marker.debtToAsset.toString())))
         debtToAssetText?.setTextColor(ContextCompat.getColor(context, R.color.yellowFFC))
     }
 

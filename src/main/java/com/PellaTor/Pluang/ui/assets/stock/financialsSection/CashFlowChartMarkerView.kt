@@ -33,17 +33,17 @@ class CashFlowChartMarkerView(context: Context?, val data: List<FinancialsChartI
         financeText?.setTextColor(ContextCompat.getColor(context, R.color.black00))
         // All four cash flow figures are cut to Long before compact formatting, so any fractional
         // part is dropped.
-        financeText?.text = context.getString(R.string.finance_format, NumberFormatHelper.instance.formatAmountForLocale(
-            NumberFormatHelper.instance.formatCompactChartFloat(marker.finance.toLong())))
+        financeText?.text = context.getString(R.string.finance_format, NumberFormatHelper.formatAmountForLocale(
+            NumberFormatHelper.formatCompactChartFloat(marker.finance.toLong())))
         operatingText?.setTextColor(ContextCompat.getColor(context, R.color.blue90C))
-        operatingText?.text = context.getString(R.string.ttl_operating_format, NumberFormatHelper.instance.formatAmountForLocale(
-            NumberFormatHelper.instance.formatCompactChartFloat(marker.operating.toLong())))
+        operatingText?.text = context.getString(R.string.ttl_operating_format, NumberFormatHelper.formatAmountForLocale(
+            NumberFormatHelper.formatCompactChartFloat(marker.operating.toLong())))
 
-        investingText?.text = context.getString(R.string.ttl_investing_format, NumberFormatHelper.instance.formatAmountForLocale(
-            NumberFormatHelper.instance.formatCompactChartFloat(marker.investing.toLong())))
+        investingText?.text = context.getString(R.string.ttl_investing_format, NumberFormatHelper.formatAmountForLocale(
+            NumberFormatHelper.formatCompactChartFloat(marker.investing.toLong())))
         investingText?.setTextColor(ContextCompat.getColor(context, R.color.blue008))
-        netCashFlowText?.text = context.getString(R.string.net_cf_format, NumberFormatHelper.instance.formatAmountForLocale(
-            NumberFormatHelper.instance.formatCompactChartFloat(marker.netCF.toLong())))
+        netCashFlowText?.text = context.getString(R.string.net_cf_format, NumberFormatHelper.formatAmountForLocale(
+            NumberFormatHelper.formatCompactChartFloat(marker.netCF.toLong())))
         netCashFlowText?.setTextColor(ContextCompat.getColor(context, R.color.yellowFFC))
     }
 

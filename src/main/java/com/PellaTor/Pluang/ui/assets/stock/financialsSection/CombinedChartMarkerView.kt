@@ -35,8 +35,8 @@ class CombinedChartMarkerView(context: Context?, val data: List<FinancialsChartI
             profitLossText?.setTextColor(ContextCompat.getColor(context, R.color.redFF5))
             profitLossText?.text = context.getString(
                 R.string.net_loss_format,
-                NumberFormatHelper.instance.formatAmountForLocale(
-                    NumberFormatHelper.instance.formatCompactChartFloat(marker.netProfitLoss)
+                NumberFormatHelper.formatAmountForLocale(
+                    NumberFormatHelper.formatCompactChartFloat(marker.netProfitLoss)
                 )
             )
         }
@@ -44,8 +44,8 @@ class CombinedChartMarkerView(context: Context?, val data: List<FinancialsChartI
             profitLossText?.setTextColor(ContextCompat.getColor(context, R.color.green1FC))
             profitLossText?.text = context.getString(
                 R.string.net_profit_format,
-                NumberFormatHelper.instance.formatAmountForLocale(
-                    NumberFormatHelper.instance.formatCompactChartFloat(marker.netProfitLoss)
+                NumberFormatHelper.formatAmountForLocale(
+                    NumberFormatHelper.formatCompactChartFloat(marker.netProfitLoss)
                 )
             )
         }
@@ -53,14 +53,14 @@ class CombinedChartMarkerView(context: Context?, val data: List<FinancialsChartI
         profitMarginText?.setTextColor(ContextCompat.getColor(context, R.color.OrangeFFB5))
         revenueText?.text = context.getString(
             R.string.total_revenue_format,
-            NumberFormatHelper.instance.formatAmountForLocale(
-                NumberFormatHelper.instance.formatCompactChartFloat(marker.revenue)
+            NumberFormatHelper.formatAmountForLocale(
+                NumberFormatHelper.formatCompactChartFloat(marker.revenue)
             )
         )
 
         // Profit margin goes through its toString form, without compacting, before being wrapped
         // in the percentage string.
-        profitMarginText?.text = context.getString(R.string.profit_margin_format, context.getString(R.string.percentage_format, NumberFormatHelper.instance.formatAmountForLocale(marker.profitMargin.toString())))
+        profitMarginText?.text = context.getString(R.string.profit_margin_format, context.getString(R.string.percentage_format, NumberFormatHelper.formatAmountForLocale(marker.profitMargin.toString())))
     }
 
     override fun draw(canvas: Canvas?, posx: Float, posy: Float) {
