@@ -13,7 +13,7 @@ class ConfirmationGlobalLayoutListener(
      */
     override fun onGlobalLayout() {
         if (activity.swipeArmed) {
-            activity.binding.swipeLayout.updateLayout()
+            activity.binding.swipeLayout.requestLayout()
         }
     }
 

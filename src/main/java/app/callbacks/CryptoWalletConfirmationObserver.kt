@@ -22,13 +22,13 @@ import com.google.gson.Gson
 class CryptoWalletConfirmationObserver(
     val activity: CryptoWalletConfirmationActivity,
     val action: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(it: Any?) {
         when (action) {
             0 -> {
                 when (it) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // A null payload leaves the swipe disabled from the Loading state and
                         // starts nothing.
                         val response = it.data as WalletOtpResponse?
@@ -48,21 +48,21 @@ class CryptoWalletConfirmationObserver(
                             activity.startActivityForResult(intent, 10002)
                         }
                     }
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         activity.enableSwipe()
                         showToast(activity, 0, ErrorHelper.fromThrowable(it.error).message)
                         // After an OTP error, the user is sent to the wallet tab of the home
                         // screen.
                         activity.startActivity(HomeActivity.newIntent(activity, R.id.menu_wallet))
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         activity.disableSwipe()
                     }
                 }
             }
             else -> {
                 when (it) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         val response = it.data as CryptoWithdrawalTransactionResponse?
                         if (response != null) {
                             activity.enableSwipe()
@@ -78,7 +78,7 @@ class CryptoWalletConfirmationObserver(
                             activity.finish()
                         }
                     }
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         activity.enableSwipe()
                         val throwable = it.error
                         // The swipe control is re-enabled and reset so the user can swipe again
@@ -118,7 +118,7 @@ class CryptoWalletConfirmationObserver(
                             }
                         }
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         activity.disableSwipe()
                     }
                 }

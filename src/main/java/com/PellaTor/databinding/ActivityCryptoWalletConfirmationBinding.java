@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
@@ -30,13 +31,13 @@ public final class ActivityCryptoWalletConfirmationBinding implements ViewBindin
   public final AppCompatImageView ivTax;
 
   @NonNull
-  public final View orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tvAmount;
@@ -87,9 +88,9 @@ public final class ActivityCryptoWalletConfirmationBinding implements ViewBindin
       @NonNull HeaderLayoutWithBackButtonWithOutTextBinding header,
       @NonNull AppCompatImageView icTransactionFee,
       @NonNull AppCompatImageView ivTax,
-      @NonNull View orderProcessing,
+      @NonNull LottieAnimationView orderProcessing,
       @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
       @NonNull AppCompatTextView tvAmount,
       @NonNull AppCompatTextView tvBeta,
       @NonNull AppCompatTextView tvHeading,
@@ -165,7 +166,7 @@ public final class ActivityCryptoWalletConfirmationBinding implements ViewBindin
       }
 
       id = R.id.order_processing;
-      View orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -177,7 +178,7 @@ public final class ActivityCryptoWalletConfirmationBinding implements ViewBindin
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

@@ -17,6 +17,7 @@ class CryptoWalletCompletedActivity : BaseActivity<CryptoWalletViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    lateinit var viewModel: CryptoWalletViewModel
     lateinit var binding: ActivityCryptoWithdrawalSuccessBinding
     private var withdrawalResponse: CryptoWithdrawalTransactionResponse? = null
 

@@ -183,8 +183,8 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
             override fun onUpdate() {}
         })
         binding.swipeLayout.getViewTreeObserver().addOnGlobalLayoutListener(ConfirmationGlobalLayoutListener(this))
-        setupBaseViews()
-        setupBaseObservers()
+        initBaseViews()
+        onViewModelCreated()
         binding.icTransactionFee.setOnClickListener(ConfirmationClickListener(this, 0))
         binding.ivTax.setOnClickListener(ConfirmationClickListener(this, 1))
         binding.header.backIv.setOnClickListener(ConfirmationClickListener(this, 2))
@@ -316,7 +316,7 @@ class CryptoWalletConfirmationActivity : BaseActivity<CryptoWalletViewModel>() {
             params["amount_entered"] = BigDecimal.valueOf(amountEntered).toPlainString()
             crashlyticsBundle.putString("amount_entered",BigDecimal.valueOf(amountEntered).toPlainString())
         }
-        AnalyticsHelper.trackEvent(eventName, params, crashlyticsBundle)
+        eventHelper.trackEventWithParamsAndBundle(eventName, params, crashlyticsBundle)
     }
 
     companion object
