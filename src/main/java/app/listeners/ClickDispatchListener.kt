@@ -31,7 +31,6 @@ import com.pellator.Pluang.ui.wallet.cashOut.CashOutOrderCompletedActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpListItemsAdapter
-import com.pellator.Pluang.ui.wallet.usd.UsdBuySellCompletedActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginCompletedActivity
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
@@ -132,7 +131,6 @@ class ClickDispatchListener(
             // The adapter's itemClickListener must be the TopUpActivity itself. Any other listener
             // type throws here.
             20 -> ((target as TopUpListItemsAdapter).itemClickListener as TopUpActivity).showVoucherDialog()
-            21 -> (target as UsdBuySellCompletedActivity).onBackPressed()
             22 -> (target as UsdBuySellConfirmationActivity).onBackPressed()
             23 -> (target as UsdMarginCompletedActivity).onBackPressed()
             24 -> {

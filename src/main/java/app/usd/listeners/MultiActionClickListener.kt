@@ -49,19 +49,6 @@ class MultiActionClickListener(
      */
     override fun onClick(v: View?) {
         when (actionId) {
-            0 -> (secondaryArg as UsdIdrConversionActivity).also {
-                val url = primaryArg as String
-                with(UsdIdrConversionActivity.Companion) {
-                    // An empty URL is ignored, so the click does nothing instead of opening a
-                    // blank web page.
-                    if (url.isNotEmpty()) {
-                        it.startActivity(
-                            WebViewActivity.createIntent(it, url, it.getString(R.string.help_centre_text))
-                        )
-                    }
-                }
-            }
-
             1 -> (primaryArg as BaseSingleButtonBottomSheetDialog).also {
                 val activity = secondaryArg as UsdMarginConfirmationActivity
                 with(UsdMarginConfirmationActivity.Companion) {

@@ -83,7 +83,7 @@ class UsdConversionObserver(private val activity: UsdIdrConversionActivity, priv
                                 secondDecimalLength = 0
                             }
                             binding.etFirstValue.requestFocus()
-                            activity.showSoftKeyboard(binding.etFirstValue)
+                            showSoftKeyboard(activity, binding.etFirstValue)
                             // Despite the variable names, the decimal places follow
                             // conversionType, so in USD_TO_IDR this watcher allows two decimals.
                             val idrFormatter = AssetDecimalTextWatcher(binding.etFirstValue, firstDecimalLength)

@@ -742,20 +742,6 @@ class WalletClickHandler(val kind: Int, val target: Any?, val payload: Any?) :
                     )
                 )
             }
-            else -> {
-                val activity = target as UsdIdrConversionActivity
-                payload as BaseTwoButtonBottomSheetDialog
-                // A conversion type containing "IDR_TO_USD" returns to the cash wallet. Any other
-                // type opens top-up.
-                if (activity.conversionType.contains("IDR_TO_USD")) {
-                    activity.openWalletCash()
-                } else {
-                    activity.startActivity(TopUpActivity.createIntent(activity))
-                }
-                // The screen finishes before the sheet is dismissed.
-                activity.finish()
-                payload.dismiss()
-            }
         }
     }
 }

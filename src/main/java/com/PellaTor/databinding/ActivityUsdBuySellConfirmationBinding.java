@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * View references for the buy and sell confirmation screen. The root is a SwipeLayout, and a
- * second one, swipeToComplete, is held alongside it.
+ * View references for the buy and sell confirmation screen. The root is the SwipeLayout, and
+ * swipeToComplete is the swipe-up arrow animation on it.
  */
 public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding {
   @NonNull
@@ -29,13 +29,13 @@ public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding 
   public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final LottieAnimationView loadingAnimation;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final RecyclerView rvDetails;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final LottieAnimationView successAnimation;
@@ -47,18 +47,18 @@ public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding 
   public final AppCompatTextView tvSecondText;
 
   /**
-   * loadingAnimation and successAnimation are both LottieAnimationViews, and swipeLayout and
-   * swipeToComplete are both SwipeLayouts. A swap compiles but binds the wrong view.
+   * orderProcessing, swipeToComplete and successAnimation are all LottieAnimationViews. A swap
+   * compiles but binds the wrong view.
    */
   public ActivityUsdBuySellConfirmationBinding(@NonNull SwipeLayout swipeLayout,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout, @NonNull AppCompatImageView ivLogo,
-      @NonNull LottieAnimationView loadingAnimation, @NonNull RecyclerView rvDetails,
-      @NonNull SwipeLayout swipeToComplete, @NonNull LottieAnimationView successAnimation,
+      @NonNull LottieAnimationView orderProcessing, @NonNull RecyclerView rvDetails,
+      @NonNull LottieAnimationView swipeToComplete, @NonNull LottieAnimationView successAnimation,
       @NonNull AppCompatTextView tvFirstText, @NonNull AppCompatTextView tvSecondText) {
     this.swipeLayout = swipeLayout;
     this.headerLayout = headerLayout;
     this.ivLogo = ivLogo;
-    this.loadingAnimation = loadingAnimation;
+    this.orderProcessing = orderProcessing;
     this.rvDetails = rvDetails;
     this.swipeToComplete = swipeToComplete;
     this.successAnimation = successAnimation;
@@ -98,9 +98,9 @@ public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.loading_animation;
-      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
-      if (loadingAnimation == null) {
+      id = R.id.order_processing;
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (orderProcessing == null) {
         break missingId;
       }
 
@@ -111,7 +111,7 @@ public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding 
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ActivityUsdBuySellConfirmationBinding implements ViewBinding 
       if (tvSecondText == null) {
         break missingId;
       }
-      return new ActivityUsdBuySellConfirmationBinding((SwipeLayout) rootView, binding_headerLayout, ivLogo, loadingAnimation, rvDetails, swipeToComplete, successAnimation, tvFirstText, tvSecondText);
+      return new ActivityUsdBuySellConfirmationBinding((SwipeLayout) rootView, binding_headerLayout, ivLogo, orderProcessing, rvDetails, swipeToComplete, successAnimation, tvFirstText, tvSecondText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

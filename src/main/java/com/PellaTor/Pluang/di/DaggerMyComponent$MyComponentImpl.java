@@ -737,4 +737,16 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
 }

@@ -73,4 +73,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 }

@@ -12,11 +12,8 @@ class SellForexAction(
         // which the activity observes.
         activity.getUsdBuySellViewModel().forexPriceResult.postValue(UIState.Loading())
         activity.getUsdBuySellViewModel().forexPriceUseCase.execute(
-            ForexPriceObserver(viewModel = activity.getUsdBuySellViewModel()),
-            CalculateForexPriceUseCase.Params(
-                transactionType = "SELL",
-                forexAmount = amount,
-            )
+            ForexPriceObserver(activity.getUsdBuySellViewModel()),
+            CalculateForexPriceUseCase.Params("SELL", amount)
         )
     }
 }

@@ -10,8 +10,6 @@ import com.pellator.Pluang.ui.home.HomeActivity;
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper;
 import com.pellator.domain.model.wallet.usd.UsdBuySellResponse;
 
-import app.listeners.ClickDispatchListener;
-
 import app.mapper.ViewUtils;
 
 import java.math.BigDecimal;
@@ -73,35 +71,35 @@ public class UsdBuySellCompletedActivity extends BaseAppCompatActivity {
                 Bundle bundle = ViewUtils.createBundleWithStrings(
                         "source_balance", sourceBalanceType,
                         "destination_balance", destinationBalanceType);
-                analyticsHelper.trackEvent("balance_convert_success", properties, bundle);
+                eventHelper.trackEventWithParamsAndBundle("balance_convert_success", properties, bundle);
                 if (response != null) {
                     // detailText is chosen by comparing title with string resources. A title that
                     // matches none leaves it unchanged.
                     if (title.equals(getString(R.string.move_idr_cash))) {
                         binding.detailText.setText(getString(R.string.moved) + " " +
                                 String.format(getString(R.string.usd_balance_format),
-                                        NumberFormatHelper.formatDecimal(BigDecimal.valueOf(response.getQuantity()))) +
+                                        NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(response.getQuantity()))) +
                                 " " + getString(R.string.to) + " " + destination);
                     } else if (title.equals(getString(R.string.add_usd_cash))) {
                         binding.detailText.setText(getString(R.string.added) + " " +
                                 String.format(getString(R.string.usd_balance_format),
-                                        NumberFormatHelper.formatDecimal(BigDecimal.valueOf(response.getQuantity()))) +
+                                        NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(response.getQuantity()))) +
                                 " " + getString(R.string.to) + " " + destination);
                     } else if (title.equals(getString(R.string.move_usd_cash))) {
                         // The rupiah value is quantity times unit price, rounded half-even to 2
                         // decimals. For example, 157,502.625 becomes 157,502.62.
                         binding.detailText.setText(getString(R.string.moved) + " " +
                                 String.format(getString(R.string.rupiah_balance_format),
-                                        NumberFormatHelper.formatDecimal(BigDecimal.valueOf(response.getQuantity() * response.getUnitPrice()).setScale(2, RoundingMode.HALF_EVEN))) +
+                                        NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(response.getQuantity() * response.getUnitPrice()).setScale(2, RoundingMode.HALF_EVEN))) +
                                 " " + getString(R.string.to) + " " + destination);
                     }
 
                 }
-                binding.titleText.setText(String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.formatAmount(String.valueOf(response.getUnitPrice()))));
+                binding.titleText.setText(String.format(getString(R.string.rupiah_balance_format), NumberFormatHelper.INSTANCE.formatAmountForLocale(String.valueOf(response.getUnitPrice()))));
             }
 
             // The done button is wired whenever an intent exists, even without data.
-            binding.doneButton.setOnClickListener(new ClickDispatchListener(this, 21));
+            binding.doneButton.setOnClickListener(new UsdBuySellDoneClickListener(this));
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.pellator.Pluang.ui.wallet.usd
 
+import android.content.Intent
 import android.os.Bundle
+import com.pellator.Pluang.utils.error.ErrorHelper
+import com.pellator.Pluang.utils.showCustomToast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +16,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.assets.stock.globalStock.adapter.NewGlobalStockBuySellConfirmationAdapter
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.openWebViewURL
+import com.pellator.Pluang.ui.profile.WebViewIntents
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
@@ -119,10 +122,19 @@ class UsdBuySellConfirmationActivity :
             }
         }
         // Success and error both re-enable and close the swipe so the user can swipe again.
-        // Loading leaves it disabled, as the listener set it.
+        // Loading leaves it disabled, as the listener set it. A success opens the completion
+        // screen with the page title, the destination wallet and the order; an error is shown.
         viewModel.buySellResult.observe(this) { state ->
             if (state !is UIState.Loading<*>) {
                 resetSwipe()
+            }
+            if (state is UIState.Success<*>) {
+                startActivity(Intent(this, UsdBuySellCompletedActivity::class.java)
+                    .putExtra("title", title).putExtra("tvTo", walletSecond)
+                    .putExtra("data", state.value as java.io.Serializable?))
+                finish()
+            } else if (state is UIState.Error<*>) {
+                showCustomToast(100, this, ErrorHelper.fromThrowable(state.error).errorMessage)
             }
         }
     }
@@ -147,7 +159,12 @@ class UsdBuySellConfirmationActivity :
         val value =
             ViewUtils.createBundleWithStrings("source_balance", sourceType, "destination_balance", destinationType)
 
-        analyticsHelper.trackEvent("balance_convert_swiped", params, value)
+        eventHelper.trackEventWithParamsAndBundle("balance_convert_swiped", params, value)
+    }
+
+    /** The header shows the page title the conversion screen passed. */
+    private fun setToolbar() {
+        binding.headerLayout.headerText.text = intent?.getStringExtra("title")
     }
 
     companion object {
@@ -175,7 +192,7 @@ class UsdBuySellConfirmationActivity :
      * Missing info fields become empty strings. Tapping the description still opens the url, even
      * when it is empty.
      */
-    override fun onItemClick(item: ConfirmationDetails?) {
+    override fun onItemClick(item: ConfirmationDetails) {
         val s = BaseSingleButtonBottomSheetDialog(
             this,
             item?.info?.title ?: "",
@@ -190,10 +207,7 @@ class UsdBuySellConfirmationActivity :
         desc?.setHtmlText(item?.info?.description ?: "")
         val url = item?.info?.url ?: ""
         desc?.setOnClickListener {
-            openWebViewURL(
-                url,
-                this
-            )
+            startActivity(WebViewIntents.createIntent(this, url, getString(R.string.help_centre_text)))
         }
         s.show()
     }

@@ -43,32 +43,32 @@ class UsdBuySellSwipeListener(
                         val request =
                             UsdBuySellRequest(
                                 activity.forexPriceResponse?.amount.toDoubleOrZero(),
-                                activity.sellPrice
+                                activity.sellPrice.toDouble()
                             )
                         val viewModel = activity.viewModel
                         // Loading is posted before the call so the activity's observer keeps the
                         // swipe locked.
                         viewModel.buySellResult.postValue(UIState.Loading())
                         viewModel.buyUseCase.execute(
-                            viewModel.UsdBuyResultCallback(),
+                            UsdBuyResultCallback(viewModel),
                             UsdBuyUseCase.Params(request)
                         )
                     } else {
                         val request =
                             UsdBuySellRequest(
                                 activity.forexPriceResponse?.amount.toDoubleOrZero(),
-                                activity.buyBackPrice
+                                activity.buyBackPrice.toDouble()
                             )
                         val viewModel = activity.viewModel
                         viewModel.buySellResult.postValue(UIState.Loading())
                         viewModel.sellUseCase.execute(
-                            viewModel.UsdSellResultCallback(),
+                            UsdSellResultCallback(viewModel),
                             UsdSellUseCase.Params(request)
                         )
                     }
                 }else{
                     activity.resetSwipe()
-                    activity.showCustomToast(message = activity.getString(R.string.ops_message))
+                    showCustomToast(100, activity, activity.getString(R.string.ops_message))
                 }
 
             }

@@ -2,7 +2,6 @@ package com.pellator.Pluang.ui.wallet.usd
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.wallet.click.WalletClickHandler
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
@@ -12,7 +11,8 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.Pluang.utils.toLongOrZero
 import com.pellator.domain.model.wallet.usd.WalletConversionEventType
 import app.usd.listeners.DismissClickListener
-import app.usd.listeners.MultiActionClickListener
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.usecases.wallet.usd.CalculateForexPriceUseCase
 
 /**
  * One listener serves several buttons, selected by action: 1 runs the review flow, 0 goes back,
@@ -27,14 +27,14 @@ class UsdConversionClickListener (
             1 -> {
                 // The match is a case-sensitive substring check. Any direction not containing
                 // "IDR_TO_USD" takes the USD-to-IDR branch.
-                if (activity.conversionDirection.contains("IDR_TO_USD", ignoreCase = false)) {
-                    val enteredAmount = NumberFormatHelper.removeFormatting(activity.binding.etSourceAmount.text.toString()).toDouble()
+                if (activity.type.orEmpty().contains("IDR_TO_USD", ignoreCase = false)) {
+                    val enteredAmount = NumberFormatHelper.normalizeDecimalInput(activity.binding.etFirstValue.text.toString()).toDouble()
                     // The event record starts as a success and is only overwritten with a failure
                     // copy when the balance check below fails.
                     activity.conversionEventType =
                         WalletConversionEventType(
-                            action = activity.actionType,
-                            sourceBalanceAmount = activity.totalCashBalance.toString(),
+                            action = activity.action,
+                            sourceBalanceAmount = activity.getTotalCashBalance().toString(),
                             sourceBalanceType = "IDR Cash",
                             endBalanceAmount = activity.usdAccount?.balance.toDoubleOrZero()
                                 .toString(),
@@ -46,7 +46,7 @@ class UsdConversionClickListener (
                         )
                     // The entered IDR amount is compared with totalCashBalance. Anything greater
                     // marks the event as failed and offers a top-up sheet instead of pricing.
-                    if (enteredAmount > activity.totalCashBalance) {
+                    if (enteredAmount > activity.getTotalCashBalance()) {
                         activity.conversionEventType =
                             activity.conversionEventType?.copy(
                                 inputSuccess = false,
@@ -57,13 +57,12 @@ class UsdConversionClickListener (
                             activity.getString(R.string.do_you_want_to_top_up),activity.resources.getString(R.string.cancel_text),activity.resources.getString(R.string.topup)
                         )
                         // The first button only dismisses the sheet. The second is handed to
-                        // WalletClickHandler with code 29.
+                        // UsdConversionTopUpClickListener.
                         baseTwoButtonBottomSheetDialog.findViewById<View>(R.id.first_btn)
                             ?.setOnClickListener(DismissClickListener(baseTwoButtonBottomSheetDialog, 0))
                         baseTwoButtonBottomSheetDialog.findViewById<View>(R.id.second_btn)
                             ?.setOnClickListener(
-                                WalletClickHandler(
-                                    29,
+                                UsdConversionTopUpClickListener(
                                     activity,
                                     baseTwoButtonBottomSheetDialog
                                 )
@@ -73,22 +72,23 @@ class UsdConversionClickListener (
                     } else {
                         // Pricing is requested with the destination field's value, not the entered
                         // source amount.
-                        val convertedAmount = NumberFormatHelper.removeFormatting(activity.binding.etDestinationAmount.text.toString()).toDouble()
-                        activity.usdBuySellViewModel.calculateForexPrice(
-                            "BUY",
-                            convertedAmount,
+                        val convertedAmount = NumberFormatHelper.normalizeDecimalInput(activity.binding.etSecondValue.text.toString()).toDouble()
+                        activity.getUsdBuySellViewModel().forexPriceResult.postValue(UIState.Loading())
+                        activity.getUsdBuySellViewModel().forexPriceUseCase.execute(
+                            ForexPriceObserver(activity.getUsdBuySellViewModel()),
+                            CalculateForexPriceUseCase.Params("BUY", convertedAmount)
                         )
                     }
                 } else {
 
-                    val enteredAmount = NumberFormatHelper.removeFormatting(activity.binding.etSourceAmount.text.toString()).toDouble()
+                    val enteredAmount = NumberFormatHelper.normalizeDecimalInput(activity.binding.etFirstValue.text.toString()).toDouble()
                     activity.conversionEventType =
                         WalletConversionEventType(
-                            action = activity.actionType,
+                            action = activity.action,
                             sourceBalanceAmount = activity.usdAccount?.balance.toDoubleOrZero()
                                 .toString(),
                             sourceBalanceType = "USD Cash",
-                            endBalanceAmount = activity.totalCashBalance.toString(),
+                            endBalanceAmount = activity.getTotalCashBalance().toString(),
                             endBalanceType = "IDR Cash",
                             fxRate = activity.lastSelectedAmount.toLongOrZero()
                                 .toString(),
@@ -102,27 +102,24 @@ class UsdConversionClickListener (
                             activity.showTwoButtonDialog(
                                 activity.getString(R.string.insuficient_balance_text),
                                 activity.getString(R.string.adjust_screen_brightness_dialog_desc),
-                                actionDesc = activity.getString(R.string.cancel_text),
-                                actionTitle = activity.resources.getString(R.string.topup),
-                                onActionClick = InsufficientBalanceDismiss,
-                                onDescClick = InsufficientBalanceTopUpAction(activity)
+                                firstButtonText = activity.getString(R.string.cancel_text),
+                                secondButtonText = activity.resources.getString(R.string.topup),
+                                firstButtonClick = DismissCallback,
+                                secondButtonClick = OpenWalletOrTopUpAction(activity)
                             )
                         } else {
-                            // The message shows activity.usdAmount to two decimals, while the
-                            // confirm action receives enteredAmount from the source field.
+                            // The message shows the entered USD amount to two decimals, and the
+                            // confirm action receives the same amount.
                             activity.showTwoButtonDialog(
                                 activity.getString(R.string.confirm_move_usd_to_idr_title),
                                 String.format(
                                     activity.getString(R.string.confirm_move_usd_to_idr_desc),
-                                    NumberFormatHelper.formatTwoDecimalsLocale(activity.usdAmount)
+                                    NumberFormatHelper.formatTwoDecimalsLocale(enteredAmount)
                                 ),
-                                actionDesc = activity.getString(R.string.move_usd),
-                                actionTitle = activity.getString(R.string.cancel_label),
-                                onActionClick = ConfirmMoveUsdToIdrAction(
-                                    activity = activity,
-                                    amount = enteredAmount
-                                ),
-                                onDescClick = ConfirmMoveCancelAction,
+                                firstButtonText = activity.getString(R.string.move_usd),
+                                secondButtonText = activity.getString(R.string.cancel_label),
+                                firstButtonClick = SellForexAction(activity, enteredAmount),
+                                secondButtonClick = EmptyCallback,
                             )
 
                         }
@@ -138,8 +135,8 @@ class UsdConversionClickListener (
                         endBalanceAmount = it.endBalanceAmount ?: "",
                         endBalanceType = it.endBalanceType ?: "",
                         fxRate = it.fxRate ?: "",
-                        inputSuccess = it.inputSuccess,
-                        failureMessage = it.failureMessage,
+                        success = it.inputSuccess,
+                        error = it.failureMessage,
                     )
                 }
 
@@ -150,28 +147,27 @@ class UsdConversionClickListener (
                 // Missing fee info yields empty title and description, and the single button is
                 // given empty text.
                 val baseBottomSheetDialogSingleAction = BaseSingleButtonBottomSheetDialog(
-                    activity, activity.forexFeesDetails?.info?.title ?: "",
-                    activity.forexFeesDetails?.info?.description ?: "",
-                    buttonText = ""
+                    activity, activity.forexFeeDetails?.info?.title ?: "",
+                    activity.forexFeeDetails?.info?.description ?: "",
+                    ""
 
                 )
                 // The title and description are set again as HTML, replacing the plain text passed
                 // to the constructor.
                 baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.title_tv)
                     ?.let {
-                        it.setHtmlText(activity.forexFeesDetails?.info?.title.orEmpty())
+                        it.setHtmlText(activity.forexFeeDetails?.info?.title.orEmpty())
                     }
                 baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.desc_tv)
                     ?.let {
-                        it.setHtmlText(activity.forexFeesDetails?.info?.description.orEmpty())
+                        it.setHtmlText(activity.forexFeeDetails?.info?.description.orEmpty())
                     }
-                // Tapping the description goes to MultiActionClickListener with the info url, or
+                // Tapping the description goes to UsdConversionHelpClickListener with the info url, or
                 // "" when there is none.
                 baseBottomSheetDialogSingleAction.findViewById<AppCompatTextView>(R.id.desc_tv)
                     ?.setOnClickListener(
-                        MultiActionClickListener(
-                            0,
-                            activity.forexFeesDetails?.info?.url ?: "",
+                        UsdConversionHelpClickListener(
+                            activity.forexFeeDetails?.info?.url ?: "",
                             activity
                         )
                     )

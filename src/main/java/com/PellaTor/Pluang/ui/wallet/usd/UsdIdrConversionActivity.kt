@@ -14,7 +14,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.ui.wallet.WalletCashActivity
+import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
@@ -174,7 +174,7 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
     fun openWalletCash() {
         // CLEAR_TOP finishes any screens above an existing WalletCashActivity. The extra keys must
         // match what that screen reads.
-        startActivity(WalletCashActivity.newIntent(this).apply {
+        startActivity(WalletIntents.walletCash(this).apply {
             putExtra("is_usd_mode", true)
             putExtra("to_call_api", true)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -191,12 +191,12 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
     ) {
         val dialogBinding = BottomDialogTwoButtonBinding.inflate(LayoutInflater.from(this))
         val dialog = BaseTwoButtonBottomSheetDialog(
-            context = this,
-            heading = title,
-            aboutText = description,
-            firstButtonText = firstButtonText,
-            secondButtonText = secondButtonText,
-            binding = dialogBinding
+            this,
+            title,
+            description,
+            firstButtonText,
+            secondButtonText,
+            dialogBinding
         )
         // These listeners go on the same views the dialog was built with, and 1 and 2 tell the two
         // buttons apart.

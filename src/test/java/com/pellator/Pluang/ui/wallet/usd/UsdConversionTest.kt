@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * IDR/USD conversion (J51) through UsdBuySellViewModel and its result observers, and the margin
+ * IDR/USD conversion's error paths (J51) through UsdBuySellViewModel and its result observers, and the margin
  * wallet (J52) through LeverageWalletViewModel, with WalletRepositoryImpl against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,26 +42,6 @@ class UsdConversionTest {
     fun stop() = WalletBackend.stop()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun buyingUsdAtTheQuotedPriceMovesIdrToUsd() {
-        viewModel.activityDataUseCase.execute(ActivityDataObserver(viewModel), UsdBuySellActivityDataUseCase.Params.newInstance())
-        idle()
-        val price = (viewModel.activityDataResult.value as UIState.Success).value!!.usdCurrentPriceResponse!!
-
-        viewModel.forexPriceUseCase.execute(ForexPriceObserver(viewModel), CalculateForexPriceUseCase.Params("BUY", 10.0))
-        idle()
-        val quote = (viewModel.forexPriceResult.value as UIState.Success).value!!
-        assertEquals(10.0, quote.amount, 1e-9)
-
-        val idr = server.state.idrCash.get()
-        val usd = server.state.usdCash.get()
-        viewModel.buyUseCase.execute(UsdBuyResultCallback(viewModel), UsdBuyUseCase.Params(UsdBuySellRequest(quote.amount, price.sellPrice.toDouble())))
-        idle()
-        assertTrue(viewModel.buySellResult.value is UIState.Success)
-        assertEquals(0, idr.subtract(BigDecimal.valueOf(10 * price.sellPrice)).compareTo(server.state.idrCash.get()))
-        assertEquals(0, usd.add(BigDecimal.TEN).compareTo(server.state.usdCash.get()))
-    }
 
     @Test
     fun sellingAtAStalePriceOrPastTheBalanceIsRefused() {

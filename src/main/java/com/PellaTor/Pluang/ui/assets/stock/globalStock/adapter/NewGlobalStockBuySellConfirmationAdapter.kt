@@ -63,7 +63,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
 
                 confirmationDetails.rightValueChip?.text.isNullOrEmpty().not() -> {
                     showView(binding.tvTag)
-                    bindChipDetails(binding.tvTag, confirmationDetails.rightValueChip)
+                    binding.tvTag.bindChipDetails(confirmationDetails.rightValueChip)
                 }
 
                 else -> hideView(binding.tvTag)
@@ -135,7 +135,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
                         showView(binding.ivInfo)
                         // Grey mode swaps in the grey icon and tint. Without it the icon comes
                         // from the layout or the arrow set below.
-                        if (greyInfoIcon) {
+                        if (this@ConfirmationViewHolder.greyInfoIcon) {
                             binding.ivInfo.setImageResource(R.drawable.ic_info_grey)
                             setTintColor(binding.ivInfo, R.color.grayA0A4AB)
                         }
@@ -163,7 +163,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
                                     hideView(itemView.tvBanner)
                                 } else {
                                     showView(itemView.tvBanner)
-                                    bindChipDetails(itemView.tvBanner, item.chipDetail)
+                                    itemView.tvBanner.bindChipDetails(item.chipDetail)
                                 }
 
                                 if (item.value.isNullOrEmpty()) {
@@ -196,7 +196,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
                                 // ivSymbol in exactly that case. apply returns the non-null Unit,
                                 // so the hide never runs after a load.
                                 Unit.takeIf { item.icon != null }?.apply {
-                                    itemView.ivSymbol.loadImage(item.icon, bgColor = android.R.color.transparent)
+                                    itemView.ivSymbol.loadImage(item.icon, android.R.color.transparent)
                                     showView(itemView.ivSymbol)
                                 } ?: hideView(itemView.ivSymbol)
                                 binding.llItems.addView(itemView.root)
@@ -229,14 +229,14 @@ class NewGlobalStockBuySellConfirmationAdapter(
                             // With greyInfoIcon the info icon set above stays. Otherwise the icon
                             // shows the expand state, an up arrow when open and a down chevron
                             // when closed.
-                            if (!greyInfoIcon) {
+                            if (!this@ConfirmationViewHolder.greyInfoIcon) {
                                 binding.ivInfo.setImageDrawable(
                                   ContextCompat.getDrawable(context, R.drawable.ic_black_arrow_up)
                                 )
                             }
                             showView(binding.llItems)
                         } else {
-                            if (!greyInfoIcon) {
+                            if (!this@ConfirmationViewHolder.greyInfoIcon) {
                                 binding.ivInfo.setImageDrawable(
                                   ContextCompat.getDrawable(context, R.drawable.ic_chevron_black_down)
                                 )
@@ -297,11 +297,11 @@ class NewGlobalStockBuySellConfirmationAdapter(
                     tvOblaLixLabel.text = confirmationDetails.rightChildChip?.text
                     ivOblaLixLabel.loadImage(
                       confirmationDetails.rightChildChip?.backgroundImage,
-                      bgColor = R.color.black25b,
+                      R.color.black25b,
                     )
                     // A 4dp corner radius plus clipToOutline clips the chip background image to a
                     // rounded rectangle.
-                    val radius = dpToPxApp(4f)
+                    val radius = dpToPxApp(4f).toFloat()
                     val rectShape =
                       GradientDrawable().apply { cornerRadius = radius }
                     ivOblaLixLabel.background = rectShape
@@ -317,7 +317,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
                             anim.setAnimationFromUrl(confirmationDetails.rightChildChip?.animation)
                             anim.playAnimation()
                         } catch (e: Exception) {
-                            ErrorLogger.lock.logError(e)
+                            ErrorLogger.getInstance().logException(e)
                         }
                     }
                 }
@@ -326,7 +326,7 @@ class NewGlobalStockBuySellConfirmationAdapter(
                     hideView(tvOblaLixChip)
                 } else {
                     showView(tvOblaLixChip)
-                    bindChipDetails(tvOblaLixChip, confirmationDetails.leftChildChip)
+                    tvOblaLixChip.bindChipDetails(confirmationDetails.leftChildChip)
                     // Tapping the left chip reports the whole row to the adapter's listener.
                     tvOblaLixChip.setOnClickListener {
                         bottomSheetClicked(confirmationDetails)

@@ -1,0 +1,73 @@
+package com.pellator.Pluang.ui.wallet.usd
+
+import android.app.Activity
+import android.os.Looper
+import android.provider.Settings
+import android.view.ViewGroup
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
+import com.pellator.data.network.ApiClient
+import com.pellator.domain.model.wallet.usd.CalculateForexPriceResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.BackendServer
+import java.math.BigDecimal
+
+/**
+ * J51: USD cash bought with IDR cash on the conversion screen (as the wallet opens it), reviewed
+ * and swiped on the confirmation screen; the backend moves the USD in and its price out of IDR cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsdIdrConversionActivityTest {
+
+    private val server = BackendServer.start().also { it.restoreRoutes() }
+    private val tokenBefore = server.state.accessToken
+
+    @After
+    fun putBackTheSession() {
+        server.state.accessToken = tokenBefore
+    }
+
+    @Test
+    fun usdTypedOnTheConversionScreenAndSwipedMovesIdrCashToUsdCash() {
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val screen = LoginTestSupport.launch<UsdIdrConversionActivity>(UsdIdrConversionActivity.createIntent(
+            caller, UsdIdrConversionActivity.IDR_TO_USD, "Add USD cash", "add", 0.0, null))
+        assertTrue(idleUntil { screen.currentPriceResponse != null })
+        val sellPrice = screen.currentPriceResponse!!.sellPrice
+        // Cash for the USD, whatever the tests before left.
+        val short = BigDecimal.valueOf(sellPrice * 10).subtract(server.state.idrCash.get())
+        if (short.signum() > 0) server.state.idrCash.credit(short)
+        assertFalse(screen.binding.btnContinue.isEnabled)
+
+        // The field takes cents: 1000 is 10.00 USD.
+        screen.binding.etSecondValue.setText("1000")
+        assertTrue(idleUntil { screen.binding.btnContinue.isEnabled })
+        screen.binding.btnContinue.performClick()
+        val review = nextStarted()
+        assertEquals(UsdBuySellConfirmationActivity::class.java.name, review.component!!.className)
+        assertEquals(10.0, (review.getSerializableExtra("data") as CalculateForexPriceResponse).amount, 1e-9)
+
+        val idr = server.state.idrCash.get()
+        val usd = server.state.usdCash.get()
+        val confirmation = LoginTestSupport.launch<UsdBuySellConfirmationActivity>(review)
+        shadowOf(Looper.getMainLooper()).idle()
+        (confirmation.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SwipeLayout).open(false)
+        assertEquals(UsdBuySellCompletedActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(0, usd.add(BigDecimal.TEN).compareTo(server.state.usdCash.get()))
+        assertEquals(0, idr.subtract(BigDecimal.valueOf(10 * sellPrice)).compareTo(server.state.idrCash.get()))
+    }
+}
