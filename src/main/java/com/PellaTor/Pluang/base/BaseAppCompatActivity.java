@@ -165,6 +165,20 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /**
+     * True when every permission of permissionList is granted; otherwise asks for the missing ones
+     * (requestPermissionList) and returns false.
+     */
+    public boolean checkAndRequestPermissions(int requestCode) {
+        for (String permission : permissionList) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissionList(requestCode);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Ends the session: the stored session is cleared and the app starts again from its launcher,
      * which, with no session, opens the login screen.
      */

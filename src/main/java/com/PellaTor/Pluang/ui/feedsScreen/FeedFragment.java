@@ -265,7 +265,7 @@ public class FeedFragment extends BaseAndroidFragment {
                 // The page can finish after the fragment is detached. Touching the binding then
                 // would fail.
                 if (isAdded()) {
-                    binding.shimmerLayout.d();
+                    binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
@@ -273,7 +273,7 @@ public class FeedFragment extends BaseAndroidFragment {
         });
 
         // The shimmer stays visible until onPageFinished hides it.
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.startShimmer();
         binding.shimmerLayout.setVisibility(View.VISIBLE);
 
         String url1 = this.url;
@@ -293,10 +293,10 @@ public class FeedFragment extends BaseAndroidFragment {
         if (url1 != null && !url1.isEmpty()) {
             urlBuilder = Uri.parse(url1).buildUpon();
         } else {
-            remoteConfigHelper.getString("FEED_END_POINT_URL");
+            remoteConfigHelper.remoteConfig.getString("FEED_END_POINT_URL");
 
-            if(!remoteConfigHelper.getString("FEED_END_POINT_URL").isEmpty()){
-                String baseUrl = NdkData.INSTANCE.getWebsiteBaseUrl() + remoteConfigHelper.getString("FEED_END_POINT_URL");
+            if(!remoteConfigHelper.remoteConfig.getString("FEED_END_POINT_URL").isEmpty()){
+                String baseUrl = NdkData.INSTANCE.getWebsiteBaseUrl() + remoteConfigHelper.remoteConfig.getString("FEED_END_POINT_URL");
                 urlBuilder = Uri.parse(baseUrl).buildUpon();
             }else {
                 String baseUrl = NdkData.INSTANCE.getWebsiteBaseUrl();
@@ -309,7 +309,7 @@ public class FeedFragment extends BaseAndroidFragment {
         }
 
         // Every loaded URL carries lang and deviceId. deviceId is null when there is no activity.
-        url1 = urlBuilder.appendQueryParameter("lang", sharedPreferenceHelper.getAppSession().getLanguage())
+        url1 = urlBuilder.appendQueryParameter("lang", sharedPreferenceHelper.samplePreference.getLanguage())
                 .appendQueryParameter("deviceId", deviceId)
                 .build().toString();
         // The field holds the final URL, which is used for the cookie and the loads below.
@@ -317,8 +317,8 @@ public class FeedFragment extends BaseAndroidFragment {
 
         if (getActivity() != null) {
             if (binding.webView != null) {
-                binding.webView.loadWithDeviceInfo(getActivity(), url, sharedPreferenceHelper.getAppSession().getLanguage(), false);
-                binding.webView.setTokenCookie(url, sharedPreferenceHelper.getAppSession().getToken(), hasUserSession());
+                binding.webView.loadWithDeviceInfo(getActivity(), url, sharedPreferenceHelper.samplePreference.getLanguage(), false);
+                binding.webView.setTokenCookie(url, sharedPreferenceHelper.samplePreference.getAccessToken(), hasUserSession());
                 binding.webView.loadUrl(url);
                 String initialCookies = CookieManager.getInstance().getCookie(url);
                 binding.webView.setAdvertisingId(getActivity());

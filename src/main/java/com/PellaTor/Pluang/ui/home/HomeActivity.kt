@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityHomeBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.feedsScreen.FeedFragment
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 
 /**
@@ -50,6 +51,7 @@ class HomeActivity : BaseAppCompatActivity() {
     private fun createTabFragment(menuId: Int): Fragment? {
         return when (menuId) {
             R.id.menu_home -> SynoRioFragment()
+            R.id.menu_feeds -> FeedFragment()
             else -> null
         }
     }

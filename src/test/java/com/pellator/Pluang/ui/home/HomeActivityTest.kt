@@ -8,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import android.webkit.WebView
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -34,6 +36,16 @@ class HomeActivityTest {
             server.state.holdings.clear()
             server.state.holdings.putAll(saved)
         }
+    }
+
+    /** J13: the feed tab opens the website's news page in the user's language, for this device. */
+    @Test
+    fun feedTabLoadsTheNewsPage() {
+        val server = HomeTestSupport.signedIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_feeds)).setup().get()
+        val feed = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame)!!
+        val loaded = Shadows.shadowOf(feed.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals("http://127.0.0.1:${server.port()}/id/blog/news-analysis?lang=en&deviceId=0123456789abcdef", loaded)
     }
 
     @Test
