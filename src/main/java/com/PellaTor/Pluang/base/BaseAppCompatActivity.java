@@ -165,6 +165,20 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /**
+     * True when every permission of permissionList is granted; otherwise asks for the missing ones
+     * (requestPermissionList) and returns false.
+     */
+    public boolean checkAndRequestPermissions(int requestCode) {
+        for (String permission : permissionList) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissionList(requestCode);
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
      * Ends the session: the stored session is cleared and the app starts again from its launcher,
      * which, with no session, opens the login screen.
      */
@@ -207,6 +221,16 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         if (negative != null && onNegative != null) {
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(onNegative);
         }
+    }
+
+    /** Opens the log-in screen, for an action that needs a session. */
+    public void openLogin() {
+        startActivity(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity.newIntent(this));
+    }
+
+    /** An action (an inbox card, a link) that this version has nothing to open for: the user is told so. */
+    public void onUnsupportedAction() {
+        android.widget.Toast.makeText(this, com.PellaTor.R.string.something_went_wrong, android.widget.Toast.LENGTH_SHORT).show();
     }
 
     public static boolean isAndroidVerEqualOrLess10() {

@@ -36,12 +36,16 @@ public interface MyComponent {
 
     void inject(StockOrderDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
     void inject(FeeAndTaxesActivity activity);
 
@@ -70,11 +74,22 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 }

@@ -3,10 +3,13 @@ package com.pellator.Pluang.ui.home
 import android.content.Intent
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows
+import android.webkit.WebView
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -15,6 +18,35 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
+
+    /** The home tab is the dashboard: it shows the value of the holdings the backend has for the user. */
+    @Test
+    fun homeTabShowsThePortfolioValue() {
+        val server = HomeTestSupport.signedIn()
+        val saved = HashMap(server.state.holdings)
+        try {
+            server.state.holdings.clear()
+            server.state.holdings["1"] = 0.001 // BTC at 1,050,000,000
+            server.state.holdings["4"] = 0.875 // gold at 1,200,000 a gram
+            val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
+            val dashboard = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+            HomeTestSupport.idleUntil { dashboard.binding.portfolioValueTv.text.isNotEmpty() }
+            assertEquals("Rp2.100.000", dashboard.binding.portfolioValueTv.text.toString())
+        } finally {
+            server.state.holdings.clear()
+            server.state.holdings.putAll(saved)
+        }
+    }
+
+    /** J13: the feed tab opens the website's news page in the user's language, for this device. */
+    @Test
+    fun feedTabLoadsTheNewsPage() {
+        val server = HomeTestSupport.signedIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_feeds)).setup().get()
+        val feed = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame)!!
+        val loaded = Shadows.shadowOf(feed.requireView().findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertEquals("http://127.0.0.1:${server.port()}/id/blog/news-analysis?lang=en&deviceId=0123456789abcdef", loaded)
+    }
 
     @Test
     fun homeOpensOnItsTabAndIntentsPickAnother() {
