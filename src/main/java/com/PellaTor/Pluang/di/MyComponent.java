@@ -36,6 +36,8 @@ public interface MyComponent {
 
     void inject(StockOrderDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);
@@ -86,6 +88,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
