@@ -76,6 +76,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletCompletedActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
@@ -84,6 +88,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
