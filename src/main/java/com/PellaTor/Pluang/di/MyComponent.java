@@ -88,6 +88,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
