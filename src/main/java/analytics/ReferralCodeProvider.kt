@@ -12,4 +12,14 @@ object ReferralCodeProvider {
     @JvmStatic
     fun getReferralCode(): String? =
         SamplePreference(MainApplication.getAppContext(), null).referralCodeUsed
+
+    /** The language the user chose for the app. */
+    @JvmStatic
+    fun getLanguage(): String? =
+        SamplePreference(MainApplication.getAppContext(), null).language
+
+    /** The stored session's access token, or null when there is no session. */
+    @JvmStatic
+    fun getAuthToken(): String? =
+        SamplePreference(MainApplication.getAppContext(), null).accessToken
 }

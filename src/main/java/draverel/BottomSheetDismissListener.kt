@@ -92,11 +92,6 @@ class BottomSheetDismissListener(
                 dialog.dismiss()
             }
 
-            11 -> {
-                WebViewActivity.DEFAULT_INT
-                dialog.dismiss()
-            }
-
             12 -> {
                 AddBankFragment.defaultIndex
                 dialog.dismiss()

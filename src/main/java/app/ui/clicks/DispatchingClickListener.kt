@@ -295,13 +295,6 @@ class DispatchingClickListener(
             disableClicked[0] = true
             dialog.dismiss()
         }
-            22 -> run {
-            val activity = first as WebViewActivity
-            val dialog = second as BaseTwoButtonBottomSheetDialog
-
-            dialog.dismiss()
-            activity.finish()
-        }
             23 -> run {
             val activity = first as IdentityVerificationActivity
             val dialog = second as BaseBottomSheetDialog

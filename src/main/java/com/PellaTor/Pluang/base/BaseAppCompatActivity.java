@@ -150,9 +150,9 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     /**
      * Requests those permissions of permissionList that are not granted yet; the result goes to
-     * onRequestPermissionsResult with this request code.
+     * onRequestPermissionsResult with this request code. True when all of them are granted already.
      */
-    public void requestPermissionList(int requestCode) {
+    public boolean requestPermissionList(int requestCode) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissionList) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -162,6 +162,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         }
+        return missing.isEmpty();
     }
 
     /**

@@ -4,8 +4,6 @@ import app.mapper.ViewUtils;
 import androidx.paging.a;
 import analytics.ReferralCodeProvider;
 import clicks.WebViewClickListener;
-import draverel.BottomSheetDismissListener;
-import app.ui.clicks.DispatchingClickListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -131,7 +129,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                 }
             } catch (Exception e) {
                 a.u(ErrorLogger.Companion, e);
-                analyticsHelper.logEvent("exception_generic", e.getLocalizedMessage());
+                eventHelper.trackContentDescription("exception_generic", e.getLocalizedMessage());
                 e.printStackTrace();
             }
         }
@@ -143,7 +141,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
             if (newProgress == 100) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (fromChat) {
-                    binding.shimmerLayout.d();
+                    binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                 }
             } else {
@@ -156,14 +154,14 @@ public class WebViewActivity extends BaseAppCompatActivity {
         public final boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePath, FileChooserParams fileChooserParams) {
 
             if (!storagePermissionGranted) {
-                permissionsToRequest = new ArrayList<>();
+                permissionList = new ArrayList<>();
 
-                permissionsToRequest.add(Manifest.permission.CAMERA);
-                if (needsStoragePermission()) {
-                    permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissionList.add(Manifest.permission.CAMERA);
+                if (isAndroidVerEqualOrLess10()) {
+                    permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                storagePermissionGranted = requestPermissionsIfNeeded(1);
+                storagePermissionGranted = requestPermissionList(1);
                 return false;
             }
 
@@ -250,7 +248,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     .appendQueryParameter("deviceId", UtilityKt.getAndroidId(this))
                     .build().toString();
 
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.startShimmer();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
         }
         if (showShareIcon) {
@@ -264,10 +262,10 @@ public class WebViewActivity extends BaseAppCompatActivity {
         binding.progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         binding.progressBar.setProgress(0);
         binding.progressBar.setMax(100);
-        binding.webView.setupBaseSettings();
-        binding.webView.setupViewSettings();
-        binding.webView.setupExtraSettings();
-        binding.webView.addJavascriptInterface(new WebViewJavaScriptInterface(this, analyticsHelper), "Android");
+        binding.webView.configureSettings();
+        binding.webView.disableScrollbars();
+        binding.webView.setBackKeyHandler();
+        binding.webView.addJavascriptInterface(new WebViewJavaScriptInterface(this, eventHelper), "Android");
         binding.webView.setWebChromeClient(new MyWebChromeClient());
         binding.webView.setWebViewClient(new MyWebViewClient(this));
         if (this.url.contains(".pdf") && !this.url.contains("github.com")) {
@@ -303,12 +301,26 @@ public class WebViewActivity extends BaseAppCompatActivity {
             binding.webView.goBack();
         } else if (fromEdd) {
             BaseTwoButtonBottomSheetDialog baseTwoButtonBottomSheetDialog = new BaseTwoButtonBottomSheetDialog(this, getString(R.string.are_you_sure_you_want_to_complete), getString(R.string.you_wont_be_able_to_continue), getString(R.string.verify_later_text), getString(R.string.verify_now_text));
-            baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new DispatchingClickListener(22, this, baseTwoButtonBottomSheetDialog));
-            baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 11));
+            baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new WebViewEddExitClickListener(this, baseTwoButtonBottomSheetDialog));
+            baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new WebViewSheetDismissListener(baseTwoButtonBottomSheetDialog));
             baseTwoButtonBottomSheetDialog.show();
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * Only a page served over https gets the token cookie.
+     */
+    private boolean shouldSetCookie() {
+        return url != null && url.startsWith("https");
+    }
+
+    /**
+     * The cookies set for the page are written to storage, so the page's later requests carry them.
+     */
+    private void setupCookies() {
+        CookieManager.getInstance().flush();
     }
 
     public static File createImageFile(WebViewActivity activity) throws IOException {
