@@ -32,9 +32,6 @@ object DeepLinkIntents {
 
     fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
 
-    fun welbeVex(activity: Activity): Intent =
-        screen(activity, UI + "assets.gold.welbeVex.WelbeVexActivity").putExtra("mode", "buy").putExtra("initialWeight", 0.0)
-
     fun newTransaction(
         activity: Activity, transactionType: String?, globalStockSymbol: String? = null, stockIds: IntArray? = null
     ): Intent =
