@@ -3,7 +3,7 @@ package app.callbacks
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
 import com.pellator.Pluang.base.BaseAppCompatActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 
 class ActivityClickHandler(
     val activity: CryptoChooseWalletActivity,
@@ -20,7 +20,7 @@ class ActivityClickHandler(
                 // The page URL comes from the config key CRYPTO_SEND_FEE_URL. The third argument
                 // is an empty string.
                 activity.startActivity(
-                    WebViewIntents.createIntent(
+                    WebViewActivity.createIntent(
                         activity,
                         activity.remoteConfigHelper.remoteConfig.getString("CRYPTO_SEND_FEE_URL"),
                         ""

@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.helpers.DialogHelper
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 
 /**
  * Button click listener for the Pocket onboarding dialog.
@@ -48,7 +48,7 @@ class DialogHelperActionClickListener(
                     it.remoteConfig.getString("POCKET_ONBOARDING_LEARN_MORE_URL")
                 }
                 dialogHelper.context?.startActivity(
-                    WebViewIntents.createAuthIntent(dialogHelper.activity, url, "", true)
+                    WebViewActivity.createAuthIntent(dialogHelper.activity, url, "", true)
                 )
                 dialogHelper.trackEducationClick(source, "learn_more")
                 dialog.dismiss()

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity;
-import com.pellator.Pluang.ui.profile.WebViewIntents;
+import com.pellator.Pluang.ui.profile.WebViewActivity;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.webViewKit.CustomerCareUtil;
 import com.pellator.data.remoteConfig.FirebaseRemoteConfigHelper;
@@ -87,26 +87,26 @@ public final class ChatContactClickListener implements View.OnClickListener {
                 // Live chat uses the auth variant of the web view intent with an empty title. The
                 // other pages use createIntent. Unlike email and call, these launches have no try
                 // block.
-                chatActivity.startActivity(WebViewIntents.createAuthIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("LIVE_CHAT_URL"), "", true));
+                chatActivity.startActivity(WebViewActivity.createAuthIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("LIVE_CHAT_URL"), "", true));
                 return;
             }
             // Kind 4 is the only web page opened without a tracking call.
             case 4: {
                 int initValue = ChatHomeActivity.ZERO_VALUE;
-                chatActivity.startActivity(WebViewIntents.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("CHAT_SUBMIT_REPORT_URL"), chatActivity.getString(R.string.submit_report_text)));
+                chatActivity.startActivity(WebViewActivity.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("CHAT_SUBMIT_REPORT_URL"), chatActivity.getString(R.string.submit_report_text)));
                 return;
             }
             case 5: {
                 int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("help page");
-                chatActivity.startActivity(WebViewIntents.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("FAQ_URL"), chatActivity.getString(R.string.frequently_asked_questions)));
+                chatActivity.startActivity(WebViewActivity.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("FAQ_URL"), chatActivity.getString(R.string.frequently_asked_questions)));
                 return;
             }
             // Every kind above 5 opens the community URL.
             default: {
                 int initValue = ChatHomeActivity.ZERO_VALUE;
                 chatActivity.trackHelpMethodClicked("telegram");
-                chatActivity.startActivity(WebViewIntents.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("COMMUNITY_URL"), chatActivity.getString(R.string.telegram_community_text)));
+                chatActivity.startActivity(WebViewActivity.createIntent(chatActivity, chatActivity.remoteConfigHelper.remoteConfig.getString("COMMUNITY_URL"), chatActivity.getString(R.string.telegram_community_text)));
                 return;
             }
         }

@@ -11,7 +11,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.setVisibilityOnViews
@@ -55,11 +55,11 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 // config value, with no separator added between them.
                 val url = "${NdkData.websiteBaseUrl}${fragment.remoteConfigHelper.remoteConfig.getString("CHAT_END_POINT_URL")}"
                 val endpointURL = Uri.parse(url).buildUpon().toString()
-                fragment.startActivity(WebViewIntents.createChatIntent(fragment.activity, endpointURL, true, true))
+                fragment.startActivity(WebViewActivity.createChatIntent(fragment.activity, endpointURL, true, true))
             }
             1 -> {
                 if (!fragment.isAdded) return
-                fragment.startActivity(WebViewIntents.createAuthIntent(fragment.activity, fragment.remoteConfigHelper.webPageUrl, "", true))
+                fragment.startActivity(WebViewActivity.createAuthIntent(fragment.activity, fragment.remoteConfigHelper.webPageUrl, "", true))
             }
             2 -> {
                 with(fragment) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity;
-import com.pellator.Pluang.ui.profile.WebViewIntents;
+import com.pellator.Pluang.ui.profile.WebViewActivity;
 
 /**
  * Id 0 goes back. Any other id opens the gold consent terms page, whose URL is read from the
@@ -30,7 +30,7 @@ public final class WelbeVexConfirmationClickListener implements View.OnClickList
                 break;
             default:
                 int i2 = WelbeVexConfirmationActivity.defaultFlag;
-                welbeVexConfirmationActivity.startActivity(WebViewIntents.createIntent(welbeVexConfirmationActivity, welbeVexConfirmationActivity.remoteConfigHelper.remoteConfig.getString("GOLD_ACTIVE_CONSENT_TNC"), welbeVexConfirmationActivity.getString(R.string.term_and_condition_text)));
+                welbeVexConfirmationActivity.startActivity(WebViewActivity.createIntent(welbeVexConfirmationActivity, welbeVexConfirmationActivity.remoteConfigHelper.remoteConfig.getString("GOLD_ACTIVE_CONSENT_TNC"), welbeVexConfirmationActivity.getString(R.string.term_and_condition_text)));
                 break;
         }
     }

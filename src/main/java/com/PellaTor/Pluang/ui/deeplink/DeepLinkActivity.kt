@@ -20,7 +20,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.ForceUpdateCheck
@@ -1117,14 +1117,14 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 }
             }
             startActivity(
-                WebViewIntents.createChatIntent(
+                WebViewActivity.createChatIntent(
                     this, builder.toString(), true,
                     true
                 )
             )
         } else {
             startActivity(
-                WebViewIntents.createIntent(this, url, shareUrl)
+                WebViewActivity.createIntent(this, url, shareUrl)
             )
         }
         finish()

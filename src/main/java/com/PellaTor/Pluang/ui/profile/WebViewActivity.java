@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -33,7 +34,6 @@ import com.PellaTor.databinding.ActivityWebViewBinding;
 import com.pellator.Pluang.MainApplication;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
-import com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.webViewKit.MyWebViewClient;
@@ -74,9 +74,11 @@ public class WebViewActivity extends BaseAppCompatActivity {
 
     }
 
-    // This intent, createAuthIntent and createChatIntent stand in WebViewIntents.
     public static Intent createIntent(Activity activity, String url, String heading) {
-        return WebViewIntents.createIntent(activity, url, heading);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("heading", heading);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        return intent;
     }
 
     public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
@@ -87,11 +89,20 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
-        return WebViewIntents.createChatIntent(activity, url, isHidden, messageChat);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("hideHeader", isHidden);
+        intent.putExtra("fromChat", messageChat);
+        return intent;
     }
 
     public static Intent createAuthIntent(Activity activity, String url, String heading, boolean isHidden) {
-        return WebViewIntents.createAuthIntent(activity, url, heading, isHidden);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("heading", heading);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("isAuthTokenRequired", true);
+        intent.putExtra("hideHeader", isHidden);
+        return intent;
     }
 
     public static Intent createShareIntent(Activity activity, String url, String heading) {
@@ -285,7 +296,9 @@ public class WebViewActivity extends BaseAppCompatActivity {
         if (itemId != null) {
             binding.reactionFrame.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FeedUserReactionFragment feedUserReactionFragment = new FeedUserReactionFragment();
+            // By name: the feed's reaction fragment is not in the build yet.
+            Fragment feedUserReactionFragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), "com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment");
             Bundle args = new Bundle();
             args.putString("id", itemId);
             args.putString("url", url);

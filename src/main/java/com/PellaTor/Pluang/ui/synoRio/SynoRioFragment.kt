@@ -39,7 +39,7 @@ import com.pellator.Pluang.ui.synoRio.helpers.InboxCardHelper
 import com.pellator.Pluang.ui.synoRio.helpers.SynoRioUtils
 import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingData
 import com.pellator.Pluang.ui.synoRio.watchlist.CustomWatchlistTabAdapter
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment
 import com.pellator.Pluang.utils.AndroidSettingsUtils
@@ -246,15 +246,15 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
                     // one.
                     if (buttonName.equals("priority_service_line", true)) {
                         activity?.startActivity(
-                            WebViewIntents.createAuthIntent(activity, clickAction.target, "", true)
+                            WebViewActivity.createAuthIntent(activity, clickAction.target, "", true)
                         )
                     } else if (buttonName.equals("rm_chat", true)) {
                         activity?.startActivity(
-                            WebViewIntents.createChatIntent(activity, clickAction.target, false, true)
+                            WebViewActivity.createChatIntent(activity, clickAction.target, false, true)
                         )
                     } else {
                         activity?.startActivity(
-                            WebViewIntents.createAuthIntent(activity, clickAction.target, " ", false)
+                            WebViewActivity.createAuthIntent(activity, clickAction.target, " ", false)
                         )
                     }
                 } else {

@@ -13,7 +13,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.events.EventTracker
@@ -51,9 +51,9 @@ object AssetClickHelper {
                     return
 
                 if (showRiskRatingLevel) {
-                    context.startActivity(WebViewIntents.createAuthIntent(activity, action.target, " ", false))
+                    context.startActivity(WebViewActivity.createAuthIntent(activity, action.target, " ", false))
                 } else {
-                    context.startActivity(WebViewIntents.createIntent(activity, action.target, " "))
+                    context.startActivity(WebViewActivity.createIntent(activity, action.target, " "))
                 }
             }
 

@@ -18,9 +18,8 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.synoRio.feed.ChatRoomEvent
@@ -161,7 +160,7 @@ class WebViewJavaScriptInterface(
 
     @JavascriptInterface
     fun openFees() {
-        FeeAndTaxesActivity.start(activity)
+        activity.startActivity(Intent(activity, FeeAndTaxesActivity::class.java))
     }
 
     @JavascriptInterface
@@ -171,7 +170,7 @@ class WebViewJavaScriptInterface(
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
-        activity.startActivity(TopUpActivity.createIntent(activity))
+        activity.startActivity(DeepLinkIntents.topUp(activity))
     }
     @JavascriptInterface
     fun openExternalLink(data: String?) {
@@ -185,17 +184,17 @@ class WebViewJavaScriptInterface(
 
                 if (it.showHeader == true) {
                     val intent = WebViewActivity.createIntent(
-                        context = activity,
-                        url = it.url,
-                        headerTitle = it.title
+                        activity,
+                        it.url,
+                        it.title
                     )
                     activity.startActivity(intent)
                 } else {
                     activity.startActivity(
                         WebViewActivity.createHeaderIntent(
-                            context = activity,
-                            link = it.url,
-                            isZoomEnabled = true
+                            activity,
+                            it.url,
+                            true
                         )
                     )
                 }
@@ -230,19 +229,19 @@ class WebViewJavaScriptInterface(
                 if (articleData.id.isNullOrEmpty()) {
                     activity.startActivity(
                         WebViewActivity.createChatIntent(
-                            context = activity,
-                            link = articleData.url,
-                            isThirdPartyEventEnabled = false,
-                            isZoomEnabled = true
+                            activity,
+                            articleData.url,
+                            false,
+                            true
                         )
                     )
                 } else {
                     activity.startActivity(
                         WebViewActivity.createIdIntent(
-                            context = activity,
-                            url = it.url,
-                            header = it.header,
-                            isToolbarHiddenForError = articleData.id
+                            activity,
+                            it.url,
+                            it.header,
+                            articleData.id
                         )
                     )
                 }
@@ -254,13 +253,13 @@ class WebViewJavaScriptInterface(
 
     @JavascriptInterface
     fun openKyc() {
-        activity?.startActivity(KycLevelOneActivity.createIntent(activity, KycFlowType.BASIC_VERIFICATION))
+        activity?.startActivity(KycLevelOneIntents.newDefaultIntent(activity, KycFlowType.BASIC_VERIFICATION))
     }
 
     @JavascriptInterface
     fun openUserProfile() {
         activity?.let {
-            val intent = Intent(it, UserProfileActivity::class.java)
+            val intent = DeepLinkIntents.screen(it, DeepLinkIntents.USER_PROFILE)
             it.startActivity(intent)
             it.finish()
         }
@@ -271,10 +270,10 @@ class WebViewJavaScriptInterface(
         activity?.let {
             if (!it.isFinishing && !url.isNullOrEmpty()) {
                 val intent = WebViewActivity.createChatIntent(
-                    context = activity,
-                    link = url,
-                    isThirdPartyEventEnabled = true,
-                    isZoomEnabled = true
+                    activity,
+                    url,
+                    true,
+                    true
                 )
                 it.startActivity(intent)
             }

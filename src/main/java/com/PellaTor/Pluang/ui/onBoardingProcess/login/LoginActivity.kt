@@ -37,7 +37,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActiv
 import com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity
 import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
 import com.pellator.Pluang.ui.pinScreen.PinActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.events.EventTracker
@@ -166,7 +166,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), LoginNavigator {
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
         startActivity(
-            WebViewIntents.createIntent(this@LoginActivity, data, "")
+            WebViewActivity.createIntent(this@LoginActivity, data, "")
         )
     }
 

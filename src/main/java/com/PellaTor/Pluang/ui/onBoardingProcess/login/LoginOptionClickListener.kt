@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseTwoButtonDialog
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.domain.model.onBoarding.login.SocialLoginRequest
 import com.pellator.domain.usecases.onBoarding.GetGojekRedirectUrlUseCase
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -32,7 +32,7 @@ class LoginOptionClickListener(
                 // 1 do nothing.
                 if (loginActivity.currentPage == 0)
                     loginActivity.startActivity(
-                        WebViewIntents.createIntent(
+                        WebViewActivity.createIntent(
                             loginActivity,
                             loginActivity.remoteConfigHelper.remoteConfig.getString("ONBOARDING_INVESTMENT_LEARN_MORE"),
                             loginActivity.getString(R.string.fee_text)
@@ -40,7 +40,7 @@ class LoginOptionClickListener(
                     )
                 else if (loginActivity.currentPage == 1)
                     loginActivity.startActivity(
-                        WebViewIntents.createIntent(
+                        WebViewActivity.createIntent(
                             loginActivity,
                             loginActivity.remoteConfigHelper.remoteConfig.getString("ONBOARDING_SAFE_LEARN_MORE"),
                             loginActivity.getString(R.string.disclaimers_text)

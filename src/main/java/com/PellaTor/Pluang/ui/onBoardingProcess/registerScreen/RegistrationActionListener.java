@@ -12,7 +12,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity;
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity;
-import com.pellator.Pluang.ui.profile.WebViewIntents;
+import com.pellator.Pluang.ui.profile.WebViewActivity;
 import com.pellator.domain.usecases.onBoarding.GetGojekRedirectUrlUseCase;
 import com.pellator.domain.usecases.onBoarding.ValidateReferralCodeUseCase;
 
@@ -155,7 +155,7 @@ public final class RegistrationActionListener implements View.OnClickListener {
             }
             case 0 -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;
-                activity.startActivity(WebViewIntents.createIntent(activity, activity.remoteConfigHelper.getTncUrl(), ""));
+                activity.startActivity(WebViewActivity.createIntent(activity, activity.remoteConfigHelper.getTncUrl(), ""));
             }
             default -> {
                 int defaultFlag = RegistrationActivity.defaultFlag;

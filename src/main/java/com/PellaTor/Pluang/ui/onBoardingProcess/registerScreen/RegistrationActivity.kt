@@ -35,7 +35,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.tnc.TncActivity
 import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
 import com.pellator.Pluang.ui.pinScreen.PinActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.events.EventTracker
@@ -480,7 +480,7 @@ class RegistrationActivity : BaseActivity<RegistrationViewModel>(), Registration
         // carries over.
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
-        startActivity(WebViewIntents.createIntent(this, url, ""))
+        startActivity(WebViewActivity.createIntent(this, url, ""))
     }
 
     override fun onStringDataReceived(response: StringDataResponse?) {

@@ -1,7 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification
 
 import android.app.Activity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.webViewKit.buildWebsiteUrl
 import com.pellator.data.sharedpreference.SharedPreferenceHelper
 
@@ -14,7 +14,7 @@ object AdditionalVerification {
         // gives true and "PENDING" gives false.
         val isFromEdd = status == null || !(status == "VERIFIED" || status == "PENDING")
         // The web view's auth intent: url, heading "", screenName, isAuthTokenRequired, hideHeader false.
-        return activity.startActivity(WebViewIntents.createAuthIntent(activity, url, "", false).apply {
+        return activity.startActivity(WebViewActivity.createAuthIntent(activity, url, "", false).apply {
             putExtra("isFromEdd", isFromEdd)
         })
     }

@@ -14,7 +14,7 @@ import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.utils.ErrorLogger
@@ -505,7 +505,7 @@ class InboxCardHelper(
             val url = clickAction.target
             // A null or empty URL opens nothing, though the click is still tracked below.
             if (!url.isNullOrEmpty()) {
-                val intent = WebViewIntents.createAuthIntent(activity, url, " ", false)
+                val intent = WebViewActivity.createAuthIntent(activity, url, " ", false)
                 context.startActivity(intent)
             }
         } else if ("FEED_WEBVIEW".equals(clickAction.type, true)) {

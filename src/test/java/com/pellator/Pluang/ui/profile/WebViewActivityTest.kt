@@ -1,0 +1,73 @@
+package com.pellator.Pluang.ui.profile
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.CookieManager
+import com.PellaTor.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.data.utils.NdkData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J74/J75: the help screen's pages open in the app's web view, at the address the settings give. */
+@RunWith(RobolectricTestRunner::class)
+class WebViewActivityTest {
+
+    private var faqUrl: String? = null
+
+    @Before
+    fun setUp() {
+        LoginTestSupport.backend()
+        faqUrl = System.getProperty("remoteconfig.FAQ_URL")
+        System.setProperty("remoteconfig.FAQ_URL", NdkData.websiteBaseUrl + "help/faq")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
+
+    @After
+    fun tearDown() {
+        if (faqUrl == null) System.clearProperty("remoteconfig.FAQ_URL") else System.setProperty("remoteconfig.FAQ_URL", faqUrl!!)
+    }
+
+    private fun open(intent: Intent): WebViewActivity =
+        Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+
+    @Test
+    fun theHelpPagesFaqOpensInTheWebView() {
+        val help = Robolectric.buildActivity(ChatHomeActivity::class.java,
+            Intent(app, ChatHomeActivity::class.java).putExtra("mode", "HELP")).setup().get()
+        help.binding.contentLayout.performClick()
+
+        val page = open(LoginTestSupport.nextStarted())
+        val address = NdkData.websiteBaseUrl + "help/faq"
+        assertEquals(address, shadowOf(page.binding.webView).lastLoadedUrl)
+        assertEquals(help.getString(R.string.frequently_asked_questions), page.binding.headerLayout.headerText.text.toString())
+        // The page learns the device and the language from its cookies.
+        assertTrue(CookieManager.getInstance().getCookie(address).contains("deviceId=0123456789abcdef"))
+    }
+
+    @Test
+    fun chatPagesCarryLanguageAndDeviceAndPdfsOpenInTheDocumentViewer() {
+        val host = Robolectric.buildActivity(ChatHomeActivity::class.java).setup().get()
+        val chat = open(WebViewActivity.createChatIntent(host, NdkData.websiteBaseUrl + "chat", true, true))
+        val loaded = Uri.parse(shadowOf(chat.binding.webView).lastLoadedUrl)
+        assertEquals("/chat", loaded.path)
+        assertEquals("0123456789abcdef", loaded.getQueryParameter("deviceId"))
+        assertEquals(LoginTestSupport.preferences.samplePreference.language, loaded.getQueryParameter("lang"))
+        assertEquals(View.GONE, chat.binding.headerLayout.root.visibility)
+
+        val pdf = NdkData.websiteBaseUrl + "reports/statement.pdf"
+        val viewer = open(WebViewActivity.createIntent(host, pdf, "Statement"))
+        assertEquals("http://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(viewer.binding.webView).lastLoadedUrl)
+    }
+}
