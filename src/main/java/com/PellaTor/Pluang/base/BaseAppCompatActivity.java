@@ -150,9 +150,9 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     /**
      * Requests those permissions of permissionList that are not granted yet; the result goes to
-     * onRequestPermissionsResult with this request code. True when all of them are granted already.
+     * onRequestPermissionsResult with this request code.
      */
-    public boolean requestPermissionList(int requestCode) {
+    public void requestPermissionList(int requestCode) {
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissionList) {
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -162,7 +162,20 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), requestCode);
         }
-        return missing.isEmpty();
+    }
+
+    /**
+     * True when every permission of permissionList is granted; otherwise asks for the missing ones
+     * (requestPermissionList) and returns false.
+     */
+    public boolean checkAndRequestPermissions(int requestCode) {
+        for (String permission : permissionList) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissionList(requestCode);
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -338,6 +338,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(),
                         globalStockRepositoryProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel.class,
+                () -> new com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel(
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                globalStockApiInterfaceProvider.get(),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.signals.GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                watchlistUseCase()));
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
@@ -427,6 +439,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stockIndex.GetStockIndexBuySellDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.StockIndexBuyUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(FundsSellAmountViewModel.class, () -> new FundsSellAmountViewModel(
                 new GetFundBalanceUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -653,6 +671,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -666,6 +696,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -717,6 +753,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(StockOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

@@ -172,7 +172,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                storagePermissionGranted = requestPermissionList(1);
+                storagePermissionGranted = checkAndRequestPermissions(1);
                 return false;
             }
 
