@@ -85,6 +85,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
