@@ -16,7 +16,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.assets.stock.globalStock.adapter.NewGlobalStockBuySellConfirmationAdapter
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
@@ -207,7 +207,7 @@ class UsdBuySellConfirmationActivity :
         desc?.setHtmlText(item?.info?.description ?: "")
         val url = item?.info?.url ?: ""
         desc?.setOnClickListener {
-            startActivity(WebViewIntents.createIntent(this, url, getString(R.string.help_centre_text)))
+            startActivity(WebViewActivity.createIntent(this, url, getString(R.string.help_centre_text)))
         }
         s.show()
     }

@@ -2,12 +2,12 @@ package com.pellator.Pluang.ui.wallet.usd
 
 import android.view.View
 import com.PellaTor.R
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 
 /**
  * The fee sheet's description on the conversion screen opens the help page. Case 0 of the merged
  * app.usd.listeners.MultiActionClickListener (UsdIdrConversionActivity), moved here; the web view,
- * still out of the build, is opened through WebViewIntents.
+ * still out of the build, is opened through WebViewActivity.
  */
 class UsdConversionHelpClickListener(val primaryArg: Any?, val secondaryArg: Any?) : View.OnClickListener {
 
@@ -18,7 +18,7 @@ class UsdConversionHelpClickListener(val primaryArg: Any?, val secondaryArg: Any
                     // blank web page.
                     if (url.isNotEmpty()) {
                         it.startActivity(
-                            WebViewIntents.createIntent(it, url, it.getString(R.string.help_centre_text))
+                            WebViewActivity.createIntent(it, url, it.getString(R.string.help_centre_text))
                         )
                     }
         }
