@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity;
-import com.pellator.Pluang.ui.profile.WebViewIntents;
+import com.pellator.Pluang.ui.profile.WebViewActivity;
 
 public final class EldaVelConfirmationListener implements View.OnClickListener {
     public final EldaVelConfirmationActivity activity;
@@ -26,7 +26,7 @@ public final class EldaVelConfirmationListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                activity.startActivity(WebViewIntents.createIntent(activity,
+                activity.startActivity(WebViewActivity.createIntent(activity,
                         activity.remoteConfigManager.getRemoteConfig().getString("GOLD_LOAN_TNC"),
                         activity.getString(R.string.term_and_condition_text)));
                 break;
