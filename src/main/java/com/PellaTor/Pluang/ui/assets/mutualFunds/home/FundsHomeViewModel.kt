@@ -184,7 +184,7 @@ class FundsHomeViewModel(
         androidx.paging.a.t(aumGraphPriceHistoryLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
-                getFundHomeDataUseCase.fundRepository.getAumGraphPricePerTimeFrame(
+                getFundHomeDataUseCase.repository.getAumGraphPricePerTimeFrame(
                     fundCode, timeFrame
                 )
             ), object : DisposableSingleObserver<FundPriceHistoryResponse>() {
@@ -287,7 +287,7 @@ class FundsHomeViewModel(
     private fun fetchKeyStats(fundCode: String) {
         androidx.paging.a.t(keyStatsLiveData)
         getFundHomeDataUseCase.executeSingle(
-            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.fundRepository.getKeyStats(fundCode)),
+            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getKeyStats(fundCode)),
             object : DisposableSingleObserver<AssetKeyStatsResponse>() {
                 override fun onSuccess(response: AssetKeyStatsResponse) {
                     keyStatsLiveData.value =
@@ -324,7 +324,7 @@ class FundsHomeViewModel(
     private fun fetchRiskMetrics(fundCode: String) {
         androidx.paging.a.t(riskMetricsLiveData)
         getFundHomeDataUseCase.executeSingle(
-            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.fundRepository.getRiskMetrics(fundCode)),
+            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getRiskMetrics(fundCode)),
             object : DisposableSingleObserver<AssetKeyStatsResponse>() {
                 override fun onSuccess(response: AssetKeyStatsResponse) {
                     riskMetricsLiveData.value = UIState.Success(
@@ -361,7 +361,7 @@ class FundsHomeViewModel(
     private fun fetchReturnsTimeline(fundCode: String) {
         androidx.paging.a.t(returnsTimelineLiveData)
         getFundHomeDataUseCase.executeSingle(
-            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.fundRepository.getReturnsTimeline(fundCode)),
+            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getReturnsTimeline(fundCode)),
             object : DisposableSingleObserver<FundReturnsTimeLineResponse>() {
                 override fun onSuccess(response: FundReturnsTimeLineResponse) {
                     returnsTimelineLiveData.value =
@@ -430,7 +430,7 @@ class FundsHomeViewModel(
             androidx.paging.a.t(graphNavTimeFramesLiveData)
             getFundHomeDataUseCase.executeSingle(
                 getFundHomeDataUseCase.buildSingle(
-                    getFundHomeDataUseCase.fundRepository.getGraphNavTimeFrames(fundCode)
+                    getFundHomeDataUseCase.repository.getGraphNavTimeFrames(fundCode)
                 ),
                 getGraphNavTimeFramesObserver(fundCode, graphType)
             )
@@ -439,7 +439,7 @@ class FundsHomeViewModel(
             androidx.paging.a.t(graphAumTimeFramesLiveData)
             getFundHomeDataUseCase.executeSingle(
                 getFundHomeDataUseCase.buildSingle(
-                    getFundHomeDataUseCase.fundRepository.getGraphAumTimeFrames(fundCode)
+                    getFundHomeDataUseCase.repository.getGraphAumTimeFrames(fundCode)
                 ),
                 getGraphAumTimeFramesObserver(fundCode, graphType)
             )
@@ -556,7 +556,7 @@ class FundsHomeViewModel(
         androidx.paging.a.t(userPositionLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
-                getFundHomeDataUseCase.fundRepository.getFundUserPosition(fundCode)
+                getFundHomeDataUseCase.repository.getFundUserPosition(fundCode)
             ), object : DisposableSingleObserver<AssetUserPosition>() {
                 override fun onSuccess(assetUserPosition: AssetUserPosition) {
                     userPositionLiveData.value = UIState.Success(assetUserPosition)
@@ -611,7 +611,7 @@ class FundsHomeViewModel(
         androidx.paging.a.t(navGraphPriceHistoryLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
-                getFundHomeDataUseCase.fundRepository.getNavGraphPricePerTimeFrame(
+                getFundHomeDataUseCase.repository.getNavGraphPricePerTimeFrame(
                     fundCode, timeFrame
                 )
             ), object : DisposableSingleObserver<FundPriceHistoryResponse>() {
@@ -689,7 +689,7 @@ class FundsHomeViewModel(
     private fun fetchSimilarAssets(fundCode: String) {
         androidx.paging.a.t(similarAssetsLiveData)
         getFundHomeDataUseCase.executeSingle(
-            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.fundRepository.getSimilarAssets(fundCode)),
+            getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getSimilarAssets(fundCode)),
             object : DisposableSingleObserver<GoldSimilarAssetsResponse>() {
                 override fun onSuccess(response: GoldSimilarAssetsResponse) {
                     similarAssetsLiveData.value =
@@ -713,7 +713,7 @@ class FundsHomeViewModel(
         if (isLoggedInUser) {
             androidx.paging.a.t(fundAccountBalanceLiveData)
             getFundHomeDataUseCase.executeSingle(
-                getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.fundRepository.getFundBalance(fundCode)),
+                getFundHomeDataUseCase.buildSingle(getFundHomeDataUseCase.repository.getFundBalance(fundCode)),
                 getFundAccountBalanceObserver()
             )
 
@@ -730,7 +730,7 @@ class FundsHomeViewModel(
         androidx.paging.a.t(fundHomeConstDataLiveData)
         getFundHomeDataUseCase.executeSingle(
             getFundHomeDataUseCase.buildSingle(
-                getFundHomeDataUseCase.fundRepository.getFundHomeConstData(fundCode, false)
+                getFundHomeDataUseCase.repository.getFundHomeConstData(fundCode, false)
             ),
             getFundHomeConstDataObserver()
         )
@@ -772,12 +772,12 @@ class FundsHomeViewModel(
     /**
      * Suspends for as long as the watchlist flow keeps emitting, so the calling coroutine stays
      * busy until that flow completes or the scope is cancelled. A null fund code returns at once
-     * and leaves watchlistState unchanged. Each emitted state replaces the previous one.
+     * and leaves favoriteWatchlistState unchanged. Each emitted state replaces the previous one.
      */
     suspend fun getWatchlistStatus(fundCode: String?) {
         fundCode?.let {
             getWatchlistUseCase.getWatchlistDetail(it).collectLatest { state ->
-                watchlistState.value = state
+                favoriteWatchlistState.value = state
             }
         }
     }

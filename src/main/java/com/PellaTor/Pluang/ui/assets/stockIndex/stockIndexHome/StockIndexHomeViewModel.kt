@@ -123,7 +123,7 @@ class StockIndexHomeViewModel constructor(
             androidx.paging.a.A(userPositionLiveData)
             stockIndexUseCase.executeSingle(
                 stockIndexUseCase.applySchedulers(
-                    stockIndexUseCase.repository.getStockIndexUserOverviewPosition(
+                    stockIndexUseCase.stockIndexRepository.getStockIndexUserOverviewPosition(
                         stockSymbol
                     )
                 ),
@@ -133,13 +133,13 @@ class StockIndexHomeViewModel constructor(
 
         androidx.paging.a.A(profileLiveData)
         stockIndexUseCase.executeSingle(
-            stockIndexUseCase.applySchedulers(stockIndexUseCase.repository.getStockIndexProfile(stockSymbol)),
+            stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexProfile(stockSymbol)),
             GlobalStockProfileObserver(this)
         )
 
         androidx.paging.a.A(performanceLiveData)
         stockIndexUseCase.executeSingle(
-            stockIndexUseCase.applySchedulers(stockIndexUseCase.repository.getPerformanceData(stockSymbol)),
+            stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getPerformanceData(stockSymbol)),
             GetPerformanceDataObserver(this)
         )
 
@@ -147,7 +147,7 @@ class StockIndexHomeViewModel constructor(
         // observer replaces it with the result or the error.
         keyStatsLiveData.value = UIState.Loading()
         stockIndexUseCase.executeSingle(
-            stockIndexUseCase.applySchedulers(stockIndexUseCase.repository.getKeyStatsData(stockSymbol)),
+            stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getKeyStatsData(stockSymbol)),
             keyStatsLiveData.attachToDisposableSingleObserver()
         )
 
@@ -156,7 +156,7 @@ class StockIndexHomeViewModel constructor(
         overviewPeopleOwnLiveData.value = UIState.Loading()
         stockIndexUseCase.executeSingle(
             stockIndexUseCase.applySchedulers(
-                stockIndexUseCase.repository.getStockIndexOverviewPeopleOwn(stockSymbol)
+                stockIndexUseCase.stockIndexRepository.getStockIndexOverviewPeopleOwn(stockSymbol)
             ),
             GlobalStockOverviewPeopleOwnObserver(this)
         )
