@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerformance
 import io.reactivex.observers.DisposableSingleObserver
-import uistate.setError
+import app.mapper.ViewUtils
 
 /**
  * A Single signals once, so each request from loadStockDetails gives performanceLiveData exactly
@@ -16,6 +16,6 @@ class GetPerformanceDataObserver(private val viewModel: StockIndexHomeViewModel)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.performanceLiveData)
+        ViewUtils.setError(e, viewModel.performanceLiveData)
     }
 }

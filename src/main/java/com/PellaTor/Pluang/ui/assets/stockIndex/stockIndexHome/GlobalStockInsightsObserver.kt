@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.StockNewsResponse
 import io.reactivex.observers.DisposableSingleObserver
-import uistate.setError
+import app.mapper.ViewUtils
 
 class GlobalStockInsightsObserver(private val viewModel: StockIndexHomeViewModel) :
     DisposableSingleObserver<StockNewsResponse>() {
@@ -16,6 +16,6 @@ class GlobalStockInsightsObserver(private val viewModel: StockIndexHomeViewModel
      * news section handles its own error.
      */
     override fun onError(e: Throwable) {
-        setError(e, viewModel.newsLiveData)
+        ViewUtils.setError(e, viewModel.newsLiveData)
     }
 }

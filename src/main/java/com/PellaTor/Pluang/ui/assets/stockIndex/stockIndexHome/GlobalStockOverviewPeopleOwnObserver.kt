@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 import io.reactivex.observers.DisposableSingleObserver
-import uistate.setError
+import app.mapper.ViewUtils
 
 /**
  * Completes the Loading state set in loadStockDetails. Any list, even an empty one, becomes
@@ -16,6 +16,6 @@ class GlobalStockOverviewPeopleOwnObserver(private val viewModel: StockIndexHome
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.overviewPeopleOwnLiveData)
+        ViewUtils.setError(e, viewModel.overviewPeopleOwnLiveData)
     }
 }

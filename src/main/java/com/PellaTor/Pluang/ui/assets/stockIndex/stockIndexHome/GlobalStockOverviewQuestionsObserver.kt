@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.QuestionsResponse
 import io.reactivex.observers.DisposableSingleObserver
-import uistate.setError
+import app.mapper.ViewUtils
 
 /**
  * Success and failure both land in questionsLiveData, so this request never writes to the shared
@@ -16,6 +16,6 @@ class GlobalStockOverviewQuestionsObserver(private val viewModel: StockIndexHome
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.questionsLiveData)
+        ViewUtils.setError(e, viewModel.questionsLiveData)
     }
 }

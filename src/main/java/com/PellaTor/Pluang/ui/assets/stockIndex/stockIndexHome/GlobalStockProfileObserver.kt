@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.StockProfileResponse
 import io.reactivex.observers.DisposableSingleObserver
-import uistate.setError
+import app.mapper.ViewUtils
 
 /**
  * Result of the profile request from loadStockDetails. It uses setValue, so the Single must signal
@@ -16,6 +16,6 @@ class GlobalStockProfileObserver(private val viewModel: StockIndexHomeViewModel)
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.profileLiveData)
+        ViewUtils.setError(e, viewModel.profileLiveData)
     }
 }

@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
 import io.reactivex.observers.DisposableSingleObserver
-import uistate.setError
+import app.mapper.ViewUtils
 
 /**
  * Subscribed only when loadStockDetails is told the user is logged in, so signed-out users get no
@@ -16,6 +16,6 @@ class GlobalStockUserOverviewPositionObserver(private val viewModel: StockIndexH
     }
 
     override fun onError(e: Throwable) {
-        setError(e, viewModel.userPositionLiveData)
+        ViewUtils.setError(e, viewModel.userPositionLiveData)
     }
 }
