@@ -13,12 +13,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.server.CryptoArea
 
 /**
  * Deposit and withdrawal of a coin to an outside wallet (J28) through CryptoWalletViewModel, its
  * use case and CryptoRepositoryImpl against the backend stand-in: the deposit address, the address
- * check, the OTP and the withdrawal.
+ * check and a refused withdrawal (the withdrawal itself: CryptoWalletConfirmationActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoWalletViewModelTest {
@@ -37,24 +36,14 @@ class CryptoWalletViewModelTest {
     fun stop() = CryptoBackend.stop()
 
     @Test
-    fun withdrawalToAValidAddressWithTheSentOtpTakesUnitsAndFee() {
+    fun depositAddressIsTheCoinsOwnAndAnOutsideAddressIsValid() {
         viewModel.getDepositAddress("ETH", "DEPOSIT")
         val depositAddress = (viewModel.depositAddressState.value as UIState.Success).data!!.networks!![0].depositAddress!!
-        CryptoArea.deposit(server, "ETH", 1.0)
-        val held = server.state.holdings["2"]!!
+        assertEquals(server.state.crypto.coins["ETH"]!!.depositAddress, depositAddress)
 
         val outside = "0x" + "ab".repeat(20)
         viewModel.validateAddress(CryptoValidateAddressRequest("ETH", outside, null))
         assertTrue((viewModel.validateAddressState.value as UIState.Success).data!!.isValid)
-        assertFalse(outside == depositAddress)
-
-        viewModel.generateOTP(WalletOtpRequest(null))
-        assertTrue(viewModel.walletOtpState.value is UIState.Success)
-        val otp = Regex("\\d{6}").find(server.state.messages.last().text)!!.value
-
-        viewModel.withdrawalTransaction(withdrawal(outside, otp))
-        assertEquals("SUCCESS", (viewModel.withdrawalTransactionState.value as UIState.Success).data!!.status)
-        assertEquals(held - 0.5 - 0.0005, server.state.holdings["2"] ?: 0.0, 1e-9)
     }
 
     @Test
