@@ -3,7 +3,6 @@ package draverel
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
-import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
@@ -54,16 +53,6 @@ class BottomSheetDismissListener(
 
             3 -> {
                 AddBankAccountActivity.DEFAULT_POSITION
-                dialog.dismiss()
-            }
-
-            4 -> {
-                BankAccountListActivity.DEFAULT_INDEX
-                dialog.dismiss()
-            }
-
-            5 -> {
-                BankAccountListActivity.DEFAULT_INDEX
                 dialog.dismiss()
             }
 

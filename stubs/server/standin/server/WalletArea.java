@@ -119,6 +119,10 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("id", Long.parseLong(bank[0]));
             json.addProperty("code", bank[1]);
             json.addProperty("name", bank[2]);
+            // The bank's display data, a JSON string as the app's bank rows read it.
+            JsonObject meta = new JsonObject();
+            meta.addProperty("displayName", bank[1]);
+            json.addProperty("meta", meta.toString());
             masterBanks.add(server.gson.fromJson(json, Bank.class));
         }
         balances();

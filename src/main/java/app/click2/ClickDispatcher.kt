@@ -177,23 +177,6 @@ class ClickDispatcher : View.OnClickListener {
                 second as BaseTwoButtonBottomSheetDialog,
                 third as FundDefaultBankAddRequest,
             )
-            5 -> {
-                val adapter = first as BankAccountListAdapter
-                val bank = second as UserBank
-                val holder = third as BankAccountListAdapter.MyViewHolder
-                // Only in the CASHOUT flow, a REJECTED or PENDING_VERIFICATION bank
-                // (case-insensitive) goes to onUnverifiedBankClick. Every other status or flow
-                // goes to onBankClick with the position and full list.
-                val isCashout = adapter.flowType.equals("CASHOUT", ignoreCase = true)
-                val listener = adapter.onItemClickListener
-                if (isCashout && (bank.status.equals("REJECTED", ignoreCase = true)
-                            || bank.status.equals("PENDING_VERIFICATION", ignoreCase = true))
-                ) {
-                    listener.onUnverifiedBankClick()
-                } else {
-                    listener.onBankClick(holder.adapterPosition, adapter.accounts)
-                }
-            }
             6 -> {
                 val adapter = first as BottomDialogOptionPickerAdapterV5
                 val holder = second as BottomDialogOptionPickerAdapterV5.MyViewHolder

@@ -8,15 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.actions.DialogActionClickListener;
-import draverel.BottomSheetDismissListener;
-import app.stock.listeners2.ClickDispatcher;
-import app.dialogs2.DialogClickListener;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
-import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity;
+import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountCurrencyContinueClickListener;
+import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountSheetDismissListener;
+import com.pellator.Pluang.ui.bank.bankAccountList.DefaultBankConfirmClickListener;
+import com.pellator.Pluang.ui.wallet.WalletIntents;
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity;
 import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
 import com.pellator.domain.model.userBankAccount.UserBank;
@@ -58,7 +58,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     User user = bankAccountListActivity.user;
                     if (user != null) {
                         // Always adds a new IDR account; no existing bank is passed.
-                        bankAccountListActivity.startActivity(AddBankAccountActivity.newIntent(bankAccountListActivity, "add", null, user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
+                        bankAccountListActivity.startActivity(WalletIntents.INSTANCE.addBankAccount(bankAccountListActivity, "add", null, user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
                     }
                     bankAccountListActivity.fullScreenDialog.dismiss();
                     return;
@@ -87,7 +87,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     // account.
                     if (bankAccountListActivity.isCashOutMode()) {
                         bankAccountListActivity.overlayShown = false;
-                        bankAccountListActivity.startActivity(AddBankAccountActivity.newIntent(bankAccountListActivity, "add", null, bankAccountListActivity.user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
+                        bankAccountListActivity.startActivity(WalletIntents.INSTANCE.addBankAccount(bankAccountListActivity, "add", null, bankAccountListActivity.user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
                         return;
                     }
                     BaseBottomSheetDialog currencyDialog = new BaseBottomSheetDialog(bankAccountListActivity, R.layout.bottom_dialog_for_currency_selection, true);
@@ -120,7 +120,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     currencyDialog.setOnKeyListener(new BottomSheetKeyListener(bankAccountListActivity, currencyDialog));
                     currencyDialog.setOnCancelListener(new DialogCancelListener(bankAccountListActivity, currencyDialog, 0));
                     if (continueButton != null) {
-                        continueButton.setOnClickListener(new DialogClickListener(bankAccountListActivity, usdCheckbox, idrCheckbox, currencyDialog, 7));
+                        continueButton.setOnClickListener(new BankAccountCurrencyContinueClickListener(bankAccountListActivity, usdCheckbox, idrCheckbox, currencyDialog));
                     }
                     currencyDialog.show();
                     // Marks an overlay as showing; case 8 reads this flag to decide between
@@ -143,13 +143,13 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     bankAccountListActivity.binding.bankListView.setVisibility(8);
                     bankAccountListActivity.binding.bankListTitle.setVisibility(8);
                     bankAccountListActivity.binding.bankListHint.setVisibility(8);
-                    bankAccountListActivity.binding.mutualFundBanksLayout.setVisibility(8);
-                    bankAccountListActivity.binding.usdBanksLayout.setVisibility(8);
-                    bankAccountListActivity.binding.cashBanksLayout.setVisibility(8);
-                    bankAccountListActivity.binding.setDefaultButton.setVisibility(8);
+                    bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(8);
+                    bankAccountListActivity.binding.usdBankDefaultBankCons.setVisibility(8);
+                    bankAccountListActivity.binding.cashOutCons.setVisibility(8);
+                    bankAccountListActivity.binding.selectBtn.setVisibility(8);
                 } else {
                     BaseTwoButtonBottomSheetDialog verificationDialog = new BaseTwoButtonBottomSheetDialog(bankAccountListActivity, bankAccountListActivity.getString(R.string.basic_verification_required_text), bankAccountListActivity.getString(R.string.kyc_basic_verification_already_bank_desc), bankAccountListActivity.getString(R.string.maybe_later), bankAccountListActivity.getString(R.string.verify_now_text));
-                    verificationDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(verificationDialog, 4));
+                    verificationDialog.findViewById(R.id.first_btn).setOnClickListener(new BankAccountSheetDismissListener(verificationDialog, 4));
                     verificationDialog.findViewById(R.id.second_btn).setOnClickListener(new DialogActionClickListener(7, bankAccountListActivity, verificationDialog));
                     verificationDialog.show();
                 }
@@ -165,25 +165,25 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     bankAccountListActivity.binding.bankListTitle.setVisibility(0);
                     bankAccountListActivity.binding.bankListHint.setVisibility(0);
                     bankAccountListActivity.binding.header.headerText.setVisibility(0);
-                    bankAccountListActivity.binding.setDefaultButton.setVisibility(8);
+                    bankAccountListActivity.binding.selectBtn.setVisibility(8);
                     // The KYC use case shows only the set-default button and keeps the bank
                     // sections hidden.
                     if (bankAccountListActivity.useCase.equalsIgnoreCase("KYC")) {
-                        bankAccountListActivity.binding.mutualFundBanksLayout.setVisibility(8);
-                        bankAccountListActivity.binding.cashBanksLayout.setVisibility(8);
-                        bankAccountListActivity.binding.setDefaultButton.setVisibility(0);
+                        bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(8);
+                        bankAccountListActivity.binding.cashOutCons.setVisibility(8);
+                        bankAccountListActivity.binding.selectBtn.setVisibility(0);
                     } else {
                         // Outside KYC, each section reappears only when it has banks.
                         if (bankAccountListActivity.hasMutualFundBanks) {
-                            bankAccountListActivity.binding.mutualFundBanksLayout.setVisibility(0);
+                            bankAccountListActivity.binding.mutualFundDefaultBankCons.setVisibility(0);
                         }
                         if (bankAccountListActivity.hasUsdBanks) {
-                            bankAccountListActivity.binding.usdBanksLayout.setVisibility(0);
+                            bankAccountListActivity.binding.usdBankDefaultBankCons.setVisibility(0);
                         }
                         if (!bankAccountListActivity.noCashBanks) {
-                            bankAccountListActivity.binding.cashBanksLayout.setVisibility(0);
+                            bankAccountListActivity.binding.cashOutCons.setVisibility(0);
                         }
-                        bankAccountListActivity.binding.setDefaultButton.setVisibility(8);
+                        bankAccountListActivity.binding.selectBtn.setVisibility(8);
                     }
                     if (bankAccountListActivity.isCashOutMode()) {
                         bankAccountListActivity.binding.header.protectedText.setVisibility(0);
@@ -215,14 +215,14 @@ public final class BankAccountListClickListener implements View.OnClickListener 
             case 12:
                 // Acts only when the button is activated and selectedIndex is a valid cashBanks
                 // index; with 3 banks only 0 to 2 pass, so -1 or 3 make the click a no-op.
-                if (bankAccountListActivity.binding.setDefaultButton.isActivated() && bankAccountListActivity.cashBanks != null && bankAccountListActivity.cashBanks.size() > 0 && bankAccountListActivity.selectedIndex >= 0 && bankAccountListActivity.selectedIndex < bankAccountListActivity.cashBanks.size()) {
+                if (bankAccountListActivity.binding.selectBtn.isActivated() && bankAccountListActivity.cashBanks != null && bankAccountListActivity.cashBanks.size() > 0 && bankAccountListActivity.selectedIndex >= 0 && bankAccountListActivity.selectedIndex < bankAccountListActivity.cashBanks.size()) {
                     FundDefaultBankAddRequest fundDefaultBankAddRequest = new FundDefaultBankAddRequest();
                     // The request carries the selected bank's id and is sent only from the confirm
                     // dialog's second button.
                     fundDefaultBankAddRequest.setUserBankId(((UserBank) bankAccountListActivity.cashBanks.get(bankAccountListActivity.selectedIndex)).getId());
                     BaseTwoButtonBottomSheetDialog confirmDialog = new BaseTwoButtonBottomSheetDialog(bankAccountListActivity, bankAccountListActivity.getString(R.string.bank_confirmation), bankAccountListActivity.getString(R.string.default_bank_account), bankAccountListActivity.getString(R.string.cancel_text), bankAccountListActivity.getString(R.string.continue_button));
-                    confirmDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(confirmDialog, 5));
-                    confirmDialog.findViewById(R.id.second_btn).setOnClickListener(new ClickDispatcher(bankAccountListActivity, confirmDialog, fundDefaultBankAddRequest, 4));
+                    confirmDialog.findViewById(R.id.first_btn).setOnClickListener(new BankAccountSheetDismissListener(confirmDialog, 5));
+                    confirmDialog.findViewById(R.id.second_btn).setOnClickListener(new DefaultBankConfirmClickListener(bankAccountListActivity, confirmDialog, fundDefaultBankAddRequest));
                     confirmDialog.show();
                     return;
                 }

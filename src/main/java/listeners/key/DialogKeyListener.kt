@@ -16,7 +16,7 @@ class DialogKeyListener(private val activity: BaseActivity<*>, private val i: In
                 // The event action isn't checked, so the back key's down and up events both run
                 // this branch.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    bankAccountListActivity.dialog.dismiss()
+                    bankAccountListActivity.fullScreenDialog.dismiss()
                     bankAccountListActivity.finish()
                 }
             }

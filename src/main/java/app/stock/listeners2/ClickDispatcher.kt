@@ -171,28 +171,6 @@ class ClickDispatcher(
                     KycLevelOneActivity.newIntent(activity, KycFlowType.GSS, source = "ADP")
                 )
             }
-            7 -> {
-                val activity = target as BankAccountListActivity
-                val dialog = arg as BaseTwoButtonBottomSheetDialog
-                dialog.dismiss()
-                activity.startActivity(
-                    KycLevelOneActivity.newIntent(
-                        activity,
-                        KycFlowType.BASIC_VERIFICATION,
-                        false,
-                        false,
-                        true,
-                        "Account"
-                    )
-                )
-            }
-            8 -> {
-                val activity = target as BankAccountListActivity
-                val dialog = arg as BaseBottomSheetDialog
-                dialog.dismiss()
-                // Dismissing this sheet clears the chosen account id.
-                activity.selectedAccountId = ""
-            }
             9 -> {
                 val adapter = target as MutualFundBankAccountListAdapter
                 val holder = arg as MutualFundBankAccountListAdapter.MyViewHolder

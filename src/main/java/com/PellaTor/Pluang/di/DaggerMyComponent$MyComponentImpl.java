@@ -497,6 +497,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new UsdBuyUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new UsdSellUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CalculateForexPriceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListViewModel.class, () -> new com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListViewModel(
+                new com.pellator.domain.usecases.bank.GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc1And2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.splash.SplashViewModel.class, () -> new com.pellator.Pluang.ui.splash.SplashViewModel(
                 new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel(
@@ -825,6 +829,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

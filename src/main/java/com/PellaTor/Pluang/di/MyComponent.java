@@ -92,4 +92,6 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 }

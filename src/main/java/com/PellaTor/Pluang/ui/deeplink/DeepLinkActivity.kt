@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.deeplink
 
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
+import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -216,7 +217,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("bank_account_list")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        val intentM = DeepLinkIntents.screen(this, DeepLinkIntents.BANK_ACCOUNT_LIST)
+                        val intentM = Intent(this, BankAccountListActivity::class.java)
                         intentM.putExtra("USE_CASE", "Edit")
                         startActivity(intentM)
                         finish()

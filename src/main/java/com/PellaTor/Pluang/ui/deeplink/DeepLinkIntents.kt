@@ -17,7 +17,6 @@ object DeepLinkIntents {
     const val ELDA_VEL_LIST = UI + "assets.gold.eldaVel.EldaVelListActivity"
     const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
-    const val BANK_ACCOUNT_LIST = UI + "bank.bankAccountList.BankAccountListActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val PROFILE = UI + "profile.ProfileActivity"

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 
 /**
  * The intents of the screens that the wallet screens open and that are not in the build yet, so
@@ -16,4 +17,19 @@ object WalletIntents {
     fun topUp(activity: Activity): Intent = screen(activity, UI + "wallet.topUp.TopUpActivity").putExtra("mode", "CASH_BALANCE")
 
     fun walletCash(activity: Activity): Intent = screen(activity, UI + "wallet.WalletCashActivity")
+
+    /** The add or edit bank account screen, with the extras of AddBankAccountActivity.newIntent. */
+    fun addBankAccount(
+        activity: Activity, mode: String, bundle: Bundle?, ojkStatus: String?, userName: String?, accountName: String?,
+        currency: String?
+    ): Intent = screen(activity, UI + "bank.addBankAccount.AddBankAccountActivity").apply {
+        putExtra("mode", mode)
+        putExtra("bundle", bundle)
+        putExtra("ojkStatus", ojkStatus)
+        putExtra("userName", userName)
+        putExtra("currency", currency)
+        putExtra("accountName", accountName)
+    }
+
+    fun cashOutAmount(activity: Activity): Intent = screen(activity, UI + "wallet.cashOut.CashOutAmountActivity")
 }

@@ -19,8 +19,7 @@ import com.pellator.Pluang.base.BaseActivity;
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
-import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity;
-import com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity;
+import com.pellator.Pluang.ui.wallet.WalletIntents;
 import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
 import com.pellator.domain.model.userBankAccount.UserBank;
@@ -60,6 +59,11 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
     public UserKyc2 userKyc2;
     public BaseFullScreenDialog fullScreenDialog;
     public boolean noCashBanks = false, hasMutualFundBanks = false, hasUsdBanks = false;
+    /**
+     * overlayShown: the add-bank overlay or the currency sheet is up (back restores the list);
+     * isBankTypeSelected: a currency is chosen in the sheet.
+     */
+    public boolean overlayShown = false, isBankTypeSelected = false;
     /**
      * Defaults to cash-out when the launching intent has no USE_CASE extra.
      */
@@ -330,7 +334,7 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
     @Override
     public final void onAccountListLoaded() {
         hideLoading();
-        analytics.trackEvent("mf_default_bank_set");
+        eventTracker.trackEvent("mf_default_bank_set");
         // A pending second KYC step with a non-zero investor score shows the verifying screen
         // instead of reloading the list.
         if (user != null && userKyc2 != null && userKyc2.getStatus() != null && userKyc2.getStatus().equalsIgnoreCase("pending") && user.getInvestorScore() != 0) {
@@ -391,7 +395,7 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
     }
 
     private void openCashOutAmountPage(UserBank userBank) {
-        final Intent intent = new Intent(BankAccountListActivity.this, CashOutAmountActivity.class);
+        final Intent intent = WalletIntents.INSTANCE.cashOutAmount(BankAccountListActivity.this);
         Bundle bundle = new Bundle();
         bundle.putString("CASHOUT_MODE", "BANK_ACCOUNT");
         // putSerializable requires UserBank to implement Serializable.
@@ -415,9 +419,9 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
             if (user != null) {
                 // Forex banks open the editor with "usd", all others with "idr".
                 if (!((UserBank) bankList.get(index)).getForexBank()) {
-                    startActivity(AddBankAccountActivity.newIntent(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "idr"));
+                    startActivity(WalletIntents.INSTANCE.addBankAccount(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "idr"));
                 } else
-                    startActivity(AddBankAccountActivity.newIntent(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "usd"));
+                    startActivity(WalletIntents.INSTANCE.addBankAccount(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "usd"));
             }
         }
     }

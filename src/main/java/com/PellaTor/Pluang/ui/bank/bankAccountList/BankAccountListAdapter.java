@@ -18,7 +18,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.click2.ClickDispatcher;
 
 /**
  * Lists the user's bank accounts. In "edit" or "CASHOUT" mode (case-insensitive) each row shows a
@@ -54,7 +53,7 @@ public class BankAccountListAdapter extends RecyclerView.Adapter {
         public final ItemUserBankAccountBinding binding;
 
         public MyViewHolder(@NonNull ItemUserBankAccountBinding itemUserBankAccountBinding) {
-            super(itemUserBankAccountBinding.root);
+            super(itemUserBankAccountBinding.getRoot());
             this.binding = itemUserBankAccountBinding;
         }
     }
@@ -141,7 +140,7 @@ public class BankAccountListAdapter extends RecyclerView.Adapter {
             }
 
             /*bank account clicked*/
-            myViewHolder.binding.container.setOnClickListener(new ClickDispatcher(this, bankAccount, myViewHolder, 5));
+            myViewHolder.binding.container.setOnClickListener(new BankAccountRowClickListener(this, bankAccount, myViewHolder));
         }
     }
 
@@ -154,7 +153,7 @@ public class BankAccountListAdapter extends RecyclerView.Adapter {
                 ItemUserBankAccountBinding.inflate(LayoutInflater.from(parent.getContext()), null);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT);
-        itemUserBankAccountBinding.root.setLayoutParams(layoutParams);
+        itemUserBankAccountBinding.getRoot().setLayoutParams(layoutParams);
         return new MyViewHolder(itemUserBankAccountBinding);
     }
 }
