@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
@@ -188,7 +189,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     openHomeTabById(R.id.menu_wallet)
                 } else if (deepLink.contains("gold_loan")) {
                     if (isLoggedIn()) {
-                        openActivity(DeepLinkIntents.ELDA_VEL_LIST)
+                        openActivity(EldaVelListActivity::class.java)
                     } else {
                         openActivity(GoldHomeActivity::class.java)
                     }
