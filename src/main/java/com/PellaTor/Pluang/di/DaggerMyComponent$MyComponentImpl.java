@@ -497,6 +497,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new UsdBuyUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new UsdSellUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CalculateForexPriceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListViewModel.class, () -> new com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListViewModel(
+                new com.pellator.domain.usecases.bank.GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc1And2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.splash.SplashViewModel.class, () -> new com.pellator.Pluang.ui.splash.SplashViewModel(
                 new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel(
@@ -550,6 +554,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 welbeVexActivityDataUseCase(),
                 new com.pellator.domain.usecases.assets.gold.GoldBuyUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.gold.GoldSellUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelViewModel(
+                new com.pellator.domain.usecases.assets.gold.eldaVel.CalculateEldaVelInstallmentsUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                welbeVexActivityDataUseCase(),
+                new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel(
                 new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
                 watchlistUseCase(), welbeVexActivityDataUseCase(), localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),
@@ -660,6 +670,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -837,6 +865,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

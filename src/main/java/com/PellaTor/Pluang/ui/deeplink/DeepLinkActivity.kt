@@ -1,6 +1,8 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
+import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -187,7 +189,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     openHomeTabById(R.id.menu_wallet)
                 } else if (deepLink.contains("gold_loan")) {
                     if (isLoggedIn()) {
-                        openActivity(DeepLinkIntents.ELDA_VEL_LIST)
+                        openActivity(EldaVelListActivity::class.java)
                     } else {
                         openActivity(GoldHomeActivity::class.java)
                     }
@@ -216,7 +218,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("bank_account_list")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        val intentM = DeepLinkIntents.screen(this, DeepLinkIntents.BANK_ACCOUNT_LIST)
+                        val intentM = Intent(this, BankAccountListActivity::class.java)
                         intentM.putExtra("USE_CASE", "Edit")
                         startActivity(intentM)
                         finish()
