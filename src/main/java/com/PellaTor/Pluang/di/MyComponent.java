@@ -87,6 +87,12 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
@@ -96,4 +102,6 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 }
