@@ -352,6 +352,17 @@ final class PocketArea extends BackendServer.Area {
 
     private final Map<String, Plan> plans = new LinkedHashMap<>();
 
+    /** The plans the auto-invest list shows: all but the cancelled ones. */
+    private List<Plan> listedPlans() {
+        List<Plan> listed = new ArrayList<>();
+        for (Plan plan : plans.values()) {
+            if (!"CANCELLED".equals(plan.status)) {
+                listed.add(plan);
+            }
+        }
+        return listed;
+    }
+
     private void recurring() {
         server.route("POST", "v3/recurring-order/buy/review", request -> {
             state.requireSession(request);
@@ -394,6 +405,35 @@ final class PocketArea extends BackendServer.Area {
             }
             plan.status = status;
             return BackendServer.ok(planDetail(plan, "PAUSED".equals(status) ? "Plan paused" : "Plan resumed"));
+        });
+        // The auto-invest list (J47): the categories that hold running or paused plans, and a page
+        // of ten plans of a category. The pocket plans are the category "pocket".
+        server.route("GET", "v3/asset/recurring-order/assetCategoryChips", request -> {
+            state.requireSession(request);
+            List<com.pellator.domain.model.recurring.RecurringOrderChipsData> chips = new ArrayList<>();
+            if (!listedPlans().isEmpty()) {
+                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
+            }
+            return BackendServer.ok(new com.pellator.domain.model.recurring.RecurringOrderChipsResponse(chips));
+        });
+        server.route("GET", "v3/asset/recurring-order/recurringOrders", request -> {
+            state.requireSession(request);
+            List<com.pellator.domain.model.recurring.RecurringOrder> orders = new ArrayList<>();
+            if ("pocket".equalsIgnoreCase(request.query.get("assetCategory"))) {
+                for (Plan plan : listedPlans()) {
+                    Pocket pocket = pocket(plan.pocketId);
+                    orders.add(new com.pellator.domain.model.recurring.RecurringOrder("Pockets", pocket.icon, pocket.name,
+                            plan.status, plan.frequency, "Rp" + plan.amount.toBigInteger(), plan.orderId, "pocket",
+                            (int) pocket.id, "POCKET", "IDR"));
+                }
+            }
+            int page = Math.max(GoldArea.intQuery(request, "page", 0), 0);
+            List<com.pellator.domain.model.recurring.RecurringOrder> shown =
+                    orders.subList(Math.min(page * 10, orders.size()), Math.min(page * 10 + 10, orders.size()));
+            return BackendServer.ok(new com.pellator.domain.model.recurring.RecurringOrderResponse(
+                    new com.pellator.domain.model.recurring.RecurringOrderTab(new ArrayList<>(shown)),
+                    new com.pellator.domain.model.recurring.RecurringOrderResponse.NoDataInfo(orders.isEmpty(),
+                            "No recurring buys yet", "Set up a recurring buy to invest regularly", null, null)));
         });
         server.route("PUT", "v3/recurring-order/cancel", request -> {
             state.requireSession(request);

@@ -560,6 +560,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
+                new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeViewModel(
                 new com.pellator.domain.usecases.assets.gold.GetGoldHomeDataUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
                 watchlistUseCase(), welbeVexActivityDataUseCase(), localDatabaseUseCase(), provideSharedPreferenceHelperProvider.get(),

@@ -7,6 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import androidx.paging.rxjava2.observable
+import app.mapper.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.recurring.paginate.RecurringOrdersPagingSource
@@ -67,7 +68,7 @@ class RecurringOrderListViewModel(
     fun getUser() {
 
         val getUserUseCase = recurringUseCase.buildSingle(
-            userProfileUseCase.userProfileRepository.getProfileFromServer()
+            userProfileUseCase.onBoardingRepository.userProfile(false)
         )
 
         recurringUseCase.executeSingle(
@@ -90,7 +91,7 @@ class RecurringOrderListViewModel(
 
         override fun onError(e: Throwable) {
 
-            viewModel.userState.setUIStateError(e)
+            ViewUtils.setError(e, viewModel.userState)
         }
     }
 
@@ -114,7 +115,7 @@ class RecurringOrderListViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    chipsState.setUIStateError(e)
+                    ViewUtils.setError(e, chipsState)
                 }
             })
     }
