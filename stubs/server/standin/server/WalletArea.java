@@ -828,7 +828,9 @@ final class WalletArea extends BackendServer.Area {
         });
         server.route("GET", "v3/asset/leverage-wallet/transaction/calculate", request -> {
             state.requireSession(request);
-            boolean deposit = "deposit".equalsIgnoreCase(request.query.get("transactionType"));
+            // The margin screen asks by BUY (into margin) and SELL, the margin wallet's page by deposit and withdraw.
+            String type = request.query.get("transactionType");
+            boolean deposit = "deposit".equalsIgnoreCase(type) || "BUY".equalsIgnoreCase(type);
             String currency = request.query.getOrDefault("currency", "USD");
             BigDecimal amount = new BigDecimal(request.query.getOrDefault("amount", "0"));
             BigDecimal usd = marginUsd(amount, currency, request.query.get("currencyToIdr"));

@@ -6,7 +6,6 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmat
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockBuySellConfirmationFragment
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
-import com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 
 /**
@@ -55,12 +54,6 @@ class SwipeLayoutListener(
                 val frag = target as PocketConfirmationFragment
                 if (frag.isSwiping) {
                     frag.binding.swipeLayout.open(false)
-                }
-            }
-            else -> { // UsdMarginConfirmationActivity
-                val act = target as UsdMarginConfirmationActivity
-                if (act.isSwiped) {
-                    act.binding.swipeLayout.open(false)
                 }
             }
         }

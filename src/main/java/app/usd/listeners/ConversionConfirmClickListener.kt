@@ -29,7 +29,7 @@ class ConversionConfirmClickListener(
                                 "Move"
                             }
                         },
-                        sourceBalanceAmount = activity.amount.toString(),
+                        sourceBalanceAmount = activity.availableBalance.toString(),
                         sourceBalanceType = if (activity.isFromMargin) "USD Margin" else "USD Cash",
                         endBalanceAmount = "",
                         endBalanceType = if (activity.isFromMargin) "USD Cash" else "USD Margin",
@@ -41,10 +41,10 @@ class ConversionConfirmClickListener(
                     // confirmation screen's intent read the same value.
                     activity.conversionEventType = type
                     when {
-                        // If the entered amount is greater than amount, the review is refused. A
+                        // If the entered amount is greater than the available balance, the review is refused. A
                         // toast shows, the failure is tracked with that message, and no
                         // calculation is requested. Equal values pass.
-                        activity.amount < activity.readAmount() -> {
+                        activity.availableBalance < activity.readAmount() -> {
                             val message = if (activity.transactionType == LeverageTransactionType.DEPOSIT.lower) {
                                 activity.getString(R.string.insufficient_usd_cash_balance)
                             } else {
@@ -80,12 +80,12 @@ class ConversionConfirmClickListener(
                                 )
                             }
                             // A deposit maps to "BUY" and anything else to "SELL". The amount is
-                            // read again at send time, and units is left null for a USD amount.
-                            activity.leverageViewModel.calculateConversion(
-                                type = if (activity.transactionType == LeverageTransactionType.DEPOSIT.lower) "BUY" else "SELL",
+                            // read again at send time, and no fee is sent for a USD amount.
+                            activity.leverageViewModel.calculateMarginTransfer(
+                                transactionType = if (activity.transactionType == LeverageTransactionType.DEPOSIT.lower) "BUY" else "SELL",
                                 amount = activity.readAmount(),
                                 currency = LeverageCurrencyType.USD.currentName,
-                                units = null
+                                fee = null
                             )
                         }
                     }

@@ -17,20 +17,21 @@ import com.pellator.domain.model.wallet.usd.LeverageCurrencyType
 class MarginConversionObserver(
     val activity: UsdMarginConversionActivity,
     val mode: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Mode 0 expects UIState values and any other mode expects Editable. A value of the wrong type
      * throws ClassCastException.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
+        val t = value
         when (mode) {
             0 -> (t as UIState<*>).also {
                 with(UsdMarginConversionActivity.Companion) {
                     when (it) {
-                        is UIState.Loading -> activity.showProgress()
+                        is UIState.Loading -> activity.showLoading()
                         is UIState.Error -> {
-                            activity.hideProgress()
+                            activity.hideLoading()
                             val errorHelper = ErrorHelper.fromThrowable(it.error)
                             // Errors with statusCode 0 only hide progress, with no dialog or
                             // toast.
@@ -42,7 +43,7 @@ class MarginConversionObserver(
                                     BaseSingleButtonBottomSheetDialog(
                                         activity,
                                         activity.getString(R.string.insufficient_withdrawable_balance),
-                                        errorHelper.displayMessage(),
+                                        errorHelper.errorMessage,
                                         activity.getString(R.string.understood_text)
                                     ).also { dialog ->
                                         dialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(
@@ -62,7 +63,7 @@ class MarginConversionObserver(
                             }
                         }
                         is UIState.Success -> {
-                            activity.hideProgress()
+                            activity.hideLoading()
                             (it.value as MarginConversionCalculateResponse?)?.also {
                                 with(UsdMarginConfirmationActivity.Companion) {
                                     // readAmount is read again here, so the screen gets the
@@ -92,7 +93,7 @@ class MarginConversionObserver(
                         // here and is never disabled below the minimum, so it keeps whatever state
                         // it had before.
                         activity.readAmount() >= activity.minimumAmount -> {
-                            activity.binding.button.also { button ->
+                            activity.binding.btnContinue.also { button ->
                                 button.isEnabled = true
                                 button.isActivated = true
                                 button.text = activity.getString(R.string.review_order)

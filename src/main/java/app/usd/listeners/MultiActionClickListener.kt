@@ -59,17 +59,6 @@ class MultiActionClickListener(
                 }
             }
 
-            2 -> (secondaryArg as UsdMarginConfirmationActivity).also {
-                val url = primaryArg as String
-                with(UsdMarginConfirmationActivity.Companion) {
-                    if (url.isNotEmpty()) {
-                        it.startActivity(
-                            WebViewActivity.createIntent(it, url, it.getString(R.string.help_centre_text))
-                        )
-                    }
-                }
-            }
-
             3 -> (secondaryArg as GssKycOnBoardingFragment).also {
                 val item = primaryArg as OnBoardingFeatureItem
                 with(GssKycOnBoardingFragment.Companion) {

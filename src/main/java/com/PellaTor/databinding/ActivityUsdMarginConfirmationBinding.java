@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
- * Both swipeLayout and swipeToComplete are SwipeLayout. getRoot returns swipeLayout, the root,
- * not the confirm one.
+ * swipeLayout is the root SwipeLayout that getRoot returns; swipeToComplete is the swipe-up arrow
+ * animation on it.
  */
 public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
   @NonNull
@@ -35,7 +35,7 @@ public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
   public final RecyclerView rvDetails;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final LottieAnimationView successAnimation;
@@ -47,14 +47,13 @@ public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
   public final AppCompatTextView tvSecondText;
 
   /**
-   * Order matters for same-typed pairs: the root swipe layout is first and the confirm swipe
-   * layout fifth, the loading animation fourth and the success animation seventh. Swapping either
-   * pair compiles but binds the wrong view.
+   * Order matters for the same-typed animations: the loading animation fourth, the swipe arrow
+   * fifth and the success animation seventh. Swapping them compiles but binds the wrong view.
    */
   public ActivityUsdMarginConfirmationBinding(@NonNull SwipeLayout swipeLayout,
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
       @NonNull AppCompatImageView ivLogo, @NonNull LottieAnimationView orderProcessing,
-      @NonNull RecyclerView rvDetails, @NonNull SwipeLayout swipeToComplete,
+      @NonNull RecyclerView rvDetails, @NonNull LottieAnimationView swipeToComplete,
       @NonNull LottieAnimationView successAnimation, @NonNull AppCompatTextView tvFirstText,
       @NonNull AppCompatTextView tvSecondText) {
     this.swipeLayout = swipeLayout;
@@ -110,7 +109,7 @@ public final class ActivityUsdMarginConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

@@ -874,4 +874,16 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
 }

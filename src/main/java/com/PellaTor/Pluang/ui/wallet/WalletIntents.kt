@@ -32,4 +32,7 @@ object WalletIntents {
     }
 
     fun cashOutAmount(activity: Activity): Intent = screen(activity, UI + "wallet.cashOut.CashOutAmountActivity")
+
+    /** The margin transfer's completion screen; the caller puts its "data" and "conversionFromIdr". */
+    fun usdMarginCompleted(activity: Activity): Intent = screen(activity, UI + "wallet.usd.UsdMarginCompletedActivity")
 }

@@ -6,6 +6,7 @@ import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.assets.stock.globalStock.MarginCompletedResponse
 import com.pellator.domain.model.assets.stock.globalStock.MarginConversionCalculateResponse
+import com.pellator.domain.model.assets.stock.globalStock.MarginRequest
 import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -38,6 +39,13 @@ class LeverageWalletViewModel constructor(
                 a.x(e, _conversionResult)
             }
         })
+    }
+
+    /** Sends the transfer; MarginCompletedObserver publishes the result into _completionResult. */
+    fun completeMarginTransferTransaction(request: MarginRequest, transactionType: String) {
+        a.t(_completionResult)
+        useCase.executeSingle(useCase.buildSingle(useCase.walletRepository.completeMarginTransferTransaction(request, transactionType)),
+            MarginCompletedObserver(this))
     }
 
 }

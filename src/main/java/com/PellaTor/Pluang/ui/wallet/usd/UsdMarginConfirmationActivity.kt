@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners4.SwipeLayoutListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityUsdMarginConfirmationBinding
 import com.pellator.Pluang.MainApplication
@@ -26,22 +25,20 @@ import com.pellator.domain.model.wallet.usd.WalletConversionEventType
 import com.google.gson.Gson
 import javax.inject.Inject
 import app.usd.listeners.BackPressClickListener
-import app.usd.listeners.MultiActionClickListener
-import app.ui.observers.UiStateObserver
 
 class UsdMarginConfirmationActivity : BaseActivity<LeverageWalletViewModel>(),
     NewGlobalStockBuySellConfirmationAdapter.OnItemClick {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var isSwiped = false
-    private lateinit var leverageViewModel: LeverageWalletViewModel
+    var isSwiped = false
+    lateinit var leverageViewModel: LeverageWalletViewModel
     private var amount = 0.0
     private var calculateResponse: MarginConversionCalculateResponse? = null
     private var walletEvent: WalletConversionEventType? = null
-    private var currency = ""
+    var currency = ""
     private var transactionType = ""
     private var conversionRate: Long? = null
-    private lateinit var binding: ActivityUsdMarginConfirmationBinding
+    lateinit var binding: ActivityUsdMarginConfirmationBinding
 
     private val instanceGson: Gson = Gson()
 
@@ -120,18 +117,22 @@ class UsdMarginConfirmationActivity : BaseActivity<LeverageWalletViewModel>(),
             }
         }
         binding.swipeLayout.addSwipeListener(UsdMarginConfirmationSwipeListener(this))
-        val layoutListener = SwipeLayoutListener(this, 5)
+        val layoutListener = UsdMarginSwipeLayoutListener(this)
         binding.swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         binding.header.backButton.setOnClickListener(BackPressClickListener(this, 1))
         initObservers()
-        leverageViewModel.liveState.observe(this, UiStateObserver(this, 27))
         binding.header.backButton.setOnClickListener(BackPressClickListener(this, 0))
+    }
+
+    /** The transfer's result opens the completion screen (UsdMarginCompletionObserver). */
+    private fun initObservers() {
+        leverageViewModel._completionResult.observe(this, UsdMarginCompletionObserver(this))
     }
 
     /**
      * Missing info fields fall back to empty strings, so the dialog still opens with blank text.
      */
-    override fun onItemClick(item: ConfirmationDetails?) {
+    override fun onItemClick(item: ConfirmationDetails) {
         val title = item?.info?.title ?: ""
         val description = item?.info?.description ?: ""
         val url = item?.info?.url ?: ""
@@ -141,7 +142,7 @@ class UsdMarginConfirmationActivity : BaseActivity<LeverageWalletViewModel>(),
         val descTextView = buyingPowerDialog.findViewById<AppCompatTextView>(R.id.desc_tv)
         descTextView?.setHtmlText(description)
         // Taps on the description use the item's url, which is empty when the item has none.
-        descTextView?.setOnClickListener(MultiActionClickListener(2, url, this))
+        descTextView?.setOnClickListener(UsdMarginHelpClickListener(url, this))
         buyingPowerDialog.show()
     }
 

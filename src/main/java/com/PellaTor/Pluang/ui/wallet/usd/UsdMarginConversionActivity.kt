@@ -23,20 +23,20 @@ import app.usd.listeners.MarginConversionObserver
 
 class UsdMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
 
-    private val minimumAmount = 0.01
-    private lateinit var binding: ActivityUsdMarginBinding
-    private var isFromMargin: Boolean = false
-    private var availableBalance: Double = 0.0
-    private var transactionType: String = ""
+    val minimumAmount = 0.01
+    lateinit var binding: ActivityUsdMarginBinding
+    var isFromMargin: Boolean = false
+    var availableBalance: Double = 0.0
+    var transactionType: String = ""
     private var amountWatcher: AssetDecimalTextWatcher? = null
 
 
-    private var conversionEventType: WalletConversionEventType? = null
+    var conversionEventType: WalletConversionEventType? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var leverageViewModel: LeverageWalletViewModel
+    lateinit var leverageViewModel: LeverageWalletViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,9 +107,9 @@ class UsdMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
         binding.btnContinue.setOnClickListener(ConversionConfirmClickListener(this, 0))
         binding.headerLayout.backButton.setOnClickListener(ConversionConfirmClickListener(this, 1))
 
-        leverageViewModel.conversionResult.observe(this, MarginConversionObserver(this, 0))
+        leverageViewModel._conversionResult.observe(this, MarginConversionObserver(this, 0))
         // Runs only after every binding, watcher and observer is in place.
-        onViewsInitialized();
+        initViews()
 
     }
 

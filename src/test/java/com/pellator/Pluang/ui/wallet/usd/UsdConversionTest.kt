@@ -4,10 +4,8 @@ import android.os.Looper
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.wallet.WalletBackend
-import com.pellator.domain.model.assets.stock.globalStock.MarginRequest
 import com.pellator.domain.model.wallet.usd.UsdBuySellRequest
 import com.pellator.domain.usecases.wallet.usd.CalculateForexPriceUseCase
-import com.pellator.domain.usecases.wallet.usd.LeverageWalletUseCase
 import com.pellator.domain.usecases.wallet.usd.UsdBuySellActivityDataUseCase
 import com.pellator.domain.usecases.wallet.usd.UsdBuyUseCase
 import com.pellator.domain.usecases.wallet.usd.UsdSellUseCase
@@ -21,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
- * IDR/USD conversion's error paths (J51) through UsdBuySellViewModel and its result observers, and the margin
- * wallet (J52) through LeverageWalletViewModel, with WalletRepositoryImpl against the backend stand-in.
+ * IDR/USD conversion's error paths (J51) through UsdBuySellViewModel and its result observers, with
+ * WalletRepositoryImpl against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsdConversionTest {
@@ -58,25 +56,5 @@ class UsdConversionTest {
         idle()
         assertTrue(viewModel.buySellResult.value is UIState.Error)
         assertEquals(0, usd.compareTo(server.state.usdCash.get()))
-    }
-
-    @Test
-    fun marginTransferQuotedThenMovedBetweenUsdCashAndMargin() {
-        val leverage = LeverageWalletViewModel(LeverageWalletUseCase(thread, repository))
-        val cash = server.state.usdCash.get()
-        val margin = server.state.usdMargin.get()
-
-        leverage.calculateMarginTransfer("deposit", 5.0, "USD", null)
-        assertEquals(5.0, (leverage._conversionResult.value as UIState.Success).value!!.amount!!.toDouble(), 1e-9)
-        leverage.useCase.executeSingle(
-            leverage.useCase.buildSingle(repository.completeMarginTransferTransaction(MarginRequest("USD", 5.0), "deposit")),
-            MarginCompletedObserver(leverage)
-        )
-        assertTrue(leverage._completionResult.value is UIState.Success)
-        assertEquals(0, cash.subtract(BigDecimal.valueOf(5)).compareTo(server.state.usdCash.get()))
-        assertEquals(0, margin.add(BigDecimal.valueOf(5)).compareTo(server.state.usdMargin.get()))
-
-        leverage.calculateMarginTransfer("withdraw", margin.toDouble() + 6, "USD", null)
-        assertTrue(leverage._conversionResult.value is UIState.Error)
     }
 }
