@@ -17,7 +17,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
@@ -183,7 +183,7 @@ class WebViewJavaScriptInterface(
             linkData?.let {
 
                 if (it.showHeader == true) {
-                    val intent = WebViewIntents.createIntent(
+                    val intent = WebViewActivity.createIntent(
                         activity,
                         it.url,
                         it.title
@@ -191,7 +191,7 @@ class WebViewJavaScriptInterface(
                     activity.startActivity(intent)
                 } else {
                     activity.startActivity(
-                        WebViewIntents.createHeaderIntent(
+                        WebViewActivity.createHeaderIntent(
                             activity,
                             it.url,
                             true
@@ -209,7 +209,7 @@ class WebViewJavaScriptInterface(
         activity?.let { zoomActivity ->
             if (!zoomActivity.isFinishing && !url.isNullOrEmpty()) {
                 zoomActivity.runOnUiThread {
-                    val intent = WebViewIntents.createHeaderIntent(zoomActivity, url, true)
+                    val intent = WebViewActivity.createHeaderIntent(zoomActivity, url, true)
                     zoomActivity.startActivity(intent)
                 }
             }
@@ -228,7 +228,7 @@ class WebViewJavaScriptInterface(
 
                 if (articleData.id.isNullOrEmpty()) {
                     activity.startActivity(
-                        WebViewIntents.createChatIntent(
+                        WebViewActivity.createChatIntent(
                             activity,
                             articleData.url,
                             false,
@@ -237,7 +237,7 @@ class WebViewJavaScriptInterface(
                     )
                 } else {
                     activity.startActivity(
-                        WebViewIntents.createIdIntent(
+                        WebViewActivity.createIdIntent(
                             activity,
                             it.url,
                             it.header,
@@ -269,7 +269,7 @@ class WebViewJavaScriptInterface(
     fun openChatGroup(url: String?) {
         activity?.let {
             if (!it.isFinishing && !url.isNullOrEmpty()) {
-                val intent = WebViewIntents.createChatIntent(
+                val intent = WebViewActivity.createChatIntent(
                     activity,
                     url,
                     true,
