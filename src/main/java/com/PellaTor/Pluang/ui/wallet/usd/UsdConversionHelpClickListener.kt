@@ -6,8 +6,7 @@ import com.pellator.Pluang.ui.profile.WebViewActivity
 
 /**
  * The fee sheet's description on the conversion screen opens the help page. Case 0 of the merged
- * app.usd.listeners.MultiActionClickListener (UsdIdrConversionActivity), moved here; the web view,
- * still out of the build, is opened through WebViewActivity.
+ * app.usd.listeners.MultiActionClickListener (UsdIdrConversionActivity), moved here.
  */
 class UsdConversionHelpClickListener(val primaryArg: Any?, val secondaryArg: Any?) : View.OnClickListener {
 

@@ -2,12 +2,11 @@ package com.pellator.Pluang.ui.wallet.usd
 
 import android.view.View
 import com.PellaTor.R
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 
 /**
  * The description of a margin confirmation row's info sheet opens its help page. Case 2 of the
- * merged app.usd.listeners.MultiActionClickListener (UsdMarginConfirmationActivity), moved here; the
- * web view, still out of the build, is opened through WebViewIntents.
+ * merged app.usd.listeners.MultiActionClickListener (UsdMarginConfirmationActivity), moved here.
  */
 class UsdMarginHelpClickListener(val primaryArg: Any?, val secondaryArg: Any?) : View.OnClickListener {
 
@@ -16,7 +15,7 @@ class UsdMarginHelpClickListener(val primaryArg: Any?, val secondaryArg: Any?) :
                 val url = primaryArg as String
                     if (url.isNotEmpty()) {
                         it.startActivity(
-                            WebViewIntents.createIntent(it, url, it.getString(R.string.help_centre_text))
+                            WebViewActivity.createIntent(it, url, it.getString(R.string.help_centre_text))
                         )
                     }
         }
