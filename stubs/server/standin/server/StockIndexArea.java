@@ -5,7 +5,8 @@
  * IDR cash when paid in IDR; a sell of N units at the buy-back price (P less 1%) moves them out and their
  * value in, in IDR at WalletArea's buy-back rate. The account balance shows the units held; the current
  * price and the quote for N units (in USD, and in IDR at the rate of the trade's side) are computed the
- * same way.
+ * same way. The index page's overview: the user's position (units and their value at the price), the
+ * index's name, its price and previous close as key stats, and the other indices as what people also own.
  */
 package standin.server;
 
@@ -13,6 +14,12 @@ import com.pellator.domain.model.assets.stockIndex.StockIndexAccountBalanceRespo
 import com.pellator.domain.model.assets.stockIndex.CalculateStockIndexPriceResponse;
 import com.pellator.domain.model.assets.stockIndex.StockIndexBuySellResponse;
 import com.pellator.domain.model.assets.stockIndex.StockIndexPrices;
+import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse;
+import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse;
+import com.pellator.domain.model.assets.stock.StockProfileResponse;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerformance;
+import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -60,6 +67,57 @@ final class StockIndexArea extends BackendServer.Area {
             quote.add("forexPrice", forex);
             return BackendServer.ok(server.gson.fromJson(quote, CalculateStockIndexPriceResponse.class));
         });
+        server.route("GET", "v4/asset/stock-index/overview/position", request -> {
+            state.requireSession(request);
+            Market.Asset index = index(request.query.get("symbol"));
+            double units = units(index);
+            JsonObject json = new JsonObject();
+            json.addProperty("hideSection", units <= 0);
+            json.addProperty("hasAssetBalance", units > 0);
+            json.addProperty("displayQuantity", BigDecimal.valueOf(units).stripTrailingZeros().toPlainString() + " " + index.symbol);
+            json.add("quantity", item("Units", units));
+            json.add("marketValue", item("Market value", price(index, false).multiply(BigDecimal.valueOf(units)).setScale(2, RoundingMode.DOWN).doubleValue()));
+            json.addProperty("quantityAvailableForSale", units);
+            json.addProperty("lastDayClosePrice", index.lastClosingPrice);
+            return BackendServer.ok(server.gson.fromJson(json, GlobalStocksPositionResponse.class));
+        });
+        server.route("GET", "v4/asset/stock-index/overview/about", request -> {
+            Market.Asset index = index(request.query.get("symbol"));
+            JsonObject json = new JsonObject();
+            json.addProperty("title", index.name);
+            json.addProperty("description", index.name + " (" + index.symbol + "), a stock index priced in " + index.currency);
+            json.add("resources", new JsonArray());
+            return BackendServer.ok(server.gson.fromJson(json, StockProfileResponse.class));
+        });
+        server.route("GET", "v4/asset/stock-index/overview/performance", request -> {
+            Market.Asset index = index(request.query.get("symbol"));
+            JsonObject json = new JsonObject();
+            json.addProperty("currentMidPrice", index.price);
+            json.addProperty("hidePerformanceSection", false);
+            return BackendServer.ok(server.gson.fromJson(json, GlobalStockAssetPerformance.class));
+        });
+        server.route("GET", "v4/asset/stock-index/overview/keyStats", request -> {
+            Market.Asset index = index(request.query.get("symbol"));
+            JsonArray stats = new JsonArray();
+            stats.add(stat("Price", "$" + BigDecimal.valueOf(index.price).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+            stats.add(stat("Previous close", "$" + BigDecimal.valueOf(index.lastClosingPrice).setScale(2, RoundingMode.HALF_UP).toPlainString()));
+            return BackendServer.ok(server.gson.fromJson(stats, AssetKeyStatsResponse[].class));
+        });
+        server.route("GET", "v4/asset/stock-index/overview/recommendations", request -> {
+            Market.Asset shown = index(request.query.get("symbol"));
+            JsonArray others = new JsonArray();
+            for (Market.Asset asset : state.market.assets) {
+                if ("index".equals(asset.category) && asset != shown) {
+                    JsonObject other = new JsonObject();
+                    other.addProperty("assetId", asset.assetId);
+                    other.addProperty("assetSymbol", asset.symbol);
+                    other.addProperty("assetName", asset.name);
+                    other.addProperty("assetCategory", asset.category);
+                    others.add(other);
+                }
+            }
+            return BackendServer.ok(server.gson.fromJson(others, AssetRecommendationResponse[].class));
+        });
         server.route("POST", "v3/asset/stock-index/transaction/buy", request -> BackendServer.ok(trade(request, true)));
         server.route("POST", "v3/asset/stock-index/transaction/sell", request -> BackendServer.ok(trade(request, false)));
     }
@@ -70,6 +128,21 @@ final class StockIndexArea extends BackendServer.Area {
             throw new BackendServer.ApiError(404, "STOCK_INDEX_NOT_FOUND", "No such stock index " + code);
         }
         return index;
+    }
+
+    private static JsonObject item(String title, double value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", title);
+        item.addProperty("value", value);
+        return item;
+    }
+
+    private static JsonObject stat(String key, String value) {
+        JsonObject stat = new JsonObject();
+        stat.addProperty("key", key);
+        stat.addProperty("name", key);
+        stat.addProperty("value", value);
+        return stat;
     }
 
     private static JsonObject prices(Market.Asset index) {

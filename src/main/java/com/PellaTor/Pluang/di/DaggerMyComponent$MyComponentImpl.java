@@ -439,6 +439,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel(
+                new GetStockIndexHomeDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                watchlistUseCase(),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel(
                 new com.pellator.domain.usecases.assets.stockIndex.GetStockIndexBuySellDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(), walletRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexBuyUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
