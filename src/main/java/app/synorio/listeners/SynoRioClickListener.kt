@@ -11,6 +11,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity
 import com.pellator.Pluang.ui.profile.WebViewIntents
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
 import com.pellator.Pluang.utils.getAndroidId
@@ -168,7 +169,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
             9 -> {
                 if (fragment.activity == null || !fragment.isAdded) return
                 fragment.eventHelper.trackEvent("home_notification_clicked")
-                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.NOTIFICATION_CENTER))
+                fragment.startActivity(Intent(fragment.activity, NotificationCenterActivity::class.java))
             }
             10 -> {
                 if (fragment.activity == null || !fragment.isAdded) return

@@ -47,6 +47,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
+
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 
     void injectOrderDetailActivity(OrderDetailActivity activity);

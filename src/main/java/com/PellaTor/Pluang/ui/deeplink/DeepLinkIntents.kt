@@ -21,7 +21,6 @@ object DeepLinkIntents {
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val PROFILE = UI + "profile.ProfileActivity"
-    const val NOTIFICATION_CENTER = UI + "notificationCenter.NotificationCenterActivity"
     const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
@@ -149,6 +148,9 @@ object DeepLinkIntents {
         putExtra("max_count", maxCount)
         putExtra("source", source)
     }
+
+    fun stockSplitDetails(stockId: Int, activity: Activity, source: String?): Intent =
+        screen(activity, UI + "assets.stock.globalStock.StockSplitDetailsActivity").putExtra("stockId", stockId).putExtra("source", source)
 
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")

@@ -15,28 +15,15 @@ import com.PellaTor.databinding.FragmentNotificationCenterBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
-import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
-import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
-import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.profile.notification.NotificationActivity
-import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
-import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
-import com.pellator.Pluang.ui.referral.ReferralCardsActivity
-import com.pellator.Pluang.ui.referral.listing.ReferralListActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
-import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
@@ -235,13 +222,13 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     } else if ("AUTO_INVEST_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            RecurringOrderListActivity.createIntent(
-                                activity, null, false
+                            DeepLinkIntents.recurringOrderList(
+                                activity, false
                             )
                         )
                     } else if ("pluang_cuan_home_screen".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            WeldaFenDetailActivity.createIntent(
+                            DeepLinkIntents.weldaFenDetail(
                                 activity, "BTC"
                             )
                         )
@@ -251,8 +238,8 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     ) {
                         context.startActivity(
-                            Intent(
-                                activity, IdentityVerificationActivity::class.java
+                            DeepLinkIntents.screen(
+                                activity, DeepLinkIntents.IDENTITY_VERIFICATION
                             )
                         )
                     } else if ("chat_screen".equals(screen, ignoreCase = true)) {
@@ -276,14 +263,14 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                                 val currency = sipData.get("currency").asString
 
                                 context.startActivity(
-                                    FundsBuyBankActivity.createIntent(
+                                    DeepLinkIntents.fundsBuyBank(
                                         activity,
                                         Gson().fromJson(sipData, FundBuySellResponse::class.java),
                                         fundCode, "Home", currency
                                     )
                                 )
                             } catch (e: Exception) {
-                                ErrorLogger.log(e)
+                                ErrorLogger.getInstance().logException(e)
                             }
                         }
                     } else if ("order_details_screen".equals(screen, ignoreCase = true)) {
@@ -305,14 +292,14 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             val orderId = info.id
                             val tableName = info.tableName
                             context.startActivity(
-                                RewardsOrderDetailActivity.createIntent(
+                                DeepLinkIntents.rewardsOrderDetail(
                                     activity, orderType, orderId, tableName
                                 )
                             )
                         }
                     } else if ("SNP500_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            StockIndexHomeActivity.createIntent(
+                            DeepLinkIntents.stockIndexHome(
                                 activity,
                                 "SNP500",
                                 "S&P 500"
@@ -325,13 +312,13 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             )
                         )
                     } else if ("user_details_screen".equals(screen, ignoreCase = true)) {
-                        context.startActivity(Intent(activity, UserProfileActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.USER_PROFILE))
                     } else if ("TELEGRAM_NOTIFICATION_SCREEN".equals(
                             screen,
                             ignoreCase = true
                         )
                     ) {
-                        val intentTelegramScreen = Intent(activity, NotificationActivity::class.java)
+                        val intentTelegramScreen = DeepLinkIntents.screen(activity, DeepLinkIntents.NOTIFICATION_SETTINGS)
                         intentTelegramScreen.putExtra(
                             "mode", "TELEGRAM_NOTIFICATION_SCREEN"
                         )
@@ -339,31 +326,31 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                     } else if ("GOLD_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(Intent(activity, GoldHomeActivity::class.java))
                     } else if ("GOLD_LOAN_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(Intent(activity, EldaVelListActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.ELDA_VEL_LIST))
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(Intent(activity, ReferralListActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
                     } else if ("DANA_RUPIAH_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            FundsHomeActivity.createIntent(
+                            DeepLinkIntents.fundsHome(
                                 activity, "DRH", "UOBAM Dana Rupiah", "IDR"
                             )
                         )
                     } else if ("DANA_NEGERI_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            FundsHomeActivity.createIntent(
+                            DeepLinkIntents.fundsHome(
                                 activity, "DNI", "UOBAM Dana Membangun Negeri", "IDR"
                             )
                         )
                     } else if ("KYC2_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            KycLevelOneActivity.createIntent(
-                                activity, KycFlowType.MUTUAL_FUND, false, false,
-                                "Homepage"
+                            KycLevelOneIntents.newIntent(
+                                activity, KycFlowType.MUTUAL_FUND,
+                                source = "Homepage"
                             )
                         )
                     } else if ("MUTUAL_FUND_PRODUCT_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            FundsHomeActivity.createIntent(
+                            DeepLinkIntents.fundsHome(
                                 activity, "DNI", "UOBAM Dana Membangun Negeri", "IDR"
                             )
                         )
@@ -371,23 +358,17 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // The referral card opens only when a rewardId exists. It is passed both
                         // in a bundle and with fromListing set to false.
                         if (info?.rewardId != null) {
-                            val cardsIntent = Intent(activity, ReferralCardsActivity::class.java).apply {
-                                val bundle = Bundle().apply {
-                                    putString("rewardId", info?.rewardId)
-                                }
-                                putExtra("fromListing", false)
-                                putExtras(bundle)
-                            }
+                            val cardsIntent = DeepLinkIntents.referralCard(activity, info?.rewardId)
                             context.startActivity(cardsIntent)
                         }
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(Intent(activity, ReferralListActivity::class.java))
+                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
                     } else if ("MISSION_DETAILS_SCREEN".equals(screen, ignoreCase = true)) {
                         // This is null when information or its id is missing, and it is passed on
                         // as null.
                         val id = info?.id?.toLong()
                         context.startActivity(
-                            MissionsDetailsActivity.createIntent(
+                            DeepLinkIntents.missionsDetails(
                                 activity, id
                             )
                         )
@@ -395,7 +376,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // The stock split screen opens only when an id is present. It is converted
                         // to Int before use.
                         if(info?.id != null){
-                            context.startActivity(StockSplitDetailsActivity.createIntent(info.id!!.toInt(), activity, "notification"))
+                            context.startActivity(DeepLinkIntents.stockSplitDetails(info.id!!.toInt(), activity, "notification"))
                         }
                     } else {
                         // Any SCREEN target this build does not recognise ends up here and shows
@@ -408,7 +389,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                 // A null or empty WEBVIEW target opens nothing.
                 if (!target.isNullOrEmpty()) {
                     context.startActivity(
-                        WebViewActivity.createAuthIntent(
+                        WebViewIntents.createAuthIntent(
                             activity, target, " ", false
                         )
                     )

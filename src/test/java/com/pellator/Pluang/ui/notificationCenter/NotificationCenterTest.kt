@@ -1,38 +1,69 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.domain.model.notifications.Notification
 import com.pellator.domain.model.notifications.NotificationCenterRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
 
-/** J12: the notification centre marks one item, or all, read on the backend; an unknown item is an error. */
+/** J12: the notification centre lists the user's notifications and marks them read on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
 
-    @Test
-    fun markAsReadChangesTheInboxAndItsUnreadCount() {
-        val server = HomeTestSupport.signedIn()
+    private lateinit var server: BackendServer
+    private lateinit var saved: List<Notification>
+
+    private fun signedInWithThree() {
+        server = HomeTestSupport.signedIn()
+        saved = ArrayList(server.state.notifications)
         server.state.notifications.clear()
         (1..3).forEach { server.state.notifications.add(Notification(null, null, "text $it", null, null, "n$it", false, "title $it", null)) }
+    }
+
+    @After
+    fun putBack() {
+        server.state.notifications.clear()
+        server.state.notifications.addAll(saved)
+    }
+
+    @Test
+    fun theScreenListsTheNotificationsAndMarksAllRead() {
+        signedInWithThree()
+        val screen = Robolectric.buildActivity(NotificationCenterActivity::class.java,
+            Intent(LoginTestSupport.app, NotificationCenterActivity::class.java)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.notification_rv)
+        HomeTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(3, list.adapter!!.itemCount)
+
+        screen.findViewById<android.view.View>(R.id.mark_as_read_btn).performClick()
+        HomeTestSupport.idleUntil { server.state.notifications.all { it.readStatus } }
+    }
+
+    /** An item the backend does not have is an error, and nothing is marked. */
+    @Test
+    fun markingAnUnknownItemIsAnError() {
+        signedInWithThree()
         val viewModel = HomeTestSupport.viewModel(NotificationCenterViewModel::class.java)
 
         viewModel.markNotificationAsRead(NotificationCenterRequest("n2", false))
         HomeTestSupport.idleUntil { viewModel.markReadResult.value != null }
         assertEquals(2, viewModel.markReadResult.value!!.pendingNotificationCount)
-        assertTrue(server.state.notifications[1].readStatus)
         assertFalse(server.state.notifications[0].readStatus)
 
         viewModel.markNotificationAsRead(NotificationCenterRequest("unknown", false))
         HomeTestSupport.idleUntil { viewModel.markReadError.value != null }
         assertEquals("404", viewModel.markReadError.value!!.second.errorCode)
-
-        viewModel.markNotificationAsRead(NotificationCenterRequest(null, true))
-        HomeTestSupport.idleUntil { viewModel.markReadResult.value!!.pendingNotificationCount == 0 }
-        assertTrue(server.state.notifications.all { it.readStatus })
+        assertTrue(server.state.notifications[1].readStatus)
     }
 }
