@@ -1,7 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -42,9 +41,9 @@ class NotificationCenterTest {
         signedInWithThree()
         val screen = Robolectric.buildActivity(NotificationCenterActivity::class.java,
             Intent(LoginTestSupport.app, NotificationCenterActivity::class.java)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.notification_rv)
-        HomeTestSupport.idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
-        assertEquals(3, list.adapter!!.itemCount)
+        val centre = screen.supportFragmentManager.findFragmentById(R.id.notification_frame_layout) as NotificationCenterFragment
+        HomeTestSupport.idleUntil { centre.notificationAdapter.itemCount >= 3 }
+        assertEquals(listOf("title 1", "title 2", "title 3"), centre.notificationAdapter.snapshot().items.map { it.title })
 
         screen.findViewById<android.view.View>(R.id.mark_as_read_btn).performClick()
         HomeTestSupport.idleUntil { server.state.notifications.all { it.readStatus } }
