@@ -92,6 +92,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
@@ -106,4 +108,6 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 }

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.deeplink
 
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
+import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +22,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.ForceUpdateCheck
@@ -217,7 +218,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("bank_account_list")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        val intentM = DeepLinkIntents.screen(this, DeepLinkIntents.BANK_ACCOUNT_LIST)
+                        val intentM = Intent(this, BankAccountListActivity::class.java)
                         intentM.putExtra("USE_CASE", "Edit")
                         startActivity(intentM)
                         finish()
@@ -1118,14 +1119,14 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 }
             }
             startActivity(
-                WebViewIntents.createChatIntent(
+                WebViewActivity.createChatIntent(
                     this, builder.toString(), true,
                     true
                 )
             )
         } else {
             startActivity(
-                WebViewIntents.createIntent(this, url, shareUrl)
+                WebViewActivity.createIntent(this, url, shareUrl)
             )
         }
         finish()
