@@ -21,7 +21,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.utils.ErrorLogger
@@ -389,7 +389,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                 // A null or empty WEBVIEW target opens nothing.
                 if (!target.isNullOrEmpty()) {
                     context.startActivity(
-                        WebViewIntents.createAuthIntent(
+                        WebViewActivity.createAuthIntent(
                             activity, target, " ", false
                         )
                     )
