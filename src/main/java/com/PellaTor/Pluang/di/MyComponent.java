@@ -47,6 +47,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
+
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 
     void injectOrderDetailActivity(OrderDetailActivity activity);
@@ -87,6 +91,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
