@@ -439,6 +439,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel(
+                new GetStockIndexHomeDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                watchlistUseCase(),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellViewModel(
                 new com.pellator.domain.usecases.assets.stockIndex.GetStockIndexBuySellDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(), walletRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexBuyUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
@@ -762,6 +768,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
         inject((BaseBottomSheetDialogFragment) fragment);
         fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment) {
+        injectBaseFragment(fragment);
     }
 
     @Override
