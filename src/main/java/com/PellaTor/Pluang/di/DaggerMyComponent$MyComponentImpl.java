@@ -909,4 +909,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
 }

@@ -114,4 +114,6 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }

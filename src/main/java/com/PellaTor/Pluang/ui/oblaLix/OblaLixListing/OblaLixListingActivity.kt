@@ -73,7 +73,7 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
                     WebViewActivity.createHeaderIntent(
                         this@OblaLixListingActivity,
                         urlPath,
-                        isHeader = true
+                        true
                     )
                 )
             }
@@ -97,7 +97,7 @@ class OblaLixListingActivity : BaseActivity<OblaLixViewModel>() {
             LinearLayoutManager(this@OblaLixListingActivity, LinearLayoutManager.VERTICAL, false)
         // Collection runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            oblaLixListingViewModel.getListing(type).observe(OblaLixDataConsumer(this@OblaLixListingActivity))
+            oblaLixListingViewModel.getListing(type).subscribe(OblaLixDataConsumer(this@OblaLixListingActivity))
         }
         listingAdapter.withLoadStateFooter(PaginateLoadStateAdapter())
         // While refresh is Loading, the list is hidden and only the shimmer for listType runs. Any
