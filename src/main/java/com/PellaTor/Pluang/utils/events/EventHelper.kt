@@ -744,4 +744,70 @@ class EventHelper(
         )
     }
 
+    /** A button of the fractional-shares popup (cancel or continue) was pressed. */
+    fun sendFractionalPopUpCancelEvent(
+        screenName: String?,
+        sourceName: String?,
+        productName: String?,
+        productType: String?,
+        buttonName: String?
+    ) {
+        val params = hashMapOf<String, Any>()
+        val logEventParams = Bundle()
+        screenName?.let { params["screen_name"] = it; logEventParams.putString("screen_name", it) }
+        sourceName?.let { params["source"] = it; logEventParams.putString("source", it) }
+        buttonName?.let { params["button_name"] = it; logEventParams.putString("button_name", it) }
+        trackProductEvent(
+            event = "fractional_popup_clicked",
+            productName = productName,
+            productSymbol = null,
+            productCategory = productType,
+            productSubcategory = null,
+            params = params,
+            logEventParams = logEventParams
+        )
+    }
+
+    /** The user ticked or unticked the US stock buy agreement on the confirmation. */
+    fun sendUsEventAgreementCheckAction(
+        screenName: String?,
+        sourceName: String?,
+        product: String?,
+        productName: String?,
+        section: String?,
+        checkStatus: String?,
+        context: Context
+    ) {
+        val params = hashMapOf<String, Any>()
+        val logEventParams = Bundle()
+        screenName?.let { params["screen_name"] = it; logEventParams.putString("screen_name", it) }
+        sourceName?.let { params["source"] = it; logEventParams.putString("source", it) }
+        section?.let { params["section"] = it; logEventParams.putString("section", it) }
+        checkStatus?.let { params["status"] = it; logEventParams.putString("status", it) }
+        trackProductEvent(
+            event = "agreement_check_clicked",
+            productName = productName,
+            productSymbol = null,
+            productCategory = product,
+            productSubcategory = null,
+            params = params,
+            logEventParams = logEventParams
+        )
+    }
+
+    /** A button of the US stock buy agreement popup was pressed. */
+    fun sendUSBuyAgreementPopup(
+        screenName: String?,
+        sourceName: String?,
+        buttonName: String?,
+        context: Context
+    ) {
+        val params = hashMapOf<String, Any>()
+        val logEventParams = Bundle()
+        screenName?.let { params["screen_name"] = it; logEventParams.putString("screen_name", it) }
+        sourceName?.let { params["source"] = it; logEventParams.putString("source", it) }
+        buttonName?.let { params["button_name"] = it; logEventParams.putString("button_name", it) }
+        trackEventWithParamsAndBundle("us_buy_agreement_popup_clicked", params, logEventParams)
+    }
+
 }

@@ -50,11 +50,11 @@ class GlobalStockBuySellDialogHelper(
         // is sent.
         context?.run {
             BaseSingleButtonBottomSheetDialog(
-                context = this,
-                title = cryptoOrderTypesResponse?.availableSharesDescriptionProMode?.title,
-                message = cryptoOrderTypesResponse?.availableSharesDescriptionProMode?.description,
-                buttonText = ""
-            ).showView()
+                this,
+                cryptoOrderTypesResponse?.availableSharesDescriptionProMode?.title,
+                cryptoOrderTypesResponse?.availableSharesDescriptionProMode?.description,
+                ""
+            ).show()
         }
     }
 
@@ -65,10 +65,10 @@ class GlobalStockBuySellDialogHelper(
     fun createErrorDialog(errorModel: ErrorModel, title: String): BaseSingleButtonBottomSheetDialog? {
         context?.let {
             return BaseSingleButtonBottomSheetDialog(
-                context = it,
-                title = title,
-                message = errorModel.message,
-                buttonText = it.getString(R.string.understood_text)
+                it,
+                title,
+                errorModel.message,
+                it.getString(R.string.understood_text)
             )
         }
         return null
@@ -76,11 +76,11 @@ class GlobalStockBuySellDialogHelper(
 
     fun showFractionalSharesDialog(isStopLossClicked: Boolean) {
         context?.run {
-            val dialog = BaseTwoButtonBottomSheetDialog(context = this,
-                title = getString(R.string.fractonal_shares_title),
-                subTitle = getString(R.string.fractonal_shares_description),
-                cancelButtonText = getString(R.string.cancel_label),
-                continueButton = getString(R.string.continue_button))
+            val dialog = BaseTwoButtonBottomSheetDialog(this,
+                getString(R.string.fractonal_shares_title),
+                getString(R.string.fractonal_shares_description),
+                getString(R.string.cancel_label),
+                getString(R.string.continue_button))
 
             // The dialog can only be closed through the two buttons below, and each of them
             // reports an action to the listener first.
@@ -118,13 +118,13 @@ class GlobalStockBuySellDialogHelper(
     fun showInsufficientSharesDialog() {
         context?.let { mContext ->
             BaseSingleButtonBottomSheetDialog(
-                context = mContext,
-                title = mContext.getString(R.string.insufficient_shares),
-                message = mContext.getString(R.string.insufficient_shares_popup_desc_new),
-                buttonText = mContext.getString(R.string.edit_quantity),
+                mContext,
+                mContext.getString(R.string.insufficient_shares),
+                mContext.getString(R.string.insufficient_shares_popup_desc_new),
+                mContext.getString(R.string.edit_quantity),
             ).apply {
                 findViewById<View>(R.id.ok_btn)?.setOnClickListener { dismiss() }
-            }.showView()
+            }.show()
         }
     }
 
@@ -138,14 +138,17 @@ class GlobalStockBuySellDialogHelper(
                 val eventPropertiesXm = Bundle()
                 eventProperties["source"] = this.getString(R.string.transaction_flow)
                 eventPropertiesXm.putString("source", this.getString(R.string.transaction_flow))
-                eventHelper?.sendProductEvent(
-                    screenName = "daytrade_info",
-                    previousScreenName = screenName,
-                    previousSectionName = sourceName,
-                    product = "USSS",
+                eventHelper?.trackProductEvent(
+                    event = "daytrade_info",
                     productName = productName,
-                    eventProperties = eventProperties,
-                    eventPropertiesXm = eventPropertiesXm
+                    productSymbol = null,
+                    productCategory = "USSS",
+                    productSubcategory = null,
+                    params = eventProperties.apply {
+                        screenName?.let { put("previous_screen_name", it); eventPropertiesXm.putString("previous_screen_name", it) }
+                        sourceName?.let { put("previous_section_name", it); eventPropertiesXm.putString("previous_section_name", it) }
+                    },
+                    logEventParams = eventPropertiesXm
                 )
             }
             val okButton = dialog.findViewById<AppCompatButton>(R.id.ok_btn)
@@ -173,10 +176,10 @@ class GlobalStockBuySellDialogHelper(
     ) {
         context?.apply {
             val dialog = BaseSingleButtonBottomSheetDialog(
-                context = this,
-                title = this.getString(R.string.additional_information),
-                message = description,
-                buttonText = this.getString(R.string.understood_text))
+                this,
+                this.getString(R.string.additional_information),
+                description,
+                this.getString(R.string.understood_text))
             // Replaces the plain message with HTML-rendered text. A tap anywhere on it asks the
             // listener to open the RDN page, but only when remote config returns a URL.
             dialog.findViewById<AppCompatTextView>(R.id.desc_tv)?.let {
@@ -218,10 +221,10 @@ class GlobalStockBuySellDialogHelper(
     fun showTimeInForceDialog(info: TimeInForceIntraDayInfo?) {
         context?.let { mContext ->
             val dialog = BaseSingleButtonBottomSheetDialog(
-                context = mContext,
-                title = info?.title,
-                message = info?.description,
-                buttonText = context.getString(R.string.understood)
+                mContext,
+                info?.title,
+                info?.description,
+                context.getString(R.string.understood)
             )
             dialog.findViewById<AppCompatButton>(R.id.first_btn)?.setOnClickListener {
                 dialog.dismiss()
@@ -297,7 +300,7 @@ class GlobalStockBuySellDialogHelper(
                             // drawable round the loaded image too.
                             buyingPowerPopupBinding.ivRightChildChip.clipToOutline = true
                             buyingPowerPopupBinding.ivRightChildChip.loadImage(chipDetail?.backgroundImage, R.color.black25b)
-                            val drawable = GradientDrawable().apply { cornerRadius = dpToPxApp(4f) }
+                            val drawable = GradientDrawable().apply { cornerRadius = dpToPxApp(4f).toFloat() }
                             buyingPowerPopupBinding.ivRightChildChip.background = drawable
                             // The Lottie view is shown only for a non-empty animation URL. A
                             // failure while loading or playing is logged, and the rest of the row
@@ -317,8 +320,8 @@ class GlobalStockBuySellDialogHelper(
                     if (rowData.showSeperator == true) buyingPowerPopupBinding.view.showView() else buyingPowerPopupBinding.view.hideView()
                     // Runs once per row with the same values. When there are no rows, these
                     // margins are never applied.
-                    binding.descText.setMarginsInDp(start = 24f, end = 24f)
-                    binding.itemsLayout.setMarginsInDp()
+                    binding.descText.setMarginsInDp(left = 24f, top = null, right = 24f, bottom = null)
+                    binding.itemsLayout.setMarginsInDp(null, null, null, null)
                     binding.itemsLayout.addView(buyingPowerPopupBinding.root)
                 }
                 // Shown only after every row has been added. Null or empty rows give a dialog with

@@ -19,13 +19,16 @@ class GlobalStockBuySellEventHelper(context: GlobalStockBuySellActivity, private
         eventPropertiesXm.putString("onboarding_source", orderTypeText)
 
         eventHelper.trackProductEvent(
-            screenName = "order_type_onboarding",
-            previousScreenName = name,
-            previousSectionName = symbol,
-            product = "USSS",
+            event = "order_type_onboarding",
             productName = "us paln",
-            eventProperties = eventProperties,
-            eventPropertiesXm = eventPropertiesXm
+            productSymbol = null,
+            productCategory = "USSS",
+            productSubcategory = null,
+            params = eventProperties.apply {
+                name?.let { put("previous_screen_name", it); eventPropertiesXm.putString("previous_screen_name", it) }
+                symbol?.let { put("previous_section_name", it); eventPropertiesXm.putString("previous_section_name", it) }
+            },
+            logEventParams = eventPropertiesXm
         )
     }
 }
