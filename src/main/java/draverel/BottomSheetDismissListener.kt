@@ -3,7 +3,6 @@ package draverel
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
-import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
@@ -57,16 +56,6 @@ class BottomSheetDismissListener(
                 dialog.dismiss()
             }
 
-            4 -> {
-                BankAccountListActivity.DEFAULT_INDEX
-                dialog.dismiss()
-            }
-
-            5 -> {
-                BankAccountListActivity.DEFAULT_INDEX
-                dialog.dismiss()
-            }
-
             6 -> {
                 CommunityDetailsFragment.Companion
                 dialog.dismiss()
@@ -89,11 +78,6 @@ class BottomSheetDismissListener(
 
             10 -> {
                 ProfileActivity.Companion
-                dialog.dismiss()
-            }
-
-            11 -> {
-                WebViewActivity.DEFAULT_INT
                 dialog.dismiss()
             }
 

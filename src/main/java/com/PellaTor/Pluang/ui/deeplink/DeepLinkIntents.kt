@@ -17,11 +17,9 @@ object DeepLinkIntents {
     const val ELDA_VEL_LIST = UI + "assets.gold.eldaVel.EldaVelListActivity"
     const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
-    const val BANK_ACCOUNT_LIST = UI + "bank.bankAccountList.BankAccountListActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val PROFILE = UI + "profile.ProfileActivity"
-    const val NOTIFICATION_CENTER = UI + "notificationCenter.NotificationCenterActivity"
     const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
@@ -149,6 +147,9 @@ object DeepLinkIntents {
         putExtra("max_count", maxCount)
         putExtra("source", source)
     }
+
+    fun stockSplitDetails(stockId: Int, activity: Activity, source: String?): Intent =
+        screen(activity, UI + "assets.stock.globalStock.StockSplitDetailsActivity").putExtra("stockId", stockId).putExtra("source", source)
 
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")

@@ -11,7 +11,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockNewsAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.getUrlHash
@@ -257,7 +257,7 @@ class GlobalStockNewsActivity : BaseActivity<GlobalStockHomeViewModel>(), StockN
         )
 
         // The article opens only for a non-empty url. The click is tracked either way.
-        url?.let{ if(it.isNotEmpty()) { startActivity(WebViewIntents.createIntent(this, it, ""))}}
+        url?.let{ if(it.isNotEmpty()) { startActivity(WebViewActivity.createIntent(this, it, ""))}}
 
     }
 }
