@@ -6,10 +6,9 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.recurring.RecurringAssetListActivity
+import com.pellator.Pluang.ui.recurring.RecurringIntents
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.utils.showCustomToast
-import app.kyc.click.ClickDispatcher
 
 /**
  * kind 0 goes back, 1 starts adding a recurring order, and any other value opens the learn-more
@@ -43,10 +42,7 @@ internal class RecurringOrderClickListener(
                         showCustomToast(100, activity, activity.getString(R.string.oops_message))
                     } else if (user.bappebtiKycStatus.equals("VERIFIED", ignoreCase = true)) {
                         activity.startActivity(
-                            Intent(
-                                activity,
-                                RecurringAssetListActivity::class.java
-                            )
+                            RecurringIntents.recurringAssetList(activity)
                         )
                     } else {
                         val bottomSheetDialog = BaseSingleButtonBottomSheetDialog(
@@ -57,7 +53,7 @@ internal class RecurringOrderClickListener(
                         )
                         // This throws if the dialog layout has no ok_btn.
                         bottomSheetDialog.findViewById<View>(R.id.ok_btn)!!
-                            .setOnClickListener(ClickDispatcher(bottomSheetDialog, activity, 12))
+                            .setOnClickListener(RecurringKycDialogClickListener(bottomSheetDialog, activity, 12))
 
                         bottomSheetDialog.show()
                     }

@@ -2,6 +2,7 @@ package app.recurring
 
 import androidx.paging.PagingData
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
+import com.pellator.domain.model.recurring.RecurringBuyOrderModel
 import io.reactivex.functions.Consumer
 
 internal class RecurringOrderPagingConsumer(
@@ -11,7 +12,7 @@ internal class RecurringOrderPagingConsumer(
     override fun accept(it: Any) {
         when (kind) {
             0 -> {
-                val data = it as PagingData<RecurringOrderUIModel>
+                val data = it as PagingData<RecurringBuyOrderModel>
 
                 val adapter = activity.adapter
                 // With no adapter yet the page is dropped. Tying submitData to the activity
@@ -19,7 +20,7 @@ internal class RecurringOrderPagingConsumer(
                 adapter?.submitData(activity.lifecycle, data)
             }
             else -> {
-                val data = it as PagingData<RecurringOrderUIModel>
+                val data = it as PagingData<RecurringBuyOrderModel>
                 val adapter = activity.adapter
                 adapter?.submitData(activity.lifecycle, data)
             }

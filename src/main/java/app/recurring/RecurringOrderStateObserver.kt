@@ -25,7 +25,7 @@ internal class RecurringOrderStateObserver(
     override fun onChanged(it: Any?) {
         when (kind) {
             0 -> {
-                val state = it as UIState?
+                val state = it as UIState<*>?
 
                 when (state) {
                     is UIState.Success<*> -> {
@@ -77,7 +77,7 @@ internal class RecurringOrderStateObserver(
 
                     }
                     is UIState.Error<*> -> {
-                        activity.binding.shimmerOrderDetails.d()
+                        activity.binding.shimmerOrderDetails.stopShimmer()
                         activity.showError(state.error)
                         // On error the onboarding views are hidden, and rvAsset visibility is left
                         // as it was.
@@ -87,13 +87,15 @@ internal class RecurringOrderStateObserver(
                             activity.binding.ivCalendar, activity.binding.tvLearnMore
                         )
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
 
+                    }
+                    else -> {
                     }
                 }
             }
             1 -> {
-                val state = it as UIState?
+                val state = it as UIState<*>?
 
                 when (state) {
                     is UIState.Success<*> -> {
@@ -105,12 +107,14 @@ internal class RecurringOrderStateObserver(
                     is UIState.Error<*> -> {
                         activity.showError(state.error)
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
+                    }
+                    else -> {
                     }
                 }
             }
             else -> {
-                val state = it as UIState?
+                val state = it as UIState<*>?
 
                 when (state) {
                     is UIState.Success<*> -> {
@@ -122,8 +126,8 @@ internal class RecurringOrderStateObserver(
                                 activity.binding.shimmerOrderDetails,
                                 activity.binding.shimmerChipsLayout
                             )
-                            activity.binding.shimmerOrderDetails.d()
-                            activity.binding.shimmerChipsLayout.d()
+                            activity.binding.shimmerOrderDetails.stopShimmer()
+                            activity.binding.shimmerChipsLayout.stopShimmer()
                             setVisibilityOnViews(
                                 View.VISIBLE,
                                 activity.binding.tabLayout,
@@ -186,18 +190,18 @@ internal class RecurringOrderStateObserver(
                             activity.binding.shimmerOrderDetails,
                             activity.binding.shimmerChipsLayout
                         )
-                        activity.binding.shimmerOrderDetails.d()
-                        activity.binding.shimmerChipsLayout.d()
+                        activity.binding.shimmerOrderDetails.stopShimmer()
+                        activity.binding.shimmerChipsLayout.stopShimmer()
                         activity.showError(state.error)
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         setVisibilityOnViews(
                             View.VISIBLE,
                             activity.binding.shimmerOrderDetails,
                             activity.binding.shimmerChipsLayout
                         )
-                        activity.binding.shimmerOrderDetails.c()
-                        activity.binding.shimmerChipsLayout.c()
+                        activity.binding.shimmerOrderDetails.startShimmer()
+                        activity.binding.shimmerChipsLayout.startShimmer()
                         // While loading, the tabs and main content are hidden so only the shimmer
                         // views show.
                         setVisibilityOnViews(
@@ -205,6 +209,8 @@ internal class RecurringOrderStateObserver(
                             activity.binding.tabLayout,
                             activity.binding.mainLayout
                         )
+                    }
+                    else -> {
                     }
                 }
 

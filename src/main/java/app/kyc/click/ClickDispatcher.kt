@@ -265,18 +265,6 @@ class ClickDispatcher(val caseId: Int, val host: Any?, val extra: Any?) :
                 instance.recurringDetailViewModel.changeOrderStatus(instance.orderType, request)
             }
 
-            12 -> {
-                val dialog = extra as BaseSingleButtonBottomSheetDialog
-                val instance = host as RecurringOrderListActivity
-
-                dialog.dismiss()
-                instance.startActivity(
-                    KycLevelOneActivity.createIntent(
-                        instance,
-                        KycFlowType.BASIC_VERIFICATION
-                    )
-                )
-            }
 
             13 -> {
                 // The function type is erased at runtime, so this cast checks only that host is a

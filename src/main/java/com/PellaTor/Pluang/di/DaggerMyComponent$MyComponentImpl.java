@@ -690,6 +690,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

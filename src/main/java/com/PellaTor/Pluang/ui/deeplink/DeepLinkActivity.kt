@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.deeplink
 
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
+import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
@@ -373,7 +374,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 } else if (deepLink.contains("auto_invest_home")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(DeepLinkIntents.recurringOrderList(this, false))
+                        startActivity(RecurringOrderListActivity.createIntent(this, null, false))
                         finish()
                     } else {
                         openActivity(GoldHomeActivity::class.java)
@@ -511,7 +512,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     //auto invest deeplink support
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(DeepLinkIntents.recurringOrderList(this, false))
+                        startActivity(RecurringOrderListActivity.createIntent(this, null, false))
                         finish()
                     } else { //only logged in user allowed
                         openHome()

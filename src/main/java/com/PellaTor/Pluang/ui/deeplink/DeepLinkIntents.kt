@@ -48,10 +48,9 @@ object DeepLinkIntents {
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
 
-    /** The auto-invest list of every asset type (no assetEnumType). */
+    /** The auto-invest list of every asset type (no assetEnumType), by its own factory. */
     fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
-        screen(activity, UI + "recurring.RecurringOrderListActivity")
-            .putExtra("assetEnumType", null as java.io.Serializable?).putExtra("isFromRecurring", isFromRecurring)
+        com.pellator.Pluang.ui.recurring.RecurringOrderListActivity.createIntent(activity, null, isFromRecurring)
 
     fun rewardsOrderDetail(activity: Activity, type: String?, transactionId: String?, tableName: String?): Intent =
         screen(activity, UI + "transactionHistory.orderDetail.RewardsOrderDetailActivity")

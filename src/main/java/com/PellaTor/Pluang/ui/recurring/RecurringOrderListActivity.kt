@@ -14,7 +14,6 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.recurring.adapter.RecurringOrderListAdapter
 import com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -28,6 +27,7 @@ import app.recurring.RecurringOrderClickListener
 import app.recurring.RecurringOrderPagingConsumer
 import app.recurring.RecurringOrderStateObserver
 import com.google.android.material.tabs.TabLayout
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -38,14 +38,16 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var recurringOrderListViewModel: RecurringOrderListViewModel
-    private lateinit var binding: ActivityRecurringOrderListBinding
-    private var recurringOrderResponse: RecurringOrderResponse? = null
-    private var adapter: RecurringOrderListAdapter? = null
-    private var user: User? = null
-    private var chips: MutableList<RecurringOrderChipsData>? = null
-    private var assetCategory: String? = null
-    private var assetType: AssetEnumType? = null
-    private var isFromRecurring = false
+    lateinit var binding: ActivityRecurringOrderListBinding
+    var recurringResponse: RecurringOrderResponse? = null
+    var adapter: RecurringOrderListAdapter? = null
+    var user: User? = null
+    var chips: List<RecurringOrderChipsData>? = null
+    var assetCategory: String? = null
+    var assetType: AssetEnumType? = null
+    var isFromRecurring = false
+    /** The subscription to the selected category's pages of orders. */
+    var disposable: Disposable? = null
 
     companion object {
         /**
@@ -135,12 +137,12 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
             this.addLoadStateListener { loadStates ->
                 // Show/hide shimmer based on loading/empty states
                 if (loadStates.refresh is LoadState.Loading) {
-                    binding.shimmerOrderDetails.c()
+                    binding.shimmerOrderDetails.startShimmer()
                     showView(binding.shimmerOrderDetails)
                     hideView(binding.noDataView)
                     hideView(binding.rvAsset)
                 } else {
-                    binding.shimmerOrderDetails.d()
+                    binding.shimmerOrderDetails.stopShimmer()
                     hideView(binding.shimmerOrderDetails)
                     showView(binding.noDataView)
                     showView(binding.rvAsset)
@@ -156,7 +158,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
                 // visibility set above.
                 error?.let {
                     showView(binding.shimmerOrderDetails)
-                    binding.shimmerOrderDetails.d()
+                    binding.shimmerOrderDetails.stopShimmer()
                     hideView(binding.rvAsset)
                     showError(it.error)
                 }
@@ -184,8 +186,8 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
                         assetCategory = category
                         disposable =
                             recurringOrderListViewModel
-                                .getRecurringOrders2(category)
-                                .d(
+                                .getRecurringOrders(category)
+                                .subscribe(
                                     RecurringOrderPagingConsumer(
                                         this@RecurringOrderListActivity,
                                         1
@@ -214,8 +216,8 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
         // only the user is requested here.
         assetCategory?.let {
             disposable =
-                recurringOrderListViewModel.getRecurringOrders2(it)
-                    .d(
+                recurringOrderListViewModel.getRecurringOrders(it)
+                    .subscribe(
                         RecurringOrderPagingConsumer(
                             this,
                             0
@@ -239,7 +241,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
             )
         ) {
             startActivity(
-                RecurringOrderDetailActivity.createIntent(
+                RecurringIntents.recurringOrderDetail(
                     assetId,
                     this,
                     assetCategory,
@@ -251,7 +253,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
             // constant, and any other string throws IllegalArgumentException.
             assetType?.let {
                 startActivity(
-                    RecurringPlanDetailActivity.createIntent(
+                    RecurringIntents.recurringPlanDetail(
                         this,
                         assetEnum = AssetEnumType.valueOf(it),
                         planId = orderId,
@@ -262,7 +264,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
         }
     }
 
-    private fun showError(throwable: Throwable) {
+    fun showError(throwable: Throwable?) {
         val errorModel = ErrorHelper.fromThrowable(throwable)
         // A status code of 0 shows no toast.
         errorModel.statusCode.takeIf { it != 0 }?.apply {

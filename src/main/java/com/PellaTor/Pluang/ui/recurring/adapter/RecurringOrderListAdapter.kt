@@ -59,11 +59,11 @@ class RecurringOrderListAdapter(
                     // is clicked, not when it is bound.
                     root.setOnClickListener {
                         itemClickListener.onOrderClick(
-                            asset?.id ?: "",
-                            viewHolder.bindingAdapterPosition,
-                            asset?.assetSymbol ?: "",
-                            asset?.recurringFrequency ?: "",
-                             asset?.recurringStatus ?: ""
+                            asset?.orderId,
+                            asset?.assetId ?: 0,
+                            asset?.assetCategory,
+                            asset?.assetType,
+                            asset?.assetSymbol
                         )
                     }
                 }
@@ -71,7 +71,7 @@ class RecurringOrderListAdapter(
 
             is RecurringBuyOrderModel.AssetSeparator -> {
                 val viewHolder = holder as? AssetSepartorViewHolder ?: return
-                val assetTitle = item.title
+                val title = item.title
                 with(viewHolder.binding) {
                     // The separator at position 0 gets 8dp top padding. Later separators get 20dp
                     // top padding to space them from the row above. Bottom padding is 8dp and end
@@ -81,8 +81,11 @@ class RecurringOrderListAdapter(
                     } else {
                         assetTitle.setPadding(dpToPxApp(20f), dpToPxApp(20f), 0, dpToPxApp(8f))
                     }
-                    assetTitle.text = assetTitle
+                    assetTitle.text = title
                 }
+            }
+
+            null -> {
             }
         }
     }
@@ -110,7 +113,7 @@ class RecurringOrderListAdapter(
     }
 
     interface OnItemClick {
-        fun onOrderClick(fundId: String,position: Int,assetSymbol:String,frequency:String,status:String)
+        fun onOrderClick(orderId: String?, assetId: Int, assetCategory: String?, assetType: String?, productName: String?)
     }
 
     class RecurringOrderListViewHolder(val binding: ItemRecurringHistoryBinding) :

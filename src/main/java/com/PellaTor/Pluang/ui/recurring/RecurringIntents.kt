@@ -1,0 +1,24 @@
+package com.pellator.Pluang.ui.recurring
+
+import android.app.Activity
+import android.content.Intent
+import com.pellator.Pluang.ui.pocket.AssetEnumType
+
+/**
+ * The intents of the auto-invest screens that the list opens and that are not in the build yet.
+ * Each screen is named, not referenced; the extras are those its own intent factory puts.
+ */
+object RecurringIntents {
+    private const val UI = "com.pellator.Pluang.ui."
+
+    fun recurringAssetList(activity: Activity): Intent =
+        Intent().setClassName(activity, UI + "recurring.RecurringAssetListActivity")
+
+    fun recurringOrderDetail(assetId: Int, activity: Activity, assetCategory: String?, orderId: String?): Intent =
+        Intent().setClassName(activity, UI + "recurring.RecurringOrderDetailActivity")
+            .putExtra("assetId", assetId).putExtra("assetCategory", assetCategory).putExtra("orderId", orderId)
+
+    fun recurringPlanDetail(activity: Activity, assetEnum: AssetEnumType, planId: String?, productName: String?): Intent =
+        Intent().setClassName(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnum)
+            .putExtra("orderId", planId).putExtra("pocketType", productName).putExtra("currency", null as String?)
+}
