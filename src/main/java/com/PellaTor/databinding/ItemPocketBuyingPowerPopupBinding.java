@@ -50,12 +50,15 @@ public final class ItemPocketBuyingPowerPopupBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTwo;
 
+  @NonNull
+  public final View view;
+
   private ItemPocketBuyingPowerPopupBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRightChildChip, @NonNull AppCompatImageView ivRightChildChip,
       @NonNull AppCompatImageView ivSymbol, @NonNull LottieAnimationView lottieRightChildChip,
       @NonNull AppCompatTextView tvBanner, @NonNull AppCompatTextView tvFour,
       @NonNull AppCompatTextView tvOne, @NonNull AppCompatTextView tvRightChildChip,
-      @NonNull AppCompatTextView tvThree, @NonNull AppCompatTextView tvTwo) {
+      @NonNull AppCompatTextView tvThree, @NonNull AppCompatTextView tvTwo, @NonNull View view) {
     this.rootView = rootView;
     this.clRightChildChip = clRightChildChip;
     this.ivRightChildChip = ivRightChildChip;
@@ -67,6 +70,7 @@ public final class ItemPocketBuyingPowerPopupBinding implements ViewBinding {
     this.tvRightChildChip = tvRightChildChip;
     this.tvThree = tvThree;
     this.tvTwo = tvTwo;
+    this.view = view;
   }
 
   @Override
@@ -154,7 +158,13 @@ public final class ItemPocketBuyingPowerPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPocketBuyingPowerPopupBinding((ConstraintLayout) rootView, clRightChildChip, ivRightChildChip, ivSymbol, lottieRightChildChip, tvBanner, tvFour, tvOne, tvRightChildChip, tvThree, tvTwo);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ItemPocketBuyingPowerPopupBinding((ConstraintLayout) rootView, clRightChildChip, ivRightChildChip, ivSymbol, lottieRightChildChip, tvBanner, tvFour, tvOne, tvRightChildChip, tvThree, tvTwo, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

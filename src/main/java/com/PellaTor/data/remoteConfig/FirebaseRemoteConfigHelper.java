@@ -25,6 +25,12 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getString("TNC_URL");
     }
 
+    /** Null while the key is unset, so no link is offered. */
+    public final String getRDNTermsAndConditionsUrl() {
+        String url = remoteConfig.getString("RDN_TERMS_AND_CONDITIONS_URL");
+        return url.isEmpty() ? null : url;
+    }
+
     public final String getWebPageUrl() {
         return remoteConfig.getString("WEB_PAGE_URL");
     }

@@ -10,4 +10,7 @@ data class InfoPopup(
     val title: String?,
     val rows: List<BuyingPowerPopupRowData>?,
     val url: String?,
+    /** Whether a tap on the description opens the RDN (resp. IDN) terms and conditions. */
+    val isRDNTermsAndConditionClicked: Boolean = false,
+    val isIDNTermsAndConditionClicked: Boolean = false,
 )

@@ -36,7 +36,7 @@ class GlobalStockBuySellDialogHelper(
     private val eventHelper: EventHelper?,
     private val screenName: String?,
     private val sourceName: String?,
-    private val dialogListener: DialogListener?,
+    val dialogListener: DialogListener?,
 ) {
 
     /**

@@ -484,6 +484,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     }
 
     fun toggleExpandedSection() {
+        val binding = binding!!
         // When formCleared is false this branch expands the section, and the flag is flipped at
         // the end, so each call alternates between expanding and collapsing.
         when (formCleared) {
@@ -683,7 +684,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      * This clears focus from each text input in the form.
      */
     fun clearAllFocus() {
-        binding.apply {
+        binding!!.apply {
             priceInput.clearFocus()
             feeInput.clearFocus()
             quantityInput.clearFocus()
@@ -1508,7 +1509,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     putString("orderTypeResponse", gson.toJson(this@GlobalStockInputFragment.orderTypesResponse))
                 }
                 orderTypeFragment = this
-                showView(this@GlobalStockInputFragment.parentFragmentManager, "")
+                show(this@GlobalStockInputFragment.parentFragmentManager, "")
             }
         // This event is tracked whenever the sheet is opened, even if the user keeps the current
         // order type.

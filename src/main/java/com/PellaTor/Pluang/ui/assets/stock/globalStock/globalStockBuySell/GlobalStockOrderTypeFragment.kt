@@ -23,7 +23,9 @@ class GlobalStockOrderTypeFragment : BottomSheetDialogFragment() {
     var binding: DialogPalnOrderTypesBinding? = null
     var orderTypesResponse: CryptoOrderTypesResponse? = null
 
-    companion object
+    companion object {
+        fun getInstance() = GlobalStockOrderTypeFragment()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -63,7 +65,7 @@ class GlobalStockOrderTypeFragment : BottomSheetDialogFragment() {
                     orderTypesResponse?.orderTypes ?: return,
                     supportFragmentManager.findFragmentByTag("GlobalStockInputFragment") as? GlobalStocksOrderTypeAdapter.OnItemClick
                 )
-                rvOrderTypes.apply {
+                recyclerView.apply {
                     setLayoutManager(layoutManager)
                     itemAnimator = DefaultItemAnimator()
                     this.adapter = adapter
