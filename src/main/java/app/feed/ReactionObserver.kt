@@ -15,8 +15,8 @@ import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionFeedbackResponse
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionResponse
-import app.gold.listeners.RadioCheckChangeListener
-import app.dialogs2.DialogClickListener
+import com.pellator.Pluang.ui.feedsScreen.FeedbackOptionCheckListener
+import com.pellator.Pluang.ui.feedsScreen.FeedbackSendClickListener
 import app.listeners4.BottomSheetDismissClickListener
 
 // mode selects the observed data: 0 loading, 1 reaction, 2 feedback questions, 3 feedback sent, otherwise error
@@ -122,9 +122,8 @@ class ReactionObserver(val fragment: FeedUserReactionFragment, val mode: Int) : 
                             binding.tvDesc.text = question.question
                             binding.rgQuestions
                                 .setOnCheckedChangeListener(
-                                    RadioCheckChangeListener(
-                                        binding,
-                                        1
+                                    FeedbackOptionCheckListener(
+                                        binding
                                     )
                                 )
 
@@ -135,12 +134,11 @@ class ReactionObserver(val fragment: FeedUserReactionFragment, val mode: Int) : 
                                 )
                             )
                             binding.btnSend.setOnClickListener(
-                                DialogClickListener(
+                                FeedbackSendClickListener(
                                     dialog,
                                     binding,
                                     fragment,
-                                    question,
-                                    8
+                                    question
                                 )
                             )
                             dialog.show()

@@ -145,43 +145,6 @@ class RadioCheckChangeListener(
                     }
                 }
             }
-            1 -> {
-                val binding = action as BottomDialogUserReactionFeedbackBinding
-                if (group != null) {
-                    val button = group.findViewById<AppCompatRadioButton>(checkedId)
-                    //Handle enable/disable of more edit text area.
-                    if (button.text == group.resources.getString(R.string.others)) {
-                        if (button.isChecked) {
-                            binding.editText.isEnabled = true
-                            binding.firstTextView.visibility = View.VISIBLE
-                            binding.frameLayout.visibility = View.VISIBLE
-                        }
-                    }
-                    //Handle if user select some other button from the group.
-                    else {
-                        binding.editText.isEnabled = false
-                        // firstTextView is set visible only when the frame is already visible;
-                        // thirdTextView is hidden on every non-others pick.
-                        if(binding.frameLayout.visibility==View.VISIBLE)
-                            binding.firstTextView.visibility = View.VISIBLE
-                        binding.thirdTextView.visibility = View.GONE
-                    }
-                    //Handle the button state.
-                    binding.button.isEnabled = true
-                }
-                // Colours are applied on every change, even when group is null, while the button
-                // is enabled only inside the null check.
-                binding.button.backgroundTintList = ContextCompat.getColorStateList(
-                    binding.root.context,
-                    R.color.primaryColor
-                )
-                binding.button.setTextColor(
-                    ContextCompat.getColorStateList(
-                        binding.root.context,
-                        R.color.white
-                    )
-                )
-            }
             2 -> {
                 val activity = action as NewCreatePocketAllocationActivity
                 when (checkedId) {

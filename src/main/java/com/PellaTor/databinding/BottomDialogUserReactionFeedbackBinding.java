@@ -87,7 +87,7 @@ public final class BottomDialogUserReactionFeedbackBinding implements ViewBindin
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

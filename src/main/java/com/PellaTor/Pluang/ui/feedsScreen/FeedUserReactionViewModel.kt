@@ -7,6 +7,7 @@ import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionFeedbackResponse
 import com.pellator.domain.model.synoRio.feed.FeedUserReactionResponse
 import com.pellator.domain.model.synoRio.feed.SubmitFeedUserReactionRequest
+import com.pellator.domain.model.synoRio.feed.SubmitFeedUserRequest
 import com.pellator.domain.model.synoRio.feed.SubmitFeedbackResponse
 import com.pellator.domain.usecases.feed.FeedUserReactionUseCase
 import io.reactivex.observers.DisposableSingleObserver
@@ -69,6 +70,28 @@ class FeedUserReactionViewModel(val feedUserReactionUseCase: FeedUserReactionUse
                 error.value = ErrorHelper.fromThrowable(e)
             }
 
+        })
+    }
+
+    /**
+     * Sends the answer to one feedback question (in the order of SubmitFeedUserRequest: the feed
+     * item as the asset slug, the reaction as its type); on success feedbackQuestions holds what
+     * the backend stored.
+     */
+    fun submitFeedbackQuestions(question: String?, type: String?, optionSelected: String?, feedId: String?, selectedReaction: String?, lang: String) {
+        loading.value = true
+        val requestBody = arrayListOf(SubmitFeedUserRequest(question, type, optionSelected, feedId, selectedReaction, lang))
+        val single = feedUserReactionUseCase.applySchedulers(feedUserReactionUseCase.feedRepository.getFeedUserReactions(requestBody))
+        feedUserReactionUseCase.executeSingle(single, object : DisposableSingleObserver<ArrayList<SubmitFeedbackResponse>>() {
+            override fun onSuccess(response: ArrayList<SubmitFeedbackResponse>) {
+                loading.value = false
+                feedbackQuestions.value = response
+            }
+
+            override fun onError(e: Throwable) {
+                loading.value = false
+                error.value = ErrorHelper.fromThrowable(e)
+            }
         })
     }
 

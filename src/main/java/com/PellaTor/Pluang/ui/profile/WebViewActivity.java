@@ -296,9 +296,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         if (itemId != null) {
             binding.reactionFrame.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            // By name: the feed's reaction fragment is not in the build yet.
-            Fragment feedUserReactionFragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), "com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment");
+            Fragment feedUserReactionFragment = new com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment();
             Bundle args = new Bundle();
             args.putString("id", itemId);
             args.putString("url", url);
