@@ -182,13 +182,20 @@ public final class CryptoArea extends BackendServer.Area {
         });
         server.route("GET", "v4/asset/cryptocurrency/recommendations", request -> BackendServer.ok(new JsonArray()));
         server.route("GET", "v3/financial-content/news/all-news-list", request -> {
-            Market.Asset asset = asset(request.query.get("ticker"));
+            // The news screen asks by "cryptocurrency-<asset id>", the coin page by the symbol.
+            String ticker = request.query.get("ticker");
+            Market.Asset asset = asset(ticker == null ? null : ticker.replaceFirst("^cryptocurrency-", ""));
             JsonArray news = new JsonArray();
-            JsonObject item = new JsonObject();
-            item.addProperty("title", asset.name + " trades at " + rupiah(asset.price));
-            item.addProperty("mediaSource", "Market desk");
-            item.addProperty("idAsset", asset.id());
-            news.add(item);
+            // One page of news: a later page (skip past the first) is empty.
+            String skip = request.query.get("skip");
+            if (skip == null || Integer.parseInt(skip) == 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", asset.name + " trades at " + rupiah(asset.price));
+                item.addProperty("mediaSource", "Market desk");
+                item.addProperty("idAsset", asset.id());
+                item.addProperty("link", "http://127.0.0.1/news/" + asset.symbol.toLowerCase(Locale.ROOT));
+                news.add(item);
+            }
             JsonObject json = new JsonObject();
             json.addProperty("totalItems", news.size());
             json.addProperty("totalPageCount", 1);

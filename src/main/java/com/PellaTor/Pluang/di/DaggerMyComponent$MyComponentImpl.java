@@ -747,6 +747,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -33,6 +33,7 @@ public abstract class EventTracker {
     public static String CT_SIGNAL_ALERT = "signal_alert";
     public static String CT_SOURCE = "source";
     public static String CT_INBOX_CARD_CODE = "inbox_card_code";
+    public static String CT_ASSET_CLASS = "asset_class";
 
     public final AppsFlyerLib appsFlyer;
     public final FirebaseAnalytics firebaseAnalytics;

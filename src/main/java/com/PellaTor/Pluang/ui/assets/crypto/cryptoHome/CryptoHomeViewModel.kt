@@ -2,6 +2,10 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.rxjava2.flowable
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -16,6 +20,7 @@ import com.pellator.domain.model.assets.crypto.AssetPerformanceResponse
 import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 import com.pellator.domain.model.assets.crypto.Crypto3pNewsResponse
 import com.pellator.domain.model.assets.crypto.CryptoAccountBalanceResponse
+import com.pellator.domain.model.assets.crypto.CryptoNewsData
 import com.pellator.domain.model.assets.crypto.CryptoFullScreenAnnouncementResponse
 import com.pellator.domain.model.assets.crypto.CryptoOrderBookData
 import com.pellator.domain.model.assets.crypto.CryptoPositionResponse
@@ -46,6 +51,7 @@ import com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCa
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import com.pellator.domain.utils.DateHelper
 import app.mapper.ViewUtils.postError
+import io.reactivex.Flowable
 import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -533,4 +539,8 @@ class CryptoHomeViewModel(
         )
 
     }
+
+    /** A coin's news, page by page, for the news screen. */
+    fun getPaginatedNews(symbol: String): Flowable<PagingData<CryptoNewsData>> =
+        Pager<Int, CryptoNewsData>(PagingConfig(10), pagingSourceFactory = PaginatedNewsSourceFactory(this, symbol)).flowable
 }

@@ -3,7 +3,6 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.camera.core.impl.e
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +14,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoNewsPaginationAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
-import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.ui.profile.WebViewIntents
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.getUrlHash
@@ -32,7 +31,7 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
     private var assetId: String? = null
     private var ticker: String? = null
     private var cryptoCurrency: String? = null
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (applicationContext as MainApplication).component.inject(this)
@@ -59,7 +58,7 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         }
 
         // Set the header title
-        val headerBinding: HeaderLayoutBackButtonTextCenterBinding = binding.layoutHeader
+        val headerBinding: HeaderLayoutBackButtonTextCenterBinding = binding.headerBinding
         headerBinding.backButton.setOnClickListener {
             finish()
         }
@@ -88,16 +87,16 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         // list.
         newsAdapter.addLoadStateListener { loadState ->
             if (loadState.refresh is LoadState.Loading) {
-                binding.shimmerLayoutNews.c()
+                binding.shimmerLayoutNews.startShimmer()
                 binding.shimmerLayoutNews.visibility = View.VISIBLE
                 binding.rvNews.visibility = View.GONE
 
             } else if (loadState.refresh is LoadState.NotLoading && newsAdapter.itemCount < 1) {
                 binding.rvNews.visibility = View.GONE
-                binding.shimmerLayoutNews.d()
+                binding.shimmerLayoutNews.stopShimmer()
                 binding.shimmerLayoutNews.visibility = View.GONE
             } else {
-                binding.shimmerLayoutNews.d()
+                binding.shimmerLayoutNews.stopShimmer()
                 binding.shimmerLayoutNews.visibility = View.GONE
                 binding.rvNews.visibility = View.VISIBLE
                 newsAdapter.notifyDataSetChanged()
@@ -122,13 +121,13 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         // An item without a link opens nothing and logs no event.
         if (link != null) {
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewIntents.createIntent(
                     this,
                     link,
                     newsData.mediaSource ?: ""
                 )
             )
-            val userId = Analytics.ReferralCodeProvider.getUserId()
+            val userId = sharedPreferenceHelper.samplePreference.getUserId()
             val parameters = HashMap<String, Any>()
             // A user id of 0 counts as no user, so user_id is left out of both payloads.
             if (userId != 0L) {
@@ -150,7 +149,7 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
             analytics.putString("asset_specific", cryptoCurrency)
             analytics.putString("article_hash", getUrlHash(link))
             analytics.putString("news_card_rank", (position + 1).toString())
-            e.h("outbound_link", parameters, analytics)
+            eventHelper.trackEventWithParamsAndBundle("outbound_link", parameters, analytics)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import com.pellator.domain.model.assets.crypto.Crypto3pNewsResponse
 import com.pellator.domain.model.assets.crypto.CryptoNewsData
 import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase
 import io.reactivex.Single
@@ -25,15 +26,15 @@ class CryptoNewsPaginationSource(
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, CryptoNewsData>> {
         // A null key is the first load, which starts at page 0.
         val pageNo = params.key ?: 0
-        return getCryptoHomeDataUseCase.applySchedulers(
-            getCryptoHomeDataUseCase.repository.getCrypto3pNews(stockId, pageNo, pageSize)
-        )
+        return (getCryptoHomeDataUseCase.applySchedulers(
+            getCryptoHomeDataUseCase.cryptoRepository.getCrypto3pNews(stockId, pageNo, pageSize)
+        ) as Single<Crypto3pNewsResponse>)
             .map<LoadResult<Int, CryptoNewsData>> { news ->
                 // Pages are numbered from 0; an empty page ends the list
                 LoadResult.Page(
-                    data = news,
+                    data = news.items ?: listOf(),
                     prevKey = if (pageNo == 0) null else pageNo - 1,
-                    nextKey = if (news.isEmpty()) null else pageNo + 1
+                    nextKey = if (news.items.isNullOrEmpty()) null else pageNo + 1
                 )
             }
             .onErrorReturn { LoadResult.Error(it) }
