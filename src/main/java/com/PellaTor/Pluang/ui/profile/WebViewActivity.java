@@ -4,8 +4,6 @@ import app.mapper.ViewUtils;
 import androidx.paging.a;
 import analytics.ReferralCodeProvider;
 import clicks.WebViewClickListener;
-import draverel.BottomSheetDismissListener;
-import app.ui.clicks.DispatchingClickListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -27,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,7 +34,6 @@ import com.PellaTor.databinding.ActivityWebViewBinding;
 import com.pellator.Pluang.MainApplication;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
-import com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment;
 import com.pellator.Pluang.utils.ErrorLogger;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.webViewKit.MyWebViewClient;
@@ -76,9 +74,11 @@ public class WebViewActivity extends BaseAppCompatActivity {
 
     }
 
-    // This intent, createAuthIntent and createChatIntent stand in WebViewIntents.
     public static Intent createIntent(Activity activity, String url, String heading) {
-        return WebViewIntents.createIntent(activity, url, heading);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("heading", heading);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        return intent;
     }
 
     public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
@@ -89,11 +89,20 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
-        return WebViewIntents.createChatIntent(activity, url, isHidden, messageChat);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("hideHeader", isHidden);
+        intent.putExtra("fromChat", messageChat);
+        return intent;
     }
 
     public static Intent createAuthIntent(Activity activity, String url, String heading, boolean isHidden) {
-        return WebViewIntents.createAuthIntent(activity, url, heading, isHidden);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("heading", heading);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("isAuthTokenRequired", true);
+        intent.putExtra("hideHeader", isHidden);
+        return intent;
     }
 
     public static Intent createShareIntent(Activity activity, String url, String heading) {
@@ -131,7 +140,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                 }
             } catch (Exception e) {
                 a.u(ErrorLogger.Companion, e);
-                analyticsHelper.logEvent("exception_generic", e.getLocalizedMessage());
+                eventHelper.trackContentDescription("exception_generic", e.getLocalizedMessage());
                 e.printStackTrace();
             }
         }
@@ -143,7 +152,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
             if (newProgress == 100) {
                 binding.progressBar.setVisibility(View.GONE);
                 if (fromChat) {
-                    binding.shimmerLayout.d();
+                    binding.shimmerLayout.stopShimmer();
                     binding.shimmerLayout.setVisibility(View.GONE);
                 }
             } else {
@@ -156,14 +165,14 @@ public class WebViewActivity extends BaseAppCompatActivity {
         public final boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePath, FileChooserParams fileChooserParams) {
 
             if (!storagePermissionGranted) {
-                permissionsToRequest = new ArrayList<>();
+                permissionList = new ArrayList<>();
 
-                permissionsToRequest.add(Manifest.permission.CAMERA);
-                if (needsStoragePermission()) {
-                    permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                permissionList.add(Manifest.permission.CAMERA);
+                if (isAndroidVerEqualOrLess10()) {
+                    permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
-                storagePermissionGranted = requestPermissionsIfNeeded(1);
+                storagePermissionGranted = checkAndRequestPermissions(1);
                 return false;
             }
 
@@ -250,7 +259,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
                     .appendQueryParameter("deviceId", UtilityKt.getAndroidId(this))
                     .build().toString();
 
-            binding.shimmerLayout.c();
+            binding.shimmerLayout.startShimmer();
             binding.shimmerLayout.setVisibility(View.VISIBLE);
         }
         if (showShareIcon) {
@@ -264,10 +273,10 @@ public class WebViewActivity extends BaseAppCompatActivity {
         binding.progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         binding.progressBar.setProgress(0);
         binding.progressBar.setMax(100);
-        binding.webView.setupBaseSettings();
-        binding.webView.setupViewSettings();
-        binding.webView.setupExtraSettings();
-        binding.webView.addJavascriptInterface(new WebViewJavaScriptInterface(this, analyticsHelper), "Android");
+        binding.webView.configureSettings();
+        binding.webView.disableScrollbars();
+        binding.webView.setBackKeyHandler();
+        binding.webView.addJavascriptInterface(new WebViewJavaScriptInterface(this, eventHelper), "Android");
         binding.webView.setWebChromeClient(new MyWebChromeClient());
         binding.webView.setWebViewClient(new MyWebViewClient(this));
         if (this.url.contains(".pdf") && !this.url.contains("github.com")) {
@@ -287,7 +296,9 @@ public class WebViewActivity extends BaseAppCompatActivity {
         if (itemId != null) {
             binding.reactionFrame.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FeedUserReactionFragment feedUserReactionFragment = new FeedUserReactionFragment();
+            // By name: the feed's reaction fragment is not in the build yet.
+            Fragment feedUserReactionFragment = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), "com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment");
             Bundle args = new Bundle();
             args.putString("id", itemId);
             args.putString("url", url);
@@ -303,12 +314,26 @@ public class WebViewActivity extends BaseAppCompatActivity {
             binding.webView.goBack();
         } else if (fromEdd) {
             BaseTwoButtonBottomSheetDialog baseTwoButtonBottomSheetDialog = new BaseTwoButtonBottomSheetDialog(this, getString(R.string.are_you_sure_you_want_to_complete), getString(R.string.you_wont_be_able_to_continue), getString(R.string.verify_later_text), getString(R.string.verify_now_text));
-            baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new DispatchingClickListener(22, this, baseTwoButtonBottomSheetDialog));
-            baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 11));
+            baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new WebViewEddExitClickListener(this, baseTwoButtonBottomSheetDialog));
+            baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new WebViewSheetDismissListener(baseTwoButtonBottomSheetDialog));
             baseTwoButtonBottomSheetDialog.show();
         } else {
             super.onBackPressed();
         }
+    }
+
+    /**
+     * Only a page served over https gets the token cookie.
+     */
+    private boolean shouldSetCookie() {
+        return url != null && url.startsWith("https");
+    }
+
+    /**
+     * The cookies set for the page are written to storage, so the page's later requests carry them.
+     */
+    private void setupCookies() {
+        CookieManager.getInstance().flush();
     }
 
     public static File createImageFile(WebViewActivity activity) throws IOException {
