@@ -21,7 +21,7 @@ class TradingViewCookieCallback(
                 val url = activity.url
                 // With no URL no cookie is set and the page never loads.
                 if (url != null) {
-                    val cookieSetValue = "pluangToken=${activity.analytics.userPreferences.token()}"
+                    val cookieSetValue = "pluangToken=${activity.sharedPreferenceHelper.samplePreference.getAccessToken()}"
                     cookieManager.setCookie(url, cookieSetValue, UserIdCookieCallback(cookieManager, url, activity))
                 }
             }

@@ -13,7 +13,7 @@ class UserIdCookieCallback(
      * The value is ignored, so the page loads even if the token cookie was rejected.
      */
     override fun onReceiveValue(value: Boolean?) {
-        val cookieSetValue = "pluangUserId=${activity.analytics.userPreferences.userId()}"
+        val cookieSetValue = "pluangUserId=${activity.sharedPreferenceHelper.samplePreference.getUserId()}"
         cookieManager.setCookie(url, cookieSetValue, TradingViewCookieCallback(activity, url, 1))
     }
 }

@@ -67,7 +67,7 @@ class TradingViewActivity : BaseAppCompatActivity() {
                 setBackKeyHandler()
                 // Page scripts reach this interface under the name "Android".
                 addJavascriptInterface(
-                    WebViewJavaScriptInterface(this@TradingViewActivity, eventTracker),
+                    WebViewJavaScriptInterface(this@TradingViewActivity, eventHelper),
                     "Android"
                 )
                 webChromeClient = MyWebChromeClient()
@@ -89,7 +89,8 @@ class TradingViewActivity : BaseAppCompatActivity() {
             mCookieManager.removeAllCookies(
                 TradingViewCookieCallback(
                     this@TradingViewActivity,
-                    mCookieManager
+                    mCookieManager,
+                    0
                 )
             )
 

@@ -14,7 +14,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoNewsPaginationAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.getAndroidId
 import com.pellator.Pluang.utils.getUrlHash
@@ -121,7 +121,7 @@ class CryptoNewsActivity : BaseActivity<CryptoHomeViewModel>(),
         // An item without a link opens nothing and logs no event.
         if (link != null) {
             startActivity(
-                WebViewIntents.createIntent(
+                WebViewActivity.createIntent(
                     this,
                     link,
                     newsData.mediaSource ?: ""
