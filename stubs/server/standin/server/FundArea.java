@@ -3,15 +3,18 @@
  * assets, its price the NAV of one unit; the user's units are its holding. A buy of A rupiah moves A out of
  * the IDR cash and A / NAV units in; a sell of A rupiah (or of all units, sell type "ALL") moves the units
  * out and their value in at today's NAV. The fund balance shows the units held and their value; each order's
- * details list the states it went through (placed, then waiting for the fund manager's NAV).
+ * details list the states it went through (placed, then waiting for the fund manager's NAV). The NAV history
+ * of a time frame has one NAV a day, drifting back from today's, and expires an hour after it is served.
  */
 package standin.server;
 
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundPriceHistoryResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -55,6 +58,28 @@ final class FundArea extends BackendServer.Area {
             state.idrCash.credit(BigDecimal.valueOf(value));
             state.record("IDR", "SELL", "Sell " + fund.name, BigDecimal.valueOf(value), "successful");
             return BackendServer.ok(order(fund, "SELL", units, value, text(body, "sellType")));
+        });
+        server.route("GET", "v3/asset/fund/price/history", request -> {
+            Market.Asset fund = fund(request.query.get("fundCode"));
+            JsonObject current = new JsonObject();
+            current.addProperty("fundId", fund.assetId);
+            current.addProperty("netAssetValue", fund.price);
+            current.addProperty("value", fund.price);
+            JsonArray history = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (int day = days(request.query.get("timeFrame")); day >= 0; day--) {
+                double nav = Math.round(fund.price * (1.0 - day * 0.0004 + Math.sin(day / 5.0) * 0.005) * 100) / 100.0;
+                JsonObject point = new JsonObject();
+                point.addProperty("fundId", fund.assetId);
+                point.addProperty("closeNav", nav);
+                point.addProperty("value", nav);
+                history.add(point);
+            }
+            JsonObject json = new JsonObject();
+            json.add("currentPrice", current);
+            json.add("priceHistory", history);
+            json.addProperty("expireAfter", now / 1000 + 3600);
+            return BackendServer.ok(server.gson.fromJson(json, FundPriceHistoryResponse.class));
         });
         server.route("GET", "v3/asset/fund/transaction/details-with-state-transition/{}", request -> BackendServer.ok(details(request)));
         server.route("POST", "v3/asset/fund/transaction/buy", request -> {
@@ -157,6 +182,25 @@ final class FundArea extends BackendServer.Area {
                 step("COMPLETED", "BUY".equals(type) ? "Units received" : "Money received", "PENDING", 0)));
         details.put(order.getId(), detail);
         return order;
+    }
+
+    /** The days a time frame spans (1W, 1M, 3M, 6M, 1Y, 3Y, 5Y); a month for any other. */
+    private static int days(String timeFrame) {
+        if (timeFrame == null || timeFrame.length() < 2) {
+            return 30;
+        }
+        int count;
+        try {
+            count = Integer.parseInt(timeFrame.substring(0, timeFrame.length() - 1));
+        } catch (NumberFormatException e) {
+            return 30;
+        }
+        switch (timeFrame.charAt(timeFrame.length() - 1)) {
+            case 'W': return 7 * count;
+            case 'M': return 30 * count;
+            case 'Y': return 365 * count;
+            default: return 30;
+        }
     }
 
     private static String text(JsonObject body, String name) {

@@ -439,6 +439,15 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new GetTopUpInformationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeViewModel(
+                new GetFundHomeDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVerificationScreenUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), onBoardingRepositoryProvider.get()),
+                new GopayLinkStatusUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                watchlistUseCase(),
+                new com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetSwitchFaqUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                localDatabaseUseCase(),
+                provideSharedPreferenceHelperProvider.get()));
         creators.put(com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel(
                 new GetStockIndexHomeDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(),
                         onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),

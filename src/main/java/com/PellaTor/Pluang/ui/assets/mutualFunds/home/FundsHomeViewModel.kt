@@ -104,9 +104,9 @@ class FundsHomeViewModel(
         fundsHomeViewModel: FundsHomeViewModel,
         fundCode: String,
         timeFrame: String
-    ): DisposableSingleObserver<Int> {
-        return object : DisposableSingleObserver<Int>() {
-            override fun onSuccess(response: Int) {
+    ): DisposableSingleObserver<Unit> {
+        return object : DisposableSingleObserver<Unit>() {
+            override fun onSuccess(response: Unit) {
                 fundsHomeViewModel.fetchAumGraphPrice(
                     fundCode,
                     timeFrame
@@ -231,8 +231,8 @@ class FundsHomeViewModel(
                     graphPrimaryKey,
                     response
                 )
-            ), object : DisposableSingleObserver<Long>() {
-                override fun onSuccess(response: Long) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     // Nothing to do once the interval is cached
                 }
 
@@ -250,9 +250,9 @@ class FundsHomeViewModel(
         fundsHomeViewModel: FundsHomeViewModel,
         fundCode: String,
         timeFrame: String
-    ): DisposableSingleObserver<Int> {
-        return object : DisposableSingleObserver<Int>() {
-            override fun onSuccess(response: Int) {
+    ): DisposableSingleObserver<Unit> {
+        return object : DisposableSingleObserver<Unit>() {
+            override fun onSuccess(response: Unit) {
                 fundsHomeViewModel.fetchNavGraphPrice(
                     fundCode,
                     timeFrame
@@ -310,8 +310,8 @@ class FundsHomeViewModel(
                 localDatabaseUseCase.localDatabaseRepository.countAssetsByType(
                     fundCode
                 )
-            ), object : DisposableSingleObserver<Int>() {
-                override fun onSuccess(response: Int) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     fetchKeyStats(fundCode)
                 }
 
@@ -347,8 +347,8 @@ class FundsHomeViewModel(
                 localDatabaseUseCase.localDatabaseRepository.countWatchlistByGroup(
                     fundCode
                 )
-            ), object : DisposableSingleObserver<Int>() {
-                override fun onSuccess(response: Int) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     fetchRiskMetrics(fundCode)
                 }
 
@@ -383,8 +383,8 @@ class FundsHomeViewModel(
                 localDatabaseUseCase.localDatabaseRepository.countFundHoldings(
                     fundCode
                 )
-            ), object : DisposableSingleObserver<Int>() {
-                override fun onSuccess(response: Int) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     fetchReturnsTimeline(fundCode)
                 }
 
@@ -410,8 +410,8 @@ class FundsHomeViewModel(
                     fundCode + graphType,
                     timeFrameResponse
                 )
-            ), object : DisposableSingleObserver<Long>() {
-                override fun onSuccess(response: Long) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     // Nothing to do once the time frames are cached
                 }
 
@@ -538,8 +538,8 @@ class FundsHomeViewModel(
         localDatabaseUseCase.executeSingle(
             localDatabaseUseCase.buildSingle(
                 localDatabaseUseCase.localDatabaseRepository.countGroupWatchlists(fundCode + graphType)
-            ), object : DisposableSingleObserver<Int>() {
-                override fun onSuccess(response: Int) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     fetchGraphTimeFrames(graphType, fundCode)
                 }
 
@@ -654,8 +654,8 @@ class FundsHomeViewModel(
                     graphPrimaryKey,
                     response
                 )
-            ), object : DisposableSingleObserver<Long>() {
-                override fun onSuccess(response: Long) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     // Nothing to do once the interval is cached
                 }
 
@@ -674,8 +674,8 @@ class FundsHomeViewModel(
                 localDatabaseUseCase.localDatabaseRepository.countAssetsInWatchlist(
                     fundCode
                 )
-            ), object : DisposableSingleObserver<Int>() {
-                override fun onSuccess(response: Int) {
+            ), object : DisposableSingleObserver<Unit>() {
+                override fun onSuccess(response: Unit) {
                     fetchSimilarAssets(fundCode)
                 }
 
