@@ -47,6 +47,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
+
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 
     void injectOrderDetailActivity(OrderDetailActivity activity);
@@ -88,6 +92,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
@@ -104,4 +110,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }
