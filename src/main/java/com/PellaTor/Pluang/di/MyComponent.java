@@ -47,6 +47,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
+
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
@@ -84,6 +86,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletCompletedActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
