@@ -4,7 +4,6 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
-import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
@@ -64,11 +63,6 @@ class BottomSheetDismissListener(
 
             5 -> {
                 BankAccountListActivity.DEFAULT_INDEX
-                dialog.dismiss()
-            }
-
-            6 -> {
-                CommunityDetailsFragment.Companion
                 dialog.dismiss()
             }
 

@@ -34,9 +34,9 @@ class CommunityDetailsClickListener(val fragment: CommunityDetailsFragment, val 
                     )
                     val dialog = BaseBottomSheetDialog(fragment.requireContext(), binding)
                     // an active code shows its date, otherwise only the red remove option is shown
-                    if (fragment.communityCodeDate != null) {
+                    if (fragment.commitmentText != null) {
                         binding.clCommunityActive.showView()
-                        binding.tvDate.text = fragment.communityCodeDate
+                        binding.tvDate.text = fragment.commitmentText
                         binding.clRed.hideView()
                     } else {
                         binding.clCommunityActive.hideView()

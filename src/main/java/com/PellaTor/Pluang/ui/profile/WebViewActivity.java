@@ -82,10 +82,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
-        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
-        intent.putExtra("screenName", activity.getClass().getSimpleName());
-        intent.putExtra("hideHeader", isHidden);
-        return intent;
+        return WebViewIntents.createHeaderIntent(activity, url, isHidden);
     }
 
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {

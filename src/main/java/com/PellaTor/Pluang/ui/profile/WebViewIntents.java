@@ -32,6 +32,13 @@ public final class WebViewIntents {
         return intent;
     }
 
+    public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
+        Intent intent = forUrl(activity, url);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("hideHeader", isHidden);
+        return intent;
+    }
+
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
         Intent intent = forUrl(activity, url);
         intent.putExtra("screenName", activity.getClass().getSimpleName());

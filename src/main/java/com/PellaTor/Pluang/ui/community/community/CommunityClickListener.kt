@@ -7,7 +7,6 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentActiveCommunityCodeBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import draverel.BottomSheetDismissListener
 import kotlinx.coroutines.launch
 
 // action 0 activates the entered code, 1 asks to confirm the removal, any other value removes the code
@@ -28,7 +27,7 @@ class CommunityClickListener(val action: Int, val first: Any, val second: Any) :
                     // Tying the work to the view lifecycle cancels it if the fragment's view is
                     // destroyed before activation finishes.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        fragment.activateCommunityCode(binding.codeInput.text.toString());
+                        fragment.checkInfluencerCodeFromInput(binding);
                     }
                 }
             }
@@ -49,7 +48,7 @@ class CommunityClickListener(val action: Int, val first: Any, val second: Any) :
                     val confirmDialog = BaseTwoButtonBottomSheetDialog(context, title, description, cancelText, removeText);
                     val firstButton = confirmDialog.findViewById<AppCompatButton>(R.id.first_btn);
                     if (firstButton != null) {
-                        firstButton.setOnClickListener(BottomSheetDismissListener(confirmDialog, 6));
+                        firstButton.setOnClickListener(CommunityRemoveSheetDismissListener(confirmDialog));
                     }
                     val secondButton = confirmDialog.findViewById<AppCompatButton>(R.id.second_btn);
                     if (secondButton != null) {
@@ -67,9 +66,22 @@ class CommunityClickListener(val action: Int, val first: Any, val second: Any) :
                 // request runs.
                 dialog.dismiss();
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.removeCommunityCode();
+                    fragment.confirmRemoveCommunityCode();
                 }
             }
         }
+    }
+}
+
+/**
+ * The remove sheet's cancel button of the merged listener draverel.BottomSheetDismissListener (its index 6),
+ * taken out of it so that this screen does not wait for the screens of its other indexes.
+ */
+class CommunityRemoveSheetDismissListener(
+    val dialog: BaseTwoButtonBottomSheetDialog
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+                CommunityDetailsFragment.Companion
+                dialog.dismiss()
     }
 }

@@ -34,6 +34,8 @@ class CommunityDetailsFragment : BaseAndroidFragment() {
     var communityCode: String? = null
     var commitmentText: String? = null
     var title: String = ""
+    /** The removal under way, if any: the remove sheet is not offered again meanwhile. */
+    val pendingRequest get() = communityCodeViewModel.removeCodeState.value.takeIf { it is NetworkUIState.Loading }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_community_details, container, false)

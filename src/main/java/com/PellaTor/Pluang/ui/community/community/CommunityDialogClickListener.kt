@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.community.community
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,11 +41,11 @@ class CommunityDialogClickListener : View.OnClickListener {
             }
             val viewLifecycleOwner = this.fragment.viewLifecycleOwner;
             viewLifecycleOwner.lifecycleScope.launch {
-                fragment.showJoiningCommunityDialog();
+                fragment.resetActivityState();
                 // Only the join call runs on the IO dispatcher. The joining dialog is shown on the
                 // main thread beforehand.
                 withContext(Dispatchers.IO) {
-                    fragment.communityViewModel.joinCommunityCode(fragment.communityCode.communityCode, "Community Code Page");
+                    fragment.joinCommunityFromInput();
                 }
             }
             // Returning here keeps a join click from also opening top-up.
@@ -56,6 +56,6 @@ class CommunityDialogClickListener : View.OnClickListener {
             this.dialog.dismiss();
         }
 
-        this.fragment.startActivity(TopUpActivity.createIntent(this.fragment.activity));
+        this.fragment.startActivity(DeepLinkIntents.topUp(this.fragment.requireActivity()));
     }
 }
