@@ -45,6 +45,8 @@ public interface MyComponent {
 
     void inject(FeeAndTaxesActivity activity);
 
+    void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
+
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);

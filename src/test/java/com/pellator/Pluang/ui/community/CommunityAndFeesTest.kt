@@ -7,7 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.PellaTor.R
+import com.pellator.Pluang.ui.community.community.ActiveCommunitycodeFragment
+import com.pellator.Pluang.ui.community.community.CommunityCodeActivity
 import com.pellator.Pluang.ui.community.community.CommunityCodeViewModel
+import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.data.utils.NdkData
 import com.pellator.domain.base.uiStates.NetworkUIState
@@ -24,11 +28,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 import java.time.Duration
 
 /**
- * J69: the fee schedule and community codes, through FeeAndTaxesActivity as the app starts it
+ * J69: the fee schedule and community codes, through FeeAndTaxesActivity and CommunityCodeActivity as the app starts them
  * (MainApplication's component, its ViewModel factory, the app's API client) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,22 +80,50 @@ class CommunityAndFeesTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Trading", "Buy fee", "0.20%", "Wallet", "Cash-out fee", "Rp6,500")))
     }
 
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(250) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        if (!done()) throw AssertionError("$what: ${server.requests}")
+    }
+
+    /** The dialog on screen that holds the view of the given id. */
+    private fun shown(id: Int) = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+    private fun shownFragment(screen: CommunityCodeActivity) = screen.supportFragmentManager.findFragmentById(R.id.main_layout)
+
     @Test
-    fun joiningACommunityWithEnoughInvestedLowersTheTradingFees() {
+    fun joiningACommunityWithEnoughInvestedLowersTheTradingFeesAndRemovingItRestoresThem() {
         server.state.appSettings.buyTransactionFee = 0.2
         val gold = server.state.market.assets.first()
         server.state.holdings[gold.id()] = 2_000_000 / gold.price
-        val screen = screen()
-        val viewModel = ViewModelProvider(screen, screen.viewModelFactory)[CommunityCodeViewModel::class.java]
+        val screen = Robolectric.buildActivity(CommunityCodeActivity::class.java).setup().get()
 
-        runBlocking { viewModel.checkInfluencerCode("INVESTCLUB") }
-        val offer = (viewModel.checkCodeState.value as NetworkUIState.Success).data
-        assertTrue(offer.investment!!.investmentMet)
-        runBlocking { viewModel.joinCommunity(CommunityCode("INVESTCLUB")) }
+        // No code yet: the screen asks for one; a code of 10 characters is checked and offered.
+        idleUntil("code entry") { shownFragment(screen) is ActiveCommunitycodeFragment }
+        val entry = shownFragment(screen) as ActiveCommunitycodeFragment
+        entry.binding!!.etCommunityCode.setText("investclub")
+        entry.binding!!.btnActiveCode.performClick()
+        idleUntil("join offer") { shown(R.id.ok_btn) != null }
+        val offer = shown(R.id.ok_btn)!!
+        assertEquals("Join the Invest Club community", offer.findViewById<TextView>(R.id.tv_desc).text.toString())
+        offer.findViewById<View>(R.id.ok_btn).performClick()
 
-        assertTrue(viewModel.joinCodeState.value is NetworkUIState.Success)
+        idleUntil("details") { (shownFragment(screen) as? CommunityDetailsFragment)?.communityCode != null }
+        val details = shownFragment(screen) as CommunityDetailsFragment
+        assertEquals("Invest Club", details.binding.tvTitle.text.toString())
         assertEquals("INVESTCLUB", server.state.communityCode)
         assertTrue(showsFees(screen()).contains("0.10%"))
+
+        // Remove: the sheet's remove option, then the confirmation's remove button.
+        details.binding.ivMenu.performClick()
+        shown(R.id.cl_red)!!.findViewById<View>(R.id.cl_red).performClick()
+        shown(R.id.second_btn)!!.findViewById<View>(R.id.second_btn).performClick()
+        idleUntil("code entry again") { shownFragment(screen) is ActiveCommunitycodeFragment }
+        assertNull(server.state.communityCode)
+        assertTrue(showsFees(screen()).contains("0.20%"))
     }
 
     @Test

@@ -20,7 +20,7 @@ class CommunityClickListener(val action: Int, val first: Any, val second: Any) :
             0 -> {
                 val binding = this.first as FragmentActiveCommunityCodeBinding;
                 val fragment = this.second as ActiveCommunitycodeFragment;
-                val text = binding.codeInput.text;
+                val text = binding.etCommunityCode.text;
                 // An empty or null code does nothing, so no event is tracked either.
                 if (!text.isNullOrEmpty()) {
                     fragment.eventHelper.trackEvent("excomm_activate_clicked");

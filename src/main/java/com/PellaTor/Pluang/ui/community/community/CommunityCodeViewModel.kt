@@ -50,6 +50,9 @@ class CommunityCodeViewModel(val communityCodeUseCase: CommunityCodeUseCase) :
     }
 
     suspend fun joinCommunity(request: CommunityCode) {
+        // A removal's result belongs to the code it removed: the details screen shown after this join
+        // must not take it for its own (it would hand back to the code entry, which re-shows the details).
+        removeCodeState.value = NetworkUIState.Uninitialised()
         communityCodeUseCase.communityCodeRepository.joinCommunity(request)
             .collectLatest {
                 joinCodeState.value = it
@@ -58,6 +61,10 @@ class CommunityCodeViewModel(val communityCodeUseCase: CommunityCodeUseCase) :
 
 
     suspend fun removeCommunityCode() {
+        // Likewise the check and join of the code being removed: the code entry shown after the removal
+        // starts afresh.
+        checkCodeState.value = NetworkUIState.Uninitialised()
+        joinCodeState.value = NetworkUIState.Uninitialised()
         communityCodeUseCase.communityCodeRepository.removeCommunityCode()
             .collectLatest {
                 removeCodeState.value = it
