@@ -21,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,9 @@ class CommunityAndFeesTest {
 
     private val server = BackendServer.start()
 
+    private val savedHoldings = HashMap(server.state.holdings)
+    private val savedFees = server.state.appSettings.let { listOf(it.buyTransactionFee, it.cashOutFee) }
+
     @Before
     fun signIn() {
         server.state.accessToken = "profile-session"
@@ -50,6 +54,15 @@ class CommunityAndFeesTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         RuntimeEnvironment.getApplication().getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit()
             .putString(NdkData.getAccessTokenKey(), "profile-session").commit()
+    }
+
+    @After
+    fun restore() {
+        server.state.communityCode = null
+        server.state.holdings.clear()
+        server.state.holdings.putAll(savedHoldings)
+        server.state.appSettings.buyTransactionFee = savedFees[0] as Double
+        server.state.appSettings.cashOutFee = savedFees[1] as Long
     }
 
     private fun screen() = Robolectric.buildActivity(FeeAndTaxesActivity::class.java).setup().get()
