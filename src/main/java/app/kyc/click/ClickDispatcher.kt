@@ -151,26 +151,6 @@ class ClickDispatcher(val caseId: Int, val host: Any?, val extra: Any?) :
                 )
             }
 
-            4 -> {
-                val dialog = extra as BaseSingleButtonBottomSheetDialog
-                val instance = host as PushNotificationPreferenceFragment
-
-                dialog.dismiss()
-                // Opens the system notification settings of this app; older releases use other extras
-                val intent = Intent()
-                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // API 24 and below get the package and uid extras. Newer releases get only the
-                // package extra.
-                if (Build.VERSION.SDK_INT <= 24) {
-                    intent.putExtra("app_package", instance.activity?.packageName)
-                    intent.putExtra("app_uid", instance.activity?.applicationInfo?.uid)
-                } else {
-                    intent.putExtra("android.provider.extra.APP_PACKAGE", instance.activity?.packageName)
-                }
-                instance.startActivity(intent)
-            }
-
             5 -> {
                 val instance = host as PinPreferencesActivity
                 val dialog = extra as BaseTwoButtonBottomSheetDialog

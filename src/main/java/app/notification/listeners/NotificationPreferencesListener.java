@@ -10,11 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.kyc.dialogs.MultiClickListener;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
-import com.pellator.Pluang.ui.priceAlert.PriceAlertActivity;
 import com.pellator.Pluang.ui.profile.notification.NotificationPreferencesFragment;
 import com.pellator.Pluang.ui.profile.notification.PushNotificationPreferenceFragment;
 
@@ -43,15 +41,15 @@ public final class NotificationPreferencesListener implements View.OnClickListen
                     Bundle bundle = new Bundle();
                     map.put("entry", "account_page");
                     bundle.putString("entry", "account_page");
-                    fragment.analytics.trackEvent("price_alert_entry", map, bundle);
+                    fragment.eventHelper.trackEventWithParamsAndBundle("price_alert_entry", map, bundle);
                     FragmentActivity activity = fragment.getActivity();
-                    fragment.startActivity(new Intent(activity, PriceAlertActivity.class));
+                    fragment.startActivity(new Intent().setClassName(activity, "com.pellator.Pluang.ui.priceAlert.PriceAlertActivity"));
                 }
                 break;
             }
             default: {
                 if (fragment.getActivity() != null && fragment.isAdded()) {
-                    if (!fragment.pushNotificationEnabled) {
+                    if (!fragment.notificationsEnabled) {
                         // Push notifications are off: offer to open the device settings
                         if (fragment.isAdded() && fragment.getActivity() != null) {
                             BaseBottomSheetDialog dialog = new BaseBottomSheetDialog(fragment.getActivity(),
@@ -69,10 +67,10 @@ public final class NotificationPreferencesListener implements View.OnClickListen
                             if (settingsButton != null) {
                                 settingsButton.setText(fragment.getString(R.string.device_settings));
                                 settingsButton.setOnClickListener(
-                                        new MultiClickListener(fragment, dialog, settingsButton, 8));
+                                        new DeviceNotificationSettingsClickListener(fragment, dialog, settingsButton));
                             }
                             laterButton.setText(fragment.getString(R.string.maybe_later_text));
-                            laterButton.setOnClickListener(new DialogClickListener(dialog, 0));
+                            laterButton.setOnClickListener(new DialogDismissListener(dialog, 0));
                             dialog.show();
                         }
                     } else {

@@ -42,7 +42,7 @@ class NotificationToggleListener(
                         // Without permission the switch goes back to off and the settings dialog
                         // opens instead of saving the preference.
                         if (showBottom) {
-                            fragment.binding!!.firstSwitch.isChecked = false
+                            fragment.binding!!.switchCommunity.isChecked = false
                             fragment.showNotificationSettingsDialog()
                         } else {
                             // Only the community flag is passed; every other field takes its
@@ -50,14 +50,14 @@ class NotificationToggleListener(
                             val notificationRequest = AccountPushNotificationRequest(
                                 communityNotification = true
                             )
-                            fragment.viewModel.updateNotificationSettings(notificationRequest)
+                            fragment.viewModel.updatePushNotification(notificationRequest)
                         }
                     } else {
                         // Switching off is not applied here: the switch is put back on and the
                         // duration picker opens with this key, which PushPreferenceObserver
                         // matches to refresh this switch.
-                        fragment.binding!!.firstSwitch.isChecked = true
-                        fragment.showDurationSelector("communityNotification")
+                        fragment.binding!!.switchCommunity.isChecked = true
+                        fragment.showExpiryDurationSelector("communityNotification")
                     }
 
                 }
@@ -81,17 +81,17 @@ class NotificationToggleListener(
                             }
                         val showBottom = hasNotificationPermission == false
                         if (showBottom) {
-                            fragment.binding!!.thirdSwitch.isChecked = false
+                            fragment.binding!!.switchNews.isChecked = false
                             fragment.showNotificationSettingsDialog()
                         } else {
                             val notificationRequest = AccountPushNotificationRequest(
                                 newsNotification = true
                             )
-                            fragment.viewModel.updateNotificationSettings(notificationRequest)
+                            fragment.viewModel.updatePushNotification(notificationRequest)
                         }
                     } else {
-                        fragment.binding!!.thirdSwitch.isChecked = true
-                        fragment.showDurationSelector("newsNotification")
+                        fragment.binding!!.switchNews.isChecked = true
+                        fragment.showExpiryDurationSelector("newsNotification")
                     }
                 }
             }
@@ -114,17 +114,17 @@ class NotificationToggleListener(
                             }
                         val showBottom = hasNotificationPermission == false
                         if (showBottom) {
-                            fragment.binding!!.fourthSwitch.isChecked = false
+                            fragment.binding!!.switchPromotion.isChecked = false
                             fragment.showNotificationSettingsDialog()
                         } else {
                             val notificationRequest = AccountPushNotificationRequest(
                                 promotionNotification = true
                             )
-                            fragment.viewModel.updateNotificationSettings(notificationRequest)
+                            fragment.viewModel.updatePushNotification(notificationRequest)
                         }
                     } else {
-                        fragment.binding!!.fourthSwitch.isChecked = true
-                        fragment.showDurationSelector("promotionNotification")
+                        fragment.binding!!.switchPromotion.isChecked = true
+                        fragment.showExpiryDurationSelector("promotionNotification")
                     }
 
                 }
@@ -149,17 +149,17 @@ class NotificationToggleListener(
                             }
                         val showBottom = hasNotificationPermission == false
                         if (showBottom) {
-                            fragment.binding!!.secondSwitch.isChecked = false
+                            fragment.binding!!.switchMarket.isChecked = false
                             fragment.showNotificationSettingsDialog()
                         } else {
                             val notificationRequest = AccountPushNotificationRequest(
                                 marketAlertNotification = true
                             )
-                            fragment.viewModel.updateNotificationSettings(notificationRequest)
+                            fragment.viewModel.updatePushNotification(notificationRequest)
                         }
                     } else {
-                        fragment.binding!!.secondSwitch.isChecked = true
-                        fragment.showDurationSelector("marketAlertNotification")
+                        fragment.binding!!.switchMarket.isChecked = true
+                        fragment.showExpiryDurationSelector("marketAlertNotification")
                     }
                 }
             }

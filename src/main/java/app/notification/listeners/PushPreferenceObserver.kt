@@ -37,12 +37,12 @@ class PushPreferenceObserver(
                     if (hasNotificationPermission) {
                         // Switch mapping: first community, second market alert, third news, fourth
                         // promotion; a null field reads as unchecked.
-                        fragment.binding!!.thirdSwitch.isChecked = (value?.newsNotification == true)
-                        fragment.binding!!.fourthSwitch.isChecked =
+                        fragment.binding!!.switchNews.isChecked = (value?.newsNotification == true)
+                        fragment.binding!!.switchPromotion.isChecked =
                             (value?.promotionNotification == true)
-                        fragment.binding!!.firstSwitch.isChecked =
+                        fragment.binding!!.switchCommunity.isChecked =
                             (value?.communityNotification == true)
-                        fragment.binding!!.secondSwitch.isChecked =
+                        fragment.binding!!.switchMarket.isChecked =
                             (value?.marketAlertNotification == true)
                     }
 
@@ -66,28 +66,28 @@ class PushPreferenceObserver(
                     // null and the keyed switch is refreshed instead.
                     val showBottom = hasNotificationPermission == false
                     if (showBottom) {
-                        fragment.binding!!.thirdSwitch.isChecked =  false
-                        fragment.binding!!.fourthSwitch.isChecked =  false
-                        fragment.binding!!.firstSwitch.isChecked =  false
-                        fragment.binding!!.secondSwitch.isChecked = false
+                        fragment.binding!!.switchNews.isChecked =  false
+                        fragment.binding!!.switchPromotion.isChecked =  false
+                        fragment.binding!!.switchCommunity.isChecked =  false
+                        fragment.binding!!.switchMarket.isChecked = false
                     } else {
                         // Keys match the strings NotificationToggleListener passes to
                         // showDurationSelector; an unknown key changes nothing.
                         when (fragment.selectedDuration) {
                             "newsNotification" -> {
-                                fragment.binding!!.thirdSwitch.isChecked =
+                                fragment.binding!!.switchNews.isChecked =
                                     (value?.newsNotification == true)
                             }
                             "promotionNotification" -> {
-                                fragment.binding!!.fourthSwitch.isChecked =
+                                fragment.binding!!.switchPromotion.isChecked =
                                     (value?.promotionNotification == true)
                             }
                             "communityNotification" -> {
-                                fragment.binding!!.firstSwitch.isChecked =
+                                fragment.binding!!.switchCommunity.isChecked =
                                     (value?.communityNotification == true)
                             }
                             "marketAlertNotification" -> {
-                                fragment.binding!!.secondSwitch.isChecked =
+                                fragment.binding!!.switchMarket.isChecked =
                                     (value?.marketAlertNotification == true)
                             }
                         }

@@ -51,6 +51,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
+
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);

@@ -37,7 +37,6 @@ public class NotificationActivity extends BaseActivity<NotificationViewModel>
     viewModel = new ViewModelProvider(this, viewModelFactory).get(NotificationViewModel.class);
     viewModel.setReference(this);
     setContentView(R.layout.activity_notification);
-    setupViews();
 
     if (getIntent() != null
         && getIntent().getExtras() != null
@@ -112,7 +111,7 @@ public class NotificationActivity extends BaseActivity<NotificationViewModel>
       a.u(ErrorLogger.Companion, e);
     }
     if (installed) {
-      this.preferenceHelper.putBoolean("notifications_telegram_user_redirected", false);
+      this.sharedPreferenceHelper.samplePreference.setBooleanValue("notifications_telegram_user_redirected", false);
     } else {
       Toast.makeText(this, getString(R.string.telegram_not_installed), Toast.LENGTH_SHORT).show();
     }

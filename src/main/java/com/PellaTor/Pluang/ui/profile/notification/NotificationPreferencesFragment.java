@@ -122,6 +122,6 @@ public class NotificationPreferencesFragment extends BaseAndroidFragment {
 
         bundle.putString("type", type);
         bundle.putString("status", status);
-        EventHandler.track("account_notifications_alert_switch", attribute, bundle);
+        eventHelper.trackEventWithParamsAndBundle("account_notifications_alert_switch", attribute, bundle);
     }
 }

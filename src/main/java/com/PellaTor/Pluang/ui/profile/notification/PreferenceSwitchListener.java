@@ -73,7 +73,7 @@ public final class PreferenceSwitchListener implements CompoundButton.OnCheckedC
                     }
                     // Only e-mail also updates the preference held by eventHelper, and it does so
                     // before the server request.
-                    fragment.eventHelper.updatePreference(isChecked, "MSG-email");
+                    fragment.eventHelper.pushProfileProperty(isChecked, "MSG-email");
                     fragment.viewModel.notificationsSettingRequest.setEmailNotification(isChecked);
                     NotificationViewModel notificationViewModel = fragment.viewModel;
                     notificationViewModel.updateNotificationSettings(notificationViewModel.notificationsSettingRequest, "email");

@@ -25,16 +25,15 @@ import app.notification.listeners.ExpiryRadioClickListener
 import app.notification.listeners.NotificationToggleListener
 import app.notification.listeners.PushNotificationClickListener
 import app.notification.listeners.PushPreferenceObserver
-import app.kyc.click.ClickDispatcher
-import app.stock.listeners2.DialogActionClickListener2
+import android.content.Intent
 import dialogs.SingleButtonDialogClickListener
 import kotlin.jvm.internal.Ref
 
 class PushNotificationPreferenceFragment: BaseAndroidFragment() {
 
-    private var binding: FragmentPushNotificationBinding? = null
+    var binding: FragmentPushNotificationBinding? = null
     lateinit var viewModel: NotificationViewModel
-    private var selectedDuration: String? = null
+    var selectedDuration: String? = null
     companion object{
         const val DEFAULT_VALUE = 0
     }
@@ -78,8 +77,8 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
         // Compares against the value saved on the previous resume, or false if none was ever
         // saved. The server is updated only when the system setting changed since then, and always
         // with duration "FOREVER".
-        if (pushNotificationEnabled != appPreference.sharedPreferences.getBoolean(appPreference.notificationEnabledKey, false)) {
-            val updateRequest = AccountPushNotificationRequest(customEnabled = pushNotificationEnabled, duration = "FOREVER")
+        if (pushNotificationEnabled != appPreference.getPreferences().getBoolean(appPreference.isNotificationEnabledKey, false)) {
+            val updateRequest = AccountPushNotificationRequest(allNotification = pushNotificationEnabled, allNotificationPauseExpiry = "FOREVER")
             viewModel.updatePushNotification(updateRequest)
             // The switches are turned back on only when notifications went from off to on, not
             // when they went off.
@@ -93,7 +92,7 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
             }
         }
         // Written on every resume so the next comparison sees the current system state.
-        appPreference.sharedPreferences.edit().putBoolean(appPreference.notificationEnabledKey, pushNotificationEnabled).apply()
+        appPreference.getPreferences().edit().putBoolean(appPreference.isNotificationEnabledKey, pushNotificationEnabled).apply()
     }
 
     /**
@@ -160,7 +159,7 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
             val tvOk =dialog.findViewById<AppCompatButton>(R.id.ok_btn)
             val ivCross =dialog.findViewById<AppCompatImageView>(R.id.cross_iv)
             tvOk?.setOnClickListener(
-                ClickDispatcher(dialog, this, 4)
+                PushDeviceSettingsClickListener(this, dialog)
             )
             ivCross?.setOnClickListener(SingleButtonDialogClickListener(dialog, 19))
             dialog.show()
@@ -295,13 +294,12 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
                 )
             )
             submitBtn.setOnClickListener(
-                DialogActionClickListener2(
+                PushPauseSubmitClickListener(
                     submitBtn,
                     this,
                     durationString,
                     selectedValue,
-                    dialog,
-                    3
+                    dialog
                 )
             )
 
@@ -335,8 +333,102 @@ class PushNotificationPreferenceFragment: BaseAndroidFragment() {
             bundle.putString("Duration", it)
         }
 
-        PushNotificationClickListener.trackEvent("account_notifications_alert_switch", track, bundle)
+        eventHelper.trackEventWithParamsAndBundle("account_notifications_alert_switch", HashMap(track), bundle)
     }
 
 
+}
+
+/**
+ * The device-settings button of the push preferences' dialog: case 4 of the merged listener
+ * app.kyc.click.ClickDispatcher, taken out of it so that this screen does not wait for the screens of its
+ * other cases.
+ */
+class PushDeviceSettingsClickListener(val host: Any?, val extra: Any?) : View.OnClickListener {
+    override fun onClick(v: View) {
+                val dialog = extra as BaseSingleButtonBottomSheetDialog
+                val instance = host as PushNotificationPreferenceFragment
+
+                dialog.dismiss()
+                // Opens the system notification settings of this app; older releases use other extras
+                val intent = Intent()
+                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                // API 24 and below get the package and uid extras. Newer releases get only the
+                // package extra.
+                if (Build.VERSION.SDK_INT <= 24) {
+                    intent.putExtra("app_package", instance.activity?.packageName)
+                    intent.putExtra("app_uid", instance.activity?.applicationInfo?.uid)
+                } else {
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", instance.activity?.packageName)
+                }
+                instance.startActivity(intent)
+                }
+}
+
+/**
+ * The pause-duration sheet's submit button: case 3 of the merged listener
+ * app.stock.listeners2.DialogActionClickListener2, taken out of it so that this screen does not wait for
+ * the screens of its other cases.
+ */
+class PushPauseSubmitClickListener(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    val fifth: Any?
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+                val materialButton = first as AppCompatButton
+                val fragment = second as PushNotificationPreferenceFragment
+                val type = third as String
+                val listAssetName = fourth as Ref.ObjectRef<String>
+                val dialog = fifth as BaseSingleSelectorBottomSheetDialog
+                PushNotificationPreferenceFragment. DEFAULT_VALUE.apply {
+                    // Unless the button is activated, nothing is sent and the dialog stays open.
+                    if (materialButton.isActivated) {
+                        val viewModel = fragment.viewModel
+                        var request: AccountPushNotificationRequest? = null
+                        val watlistName = listAssetName.element
+                        val context = fragment.activity?.baseContext
+                        // This is null when there is no context, which the check below treats like
+                        // allowed.
+                        val isNotificationAllowed =
+                            context?.let {
+                                fragment.areNotificationsAllowed(NotificationManagerCompat.from(it))
+                            }
+                        // Without a context the selected type is still handled
+                        if (isNotificationAllowed != false) {
+                            // An unknown type leaves request null, and nothing is sent.
+                            when (type) {
+                                "newsNotification" -> {
+                                    // The selected list asset name is sent as the expiry time for
+                                    // the disabled category.
+                                    request = AccountPushNotificationRequest(newsNotification = false, newsNotificationPauseExpiry = watlistName)
+                                    fragment.trackNotificationSwitch("InActive","News",watlistName)
+                                }
+                                "promotionNotification" -> {
+                                    request = AccountPushNotificationRequest(promotionNotification = false, promotionNotificationPauseExpiry = watlistName)
+                                    fragment.trackNotificationSwitch("InActive","Promotion", watlistName)
+                                }
+                                "communityNotification" -> {
+                                    request = AccountPushNotificationRequest(communityNotification = false, communityNotificationPauseExpiry = watlistName)
+                                    fragment.trackNotificationSwitch("InActive","Community",watlistName)
+                                }
+                                "marketAlertNotification" -> {
+                                    request = AccountPushNotificationRequest(marketAlertNotification = false, marketAlertNotificationPauseExpiry = watlistName)
+                                    fragment.trackNotificationSwitch("InActive","Community", watlistName)
+                                }
+                            }
+                        } else {
+                            // When system notifications are off, all four categories are disabled
+                            // at once, with no expiry and no tracking event.
+                            request = AccountPushNotificationRequest(marketAlertNotification = false, newsNotification = false, promotionNotification = false, communityNotification = false)
+                        }
+                        request?.let { viewModel.updatePushNotification(it) }
+                        dialog.dismiss()
+                    }
+                }
+
+                }
 }

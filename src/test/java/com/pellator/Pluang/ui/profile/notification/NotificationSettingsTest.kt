@@ -1,79 +1,107 @@
 package com.pellator.Pluang.ui.profile.notification
 
+import android.content.Context
 import android.os.Looper
-import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
-import com.pellator.Pluang.utils.error.ErrorModel
-import com.pellator.data.network.apiInterfaces.AlertApiInterface
-import com.pellator.data.repository.AlertRepositoryImpl
-import com.pellator.domain.model.notifications.AccountPushNotificationRequest
-import com.pellator.domain.model.notifications.NotificationSettingsResponseData
-import com.pellator.domain.model.notifications.NotificationsTelegramDeeplinkResponse
-import com.pellator.domain.usecases.notification.AccountPushNotificationUseCase
-import com.pellator.domain.usecases.notification.GetNotificationSettingsUseCase
-import com.pellator.domain.usecases.notification.GetTelegramDeeplinkUseCase
-import com.pellator.domain.usecases.notification.UpdateNotificationSettingsUseCase
+import android.provider.Settings
+import android.view.View
+import android.widget.CompoundButton
+import com.PellaTor.R
+import com.pellator.data.network.ApiClient
+import com.pellator.data.utils.NdkData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.BackendServer
+import java.time.Duration
 
 /**
- * J68: notification settings through NotificationViewModel, its use cases and AlertRepositoryImpl against
- * the backend stand-in: the channels load into the screen's request, a switched channel is saved, Telegram
- * goes off through its own endpoint, and a push category is paused.
+ * J68: notification settings through NotificationActivity as the app starts it (MainApplication's
+ * component, its ViewModel factory, the app's API client) against the backend stand-in: the channels
+ * load onto their switches, a switched channel is saved, Telegram goes off through its own endpoint, and
+ * a push category is paused for the chosen time.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
 
-    private val server = CryptoBackend.start().first
-    private val alerts = AlertRepositoryImpl(CryptoBackend.api(server, AlertApiInterface::class.java))
-    private val t = CryptoBackend.thread
-    private val viewModel = NotificationViewModel(GetNotificationSettingsUseCase(t, alerts),
-        UpdateNotificationSettingsUseCase(t, alerts), GetTelegramDeeplinkUseCase(t, alerts), AccountPushNotificationUseCase(t, alerts))
-    private var telegramLink: String? = null
+    private val server = BackendServer.start()
+    private val saved = server.state.notificationSettings.let { listOf(it.emailNotification, it.whatsappNotification, it.telegramNotification) }
+    private val savedPush = server.state.pushSettings.copy()
+
+    @Before
+    fun signIn() {
+        server.state.accessToken = "profile-session"
+        ApiClient.retrofit = null
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        RuntimeEnvironment.getApplication().getSharedPreferences("user_session_sp", Context.MODE_PRIVATE).edit()
+            .putString(NdkData.getAccessTokenKey(), "profile-session").commit()
+    }
 
     @After
-    fun stop() = CryptoBackend.stop()
+    fun restore() {
+        server.state.notificationSettings.emailNotification = saved[0]
+        server.state.notificationSettings.whatsappNotification = saved[1]
+        server.state.notificationSettings.telegramNotification = saved[2]
+        server.state.pushSettings.newsNotification = savedPush.newsNotification
+        server.state.pushSettings.newsNotificationPauseExpiry = savedPush.newsNotificationPauseExpiry
+    }
 
-    private val screen = object : NotificationNavigator {
-        override fun onSettingsLoaded(notificationSetting: NotificationSettingsResponseData) =
-            viewModel.notificationsSettingRequest.mapper(notificationSetting)
-        override fun onTelegramDeeplink(notificationSetting: NotificationsTelegramDeeplinkResponse) {
-            telegramLink = notificationSetting.data
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(250) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
         }
-        override fun onRequestFinished() {}
-        override fun onError(errorModal: ErrorModel) = throw AssertionError(errorModal.message)
+        if (!done()) throw AssertionError("$what: ${server.requests}")
+    }
+
+    /** A tap: the switches act only on a pressed change, as a finger makes it. */
+    private fun tap(switch: CompoundButton) {
+        switch.isPressed = true
+        switch.performClick()
+        switch.isPressed = false
     }
 
     @Test
-    fun channelsAndPushCategoriesAreSavedAsSwitched() {
+    fun channelsAreShownAndSavedAsSwitchedAndAPushCategoryIsPaused() {
         server.state.notificationSettings.emailNotification = true
+        server.state.notificationSettings.whatsappNotification = false
         server.state.notificationSettings.telegramNotification = true
-        viewModel.setReference(screen)
+        server.state.pushSettings.newsNotification = true
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
 
-        viewModel.getNotificationSettings()
+        idleUntil("channels") { screen.viewModel.notificationSettingsLiveData.value != null }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(viewModel.notificationSettingsLiveData.value!!.emailNotification)
+        val channels = screen.supportFragmentManager.findFragmentById(R.id.notification_frame) as NotificationPreferencesFragment
+        val binding = channels.binding
+        assertTrue(binding.firstSwitch.isChecked)
+        assertFalse(binding.secondSwitch.isChecked)
+        assertTrue(binding.thirdSwitch.isChecked)
 
-        viewModel.notificationsSettingRequest.whatsappNotification = true
-        viewModel.updateNotificationSettings(viewModel.notificationsSettingRequest, "whatsapp")
-        viewModel.updateNotificationSettings(viewModel.notificationsSettingRequest, "telegram")
-        viewModel.getTelegramDeeplink()
-        viewModel.updatePushNotification(AccountPushNotificationRequest(newsNotification = false, newsNotificationPauseExpiry = "1d"))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(server.state.notificationSettings.whatsappNotification)
+        tap(binding.secondSwitch)
+        idleUntil("WhatsApp on") { server.state.notificationSettings.whatsappNotification }
+        tap(binding.thirdSwitch)
+        idleUntil("Telegram off") { !server.state.notificationSettings.telegramNotification }
         assertTrue(server.state.notificationSettings.emailNotification)
-        assertFalse(server.state.notificationSettings.telegramNotification)
-        assertTrue(telegramLink!!.endsWith("start=" + server.state.telegramLinkToken))
-        assertEquals(false, viewModel.updatedPushNotificationLiveData.value!!.newsNotification)
-        viewModel.fetchNotificationSettings()
+
+        // The push categories: switching news off asks for how long, and pauses it for that time.
+        binding.contentLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("1d", viewModel.pushNotificationSettingsLiveData.value!!.newsNotificationPauseExpiry)
-        assertEquals(true, viewModel.pushNotificationSettingsLiveData.value!!.promotionNotification)
+        val push = screen.supportFragmentManager.findFragmentById(R.id.notification_frame) as PushNotificationPreferenceFragment
+        idleUntil("push categories") { push.binding!!.switchNews.isChecked }
+        tap(push.binding!!.switchNews)
+        val sheet = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.btn_submit) != null }
+        sheet.findViewById<View>(R.id.cl_third_item).performClick()
+        sheet.findViewById<View>(R.id.btn_submit).performClick()
+        idleUntil("news paused") { server.state.pushSettings.newsNotification == false }
+        assertEquals("ONE_DAY", server.state.pushSettings.newsNotificationPauseExpiry)
     }
 }
