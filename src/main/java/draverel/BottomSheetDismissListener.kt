@@ -3,7 +3,6 @@ package draverel
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
-import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
@@ -56,16 +55,6 @@ class BottomSheetDismissListener(
                 dialog.dismiss()
             }
 
-            4 -> {
-                BankAccountListActivity.DEFAULT_INDEX
-                dialog.dismiss()
-            }
-
-            5 -> {
-                BankAccountListActivity.DEFAULT_INDEX
-                dialog.dismiss()
-            }
-
             7 -> {
                 RecurringPlanDetailActivity.Companion
                 dialog.dismiss()
@@ -83,11 +72,6 @@ class BottomSheetDismissListener(
 
             10 -> {
                 ProfileActivity.Companion
-                dialog.dismiss()
-            }
-
-            11 -> {
-                WebViewActivity.DEFAULT_INT
                 dialog.dismiss()
             }
 

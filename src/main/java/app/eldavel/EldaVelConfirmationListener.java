@@ -26,8 +26,8 @@ public final class EldaVelConfirmationListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                activity.startActivity(WebViewActivity.newIntent(activity,
-                        activity.configManager.configStore.getString("GOLD_LOAN_TNC"),
+                activity.startActivity(WebViewActivity.createIntent(activity,
+                        activity.remoteConfigManager.getRemoteConfig().getString("GOLD_LOAN_TNC"),
                         activity.getString(R.string.term_and_condition_text)));
                 break;
         }
