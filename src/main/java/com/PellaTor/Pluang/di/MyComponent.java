@@ -47,6 +47,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
+
+    void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
+
     void inject(FeeAndTaxesActivity activity);
 
     void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
@@ -84,6 +88,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletCompletedActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
@@ -110,4 +116,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }
