@@ -2,7 +2,7 @@ package app.community.click
 
 import android.view.View
 import com.pellator.Pluang.ui.community.community.ActiveCommunitycodeFragment
-import com.pellator.Pluang.ui.profile.WebViewIntents
+import com.pellator.Pluang.ui.profile.WebViewActivity
 
 class CommunityCodeClickListener(val fragment: ActiveCommunitycodeFragment, val action: Int) : View.OnClickListener {
 
@@ -12,7 +12,7 @@ class CommunityCodeClickListener(val fragment: ActiveCommunitycodeFragment, val 
             // Fragment.startActivity throws IllegalStateException once the fragment is detached,
             // so a tap arriving after detaching does nothing.
             0 -> if (fragment.isAdded) {
-                fragment.startActivity(WebViewIntents.createHeaderIntent(fragment.requireActivity(), fragment.remoteConfigHelper.remoteConfig.getString("INFLUENCER_COMMUNITY_URL"), true))
+                fragment.startActivity(WebViewActivity.createHeaderIntent(fragment.requireActivity(), fragment.remoteConfigHelper.remoteConfig.getString("INFLUENCER_COMMUNITY_URL"), true))
             }
             else -> fragment.activity?.finish()
         }

@@ -82,7 +82,10 @@ public class WebViewActivity extends BaseAppCompatActivity {
     }
 
     public static Intent createHeaderIntent(Activity activity, String url, boolean isHidden) {
-        return WebViewIntents.createHeaderIntent(activity, url, isHidden);
+        Intent intent = ViewUtils.createIntentWithExtra(activity, WebViewActivity.class, "url", url);
+        intent.putExtra("screenName", activity.getClass().getSimpleName());
+        intent.putExtra("hideHeader", isHidden);
+        return intent;
     }
 
     public static Intent createChatIntent(Activity activity, String url, boolean isHidden, boolean messageChat) {
@@ -293,9 +296,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         if (itemId != null) {
             binding.reactionFrame.setVisibility(View.VISIBLE);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            // By name: the feed's reaction fragment is not in the build yet.
-            Fragment feedUserReactionFragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), "com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment");
+            Fragment feedUserReactionFragment = new com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment();
             Bundle args = new Bundle();
             args.putString("id", itemId);
             args.putString("url", url);
