@@ -699,6 +699,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -797,6 +803,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment) {
         injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     @Override

@@ -47,6 +47,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
+
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
@@ -99,6 +101,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
