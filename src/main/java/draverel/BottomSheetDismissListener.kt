@@ -3,7 +3,6 @@ package draverel
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
-import com.pellator.Pluang.ui.community.community.CommunityDetailsFragment
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
@@ -53,11 +52,6 @@ class BottomSheetDismissListener(
 
             3 -> {
                 AddBankAccountActivity.DEFAULT_POSITION
-                dialog.dismiss()
-            }
-
-            6 -> {
-                CommunityDetailsFragment.Companion
                 dialog.dismiss()
             }
 

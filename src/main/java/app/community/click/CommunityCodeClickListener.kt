@@ -12,7 +12,7 @@ class CommunityCodeClickListener(val fragment: ActiveCommunitycodeFragment, val 
             // Fragment.startActivity throws IllegalStateException once the fragment is detached,
             // so a tap arriving after detaching does nothing.
             0 -> if (fragment.isAdded) {
-                fragment.startActivity(WebViewActivity.createIntent(fragment.activity, fragment.remoteConfig.config.getString("INFLUENCER_COMMUNITY_URL"), true))
+                fragment.startActivity(WebViewActivity.createHeaderIntent(fragment.requireActivity(), fragment.remoteConfigHelper.remoteConfig.getString("INFLUENCER_COMMUNITY_URL"), true))
             }
             else -> fragment.activity?.finish()
         }

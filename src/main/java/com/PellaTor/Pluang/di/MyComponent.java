@@ -55,6 +55,10 @@ public interface MyComponent {
 
     void inject(FeeAndTaxesActivity activity);
 
+    void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
+
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
