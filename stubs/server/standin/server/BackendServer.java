@@ -57,6 +57,7 @@ public final class BackendServer {
             new ReportArea(),
             new HistoryArea(),
             new ProfileArea(),
+            new KycArea(),
     };
 
     private static BackendServer running;

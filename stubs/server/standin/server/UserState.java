@@ -189,6 +189,12 @@ public final class UserState {
     /** The user's bank and e-wallet accounts for cash-outs, in the app's model. */
     public final List<UserBank> bankAccounts = new ArrayList<>();
 
+    /** The mutual-fund (OJK) KYC record, and the occupation and wealth/trusted-contact records of the due
+     * diligence (null until the user gave them). */
+    public final com.pellator.domain.model.userProfile.UserKyc2 userKyc2 = new com.pellator.domain.model.userProfile.UserKyc2();
+    public com.pellator.domain.model.userProfile.idss.OccupationData occupation;
+    public com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData wealthAndTrustedContact;
+
     /** One balance; it never goes below zero: a debit past it is refused with the server's error answer. */
     public static final class Balance {
         public final String currency;

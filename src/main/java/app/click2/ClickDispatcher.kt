@@ -486,34 +486,6 @@ class ClickDispatcher : View.OnClickListener {
                 }
                 dialog.dismiss()
             }
-            28 -> {
-                val activity = first as IdentityVerificationActivity
-                val missionId = second as String
-                val dialog = third as BaseBottomSheetDialog
-                HashMap<String, Any>()["cta_type"] = "secondary"
-                Bundle().putString("cta_type", "secondary")
-                // missionId must be a decimal number. Otherwise toLong throws before any
-                // navigation or preference write.
-                val id = missionId.toLong()
-                activity.startActivity(MissionsDetailsActivity.createIntent(activity, id))
-                // Saved after starting the mission screen so the dialog is marked as shown.
-                activity.sharedPreferenceHelper.samplePreference.putBoolean("is_gss_verification_mission_dialog_shown", true)
-                dialog.dismiss()
-            }
-            else -> {
-                val activity = first as IdentityVerificationActivity
-                val dialog = second as BaseSingleButtonBottomSheetDialog
-                val showEdd = third as Boolean
-                dialog.dismiss()
-                // The additional flow runs only when showEdd is true and eddStatus is present.
-                // Otherwise basic KYC starts.
-                if (showEdd && activity.userProfile.eddStatus != null) {
-                    AdditionalVerification.launch(
-                        activity, activity.sharedPreferenceHelper, activity.userProfile.eddStatus)
-                } else {
-                    activity.startKycFlow(KycFlowType.BASIC_VERIFICATION)
-                }
-            }
         }
     }
 }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.PellaTor.R
-import app.click2.ClickDispatcher
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
+import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationClickDispatcher
 import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
 import com.pellator.domain.utils.KycFlowType
 
@@ -22,15 +22,15 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
     override fun onClick(v: View?) {
         when (viewType) {
             0 -> {
-                IdentityVerificationActivity.onBackClicked(activity)
+                IdentityVerificationActivity.callOnBackPressed(activity)
             }
             1 -> {
                 // A null user counts as not blocked, so basic verification starts.
                 if (activity.user != null && activity.user!!.isUserBlockedForKyc) {
-                    activity.analyticsHelper.logEvent("basic_kyc_blocked")
+                    activity.eventTracker.trackEvent("basic_kyc_blocked")
                     activity.showSelfieLimitDialog()
                 } else {
-                    activity.analyticsHelper.logEvent("id_kyc1_clicked")
+                    activity.eventTracker.trackEvent("id_kyc1_clicked")
                     KycPersistence.flowType = KycFlowType.BASIC_VERIFICATION
                     activity.startKycLevelOne(KycFlowType.BASIC_VERIFICATION)
                 }
@@ -48,7 +48,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                                 true
                             )
                         ) {
-                            activity.analyticsHelper.logEvent("id_kyc2_clicked")
+                            activity.eventTracker.trackEvent("id_kyc2_clicked")
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                     } else {
                         KycPersistence.flowType = KycFlowType.MUTUAL_FUND_AND_GSS
                         activity.startKycLevelOne(KycFlowType.MUTUAL_FUND_AND_GSS)
-                        activity.analyticsHelper.logEvent("experiment_3_start")
+                        activity.eventTracker.trackEvent("experiment_3_start")
                     }
                 }
             }
@@ -105,7 +105,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                                     "identity_verification"
                                 )
                                 // The same key and value are sent in both the map and the Bundle.
-                                activity.analyticsHelper.logEventWithParams(
+                                activity.eventTracker.trackEventWithParamsAndBundle(
                                     "id_kyc_gss_clicked",
                                     dexterMap,
                                     parameters
@@ -118,7 +118,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                         // else, including a null user, goes straight into the GSS flow.
                         if (currentUser != null && currentUser.gssKycStatus == null) {
                             activity.startActivity(
-                                UsdYieldOnBoardingActivity.createIntent(
+                                DeepLinkIntents.usdYieldOnBoarding(
                                     activity,
                                     UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name,
                                     "IdentityVerificationActivity"
@@ -163,9 +163,9 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                                 activity.getString(R.string.verify_now_label)
                             )
                             // The OK button is routed through ClickDispatcher with code 29.
-                            basicKycRequiredDialog.findViewById<View>(R.id.ok_btn)
+                            basicKycRequiredDialog.findViewById<View>(R.id.ok_btn)!!
                                 .setOnClickListener(
-                                    ClickDispatcher(
+                                    IdentityVerificationClickDispatcher(
                                         activity,
                                         basicKycRequiredDialog,
                                         false,
@@ -184,7 +184,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                 activity.startActivity(
                     WebViewActivity.createIntent(
                         activity,
-                        activity.eventHelper.getTermsAndConditionsUrl(),
+                        activity.remoteConfigHelper.tncUrl,
                         activity.getString(R.string.term_and_condition_text)
                     )
                 )

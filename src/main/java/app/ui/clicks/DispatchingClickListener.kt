@@ -295,25 +295,6 @@ class DispatchingClickListener(
             disableClicked[0] = true
             dialog.dismiss()
         }
-            23 -> run {
-            val activity = first as IdentityVerificationActivity
-            val dialog = second as BaseBottomSheetDialog
-
-            val mParam: HashMap<String, String> = HashMap()
-            mParam.put("cta_type", "primary")
-            val params = Bundle()
-            params.putString("cta_type", "primary")
-
-            activity.startActivity(
-                HomeActivity.createIntent(activity, "global_equity", null)
-            )
-
-            // Marks the dialog as shown only when the primary action is taken, after Home has been
-            // started.
-            activity.sharedPreferenceHelper.samplePreference.putBoolean("is_gss_verification_mission_dialog_shown", true)
-            dialog.dismiss()
-
-        }
             24 -> run {
             val holder = first as CountryListAdapter.CountryViewHolder
             val adapter = second as CountryListAdapter

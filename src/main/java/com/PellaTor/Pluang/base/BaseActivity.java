@@ -25,6 +25,14 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void initBaseViews() {
     }
 
+    /** Reloads what the screen shows (on resume, on pull-to-refresh); screens that reload override it. */
+    public void refreshData() {
+    }
+
+    /** Ends a pull-to-refresh indicator; screens that have one override it. */
+    public void stopRefreshing() {
+    }
+
     /** Loads the USD yield onboarding content; the USD yield screen overrides it to ask its ViewModel. */
     public void loadUsdYieldOnBoarding() {
     }

@@ -22,6 +22,15 @@ public abstract class BaseViewModel<N> extends ViewModel {
         this.reference = reference;
     }
 
+    /** The reference under the name the profile and KYC screens use for it. */
+    public N getNavigator() {
+        return reference;
+    }
+
+    public void setNavigator(N navigator) {
+        this.reference = navigator;
+    }
+
     @Override
     protected void onCleared() {
         compositeDisposable.dispose();

@@ -57,6 +57,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity);
+
     void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
 
     void injectOrderDetailActivity(OrderDetailActivity activity);

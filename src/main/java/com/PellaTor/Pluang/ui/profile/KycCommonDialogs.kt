@@ -2,12 +2,14 @@ package com.pellator.Pluang.ui.profile
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonVerticalBottomSheetDialog
+import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.data.sharedpreference.SharedPreferenceHelper
+import com.pellator.domain.utils.KycFlowType
 
 object KycCommonDialogs {
 
@@ -27,7 +29,9 @@ object KycCommonDialogs {
         // only closes the dialog.
         twoButtonBottomSheetDialog.findViewById<View?>(R.id.second_btn)?.setOnClickListener {
             twoButtonBottomSheetDialog.dismiss()
-            activity?.startActivity(Intent(activity, EnhancedDueDiligenceActivity::class.java))
+            // The enhanced due diligence is the EDD web page.
+            if (activity != null && sharedPreferenceHelper != null)
+                AdditionalVerification.openEddVerification(activity, sharedPreferenceHelper, null)
         }
         if (!twoButtonBottomSheetDialog.isShowing)
             twoButtonBottomSheetDialog.show()
@@ -55,7 +59,8 @@ object KycCommonDialogs {
             basicPersonalDialog.findViewById<View?>(R.id.btn_first)?.let {
                 it.setOnClickListener {
                     basicPersonalDialog.dismiss()
-                    activity.startActivity(Intent(activity, BasicDataActivity::class.java))
+                    // Basic personal data is a step of the KYC screen's basic verification flow.
+                    activity.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.BASIC_VERIFICATION))
                 }
             }
             basicPersonalDialog.show()

@@ -73,7 +73,7 @@ class ProfileViewModel(
 
 
     fun fetchMissionGeneralSettings() {
-        kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings()),
+        kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings),
                 object : DisposableSingleObserver<MissionGeneralSettingResponse>() {
                     override fun onSuccess(response: MissionGeneralSettingResponse) {
                         navigator?.onMissionSettingLoaded(response)
@@ -91,7 +91,7 @@ class ProfileViewModel(
      */
     fun fetchOccupation(occupationCode: String) {
         occupationalModuleUseCase
-                .executeSingle(occupationalModuleUseCase.getOccupationData(occupationCode),
+                .executeSingle(occupationalModuleUseCase.fetchOccupationalModule(occupationCode),
                         object : DisposableSingleObserver<OccupationData>() {
                     override fun onSuccess(response: OccupationData) {
                         navigator?.onOccupationDataLoaded(response)
@@ -133,7 +133,7 @@ class ProfileViewModel(
      */
     fun fetchWealthAndTrustedContact() {
         wealthAndTrustedContactUseCase
-                .executeSingle(wealthAndTrustedContactUseCase.getWealthAndTrustedContact(),
+                .executeSingle(wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(),
                         object : DisposableSingleObserver<WealthAndTrustedContactData>() {
                     override fun onSuccess(response: WealthAndTrustedContactData) {
                         navigator?.onWealthDataLoaded(response)
@@ -146,9 +146,9 @@ class ProfileViewModel(
     }
 
     // Results and errors of the local cleanup tasks are ignored
-    private fun runLocalDatabaseTask(single: Single<Int>) {
-        localDatabaseUseCase.executeSingle(localDatabaseUseCase.buildSingle(single), object : DisposableSingleObserver<Int>() {
-            override fun onSuccess(response: Int) {
+    private fun runLocalDatabaseTask(single: Single<*>) {
+        localDatabaseUseCase.executeSingle(localDatabaseUseCase.buildSingle(single), object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(response: Any) {
             }
 
             override fun onError(e: Throwable) {

@@ -26,7 +26,7 @@ import com.pellator.Pluang.ui.home.HomeActivity;
 import com.pellator.Pluang.ui.profile.KycCommonDialogs;
 import com.pellator.Pluang.ui.profile.ProfileNavigator;
 import com.pellator.Pluang.ui.profile.ProfileViewModel;
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity;
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper;
@@ -56,9 +56,7 @@ import app.draverel.DismissDialogClickListener;
 
 import app.kyc.camera.IdentityVerificationClickListener;
 
-import app.click2.ClickDispatcher;
 
-import app.ui.clicks.DispatchingClickListener;
 
 import dialogs.SingleButtonDialogClickListener;
 
@@ -96,7 +94,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
         viewModel = new ViewModelProvider(IdentityVerificationActivity.this, viewModelFactory).get(ProfileViewModel.class);
         viewModel.setNavigator(this);
 
-        setupViews();
+        initViews();
 
         showEmailVerifiedPopup = getIntent().getBooleanExtra("showEmailVerifiedPopup", false);
 
@@ -165,7 +163,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
         // Stored before rendering because the pending branches below read the estimation dates
         // from this field.
         this.verificationTime = vTime;
-        hideLoader();
+        hideLoading();
         // The field is set only in onFundVerificationLoaded. Until then, an estimate that arrives
         // updates nothing on screen.
         if (user != null) {
@@ -466,7 +464,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
             // In the combined flow with KYC still pending, the summary stays hidden even if rows
             // counted failures.
-            if (eventHelper.getFeatureFlags().isEnabled("COMBINE_GSS_MUTUALFUND_KYC") && isKycPending(user))
+            if (remoteConfigHelper.remoteConfig.getBoolean("COMBINE_GSS_MUTUALFUND_KYC") && isKycPending(user))
                 binding.processProgressTv.setVisibility(View.GONE);
             else if (inProcessCount > 0 || failedCount > 0) {
                 binding.processProgressTv.setVisibility(View.VISIBLE);
@@ -534,7 +532,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
     @Override
     public final void showErrorMessage(ErrorModel errorModel) {
-        hideLoader();
+        hideLoading();
         // Errors with status code 0 are dropped silently; the loader is hidden regardless.
         if (errorModel.getStatusCode() != 0) {
 
@@ -629,7 +627,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
                 userBanks = fundVerificationResponse.getUserBankAccountResponse().getUserBanks();
         }
 
-        if (user != null && eventHelper.getFeatureFlags().isEnabled("COMBINE_GSS_MUTUALFUND_KYC")) {
+        if (user != null && remoteConfigHelper.remoteConfig.getBoolean("COMBINE_GSS_MUTUALFUND_KYC")) {
             // Show update personal info page for Basic users
             if (user.getKycDocument().getShowBasicAdditionalInfoPage()) {
                 KycCommonDialogs.INSTANCE.showBasicPersonalDialog(this, this);
@@ -687,10 +685,10 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
     @Override
     public final void onMissionSettingLoaded(MissionGeneralSettingResponse response) {
-        hideLoader();
+        hideLoading();
         // Shown only while the stored flag is unset and the fee-reversal block is present. The
         // dialog is built only when its title, description and mission id are all non-null.
-        if (!analytics.getReferralCodeProvider().isFlagSet("is_gss_verification_mission_dialog_shown") &&
+        if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_gss_verification_mission_dialog_shown") &&
                 response.getGssFeeReversal() != null){
             final String title = response.getGssFeeReversal().getTitle();
             final String description = response.getGssFeeReversal().getDescription();
@@ -705,10 +703,10 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
                     containerDesc.setText(description);
                 AppCompatTextView missionDetails =  usStockCommissionFeeDialog.findViewById(R.id.tv_mission_details);
                 if (missionDetails != null)
-                    missionDetails.setOnClickListener(new ClickDispatcher(this, missionId, usStockCommissionFeeDialog, 28));
+                    missionDetails.setOnClickListener(new IdentityVerificationClickDispatcher(this, missionId, usStockCommissionFeeDialog, 28));
                 AppCompatButton button = usStockCommissionFeeDialog.findViewById(R.id.btn_explore_us_stock);
                 if (button != null)
-                    button.setOnClickListener(new DispatchingClickListener(23, this, usStockCommissionFeeDialog));
+                    button.setOnClickListener(new UsStockMissionClickListener(23, this, usStockCommissionFeeDialog));
                 usStockCommissionFeeDialog.show();
             }
         }
@@ -723,7 +721,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
             public final void onCancel() {
                 // Logged-in users without referral codes enabled go home on a cleared task. This
                 // screen is finished in every case.
-                if (eventHelper.isUserLoggedIn() && !analytics.getReferralCodeProvider().isReferralCodeEnabled())
+                if (isLoggedIn() && sharedPreferenceHelper.samplePreference.getReferralCodeUsed() == null)
                     startActivity(HomeActivity.newIntent(IdentityVerificationActivity.this, R.id.menu_home).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 finish();
             }
@@ -731,7 +729,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
             @Override
             public final void onContactSupport() {
                 // Unlike cancel, this path leaves this screen open underneath.
-                if (eventHelper.isUserLoggedIn() && !analytics.getReferralCodeProvider().isReferralCodeEnabled())
+                if (isLoggedIn() && sharedPreferenceHelper.samplePreference.getReferralCodeUsed() == null)
                     startActivity(HomeActivity.newIntent(IdentityVerificationActivity.this, R.id.menu_home).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 else
                     startActivity(ChatHomeActivity.newIntent(IdentityVerificationActivity.this, "COMMUNITY"));
@@ -741,7 +739,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
     public final void startKycLevelOne(KycFlowType kycFlowType) {
         // Starts level-one KYC for the given flow, with "Account" as the source.
-        startActivity(KycLevelOneActivity.Companion.buildIntent(this, kycFlowType, false, false, true, "Account"));
+        startActivity(KycLevelOneIntents.newIntent(this, kycFlowType, false, false, true, "Account"));
     }
 
     public final void showCitizensOnlyDialog() {

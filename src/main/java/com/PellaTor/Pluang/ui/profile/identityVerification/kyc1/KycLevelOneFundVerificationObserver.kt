@@ -10,13 +10,13 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class KycLevelOneFundVerificationObserver(viewModel: KycLevelOneViewModel) : DisposableSingleObserver<FundVerificationResponse?>()  {
         private  var viewModel : KycLevelOneViewModel = viewModel
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
                 viewModel.reference?.let { ref->
-                       ref.showError(ErrorHelper.fromThrowable(e))
+                       ref.onError(ErrorHelper.fromThrowable(e))
                 }
         }
 
-        override fun onSuccess(t: FundVerificationResponse?) {
+        override fun onSuccess(t: FundVerificationResponse) {
                 viewModel.reference?.let { ref->
                        ref.onFundVerificationLoaded(t)
                 }

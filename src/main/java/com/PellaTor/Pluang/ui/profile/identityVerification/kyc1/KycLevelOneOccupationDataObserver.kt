@@ -9,15 +9,15 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class KycLevelOneOccupationDataObserver(viewModel: KycLevelOneViewModel) : DisposableSingleObserver<OccupationData?>() {
         private val viewModel: KycLevelOneViewModel = viewModel
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
                 viewModel.reference?.let { ref->
-                       ref.onOccupationDataLoaded(null)
+                       ref.onOccupationLoaded(null)
                 }
         }
 
-        override fun onSuccess(t: OccupationData?) {
+        override fun onSuccess(t: OccupationData) {
                 viewModel.reference?.let { ref->
-                       ref.onOccupationDataLoaded(t)
+                       ref.onOccupationLoaded(t)
                 }
         }
 

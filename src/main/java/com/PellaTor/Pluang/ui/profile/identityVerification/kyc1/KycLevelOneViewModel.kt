@@ -5,6 +5,7 @@ import androidx.paging.a
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
+import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import com.pellator.domain.model.userProfile.BasicPersonalDataRequest
 import com.pellator.domain.model.userProfile.PostKyc1Request
 import com.pellator.domain.model.userProfile.PostKycResponse
@@ -50,11 +51,11 @@ open class KycLevelOneViewModel(
         basicDataState.postValue(UIState.Loading())
         kycFlowUseCase.executeSingle(
             kycFlowUseCase.buildSingle(
-                kycFlowUseCase.onBoardingRepositry.putBasicPersonalData(
+                kycFlowUseCase.onBoardingRepository.putBasicPersonalData(
                     basicPersonalDataRequest
                 )
             ), object : DisposableSingleObserver<SuccessResponse>() {
-                override fun onSuccess(t: SuccessResponse?) {
+                override fun onSuccess(t: SuccessResponse) {
                     // A null response leaves the state at Loading.
                     t?.let {
                         basicDataState.value = UIState.Success(it)
@@ -71,14 +72,14 @@ open class KycLevelOneViewModel(
      * The country code list is passed to the navigator as received, so it may be null.
      */
     fun fetchCountryCodes() {
-        getCountryCodeUseCase.execute(object : DisposableSingleObserver<List<CountryCode>>() {
+        getCountryCodeUseCase.execute(object : DisposableSingleObserver<List<CountryCodeData>>() {
             override fun onError(e: Throwable) {
                 if (reference != null) {
-                    reference!!.showError(ErrorHelper.fromThrowable(e))
+                    reference!!.onError(ErrorHelper.fromThrowable(e))
                 }
             }
 
-            override fun onSuccess(t: List<CountryCode>?) {
+            override fun onSuccess(t: List<CountryCodeData>) {
                 if (reference != null) {
                     reference!!.onCountryCodesLoaded(t)
                 }
@@ -90,13 +91,13 @@ open class KycLevelOneViewModel(
         getUserKyc1UseCase.execute(object : DisposableSingleObserver<User?>() {
             override fun onError(e: Throwable) {
                 if (reference != null) {
-                    reference!!.showError(ErrorHelper.fromThrowable(e))
+                    reference!!.onError(ErrorHelper.fromThrowable(e))
                 }
             }
 
-            override fun onSuccess(t: User?) {
+            override fun onSuccess(t: User) {
                 if (reference != null) {
-                    reference!!.onKyc1UserLoaded(t)
+                    reference!!.onUserLoaded(t)
                 }
             }
         }, GetUserKyc1UseCase.Params.create())
@@ -110,13 +111,13 @@ open class KycLevelOneViewModel(
         uploadKycUseCase.execute(object : DisposableSingleObserver<PostKycResponse?>() {
             override fun onError(e: Throwable) {
                 if (reference != null) {
-                    reference!!.onUploadKycError(ErrorHelper.fromThrowable(e))
+                    reference!!.onKycError(ErrorHelper.fromThrowable(e))
                 }
             }
 
-            override fun onSuccess(t: PostKycResponse?) {
+            override fun onSuccess(t: PostKycResponse) {
                 if (reference != null) {
-                    reference!!.onUploadKycSuccess(t!!.data.message)
+                    reference!!.onMessage(t!!.data!!.message)
                 }
             }
         }, UploadKycUseCase.Params(postKyc1Request, null, "", isImagePathChanged))
@@ -129,13 +130,13 @@ open class KycLevelOneViewModel(
         userProfileUpdateUseCase.execute(object : DisposableSingleObserver<User?>() {
             override fun onError(e: Throwable) {
                 if (reference != null) {
-                    reference!!.showError(ErrorHelper.fromThrowable(e))
+                    reference!!.onError(ErrorHelper.fromThrowable(e))
                 }
             }
 
-            override fun onSuccess(t: User?) {
+            override fun onSuccess(t: User) {
                 if (reference != null) {
-                    reference!!.onProfileUpdated(t)
+                    reference!!.onUserUpdated(t)
                 }
             }
         }, UserProfileUpdateUseCase.Params(userProfileUpdateRequest))
@@ -148,15 +149,38 @@ open class KycLevelOneViewModel(
         userLogoutUseCase.execute(object : DisposableSingleObserver<UserLogoutResponse?>() {
             override fun onError(e: Throwable) {
                 if (reference != null) {
-                    reference!!.showError(ErrorHelper.fromThrowable(e))
+                    reference!!.onError(ErrorHelper.fromThrowable(e))
                 }
             }
 
-            override fun onSuccess(t: UserLogoutResponse?) {
+            override fun onSuccess(t: UserLogoutResponse) {
                 if (reference != null) {
-                    reference!!.onLogoutCompleted(t)
+                    reference!!.onLogout(t)
                 }
             }
         }, UserLogoutUseCase.Params.create())
+    }
+    /**
+     * Starts the screen's load chain; the result goes to onFundVerificationLoaded.
+     */
+    fun getUserFundVerificationScreen() {
+        getFundVerificationScreenUseCase.execute(
+            KycLevelOneFundVerificationObserver(this),
+            GetFundVerificationScreenUseCase.Params()
+        )
+    }
+
+    fun getOccupationData(occupation: String) {
+        occupationalModuleUseCase.executeSingle(
+            occupationalModuleUseCase.fetchOccupationalModule(occupation),
+            KycLevelOneOccupationDataObserver(this)
+        )
+    }
+
+    fun getWealthAndTrustedContact() {
+        wealthAndTrustedContactUseCase.executeSingle(
+            wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(),
+            KycLevelOneWealthObserver(this)
+        )
     }
 }

@@ -10,15 +10,15 @@ import io.reactivex.observers.DisposableSingleObserver
 class KycLevelOneWealthObserver(viewModel: KycLevelOneViewModel) : DisposableSingleObserver<WealthAndTrustedContactData?>() {
         private val viewModel: KycLevelOneViewModel = viewModel
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
                 viewModel.reference?.let { ref->
-                       ref.onWealthDataLoaded(null)
+                       ref.onWealthAndTrustedContactLoaded(null)
                 }
         }
 
-        override fun onSuccess(t: WealthAndTrustedContactData?) {
+        override fun onSuccess(t: WealthAndTrustedContactData) {
                 viewModel.reference?.let { ref->
-                       ref.onWealthDataLoaded(t)
+                       ref.onWealthAndTrustedContactLoaded(t)
                 }
         }
 }

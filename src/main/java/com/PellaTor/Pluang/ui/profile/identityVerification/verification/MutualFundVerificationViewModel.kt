@@ -65,4 +65,53 @@ class MutualFundVerificationViewModel constructor(
             }
         )
     }
+    /**
+     * Loads the user's KYC records and bank accounts; FundVerificationObserver publishes them.
+     */
+    fun loadVerificationStatus() {
+        getFundVerificationScreenUseCase.execute(
+            FundVerificationObserver(this),
+            GetFundVerificationScreenUseCase.Params()
+        )
+    }
+
+    fun getUserProfile() {
+        userKycUseCase.execute(object : DisposableSingleObserver<User>() {
+            override fun onSuccess(t: User) {
+                userLiveData.value = t
+            }
+
+            override fun onError(e: Throwable) {
+                errorLiveData.value = ErrorHelper.fromThrowable(e)
+            }
+        }, GetUserKyc1UseCase.Params.create())
+    }
+
+    fun getOccupationData(occupation: String) {
+        occupationalModuleUseCase.executeSingle(
+            occupationalModuleUseCase.fetchOccupationalModule(occupation),
+            object : DisposableSingleObserver<OccupationData>() {
+                override fun onSuccess(t: OccupationData) {
+                    occupationDataLiveData.value = t
+                }
+
+                override fun onError(e: Throwable) {
+                    errorLiveData.value = ErrorHelper.fromThrowable(e)
+                }
+            })
+    }
+
+    fun getWealthAndTrustedContactData() {
+        wealthAndTrustedContactUseCase.executeSingle(
+            wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(),
+            object : DisposableSingleObserver<WealthAndTrustedContactData>() {
+                override fun onSuccess(t: WealthAndTrustedContactData) {
+                    wealthAndTrustedContactLiveData.value = t
+                }
+
+                override fun onError(e: Throwable) {
+                    errorLiveData.value = ErrorHelper.fromThrowable(e)
+                }
+            })
+    }
 }

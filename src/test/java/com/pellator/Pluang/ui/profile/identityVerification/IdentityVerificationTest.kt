@@ -1,0 +1,91 @@
+package com.pellator.Pluang.ui.profile.identityVerification
+
+import android.content.Intent
+import com.PellaTor.R
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.domain.model.userBankAccount.UserBank
+import com.pellator.domain.model.userProfile.KycDocument
+import com.pellator.domain.model.userProfile.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+
+/**
+ * J63: the identity verification overview through IdentityVerificationActivity as the app opens it
+ * (by its name, MainApplication's component, the ViewModel factory) against the backend stand-in: the
+ * load chain (KYC records and banks, estimate) ends in each tier's badge, and the rules of the failed
+ * path (the minutes still needed) hold.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentityVerificationTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var saved: User
+
+    @Before
+    fun signIn() {
+        server = BackendServer.start()
+        saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
+        server = LoginTestSupport.backend()
+        LoginTestSupport.signIn(server)
+        // The data key the app received at its start (v4/user/encryption/token), stored as the start stores it.
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        server.state.user.emailVerified = true
+        server.state.user.kycDocument = KycDocument().apply { nationality = "Indonesia" }
+    }
+
+    @After
+    fun restore() {
+        val user = server.state.user
+        user.bappebtiKycStatus = saved.bappebtiKycStatus
+        user.ojkKycStatus = saved.ojkKycStatus
+        user.emailVerified = saved.emailVerified
+        user.investorScore = saved.investorScore
+        user.kycDocument = saved.kycDocument
+        server.state.bankAccounts.clear()
+        server.state.userKyc2.personalDataStatus = null
+    }
+
+    private fun open(): IdentityVerificationActivity {
+        val intent = Intent().setClassName(LoginTestSupport.app, DeepLinkIntents.IDENTITY_VERIFICATION)
+        val screen = Robolectric.buildActivity(IdentityVerificationActivity::class.java, intent).setup().get()
+        check(LoginTestSupport.idleUntil { screen.verificationTime != null }) { "no estimate: ${server.requests}" }
+        return screen
+    }
+
+    @Test
+    fun eachTierShowsItsStatus() {
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+        server.state.user.ojkKycStatus = "PENDING"
+        server.state.user.investorScore = 12
+        server.state.bankAccounts.add(UserBank().apply { id = 1; defaultUserBank = true; status = "VERIFIED" })
+
+        val screen = open()
+
+        assertEquals(screen.getString(R.string.verified_text), screen.binding.basicVerificationStatusTv.text.toString())
+        assertEquals(screen.getString(R.string.in_process_text), screen.binding.mutualFundStatusTv.text.toString())
+        assertEquals("1 " + screen.getString(R.string.in_process_text), screen.binding.processProgressTv.text.toString())
+    }
+
+    @Test
+    fun aRejectedBasicVerificationFailsTheMutualFundTierWithTheMinutesStillNeeded() {
+        // Rejected basic data (2 min) and no default bank (1): 3 minutes.
+        server.state.user.bappebtiKycStatus = "REJECTED"
+        server.state.user.ojkKycStatus = "PENDING"
+        server.state.user.investorScore = 5
+        server.state.userKyc2.personalDataStatus = "UPLOADED"
+        val screen = open()
+        assertEquals(screen.getString(R.string.failed_status), screen.binding.basicVerificationStatusTv.text.toString())
+        assertEquals(screen.getString(R.string.failed_status), screen.binding.mutualFundStatusTv.text.toString())
+        assertEquals(String.format(screen.getString(R.string.estimated_completion_x_minute), 3),
+            screen.binding.mutualFundTimeTv.text.toString())
+        assertEquals("1 " + screen.getString(R.string.failed_status), screen.binding.processProgressTv.text.toString())
+    }
+}
