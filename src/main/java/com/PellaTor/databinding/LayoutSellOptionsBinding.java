@@ -3,6 +3,7 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -21,10 +22,14 @@ public final class LayoutSellOptionsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvItems;
 
+  @NonNull
+  public final TextView tvTitle;
+
   private LayoutSellOptionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView rvItems) {
+      @NonNull RecyclerView rvItems, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.rvItems = rvItems;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -58,7 +63,13 @@ public final class LayoutSellOptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSellOptionsBinding((ConstraintLayout) rootView, rvItems);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutSellOptionsBinding((ConstraintLayout) rootView, rvItems, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1032,7 +1032,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * A null time frame is ignored. Otherwise the selection is stored, the technicals are fetched
      * for "global_stock" and this stock id, and two events are logged.
      */
-    override fun onTimeFrameItemClick(position: Int, timeFrame: String?) {
+    override fun onTimeFrameClick(position: Int, timeFrame: String?) {
         if (timeFrame != null) {
             selectedTimeFrame = position
             technicalsLoaded = true

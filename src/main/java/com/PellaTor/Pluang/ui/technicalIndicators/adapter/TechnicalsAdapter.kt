@@ -62,14 +62,14 @@ class TechnicalsAdapter(
                     // The compact, non-percentage path formats the value after toInt(). Both
                     // language branches make the same call.
                     if (useCompactFormat && !isPercentage) {
-                        if (LanguageHelper.isEnglish) {
+                        if (LanguageHelper.useEnglish) {
                             val compactFormat = NumberFormatHelper.formatAmountForLocale(
-                                amount = indicators.value!!.toInt().toString(),
+                                inputString = indicators.value!!.toInt().toString(),
                             )
                             view.itemBinding.tvNeutralMoving.text = compactFormat
                         } else {
                             val compactFormat = NumberFormatHelper.formatAmountForLocale(
-                                amount = indicators.value!!.toInt().toString(),
+                                inputString = indicators.value!!.toInt().toString(),
                             )
                             view.itemBinding.tvNeutralMoving.text = compactFormat
                         }

@@ -76,7 +76,7 @@ class TechnicalsTimeFramesAdapter(
     }
 
     interface OnTimeFrameItemClick {
-        fun onTimeFrameClick(position: Int, timeFrame: String)
+        fun onTimeFrameClick(position: Int, timeFrame: String?)
     }
 
     companion object {

@@ -28,10 +28,9 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockGraphHelper
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.Pluang.ui.home.DifferenceModel
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.AssetViewPagerAdapter
@@ -86,7 +85,7 @@ import app.click2.GraphRangeListener
 import app.click2.HomeNavigationClickListener
 import app.click2.HomeRefreshListener
 import app.click2.MultiActionClickListener
-import app.dialogs.ActionClickListener
+
 
 class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockOverviewFragment.OnItemClick, GuideListener {
 
@@ -639,11 +638,11 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             }
         }
         startActivity(
-            NewTransactionActivity.createIntent(
+            DeepLinkIntents.newTransaction(
                 this,
                 "global-stock",
                 globalStockSymbol = globalIndexSymbol,
-                stock_ids = idList.toIntArray()
+                stockIds = idList.toIntArray()
             )
         )
     }
@@ -686,7 +685,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    GlobalStockBuySellActivity.createIntent(
+                    GlobalStockIntents.buySell(
                         this,
                         actionType,
                         description,
@@ -718,7 +717,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    NewGlobalStockBuySellActivity.createIntent(
+                    GlobalStockIntents.newBuySell(
                         this,
                         actionType,
                         description,
@@ -758,7 +757,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    GlobalStockBuySellActivity.createIntent(
+                    GlobalStockIntents.buySell(
                         this,
                         actionType,
                         description,
@@ -790,7 +789,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    NewGlobalStockBuySellActivity.createIntent(
+                    GlobalStockIntents.newBuySell(
                         this,
                         actionType,
                         description,
@@ -1290,7 +1289,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
         )
         val btnContinue = stockSplitDialog.findViewById<Button>(R.id.btn_continue)
         btnContinue.setOnClickListener(
-            ActionClickListener(this, buySell, stockSplitDialog, 29)
+            StockSplitBuySellClickListener(this, buySell, stockSplitDialog, 29)
         )
         val tvLearnMore = stockSplitDialog.findViewById<TextView>(R.id.tv_learn_more)
         if (descriptionResponse?.stockSplitInfoPage?.showLearnMore == true) {

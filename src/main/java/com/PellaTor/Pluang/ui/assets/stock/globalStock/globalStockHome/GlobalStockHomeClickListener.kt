@@ -14,12 +14,12 @@ import com.PellaTor.databinding.LayoutSellOptionsBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.TradingViewActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.adapter.SellOptionsAdapter
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.wallet.RdnBalanceInformationAdapter
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 import com.pellator.Pluang.utils.hideView
@@ -30,8 +30,6 @@ import com.pellator.Pluang.utils.toLongOrZero
 import com.pellator.domain.model.assets.stock.SellOption
 import com.pellator.domain.utils.GssStockType
 import com.pellator.domain.utils.KycFlowType
-import app.weldafen.observers.CheckedChangeDispatcher
-import app.kyc.click.ClickDispatcher
 import kotlinx.coroutines.launch
 
 class GlobalStockHomeClickListener(
@@ -60,7 +58,7 @@ class GlobalStockHomeClickListener(
             // A null user or banner counts as false, so the click does nothing.
             val isArrowClickable = activity.user?.banner?.showArrowButton == true
             if (isArrowClickable) {
-                activity.startActivity(KycLevelOneActivity.createIntent(activity, KycFlowType.GSS))
+                activity.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.GSS))
             }
             return
         }
@@ -101,7 +99,7 @@ class GlobalStockHomeClickListener(
                 }.toLongOrZero().toInt()
 
                 activity.startActivity(
-                    StockSplitDetailsActivity.createIntent(
+                    DeepLinkIntents.stockSplitDetails(
                         stockId,
                         activity,
                         "asset page"
@@ -229,7 +227,7 @@ class GlobalStockHomeClickListener(
                     val layoutManager =
                         LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                     rvProviders?.layoutManager = layoutManager
-                    val adapter = RdnBalanceInformationAdapter(activity, rdnProviders)
+                    val adapter = RdnBalanceInformationAdapter(activity, rdnProviders.toMutableList())
                     rvProviders?.adapter = adapter
                     rdnSelectionDialog.show()
                 }
@@ -560,14 +558,14 @@ class GlobalStockHomeClickListener(
             viewsHandler(signalsAlertSwitch)
 
             signalsAlertSwitch?.setOnCheckedChangeListener(
-                CheckedChangeDispatcher(
+                SignalsAlertSwitchListener(
                     7,
                     positiveClickHandler,
                     negativeClickHandler
                 )
             )
             priceAlertLayout?.setOnClickListener(
-                ClickDispatcher(
+                PriceAlertRowClickListener(
                     22,
                     priceAlertViewHandler,
                     signalsAlertDialog
