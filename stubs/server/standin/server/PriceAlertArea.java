@@ -2,7 +2,8 @@
  * Part of the backend stand-in (see BackendServer): price alerts. An alert watches one asset of
  * the market for a target price, which must be above 0 and differ from the current price; an alert
  * of the same asset, type and target exists only once (asked with updateExisting, the existing
- * alert of that asset and type takes the new target). The list groups the alerts by category.
+ * alert of that asset and type takes the new target). The list groups the alerts by category (all of
+ * them for "ALL", the screen's first tab).
  */
 package standin.server;
 
@@ -34,7 +35,8 @@ final class PriceAlertArea extends BackendServer.Area {
             String category = request.query.get("assetCategory");
             Map<String, List<PriceAlertsItemResponse>> byCategory = new LinkedHashMap<>();
             for (PriceAlertsItemResponse alert : state.priceAlerts) {
-                if (category == null || category.isEmpty() || category.equalsIgnoreCase(alert.getAssetCategory())) {
+                if (category == null || category.isEmpty() || category.equalsIgnoreCase("ALL")
+                        || category.equalsIgnoreCase(alert.getAssetCategory())) {
                     byCategory.computeIfAbsent(alert.getAssetCategory(), key -> new ArrayList<>()).add(alert);
                 }
             }

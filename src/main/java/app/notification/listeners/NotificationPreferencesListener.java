@@ -1,5 +1,6 @@
 package app.notification.listeners;
 
+import com.pellator.Pluang.ui.priceAlert.PriceAlertActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,7 +44,7 @@ public final class NotificationPreferencesListener implements View.OnClickListen
                     bundle.putString("entry", "account_page");
                     fragment.eventHelper.trackEventWithParamsAndBundle("price_alert_entry", map, bundle);
                     FragmentActivity activity = fragment.getActivity();
-                    fragment.startActivity(new Intent().setClassName(activity, "com.pellator.Pluang.ui.priceAlert.PriceAlertActivity"));
+                    fragment.startActivity(new Intent(activity, PriceAlertActivity.class));
                 }
                 break;
             }

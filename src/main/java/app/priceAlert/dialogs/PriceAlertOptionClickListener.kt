@@ -4,12 +4,12 @@ import android.app.Activity
 import android.view.View
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleSelectorBottomSheetDialogRadioButton
-import com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity
+import com.pellator.Pluang.ui.priceAlert.PriceAlertIntents
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
 
 class PriceAlertOptionClickListener(
     val priceAlertData: PriceAlertData,
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     val dialog: BaseSingleSelectorBottomSheetDialogRadioButton,
     val kind: Int,
 ) : View.OnClickListener {
@@ -25,7 +25,7 @@ class PriceAlertOptionClickListener(
         }
         // The type is set on priceAlertData before the intent is built from it.
         activity.startActivity(
-            CreatePriceAlertsActivity.createIntent(activity, priceAlertData)
+            PriceAlertIntents.createPriceAlert(activity, priceAlertData)
         )
         // The sheet is dismissed only after startActivity returns.
         dialog.dismiss()

@@ -59,7 +59,7 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
     var category: String = "ALL"
     /**
      * Starts as an empty ArrayList, so the MutableList cast in onCreate succeeds.
-     * handleExploreTilesState later replaces it with a list headed by "ALL".
+     * PriceAlertObserver later replaces it with the loaded rows.
      */
     var categories: List<PriceCategoryList>? = ArrayList()
 
@@ -93,17 +93,17 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
         binding.learnMoreIv.setOnClickListener(PriceAlertClickListener(this, 4))
         viewModel.getPriceAlertLearnMore()
         initDataForStatusTab()
-        viewModel.exploreTilesState.observe(this, { handleExploreTilesState(it) })
-        viewModel.priceCategoryListState.observe(this, { handlePriceCategoryListState(it) })
-        viewModel.deletePriceAlertState.observe(this, { handleDeletePriceAlertState(it) })
-        viewModel.priceAlertLearnMoreState.observe(this, { handlePriceAlertLearnMoreState(it) })
+        viewModel.exploreTilesState.observe(this, PriceAlertObserver(this, 0))
+        viewModel.priceCategoryListState.observe(this, PriceAlertObserver(this, 1))
+        viewModel.deletePriceAlertState.observe(this, PriceAlertObserver(this, 2))
+        viewModel.priceAlertLearnMoreState.observe(this, PriceAlertObserver(this, 3))
 
     }
 
     /**
      * Marks all three guide keys as shown, so no step of the guide appears after this.
      */
-    public override fun resetDalmeDex() {
+    fun resetDalmeDex() {
         CoachMarkPrefs.markShown("is_price_alert_create_btn_coachmark_shown")
         CoachMarkPrefs.markShown("is_price_alert_delete_coachmark_shown")
         CoachMarkPrefs.markShown("is_price_alert_list_coachmark_shown")
@@ -156,14 +156,8 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
             priceAlertFrequency,
             displaySymbol
         )
-        startActivity(CreatePriceAlertsActivity.createIntent(this, alertData))
+        startActivity(PriceAlertIntents.createPriceAlert(this, alertData))
     }
-
-    fun handlePriceAlertLearnMoreState(state: PriceAlertLearnMoreState) {
-        state.learnMore?.let {
-            learnMoreResponse = it
-            }
-        }
 
     override fun getDeleteView(view: View?) {
         deleteView = view
@@ -215,12 +209,12 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
                 displaySymbol = priceAlertData?.displaySymbol
             )
 
-            startActivity(CreatePriceAlertsActivity.createIntent(this, alertData))
+            startActivity(PriceAlertIntents.createPriceAlert(this, alertData))
         } else {
             // Only the category is set. The picker receives it as JSON under
             // "PriceAlertAssetListData".
             val assetListData = PriceAlertData(assetCategory = category)
-            val intent = Intent(this, PriceAlertAssetsListActivity::class.java)
+            val intent = PriceAlertIntents.assetsList(this)
             intent.putExtra("PriceAlertAssetListData", GsonInstrumentation.toJson(Gson(), assetListData))
             startActivity(intent)
         }
@@ -305,7 +299,7 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
 
         // Asset-screen entries also send the asset name, symbol and tracking categories.
         if (isFromAssetScreen) {
-            AnalyticsHelper.trackDetailedEvent(
+            eventHelper.trackProductEvent(
                 "price_alert_main",
                 assetName,
                 assetSymbol,
@@ -315,37 +309,12 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
                 bundle
             )
         } else {
-            AnalyticsHelper.trackEvent("price_alert_main", properties, bundle)
+            eventHelper.trackEventWithParamsAndBundle("price_alert_main", properties, bundle)
         }
     }
 
 
-    /**
-     * On success the toast shows first. The dialog is dismissed at once, because launch does not
-     * wait. The list for the current category reloads after 1.5 s behind the progress overlay.
-     * lifecycleScope cancels that wait if the activity is destroyed.
-     */
-    private fun handleDeletePriceAlertState(state: DeletePriceAlertState) {
-        state.success?.let {
-            showToast(this, 0, getString(R.string.price_delete_text))
-            lifecycleScope.launch {
-                showView(binding.progressBar.progressBarLayout)
-                delay(1500)
-                viewModel.loadPriceAlerts(category.uppercase(Locale.getDefault()))
-                hideView(binding.progressBar.progressBarLayout)
-            }
-
-            deleteDialog?.dismiss()
-            // Keeps the delete guide step in onDismiss from targeting the removed row's view.
-            deleteView = null
-        }
-        state.failure?.let {
-            handleError(it)
-        }
-    }
-
-
-    fun handleError(e: Throwable) {
+    fun handleError(e: Throwable?) {
         val errorModel = ErrorHelper.fromThrowable(e)
         // Errors with statusCode 0 produce no toast.
         if (errorModel.statusCode != 0) {
@@ -354,68 +323,12 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
     }
 
     /**
-     * Acts only on a non-error, non-empty result. Both tileItems and categories get the synthetic
-     * "ALL" entry at index 0 followed by the tiles in order, so index i names the same category in
-     * both lists.
-     */
-    private fun handleExploreTilesState(state: ExploreTilesState) {
-        state.categories?.let {
-            if (!state.isError && state.categories?.isNotEmpty() == true) {
-                tileItems.clear()
-                tileItems.add(
-                    index = 0,
-                    TileItem(
-                        name = resources.getString(R.string.All),
-                        priceAlertCategory = "ALL"
-                    )
-                )
-                tileItems.addAll(it)
-                val priceCategories =
-                    ArrayList(it.map { item -> PriceCategoryList(item.priceAlertCategory) })
-                priceCategories.add(0,PriceCategoryList("ALL"))
-                categories = priceCategories
-        }
-    }
-
-}
-
-
-/**
- * Hides the progress overlay before applying the result. The empty state shows when categories
- * holds at most the "ALL" entry, and then the adapter list is cleared. A failure always shows the
- * empty state.
- */
-private fun handlePriceCategoryListState(state: PriceCategoryListState) {
-    binding.let {
-        it.progressBar.progressBarLayout.visibility  = View.GONE
-        setVisibilityOnViews(
-            View.VISIBLE
-        )
-    }
-    state.priceAlertList?.let {
-        with(binding) {
-            priceAlertAdapter.updateList(category,it.priceCategoryList)
-            clEmptyState.visibility = if((categories?.size ?: 0) <= 1){
-                priceAlertAdapter.updateList(category,null)
-                View.VISIBLE
-            }else{
-                View.GONE
-            }
-        }
-    }
-        state.failure?.let {
-            binding.clEmptyState.visibility = View.VISIBLE
-        }
-}
-
-    /**
      * The tab listener reloads alerts for the chosen category on every tab change.
      */
     private fun initDataForStatusTab() {
         with(binding) {
             rvPriceAlert.adapter = priceAlertAdapter
             rvPriceAlert.layoutManager = LinearLayoutManager(this@PriceAlertActivity)
-            tabLayoutPriceAlert.addOnTabSelectedListener(StatusTabSelectedListener(this@PriceAlertActivity))
         }
     }
 
@@ -447,21 +360,20 @@ private fun handlePriceCategoryListState(state: PriceCategoryListState) {
         itemDeleteView?.let {
             if (!CoachMarkPrefs.isShown("is_price_alert_list_coachmark_shown")) {
                 ShowGuide.showGuide(
-                    activity = this,
-                    targetView = it,
-                    guideListener = this,
+                    context = this,
+                    view = it,
+                    listener = this,
                     gravity = Gravity.auto,
-                    alignStart = true,
                     dismissType = DismissType.targetView,
-                    radius = 18f,
-                    customView = ShowGuide.createCoachMarkView(
+                    padding = 18f,
+                    secondaryView = ShowGuide.createCoachMarkView(
                         context = this,
                         title = resources.getString(R.string.edit_price_alert),
                         description = resources.getString(R.string.you_can_edit_your_target_price),
-                        buttonText = resources.getString(R.string.next_text),
-                        actionBtnMarginTop = true,
-                        closeBtnMarginEnd = 3,
-                        step = 0
+                        nextText = resources.getString(R.string.next_text),
+                        shouldShowDot = true,
+                        dotCount = 3,
+                        selectedIndex = 0
                     ),
                 )
                 CoachMarkPrefs.markShown("is_price_alert_list_coachmark_shown")
@@ -481,21 +393,20 @@ private fun handlePriceCategoryListState(state: PriceCategoryListState) {
         val itemDeleteView = deleteView
         if (itemDeleteView != null && !CoachMarkPrefs.isShown("is_price_alert_delete_coachmark_shown")) {
             ShowGuide.showGuide(
-                activity = this,
-                targetView = itemDeleteView,
-                guideListener = this,
+                context = this,
+                view = itemDeleteView,
+                listener = this,
                 gravity = Gravity.auto,
-                alignStart = true,
                 dismissType = DismissType.targetView,
-                radius = 18f,
-                customView = ShowGuide.createCoachMarkView(
+                padding = 18f,
+                secondaryView = ShowGuide.createCoachMarkView(
                     context = this,
                     title = resources.getString(R.string.delete_price_alert_text),
                     description = resources.getString(R.string.delete_price_alert_desc),
-                    buttonText = resources.getString(R.string.next_text),
-                    actionBtnMarginTop = true,
-                    closeBtnMarginEnd = 3,
-                    step = 1
+                    nextText = resources.getString(R.string.next_text),
+                    shouldShowDot = true,
+                    dotCount = 3,
+                    selectedIndex = 1
                 ),
             )
             CoachMarkPrefs.markShown("is_price_alert_delete_coachmark_shown")
@@ -503,21 +414,20 @@ private fun handlePriceCategoryListState(state: PriceCategoryListState) {
             // btnCoachmark must be visible to serve as a target. The next dismiss hides it again.
             showView(binding.btnCoachmark)
             ShowGuide.showGuide(
-                activity = this,
-                targetView = binding.btnCoachmark,
-                guideListener = this,
+                context = this,
+                view = binding.btnCoachmark,
+                listener = this,
                 gravity = Gravity.auto,
-                alignStart = true,
                 dismissType = DismissType.targetView,
-                radius = 18f,
-                customView = ShowGuide.createCoachMarkView(
+                padding = 18f,
+                secondaryView = ShowGuide.createCoachMarkView(
                     context = this,
                     title = resources.getString(R.string.add_new_price_alert_text),
                     description = resources.getString(R.string.add_new_price_alert_desc),
-                    buttonText = resources.getString(R.string.done_text),
-                    actionBtnMarginTop = true,
-                    closeBtnMarginEnd = 3,
-                    step = 2
+                    nextText = resources.getString(R.string.done_text),
+                    shouldShowDot = true,
+                    dotCount = 3,
+                    selectedIndex = 2
                 ),
             )
             CoachMarkPrefs.markShown("is_price_alert_create_btn_coachmark_shown")

@@ -55,7 +55,7 @@ class PriceAlertObserver<T : Any?>(
                                     title = activity.resources.getString(R.string.all_assets)
                                 )
                             )
-                            data.data?.let { activity.tileItems?.addAll(it) }
+                            data.data?.let { activity.tileItems?.addAll(it.filterNotNull()) }
 
                             if (activity.tileItems?.isNotEmpty() == true) {
                                 for (tile in activity.tileItems!!) {
@@ -85,7 +85,7 @@ class PriceAlertObserver<T : Any?>(
                                 // are added, and that initial selection is not reported to this
                                 // listener.
                                 activity.binding.tabLayoutPriceAlert.addOnTabSelectedListener(
-                                    tabSelectionListener(
+                                    StatusTabSelectedListener(
                                         activity
                                     )
                                 )
@@ -151,16 +151,16 @@ class PriceAlertObserver<T : Any?>(
                                 // adapter.
                                 activity.categories = (data)
                                 activity.priceAlertAdapter = PriceAlertListAdapter(activity, data)
-                                priceListBinding.priceAlertShimmerLayout.d()
+                                priceListBinding.priceAlertShimmerLayout.stopShimmer()
                                 setVisibilityOnViews(
                                     View.GONE, priceListBinding.clEmptyState,
-                                    priceListBinding.activityPriceAlertFrame, priceListBinding.priceAlertShimmerLayout
+                                    priceListBinding.emptyLayout, priceListBinding.priceAlertShimmerLayout
                                 )
                                 setVisibilityOnViews(
                                     View.VISIBLE,
                                     priceListBinding.clNewAlert,
                                     priceListBinding.rvPriceAlert,
-                                    priceListBinding.activityPriceAlertListFrame, priceListBinding.tabLayoutPriceAlert
+                                    priceListBinding.listLayout, priceListBinding.tabLayoutPriceAlert
                                 )
                                 priceListBinding.rvPriceAlert.adapter = activity.priceAlertAdapter
                                 priceListBinding.rvPriceAlert.layoutManager =
@@ -179,8 +179,7 @@ class PriceAlertObserver<T : Any?>(
 
                             } else {
                                 val priceUpdateBinding = activity.binding
-                                val isOnboardingShown = activity
-                                    .prefs.coachMarkPrefs.isShown(
+                                val isOnboardingShown = CoachMarkPrefs.isShown(
                                         "is_price_alert_onboarding_showed"
                                     )
 
@@ -189,13 +188,13 @@ class PriceAlertObserver<T : Any?>(
                                     // coach-mark key is recorded. Otherwise the list frame shows
                                     // with the empty state.
                                     if (!isOnboardingShown && activity.category == "ALL") {
-                                        activityPriceAlertFrame.showView()
-                                        activityPriceAlertListFrame.hideView()
+                                        emptyLayout.showView()
+                                        listLayout.hideView()
                                     } else {
-                                        activityPriceAlertFrame.hideView()
-                                        activityPriceAlertListFrame.showView()
+                                        emptyLayout.hideView()
+                                        listLayout.showView()
                                     }
-                                    priceAlertShimmerLayout.d()
+                                    priceAlertShimmerLayout.stopShimmer()
                                     setVisibilityOnViews(
                                         View.GONE,
                                         priceAlertShimmerLayout, rvPriceAlert
@@ -226,7 +225,7 @@ class PriceAlertObserver<T : Any?>(
                         is UIState.Success -> {
                             val response: DeletePriceAlertResponse? =
                                 uiState.data as DeletePriceAlertResponse?
-                            response?.message?.let { activity.showDefaultToast(it) }
+                            response?.message?.let { showDefaultToast(activity, it) }
                             // Runs in the activity's lifecycleScope, so the reload is cancelled if
                             // the activity is destroyed. It runs after every successful delete.
                             activity.lifecycleScope.launch {

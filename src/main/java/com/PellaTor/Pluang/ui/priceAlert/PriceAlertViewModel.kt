@@ -152,4 +152,19 @@ class PriceAlertViewModel(
         })
     }
 
+    fun getAssetCategory(screen: String) {
+        exploreUseCase.executeSingle(
+            exploreUseCase.buildSingle(exploreUseCase.exploreRepository.getAssetCategory(screen)),
+            AssetCategoryObserver(this)
+        )
+    }
+
+    fun getPriceAlertLearnMore() {
+        priceAlertUseCase.getPriceAlertLearnMore(PriceAlertLearnMoreObserver(this))
+    }
+
+    fun deletePriceAlert(id: Long) {
+        priceAlertUseCase.deletePriceAlert(id, DeletePriceAlertObserver(this))
+    }
+
 }

@@ -38,7 +38,7 @@ class StatusTabSelectedListener(
 
         activity.priceAlertAdapter.updateSelectedCategory(activity.category)
         activity.binding.priceAlertShimmerLayout.apply {
-            c()
+            startShimmer()
             showView(this)
         }
         setVisibilityOnViews(

@@ -3,7 +3,7 @@ package com.pellator.domain.model.explore
 import java.io.Serializable
 
 /**
- * isNew has no default, so every caller must pass it, while showExpended defaults to false.
+ * Every field may be left out: the nullable ones start as null, isNew and showExpended as false.
  */
 data class TileItem(
     var title: String? = null,
@@ -12,10 +12,10 @@ data class TileItem(
     var category: String? = null,
     var assetCount: Int? = null,
     var assetIcon: String? = null,
-    var assetCategories: List<SubAssetItem>?,
-    var subCategoryItem: List<SubCategoryItem>?,
+    var assetCategories: List<SubAssetItem>? = null,
+    var subCategoryItem: List<SubCategoryItem>? = null,
     var showExpended: Boolean = false,
-    var isNew: Boolean,
-    var priceAlertCategory: String?,
-    var clevertapEvent: String?
+    var isNew: Boolean = false,
+    var priceAlertCategory: String? = null,
+    var clevertapEvent: String? = null
 ) : Serializable

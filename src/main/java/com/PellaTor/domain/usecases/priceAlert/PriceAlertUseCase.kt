@@ -21,4 +21,12 @@ class PriceAlertUseCase(
     fun getPriceAlertList(category: String, observer: DisposableSingleObserver<*>) {
         execute(buildSingle(alertRepository.getPriceAlertList(category)), observer)
     }
+
+    fun getPriceAlertLearnMore(observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.getPriceAlertSettings()), observer)
+    }
+
+    fun deletePriceAlert(id: Long, observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.deletePriceAlert(id)), observer)
+    }
 }

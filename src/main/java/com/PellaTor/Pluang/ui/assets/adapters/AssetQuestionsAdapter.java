@@ -17,7 +17,6 @@ import com.PellaTor.R;
 import com.PellaTor.databinding.ItemAssetsQuestionAnswersBinding;
 import com.PellaTor.databinding.ItemNewAssetsQuestionAnswersBinding;
 import com.PellaTor.databinding.ItemPriceAlertLearnMoreBinding;
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldFaqsFragment;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.domain.model.assets.KeyValueModel;
 import com.pellator.domain.model.synoRio.ClickAction;
@@ -54,7 +53,7 @@ public class AssetQuestionsAdapter extends RecyclerView.Adapter<AssetQuestionsAd
      * The fragment serves as both the tap listener and the description-click listener, and the new
      * layout is forced.
      */
-    public AssetQuestionsAdapter(List<KeyValueModel> items, UsdYieldFaqsFragment context, UsdYieldFaqsFragment clickListener) {
+    public AssetQuestionsAdapter(List<KeyValueModel> items, onAssetQuestionClick context, OnTvDescriptionClick clickListener) {
         this.items = items;
         this.tvDescriptionClickListener = clickListener;
         this.clickListener = context;

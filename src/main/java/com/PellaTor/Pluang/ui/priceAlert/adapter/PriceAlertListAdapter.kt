@@ -20,10 +20,13 @@ class PriceAlertListAdapter(
     val viewClickListener: OnViewClick = onClick
     private val listViewType: Int = 1
     /**
-     * No code in this class reassigns it, so rows are always bound with "ALL" and the row holder
-     * shows each item's label.
+     * The screen's tab; in "ALL" the row holder shows each item's label.
      */
     private var selectedCategory: String = "ALL"
+
+    fun updateSelectedCategory(category: String) {
+        selectedCategory = category
+    }
 
     interface OnViewClick {
         fun deletePriceAlert(
@@ -35,14 +38,14 @@ class PriceAlertListAdapter(
             assetSymbol: String?,
             assetName: String?,
             assetCategory: String?,
-            alertType: String?,
-            quoteCurrency: String?,
+            assetSubcategory: String?,
+            icon: String?,
             targetPrice: Double?,
-            priceAlertNotificationFrequency: String?,
-            alertTemplateBody: String?,
-            currencySymbol: String?,
-            assetIcon: String?,
-            assetUnit: String?,
+            currency: String?,
+            stockId: String?,
+            priceAlertType: String?,
+            priceAlertFrequency: String?,
+            displaySymbol: String?,
         )
 
         fun getDeleteView(
@@ -123,14 +126,14 @@ class PriceAlertListAdapter(
                         priceAlert.assetSymbol,
                         priceAlert.assetName,
                         priceAlert.assetCategory,
-                        priceAlert.priceAlertType,
-                        priceAlert.meta?.quoteCurrency,
+                        priceAlert.assetSubcategory,
+                        priceAlert.meta?.icon,
                         priceAlert.targetPrice,
+                        priceAlert.currency,
+                        priceAlert.meta?.stockId,
+                        priceAlert.priceAlertType,
                         priceAlert.priceAlertNotificationFrequency,
-                        priceAlert.alertTemplateBody,
-                        priceAlert.currencySymbol,
-                        priceAlert.assetIcon,
-                        priceAlert.assetUnit,
+                        priceAlert.displaySymbol,
                     )
                 }
             }

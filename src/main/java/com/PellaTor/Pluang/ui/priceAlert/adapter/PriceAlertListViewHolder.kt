@@ -68,7 +68,7 @@ class PriceAlertListViewHolder(
                     // to parse, so the error is logged and 0.0 is used.
                     priceAlert.targetPrice.toString().toDouble()
                 } catch (exception: Exception) {
-                    ErrorLogger.logException(exception)
+                    ErrorLogger.getInstance().logException(exception)
                     0.0
                 }
                 val formattedPrice = NumberFormatHelper.formatWithPrecision(newTargetPrice, 2)

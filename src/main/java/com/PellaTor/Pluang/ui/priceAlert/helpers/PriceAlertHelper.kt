@@ -22,12 +22,17 @@ import com.pellator.domain.model.priceAlert.PriceAlertLearnMoreResponse
 
 import ui.explore.listeners.RadioItemClickListener
 import app.priceAlert.dialogs.PriceAlertOptionClickListener
+import com.pellator.Pluang.ui.priceAlert.PriceAlertActivity
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.showView
+import kotlinx.coroutines.delay
+import java.util.Locale
 
 object PriceAlertHelper {
 
     @JvmStatic
     fun showAlertTypeDialog(
-        activity: BaseActivity, assetCategory: String, assetSubcategory: String?, currentPrice: Double,
+        activity: BaseActivity<*>, assetCategory: String, assetSubcategory: String?, currentPrice: Double,
         assetSymbol: String?, assetName: String?, icon: String?, currency: String?, stockId: String?,
         eventTrackingCategory: String?, eventTrackingSubCategory: String?, displaySymbol: String?,
         eventHelper: EventHelper
@@ -91,7 +96,7 @@ object PriceAlertHelper {
                 dialog.show()
                 // The same action is sent as both a map and a Bundle, once each time the dialog
                 // opens.
-                eventHelper.trackEvent(
+                eventHelper.trackEventWithParamsAndBundle(
                     "create_alert_page",
                     hashMapOf<String, Any>(Pair("action", "switch_type")),
                     Bundle().also {
@@ -103,7 +108,7 @@ object PriceAlertHelper {
     }
 
     @JvmStatic
-    fun showPriceAlertFaqDialog(response: PriceAlertLearnMoreResponse?, context: BaseActivity, createAlert: () -> Unit) {
+    fun showPriceAlertFaqDialog(response: PriceAlertLearnMoreResponse?, context: BaseActivity<*>, createAlert: () -> Unit) {
         // With a null response, no dialog is shown and createAlert is never invoked.
         response?.let {
             BaseFullScreenDialog(context, R.layout.dialog_price_alert_faq).also {
@@ -149,5 +154,21 @@ object PriceAlertHelper {
                     it.putString("entry", "asset_page")
                 }
             )
+    }
+
+    /**
+     * After a delete: the dialog is dismissed at once, and the list for the current category
+     * reloads after 1.5 s behind the progress overlay (the caller's lifecycleScope cancels that
+     * wait if the activity is destroyed).
+     */
+    @JvmStatic
+    suspend fun reloadPriceAlerts(activity: PriceAlertActivity) {
+        activity.deleteDialog?.dismiss()
+        // Keeps the delete guide step in onDismiss from targeting the removed row's view.
+        activity.deleteView = null
+        showView(activity.binding.progressBar.progressBarLayout)
+        delay(1500)
+        activity.viewModel.loadPriceAlerts(activity.category.uppercase(Locale.getDefault()))
+        hideView(activity.binding.progressBar.progressBarLayout)
     }
 }
