@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.pellator.domain.model.pocket.PocketAllocationResponse;
 import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
 import com.pellator.domain.model.pocket.PocketDetailResponse;
+import com.pellator.domain.model.pocket.PocketDetailReturnsResponse;
 import com.pellator.domain.model.pocket.PocketFullSellResponse;
 import com.pellator.domain.model.pocket.PocketMaxAssetCountResponse;
 import com.pellator.domain.model.pocket.PocketNameExistResponse;
@@ -50,6 +51,8 @@ final class PocketArea extends BackendServer.Area {
         final String icon;
         final Map<String, Integer> allocation = new LinkedHashMap<>();
         final Map<String, Double> units = new LinkedHashMap<>();
+        /** What the user paid into the pocket, less what partial sells took out. */
+        BigDecimal invested = BigDecimal.ZERO;
 
         Pocket(long id, String name, String icon) {
             this.id = id;
@@ -194,6 +197,7 @@ final class PocketArea extends BackendServer.Area {
                 double value = order.amount.doubleValue() * share.getValue() / 100;
                 pocket.units.merge(asset.id(), value / asset.price, Double::sum);
             }
+            pocket.invested = pocket.invested.add(order.amount);
             state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS");
             return BackendServer.ok(new PocketOneTimeBuyResponse(WalletArea.idr(order.amount), pocket.id, pocket.icon, pocket.name));
         });
@@ -291,6 +295,19 @@ final class PocketArea extends BackendServer.Area {
             allocation.add("customAllocation", custom);
             json.add("allocation", allocation);
             return BackendServer.ok(server.gson.fromJson(json, PocketDetailResponse.class));
+        });
+        // The returns: what was paid in, what it is worth now, and the difference.
+        server.route("GET", "v3/asset/pocket/pocket-returns", request -> {
+            state.requireSession(request);
+            Pocket pocket = pocket(Long.valueOf(request.query.getOrDefault("pocketId", "0")));
+            BigDecimal value = value(pocket);
+            JsonArray rows = new JsonArray();
+            rows.add(row("Invested", WalletArea.idr(pocket.invested)));
+            rows.add(row("Current value", WalletArea.idr(value)));
+            rows.add(row("Return", WalletArea.idr(value.subtract(pocket.invested))));
+            JsonObject json = new JsonObject();
+            json.add("returnDetails", rows);
+            return BackendServer.ok(server.gson.fromJson(json, PocketDetailReturnsResponse.class));
         });
         // The position: what each asset of the pocket is worth now, and the total.
         server.route("GET", "v3/asset/pocket/position", request -> {
@@ -619,6 +636,7 @@ final class PocketArea extends BackendServer.Area {
             }
             Sale sale = partial(pocket, body);
             pocket.units.merge(sale.asset.id(), -sale.units, Double::sum);
+            pocket.invested = pocket.invested.subtract(sale.amount).max(BigDecimal.ZERO);
             state.idrCash.credit(sale.amount);
             state.record("IDR", "POCKET_SELL", "Sold " + sale.asset.name + " from pocket " + pocket.name, sale.amount, "SUCCESS");
             JsonObject json = new JsonObject();

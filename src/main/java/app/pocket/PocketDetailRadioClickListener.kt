@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.Pluang.ui.pocket.PocketDetailActivity
+import com.pellator.Pluang.ui.pocket.PocketIntents
 import com.pellator.domain.model.pocket.PocketBuyRequest
 
 /**
@@ -28,13 +28,13 @@ class PocketDetailRadioClickListener(
                 with(activity) {
                     // Fields from pocketDetailResponse are passed as null when it has not loaded.
                     startActivity(
-                        OneTimePocketBuyActivty.createIntent(
+                        PocketIntents.oneTimePocketBuy(
                             this,
                             PocketBuyRequest(
                                 "EQUAL",
                                 pocketDetailResponse?.allocation?.equalAllocation,
                                 pocketDetailResponse?.currency,
-                                userPocketId,
+                                pocketId,
                                 pocketType,
                                 pocketDetailResponse?.pocketName,
                                 pocketDetailResponse?.icon,

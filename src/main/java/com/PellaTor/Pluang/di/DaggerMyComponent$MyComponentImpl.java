@@ -575,6 +575,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.pocket.PocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.PocketViewModel(
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()), watchlistUseCase(),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
@@ -700,6 +703,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

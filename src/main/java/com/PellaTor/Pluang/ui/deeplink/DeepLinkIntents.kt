@@ -66,8 +66,7 @@ object DeepLinkIntents {
     fun missions(activity: Activity): Intent = screen(activity, UI + "missions.MissionsActivity")
 
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
-        screen(activity, UI + "pocket.PocketDetailActivity").putExtra("pocketId", pocketId)
-            .putExtra("pocketType", pocketType).putExtra("watchlistCode", watchlistCode)
+        com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
     fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
         screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)

@@ -13,8 +13,8 @@ internal fun PocketDetailActivity.addAssetsToWatchlist(watchlistList: List<Int>?
     lifecycleScope.launch {
         pocketViewModel.addAssetToMultipleWatchlist(
              WatchlistMultipleAddRequest(
-                productCode = watchlistCode!!,
-                assets = watchlistList)
+                watchlistAssetCode = watchlistCode!!,
+                watchlistIds = watchlistList)
         )
     }
 }

@@ -11,18 +11,18 @@ import kotlinx.coroutines.launch
 internal fun PocketDetailActivity.onAddToWatchlistEditClicked() {
       // The same keys and values go into both the map and the Bundle, so keep them in step.
       eventHelper.trackEventWithParamsAndBundle(
-         eventName = "add_to_watchlist_edit_clicked",
-         properties = hashMapOf(
+         "add_to_watchlist_edit_clicked",
+         hashMapOf(
             EventTracker.keyAssetClass to "POCKET",
             "asset_code" to "$pocketType"
          ),
-         bundle = Bundle().apply {
+         Bundle().apply {
             putString(EventTracker.keyAssetClass, "POCKET")
             putString("asset_code", "$pocketType")
          }
       )
       // Tied to the activity lifecycle, so the load is cancelled if the activity is destroyed.
       lifecycleScope.launch {
-         getPocketViewModel().getWatchlistList(watchlistCode)
+         pocketViewModel.getWatchlistList(watchlistCode)
       }
    }

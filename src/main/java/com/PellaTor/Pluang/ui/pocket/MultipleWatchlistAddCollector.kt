@@ -14,31 +14,32 @@ import kotlinx.coroutines.launch
  * watchlist status and shows a confirmation snackbar.
  */
 internal suspend fun PocketDetailActivity.collectMultipleWatchlistAdd() {
-      getPocketViewModel().multipleWatchlistAddState.collectLatest { networkUIState ->
+      pocketViewModel.multipleWatchlistAddState.collectLatest { networkUIState ->
          when (networkUIState) {
-            is NetworkUIState.Loading -> {
-               showLoader()
+            is NetworkUIState.Loading<*> -> {
+               showLoading()
             }
 
-            is NetworkUIState.Success -> {
+            is NetworkUIState.Success<*> -> {
                // Runs in its own coroutine, so the status refresh is not cancelled when the next
                // state cancels this handler.
                lifecycleScope.launch {
-                  getPocketViewModel().fetchWatchlistStatus(watchlistCode)
+                  pocketViewModel.getWatchlistStatus(watchlistCode)
                }
                // A null response or message shows the snackbar with an empty text.
                getCustomSnackbar(
-                  context = this,
                   snackbarState = SnackbarState.POSITIVE,
-                  snackbarIconState = SnackbarIconState.ICON_TICK,
-                  customSnackMessage = (networkUIState.data as SuccessResponse?)?.message ?: ""
+                  IconState = SnackbarIconState.ICON_TICK,
+                  message = (networkUIState.data as SuccessResponse?)?.message ?: ""
                )
-               hideLoader()
+               hideLoading()
             }
+
+            is NetworkUIState.Uninitialised<*> -> {}
 
             is NetworkUIState.Error -> {
                // Failures only clear the loader and show no message.
-               hideLoader()
+               hideLoading()
             }
          }
       }

@@ -62,14 +62,14 @@ private fun PocketDetailActivity.handleWatchlistAddState(state: NetworkUIState<A
             // The same asset code and source are sent to the tracker twice: once as this map and
             // once as the Bundle below.
             val params = hashMapOf<String, Any?>(
-                EventTracker.CT_ASSET_CODE to assetCode,
+                "asset_code" to pocketType,
                 EventTracker.CT_SOURCE to "asset_home_page"
             )
             // Create a Bundle to pass the asset details as parameters
             val bundle = Bundle().apply {
-                // The Bundle copy of assetCode is converted with toString(), while the map keeps
+                // The Bundle copy of the asset code is converted with toString(), while the map keeps
                 // the raw value.
-                putString(EventTracker.CT_ASSET_CODE, assetCode.toString()) // Pass asset code in the bundle
+                putString("asset_code", pocketType.toString()) // Pass asset code in the bundle
                 putString(EventTracker.CT_SOURCE, "asset_home_page") // Pass the source of the action
             }
 
@@ -81,21 +81,22 @@ private fun PocketDetailActivity.handleWatchlistAddState(state: NetworkUIState<A
             )
 
             // With no message from the server no snackbar appears. When one is shown, its action
-            // calls onAssetAddedToWatchlist with this activity.
+            // calls onAddToWatchlistEditClicked.
             if (message != null) {
                 getCustomSnackbar(
-                    context = this,
-                    type = snackbarState,
-                    iconType = SnackbarIconState.ICON_TICK,
-                    bodyMessage = message,
-                    cta = getString(R.string.edit_snackbar),
-                    onCtaClick = { onAssetAddedToWatchlist(this) }
+                    snackbarState = snackbarState,
+                    IconState = SnackbarIconState.ICON_TICK,
+                    message = message,
+                    buttonText = getString(R.string.edit_snackbar),
+                    onClick = { onAddToWatchlistEditClicked() }
                 )
             }
             // Set after the icon and snackbar work. The Error branch resets the icon to not
             // watched but leaves isWatchlisted unchanged.
             isWatchlisted = true
         }
+
+        is NetworkUIState.Uninitialised -> {}
 
         is NetworkUIState.Error -> {
             // Hide the loading animation
@@ -110,10 +111,9 @@ private fun PocketDetailActivity.handleWatchlistAddState(state: NetworkUIState<A
             if (errorState.errorCode == "70001") {
                 val errorMessage = this.getString(R.string.all_watchlist_are_at_full)
                 getCustomSnackbar(
-                    context = this,
-                    type = snackbarState,
-                    iconType = SnackbarIconState.ICON_INFO,
-                    bodyMessage = errorMessage
+                    snackbarState = snackbarState,
+                    IconState = SnackbarIconState.ICON_INFO,
+                    message = errorMessage
                 )
             }
         }

@@ -47,6 +47,8 @@ private fun PocketDetailActivity.handleWatchlistFavoriteState(
             isWatchlisted = isFavorite
         }
 
+        is NetworkUIState.Uninitialised -> {}
+
         is NetworkUIState.Error -> {
             // Handle error state and show an appropriate message
             this.binding.ivWatchlist.heartIv.showView()

@@ -69,7 +69,7 @@ class PocketAssetListFragment : BaseAndroidFragment() {
                 itemAnimator = DefaultItemAnimator()
             }
         }
-        adapter = PocketsAssetAdapter(pocketAsset?.assetDetails)
+        adapter = PocketsAssetAdapter(pocketAsset?.assetDetails?.toMutableList())
         binding!!.rvAsset.adapter = adapter
         // With no asset list the count appears as the text "null", because toString on a null Int?
         // yields "null".

@@ -15,11 +15,9 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
+import com.pellator.Pluang.ui.pockets.renderReturnItems
 import com.pellator.Pluang.ui.pockets.showPocketInfoDialog
-import com.pellator.Pluang.ui.profile.KycCommonDialogs
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setButtonEnabled
@@ -34,6 +32,7 @@ import com.pellator.domain.model.pocket.PocketDetailResponse
 import com.pellator.domain.model.pocket.PocketKycResponse
 import com.pellator.domain.model.pocket.PocketSellRequest
 import com.pellator.domain.model.pocket.PocketSellValidateResponse
+import com.pellator.domain.model.pocket.PocketDetailReturnsResponse
 import com.pellator.domain.utils.KycFlowType
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -70,7 +69,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
      */
     val watchlistUtil: Lazy<WatchlistDialogUtil> =
         lazy {
-            WatchlistDialogUtil.instance
+            WatchlistDialogUtil()
         }
 
     /**
@@ -164,22 +163,21 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
         val icon = pocketDetailResponse?.icon
 
         val buyRequest = PocketBuyRequest(
-            allocationType = "EQUAL",
+            weighingType = "EQUAL",
             allocation = amount,
             currency = currency,
-            id = assetId,
-            assetCode = assetCode,
+            pocketId = assetId,
+            pocketType = assetCode,
             pocketName = pocketName,
-            icon = icon
+            pocketIcon = icon,
+            orderId = null
         )
 
         startActivity(
-            PocketRecurringBuyActivity.createIntent(
-                context = this,
+            PocketIntents.pocketRecurringBuy(
+                activity = this,
                 assetType = assetType,
-                shouldPushToMaster = false,
-                pocketBuyRequest = buyRequest,
-                fundBuyRequest = null
+                pocketBuyRequest = buyRequest
             )
         )
     }
@@ -189,7 +187,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
         // The same sell_type key goes into both the property map and the Bundle, so both analytics
         // paths receive the value.
         properties["sell_type"] = sellType
-        analyticsHelper.logEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             "sell_pocket",
             properties,
             Bundle().apply {
@@ -222,7 +220,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 // The comparison is case-sensitive because ignoreCase is false. A null
                 // pocketCategory never matches, so the normal invest flow runs.
                 if (shouldShowCryptoKyc && pocketCategory.equals("cryptoCurrency", false)) {
-                    KycCommonDialogs.showCryptoKycDialog(this, this)
+                    // The crypto KYC: the basic verification, as the crypto screens open it.
+                    startActivity(KycLevelOneIntents.newIntent(this, KycFlowType.BASIC_VERIFICATION, source = "Crypto"))
                 } else {
                     // If trading is disabled and no tradeDisabledReason is present, the tap does
                     // nothing. The same holds for Buy, Set Plan and Reuse Pocket.
@@ -233,18 +232,18 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                             val pocketData = PocketDetailRequest(
                                 allocation = response.allocation,
                                 currency = response.currency,
-                                assetId = pocketId,
-                                assetCode = pocketType,
+                                pocketId = pocketId,
+                                pocketType = pocketType,
                                 pocketName = response.pocketName,
-                                icon = response.icon
+                                pocketIcon = response.icon
                             )
 
                             startActivity(
-                                NewCreatePocketAllocationActivity.createIntent(
-                                    context = this,
-                                    pocketDetailRequest = pocketData,
-                                    fundBuyRequest = null,
-                                    defaultAllocationType = response.defaultAllocationType
+                                PocketIntents.newCreatePocketAllocation(
+                                    currentActivity = this,
+                                    pocketRequest = pocketData,
+                                    list = null,
+                                    recurringBuy = response.defaultAllocationType
                                 )
                             )
                         }
@@ -328,8 +327,12 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
             R.id.btn_sell -> {
                 val sellValidateRequest = PocketSellRequest(
-                    id = pocketId,
-                    assetCode = pocketType
+                    pocketId = pocketId,
+                    quantity = null,
+                    assetCategory = null,
+                    assetId = null,
+                    pocketType = pocketType,
+                    currency = null
                 )
                 pocketViewModel.sellPocketValidate(sellValidateRequest)
             }
@@ -354,11 +357,10 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
             R.id.tv_transaction_history -> {
                 startActivity(
-                    NewTransactionActivity.buildIntent(
-                        context = this@PocketDetailActivity,
-                        assetType = "pocket",
-                        assetName = pocketDetailResponse?.pocketName,
-                        orderId = pocketDetailResponse?.userPocketId.toString()
+                    PocketIntents.newTransaction(
+                        activity = this@PocketDetailActivity,
+                        mTransactionType = "pocket",
+                        pocketId = pocketDetailResponse?.userPocketId.toString()
                     )
                 )
             }
@@ -403,11 +405,11 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
             R.id.tv_view_plan_details -> {
                 startActivity(
-                    RecurringPlanDetailActivity.createIntent(
-                        context = this@PocketDetailActivity,
-                        assetType = AssetEnumType.POCKET,
+                    PocketIntents.recurringPlanDetail(
+                        activity = this@PocketDetailActivity,
+                        assetEnumValue = AssetEnumType.POCKET,
                         orderId = pocketDetailRecurringResponse?.recurringOrderId,
-                        assetCode = pocketType,
+                        assetType = pocketType,
                         currency = pocketDetailResponse?.currency
                     )
                 )
@@ -429,19 +431,19 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
             R.id.tv_reuse_pocket -> {
                 if (pocketDetailResponse?.tradingAllowed == true) {
-                    analyticsHelper.logSimpleEvent("reuse_pocket")
+                    eventHelper.trackEvent("reuse_pocket")
 
                     val createPocketData = CreateNewPocketData(
-                        userPocketId = pocketId,
+                        pocketId = pocketId,
                         pocketName = pocketDetailResponse?.pocketName,
-                        icon = pocketDetailResponse?.icon,
-                        allocation = pocketDetailResponse?.allocation?.equalAllocation,
-                        categoryName = pocketType,
+                        pocketIcon = pocketDetailResponse?.icon,
+                        selectedAssetList = pocketDetailResponse?.allocation?.equalAllocation,
+                        pocketType = pocketType,
                         defaultAllocationType = pocketDetailResponse?.defaultAllocationType
 
                     )
 
-                    val intent = Intent(this, CreateNewPocketActivity::class.java).apply {
+                    val intent = PocketIntents.createNewPocket(this).apply {
                         // The data travels as JSON under the "data" key, so the receiving screen
                         // must parse the same CreateNewPocketData shape.
                         putExtra("data", Gson().toJson(createPocketData))
@@ -467,7 +469,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                     )
                 ) {
                     startActivity(
-                        KycLevelOneActivity.createIntent(
+                        KycLevelOneIntents.newIntent(
                             this,
                             KycFlowType.GSS,
                             source = "Pocket"
@@ -475,7 +477,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                     )
                 } else {
                     startActivity(
-                        KycLevelOneActivity.createIntent(
+                        KycLevelOneIntents.newIntent(
                             this,
                             KycFlowType.BASIC_VERIFICATION,
                             source = "Pocket"
@@ -495,7 +497,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                             // but the star animation below plays either way.
                             if (watchlistCode != null) {
                                 lifecycleScope.launch {
-                                    callAddAssetToWatchlistApi(this@PocketDetailActivity)
+                                    callAddAssetToWatchlistApi()
                                 }
                             }
                             val watchlistLayoutBinding = this.ivWatchlist
@@ -506,11 +508,11 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
                         } else {
                             lifecycleScope.launch {
-                                onWatchlistIconClick(this@PocketDetailActivity)
+                                onWatchlistIconClickFetch()
                             }
                         }
                     } else {
-                        navigateToLogin()
+                        openLogin()
                     }
                 }
             }
@@ -611,25 +613,24 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
         watchlistUtil.value.apply {
             // Observing with this activity as owner stops delivery once it is destroyed, since the
             // util is a shared instance.
-            watchlistLaterLD.observe(this@PocketDetailActivity) {
-                onWatchlistSuccessResponse(it)
+            selectedIdsLiveData.observe(this@PocketDetailActivity) {
+                addAssetsToWatchlist(it)
 
             }
 
-            errorResponseLD.observe(this@PocketDetailActivity) {
-                onAddAssetToWatchlistApiError(it)
+            createWatchlistEventLiveData.observe(this@PocketDetailActivity) {
+                startActivity(PocketIntents.watchlistGroup(this@PocketDetailActivity))
             }
 
         }
         lifecycleScope.launch {
             observeWatchlistStatus(
-                this@PocketDetailActivity,
                 binding
             )
         }
-        lifecycleScope.launch { observeAddWatchlist(this@PocketDetailActivity) }
-        lifecycleScope.launch { observeRemoveWatchlist(this@PocketDetailActivity) }
-        lifecycleScope.launch { observeCustomWatchlists(this@PocketDetailActivity) }
+        lifecycleScope.launch { observeWatchlistAdd() }
+        lifecycleScope.launch { collectMultipleWatchlistAdd() }
+        lifecycleScope.launch { collectWatchlistList() }
         viewModel.userState.observe(this) { state ->
             handleViewState(state, {}, {
                 // The success payload is cast without a check. Any other type throws
@@ -654,12 +655,12 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 setTextViewsText(
                     listOf(
                         binding.descriptionLayout.tvName to it.pocketName,
-                        binding.descriptionLayout.tvVolatility to it.riskCategory,
-                        binding.descriptionLayout.tvDescription to it.description
+                        binding.descriptionLayout.tvVolatility to it.volatility?.name,
+                        binding.descriptionLayout.tvDescription to it.pocketDescription
                     )
                 )
 
-                it.allocation?.altAllocation?.let { altAllocation ->
+                it.allocation?.customAllocation?.let { altAllocation ->
                     binding.assetListLayout.llAssets.apply {
                         // Clearing first keeps repeated success emissions from stacking duplicate
                         // asset rows.
@@ -698,18 +699,12 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                     showView()
                 }
             }, {
-                val response = it as PocketHomeReturnsResponse
-                val removeDate = removeDayIfTodayIsLast(response.isGraphUpdated)
+                val response = it as PocketDetailReturnsResponse
                 binding.returnsLayout.apply {
                     llReturns.showView()
                     viewDescriptionDivider.showView()
 
-                    setReturnsChart(
-                        returns = response,
-                        rangeSelected = removeDate.second,
-                        activity = this@PocketDetailActivity,
-                        context = this@PocketDetailActivity
-                    )
+                    llReturns.renderReturnItems(response.returnDetails.orEmpty())
                 }
                 binding.returnsLayout.shimmerReturnsTimeline.run {
                     if (isShimmerStarted) {
@@ -770,31 +765,22 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 showLoading()
             }, {
                 val data = it as PocketSellValidateResponse
-                dismissLoader()
-                // canFullSellAllowed can be null here, and a null value is handled like false by
-                // showing the disabled reason.
-                when (data.canFullSellAllowed) {
+                hideLoading()
+                // When sell-all is not enabled, the disabled reason is shown.
+                when (data.enableSellAll) {
                     true -> {
-                        analyticsHelper.addChosenSell(
+                        eventHelper.trackContentDescription(
                             "chosen_sell_type",
                             "sell_all"
                         )
 
-                        val getPocketDetailData = GetPocketDetailData(
-                            pocketId,
-                            pocketType,
-                            pocketDetailResponse?.pocketName
-                        )
-                        // Missing code, title, icon or currency are sent as empty strings rather
-                        // than null.
-                        val nextPage = SellFinalAmountActivity.createIntent(
-                            context = this,
-                            isSellAll = true,
-                            assetCode = pocketType ?: "",
-                            assetTitle = pocketDetailResponse?.pocketName ?: "",
-                            assetIcon = pocketDetailResponse?.icon ?: "",
-                            currencyCode = pocketDetailResponse?.currency ?: "",
-                            pocketDetailData = getPocketDetailData
+                        // The sell screen in its full-sell mode, for the user's pocket.
+                        val nextPage = PocketIntents.pocketSell(
+                            activity = this,
+                            userPocketId = pocketDetailResponse?.userPocketId,
+                            sellTransactionType = "fullSell",
+                            pocketAssetWiseList = data.assetWiseSellDetails,
+                            pocketType = pocketType
                         )
                         startActivity(nextPage)
                         this.trackSellEvent("sell_all")
@@ -808,7 +794,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                     }
                 }
             }, {
-                dismissLoader()
+                hideLoading()
             })
         }
 
@@ -816,11 +802,24 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
             handleViewState(state, {
                 showLoading()
             }, {
-                dismissLoader()
+                hideLoading()
             }, {
-                dismissLoader()
+                hideLoading()
             })
         }
+    }
+
+    /**
+     * The returns and the recurring sections stay hidden until their responses show them.
+     */
+    fun setupViews() {
+        setVisibilityOnViews(
+            View.GONE,
+            binding.returnsLayout.llReturns,
+            binding.returnsLayout.viewDescriptionDivider,
+            binding.recurringInvestmentLayout.llRecurring,
+            binding.recurringInvestmentLayout.groupNonRecurringUser
+        )
     }
 
     fun showSellValidationError(response: PocketSellValidateResponse?) {

@@ -39,6 +39,9 @@ import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.usecases.pocket.PocketUseCase
 import com.pellator.domain.usecases.user.UserProfileUseCase
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistAddRemoveRequest
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistMultipleAddRequest
+import io.reactivex.Single
 import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -87,7 +90,7 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
      * The only state written with postValue, so it may be updated off the main thread. The other
      * LiveData states use value and need main-thread callbacks.
      */
-    val userState = MutableLiveData<UIState<User>>()
+    val userState = MutableLiveData<UIState<Any>>()
     val historicalPriceChangeState = MutableLiveData<UIState<PocketHistoricalPriceChangeResponse>>()
     /**
      * StateFlow drops assignments equal to its current value, so repeating an identical result
@@ -234,6 +237,46 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
     fun cancelRecurringOrder(request: RecurringOrderCancelRequest) {
         androidx.paging.a.t(recurringOrderDetailState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.cancelRecurringOrder(request)), RecurringOrderCancelObserver(this))
+    }
+
+    /**
+     * The pocket page's KYC state: the KYC check of the pocket and the user's profile, together in
+     * one UserKyc1Response on userState.
+     */
+    fun getUserKyc1() {
+        val kyc = pocketUseCase?.checkUserKyc(PocketKycRequest(null, null, "pocket")) ?: return
+        val profile = userProfileUseCase?.fetchUserProfile(false) ?: return
+        androidx.paging.a.t(userState)
+        pocketUseCase.executeSingle(
+            Single.zip(kyc, profile) { pocketKyc, user -> UserKyc1Response(pocketKyc as PocketKycResponse, (user as User).cryptoTnc) },
+            object : DisposableSingleObserver<UserKyc1Response>() {
+                override fun onSuccess(t: UserKyc1Response) {
+                    userState.value = UIState.Success(t)
+                }
+
+                override fun onError(e: Throwable) {
+                    androidx.paging.a.x(e, userState)
+                }
+            }
+        )
+    }
+
+    suspend fun addAssetToWatchlist(request: WatchlistAddRemoveRequest) {
+        watchlistUseCase?.addAssetToWatchlist(request)?.collect {
+            watchlistAddState.value = it
+        }
+    }
+
+    suspend fun addAssetToMultipleWatchlist(request: WatchlistMultipleAddRequest) {
+        watchlistUseCase?.addAssetToMultipleWatchlist(request)?.collect {
+            multipleWatchlistAddState.value = it
+        }
+    }
+
+    suspend fun getWatchlistList(assetCode: String?) {
+        watchlistUseCase?.getCustomWatchlistList(assetCode)?.collect {
+            watchlistListState.value = it
+        }
     }
 
     /**

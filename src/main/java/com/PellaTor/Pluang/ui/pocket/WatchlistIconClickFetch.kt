@@ -10,6 +10,6 @@ internal fun PocketDetailActivity.onWatchlistIconClickFetch() {
                   // Launched so the click handler returns at once. The load stops with the
                   // activity.
                   lifecycleScope.launch {
-                     getPocketViewModel().getWatchlistList(watchlistCode)
+                     pocketViewModel.getWatchlistList(watchlistCode)
                   }
                }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun PocketDetailActivity.collectWatchlistList() {
       // collectLatest cancels an unfinished handler when a newer state arrives, so only the latest
       // state's loader and dialog work runs.
-      getPocketViewModel().watchlistListState.collectLatest { networkUIState ->
+      pocketViewModel.watchlistListState.collectLatest { networkUIState ->
          when (networkUIState) {
-            is NetworkUIState.Loading -> {
-               showLoader()
+            is NetworkUIState.Loading<*> -> {
+               showLoading()
             }
 
-            is NetworkUIState.Success -> {
-               hideLoader()
+            is NetworkUIState.Success<*> -> {
+               hideLoading()
                // Null data leaves customWatchlistData null, and the dialog is still shown with it.
                val mData = networkUIState.data as CustomWatchlistAll?
-               customWatchlistData = mData?.getWatchlists()
-               watchlistUtil.value.show(
+               customWatchlistData = mData?.watchlists
+               watchlistUtil.value.showWatchlistGroupDialog(
                   this,
                   this,
                   customWatchlistData,
@@ -31,12 +31,14 @@ internal suspend fun PocketDetailActivity.collectWatchlistList() {
                )
             }
 
+            is NetworkUIState.Uninitialised<*> -> {}
+
             is NetworkUIState.Error -> {
-               hideLoader()
+               hideLoading()
                val errorModel = ErrorHelper.fromCoroutinesError(networkUIState.error)
                // Errors with status code 0 get no toast.
                if (errorModel.statusCode != 0)
-                  errorModel.message.let { showToast(this, message = it) }
+                  errorModel.message.let { showToast(this, 0, it) }
             }
          }
       }

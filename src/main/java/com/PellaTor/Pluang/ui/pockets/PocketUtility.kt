@@ -183,3 +183,20 @@ fun showOneButtonDialog(
 
     bottomDialog.show()
 }
+
+/** A pocket's info (why trading or selling is off): title, text and a button that closes it. */
+fun Context.showPocketInfoDialog(title: String?, information: String?, onButtonClick: (() -> Unit)?) {
+    val bottomDialog = BaseBottomSheetDialog(this, R.layout.bottom_dialog_one_button)
+    bottomDialog.setCancelable(true)
+    bottomDialog.findViewById<AppCompatTextView>(R.id.title_tv)?.text = title
+    bottomDialog.findViewById<AppCompatTextView>(R.id.desc_tv)?.setHtmlText(information)
+    bottomDialog.findViewById<AppCompatButton>(R.id.ok_btn)?.setOnClickListener {
+        bottomDialog.dismiss()
+        onButtonClick?.invoke()
+    }
+    bottomDialog.show()
+}
+
+@JvmName("showPocketInfoDialogIn")
+fun showPocketInfoDialog(context: Context, title: String?, information: String?, onButtonClick: (() -> Unit)?) =
+    context.showPocketInfoDialog(title, information, onButtonClick)

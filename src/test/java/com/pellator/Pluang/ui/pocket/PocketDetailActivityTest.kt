@@ -1,0 +1,90 @@
+package com.pellator.Pluang.ui.pocket
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.data.network.ApiClient
+import com.pellator.data.network.apiInterfaces.PocketApiInterface
+import com.pellator.data.repository.PocketRepositoryImpl
+import com.pellator.domain.model.pocket.PocketAllocationItem
+import com.pellator.domain.model.pocket.PocketBuyRequest
+import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
+import com.pellator.domain.usecases.pocket.PocketUseCase
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J42: a pocket's page, as its deep link opens it, shows the pocket, its assets and its returns from
+ * the server, offers a verified user Buy and Sell, and Buy's market order opens the one-time buy of
+ * this pocket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PocketDetailActivityTest {
+
+    private val server = CryptoBackend.start().first
+    private val tokenBefore = server.state.accessToken
+    private val kycBefore = server.state.user.bappebtiKycStatus
+
+    @After
+    fun stop() {
+        CryptoBackend.stop()
+        server.state.accessToken = tokenBefore
+        server.state.user.bappebtiKycStatus = kycBefore
+    }
+
+    @Test
+    fun pageShowsThePocketItsAssetsAndReturnsAndBuysIt() {
+        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
+            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
+        val name = "Page " + System.nanoTime()
+        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", name, "rocket",
+            listOf(item(1), item(2)), "IDR", "CUSTOM", null))
+        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val screen = LoginTestSupport.launch<PocketDetailActivity>(
+            DeepLinkIntents.pocketDetail(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+        val binding = screen.binding
+        assertTrue(idleUntil {
+            binding.descriptionLayout.tvName.text == name && binding.returnsLayout.llReturns.childCount == 3 &&
+                binding.layoutBuySell.btnBuy.visibility == View.VISIBLE
+        })
+        assertEquals(2, binding.assetListLayout.llAssets.childCount)
+        assertEquals("50%", binding.assetListLayout.llAssets.getChildAt(0).findViewById<TextView>(R.id.tv_asset_percentage).text)
+        val invested = binding.returnsLayout.llReturns.getChildAt(0)
+        assertEquals("Invested", invested.findViewById<TextView>(R.id.tv_key).text)
+        assertEquals("Rp20.000", invested.findViewById<TextView>(R.id.tv_value).text)
+        assertEquals(View.VISIBLE, binding.layoutBuySell.btnSell.visibility)
+        assertEquals(View.GONE, binding.layoutBuySell.layoutKyc.root.visibility)
+
+        // Buy, then the market order: the one-time buy of this pocket.
+        binding.layoutBuySell.btnBuy.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_market_order).performClick()
+        val buy = nextStarted()
+        assertEquals("com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty", buy.component!!.className)
+        val request = Gson().fromJson(buy.getStringExtra("pocketRequest"), PocketBuyRequest::class.java)
+        assertEquals(pocketId, request.pocketId)
+        assertEquals(name, request.pocketName)
+    }
+}
