@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /** J07: the PIN pad sets, checks, changes and resets the PIN with the backend (sent RSA-encrypted). */
@@ -72,5 +73,22 @@ class PinTest {
         pad.type("246810")
 
         assertTrue(idleUntil { server.state.user.pin == sha256("246810") })
+    }
+
+    @Test
+    fun aConfirmationThatDiffersOrAWrongOldPinLeavesThePinAsItWas() {
+        server.state.user.pin = null
+        val newPad = pinPad("SetPin")
+        newPad.type("246810")
+        newPad.type("111111")
+        assertEquals(newPad.getString(R.string.pin_dont_match_validation), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, server.state.user.pin)
+
+        server.state.user.pin = sha256("135790")
+        val changePad = pinPad("ChangePin")
+        changePad.type("000000")
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "PIN is incorrect" })
+        assertEquals(changePad.getString(R.string.enter_old_pin), changePad.binding.titleTv.text.toString())
+        assertEquals(sha256("135790"), server.state.user.pin)
     }
 }

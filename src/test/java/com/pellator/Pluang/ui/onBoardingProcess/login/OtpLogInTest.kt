@@ -12,12 +12,14 @@ import com.pellator.Pluang.ui.pinScreen.PinActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /**
@@ -36,12 +38,10 @@ class OtpLogInTest {
         shared.state.user.pin = pinBefore
     }
 
-    @Test
-    fun phoneNumberAndSmsOtpOpenTheSessionAndGoOnToThePin() {
-        val server = LoginTestSupport.backend()
+    /** From the log-in screen the launcher routes to, through the SMS choice, to the OTP boxes. */
+    private fun otpBoxes(server: BackendServer): VerifySingleOtpFragment {
         // The notification permission the screen asks for is already given.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // The screen the launcher routes to without a session.
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
 
         login.binding.phoneNumberEt.setText(LoginTestSupport.PHONE.removePrefix("+62"))
@@ -53,14 +53,40 @@ class OtpLogInTest {
         assertEquals(VerifyOtpActivity::class.java.name, otpIntent.component!!.className)
         assertEquals(LoginTestSupport.PHONE, server.state.messages.last().to)
         val otpScreen = LoginTestSupport.launch<VerifyOtpActivity>(otpIntent)
-        val fragment = otpScreen.supportFragmentManager.findFragmentByTag("VerifySingleOtpFragment") as VerifySingleOtpFragment
-        val code = LoginTestSupport.lastOtp(server)
-        listOf(fragment.binding.et1, fragment.binding.et2, fragment.binding.et3, fragment.binding.et4)
-            .forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+        return otpScreen.supportFragmentManager.findFragmentByTag("VerifySingleOtpFragment") as VerifySingleOtpFragment
+    }
+
+    private fun VerifySingleOtpFragment.type(code: String) =
+        listOf(binding.et1, binding.et2, binding.et3, binding.et4).forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+
+    @Test
+    fun phoneNumberAndSmsOtpOpenTheSessionAndGoOnToThePin() {
+        val server = LoginTestSupport.backend()
+        otpBoxes(server).type(LoginTestSupport.lastOtp(server))
 
         val next = LoginTestSupport.nextStarted()
         assertEquals(PinActivity::class.java.name, next.component!!.className)
         assertNotNull(server.state.accessToken)
         assertEquals(server.state.accessToken, LoginTestSupport.preferences.samplePreference.getAccessToken())
+    }
+
+    @Test
+    fun aWrongOtpIsRefusedAndAnExpiredOneIsSentAgain() {
+        val server = LoginTestSupport.backend()
+        val boxes = otpBoxes(server)
+        val code = LoginTestSupport.lastOtp(server)
+        boxes.type(code.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+
+        assertTrue(LoginTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() == "OTP is invalid" })
+        // The boxes empty themselves after the red shake; no session is opened.
+        assertTrue(LoginTestSupport.idleUntil { boxes.binding.et1.text.isNullOrEmpty() })
+        assertNull(server.state.accessToken)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        server.state.otps.getValue("login").expiresAt = 0
+        val sent = server.state.messages.size
+        boxes.type(code)
+        assertTrue(LoginTestSupport.idleUntil { server.state.messages.size == sent + 1 })
+        assertNull(server.state.accessToken)
     }
 }
