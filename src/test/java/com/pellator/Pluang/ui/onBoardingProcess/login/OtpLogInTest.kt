@@ -6,6 +6,7 @@ import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
 import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifySingleOtpFragment
 import com.pellator.Pluang.ui.pinScreen.PinActivity
@@ -88,5 +89,24 @@ class OtpLogInTest {
         boxes.type(code)
         assertTrue(LoginTestSupport.idleUntil { server.state.messages.size == sent + 1 })
         assertNull(server.state.accessToken)
+    }
+
+    @Test
+    fun anEmptyOrShortNumberIsRefusedAndAnUnknownOneGoesToRegistration() {
+        val server = LoginTestSupport.backend()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.binding.activityLoginBtn.performClick()
+        assertEquals(login.getString(R.string.phone_required), login.binding.phoneTextInputLayout.error)
+        login.binding.phoneNumberEt.setText("8123")
+        login.binding.activityLoginBtn.performClick()
+        assertEquals(login.getString(R.string.phone_invalid), login.binding.phoneTextInputLayout.error)
+
+        login.binding.phoneNumberEt.setText("899990000111")
+        login.binding.activityLoginBtn.performClick()
+        val next = LoginTestSupport.nextStarted()
+        assertEquals(RegistrationActivity::class.java.name, next.component!!.className)
+        assertEquals("899990000111", next.getStringExtra("phoneNo"))
+        assertTrue(server.state.messages.isEmpty())
     }
 }
