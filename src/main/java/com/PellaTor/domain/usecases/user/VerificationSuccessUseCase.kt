@@ -9,7 +9,7 @@ import com.pellator.domain.repository.CryptoRepository
  */
 class VerificationSuccessUseCase(
     postExecutionThread: PostExecutionThread,
-    private val cryptoRepository: CryptoRepository
+    val cryptoRepository: CryptoRepository
 ) :
 MultipleSingleUseCase(postExecutionThread) {
 }
