@@ -33,14 +33,14 @@ class ZalroTecObserver(
                         fragment.viewModel.getVerificationTime()
                         // When the host is KycLevelOneActivity, the response must carry a bank
                         // list, because the non-null cast throws on null.
-                        if (fragment.activity is KycLevelOneActivity) KycLevelOneActivity.setUserBanks(response?.userBankAccountResponse?.userBanks as MutableList<UserBank>)
+                        (fragment.activity as? KycLevelOneActivity)?.filterUserBanks(response?.userBankAccountResponse?.userBanks as MutableList<UserBank>)
                     }
                 }
                 1 -> {
                     val response = value as VerificationTimeResponse?
                     ZalroTecStatusFragment.Companion
                     if (fragment.isAdded && fragment.viewModel.fundVerificationLoaded) {
-                        fragment.submissionDate = DateHelper.getDateFromTimeStamp(
+                        fragment.submissionDate = DateHelper.formatDate(
                             response!!.gssEstimationDate,
                             fragment.resources.configuration.locale.toString()
                         )

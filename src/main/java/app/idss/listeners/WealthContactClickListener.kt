@@ -109,7 +109,7 @@ class WealthContactClickListener(
                 // The safe cast means nothing opens if the host activity is not a
                 // KycLevelOneActivity.
                 val activity = (fragment.activity as? KycLevelOneActivity)
-                activity?.openFragment(
+                activity?.commitFragment(
                     SearchAddressFragment.newInstance(
                         WealthAndTrustedContactFragment::class.java.name,
                         false

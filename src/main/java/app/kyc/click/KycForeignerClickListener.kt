@@ -10,7 +10,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActiv
 import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycForeignerFragment
 import com.pellator.Pluang.utils.toBooleanOrFalse
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 import dialogs.SingleButtonDialogClickListener
 
 /**
@@ -104,11 +104,11 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                                         fragment.getString(R.string.proceed_text)
                                     ).apply {
                                         findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                                            MultiClickListener(
-                                                dialog = this,
-                                                fragment = fragment,
-                                                name = name,
-                                                from = 4
+                                            KycMultiClickListener(
+                                                this,
+                                                fragment,
+                                                name,
+                                                4
                                             )
                                         )
                                         findViewById<View>(R.id.cross_iv)?.setOnClickListener(

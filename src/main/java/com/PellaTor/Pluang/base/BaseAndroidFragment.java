@@ -53,6 +53,29 @@ public class BaseAndroidFragment extends Fragment {
     public void loadDataFromApi() {
     }
 
+    /** Shows the host screen's loading indicator (the KYC screens call it under this name). */
+    public void showLoader() {
+        if (getActivity() instanceof BaseAppCompatActivity) {
+            ((BaseAppCompatActivity) getActivity()).showLoading();
+        }
+    }
+
+    public void hideLoader() {
+        if (getActivity() instanceof BaseAppCompatActivity) {
+            ((BaseAppCompatActivity) getActivity()).hideLoading();
+        }
+    }
+
+    /** Puts the host screen in its busy state (its loading dialog) while a request runs. */
+    public void resetActivityState() {
+        showLoader();
+    }
+
+    /** Takes the host screen's loading dialog down again. */
+    public void dismissActivityDialog() {
+        hideLoader();
+    }
+
     /**
      * Called when the app's light or dark mode changes; fragments that draw mode-dependent content
      * override it.

@@ -127,6 +127,15 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         }
     }
 
+    /** The loading indicator under the names the KYC screens call it by. */
+    public void showLoader() {
+        showLoading();
+    }
+
+    public void hideLoader() {
+        hideLoading();
+    }
+
     /**
      * Applies the language ("in" or "en") to this screen's resources; with savePreference the
      * language is stored too, so later screens and launches use it.

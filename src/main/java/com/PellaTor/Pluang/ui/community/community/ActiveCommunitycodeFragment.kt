@@ -239,14 +239,7 @@ class ActiveCommunitycodeFragment : BaseAndroidFragment() {
         button.isEnabled = enabled
     }
 
-    // The host screen's loading indicator: shown while a request is in flight, hidden after.
-    fun resetActivityState() {
-        (activity as? BaseAppCompatActivity)?.showLoading()
-    }
 
-    fun dismissActivityDialog() {
-        (activity as? BaseAppCompatActivity)?.hideLoading()
-    }
 
     companion object {
         fun newInstance() = ActiveCommunitycodeFragment()

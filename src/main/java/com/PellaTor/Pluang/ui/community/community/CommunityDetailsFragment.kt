@@ -176,14 +176,7 @@ class CommunityDetailsFragment : BaseAndroidFragment() {
         }
     }
 
-    // The host screen's loading indicator: shown while a request is in flight, hidden after.
-    fun resetActivityState() {
-        (activity as? BaseAppCompatActivity)?.showLoading()
-    }
 
-    fun dismissActivityDialog() {
-        (activity as? BaseAppCompatActivity)?.hideLoading()
-    }
 
     companion object {
         private val gson = Gson()

@@ -252,14 +252,7 @@ class VerifyMultipleOtpFragment : BaseAndroidFragment() {
         }
     }
 
-    // The host screen's loading indicator: shown while a request is in flight, hidden after.
-    fun resetActivityState() {
-        (activity as? BaseAppCompatActivity)?.showLoading()
-    }
 
-    fun dismissActivityDialog() {
-        (activity as? BaseAppCompatActivity)?.hideLoading()
-    }
 
     fun trackContinueClick(flag: String) {
         if (!isAdded) return

@@ -405,10 +405,6 @@ class VerifySingleOtpFragment : BaseFragment(), VerifyOtpNavigator {
         (activity as? BaseAppCompatActivity)?.showLoading()
     }
 
-    // Hides the host screen's loading indicator
-    private fun dismissActivityDialog() {
-        (activity as? BaseAppCompatActivity)?.hideLoading()
-    }
 
     fun isForgetPin(): Boolean = mode != null && mode.equals("forget_pin", ignoreCase = true)
 

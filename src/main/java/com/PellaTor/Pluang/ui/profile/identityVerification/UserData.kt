@@ -21,6 +21,9 @@ object UserData {
 
     var userBank: UserBank?=null
 
+    /** Whether the user has a bank account that is not rejected. */
+    var hasBankAccount: Boolean = false
+
     var occupationData: OccupationData?=null
 
     var wealthAndTrustedContactData: WealthAndTrustedContactData?=null

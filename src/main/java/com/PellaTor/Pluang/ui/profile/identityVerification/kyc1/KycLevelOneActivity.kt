@@ -48,7 +48,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonRedBackgroundBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonRedBackgroundBottomSheetDialog
-import com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoExploreFragment
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.profile.identityVerification.CameraActivity
@@ -165,7 +164,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         return if (isIdCard) idCardBitmap else selfieBitmap
     }
 
-    override fun setBitmap(bitmap: Bitmap?, isIdCard: Boolean) {
+    override fun showBitmap(bitmap: Bitmap?, isIdCard: Boolean) {
         if (isIdCard) {
             idCardBitmap = bitmap
         } else {
@@ -220,7 +219,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     /**
      * showSuccess picks which counter moves. Success increments it and failure resets it to 0.
      */
-    override fun updateAttemptCounter(success: Boolean, showSuccess: Boolean) {
+    override fun onBlurChanged(success: Boolean, showSuccess: Boolean) {
         if (showSuccess) {
             if (success) stepCounter++ else stepCounter = 0
         } else {
@@ -231,7 +230,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     /**
      * True from the second consecutive success on the step counter.
      */
-    override fun hasMultipleAttempts(): Boolean {
+    override fun isBlurred(): Boolean {
         return stepCounter > 1
     }
 
@@ -380,7 +379,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
                         GoogleSignIn.getClient(activity, options).signOut()
                         LoginManager.getInstance().logOut()
-                        fragment.eventTracker.trackSimpleEvent("sign_out_success")
+                        fragment.eventTracker.trackEvent("sign_out_success")
                         val intent = Intent(activity, LoginActivity::class.java)
                         // CLEAR_TASK together with NEW_TASK removes this activity and its task
                         // before login starts.
@@ -403,7 +402,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 if (fragment.isAdded) {
                     fragment.hideLoader()
                     // error must be non-null here; the !! throws otherwise.
-                    val code = error!!.code
+                    val code = error!!.errorCode
                     val message = error.message
                     // Code "011" shows the already-registered dialog instead of tracking a
                     // failure.
@@ -413,9 +412,9 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                         val eventParams = HashMap<String, Any>()
                         eventParams["Error"] = "$code $message"
                         eventParams["user_type"] = "foreign"
-                        fragment.eventTracker.trackMapEvent("kyc_upload_failed", eventParams)
+                        fragment.eventTracker.trackEventWithParams("kyc_upload_failed", eventParams)
                         // A status of 0 suppresses the toast.
-                        if (error.status != 0) {
+                        if (error.statusCode != 0) {
                             Toast.makeText(fragment.context, message, Toast.LENGTH_LONG).show()
                         }
                     }
@@ -464,7 +463,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                             eventParams["referral"] = false
                             bundle.putBoolean("referral", false)
                         }
-                        fragment.eventTracker.trackEvent("kyc_upload_success", eventParams, bundle)
+                        fragment.eventTracker.trackEventWithParamsAndBundle("kyc_upload_success", eventParams, bundle)
                         val countryOfNationality = fragment.binding!!.nationalityEt.text.toString().trim()
                         val kycActivity = fragment.activity as? KycLevelOneActivity
                         if (kycActivity != null) {
@@ -605,9 +604,9 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 if (fragment.isAdded) {
                     fragment.hideLoader()
                     val message = error!!.message
-                    if (error.code == "011") {
+                    if (error.errorCode == "011") {
                         fragment.getKycActivity()?.showDocumentAlreadyRegisteredDialog(message, fragment.documentType)
-                    } else if (error.status != 0) {
+                    } else if (error.statusCode != 0) {
                         Toast.makeText(fragment.context, message, Toast.LENGTH_LONG).show()
                     }
                 }
@@ -667,7 +666,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
      * Both the field and KycPersistence must hold the new flow before navigating, since later
      * routing reads KycPersistence. Passing true adds the next screen over the current one.
      */
-    override fun onProductSelected(kycFlow: KycFlowType) {
+    override fun onAssetSelected(kycFlow: KycFlowType) {
         kycFlowType = kycFlow
         KycPersistence.flowType = kycFlow
         navigateAfterVerification(true)
@@ -903,7 +902,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                     when (fm.fragments[0].tag) {
                         "DemoHomeFirstStepFragment" -> trackDemoBackClicked("demo_onboarding")
                         "DemoHomeLastStepFragment" -> trackDemoBackClicked("demo_success")
-                        DemoExploreFragment.TAG -> trackDemoBackClicked("demo_explore")
+                        "DemoExploreFragment" -> trackDemoBackClicked("demo_explore")
                         "DemoPortfolioHoldingsFragment" -> trackDemoBackClicked("demo_portfolio")
                         "DemoGlobalStockHomeFragment" -> trackDemoBackClicked("demo_asset")
                         "GlobalStockBuyFragment" -> trackDemoBackClicked("demo_buy_input")
@@ -972,10 +971,10 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 bundle.putString("modules", module)
                 bundle.putString(EventTracker.CT_SOURCE, kycSource)
             }
-            eventTracker.trackEvent("kyc_start", eventParams, bundle)
+            eventTracker.trackEventWithParamsAndBundle("kyc_start", eventParams, bundle)
         }
 
-        initializeViews()
+        initViews()
         setupObservers()
 
         kycViewModel.getUserFundVerificationScreen()
@@ -995,7 +994,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         UserData.userKyc2 = null
         UserData.isBasicDone = false
         UserData.hasBankAccount = false
-        UserData.selectedBank = null
+        UserData.userBank = null
         UserData.occupationData = null
         UserData.wealthAndTrustedContactData = null
         LocalBroadcastManager.getInstance(this).unregisterReceiver(demoTradingCompleteReceiver)
@@ -1052,7 +1051,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             if (fundUser != null){
                 this.user = fundUser
                 UserData.user = fundUser
-                KycPersistence.user = fundUser
+                KycPersistence.currentUser = fundUser
                 // Case-insensitive, and a null nationality gives false.
                 this.isIndonesian = fundUser.kycDocument?.nationality.equals("Indonesia", ignoreCase = true)
                 // Kept in the companion, so it stays set across instances until the next load
@@ -1106,7 +1105,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                     eventParams["id_kyc_gss_clicked"] = "nux"
                     val bundle = Bundle()
                     bundle.putString("id_kyc_gss_clicked", "nux")
-                    eventTracker.trackEvent("id_kyc_gss_clicked", eventParams, bundle)
+                    eventTracker.trackEventWithParamsAndBundle("id_kyc_gss_clicked", eventParams, bundle)
                 }
                 val currentUser = this.user
                 if (currentUser != null) {
@@ -1247,7 +1246,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                             // Step 1 when no Indonesian document fragment was shown in this
                             // session, otherwise step 6.
                             val isAddSummary = if (indonesianFragment == null) 1 else 6
-                            eventTracker.trackSimpleEvent("kyc_parental_doc_required")
+                            eventTracker.trackEvent("kyc_parental_doc_required")
                             showAdditionalDocumentsScreen(isAddSummary, totalSteps, true)
                         }else{
                             // The personal data screen gets isIndonesian true here, whatever the
@@ -1258,7 +1257,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                     KycFlowType.MUTUAL_FUND ->{
                         if(!isParentalDocPresent){
                             val isAddSummary = if (indonesianFragment == null) 1 else 6
-                            eventTracker.trackSimpleEvent("kyc_parental_doc_required")
+                            eventTracker.trackEvent("kyc_parental_doc_required")
                             showAdditionalDocumentsScreen(isAddSummary, totalSteps, true)
                         }else{
                             showPersonalDataScreen(6, totalSteps, true, false)
@@ -1267,7 +1266,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                     KycFlowType.BASIC_VERIFICATION ->{
                         if(!isParentalDocPresent){
                             val isAddSummary = if (indonesianFragment == null) 1 else 6
-                            eventTracker.trackSimpleEvent("kyc_parental_doc_required")
+                            eventTracker.trackEvent("kyc_parental_doc_required")
                             showAdditionalDocumentsScreen(isAddSummary, totalSteps, true)
                         }else{
                             showKycSubmittedDialog(getString(R.string.thanks_for_submitting), false)
@@ -1294,13 +1293,13 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 }
             }
         } else {
-            eventTracker.trackSimpleEvent("disc_mod_success")
+            eventTracker.trackEvent("disc_mod_success")
             runOnUiThread { finish() }
         }
     }
 
     /**
-     * Picks UserData.selectedBank in this order: the first VERIFIED bank, else the first
+     * Picks UserData.userBank in this order: the first VERIFIED bank, else the first
      * PENDING_VERIFICATION one, else the last REJECTED one. For [REJECTED A, PENDING_VERIFICATION
      * B] it picks B and hasBankAccount becomes true. For [REJECTED A] it picks A and
      * hasBankAccount becomes false. An empty list leaves UserData untouched.
@@ -1311,7 +1310,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             banks.addAll(userBankList)
             for (bank in userBankList) {
                 if ("REJECTED".equals(bank.status, ignoreCase = true)) {
-                    UserData.selectedBank = bank
+                    UserData.userBank = bank
                     // Rejected banks are dropped from the working copy, so hasBankAccount and the
                     // later passes only see non-rejected ones. The last rejected bank stays as
                     // selectedBank unless a later pass replaces it.
@@ -1323,7 +1322,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 var verifiedBankFound = false
                 for (bank in banks) {
                     if ("VERIFIED".equals(bank.status, ignoreCase = true)) {
-                        UserData.selectedBank = bank
+                        UserData.userBank = bank
                         verifiedBankFound = true
                         break
                     }
@@ -1331,7 +1330,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 if (!verifiedBankFound) {
                     for (bank in banks) {
                         if ("PENDING_VERIFICATION".equals(bank.status, ignoreCase = true)) {
-                            UserData.selectedBank = bank
+                            UserData.userBank = bank
                             return
                         }
                     }
@@ -1458,8 +1457,8 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         val url = if (flowType != KycFlowType.GSS && flowType != KycFlowType.MUTUAL_FUND_AND_GSS) {
             remoteConfigHelper.tncUrl
         } else {
-            Uri.parse(NdkData.getWebsiteUrl()).buildUpon().appendPath("kyc-disclosure")
-                .appendQueryParameter("lang", appPreferences.preferences.getLanguage())
+            Uri.parse(NdkData.websiteBaseUrl).buildUpon().appendPath("kyc-disclosure")
+                .appendQueryParameter("lang", sharedPreferenceHelper.samplePreference.getLanguage())
                 .build().toString()
         }
         if (canShowFragment()) {
@@ -1495,7 +1494,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         eventParams["demo_screen_name"] = screenName
         val bundle = Bundle()
         bundle.putString("demo_screen_name", screenName)
-        eventTracker.trackEvent("demo_back_clicked", eventParams, bundle)
+        eventTracker.trackEventWithParamsAndBundle("demo_back_clicked", eventParams, bundle)
     }
 
     fun showVerificationRejectedDialog() {
@@ -1612,7 +1611,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
      * verification.
      */
     fun navigateAfterVerification(add: Boolean) {
-        if (!appPreferences.preferences.sharedPreferences.getBoolean("show_verification_progress_screen", false)
+        if (!sharedPreferenceHelper.samplePreference.sharedPreferences.getBoolean("show_verification_progress_screen", false)
             && !isPartialUpload
         ) {
             val fragment = VerificationProcessFragment()
@@ -1663,7 +1662,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                     }
                 } else {
                     if (remoteConfigHelper.remoteConfig.getBoolean("COMBINE_GSS_MUTUALFUND_KYC")) {
-                        eventTracker.trackSimpleEvent("experiment_3_submit")
+                        eventTracker.trackEvent("experiment_3_submit")
                     }
                     finish()
                 }
@@ -1780,8 +1779,8 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
      */
     fun showGoldCryptoTncScreen(step: Int, totalSteps: Int) {
         isKycMode = true
-        val url = Uri.parse(NdkData.getWebsiteUrl()).buildUpon().appendPath("gold-crypto-tnc")
-            .appendQueryParameter("lang", appPreferences.preferences.getLanguage()).build().toString()
+        val url = Uri.parse(NdkData.websiteBaseUrl).buildUpon().appendPath("gold-crypto-tnc")
+            .appendQueryParameter("lang", sharedPreferenceHelper.samplePreference.getLanguage()).build().toString()
         if (canShowFragment()) {
             commitFragment(DisclosureWebViewFragment.newInstance(step, totalSteps, url), true)
         }
@@ -1797,7 +1796,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             permissionList.add("android.permission.READ_EXTERNAL_STORAGE")
             permissionList.add("android.permission.WRITE_EXTERNAL_STORAGE")
         }
-        askPermissions(permissionRequestCode)
+        checkAndRequestPermissions(permissionRequestCode)
     }
 
     /**
@@ -1809,12 +1808,15 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             if (!isFinishing) {
                 UserData.isFlagged = false
                 showDisclosureScreen(
-                    appPreferences.preferences.sharedPreferences.getInt("demo_trading_current_step", 0),
-                    appPreferences.preferences.sharedPreferences.getInt("demo_trading_total_steps", 0)
+                    sharedPreferenceHelper.samplePreference.sharedPreferences.getInt("demo_trading_current_step", 0),
+                    sharedPreferenceHelper.samplePreference.sharedPreferences.getInt("demo_trading_total_steps", 0)
                 )
             }
         }
     }
+
+    /** A fragment can be committed while the screen is not finishing and its state is not saved. */
+    fun canShowFragment(): Boolean = !isFinishing && !supportFragmentManager.isStateSaved
 
     /**
      * Only basic, mutual fund and GSS map to a status field. Any other flow type yields null, so

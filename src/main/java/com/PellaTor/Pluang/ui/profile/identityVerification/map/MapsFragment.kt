@@ -46,18 +46,18 @@ import javax.inject.Inject
 
 class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     CountryListAdapter.OnItemClick, CitySubDistrictDialog.CitySubdistrictCallbacks {
-    private var citySubDistrictDialog: CitySubDistrictDialog? = null
+    var citySubDistrictDialog: CitySubDistrictDialog? = null
     private var showCitySubDistrict = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var mapsViewModel: MapsViewModel
-    private var inputAddressManually: InputAddressManually? = null
+    lateinit var mapsViewModel: MapsViewModel
+    var inputAddressManually: InputAddressManually? = null
     private var countryListAdapter: CountryListAdapter? = null
-    private var selectedCountry = ""
+    var selectedCountry = ""
     private var fullScreenDialog: BaseFullScreenDialog? = null
-    private var isDialogShown = false
-    private var isSearching = false
+    var isDialogShown = false
+    var isSearching = false
 
     private var country = ""
     private var administrativeArea = ""
@@ -75,7 +75,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     /**
      * Valid only between onCreateView and onDestroyView. Accessing it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -117,7 +117,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
         this._binding = null
     }
 
-    private fun updateButtonState() {
+    fun updateButtonState() {
         if (isFormValid()) {
             binding?.apply {
                 bottomSheet.proceedBtn.isActivated = true
@@ -135,7 +135,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
      * Decides whether the proceed button looks enabled. The rules depend on the current KYC flow
      * and the caller in popBackTo.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         var isCountryFieldValid = true
         var isCityFieldValid = true
 
@@ -165,13 +165,13 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
 
     private val permissions = ArrayList<String>(1)
 
-    private var latitude: Double? = null
-    private var longitude: Double? = null
-    private var primaryAddress: String? = null
-    private var secondaryAddress: String? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
+    var primaryAddress: String? = null
+    var secondaryAddress: String? = null
     private var fullAddress: String? = null
     private var place: Place? = null
-    private var popBackTo: String? = null
+    var popBackTo: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -421,7 +421,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
         }
     }
 
-    private fun setCityFieldMode(showCityField: Boolean) {
+    fun setCityFieldMode(showCityField: Boolean) {
         if (showCityField) {
             binding?.bottomSheet?.citySubdistrictEt?.apply {
                 isFocusable = true

@@ -37,7 +37,7 @@ class SearchAddressFragment : BaseAndroidFragment() {
     private lateinit var selectedPrediction: AutocompletePrediction
     private var placesClient: PlacesClient? = null
 
-    private var popBackTo: String? = null
+    var popBackTo: String? = null
     private var showCitySubDistrict = false
     private var isSearchCompany = false
 

@@ -274,7 +274,7 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                     shouldSkipSelfie = hasIdentityRejection,
                     isFromPrepareDocument = true
                 )
-                openFragment(fragment)
+                (activity as? KycLevelOneActivity)?.commitFragment(fragment)
             }
         }
     }

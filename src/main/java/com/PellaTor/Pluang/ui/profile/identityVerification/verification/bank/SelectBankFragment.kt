@@ -36,17 +36,17 @@ class SelectBankFragment : BaseAndroidFragment(), BankAccountListAdapter.OnItemC
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var bankAccountAdapter: BankAccountListAdapter? = null
-    private var mutualFundAdapter: MutualFundBankAccountListAdapter? = null
-    private var binding: FragmentSelectBankBinding? = null
-    private var user: User? = null
-    private var useCase: String = "KYC"
+    var bankAccountAdapter: BankAccountListAdapter? = null
+    var mutualFundAdapter: MutualFundBankAccountListAdapter? = null
+    var binding: FragmentSelectBankBinding? = null
+    var user: User? = null
+    var useCase: String = "KYC"
     private var step = 0
     private var totalSteps = 0
     val editMode = "Edit"
     private val useCaseKey = "USE_CASE"
     private val defaultUseCase = "KYC"
-    private var selectedIndex = -1
+    var selectedIndex = -1
     var bankAccounts: MutableList<UserBank> = emptyList<UserBank>().toMutableList()
     var isIndonesian: Boolean = true
     private var toShow = true

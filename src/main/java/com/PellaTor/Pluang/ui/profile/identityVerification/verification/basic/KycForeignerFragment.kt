@@ -43,16 +43,16 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      */
     private var isDobValid = false
     lateinit var viewModel: KycLevelOneViewModel
-    private var step = 0
+    var step = 0
     private var totalSteps = 0
-    private var isErrorMode = false
+    var isErrorMode = false
     var dateOfBirth = ""
     var formattedDateOfBirth = ""
     /**
      * Compared case-insensitively with the stored identityCardType. Per-field rejection errors are
      * shown only when the two match.
      */
-    private val documentType = "PASSPORT"
+    val documentType = "PASSPORT"
     /**
      * Every field watcher overwrites this flag. It reflects only the field changed most recently,
      * not the form as a whole.
@@ -234,7 +234,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         return binding!!.root
     }
 
-    private var binding: FragmentKycForeignerBinding? = null
+    var binding: FragmentKycForeignerBinding? = null
 
     override fun onDestroy() {
         super.onDestroy()
@@ -678,7 +678,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         }
     }
 
-    private var countryList = ArrayList<CountryCodeData>(1)
+    var countryList = ArrayList<CountryCodeData>(1)
     lateinit var countryListAdapter: CountryListAdapter
     /**
      * Empty until a country field is tapped. An empty or unknown value makes onCountryClick fill

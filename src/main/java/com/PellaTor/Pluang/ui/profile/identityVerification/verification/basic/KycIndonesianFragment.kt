@@ -56,11 +56,11 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.textfield.TextInputLayout
-import app.stock.listeners2.ViewClickDispatcher
+import app.kyc.click.KycViewClickDispatcher
 import app.draverel.DismissDialogClickListener
 import app.kyc.click.KycIndonesianFocusListener
 import app.kyc.dialogs.KycDateChangedListener
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 import java.util.Calendar
 
 /**
@@ -72,18 +72,18 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
     /**
      * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var step = 0
     private var totalSteps = 0
     private var user: User? = null
     private var isErrorMode = false
 
-    private var dateOfBirth: String = ""
+    var dateOfBirth: String = ""
     private var placeOfBirth:String? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var kycViewModel: KycLevelOneViewModel
+    lateinit var kycViewModel: KycLevelOneViewModel
 
     private var imageCallback: BitmapImageCallback? = null
 
@@ -292,7 +292,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         super.onCreate(savedInstanceState)
     }
 
-    val clickListener = ViewClickDispatcher(this, 27)
+    val clickListener = KycViewClickDispatcher(this, 27)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -364,7 +364,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 // Set up DatePicker
         datePicker?.init(year, month, day, KycDateChangedListener(calendar, this, 1))
         proceedBtn?.setOnClickListener(
-            MultiClickListener(calendar, this, dialog, 5)
+            KycMultiClickListener(calendar, this, dialog, 5)
         )
 
         // Logged once each time the view is created, not on each tap of the date field.
@@ -461,7 +461,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         }
     }
 
-    private fun trackFieldClick(fieldName: String) {
+    fun trackFieldClick(fieldName: String) {
         if (isAdded && fieldName.isNotEmpty()) {
             analytics.trackEventWithBundle(
                 "kyc1_field_click",

@@ -103,7 +103,7 @@ class SelectNationalityFragment : BaseAndroidFragment() {
         indonesianSelected = binding.indoCitizenSelectorCb.isChecked
         // Navigates only while attached to a KycLevelOneActivity. The next step is number 2.
         if (isAdded) (activity as? KycLevelOneActivity)?.let {
-            it.loadFragment(
+            it.commitFragment(
                 KycPictureFragment.newInstance(
                     indonesianSelected,
                     stepNumber + 1,

@@ -161,7 +161,7 @@ class VerificationStatusFragment : BaseAndroidFragment() {
     else
       if (isSelfieRejected) 4 else 3
 
-    kycActivity.openFragment(
+    kycActivity.commitFragment(
         KycPictureFragment.newInstance(
             isReverificationFlow = isReverification,
             instructionsStepNumber = 1,

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.a
 import app.emailverification.EmailVerificationClickListener
 import app.emailverification.EmailVerificationDismissClickListener
-import app.kyc.click.ClickDispatcher
+import app.kyc.click.KycClickDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentEmailVerificationBinding
 import com.pellator.Pluang.MainApplication
@@ -47,7 +47,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
     private var user: User? = null
 
     private var _binding: FragmentEmailVerificationBinding? = null
-    private val binding: FragmentEmailVerificationBinding
+    val binding: FragmentEmailVerificationBinding
         get() {
             // Throws if read outside the window between onCreateView and onDestroyView.
             return _binding!!
@@ -228,7 +228,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
                 getString(R.string.understand_text)
             )
             dialog.findViewById<View>(R.id.ok_btn)
-                ?.setOnClickListener(ClickDispatcher(dialog, this, 2))
+                ?.setOnClickListener(KycClickDispatcher(dialog, this, 2))
             dialog.show()
         }
     }

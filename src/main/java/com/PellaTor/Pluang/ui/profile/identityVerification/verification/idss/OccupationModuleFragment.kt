@@ -62,9 +62,9 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     private var identityCardNumber: String? = null
     private var isIndonesian: Boolean = false
     private val defaultCountry = "Indonesia"
-    private var selectedCountry = defaultCountry
+    var selectedCountry = defaultCountry
     private var isCompanyAddressManual = false
-    private var companyName: String? = null
+    var companyName: String? = null
     private var companyStreet: String? = null
     private var companyProvince: String? = null
     private var companyPostalArea: String? = null
@@ -73,22 +73,22 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     private var latitude: String? = null
     internal var npwpFile: File? = null
     private val natureOfBusinessList = arrayListOf<NatureOfBusiness>()
-    private var positionList = listOf<PositionData>()
-    private var positionSpinnerItems = arrayListOf<SpinnerModel>()
+    var positionList = listOf<PositionData>()
+    var positionSpinnerItems = arrayListOf<SpinnerModel>()
     private var filteredNatureOfBusinessList: ArrayList<SpinnerModel> = arrayListOf()
     private var selectedPosition: String = ""
     private var selectedNatureOfBusiness: String = ""
     internal var previousTextLength = 0
     internal var isDeleting = false
-    private var isDataLoaded = false
+    var isDataLoaded = false
     internal var isErrorMode = false
-    private var step: Int = 0
+    var step: Int = 0
     private lateinit var progressBarLayout: FrameLayout
 
 //    component
-    private var citySubDistrictDialog: CitySubDistrictDialog? = null
-    private var countryDialog: BaseFullScreenDialog? = null
-    private var totalSteps: Int = 0
+    var citySubDistrictDialog: CitySubDistrictDialog? = null
+    var countryDialog: BaseFullScreenDialog? = null
+    var totalSteps: Int = 0
     private val occupationSpinnerItems = arrayListOf<SpinnerModel>()
 
 //    variables for manual fill address
@@ -110,7 +110,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     lateinit var viewModelFactory: ViewModelProvider.Factory
     internal lateinit var viewModel: OccupationalModuleViewModel
     internal lateinit var countryListAdapter: CountryListAdapter
-    private var selectedSubdistrict: String = ""
+    var selectedSubdistrict: String = ""
     private var savedAddressData: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -346,7 +346,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Position and nature of business must be non-blank. Only the domestic case also requires
      * companyName and companyCity.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         with(binding){
             val npwpLength = npwpNumberEt.text?.toString()?.length
             val isPositionValid = selectedPosition.isNotBlank()
@@ -365,9 +365,9 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Setting isInitialLoad makes the next NpwpTextWatcher callback clear the flag, instead of
      * toggling the error views.
      */
-    private fun openAddressSearch(isSearchCompany: Boolean) {
+    fun openAddressSearch(isSearchCompany: Boolean) {
         viewModel.isInitialLoad = true
-        (activity as? KycLevelOneActivity)?.openFragment(
+        (activity as? KycLevelOneActivity)?.commitFragment(
             screen = SearchAddressFragment.newInstance(OccupationModuleFragment::class.java.name, isSearchCompany),
             addToBackStack = true,
             true
@@ -375,11 +375,11 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     }
 
     private var isDomestic = true
-    private var companyCity: String? = null
+    var companyCity: String? = null
     private val districtList: ArrayList<Any> = arrayListOf()
     private val subDistrictList: ArrayList<Any> = arrayListOf()
 
-    private var selectedCityName: String = ""
+    var selectedCityName: String = ""
 
     companion object{
 
@@ -455,7 +455,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Skipped when the fragment is detached or the value is empty. The map and the bundle carry
      * the same single key and value.
      */
-    private fun trackEvent(methodKey: String, methodValue: String) {
+    fun trackEvent(methodKey: String, methodValue: String) {
         if (isAdded && methodValue.isNotEmpty()) {
             val map = hashMapOf<String, Any?>(methodKey to methodValue)
             val labelParam = bundleOf(methodKey to methodValue)
@@ -668,7 +668,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * contain commas. Elsewhere the whole string becomes the province. null leaves every field
      * unchanged.
      */
-    private fun applyNpwpData(savedAddressData: String?) {
+    fun applyNpwpData(savedAddressData: String?) {
         if (savedAddressData != null) {
             val valueList = savedAddressData.split(",")
             if (selectedCountry == "Indonesia") {

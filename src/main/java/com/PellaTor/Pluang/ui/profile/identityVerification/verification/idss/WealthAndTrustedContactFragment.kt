@@ -89,7 +89,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
      * Defaults to Indonesia. That makes parseAddress and the address check expect the five-part
      * Indonesian address.
      */
-    private var selectedCountry: String = COUNTRY_INDONESIA
+    var selectedCountry: String = COUNTRY_INDONESIA
     private var defaultCountry: String = COUNTRY_INDONESIA
 
     private var totalSteps = 0

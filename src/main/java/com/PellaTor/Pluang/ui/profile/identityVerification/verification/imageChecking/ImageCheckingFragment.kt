@@ -54,10 +54,10 @@ class ImageCheckingFragment : BaseAndroidFragment() {
     lateinit var viewModel: ImageCheckingViewModel
 
     // 1 = Indonesian ID card, 2 = Indonesian selfie, 3 = foreign ID document, 4 = foreign selfie
-    private var imageType: Int = 0
+    var imageType: Int = 0
 
-    private var step: Int = 0
-    private var totalSteps: Int = 0
+    var step: Int = 0
+    var totalSteps: Int = 0
     private var isIndonesian: Boolean = true
     private var imageFile: File? = null
 
@@ -75,10 +75,10 @@ class ImageCheckingFragment : BaseAndroidFragment() {
         return (imageType == 1 || imageType == 3)
     }
 
-    private var blurImageCallback: BlurImageCallback? = null
-    private var bitmapImageCallback: BitmapImageCallback? = null
+    var blurImageCallback: BlurImageCallback? = null
+    var bitmapImageCallback: BitmapImageCallback? = null
 
-    private var binding: FragmentCheckingImageBinding? = null
+    var binding: FragmentCheckingImageBinding? = null
 
     /**
      * Both callbacks stay null if the host does not implement them, and every call through them
@@ -147,7 +147,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
      * The bar reflects elapsed time, not real upload progress. It runs ten one-second ticks and is
      * independent of when the response arrives.
      */
-    private val timer: CountDownTimer = object : CountDownTimer(10000, 1000) {
+    val timer: CountDownTimer = object : CountDownTimer(10000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // This is whole elapsed seconds. For example, millisUntilFinished 7400 gives (10000 -
             // 7400) / 1000 = 2.
@@ -213,7 +213,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
     }
 
 
-    private var dialog: BaseTwoButtonBottomSheetDialog? = null
+    var dialog: BaseTwoButtonBottomSheetDialog? = null
 
     fun handleUploadResponse(success: Boolean, response: PostKycDocumentResponse) {
         if (success) {
@@ -348,12 +348,12 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                         }
 
                         if (activity != null) {
-                            activity.openFragment(fragment)
+                            activity.commitFragment(fragment)
                         }
                     } else {
                         val activity = activity as? KycLevelOneActivity
                         if (activity != null) {
-                            activity.openFragment(
+                            activity.commitFragment(
                                 KycPictureFragment.newInstance(
                                     isIndonesian,
                                     step,
@@ -437,7 +437,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                 1 -> {
                     dialog.show(null as String?)
                     val activity = fragment.activity
-                    if (activity != null) (activity as KycLevelOneActivity).openFragment(KycPictureFragment.newInstance(fragment.isIndonesian, fragment.step, fragment.totalSteps, fragment.imageType, isErrorMode = fragment.isErrorMode))
+                    if (activity != null) (activity as KycLevelOneActivity).commitFragment(KycPictureFragment.newInstance(fragment.isIndonesian, fragment.step, fragment.totalSteps, fragment.imageType, isErrorMode = fragment.isErrorMode))
                 }
 
                 2 -> {

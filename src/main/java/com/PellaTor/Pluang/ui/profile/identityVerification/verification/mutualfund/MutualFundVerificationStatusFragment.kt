@@ -145,7 +145,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
                 }
                 // For example, basic data rejected passes (false, false), giving section 3 and
                 // step 1 in retry mode, otherwise step 3.
-                it.loadFragment(
+                it.commitFragment(
                     KycPictureFragment.newInstance(
                         retryMode,
                         1,
