@@ -56,11 +56,11 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.textfield.TextInputLayout
-import app.kyc.click.KycViewClickDispatcher
+import app.stock.listeners2.ViewClickDispatcher
 import app.draverel.DismissDialogClickListener
 import app.kyc.click.KycIndonesianFocusListener
 import app.kyc.dialogs.KycDateChangedListener
-import app.kyc.dialogs.KycMultiClickListener
+import app.kyc.dialogs.MultiClickListener
 import java.util.Calendar
 
 /**
@@ -292,7 +292,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         super.onCreate(savedInstanceState)
     }
 
-    val clickListener = KycViewClickDispatcher(this, 27)
+    val clickListener = ViewClickDispatcher(this, 27)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -364,7 +364,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 // Set up DatePicker
         datePicker?.init(year, month, day, KycDateChangedListener(calendar, this, 1))
         proceedBtn?.setOnClickListener(
-            KycMultiClickListener(calendar, this, dialog, 5)
+            MultiClickListener(calendar, this, dialog, 5)
         )
 
         // Logged once each time the view is created, not on each tap of the date field.

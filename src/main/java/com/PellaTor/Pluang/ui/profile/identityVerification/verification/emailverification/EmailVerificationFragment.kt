@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.a
 import app.emailverification.EmailVerificationClickListener
 import app.emailverification.EmailVerificationDismissClickListener
-import app.kyc.click.KycClickDispatcher
+import app.kyc.click.ClickDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentEmailVerificationBinding
 import com.pellator.Pluang.MainApplication
@@ -228,7 +228,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
                 getString(R.string.understand_text)
             )
             dialog.findViewById<View>(R.id.ok_btn)
-                ?.setOnClickListener(KycClickDispatcher(dialog, this, 2))
+                ?.setOnClickListener(ClickDispatcher(dialog, this, 2))
             dialog.show()
         }
     }
