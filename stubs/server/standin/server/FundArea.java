@@ -4,11 +4,17 @@
  * the IDR cash and A / NAV units in; a sell of A rupiah (or of all units, sell type "ALL") moves the units
  * out and their value in at today's NAV. The fund balance shows the units held and their value; each order's
  * details list the states it went through (placed, then waiting for the fund manager's NAV). The NAV history
- * of a time frame has one NAV a day, drifting back from today's, and expires an hour after it is served.
+ * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
+ * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
+ * (name, description, minimum investment) and the time frames of its NAV and AUM charts.
  */
 package standin.server;
 
+import com.pellator.domain.model.assets.AssetDescription;
+import com.pellator.domain.model.assets.AssetHomeConstData;
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundGraphTimeFrameResponse;
+import com.pellator.domain.model.assets.mutualFunds.GraphTimeFrameItem;
 import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundPriceHistoryResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse;
@@ -65,14 +71,15 @@ final class FundArea extends BackendServer.Area {
             current.addProperty("fundId", fund.assetId);
             current.addProperty("netAssetValue", fund.price);
             current.addProperty("value", fund.price);
-            JsonArray history = new JsonArray();
             long now = System.currentTimeMillis();
-            for (int day = days(request.query.get("timeFrame")); day >= 0; day--) {
-                double nav = Math.round(fund.price * (1.0 - day * 0.0004 + Math.sin(day / 5.0) * 0.005) * 100) / 100.0;
+            current.add("priceStatDate", server.gson.toJsonTree(new Timestamp(now)));
+            JsonArray history = new JsonArray();
+            for (int day = 0; day <= days(request.query.get("timeFrame")); day++) {
                 JsonObject point = new JsonObject();
                 point.addProperty("fundId", fund.assetId);
-                point.addProperty("closeNav", nav);
-                point.addProperty("value", nav);
+                point.addProperty("closeNav", nav(fund, day));
+                point.addProperty("value", nav(fund, day));
+                point.add("priceStatDate", server.gson.toJsonTree(new Timestamp(now - day * DAY)));
                 history.add(point);
             }
             JsonObject json = new JsonObject();
@@ -81,6 +88,31 @@ final class FundArea extends BackendServer.Area {
             json.addProperty("expireAfter", now / 1000 + 3600);
             return BackendServer.ok(server.gson.fromJson(json, FundPriceHistoryResponse.class));
         });
+        server.route("GET", "v3/asset/fund/aum/history", request -> {
+            Market.Asset fund = fund(request.query.get("fundCode"));
+            long now = System.currentTimeMillis();
+            JsonArray history = new JsonArray();
+            for (int day = 0; day <= days(request.query.get("timeFrame")); day++) {
+                JsonObject point = new JsonObject();
+                point.addProperty("fundId", fund.assetId);
+                point.addProperty("value", aum(fund, day));
+                point.add("period", server.gson.toJsonTree(new Timestamp(now - day * DAY)));
+                history.add(point);
+            }
+            JsonObject last = new JsonObject();
+            last.addProperty("fundId", fund.assetId);
+            last.addProperty("netAssetValue", fund.price);
+            last.addProperty("value", aum(fund, 0));
+            last.add("period", server.gson.toJsonTree(new Timestamp(now)));
+            JsonObject json = new JsonObject();
+            json.add("lastAum", last);
+            json.add("aumHistory", history);
+            json.addProperty("expireAfter", now / 1000 + 3600);
+            return BackendServer.ok(server.gson.fromJson(json, FundPriceHistoryResponse.class));
+        });
+        server.route("GET", "v3/asset/fund/price/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/aum/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/description", request -> BackendServer.ok(description(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/transaction/details-with-state-transition/{}", request -> BackendServer.ok(details(request)));
         server.route("POST", "v3/asset/fund/transaction/buy", request -> {
             state.requireSession(request);
@@ -98,6 +130,48 @@ final class FundArea extends BackendServer.Area {
             order.setPaymentChannel(text(body, "paymentMethod"));
             return BackendServer.ok(order);
         });
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** The NAV a number of days back, drifting from today's. */
+    private static double nav(Market.Asset fund, int day) {
+        return Math.round(fund.price * (1.0 - day * 0.0004 + Math.sin(day / 5.0) * 0.005) * 100) / 100.0;
+    }
+
+    /** The fund's assets under management a number of days back: a million units at that day's NAV. */
+    private static double aum(Market.Asset fund, int day) {
+        return Math.round(nav(fund, day) * 1_000_000);
+    }
+
+    /** The time frames the NAV and AUM charts offer, expiring an hour after they are served. */
+    private static FundGraphTimeFrameResponse timeFrames(Market.Asset fund) {
+        java.util.List<GraphTimeFrameItem> items = new java.util.ArrayList<>();
+        String[] frames = {"1M", "3M", "6M", "1Y", "3Y"};
+        for (int i = 0; i < frames.length; i++) {
+            items.add(new GraphTimeFrameItem(frames[i], i, i));
+        }
+        return new FundGraphTimeFrameResponse(items, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    /** The fund page's constant data: name, description, minimum investment and what the page offers. */
+    private static AssetHomeConstData description(Market.Asset fund) {
+        AssetHomeConstData data = new AssetHomeConstData();
+        data.setAssetId(fund.id());
+        data.setFundCode(fund.symbol);
+        data.setFundName(fund.name);
+        data.setWatchlistAssetCode(fund.symbol);
+        AssetDescription description = new AssetDescription();
+        description.setTitle("About " + fund.name);
+        description.setText(fund.name + " is a mutual fund; its price is the net asset value of one unit.");
+        data.setDescription(description);
+        data.setMinInvestment(10_000);
+        data.setEnableBuy(true);
+        data.setEnableSell(true);
+        data.setFundSimulationTabEnabled(true);
+        data.setManager("Pluang Asset Management");
+        data.setFundCategoryDisplayName("Money market");
+        return data;
     }
 
     private FundHistoryWithOderDetailResponse details(BackendServer.Request request) {

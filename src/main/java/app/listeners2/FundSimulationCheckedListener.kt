@@ -70,7 +70,7 @@ class FundSimulationCheckedListener :
                     }
                     binding.run {
                         chart.invalidate()
-                        chart.resetHighlight()
+                        chart.highlightValues(null)
                     }
 
                     responses = null
@@ -117,7 +117,7 @@ class FundSimulationCheckedListener :
                         }
                         binding.run {
                             chart.invalidate()
-                            chart.resetHighlight()
+                            chart.highlightValues(null)
                             // This returns from onCheckedChanged itself, so with an empty amount
                             // no simulation is fetched and the keyboard stays open.
                             if (etAmount.text.isNullOrEmpty()) return

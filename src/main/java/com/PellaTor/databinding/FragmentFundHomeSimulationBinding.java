@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,10 +58,10 @@ public final class FragmentFundHomeSimulationBinding implements ViewBinding {
   public final LinearLayout llInfoBanner;
 
   @NonNull
-  public final AppCompatCheckBox rgAmount;
+  public final RadioGroup rgAmount;
 
   @NonNull
-  public final AppCompatCheckBox rgAmountGoal;
+  public final RadioGroup rgAmountGoal;
 
   @NonNull
   public final RadioGroup rgTimeFrame;
@@ -71,7 +70,7 @@ public final class FragmentFundHomeSimulationBinding implements ViewBinding {
   public final RecyclerView rvGraphLegend;
 
   @NonNull
-  public final ConstraintLayout timeFrameRadioGroup;
+  public final RadioGroup timeFrameRadioGroup;
 
   @NonNull
   public final AppCompatTextView tvCurrency;
@@ -94,11 +93,11 @@ public final class FragmentFundHomeSimulationBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout layoutChartShimmer,
       @NonNull LayoutMfSimulationProfitTotalGraphBinding layoutGraphProfitTotal,
       @NonNull LinearLayout llInfoBanner,
-      @NonNull AppCompatCheckBox rgAmount,
-      @NonNull AppCompatCheckBox rgAmountGoal,
+      @NonNull RadioGroup rgAmount,
+      @NonNull RadioGroup rgAmountGoal,
       @NonNull RadioGroup rgTimeFrame,
       @NonNull RecyclerView rvGraphLegend,
-      @NonNull ConstraintLayout timeFrameRadioGroup,
+      @NonNull RadioGroup timeFrameRadioGroup,
       @NonNull AppCompatTextView tvCurrency,
       @NonNull AppCompatTextView tvInfoBanner,
       @NonNull AppCompatTextView tvLicencedByDesc) {
@@ -202,13 +201,13 @@ public final class FragmentFundHomeSimulationBinding implements ViewBinding {
       }
 
       id = R.id.rg_amount;
-      AppCompatCheckBox rgAmount = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgAmount = ViewBindings.findChildViewById(rootView, id);
       if (rgAmount == null) {
         break missingId;
       }
 
       id = R.id.rg_amount_goal;
-      AppCompatCheckBox rgAmountGoal = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup rgAmountGoal = ViewBindings.findChildViewById(rootView, id);
       if (rgAmountGoal == null) {
         break missingId;
       }
@@ -226,7 +225,7 @@ public final class FragmentFundHomeSimulationBinding implements ViewBinding {
       }
 
       id = R.id.time_frame_radio_group;
-      ConstraintLayout timeFrameRadioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup timeFrameRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (timeFrameRadioGroup == null) {
         break missingId;
       }

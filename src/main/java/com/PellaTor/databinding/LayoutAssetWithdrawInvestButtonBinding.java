@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * investButton and withdrawButton share a type, so swapping them at a call site still compiles.
+ * investBtn, withdrawBtn and btnSwitch share a type, so swapping them at a call site still compiles.
  */
 public final class LayoutAssetWithdrawInvestButtonBinding implements ViewBinding {
   @NonNull
@@ -22,18 +22,23 @@ public final class LayoutAssetWithdrawInvestButtonBinding implements ViewBinding
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final AppCompatButton investButton;
+  public final AppCompatButton investBtn;
 
   @NonNull
-  public final AppCompatButton withdrawButton;
+  public final AppCompatButton withdrawBtn;
+
+  @NonNull
+  public final AppCompatButton btnSwitch;
 
   public LayoutAssetWithdrawInvestButtonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView iconView, @NonNull AppCompatButton investButton,
-      @NonNull AppCompatButton withdrawButton) {
+      @NonNull AppCompatImageView iconView, @NonNull AppCompatButton investBtn,
+      @NonNull AppCompatButton withdrawBtn,
+      @NonNull AppCompatButton btnSwitch) {
     this.rootView = rootView;
     this.iconView = iconView;
-    this.investButton = investButton;
-    this.withdrawButton = withdrawButton;
+    this.investBtn = investBtn;
+    this.withdrawBtn = withdrawBtn;
+    this.btnSwitch = btnSwitch;
   }
 
   @Override
@@ -52,19 +57,25 @@ public final class LayoutAssetWithdrawInvestButtonBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.id.invest_button;
-      AppCompatButton investButton = ViewBindings.findChildViewById(rootView, id);
-      if (investButton == null) {
+      id = R.id.invest_btn;
+      AppCompatButton investBtn = ViewBindings.findChildViewById(rootView, id);
+      if (investBtn == null) {
         break missingId;
       }
 
-      id = R.id.withdraw_button;
-      AppCompatButton withdrawButton = ViewBindings.findChildViewById(rootView, id);
-      if (withdrawButton == null) {
+      id = R.id.withdraw_btn;
+      AppCompatButton withdrawBtn = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawBtn == null) {
         break missingId;
       }
 
-      return new LayoutAssetWithdrawInvestButtonBinding((ConstraintLayout) rootView, iconView, investButton, withdrawButton);
+      id = R.id.btn_switch;
+      AppCompatButton btnSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSwitch == null) {
+        break missingId;
+      }
+
+      return new LayoutAssetWithdrawInvestButtonBinding((ConstraintLayout) rootView, iconView, investBtn, withdrawBtn, btnSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,8 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,13 +55,37 @@ public final class LayoutFundsGraphBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueTv;
 
+  @NonNull
+  public final ShimmerFrameLayout fundHomeGraphShimmerLayout;
+
+  @NonNull
+  public final LinearLayout assetGraphCardOneDayLayout;
+
+  @NonNull
+  public final AppCompatTextView tvAumNavSelector;
+
+  @NonNull
+  public final LinearLayout llGraphTypeSelector;
+
+  @NonNull
+  public final AppCompatTextView currencySignPrimary;
+
+  @NonNull
+  public final AppCompatTextView currencySignSecondary;
+
   private LayoutFundsGraphBinding(@NonNull ConstraintLayout rootView, @NonNull LineChart assetGraph,
       @NonNull RadioGroup assetRadioGroup, @NonNull AppCompatTextView balanceText,
       @NonNull LineChart chart, @NonNull ConstraintLayout graphLayout,
       @NonNull AppCompatTextView graphTitle, @NonNull LineChart lineChart,
       @NonNull AppCompatTextView rangeChangeTv, @NonNull AppCompatTextView tvCurrency,
       @NonNull AppCompatTextView valueChangeTv, @NonNull AppCompatTextView valueText,
-      @NonNull AppCompatTextView valueTv) {
+      @NonNull AppCompatTextView valueTv,
+      @NonNull ShimmerFrameLayout fundHomeGraphShimmerLayout,
+      @NonNull LinearLayout assetGraphCardOneDayLayout,
+      @NonNull AppCompatTextView tvAumNavSelector,
+      @NonNull LinearLayout llGraphTypeSelector,
+      @NonNull AppCompatTextView currencySignPrimary,
+      @NonNull AppCompatTextView currencySignSecondary) {
     this.rootView = rootView;
     this.assetGraph = assetGraph;
     this.assetRadioGroup = assetRadioGroup;
@@ -73,6 +99,12 @@ public final class LayoutFundsGraphBinding implements ViewBinding {
     this.valueChangeTv = valueChangeTv;
     this.valueText = valueText;
     this.valueTv = valueTv;
+    this.fundHomeGraphShimmerLayout = fundHomeGraphShimmerLayout;
+    this.assetGraphCardOneDayLayout = assetGraphCardOneDayLayout;
+    this.tvAumNavSelector = tvAumNavSelector;
+    this.llGraphTypeSelector = llGraphTypeSelector;
+    this.currencySignPrimary = currencySignPrimary;
+    this.currencySignSecondary = currencySignSecondary;
   }
 
   @Override
@@ -157,7 +189,43 @@ public final class LayoutFundsGraphBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutFundsGraphBinding((ConstraintLayout) rootView, assetGraph, assetRadioGroup, balanceText, chart, graphLayout, graphTitle, lineChart, rangeChangeTv, tvCurrency, valueChangeTv, valueText, valueTv);
+      id = R.id.fund_home_graph_shimmer_layout;
+      ShimmerFrameLayout fundHomeGraphShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fundHomeGraphShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.asset_graph_card_one_day_layout;
+      LinearLayout assetGraphCardOneDayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetGraphCardOneDayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_aum_nav_selector;
+      AppCompatTextView tvAumNavSelector = ViewBindings.findChildViewById(rootView, id);
+      if (tvAumNavSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_graph_type_selector;
+      LinearLayout llGraphTypeSelector = ViewBindings.findChildViewById(rootView, id);
+      if (llGraphTypeSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.currency_sign_primary;
+      AppCompatTextView currencySignPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (currencySignPrimary == null) {
+        break missingId;
+      }
+
+      id = R.id.currency_sign_secondary;
+      AppCompatTextView currencySignSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (currencySignSecondary == null) {
+        break missingId;
+      }
+
+      return new LayoutFundsGraphBinding((ConstraintLayout) rootView, assetGraph, assetRadioGroup, balanceText, chart, graphLayout, graphTitle, lineChart, rangeChangeTv, tvCurrency, valueChangeTv, valueText, valueTv, fundHomeGraphShimmerLayout, assetGraphCardOneDayLayout, tvAumNavSelector, llGraphTypeSelector, currencySignPrimary, currencySignSecondary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

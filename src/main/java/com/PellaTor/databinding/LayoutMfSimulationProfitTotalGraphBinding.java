@@ -40,6 +40,18 @@ public final class LayoutMfSimulationProfitTotalGraphBinding implements ViewBind
 	@NonNull
 	public final AppCompatTextView totalText;
 
+	@NonNull
+	public final AppCompatTextView tvByAmountTotalValue;
+
+	@NonNull
+	public final AppCompatTextView tvByAmountProfit;
+
+	@NonNull
+	public final AppCompatTextView tvByGoalTotalValue;
+
+	@NonNull
+	public final AppCompatTextView tvByGoalProfit;
+
 	/**
 	 * Five parameters are AppCompatTextView, so a misordered call compiles. The top and bottom
 	 * label/value pairs are the easiest to swap unnoticed.
@@ -52,7 +64,11 @@ public final class LayoutMfSimulationProfitTotalGraphBinding implements ViewBind
 			@NonNull AppCompatTextView valueTop,
 			@NonNull AppCompatTextView labelBottom,
 			@NonNull AppCompatTextView valueBottom,
-			@NonNull AppCompatTextView totalText
+			@NonNull AppCompatTextView totalText,
+			@NonNull AppCompatTextView tvByAmountTotalValue,
+			@NonNull AppCompatTextView tvByAmountProfit,
+			@NonNull AppCompatTextView tvByGoalTotalValue,
+			@NonNull AppCompatTextView tvByGoalProfit
 	) {
 		this.rootView = rootView;
 		this.firstGroup = firstGroup;
@@ -62,6 +78,10 @@ public final class LayoutMfSimulationProfitTotalGraphBinding implements ViewBind
 		this.labelBottom = labelBottom;
 		this.valueBottom = valueBottom;
 		this.totalText = totalText;
+		this.tvByAmountTotalValue = tvByAmountTotalValue;
+		this.tvByAmountProfit = tvByAmountProfit;
+		this.tvByGoalTotalValue = tvByGoalTotalValue;
+		this.tvByGoalProfit = tvByGoalProfit;
 	}
 
 	@Override
@@ -115,7 +135,27 @@ public final class LayoutMfSimulationProfitTotalGraphBinding implements ViewBind
 			if (totalText == null) {
 				break missingId;
 			}
-			return new LayoutMfSimulationProfitTotalGraphBinding((ConstraintLayout) rootView, firstGroup, secondGroup, labelTop, valueTop, labelBottom, valueBottom, totalText);
+			id = R.id.tv_by_amount_total_value;
+			AppCompatTextView tvByAmountTotalValue = ViewBindings.findChildViewById(rootView, id);
+			if (tvByAmountTotalValue == null) {
+				break missingId;
+			}
+			id = R.id.tv_by_amount_profit;
+			AppCompatTextView tvByAmountProfit = ViewBindings.findChildViewById(rootView, id);
+			if (tvByAmountProfit == null) {
+				break missingId;
+			}
+			id = R.id.tv_by_goal_total_value;
+			AppCompatTextView tvByGoalTotalValue = ViewBindings.findChildViewById(rootView, id);
+			if (tvByGoalTotalValue == null) {
+				break missingId;
+			}
+			id = R.id.tv_by_goal_profit;
+			AppCompatTextView tvByGoalProfit = ViewBindings.findChildViewById(rootView, id);
+			if (tvByGoalProfit == null) {
+				break missingId;
+			}
+			return new LayoutMfSimulationProfitTotalGraphBinding((ConstraintLayout) rootView, firstGroup, secondGroup, labelTop, valueTop, labelBottom, valueBottom, totalText, tvByAmountTotalValue, tvByAmountProfit, tvByGoalTotalValue, tvByGoalProfit);
 		}
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -119,6 +119,12 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);
+
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);

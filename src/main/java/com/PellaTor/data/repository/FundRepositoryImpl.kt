@@ -47,6 +47,9 @@ class FundRepositoryImpl(private val fundApiInterface: FundApiInterface) : FundR
 
     override fun getReturnsTimeline(fundCode: String?) = fundApiInterface.getReturnsTimeline(fundCode).map { obj -> obj.data }
 
+    override fun getSimulationGraphData(fundCode: String?, monthlyDeposit: String?, oneTimeDeposit: String?, goalAmount: String?) =
+        fundApiInterface.getSimulationGraphData(fundCode, monthlyDeposit, oneTimeDeposit, goalAmount).map { obj -> obj.data }
+
     override fun getFundPaymentMethods(transactionType: String?, currency: String?) =
         fundApiInterface.getFundPaymentMethods(transactionType, currency).map { obj -> obj.data }
 

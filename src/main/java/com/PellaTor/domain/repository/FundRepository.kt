@@ -68,6 +68,8 @@ interface FundRepository {
 
     fun getReturnsTimeline(fundCode: String?): Single<FundReturnsTimeLineResponse?>
 
+    fun getSimulationGraphData(fundCode: String?, monthlyDeposit: String?, oneTimeDeposit: String?, goalAmount: String?): Single<List<FundSimulationGraphResponse>?>
+
     fun getFundPaymentMethods(transactionType: String?, currency: String?): Single<FundPaymentMethodsResponse?>
 
     /**

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
@@ -859,7 +860,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
         navigateToHomeRoot()
         startActivity(
-            DeepLinkIntents.fundsHome(
+            FundsHomeActivity.createIntent(
                 this,
                 fundSymbol,
                 instrumentName,

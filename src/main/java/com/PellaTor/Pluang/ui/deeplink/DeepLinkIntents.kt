@@ -87,9 +87,6 @@ object DeepLinkIntents {
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
-    fun fundsHome(activity: Activity, fundCode: String?, fundName: String?, mode: String?): Intent =
-        screen(activity, UI + "assets.mutualFunds.home.FundsHomeActivity")
-            .putExtra("fundCode", fundCode).putExtra("fundName", fundName).putExtra("mode", mode)
 
     private const val GLOBAL_STOCK_HOME = UI + "assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity"
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -331,13 +332,13 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
                     } else if ("DANA_RUPIAH_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            DeepLinkIntents.fundsHome(
+                            FundsHomeActivity.createIntent(
                                 activity, "DRH", "UOBAM Dana Rupiah", "IDR"
                             )
                         )
                     } else if ("DANA_NEGERI_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            DeepLinkIntents.fundsHome(
+                            FundsHomeActivity.createIntent(
                                 activity, "DNI", "UOBAM Dana Membangun Negeri", "IDR"
                             )
                         )
@@ -350,7 +351,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     } else if ("MUTUAL_FUND_PRODUCT_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            DeepLinkIntents.fundsHome(
+                            FundsHomeActivity.createIntent(
                                 activity, "DNI", "UOBAM Dana Membangun Negeri", "IDR"
                             )
                         )

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.utils.helpers
 
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -207,9 +208,9 @@ object AssetClickHelper {
                 // A missing currency defaults to "IDR". The funds screen opens even when symbol or
                 // name is null.
                 if (curren != null) {
-                    context.startActivity(DeepLinkIntents.fundsHome(activity, symbol, name, curren))
+                    context.startActivity(FundsHomeActivity.createIntent(activity, symbol, name, curren))
                 } else {
-                    context.startActivity(DeepLinkIntents.fundsHome(activity, symbol, name, "IDR"))
+                    context.startActivity(FundsHomeActivity.createIntent(activity, symbol, name, "IDR"))
                 }
             }
 

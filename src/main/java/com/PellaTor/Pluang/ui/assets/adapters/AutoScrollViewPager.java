@@ -104,6 +104,11 @@ public class AutoScrollViewPager extends ViewPager {
 
   public void setStopScrollWhenTouch(boolean stopScrollWhenTouch) {}
 
+  /** Drops the pending page message, so the pager stays on its page. */
+  public void stopAutoScroll() {
+    handler.removeMessages(0);
+  }
+
   public void setSwipeScrollDurationFactor(double swipeScrollDurationFactor) {
     this.swipeScrollDurationFactor = swipeScrollDurationFactor;
   }

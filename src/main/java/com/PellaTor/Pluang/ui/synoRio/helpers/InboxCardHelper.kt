@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -330,7 +331,7 @@ class InboxCardHelper(
 
                     "DANA_RUPIAH_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.fundsHome(
+                            FundsHomeActivity.createIntent(
                                 activity,
                                 "DRH", "UOBAM Dana Rupiah", "IDR"
                             )
@@ -339,7 +340,7 @@ class InboxCardHelper(
 
                     "DANA_NEGERI_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.fundsHome(
+                            FundsHomeActivity.createIntent(
                                 activity,
                                 "DNI", "UOBAM Dana Membangun Negeri",
                                 "IDR"
@@ -375,7 +376,7 @@ class InboxCardHelper(
                     "MUTUAL_FUND_PRODUCT_SCREEN".equals(target, true) -> {
                         // This opens the same fund (DNI, IDR) as DANA_NEGERI_HOME_SCREEN.
                         context.startActivity(
-                            DeepLinkIntents.fundsHome(
+                            FundsHomeActivity.createIntent(
                                 activity,
                                 "DNI", "UOBAM Dana Membangun Negeri",
                                 "IDR"

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.buy
 
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityFundOrderDetailBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
@@ -210,7 +210,7 @@ class FundOrderDetailActivity() : BaseActivity<FundOrderDetailViewModel>() {
             val nameOfTheFund = binding.tvFundName.text.toString()
             // CLEAR_TOP returns to an existing fund home screen and drops the screens above it.
             // This screen then finishes.
-            DeepLinkIntents.fundsHome(
+            FundsHomeActivity.createIntent(
                 this,
                 fundCode,
                 nameOfTheFund,

@@ -36,9 +36,7 @@ import app.dialogs.ClickDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import app.listeners2.EditorActionListener
 import app.listeners2.FundSimulationCheckedListener
-import app.listeners4.ViewChangeObserver
 
 class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedListener {
 
@@ -54,6 +52,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
     var responses: List<FundSimulationGraphResponse>? = null
 
     var fundCode: String? = null
+    var fundName: String? = null
     var isIdrMode: Boolean = true
     var isByAmount: Boolean = true
     var monthlyAmount: String? = null
@@ -211,10 +210,10 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             viewModel.getSimulationGraphData(requestCode, currentMonthly, currentOnce, currentGoal)
 
             if (isAdded) {
-                val map = androidx.paging.a.q("product_code", "CT_PRODUCT_CODE")
+                val map = androidx.paging.a.q("product_code", "CT_PRODUCT_CODE") as HashMap<String, Any>
                 // product_code is overwritten with fundCode after the map is built.
-                map.put("product_code", fundCode)
-                analyticsHelper.logEvent(
+                map.put("product_code", requestCode)
+                eventHelper.trackEventWithParamsAndBundle(
                     "mf_simulation_initiated", map, Bundle().apply {
                         putString("product_code", fundCode)
                     }
@@ -381,7 +380,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
                 }
             }
 
-            legendAdapter = FundSimulationGraphLegendAdapter(data,isIdrMode)
+            legendAdapter = FundSimulationGraphLegendAdapter(data.filterNotNull(),isIdrMode)
             it.rvGraphLegend.apply {
                 adapter = legendAdapter
                 showView()
@@ -613,7 +612,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             val percentage = (profit / priceFixed) * 100
 
             // Format label
-            val percentageString = NumberFormatHelper.formatTwoDecimalsLocale(percentage)
+            val percentageString = NumberFormatHelper.formatTwoDecimalsLocale(percentage.toDouble())
 
             val value = responses?.get(1)?.lastSelectedGraphPoint ?: 0F
             val startValue = formatBalance(context, isIdrMode, value.toDouble(), true)
@@ -696,7 +695,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
             // Set data to Chart after hit the endpoint of simulation API
             viewModel.simulationGraphLiveData.observe(
                 viewLifecycleOwner,
-                ViewChangeObserver(1, binding!!, this)
+                FundSimulationGraphStateObserver(binding!!, this)
             )
         }
 
@@ -720,7 +719,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
 
             binding!!.rvGraphLegend.layoutManager = GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false)
 
-            binding?.etAmount?.setOnEditorActionListener(EditorActionListener(this, 0))
+            binding?.etAmount?.setOnEditorActionListener(FundSimulationEditorActionListener(this))
 
             // set TextWatcher to the amount input
             if (isAdded) {
@@ -731,7 +730,7 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
                     // can detach and re-attach it.
                     textWatcher.textValue.observe(
                         viewLifecycleOwner,
-                        AmountInputObserver(this@FundHomeSimulationFragment, binding!!, textWatcher, 0))
+                        FundSimulationAmountObserver(this@FundHomeSimulationFragment, binding!!, textWatcher))
                 }
             }
         }
@@ -746,6 +745,11 @@ class FundHomeSimulationFragment : BaseAndroidFragment(), OnChartValueSelectedLi
     }
 
     companion object {
-
+        fun newInstance(fundCode: String, fundName: String, isIdrMode: Boolean): FundHomeSimulationFragment =
+            FundHomeSimulationFragment().also {
+                it.fundCode = fundCode
+                it.fundName = fundName
+                it.isIdrMode = isIdrMode
+            }
     }
 }

@@ -18,7 +18,7 @@ import java.math.RoundingMode
  * USD formatting for every row.
  */
 class FundSimulationGraphLegendAdapter(
-    private var responses: List<FundSimulationGraphResponse>?,
+    var responses: List<FundSimulationGraphResponse>?,
     val idrMode: Boolean
 ) : RecyclerView.Adapter<FundSimulationGraphLegendAdapter.ItemTypeViewHolder>() {
 

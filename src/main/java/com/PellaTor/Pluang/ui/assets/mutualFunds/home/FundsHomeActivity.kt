@@ -34,10 +34,9 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.adapters.AutoScrollViewPager
 import com.pellator.Pluang.ui.assets.adapters.CircularViewPagerHandler
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity
+import com.pellator.Pluang.ui.assets.mutualFunds.FundIntents
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.ui.onBoardingProcess.onBoarding.ViewPagerAdapter
-import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.GraphMaxMinIndicatorText
 import com.pellator.Pluang.utils.dalmedex.DismissType
@@ -50,7 +49,6 @@ import com.pellator.Pluang.utils.helpers.LanguageHelper
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.isDarkMode
-import com.pellator.Pluang.utils.isNotNullOrEmpty
 import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.setStarAnimation
 import com.pellator.Pluang.utils.setVisibilityOnViews
@@ -80,6 +78,7 @@ import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.math.BigDecimal
 import java.text.DateFormat
@@ -99,40 +98,40 @@ import kotlinx.coroutines.launch
  */
 class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     var isSwitchable: Boolean = false
-    private val watchlistUtil by lazy { WatchlistDialogUtil() }
-    private var bankName: String? = null
+    var bankName: String? = null
 
     var hasPendingRequest: Boolean = false
-    private var watchlistItems: MutableList<CustomWatchlistData>? = null
+    var watchlistItems: MutableList<CustomWatchlistData>? = null
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: FundsHomeViewModel
-    private lateinit var binding: ActivityFundsHomeBinding
+    lateinit var viewModel: FundsHomeViewModel
+    lateinit var binding: ActivityFundsHomeBinding
     private var isKycVerified: Boolean = false
     var isUsdFlow = false
 
-    private var fundCode: String? = null
+    var fundCode: String? = null
     var userBank: UserBank? = null
-    private var userBankAccount: UserBankAccountResponse? = null
+    var userBankAccount: UserBankAccountResponse? = null
     private var isBankLinked = false
 
     var isSwitching: Boolean = false
-    private var user: User? = null
-    private var userKyc: UserKyc2? = null
-    private var assetConstData: AssetHomeConstData? = null
+    var user: User? = null
+    var userKyc: UserKyc2? = null
+    var hasDefaultBank = false
+    var assetConstData: AssetHomeConstData? = null
     private var priceHistoryResponse: FundPriceHistoryResponse? = null
-    private var accountBalance: FundsAccountBalanceResponse? = null
+    var accountBalance: FundsAccountBalanceResponse? = null
     private var lineData: LineData? = null
     private var todayDate: String? = null
     private var isOneDay: Boolean = false
     private var currentNav: Double = 0.0
     private var formattedNav: String? = null
-    private var overviewFragment: FundHomeOverviewFragment? = null
-    private var simulationFragment: FundHomeSimulationFragment? = null
+    var overviewFragment: FundHomeOverviewFragment? = null
+    var simulationFragment: FundHomeSimulationFragment? = null
     var registrationStatus: String? = ""
     var lastStatus: String? = ""
-    private var kseiStatus: String? = ""
-    private var usdAccountStatus: String = ""
+    var kseiStatus: String? = ""
+    var usdAccountStatus: String = ""
     var fundName: String? = ""
     var fundSymbol: String = ""
     var mode: String? = "IDR"
@@ -222,7 +221,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         if (fundCode.equals("DNI", true) || fundCode.equals("DRH", true)) {
             // One flag covers both DNI and DRH, so seeing onboarding for one skips it for the
             // other. The flag is written right after show(), not on dismiss.
-            val onBoardingMutualFundsShown = preferenceHelper.samplePreference.sharedPreferences
+            val onBoardingMutualFundsShown = sharedPreferenceHelper.samplePreference.sharedPreferences
                 .getBoolean("onboarding_on_mutual_funds", false)
             if (onBoardingMutualFundsShown.not()) {
                 trackUspOpened("product_usp_opened")
@@ -243,7 +242,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     }
 
                 //View Pager
-                val list: MutableList<View> = ArrayList()
+                val list: ArrayList<View> = ArrayList()
                 val view1 = layoutInflater.inflate(R.layout.onboarding_mutual_funds_viewpager_item_1, null)
                 val view2 = layoutInflater.inflate(R.layout.onboarding_mutual_funds_viewpager_item_2, null)
                 val view3 = layoutInflater.inflate(R.layout.onboarding_mutual_funds_viewpager_item_3, null)
@@ -328,8 +327,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     // removeMessages(0) first keeps a single pending message.
                     val delayed: Long =
                         (scroller.duration / mViewPager.autoScrollDurationFactor * mViewPager.swipeScrollDurationFactor + mViewPager.interval).toLong()
-                    mViewPager.scrollHandler.removeMessages(0)
-                    mViewPager.scrollHandler.sendEmptyMessageDelayed(0, delayed) //send Handler event
+                    mViewPager.handler.removeMessages(0)
+                    mViewPager.handler.sendEmptyMessageDelayed(0, delayed) //send Handler event
                 }
                 mViewPager.setInterval(3000L) //3 seconds  auto scrolling
                 mViewPager.setCycle(true) //cyclic rotation
@@ -367,7 +366,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                 onBoardingDialogMutualFunds.show()
 
                 // The new editor is also kept on samplePreference before the flag is applied.
-                val samplePreference = preferenceHelper.samplePreference
+                val samplePreference = sharedPreferenceHelper.samplePreference
                 samplePreference.sharedPreferences.edit()
                     .also { samplePreference.editor = it }
                     .putBoolean("onboarding_on_mutual_funds", true)
@@ -377,65 +376,14 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
         // Each stream overwrites only its own fields and re-runs updateAccountStatus, so arrival
         // order does not matter.
-        watchlistUtil.isInWatchlist.observe(this) { isInWatchlist ->
-            setWatchlistStar(isInWatchlist)
-        }
-        lifecycleScope.launch {
-            viewModel.stateOne.collectLatest { stateOne ->
-                user = stateOne.user
-                updateAccountStatus()
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.stateTwo.collectLatest { stateTwo ->
-                bankName = stateTwo.bankName
-                userBank = stateTwo.userBank
-                isBankLinked = stateTwo.isBankLinked
-                updateAccountStatus()
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.labelOne.collectLatest { labelOne ->
-                registrationStatus = labelOne.registrationStatus
-                isKycVerified = labelOne.isKycVerified
-                currency = labelOne.currency
-                hasPendingRequest = labelOne.hasPendingRequest
-                updateAccountStatus()
-            }
-        }
-        lifecycleScope.launch {
-            viewModel.labelTwo.collectLatest { labelTwo ->
-                watchlistItems = labelTwo.watchlistItems
-                lastStatus = labelTwo.lastStatus
-                kseiStatus = labelTwo.kseiStatus
-                usdAccountStatus = labelTwo.usdAccountStatus
-                updateAccountStatus()
-            }
-        }
-
-        with(viewModel) {
-            graphTimeFrames.observe(this@FundsHomeActivity) { setupTimeFrames(it) }
-            priceHistory.observe(this@FundsHomeActivity) { bindPriceHistory(it) }
-            assetHomeConstData.observe(this@FundsHomeActivity) {
-                assetConstData = it
-                updateAccountStatus()
-            }
-            accountBalance.observe(this@FundsHomeActivity) {
-                this@FundsHomeActivity.accountBalance = it
-                updateAccountStatus()
-            }
-            userKyc.observe(this@FundsHomeActivity) {
-                this@FundsHomeActivity.userKyc = it
-                updateAccountStatus()
-            }
-            // Stored without re-running updateAccountStatus.
-            userBankAccount.observe(this@FundsHomeActivity) {
-                this@FundsHomeActivity.userBankAccount = it
-            }
-            errorMessage.observe(this@FundsHomeActivity) {
-                Toast.makeText(this@FundsHomeActivity, it, Toast.LENGTH_SHORT).show()
-            }
-        }
+        lifecycleScope.launch { observeFavoriteWatchlistState() }
+        viewModel.fundVerificationDataLiveData.observe(this, FundsHomeObserver(this, 1))
+        viewModel.navGraphPriceHistoryLiveData.observe(this, FundsHomeObserver(this, 2))
+        viewModel.aumGraphPriceHistoryLiveData.observe(this, FundsHomeObserver(this, 3))
+        viewModel.fundAccountBalanceLiveData.observe(this, FundsHomeObserver(this, 4))
+        viewModel.graphNavTimeFramesLiveData.observe(this, FundsHomeObserver(this, 5))
+        viewModel.graphAumTimeFramesLiveData.observe(this, FundsHomeObserver(this, 6))
+        viewModel.fundHomeConstDataLiveData.observe(this, FundsHomeObserver(this, 7))
         // Every emitted link opens the share chooser while this screen is at least started.
         DeeplinkGenerator.deeplinkLiveData.observe(this) { link ->
             val shareIntent = Intent(Intent.ACTION_SEND)
@@ -491,7 +439,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         }
 
         binding.buySellLayout.withdrawBtn.setOnClickListener {
-            navigateToLogin()
+            openLogin()
         }
 
         binding.layoutHeaderIcon.ivShare.setOnClickListener {
@@ -505,24 +453,24 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
         binding.layoutHeaderIcon.ivStar.setOnClickListener {
             if (isLoggedIn()) {
-                watchlistUtil.showWatchlistDialog(this, fundCode, watchlistItems)
+                callAddAssetToWatchlistApi()
             } else {
-                navigateToLogin()
+                openLogin()
             }
         }
 
         binding.layoutHeaderIcon.ivTransactionHistory.setOnClickListener {
             if (!isLoggedIn()) {
-                navigateToLogin()
+                openLogin()
             }
         }
 
         binding.layoutAssetUnregisteredUser.loginBtn.setOnClickListener {
-            navigateToLogin()
+            openLogin()
         }
 
         binding.layoutAssetUnregisteredUser.registerBtn.setOnClickListener {
-            navigateToLogin()
+            openLogin()
         }
 
         binding.layoutAssetStatus.root.setOnClickListener {
@@ -546,7 +494,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         }
     }
 
-    private fun trackUspOpened(productEvent: String) {
+    fun trackUspOpened(productEvent: String) {
         val eventProps = HashMap<String, Any>()
         val analyticsProps = Bundle()
         eventHelper.trackProductEvent(
@@ -591,7 +539,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     null
                 )
                 startActivity(
-                    FundsBuyAmountActivity.createIntent(
+                    FundIntents.fundsBuyAmount(
                         this,
                         fundCode,
                         data.minInvestment,
@@ -606,7 +554,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     )
                 )
             } else {
-                navigateToLogin()
+                openLogin()
             }
         }
     }
@@ -616,7 +564,6 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        onBaseResume()
         bindViewModelData()
     }
 
@@ -626,7 +573,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
      * accountBalance sees neither the buy/sell panel nor the sign-up panel. With a balance but
      * without user or userKyc, only the sign-up panel is hidden and the rest stays as it was.
      */
-    private fun updateAccountStatus() {
+    fun updateAccountStatus() {
         val data = assetConstData
         val isSwipeable = data != null && data.switchable && isIdrMode()
         isSwitchable = isSwipeable
@@ -789,7 +736,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
      * removed first, so clearCheck, removeAllViews and check(0) trigger no fetch; the first frame
      * is fetched directly instead. An empty or null list shows the empty graph.
      */
-    private fun setupTimeFrames(graphTimeFrameResponse: FundGraphTimeFrameResponse?) {
+    fun setupTimeFrames(graphTimeFrameResponse: FundGraphTimeFrameResponse?) {
         val timeFrames = graphTimeFrameResponse?.timeFrames
 
         if (timeFrames.isNullOrEmpty()) {
@@ -841,11 +788,11 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             if (isNavMode()) {
                 isOneDay = firstTime.equals("1D", true)
                 val finalFundCode = fundCode ?: return
-                viewModel.fetchNavHistory(finalFundCode, firstTime)
+                viewModel.loadNavGraphPrice(finalFundCode, firstTime)
             } else {
                 isOneDay = false
                 val finalFundCode = fundCode ?: return
-                viewModel.fetchAumHistory(finalFundCode, firstTime)
+                viewModel.loadAumGraphPrice(finalFundCode, firstTime)
             }
 
             eventHelper.trackProductEventWithTimeFrame(
@@ -865,10 +812,10 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             val finalFundCode = fundCode ?: return@setOnCheckedChangeListener
             if (isNavMode()) {
                 isOneDay = selectedTime.equals("1D", true)
-                viewModel.fetchNavHistory(finalFundCode, selectedTime)
+                viewModel.loadNavGraphPrice(finalFundCode, selectedTime)
             } else {
                 isOneDay = false
-                viewModel.fetchAumHistory(finalFundCode, selectedTime)
+                viewModel.loadAumGraphPrice(finalFundCode, selectedTime)
             }
             eventHelper.trackProductEventWithTimeFrame(
                 "product_graph_clicked",
@@ -893,7 +840,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     }
 
 
-    private fun showEmptyGraph() {
+    fun showEmptyGraph() {
         val radioGroup = binding.fundGraphLayout.assetRadioGroup
 
         radioGroup.hideView()
@@ -915,7 +862,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     private fun showPriceAlertCoachmark() {
         isCoachmarkShown = true
 
-        if (!preferenceHelper.coachmarkPreference.isShown("is_create_price_alert_coachmark_shown")) {
+        if (!sharedPreferenceHelper.samplePreference.getBooleanFlag("is_create_price_alert_coachmark_shown")) {
             ShowGuide.showGuide(
                 this,
                 binding.layoutHeaderIcon.ivAddPriceAlert,
@@ -937,12 +884,12 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                 null,
             )
 
-            preferenceHelper.coachmarkPreference.markShown("is_create_price_alert_coachmark_shown")
+            sharedPreferenceHelper.samplePreference.setBooleanValueNoApply("is_create_price_alert_coachmark_shown", true)
         }
 
         binding.layoutHeaderIcon.ivAddPriceAlert.setOnClickListener {
             if (!isLoggedIn()) {
-                navigateToLogin()
+                openLogin()
             }
         }
 
@@ -963,7 +910,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             getString(statusText)
     }
 
-    private fun setWatchlistStar(isInWatchlist: Boolean) {
+    fun setWatchlistStar(isInWatchlist: Boolean) {
         if (isInWatchlist) {
             binding.layoutHeaderIcon.ivStar.setImageDrawable(
                 ContextCompat.getDrawable(this, R.drawable.ic_star_filled)
@@ -975,14 +922,18 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         }
     }
 
+    /** The user's watchlists, as the watchlist list observer (FundsHomeObserver kind 0) hands them on. */
+    fun loadFundIds(list: List<*>?) {
+        watchlistItems = list?.filterIsInstance<CustomWatchlistData>()?.toMutableList()
+    }
+
     /**
      * Runs on every resume, pull-to-refresh and graph-mode toggle. It clears the cached user, KYC,
      * KSEI status and asset constants, so the bottom panel waits for fresh data instead of showing
      * old status. A missing fundCode defaults to "DNI". The time-frame response leads to the first
      * history fetch in setupTimeFrames.
      */
-    override fun bindViewModelData() {
-        super.bindViewModelData()
+    fun bindViewModelData() {
         showGraphLoading()
         user = null
         kseiStatus = ""
@@ -993,7 +944,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             fundCode = "DNI"
         }
         fundCode?.let {
-            viewModel.fetchGraphTimeFrames(it, graphMode)
+            viewModel.loadGraphTimeFrames(it, graphMode)
         }
         val shouldShowOverview = isLoggedIn()
         fundCode?.let {
@@ -1010,7 +961,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     private fun drawChart(emaLinePoints: List<Entry>) {
         // Refreshed on every draw, so the renderer's "today" check compares against the current
         // day.
-        todayDate = Helper.formatDayDate(System.currentTimeMillis())
+        todayDate = Helper.formatDateYear(System.currentTimeMillis())
         val graphLayout = binding.fundGraphLayout
         graphLayout.assetGraph.clear()
 
@@ -1116,8 +1067,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                         ).setScale(2, BigDecimal.ROUND_HALF_EVEN)
                     )
             }
-            if (priceHistoryResponse != null && priceHistoryResponse?.priceHistory.isNotNullOrEmpty()
-                && emaLinePoints.isNotNullOrEmpty()
+            if (priceHistoryResponse != null && priceHistoryResponse?.priceHistory.isNullOrEmpty().not()
+                && emaLinePoints.isNullOrEmpty().not()
             ) {
                 // The start value is the first plotted y. The end value is history[0], which
                 // bindPriceHistory sets to the current NAV when that differed from the stored
@@ -1155,8 +1106,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     )
             }
 
-            if (priceHistoryResponse != null && priceHistoryResponse?.aumHistory.isNotNullOrEmpty()
-                && emaLinePoints.isNotNullOrEmpty()
+            if (priceHistoryResponse != null && priceHistoryResponse?.aumHistory.isNullOrEmpty().not()
+                && emaLinePoints.isNullOrEmpty().not()
             ) {
                 val valueX = emaLinePoints.firstOrNull()?.y.toFloatOrZero()
                 val valueY =
@@ -1186,13 +1137,13 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         )
 
         return if (isNavMode()) {
-            Helper.addMaxMinIndicator(
+            Helper.buildIndicatorEntries(
                 entries as ArrayList<Entry>,
                 maxIndex,
                 extremeEntries,
                 minIndex,
                 closeBody
-            )
+            ) as List<Entry>
         } else {
             val maxIndex = maxIndex
             val minIndex = minIndex
@@ -1266,7 +1217,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
      * prepends the latest value when the history lacks it, and refreshes the bottom panel. It then
      * rebuilds the chart entries unless the one-day range is selected.
      */
-    private fun bindPriceHistory(value: FundPriceHistoryResponse?) {
+    fun bindPriceHistory(value: FundPriceHistoryResponse?) {
         val graphLayout = binding.fundGraphLayout
         graphLayout.fundHomeGraphShimmerLayout.stopShimmer()
         graphLayout.fundHomeGraphShimmerLayout.hideView()
@@ -1335,8 +1286,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                         priceHistoryResponse?.priceHistory = updatedPriceHistory
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ErrorLogger.lock.recordException(e)
-                        priceHistoryResponse?.priceHistory?.add(0, priceHistory)
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        (priceHistoryResponse?.priceHistory as? MutableList<FundPriceHistory>)?.add(0, priceHistory)
                         val bundle = Bundle()
                         bundle.putString("type", graphMode)
                         eventHelper.logFirebaseEvent(bundle, "fund_price_history_exception")
@@ -1358,8 +1309,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                         priceHistoryResponse?.aumHistory = updatedAumHistory
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ErrorLogger.lock.recordException(e)
-                        priceHistoryResponse?.aumHistory?.add(0, aumHistory)
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        (priceHistoryResponse?.aumHistory as? MutableList<FundPriceHistory>)?.add(0, aumHistory)
                         val bundle = Bundle()
                         bundle.putString("type", graphMode)
                         eventHelper.logFirebaseEvent(bundle, "fund_price_history_exception")
@@ -1388,9 +1339,9 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                         val source = priceHistoryResponse
 
                         if (isNavMode()) {
-                            filteredEntries.addAll(Helper.getFilteredFundPriceList(source?.priceHistory, true))
+                            filteredEntries.addAll(Helper.toFundChartEntries(source?.priceHistory, true) as ArrayList<Entry>)
                         } else {
-                            filteredEntries.addAll(Helper.getFilteredFundPriceList(source?.aumHistory, false))
+                            filteredEntries.addAll(Helper.toFundChartEntries(source?.aumHistory, false) as ArrayList<Entry>)
                         }
 
                         // Entries whose x is NaN cannot be ordered, so they are dropped before the
@@ -1429,7 +1380,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                         )
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.lock.recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                     eventHelper.trackContentDescription(
                         "exception_collection_sort",
                         localClassName + e.localizedMessage
@@ -1449,7 +1400,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     /**
      * Case-insensitive. A null mode is not IDR, so the USD formats apply.
      */
-    private fun isIdrMode(): Boolean {
+    fun isIdrMode(): Boolean {
         return mode.equals("idr", true)
     }
 
@@ -1697,7 +1648,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
                 val chartDate = if (isNavMode()) {
                     fundsDataList[leftEntry.x.toInt()].run {
-                        Helper.formatChartDate(x.toLong())
+                        Helper.formatDateYear(x.toLong())
                     }
                 } else {
                     val millis = fundsDataList[leftEntry.x.toInt()].x.toLong()
@@ -1730,11 +1681,10 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                                     fundsDataList[leftEntry.x.toInt()].y.toDouble()
                                 ).setScale(2, BigDecimal.ROUND_HALF_EVEN)
                             )
-                        tvPriceToolbar.setPriceText(
+                        tvPriceToolbar.setBalanceText(
                             fundTextType,
                             fundsDataList[leftEntry.x.toInt()].y.toDouble(),
-                            2,
-                            8
+                            2
                         )
                     } else {
                         fundGraphLayout.valueTv.text =
@@ -1787,7 +1737,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                 // drawChart refreshes on each draw. Such points show the "today" string instead of
                 // their date.
                 val rectBubbleWidthIsToday =
-                    Helper.formatDayDate(fundsDataList[leftEntry.x.toInt()].x.toLong()) == todayDate
+                    Helper.formatDateYear(fundsDataList[leftEntry.x.toInt()].x.toLong()) == todayDate
                 // Three placements. A highlight less than 80dp from the left edge pins the bubble
                 // to the left edge. One within 80dp of the right edge pins it to the right edge.
                 // Anything else places it around the touch point. For a 1080px-wide chart at
@@ -1808,14 +1758,14 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     textPaint.color = ResourcesCompat.getColor(resources, R.color.gray9BA, null)
                     if (rectBubbleWidthIsToday) {
                         c.drawText(
-                            resources.getString(R.string.today).toUpperCase() + " ",
+                            resources.getString(R.string.today).uppercase() + " ",
                             rectBubbleRight,
                             bubbleTriangleY * 1.5f,
                             textPaint
                         )
                     } else {
                         c.drawText(
-                            chartDate.toUpperCase(),
+                            chartDate.uppercase(),
                             rectBubbleRight,
                             bubbleTriangleY * 1.5f,
                             textPaint
@@ -1841,14 +1791,14 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                         if (rectBubbleWidthIsToday) {
                             c.drawText(
                                 resources.getString(R.string.today)
-                                    .toUpperCase() + " ",
+                                    .uppercase() + " ",
                                 (lineChart.width - rectBubbleRight),
                                 bubbleTriangleY * 1.5f,
                                 textPaint
                             )
                         } else {
                             c.drawText(
-                                chartDate.toUpperCase(),
+                                chartDate.uppercase(),
                                 (lineChart.width - rectBubbleRight),
                                 bubbleTriangleY * 1.5f,
                                 textPaint
@@ -1874,12 +1824,12 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                             ResourcesCompat.getColor(resources, R.color.gray9BA, null)
                         if (rectBubbleWidthIsToday) {
                             c.drawText(
-                                resources.getString(R.string.today).toUpperCase() + " ",
+                                resources.getString(R.string.today).uppercase() + " ",
                                 xOffSet - rectBubbleRight, bubbleTriangleY * 1.5f, textPaint
                             )
                         } else {
                             c.drawText(
-                                chartDate.toUpperCase(),
+                                chartDate.uppercase(),
                                 (rectBubbleRight - 120 + xOffSet),
                                 bubbleTriangleY * 1.5f,
                                 textPaint

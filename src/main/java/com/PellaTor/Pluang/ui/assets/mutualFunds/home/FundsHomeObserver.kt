@@ -50,7 +50,7 @@ class FundsHomeObserver(
                         activity.user = data.user
                         activity.userKyc = data.userKyc2
                         val bankResponse = data.userBankAccountResponse
-                        if (bankResponse != null && bankResponse.userBanks.isNotEmpty()) {
+                        if (bankResponse != null && !bankResponse.userBanks.isNullOrEmpty()) {
                             activity.userBankAccount = bankResponse
                             // Only sets hasDefaultBank to true, never back to false; with several
                             // default banks the last one's status wins.
@@ -124,7 +124,7 @@ class FundsHomeObserver(
                                 fundHomeGraphShimmerLayout.showView()
                                 graphLayout.setInvisible()
                                 assetGraphCardOneDayLayout.hideView()
-                                fundHomeGraphShimmerLayout.c()
+                                fundHomeGraphShimmerLayout.startShimmer()
                             }
                         }
 
@@ -133,7 +133,7 @@ class FundsHomeObserver(
                         }
 
                         is UIState.Error -> {
-                            activity.binding.fundGraphLayout.fundHomeGraphShimmerLayout.d()
+                            activity.binding.fundGraphLayout.fundHomeGraphShimmerLayout.stopShimmer()
                             activity.updateAccountStatus()
                         }
                     }
@@ -171,7 +171,7 @@ class FundsHomeObserver(
                     val data : AssetHomeConstData? = stockInfo.value as AssetHomeConstData?
                     activity.assetConstData = data
                     activity.lifecycleScope.launch {
-                        activity.loadConstantData(data)
+                        AssetHomeConstDataHandler(activity, data).run()
                     }
 
                     val pagerAdapter = StockViewPagerAdapter(
@@ -210,7 +210,7 @@ class FundsHomeObserver(
                             // earlier or assigned above, since a null name or code returns before
                             // assignment.
                             val baseTabs = FundUtils.getTabs(
-                                data.isFundSimulationTabEnabled(),
+                                data.isFundSimulationTabEnabled,
                                 activity.overviewFragment!!,
                                 activity.simulationFragment!!,
                                 overviewText,
@@ -322,13 +322,14 @@ class FundsHomeObserver(
                 // ignored.
                 val url = value as String?
                 if (!url.isNullOrEmpty()) {
+                    val referralCode = activity.sharedPreferenceHelper.samplePreference.sharedPreferences
+                        .getString("REFERRAL_CODE", null)
                     DeeplinkGenerator.shareAsset(
-                        context = activity,
+                        activity = activity,
+                        symbol = url,
                         name = activity.fundName,
-                        url = url,
-                        referralCode = activity.analytics.defaultInstance.sharedPreferences
-                            .getString("REFERRAL_CODE", null),
-                        isUsdMode = activity.isUsdShareEnabled(),
+                        referral = referralCode,
+                        isRefEnable = !referralCode.isNullOrEmpty(),
                     )
                     // Clearing the shared LiveData keeps the last URL from being replayed to a new
                     // observer and shared again; the null it posts is ignored by the check above.

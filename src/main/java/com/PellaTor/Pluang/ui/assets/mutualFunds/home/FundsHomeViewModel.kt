@@ -705,6 +705,17 @@ class FundsHomeViewModel(
     }
 
 
+    /** The return simulation for the amounts given (only one of them is set), as its graph shows it. */
+    fun getSimulationGraphData(fundCode: String, monthlyDeposit: String?, oneTimeDeposit: String?, goalAmount: String?) {
+        androidx.paging.a.t(simulationGraphLiveData)
+        getFundHomeDataUseCase.executeSingle(
+            getFundHomeDataUseCase.buildSingle(
+                getFundHomeDataUseCase.repository.getSimulationGraphData(fundCode, monthlyDeposit, oneTimeDeposit, goalAmount)
+            ),
+            SimulationGraphObserver(this)
+        )
+    }
+
     /**
      * Guests get only the constant home data. The balance and verification LiveData are not
      * touched for them and keep whatever value they held before.

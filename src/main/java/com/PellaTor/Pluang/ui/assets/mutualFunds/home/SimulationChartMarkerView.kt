@@ -45,7 +45,7 @@ class SimulationChartMarkerView(
         // The text shows the entry's x value, while the callback receives its y value.
         val percentage = e!!.x
         valueText?.text =
-            dataSetLabel + formatBalance(context, isPercentage, percentage, false)
+            dataSetLabel + formatBalance(context, isPercentage, percentage.toDouble(), false)
         val value = e.y
         onMarkerValueSelected.invoke(value)
     }

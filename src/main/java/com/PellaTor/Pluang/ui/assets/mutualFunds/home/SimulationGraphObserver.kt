@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.home
 
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.assets.mutualFunds.FundSimulationGraphResponse
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -8,12 +9,12 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 internal class SimulationGraphObserver (
     private val viewModel: FundsHomeViewModel
-) : DisposableSingleObserver<List<*>>() {
+) : DisposableSingleObserver<List<FundSimulationGraphResponse>>() {
     override fun onError(e: Throwable) {
         androidx.paging.a.x(e, viewModel.simulationGraphLiveData)
     }
 
-    override fun onSuccess(t: List<*>) {
+    override fun onSuccess(t: List<FundSimulationGraphResponse>) {
         viewModel.simulationGraphLiveData.value = UIState.Success(t)
     }
 }

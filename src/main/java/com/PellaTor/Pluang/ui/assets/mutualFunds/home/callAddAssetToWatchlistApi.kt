@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 fun FundsHomeActivity.callAddAssetToWatchlistApi() {
     lifecycleScope.launch {
         // bankName must be set here; the non-null assertion throws inside the coroutine otherwise.
-        val request = WatchlistAddRemoveRequest(fundCode = bankName!!)
+        val request = WatchlistAddRemoveRequest(watchlistAssetCode = bankName!!)
         viewModel.addAssetToWatchlist(request)
     }
 }

@@ -7,9 +7,10 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistFavoriteResponse
 import kotlinx.coroutines.flow.collectLatest
+import android.widget.Toast
 
 suspend fun FundsHomeActivity.observeFavoriteWatchlistState() {
-    with(binding.assetsIconsHeaderLayout) {
+    with(binding.layoutHeaderIcon) {
         // collectLatest drops handling of an older state once a newer one arrives. While loading,
         // the animation stands in for the star.
         viewModel.favoriteWatchlistState.collectLatest { state ->
@@ -22,7 +23,7 @@ suspend fun FundsHomeActivity.observeFavoriteWatchlistState() {
                 is NetworkUIState.Success<WatchlistFavoriteResponse> -> {
                     ivStar.showView()
                     animStar.hideView()
-                    setFavoriteIcon(isFavorite = state.data?.favorite ?: false)
+                    setWatchlistStar(state.data?.favorite ?: false)
                     // hasPendingRequest mirrors the favorite flag; a null response or flag counts
                     // as not favorite.
                     hasPendingRequest = state.data?.favorite ?: false
@@ -35,7 +36,7 @@ suspend fun FundsHomeActivity.observeFavoriteWatchlistState() {
                     ivStar.hideView()
                     val error = ErrorHelper.fromCoroutinesError(state.error)
                     // Only errors with a non-zero status code reach the user as a toast.
-                    if (error.statusCode != 0) showToast(this@observeFavoriteWatchlistState, message = error.message)
+                    if (error.statusCode != 0) showToast(this@observeFavoriteWatchlistState, Toast.LENGTH_SHORT, message = error.message)
                 }
                 else -> {}
             }

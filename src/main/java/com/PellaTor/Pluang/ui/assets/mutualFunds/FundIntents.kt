@@ -1,0 +1,23 @@
+package com.pellator.Pluang.ui.assets.mutualFunds
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * The intents of the fund screens that the fund page opens and that are not in the build yet, so that
+ * the page compiles without them. Each screen is named, not referenced; the extras are those that the
+ * screen's own intent factory puts and the screen reads.
+ */
+object FundIntents {
+    private const val UI = "com.pellator.Pluang.ui."
+
+    private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
+
+    fun fundsBuyAmount(
+        activity: Activity, fundCode: String?, minInvestment: Long, sameDayCutOff: String?, nextDayCutOff: String?,
+        fundSheet: String?, prospectusUrl: String?, fundName: String?, currency: String?, fundLogo: String?, nav: Double
+    ): Intent = screen(activity, UI + "assets.mutualFunds.buy.FundsBuyAmountActivity")
+        .putExtra("minInvestment", minInvestment).putExtra("fundCode", fundCode).putExtra("sameDay", sameDayCutOff)
+        .putExtra("nextDay", nextDayCutOff).putExtra("fundName", fundName).putExtra("funSheet", fundSheet)
+        .putExtra("procpectus", prospectusUrl).putExtra("mode", currency).putExtra("fundLogo", fundLogo).putExtra("nav", nav)
+}

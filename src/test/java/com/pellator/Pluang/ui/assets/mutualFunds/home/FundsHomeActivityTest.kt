@@ -1,0 +1,50 @@
+package com.pellator.Pluang.ui.assets.mutualFunds.home
+
+import android.app.Activity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.data.network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * J37: the fund page, opened by its intent, shows the fund's NAV from the backend with its chart time frames
+ * and tabs; the NAV history is stored in Room, so reloading the page does not ask the server again until it
+ * expires.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FundsHomeActivityTest {
+
+    @Test
+    fun theFundPageShowsTheNavAndReadsItsHistoryFromRoomOnReload() {
+        val server = BackendServer.start().also { LoginTestSupport.signIn(it) }
+        ApiClient.retrofit = null
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val history = { server.requests.count { it.contains("v3/asset/fund/price/history") } }
+        val before = history()
+
+        val screen = LoginTestSupport.launch<FundsHomeActivity>(
+            FundsHomeActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR"))
+        val nav = server.state.market.byId("DNI").price
+        val shown = NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(nav).setScale(2, RoundingMode.HALF_EVEN))
+        val graph = screen.binding.fundGraphLayout
+        LoginTestSupport.idleUntil { graph.assetGraph.data != null && screen.binding.chipTabLayout.tabCount > 0 }
+
+        assertEquals(shown, graph.valueTv.text.toString())
+        assertEquals(31, graph.assetGraph.data.getDataSetByIndex(0).entryCount)
+        assertEquals(5, graph.assetRadioGroup.childCount)
+        assertEquals(2, screen.binding.chipTabLayout.tabCount)
+        assertEquals(before + 1, history())
+
+        screen.bindViewModelData()
+        LoginTestSupport.idleUntil { graph.assetGraph.data != null && graph.valueTv.text.toString() == shown }
+        assertEquals(before + 1, history())
+    }
+}
