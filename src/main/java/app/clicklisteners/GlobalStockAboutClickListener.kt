@@ -15,21 +15,21 @@ class GlobalStockAboutClickListener(
     override fun onClick(view: View?) {
         when(type){
             0->{
-                // The link is null while communityCodeRepository has no value, and
+                // The link is null while pairLiveData has no value, and
                 // openResourceLink receives that null.
                 fragment.openResourceLink(
-                    fragment.globalStockHomeViewModel.communityCodeRepository.value?.second,
+                    fragment.globalStockHomeViewModel.pairLiveData.value?.second,
                     fragment.getString(R.string.term_and_condition_text)
                 )
             }
             1->{
                 fragment.updateAboutSection(
-                    fragment.globalStockHomeViewModel.aboutSection
+                    fragment.globalStockHomeViewModel.isAboutCollapsed
                 )
             }
             else->{
                 fragment.updateResourcesSection(
-                    fragment.globalStockHomeViewModel.resourcesSection
+                    fragment.globalStockHomeViewModel.isResourcesCollapsed
                 )
             }
         }

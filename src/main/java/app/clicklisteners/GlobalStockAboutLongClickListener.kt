@@ -14,10 +14,10 @@ class GlobalStockAboutLongClickListener(
     override fun onLongClick(view: View?): Boolean {
         when(type){
             0->{
-                fragment.setAboutExpanded(fragment.globalStockHomeViewModel.aboutSection, false)
+                fragment.setAboutExpanded(fragment.globalStockHomeViewModel.isAboutCollapsed, false)
             }
             else->{
-                fragment.setAboutExpanded(fragment.globalStockHomeViewModel.resourcesSection, false)
+                fragment.setAboutExpanded(fragment.globalStockHomeViewModel.isResourcesCollapsed, false)
             }
         }
         // Returning true consumes the long press, so no click follows it.

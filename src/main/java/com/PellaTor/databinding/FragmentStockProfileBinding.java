@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
@@ -23,7 +24,7 @@ public final class FragmentStockProfileBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clAboutShimmer;
+  public final ShimmerFrameLayout clAboutShimmer;
 
   @NonNull
   public final ConstraintLayout clStockProfile;
@@ -62,7 +63,7 @@ public final class FragmentStockProfileBinding implements ViewBinding {
   public final AppCompatTextView tvTitleResource;
 
   private FragmentStockProfileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clAboutShimmer,
+      @NonNull ShimmerFrameLayout clAboutShimmer,
       @NonNull ConstraintLayout clStockProfile,
       @NonNull AppCompatImageView ivAboutDropdown,
       @NonNull AppCompatImageView ivResourcesDropdown,
@@ -112,7 +113,7 @@ public final class FragmentStockProfileBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_about_shimmer;
-      ConstraintLayout clAboutShimmer = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout clAboutShimmer = ViewBindings.findChildViewById(rootView, id);
       if (clAboutShimmer == null) {
         break missingId;
       }

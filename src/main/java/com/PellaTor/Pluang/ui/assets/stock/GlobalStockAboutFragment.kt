@@ -94,7 +94,7 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         params.putString("guest_user", (!hasUserSession()).toString())
         extraParams["tab"] = "About"
         params.putString("tab", "About")
-        analytics.h("product_tab_clicked", extraParams, params)
+        eventHelper.trackEventWithParamsAndBundle("product_tab_clicked", extraParams, params)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,13 +108,13 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
 
         // The integer tells the observers apart: 0 profile, 1 overview questions, 2 insights, 3
         // shimmer state. Tied to viewLifecycleOwner, they stop once the view is destroyed.
-        globalStockHomeViewModel.stockProfileLiveData.observe(viewLifecycleOwner, StockAboutObserver(this, 0))
+        globalStockHomeViewModel.stockProfile.observe(viewLifecycleOwner, StockAboutObserver(this, 0))
 
-        globalStockHomeViewModel.overviewQuestionsLiveData.observe(viewLifecycleOwner, StockAboutObserver(this, 1))
+        globalStockHomeViewModel.questions.observe(viewLifecycleOwner, StockAboutObserver(this, 1))
 
-        globalStockHomeViewModel.insightsLiveData.observe(viewLifecycleOwner, StockAboutObserver(this, 2))
+        globalStockHomeViewModel.stockInsights.observe(viewLifecycleOwner, StockAboutObserver(this, 2))
 
-        globalStockHomeViewModel.shimmerStateLiveData.observe(viewLifecycleOwner, StockAboutObserver(this, 3))
+        globalStockHomeViewModel.pairLiveData.observe(viewLifecycleOwner, StockAboutObserver(this, 3))
 
         binding!!.run {
 
@@ -138,10 +138,10 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         // The same id goes as an Int here and as its decimal string to loadInsights, e.g. 42 and
         // "42".
         globalStockHomeViewModel.getGlobalStockOverviewQuestions(stockId)
-        globalStockHomeViewModel.loadInsights(stockId.toString())
+        globalStockHomeViewModel.getStockInsights(stockId.toString())
     }
 
-    override fun onResourceClicked(it: ResourcesItem?) {
+    override fun onResourceClicked(it: ResourcesItem) {
         // A null or empty url opens nothing, but the event below is still sent.
         openResourceLink(it?.url, it?.title)
 
@@ -152,8 +152,8 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
             extraParams["about_tab_resources_type"] = it
             params.putString("about_tab_resources_type", it)
         }
-        // Product tag is "USSS" here and in onFaqClick, but "GSS" in setAboutExpanded.
-        analytics.v("product_visit_about_tab_clicked", globalStockHomeViewModel.assetIcon, stockSymbol, "USSS", globalStockHomeViewModel.sellReviewRequest, extraParams, params)
+        // Product tag is "USSS" here and in onQuestionClick, but "GSS" in setAboutExpanded.
+        eventHelper.sendProductEvent("product_visit_about_tab_clicked", globalStockHomeViewModel.globalIndexName, stockSymbol, "USSS", globalStockHomeViewModel.assetTag, extraParams, params)
     }
 
     override fun onSystemUiModeChanged() {
@@ -161,19 +161,19 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         globalStockHomeViewModel.refreshStockData(stockId)
     }
 
-    override fun onFaqClick() {
+    override fun onQuestionClick() {
         val extraParams = HashMap<String, Any?>()
         val params = Bundle()
 
         // Empty map and Bundle: the event carries no extra attributes.
-        analytics.v(
-            "product_faq_clicked", globalStockHomeViewModel.assetIcon, stockSymbol, "USSS",
-            globalStockHomeViewModel.sellReviewRequest, extraParams, params
+        eventHelper.sendProductEvent(
+            "product_faq_clicked", globalStockHomeViewModel.globalIndexName, stockSymbol, "USSS",
+            globalStockHomeViewModel.assetTag, extraParams, params
         )
     }
 
     /** Called when the questions are expanded or collapsed from the questions list itself. */
-    override fun onAboutExpandToggled(isExpanded: Boolean) {
+    override fun onExpandedChanged(isExpanded: Boolean) {
         // The list already shows the new state, so only the sections are synced here.
         setAboutExpanded(expanded = !isExpanded, updateAdapter = true)
     }
@@ -189,7 +189,7 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
 
         // The questions list is only updated when the change did not come from it.
         if (!updateAdapter) {
-            // Runs only when updateAdapter is false. onAboutExpandToggled passes true, so its
+            // Runs only when updateAdapter is false. onExpandedChanged passes true, so its
             // toggles never reach setAllExpanded.
             questionsAdapter?.setAllExpanded(expanded)
         }
@@ -200,9 +200,9 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         val params = Bundle().apply { putString("adp_tab", "About") }
         val extraParams = hashMapOf<String, Any?>("adp_tab" to "About")
         // Sent on every call, whichever caller triggered it.
-        analytics.v(
+        eventHelper.sendProductEvent(
             if (expanded) "expand_all" else "collapse_all",
-            globalStockHomeViewModel.assetIcon,
+            globalStockHomeViewModel.globalIndexName,
             stockSymbol,
             "GSS",
             null,
@@ -251,7 +251,7 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         // content both hidden.
         binding!!.run {
             when (event) {
-                ShimmerState.SHOW_SHIMMER_ONLY -> {
+                ShimmerState.SHOW -> {
                     showView(clAboutShimmer)
                     setVisibilityOnViews(
                         View.GONE,
@@ -262,11 +262,11 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
                         rvResources,
                         sepResources
                     )
-                    // c() runs only when showing; both hide branches call d().
-                    clAboutShimmer.c()
+                    // startShimmer runs only when showing; both hide branches call stopShimmer.
+                    clAboutShimmer.startShimmer()
                 }
 
-                ShimmerState.HIDE_SHIMMER_ONLY -> {
+                ShimmerState.STOP -> {
                     hideView(clAboutShimmer)
                     setVisibilityOnViews(
                         View.GONE,
@@ -277,10 +277,10 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
                         rvResources,
                         sepResources
                     )
-                    clAboutShimmer.d()
+                    clAboutShimmer.stopShimmer()
                 }
 
-                ShimmerState.HIDE_SHIMMER_WITH_ERROR -> {
+                ShimmerState.HIDE -> {
                     hideView(clAboutShimmer)
                     setVisibilityOnViews(
                         View.VISIBLE,
@@ -291,7 +291,7 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
                         rvResources,
                         sepResources
                     )
-                    clAboutShimmer.d()
+                    clAboutShimmer.stopShimmer()
                 }
             }
         }
@@ -303,25 +303,25 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         // updateAboutShimmer.
         binding!!.run {
             when (event) {
-                ShimmerState.SHOW_SHIMMER_ONLY -> {
+                ShimmerState.SHOW -> {
                     showView(newsLayout.assetNewsShimmerLayout)
                     hideView(newsLayout.clNews)
                     hideView(newsLayout.viewRecommendationDivider)
-                    newsLayout.assetNewsShimmerLayout.c()
+                    newsLayout.assetNewsShimmerLayout.startShimmer()
                 }
 
-                ShimmerState.HIDE_SHIMMER_ONLY -> {
+                ShimmerState.STOP -> {
                     hideView(newsLayout.assetNewsShimmerLayout)
                     hideView(newsLayout.clNews)
                     hideView(newsLayout.viewRecommendationDivider)
-                    newsLayout.assetNewsShimmerLayout.d()
+                    newsLayout.assetNewsShimmerLayout.stopShimmer()
                 }
 
-                ShimmerState.HIDE_SHIMMER_WITH_ERROR -> {
+                ShimmerState.HIDE -> {
                     hideView(newsLayout.assetNewsShimmerLayout)
                     showView(newsLayout.clNews)
                     showView(newsLayout.viewRecommendationDivider)
-                    newsLayout.assetNewsShimmerLayout.d()
+                    newsLayout.assetNewsShimmerLayout.stopShimmer()
                 }
             }
         }

@@ -49,7 +49,7 @@ class StockAboutObserver(
                             fragment.stockProfile = data
                             if (fragment.isAdded) {
                                 val u = fragment.stockProfile ?: return
-                                val s = fragment.binding
+                                val s = fragment.binding!!
 
                                 if (fragment.isAdded) {
                                     val pd = fragment.stockProfile?.description
@@ -65,16 +65,16 @@ class StockAboutObserver(
                                 // The view model keeps the collapsed flag, so it is negated to get
                                 // the expanded state. This runs on every profile success, whatever
                                 // the description or resources contain.
-                                fragment.setDescriptionExpanded(!fragment.globalStockHomeViewModel.isDescriptionCollapsed)
+                                fragment.updateAboutSection(!fragment.globalStockHomeViewModel.isAboutCollapsed)
 
                                 val resources = u.resources
                                 val resourcesEmpty = resources.isNullOrEmpty()
                                 val rv = s.rvResources
                                 val resourcesHeader = s.tvTitleResource
                                 if (!resourcesEmpty) {
-                                    fragment.resourceAdapter =
+                                    fragment.resourcesAdapter =
                                         CryptoAboutResourceAdapter(fragment, u.resources ?: emptyList())
-                                    fragment.binding.rvResources.adapter = fragment.resourceAdapter
+                                    fragment.binding!!.rvResources.adapter = fragment.resourcesAdapter
                                     setVisibilityOnViews(
                                         View.VISIBLE,
                                         resourcesHeader,
@@ -82,7 +82,7 @@ class StockAboutObserver(
                                     )
                                     // The expanded state is applied after the new adapter is
                                     // attached, so it acts on the current rows.
-                                    fragment.setResourcesExpanded(!fragment.globalStockHomeViewModel.isResourcesCollapsed)
+                                    fragment.updateResourcesSection(!fragment.globalStockHomeViewModel.isResourcesCollapsed)
                                 } else {
                                     setVisibilityOnViews(
                                         View.GONE,
@@ -113,7 +113,7 @@ class StockAboutObserver(
                         if (data == null) return
                         val questions = data.questions
 
-                        with(fragment.binding.questionAnswerLayout) {
+                        with(fragment.binding!!.questionAnswerLayout) {
                             // A null questions map or an empty values collection hides the whole
                             // section. return@with leaves only this block, so the expand call
                             // below still runs against the previous adapter, or against null.
@@ -149,7 +149,7 @@ class StockAboutObserver(
                     is UIState.Error -> {
                         // There is no questions shimmer. An error hides the section, and Loading
                         // leaves it unchanged.
-                        fragment.binding.questionAnswerLayout.root.hideView()
+                        fragment.binding!!.questionAnswerLayout.root.hideView()
                     }
 
                     is UIState.Loading -> {
@@ -173,7 +173,7 @@ class StockAboutObserver(
                         }
                         with(fragment) {
                             if(isAdded){
-                                val e = binding.newsLayout
+                                val e = binding!!.newsLayout
                                 val peopleAlsoReadAdapter: GoldPeopleAlsoReadAdapter
                                 val items = data.items
                                 // This branch never calls showView on the news root. Once hidden,
@@ -199,7 +199,7 @@ class StockAboutObserver(
                                     e.rvAssetNews.adapter = peopleAlsoReadAdapter
                                     // The guard is added with the fragment's viewPager on every
                                     // non-empty success.
-                                    binding.newsLayout.rvAssetNews.addPagerTouchGuard(fragment.viewPager)
+                                    binding!!.newsLayout.rvAssetNews.addPagerTouchGuard(fragment.viewPager)
                                 }
                             }
 
@@ -222,13 +222,13 @@ class StockAboutObserver(
                 // throws. A null value hides the label.
                 val pair = value as Pair<*, *>?
                 if (pair != null) {
-                    with(fragment.binding) {
+                    with(fragment.binding!!) {
                         tvFacilitatedBy.showView()
                         tvFacilitatedBy.setHtmlText(pair.first as String)
                     }
                     return
                 }
-                else  with(fragment.binding.tvFacilitatedBy) {
+                else  with(fragment.binding!!.tvFacilitatedBy) {
                     hideView()
                 }
             }

@@ -290,6 +290,12 @@ class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobal
     var isDescriptionLoaded = false
     var isCoverageLoaded = false
 
+    /** The About tab's sections, collapsed or not; kept here so that they outlast the tab's view. */
+    var isAboutCollapsed = false
+    var isResourcesCollapsed = false
+    var isQuestionsCollapsed = false
+    var isAllCollapsed = false
+
     val overviewNews = MutableLiveData<UIState<StockNewsResponse>>()
     val news = MutableLiveData<UIState<StockNewsResponse>>()
     val stockInsights = MutableLiveData<UIState<StockNewsResponse>>()
