@@ -57,6 +57,7 @@ public final class BackendServer {
             new ReportArea(),
             new HistoryArea(),
             new ProfileArea(),
+            new AccountArea(),
     };
 
     private static BackendServer running;

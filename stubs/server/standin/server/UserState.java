@@ -65,6 +65,9 @@ public final class UserState {
     public final com.pellator.domain.model.notifications.AccountPushNotificationRequest pushSettings =
             new com.pellator.domain.model.notifications.AccountPushNotificationRequest(true, true, true, null, null, null, true, null, true, null);
     public String telegramLinkToken;
+    /** The public profile (user name, bio, picture, links) that the profile screens show and edit. */
+    public final com.pellator.domain.model.userProfile.UserSocialProfile socialProfile =
+            new com.pellator.domain.model.userProfile.UserSocialProfile();
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();

@@ -12,6 +12,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity
+import com.pellator.Pluang.ui.profile.ProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
 import com.pellator.Pluang.utils.getAndroidId
@@ -174,7 +175,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
             10 -> {
                 if (fragment.activity == null || !fragment.isAdded) return
                 fragment.eventHelper.trackEvent("home_account_nav_clicked")
-                val intent = DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.PROFILE)
+                val intent = Intent(fragment.requireActivity(), ProfileActivity::class.java)
                 // Carries whatever selectedFilterId holds at the time, which is the legal text
                 // only once case 7 has run.
                 intent.putExtra("legalText", fragment.selectedFilterId)

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -33,11 +33,11 @@ public final class DialogLanguageChangeBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final RecyclerView vpLanguage;
+  public final ViewPager2 vpLanguage;
 
   public DialogLanguageChangeBinding(@NonNull ConstraintLayout rootView,
       @NonNull HeaderLayoutWithBackButtonBinding headerLayout, @NonNull AppCompatTextView tvTitle,
-      @NonNull RecyclerView vpLanguage) {
+      @NonNull ViewPager2 vpLanguage) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.tvTitle = tvTitle;
@@ -78,7 +78,7 @@ public final class DialogLanguageChangeBinding implements ViewBinding {
       }
 
       id = R.id.vp_language;
-      RecyclerView vpLanguage = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vpLanguage = ViewBindings.findChildViewById(rootView, id);
       if (vpLanguage == null) {
         break missingId;
       }

@@ -400,6 +400,19 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.ProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.ProfileViewModel(
+                new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVerificationScreenUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), onBoardingRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserLogoutUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.KycFlowUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.LocalDatabaseUseCase(localDatabaseRepositoryProvider.get(), providePostExecutionThreadProvider.get()),
+                new PriceAlertUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new com.pellator.domain.usecases.oblaLix.OblaLixUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserSocialProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new AppSettingsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(NotificationViewModel.class, () -> new NotificationViewModel(
                 new GetNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
                 new UpdateNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
@@ -854,6 +867,17 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.ProfileActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.LanguageDialog dialog) {
+        dialog.viewModelFactory = viewModelFactory;
     }
 
     @Override

@@ -59,6 +59,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.ProfileActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.LanguageDialog dialog);
+
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);

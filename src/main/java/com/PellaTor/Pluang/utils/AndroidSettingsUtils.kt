@@ -36,4 +36,9 @@ object AndroidSettingsUtils {
         // Versions are compared as strings: code 123 matches only the entry "123".
         return betaVersions.contains(versionCode.toString())
     }
+
+    /** The give-feedback row is offered on beta versions while a feedback link is set. */
+    @JvmStatic
+    fun shouldShowGiveFeedback(remoteConfigHelper: FirebaseRemoteConfigHelper): Boolean =
+        remoteConfigHelper.betaFeedbackUrl.isNotEmpty() && isBetaVersion(remoteConfigHelper)
 }

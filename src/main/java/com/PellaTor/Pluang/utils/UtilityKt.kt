@@ -410,6 +410,12 @@ fun LottieAnimationView.setNewLabelAnimation() {
         setAnimation("new_label.json")
     }
 }
+/** Shows the "new" label animation of the current theme and plays it. */
+fun LottieAnimationView.playNewAnimation() {
+    setNewLabelAnimation()
+    playAnimation()
+}
+
 fun LottieAnimationView.setSwipeUpArrowAnimation() {
     if (isDarkMode()) {
         setAnimation("swipe_up_arrow_dark.json")
@@ -687,6 +693,10 @@ fun TextView.setFakeBold() {
 
 fun TextView.clearTypefaceStyle() {
     this.setTypeface(null, Typeface.NORMAL)
+}
+
+fun TextView.underline() {
+    this.paintFlags = this.paintFlags.or(Paint.UNDERLINE_TEXT_FLAG)
 }
 
 fun AppCompatTextView.setStrikeThrough() {

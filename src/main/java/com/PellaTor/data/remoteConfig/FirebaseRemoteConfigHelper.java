@@ -31,6 +31,15 @@ public class FirebaseRemoteConfigHelper {
         return url.isEmpty() ? null : url;
     }
 
+    public final String getPrivacyUrl() {
+        return remoteConfig.getString("PRIVACY_URL");
+    }
+
+    /** Whether the account page offers the community code row. */
+    public final boolean showCommunityCode() {
+        return remoteConfig.getBoolean("SHOW_COMMUNITY_CODE");
+    }
+
     public final String getWebPageUrl() {
         return remoteConfig.getString("WEB_PAGE_URL");
     }

@@ -1136,7 +1136,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
     fun openProfileAndChangeData(kycFlow : String) {
         navigateToHomeRoot()
         val intents = arrayOfNulls<Intent>(2)
-        intents[0] = (DeepLinkIntents.screen(this, DeepLinkIntents.PROFILE).apply {
+        intents[0] = (Intent(this, com.pellator.Pluang.ui.profile.ProfileActivity::class.java).apply {
             putExtra("legalText", null as String?)
         })
         intents[1] = DeepLinkIntents.changeData(this, kycFlow, null)

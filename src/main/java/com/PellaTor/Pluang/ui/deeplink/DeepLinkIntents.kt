@@ -19,11 +19,12 @@ object DeepLinkIntents {
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
-    const val PROFILE = UI + "profile.ProfileActivity"
     const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
+    const val DEVELOPER_OPTIONS = UI + "profile.DeveloperOptionsActivity"
+    const val PIN_PREFERENCES = UI + "profile.pinPreferences.PinPreferencesActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)

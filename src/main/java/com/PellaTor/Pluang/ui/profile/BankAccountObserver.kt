@@ -12,11 +12,11 @@ import io.reactivex.observers.DisposableSingleObserver
 class BankAccountObserver constructor(private val viewModel: ProfileViewModel) : DisposableSingleObserver<Any>() {
     override fun onSuccess(responseData: Any) {
         val response = responseData as UserBankAccountResponse
-        viewModel.navigator?.onBankAccountLoaded(response)
+        viewModel.reference?.onBankAccountLoaded(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.navigator?.showErrorMessage( ErrorHelper.fromThrowable(e))
+        viewModel.reference?.showErrorMessage( ErrorHelper.fromThrowable(e))
     }
 
 }

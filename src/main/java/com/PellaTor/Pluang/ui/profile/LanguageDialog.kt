@@ -112,13 +112,13 @@ class LanguageDialog : DialogFragment(), LanguageSelectionAdapter.onButtonClick 
      */
     override fun onLanguageSelected(selectedLanguageIsIndonesian: Boolean) {
         if (selectedLanguageIsIndonesian) {
-            (activity as BaseAppCompatActivity).changeLanguage("in", true)
+            (activity as BaseAppCompatActivity).setLocale("in", true)
             trackLanguageSwitch("ID")
-            (activity as BaseAppCompatActivity).analyticsManager.setUserProperty("Bahasa", "language")
+            (activity as BaseAppCompatActivity).eventHelper.pushProfileProperty("Bahasa", "language")
         } else {
-            (activity as BaseAppCompatActivity).changeLanguage("en", true)
+            (activity as BaseAppCompatActivity).setLocale("en", true)
             trackLanguageSwitch("EN")
-            (activity as BaseAppCompatActivity).analyticsManager.setUserProperty("English", "language")
+            (activity as BaseAppCompatActivity).eventHelper.pushProfileProperty("English", "language")
         }
         // Both run before the restart, so the relaunched task starts with the new language and
         // without the old local data.
@@ -134,7 +134,7 @@ class LanguageDialog : DialogFragment(), LanguageSelectionAdapter.onButtonClick 
                 }
             } catch (e: Exception) {
                 ErrorLogger.getInstance().logException(e)
-                (activity as BaseAppCompatActivity).analyticsManager.trackException("exception_generic", e.message)
+                (activity as BaseAppCompatActivity).eventHelper.trackContentDescription("exception_generic", e.message)
                 e.printStackTrace()
             }
         }
@@ -147,7 +147,7 @@ class LanguageDialog : DialogFragment(), LanguageSelectionAdapter.onButtonClick 
     fun trackLanguageSwitch(languageCode: String) {
         val map = HashMap<String, Any>()
         map["language"] = languageCode
-        (activity as BaseAppCompatActivity).analyticsManager.trackEvent("language_switched", map, bundleOf("language" to languageCode))
+        (activity as BaseAppCompatActivity).eventHelper.trackEventWithParamsAndBundle("language_switched", map, bundleOf("language" to languageCode))
     }
 
 

@@ -13,11 +13,11 @@ class OblaLixLoadObserver constructor(private val viewModel: ProfileViewModel) :
 
     override fun onSuccess(responseData: Any) {
         val response = responseData as OblaLixAccountResponse
-        viewModel.navigator?.onOblaLixAccountLoaded(response)
+        viewModel.reference?.onOblaLixAccountLoaded(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.navigator?.showError( ErrorHelper.fromThrowable(e))
+        viewModel.reference?.showError( ErrorHelper.fromThrowable(e))
     }
 
 }

@@ -13,11 +13,11 @@ class OblaLixUpdateObserver constructor(private val viewModel: ProfileViewModel)
 
     override fun onSuccess(responseData: Any) {
         val response = responseData as OblaLixAccountResponse
-        viewModel.navigator?.onOblaLixAccountUpdated(response)
+        viewModel.reference?.onOblaLixAccountUpdated(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.navigator?.showError( ErrorHelper.fromThrowable(e))
+        viewModel.reference?.showError( ErrorHelper.fromThrowable(e))
     }
 
 }

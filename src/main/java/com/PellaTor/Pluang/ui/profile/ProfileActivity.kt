@@ -27,35 +27,28 @@ import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.community.community.CommunityCodeActivity
 import com.pellator.Pluang.ui.synoRio.adapters.BottomDialogAssetFilterAdapter
-import com.pellator.Pluang.ui.missions.MissionsActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
-import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
-import com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity
-import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
-import com.pellator.Pluang.ui.referral.ReferralActivity
-import com.pellator.Pluang.ui.reports.ReportsActivity
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.events.EventTracker
-import com.pellator.Pluang.utils.gone
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.invisible
+import com.pellator.Pluang.utils.setInvisible
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.playNewAnimation
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.setViewsVisibility
+import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showDialogSafely
 import com.pellator.Pluang.utils.uiUtils.UiComponents.BannerState
 import com.pellator.Pluang.utils.uiUtils.UiComponents.ChipIconState
 import com.pellator.Pluang.utils.uiUtils.UiComponents.LabelState
-import com.pellator.Pluang.utils.uiUtils.UiComponents.getStartEndIconOneTextToolTip
+import com.pellator.Pluang.utils.uiUtils.UiComponents.createLabelView
 import com.pellator.Pluang.utils.underline
-import com.pellator.Pluang.utils.visible
+import com.pellator.Pluang.utils.showView
 import com.pellator.data.utils.CacheUtils
 import com.pellator.domain.model.assets.mutualFunds.FundVerificationResponse
 import com.pellator.domain.model.synoRio.feed.Filters
@@ -128,7 +121,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
         binding.apply {
             tvReadOurLegal.underline()
-            viewTaxReports.animNew.playNewAnimation()
+            viewTaxReports.animationView.playNewAnimation()
             tvReadOurLegal.apply {
                 if (isDarkMode())
                     setHtmlText(getString(R.string.read_our_legal_dark))
@@ -137,12 +130,12 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
             }
 
-            // When the opener passes a "legal" extra, that text replaces the remote-config legal
+            // When the opener passes a "legalText" extra, that text replaces the remote-config legal
             // text in the legal dialog.
-            if (intent != null && intent.getStringExtra("legal") != null)
-                legalUrl = intent.getStringExtra("legal")
+            if (intent != null && intent.getStringExtra("legalText") != null)
+                legalUrl = intent.getStringExtra("legalText")
 
-            val versionName: String
+            var versionName: String
 
             // If the package lookup fails, the version label is left empty.
             try {
@@ -160,7 +153,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
             // These settings are read once here; onUserLoaded and showKycStatus use this copy for
             // fee tiering.
-            userSettings = prefsManager.userPreferences.getUserSettings()
+            userSettings = sharedPreferenceHelper.samplePreference.getUserSettings()
 
             // The order confirmation toggle appears when either pro mode is on; it stays hidden
             // when settings are missing.
@@ -177,22 +170,22 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             if (userSettings?.isCommunityEnabled == true) {
-                viewExternalCommunity.root.visible()
-                viewBrivaBex.root.visible()
+                viewExternalCommunity.root.showView()
+                viewBrivaBex.root.showView()
             } else {
-                viewBrivaBex.root.gone()
-                viewExternalCommunity.root.gone()
+                viewBrivaBex.root.hideView()
+                viewExternalCommunity.root.hideView()
             }
 
             // The stored flag is the inverse of the switch: true means order confirmation is
             // disabled. The switch is only forced off here; otherwise it keeps its layout default.
-            if (prefsManager.userPreferences.getBoolean("is_disabled_order_confirmation_pro_mode"))
-                viewOrderConfirmation.switchBtnTradingMode.isChecked = false
+            if (sharedPreferenceHelper.samplePreference.getBooleanValue("is_disabled_order_confirmation_pro_mode"))
+                viewOrderConfirmation.toggle.isChecked = false
 
             // The listener is attached after the initial isChecked is set, so that setup does not
             // write the preference back.
-            viewOrderConfirmation.switchBtnTradingMode.setOnCheckedChangeListener { _, isChecked ->
-                prefsManager.userPreferences.setBoolean(
+            viewOrderConfirmation.toggle.setOnCheckedChangeListener { _, isChecked ->
+                sharedPreferenceHelper.samplePreference.setBooleanValue(
                     "is_disabled_order_confirmation_pro_mode",
                     !isChecked
                 )
@@ -202,9 +195,9 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             // This remote-config check sets the final visibility of viewExternalCommunity; only
             // viewBrivaBex keeps the result of the community setting above.
             if (remoteConfigHelper.showCommunityCode())
-                viewExternalCommunity.root.visible()
+                viewExternalCommunity.root.showView()
             else
-                viewExternalCommunity.root.gone()
+                viewExternalCommunity.root.hideView()
 
 
 
@@ -213,20 +206,20 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             if (!isLoggedIn()) {
                 showKycInfoLayout()
                 viewOblaLix.plaungPlusShimmerLayout.stopShimmer()
-                setViewsVisibility(
+                setVisibilityOnViews(
                     View.GONE,
                     layoutProfile.profileBottomCons,
                     logoutGroup,
                     viewOblaLix.plaungPlusShimmerLayout,
                     layoutProfile.btnEditProfile
                 )
-                layoutProfile.clInfoBannerRegular.visible()
+                layoutProfile.clInfoBannerRegular.showView()
 
                 val userName = getString(R.string.you_are_not_registered_yet)
                 layoutProfile.tvUserName.text = userName
 
                 val guestName = getString(R.string.guest_user)
-                layoutProfile.tvAccountType.text = guestName
+                layoutProfile.tvOblaLixUserType.text = guestName
             }
 
             tvReadOurLegal.setOnClickListener(this@ProfileActivity)
@@ -245,7 +238,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             viewPrivacyPolicy.root.setOnClickListener(this@ProfileActivity)
             viewTermsAndConditions.root.setOnClickListener(this@ProfileActivity)
             viewPrivacyPolicy.root.setOnClickListener(this@ProfileActivity)
-            viewOblaLix.ivInfoOblaLix.setOnClickListener(this@ProfileActivity)
+            layoutProfile.ivInfoOblaLix.setOnClickListener(this@ProfileActivity)
             viewHelpCentre.root.setOnClickListener(this@ProfileActivity)
             viewLanguage.root.setOnClickListener(this@ProfileActivity)
             clHeader.backButton.setOnClickListener(this@ProfileActivity)
@@ -257,7 +250,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             viewOblaLix.clOblaLixBannerOld.setOnClickListener(this@ProfileActivity)
             viewOblaLix.clButtonView.setOnClickListener(this@ProfileActivity)
             layoutProfile.clOblaLixUser.setOnClickListener(this@ProfileActivity)
-            layoutProfile.ivInfoTotalInvestment.setOnClickListener(this@ProfileActivity)
+            viewOblaLix.ivInfoTotalInvestment.setOnClickListener(this@ProfileActivity)
             layoutProfile.labelPrimaryDefaultTwoPriority.setOnClickListener(this@ProfileActivity)
             layoutProfile.labelPrimaryDefaultTwo.setOnClickListener(this@ProfileActivity)
             viewExternalCommunity.root.setOnClickListener(this@ProfileActivity)
@@ -285,12 +278,12 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             // Feedback is only offered to logged-in users, and only when remote config allows it.
             if (isLoggedIn()) {
                 if (AndroidSettingsUtils.shouldShowGiveFeedback(remoteConfigHelper)) {
-                    viewGiveFeedback.root.visible()
+                    viewGiveFeedback.root.showView()
                 } else {
-                    viewGiveFeedback.root.gone()
+                    viewGiveFeedback.root.hideView()
                 }
             } else {
-                viewGiveFeedback.root.gone()
+                viewGiveFeedback.root.hideView()
             }
 
             viewGiveFeedback.root.setOnClickListener {
@@ -301,10 +294,10 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
     override fun onResume() {
         super.onResume()
-        // Calling onSessionReady on every resume reloads banks, profile and KYC status after
+        // Calling loadData on every resume reloads banks, profile and KYC status after
         // returning from another screen.
-        onSessionReady()
-        val isValid = prefsManager.userPreferences.getLanguage()
+        loadData()
+        val isValid = sharedPreferenceHelper.samplePreference.getLanguage()
             .equals("in", ignoreCase = true)
 
         binding.viewLanguage.tvSubTitle.setTextColor(
@@ -327,8 +320,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
      * getUserProfile, then onUserLoaded sets the KYC label. The KYC area shows a shimmer until
      * showKycStatus makes it visible again.
      */
-    override fun onSessionReady() {
-        super.onSessionReady()
+    override fun loadData() {
+        super.loadData()
 
         if (isLoggedIn()) {
             hideKycInfoLayout()
@@ -347,13 +340,13 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
         val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
         mGoogleSignInClient.signOut()
         LoginManager.getInstance().logOut()
-        analyticsHelper.trackEvent("sign_out_success")
+        eventHelper.trackEvent("sign_out_success")
 
         // removeAllCookies runs asynchronously; flush writes the cookie store to disk.
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
-        viewModel.clearAppPrefs()
-        PluangSingletonClass.instance = null
+        viewModel.clearLocalDatabase()
+        PluangSingletonClass.currentUser = null
         startActivity(
             Intent(
                 this@ProfileActivity,
@@ -381,11 +374,11 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
         if (userSettings?.isFeeTieringEnabled == true) {
             viewModel.getOblaLixAccountVolume("ACCOUNT")
         } else if (!user.isPriority) {
-            binding.viewOblaLix.plaungPlusShimmerLayout.visible()
+            binding.viewOblaLix.plaungPlusShimmerLayout.showView()
             binding.viewOblaLix.plaungPlusShimmerLayout.startShimmer()
             viewModel.getOblaLixAccount()
         } else {
-            binding.viewOblaLix.plaungPlusShimmerLayout.gone()
+            binding.viewOblaLix.plaungPlusShimmerLayout.hideView()
             binding.viewOblaLix.plaungPlusShimmerLayout.stopShimmer()
         }
 
@@ -449,8 +442,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
     fun showKycInfoLayout() {
         binding.apply {
             shimmerKycInfo.stopShimmer()
-            shimmerKycInfo.gone()
-            kycInfoLayout.visible()
+            shimmerKycInfo.hideView()
+            kycInfoLayout.showView()
         }
     }
 
@@ -459,8 +452,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
      */
     fun hideKycInfoLayout() {
         binding.apply {
-            shimmerKycInfo.visible()
-            kycInfoLayout.invisible()
+            shimmerKycInfo.showView()
+            kycInfoLayout.setInvisible()
         }
     }
 
@@ -476,7 +469,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
         oblaLixAccountResponse?.let {
             oblaLixAccount = it
             binding.apply {
-                viewOblaLix.plaungPlusShimmerLayout.gone()
+                viewOblaLix.plaungPlusShimmerLayout.hideView()
                 viewOblaLix.plaungPlusShimmerLayout.stopShimmer()
                 it.cardData?.let { data ->
                     if (data.isNotEmpty()) {
@@ -497,8 +490,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                             bottomBanner) = cardData
                         // A null user also takes the else branch, because null == false is false.
                         if (user?.isPriority == false) {
-                            viewOblaLix.clOblaLixBannerOld.gone()
-                            setViewsVisibility(
+                            viewOblaLix.clOblaLixBannerOld.hideView()
+                            setVisibilityOnViews(
                                 View.VISIBLE,
                                 viewOblaLix.clRegularUserInvestmentInfo,
                                 layoutProfile.clRegularUserInfo
@@ -534,19 +527,19 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                         } else {
                             viewOblaLix.clRegularUserInvestmentInfo.visibility = View.GONE
                             layoutProfile.apply {
-                                clRegularUserInfo.gone()
+                                clRegularUserInfo.hideView()
                                 ImageHelper.loadImage(
                                     this@ProfileActivity,
                                     iconURL,
-                                    ivOblaLixIcon,
+                                    ivUserTypeImage,
                                     R.color.greyAA
                                 )
 
                                 // The discount value is loaded as the card image, and whether it
                                 // is present also decides if the Pluang Plus user block is shown.
                                 if (discount != null) {
-                                    clOblaLixUser.visible()
-                                    ivCard.visible()
+                                    clOblaLixUser.showView()
+                                    ivCard.showView()
                                     ImageHelper.loadImage(
                                         this@ProfileActivity,
                                         discount,
@@ -554,8 +547,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                                         R.color.gray1e
                                     )
                                 } else {
-                                    clOblaLixUser.gone()
-                                    ivCard.gone()
+                                    clOblaLixUser.hideView()
+                                    ivCard.hideView()
                                 }
 
                                 description?.let {
@@ -574,7 +567,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                                 }
 
                                 progressBar?.let { bar ->
-                                    pbOblaLix.apply {
+                                    oblaLixProgressBar.apply {
                                         progressDrawable =
                                             this.resources.getDrawable(R.drawable.custom_progress_pluang_plus)
                                         max = 100
@@ -610,9 +603,9 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             oblaLixAccount = response
             binding.viewOblaLix.apply {
                 plaungPlusShimmerLayout.stopShimmer()
-                plaungPlusShimmerLayout.gone()
-                root.visible()
-                clRegularUserInvestmentInfo.visible()
+                plaungPlusShimmerLayout.hideView()
+                root.showView()
+                clRegularUserInvestmentInfo.showView()
                 if (response.progressBar != null) {
                     progressBarOblaLix.progressDrawable =
                         progressBarOblaLix.resources.getDrawable(R.drawable.custom_progress_green06)
@@ -621,7 +614,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     progressBarOblaLix.progress = response.progressBar?.value?.toInt() ?: 0
                 }
 
-                tvUserType.gone()
+                tvUserType.hideView()
                 response.info?.formattedValue?.let {
                     tvInvestmentValue.text = it
                 }
@@ -648,9 +641,9 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
         }
         binding.apply {
             viewOblaLix.plaungPlusShimmerLayout.stopShimmer()
-            viewOblaLix.plaungPlusShimmerLayout.gone()
-            viewOblaLix.clRegularUserInvestmentInfo.gone()
-            viewOblaLix.clOblaLixBannerOld.gone()
+            viewOblaLix.plaungPlusShimmerLayout.hideView()
+            viewOblaLix.clRegularUserInvestmentInfo.hideView()
+            viewOblaLix.clOblaLixBannerOld.hideView()
         }
     }
 
@@ -682,7 +675,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     BaseSingleButtonBottomSheetDialog(
                         this, getString(R.string.legal_text), legalText, ""
                     )
-                } else if (prefsManager.userPreferences.getLanguage().equals("in", ignoreCase = true)) {
+                } else if (sharedPreferenceHelper.samplePreference.getLanguage().equals("in", ignoreCase = true)) {
                     // The Kotlin literal "\\n" is the two characters backslash and n; replacing
                     // them turns escaped line breaks in the remote-config text into real newlines.
                     val text = remoteConfigHelper.legalTextId.replace("\\n", "\n")
@@ -705,27 +698,27 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 val bundle = Bundle()
                 hashMap[EventTracker.CT_SOURCE] = "Account page"
                 bundle.putString(EventTracker.CT_SOURCE, "Account page")
-                analyticsHelper.trackEventWithParamsAndBundle(
+                eventHelper.trackEventWithParamsAndBundle(
                     "transactions_button_clicked",
                     hashMap,
                     bundle
                 )
 
                 startActivity(
-                    NewTransactionActivity.createInstance(
-                        this, "Wallet", null, null, null, false
+                    DeepLinkIntents.newTransaction(
+                        this, "Wallet"
                     )
                 )
 
             }
 
             R.id.view_recurring_buy -> {
-                analyticsHelper.trackEvent("account_recurring_buy")
-                startActivity(RecurringOrderListActivity.createInstance(this, null, false))
+                eventHelper.trackEvent("account_recurring_buy")
+                startActivity(RecurringOrderListActivity.createIntent(this, null, false))
             }
 
             R.id.view_missions -> {
-                startActivity(MissionsActivity.createInstance(this@ProfileActivity))
+                startActivity(DeepLinkIntents.missions(this@ProfileActivity))
             }
 
             R.id.view_privacy_and_security -> {
@@ -733,17 +726,17 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 // The loaded user goes in as a serializable extra under "User"; it is null if the
                 // profile has not loaded yet.
                 bundle.putSerializable("User", user)
-                startActivity(Intent(this, PinPreferencesActivity::class.java).putExtras(bundle))
+                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.PIN_PREFERENCES).putExtras(bundle))
             }
 
             R.id.view_developer_settings -> {
-                DeveloperOptionsActivity.startActivity(this)
+                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.DEVELOPER_OPTIONS))
             }
 
             R.id.view_log_out -> {
                 val btcnAlreadyActivated =
                     BaseTwoButtonDialog(this)
-                btcnAlreadyActivated.showDialog(
+                btcnAlreadyActivated.showTwoButtonDialog(
                     this@ProfileActivity,
                     getString(R.string.logout_confirmation_title),
                     getString(R.string.logout_confirmation_desc),
@@ -765,21 +758,21 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 hashMap["account_edit_profile"] = "Views"
                 val bundle = Bundle()
                 bundle.putString("account_edit_profile", "Views")
-                analyticsHelper.trackEventWithParamsAndBundle(
+                eventHelper.trackEventWithParamsAndBundle(
                     "myprofile_view",
                     hashMap,
                     bundle
                 )
-                analyticsHelper.trackEvent("id_personal_information_clicked")
-                startActivity(Intent(this, UserProfileActivity::class.java))
+                eventHelper.trackEvent("id_personal_information_clicked")
+                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.USER_PROFILE))
             }
 
             R.id.view_tax_reports -> {
-                analyticsHelper.trackEventWithFlag(
+                eventHelper.trackEventWithFlag(
                     "reports_clicked",
                     true
                 )
-                startActivity(ReportsActivity.createInstance(
+                startActivity(DeepLinkIntents.reports(
                     this@ProfileActivity, false))
             }
 
@@ -826,15 +819,15 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             R.id.view_privacy_policy -> {
                 val url = remoteConfigHelper.privacyUrl
                 val title = getString(R.string.privacy_policy_text)
-                analyticsHelper.trackEvent("privacy_policy_clicked")
-                startActivity(WebViewActivity.createInstance(this@ProfileActivity, url, title))
+                eventHelper.trackEvent("privacy_policy_clicked")
+                startActivity(WebViewActivity.createIntent(this@ProfileActivity, url, title))
             }
 
             R.id.view_terms_and_conditions -> {
-                val url = remoteConfigHelper.termsAndConditionsUrl
+                val url = remoteConfigHelper.tncUrl
                 val title = getString(R.string.term_and_condition_text)
-                analyticsHelper.trackEvent("tnc_clicked")
-                startActivity(WebViewActivity.createInstance(this@ProfileActivity, url, title))
+                eventHelper.trackEvent("tnc_clicked")
+                startActivity(WebViewActivity.createIntent(this@ProfileActivity, url, title))
             }
 
             R.id.iv_info_total_investment -> {
@@ -854,8 +847,8 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.view_help_centre -> {
-                analyticsHelper.trackEvent("help_centre_clicked")
-                startActivity(ChatHomeActivity.createInstance(this, "COMMUNITY"))
+                eventHelper.trackEvent("help_centre_clicked")
+                startActivity(ChatHomeActivity.newIntent(this, "COMMUNITY"))
             }
 
             R.id.back_iv -> onBackPressed()
@@ -866,7 +859,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.view_notifications -> {
-                analyticsHelper.trackEvent("account_notifications_button_clicked")
+                eventHelper.trackEvent("account_notifications_button_clicked")
                 val intent = Intent(this, NotificationActivity::class.java)
                 intent.putExtra("mode", "")
                 startActivity(intent)
@@ -877,12 +870,12 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 val bundle = Bundle()
                 hashMap[EventTracker.CT_SOURCE] = "account"
                 bundle.putString(EventTracker.CT_SOURCE, "account")
-                analyticsHelper.trackEventWithParamsAndBundle(
+                eventHelper.trackEventWithParamsAndBundle(
                     "referral_entry",
                     hashMap,
                     bundle
                 )
-                startActivity(ReferralActivity.createInstance(this))
+                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.REFERRAL))
             }
 
             R.id.profile_bottom_cons, R.id.view_identity_verification -> {
@@ -890,11 +883,11 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.view_app_appearance -> {
-                analyticsHelper.trackEvent("app_appearance_clicked")
+                eventHelper.trackEvent("app_appearance_clicked")
                 // The stored theme maps to the row index of the list below: 0 light, 1 dark, 2 for
                 // "system_default" or any other value. A null theme leaves appearanceMode as it
                 // was, 0 at first.
-                prefsManager.themePreferences.getTheme()?.let {
+                sharedPreferenceHelper.appPreference.getAppAppearance()?.let {
                     appearanceMode = when (it) {
                         "light" -> 0
                         "dark" -> 1
@@ -921,7 +914,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     layoutInflater
                 )
 
-                val dialog = BaseBottomSheetDialog(this, binding.root, true)
+                val dialog = BaseBottomSheetDialog(this, binding.rootView, true)
 
                 val title = getString(R.string.app_appearance)
 
@@ -935,7 +928,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
                 // Captured before the dialog opens so the analytics event can report the old and
                 // new modes.
-                val previousMode = prefsManager.themePreferences.getTheme()
+                val previousMode = sharedPreferenceHelper.appPreference.getAppAppearance()
 
                 val bottomDialogAssetFilterAdapter =
                     BottomDialogAssetFilterAdapter(
@@ -949,42 +942,42 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                                     CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                                     delegate.applyDayNight()
-                                    prefsManager.themePreferences.setTheme("light")
+                                    sharedPreferenceHelper.appPreference.setAppAppearance("light")
                                     dialog.dismiss()
                                 } else if (filter.id == "dark") {
                                     CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                                     delegate.applyDayNight()
-                                    prefsManager.themePreferences.setTheme("dark")
+                                    sharedPreferenceHelper.appPreference.setAppAppearance("dark")
                                     dialog.dismiss()
                                 } else {
                                     CacheUtils.clearCache(MainApplication.instance)
                                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                                     delegate.applyDayNight()
-                                    prefsManager.themePreferences.setTheme("system_default")
+                                    sharedPreferenceHelper.appPreference.setAppAppearance("system_default")
                                     dialog.dismiss()
                                 }
-                                val currentTheme = prefsManager.themePreferences.getTheme()
+                                val currentTheme = sharedPreferenceHelper.appPreference.getAppAppearance()
                                 val hashMap = HashMap<String, Any>()
                                 val bundle = Bundle()
-                                hashMap["previous_mode"] = previousMode
+                                hashMap["previous_mode"] = previousMode.toString()
                                 bundle.putString(
                                     "previous_mode",
                                     previousMode
                                 )
-                                hashMap["new_mode"] = currentTheme
+                                hashMap["new_mode"] = currentTheme.toString()
                                 bundle.putString(
                                     "new_mode",
                                     currentTheme
                                 )
-                                analyticsHelper.trackEventWithParamsAndBundle(
+                                eventHelper.trackEventWithParamsAndBundle(
                                     "appearance_change_clicked",
                                     hashMap,
                                     bundle
                                 )
                                 // App prefs are cleared after every appearance choice, including
                                 // picking the mode that is already active.
-                                viewModel.clearAppPrefs()
+                                viewModel.clearLocalDatabase()
                             }
 
                             override fun onReset() {
@@ -1007,7 +1000,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.cl_info_banner_regular -> {
-                navigateToLogin()
+                openLogin()
             }
 
             R.id.iv_card -> {
@@ -1032,7 +1025,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                             getString(R.string.check_out_these_benefits)
                                 .format(target)
                         startActivity(
-                            WebViewActivity.createExternalInstance(
+                            WebViewActivity.createShareIntent(
                                 this@ProfileActivity,
                                 target,
                                 description
@@ -1062,7 +1055,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             // other status goes straight to the community code screen, unlike the bank gate, where
             // null blocks.
             R.id.view_external_community -> {
-                analyticsHelper.trackEvent("external_community_clicked")
+                eventHelper.trackEvent("external_community_clicked")
                 if (user?.bappebtiKycStatus != null && user!!.bappebtiKycStatus.equals(
                         "REJECTED",
                         ignoreCase = true
@@ -1087,14 +1080,14 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     showVerificationStatusDialog(title, desc)
                     return
                 }
-                CommunityCodeActivity.startActivity(this@ProfileActivity)
+                startActivity(Intent(this@ProfileActivity, CommunityCodeActivity::class.java))
             }
         }
     }
 
     fun openIdentityVerification() {
-        analyticsHelper.trackEvent("id_verification_clicked")
-        startActivity(Intent(this, IdentityVerificationActivity::class.java))
+        eventHelper.trackEvent("id_verification_clicked")
+        startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.IDENTITY_VERIFICATION))
     }
 
     fun openOblaLixHome() {
@@ -1102,12 +1095,12 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
         hashMap["entry"] = "account"
         val bundle = Bundle()
         bundle.putString("entry", "account")
-        analyticsHelper.trackEventWithParamsAndBundle(
+        eventHelper.trackEventWithParamsAndBundle(
             "priority_entry_click",
             hashMap,
             bundle
         )
-        val intent = Intent(this, OblaLixHomeActivity::class.java)
+        val intent = DeepLinkIntents.screen(this, DeepLinkIntents.OBLA_LIX_HOME)
         startActivity(intent)
     }
 
@@ -1120,13 +1113,13 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
         val bundle = Bundle()
         hashMap["account_myprofile"] = "Views"
         bundle.putString("account_myprofile", "Views")
-        analyticsHelper.trackEventWithParamsAndBundle(
+        eventHelper.trackEventWithParamsAndBundle(
             "myprofile_view",
             hashMap,
             bundle
         )
-        analyticsHelper.trackEvent("id_personal_information_clicked")
-        val intent = Intent(this, UserProfileActivity::class.java)
+        eventHelper.trackEvent("id_personal_information_clicked")
+        val intent = DeepLinkIntents.screen(this, DeepLinkIntents.USER_PROFILE)
         startActivity(intent)
     }
 
@@ -1183,12 +1176,12 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
         // With fee tiering the status is shown as chips, otherwise in the profile banner
         if (userSettings?.isFeeTieringEnabled == true) {
-            layoutProfile.profileBottomCons.gone()
+            layoutProfile.profileBottomCons.hideView()
             // The chips are created and added only once and then reused, so repeated calls don't
             // stack views. bannerState therefore applies only when they are first created; later
             // calls change just the icon and text.
             if (view5 == null) {
-                view5 = getStartEndIconOneTextToolTip(
+                view5 = createLabelView(
                     this@ProfileActivity,
                     bannerState,
                     ChipIconState.TWO_ICONS
@@ -1197,7 +1190,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             if (view6 == null) {
-                view6 = getStartEndIconOneTextToolTip(
+                view6 = createLabelView(
                     this@ProfileActivity,
                     bannerState,
                     ChipIconState.TWO_ICONS
@@ -1251,7 +1244,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                         iconStartImageRes
                     )
                 )
-            setViewsVisibility(
+            setVisibilityOnViews(
                 View.VISIBLE,
                 binding.layoutProfile.profileBottomCons,
                 binding.kycInfoLayout

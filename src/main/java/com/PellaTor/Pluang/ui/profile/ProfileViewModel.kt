@@ -8,6 +8,7 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.model.assets.mutualFunds.FundVerificationResponse
 import com.pellator.domain.model.missions.MissionGeneralSettingResponse
 import com.pellator.domain.model.settings.AppSettings
+import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.model.userProfile.UserSocialProfile
 import com.pellator.domain.model.userProfile.VerificationTimeResponse
 import com.pellator.domain.model.userProfile.idss.OccupationData
@@ -30,7 +31,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Loads profile-screen data and passes each result to the navigator. Every callback goes through
- * navigator?., so a result that arrives while no navigator is attached is dropped without notice.
+ * reference?., so a result that arrives while no navigator is attached is dropped without notice.
  */
 class ProfileViewModel(
         val wealthAndTrustedContactUseCase: WealthAndTrustedContactUseCase,
@@ -54,6 +55,44 @@ class ProfileViewModel(
      */
     val userSocialProfileState: MutableLiveData<UIState<UserSocialProfile>> = MutableLiveData()
 
+    /** The user of the last profile load (UserProfileObserver sets it); the screen shows the name. */
+    val model: MutableLiveData<User> = MutableLiveData()
+
+    fun getBankAccount() {
+        userBankAccountUseCase.execute(BankAccountObserver(this), GetUserBankAccountUseCase.Params.create())
+    }
+
+    fun getUserProfile(isFirstOpen: Boolean) {
+        userProfileUseCase.executeSingle(userProfileUseCase.fetchUserProfile(isFirstOpen), UserProfileObserver(this))
+    }
+
+    fun getUserSocialProfile() {
+        userSocialProfileUseCase.executeSingle(
+            userSocialProfileUseCase.buildSingle(userSocialProfileUseCase.onBoardingRepository.userSocialProfile),
+            UserSocialProfileObserver(this))
+    }
+
+    /** The Pluang Plus card of a regular user (v4/pluang-plus/account). */
+    fun getOblaLixAccount() {
+        oblaLixUseCase.executeSingle(oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.appNotifications),
+            OblaLixLoadObserver(this))
+    }
+
+    /** The account card with fee tiering: the investment details of the given screen. */
+    fun getOblaLixAccountVolume(screen: String) {
+        oblaLixUseCase.executeSingle(oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.getAccountInvestmentDetails(screen)),
+            OblaLixUpdateObserver(this))
+    }
+
+    /** Alerts are sent in the language just chosen; the answer is not shown. */
+    fun updatePriceAlertLanguage() {
+        priceAlertUseCase.updatePriceAlertLanguage(PriceAlertLearnMoreObserver())
+    }
+
+    fun logout() {
+        userLogoutUseCase.execute(UserLogoutObserver(this), UserLogoutUseCase.Params.create())
+    }
+
     /**
      * Failures here, as in most fetches below, go through ErrorHelper.fromThrowable to
      * showErrorMessage. Only occupation and wealth data report failure as null instead.
@@ -62,25 +101,25 @@ class ProfileViewModel(
         appSettingsUseCase.executeSingle(appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.appSettings),
                 object : DisposableSingleObserver<AppSettings>() {
             override fun onSuccess(response: AppSettings) {
-                navigator?.onSettingsLoaded(response)
+                reference?.onSettingsLoaded(response)
             }
 
             override fun onError(e: Throwable) {
-                navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
             }
         })
     }
 
 
     fun fetchMissionGeneralSettings() {
-        kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings()),
+        kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings),
                 object : DisposableSingleObserver<MissionGeneralSettingResponse>() {
                     override fun onSuccess(response: MissionGeneralSettingResponse) {
-                        navigator?.onMissionSettingLoaded(response)
+                        reference?.onMissionSettingLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                        reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
                     }
                 })
     }
@@ -91,14 +130,14 @@ class ProfileViewModel(
      */
     fun fetchOccupation(occupationCode: String) {
         occupationalModuleUseCase
-                .executeSingle(occupationalModuleUseCase.getOccupationData(occupationCode),
+                .executeSingle(occupationalModuleUseCase.fetchOccupationalModule(occupationCode),
                         object : DisposableSingleObserver<OccupationData>() {
                     override fun onSuccess(response: OccupationData) {
-                        navigator?.onOccupationDataLoaded(response)
+                        reference?.onOccupationDataLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        navigator?.onOccupationDataLoaded(null)
+                        reference?.onOccupationDataLoaded(null)
                     }
                 })
     }
@@ -106,11 +145,11 @@ class ProfileViewModel(
     fun fetchFundVerification() {
         fundVerificationScreenUseCase.execute(object : DisposableSingleObserver<FundVerificationResponse>() {
             override fun onSuccess(response: FundVerificationResponse) {
-                navigator?.onFundVerificationLoaded(response)
+                reference?.onFundVerificationLoaded(response)
             }
 
             override fun onError(e: Throwable) {
-                navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
             }
         }, GetFundVerificationScreenUseCase.Params())
     }
@@ -118,11 +157,11 @@ class ProfileViewModel(
         kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.verificationEstimation),
                 object : DisposableSingleObserver<VerificationTimeResponse>() {
                     override fun onSuccess(response: VerificationTimeResponse) {
-                        navigator?.onVerificationTimeLoaded(response)
+                        reference?.onVerificationTimeLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                        reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
                     }
                 })
     }
@@ -133,22 +172,22 @@ class ProfileViewModel(
      */
     fun fetchWealthAndTrustedContact() {
         wealthAndTrustedContactUseCase
-                .executeSingle(wealthAndTrustedContactUseCase.getWealthAndTrustedContact(),
+                .executeSingle(wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(),
                         object : DisposableSingleObserver<WealthAndTrustedContactData>() {
                     override fun onSuccess(response: WealthAndTrustedContactData) {
-                        navigator?.onWealthDataLoaded(response)
+                        reference?.onWealthDataLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        navigator?.onWealthDataLoaded(null)
+                        reference?.onWealthDataLoaded(null)
                     }
                 })
     }
 
     // Results and errors of the local cleanup tasks are ignored
-    private fun runLocalDatabaseTask(single: Single<Int>) {
-        localDatabaseUseCase.executeSingle(localDatabaseUseCase.buildSingle(single), object : DisposableSingleObserver<Int>() {
-            override fun onSuccess(response: Int) {
+    private fun runLocalDatabaseTask(single: Single<*>) {
+        localDatabaseUseCase.executeSingle(localDatabaseUseCase.buildSingle(single), object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(response: Any) {
             }
 
             override fun onError(e: Throwable) {

@@ -12,11 +12,11 @@ import io.reactivex.observers.DisposableSingleObserver
 class UserLogoutObserver constructor(private val viewModel: ProfileViewModel) : DisposableSingleObserver<Any>() {
     override fun onSuccess(responseData: Any) {
         val response = responseData as UserLogoutResponse
-        viewModel.navigator?.onLogoutLoaded(response)
+        viewModel.reference?.onLogoutLoaded(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.navigator?.showErrorMessage( ErrorHelper.fromThrowable(e))
+        viewModel.reference?.showErrorMessage( ErrorHelper.fromThrowable(e))
     }
 
 }

@@ -13,11 +13,12 @@ class UserProfileObserver constructor(private val viewModel: ProfileViewModel) :
 
     override fun onSuccess(responseData: Any) {
         val response = responseData as User
-        viewModel.navigator?.onUserLoaded(response)
+        viewModel.model.value = response
+        viewModel.reference?.onUserLoaded(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.navigator?.showErrorMessage( ErrorHelper.fromThrowable(e))
+        viewModel.reference?.showErrorMessage( ErrorHelper.fromThrowable(e))
     }
 
 }

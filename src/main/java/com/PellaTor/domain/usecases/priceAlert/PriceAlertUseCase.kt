@@ -21,4 +21,8 @@ class PriceAlertUseCase(
     fun getPriceAlertList(category: String, observer: DisposableSingleObserver<*>) {
         execute(buildSingle(alertRepository.getPriceAlertList(category)), observer)
     }
+
+    fun updatePriceAlertLanguage(observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.updatePriceAlertLanguage()), observer)
+    }
 }

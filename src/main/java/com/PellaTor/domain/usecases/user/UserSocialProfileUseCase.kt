@@ -9,6 +9,6 @@ import com.pellator.domain.repository.OnBoardingRepository
  */
 class UserSocialProfileUseCase(
     private val postExecutionThread: PostExecutionThread,
-    private val onBoardingRepository: OnBoardingRepository
+    val onBoardingRepository: OnBoardingRepository
 ) :
     MultipleSingleUseCase(postExecutionThread) { }

@@ -33,7 +33,7 @@ class BottomDialogAssetFilterAdapter(
     var applyEnabled = true
     override fun getItemViewType(position: Int): Int {
         val filter = filters?.get(position)
-        return if (filter?.isButtonView() == true) {
+        return if (filter?.isButtonView == true) {
             1
         } else {
             2

@@ -1,0 +1,83 @@
+package com.pellator.Pluang.ui.profile
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
+import com.pellator.Pluang.ui.synoRio.SynoRioFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
+
+/**
+ * J64 and J10: the account page as the home screen opens it (its account icon), showing the user the
+ * backend holds; the language switch; log-out from it, which ends the session on both sides.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileActivityTest {
+
+    private val server = HomeTestSupport.signedIn()
+    private val savedName = server.state.user.name
+    private val savedLocale = Locale.getDefault()
+
+    @After
+    fun restore() {
+        server.state.user.name = savedName
+        LoginTestSupport.preferences.samplePreference.setLanguage("en")
+        Locale.setDefault(savedLocale)
+    }
+
+    /** The account icon of the home dashboard opens the account page, which shows the user's name. */
+    private fun openFromHome(): ProfileActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(LoginTestSupport.app, HomeActivity::class.java)).setup().get()
+        val dashboard = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as SynoRioFragment
+        dashboard.binding.homeAccountIv.performClick()
+        val intent = LoginTestSupport.nextStarted()
+        assertEquals(ProfileActivity::class.java.name, intent.component!!.className)
+        val profile = LoginTestSupport.launch<ProfileActivity>(intent)
+        HomeTestSupport.idleUntil { profile.binding.layoutProfile.tvUserName.text.isNotEmpty() }
+        return profile
+    }
+
+    @Test
+    fun accountPageShowsTheUserAndLogsOut() {
+        server.state.user.name = "Rina Wijaya"
+        val profile = openFromHome()
+        assertEquals("Rina Wijaya", profile.binding.layoutProfile.tvUserName.text.toString())
+
+        profile.binding.viewLogOut.root.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button_positive).performClick()
+        HomeTestSupport.idleUntil { server.state.accessToken == null && profile.isFinishing }
+        assertNull(LoginTestSupport.preferences.samplePreference.accessToken)
+        assertEquals(LoginActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun languageSwitchStoresItAndTellsThePriceAlerts() {
+        val profile = openFromHome()
+        profile.binding.viewLanguage.root.performClick()
+        HomeTestSupport.idleUntil { (profile.supportFragmentManager.findFragmentByTag("Language") as? LanguageDialog)?.view != null }
+        val dialog = profile.supportFragmentManager.findFragmentByTag("Language") as LanguageDialog
+        val pages = dialog.requireView().findViewById<ViewPager2>(R.id.vp_language).getChildAt(0) as RecyclerView
+        HomeTestSupport.idleUntil { pages.findViewHolderForAdapterPosition(1) != null }
+        // English is stored, so the second page, Bahasa, has the select button.
+        pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btn_select).performClick()
+        HomeTestSupport.idleUntil { server.requests.contains("PUT v3/price-alerts/language") }
+        assertEquals("in", LoginTestSupport.preferences.samplePreference.language)
+        assertTrue(LoginTestSupport.nextStarted().hasFlag(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    private fun Intent.hasFlag(flag: Int) = flags and flag == flag
+}
