@@ -25,4 +25,12 @@ class PriceAlertUseCase(
     fun updatePriceAlertLanguage(observer: DisposableSingleObserver<*>) {
         execute(buildSingle(alertRepository.updatePriceAlertLanguage()), observer)
     }
+
+    fun getPriceAlertLearnMore(observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.getPriceAlertSettings()), observer)
+    }
+
+    fun deletePriceAlert(id: Long, observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.deletePriceAlert(id)), observer)
+    }
 }
