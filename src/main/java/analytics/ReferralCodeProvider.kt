@@ -2,6 +2,7 @@ package analytics
 
 import com.pellator.Pluang.MainApplication
 import com.pellator.data.sharedpreference.SamplePreference
+import com.pellator.domain.model.userProfile.UserSettingsResponse
 
 /**
  * What the analytics events read from the user's stored session.
@@ -22,4 +23,9 @@ object ReferralCodeProvider {
     @JvmStatic
     fun getAuthToken(): String? =
         SamplePreference(MainApplication.getAppContext(), null).accessToken
+
+    /** The user's settings as the app last stored them, or null before they were fetched. */
+    @JvmStatic
+    fun getUserSettings(): UserSettingsResponse? =
+        SamplePreference(MainApplication.getAppContext(), null).userSettings
 }

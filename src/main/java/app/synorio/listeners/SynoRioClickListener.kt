@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
@@ -164,7 +165,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                     "priority_entry_click",
                     HashMap<String, Any>().apply { put("entry", "home") },
                     Bundle().apply { putString("entry", "home") })
-                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.OBLA_LIX_HOME))
+                fragment.startActivity(Intent(fragment.activity, OblaLixHomeActivity::class.java))
             }
             9 -> {
                 if (fragment.activity == null || !fragment.isAdded) return

@@ -699,6 +699,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

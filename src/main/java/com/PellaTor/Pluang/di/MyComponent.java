@@ -102,6 +102,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
 
+    void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity);
+
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
@@ -184,7 +185,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     startActivity(intent)
                     finish()
                 } else if (deepLink.contains("pluang_plus")) {
-                    startActivity(DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.OBLA_LIX_HOME))
+                    startActivity(Intent(this@DeepLinkActivity, OblaLixHomeActivity::class.java))
                     finish()
                 } else if (deepLink.contains("wallet")) {
                     openHomeTabById(R.id.menu_wallet)

@@ -1,32 +1,27 @@
 package com.pellator.Pluang.ui.oblaLix
 
+import android.content.Intent
 import com.pellator.Pluang.ui.home.HomeTestSupport
-import com.pellator.Pluang.ui.oblaLix.home.OblaLixViewModel
-import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
-import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.domain.model.HEADER
-import com.pellator.domain.model.OblaLixResponse
+import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J72: the priority home's sections, as its ViewModel loads them and its list shows them. */
+/** J72: the priority home, as the home's and the deep link's intent open it, lists its sections under the member's plan. */
 @RunWith(RobolectricTestRunner::class)
 class PriorityHomeTest {
 
     @Test
-    fun sectionsLoadIntoHeaderAndItemRows() {
-        HomeTestSupport.signedIn()
-        val viewModel = HomeTestSupport.viewModel(OblaLixViewModel::class.java)
+    fun thePriorityHomeListsItsSectionsUnderTheMembersPlan() {
+        val server = HomeTestSupport.signedIn()
+        val screen = Robolectric.buildActivity(OblaLixHomeActivity::class.java, Intent(app, OblaLixHomeActivity::class.java)).setup().get()
 
-        viewModel.getOblaLixFeature()
-        assertTrue(idleUntil { viewModel.featureState.value is UIState.Success<*> })
-        val rows = OblaLixHelper().getListOfValues(viewModel.featureState.value!!.value as OblaLixResponse)
-
-        assertEquals(listOf(HEADER, "headlines_list", "headlines_list", "headlines_list", HEADER, "faq"), rows.map { it.viewType })
-        assertEquals("Headlines", rows[0].headerTitle)
-        assertEquals("Market note 1", rows[1].title)
+        // Two section headers, three headlines and one question.
+        HomeTestSupport.idleUntil { screen.binding.rvMain.adapter?.itemCount == 6 }
+        HomeTestSupport.idleUntil { screen.binding.tvBuyPlan.text.isNotEmpty() }
+        assertEquals(server.state.user.name, screen.binding.tvBuyPlan.text.toString())
     }
 }

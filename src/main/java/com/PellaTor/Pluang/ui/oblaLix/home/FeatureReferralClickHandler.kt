@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
-import com.pellator.Pluang.ui.referral.ReferralActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.domain.model.synoRio.ClickAction
 
 internal class FeatureReferralClickHandler( val activity: OblaLixHomeActivity) :
@@ -13,7 +13,7 @@ internal class FeatureReferralClickHandler( val activity: OblaLixHomeActivity) :
             if (!clickAction.target.isNullOrEmpty()) {
                 // Only this exact, case-sensitive target opens the referral screen.
                 if (clickAction.target == "REFERRAL_SCREEN") {
-                    activity.startActivity(ReferralActivity.createIntent(activity))
+                    activity.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL))
                 }
             }
         } else if (!clickAction.target.isNullOrEmpty()) {

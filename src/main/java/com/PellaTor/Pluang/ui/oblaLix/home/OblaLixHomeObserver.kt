@@ -42,7 +42,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                         when (it) {
                             is UIState.Error<*> -> {
                                 setVisibilityOnViews(View.GONE, rvMain, bottomShimmerLayout)
-                                bottomShimmerLayout.d()
+                                bottomShimmerLayout.stopShimmer()
                             }
                             is UIState.Success<*> -> {
                                 (it.value as OblaLixResponse?)?.let {
@@ -81,12 +81,12 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                         when (it) {
                             is UIState.Error<*> -> {
                                 cardShimmerLayout.hideView()
-                                cardShimmerLayout.d()
+                                cardShimmerLayout.stopShimmer()
                                 cardRv.hideView()
                             }
                             is UIState.Success<*> -> {
                                 cardShimmerLayout.hideView()
-                                cardShimmerLayout.d()
+                                cardShimmerLayout.stopShimmer()
                                 // cardRv is shown before the null check, so a null payload leaves
                                 // it visible with its previous adapter.
                                 cardRv.showView()
@@ -105,7 +105,7 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                             is UIState.Loading<*> -> {
                                 cardRv.hideView()
                                 cardShimmerLayout.showView()
-                                cardShimmerLayout.c()
+                                cardShimmerLayout.startShimmer()
                             }
                         }
                     }
@@ -118,13 +118,13 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                     with(binding) {
                         when (it) {
                             is UIState.Error<*> -> {
-                                rmManagerBannerShimmerLayout.d()
-                                rmManagerShimmerLayout.d()
+                                rmManagerBannerShimmerLayout.stopShimmer()
+                                rmManagerShimmerLayout.stopShimmer()
                                 setVisibilityOnViews(View.GONE, rmManagerShimmerLayout, rmManagerBannerShimmerLayout)
                             }
                             is UIState.Success<*> -> {
                                 (it.value as OblaLixHeaderResponse?)?.let { header ->
-                                    rmManagerShimmerLayout.d()
+                                    rmManagerShimmerLayout.stopShimmer()
                                     rmManagerShimmerLayout.hideView()
                                     header.name?.let {
                                         tvBuyPlan.text = it
@@ -164,12 +164,12 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
                                     // the announcement visibility and text differ.
                                     val warningBanner = header.warningBanner
                                     if (warningBanner == null) {
-                                        rmManagerBannerShimmerLayout.d()
+                                        rmManagerBannerShimmerLayout.stopShimmer()
                                         rmManagerBannerShimmerLayout.hideView()
                                         clAnnouncement.hideView()
                                     }
                                     else {
-                                        rmManagerBannerShimmerLayout.d()
+                                        rmManagerBannerShimmerLayout.stopShimmer()
                                         rmManagerBannerShimmerLayout.hideView()
                                         clAnnouncement.showView()
                                         warningBanner.description?.let { tvAnnouncementDesc.text = it } ?: tvAnnouncementDesc.hideView()
@@ -181,8 +181,8 @@ class OblaLixHomeObserver(private val activity: OblaLixHomeActivity, private val
 
                             is UIState.Loading<*> -> {
 
-                                rmManagerBannerShimmerLayout.c()
-                                rmManagerShimmerLayout.c()
+                                rmManagerBannerShimmerLayout.startShimmer()
+                                rmManagerShimmerLayout.startShimmer()
 
                                 // Content stays hidden with both shimmers visible until a Success
                                 // or Error arrives.
