@@ -400,6 +400,19 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.ProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.ProfileViewModel(
+                new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVerificationScreenUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), onBoardingRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserLogoutUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.KycFlowUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                localDatabaseUseCase(),
+                new PriceAlertUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
+                new com.pellator.domain.usecases.oblaLix.OblaLixUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserSocialProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new AppSettingsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(NotificationViewModel.class, () -> new NotificationViewModel(
                 new GetNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
                 new UpdateNotificationSettingsUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
@@ -575,6 +588,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.pocket.PocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.PocketViewModel(
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()), watchlistUseCase(),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
@@ -711,6 +727,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -818,6 +840,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
@@ -852,6 +880,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
