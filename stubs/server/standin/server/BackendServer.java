@@ -58,6 +58,7 @@ public final class BackendServer {
             new HistoryArea(),
             new ProfileArea(),
             new AccountArea(),
+            new KycArea(),
     };
 
     private static BackendServer running;

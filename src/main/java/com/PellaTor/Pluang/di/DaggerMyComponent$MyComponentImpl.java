@@ -408,7 +408,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.user.UserLogoutUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
                 new GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.KycFlowUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
-                new com.pellator.domain.usecases.LocalDatabaseUseCase(localDatabaseRepositoryProvider.get(), providePostExecutionThreadProvider.get()),
+                localDatabaseUseCase(),
                 new PriceAlertUseCase(providePostExecutionThreadProvider.get(), alertRepositoryProvider.get()),
                 new com.pellator.domain.usecases.oblaLix.OblaLixUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.UserSocialProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
@@ -715,6 +715,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -874,6 +880,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

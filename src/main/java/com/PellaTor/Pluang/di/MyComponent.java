@@ -59,6 +59,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity);
+
     void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
 
     void inject(com.pellator.Pluang.ui.profile.ProfileActivity activity);
@@ -107,6 +109,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
+
+    void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
 

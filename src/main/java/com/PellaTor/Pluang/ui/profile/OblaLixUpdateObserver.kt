@@ -13,11 +13,11 @@ class OblaLixUpdateObserver constructor(private val viewModel: ProfileViewModel)
 
     override fun onSuccess(responseData: Any) {
         val response = responseData as OblaLixAccountResponse
-        viewModel.reference?.onOblaLixAccountUpdated(response)
+        viewModel.navigator?.onOblaLixAccountUpdated(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.reference?.showError( ErrorHelper.fromThrowable(e))
+        viewModel.navigator?.showError( ErrorHelper.fromThrowable(e))
     }
 
 }

@@ -28,6 +28,8 @@ import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.community.community.CommunityCodeActivity
 import com.pellator.Pluang.ui.synoRio.adapters.BottomDialogAssetFilterAdapter
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
+import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
+import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
@@ -1087,7 +1089,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
 
     fun openIdentityVerification() {
         eventHelper.trackEvent("id_verification_clicked")
-        startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.IDENTITY_VERIFICATION))
+        startActivity(Intent(this, IdentityVerificationActivity::class.java))
     }
 
     fun openOblaLixHome() {
@@ -1100,7 +1102,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             hashMap,
             bundle
         )
-        val intent = DeepLinkIntents.screen(this, DeepLinkIntents.OBLA_LIX_HOME)
+        val intent = Intent(this, OblaLixHomeActivity::class.java)
         startActivity(intent)
     }
 

@@ -31,7 +31,7 @@ import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Loads profile-screen data and passes each result to the navigator. Every callback goes through
- * reference?., so a result that arrives while no navigator is attached is dropped without notice.
+ * navigator?., so a result that arrives while no navigator is attached is dropped without notice.
  */
 class ProfileViewModel(
         val wealthAndTrustedContactUseCase: WealthAndTrustedContactUseCase,
@@ -101,11 +101,11 @@ class ProfileViewModel(
         appSettingsUseCase.executeSingle(appSettingsUseCase.buildSingle(appSettingsUseCase.appRepository.appSettings),
                 object : DisposableSingleObserver<AppSettings>() {
             override fun onSuccess(response: AppSettings) {
-                reference?.onSettingsLoaded(response)
+                navigator?.onSettingsLoaded(response)
             }
 
             override fun onError(e: Throwable) {
-                reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
             }
         })
     }
@@ -115,11 +115,11 @@ class ProfileViewModel(
         kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings),
                 object : DisposableSingleObserver<MissionGeneralSettingResponse>() {
                     override fun onSuccess(response: MissionGeneralSettingResponse) {
-                        reference?.onMissionSettingLoaded(response)
+                        navigator?.onMissionSettingLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                        navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
                     }
                 })
     }
@@ -133,11 +133,11 @@ class ProfileViewModel(
                 .executeSingle(occupationalModuleUseCase.fetchOccupationalModule(occupationCode),
                         object : DisposableSingleObserver<OccupationData>() {
                     override fun onSuccess(response: OccupationData) {
-                        reference?.onOccupationDataLoaded(response)
+                        navigator?.onOccupationDataLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        reference?.onOccupationDataLoaded(null)
+                        navigator?.onOccupationDataLoaded(null)
                     }
                 })
     }
@@ -145,11 +145,11 @@ class ProfileViewModel(
     fun fetchFundVerification() {
         fundVerificationScreenUseCase.execute(object : DisposableSingleObserver<FundVerificationResponse>() {
             override fun onSuccess(response: FundVerificationResponse) {
-                reference?.onFundVerificationLoaded(response)
+                navigator?.onFundVerificationLoaded(response)
             }
 
             override fun onError(e: Throwable) {
-                reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
             }
         }, GetFundVerificationScreenUseCase.Params())
     }
@@ -157,11 +157,11 @@ class ProfileViewModel(
         kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.verificationEstimation),
                 object : DisposableSingleObserver<VerificationTimeResponse>() {
                     override fun onSuccess(response: VerificationTimeResponse) {
-                        reference?.onVerificationTimeLoaded(response)
+                        navigator?.onVerificationTimeLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        reference?.showErrorMessage(ErrorHelper.fromThrowable(e))
+                        navigator?.showErrorMessage(ErrorHelper.fromThrowable(e))
                     }
                 })
     }
@@ -175,11 +175,11 @@ class ProfileViewModel(
                 .executeSingle(wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(),
                         object : DisposableSingleObserver<WealthAndTrustedContactData>() {
                     override fun onSuccess(response: WealthAndTrustedContactData) {
-                        reference?.onWealthDataLoaded(response)
+                        navigator?.onWealthDataLoaded(response)
                     }
 
                     override fun onError(e: Throwable) {
-                        reference?.onWealthDataLoaded(null)
+                        navigator?.onWealthDataLoaded(null)
                     }
                 })
     }

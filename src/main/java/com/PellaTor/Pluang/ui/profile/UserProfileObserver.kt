@@ -14,11 +14,11 @@ class UserProfileObserver constructor(private val viewModel: ProfileViewModel) :
     override fun onSuccess(responseData: Any) {
         val response = responseData as User
         viewModel.model.value = response
-        viewModel.reference?.onUserLoaded(response)
+        viewModel.navigator?.onUserLoaded(response)
     }
 
     override fun onError(e: Throwable) {
-        viewModel.reference?.showErrorMessage( ErrorHelper.fromThrowable(e))
+        viewModel.navigator?.showErrorMessage( ErrorHelper.fromThrowable(e))
     }
 
 }
