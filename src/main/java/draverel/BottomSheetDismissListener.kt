@@ -146,10 +146,6 @@ class BottomSheetDismissListener(
                 TopUpActivity.defaultIndex
                 dialog.dismiss()
             }
-            else -> {
-                TopUpDetailActivity.DEFAULT_FLAG
-                dialog.dismiss()
-            }
         }
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.profile.WebViewActivity;
-import com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity;
+import com.pellator.Pluang.ui.wallet.WalletIntents;
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity;
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopupDetailResponse;
-import app.wallet.click.WalletClickHandler;
-import draverel.BottomSheetDismissListener;
+import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailClickHandler;
+import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailDismissListener;
 
 import java.sql.Timestamp;
 
@@ -45,25 +45,23 @@ public final class BcaTopUpDetailClickListener implements View.OnClickListener {
                 // The button order is easy to swap by mistake. second_btn carries the
                 // continue_topup label and gets the dismiss listener. first_btn carries
                 // cancel_top_up and gets the wallet handler with the top-up id.
-                baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 29));
-                baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new WalletClickHandler(22, topUpDetailActivity, topupId));
+                baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new TopUpDetailDismissListener(baseTwoButtonBottomSheetDialog, 29));
+                baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new TopUpDetailClickHandler(22, topUpDetailActivity, topupId));
                 baseTwoButtonBottomSheetDialog.show();
                 break;
             case 1:
                 int i3 = TopUpDetailActivity.DEFAULT_FLAG;
                 topUpDetailActivity.getClass();
-                BcaTopUpPaymentConfirmationActivity.Companion companion = BcaTopUpPaymentConfirmationActivity.INSTANCE;
                 Long topupId2 = bcaTopupDetailResponse.getTopupId();
                 // getPaymentDetails() is dereferenced three times here, so it must be non-null for
                 // this id. Otherwise the tap throws before any screen opens.
                 Long amount = bcaTopupDetailResponse.getPaymentDetails().getAmount();
                 Timestamp topupCreated = bcaTopupDetailResponse.getPaymentDetails().getTopupCreated();
                 Long paymentTtlInMilliSeconds = bcaTopupDetailResponse.getPaymentDetails().getPaymentTtlInMilliSeconds();
-                boolean fromTopUp = topUpDetailActivity.fromTopUpActivity;
-                companion.getClass();
+                boolean fromTopUp = Boolean.TRUE.equals(topUpDetailActivity.getFromTopUpActivity());
                 // The fifth argument is always false on this path. The last argument passes on
                 // whether the detail screen was reached from the top-up screen.
-                topUpDetailActivity.startActivity(BcaTopUpPaymentConfirmationActivity.Companion.createIntent(topUpDetailActivity, topupId2, amount, topupCreated, paymentTtlInMilliSeconds, false, fromTopUp));
+                topUpDetailActivity.startActivity(WalletIntents.INSTANCE.bcaTopUpPaymentConfirmation(topUpDetailActivity, topupId2, amount, topupCreated, paymentTtlInMilliSeconds, false, fromTopUp));
                 break;
             default:
                 int i4 = TopUpDetailActivity.DEFAULT_FLAG;

@@ -37,7 +37,7 @@ public final class TopUpDetailClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String str = topUpDetailActivity.additionalInfoLink;
+                String str = topUpDetailActivity.getAdditionalInfoLink();
                 // With no link set the tap does nothing. When a link is set, the web view opens
                 // with an empty title.
                 if (str != null) {

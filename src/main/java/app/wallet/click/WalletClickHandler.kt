@@ -525,28 +525,6 @@ class WalletClickHandler(val kind: Int, val target: Any?, val payload: Any?) :
                     binding.btnCopy.context.getString(R.string.virtual_account_number_copied_text)
                 )
             }
-            21 -> {
-                val activity = target as TopUpDetailActivity
-                activity.copyWithLabel(
-                    "bcaAccount",
-                    (payload as BcaAccountDetails).accountNumber,
-                    activity.getString(R.string.account_number_copied_text)
-                )
-            }
-            22 -> {
-                val activity = target as TopUpDetailActivity
-                // The payload must be a boxed Long. An Int id fails this cast.
-                val id = payload as Long
-                activity.walletViewModel.cancelBcaTopUp(id)
-            }
-            23 -> {
-                val activity = target as TopUpDetailActivity
-                activity.copyWithLabel(
-                    "transferAmount",
-                    (payload as PaymentDetails).amount.toString(),
-                    activity.getString(R.string.transfer_amount_copied_text)
-                )
-            }
             24 -> {
                 val adapter = target as TopUpListItemsAdapter
                 val direct = payload as DirectTransfer?

@@ -53,7 +53,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
   public final ConstraintLayout clVaWithOwnVa;
 
   @NonNull
-  public final ConstraintLayout loadingLayout;
+  public final ShimmerFrameLayout loadingLayout;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -165,7 +165,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
       @NonNull AppCompatButton secondaryButton, @NonNull AppCompatButton thirdButton,
       @NonNull AppCompatButton primaryButton, @NonNull AppCompatButton cancelButton,
       @NonNull AppCompatButton sixthButton, @NonNull ConstraintLayout clVaWithOwnVa,
-      @NonNull ConstraintLayout loadingLayout, @NonNull ConstraintLayout footerLayout,
+      @NonNull ShimmerFrameLayout loadingLayout, @NonNull ConstraintLayout footerLayout,
       @NonNull ConstraintLayout bankCons, @NonNull ConstraintLayout bankAccountLayout,
       @NonNull HeaderLayoutWithBackButtonBinding header, @NonNull AppCompatImageView ivBank,
       @NonNull AppCompatImageView bankIconImage, @NonNull RecyclerView recyclerView,
@@ -297,7 +297,7 @@ public final class ActivityTopUpDetailBinding implements ViewBinding {
       }
 
       id = R.id.loading_layout;
-      ConstraintLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      ShimmerFrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,20 +14,19 @@ import androidx.viewbinding.ViewBindings;
 import com.PellaTor.R;
 
 /**
- * Both the root and childBankItemCrm are RecyclerViews. The constructor stores whatever it is
- * given, and getRoot returns only the first.
+ * A frame holding the type_list RecyclerView that the list-type adapter fills.
  */
 public final class ItemTopUpBankListTypeBinding implements ViewBinding {
   @NonNull
-  public final RecyclerView rootView;
+  public final FrameLayout rootView;
 
   @NonNull
-  public final RecyclerView childBankItemCrm;
+  public final RecyclerView typeList;
 
-  public ItemTopUpBankListTypeBinding(@NonNull RecyclerView rootView,
-      @NonNull RecyclerView childBankItemCrm) {
+  public ItemTopUpBankListTypeBinding(@NonNull FrameLayout rootView,
+      @NonNull RecyclerView typeList) {
     this.rootView = rootView;
-    this.childBankItemCrm = childBankItemCrm;
+    this.typeList = typeList;
   }
 
   @Override
@@ -49,13 +49,13 @@ public final class ItemTopUpBankListTypeBinding implements ViewBinding {
   public static ItemTopUpBankListTypeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.child_bank_item_crm;
-      RecyclerView childBankItemCrm = ViewBindings.findChildViewById(rootView, id);
-      if (childBankItemCrm == null) {
+      id = R.id.type_list;
+      RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
+      if (typeList == null) {
         break missingId;
       }
 
-      return new ItemTopUpBankListTypeBinding((RecyclerView) rootView, childBankItemCrm);
+      return new ItemTopUpBankListTypeBinding((FrameLayout) rootView, typeList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

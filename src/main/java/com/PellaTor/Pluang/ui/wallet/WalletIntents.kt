@@ -33,6 +33,19 @@ object WalletIntents {
 
     fun cashOutAmount(activity: Activity): Intent = screen(activity, UI + "wallet.cashOut.CashOutAmountActivity")
 
+    /** The BCA transfer receipt upload, with the extras of BcaTopUpPaymentConfirmationActivity.createIntent. */
+    fun bcaTopUpPaymentConfirmation(
+        activity: Activity, topUpId: Long?, amount: Long?, createdAt: java.sql.Timestamp?, validTill: Long?,
+        refundEnabled: Boolean, isFromTopUpActivity: Boolean
+    ): Intent = screen(activity, UI + "wallet.topUp.BcaTopUpPaymentConfirmationActivity").apply {
+        putExtra("topUpId", topUpId)
+        putExtra("amount", amount)
+        putExtra("createdAt", createdAt)
+        putExtra("validTill", validTill)
+        putExtra("refundEnabled", refundEnabled)
+        putExtra("isFromTopUpActivity", isFromTopUpActivity)
+    }
+
     /** The margin transfer's completion screen; the caller puts its "data" and "conversionFromIdr". */
     fun usdMarginCompleted(activity: Activity): Intent = screen(activity, UI + "wallet.usd.UsdMarginCompletedActivity")
 }

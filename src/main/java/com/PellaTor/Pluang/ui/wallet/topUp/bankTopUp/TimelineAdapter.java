@@ -68,7 +68,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyView
         ItemTimelineBinding binding = ItemTimelineBinding.inflate(LayoutInflater.from(parent.getContext()));
 
         // the root is inflated without a parent, so it needs its own layout params
-        binding.getRoot.setLayoutParams(
+        binding.getRoot().setLayoutParams(
                 new RecyclerView.LayoutParams(
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT));
@@ -83,7 +83,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.MyView
         public final ItemTimelineBinding binding;
 
         public MyViewHolder(@NonNull ItemTimelineBinding binding) {
-            super(binding.getRoot);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

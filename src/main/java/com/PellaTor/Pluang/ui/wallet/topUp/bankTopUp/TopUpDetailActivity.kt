@@ -20,7 +20,6 @@ import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.removeLinksUnderline
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setHtmlWithBullets
-import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BankAndEWalletItem
 import com.pellator.domain.model.wallet.topUp.virtualAccount.TransferBankItem
@@ -33,7 +32,6 @@ class TopUpDetailActivity : BaseActivity<WalletViewModel>() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var selectedItem: BankAndEWalletItem? = null
     lateinit var binding: ActivityTopUpDetailBinding
-    lateinit var eventHelper: EventHelper
     lateinit var walletViewModel: WalletViewModel
     var additionalInfoLink: String? = null
     var hasWindowFocus = false
@@ -47,6 +45,12 @@ class TopUpDetailActivity : BaseActivity<WalletViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The header's back button: leaves the detail screen. */
+        @JvmStatic
+        fun handleBackClick(activity: TopUpDetailActivity) {
+            activity.onBackPressed()
+        }
 
         fun createIntent(
             context: Context,
@@ -178,8 +182,8 @@ class TopUpDetailActivity : BaseActivity<WalletViewModel>() {
                 topupId = intent.getLongExtra("topupId", DEFAULT_FLAG.toLong())
                 fromTopUpActivity = intent.getBooleanExtra("isFromTopUpActivity", false)
                 binding.bankCons.visibility = View.GONE
-                walletViewModel.bcaTopUpDetails.observe(this, TopUpDetailObserver(this, 0))
-                walletViewModel.bcaTopUpError.observe(this, TopUpDetailObserver(this, 1))
+                walletViewModel.bcaTopUpDetailState.observe(this, TopUpDetailObserver(this, 0))
+                walletViewModel.bcaTopUpCancelState.observe(this, TopUpDetailObserver(this, 1))
                 loadBcaTopUpDetails()
             }
         }
@@ -190,9 +194,7 @@ class TopUpDetailActivity : BaseActivity<WalletViewModel>() {
         binding.tvAdditionalInfo.setOnClickListener(TopUpDetailClickListener(this, 2))
     }
 
-    override fun loadBcaTopUpDetails() {
-        super.loadBcaTopUpDetails()
-
+    fun loadBcaTopUpDetails() {
         // This guards walletViewModel, which is uninitialized unless the topupId branch ran.
         if (topupId != DEFAULT_FLAG.toLong()) {
             walletViewModel.getBcaTopUpDetails(topupId)

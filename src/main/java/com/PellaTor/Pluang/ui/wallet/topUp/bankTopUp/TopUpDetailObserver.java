@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.portfolio.Utills.UIState;
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity;
+import com.pellator.Pluang.ui.wallet.WalletIntents;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.error.ErrorHelper;
 import com.pellator.Pluang.utils.error.ErrorModel;
@@ -24,7 +24,6 @@ import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopupDetailRespo
 import com.pellator.domain.model.wallet.topUp.virtualAccount.PaymentDetails;
 import com.pellator.domain.model.wallet.topUp.virtualAccount.TransferBankItem;
 
-import app.wallet.click.WalletClickHandler;
 import app.topup.listeners.BcaTopUpDetailClickListener;
 
 import java.sql.Timestamp;
@@ -55,12 +54,12 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                 // States are matched by exact class, so a subclass of Success, Error or Loading
                 // matches no branch and is ignored.
                 if (UIState.Success.class.equals(uiState.getClass())) {
-                    topUpDetailActivity.binding.loadingLayout.d();
+                    topUpDetailActivity.binding.loadingLayout.stopShimmer();
                     topUpDetailActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                     topUpDetailActivity.binding.loadingLayout.setVisibility(View.GONE);
                     // A null value still shows the content and hides the loading layout, but no
                     // fields are filled.
-                    BcaTopupDetailResponse bcaTopupDetailResponse = (BcaTopupDetailResponse) uiState.value;
+                    BcaTopupDetailResponse bcaTopupDetailResponse = (BcaTopupDetailResponse) uiState.getValue();
                     if (bcaTopupDetailResponse != null) {
                         topUpDetailActivity.binding.headerLayout.headerText.setText(bcaTopupDetailResponse.getHeadings());
                         BcaAccountDetails bcaAccountDetails = bcaTopupDetailResponse.getBcaAccountDetails();
@@ -72,7 +71,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                             topUpDetailActivity.binding.bankCodeText.setText(bcaAccountDetails.getBankCode());
                             topUpDetailActivity.binding.accountNameText.setText(bcaAccountDetails.getAccountName());
                             topUpDetailActivity.binding.accountNumberText.setText(bcaAccountDetails.getAccountNumber());
-                            topUpDetailActivity.binding.accountDetailsAction.setOnClickListener(new WalletClickHandler(21, topUpDetailActivity, bcaAccountDetails));
+                            topUpDetailActivity.binding.accountDetailsAction.setOnClickListener(new TopUpDetailClickHandler(21, topUpDetailActivity, bcaAccountDetails));
                         }
                         PaymentDetails paymentDetails = bcaTopupDetailResponse.getPaymentDetails();
                         if (paymentDetails != null) {
@@ -82,7 +81,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                             // A zero amount leaves amountText untouched.
                             if (longValue.longValue() != 0) {
                                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                                String string = topUpDetailActivity.getString(R.string.rupiah_balance_format, NumberFormatHelper.formatAmount(String.valueOf(longValue)));
+                                String string = topUpDetailActivity.getString(R.string.rupiah_balance_format, NumberFormatHelper.formatAmountInput(String.valueOf(longValue)));
                                 int length = string.length();
                                 // highlight the last six characters of the formatted amount
                                 if (length >= 6) {
@@ -114,7 +113,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                                 // string and parsed as whole milliseconds. A non-numeric value
                                 // makes parseInt throw.
                                 if (paymentTtlInMilliSeconds == 0) {
-                                    paymentTtlInMilliSeconds = (long) Integer.parseInt(topUpDetailActivity.configHelper.remoteConfig.getString("TIME_IN_MILIS_TO_UPLOAD_BCA_PAYMENT_BANK_RECEIPT"));
+                                    paymentTtlInMilliSeconds = (long) Integer.parseInt(topUpDetailActivity.remoteConfigHelper.remoteConfig.getString("TIME_IN_MILIS_TO_UPLOAD_BCA_PAYMENT_BANK_RECEIPT"));
                                 }
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // Remaining time is creation time plus TTL minus now. For example,
@@ -124,7 +123,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                                 if (time > 0) {
                                     topUpDetailActivity.binding.timerText.setVisibility(View.VISIBLE);
                                     // The started timer is kept on the activity as countDownTimer.
-                                    topUpDetailActivity.countDownTimer = new TopUpDetailActivity$1(topUpDetailActivity, time).start();
+                                    topUpDetailActivity.setCountDownTimer(new TopUpDetailCountDownTimer(topUpDetailActivity, time).start());
                                 } else {
                                     // Zero or negative remaining time means the payment window has
                                     // passed, so the expired dialog is shown instead of a timer.
@@ -132,7 +131,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                                     topUpDetailActivity.showExpiredDialog();
                                 }
                             }
-                            topUpDetailActivity.binding.paymentDetailsAction.setOnClickListener(new WalletClickHandler(23, topUpDetailActivity, paymentDetails));
+                            topUpDetailActivity.binding.paymentDetailsAction.setOnClickListener(new TopUpDetailClickHandler(23, topUpDetailActivity, paymentDetails));
                         }
                         // The instruction data is wrapped in a single item with every other field
                         // null, then shown as a PLAIN list.
@@ -160,17 +159,17 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                         topUpDetailActivity.binding.secondaryButton.setVisibility(View.VISIBLE);
                     }
                 } else if (UIState.Error.class.equals(uiState.getClass())) {
-                    topUpDetailActivity.binding.loadingLayout.d();
+                    topUpDetailActivity.binding.loadingLayout.stopShimmer();
                     // On error the content is hidden and the loading layout stays visible.
                     topUpDetailActivity.binding.contentLayout.setVisibility(View.GONE);
                     topUpDetailActivity.binding.loadingLayout.setVisibility(View.VISIBLE);
-                    ErrorModel errorModel = ErrorHelper.fromThrowable(uiState.error);
+                    ErrorModel errorModel = ErrorHelper.fromThrowable(uiState.getError());
                     // Errors with status code 0 produce no toast.
                     if (errorModel.statusCode != 0) {
                         UtilityKt.showToastBottom(topUpDetailActivity, errorModel.getMessage());
                     }
                 } else if (UIState.Loading.class.equals(uiState.getClass())) {
-                    topUpDetailActivity.binding.loadingLayout.c();
+                    topUpDetailActivity.binding.loadingLayout.startShimmer();
                     topUpDetailActivity.binding.contentLayout.setVisibility(View.GONE);
                     topUpDetailActivity.binding.loadingLayout.setVisibility(View.VISIBLE);
                 }
@@ -180,16 +179,16 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                 final UIState<Object> cancelTransferState = (UIState) obj;
                 if (UIState.Success.class.equals(cancelTransferState.getClass())) {
                     topUpDetailActivity.hideLoading();
-                    topUpDetailActivity.eventHelper.logEvent("topup_cancel");
+                    topUpDetailActivity.eventHelper.trackEvent("topup_cancel");
                     // After a successful cancel, the top-up screen is opened and this one
                     // finished, so going back does not return to the cancelled top-up.
-                    Intent createIntent = TopUpActivity.createIntent(topUpDetailActivity);
+                    Intent createIntent = WalletIntents.INSTANCE.topUp(topUpDetailActivity);
                     createIntent.setFlags(335544320);
                     topUpDetailActivity.startActivity(createIntent);
                     topUpDetailActivity.finish();
                 } else if (UIState.Error.class.equals(cancelTransferState.getClass())) {
                     topUpDetailActivity.hideLoading();
-                    ErrorModel errorModel2 = ErrorHelper.fromThrowable(cancelTransferState.error);
+                    ErrorModel errorModel2 = ErrorHelper.fromThrowable(cancelTransferState.getError());
                     if (errorModel2.statusCode != 0) {
                         UtilityKt.showToastBottom(topUpDetailActivity, errorModel2.getMessage());
                     }

@@ -11,5 +11,5 @@ data class TransferBankItem(
     val virtualAccountNumber: String?,
     val vaInfoText: String?,
     val additionalInfo: String?,
-    val instructionsData: List<Instructions?>?
+    val instructionsData: List<Instructions>?
 ) : Serializable
