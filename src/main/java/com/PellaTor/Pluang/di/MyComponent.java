@@ -49,6 +49,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
+
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
@@ -56,6 +58,8 @@ public interface MyComponent {
     void inject(FeeAndTaxesActivity activity);
 
     void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity);
 
     void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
 
@@ -102,7 +106,11 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
 
+    void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity);
+
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 

@@ -13,7 +13,6 @@ object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val OBLA_LIX_HOME = UI + "oblaLix.home.OblaLixHomeActivity"
     const val ELDA_VEL_LIST = UI + "assets.gold.eldaVel.EldaVelListActivity"
     const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
@@ -66,8 +65,7 @@ object DeepLinkIntents {
     fun missions(activity: Activity): Intent = screen(activity, UI + "missions.MissionsActivity")
 
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
-        screen(activity, UI + "pocket.PocketDetailActivity").putExtra("pocketId", pocketId)
-            .putExtra("pocketType", pocketType).putExtra("watchlistCode", watchlistCode)
+        com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
     fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
         screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
