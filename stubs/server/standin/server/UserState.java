@@ -65,6 +65,9 @@ public final class UserState {
     public final com.pellator.domain.model.notifications.AccountPushNotificationRequest pushSettings =
             new com.pellator.domain.model.notifications.AccountPushNotificationRequest(true, true, true, null, null, null, true, null, true, null);
     public String telegramLinkToken;
+    /** The public profile (user name, bio, picture, links) that the profile screens show and edit. */
+    public final com.pellator.domain.model.userProfile.UserSocialProfile socialProfile =
+            new com.pellator.domain.model.userProfile.UserSocialProfile();
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();
@@ -188,6 +191,12 @@ public final class UserState {
     public final Map<String, Long> vouchers = new HashMap<>();
     /** The user's bank and e-wallet accounts for cash-outs, in the app's model. */
     public final List<UserBank> bankAccounts = new ArrayList<>();
+
+    /** The mutual-fund (OJK) KYC record, and the occupation and wealth/trusted-contact records of the due
+     * diligence (null until the user gave them). */
+    public final com.pellator.domain.model.userProfile.UserKyc2 userKyc2 = new com.pellator.domain.model.userProfile.UserKyc2();
+    public com.pellator.domain.model.userProfile.idss.OccupationData occupation;
+    public com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData wealthAndTrustedContact;
 
     /** One balance; it never goes below zero: a debit past it is refused with the server's error answer. */
     public static final class Balance {
