@@ -57,6 +57,8 @@ public final class BackendServer {
             new ReportArea(),
             new HistoryArea(),
             new ProfileArea(),
+            new AccountArea(),
+            new KycArea(),
     };
 
     private static BackendServer running;

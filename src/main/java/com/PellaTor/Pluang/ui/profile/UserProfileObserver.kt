@@ -13,6 +13,7 @@ class UserProfileObserver constructor(private val viewModel: ProfileViewModel) :
 
     override fun onSuccess(responseData: Any) {
         val response = responseData as User
+        viewModel.model.value = response
         viewModel.navigator?.onUserLoaded(response)
     }
 
