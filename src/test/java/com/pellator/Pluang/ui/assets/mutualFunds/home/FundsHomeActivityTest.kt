@@ -1,6 +1,8 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.home
 
 import android.app.Activity
+import android.view.View
+import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -22,16 +24,22 @@ import java.math.RoundingMode
 @RunWith(RobolectricTestRunner::class)
 class FundsHomeActivityTest {
 
-    @Test
-    fun theFundPageShowsTheNavAndReadsItsHistoryFromRoomOnReload() {
-        val server = BackendServer.start().also { LoginTestSupport.signIn(it) }
+    private fun open(): FundsHomeActivity = LoginTestSupport.launch(
+        FundsHomeActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR"))
+
+    private fun backend(signedIn: Boolean): BackendServer = BackendServer.start().also {
+        if (signedIn) LoginTestSupport.signIn(it)
         ApiClient.retrofit = null
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    @Test
+    fun theFundPageShowsTheNavAndReadsItsHistoryFromRoomOnReload() {
+        val server = backend(signedIn = true)
         val history = { server.requests.count { it.contains("v3/asset/fund/price/history") } }
         val before = history()
 
-        val screen = LoginTestSupport.launch<FundsHomeActivity>(
-            FundsHomeActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR"))
+        val screen = open()
         val nav = server.state.market.byId("DNI").price
         val shown = NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(nav).setScale(2, RoundingMode.HALF_EVEN))
         val graph = screen.binding.fundGraphLayout
@@ -46,5 +54,18 @@ class FundsHomeActivityTest {
         screen.bindViewModelData()
         LoginTestSupport.idleUntil { graph.assetGraph.data != null && graph.valueTv.text.toString() == shown }
         assertEquals(before + 1, history())
+    }
+
+    /** The bottom panel's rule for a guest: the log-in panel instead of buy and sell, and buying asks for a log-in. */
+    @Test
+    fun aGuestSeesTheLogInPanelAndIsSentToLogInToBuy() {
+        backend(signedIn = false)
+        val screen = open()
+        LoginTestSupport.idleUntil { screen.assetConstData != null }
+
+        assertEquals(View.VISIBLE, screen.binding.layoutAssetUnregisteredUser.root.visibility)
+        assertEquals(View.GONE, screen.binding.buySellLayout.root.visibility)
+        screen.binding.assetBuyCardLayout.buyButton.performClick()
+        assertEquals(LoginActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 }
