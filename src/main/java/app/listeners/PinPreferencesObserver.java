@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import com.PellaTor.R;
-import app.kyc.dialogs.MultiClickListener;
+import com.pellator.Pluang.ui.profile.pinPreferences.ForgetPinOtpClickListener;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.portfolio.Utills.UIState;
 import com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity;
@@ -29,31 +29,31 @@ public final class PinPreferencesObserver implements Observer {
                 UIState state = (UIState) obj;
                 if (UIState.Success.class.equals(state.getClass())) {
                     if (!activity.isFinishing()) {
-                        activity.hideLoader();
-                        LoginResponse loginResponse = (LoginResponse) state.data;
-                        activity.hideLoader();
+                        activity.hideLoading();
+                        LoginResponse loginResponse = (LoginResponse) state.getData();
+                        activity.hideLoading();
                         BaseSingleButtonBottomSheetDialog dialog = new BaseSingleButtonBottomSheetDialog(activity,
                                 activity.getString(R.string.otp_sent_text),
                                 activity.getString(R.string.otp_sent_email_sms),
                                 activity.getString(R.string.ok_text));
                         dialog.findViewById(R.id.ok_btn)
-                                .setOnClickListener(new MultiClickListener(activity, dialog, loginResponse, 9));
+                                .setOnClickListener(new ForgetPinOtpClickListener(activity, dialog, loginResponse, 9));
                         dialog.show();
                     }
                 } else if (UIState.Error.class.equals(state.getClass())) {
-                    activity.hideLoader();
-                    ErrorModel model = ErrorHelper.fromThrowable(state.error);
-                    if (model.code != 0 && !model.getMessage().isEmpty()) {
+                    activity.hideLoading();
+                    ErrorModel model = ErrorHelper.fromThrowable(state.getError());
+                    if (model.getCode() != 0 && !model.getMessage().isEmpty()) {
                         Toast.makeText(activity.getApplication(), model.getMessage(), 0).show();
                     }
                 } else if (UIState.Loading.class.equals(state.getClass())) {
-                    activity.showLoader();
+                    activity.showLoading();
                 }
                 break;
             }
             default: {
                 Integer title = (Integer) obj;
-                activity.binding.tvToolbarTitle.setText(title.intValue());
+                activity.binding.pinDurationText.setText(title.intValue());
                 break;
             }
         }

@@ -400,6 +400,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(FeeAndTaxesViewModel.class, () -> new FeeAndTaxesViewModel(
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesViewModel.class, () -> new com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesViewModel(
+                new com.pellator.domain.usecases.pin.ForgetPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.ProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.ProfileViewModel(
                 new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
@@ -905,6 +907,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.profile.LanguageDialog dialog) {
         dialog.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override

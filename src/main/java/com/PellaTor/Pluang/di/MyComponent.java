@@ -67,6 +67,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.LanguageDialog dialog);
 
+    void inject(com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity activity);
+
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);

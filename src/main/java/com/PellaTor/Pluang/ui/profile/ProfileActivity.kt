@@ -31,6 +31,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
+import com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.AndroidSettingsUtils
@@ -728,7 +729,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 // The loaded user goes in as a serializable extra under "User"; it is null if the
                 // profile has not loaded yet.
                 bundle.putSerializable("User", user)
-                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.PIN_PREFERENCES).putExtras(bundle))
+                startActivity(Intent(this, PinPreferencesActivity::class.java).putExtras(bundle))
             }
 
             R.id.view_developer_settings -> {

@@ -1,7 +1,5 @@
 package com.pellator.Pluang.ui.profile.pinPreferences;
 
-import app.crypto.overview.CheckedChangeDispatcher;
-
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,16 +12,13 @@ import com.pellator.Pluang.MainApplication;
 import com.pellator.Pluang.base.BaseActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.pinScreen.BiometricManager;
-import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity;
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents;
 import com.pellator.domain.model.userProfile.User;
 
 import javax.inject.Inject;
 
 import app.listeners.PinPreferencesObserver;
 
-import app.kyc.click.ClickDispatcher;
-
-import draverel.BottomSheetDismissListener;
 
 /**
  * Screen for PIN, biometric, phone and email settings; the user to edit arrives in the "User"
@@ -72,7 +67,7 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
         binding.header.headerText.setText(R.string.privacy_security);
 
         // The same listener class serves each row; its index picks the action.
-        binding.enableBiometricSwitch.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 16));
+        binding.enableBiometricSwitch.setOnCheckedChangeListener(new PinPreferencesCheckedChangeListener(this, 16));
 
         // The index selects which row action the shared listener performs.
         binding.header.backButton.setOnClickListener(new PinPreferencesClickListener(this, 0));
@@ -90,8 +85,8 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
                 getString(R.string.maybe_later),
                 getString(R.string.verify_now_text));
         // The first button only dismisses the sheet; the second starts verification.
-        baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new BottomSheetDismissListener(baseTwoButtonBottomSheetDialog, 18));
-        baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new ClickDispatcher(5, this, baseTwoButtonBottomSheetDialog));
+        baseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new PinVerificationDismissListener(baseTwoButtonBottomSheetDialog, 18));
+        baseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new PinVerificationClickListener(5, this, baseTwoButtonBottomSheetDialog));
 
         baseTwoButtonBottomSheetDialog.show();
     }
@@ -101,22 +96,22 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2 marks success for requests 2, 201 and 202.
         if (requestCode == 2 && resultCode == 2) {
-            BiometricManager.INSTANCE.saveBiometricData(analytics, biometricRequested);
+            BiometricManager.INSTANCE.saveBiometricData(sharedPreferenceHelper, biometricRequested);
         } else if (resultCode == 2 && requestCode == 201) {
             if (user != null) {
-                startActivity(ChangeDataActivity.Companion.createIntent(this, "toEmailVerifiedInChangePhoneNo", null));
+                startActivity(DeepLinkIntents.INSTANCE.changeData(this, "toEmailVerifiedInChangePhoneNo", null));
             }
         } else if (resultCode == 2 && requestCode == 202) {
             // Phone OTP is checked before an email change; its result returns as request 101
             // below.
-            Intent verifyIntent = new Intent(PinPreferencesActivity.this, VerifyPhoneOtpActivity.class);
-            verifyIntent.putExtra("phone", analytics.referralCodeProvider.getPhoneNumber());
+            Intent verifyIntent = new Intent().setClassName(PinPreferencesActivity.this, "com.pellator.Pluang.ui.profile.pinPreferences.VerifyPhoneOtpActivity");
+            verifyIntent.putExtra("phone", sharedPreferenceHelper.samplePreference.getMyPhoneNumber());
             verifyIntent.putExtra("toChange", "email");
             startActivityForResult(verifyIntent, 101);
         } else if (resultCode == RESULT_OK && requestCode == 101 && user != null) {
             // The new email comes back in the "data" extra.
             String email = data.getStringExtra("data");
-            startActivity(ChangeDataActivity.Companion.createIntent(this, "toEmail", email));
+            startActivity(DeepLinkIntents.INSTANCE.changeData(this, "toEmail", email));
         }
     }
 
@@ -127,20 +122,20 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
         // Runs on each resume so the switch reflects changes made on other screens; it is forced
         // off when biometrics are unavailable, whatever was saved.
         if (BiometricManager.INSTANCE.isBiometricAvailable(this)) {
-            binding.enableBiometricSwitch.setChecked(BiometricManager.INSTANCE.isBiometricEnabled(analytics));
+            binding.enableBiometricSwitch.setChecked(BiometricManager.INSTANCE.isBiometricEnabled(sharedPreferenceHelper));
         } else {
             binding.enableBiometricSwitch.setChecked(false);
         }
 
         // Milliseconds, defaulting to 180000 (3 minutes) when unset; for example 900000 is 15
         // minutes. Other values leave the label unchanged.
-        long pinDuration = analytics.referralCodeProvider.preferences.getLong("PIN_DURATION", 180000L);
+        long pinDuration = sharedPreferenceHelper.samplePreference.sharedPreferences.getLong("PIN_DURATION", 180000L);
         if (pinDuration == 180000L) {
             binding.pinDurationText.setText(R.string.after_3_minute);
         } else if (pinDuration == 0L) {
             binding.pinDurationText.setText(R.string.immediately);
             // A zero duration also sets the app as locked now on every resume.
-            analytics.referralCodeProvider.setLockedNow(true);
+            sharedPreferenceHelper.samplePreference.setUserPinSessionVerified(false);
         } else if (pinDuration == 60000L) {
             binding.pinDurationText.setText(R.string.after_1_min);
         } else if (pinDuration == 300000L) {

@@ -7,7 +7,6 @@ import com.pellator.Pluang.ui.pinScreen.PinActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.onBoarding.login.ForgetPinRequest
 import com.pellator.domain.usecases.pin.ForgetPinUseCase
-import app.listeners.ClickDispatchListener
 import app.listeners.PinDurationClickListener
 import app.listeners.PinPreferencesObserver
 
@@ -31,7 +30,7 @@ class PinPreferencesClickListener(
                 activity.finish()
             }
             ON_CHANGE_PIN_CLICK -> {
-                activity.analyticsHelper.logEvent("pin_change_clicked")
+                activity.eventHelper.trackEvent("pin_change_clicked")
                 activity.startActivity(PinActivity.createIntent(activity, "ChangePin"))
             }
             ON_IGNORE_CLICK -> {
@@ -39,20 +38,20 @@ class PinPreferencesClickListener(
                 // ignoring case; a null status counts as unverified. The !! throws if the intent
                 // has no extras. Request code 201 keeps this result apart from the skip path's
                 // 202.
-                if (activity.intent.extras!!.getSerializable("User") != null && activity.mUser.bappebtiKycStatus?.equals("VERIFIED", true) == true)
+                if (activity.intent.extras!!.getSerializable("User") != null && activity.user.bappebtiKycStatus?.equals("VERIFIED", true) == true)
                     activity.startActivityForResult(PinActivity.createIntent(activity, "ValidatePin"), 201)
                 else
                     activity.showVerificationDialog()
             }
             ON_SKIP_CLICK -> {
-                if (activity.intent.extras!!.getSerializable("User") != null && activity.mUser.bappebtiKycStatus?.equals("VERIFIED", true) == true)
+                if (activity.intent.extras!!.getSerializable("User") != null && activity.user.bappebtiKycStatus?.equals("VERIFIED", true) == true)
                     activity.startActivityForResult(PinActivity.createIntent(activity, "ValidatePin"), 202)
                 else
 
                     activity.showVerificationDialog()
             }
             ON_FORGOT_CLICK -> {
-                activity.analyticsHelper.logEvent("pin_forget_clicked")
+                activity.eventHelper.trackEvent("pin_forget_clicked")
                 val clientRequest = ForgetPinRequest(
                         "MASKING_SMS"
                 )
@@ -66,11 +65,11 @@ class PinPreferencesClickListener(
 
             }else -> {
                 val pinDuration = PinDuration(activity, activity)
-                val dialogResponse: MutableLiveData<Any> = MutableLiveData()
+                val dialogResponse: MutableLiveData<Int> = MutableLiveData()
                 // Choices made in the duration dialog come back through dialogResponse, which is
                 // observed with the activity's lifecycle.
                 dialogResponse.observe(activity, PinPreferencesObserver(activity, 1))
-                val samplePreference = activity.analytics.samplePreference
+                val samplePreference = activity.sharedPreferenceHelper.samplePreference
                 val baseFullScreenDialog = pinDuration.baseFullScreenDialog
                 baseFullScreenDialog.window?.statusBarColor = pinDuration.activity?.resources?.getColor(R.color.statusBarColor) ?: 0
                 val headerDesc = pinDuration.context.resources.getString(R.string.require_pin_heading)
@@ -87,7 +86,7 @@ class PinPreferencesClickListener(
                 pinDuration.immediatelyLayout.setOnClickListener(PinDurationClickListener(pinDuration, samplePreference, dialogResponse, 6))
 
                 pinDuration.backIv.setOnClickListener(
-                        ClickDispatchListener(
+                        PinDurationBackClickListener(
                                 pinDuration,
                                 0
                         )
