@@ -170,6 +170,8 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("amount", order.amount);
             json.addProperty("title", order.pocket == null ? text(body, "pocketName") : order.pocket.name);
             json.addProperty("hideTnc", true);
+            headings(json, order.pocket == null ? text(body, "pocketIcon") : order.pocket.icon,
+                    order.pocket == null ? text(body, "pocketName") : order.pocket.name, order.amount);
             JsonArray invoice = new JsonArray();
             for (Map.Entry<String, Integer> share : order.allocation.entrySet()) {
                 Market.Asset asset = state.market.byId(share.getKey());
@@ -544,6 +546,8 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("amount", plan.amount);
         json.addProperty("title", title);
         json.addProperty("hideTnc", true);
+        Pocket pocket = pockets.get(plan.pocketId);
+        headings(json, pocket == null ? null : pocket.icon, pocket == null ? title : pocket.name, plan.amount);
         JsonArray invoice = new JsonArray();
         invoice.add(row("Amount", WalletArea.idr(plan.amount)));
         invoice.add(row("Frequency", plan.frequency));
@@ -610,6 +614,7 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("amount", amount);
             json.addProperty("title", "Sell " + pocket.name);
             json.addProperty("hideTnc", true);
+            headings(json, pocket.icon, pocket.name, amount);
             JsonArray invoice = new JsonArray();
             invoice.add(row("You receive", WalletArea.idr(amount)));
             json.add("invoiceDetails", invoice);
@@ -695,6 +700,18 @@ final class PocketArea extends BackendServer.Area {
             item.addProperty("assetName", asset.name);
             item.addProperty("assetCategory", asset.category);
         }
+    }
+
+    /** A review's headings: the pocket (icon and name), then the amount in IDR. */
+    private static void headings(JsonObject json, String icon, String name, BigDecimal amount) {
+        JsonObject pocket = new JsonObject();
+        pocket.addProperty("icon", icon);
+        pocket.addProperty("text", name);
+        json.add("heading1", pocket);
+        JsonObject total = new JsonObject();
+        total.addProperty("currency", "IDR");
+        total.addProperty("text", WalletArea.idr(amount));
+        json.add("heading2", total);
     }
 
     private static JsonObject row(String key, String value) {

@@ -7,8 +7,7 @@ import com.pellator.Pluang.ui.pocket.AssetEnumType
 import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.Pluang.ui.pocket.PocketCompletedFragment
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
-import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
-import com.pellator.Pluang.ui.pocket.PocketSellActivity
+import com.pellator.Pluang.ui.pocket.PocketIntents
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
@@ -30,7 +29,7 @@ class PocketConfirmationObserver(
     private val action: Int
 ) : Observer<Any> {
 
-    override fun onChanged(uiState: Any?) {
+    override fun onChanged(uiState: Any) {
         when (action) {
             0 -> {
                 val s = uiState as UIState<*>
@@ -39,21 +38,21 @@ class PocketConfirmationObserver(
                         // The main layout and shimmer are hidden only while the fragment is
                         // attached and has an activity. The calls below run either way.
                         if (fragment.isAdded && fragment.activity != null) {
-                            fragment.binding.mainLayout.hideView()
-                            fragment.binding.pocketShimmerLayout.stopShimmerAndHide()
+                            fragment.binding!!.mainLayout.hideView()
+                            fragment.binding!!.pocketShimmerLayout.stopShimmerAndHide()
                         }
-                        fragment.handleSellError(ErrorHelper.fromThrowable(s.error), fragment.errorAction)
+                        fragment.handleError(ErrorHelper.fromThrowable(s.error), fragment.sellRequest)
                         // With no review loaded, swiping stays disabled and both terms layouts are
                         // hidden.
-                        fragment.binding.swipeLayout.isSwipeEnabled = false
-                        fragment.binding.layoutTnc.secondLayout.hideView()
-                        fragment.binding.layoutTnc.firstLayout.hideView()
+                        fragment.binding!!.swipeLayout.isSwipeEnabled = false
+                        fragment.binding!!.layoutTnc.secondLayout.hideView()
+                        fragment.binding!!.layoutTnc.firstLayout.hideView()
                     }
                     is UIState.Loading -> {
                         if (fragment.isAdded && fragment.activity != null) {
-                            fragment.binding.mainLayout.hideView()
-                            fragment.binding.pocketShimmerLayout.stopShimmer()
-                            fragment.binding.layoutTnc.secondLayout.hideView()
+                            fragment.binding!!.mainLayout.hideView()
+                            fragment.binding!!.pocketShimmerLayout.stopShimmer()
+                            fragment.binding!!.layoutTnc.secondLayout.hideView()
                         }
                     }
                     is UIState.Success -> {
@@ -80,10 +79,10 @@ class PocketConfirmationObserver(
                 when (s) {
                     is UIState.Error -> {
 
-                        fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
+                        fragment.handleError(ErrorHelper.fromThrowable(s.error), null)
                         // Re-enabling the swipe after an error lets the user confirm again.
-                        fragment.binding.swipeLayout.close(false)
-                        fragment.binding.swipeLayout.isSwipeEnabled = true
+                        fragment.binding!!.swipeLayout.close(false)
+                        fragment.binding!!.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
 
@@ -122,9 +121,9 @@ class PocketConfirmationObserver(
                 if (fragment.lifecycle.currentState != Lifecycle.State.RESUMED) return
                 when (s) {
                     is UIState.Error -> {
-                        fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
-                        fragment.binding.swipeLayout.close(false)
-                        fragment.binding.swipeLayout.isSwipeEnabled = true
+                        fragment.handleError(ErrorHelper.fromThrowable(s.error), null)
+                        fragment.binding!!.swipeLayout.close(false)
+                        fragment.binding!!.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
 
@@ -136,7 +135,8 @@ class PocketConfirmationObserver(
                         val sellResponse: PocketPartialSellResponse =
                             (s.value as PocketPartialSellResponse?) ?: return
 
-                        (fragment.activity as? PocketSellActivity)?.let { activity ->
+                        // The sell screen, named while it is out of the build.
+                        fragment.activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.let { activity ->
                             activity.replaceFragmentWithSlide(
                                 R.id.pocket_container,
                                 PocketCompletedFragment.newInstance(
@@ -160,9 +160,9 @@ class PocketConfirmationObserver(
                 when (s) {
                     is UIState.Error -> {
 
-                        fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
-                        fragment.binding.swipeLayout.close(false)
-                        fragment.binding.swipeLayout.isSwipeEnabled = true
+                        fragment.handleError(ErrorHelper.fromThrowable(s.error), null)
+                        fragment.binding!!.swipeLayout.close(false)
+                        fragment.binding!!.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
 
@@ -170,7 +170,8 @@ class PocketConfirmationObserver(
                     is UIState.Success -> {
                         val fullSellResponse: PocketFullSellResponse =
                             (s.value as PocketFullSellResponse?) ?: return
-                        (fragment.activity as? PocketSellActivity)?.let { activity ->
+                        // The sell screen, named while it is out of the build.
+                        fragment.activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.let { activity ->
                             activity.replaceFragmentWithSlide(
                                 R.id.pocket_container,
                                 PocketCompletedFragment.newInstance(
@@ -194,9 +195,9 @@ class PocketConfirmationObserver(
                 when (s) {
                     is UIState.Error -> {
 
-                        fragment.handleSellError(ErrorHelper.fromThrowable(s.error), null)
-                        fragment.binding.swipeLayout.close(false)
-                        fragment.binding.swipeLayout.isSwipeEnabled = true
+                        fragment.handleError(ErrorHelper.fromThrowable(s.error), null)
+                        fragment.binding!!.swipeLayout.close(false)
+                        fragment.binding!!.swipeLayout.isSwipeEnabled = true
                     }
                     is UIState.Loading -> {
 
@@ -209,7 +210,8 @@ class PocketConfirmationObserver(
                             if (fragment.isAmendFlow.not()) {
                                 trackRecurringEvent(true)
                             }
-                            (activity as? PocketRecurringBuyActivity)?.let { activity ->
+                            // The recurring buy screen, named while it is out of the build.
+                            activity?.takeIf { it.javaClass.name == PocketIntents.RECURRING_BUY }?.let { activity ->
                                 activity.replaceFragmentWithSlide(
                                     R.id.pocket_container,
                                     PocketCompletedFragment.newInstance(

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.pocket.PocketDetailActivity
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.domain.model.pocket.PocketBuyRequest
 
 /**
@@ -28,7 +28,7 @@ class PocketDetailRadioClickListener(
                 with(activity) {
                     // Fields from pocketDetailResponse are passed as null when it has not loaded.
                     startActivity(
-                        PocketIntents.oneTimePocketBuy(
+                        OneTimePocketBuyActivty.createIntent(
                             this,
                             PocketBuyRequest(
                                 "EQUAL",

@@ -15,13 +15,11 @@ import com.PellaTor.databinding.ActivityCryptoSendReceiveBinding
 import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
 import com.PellaTor.databinding.ActivityGlobalStockConfirmationBinding
 import com.PellaTor.databinding.ActivityRecurringConfirmationBinding
-import com.PellaTor.databinding.FragmentPocketConfirmationBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
-import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
 import com.pellator.Pluang.ui.profile.DeveloperOptionsActivity
 import com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity
 import com.pellator.Pluang.utils.ErrorLogger
@@ -238,34 +236,6 @@ class CheckedChangeDispatcher(
                     // The unchecked state is handled by the fragment itself, not restyled here as
                     // in branches 4 and 6.
                     fragmentRef.disableSwipeToComplete()
-                }
-            }
-            4 -> {
-                val binding = firstRef as FragmentPocketConfirmationBinding
-                val fragmentRef = secondRef as PocketConfirmationFragment
-                if (isChecked) {
-                    binding.swipeLayout.background = ContextCompat.getDrawable(
-                        fragmentRef.requireActivity(),
-                        R.drawable.background_primary_color_top_corner_24,
-                    )
-                    binding.swipeText.text =
-                        fragmentRef.getString(R.string.swipe_to_complete_text)
-                    binding.swipeText.setTextColor(
-                        ContextCompat.getColor(fragmentRef.requireActivity(), R.color.white),
-                    )
-                    binding.swipeToComplete.showView()
-                } else {
-                    binding.swipeLayout.background = ContextCompat.getDrawable(
-                        fragmentRef.requireActivity(),
-                        R.drawable.background_grey_top_corner_24,
-                    )
-                    binding.swipeText.text =
-                        fragmentRef.getString(R.string.please_tick_checkbox)
-                    binding.swipeText.setTextColor(
-                        ContextCompat.getColor(fragmentRef.requireActivity(), R.color.gray9BA),
-                    )
-                    // INVISIBLE rather than GONE keeps the swipe control's space in the layout.
-                    binding.swipeToComplete.visibility = View.INVISIBLE
                 }
             }
             5 -> {

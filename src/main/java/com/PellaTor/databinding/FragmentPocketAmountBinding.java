@@ -66,6 +66,9 @@ public final class FragmentPocketAmountBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvCurrency;
 
+  @NonNull
+  public final AppCompatImageView ivInfoBuyingPower;
+
   /**
    * Stores each view exactly as passed, with no null checks.
    */
@@ -76,7 +79,7 @@ public final class FragmentPocketAmountBinding implements ViewBinding {
       @NonNull ConstraintLayout nsvDepositAmount,
       @NonNull ShimmerFrameLayout pocketAmountShimmerLayout,
       @NonNull AppCompatTextView tvBuyingPower, @NonNull AppCompatTextView amountInput,
-      @NonNull AppCompatTextView tvCurrency) {
+      @NonNull AppCompatTextView tvCurrency, @NonNull AppCompatImageView ivInfoBuyingPower) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.etPocketAmount = etPocketAmount;
@@ -88,6 +91,7 @@ public final class FragmentPocketAmountBinding implements ViewBinding {
     this.tvBuyingPower = tvBuyingPower;
     this.amountInput = amountInput;
     this.tvCurrency = tvCurrency;
+    this.ivInfoBuyingPower = ivInfoBuyingPower;
   }
 
   @Override
@@ -166,7 +170,13 @@ public final class FragmentPocketAmountBinding implements ViewBinding {
       if (tvCurrency == null) {
         break missingId;
       }
-      return new FragmentPocketAmountBinding((ConstraintLayout) rootView, btnContinue, etPocketAmount, binding_headerLayout, imgpg, llQuickDepositAmount, nsvDepositAmount, pocketAmountShimmerLayout, tvBuyingPower, amountInput, tvCurrency);
+
+      id = R.id.iv_info_buying_power;
+      AppCompatImageView ivInfoBuyingPower = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoBuyingPower == null) {
+        break missingId;
+      }
+      return new FragmentPocketAmountBinding((ConstraintLayout) rootView, btnContinue, etPocketAmount, binding_headerLayout, imgpg, llQuickDepositAmount, nsvDepositAmount, pocketAmountShimmerLayout, tvBuyingPower, amountInput, tvCurrency, ivInfoBuyingPower);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
@@ -31,13 +33,13 @@ public final class FragmentPocketConfirmationBinding implements ViewBinding {
   public final LayoutTncBinding layoutTnc;
 
   @NonNull
-  public final LinearLayout llInvoiceDetail;
+  public final LinearLayoutCompat llInvoiceDetail;
 
   @NonNull
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final View orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final ShimmerFrameLayout pocketShimmerLayout;
@@ -49,7 +51,7 @@ public final class FragmentPocketConfirmationBinding implements ViewBinding {
   public final AppCompatTextView swipeText;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tvAmountValue;
@@ -70,13 +72,13 @@ public final class FragmentPocketConfirmationBinding implements ViewBinding {
       @NonNull ConstraintLayout clBottomLayout,
       @NonNull HeaderLayoutWithBackButtonWithOutTextBinding headerLayout,
       @NonNull LayoutTncBinding layoutTnc,
-      @NonNull LinearLayout llInvoiceDetail,
+      @NonNull LinearLayoutCompat llInvoiceDetail,
       @NonNull ConstraintLayout mainLayout,
-      @NonNull View orderProcessing,
+      @NonNull LottieAnimationView orderProcessing,
       @NonNull ShimmerFrameLayout pocketShimmerLayout,
       @NonNull SwipeLayout swipeLayout,
       @NonNull AppCompatTextView swipeText,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
       @NonNull AppCompatTextView tvAmountValue,
       @NonNull AppCompatTextView tvClick,
       @NonNull AppCompatTextView tvCurrency,
@@ -137,7 +139,7 @@ public final class FragmentPocketConfirmationBinding implements ViewBinding {
       LayoutTncBinding binding_layoutTnc = LayoutTncBinding.bind(layoutTnc);
 
       id = R.id.ll_invoice_detail;
-      LinearLayout llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (llInvoiceDetail == null) {
         break missingId;
       }
@@ -149,7 +151,7 @@ public final class FragmentPocketConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.order_processing;
-      View orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -173,7 +175,7 @@ public final class FragmentPocketConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

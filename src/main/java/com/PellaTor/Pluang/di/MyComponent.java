@@ -106,6 +106,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);

@@ -1172,3 +1172,9 @@ fun setChipIconAnimation(receiver: LottieAnimationView) = receiver.setChipIconAn
 
 @JvmName("applyTabMarginsOf")
 fun applyTabMargins(receiver: CustomChipTabLayout) = receiver.applyTabMargins()
+
+/** Stops a shimmer and hides it. */
+fun com.facebook.shimmer.ShimmerFrameLayout.stopShimmerAndHide() {
+    stopShimmer()
+    hideView()
+}

@@ -10,6 +10,7 @@ import io.reactivex.observers.DisposableSingleObserver
  */
 class OneTimeBuyReviewObserver(private val viewModel: PocketViewModel) : DisposableSingleObserver<PocketReviewResponse>() {
     override fun onSuccess(response: PocketReviewResponse) {
+        viewModel.reviewResponse = response
         viewModel.reviewState.value = UIState.Success(response)
     }
 

@@ -55,19 +55,6 @@ class OneTimePocketBuyActivty : BaseActivity<PocketViewModel>() {
             // Without the extra, pocketRequest stays null and no input request is built.
             if(it.getStringExtra("pocketRequest")!=null)
                 pocketRequest = Gson().fromJson(it.getStringExtra("pocketRequest"), PocketBuyRequest::class.java)
-            // The two null arguments are positional and fill fields that a one-time buy doesn't
-            // take from the request.
-            pocketRequest?.let { it1 ->
-                pocketInputRequest =PocketInputRequest(
-                    weighingType = it1.weighingType,
-                    allocation = it1.allocation,
-                    currency = it1.currency,
-                    null,
-                    pocketId = it1.pocketId,
-                    pocketType = it1.pocketType,
-                    null
-                )
-            }
         }
         prepareInputRequest()
         // The input fragment is shown only when an asset type arrived; otherwise the container
@@ -88,6 +75,23 @@ class OneTimePocketBuyActivty : BaseActivity<PocketViewModel>() {
             replaceFragment(
                 this, R.id.pocket_container,
                 PocketOneTimeInputFragment().apply { arguments = bundle }, "PocketAmountFragment", true
+            )
+        }
+    }
+
+    /** The input page's request for this pocket, built from the buy request the intent carried. */
+    private fun prepareInputRequest() {
+        // The two null arguments are positional and fill fields that a one-time buy doesn't
+        // take from the request.
+        pocketRequest?.let { it1 ->
+            pocketInputRequest =PocketInputRequest(
+                weighingType = it1.weighingType,
+                allocation = it1.allocation,
+                currency = it1.currency,
+                null,
+                pocketId = it1.pocketId,
+                pocketType = it1.pocketType,
+                null
             )
         }
     }

@@ -42,8 +42,8 @@ import com.pellator.domain.model.pocket.PocketReviewResponse
 import com.pellator.domain.model.pocket.PocketSellRequest
 import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetail
 import com.google.gson.Gson
-import app.listeners4.SwipeLayoutListener
-import app.weldafen.observers.CheckedChangeDispatcher
+import app.pocket.PocketSwipeLayoutListener
+import app.pocket.PocketTncCheckedChangeListener
 import java.util.HashMap
 import java.util.Locale
 
@@ -260,7 +260,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 		}
 	}
 
-	override fun initView() {}
+	fun initView() {}
 
 	private fun initUI() {
 		if (isAdded && activity != null) {
@@ -401,7 +401,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 			// A failed partial-sell review or sell closes the sell screen before the toast is
 			// shown.
 			if (request != null && sellType.equals("partial", false)) {
-				(activity as? PocketSellActivity)?.onBackPressed()
+				activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.onBackPressed()
 			}
 			activity?.let { showToast(it, 0, errorModel.getErrorMessage()) }
 		}
@@ -409,7 +409,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 	private fun initClicks() {
 		if (isAdded && activity != null) {
-			binding!!.layoutTnc.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(4, binding!!, this))
+			binding!!.layoutTnc.checkBox.setOnCheckedChangeListener(PocketTncCheckedChangeListener(binding!!, this))
 			binding!!.headerLayout.backIv.setOnClickListener(PocketConfirmationClickListener(this, 0))
 			binding!!.layoutTnc.firstTextView.setOnClickListener(PocketConfirmationClickListener(this, 1))
 			binding!!.layoutTnc.secondTextView.setOnClickListener(PocketConfirmationClickListener(this, 2))
@@ -445,7 +445,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 							if (type == "recurring") {
 								if (!binding!!.layoutTnc.checkBox.isChecked) {
 									binding!!.swipeLayout.setSwipeEnabled(true)
-									binding!!.swipeLayout.reset(true)
+									binding!!.swipeLayout.close(true)
 									showDefaultToast(
 										requireActivity(),
 										getString(R.string.accept_tnc_error_msg)
@@ -484,7 +484,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 			binding!!.swipeLayout.setSwipeListener(swipeListener)
 
-			val globalLayoutListener = SwipeLayoutListener(this, 4)
+			val globalLayoutListener = PocketSwipeLayoutListener(this)
 			binding!!.swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
 		}
 	}
@@ -547,11 +547,11 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 		}
 		when (isSuccess) {
 			true -> {
-				Analytics.logEvent("recurring_success", hashMap, bundle)
+				eventHelper.trackEventWithParamsAndBundle("recurring_success", hashMap, bundle)
 			}
 
 			false -> {
-				Analytics.logEvent("recurring_confirm", hashMap, bundle)
+				eventHelper.trackEventWithParamsAndBundle("recurring_confirm", hashMap, bundle)
 			}
 		}
 	}
@@ -599,12 +599,14 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 		buildRequests()
 	}
 
-	override fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail?) {
+	override fun onInvoiceDetailDismissed() {}
+
+	override fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail) {
 		// The allocation sheet opens only for details that carry a distribution list.
 		invoiceDetail?.listDistribution?.let { distributionList ->
 			if (isAdded) {
 				val dialog = BaseBottomSheetDialog(
-					activity,
+					requireActivity(),
 					R.layout.dialog_pocket_allocation,
 					true
 				)

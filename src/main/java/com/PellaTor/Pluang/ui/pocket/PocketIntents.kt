@@ -13,6 +13,8 @@ import com.google.gson.Gson
  */
 object PocketIntents {
     private const val UI = "com.pellator.Pluang.ui."
+    const val RECURRING_BUY = UI + "pocket.PocketRecurringBuyActivity"
+    const val SELL = UI + "pocket.PocketSellActivity"
     private val gson = Gson()
 
     fun createNewPocket(activity: Activity): Intent =
@@ -29,11 +31,6 @@ object PocketIntents {
     fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, pocketBuyRequest: PocketBuyRequest?): Intent =
         Intent().setClassName(activity, UI + "pocket.PocketRecurringBuyActivity").putExtra("assetEnumValue", assetType)
             .putExtra("isAmendFlow", false).putExtra("pocketRequest", gson.toJson(pocketBuyRequest))
-
-    /** As OneTimePocketBuyActivty.createIntent. */
-    fun oneTimePocketBuy(activity: Activity?, pocketRequest: PocketBuyRequest): Intent =
-        Intent().setClassName(activity!!, UI + "pocket.OneTimePocketBuyActivty").putExtra("assetEnumValue", AssetEnumType.POCKET)
-            .putExtra("pocketRequest", gson.toJson(pocketRequest))
 
     /** As RecurringPlanDetailActivity.createIntent. */
     fun recurringPlanDetail(activity: Activity, assetEnumValue: AssetEnumType, orderId: String?, assetType: String?, currency: String?): Intent =

@@ -17,13 +17,13 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
-import com.pellator.Pluang.utils.formatOneTimeNumericValueLocale
+import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.pocket.BuyingPowerPopup
 import com.pellator.domain.model.pocket.PocketInputRequest
-import com.pellator.domain.model.pocket.PocketInputResponse
+import com.pellator.domain.model.pocket.PocketOneTimeResponse
 import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
 import com.pellator.domain.model.pocket.PocketReviewResponse
 import com.google.gson.Gson
@@ -135,7 +135,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
                 headerLayout.backIcon.setOnClickListener { activity?.onBackPressed() }
                 ivInfoBuyingPower.setOnClickListener {
                     // The dialog opens only when both the title and the description are present.
-                    val desc = buyingPowerPopup?.desc ?: return@setOnClickListener
+                    val desc = buyingPowerPopup?.description ?: return@setOnClickListener
                     showTwoButtonDialog(buyingPowerPopup?.title ?: return@setOnClickListener, desc)
                 }
             }
@@ -188,38 +188,38 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
         return try {
             // Characters up to and including space are trimmed before parsing. Unparsable text
             // becomes 0.0, and only NumberFormatException is caught.
-            NumberFormatHelper.toLocalizedInputDouble(binding!!.etPocketAmount.text.toString().trim { it <= ' ' })
+            NumberFormatHelper.parseLocalizedDouble(binding!!.etPocketAmount.text.toString().trim { it <= ' ' })
         } catch (e: NumberFormatException) {
             0.0
         }
     }
 
-    private val oneTimePocketObserver = Observer<UIState<PocketInputResponse>> { state ->
+    private val oneTimePocketObserver = Observer<UIState<PocketOneTimeResponse>> { state ->
         if(isAdded && activity!=null){
             when (state) {
                 is UIState.Loading -> binding!!.pocketAmountShimmerLayout.startShimmer()
                 is UIState.Success -> {
                     binding!!.pocketAmountShimmerLayout.stopShimmer()
                     binding!!.pocketAmountShimmerLayout.hideView()
-                    setView(state.data)
+                    state.data?.let { setView(it) }
                 }
                 is UIState.Error -> {
 
-                    showError(state.error)
+                    showError(ErrorHelper.fromThrowable(state.error))
                     disableContinueButton()
                 }
             }
         }
     }
 
-    private fun setView(data: PocketInputResponse) {
+    private fun setView(data: PocketOneTimeResponse) {
         if(isAdded && activity!=null){
-            amountValue = data.value
+            amountValue = data.buyingPower
             buyingPowerPopup = data.buyingPowerPopup
             currencySign = if (currency.equals("USD", ignoreCase = false)) getString(R.string.dollar_sign) else getString(R.string.rupiah_sign)
-            binding!!.tvBuyingPower.text = data.buyingPowerPopup?.value?.formatOneTimeNumericValueLocale(true) ?: resources.getString(R.string.na)
+            binding!!.tvBuyingPower.text = data.buyingPowerFormatted ?: resources.getString(R.string.na)
             enableContinueButton()
-            data.availableAmount?.let { it ->
+            data.buyingPower.let { it ->
                 val formattedInput = NumberFormatHelper.formatDouble(
                     availableAmount = it, decimalPlaces = decimalPlaces
                 )
@@ -227,7 +227,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
                 // given the same length cap.
                 val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxInputLength))
                 binding!!.etPocketAmount.filters = filters
-                textWatcher = AssetDecimalTextWatcher(binding!!.etPocketAmount,it, formattedInput,maxInputLength = maxInputLength, decimalPlaces = decimalPlaces)
+                textWatcher = AssetDecimalTextWatcher(binding!!.etPocketAmount, decimalPlaces)
                 binding!!.etPocketAmount.addTextChangedListener(textWatcher)
                 // This prefills the field with the available amount unless lastAmount is exactly
                 // 0.0. A null lastAmount also prefills.
@@ -241,7 +241,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
                 val defaultMaxLength = if (currency == "USD") 9 else 13
                 val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(defaultMaxLength))
                 binding!!.etPocketAmount.filters = filters
-                textWatcher = AssetDecimalTextWatcher(binding!!.etPocketAmount,maxInputLength = defaultMaxLength, decimalPlaces = decimalPlaces)
+                textWatcher = AssetDecimalTextWatcher(binding!!.etPocketAmount, decimalPlaces)
                 binding!!.etPocketAmount.addTextChangedListener(textWatcher)
             }
             binding!!.etPocketAmount.requestFocus()
@@ -274,21 +274,27 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
         if (isAdded) {
             eventHelper.trackEvent("review_onetime")
             assetType?.apply {
-                // If the host is not OneTimePocketBuyActivty, the with block returns early and
+                // If the host is not OneTimePocketBuyActivty, the run block is skipped and
                 // only the input clearing below runs.
-                with((activity as? OneTimePocketBuyActivty) ?: return@with) {
+                (activity as? OneTimePocketBuyActivty)?.run {
                     // If buyType is null, the return inside the arguments leaves openConfirmation
                     // entirely, so no navigation happens and the field is not cleared.
                     replaceFragment(
-                        activity = this,
-                        containerViewId = R.id.pocket_container,
+                        receiver = this,
+                        container = R.id.pocket_container,
                         fragment = PocketConfirmationFragment.newOneTimeInstance(
                             buyType ?: return,
                             request,
                             pocketName,
                             pocketIcon,
-                            assetType = this@apply,
-                            amount = getAmount()
+                            frequency = null,
+                            startTime = null,
+                            duration = null,
+                            amount = getAmount(),
+                            assetEnumValue = this@apply,
+                            priceRange = null,
+                            orderFillType = null,
+                            investedQuantity = null
                         ),
                         tag = "PocketSwipeFragment",
                         addToBackStack = true
@@ -319,7 +325,7 @@ class PocketOneTimeInputFragment : BaseAndroidFragment() {
                     openConfirmation()
                 }
                 is UIState.Error -> {
-                    showError(state.error)
+                    showError(ErrorHelper.fromThrowable(state.error))
                 }
             }
         }

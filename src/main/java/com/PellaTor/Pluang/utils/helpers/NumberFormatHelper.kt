@@ -20,6 +20,11 @@ object NumberFormatHelper {
         }
     }
 
+    /** An amount as the amount fields show it: grouped whole units, or two decimals. */
+    @JvmStatic
+    fun formatDouble(availableAmount: Double, decimalPlaces: Int): String =
+        if (decimalPlaces == 0) formatLongForLocale(availableAmount.toLong()) else formatTwoDecimalsFloat(availableAmount)
+
     @JvmStatic
     fun formatTwoDecimalsFloat(value: Double): String {
         // Going through Float keeps about seven significant digits, so large values lose their low

@@ -87,7 +87,7 @@ class PocketAllocationAdapter(
 
                 // Views are set only when the entry exists.
                 subHeaderData?.run {
-                    ImageHelper.loadImageWithFade(activity,icon,binding.icon, R.color.graycc)
+                    ImageHelper.loadImageWithFade(activity,icon,binding.icAssetIcon, R.color.graycc)
                     binding.name.text = key
                     binding.value.text = value
                 }

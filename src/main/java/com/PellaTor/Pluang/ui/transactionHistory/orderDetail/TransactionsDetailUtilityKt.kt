@@ -86,7 +86,7 @@ fun LinearLayoutCompat.bindInvoiceDetails(
                 val imageView = vBinding.icAssetIcon
                 // When a URL is present, the logo is shown as a placeholder while the image loads.
                 item?.icon?.let { url ->
-                    ImageHelper.loadImageFromUrl(
+                    ImageHelper.loadImage(
                         binding.root.context,
                         url,
                         imageView,
@@ -296,7 +296,7 @@ private fun createDetailRow(
                             ivRightChildChip.clipToOutline = true
                             ivRightChildChip.loadImage(
                                 url = actualData.backgroundImage,
-                                placeHolder = R.color.black25b
+                                placeholder = R.color.black25b
                             )
                             val drawable = GradientDrawable()
                             drawable.cornerRadius = dpToPxApp(4f).toFloat()
@@ -310,7 +310,7 @@ private fun createDetailRow(
                                     lottieRightChildChip.setAnimationFromUrl(detail.rightChildChip?.animation)
                                     lottieRightChildChip.playAnimation()
                                 } catch (e: Exception) {
-                                    ErrorLogger.log(e)
+                                    ErrorLogger.getInstance().logException(e)
                                 }
                             } else {
                                 lottieRightChildChip.hideView()
@@ -514,7 +514,7 @@ private fun createDetailRow(
                     }
                     if (!detail.valueLeftIcon.isNullOrEmpty()) {
                         ivValueLeftIcon.showView()
-                        ImageHelper.loadImageFromUrl(
+                        ImageHelper.loadImage(
                             ivValueLeftIcon.context,
                             detail.valueLeftIcon,
                             ivValueLeftIcon,
@@ -578,7 +578,7 @@ private fun createDetailRow(
                             ivRightChildChip.clipToOutline = true
                             ivRightChildChip.loadImage(
                                 url = data.backgroundImage,
-                                placeHolder = R.color.black25b
+                                placeholder = R.color.black25b
                             )
                             val drawable = GradientDrawable()
                             drawable.cornerRadius = dpToPxApp(4f).toFloat()
@@ -592,7 +592,7 @@ private fun createDetailRow(
                                     lottieRightChildChip.setAnimationFromUrl(detail.rightChildChip?.animation)
                                     lottieRightChildChip.playAnimation()
                                 } catch (e: Exception) {
-                                    ErrorLogger.log(e)
+                                    ErrorLogger.getInstance().logException(e)
                                 }
                             } else {
                                 lottieRightChildChip.hideView()
