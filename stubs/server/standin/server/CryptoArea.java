@@ -23,6 +23,7 @@ import com.pellator.domain.model.assets.crypto.CryptoOrderBookData;
 import com.pellator.domain.model.assets.crypto.CryptoOrderBookNewItem;
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse;
 import com.pellator.domain.model.assets.crypto.CryptoPositionResponse;
+import com.pellator.domain.model.assets.crypto.CryptoPriceHistoryResponse;
 import com.pellator.domain.model.assets.crypto.EstimateCryptoBuySellProResponse;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse;
 import com.pellator.domain.model.assets.crypto.CryptoDepositAddressResponse;
@@ -140,21 +141,24 @@ public final class CryptoArea extends BackendServer.Area {
                 request -> BackendServer.ok(currentPrice(asset(request.query.get("cryptocurrency")))));
         server.route("GET", "v4/asset/cryptocurrency/price/price-stats-history", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));
-            // A straight path from the last close to the price now, one point an hour over a day.
-            JsonArray prices = new JsonArray();
+            // A straight path from the last close to the price now, one point an hour over a day,
+            // newest first (the page puts the current price before it).
+            JsonArray history = new JsonArray();
             long now = System.currentTimeMillis();
-            for (int i = 24; i >= 0; i--) {
+            for (int i = 1; i <= 24; i++) {
+                double mid = asset.price - (asset.price - asset.lastClosingPrice) * i / 24;
                 JsonObject point = new JsonObject();
-                point.addProperty("midPrice", asset.price - (asset.price - asset.lastClosingPrice) * i / 24);
-                point.addProperty("createdAt", new Timestamp(now - i * 3_600_000L).toString());
-                prices.add(point);
+                point.addProperty("closeMidPrice", mid);
+                point.addProperty("closeSellPrice", CryptoState.askPrice(mid));
+                point.addProperty("closeBuyBackPrice", CryptoState.bidPrice(mid));
+                point.add("startTime", server.gson.toJsonTree(new Timestamp(now - i * 3_600_000L)));
+                history.add(point);
             }
             JsonObject json = new JsonObject();
-            json.add("prices", prices);
-            json.addProperty("timeframe", request.query.get("timeframe"));
-            json.addProperty("priceChange", asset.price - asset.lastClosingPrice);
-            json.addProperty("priceChangePercent", asset.percentageChange());
-            return BackendServer.ok(json);
+            json.add("priceHistory", history);
+            json.add("currentPrice", server.gson.toJsonTree(currentPrice(asset)));
+            json.addProperty("pricePrecision", 0);
+            return BackendServer.ok(server.gson.fromJson(json, CryptoPriceHistoryResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/keyStats", request -> {
             Market.Asset asset = asset(request.query.get("cryptocurrency"));

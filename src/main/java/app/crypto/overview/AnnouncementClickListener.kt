@@ -2,7 +2,7 @@ package app.crypto.overview
 
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoFullScreenAnnouncementDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.domain.model.assets.crypto.CryptoFullScreenAnnouncementResponse
 
@@ -50,18 +50,19 @@ class AnnouncementClickListener(val kind:Int,val activity:CryptoFullScreenAnnoun
                                     "SEND_ALL" -> {
                                         // This opens the withdrawal screen for this coin and
                                         // leaves the dialog open.
-                                        startActivity(
-                                            this.cryptoId?.let { id ->
-                                                CryptoSendReceiveActivity.createIntent(
-                                                    getActivity(),
+                                        this@AnnouncementClickListener.activity.cryptoId?.let { id ->
+                                            // The send/receive screen is not in the build yet: opened by name.
+                                            startActivity(
+                                                CryptoWalletIntents.sendReceive(
+                                                    requireActivity(),
                                                     "WITHDRAWAL",
-                                                    this.cryptoSymbol,
-                                                    this.cryptoName,
+                                                    this@AnnouncementClickListener.activity.cryptoSymbol,
+                                                    this@AnnouncementClickListener.activity.cryptoName,
                                                     id.toLong(),
-                                                    this.cryptoIcon
+                                                    this@AnnouncementClickListener.activity.cryptoIcon
                                                 )
-                                            }
-                                        )
+                                            )
+                                        }
                                     }
                                     else->{
                                         // An unknown action just closes the dialog, and so does a

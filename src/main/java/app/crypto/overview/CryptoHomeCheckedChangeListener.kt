@@ -35,7 +35,7 @@ class CryptoHomeCheckedChangeListener(
                             selectedRange = "24H"
                             binding.graphBinding.rangeLabel.text =
                                 resources.getText(R.string.crypto_24_hour_text)
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -61,7 +61,7 @@ class CryptoHomeCheckedChangeListener(
                                 resources.getText(R.string.crypto_1_week_text)
                             // selectedRange has just been set to "1W", so this logs the same value
                             // that the other branches pass as literals.
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -79,7 +79,7 @@ class CryptoHomeCheckedChangeListener(
                         R.id.asset_1m_radio_button -> {
                             showGraphContent()
                             selectedRange = "1M"
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -101,7 +101,7 @@ class CryptoHomeCheckedChangeListener(
                             binding.graphBinding.rangeLabel.text =
                                 resources.getText(R.string.crypto_1_year_text)
                             selectedRange = "1Y"
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -121,7 +121,7 @@ class CryptoHomeCheckedChangeListener(
                             binding.graphBinding.rangeLabel.text =
                                 resources.getText(R.string.crypto_3_month_text)
                             selectedRange = "3M"
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -141,7 +141,7 @@ class CryptoHomeCheckedChangeListener(
                             binding.graphBinding.rangeLabel.text =
                                 resources.getText(R.string.crypto_all_text)
                             selectedRange = "ALL"
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -161,7 +161,7 @@ class CryptoHomeCheckedChangeListener(
                             binding.graphBinding.rangeLabel.text =
                                 resources.getText(R.string.crypto_ytd_text)
                             selectedRange = "YTD"
-                            eventHelper.trackProductEvent(
+                            eventHelper.trackProductEventWithTimeFrame(
                                 "product_graph_clicked",
                                 cryptoName,
                                 cryptoSymbol,
@@ -205,10 +205,10 @@ class CryptoHomeCheckedChangeListener(
                                 val primaryButtonText = getString(R.string.understood)
                                 val liteModeBottomSheet =
                                     BaseSingleButtonBottomSheetDialog(
-                                        activity = activity,
-                                        title = title,
-                                        description = description,
-                                        primaryButtonText = primaryButtonText
+                                        activity,
+                                        title,
+                                        description,
+                                        primaryButtonText
                                     )
                                 liteModeBottomSheet.show()
                                 binding.switchProModeBinding.toggle.isChecked = true
@@ -216,7 +216,7 @@ class CryptoHomeCheckedChangeListener(
                                 // the end.
                                 return
                             } else {
-                                analytics.analyticsHelper.putBoolean("is_crypto_pro_mode_default", true)
+                                sharedPreferenceHelper.samplePreference.setBooleanValue("is_crypto_pro_mode_default", true)
                                 trackProModeChanged(true)
                                 setupPager(true)
                                 // hasTechnicalSignals holds the previous mode, so the animation
@@ -230,7 +230,7 @@ class CryptoHomeCheckedChangeListener(
                         }
                         else -> {
                             if (!isPriceAlertSet) {
-                                analytics.analyticsHelper.putBoolean("is_crypto_pro_mode_default", false)
+                                sharedPreferenceHelper.samplePreference.setBooleanValue("is_crypto_pro_mode_default", false)
                             }
                             trackProModeChanged(false)
                             // Mirrors the pro branch: the animation plays only when leaving pro

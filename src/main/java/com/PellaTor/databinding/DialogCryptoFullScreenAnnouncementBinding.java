@@ -3,80 +3,70 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 
 public final class DialogCryptoFullScreenAnnouncementBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
-  @NonNull
-  public final AppCompatButton button;
-
-  @NonNull
-  public final AppCompatTextView descriptionText;
-
-  @NonNull
-  public final View divider;
-
-  /**
-   * This is a nested binding, not a View. Its top view is header.getRoot().
-   */
   @NonNull
   public final HeaderLayoutWithBackButtonWithOutTextBinding header;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView tvDesc;
+
+  @NonNull
+  public final View view;
+
+  @NonNull
+  public final AppCompatTextView tvActionTitle;
 
   @NonNull
   public final LinearLayoutCompat llActionSteps;
 
-  /**
-   * The parameter order differs from the field order: header and image come before content, and
-   * divider comes last. The three texts share a type, so passing them out of order still compiles.
-   */
-  public DialogCryptoFullScreenAnnouncementBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton button,
-      @NonNull HeaderLayoutWithBackButtonWithOutTextBinding header,
-      @NonNull AppCompatImageView image, @NonNull LinearLayoutCompat llActionSteps,
-      @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView valueText, @NonNull View divider) {
+  @NonNull
+  public final AppCompatButton btnUnderstood;
+
+  private DialogCryptoFullScreenAnnouncementBinding(@NonNull LinearLayout rootView, @NonNull HeaderLayoutWithBackButtonWithOutTextBinding header, @NonNull AppCompatImageView ivLogo, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvDesc, @NonNull View view, @NonNull AppCompatTextView tvActionTitle, @NonNull LinearLayoutCompat llActionSteps, @NonNull AppCompatButton btnUnderstood) {
     this.rootView = rootView;
-    this.button = button;
-    this.descriptionText = descriptionText;
-    this.divider = divider;
     this.header = header;
-    this.image = image;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.ivLogo = ivLogo;
+    this.tvTitle = tvTitle;
+    this.tvDesc = tvDesc;
+    this.view = view;
+    this.tvActionTitle = tvActionTitle;
     this.llActionSteps = llActionSteps;
+    this.btnUnderstood = btnUnderstood;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static DialogCryptoFullScreenAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static DialogCryptoFullScreenAnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCryptoFullScreenAnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_crypto_full_screen_announcement, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -88,46 +78,40 @@ public final class DialogCryptoFullScreenAnnouncementBinding implements ViewBind
   public static DialogCryptoFullScreenAnnouncementBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.button;
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
-        break missingId;
-      }
-
-      id = R.id.description_text;
-      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
-        break missingId;
-      }
-
-      id = R.id.divider;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
       id = R.id.header;
-      View header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
-      HeaderLayoutWithBackButtonWithOutTextBinding binding_header = HeaderLayoutWithBackButtonWithOutTextBinding.bind(header);
+      HeaderLayoutWithBackButtonWithOutTextBinding header = HeaderLayoutWithBackButtonWithOutTextBinding.bind(headerView);
 
-      id = R.id.image;
-      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id.value_text;
-      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
-      if (valueText == null) {
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_action_title;
+      AppCompatTextView tvActionTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvActionTitle == null) {
         break missingId;
       }
 
@@ -136,7 +120,14 @@ public final class DialogCryptoFullScreenAnnouncementBinding implements ViewBind
       if (llActionSteps == null) {
         break missingId;
       }
-      return new DialogCryptoFullScreenAnnouncementBinding((ConstraintLayout) rootView, button, binding_header, image, llActionSteps, descriptionText, titleText, valueText, divider);
+
+      id = R.id.btn_understood;
+      AppCompatButton btnUnderstood = ViewBindings.findChildViewById(rootView, id);
+      if (btnUnderstood == null) {
+        break missingId;
+      }
+
+      return new DialogCryptoFullScreenAnnouncementBinding((LinearLayout) rootView, header, ivLogo, tvTitle, tvDesc, view, tvActionTitle, llActionSteps, btnUnderstood);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,73 +1,73 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 
-/**
- * Holder for a radio group of two buttons.
- */
 public final class LayoutSwitchProModeBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final RadioGroup rootView;
+
+  @NonNull
+  public final RadioButton rbLiteMode;
 
   @NonNull
   public final RadioButton toggle;
 
   @NonNull
-  public final RadioButton radioButtonSecond;
+  public final RadioButton rbProMode;
 
-  @NonNull
-  public final RadioGroup radioGroup;
-
-  /**
-   * Both buttons share a type, so swapping them compiles silently.
-   */
-  public LayoutSwitchProModeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RadioButton toggle, @NonNull RadioButton radioButtonSecond,
-      @NonNull RadioGroup radioGroup) {
+  private LayoutSwitchProModeBinding(@NonNull RadioGroup rootView, @NonNull RadioButton rbLiteMode, @NonNull RadioButton rbProMode) {
     this.rootView = rootView;
-    this.toggle = toggle;
-    this.radioButtonSecond = radioButtonSecond;
-    this.radioGroup = radioGroup;
+    this.rbLiteMode = rbLiteMode;
+    this.toggle = rbLiteMode;
+    this.rbProMode = rbProMode;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public RadioGroup getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutSwitchProModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSwitchProModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_switch_pro_mode, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static LayoutSwitchProModeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toggle;
-      RadioButton toggle = ViewBindings.findChildViewById(rootView, id);
-      if (toggle == null) {
+      id = R.id.rb_lite_mode;
+      RadioButton rbLiteMode = ViewBindings.findChildViewById(rootView, id);
+      if (rbLiteMode == null) {
         break missingId;
       }
 
-      id = R.id.radio_button_second;
-      RadioButton radioButtonSecond = ViewBindings.findChildViewById(rootView, id);
-      if (radioButtonSecond == null) {
+      id = R.id.rb_pro_mode;
+      RadioButton rbProMode = ViewBindings.findChildViewById(rootView, id);
+      if (rbProMode == null) {
         break missingId;
       }
 
-      id = R.id.radio_group;
-      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (radioGroup == null) {
-        break missingId;
-      }
-
-      return new LayoutSwitchProModeBinding((ConstraintLayout) rootView, toggle, radioButtonSecond, radioGroup);
+      return new LayoutSwitchProModeBinding((RadioGroup) rootView, rbLiteMode, rbProMode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,56 +1,70 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 
 public final class LayoutTradingButtonStatesBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivStateLogo;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvStateDesc;
 
-  public LayoutTradingButtonStatesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView) {
+  private LayoutTradingButtonStatesBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivStateLogo, @NonNull AppCompatTextView tvStateDesc) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.ivStateLogo = ivStateLogo;
+    this.tvStateDesc = tvStateDesc;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutTradingButtonStatesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutTradingButtonStatesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_trading_button_states, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static LayoutTradingButtonStatesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.iv_state_logo;
+      AppCompatImageView ivStateLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivStateLogo == null) {
         break missingId;
       }
 
-      id = R.id.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_state_desc;
+      AppCompatTextView tvStateDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvStateDesc == null) {
         break missingId;
       }
 
-      return new LayoutTradingButtonStatesBinding((ConstraintLayout) rootView, imageView, textView);
+      return new LayoutTradingButtonStatesBinding((LinearLayout) rootView, ivStateLogo, tvStateDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

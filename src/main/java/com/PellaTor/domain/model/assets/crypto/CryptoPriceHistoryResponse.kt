@@ -7,5 +7,5 @@ package com.pellator.domain.model.assets.crypto
 class CryptoPriceHistoryResponse {
     var pricePrecision: Int = 0
     var currentPrice: CryptoCurrentPrice? = null
-    var priceHistory: List<CryptoPriceHistory>? = null
+    var priceHistory: ArrayList<CryptoPriceHistory>? = null
 }

@@ -24,10 +24,10 @@ class CryptoFullScreenAnnouncementDialog : DialogFragment() {
      * Set in onCreateView and cleared in onDestroy. It is non-null only while the view exists.
      */
     private var binding: DialogCryptoFullScreenAnnouncementBinding? = null
-    private var cryptoSymbol: String? = null
-    private var cryptoName: String? = null
-    private var cryptoIcon: String? = null
-    private var cryptoId: String? = null
+    var cryptoSymbol: String? = null
+    var cryptoName: String? = null
+    var cryptoIcon: String? = null
+    var cryptoId: String? = null
     override fun getTheme(): Int {
         return R.style.RightInRightOutFullScreenDialog
     }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.util.Pair
@@ -13,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import com.PellaTor.R
 import com.PellaTor.databinding.DialogCryptoLiteProOnboardingBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.watchlist.WatchlistActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
@@ -58,7 +58,8 @@ class CryptoHomeChangeObserver(
     val connection = SocketConnection.ORDER_BOOK_PRICING
     when(id) {
       0 -> {
-        activity.startActivity(WatchlistActivity.createIntent(activity))
+        // The watchlist screen is not in the build yet: opened by its name.
+        activity.startActivity(Intent().setClassName(activity, "com.pellator.Pluang.ui.watchlist.WatchlistActivity"))
       }
       1 -> {
         val e = t as Throwable?
@@ -282,7 +283,7 @@ class CryptoHomeChangeObserver(
         activity.sharedPreferenceHelper.samplePreference.setTechnicalSignalsEnabled(user.isTechnicalSignalEnabled)
         // The flag is read back from preferences after saving, so signals are fetched only when
         // the user has them enabled.
-        if(activity.sharedPreferenceHelper.samplePreference.isTechnicalSignalEnabled) {
+        if(activity.sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus() == true) {
           activity.cryptoViewModel.getTechnicalsSignals(activity.cryptoId)
         }
       }

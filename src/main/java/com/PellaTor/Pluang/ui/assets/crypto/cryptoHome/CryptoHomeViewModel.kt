@@ -540,6 +540,53 @@ class CryptoHomeViewModel(
 
     }
 
+    /** Precision of the coin's amounts, from its description (the page sets it). */
+    var lastRequestId = 0
+    /** Whether the page shows pro mode (order book and technical tabs). */
+    var hasTechnicalSignals = false
+
+    /**
+     * The page's own data: the coin's description, its price history over [timeFrame], the user
+     * (with the KYC page flag) and the coin's account balance.
+     */
+    fun getCryptoHomeData(symbol: String?, timeFrame: String) {
+        getCryptoHomeDataUseCase.execute(
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getCryptoNetworkFees(symbol)),
+            ConstDataObserver(this)
+        )
+        getPriceHistory(symbol, timeFrame)
+        getCryptoHomeDataUseCase.execute(getCryptoHomeDataUseCase.buildHomeData(), UserProfileObserver(this))
+        getCryptoHomeDataUseCase.execute(
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getCryptoAccountBalance(symbol)),
+            AccountBalanceObserver(this)
+        )
+    }
+
+    fun getPriceHistory(symbol: String?, timeFrame: String) {
+        getCryptoHomeDataUseCase.execute(
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getCryptoPriceHistory(symbol, timeFrame)),
+            PriceHistoryObserver(this, timeFrame)
+        )
+    }
+
+    /** The coin's full-page announcement (its safety label). */
+    fun getAnnouncement(symbol: String?) {
+        getCryptoHomeDataUseCase.execute(
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getAdpStateAnnouncement(symbol)),
+            AnnouncementObserver(this)
+        )
+    }
+
+    /** Connects one of the live feeds; the result comes to socketResponseLiveData or orderBookSocketLiveData. */
+    fun connectSocket(socketConnection: SocketConnection) {
+        socketUseCase.execute(socketUseCase.getSocketSingle(socketConnection), SocketConnectObserver(socketConnection, this))
+    }
+
+    /** Subscribes the channels on a connected feed; their messages come to socketDataLiveData. */
+    fun receiveSocketData(channels: ArrayList<String>, socketConnection: SocketConnection) {
+        socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(channels, socketConnection), SocketDataSubscriber(this))
+    }
+
     /** A coin's news, page by page, for the news screen. */
     fun getPaginatedNews(symbol: String): Flowable<PagingData<CryptoNewsData>> =
         Pager<Int, CryptoNewsData>(PagingConfig(10), pagingSourceFactory = PaginatedNewsSourceFactory(this, symbol)).flowable

@@ -1,0 +1,62 @@
+package com.pellator.Pluang.ui.assets.crypto.cryptoHome
+
+import android.view.View
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+import standin.server.CryptoState
+import kotlin.math.roundToLong
+
+/**
+ * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
+ * the coin's price and chart, its bid and ask, the units the user holds and its tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CryptoHomeActivityTest {
+
+    private val server: BackendServer = LoginTestSupport.backend()
+    private val btc = server.state.market.byId("BTC")
+    private val held = server.state.holdings[btc.id()]
+
+    @After
+    fun restore() {
+        if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
+    }
+
+    @Test
+    fun coinPageShowsPriceChartHoldingAndTabs() {
+        LoginTestSupport.signIn(server)
+        server.state.holdings[btc.id()] = 0.5
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val graph = page.binding.assetGraphLayout
+
+        fun rupiah(value: Double) = NumberFormatHelper.formatRupiah(value.roundToLong().toString())
+        assertTrue(idleUntil { graph.tvPrice.text.isNotEmpty() && graph.clHoldings.visibility == View.VISIBLE })
+        assertEquals(rupiah(btc.price), graph.tvPrice.text.toString())
+        assertTrue(graph.tvBidPrice.text.endsWith(rupiah(CryptoState.bidPrice(btc.price))))
+        assertTrue(graph.tvAskPrice.text.endsWith(rupiah(CryptoState.askPrice(btc.price))))
+        // the stand-in's 24 hourly points and the current price
+        assertEquals(25, graph.priceChart.data!!.entryCount)
+        assertEquals(NumberFormatHelper.formatAmountForLocale("0.5") + "BTC", graph.tvHoldingQuantity.text.toString())
+        assertEquals("Overview", page.binding.tabLayout.getTabAt(0)!!.text)
+
+        // a new price on the live feed moves the page's price
+        val price = btc.price
+        try {
+            btc.price = price * 1.1
+            server.feed.publish("asset_price:crypto:BTC")
+            assertTrue(idleUntil { graph.tvPrice.text.toString() == rupiah(price * 1.1) })
+        } finally {
+            btc.price = price
+        }
+    }
+}
