@@ -49,6 +49,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
+
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
@@ -57,7 +59,13 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.community.community.CommunityCodeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity);
+
     void inject(com.pellator.Pluang.ui.profile.notification.NotificationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.ProfileActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.LanguageDialog dialog);
 
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
@@ -102,7 +110,11 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity activity);
 
+    void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity);
+
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
@@ -119,11 +131,19 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);
+
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }

@@ -13,17 +13,17 @@ object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val OBLA_LIX_HOME = UI + "oblaLix.home.OblaLixHomeActivity"
     const val ELDA_VEL_LIST = UI + "assets.gold.eldaVel.EldaVelListActivity"
     const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
-    const val PROFILE = UI + "profile.ProfileActivity"
     const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
+    const val DEVELOPER_OPTIONS = UI + "profile.DeveloperOptionsActivity"
+    const val PIN_PREFERENCES = UI + "profile.pinPreferences.PinPreferencesActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
@@ -66,8 +66,7 @@ object DeepLinkIntents {
     fun missions(activity: Activity): Intent = screen(activity, UI + "missions.MissionsActivity")
 
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
-        screen(activity, UI + "pocket.PocketDetailActivity").putExtra("pocketId", pocketId)
-            .putExtra("pocketType", pocketType).putExtra("watchlistCode", watchlistCode)
+        com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
     fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
         screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
@@ -87,9 +86,6 @@ object DeepLinkIntents {
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
-    fun fundsHome(activity: Activity, fundCode: String?, fundName: String?, mode: String?): Intent =
-        screen(activity, UI + "assets.mutualFunds.home.FundsHomeActivity")
-            .putExtra("fundCode", fundCode).putExtra("fundName", fundName).putExtra("mode", mode)
 
     private const val GLOBAL_STOCK_HOME = UI + "assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity"
 
