@@ -8,6 +8,7 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.model.assets.mutualFunds.FundVerificationResponse
 import com.pellator.domain.model.missions.MissionGeneralSettingResponse
 import com.pellator.domain.model.settings.AppSettings
+import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.model.userProfile.UserSocialProfile
 import com.pellator.domain.model.userProfile.VerificationTimeResponse
 import com.pellator.domain.model.userProfile.idss.OccupationData
@@ -54,6 +55,44 @@ class ProfileViewModel(
      */
     val userSocialProfileState: MutableLiveData<UIState<UserSocialProfile>> = MutableLiveData()
 
+    /** The user of the last profile load (UserProfileObserver sets it); the screen shows the name. */
+    val model: MutableLiveData<User> = MutableLiveData()
+
+    fun getBankAccount() {
+        userBankAccountUseCase.execute(BankAccountObserver(this), GetUserBankAccountUseCase.Params.create())
+    }
+
+    fun getUserProfile(isFirstOpen: Boolean) {
+        userProfileUseCase.executeSingle(userProfileUseCase.fetchUserProfile(isFirstOpen), UserProfileObserver(this))
+    }
+
+    fun getUserSocialProfile() {
+        userSocialProfileUseCase.executeSingle(
+            userSocialProfileUseCase.buildSingle(userSocialProfileUseCase.onBoardingRepository.userSocialProfile),
+            UserSocialProfileObserver(this))
+    }
+
+    /** The Pluang Plus card of a regular user (v4/pluang-plus/account). */
+    fun getOblaLixAccount() {
+        oblaLixUseCase.executeSingle(oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.appNotifications),
+            OblaLixLoadObserver(this))
+    }
+
+    /** The account card with fee tiering: the investment details of the given screen. */
+    fun getOblaLixAccountVolume(screen: String) {
+        oblaLixUseCase.executeSingle(oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.getAccountInvestmentDetails(screen)),
+            OblaLixUpdateObserver(this))
+    }
+
+    /** Alerts are sent in the language just chosen; the answer is not shown. */
+    fun updatePriceAlertLanguage() {
+        priceAlertUseCase.updatePriceAlertLanguage(PriceAlertLearnMoreObserver())
+    }
+
+    fun logout() {
+        userLogoutUseCase.execute(UserLogoutObserver(this), UserLogoutUseCase.Params.create())
+    }
+
     /**
      * Failures here, as in most fetches below, go through ErrorHelper.fromThrowable to
      * showErrorMessage. Only occupation and wealth data report failure as null instead.
@@ -73,7 +112,7 @@ class ProfileViewModel(
 
 
     fun fetchMissionGeneralSettings() {
-        kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings()),
+        kycFlowUseCase.executeSingle(kycFlowUseCase.buildSingle(kycFlowUseCase.onBoardingRepository.missionGeneralSettings),
                 object : DisposableSingleObserver<MissionGeneralSettingResponse>() {
                     override fun onSuccess(response: MissionGeneralSettingResponse) {
                         navigator?.onMissionSettingLoaded(response)
@@ -91,7 +130,7 @@ class ProfileViewModel(
      */
     fun fetchOccupation(occupationCode: String) {
         occupationalModuleUseCase
-                .executeSingle(occupationalModuleUseCase.getOccupationData(occupationCode),
+                .executeSingle(occupationalModuleUseCase.fetchOccupationalModule(occupationCode),
                         object : DisposableSingleObserver<OccupationData>() {
                     override fun onSuccess(response: OccupationData) {
                         navigator?.onOccupationDataLoaded(response)
@@ -133,7 +172,7 @@ class ProfileViewModel(
      */
     fun fetchWealthAndTrustedContact() {
         wealthAndTrustedContactUseCase
-                .executeSingle(wealthAndTrustedContactUseCase.getWealthAndTrustedContact(),
+                .executeSingle(wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(),
                         object : DisposableSingleObserver<WealthAndTrustedContactData>() {
                     override fun onSuccess(response: WealthAndTrustedContactData) {
                         navigator?.onWealthDataLoaded(response)
@@ -146,9 +185,9 @@ class ProfileViewModel(
     }
 
     // Results and errors of the local cleanup tasks are ignored
-    private fun runLocalDatabaseTask(single: Single<Int>) {
-        localDatabaseUseCase.executeSingle(localDatabaseUseCase.buildSingle(single), object : DisposableSingleObserver<Int>() {
-            override fun onSuccess(response: Int) {
+    private fun runLocalDatabaseTask(single: Single<*>) {
+        localDatabaseUseCase.executeSingle(localDatabaseUseCase.buildSingle(single), object : DisposableSingleObserver<Any>() {
+            override fun onSuccess(response: Any) {
             }
 
             override fun onError(e: Throwable) {
