@@ -118,6 +118,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
@@ -132,6 +134,12 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
