@@ -67,6 +67,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.LanguageDialog dialog);
 
+    void inject(com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity activity);
+
     void injectOrderDetailActivity(OrderDetailActivity activity);
 
     void injectTransactionStatusTimelineActivity(TransactionStatusTimelineActivity activity);
@@ -115,6 +117,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
