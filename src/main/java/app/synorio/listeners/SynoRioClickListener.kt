@@ -8,10 +8,12 @@ import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity
+import com.pellator.Pluang.ui.profile.ProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
 import com.pellator.Pluang.utils.getAndroidId
@@ -164,7 +166,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                     "priority_entry_click",
                     HashMap<String, Any>().apply { put("entry", "home") },
                     Bundle().apply { putString("entry", "home") })
-                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.OBLA_LIX_HOME))
+                fragment.startActivity(Intent(fragment.activity, OblaLixHomeActivity::class.java))
             }
             9 -> {
                 if (fragment.activity == null || !fragment.isAdded) return
@@ -174,7 +176,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
             10 -> {
                 if (fragment.activity == null || !fragment.isAdded) return
                 fragment.eventHelper.trackEvent("home_account_nav_clicked")
-                val intent = DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.PROFILE)
+                val intent = Intent(fragment.requireActivity(), ProfileActivity::class.java)
                 // Carries whatever selectedFilterId holds at the time, which is the legal text
                 // only once case 7 has run.
                 intent.putExtra("legalText", fragment.selectedFilterId)

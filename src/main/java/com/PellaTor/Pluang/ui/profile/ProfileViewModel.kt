@@ -8,6 +8,7 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.model.assets.mutualFunds.FundVerificationResponse
 import com.pellator.domain.model.missions.MissionGeneralSettingResponse
 import com.pellator.domain.model.settings.AppSettings
+import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.model.userProfile.UserSocialProfile
 import com.pellator.domain.model.userProfile.VerificationTimeResponse
 import com.pellator.domain.model.userProfile.idss.OccupationData
@@ -53,6 +54,44 @@ class ProfileViewModel(
      * run on the main thread.
      */
     val userSocialProfileState: MutableLiveData<UIState<UserSocialProfile>> = MutableLiveData()
+
+    /** The user of the last profile load (UserProfileObserver sets it); the screen shows the name. */
+    val model: MutableLiveData<User> = MutableLiveData()
+
+    fun getBankAccount() {
+        userBankAccountUseCase.execute(BankAccountObserver(this), GetUserBankAccountUseCase.Params.create())
+    }
+
+    fun getUserProfile(isFirstOpen: Boolean) {
+        userProfileUseCase.executeSingle(userProfileUseCase.fetchUserProfile(isFirstOpen), UserProfileObserver(this))
+    }
+
+    fun getUserSocialProfile() {
+        userSocialProfileUseCase.executeSingle(
+            userSocialProfileUseCase.buildSingle(userSocialProfileUseCase.onBoardingRepository.userSocialProfile),
+            UserSocialProfileObserver(this))
+    }
+
+    /** The Pluang Plus card of a regular user (v4/pluang-plus/account). */
+    fun getOblaLixAccount() {
+        oblaLixUseCase.executeSingle(oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.appNotifications),
+            OblaLixLoadObserver(this))
+    }
+
+    /** The account card with fee tiering: the investment details of the given screen. */
+    fun getOblaLixAccountVolume(screen: String) {
+        oblaLixUseCase.executeSingle(oblaLixUseCase.buildSingle(oblaLixUseCase.appRepository.getAccountInvestmentDetails(screen)),
+            OblaLixUpdateObserver(this))
+    }
+
+    /** Alerts are sent in the language just chosen; the answer is not shown. */
+    fun updatePriceAlertLanguage() {
+        priceAlertUseCase.updatePriceAlertLanguage(PriceAlertLearnMoreObserver())
+    }
+
+    fun logout() {
+        userLogoutUseCase.execute(UserLogoutObserver(this), UserLogoutUseCase.Params.create())
+    }
 
     /**
      * Failures here, as in most fetches below, go through ErrorHelper.fromThrowable to
