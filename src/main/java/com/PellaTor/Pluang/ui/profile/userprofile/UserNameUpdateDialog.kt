@@ -71,7 +71,7 @@ class UserNameUpdateDialog : DialogFragment(), View.OnClickListener {
         }
     }
 
-    private fun saveProfile() {
+    fun saveProfile() {
         // An unchanged bio (compared trimmed and case-sensitive) closes the dialog without sending
         // an update; the username has no such check and is always sent.
         if (isBio && initialText.equals(

@@ -46,21 +46,21 @@ import javax.inject.Inject
 
 class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickListener {
 
-    private lateinit var mUserProfileViewModel: UserProfileViewModel
-    private var binding: ActivityUserProfileBinding? = null
-    private var isImageChanged: Boolean = false
+    lateinit var mUserProfileViewModel: UserProfileViewModel
+    var binding: ActivityUserProfileBinding? = null
+    var isImageChanged: Boolean = false
     private var userName: String? = null
-    private var bio: String? = null
-    private var savedBio: String? = null
-    private var savedUserName: String? = null
+    var bio: String? = null
+    var savedBio: String? = null
+    var savedUserName: String? = null
     private var isPinVerified: Boolean = false
-    private var userSocialProfile: UserSocialProfile? = null
+    var userSocialProfile: UserSocialProfile? = null
     private var imageDialog: BaseBottomSheetDialog? = null
     /**
      * Empty means no picture is chosen in the dialog, which keeps Save disabled.
      */
-    private var avatarUrl: String = ""
-    private var croppedImageFile: File? = null
+    var avatarUrl: String = ""
+    var croppedImageFile: File? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -167,9 +167,9 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         mUserProfileViewModel.getUserSocialProfile();
     }
 
-    private val avatarList: ArrayList<String>? = arrayListOf() // avatar url
+    val avatarList: ArrayList<String>? = arrayListOf() // avatar url
 
-    private fun updateUserImageOfSocialProfile(imageUrl: String?) {
+    fun updateUserImageOfSocialProfile(imageUrl: String?) {
         // This mutates the cached userSocialProfile itself, so after the call it holds a null
         // userName and the new picture even before the server answers.
         userSocialProfile?.let { profile ->
@@ -179,7 +179,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
             mUserProfileViewModel.updateUserImageOfSocialProfile(profile)
         }
     }
-    private fun showProfileImageDialog() {
+    fun showProfileImageDialog() {
         if (isFinishing) return
         imageDialog =  BaseBottomSheetDialog(this, R.layout.bottom_dialog_user_profile_image_update).apply {
             userSocialProfile?.let { profile ->
@@ -412,7 +412,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
      * TikTok set, the text is the Instagram label, " ,", then the TikTok label. A null socialMedia
      * leaves the field unchanged.
      */
-    private fun updateSocialMediaText(socialMedia: SocialMedia?) {
+    fun updateSocialMediaText(socialMedia: SocialMedia?) {
         if (socialMedia != null) {
             var socialMediaText: String = ""
             if (!socialMedia.instagram.isNullOrEmpty()) socialMediaText += getString(R.string.instagram)
@@ -480,7 +480,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
      * Ends the loading state: the shimmer stops and isImageChanged is cleared. This runs on image
      * load success, failure, or a profile or upload error.
      */
-    private fun hideProfileImageLoading() {
+    fun hideProfileImageLoading() {
         val binding = binding!!
         isImageChanged = false
         binding.ivUserProfile.showView()
@@ -490,7 +490,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         }
     }
 
-    private fun loadProfilePicture() {
+    fun loadProfilePicture() {
         if (!userSocialProfile?.profilePicture.isNullOrEmpty()) {
             binding!!.run {
                 ImageHelper.loadImageWithListener(this@UserProfileActivity, userSocialProfile?.profilePicture, ivUserProfile, R.drawable.ic_profile,
@@ -515,7 +515,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
 
 
 
-    private fun showError(error: Throwable?) {
+    fun showError(error: Throwable?) {
         val errorModel = ErrorHelper.fromThrowable(error)
         // Errors that map to status code 0 are dropped without a toast.
         if (errorModel.statusCode != 0) {

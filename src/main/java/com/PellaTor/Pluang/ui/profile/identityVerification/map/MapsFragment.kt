@@ -53,9 +53,9 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var mapsViewModel: MapsViewModel
     var inputAddressManually: InputAddressManually? = null
-    private var countryListAdapter: CountryListAdapter? = null
+    var countryListAdapter: CountryListAdapter? = null
     var selectedCountry = ""
-    private var fullScreenDialog: BaseFullScreenDialog? = null
+    var fullScreenDialog: BaseFullScreenDialog? = null
     var isDialogShown = false
     var isSearching = false
 

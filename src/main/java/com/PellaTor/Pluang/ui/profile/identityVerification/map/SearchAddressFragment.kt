@@ -34,11 +34,11 @@ class SearchAddressFragment : BaseAndroidFragment() {
 
     var timer: Timer? = null
 
-    private lateinit var selectedPrediction: AutocompletePrediction
+    lateinit var selectedPrediction: AutocompletePrediction
     private var placesClient: PlacesClient? = null
 
     var popBackTo: String? = null
-    private var showCitySubDistrict = false
+    var showCitySubDistrict = false
     private var isSearchCompany = false
 
     companion object {

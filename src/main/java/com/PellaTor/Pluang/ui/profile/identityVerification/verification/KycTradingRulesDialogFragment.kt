@@ -40,7 +40,7 @@ class KycTradingRulesDialogFragment : BaseBottomSheetDialogFragment() {
 
     private var listener: KycTradingRulesDialogInterface? = null
     private var progressBarListener: ProgressBarInterface? = null
-    private lateinit var viewModel: KycTradingRulesViewModel
+    lateinit var viewModel: KycTradingRulesViewModel
     private var parentFragment: DialogFragment? = null
 
     @Inject

@@ -23,9 +23,9 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
      */
     private val binding get() = _binding!!
 
-    private var hasBannerRejection = false
-    private var hasSelfieRejection = false
-    private var hasIdentityRejection = false
+    var hasBannerRejection = false
+    var hasSelfieRejection = false
+    var hasIdentityRejection = false
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,14 +16,14 @@ import com.pellator.domain.utils.KycFlowType
 class SelectAssetsFragment : BaseAndroidFragment() {
 
     var productSelectedListener: OnProductSelected? = null
-    private var flowType: KycFlowType? = null
+    var flowType: KycFlowType? = null
     private var _binding: FragmentSelectAssetBinding? = null
     /**
      * Throws if read before onCreateView has set the binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val selectedAssets = ArrayList<String>()
+    val selectedAssets = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -173,7 +173,7 @@ class SelectAssetsFragment : BaseAndroidFragment() {
      * Precedence: mutual fund plus GSS beats GSS alone, which beats mutual fund alone, which beats
      * the RDs or review basic flow.
      */
-    private fun updateFlowSelection() {
+    fun updateFlowSelection() {
 
         flowType = null
 

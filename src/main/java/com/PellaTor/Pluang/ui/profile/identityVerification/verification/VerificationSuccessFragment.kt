@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification
 
+import com.pellator.domain.utils.KycFlowType
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -65,7 +66,7 @@ class VerificationSuccessFragment : BaseAndroidFragment(), View.OnClickListener 
             // Hidden by default. Only the BASIC flow shows it again.
             hideView(tvSendAndReceiveCrypto)
             when (KycPersistence.flowType) {
-                KycPersistence.Companion.FlowType.BASIC -> {
+                KycFlowType.BASIC_VERIFICATION -> {
                     showView(tvSendAndReceiveCrypto)
                     if (isDarkMode()) {
                         // The dark and light string resources are separate and are rendered as
@@ -79,14 +80,14 @@ class VerificationSuccessFragment : BaseAndroidFragment(), View.OnClickListener 
                     // crypto limit request.
                     tvSendAndReceiveCrypto.setOnClickListener(this@VerificationSuccessFragment)
                 }
-                KycPersistence.Companion.FlowType.MF -> {
+                KycFlowType.MUTUAL_FUND -> {
                     showTitleAndDescription(getString(R.string.mutual_fundss), getString(R.string.mutual_fund_verification_success_desc))
                 }
-                KycPersistence.Companion.FlowType.US_STOCKS -> {
+                KycFlowType.GSS -> {
                     showTitleAndDescription(getString(R.string.us_stocks_success_title), getString(R.string.us_stocks_success_description))
                 }
                 // STOCKS reuses the basic verification title and description.
-                KycPersistence.Companion.FlowType.STOCKS -> {
+                KycFlowType.IDSS -> {
                     showTitleAndDescription(getString(R.string.basic_verification), getString(R.string.basic_verification_success_desc))
                 }
                 else -> {

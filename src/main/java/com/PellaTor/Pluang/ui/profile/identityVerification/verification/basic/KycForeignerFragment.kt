@@ -41,7 +41,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      * Set only from the stored date of birth in populateFieldsFromUser, using isAdult on that
      * value.
      */
-    private var isDobValid = false
+    var isDobValid = false
     lateinit var viewModel: KycLevelOneViewModel
     var step = 0
     private var totalSteps = 0
@@ -60,9 +60,9 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
     private var isFieldEdited = false
 
     // Address and Country related variables
-    private var residentialCountry = ""
-    private var residentialAddress = ""
-    private var lastValue: String? = null
+    var residentialCountry = ""
+    var residentialAddress = ""
+    var lastValue: String? = null
     /**
      * Null values are ignored. A non-null value replaces residentialAddress and re-evaluates the
      * proceed button on the manual address screen.
@@ -423,7 +423,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         return activity as? KycLevelOneActivity
     }
 
-    private var user: User? = null
+    var user: User? = null
 
     /**
      * Each watcher clears its field's error on any change. It then sets isFieldEdited by comparing
@@ -640,7 +640,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      * therefore carries the raw stored date and the country chosen from the list, or the one
      * parsed from the address.
      */
-    private fun submitForm() {
+    fun submitForm() {
         val postKycRequest = PostKyc1Request()
         binding!!.run {
             postKycRequest.nationality = countryNatEt.text.toString().trim()
@@ -684,9 +684,9 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      * Empty until a country field is tapped. An empty or unknown value makes onCountryClick fill
      * neither field.
      */
-    private var pendingCountryField: String = "" // To track which field triggered the bottom sheet
+    var pendingCountryField: String = "" // To track which field triggered the bottom sheet
 
-    private fun clearFieldFocus() {
+    fun clearFieldFocus() {
         binding!!.apply {
             nameParent.clearFocus()
             passportNumberParent.clearFocus()
@@ -696,7 +696,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         }
     }
 
-    private fun trackFieldClick(fieldName: String) {
+    fun trackFieldClick(fieldName: String) {
         // Nothing is sent while the fragment is detached or when the name is empty.
         if (!isAdded || fieldName.isEmpty()) return
         val params = hashMapOf<String, Any>("kyc1_field_click" to fieldName)

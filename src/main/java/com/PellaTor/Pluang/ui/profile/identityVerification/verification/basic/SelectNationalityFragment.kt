@@ -19,7 +19,7 @@ class SelectNationalityFragment : BaseAndroidFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
      * because _binding is null there.
      */
-    private val binding: FragmentSelectNationalityBinding
+    val binding: FragmentSelectNationalityBinding
         get() = _binding!!
     private var kycFlowType: String = "BASIC_VERIFICATION"
     private var indonesianSelected = false

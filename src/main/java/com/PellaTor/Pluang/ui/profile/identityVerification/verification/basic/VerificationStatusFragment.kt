@@ -27,17 +27,17 @@ class VerificationStatusFragment : BaseAndroidFragment() {
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private lateinit var viewModel: MutualFundVerificationViewModel
+  lateinit var viewModel: MutualFundVerificationViewModel
 
-  private var binding: FragmentVerificationStatusBinding? = null
+  var binding: FragmentVerificationStatusBinding? = null
 
-  private var user: User? = null
-  private var isKtpSubmitted = false
-  private var isSelfieSubmitted = false
-  private var isKycCompleted = false
-  private var isReverification = false
-  private var isCreated = false
-  private var statusText = ""
+  var user: User? = null
+  var isKtpSubmitted = false
+  var isSelfieSubmitted = false
+  var isKycCompleted = false
+  var isReverification = false
+  var isCreated = false
+  var statusText = ""
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -46,24 +46,24 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
     var subDistrict: String? = null
     var postalCode: String? = null
 
-    private var relationship: String = ""
-    private var homeOwnership: String = ""
-    private var phone: String = ""
-    private var netWorth: String = ""
-    private var investmentExperience: String = ""
-    private var whereLive: String = ""
-    private var isFormOptional: Boolean = true
+    var relationship: String = ""
+    var homeOwnership: String = ""
+    var phone: String = ""
+    var netWorth: String = ""
+    var investmentExperience: String = ""
+    var whereLive: String = ""
+    var isFormOptional: Boolean = true
     private var isSpouseOptional: Boolean = false
     var citySubDistrictDialog: CitySubDistrictDialog? = null
-    private var relationshipOptions = ArrayList<SpinnerModel>()
-    private val homeOwnershipOptions = ArrayList<SpinnerModel>()
-    private val netWorthOptions = ArrayList<SpinnerModel>()
+    var relationshipOptions = ArrayList<SpinnerModel>()
+    val homeOwnershipOptions = ArrayList<SpinnerModel>()
+    val netWorthOptions = ArrayList<SpinnerModel>()
 
-    private var fullName: String = ""
-    private var spouseName: String? = null
+    var fullName: String = ""
+    var spouseName: String? = null
 
-    private var motherName: String = ""
-    private var spouseFullName: String = ""
+    var motherName: String = ""
+    var spouseFullName: String = ""
     private var spouseRelationship: String = ""
 
     var trustContactName: String? = null
@@ -80,20 +80,20 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
     private lateinit var addressDetailsEtInInputAddressManually: TextInputEditText
     private lateinit var dialogButtonInInputAddressManually: AppCompatButton
     private lateinit var countryParentInInputAddressManually: TextInputLayout
-    private lateinit var progressBarLayout: FrameLayout
-    private var isIndonesian: Boolean = false
+    lateinit var progressBarLayout: FrameLayout
+    var isIndonesian: Boolean = false
     lateinit var countryListAdapter: CountryListAdapter
-    private var country = ""
+    var country = ""
     private var countryListDialog: BaseFullScreenDialog? = null
     /**
      * Defaults to Indonesia. That makes parseAddress and the address check expect the five-part
      * Indonesian address.
      */
     var selectedCountry: String = COUNTRY_INDONESIA
-    private var defaultCountry: String = COUNTRY_INDONESIA
+    var defaultCountry: String = COUNTRY_INDONESIA
 
-    private var totalSteps = 0
-    private var currentStep = 0
+    var totalSteps = 0
+    var currentStep = 0
 
     private var handler: Handler? = null
     lateinit var viewModel: WealthAndTrustedContactViewModel
@@ -105,10 +105,10 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
      * Set only between onCreateView and onDestroyView. Any binding!! call outside that window
      * throws.
      */
-    private var binding: FragmentWealthAndTrustedContactBinding? = null
+    var binding: FragmentWealthAndTrustedContactBinding? = null
 
-    private val isEmptyOk: Boolean = true
-    private var spouseRelationshipOptions = ArrayList<SpinnerModel>()
+    val isEmptyOk: Boolean = true
+    var spouseRelationshipOptions = ArrayList<SpinnerModel>()
 
     companion object {
         private const val COUNTRY_INDONESIA = "Indonesia"
@@ -464,7 +464,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
      * inside the street line makes six parts, and then nothing is set. For other countries the
      * whole string becomes city.
      */
-    private fun parseAddress(addressData: String?) {
+    fun parseAddress(addressData: String?) {
         val addressParts = addressData?.split(",")
 
         if (selectedCountry == COUNTRY_INDONESIA) {
@@ -487,7 +487,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
     /**
      * Sends nothing for an empty value or once the fragment is detached.
      */
-    private fun trackClick(elementName: String, value: String) {
+    fun trackClick(elementName: String, value: String) {
         if (isAdded && value.isNotEmpty()) {
             val params = hashMapOf<String, Any>(elementName to value)
             val bundle = bundleOf(elementName to value)
@@ -496,7 +496,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         }
     }
 
-    private fun setSpouseTrustVisibility(hasSpouse: Boolean) {
+    fun setSpouseTrustVisibility(hasSpouse: Boolean) {
         if (hasSpouse) {
             binding!!.spouseTrustLl.showView()
         } else
@@ -663,7 +663,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
      * to the value of the option whose display text matches, ignoring case. Unmatched text is kept
      * as typed. A match with a null value becomes "", which fails.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         val selectedNetWorthDisplay = binding!!.netWorthTv.text?.toString() ?: ""
         netWorth = netWorthOptions.find { selectedNetWorthDisplay.equals(it.displayValue, ignoreCase = true) }
             ?.let { it.value ?: "" } ?: selectedNetWorthDisplay

@@ -21,7 +21,7 @@ class BrateRoQuestionsFragment : BaseAndroidFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: InvestorsProfileViewModel
+    lateinit var viewModel: InvestorsProfileViewModel
 
     private var _binding: FragmentBrateRoQuestionsBinding? = null
     /**
@@ -29,9 +29,9 @@ class BrateRoQuestionsFragment : BaseAndroidFragment() {
      */
     val binding: FragmentBrateRoQuestionsBinding get() = _binding!!
 
-    private var totalSteps = 0
-    private var step = 0
-    private var isIndonesian = false
+    var totalSteps = 0
+    var step = 0
+    var isIndonesian = false
 
     /**
      * Keyed by question, so answering the same question again replaces the earlier option.

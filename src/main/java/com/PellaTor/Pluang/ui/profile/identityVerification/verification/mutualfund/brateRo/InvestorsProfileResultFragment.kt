@@ -27,16 +27,16 @@ class InvestorsProfileResultFragment : BaseAndroidFragment() {
     lateinit var viewModel: InvestorsProfileViewModel
     private var binding: FragmentInvestorsProfileResultBinding? = null
 
-    private var totalSteps: Int = NO_VALUE
-    private var step: Int = NO_VALUE
-    private var isIndonesian: Boolean = false
+    var totalSteps: Int = NO_VALUE
+    var step: Int = NO_VALUE
+    var isIndonesian: Boolean = false
     private var fromAccountPage:Boolean = false
-    private var userKyc: UserKyc2? = null
+    var userKyc: UserKyc2? = null
     private var investorType: String? = null
-    private var riskProfile = RISK_PROFILE.LOW_MEDIUM_RISK.name
+    var riskProfile = RISK_PROFILE.LOW_MEDIUM_RISK.name
     private var answerRequest : BrateRoRequest?=null
     private var showButton = true
-    private var userBanks = mutableListOf<UserBank>()
+    var userBanks = mutableListOf<UserBank>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

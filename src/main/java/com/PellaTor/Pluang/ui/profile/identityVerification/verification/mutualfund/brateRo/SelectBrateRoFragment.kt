@@ -32,20 +32,20 @@ import javax.inject.Inject
 
 class SelectBrateRoFragment : BaseAndroidFragment() {
 
-    private var binding: FragmentSelectBrateRoBinding? = null
-    private var step = 0
-    private var totalSteps = 0
-    private var isIndonesian = false
+    var binding: FragmentSelectBrateRoBinding? = null
+    var step = 0
+    var totalSteps = 0
+    var isIndonesian = false
     private var fromAccountPage = false
-    private var selectionResponse : InvestorSelectionResponse? = null
+    var selectionResponse : InvestorSelectionResponse? = null
     /**
      * Sent as-is when the user proceeds after a manual pick (NONE_RISK). It is reset to an empty
      * string when the questionnaire is entered.
      */
-    private var selectedRiskProfile : String = "LOW_RISK"
-    private val questionOneAnswers = ArrayList<AnswerList>()
-    private val questionTwoAnswers = ArrayList<AnswerList>()
-    private val questionThreeAnswers = ArrayList<AnswerList>()
+    var selectedRiskProfile : String = "LOW_RISK"
+    val questionOneAnswers = ArrayList<AnswerList>()
+    val questionTwoAnswers = ArrayList<AnswerList>()
+    val questionThreeAnswers = ArrayList<AnswerList>()
     /**
      * Is 0, 1 or 2 for the low, medium and high score buckets, and null until both thresholds and
      * a pick exist.
