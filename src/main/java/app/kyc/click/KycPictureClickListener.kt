@@ -27,8 +27,8 @@ class KycPictureClickListener(val fragment: KycPictureFragment, val actionId: In
                 val ctx = fragment.activity as? KycLevelOneActivity ?: return
                 // A user blocked for KYC gets the limit dialog and an event log, and the return
                 // keeps them from reaching the frame-hint logic below.
-                if (ctx.user?.isUserBlockedForKyc() == true) {
-                    fragment.eventHelper.logEvent("basic_kyc_blocked")
+                if (ctx.user?.isUserBlockedForKyc == true) {
+                    fragment.eventTracker.trackEvent("basic_kyc_blocked")
                     ShowSelfieLimitReachTwoButtonRedDialog(
                         ctx,
                         true,

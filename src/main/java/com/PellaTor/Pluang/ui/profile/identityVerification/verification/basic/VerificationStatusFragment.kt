@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
@@ -79,17 +80,23 @@ class VerificationStatusFragment : BaseAndroidFragment() {
     })
 
     viewModel.userLiveData.observe(viewLifecycleOwner, Observer { userProfile ->
-        hideProgress()
+        hideLoader()
         user = userProfile
     })
 
     viewModel.verificationTimeLiveData.observe(viewLifecycleOwner, Observer {
-        hideProgress()
+        hideLoader()
     })
 
     // The spinner is hidden by the first user or verification-time emission.
-    showProgress()
+    showLoader()
     viewModel.getUserProfile()
+  }
+
+  /** A failed load: the loader goes and the user is told. */
+  fun showSomethingWentWrong() {
+    hideLoader()
+    Toast.makeText(context, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
   }
 
   /**
