@@ -459,10 +459,13 @@ final class WalletArea extends BackendServer.Area {
             return BackendServer.ok(new BcaTopUpReviewResponse("Top up via BCA transfer", "Amount to transfer",
                     idr(amount), amount.longValue(), state.user.getName(), "Sender account name", null));
         });
-        server.route("POST", "v4/wallet/bappebti/topup/bca", request -> {
+        BackendServer.Handler createBca = request -> {
             TopUp topUp = newTopUp(request, "BCA_TRANSFER");
             return BackendServer.ok(new CreateBcaTopUpResponse(topUp.id, topUp.status));
-        });
+        };
+        server.route("POST", "v4/wallet/bappebti/topup/bca", createBca);
+        // The amount screen confirms the reviewed transfer here, which creates it the same way.
+        server.route("POST", "v4/wallet/bappebti/topup/bca/confirmation", createBca);
         server.route("GET", "v4/wallet/bappebti/topup/bca/payment-details/{}", request -> {
             state.requireSession(request);
             TopUp topUp = topUp(request.path.substring(request.path.lastIndexOf('/') + 1));

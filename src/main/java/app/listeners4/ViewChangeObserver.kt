@@ -400,23 +400,6 @@ class ViewChangeObserver(
                     binding.tvCurrency.show()
                 }
             }
-            else -> {
-                // This branch handles kind 6 and every other unmatched kind, with the same layout
-                // rules as cash-out. The hint is filled from pendingReference.
-                val binding = first as ActivityTopUpAmountBinding
-                val activity = second as TopUpAmountActivity
-                val amount = value as Editable
-                if (amount.toString().isEmpty() || amount.toString() == "0") {
-                    val hintFormat = activity.getString(R.string.min_hint)
-                    binding.amountInput.hint = String.format(hintFormat, activity.pendingReference)
-                    binding.amountInput.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
-                    binding.tvCurrency.hide()
-                } else {
-                    binding.amountInput.hint = ""
-                    binding.amountInput.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                    binding.tvCurrency.show()
-                }
-            }
         }
     }
 }

@@ -17,7 +17,7 @@ class BcaTopUpClickListener(private val activity: TopUpAmountActivity, private v
             // Mode 0 confirms the BCA top-up, any other mode opens its terms and conditions
             0 -> with(activity) {
                 // The request carries only the amount taken from the review response.
-                getTopUpAmountViewModel().getBcaConfirmation(CreateBcaTopUpRequest(response.amount))
+                topUpAmountViewModel.getBcaConfirmation(CreateBcaTopUpRequest(response.amount))
             }
             else -> activity.startActivity(WebViewActivity.createIntent(activity, response.tnc, ""))
         }

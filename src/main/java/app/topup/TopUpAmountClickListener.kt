@@ -3,7 +3,7 @@ package app.topup
 import android.os.Bundle
 import android.view.View
 import com.PellaTor.R
-import com.pellator.Pluang.ui.wallet.topUp.TopUpConfirmationActivity
+import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopUpReviewRequest
@@ -18,28 +18,28 @@ class TopUpAmountClickListener(private val activity: TopUpAmountActivity, privat
                 if (activity.topUpAmount > activity.lastUpdatedTime) {
                     showCustomToast(100, activity, String.format(activity.getString(R.string.maximal_topup), activity.pendingStatus))
                 } else {
-                    if (activity.paymentMethod == "GoPay") {
+                    if (activity.channel == "GoPay") {
                         // An unlinked GoPay opens nothing, but the analytics event below still
                         // fires.
-                        if (activity.isGoPayLinked) {
+                        if (activity.isGopayLinked) {
                             // A null topticker counts as 0.0, so any positive amount gets the
                             // insufficient toast.
-                            if (activity.getAmount().toDouble() > (activity.topticker?.toDouble() ?: 0.0)) {
+                            if (activity.getAmount().toDouble() > (activity.goPayBalance?.toDouble() ?: 0.0)) {
                                 showCustomToast(100, activity, activity.getString(R.string.topup_insufficient_text))
                             } else {
-                                activity.startActivity(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "GoPay"))
+                                activity.startActivity(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "GoPay"))
                             }
                         }
-                    } else if (activity.paymentMethod == "LinkAja") {
-                        activity.startActivity(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "LinkAja"))
-                    } else if (activity.paymentMethod == "DANA") {
-                        activity.startActivity(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "DANA"))
-                    } else if (activity.paymentMethod == "ShopeePay") {
+                    } else if (activity.channel == "LinkAja") {
+                        activity.startActivity(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "LinkAja"))
+                    } else if (activity.channel == "DANA") {
+                        activity.startActivity(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "DANA"))
+                    } else if (activity.channel == "ShopeePay") {
                         // Only ShopeePay waits for a result, with request code 501.
-                        activity.startActivityForResult(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "ShopeePay"), 501)
-                    } else if (activity.paymentMethod == "BCA") {
+                        activity.startActivityForResult(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "ShopeePay"), 501)
+                    } else if (activity.channel == "BCA") {
                         // BCA opens no screen here; it only asks the view model for review data.
-                        activity.getTopUpAmountViewModel().getBcaTopUpReviewData(BcaTopUpReviewRequest(activity.getAmount()))
+                        activity.topUpAmountViewModel.getBcaTopUpReviewData(BcaTopUpReviewRequest(activity.getAmount()))
                     }
                     var inputType: String = "click_value"
                     // An amount equal to pendingAmount counts as a preset click; any other is
@@ -52,7 +52,7 @@ class TopUpAmountClickListener(private val activity: TopUpAmountActivity, privat
                     val bundle = Bundle()
                     bundle.putLong("input_amount", activity.getAmount())
                     bundle.putString("input_type", inputType)
-                    activity.analyticsHelper.logEvent("topup_amount_input", eventProperties, bundle)
+                    activity.eventHelper.trackEventWithParamsAndBundle("topup_amount_input", eventProperties, bundle)
                 }
             }
             else -> {

@@ -22,9 +22,12 @@ import com.PellaTor.databinding.DialogBcaTopUpInfoBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
+import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.BcaTopUpTncCheckedListener
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
+import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountChipClickListener
+import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountInputObserver
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -34,7 +37,7 @@ import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.isNotEmpty
-import com.pellator.Pluang.utils.px
+import com.pellator.Pluang.utils.dpToPxApp
 import com.pellator.Pluang.utils.showSoftKeyboard
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setButtonEnabled
@@ -45,12 +48,8 @@ import com.pellator.domain.model.wallet.topUp.linkajaTopUp.LinkAjaTopUpResponseD
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopUpReviewResponse
 import com.pellator.domain.model.wallet.topUp.virtualAccount.CreateBcaTopUpResponse
 
-import app.crypto.overview.CheckedChangeDispatcher
 import app.crypto.overview.ViewUtils
 import app.draverel.DismissDialogClickListener
-import app.listeners4.ViewChangeObserver
-import app.shimmer.ShimmerHelper
-import app.stock.listeners2.MultiActionClickListener
 
 /**
  * Dispatches on the integer type code, so one observer class serves several LiveData sources. Each
@@ -93,15 +92,15 @@ class TopUpAmountObserver(
                 it as UIState<TopUpInputResponse>
                 with(activity) {
                     when (it) {
-                        is UIState.Error -> activity.handleError(ErrorHelper.fromThrowable(it.error))
-                        is UIState.Loading -> {
+                        is UIState.Error<*> -> activity.handleError(ErrorHelper.fromThrowable(it.error))
+                        is UIState.Loading<*> -> {
                             // While loading, the main and bottom layouts are hidden. The Success
                             // branch shows them again.
                             ViewUtils.checkAndStopShimmer(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
                             activity.binding.mainLayout.hideView()
                             activity.binding.bottomLayout.hideView()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             (it.value as TopUpInputResponse?)?.let { response ->
                                 androidx.paging.a.v(activity.binding.topUpShimmerLayout, activity.binding.topUpShimmerLayout, "topUpShimmerLayout", activity.binding.topUpShimmerLayout)
                                 activity.binding.mainLayout.showView()
@@ -110,7 +109,7 @@ class TopUpAmountObserver(
 
                                     binding.apply {
                                         lastUpdatedTime = response.maximumTopupAmount
-                                        header.tvHeader.text = response.title
+                                        headerLayout.tvHeader.text = response.title
                                         maxTopUpAmount = response.minimumTopupAmount
                                         pendingReference = response.minimumTopupAmountFormatted
                                         pendingStatus = response.maximumTopupAmountFormatted
@@ -132,7 +131,7 @@ class TopUpAmountObserver(
                                                             // chip's index, so the tapped value can be looked up
                                                             // at click time.
                                                             chip.setOnClickListener(
-                                                                MultiActionClickListener(
+                                                                TopUpAmountChipClickListener(
                                                                     binding,
                                                                     chips,
                                                                     i,
@@ -154,16 +153,16 @@ class TopUpAmountObserver(
                                                                 ).apply {
                                                                     if (i == 0) {
                                                                         val margin =
-                                                                            40f.px.toInt()
+                                                                            40f.dpToPxApp()
                                                                         setMargins(0, 0, margin, 0)
                                                                     } else if (i == chips.size - 1) {
                                                                         val margin =
-                                                                            40f.px.toInt()
+                                                                            40f.dpToPxApp()
                                                                         setMargins(margin, 0, 0, 0)
 
                                                                     } else {
                                                                         val margin =
-                                                                            40f.px.toInt()
+                                                                            40f.dpToPxApp()
                                                                         setMargins(margin, 0, margin, 0)
 
                                                                     }
@@ -178,7 +177,7 @@ class TopUpAmountObserver(
                                         // Focus and the keyboard are requested only after the
                                         // content is visible.
                                         binding.etTopUpAmount.requestFocus()
-                                        activity.showSoftKeyboard(binding.etTopUpAmount)
+                                        showSoftKeyboard(activity, binding.etTopUpAmount)
                                         binding.etTopUpAmount.hint =
                                             activity.getString(R.string.min_hint)
                                                 .format(response.minimumTopupAmountFormatted)
@@ -199,7 +198,7 @@ class TopUpAmountObserver(
                                         binding.etTopUpAmount.addTextChangedListener(assetDecimalTextWatcher)
                                         assetDecimalTextWatcher.editableValue.observe(
                                             this@with,
-                                            ViewChangeObserver(6, binding, this@with)
+                                            TopUpAmountInputObserver(6, binding, this@with)
                                         )
                                         assetDecimalTextWatcher.textValue.observe(
                                             this@with,
@@ -207,9 +206,9 @@ class TopUpAmountObserver(
                                         )
                                         // Continue starts disabled. Only the type-7 path below
                                         // re-enables it once an amount is entered.
-                                        binding.continueButton.isClickable = false
-                                        binding.continueButton.isActivated = false
-                                        binding.continueButton.isEnabled = false
+                                        binding.btnContinue.isClickable = false
+                                        binding.btnContinue.isActivated = false
+                                        binding.btnContinue.isEnabled = false
                                     }
                                 }
                             } ?: activity.showMainContent()
@@ -223,19 +222,19 @@ class TopUpAmountObserver(
                 with(activity) {
                     it as UIState<LinkAjaTopUpResponseData>
                     when (it) {
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             activity.handleError(ErrorHelper.fromThrowable(it.error))
                         }
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             activity.showLoading()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             it.value?.let {
                                 activity.hideLoading()
                                 // When no app can take the LinkAja URL, a toast is shown, the
                                 // analytics event is skipped and the screen stays open.
                                 if (NavigationHelper.openExternalApp(this@with, this@with.minTopUpAmount, Uri.parse(it.url))) {
-                                    analyticsHelper.trackEventWithFlag("voucher_top_up_via_linkaja_user_redirect", false)
+                                    eventHelper.trackEventWithFlag("voucher_top_up_via_linkaja_user_redirect", false)
                                 } else {
                                     Toast.makeText(this@with, getString(R.string.linkaja_not_installed), Toast.LENGTH_SHORT).show()
                                 }
@@ -249,19 +248,19 @@ class TopUpAmountObserver(
                 with(activity) {
                     it as UIState<DanaTopUpResponseData>
                     when (it) {
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             activity.handleError(ErrorHelper.fromThrowable(it.error))
                         }
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             activity.showLoading()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             it.value?.let {
                                 activity.hideLoading()
                                 // A null or empty DANA URL only hides the loader. The user stays
                                 // on this screen with nothing opened.
                                 if(!it.url.isNullOrEmpty()){
-                                    analyticsHelper.trackEvent("voucher_top_up_via_dana_user_redirect")
+                                    eventHelper.trackEvent("voucher_top_up_via_dana_user_redirect")
                                     val intent = WebViewActivity.createIntent(this@with,it.url,"")
                                     startActivity(intent)
                                     finish()}
@@ -275,13 +274,13 @@ class TopUpAmountObserver(
                 with(activity) {
                     it as UIState<CreateBcaTopUpResponse>
                     when (it) {
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             activity.handleError(ErrorHelper.fromThrowable(it.error))
                         }
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             showLoading()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             it.value?.let {
                                 hideLoading()
                                 // A missing id means no navigation happens after the loader hides.
@@ -291,7 +290,7 @@ class TopUpAmountObserver(
                                     // cash-out state screen, and any other status leads to the
                                     // top-up detail screen.
                                     val intent = if (it.status.equals("success", true)) {
-                                        CashOutWithStateTransitionActivity.createIntent(this, null, "wallet", "bca", id, it.status, true)
+                                        DeepLinkIntents.cashOutWithStateTransition(this, null, "wallet", "bca", id, it.status, true)
                                     } else {
                                         TopUpDetailActivity.createIntent(this, id, true)
                                     }
@@ -310,13 +309,13 @@ class TopUpAmountObserver(
                 with(activity) {
                     it as UIState<BcaTopUpReviewResponse>
                     when (it) {
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             activity.handleError(ErrorHelper.fromThrowable(it.error))
                         }
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             showLoading()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             it.value?.let { response ->
                                 hideLoading()
                                 val inflater: LayoutInflater = LayoutInflater.from(this)
@@ -433,7 +432,7 @@ class TopUpAmountObserver(
                                     binding.secondBtn.isActivated = false
                                     binding.cbCheck.text = getString(R.string.bca_checkbox_tnc)
                                     binding.cbCheck.setOnCheckedChangeListener(
-                                        CheckedChangeDispatcher(
+                                        BcaTopUpTncCheckedListener(
                                             binding,
                                             17
                                         )
@@ -492,13 +491,13 @@ class TopUpAmountObserver(
                         // The comparison includes equality, so an amount exactly equal to
                         // maxTopUpAmount enables continue.
                         if (activity.getAmount() >= activity.maxTopUpAmount) {
-                            binding.continueButton.isClickable = true
-                            binding.continueButton.isActivated = true
-                            binding.continueButton.isEnabled = true
+                            binding.btnContinue.isClickable = true
+                            binding.btnContinue.isActivated = true
+                            binding.btnContinue.isEnabled = true
                         } else {
-                            binding.continueButton.isClickable = false
-                            binding.continueButton.isActivated = false
-                            binding.continueButton.isEnabled = false
+                            binding.btnContinue.isClickable = false
+                            binding.btnContinue.isActivated = false
+                            binding.btnContinue.isEnabled = false
                         }
                     }
                 }

@@ -430,16 +430,6 @@ class CheckedChangeDispatcher(
                 }
             }
 
-            else -> with(target as DialogBcaTopUpInfoBinding) {
-                // The second button is enabled and activated only while the box is checked.
-                if (isChecked) {
-                    secondBtn.setButtonEnabled(true)
-                    secondBtn.setActivated(true)
-                } else {
-                    secondBtn.setButtonEnabled(false)
-                    secondBtn.setActivated(false)
-                }
-            }
         }
     }
 }

@@ -134,19 +134,6 @@ class MultiActionClickListener(
                 binding.clIcon.isSelected = true
                 chipAdapter.itemClickListener.invoke(position)
             }
-            3 -> {
-                val binding = target as ActivityTopUpAmountBinding
-                val chipList = itemHolder as List<ChipDetail?>?
-                val activity = root as TopUpAmountActivity
-                binding.amountInput.setText(
-                    chipList?.get(
-                        position
-                    )?.value
-                )
-                // A null list, entry or value gives 0. A non-numeric value throws from toLong, and
-                // an out-of-range position throws despite the safe calls.
-                activity.pendingAmount = chipList?.get(position)?.value?.toLong() ?: 0L
-            }
             4 -> {
                 val assetResponse = target as ExplorePocketAssetModel.AssetResponse
                 val chipAdapter = itemHolder as WatchlistPocketAdapter

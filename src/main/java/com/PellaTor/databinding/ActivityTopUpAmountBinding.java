@@ -26,10 +26,10 @@ public final class ActivityTopUpAmountBinding implements ViewBinding {
   public final ConstraintLayout bottomLayout;
 
   @NonNull
-  public final AppCompatButton etTopUpAmount;
+  public final AppCompatEditText etTopUpAmount;
 
   @NonNull
-  public final AppCompatEditText amountInput;
+  public final LinearLayout containerLayout;
 
   @NonNull
   public final HeaderLayoutBackButtonTextStartBinding headerLayout;
@@ -61,7 +61,7 @@ public final class ActivityTopUpAmountBinding implements ViewBinding {
    * share types and would swap silently.
    */
   public ActivityTopUpAmountBinding(@NonNull LinearLayout mainLayout,
-      @NonNull AppCompatButton etTopUpAmount, @NonNull AppCompatEditText amountInput,
+      @NonNull AppCompatEditText etTopUpAmount, @NonNull LinearLayout containerLayout,
       @NonNull AppCompatTextView tvBalance, @NonNull AppCompatTextView tvBalanceValue,
       @NonNull AppCompatTextView tvCurrency, @NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout summaryLayout,
@@ -71,7 +71,7 @@ public final class ActivityTopUpAmountBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.bottomLayout = bottomLayout;
     this.etTopUpAmount = etTopUpAmount;
-    this.amountInput = amountInput;
+    this.containerLayout = containerLayout;
     this.headerLayout = headerLayout;
     this.mainLayout = mainLayout;
     this.summaryLayout = summaryLayout;
@@ -108,14 +108,14 @@ public final class ActivityTopUpAmountBinding implements ViewBinding {
       }
 
       id = R.id.et_top_up_amount;
-      AppCompatButton etTopUpAmount = ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText etTopUpAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTopUpAmount == null) {
         break missingId;
       }
 
-      id = R.id.amount_input;
-      AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
-      if (amountInput == null) {
+      id = R.id.container_layout;
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (containerLayout == null) {
         break missingId;
       }
 
@@ -167,7 +167,7 @@ public final class ActivityTopUpAmountBinding implements ViewBinding {
       if (btnContinue == null) {
         break missingId;
       }
-      return new ActivityTopUpAmountBinding(mainLayout, etTopUpAmount, amountInput, tvBalance, tvBalanceValue, tvCurrency, (ConstraintLayout) rootView, bottomLayout, summaryLayout, binding_headerLayout, topUpShimmerLayout, btnContinue);
+      return new ActivityTopUpAmountBinding(mainLayout, etTopUpAmount, containerLayout, tvBalance, tvBalanceValue, tvCurrency, (ConstraintLayout) rootView, bottomLayout, summaryLayout, binding_headerLayout, topUpShimmerLayout, btnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -135,5 +135,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity activity);
+
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }

@@ -10,7 +10,6 @@ import com.PellaTor.databinding.ActivityTopUpAmountBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -42,6 +41,7 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
     var pendingReference: String? = null
     var pendingStatus: String? = null
     var pendingAmount: Long = 0
+    var topUpAmount: Long = 0
 
 
 
@@ -51,7 +51,7 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
     companion object {
         @JvmStatic
         fun createIntentFromTopUp(
-            activity: TopUpActivity,
+            activity: Activity,
             channel: String?
         ): Intent {
             val intent = Intent(activity, TopUpAmountActivity::class.java)
@@ -110,14 +110,14 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
             bcaTopUpReviewState.observe(this@TopUpAmountActivity, TopUpAmountObserver(this@TopUpAmountActivity, 6))
         }
 
-        initHeader()
+        initBaseViews()
 
         binding.headerLayout.tvSubtitle.hideView()
 
         // Case-sensitive match, while the request sends the channel lowercased.
         if (channel == "GoPay") {
             binding.tvBalanceValue.text =
-                getString(R.string.rupiah_balance_format, NumberFormatHelper.formatCurrencyWithComma(goPayBalance))
+                getString(R.string.rupiah_balance_format, NumberFormatHelper.formatAmountForLocale(goPayBalance))
 
             setVisibilityOnViews(View.VISIBLE, binding.tvBalance, binding.tvBalanceValue)
         }
@@ -125,11 +125,11 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
         binding.btnContinue.setOnClickListener(TopUpAmountClickListener(this, 0))
         binding.headerLayout.backIcon.setOnClickListener(TopUpAmountClickListener(this, 1))
 
-        loadTopUpInputDetails()
+        loadData()
     }
 
-    override fun loadTopUpInputDetails() {
-        super.loadTopUpInputDetails()
+    override fun loadData() {
+        super.loadData()
 
         // With no channel, no request is made. Otherwise "GoPay" is sent as "gopay".
         channel?.let {
@@ -155,7 +155,7 @@ class TopUpAmountActivity : BaseActivity<TopUpAmountViewModel>() {
     }
 
     fun showMainContent() {
-        binding.topUpShimmerLayout.d()
+        binding.topUpShimmerLayout.stopShimmer()
         binding.topUpShimmerLayout.showView()
         binding.mainLayout.hideView()
         binding.bottomLayout.hideView()

@@ -8,7 +8,9 @@ import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.model.wallet.topUp.TopUpInputResponse
 import com.pellator.domain.model.wallet.topUp.danaTopUp.DanaTopUpResponseData
 import com.pellator.domain.model.wallet.topUp.linkajaTopUp.LinkAjaTopUpResponseData
+import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopUpReviewRequest
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopUpReviewResponse
+import com.pellator.domain.model.wallet.topUp.virtualAccount.CreateBcaTopUpRequest
 import com.pellator.domain.model.wallet.topUp.virtualAccount.CreateBcaTopUpResponse
 import com.pellator.domain.usecases.wallet.topup.BcaTopUpUseCase
 import com.pellator.domain.usecases.wallet.topup.DanaTopUpUseCase
@@ -45,6 +47,22 @@ class TopUpAmountViewModel(
         topUpUseCase.execute(
             topUpUseCase.buildSingle(topUpUseCase.walletRepository.getTopUpInputDetails(topUpChannel)),
             TopUpInputDetailsObserver(this)
+        )
+    }
+
+    fun getBcaTopUpReviewData(request: BcaTopUpReviewRequest) {
+        a.t(bcaTopUpReviewState)
+        bcaTopUpUseCase.execute(
+            bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaTopUpReviewData(request)),
+            BcaTopUpReviewObserver(this)
+        )
+    }
+
+    fun getBcaConfirmation(request: CreateBcaTopUpRequest) {
+        a.t(bcaConfirmationState)
+        bcaTopUpUseCase.execute(
+            bcaTopUpUseCase.buildSingle(bcaTopUpUseCase.walletRepository.getBcaConfirmation(request)),
+            BcaConfirmationObserver(this)
         )
     }
 }
