@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
@@ -860,7 +861,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
         navigateToHomeRoot()
         startActivity(
-            DeepLinkIntents.fundsHome(
+            FundsHomeActivity.createIntent(
                 this,
                 fundSymbol,
                 instrumentName,
@@ -1137,7 +1138,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
     fun openProfileAndChangeData(kycFlow : String) {
         navigateToHomeRoot()
         val intents = arrayOfNulls<Intent>(2)
-        intents[0] = (DeepLinkIntents.screen(this, DeepLinkIntents.PROFILE).apply {
+        intents[0] = (Intent(this, com.pellator.Pluang.ui.profile.ProfileActivity::class.java).apply {
             putExtra("legalText", null as String?)
         })
         intents[1] = DeepLinkIntents.changeData(this, kycFlow, null)

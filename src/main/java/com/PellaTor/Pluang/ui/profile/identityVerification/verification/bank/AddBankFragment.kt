@@ -58,7 +58,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
     val convertedBanks = ArrayList<ConvertedDataBank>()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: AddBankViewModel
+    lateinit var viewModel: AddBankViewModel
     val clickListener = ViewClickDispatcher(this, 26)
     var binding: FragmentAddBankBinding? = null
     var bankDialog: BaseFullScreenDialog? = null

@@ -72,18 +72,18 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
     /**
      * Valid only between onCreateView and onDestroyView; using it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var step = 0
     private var totalSteps = 0
     private var user: User? = null
     private var isErrorMode = false
 
-    private var dateOfBirth: String = ""
+    var dateOfBirth: String = ""
     private var placeOfBirth:String? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var kycViewModel: KycLevelOneViewModel
+    lateinit var kycViewModel: KycLevelOneViewModel
 
     private var imageCallback: BitmapImageCallback? = null
 
@@ -461,7 +461,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         }
     }
 
-    private fun trackFieldClick(fieldName: String) {
+    fun trackFieldClick(fieldName: String) {
         if (isAdded && fieldName.isNotEmpty()) {
             analytics.trackEventWithBundle(
                 "kyc1_field_click",
