@@ -3,8 +3,8 @@ package app.eldavel;
 import android.view.View;
 
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCompleteActivity;
-import com.pellator.Pluang.ui.assets.gold.GoldIntents;
 import com.pellator.domain.model.assets.gold.eldaVel.EldaVelResponse;
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity;
 
 public final class EldaVelCompleteListener implements View.OnClickListener {
     public final EldaVelCompleteActivity activity;
@@ -26,7 +26,7 @@ public final class EldaVelCompleteListener implements View.OnClickListener {
                 EldaVelResponse response = activity.eldaVelResponse;
                 if (response != null) {
                     long id = response.getId();
-                    activity.startActivity(GoldIntents.INSTANCE.eldaVelDetails(activity, id));
+                    activity.startActivity(EldaVelDetailsActivity.Companion.createIntent(activity, id));
                 }
                 break;
         }

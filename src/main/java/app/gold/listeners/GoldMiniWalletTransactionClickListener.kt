@@ -7,6 +7,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 
 /**
  * A row of the gold mini wallet's history opens the order detail of its kind. Case 1 of the merged
@@ -30,7 +31,7 @@ class GoldMiniWalletTransactionClickListener(
                     // Categories are matched ignoring case, and any category not listed below
                     // falls through to the generic order detail screen.
                     finalList[position].transactionType.equals("gold_loans", true) -> {
-                        activity.startActivity(GoldIntents.eldaVelDetails(activity, finalList[position].tableId))
+                        activity.startActivity(EldaVelDetailsActivity.createIntent(activity, finalList[position].tableId))
                     }
                     finalList[position].transactionType.equals("gold_withdrawal", true) -> {
                         val intent = Intent(activity, QuataRelDetailActivity::class.java)

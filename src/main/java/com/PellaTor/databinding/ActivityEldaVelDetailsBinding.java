@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,7 +51,7 @@ public final class ActivityEldaVelDetailsBinding implements ViewBinding {
   public final LinearLayout llDescription;
 
   @NonNull
-  public final LinearLayout llInvoiceDetail;
+  public final LinearLayoutCompat llInvoiceDetail;
 
   @NonNull
   public final ProgressBar progressBarLoan;
@@ -79,7 +80,7 @@ public final class ActivityEldaVelDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotalMonths;
 
-  private ActivityEldaVelDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull ConstraintLayout clBanner, @NonNull ConstraintLayout clMainLayout, @NonNull ConstraintLayout clViewLoanSchedule, @NonNull Group groupBtnCancel, @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout, @NonNull AppCompatImageView ivBanner, @NonNull LinearLayout llDescription, @NonNull LinearLayout llInvoiceDetail, @NonNull ProgressBar progressBarLoan, @NonNull ShimmerFrameLayout shimmer, @NonNull AppCompatTextView tvBannerClick, @NonNull AppCompatTextView tvBannerDesc, @NonNull AppCompatTextView tvBannerTitle, @NonNull AppCompatTextView tvInstallmentNumber, @NonNull AppCompatTextView tvNextPaymentAmount, @NonNull AppCompatTextView tvStatus, @NonNull AppCompatTextView tvTotalMonths) {
+  private ActivityEldaVelDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnCancel, @NonNull ConstraintLayout clBanner, @NonNull ConstraintLayout clMainLayout, @NonNull ConstraintLayout clViewLoanSchedule, @NonNull Group groupBtnCancel, @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout, @NonNull AppCompatImageView ivBanner, @NonNull LinearLayout llDescription, @NonNull LinearLayoutCompat llInvoiceDetail, @NonNull ProgressBar progressBarLoan, @NonNull ShimmerFrameLayout shimmer, @NonNull AppCompatTextView tvBannerClick, @NonNull AppCompatTextView tvBannerDesc, @NonNull AppCompatTextView tvBannerTitle, @NonNull AppCompatTextView tvInstallmentNumber, @NonNull AppCompatTextView tvNextPaymentAmount, @NonNull AppCompatTextView tvStatus, @NonNull AppCompatTextView tvTotalMonths) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.clBanner = clBanner;
@@ -176,7 +177,7 @@ public final class ActivityEldaVelDetailsBinding implements ViewBinding {
       }
 
       id = R.id.ll_invoice_detail;
-      LinearLayout llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (llInvoiceDetail == null) {
         break missingId;
       }

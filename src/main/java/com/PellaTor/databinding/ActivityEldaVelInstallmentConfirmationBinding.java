@@ -54,7 +54,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
   public final AppCompatTextView tv4;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   public ActivityEldaVelInstallmentConfirmationBinding(@NonNull SwipeLayout rootView,
       @NonNull AppCompatTextView adminFeeTv, @NonNull AppCompatTextView firstPaymentTv,
@@ -63,7 +63,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
       @NonNull AppCompatTextView loanIdValue, @NonNull AppCompatTextView loanValueTv,
       @NonNull AppCompatTextView monthlyInstallmentValueTv, @NonNull SwipeLayout swipeToProceed,
       @NonNull LottieAnimationView iv, @NonNull AppCompatTextView tv4,
-      @NonNull SwipeLayout swipeToComplete) {
+      @NonNull LottieAnimationView swipeToComplete) {
     this.rootView = rootView;
     this.adminFeeTv = adminFeeTv;
     this.firstPaymentTv = firstPaymentTv;
@@ -163,7 +163,7 @@ public final class ActivityEldaVelInstallmentConfirmationBinding implements View
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

@@ -435,6 +435,11 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
         creators.put(EldaVelInstallmentPayViewModel.class, () -> new EldaVelInstallmentPayViewModel(
                 new PayEldaVelInstallmentUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsViewModel.class, () -> new com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsViewModel(
+                new com.pellator.domain.usecases.assets.gold.eldaVel.GetEldaVelDetailsUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.eldaVel.CancelEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.eldaVel.GetEldaVelCancelFeeUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
+                new AccountBalanceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
                 new FeedUserReactionUseCase(providePostExecutionThreadProvider.get(), feedRepositoryProvider.get())));
         creators.put(WatchlistViewModel.class, () -> new WatchlistViewModel(watchlistUseCase(),
@@ -716,6 +721,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelInstallmentPay.EldaVelInstallmentConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

@@ -108,6 +108,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelInstallmentPay.EldaVelInstallmentConfirmationActivity activity);
+
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);

@@ -38,6 +38,9 @@ class ErrorLogger private constructor() {
             }
             return instance
         }
+
+        /** Records the exception as logException does. */
+        fun log(e: Throwable) = getInstance().logException(e)
     }
 
     /**

@@ -13,7 +13,6 @@ object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val ELDA_VEL_LIST = UI + "assets.gold.eldaVel.EldaVelListActivity"
     const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"

@@ -35,6 +35,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 
 /**
  * Lists notifications in pages, opens the screen named by each item's click action, and marks
@@ -326,7 +327,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                     } else if ("GOLD_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(Intent(activity, GoldHomeActivity::class.java))
                     } else if ("GOLD_LOAN_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.ELDA_VEL_LIST))
+                        context.startActivity(Intent(activity, EldaVelListActivity::class.java))
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
                     } else if ("DANA_RUPIAH_HOME_SCREEN".equals(screen, ignoreCase = true)) {

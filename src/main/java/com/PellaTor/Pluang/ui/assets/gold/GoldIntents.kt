@@ -16,9 +16,6 @@ object GoldIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun eldaVelDetails(activity: Activity, eldaVelId: Long): Intent =
-        screen(activity, UI + "assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity").putExtra("eldaVelId", eldaVelId)
-
     fun localProductOrderDetail(activity: Activity, transactionAssetType: String?, transactionId: String?): Intent =
         screen(activity, UI + "transactionHistory.orderDetail.LocalProductOrderDetailActivity")
             .putExtra("transactionType", transactionAssetType).putExtra("transactionId", transactionId)

@@ -33,6 +33,7 @@ import com.pellator.domain.utils.KycFlowType
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 
 /**
  * Routes a clicked inbox card's ClickAction to a screen, a tab of HomeActivity or a dialog.
@@ -321,7 +322,7 @@ class InboxCardHelper(
                         }
                     }
                     "GOLD_LOAN_SCREEN".equals(target, true) -> {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.ELDA_VEL_LIST))
+                        context.startActivity(Intent(activity, EldaVelListActivity::class.java))
                     }
 
                     "REFERRAL_LIST_SCREEN".equals(target, true) -> {

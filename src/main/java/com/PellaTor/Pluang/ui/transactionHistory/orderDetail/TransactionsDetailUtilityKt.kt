@@ -86,7 +86,7 @@ fun LinearLayoutCompat.bindInvoiceDetails(
                 val imageView = vBinding.icAssetIcon
                 // When a URL is present, the logo is shown as a placeholder while the image loads.
                 item?.icon?.let { url ->
-                    ImageHelper.loadImageFromUrl(
+                    ImageHelper.loadImage(
                         binding.root.context,
                         url,
                         imageView,
@@ -296,7 +296,7 @@ private fun createDetailRow(
                             ivRightChildChip.clipToOutline = true
                             ivRightChildChip.loadImage(
                                 url = actualData.backgroundImage,
-                                placeHolder = R.color.black25b
+                                placeholder = R.color.black25b
                             )
                             val drawable = GradientDrawable()
                             drawable.cornerRadius = dpToPxApp(4f).toFloat()
@@ -350,7 +350,7 @@ private fun createDetailRow(
                         tvKey.text = detail.key
                         tvValue.text = detail.value
                         // tvValueDesc stays visible even when subValue is null, so its tap still
-                        // reaches onSubValueClick.
+                        // reaches onInvoiceDetailSelected.
                         tvValueDesc.text = detail.subValue
 
                         if (!detail.valueColor.isNullOrEmpty()) {
@@ -379,10 +379,10 @@ private fun createDetailRow(
                         // The tap target is frameValue, so it covers the whole value area, not
                         // just the text.
                         frameValue.setOnClickListener {
-                            click?.onPopUpListClick(detail)
+                            click?.onInvoiceDetailSelected(detail)
                         }
                         tvValueDesc.setOnClickListener {
-                            click?.onSubValueClick(detail)
+                            click?.onInvoiceDetailSelected(detail)
                         }
                     }
             } else {
@@ -427,7 +427,7 @@ private fun createDetailRow(
                         // Only frameValue is clickable here. Unlike popUpList, the sub value has
                         // no listener, and the callback receives no detail.
                         frameValue.setOnClickListener {
-                            click?.onAccessoryClick()
+                            click?.onInvoiceDetailDismissed()
                         }
                     }
             } else {
@@ -514,7 +514,7 @@ private fun createDetailRow(
                     }
                     if (!detail.valueLeftIcon.isNullOrEmpty()) {
                         ivValueLeftIcon.showView()
-                        ImageHelper.loadImageFromUrl(
+                        ImageHelper.loadImage(
                             ivValueLeftIcon.context,
                             detail.valueLeftIcon,
                             ivValueLeftIcon,
@@ -578,7 +578,7 @@ private fun createDetailRow(
                             ivRightChildChip.clipToOutline = true
                             ivRightChildChip.loadImage(
                                 url = data.backgroundImage,
-                                placeHolder = R.color.black25b
+                                placeholder = R.color.black25b
                             )
                             val drawable = GradientDrawable()
                             drawable.cornerRadius = dpToPxApp(4f).toFloat()

@@ -21,7 +21,6 @@ import com.PellaTor.databinding.ActivityEldaVelListBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelAdapter
-import com.pellator.Pluang.ui.assets.gold.GoldIntents
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setVisibilityOnViews
@@ -29,6 +28,7 @@ import com.pellator.Pluang.utils.showDefaultToast
 import com.pellator.Pluang.utils.showView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 
 class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onTransactionItemClick {
     @Inject
@@ -190,7 +190,7 @@ class EldaVelListActivity : BaseActivity<EldaVelViewModel>(), EldaVelAdapter.onT
 
     override fun onItemClick(itemId: Long) {
         startActivity(
-            GoldIntents.eldaVelDetails(this, itemId)
+            EldaVelDetailsActivity.createIntent(this, itemId)
         )
     }
 }

@@ -67,39 +67,39 @@ public class EldaVelInstallmentAdapter extends RecyclerView.Adapter<EldaVelInsta
         EldaVelInstallmentDetails data = items.get(position);
 
         // The date is formatted with the configuration's locale string, for example "en_US".
-        holder.binding.secondText.setText(DateHelper.formatDate(data.getDueDate(), context.getResources().getConfiguration().locale.toString()));
+        holder.binding.tv2.setText(DateHelper.formatDate(data.getDueDate(), context.getResources().getConfiguration().locale.toString()));
         // formatRupiah takes a String, so the paid amount is converted first.
-        holder.binding.thirdText.setText(NumberFormatHelper.formatRupiah(String.valueOf(data.getMoneyPaid())));
-        holder.binding.fourthText.setVisibility(View.VISIBLE);
+        holder.binding.tv3.setText(NumberFormatHelper.formatRupiah(String.valueOf(data.getMoneyPaid())));
+        holder.binding.tv4.setVisibility(View.VISIBLE);
         // The raw status is shown first; only the statuses matched below replace it, so any other
         // value is displayed as received.
-        holder.binding.fourthText.setText(data.status);
+        holder.binding.tv4.setText(data.status);
         // Order matters: the UNPAID check with a payment id must come before plain UNPAID, or the
         // "pay now" label could never be shown.
         if (data.status.equalsIgnoreCase("PAID")) {
-            holder.binding.fourthText.setText(context.getResources().getString(R.string.paid_status).toUpperCase());
-            holder.binding.fourthText.setTextColor(context.getResources().getColor(R.color.green1FC));
+            holder.binding.tv4.setText(context.getResources().getString(R.string.paid_status).toUpperCase());
+            holder.binding.tv4.setTextColor(context.getResources().getColor(R.color.green1FC));
         } else if (data.status.equalsIgnoreCase("UNPAID") && data.installmentPaymentId != null) {
-            holder.binding.fourthText.setText(context.getResources().getString(R.string.pay_now).toUpperCase());
-            holder.binding.fourthText.setTextColor(context.getResources().getColor(R.color.primaryColor));
+            holder.binding.tv4.setText(context.getResources().getString(R.string.pay_now).toUpperCase());
+            holder.binding.tv4.setTextColor(context.getResources().getColor(R.color.primaryColor));
         } else if (data.status.equalsIgnoreCase("UNPAID")) {
-            holder.binding.fourthText.setText(context.getResources().getString(R.string.unpaid_status).toUpperCase());
-            holder.binding.fourthText.setTextColor(context.getResources().getColor(R.color.secondaryTextColor));
+            holder.binding.tv4.setText(context.getResources().getString(R.string.unpaid_status).toUpperCase());
+            holder.binding.tv4.setTextColor(context.getResources().getColor(R.color.secondaryTextColor));
         } else if (data.status.equalsIgnoreCase("CANCEL") || data.status.equalsIgnoreCase("CANCEL_HAS_PAID")) {
-            holder.binding.fourthText.setText(context.getResources().getString(R.string.cancel).toUpperCase());
-            holder.binding.fourthText.setTextColor(context.getResources().getColor(R.color.secondaryTextColor));
+            holder.binding.tv4.setText(context.getResources().getString(R.string.cancel).toUpperCase());
+            holder.binding.tv4.setTextColor(context.getResources().getColor(R.color.secondaryTextColor));
         }
 
         // A positive fine appends the fee text, so installment index 3 reads "installment 3 + fee
         // text" using the string resources.
         if (data.getMoneyFine() > 0) {
-            holder.binding.firstText.setText(context.getString(R.string.installment) + " " + data.getInstallmentIndex() + " + " + context.getString(R.string.fee_text));
+            holder.binding.tv1.setText(context.getString(R.string.installment) + " " + data.getInstallmentIndex() + " + " + context.getString(R.string.fee_text));
         } else {
-            holder.binding.firstText.setText(context.getString(R.string.installment) + " " + data.getInstallmentIndex());
+            holder.binding.tv1.setText(context.getString(R.string.installment) + " " + data.getInstallmentIndex());
         }
 
         // The callback carries no position or status; it fires the same way for every row.
-        holder.binding.fourthText.setOnClickListener(v -> {
+        holder.binding.tv4.setOnClickListener(v -> {
             listener.onSecondaryClick();
         });
 

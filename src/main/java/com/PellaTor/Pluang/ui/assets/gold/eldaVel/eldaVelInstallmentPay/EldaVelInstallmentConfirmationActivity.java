@@ -163,6 +163,11 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
         UtilityKt.setSwipeUpArrowAnimation(viewBinding.swipeToComplete);
     }
 
+    /** Before any payment: the swipe is on, so a completed swipe starts one. */
+    private void setupScreen() {
+        viewBinding.swipeToProceed.setSwipeEnabled(true);
+    }
+
     @Override
     public final void onPaySuccess(EldaVelPayInstallmentResponse response) {
         if (response != null) {
@@ -172,7 +177,7 @@ public class EldaVelInstallmentConfirmationActivity extends BaseAppCompatActivit
             hashMap.put("amount", response.data.data.paymentInstallmentAmount);
             // The long value of the installment amount is passed as the event value, and the same
             // amount is also sent in the parameters.
-            AnalyticsHelper.logEvent("gold_loan_installment_pay_now_success", response.data.data.paymentInstallmentAmount.longValue(), hashMap);
+            eventTracker.trackPriceEventIdr("gold_loan_installment_pay_now_success", response.data.data.paymentInstallmentAmount.longValue(), hashMap);
             String loanIdValue = String.valueOf(response.data.data.eldaVelId);
             String loanValue = String.valueOf(response.data.data.totalGoldPrice);
             String totalPayment = String.valueOf(response.data.data.paymentInstallmentAmount);

@@ -1,0 +1,63 @@
+package com.pellator.Pluang.ui.assets.gold.eldaVel
+
+import android.content.Intent
+import android.view.View
+import com.PellaTor.R
+import com.google.gson.JsonParser
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelInstallmentPay.EldaVelInstallmentCompleteActivity
+import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelInstallmentPay.EldaVelInstallmentConfirmationActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+import java.math.BigDecimal
+
+/**
+ * J23: a running gold instalment plan's details (as the list's row opens them):
+ * the schedule's pay button leads to the confirmation, whose swipe pays the instalment from the IDR
+ * balance, and the completion screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EldaVelInstallmentPayTest {
+
+    private fun post(server: BackendServer, path: String, body: String) = OkHttpClient().newCall(
+        Request.Builder().url("http://127.0.0.1:${server.port()}/$path")
+            .header("Authorization", "Bearer ${server.state.accessToken}")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+    ).execute().body!!.string().let { JsonParser.parseString(it).asJsonObject.getAsJsonObject("data") }
+
+    @Test
+    fun theSchedulesPayButtonAndTheSwipePayTheNextInstalment() {
+        val server = HomeTestSupport.signedIn()
+        server.state.idrCash.credit(BigDecimal.valueOf(100_000_000))
+        val quote = post(server, "v3/asset/gold/loans/calculate", """{"goldAmount":1,"tenure":3}""")
+        val loan = post(server, "v3/asset/gold/loans",
+            """{"goldAmount":1,"tenure":3,"unitPrice":${quote.get("goldPrice").asLong}}""")
+        val instalment = quote.get("installmentAmount").asLong
+
+        val list = LoginTestSupport.launch<EldaVelListActivity>(Intent(app, EldaVelListActivity::class.java))
+        list.onItemClick(loan.get("id").asLong)
+        val details = LoginTestSupport.launch<EldaVelDetailsActivity>(nextStarted())
+        assertTrue(idleUntil { details.eldaVelDetailResponse != null })
+        details.binding.clViewLoanSchedule.performClick()
+        details.eldaVelScheduleDialog.findViewById<View>(R.id.pay_installment_now).performClick()
+
+        val confirmation = LoginTestSupport.launch<EldaVelInstallmentConfirmationActivity>(nextStarted())
+        val cash = server.state.idrCash.get()
+        confirmation.viewBinding.swipeToProceed.swipeListeners.toList().forEach { it.onSwipeComplete() }
+        assertEquals(EldaVelInstallmentCompleteActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(0, cash.subtract(BigDecimal.valueOf(instalment)).compareTo(server.state.idrCash.get()))
+    }
+}
