@@ -22,6 +22,10 @@ class PriceAlertUseCase(
         execute(buildSingle(alertRepository.getPriceAlertList(category)), observer)
     }
 
+    fun updatePriceAlertLanguage(observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.updatePriceAlertLanguage()), observer)
+    }
+
     fun getPriceAlertLearnMore(observer: DisposableSingleObserver<*>) {
         execute(buildSingle(alertRepository.getPriceAlertSettings()), observer)
     }

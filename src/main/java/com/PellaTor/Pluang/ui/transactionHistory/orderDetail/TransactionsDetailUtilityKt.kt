@@ -310,7 +310,7 @@ private fun createDetailRow(
                                     lottieRightChildChip.setAnimationFromUrl(detail.rightChildChip?.animation)
                                     lottieRightChildChip.playAnimation()
                                 } catch (e: Exception) {
-                                    ErrorLogger.log(e)
+                                    ErrorLogger.getInstance().logException(e)
                                 }
                             } else {
                                 lottieRightChildChip.hideView()
@@ -592,7 +592,7 @@ private fun createDetailRow(
                                     lottieRightChildChip.setAnimationFromUrl(detail.rightChildChip?.animation)
                                     lottieRightChildChip.playAnimation()
                                 } catch (e: Exception) {
-                                    ErrorLogger.log(e)
+                                    ErrorLogger.getInstance().logException(e)
                                 }
                             } else {
                                 lottieRightChildChip.hideView()
