@@ -601,7 +601,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 
 	override fun onInvoiceDetailDismissed() {}
 
-	override fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail) {
+	override fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail?) {
 		// The allocation sheet opens only for details that carry a distribution list.
 		invoiceDetail?.listDistribution?.let { distributionList ->
 			if (isAdded) {
