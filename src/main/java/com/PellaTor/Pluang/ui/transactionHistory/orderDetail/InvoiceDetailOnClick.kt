@@ -6,7 +6,7 @@ import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetail
  * Callbacks for when an invoice detail is chosen or dismissed.
  */
 interface InvoiceDetailOnClick {
-    fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail)
+    fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail?)
     fun onInvoiceDetailDismissed()
 
     /** A tap on the value of a detail that holds a pop-up list: the detail is selected. */

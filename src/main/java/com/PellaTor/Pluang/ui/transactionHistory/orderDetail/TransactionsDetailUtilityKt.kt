@@ -350,7 +350,7 @@ private fun createDetailRow(
                         tvKey.text = detail.key
                         tvValue.text = detail.value
                         // tvValueDesc stays visible even when subValue is null, so its tap still
-                        // reaches onSubValueClick.
+                        // reaches onInvoiceDetailSelected.
                         tvValueDesc.text = detail.subValue
 
                         if (!detail.valueColor.isNullOrEmpty()) {
@@ -379,10 +379,10 @@ private fun createDetailRow(
                         // The tap target is frameValue, so it covers the whole value area, not
                         // just the text.
                         frameValue.setOnClickListener {
-                            click?.onPopUpListClick(detail)
+                            click?.onInvoiceDetailSelected(detail)
                         }
                         tvValueDesc.setOnClickListener {
-                            click?.onSubValueClick(detail)
+                            click?.onInvoiceDetailSelected(detail)
                         }
                     }
             } else {
@@ -427,7 +427,7 @@ private fun createDetailRow(
                         // Only frameValue is clickable here. Unlike popUpList, the sub value has
                         // no listener, and the callback receives no detail.
                         frameValue.setOnClickListener {
-                            click?.onAccessoryClick()
+                            click?.onInvoiceDetailDismissed()
                         }
                     }
             } else {
