@@ -339,7 +339,8 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("accountId", state.user.getAccount().getId());
             json.addProperty("paymentChannel", topUp.channel);
             json.addProperty("vendorChannel", topUp.channel);
-            json.addProperty("status", topUp.status);
+            // A paid top-up is reported with the status the app's result screen looks for.
+            json.addProperty("status", "SUCCESS".equals(topUp.status) ? "SUCCESS_TOP_UP_BALANCE" : topUp.status);
             json.addProperty("amount", topUp.amount.longValue());
             json.addProperty("nominal", topUp.amount.longValue());
             json.addProperty("fee", 0);

@@ -155,5 +155,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity activity);
+
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }

@@ -36,6 +36,7 @@ import com.pellator.Pluang.utils.truncateString
 import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
 import com.pellator.domain.utils.DateHelper
 import com.pellator.domain.utils.KycFlowType
+import com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity
 import java.sql.Timestamp
 import java.util.HashMap
 
@@ -169,7 +170,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         finish()
                     } else if (param["transactionId"] != null) {
                         val id: Long = param["transactionId"]!!.toLong()
-                        val intent = DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.TOP_UP_COMPLETED)
+                        val intent = Intent(this@DeepLinkActivity, TopUpCompletedActivity::class.java)
                         intent.putExtra("paymentMethod", "ShopeePay")
                         intent.putExtra("mode", "ShopeePay")
                         intent.putExtra("id", id)

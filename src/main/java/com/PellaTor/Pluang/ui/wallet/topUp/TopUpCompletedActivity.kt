@@ -18,7 +18,7 @@ import com.pellator.Pluang.utils.showView
 import javax.inject.Inject
 
 class TopUpCompletedActivity : BaseActivity<TopUpInvoiceViewModel>() {
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityTopUpCompletedBinding
     lateinit var invoiceViewModel: TopUpInvoiceViewModel
@@ -67,7 +67,7 @@ class TopUpCompletedActivity : BaseActivity<TopUpInvoiceViewModel>() {
             ViewModelProvider(this, viewModelFactory).get(TopUpInvoiceViewModel::class.java)
         binding = ActivityTopUpCompletedBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        afterSetContentView()
+        initViews()
         // Status views stay hidden behind the shimmer until the observer below gets a result.
         intent?.let { initialIntent ->
             setVisibilityOnViews(
@@ -77,7 +77,7 @@ class TopUpCompletedActivity : BaseActivity<TopUpInvoiceViewModel>() {
                 binding.btnDone
             )
             binding.shimmerLayout.showView()
-                .also { binding.shimmerLayout.c() }
+                .also { binding.shimmerLayout.startShimmer() }
 
             initialIntent.getStringExtra("mode")?.let {
                 mode = it
@@ -142,6 +142,11 @@ class TopUpCompletedActivity : BaseActivity<TopUpInvoiceViewModel>() {
         })
     }
 
+    /** The first status request, made as the screen opens; the timer below asks once more. */
+    private fun beforeStatusCheck() {
+        invoiceViewModel.getData(orderId.toString())
+    }
+
     // Re-requests the top-up status once, three seconds later.
     private fun showTimer() {
         // 3000 ms total with 1000 ms ticks; ticks do nothing, so the only effect is one getData
@@ -149,7 +154,7 @@ class TopUpCompletedActivity : BaseActivity<TopUpInvoiceViewModel>() {
         timer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) = Unit
             override fun onFinish() {
-                invoiceViewModel.getData(orderId)
+                invoiceViewModel.getData(orderId.toString())
             }
         }.start()
     }
