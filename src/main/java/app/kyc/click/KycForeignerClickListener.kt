@@ -105,10 +105,10 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                                     ).apply {
                                         findViewById<View>(R.id.ok_btn)?.setOnClickListener(
                                             MultiClickListener(
-                                                dialog = this,
-                                                fragment = fragment,
-                                                name = name,
-                                                from = 4
+                                                this,
+                                                fragment,
+                                                name,
+                                                4
                                             )
                                         )
                                         findViewById<View>(R.id.cross_iv)?.setOnClickListener(

@@ -47,7 +47,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
     private var user: User? = null
 
     private var _binding: FragmentEmailVerificationBinding? = null
-    private val binding: FragmentEmailVerificationBinding
+    val binding: FragmentEmailVerificationBinding
         get() {
             // Throws if read outside the window between onCreateView and onDestroyView.
             return _binding!!
