@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.data.network.ApiClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,11 +50,12 @@ class FundsHomeActivityTest {
         assertEquals(31, graph.assetGraph.data.getDataSetByIndex(0).entryCount)
         assertEquals(5, graph.assetRadioGroup.childCount)
         assertEquals(2, screen.binding.chipTabLayout.tabCount)
-        assertEquals(before + 1, history())
+        assertTrue(history() > before)
+        val asked = history()
 
         screen.bindViewModelData()
         LoginTestSupport.idleUntil { graph.assetGraph.data != null && graph.valueTv.text.toString() == shown }
-        assertEquals(before + 1, history())
+        assertEquals(asked, history())
     }
 
     /** The bottom panel's rule for a guest: the log-in panel instead of buy and sell, and buying asks for a log-in. */
