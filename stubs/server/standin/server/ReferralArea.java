@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): referral. The friends the user referred
- * (UserState.referrals) are PENDING until they qualify, then COMPLETED with a reward the user
+ * (UserState.referrals) are PENDING until they qualify, then READY_TO_CLAIM with a reward the user
  * scratches once (CLAIMED); a pending friend can be reminded once a day. The home, the reward summary
- * and the list by status are computed from them.
+ * and the list by status (any of the statuses asked for) are computed from them. A reward is PENDING
+ * until it is scratched, and the scratch answers SUCCESS.
  */
 package standin.server;
 
@@ -24,7 +25,7 @@ import java.util.List;
 final class ReferralArea extends BackendServer.Area {
 
     static final String PENDING = "PENDING";
-    static final String COMPLETED = "COMPLETED";
+    static final String READY_TO_CLAIM = "READY_TO_CLAIM";
     static final String CLAIMED = "CLAIMED";
     static final long DAY_MS = 24L * 60 * 60 * 1000;
 
@@ -49,7 +50,7 @@ final class ReferralArea extends BackendServer.Area {
         UserState state = server.state;
         if (state.referrals.isEmpty()) {
             state.referrals.add(new Referral(1, "Ani", 25000, PENDING));
-            state.referrals.add(new Referral(2, "Dedi", 25000, COMPLETED));
+            state.referrals.add(new Referral(2, "Dedi", 25000, READY_TO_CLAIM));
         }
         server.route("GET", "v3/user/reward/home", request -> {
             state.requireSession(request);
@@ -64,7 +65,7 @@ final class ReferralArea extends BackendServer.Area {
             for (Referral referral : state.referrals) {
                 if (PENDING.equals(referral.status)) {
                     incomplete++;
-                } else if (COMPLETED.equals(referral.status)) {
+                } else if (READY_TO_CLAIM.equals(referral.status)) {
                     potential += referral.reward;
                 } else {
                     claimed += referral.reward;
@@ -72,17 +73,17 @@ final class ReferralArea extends BackendServer.Area {
             }
             return BackendServer.ok(new RewardSummaryResponse(
                     new RewardSummaryData(String.valueOf(incomplete), PENDING, "Friends who have not qualified yet"),
-                    new RewardSummaryData("Rp" + potential, COMPLETED, "Rewards waiting to be scratched"),
+                    new RewardSummaryData("Rp" + potential, READY_TO_CLAIM, "Rewards waiting to be scratched"),
                     new RewardSummaryData("Rp" + claimed, CLAIMED, "Rewards received"), status(state)));
         });
         server.route("GET", "v3/user/reward/list", request -> {
             state.requireSession(request);
-            String wanted = request.query.get("status");
+            List<String> wanted = request.queryAll("status");
             int page = Math.max(1, Integer.parseInt(request.query.getOrDefault("page", "1")));
             int size = Integer.parseInt(request.query.getOrDefault("size", "10"));
             List<ReferralItemDataResponse> all = new ArrayList<>();
             for (Referral referral : state.referrals) {
-                if (wanted == null || wanted.isEmpty() || wanted.equals(referral.status)) {
+                if (wanted.isEmpty() || wanted.contains(referral.status)) {
                     all.add(new ReferralItemDataResponse(referral.id, referral.name, referral.status, "Rp" + referral.reward,
                             new RewardCriteria(true, !PENDING.equals(referral.status), null), null));
                 }
@@ -121,15 +122,21 @@ final class ReferralArea extends BackendServer.Area {
             if (CLAIMED.equals(referral.status)) {
                 throw new BackendServer.ApiError(400, "1301", "Reward already claimed");
             }
-            if (!COMPLETED.equals(referral.status)) {
+            if (!READY_TO_CLAIM.equals(referral.status)) {
                 throw new BackendServer.ApiError(400, "1403", "This reward is not ready yet");
             }
             referral.status = CLAIMED;
-            return BackendServer.ok(reward(state, referral));
+            ReferralRewardResponse scratched = reward(state, referral);
+            scratched.setStatus("SUCCESS");
+            return BackendServer.ok(scratched);
         });
         server.route("GET", "v3/user/reward/details/{}", request -> {
             state.requireSession(request);
-            return BackendServer.ok(reward(state, find(state, request)));
+            Referral referral = find(state, request);
+            if (PENDING.equals(referral.status)) {
+                throw new BackendServer.ApiError(400, "1403", "This reward is not ready yet");
+            }
+            return BackendServer.ok(reward(state, referral));
         });
         server.route("GET", "v3/user/referral-info", request -> {
             state.requireSession(request);
@@ -143,7 +150,7 @@ final class ReferralArea extends BackendServer.Area {
 
     private static ReferralRewardResponse reward(UserState state, Referral referral) {
         return new ReferralRewardResponse(null, "Rp" + referral.reward, "Reward for inviting " + referral.name,
-                referral.status, "REFERRAL", "CASH", referral.reward, null, null, state.user.getReferralCode(), null, status(state));
+                READY_TO_CLAIM.equals(referral.status) ? PENDING : referral.status, "REFERRAL", "CASH", referral.reward, null, null, state.user.getReferralCode(), null, status(state));
     }
 
     private static Referral find(UserState state, BackendServer.Request request) {

@@ -31,7 +31,7 @@ class ReferralListObserver(private val activity: ReferralListActivity, private v
                         // new one lacks it.
                         data.incompleteReferrals?.let {
                             clIncompleteReferral.showView()
-                            activity.bindRewardSummary(it, tvIncompleteReferralNumber, tvIncompleteReferral)
+                            ReferralListActivity.bindRewardSummary(it, tvIncompleteReferralNumber, tvIncompleteReferral)
                         } ?: clIncompleteReferral.hideView()
 
                         data.potentialRewards?.let {
@@ -39,12 +39,12 @@ class ReferralListObserver(private val activity: ReferralListActivity, private v
                             // Only potentialRewards is stored. ReferralListClickListener reads it
                             // to build its bottom sheet.
                             activity.rewardSummary = it
-                            activity.bindRewardSummary(it, tvPotentialRewardNumber, tvPotentialReward)
+                            ReferralListActivity.bindRewardSummary(it, tvPotentialRewardNumber, tvPotentialReward)
                         } ?: clPotentialReward.hideView()
 
                         data.claimedRewards?.let {
                             clClaimedReward.showView()
-                            activity.bindRewardSummary(it, tvClaimedRewardNumber, tvClaimedReward)
+                            ReferralListActivity.bindRewardSummary(it, tvClaimedRewardNumber, tvClaimedReward)
                         } ?: clClaimedReward.hideView()
                     } else {
                         clSummary.hideView()

@@ -21,14 +21,14 @@ class ReferralCardsClickListener(
         // clickType selects which view of the cards screen was clicked
         when (clickType) {
             0 -> {
-                activity.analyticsHelper.trackEvent("referral_claim_skip")
+                activity.eventHelper.trackEvent("referral_claim_skip")
                 activity.playScratchAnimation()
             }
             1 -> {
                 activity.onBackPressed()
             }
             2 -> {
-                activity.analyticsHelper.trackEvent("referral_claim_done")
+                activity.eventHelper.trackEvent("referral_claim_done")
                 activity.onBackPressed()
             }
             3 -> {

@@ -7,7 +7,7 @@ import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.referral.ReferralActivity
 import com.pellator.Pluang.ui.referral.ReferralPosterActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralListActivity
@@ -30,7 +30,7 @@ class ReferralClickListener(
                 // Kotlin's null-safe equals returns false for a null status, so a null status
                 // takes the poster branch.
                 if (activity.referralStatus.equals("KYC_REQUIRED", ignoreCase = true)) {
-                    activity.startActivity(KycLevelOneActivity.createIntent(activity, param, false))
+                    activity.startActivity(KycLevelOneIntents.newIntent(activity, param, false))
                 } else {
                     val referralCode = activity.referralCode
                     // With no referral code nothing opens, yet the share event below is still
@@ -41,7 +41,7 @@ class ReferralClickListener(
                         )
                     }
                 }
-                activity.analyticsHelper.trackEvent("referral_share_clicked")
+                activity.eventHelper.trackEvent("referral_share_clicked")
             }
             1 -> {
                 activity.onBackPressed()
@@ -56,14 +56,14 @@ class ReferralClickListener(
                 val clip = ClipData.newPlainText(activity.getString(R.string.referral_code_copied), activity.binding.tvLabel5.text)
                 clipboard.setPrimaryClip(clip)
                 showToast(activity, 0, activity.getString(R.string.referral_code_copied))
-                activity.analyticsHelper.trackEvent("referral_copy_clicked")
+                activity.eventHelper.trackEvent("referral_copy_clicked")
             }
             4 -> {
                 // The terms URL comes from the remote config key REFERRAL_TNC.
                 activity.startActivity(
                     WebViewActivity.createIntent(
                         activity,
-                        activity.eventHelper.remoteConfigHelper.getString("REFERRAL_TNC"),
+                        activity.remoteConfigHelper.remoteConfig.getString("REFERRAL_TNC"),
                         ""
                     )
                 )
@@ -79,7 +79,7 @@ class ReferralClickListener(
             }
             else -> {
                 // Same KYC intent as case 0, but here the referral screen is finished.
-                activity.startActivity(KycLevelOneActivity.createIntent(activity, param, false))
+                activity.startActivity(KycLevelOneIntents.newIntent(activity, param, false))
                 activity.finish()
                 activity.trackTabClick("verify")
             }

@@ -6,13 +6,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.kyc.click.ClickDispatcher
 import com.PellaTor.R
-import draverel.BottomSheetDismissListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.referral.ReferralActivity
-import com.pellator.Pluang.ui.referral.ReferralCardsActivity
+import com.pellator.Pluang.ui.referral.ReferralActivity.Companion.setBlueSelectedBackground
+import com.pellator.Pluang.ui.referral.ReferralActivity.Companion.setLineBackground
+import com.pellator.Pluang.ui.referral.ReferralIntents
 import com.pellator.Pluang.ui.referral.adapter.BulletAdapter
 import com.pellator.Pluang.ui.referral.adapter.HowReferralWorksAdapter
 import com.pellator.Pluang.ui.referral.adapter.ReferralHomeListAdapter
@@ -48,7 +48,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                     // holds.
                     bannerShimmerLayout.stopShimmer()
                     hideView(bannerShimmerLayout)
-                    assetQuestionAnswer.assetQuestionShimmerLayout.apply {
+                    faqLayout.assetQuestionShimmerLayout.apply {
                         hideView(this)
                         stopShimmer()
                     }
@@ -92,7 +92,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                     }
                                     `object`.refereeTncLink?.let {
                                         tvTncReferee.setOnClickListener(
-                                            ClickDispatcher(14,
+                                            ReferralHomeClickDispatcher(14,
                                                 activity, it)
                                         )
                                     }
@@ -120,14 +120,14 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                             tvLabel8.setTextColor(ContextCompat.getColor(activity,
                                                 R.color.blue_background))
 
-                                            ReferralActivity.setBlueSelectedBackground(ivStepOne)
-                                            ReferralActivity.setBlueSelectedBackground(ivStepTwo)
+                                            ivStepOne.setBlueSelectedBackground()
+                                            ivStepTwo.setBlueSelectedBackground()
                                             ivOne.setTintColor(R.color.blue_background)
                                             ivTwo.setTintColor(R.color.primaryColor)
                                             ivThree.setTintColor(R.color.gray9BA)
                                             ivFour.setTintColor(R.color.gray9BA)
-                                            ReferralActivity.setLineBackground(stepOneLine)
-                                            ReferralActivity.setLineBackground(stepTwoLeft)
+                                            stepOneLine.setLineBackground()
+                                            stepTwoLeft.setLineBackground()
                                         } else {
                                             hideView(clAntiAbuseReferee)
                                             showView(kycAntiAbuse)
@@ -153,7 +153,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                                 R.color.blue_background))
                                             tvLabel9.setTextColor(ContextCompat.getColor(activity,
                                                 R.color.primaryColor))
-                                            ReferralActivity.setBlueSelectedBackground(ivStepThree)
+                                            ivStepThree.setBlueSelectedBackground()
 
                                             // The wait button replaces the explore button only
                                             // when remainingDays is present. Otherwise the explore
@@ -172,8 +172,8 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                             ivTwo.setTintColor(R.color.blue_background)
                                             ivThree.setTintColor(R.color.primaryColor)
                                             ivFour.setTintColor(R.color.gray9BA)
-                                            ReferralActivity.setLineBackground(ivStepTwoRight)
-                                            ReferralActivity.setLineBackground(ivStepThreeLeft)
+                                            ivStepTwoRight.setLineBackground()
+                                            ivStepThreeLeft.setLineBackground()
                                         }
                                     }
 
@@ -196,14 +196,14 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                                 R.color.primaryColor))
                                             tvLabel7.setTextColor(ContextCompat.getColor(activity,
                                                 R.color.blue_background))
-                                            ReferralActivity.setBlueSelectedBackground(ivStepFour)
+                                            ivStepFour.setBlueSelectedBackground()
 
                                             ivOne.setTintColor(R.color.blue_background)
                                             ivTwo.setTintColor(R.color.blue_background)
                                             ivThree.setTintColor(R.color.blue_background)
                                             ivFour.setTintColor(R.color.primaryColor)
-                                            ReferralActivity.setLineBackground(ivStepThreeRight)
-                                            ReferralActivity.setLineBackground(ivStepFourCenter)
+                                            ivStepThreeRight.setLineBackground()
+                                            ivStepFourCenter.setLineBackground()
                                         }
                                     }
 
@@ -225,7 +225,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                             // A view holds a single click listener, so this
                                             // replaces the explore-assets listener set earlier.
                                             btnExploreAssets.setOnClickListener(
-                                                ClickDispatcher(15,
+                                                ReferralHomeClickDispatcher(15,
                                                     `object`,
                                                     activity)
                                             )
@@ -257,7 +257,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                         // the dialog layout has no view with this id.
                                         refereeBottomDialog.findViewById<View>(R.id.first_btn)
                                             ?.setOnClickListener(
-                                                BottomSheetDismissListener(
+                                                ReferralDismissListener(
                                                     refereeBottomDialog,
                                                     20
                                                 )
@@ -287,7 +287,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
 
                                     referrerBottomDialog.findViewById<View>(R.id.first_btn)
                                         ?.setOnClickListener(
-                                            BottomSheetDismissListener(referrerBottomDialog,
+                                            ReferralDismissListener(referrerBottomDialog,
                                                 19)
                                         )
                                     referrerBottomDialog.findViewById<View>(R.id.second_btn)
@@ -352,7 +352,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                     // Every path other than a non-empty values list hides clQuestion, so questions
                     // from an earlier emission are not left visible.
                     val questionAndAnswers = `object`?.questions
-                    with(assetQuestionAnswer) {
+                    with(faqLayout) {
                         questionAndAnswers?.let { model ->
                             model.values?.let { values ->
                                 if (values.isNotEmpty()) {
@@ -500,7 +500,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                             if (it.status.isNullOrEmpty().not() && it.status?.contains(
                                     "PENDING", true) == true
                             ) {
-                                startActivity(ReferralCardsActivity.createIntent(activity,
+                                startActivity(ReferralIntents.cards(activity,
                                     it,
                                     result.second.toLong()))
                             } else {
@@ -532,7 +532,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                                 hideView(bannerShimmerLayout)
                                 hideView(ivBanner)
                                 hideView(tvBanner)
-                                with(assetQuestionAnswer) {
+                                with(faqLayout) {
                                     assetQuestionShimmerLayout.stopShimmer()
                                     hideView(assetQuestionShimmerLayout)
                                     hideView(clQuestion)

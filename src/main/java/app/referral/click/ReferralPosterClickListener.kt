@@ -42,7 +42,7 @@ class ReferralPosterClickListener(
                 // String.format fills the remote config template with referralCode. A null code
                 // prints as "null", and a template without a specifier is sent unchanged.
                 val message = String.format(
-                    activity.eventHelper.remoteConfigHelper.getString("SHARE_REFERRAL_CODE_MESSAGE_V2"),
+                    activity.remoteConfigHelper.remoteConfig.getString("SHARE_REFERRAL_CODE_MESSAGE_V2"),
                     activity.referralCode
                 )
                 val sendIntent = Intent()

@@ -195,7 +195,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
                 // The referral NUX step is recorded before the referral screen is opened.
                 val eventRequest = SynoRioNuxEventRequest("referFriend")
                 fragment.viewModel.sendNuxEvent(eventRequest)
-                fragment.startActivity(DeepLinkIntents.screen(fragment.requireActivity(), DeepLinkIntents.REFERRAL))
+                fragment.startActivity(com.pellator.Pluang.ui.referral.ReferralActivity.createIntent(fragment.requireActivity()))
 
                 val params = HashMap<String, Any>().apply { put(EventTracker.keySource, "homepage") }
                 val bundle = Bundle().apply { putString(EventTracker.keySource, "homepage") }

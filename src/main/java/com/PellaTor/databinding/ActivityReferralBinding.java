@@ -38,10 +38,10 @@ public final class ActivityReferralBinding implements ViewBinding {
     public final AppCompatButton btnQuaternary;
 
     @NonNull
-    public final AppCompatButton btnSecondary;
+    public final AppCompatButton btnExploreAssets;
 
     @NonNull
-    public final AppCompatButton btnTertiary;
+    public final AppCompatButton btnRemainingDays;
 
     @NonNull
     public final HeaderLayoutBackButtonTextCenterBinding header;
@@ -57,46 +57,46 @@ public final class ActivityReferralBinding implements ViewBinding {
     public final AppCompatImageView ivBanner;
 
     @NonNull
-    public final AppCompatImageView ivIcon1;
+    public final AppCompatImageView ivOne;
 
     @NonNull
-    public final AppCompatImageView ivIcon10;
+    public final AppCompatImageView stepTwoLeft;
 
     @NonNull
-    public final AppCompatImageView ivIcon11;
+    public final AppCompatImageView ivStepTwoRight;
 
     @NonNull
-    public final AppCompatImageView ivIcon12;
+    public final AppCompatImageView ivStepThreeLeft;
 
     @NonNull
-    public final AppCompatImageView ivIcon13;
+    public final AppCompatImageView ivStepThreeRight;
 
     @NonNull
-    public final AppCompatImageView ivIcon14;
+    public final AppCompatImageView ivStepFourCenter;
 
     @NonNull
-    public final AppCompatImageView ivIcon2;
+    public final AppCompatImageView ivTwo;
 
     @NonNull
-    public final AppCompatImageView ivIcon3;
+    public final AppCompatImageView ivThree;
 
     @NonNull
-    public final AppCompatImageView ivIcon4;
+    public final AppCompatImageView ivFour;
 
     @NonNull
-    public final AppCompatImageView ivIcon5;
+    public final AppCompatImageView ivStepOne;
 
     @NonNull
-    public final AppCompatImageView ivIcon6;
+    public final AppCompatImageView ivStepTwo;
 
     @NonNull
-    public final AppCompatImageView ivIcon7;
+    public final AppCompatImageView ivStepThree;
 
     @NonNull
-    public final AppCompatImageView ivIcon8;
+    public final AppCompatImageView ivStepFour;
 
     @NonNull
-    public final AppCompatImageView ivIcon9;
+    public final AppCompatImageView stepOneLine;
 
     /**
      * clReferral and the four section layouts share the root's type, ConstraintLayout.
@@ -111,16 +111,16 @@ public final class ActivityReferralBinding implements ViewBinding {
     public final ConstraintLayout clHeader;
 
     @NonNull
-    public final ConstraintLayout layoutSection3;
+    public final ConstraintLayout clAntiAbuseReferee;
 
     @NonNull
-    public final ConstraintLayout layoutSection4;
+    public final ConstraintLayout kycAntiAbuse;
 
     @NonNull
     public final ReferralReferredFriendListLayoutBinding referredFriendList;
 
     @NonNull
-    public final RecyclerView rvFriends;
+    public final RecyclerView rvHowReferralsWork;
 
     @NonNull
     public final RecyclerView rvReferrals;
@@ -147,16 +147,16 @@ public final class ActivityReferralBinding implements ViewBinding {
     public final AppCompatTextView tvShowAllReferrals;
 
     @NonNull
-    public final AppCompatTextView tvLabel3;
+    public final AppCompatTextView tvMinTransactionStep;
 
     @NonNull
-    public final AppCompatTextView tvLabel4;
+    public final AppCompatTextView tvTncReferee;
 
     @NonNull
     public final AppCompatTextView tvLabel5;
 
     @NonNull
-    public final AppCompatTextView tvLabel6;
+    public final AppCompatTextView howReferralsWork;
 
     @NonNull
     public final AppCompatTextView tvLabel7;
@@ -179,27 +179,27 @@ public final class ActivityReferralBinding implements ViewBinding {
     public ActivityReferralBinding(@NonNull ConstraintLayout rootView,
             @NonNull ShimmerFrameLayout bannerShimmerLayout,
             @NonNull AppCompatButton btnShareReferral, @NonNull AppCompatButton btnQuaternary,
-            @NonNull AppCompatButton btnSecondary, @NonNull AppCompatButton btnTertiary,
+            @NonNull AppCompatButton btnExploreAssets, @NonNull AppCompatButton btnRemainingDays,
             @NonNull ConstraintLayout clReferralError, @NonNull ConstraintLayout clHeader,
-            @NonNull ConstraintLayout layoutSection3, @NonNull ConstraintLayout layoutSection4,
+            @NonNull ConstraintLayout clAntiAbuseReferee, @NonNull ConstraintLayout kycAntiAbuse,
             @NonNull AssetQuestionAnswerLayoutBinding faqLayout,
             @NonNull HeaderLayoutBackButtonTextCenterBinding header,
             @NonNull AppCompatTextView tvBanner,
-            @NonNull AppCompatImageView ivIcon1, @NonNull AppCompatImageView ivIcon2,
-            @NonNull AppCompatImageView ivIcon3, @NonNull AppCompatImageView ivIcon4,
-            @NonNull AppCompatImageView ivIcon5, @NonNull AppCompatImageView ivIcon6,
-            @NonNull AppCompatImageView ivIcon7, @NonNull AppCompatImageView ivIcon8,
-            @NonNull AppCompatImageView ivIcon9, @NonNull AppCompatImageView ivIcon10,
-            @NonNull AppCompatImageView ivIcon11, @NonNull AppCompatImageView ivIcon12,
-            @NonNull AppCompatImageView ivIcon13, @NonNull AppCompatImageView ivIcon14,
+            @NonNull AppCompatImageView ivOne, @NonNull AppCompatImageView ivTwo,
+            @NonNull AppCompatImageView ivThree, @NonNull AppCompatImageView ivFour,
+            @NonNull AppCompatImageView ivStepOne, @NonNull AppCompatImageView ivStepTwo,
+            @NonNull AppCompatImageView ivStepThree, @NonNull AppCompatImageView ivStepFour,
+            @NonNull AppCompatImageView stepOneLine, @NonNull AppCompatImageView stepTwoLeft,
+            @NonNull AppCompatImageView ivStepTwoRight, @NonNull AppCompatImageView ivStepThreeLeft,
+            @NonNull AppCompatImageView ivStepThreeRight, @NonNull AppCompatImageView ivStepFourCenter,
             @NonNull ConstraintLayout clReferral,
             @NonNull ReferralReferredFriendListLayoutBinding referredFriendList,
-            @NonNull RecyclerView rvFriends, @NonNull RecyclerView rvReferrals,
+            @NonNull RecyclerView rvHowReferralsWork, @NonNull RecyclerView rvReferrals,
             @NonNull NestedScrollView scrollView,
             @NonNull AppCompatImageView ivBackArrow, @NonNull AppCompatImageView ivBanner,
             @NonNull AppCompatTextView tvCopy, @NonNull AppCompatTextView tvShowAllReferrals,
-            @NonNull AppCompatTextView tvLabel3, @NonNull AppCompatTextView tvLabel4,
-            @NonNull AppCompatTextView tvLabel5, @NonNull AppCompatTextView tvLabel6,
+            @NonNull AppCompatTextView tvMinTransactionStep, @NonNull AppCompatTextView tvTncReferee,
+            @NonNull AppCompatTextView tvLabel5, @NonNull AppCompatTextView howReferralsWork,
             @NonNull AppCompatTextView tvLabel7, @NonNull AppCompatTextView tvLabel8,
             @NonNull AppCompatTextView tvLabel9, @NonNull AppCompatTextView tvError,
             @NonNull AppCompatTextView tvReadTermsCondition,
@@ -210,42 +210,42 @@ public final class ActivityReferralBinding implements ViewBinding {
         this.bannerShimmerLayout = bannerShimmerLayout;
         this.btnShareReferral = btnShareReferral;
         this.btnQuaternary = btnQuaternary;
-        this.btnSecondary = btnSecondary;
-        this.btnTertiary = btnTertiary;
+        this.btnExploreAssets = btnExploreAssets;
+        this.btnRemainingDays = btnRemainingDays;
         this.clReferralError = clReferralError;
         this.clHeader = clHeader;
-        this.layoutSection3 = layoutSection3;
-        this.layoutSection4 = layoutSection4;
+        this.clAntiAbuseReferee = clAntiAbuseReferee;
+        this.kycAntiAbuse = kycAntiAbuse;
         this.faqLayout = faqLayout;
         this.header = header;
         this.tvBanner = tvBanner;
-        this.ivIcon1 = ivIcon1;
-        this.ivIcon2 = ivIcon2;
-        this.ivIcon3 = ivIcon3;
-        this.ivIcon4 = ivIcon4;
-        this.ivIcon5 = ivIcon5;
-        this.ivIcon6 = ivIcon6;
-        this.ivIcon7 = ivIcon7;
-        this.ivIcon8 = ivIcon8;
-        this.ivIcon9 = ivIcon9;
-        this.ivIcon10 = ivIcon10;
-        this.ivIcon11 = ivIcon11;
-        this.ivIcon12 = ivIcon12;
-        this.ivIcon13 = ivIcon13;
-        this.ivIcon14 = ivIcon14;
+        this.ivOne = ivOne;
+        this.ivTwo = ivTwo;
+        this.ivThree = ivThree;
+        this.ivFour = ivFour;
+        this.ivStepOne = ivStepOne;
+        this.ivStepTwo = ivStepTwo;
+        this.ivStepThree = ivStepThree;
+        this.ivStepFour = ivStepFour;
+        this.stepOneLine = stepOneLine;
+        this.stepTwoLeft = stepTwoLeft;
+        this.ivStepTwoRight = ivStepTwoRight;
+        this.ivStepThreeLeft = ivStepThreeLeft;
+        this.ivStepThreeRight = ivStepThreeRight;
+        this.ivStepFourCenter = ivStepFourCenter;
         this.clReferral = clReferral;
         this.referredFriendList = referredFriendList;
-        this.rvFriends = rvFriends;
+        this.rvHowReferralsWork = rvHowReferralsWork;
         this.rvReferrals = rvReferrals;
         this.scrollView = scrollView;
         this.ivBackArrow = ivBackArrow;
         this.ivBanner = ivBanner;
         this.tvCopy = tvCopy;
         this.tvShowAllReferrals = tvShowAllReferrals;
-        this.tvLabel3 = tvLabel3;
-        this.tvLabel4 = tvLabel4;
+        this.tvMinTransactionStep = tvMinTransactionStep;
+        this.tvTncReferee = tvTncReferee;
         this.tvLabel5 = tvLabel5;
-        this.tvLabel6 = tvLabel6;
+        this.howReferralsWork = howReferralsWork;
         this.tvLabel7 = tvLabel7;
         this.tvLabel8 = tvLabel8;
         this.tvLabel9 = tvLabel9;
@@ -289,15 +289,15 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btn_secondary;
-            AppCompatButton btnSecondary = ViewBindings.findChildViewById(rootView, id);
-            if (btnSecondary == null) {
+            id = R.id.btn_explore_assets;
+            AppCompatButton btnExploreAssets = ViewBindings.findChildViewById(rootView, id);
+            if (btnExploreAssets == null) {
                 break missingId;
             }
 
-            id = R.id.btn_tertiary;
-            AppCompatButton btnTertiary = ViewBindings.findChildViewById(rootView, id);
-            if (btnTertiary == null) {
+            id = R.id.btn_remaining_days;
+            AppCompatButton btnRemainingDays = ViewBindings.findChildViewById(rootView, id);
+            if (btnRemainingDays == null) {
                 break missingId;
             }
 
@@ -320,87 +320,87 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_icon1;
-            AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon1 == null) {
+            id = R.id.iv_one;
+            AppCompatImageView ivOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivOne == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon10;
-            AppCompatImageView ivIcon10 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon10 == null) {
+            id = R.id.step_two_left;
+            AppCompatImageView stepTwoLeft = ViewBindings.findChildViewById(rootView, id);
+            if (stepTwoLeft == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon11;
-            AppCompatImageView ivIcon11 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon11 == null) {
+            id = R.id.iv_step_two_right;
+            AppCompatImageView ivStepTwoRight = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepTwoRight == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon12;
-            AppCompatImageView ivIcon12 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon12 == null) {
+            id = R.id.iv_step_three_left;
+            AppCompatImageView ivStepThreeLeft = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepThreeLeft == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon13;
-            AppCompatImageView ivIcon13 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon13 == null) {
+            id = R.id.iv_step_three_right;
+            AppCompatImageView ivStepThreeRight = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepThreeRight == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon14;
-            AppCompatImageView ivIcon14 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon14 == null) {
+            id = R.id.iv_step_four_center;
+            AppCompatImageView ivStepFourCenter = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepFourCenter == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon2;
-            AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon2 == null) {
+            id = R.id.iv_two;
+            AppCompatImageView ivTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivTwo == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon3;
-            AppCompatImageView ivIcon3 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon3 == null) {
+            id = R.id.iv_three;
+            AppCompatImageView ivThree = ViewBindings.findChildViewById(rootView, id);
+            if (ivThree == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon4;
-            AppCompatImageView ivIcon4 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon4 == null) {
+            id = R.id.iv_four;
+            AppCompatImageView ivFour = ViewBindings.findChildViewById(rootView, id);
+            if (ivFour == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon5;
-            AppCompatImageView ivIcon5 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon5 == null) {
+            id = R.id.iv_step_one;
+            AppCompatImageView ivStepOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepOne == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon6;
-            AppCompatImageView ivIcon6 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon6 == null) {
+            id = R.id.iv_step_two;
+            AppCompatImageView ivStepTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepTwo == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon7;
-            AppCompatImageView ivIcon7 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon7 == null) {
+            id = R.id.iv_step_three;
+            AppCompatImageView ivStepThree = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepThree == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon8;
-            AppCompatImageView ivIcon8 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon8 == null) {
+            id = R.id.iv_step_four;
+            AppCompatImageView ivStepFour = ViewBindings.findChildViewById(rootView, id);
+            if (ivStepFour == null) {
                 break missingId;
             }
 
-            id = R.id.iv_icon9;
-            AppCompatImageView ivIcon9 = ViewBindings.findChildViewById(rootView, id);
-            if (ivIcon9 == null) {
+            id = R.id.step_one_line;
+            AppCompatImageView stepOneLine = ViewBindings.findChildViewById(rootView, id);
+            if (stepOneLine == null) {
                 break missingId;
             }
 
@@ -422,15 +422,15 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.layout_section3;
-            ConstraintLayout layoutSection3 = ViewBindings.findChildViewById(rootView, id);
-            if (layoutSection3 == null) {
+            id = R.id.cl_anti_abuse_referee;
+            ConstraintLayout clAntiAbuseReferee = ViewBindings.findChildViewById(rootView, id);
+            if (clAntiAbuseReferee == null) {
                 break missingId;
             }
 
-            id = R.id.layout_section4;
-            ConstraintLayout layoutSection4 = ViewBindings.findChildViewById(rootView, id);
-            if (layoutSection4 == null) {
+            id = R.id.kyc_anti_abuse;
+            ConstraintLayout kycAntiAbuse = ViewBindings.findChildViewById(rootView, id);
+            if (kycAntiAbuse == null) {
                 break missingId;
             }
 
@@ -441,9 +441,9 @@ public final class ActivityReferralBinding implements ViewBinding {
             }
             ReferralReferredFriendListLayoutBinding binding_referredFriendList = ReferralReferredFriendListLayoutBinding.bind(referredFriendList);
 
-            id = R.id.rv_friends;
-            RecyclerView rvFriends = ViewBindings.findChildViewById(rootView, id);
-            if (rvFriends == null) {
+            id = R.id.rv_how_referrals_work;
+            RecyclerView rvHowReferralsWork = ViewBindings.findChildViewById(rootView, id);
+            if (rvHowReferralsWork == null) {
                 break missingId;
             }
 
@@ -495,15 +495,15 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_label3;
-            AppCompatTextView tvLabel3 = ViewBindings.findChildViewById(rootView, id);
-            if (tvLabel3 == null) {
+            id = R.id.tv_min_transaction_step;
+            AppCompatTextView tvMinTransactionStep = ViewBindings.findChildViewById(rootView, id);
+            if (tvMinTransactionStep == null) {
                 break missingId;
             }
 
-            id = R.id.tv_label4;
-            AppCompatTextView tvLabel4 = ViewBindings.findChildViewById(rootView, id);
-            if (tvLabel4 == null) {
+            id = R.id.tv_tnc_referee;
+            AppCompatTextView tvTncReferee = ViewBindings.findChildViewById(rootView, id);
+            if (tvTncReferee == null) {
                 break missingId;
             }
 
@@ -513,9 +513,9 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_label6;
-            AppCompatTextView tvLabel6 = ViewBindings.findChildViewById(rootView, id);
-            if (tvLabel6 == null) {
+            id = R.id.how_referrals_work;
+            AppCompatTextView howReferralsWork = ViewBindings.findChildViewById(rootView, id);
+            if (howReferralsWork == null) {
                 break missingId;
             }
 
@@ -543,7 +543,7 @@ public final class ActivityReferralBinding implements ViewBinding {
                 break missingId;
             }
             ReferralReferredFriendListLayoutBinding binding_layoutReferredList = ReferralReferredFriendListLayoutBinding.bind(layoutReferredList);
-            return new ActivityReferralBinding((ConstraintLayout) rootView, bannerShimmerLayout, btnShareReferral, btnQuaternary, btnSecondary, btnTertiary, clReferralError, clHeader, layoutSection3, layoutSection4, binding_faqLayout, binding_header, tvBanner, ivIcon1, ivIcon2, ivIcon3, ivIcon4, ivIcon5, ivIcon6, ivIcon7, ivIcon8, ivIcon9, ivIcon10, ivIcon11, ivIcon12, ivIcon13, ivIcon14, clReferral, binding_referredFriendList, rvFriends, rvReferrals, scrollView, ivBackArrow, ivBanner, tvCopy, tvShowAllReferrals, tvLabel3, tvLabel4, tvLabel5, tvLabel6, tvLabel7, tvLabel8, tvLabel9, tvError, tvReadTermsCondition, binding_layoutReferredList);
+            return new ActivityReferralBinding((ConstraintLayout) rootView, bannerShimmerLayout, btnShareReferral, btnQuaternary, btnExploreAssets, btnRemainingDays, clReferralError, clHeader, clAntiAbuseReferee, kycAntiAbuse, binding_faqLayout, binding_header, tvBanner, ivOne, ivTwo, ivThree, ivFour, ivStepOne, ivStepTwo, ivStepThree, ivStepFour, stepOneLine, stepTwoLeft, ivStepTwoRight, ivStepThreeLeft, ivStepThreeRight, ivStepFourCenter, clReferral, binding_referredFriendList, rvHowReferralsWork, rvReferrals, scrollView, ivBackArrow, ivBanner, tvCopy, tvShowAllReferrals, tvMinTransactionStep, tvTncReferee, tvLabel5, howReferralsWork, tvLabel7, tvLabel8, tvLabel9, tvError, tvReadTermsCondition, binding_layoutReferredList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

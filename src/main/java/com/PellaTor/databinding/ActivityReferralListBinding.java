@@ -25,7 +25,7 @@ public final class ActivityReferralListBinding implements ViewBinding {
   public final ConstraintLayout clSummary;
 
   @NonNull
-  public final View header;
+  public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
   public final ShimmerFrameLayout summaryShimmerLayout;
@@ -39,13 +39,38 @@ public final class ActivityReferralListBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpReferral;
 
+  @NonNull
+  public final ConstraintLayout clIncompleteReferral;
+
+  @NonNull
+  public final ConstraintLayout clPotentialReward;
+
+  @NonNull
+  public final ConstraintLayout clClaimedReward;
+
+  @NonNull
+  public final AppCompatTextView tvIncompleteReferralNumber;
+
+  @NonNull
+  public final AppCompatTextView tvIncompleteReferral;
+
+  @NonNull
+  public final AppCompatTextView tvPotentialRewardNumber;
+
+  @NonNull
+  public final AppCompatTextView tvClaimedRewardNumber;
+
+  @NonNull
+  public final AppCompatTextView tvClaimedReward;
+
   private ActivityReferralListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clSummary,
-      @NonNull View header,
+      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
       @NonNull ShimmerFrameLayout summaryShimmerLayout,
       @NonNull TabLayout tabLayout,
       @NonNull AppCompatTextView tvPotentialReward,
-      @NonNull ViewPager vpReferral) {
+      @NonNull ViewPager vpReferral, @NonNull ConstraintLayout clIncompleteReferral, @NonNull ConstraintLayout clPotentialReward, @NonNull ConstraintLayout clClaimedReward,
+      @NonNull AppCompatTextView tvIncompleteReferralNumber, @NonNull AppCompatTextView tvIncompleteReferral, @NonNull AppCompatTextView tvPotentialRewardNumber, @NonNull AppCompatTextView tvClaimedRewardNumber, @NonNull AppCompatTextView tvClaimedReward) {
     this.rootView = rootView;
     this.clSummary = clSummary;
     this.header = header;
@@ -53,6 +78,14 @@ public final class ActivityReferralListBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.tvPotentialReward = tvPotentialReward;
     this.vpReferral = vpReferral;
+    this.clIncompleteReferral = clIncompleteReferral;
+    this.clPotentialReward = clPotentialReward;
+    this.clClaimedReward = clClaimedReward;
+    this.tvIncompleteReferralNumber = tvIncompleteReferralNumber;
+    this.tvIncompleteReferral = tvIncompleteReferral;
+    this.tvPotentialRewardNumber = tvPotentialRewardNumber;
+    this.tvClaimedRewardNumber = tvClaimedRewardNumber;
+    this.tvClaimedReward = tvClaimedReward;
   }
 
   @Override
@@ -82,6 +115,7 @@ public final class ActivityReferralListBinding implements ViewBinding {
       if (header == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTextCenterBinding binding_header = HeaderLayoutBackButtonTextCenterBinding.bind(header);
 
       id = R.id.summary_shimmer_layout;
       ShimmerFrameLayout summaryShimmerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +140,56 @@ public final class ActivityReferralListBinding implements ViewBinding {
       if (vpReferral == null) {
         break missingId;
       }
-      return new ActivityReferralListBinding((ConstraintLayout) rootView, clSummary, header, summaryShimmerLayout, tabLayout, tvPotentialReward, vpReferral);
+      id = R.id.cl_incomplete_referral;
+      ConstraintLayout clIncompleteReferral = ViewBindings.findChildViewById(rootView, id);
+      if (clIncompleteReferral == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_potential_reward;
+      ConstraintLayout clPotentialReward = ViewBindings.findChildViewById(rootView, id);
+      if (clPotentialReward == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_claimed_reward;
+      ConstraintLayout clClaimedReward = ViewBindings.findChildViewById(rootView, id);
+      if (clClaimedReward == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_incomplete_referral_number;
+      AppCompatTextView tvIncompleteReferralNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvIncompleteReferralNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_incomplete_referral;
+      AppCompatTextView tvIncompleteReferral = ViewBindings.findChildViewById(rootView, id);
+      if (tvIncompleteReferral == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_potential_reward_number;
+      AppCompatTextView tvPotentialRewardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvPotentialRewardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_claimed_reward_number;
+      AppCompatTextView tvClaimedRewardNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvClaimedRewardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_claimed_reward;
+      AppCompatTextView tvClaimedReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvClaimedReward == null) {
+        break missingId;
+      }
+
+      return new ActivityReferralListBinding((ConstraintLayout) rootView, clSummary, binding_header, summaryShimmerLayout, tabLayout, tvPotentialReward, vpReferral,
+          clIncompleteReferral, clPotentialReward, clClaimedReward, tvIncompleteReferralNumber, tvIncompleteReferral, tvPotentialRewardNumber, tvClaimedRewardNumber, tvClaimedReward);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ public final class AssetQuestionAnswerLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout assetQuestionShimmerLayout;
 
   @NonNull
   public final ConstraintLayout clQuestion;
@@ -34,9 +34,9 @@ public final class AssetQuestionAnswerLayoutBinding implements ViewBinding {
    */
   public AssetQuestionAnswerLayoutBinding(@NonNull AppCompatTextView questionsTitleText,
       @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout clQuestion,
-      @NonNull RecyclerView questionsRecyclerView, @NonNull ShimmerFrameLayout shimmerLayout) {
+      @NonNull RecyclerView questionsRecyclerView, @NonNull ShimmerFrameLayout assetQuestionShimmerLayout) {
     this.rootLayout = rootLayout;
-    this.shimmerLayout = shimmerLayout;
+    this.assetQuestionShimmerLayout = assetQuestionShimmerLayout;
     this.clQuestion = clQuestion;
     this.questionsRecyclerView = questionsRecyclerView;
     this.questionsTitleText = questionsTitleText;

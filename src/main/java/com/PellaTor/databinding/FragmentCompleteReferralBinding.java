@@ -12,7 +12,7 @@ import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the referral list screen. rootView and contentLayout are both ConstraintLayout and are
+ * Holds the referral list screen. rootView and clEmptyState are both ConstraintLayout and are
  * adjacent arguments, so passing them in the wrong order compiles.
  */
 public final class FragmentCompleteReferralBinding implements ViewBinding {
@@ -20,21 +20,21 @@ public final class FragmentCompleteReferralBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clEmptyState;
 
   @NonNull
   public final RecyclerView rvCompletedReferral;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout referralShimmerLayout;
 
   public FragmentCompleteReferralBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull RecyclerView rvCompletedReferral,
-      @NonNull ShimmerFrameLayout shimmerLayout) {
+      @NonNull ConstraintLayout clEmptyState, @NonNull RecyclerView rvCompletedReferral,
+      @NonNull ShimmerFrameLayout referralShimmerLayout) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.clEmptyState = clEmptyState;
     this.rvCompletedReferral = rvCompletedReferral;
-    this.shimmerLayout = shimmerLayout;
+    this.referralShimmerLayout = referralShimmerLayout;
   }
 
   @Override
@@ -47,9 +47,9 @@ public final class FragmentCompleteReferralBinding implements ViewBinding {
   public static FragmentCompleteReferralBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.cl_empty_state;
+      ConstraintLayout clEmptyState = ViewBindings.findChildViewById(rootView, id);
+      if (clEmptyState == null) {
         break missingId;
       }
 
@@ -59,12 +59,12 @@ public final class FragmentCompleteReferralBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      id = R.id.referral_shimmer_layout;
+      ShimmerFrameLayout referralShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (referralShimmerLayout == null) {
         break missingId;
       }
-      return new FragmentCompleteReferralBinding((ConstraintLayout) rootView, contentLayout, rvCompletedReferral, shimmerLayout);
+      return new FragmentCompleteReferralBinding((ConstraintLayout) rootView, clEmptyState, rvCompletedReferral, referralShimmerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,21 +21,21 @@ public final class ReferralReferredFriendListLayoutBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout referredFriendsShimmerLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvReferred;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvReferredFriends;
 
   public ReferralReferredFriendListLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView) {
+      @NonNull ShimmerFrameLayout referredFriendsShimmerLayout, @NonNull RecyclerView rvReferred,
+      @NonNull AppCompatTextView tvReferredFriends) {
     this.rootView = rootView;
-    this.shimmerLayout = shimmerLayout;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.referredFriendsShimmerLayout = referredFriendsShimmerLayout;
+    this.rvReferred = rvReferred;
+    this.tvReferredFriends = tvReferredFriends;
   }
 
   @Override
@@ -48,25 +48,25 @@ public final class ReferralReferredFriendListLayoutBinding implements ViewBindin
   public static ReferralReferredFriendListLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      id = R.id.referred_friends_shimmer_layout;
+      ShimmerFrameLayout referredFriendsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (referredFriendsShimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rv_referred;
+      RecyclerView rvReferred = ViewBindings.findChildViewById(rootView, id);
+      if (rvReferred == null) {
         break missingId;
       }
 
-      id = R.id.text_view;
-      AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      id = R.id.tv_referred_friends;
+      AppCompatTextView tvReferredFriends = ViewBindings.findChildViewById(rootView, id);
+      if (tvReferredFriends == null) {
         break missingId;
       }
 
-      return new ReferralReferredFriendListLayoutBinding((ConstraintLayout) rootView, shimmerLayout, recyclerView, textView);
+      return new ReferralReferredFriendListLayoutBinding((ConstraintLayout) rootView, referredFriendsShimmerLayout, rvReferred, tvReferredFriends);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,4 +36,12 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     /** Loads the USD yield onboarding content; the USD yield screen overrides it to ask its ViewModel. */
     public void loadUsdYieldOnBoarding() {
     }
+
+    /** Colours the status bar for the screen's header; the screens call it after setContentView. */
+    public void initializeStatusBar() {
+    }
+
+    /** Loads the referral reward summary; the referred-friends screen overrides it to ask its ViewModel. */
+    public void loadRewardSummary() {
+    }
 }

@@ -43,6 +43,12 @@ public interface MyComponent {
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
+    void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);

@@ -1177,6 +1177,10 @@ fun toIntOrZero(receiver: Int?) = receiver.toIntOrZero()
 @JvmName("showToastBottomOf")
 fun showToastBottom(receiver: Activity, text: String) = receiver.showToastBottom(text)
 
+/** setMarginsInDp in the form the referral rows call it. */
+fun setMargins(receiver: View, left: Float?, top: Float?, right: Float?, bottom: Float?) =
+    receiver.setMarginsInDp(left, top, right, bottom)
+
 @JvmName("setChipIconAnimationOf")
 fun setChipIconAnimation(receiver: LottieAnimationView) = receiver.setChipIconAnimation()
 

@@ -215,7 +215,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     openHomeTab("global_equity", "stocks_etf")
                 } else if (deepLink.contains("referral_home")) {
                     if (isLoggedIn()) {
-                        openActivity(DeepLinkIntents.REFERRAL)
+                        openActivity(com.pellator.Pluang.ui.referral.ReferralActivity::class.java)
                     } else {
                         openHome()
                     }

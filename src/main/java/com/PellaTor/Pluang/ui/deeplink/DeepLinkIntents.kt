@@ -13,13 +13,11 @@ object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
-    const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
     const val DEVELOPER_OPTIONS = UI + "profile.DeveloperOptionsActivity"
 

@@ -330,7 +330,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                     } else if ("GOLD_LOAN_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(Intent(activity, EldaVelListActivity::class.java))
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
+                        context.startActivity(com.pellator.Pluang.ui.referral.listing.ReferralListActivity.createIntent(activity))
                     } else if ("DANA_RUPIAH_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
                             FundsHomeActivity.createIntent(
@@ -364,7 +364,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             context.startActivity(cardsIntent)
                         }
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
+                        context.startActivity(com.pellator.Pluang.ui.referral.listing.ReferralListActivity.createIntent(activity))
                     } else if ("MISSION_DETAILS_SCREEN".equals(screen, ignoreCase = true)) {
                         // This is null when information or its id is missing, and it is passed on
                         // as null.

@@ -878,7 +878,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     hashMap,
                     bundle
                 )
-                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.REFERRAL))
+                startActivity(com.pellator.Pluang.ui.referral.ReferralActivity.createIntent(this))
             }
 
             R.id.profile_bottom_cons, R.id.view_identity_verification -> {

@@ -31,7 +31,7 @@ import androidx.core.widget.NestedScrollView
 class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapter.onAssetQuestionClick,
     ReferralHomeListAdapter.onRefferalClick {
 
-    override fun onEmptyClick() {
+    override fun onQuestionClick() {
     }
 
     @Inject
@@ -40,6 +40,7 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
     lateinit var binding: ActivityReferralBinding
     var referralLink: String? = null
     var referralCode: String? = null
+    var referralStatus: String? = null
 
     companion object {
         fun createIntent(activity: Activity): Intent {
@@ -95,11 +96,11 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
 
         // Observers are bound to this activity's lifecycle, so updates arrive only while it is
         // started and stop after it is destroyed.
-        viewModel.referralDetailLiveData.observe(this, ReferralObserver(this, 0))
-        viewModel.referralCodeLiveData.observe(this, ReferralObserver(this, 1))
-        viewModel.reminderLiveData.observe(this, ReferralObserver(this, 2))
-        viewModel.claimRewardLiveData.observe(this, ReferralObserver(this, 3))
-        viewModel.referralListLiveData.observe(this, ReferralObserver(this, 4))
+        viewModel.referralHomeLiveData.observe(this, ReferralObserver(this, 0))
+        viewModel.referralRemindLiveData.observe(this, ReferralObserver(this, 1))
+        viewModel.referralListLiveData.observe(this, ReferralObserver(this, 2))
+        viewModel.referralRewardLiveData.observe(this, ReferralObserver(this, 3))
+        viewModel.errorLiveData.observe(this, ReferralObserver(this, 4))
     }
 
 
@@ -125,17 +126,17 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
         // Referred friends shown on the home page are filtered by these statuses
         viewModel.getReferralListOnHomePage(
                 listOf(
-                        "pending".toUpperCase(),
-                        "ready_to_claim".toUpperCase(),
-                        "claimed".toUpperCase()
+                        "pending".uppercase(),
+                        "ready_to_claim".uppercase(),
+                        "claimed".uppercase()
                 )
         )
     }
 
     override fun onClaimClick(id: Int, status: String) {
         // The blocking dialog goes up before the request; the status argument is not used here.
-        showBlockingDialog()
-        viewModel.claimReward(false, id)
+        showLoading()
+        viewModel.referralRewardById(false, id.toLong())
     }
 
     /**
@@ -144,7 +145,7 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
      */
     override fun onRemindClick(id: Int, isSuccess: Boolean) {
         if (isSuccess) {
-            showBlockingDialog()
+            showLoading()
             viewModel.sendReferralReminder(id)
         } else {
             Toast.makeText(
@@ -153,7 +154,7 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
             ), Toast.LENGTH_SHORT
             ).show()
         }
-        e.f("referral_remind_clicked")
+        eventHelper.trackEvent("referral_remind_clicked")
     }
 
     /**
@@ -164,7 +165,7 @@ class ReferralActivity : BaseActivity<ReferralViewModel>(), AssetQuestionsAdapte
         val bundle = Bundle()
         map[EventTracker.CT_SOURCE] = property
         bundle.putString(EventTracker.CT_SOURCE, property)
-        e.h(
+        eventHelper.trackEventWithParamsAndBundle(
                 "referral_tab_clicked",
                 map,
                 bundle

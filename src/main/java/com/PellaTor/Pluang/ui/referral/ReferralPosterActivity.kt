@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.referral
 
 import android.Manifest
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,7 +19,6 @@ import android.widget.Toast
 
 import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.ViewModelProvider
-import androidx.paging.a
 
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityReferralPosterBinding
@@ -31,7 +31,6 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import app.mapper.ViewUtils
 
 import java.io.File
 import java.util.Calendar
@@ -39,7 +38,14 @@ import java.util.Calendar
 @Instrumented
 class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
 
-    companion object
+    companion object {
+        /** The poster of the referral code; bitmap names the card image saved in the app's files. */
+        fun createIntent(activity: Activity, bitmap: String?, referralCode: String, fromActivity: String): Intent =
+            Intent(activity, ReferralPosterActivity::class.java)
+                .putExtra("bitmap", bitmap)
+                .putExtra("referralCode", referralCode)
+                .putExtra("fromActivity", fromActivity)
+    }
 
     /**
      * Set by the component injection in onCreate, not by a constructor.
@@ -87,7 +93,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: Exception) {
-            ViewUtils.logException(ErrorLogger.lock, e)
+            ErrorLogger.getInstance().logException(e)
             false
         }
     }
@@ -102,18 +108,18 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
         ) {
             when (packageName) {
                 "com.facebook.katana" -> {
-                    pendingPermissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    requestPendingPermissions(3)
+                    permissionList = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    requestPermissionList(3)
                 }
 
                 "com.instagram.android" -> {
-                    pendingPermissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    requestPendingPermissions(2)
+                    permissionList = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    requestPermissionList(2)
                 }
 
                 else -> {
-                    pendingPermissions = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    requestPendingPermissions(1)
+                    permissionList = arrayListOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    requestPermissionList(1)
                 }
             }
 
@@ -218,7 +224,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
         sendIntent.type = "text/plain"
 
         val shareReferralMessage =
-            remoteConfigHelper.shareReferralCodeMessageV2
+            remoteConfigHelper.remoteConfig.getString("SHARE_REFERRAL_CODE_MESSAGE_V2")
 
         // The remote-config message is a format string that takes referralCode as its only
         // argument.
@@ -262,7 +268,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
             this,
             viewModelFactory
         )[ReferralViewModel::class.java]
-        initBaseView()
+        initBaseViews()
 
         //region header
         binding.header.headerText.text =
@@ -358,10 +364,7 @@ class ReferralPosterActivity : BaseActivity<ReferralViewModel>() {
                                     )
                                 )
                         } catch (e: Exception) {
-                            a.u(
-                                ErrorLogger.lock,
-                                e
-                            )
+                            ErrorLogger.getInstance().logException(e)
                         }
                         if (bitmap != null) {
 

@@ -68,6 +68,23 @@ class ReferralViewModel(
         return pager.observable.cachedIn(viewModelScope)
     }
 
+    fun getReferralHomePageData() {
+        getReferralUseCase.execute(getReferralUseCase.getReferralHomeData(), ReferralHomePageObserver(this))
+    }
+
+    /** The first page of referred friends with these statuses, for the home page. */
+    fun getReferralListOnHomePage(status: List<String>) {
+        getReferralUseCase.execute(getReferralUseCase.getMissionReferrals(1, 10, status), ReferralListOnHomePageObserver(this))
+    }
+
+    fun sendReferralReminder(id: Int) {
+        getReferralUseCase.execute(getReferralUseCase.sendReferralReminder(id), ReferralReminderObserver(this))
+    }
+
+    fun getReferralSummary() {
+        getReferralUseCase.execute(getReferralUseCase.getRewardSummary(), ReferralSummaryObserver(this))
+    }
+
     fun referralRewardById(claim: Boolean, rewardId: Long) {
         // ReferralRemindObserver handles the reward response and echoes rewardId and claim back,
         // so the screen knows which reward and action the result belongs to.

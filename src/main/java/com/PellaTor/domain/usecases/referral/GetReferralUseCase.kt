@@ -20,4 +20,10 @@ class GetReferralUseCase(
     ) = buildSingle(
         missionReferralRepository.getReferrerList(status.toTypedArray(), pageNo, pageSize)
     )
+
+    fun getReferralHomeData() = buildSingle(missionReferralRepository.getReferralHomeData())
+
+    fun sendReferralReminder(id: Int) = buildSingle(missionReferralRepository.sendReferralReminder(id))
+
+    fun getRewardSummary() = buildSingle(missionReferralRepository.getRewardSummary())
 }

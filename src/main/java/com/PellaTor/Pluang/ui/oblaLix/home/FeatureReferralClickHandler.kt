@@ -13,7 +13,7 @@ internal class FeatureReferralClickHandler( val activity: OblaLixHomeActivity) :
             if (!clickAction.target.isNullOrEmpty()) {
                 // Only this exact, case-sensitive target opens the referral screen.
                 if (clickAction.target == "REFERRAL_SCREEN") {
-                    activity.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL))
+                    activity.startActivity(com.pellator.Pluang.ui.referral.ReferralActivity.createIntent(activity))
                 }
             }
         } else if (!clickAction.target.isNullOrEmpty()) {

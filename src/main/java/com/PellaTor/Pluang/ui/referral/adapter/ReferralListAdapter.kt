@@ -44,8 +44,13 @@ class ReferralListAdapter(
         val recyclerView = holder as ReferralListViewHolder
         recyclerView.bind(currentItem)
         recyclerView.binding.btnClaim.setOnClickListener {
-            // getItem can return null for a placeholder, and a tap on such a row does nothing.
-            currentItem?.let { item -> onClick.onReferralClicked(item.id, item.status.toString()) }
+            // getItem can return null for a placeholder, and a tap on such a row does nothing. The
+            // action is the one the row's button shows (ReferralListViewHolder): claim once KYC and
+            // the minimum transaction are done, remind before.
+            currentItem?.let { item ->
+                val criteria = item.rewardCriteria
+                onClick.onReferralClicked(item.id, if (criteria?.kyc == true && criteria.minTransaction == true) "claim" else "remind")
+            }
         }
         recyclerView.binding.btnClaimSuspended.setOnClickListener {
             onClick.onRefreshRequested()

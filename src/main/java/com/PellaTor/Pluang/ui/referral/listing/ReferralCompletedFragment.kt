@@ -44,7 +44,7 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
         if(isAdded) {
             // onViewCreated runs before onResume, so viewModel and referralAdapter are set here.
             // Each resume submits new paging data, which replaces the previous submission.
-            viewModel.getReferralsByStatus(listOf("CLAIMED".uppercase())).d { referralAdapter.submitData(lifecycle, it) }
+            viewModel.getReferralListData(listOf("CLAIMED".uppercase())).subscribe { referralAdapter.submitData(lifecycle, it) }
         }
     }
 
@@ -86,20 +86,20 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
             when {
                 loading -> {
                     currentBinding.referralShimmerLayout.showView()
-                    currentBinding.referralShimmerLayout.c()
+                    currentBinding.referralShimmerLayout.startShimmer()
                     currentBinding.rvCompletedReferral.hideView()
                     currentBinding.clEmptyState.hideView()
                 }
                 // detects for empty cases or cases where data is not paging
                 loadStates.refresh is LoadState.NotLoading && referralAdapter.itemCount < 1 -> {
                     // List is Empty
-                    currentBinding.referralShimmerLayout.d()
+                    currentBinding.referralShimmerLayout.stopShimmer()
                     currentBinding.referralShimmerLayout.visibility = View.GONE
                     currentBinding.rvCompletedReferral.hideView()
                     currentBinding.clEmptyState.showView()
                 }
                 else -> {
-                    currentBinding.referralShimmerLayout.d()
+                    currentBinding.referralShimmerLayout.stopShimmer()
                     currentBinding.referralShimmerLayout.visibility = View.GONE
                     currentBinding.rvCompletedReferral.showView()
                     currentBinding.clEmptyState.hideView()
@@ -116,7 +116,7 @@ class ReferralCompletedFragment : BaseAndroidFragment(), ReferralListAdapter.onR
                         else -> null
                     }
                     error?.let {
-                        currentBinding.referralShimmerLayout.d()
+                        currentBinding.referralShimmerLayout.stopShimmer()
                         currentBinding.referralShimmerLayout.visibility = View.GONE
                         Toast.makeText(
                             context, it.error.message,

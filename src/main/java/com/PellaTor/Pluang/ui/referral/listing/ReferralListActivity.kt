@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.referral.listing
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
@@ -20,11 +22,11 @@ class ReferralListActivity : BaseActivity<ReferralViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: ReferralViewModel
-    private lateinit var binding: ActivityReferralListBinding
+    lateinit var binding: ActivityReferralListBinding
     lateinit var referralPendingFragment: ReferralPendingFragment
 
     var rewardSummary: RewardSummaryData? = null
-    private var userReferralStatus: String? = null
+    var userReferralStatus: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +55,9 @@ class ReferralListActivity : BaseActivity<ReferralViewModel>() {
         // The request starts before the observers are attached. LiveData still hands an observer
         // the latest value once it becomes active, so the result is not lost.
         loadRewardSummary()
-        viewModel.rewardSummaryData.observe(this, ReferralListObserver(this@ReferralListActivity, 0))
+        viewModel.rewardSummaryLiveData.observe(this, ReferralListObserver(this@ReferralListActivity, 0))
 
-        viewModel.referralStatusData.observe(this, ReferralListObserver(this@ReferralListActivity, 1))
+        viewModel.errorLiveData.observe(this, ReferralListObserver(this@ReferralListActivity, 1))
 
 
         //setup viewpager
@@ -81,13 +83,15 @@ class ReferralListActivity : BaseActivity<ReferralViewModel>() {
 
     override fun loadRewardSummary() {
         super.loadRewardSummary()
-        binding.summaryShimmerLayout.showView().startShimmer()
+        binding.summaryShimmerLayout.apply { showView() }.startShimmer()
         binding.clSummary.hideView()
         viewModel.getReferralSummary()
     }
 
 
     companion object {
+        fun createIntent(activity: Activity): Intent = Intent(activity, ReferralListActivity::class.java)
+
         fun bindRewardSummary(
             summary: RewardSummaryData,
             contentSummary: AppCompatTextView,

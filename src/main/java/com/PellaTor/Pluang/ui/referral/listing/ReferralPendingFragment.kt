@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.referral.callbacks.PendingFragmentObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentPendingReferralBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -105,9 +106,9 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
             }
         }
         if (isAdded) {
-            viewModel.refreshState.observe(viewLifecycleOwner, this::handleRefreshState)
-            viewModel.errorEvent.observe(viewLifecycleOwner, this::handleError)
-            viewModel.emptyEvent.observe(viewLifecycleOwner, this::handleEmpty)
+            viewModel.referralRewardLiveData.observe(viewLifecycleOwner, PendingFragmentObserver(this, 0))
+            viewModel.referralRemindLiveData.observe(viewLifecycleOwner, PendingFragmentObserver(this, 1))
+            viewModel.errorLiveData.observe(viewLifecycleOwner, PendingFragmentObserver(this, 2))
         }
     }
 
@@ -117,8 +118,8 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
             // Runs on every resume, so the list reloads after returning from another screen. Only
             // pending and ready-to-claim referrals are requested.
             val referralStatus = listOf(
-                "PENDING".toUpperCase(), "READY_TO_CLAIM".toUpperCase())
-            viewModel.fetchReferrals(referralStatus)
+                "PENDING".uppercase(), "READY_TO_CLAIM".uppercase())
+            viewModel.getReferralListData(referralStatus)
                 .subscribe {
                     // Each emission replaces the adapter's current paging data.
                     referralAdapter.submitData(lifecycle, it)
@@ -132,7 +133,7 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
             when {
                 // Status strings other than "claim" and "remind" do nothing.
                 status == "claim" -> {
-                    (activity as ReferralListActivity).showProgress()
+                    (activity as ReferralListActivity).showLoading()
                     // A suspended user gets the claim-limit sheet, and no claim request is sent.
                     if(!referralStatus.isNullOrEmpty() && referralStatus == "SUSPENDED") {
                         val title = resources.getString(R.string.claim_limit_pass_title)
@@ -143,11 +144,11 @@ class ReferralPendingFragment : BaseAndroidFragment(), ReferralListAdapter.onRef
                     }
                     else {
                         // This list sends false for isOngoing.
-                        viewModel.claimReferral(isOngoing = false, id = id)
+                        viewModel.referralRewardById(false, id.toLong())
                     }
                 }
                 status == "remind" -> {
-                    (activity as ReferralListActivity).showProgress()
+                    (activity as ReferralListActivity).showLoading()
                     viewModel.sendReferralReminder(id)
                 }
             }

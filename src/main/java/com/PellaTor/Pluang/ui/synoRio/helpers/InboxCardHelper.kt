@@ -327,7 +327,7 @@ class InboxCardHelper(
                     }
 
                     "REFERRAL_LIST_SCREEN".equals(target, true) -> {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
+                        context.startActivity(com.pellator.Pluang.ui.referral.listing.ReferralListActivity.createIntent(activity))
                     }
 
                     "DANA_RUPIAH_HOME_SCREEN".equals(target, true) -> {
