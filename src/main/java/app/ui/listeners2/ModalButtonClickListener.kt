@@ -71,8 +71,8 @@ class ModalButtonClickListener(private val fragment: ModalComponentDialogFragmen
                 // The background is set only while the fragment still has a context; otherwise the
                 // layout keeps its own.
                 fragment.context?.resources?.getColor(R.color.dialogsBgColor)?.let { customView.layout.setBackgroundColor(it) }
-                customView.sellSnpButton.setOnClickListener(DismissDialogClickListener(dialog = bs, type = 25))
-                customView.buySnpButton.setOnClickListener(DismissDialogClickListener(dialog = bs, type = 26))
+                customView.sellSnpButton.setOnClickListener(DismissDialogClickListener(dialog = bs, variant = 25))
+                customView.buySnpButton.setOnClickListener(DismissDialogClickListener(dialog = bs, variant = 26))
                 // Listeners and background are set before the binding is attached and the sheet
                 // shown.
                 BaseBottomSheetDialog.attachBinding(bs, customView)

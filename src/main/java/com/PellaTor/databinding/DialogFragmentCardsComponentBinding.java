@@ -21,7 +21,7 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ItemExploreCategoryBinding cardDiscover;
+  public final ItemAssetRecommendationBinding cardDiscover;
 
   /**
    * cardChooseDefault and cardChooseSelected share one binding type, so swapping them in the constructor
@@ -34,7 +34,7 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
   public final ItemHomeChooseAssetBinding cardChooseSelected;
 
   @NonNull
-  public final ItemExploreDiscoverItemBinding cardNews;
+  public final LayoutAssetCryptoNewsBinding cardNews;
 
   @NonNull
   public final LayoutCardMultilineLargeIconOneBinding cardMultilineOne;
@@ -49,7 +49,7 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
   public final LayoutCardMultilineLargeIconTwoBinding cardMultilineTwo;
 
   @NonNull
-  public final ItemCryptoPeopleAlsoReadBinding cardTopMovers;
+  public final ItemAssetRecommendationBinding cardTopMovers;
 
   @NonNull
   public final ItemAssetRecommendationBinding cardCategory;
@@ -61,15 +61,15 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
    * Stores every nested binding exactly as given. No view lookup happens here.
    */
   public DialogFragmentCardsComponentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ItemExploreCategoryBinding cardDiscover,
+      @NonNull ItemAssetRecommendationBinding cardDiscover,
       @NonNull ItemHomeChooseAssetBinding cardChooseDefault,
       @NonNull ItemHomeChooseAssetBinding cardChooseSelected,
-      @NonNull ItemExploreDiscoverItemBinding cardNews,
+      @NonNull LayoutAssetCryptoNewsBinding cardNews,
       @NonNull LayoutCardMultilineLargeIconOneBinding cardMultilineOne,
       @NonNull LayoutCardMultilineRegularIconOneBinding cardMultilineRegularIconOne,
       @NonNull LayoutCardMultilineRegularIconTwoBinding cardMultilineRegularIconTwo,
       @NonNull LayoutCardMultilineLargeIconTwoBinding cardMultilineTwo,
-      @NonNull ItemCryptoPeopleAlsoReadBinding cardTopMovers,
+      @NonNull ItemAssetRecommendationBinding cardTopMovers,
       @NonNull ItemAssetRecommendationBinding cardCategory,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout) {
     this.rootView = rootView;
@@ -114,7 +114,7 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
       if (cardDiscover == null) {
         break missingId;
       }
-      ItemExploreCategoryBinding binding_cardDiscover = ItemExploreCategoryBinding.bind(cardDiscover);
+      ItemAssetRecommendationBinding binding_cardDiscover = ItemAssetRecommendationBinding.bind(cardDiscover);
 
       id = R.id.card_choose_default;
       View cardChooseDefault = ViewBindings.findChildViewById(rootView, id);
@@ -135,7 +135,7 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
       if (cardNews == null) {
         break missingId;
       }
-      ItemExploreDiscoverItemBinding binding_cardNews = ItemExploreDiscoverItemBinding.bind(cardNews);
+      LayoutAssetCryptoNewsBinding binding_cardNews = LayoutAssetCryptoNewsBinding.bind(cardNews);
 
       id = R.id.card_multiline_one;
       View cardMultilineOne = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +170,7 @@ public final class DialogFragmentCardsComponentBinding implements ViewBinding {
       if (cardTopMovers == null) {
         break missingId;
       }
-      ItemCryptoPeopleAlsoReadBinding binding_cardTopMovers = ItemCryptoPeopleAlsoReadBinding.bind(cardTopMovers);
+      ItemAssetRecommendationBinding binding_cardTopMovers = ItemAssetRecommendationBinding.bind(cardTopMovers);
 
       id = R.id.card_category;
       View cardCategory = ViewBindings.findChildViewById(rootView, id);

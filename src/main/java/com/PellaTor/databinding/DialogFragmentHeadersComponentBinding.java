@@ -59,34 +59,34 @@ public final class DialogFragmentHeadersComponentBinding implements ViewBinding 
   public final HeaderLayoutBackButtonTextStartBinding headerBackButtonTextStartTwo;
 
   @NonNull
-  public final View headerEight;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerEight;
 
   @NonNull
-  public final View headerFive;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerFive;
 
   @NonNull
-  public final View headerFour;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerFour;
 
   @NonNull
-  public final View headerNine;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerNine;
 
   @NonNull
-  public final View headerOne;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerOne;
 
   @NonNull
-  public final View headerSeven;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerSeven;
 
   @NonNull
-  public final View headerSix;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerSix;
 
   @NonNull
-  public final View headerTen;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerTen;
 
   @NonNull
-  public final View headerThree;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerThree;
 
   @NonNull
-  public final View headerTwo;
+  public final HeaderLayoutBackButtonTitleSubtitleCenterBinding headerTwo;
 
   /**
    * Takes ten header bindings in a fixed order. Same-typed pairs must not be swapped, since the
@@ -103,16 +103,16 @@ public final class DialogFragmentHeadersComponentBinding implements ViewBinding 
       @NonNull HeaderLayoutLargeTextStartBinding headerLargeTextStart,
       @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerTitleSubtitleCenterTwo,
       @NonNull HeaderLayoutBackButtonTextStartBinding headerBackButtonTextStartTwo,
-      @NonNull View headerEight,
-      @NonNull View headerFive,
-      @NonNull View headerFour,
-      @NonNull View headerNine,
-      @NonNull View headerOne,
-      @NonNull View headerSeven,
-      @NonNull View headerSix,
-      @NonNull View headerTen,
-      @NonNull View headerThree,
-      @NonNull View headerTwo) {
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerEight,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerFive,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerFour,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerNine,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerOne,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerSeven,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerSix,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerTen,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerThree,
+      @NonNull HeaderLayoutBackButtonTitleSubtitleCenterBinding headerTwo) {
     this.rootView = rootView;
     this.headerTitleSubtitleStart = headerTitleSubtitleStart;
     this.headerTitleSubtitleCenterNew = headerTitleSubtitleCenterNew;
@@ -231,61 +231,71 @@ public final class DialogFragmentHeadersComponentBinding implements ViewBinding 
       if (headerEight == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerEight = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerEight);
 
       id = R.id.header_five;
       View headerFive = ViewBindings.findChildViewById(rootView, id);
       if (headerFive == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerFive = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerFive);
 
       id = R.id.header_four;
       View headerFour = ViewBindings.findChildViewById(rootView, id);
       if (headerFour == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerFour = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerFour);
 
       id = R.id.header_nine;
       View headerNine = ViewBindings.findChildViewById(rootView, id);
       if (headerNine == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerNine = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerNine);
 
       id = R.id.header_one;
       View headerOne = ViewBindings.findChildViewById(rootView, id);
       if (headerOne == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerOne = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerOne);
 
       id = R.id.header_seven;
       View headerSeven = ViewBindings.findChildViewById(rootView, id);
       if (headerSeven == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerSeven = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerSeven);
 
       id = R.id.header_six;
       View headerSix = ViewBindings.findChildViewById(rootView, id);
       if (headerSix == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerSix = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerSix);
 
       id = R.id.header_ten;
       View headerTen = ViewBindings.findChildViewById(rootView, id);
       if (headerTen == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerTen = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerTen);
 
       id = R.id.header_three;
       View headerThree = ViewBindings.findChildViewById(rootView, id);
       if (headerThree == null) {
         break missingId;
       }
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerThree = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerThree);
 
       id = R.id.header_two;
       View headerTwo = ViewBindings.findChildViewById(rootView, id);
       if (headerTwo == null) {
         break missingId;
       }
-      return new DialogFragmentHeadersComponentBinding((ScrollView) rootView, binding_headerTitleSubtitleStart, binding_headerTitleSubtitleCenterNew, binding_headerWithDoneButton, binding_headerBackButtonTextStart, binding_headerBackButtonTextCenter, binding_headerTitleSubtitleCenter, binding_headerTitleSubtitleStartTwo, binding_headerLargeTextStart, binding_headerTitleSubtitleCenterTwo, binding_headerBackButtonTextStartTwo, headerEight, headerFive, headerFour, headerNine, headerOne, headerSeven, headerSix, headerTen, headerThree, headerTwo);
+      HeaderLayoutBackButtonTitleSubtitleCenterBinding binding_headerTwo = HeaderLayoutBackButtonTitleSubtitleCenterBinding.bind(headerTwo);
+      return new DialogFragmentHeadersComponentBinding((ScrollView) rootView, binding_headerTitleSubtitleStart, binding_headerTitleSubtitleCenterNew, binding_headerWithDoneButton, binding_headerBackButtonTextStart, binding_headerBackButtonTextCenter, binding_headerTitleSubtitleCenter, binding_headerTitleSubtitleStartTwo, binding_headerLargeTextStart, binding_headerTitleSubtitleCenterTwo, binding_headerBackButtonTextStartTwo, binding_headerEight, binding_headerFive, binding_headerFour, binding_headerNine, binding_headerOne, binding_headerSeven, binding_headerSix, binding_headerTen, binding_headerThree, binding_headerTwo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,23 +18,23 @@ import com.PellaTor.R;
  */
 public final class HeaderLayoutBackButtonTitleSubtitleCenterBinding implements ViewBinding {
     @NonNull
-    public final TextView doneText;
+    public final TextView tvDone;
     @NonNull
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView tvHeader;
     @NonNull
-    public final AppCompatTextView subHeaderText;
+    public final AppCompatTextView tvSubHeader;
     @NonNull
     public final ConstraintLayout rootLayout;
 
     /**
-     * headerText and subHeaderText share a type, so swapping those two arguments compiles and
+     * tvHeader and tvSubHeader share a type, so swapping those two arguments compiles and
      * binds the wrong view.
      */
-    public HeaderLayoutBackButtonTitleSubtitleCenterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView doneText, @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView subHeaderText) {
+    public HeaderLayoutBackButtonTitleSubtitleCenterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvDone, @NonNull AppCompatTextView tvHeader, @NonNull AppCompatTextView tvSubHeader) {
         this.rootLayout = rootView;
-        this.doneText = doneText;
-        this.headerText = headerText;
-        this.subHeaderText = subHeaderText;
+        this.tvDone = tvDone;
+        this.tvHeader = tvHeader;
+        this.tvSubHeader = tvSubHeader;
     }
 
     @Override // androidx.viewbinding.ViewBinding
@@ -50,17 +50,17 @@ public final class HeaderLayoutBackButtonTitleSubtitleCenterBinding implements V
         // The back icon is checked for presence only. A layout without it still fails to bind.
         if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back)) != null) {
             i = R.id.tv_done;
-            TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_done);
-            if (doneText != null) {
+            TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_done);
+            if (tvDone != null) {
                 i = R.id.tv_header;
-                AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_header);
-                if (headerText != null) {
+                AppCompatTextView tvHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_header);
+                if (tvHeader != null) {
                     i = R.id.tv_sub_header;
-                    AppCompatTextView subHeaderText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_header);
-                    if (subHeaderText != null) {
+                    AppCompatTextView tvSubHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_header);
+                    if (tvSubHeader != null) {
                         // This cast throws ClassCastException if the root is not a
                         // ConstraintLayout.
-                        return new HeaderLayoutBackButtonTitleSubtitleCenterBinding((ConstraintLayout) rootView, doneText, headerText, subHeaderText);
+                        return new HeaderLayoutBackButtonTitleSubtitleCenterBinding((ConstraintLayout) rootView, tvDone, tvHeader, tvSubHeader);
                     }
                 }
             }

@@ -36,16 +36,20 @@ public final class ItemAssetRecommendationBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView symbolText;
 
+  @NonNull
+  public final AppCompatTextView priceText;
+
   public ItemAssetRecommendationBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatImageView companyIcon, @NonNull AppCompatImageView starIcon,
       @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView percentageText,
-      @NonNull AppCompatTextView symbolText) {
+      @NonNull AppCompatTextView symbolText, @NonNull AppCompatTextView priceText) {
     this.rootLayout = rootLayout;
     this.companyIcon = companyIcon;
     this.starIcon = starIcon;
     this.nameText = nameText;
     this.percentageText = percentageText;
     this.symbolText = symbolText;
+    this.priceText = priceText;
   }
 
   @Override
@@ -109,10 +113,16 @@ public final class ItemAssetRecommendationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_price;
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
       // Arguments must follow the constructor's parameter order: companyIcon, starIcon, nameText,
       // percentageText, symbolText.
       return new ItemAssetRecommendationBinding((ConstraintLayout) rootView, ivCompany, ivStar,
-          tvName, tvPerentage, tvSymbol);
+          tvName, tvPerentage, tvSymbol, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,6 @@ object DeepLinkIntents {
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
-    const val DEVELOPER_OPTIONS = UI + "profile.DeveloperOptionsActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)

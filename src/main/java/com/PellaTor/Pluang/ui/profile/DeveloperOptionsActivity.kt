@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.PellaTor.databinding.ActivityDeveloperOptionsBinding
@@ -14,6 +15,10 @@ class DeveloperOptionsActivity : BaseAppCompatActivity() {
 
     companion object {
         const val IS_ANALYTICS_TOAST_ENABLED = "is_analytics_toast_enabled"
+
+        fun startActivity(context: Context) {
+            context.startActivity(Intent(context, DeveloperOptionsActivity::class.java))
+        }
     }
 
 

@@ -733,7 +733,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.view_developer_settings -> {
-                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.DEVELOPER_OPTIONS))
+                DeveloperOptionsActivity.startActivity(this)
             }
 
             R.id.view_log_out -> {
