@@ -70,7 +70,7 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
   public final AppCompatTextView tvKeyValue;
 
   @NonNull
-  public final View walletBalance;
+  public final ItemWalletTotalBalanceBinding walletBalance;
 
   /**
    * idrWalletView and usdWalletView have the same type, so swapping these two arguments compiles but
@@ -89,7 +89,7 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       @NonNull AppCompatTextView tvFailedTopUp,
       @NonNull AppCompatTextView tvKeySubheader,
       @NonNull AppCompatTextView tvKeyValue,
-      @NonNull View walletBalance) {
+      @NonNull ItemWalletTotalBalanceBinding walletBalance) {
     this.rootView = rootView;
     this.bottomBanner = bottomBanner;
     this.idrWalletView = idrWalletView;
@@ -218,7 +218,8 @@ public final class FragmentBalanceWalletBinding implements ViewBinding {
       if (walletBalance == null) {
         break missingId;
       }
-      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, tvKeyHeader, binding_usdWalletView, binding_totalBalance, ivKeyInfo, topBanner, tvFailedTopUp, tvKeySubheader, tvKeyValue, walletBalance);
+      ItemWalletTotalBalanceBinding binding_walletBalance = ItemWalletTotalBalanceBinding.bind(walletBalance);
+      return new FragmentBalanceWalletBinding((ConstraintLayout) rootView, binding_bottomBanner, binding_idrWalletView, binding_leverageBalanceCardLayout, scrollView, swipeRefreshLayout, linearLayout, tvKeyHeader, binding_usdWalletView, binding_totalBalance, ivKeyInfo, topBanner, tvFailedTopUp, tvKeySubheader, tvKeyValue, binding_walletBalance);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,19 +20,19 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivPlusIcon;
 
   @NonNull
   public final AppCompatTextView tvFour;
 
   @NonNull
-  public final AppCompatTextView name;
+  public final AppCompatTextView tvOne;
 
   @NonNull
   public final AppCompatTextView tvThree;
 
   @NonNull
-  public final AppCompatTextView statusInfo;
+  public final AppCompatTextView tvTwo;
 
   /**
    * Typed as plain View, so the divider can be any View subclass in the layout without a cast.
@@ -41,15 +41,15 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
   public final View viewDivider;
 
   public ItemWalletPopUpBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatTextView tvFour,
-      @NonNull AppCompatTextView name, @NonNull AppCompatTextView tvThree,
-      @NonNull AppCompatTextView statusInfo, @NonNull View viewDivider) {
+      @NonNull AppCompatImageView ivPlusIcon, @NonNull AppCompatTextView tvFour,
+      @NonNull AppCompatTextView tvOne, @NonNull AppCompatTextView tvThree,
+      @NonNull AppCompatTextView tvTwo, @NonNull View viewDivider) {
     this.rootView = rootView;
-    this.icon = icon;
+    this.ivPlusIcon = ivPlusIcon;
     this.tvFour = tvFour;
-    this.name = name;
+    this.tvOne = tvOne;
     this.tvThree = tvThree;
-    this.statusInfo = statusInfo;
+    this.tvTwo = tvTwo;
     this.viewDivider = viewDivider;
   }
 
@@ -118,8 +118,8 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_plus_icon;
-      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      AppCompatImageView ivPlusIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlusIcon == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
       }
 
       id = R.id.tv_one;
-      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      AppCompatTextView tvOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvOne == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
       }
 
       id = R.id.tv_two;
-      AppCompatTextView statusInfo = ViewBindings.findChildViewById(rootView, id);
-      if (statusInfo == null) {
+      AppCompatTextView tvTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwo == null) {
         break missingId;
       }
 
@@ -153,7 +153,7 @@ public final class ItemWalletPopUpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWalletPopUpBinding((ConstraintLayout) rootView, icon, tvFour, name, tvThree, statusInfo, viewDivider);
+      return new ItemWalletPopUpBinding((ConstraintLayout) rootView, ivPlusIcon, tvFour, tvOne, tvThree, tvTwo, viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,6 +56,27 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout walletBalanceShimmerLayout;
 
+  @NonNull
+  public final AppCompatImageView ivEye;
+
+  @NonNull
+  public final AppCompatTextView tvBalance;
+
+  @NonNull
+  public final AppCompatImageView ivTotalBalance;
+
+  @NonNull
+  public final AppCompatTextView tvWithdrawlValue;
+
+  @NonNull
+  public final AppCompatImageView ivWithdrawl;
+
+  @NonNull
+  public final Group groupItems;
+
+  @NonNull
+  public final AppCompatImageView ivArrowTop;
+
   /**
    * Arguments are positional. The five AppCompatImageView parameters share one type, so swapping
    * two compiles but binds the wrong icons.
@@ -67,7 +88,7 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
       @NonNull AppCompatImageView ivQuestionMarkZero, @NonNull AppCompatImageView ivRefresh,
       @NonNull ConstraintLayout mainLayoutTotalBalance, @NonNull TabLayout slidingTabs,
       @NonNull AppCompatTextView tvHeading, @NonNull AppCompatTextView tvTotalMoneyBalance,
-      @NonNull ShimmerFrameLayout walletBalanceShimmerLayout) {
+      @NonNull ShimmerFrameLayout walletBalanceShimmerLayout, @NonNull AppCompatImageView ivEye, @NonNull AppCompatTextView tvBalance, @NonNull AppCompatImageView ivTotalBalance, @NonNull AppCompatTextView tvWithdrawlValue, @NonNull AppCompatImageView ivWithdrawl, @NonNull Group groupItems, @NonNull AppCompatImageView ivArrowTop) {
     this.rootView = rootView;
     this.grpWardManagedAccountWarning = grpWardManagedAccountWarning;
     this.ivArrow = ivArrow;
@@ -80,6 +101,13 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
     this.tvHeading = tvHeading;
     this.tvTotalMoneyBalance = tvTotalMoneyBalance;
     this.walletBalanceShimmerLayout = walletBalanceShimmerLayout;
+    this.ivEye = ivEye;
+    this.tvBalance = tvBalance;
+    this.ivTotalBalance = ivTotalBalance;
+    this.tvWithdrawlValue = tvWithdrawlValue;
+    this.ivWithdrawl = ivWithdrawl;
+    this.groupItems = groupItems;
+    this.ivArrowTop = ivArrowTop;
   }
 
   @Override
@@ -158,7 +186,49 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout);
+      id = R.id.iv_eye;
+      AppCompatImageView ivEye = ViewBindings.findChildViewById(rootView, id);
+      if (ivEye == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_balance;
+      AppCompatTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_total_balance;
+      AppCompatImageView ivTotalBalance = ViewBindings.findChildViewById(rootView, id);
+      if (ivTotalBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_withdrawl_value;
+      AppCompatTextView tvWithdrawlValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvWithdrawlValue == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_withdrawl;
+      AppCompatImageView ivWithdrawl = ViewBindings.findChildViewById(rootView, id);
+      if (ivWithdrawl == null) {
+        break missingId;
+      }
+
+      id = R.id.group_items;
+      Group groupItems = ViewBindings.findChildViewById(rootView, id);
+      if (groupItems == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow_top;
+      AppCompatImageView ivArrowTop = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowTop == null) {
+        break missingId;
+      }
+
+      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout, ivEye, tvBalance, ivTotalBalance, tvWithdrawlValue, ivWithdrawl, groupItems, ivArrowTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,12 @@ public final class LayoutWalletLeverageBalanceCardBinding implements ViewBinding
   public final ConstraintLayout clMove;
 
   @NonNull
+  public final ConstraintLayout clAddMove;
+
+  @NonNull
+  public final ConstraintLayout clBuyingPowerMargin;
+
+  @NonNull
   public final AppCompatImageView ivAdd;
 
   @NonNull
@@ -86,10 +92,12 @@ public final class LayoutWalletLeverageBalanceCardBinding implements ViewBinding
       @NonNull AppCompatTextView tvMarginBalanceLabel,
       @NonNull AppCompatTextView tvMarginBalanceValue,
       @NonNull AppCompatTextView tvMarginCallMessage, @NonNull AppCompatTextView tvMarginLevel,
-      @NonNull AppCompatTextView tvMarginLevelValue, @NonNull AppCompatTextView tvMove) {
+      @NonNull AppCompatTextView tvMarginLevelValue, @NonNull AppCompatTextView tvMove, @NonNull ConstraintLayout clAddMove, @NonNull ConstraintLayout clBuyingPowerMargin) {
     this.rootView = rootView;
     this.clAdd = clAdd;
     this.clMove = clMove;
+    this.clAddMove = clAddMove;
+    this.clBuyingPowerMargin = clBuyingPowerMargin;
     this.ivAdd = ivAdd;
     this.ivMarginBalanceHidden = ivMarginBalanceHidden;
     this.ivMarginCallRight = ivMarginCallRight;
@@ -233,7 +241,19 @@ public final class LayoutWalletLeverageBalanceCardBinding implements ViewBinding
         break missingId;
       }
 
-      return new LayoutWalletLeverageBalanceCardBinding((ConstraintLayout) rootView, clAdd, clMove, ivAdd, ivMarginBalanceHidden, ivMarginCallRight, ivMarginLevelHidden, ivMove, layoutMarginCall, leverageWalletShimmerLayout, mainLayoutLeverage, tvAdd, tvIneligibleLink, tvLeverageSubtitle, tvMarginBalanceLabel, tvMarginBalanceValue, tvMarginCallMessage, tvMarginLevel, tvMarginLevelValue, tvMove);
+      id = R.id.cl_add_move;
+      ConstraintLayout clAddMove = ViewBindings.findChildViewById(rootView, id);
+      if (clAddMove == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_buying_power_margin;
+      ConstraintLayout clBuyingPowerMargin = ViewBindings.findChildViewById(rootView, id);
+      if (clBuyingPowerMargin == null) {
+        break missingId;
+      }
+
+      return new LayoutWalletLeverageBalanceCardBinding((ConstraintLayout) rootView, clAdd, clMove, ivAdd, ivMarginBalanceHidden, ivMarginCallRight, ivMarginLevelHidden, ivMove, layoutMarginCall, leverageWalletShimmerLayout, mainLayoutLeverage, tvAdd, tvIneligibleLink, tvLeverageSubtitle, tvMarginBalanceLabel, tvMarginBalanceValue, tvMarginCallMessage, tvMarginLevel, tvMarginLevelValue, tvMove, clAddMove, clBuyingPowerMargin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -959,6 +959,24 @@ fun View.showView() {
     visibility = View.VISIBLE
 }
 
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Hides the view but keeps its space in the layout. */
+fun View.invisibleView() {
+    visibility = View.INVISIBLE
+}
+
+/** Makes the links in the text respond to taps. */
+fun android.widget.TextView.enableLinkClick() {
+    movementMethod = android.text.method.LinkMovementMethod.getInstance()
+}
+
 /** Plays the loading logo animation over and over until the view is hidden or stopped. */
 fun startLoadingLogoAnimation(view: com.airbnb.lottie.LottieAnimationView) {
     view.repeatCount = com.airbnb.lottie.LottieDrawable.INFINITE

@@ -176,6 +176,19 @@ public class SamplePreference {
         return sharedPreferences.getBoolean("is_wallet_eye_open", true);
     }
 
+    public final void setWalletEyeOpen(boolean open) {
+        sharedPreferences.edit().putBoolean("is_wallet_eye_open", open).apply();
+    }
+
+    /** The USD yield disbursement date, in epoch seconds, until which a dismissed wallet banner stays hidden. */
+    public final long getYieldDisbursementDate() {
+        return sharedPreferences.getLong("yield_disbursement_date", 0L);
+    }
+
+    public final void setYieldDisbursementDate(long date) {
+        sharedPreferences.edit().putLong("yield_disbursement_date", date).apply();
+    }
+
     /**
      * Opens the file by name instead of using sharedPreferences, so it empties the same file
      * whether it was opened encrypted or plain. Nothing happens when context is null.

@@ -28,11 +28,8 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
-import com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.dpToPxApp
 import com.pellator.Pluang.utils.enableLinkClick
@@ -130,12 +127,12 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         if (isIdrBalance) {
             walletBalanceResponse?.let {
                 tvBalance.text = it.totalBalanceIDR?.totalBalance
-                tvWithdrawlValue.text = it.totalBalanceIDR?.withdrawable
+                tvWithdrawlValue.text = it.totalBalanceIDR?.Withdrawable
             }
         } else {
             walletBalanceResponse?.let {
                 tvBalance.text = it.totalBalanceUSD?.totalBalance
-                tvWithdrawlValue.text = it.totalBalanceUSD?.withdrawable
+                tvWithdrawlValue.text = it.totalBalanceUSD?.Withdrawable
             }
         }
     }
@@ -227,7 +224,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             ) -> {
                 // With no activity, the function returns before the dialog is dismissed.
                 val activity = activity ?: return
-                UsdYieldOnBoardingActivity.createIntent(
+                WalletIntents.usdYieldOnBoarding(
                     activity,
                     UsdYieldOnBoardingScreenTypes.USD_YIELD_CALCULATION_SCREEN.name,
                     "banner_balance",
@@ -239,7 +236,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 ignoreCase = false,
             ) -> {
                 val activity = activity ?: return
-                UsdYieldOnBoardingActivity.createIntent(
+                WalletIntents.usdYieldOnBoarding(
                     activity,
                     UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name,
                     "banner_balance",
@@ -439,10 +436,10 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             it.getGopayLimit()
             it.getUserBankAccount()
             it.getAppSetting()
-            it.fetchWalletBalance()
-            it.fetchLeverageBalance()
-            it.fetchUserProfile()
-            it.fetchGssUser()
+            it.getWalletBalanceResponse()
+            it.getLeverageBalance()
+            it.getUser()
+            it.getGssKyc()
         }
     }
 
@@ -474,7 +471,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                             appSettings?.let { setting ->
                                 if (cashBalance > 0L && cashBalance >= setting.minimumCashOut) {
                                     startActivity(
-                                        BankAndWalletListActivity.createIntent(
+                                        WalletIntents.bankAndWalletList(
                                             requireActivity(), true, user, setting, goPayLimit,
                                             cashBalance, false
                                         )
@@ -550,9 +547,9 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             idrWalletView.mainLayout.hide()
             usdWalletView.mainLayout.hide()
 
-            walletBalance.walletBalanceShimmerLayout.d()
-            idrWalletView.walletBalanceShimmerLayout.d()
-            usdWalletView.walletBalanceShimmerLayout.d()
+            walletBalance.walletBalanceShimmerLayout.stopShimmer()
+            idrWalletView.walletBalanceShimmerLayout.stopShimmer()
+            usdWalletView.walletBalanceShimmerLayout.stopShimmer()
             walletBalance.walletBalanceShimmerLayout.show()
             idrWalletView.walletBalanceShimmerLayout.show()
             usdWalletView.walletBalanceShimmerLayout.show()
@@ -583,7 +580,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                     eventHelper.trackEvent("wallet_report_clicked")
                     val url = buildWebsiteUrl("user/top-up-failed", samplePreference.language)
                     startActivity(
-                        WebViewActivity.createIntent(
+                        WebViewActivity.createAuthIntent(
                             activity, url,
                             getString(R.string.failed_top_up_heading), false
                         )
@@ -639,7 +636,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 // Top-up opens only when isTopupEnabled is explicitly true; otherwise the tap does
                 // nothing.
                 if (walletBalanceResponse?.idrCash?.isTopupEnabled == true) {
-                    startActivity(TopUpActivity.createIntent(activity))
+                    startActivity(WalletIntents.topUp(requireActivity()))
                 }
             }
 
@@ -729,13 +726,13 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                                 getString(R.string.transfer_from_usd_cash),
                                 getString(R.string.add_usd_margin),
                                 LeverageTransactionType.DEPOSIT.lower,
-                                walletBalance?.forexPrice?.sellPrice ?: 0.0,
+                                walletBalance?.forexPrice?.sellPrice?.toDouble() ?: 0.0,
                                 getCombinedBalance(),
                                 leverageBalanceResponse?.usdMarginTile?.withdrawableBalance ?: 0.0,
                                 usdBalance,
-                                walletBalanceResponse?.forexFeeDetails,
+                                details = walletBalanceResponse?.forexFeeDetails,
                             )
-                            eventHelper.trackBalanceAction("Balance page", "USD Margin", "Add")
+                            eventHelper.trackBalanceConvertClicked("Balance page", "USD Margin", "Add")
                         }
                     }
                 }
@@ -757,13 +754,13 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                                 getString(R.string.transfer_to_usd_cash),
                                 getString(R.string.move_usd_margin),
                                 LeverageTransactionType.WITHDRAW.lower,
-                                walletBalance?.forexPrice?.buyBackPrice ?: 0.0,
+                                walletBalance?.forexPrice?.buyBackPrice?.toDouble() ?: 0.0,
                                 getCombinedBalance(),
                                 leverageBalanceResponse?.usdMarginTile?.withdrawableBalance ?: 0.0,
                                 usdBalance,
-                                walletBalanceResponse?.forexFeeDetails,
+                                details = walletBalanceResponse?.forexFeeDetails,
                             )
-                            eventHelper.trackBalanceAction("Balance page", "USD Margin", "Move")
+                            eventHelper.trackBalanceConvertClicked("Balance page", "USD Margin", "Move")
                         }
                     }
                 }
@@ -779,7 +776,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                         trackLeverageEvent("wallet_account_details")
                         val isMarginCall =
                             leverageBalanceResponse?.usdMarginTile?.marginCallDetails?.isMarginCall == true
-                        val intent = Intent(activity, LeverageWalletDetailsActivity::class.java)
+                        val intent = WalletIntents.leverageWalletDetails(requireActivity())
                         intent.putExtra("isRefreshRequired", isMarginCall)
                         // Request code 2 is what onActivityResult checks before refreshing. The
                         // return skips the KYC dialog below.
@@ -800,7 +797,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                     // The yield label click is handled and tracked only after a yield click action
                     // has loaded.
                     if (currentActivity != null && clickAction != null && currentContext != null) {
-                        AssetClickHelper.handleClickAction(
+                        AssetClickHelper.handleAssetClick(
                             currentActivity, eventHelper, currentContext, clickAction,
                             null, "yield_label", isKycVerified(),
                         )
@@ -827,15 +824,14 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 val currentActivity = activity ?: return
                 val clickAction = bannerClickAction ?: return
                 val currentContext = context ?: return
-                AssetClickHelper.handleClickAction(
+                AssetClickHelper.handleAssetClick(
                     currentActivity, eventHelper, currentContext, clickAction,
                     null, "WalletBalanceFragment", isKycVerified(),
-                    isFromBanner = true,
                 )
             }
 
             R.id.iv_cross_snack_bar -> {
-                samplePreference.saveBoolean("is_usd_yield_wallet_banner_dismissed", true)
+                samplePreference.setBooleanValue("is_usd_yield_wallet_banner_dismissed", true)
                 samplePreference.yieldDisbursementDate = yieldDisbursementDate
                 binding.bottomBanner.root.hide()
             }
@@ -855,29 +851,28 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         val combinedBalance = getCombinedBalance()
         val withdrawableBalance =
             leverageBalanceResponse?.usdMarginTile?.withdrawableBalance ?: return
-        helper.showMoveDialog(
+        helper.showMarginDialogWithNavigation(
             context,
             convertToUsdCash,
             convertToUsdMargin,
             moveIdrCash,
             lower,
-            sellPrice,
-            combinedBalance,
-            withdrawableBalance,
-            usdBalance,
-            walletBalanceResponse?.usdCash?.moveCTA?.convertToIDRCash,
-            { type: String, title: String, action: String, price: Double, details: ForexFeesDetails? ->
+            marginTransactionType = lower,
+            idrBalance = combinedBalance,
+            amount = withdrawableBalance,
+            usdBalance = usdBalance,
+            navigateToUsdScreen = { type: String, title: String, action: String, price: Double, details: ForexFeesDetails? ->
                 openUsdIdrConversion(type, title, action, price, details)
             },
-            gssUser?.allowTransaction ?: false,
-            { source: String, destination: String ->
+            kycStatus = gssUser?.allowTransaction ?: false,
+            trackConversionEvent = { source: String, destination: String ->
                 trackBalanceConvertInitiated(source, destination)
             },
-            false,
-            walletBalanceResponse?.usdCash?.interest?.value ?: 0.0,
-            walletBalanceResponse?.forexFeeDetails,
+            fromDetailPage = false,
+            fees = walletBalanceResponse?.usdCash?.interest?.value ?: 0.0,
+            details = walletBalanceResponse?.forexFeeDetails,
         )
-        eventHelper.trackBalanceAction("Balance page", "IDR Cash", "Move")
+        eventHelper.trackBalanceConvertClicked("Balance page", "IDR Cash", "Move")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -916,7 +911,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                         getString(R.string.leverage_coachmark_three_desc),
                         getString(R.string.close)
                     )
-                    ShowGuide.show(
+                    ShowGuide.showGuide(
                         requireActivity(), targetView, this, Gravity.auto, true, scrollView,
                         DismissType.targetView, 16f, coachmarkView, binding.tvFailedTopUp
                     )
@@ -936,7 +931,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                         getString(R.string.leverage_coachmark_two_desc),
                         getString(R.string.coachmark_next)
                     )
-                    ShowGuide.show(
+                    ShowGuide.showGuide(
                         requireActivity(), targetView, this, Gravity.auto, true, scrollView,
                         DismissType.targetView, 16f, coachmarkView, binding.tvFailedTopUp
                     )
@@ -950,7 +945,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         super.onStart()
         // Forex price is fetched on every start, separately from onDataRefresh and
         // pull-to-refresh.
-        viewModel?.fetchForexPrice()
+        viewModel?.getWalletBalance()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -964,7 +959,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         // value to an observer added later.
         onDataRefresh()
 
-        viewModel?.walletBalanceLiveData?.observe(viewLifecycleOwner) { state ->
+        viewModel?.walletBalanceResponseState?.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UIState.Loading -> showLoadingState()
                 is UIState.Success -> {
@@ -975,26 +970,22 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             }
         }
         // Only Success updates these fields; loading and error states keep the previous values.
-        viewModel?.goPayLimitLiveData?.observe(viewLifecycleOwner) { state ->
-            if (state is UIState.Success) goPayLimit = state.data
+        viewModel?.gopayLimitState?.observe(viewLifecycleOwner) { state ->
+            if (state is UIState.Success) goPayLimit = state.data ?: goPayLimit
         }
-        viewModel?.userBankAccountLiveData?.observe(viewLifecycleOwner) { state ->
+        viewModel?.userBankAccountsState?.observe(viewLifecycleOwner) { state ->
             if (state is UIState.Success) userBanks = state.data
         }
-        viewModel?.appSettingsLiveData?.observe(viewLifecycleOwner) { state ->
+        viewModel?.appSettingsState?.observe(viewLifecycleOwner) { state ->
             if (state is UIState.Success) appSettings = state.data
         }
-        viewModel?.userLiveData?.observe(viewLifecycleOwner) { user = it }
-        viewModel?.gssUserLiveData?.observe(viewLifecycleOwner) { gssUser = it }
-        viewModel?.leverageBalanceLiveData?.observe(viewLifecycleOwner) {
-            leverageBalanceResponse = it
+        viewModel?.userState?.observe(viewLifecycleOwner) { user = it.value }
+        viewModel?.gssUserState?.observe(viewLifecycleOwner) { gssUser = it.value }
+        viewModel?.leverageBalanceState?.observe(viewLifecycleOwner) {
+            leverageBalanceResponse = it.value
             updateMarginBalanceVisibility()
         }
-        viewModel?.walletBalanceDetailLiveData?.observe(viewLifecycleOwner) { walletBalance = it }
-        viewModel?.yieldSuccessPopupLiveData?.observe(viewLifecycleOwner) { popup ->
-            popup?.let { showYieldSuccessPopup(it) }
-        }
-        viewModel?.bottomBannerLiveData?.observe(viewLifecycleOwner) { bannerClickAction = it }
+        viewModel?.walletBalanceState?.observe(viewLifecycleOwner) { walletBalance = it.value }
 
         binding.apply {
             swipeRefreshLayout.setOnRefreshListener {
@@ -1150,8 +1141,8 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 leverageBalanceResponse?.usdMarginTile?.withdrawableBalance ?: return
             // Objects travel as JSON strings made with WalletCashActivity.gson. The extra keys
             // here must match the ones WalletCashActivity reads.
-            val gson = WalletCashActivity.gson
-            val intent = Intent(activity, WalletCashActivity::class.java).apply {
+            val gson = WalletIntents.gson
+            val intent = WalletIntents.walletCash(requireActivity()).apply {
                 putExtra("is_usd_mode", isUsdMode)
                 putExtra("wallet_balance", gson.toJson(walletBalanceResponse))
                 putExtra("user", gson.toJson(user))
@@ -1183,7 +1174,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 when {
                     eddStatus.equals("REQUESTED", ignoreCase = true) ||
                             eddStatus.equals("PENDING", ignoreCase = true) -> {
-                        KycCommonDialogs.showEddPendingDialog(
+                        KycCommonDialogs.showEnhancedDueDiligenceDialog(
                             context,
                             requireActivity(),
                             sharedPreferenceHelper
@@ -1309,6 +1300,9 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         dialog.show()
     }
 
+    /** Whether the user's basic (bappebti) KYC is verified, as the click actions want to know. */
+    private fun isKycVerified(): Boolean = user?.bappebtiKycStatus.equals("VERIFIED", ignoreCase = true)
+
     private fun trackLeverageEvent(eventName: String) {
         val eventParams = hashMapOf<String, Any>(
             "account_type" to "USD Margin"
@@ -1321,7 +1315,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
 
     private fun trackYieldLabelClicked(isInfoClicked: Boolean) {
         // The priority flag is read from PluangSingletonClass.user, not from this fragment's user.
-        val userType = if (PluangSingletonClass.user?.isPriority == true) {
+        val userType = if (PluangSingletonClass.currentUser?.isPriority == true) {
             "pluang+"
         } else {
             "regular"

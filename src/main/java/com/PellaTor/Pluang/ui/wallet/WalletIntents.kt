@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.wallet
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.pellator.domain.model.wallet.usd.ForexFeesDetails
 
 /**
  * The intents of the screens that the wallet screens open and that are not in the build yet, so
@@ -50,6 +51,41 @@ object WalletIntents {
         putExtra("validTill", validTill)
         putExtra("refundEnabled", refundEnabled)
         putExtra("isFromTopUpActivity", isFromTopUpActivity)
+    }
+
+    /** The Gson that WalletCashActivity reads its JSON extras with. */
+    val gson = com.google.gson.Gson()
+
+    fun leverageWalletDetails(activity: Activity): Intent = screen(activity, UI + "wallet.usd.LeverageWalletDetailsActivity")
+
+    /** USD yield onboarding, with the extras of UsdYieldOnBoardingActivity.createIntent. */
+    fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
+        screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
+
+    /** The bank and e-wallet list of cash-out, with the extras of BankAndWalletListActivity.createIntent. */
+    fun bankAndWalletList(
+        activity: Activity, mode: Boolean, user: Any?, appSettings: Any?, goPayLimit: Long?, cashBalance: Long?,
+        setData: Boolean
+    ): Intent = screen(activity, UI + "wallet.BankAndWalletListActivity").apply {
+        putExtra("mode", mode)
+        putExtra("user", gson.toJson(user))
+        putExtra("app_setting", gson.toJson(appSettings))
+        putExtra("go_pay_limit", goPayLimit)
+        putExtra("cash_balance", cashBalance)
+        putExtra("set_data", setData)
+    }
+
+    /** The IDR margin conversion, with the extras of IdrMarginConversionActivity.createIntent. */
+    fun idrMarginConversion(
+        context: android.content.Context, transactionType: String, conversionRate: Double, idrBalance: Long,
+        usdLeverageBalance: Double, isFromMargin: Boolean, details: ForexFeesDetails?
+    ): Intent = Intent().setClassName(context, UI + "wallet.IdrMarginConversionActivity").apply {
+        putExtra("transaction_type", transactionType)
+        putExtra("conversion_rate", conversionRate)
+        putExtra("idr_balance", idrBalance)
+        putExtra("usd_leverage_balance", usdLeverageBalance)
+        putExtra("is_from_margin", isFromMargin)
+        putExtra("forex_fees_details", gson.toJson(details))
     }
 
     /** The margin transfer's completion screen; the caller puts its "data" and "conversionFromIdr". */

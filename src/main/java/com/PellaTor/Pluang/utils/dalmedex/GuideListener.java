@@ -11,4 +11,8 @@ public interface GuideListener {
     /** The guide's tour was skipped; listeners that run a tour stop it here. */
     default void onSkip() {
     }
+
+    /** The guide's tour has ended; listeners that run a tour mark it as seen here. */
+    default void onGuideFinished() {
+    }
 }
