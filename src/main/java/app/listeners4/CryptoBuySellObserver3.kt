@@ -1,5 +1,6 @@
 package app.listeners4
 
+import analytics.ReferralCodeProvider
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
@@ -62,14 +63,14 @@ class CryptoBuySellObserver3(
                     bundle.putString(EventTracker.CT_SOURCE, "app")
                     map["client_id"] = "3"
                     bundle.putString("client_id", "3")
-                    activity.AnalyticsHelper.trackRevenueEvent("crypto_buy_success", "IDR", value.totalPrice, map, bundle)
+                    activity.eventTracker.trackRevenueEvent("crypto_buy_success", "IDR", value.totalPrice, map, bundle)
                     activity.startActivity(
                         CryptoBuySellCompletedActivity.createIntent(
                             activity,
                             "buy",
                             value,
                             activity.cryptoCurrency,
-                            activity.cryptoName,
+                            activity.cryptoCurrencyName,
                             activity.precision,
                             activity.icon,
                             activity.orderType,
@@ -80,7 +81,7 @@ class CryptoBuySellObserver3(
                     )
                     // Referral fields are added after the revenue event and the screen launch, so
                     // only the MARKET events below are sent with them in the map and bundle.
-                    val referralCode = activity.appSession.userStore.getReferralCode()
+                    val referralCode = ReferralCodeProvider.getReferralCode()
                     if (!TextUtils.isEmpty(referralCode)) {
                         map["referral"] = true
                         map["referral_code"] = referralCode
@@ -97,14 +98,14 @@ class CryptoBuySellObserver3(
                         bundle.putString(EventTracker.CT_SOURCE, "app")
                         map["client_id"] = "3"
                         bundle.putString("client_id", "3")
-                        activity.AnalyticsHelper.trackBuySuccessIdr(value.totalPrice, map, bundle)
-                        activity.AnalyticsHelper.trackAppsFlyerProduct(
+                        activity.eventTracker.trackBuySuccessIdr(value.totalPrice, map, bundle)
+                        activity.eventTracker.trackAppsFlyerProduct(
                             "af_purchase",
                             activity.cryptoCurrency,
                             "IDR"
                         )
                     }
-                    activity.AnalyticsHelper.pushProfileProperty(
+                    activity.eventTracker.pushProfileProperty(
                         DateHelper.formatDateSlash(value.createdAt),
                         "recent_order_date"
                     )
@@ -168,8 +169,8 @@ class CryptoBuySellObserver3(
                     bundle.putString(EventTracker.CT_SOURCE, "app")
                     map["client_id"] = "3"
                     bundle.putString("client_id", "3")
-                    activity.AnalyticsHelper.trackRevenueEvent("crypto_sell_success", "IDR", value.totalPrice, map, bundle)
-                    activity.AnalyticsHelper.pushProfileProperty(
+                    activity.eventTracker.trackRevenueEvent("crypto_sell_success", "IDR", value.totalPrice, map, bundle)
+                    activity.eventTracker.pushProfileProperty(
                         DateHelper.formatDateSlash(value.createdAt),
                         "recent_order_date"
                     )
@@ -179,7 +180,7 @@ class CryptoBuySellObserver3(
                             "sell",
                             value,
                             activity.cryptoCurrency,
-                            activity.cryptoName,
+                            activity.cryptoCurrencyName,
                             activity.precision,
                             activity.icon,
                             activity.orderType,
@@ -198,7 +199,7 @@ class CryptoBuySellObserver3(
                 run {
                     // The generic exception event is tracked for every error code before any
                     // dialog, toast or screen.
-                    activity.AnalyticsHelper.trackContentDescription("exception_generic", it.errorMessage)
+                    activity.eventTracker.trackContentDescription("exception_generic", it.errorMessage)
                     // These codes show a transaction-failed dialog instead of the completion screen
                     if (it.errorCode.equals("002", ignoreCase = true) || it.errorCode.equals("9504", ignoreCase = true) || it.errorCode.equals("9600", ignoreCase = true) || it.errorCode.equals("0310", ignoreCase = true)) {
                         val dialogTitle = activity.getString(R.string.transaction_failed)
@@ -265,7 +266,7 @@ class CryptoBuySellObserver3(
                                     "buy",
                                     cryptoBuySellResponse,
                                     activity.cryptoCurrency,
-                                    activity.cryptoName,
+                                    activity.cryptoCurrencyName,
                                     activity.precision,
                                     activity.icon,
                                     activity.orderType,
@@ -281,7 +282,7 @@ class CryptoBuySellObserver3(
                                     "sell",
                                     cryptoBuySellResponse,
                                     activity.cryptoCurrency,
-                                    activity.cryptoName,
+                                    activity.cryptoCurrencyName,
                                     activity.precision,
                                     activity.icon,
                                     activity.orderType,

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
@@ -48,7 +49,10 @@ public final class ActivityCrptoBuySellConfirmationLiteBinding implements ViewBi
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
+
+  @NonNull
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final AppCompatTextView tvAmountNewValue;
@@ -102,7 +106,8 @@ public final class ActivityCrptoBuySellConfirmationLiteBinding implements ViewBi
       @NonNull AppCompatImageView ivFeeSign,
       @NonNull AppCompatImageView ivTaxSign,
       @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
+      @NonNull LottieAnimationView orderProcessing,
       @NonNull AppCompatTextView tvAmountNewValue,
       @NonNull AppCompatTextView tvBuyCrypto,
       @NonNull AppCompatTextView tvEstTaxValue,
@@ -128,6 +133,7 @@ public final class ActivityCrptoBuySellConfirmationLiteBinding implements ViewBi
     this.ivTaxSign = ivTaxSign;
     this.swipeLayout = swipeLayout;
     this.swipeToComplete = swipeToComplete;
+    this.orderProcessing = orderProcessing;
     this.tvAmountNewValue = tvAmountNewValue;
     this.tvBuyCrypto = tvBuyCrypto;
     this.tvEstTaxValue = tvEstTaxValue;
@@ -216,8 +222,14 @@ public final class ActivityCrptoBuySellConfirmationLiteBinding implements ViewBi
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.order_processing;
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (orderProcessing == null) {
         break missingId;
       }
 
@@ -304,7 +316,7 @@ public final class ActivityCrptoBuySellConfirmationLiteBinding implements ViewBi
       if (tvUnitPrice == null) {
         break missingId;
       }
-      return new ActivityCrptoBuySellConfirmationLiteBinding((ConstraintLayout) rootView, clBottomLayout, clRefreshPrice, binding_header, icTransactionFee, ivCrypto, ivEstTaxInfo, ivFeeSign, ivTaxSign, swipeLayout, swipeToComplete, tvAmountNewValue, tvBuyCrypto, tvEstTaxValue, tvEstValue, tvEstimatedCost, tvEstimatedPriceValue, tvFree, tvNoOfCrypto, tvPaidByPluang, tvQuantity, tvSwipeToComplete, tvTimer, tvTransactionFeeValue, tvUnitPrice);
+      return new ActivityCrptoBuySellConfirmationLiteBinding((ConstraintLayout) rootView, clBottomLayout, clRefreshPrice, binding_header, icTransactionFee, ivCrypto, ivEstTaxInfo, ivFeeSign, ivTaxSign, swipeLayout, swipeToComplete, orderProcessing, tvAmountNewValue, tvBuyCrypto, tvEstTaxValue, tvEstValue, tvEstimatedCost, tvEstimatedPriceValue, tvFree, tvNoOfCrypto, tvPaidByPluang, tvQuantity, tvSwipeToComplete, tvTimer, tvTransactionFeeValue, tvUnitPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

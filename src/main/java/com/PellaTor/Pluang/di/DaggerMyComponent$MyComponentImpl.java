@@ -582,6 +582,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletViewModel(
                 new com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellViewModel(
+                new com.pellator.domain.usecases.assets.crypto.GetCryptoBuySellDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.CalculateBuyCryptoUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.CalculateSellCryptoUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.BuyCryptoUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel(
                 new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
                 new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
@@ -825,6 +831,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

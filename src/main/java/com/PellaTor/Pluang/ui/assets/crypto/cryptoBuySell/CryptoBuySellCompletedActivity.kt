@@ -9,8 +9,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoBuySellCompletedBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.signals.SignalsActivity
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
 
@@ -36,15 +35,15 @@ class CryptoBuySellCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         if (redirectScreenName == CryptoTransactionRedirectScreenName.TRANSACTION_HISTORY_SCREEN) {
             val intent =
-                NewTransactionActivity.buildIntent(this, "asset")
+                DeepLinkIntents.newTransaction(this, "asset")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
             val isNewSignalsTABEnabled =
-                sharedPreferenceHelper.settings.isTechnicalSignalEnabled
-            val intent = SignalsActivity.createIntent(
+                sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus
+            val intent = DeepLinkIntents.signals(
                 this,
-                isTechnicalSignalTabEnabled = isNewSignalsTABEnabled
+                isNewSignalsTABEnabled, null
             )
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)

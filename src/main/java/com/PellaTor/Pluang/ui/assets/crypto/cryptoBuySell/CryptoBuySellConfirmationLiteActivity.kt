@@ -24,11 +24,9 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import com.google.gson.Gson
-import app.dialogs.ClickDispatcher2
 import app.listeners4.ConfirmationClickListener
 import app.listeners4.CryptoBuySellConfirmClickListener
 import app.listeners4.CryptoBuySellObserver3
-import app.listeners4.SwipeLayoutListener
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -143,7 +141,7 @@ class CryptoBuySellConfirmationLiteActivity :
     }
 
     fun bindBuyEstimate(calculateCryptoPriceResponse: EstimateCryptoBuySellResponse?) {
-        stopProgressDialog()
+        hideLoading()
         binding.run {
             if (calculateCryptoPriceResponse != null) {
 
@@ -163,7 +161,7 @@ class CryptoBuySellConfirmationLiteActivity :
                     tvPaidByPluang.visibility = View.GONE
                     // The plus sign reads from the net total up to the amount to be paid: net
                     // total plus tax plus fee equals estimatedAmount in calculateTotalAmount.
-                    ivTaxSign.showView().setImageDrawable(
+                    ivTaxSign.apply { showView() }.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@CryptoBuySellConfirmationLiteActivity,
                             R.drawable.ic_math_plus
@@ -200,14 +198,14 @@ class CryptoBuySellConfirmationLiteActivity :
                 )
                 // Amounts are shown as whole rupiah, with fractions cut off rather than rounded:
                 // 150.7 shows as 150.
-                tvEstTaxValue.setRupiahText(NumberFormatHelper.formatGrouped(calculateCryptoPriceResponse.taxationFee.toLong().toString()))
+                tvEstTaxValue.setRupiahText(NumberFormatHelper.formatGroupedText(calculateCryptoPriceResponse.taxationFee.toLong().toString()))
                 val amountNew =
                     calculateTotalAmount(
                         calculateCryptoPriceResponse.estimatedAmount,
                         calculateCryptoPriceResponse.taxationFee,
                         calculateCryptoPriceResponse.transactionFee
                     )
-                tvAmountNewValue.setRupiahText(NumberFormatHelper.formatGrouped(amountNew.toString()))
+                tvAmountNewValue.setRupiahText(NumberFormatHelper.formatGroupedText(amountNew.toString()))
 
                 // Buy units go through formatWithRounding and sell units through
                 // formatWithPrecision, both at the unit precision.
@@ -222,20 +220,20 @@ class CryptoBuySellConfirmationLiteActivity :
 
                 tvEstimatedCost.text = getString(R.string.to_be_paid)
 
-                tvEstValue.setRupiahText(NumberFormatHelper.formatGrouped(calculateCryptoPriceResponse.estimatedAmount.toLong().toString()))
+                tvEstValue.setRupiahText(NumberFormatHelper.formatGroupedText(calculateCryptoPriceResponse.estimatedAmount.toLong().toString()))
 
                 // Only a positive fee is shown with its sign; a zero or negative fee shows tvFree
                 // instead.
                 if (calculateCryptoPriceResponse.transactionFee > 0) {
 
                     tvTransactionFeeValue.setRupiahText(
-                        NumberFormatHelper.formatGrouped(calculateCryptoPriceResponse.transactionFee.toLong().toString())
+                        NumberFormatHelper.formatGroupedText(calculateCryptoPriceResponse.transactionFee.toLong().toString())
                     )
 
                     tvTransactionFeeValue.showView()
 
                     tvFree.hideView()
-                    ivFeeSign.showView().setImageDrawable(
+                    ivFeeSign.apply { showView() }.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@CryptoBuySellConfirmationLiteActivity,
                             R.drawable.ic_math_plus
@@ -273,7 +271,7 @@ class CryptoBuySellConfirmationLiteActivity :
      * and quantity, with minus signs and listener codes 2 and 3.
      */
     fun bindSellEstimate(calculateCryptoSellPriceResponse: EstimateCryptoBuySellResponse?) {
-        stopProgressDialog()
+        hideLoading()
         binding.run {
             if (calculateCryptoSellPriceResponse != null) {
 
@@ -289,7 +287,7 @@ class CryptoBuySellConfirmationLiteActivity :
                     tvPaidByPluang.visibility = View.GONE
                     // For sells the signs run the other way: net total minus tax minus fee gives
                     // back estimatedSellAmount.
-                    ivTaxSign.showView().setImageDrawable(
+                    ivTaxSign.apply { showView() }.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@CryptoBuySellConfirmationLiteActivity,
                             R.drawable.ic_math_minus
@@ -299,7 +297,7 @@ class CryptoBuySellConfirmationLiteActivity :
                     tvEstTaxValue.paintFlags = tvEstTaxValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvPaidByPluang.visibility = View.VISIBLE
                 }
-                tvEstTaxValue.setRupiahText(NumberFormatHelper.formatGrouped(calculateCryptoSellPriceResponse.taxationFee.toLong().toString()))
+                tvEstTaxValue.setRupiahText(NumberFormatHelper.formatGroupedText(calculateCryptoSellPriceResponse.taxationFee.toLong().toString()))
 
                 ivEstTaxInfo.setOnClickListener(
                     ConfirmationClickListener(
@@ -331,22 +329,22 @@ class CryptoBuySellConfirmationLiteActivity :
                         calculateCryptoSellPriceResponse.taxationFee,
                         calculateCryptoSellPriceResponse.transactionFee
                     )
-                tvAmountNewValue.setRupiahText(NumberFormatHelper.formatGrouped(amountNew.toString()))
+                tvAmountNewValue.setRupiahText(NumberFormatHelper.formatGroupedText(amountNew.toString()))
 
-                tvEstValue.setRupiahText(NumberFormatHelper.formatGrouped(calculateCryptoSellPriceResponse.estimatedSellAmount.toLong().toString()))
+                tvEstValue.setRupiahText(NumberFormatHelper.formatGroupedText(calculateCryptoSellPriceResponse.estimatedSellAmount.toLong().toString()))
                 tvUnitPrice.text = getString(R.string.sell_price)
                 tvEstimatedCost.text = getString(R.string.to_be_received)
 
                 if (calculateCryptoSellPriceResponse.transactionFee > 0) {
 
                     tvTransactionFeeValue.setRupiahText(
-                        NumberFormatHelper.formatGrouped(calculateCryptoSellPriceResponse.transactionFee.toLong().toString())
+                        NumberFormatHelper.formatGroupedText(calculateCryptoSellPriceResponse.transactionFee.toLong().toString())
                     )
 
                     tvTransactionFeeValue.showView()
 
                     tvFree.hideView()
-                    ivFeeSign.showView().setImageDrawable(
+                    ivFeeSign.apply { showView() }.setImageDrawable(
                         ContextCompat.getDrawable(
                             this@CryptoBuySellConfirmationLiteActivity,
                             R.drawable.ic_math_minus
@@ -402,8 +400,9 @@ class CryptoBuySellConfirmationLiteActivity :
             cryptoCurrencyName,
             cryptoCurrency,
             "Crypto",
-            additionalEventDataMap = map,
-            bundleObject = bundle
+            null,
+            map,
+            bundle
         )
     }
 
@@ -414,7 +413,7 @@ class CryptoBuySellConfirmationLiteActivity :
         binding = ActivityCrptoBuySellConfirmationLiteBinding.inflate(layoutInflater)
         binding.apply {
             setContentView(root)
-            initBaseView()
+            initBaseViews()
 
             intent?.let {
                 // Unit precision defaults to 8 decimals and price precision to 0 when the caller
@@ -499,9 +498,8 @@ class CryptoBuySellConfirmationLiteActivity :
             swipeLayout.addSwipeListener(InitSwipeListener(this@CryptoBuySellConfirmationLiteActivity))
 
             swipeLayout.viewTreeObserver.addOnGlobalLayoutListener(
-                SwipeLayoutListener(
-                    this@CryptoBuySellConfirmationLiteActivity,
-                    1
+                CryptoBuySellLiteSwipeLayoutListener(
+                    this@CryptoBuySellConfirmationLiteActivity
                 )
             )
             header.backIv.setOnClickListener(
@@ -566,7 +564,7 @@ class CryptoBuySellConfirmationLiteActivity :
 
     fun trackOrderTypeEvent(eventName: String) {
 
-        eventHelper.trackBundleEvent(Bundle().apply {
+        eventHelper.logFirebaseEvent(Bundle().apply {
             putString(
                 "type", orderType
             )
@@ -625,13 +623,13 @@ class CryptoBuySellConfirmationLiteActivity :
             }
         }
         if (isPriceUpdate) {
-            eventHelper.trackCustomEvent(
+            eventHelper.trackEventWithParamsAndBundle(
                 "crypto_price_update_clicked",
                 eventParamsList,
                 eventParamsBundle,
             )
         } else {
-            eventHelper.trackCustomEvent(
+            eventHelper.trackEventWithParamsAndBundle(
                 "crypto_review_timedout",
                 eventParamsList,
                 eventParamsBundle,
@@ -639,6 +637,11 @@ class CryptoBuySellConfirmationLiteActivity :
         }
     }
 
+
+    /** A new quote is on its way (refresh price): the loading shows until the estimate is bound. */
+    fun prepareRecalculation() {
+        showLoading()
+    }
 
     fun hideTransactionFee() {
         binding.apply {
@@ -746,13 +749,12 @@ class CryptoBuySellConfirmationLiteActivity :
      * The description is set again as HTML on desc_tv, and tapping it dispatches actionTitle
      * through ClickDispatcher2.
      */
-    fun showInfoDialog(title: String, description: String, actionTitle: String){
+    fun showInfoDialog(title: String?, description: String, actionTitle: String?){
         val baseDialog = BaseSingleButtonBottomSheetDialog(this, title, description, "")
         val descriptionView = baseDialog.findViewById<AppCompatTextView?>(R.id.desc_tv)
         descriptionView?.setHtmlText(description)
         descriptionView?.setOnClickListener(
-            ClickDispatcher2(
-                4,
+            CryptoBuySellInfoLinkClickListener(
                 this@CryptoBuySellConfirmationLiteActivity,
                 actionTitle
             )

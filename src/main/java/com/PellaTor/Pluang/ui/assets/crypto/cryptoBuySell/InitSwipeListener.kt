@@ -22,23 +22,14 @@ class InitSwipeListener(private val activity: CryptoBuySellConfirmationLiteActiv
                     // if only the other one was bound.
                     if (activity.isBuy()) {
                         activity.eventHelper.trackSwipe(true, activity.cryptoCurrencyName, activity.cryptoCurrency, "Crypto",
-                            orderId = null,
-                            orderType = activity.orderType,
-                            totalAmount = null,
-                            quantity = null,
-                            timeInForce = activity.buyEstimate!!.timeInForce,
-                            initateCheckoutReferenceId = BigDecimal.valueOf(activity.buyEstimate!!.amount).toPlainString(),
-                            assetPair = null,
-                            stopPrice = null,
+                            productSubcategory = null,
+                            advancedOrderType = activity.orderType,
                             limitPrice = null,
-                            quantityBase = null,
-                            quantityQuote = null,
-                            quantityBucket = null,
-                            amountBase = null,
-                            amountQuote = null,
-                            orderTemplateId = null,
+                            stopPrice = null,
+                            timeInForce = activity.buyEstimate!!.timeInForce,
+                            tradingHours = null,
                             influencerCode = activity.influencerCode,
-                            buyInMode = if(activity.isInputInAmount) "buy in amount" else "buy in qty")
+                            suborderType = if(activity.isInputInAmount) "buy in amount" else "buy in qty")
 
                         val cryptoBuyRequest = CryptoBuyRequest()
                         cryptoBuyRequest.cryptocurrency = activity.cryptoCurrency
@@ -73,23 +64,14 @@ class InitSwipeListener(private val activity: CryptoBuySellConfirmationLiteActiv
                             CryptoBuySellConfirmationLiteActivity.INPUT_QUANTITY_TYPE
                         }
                         activity.eventHelper.trackSwipe(false, activity.cryptoCurrencyName, activity.cryptoCurrency, "Crypto",
-                            orderId = null,
-                            orderType = activity.orderType,
-                            totalAmount = null,
-                            quantity = null,
+                            productSubcategory = null,
+                            advancedOrderType = activity.orderType,
+                            limitPrice = null,
                             stopPrice = null,
                             timeInForce = activity.sellEstimate!!.timeInForce,
-                            initateCheckoutReferenceId = BigDecimal.valueOf(activity.sellEstimate!!.estimatedSellAmount).toPlainString(),
-                            assetPair = null,
-                            limitPrice = null,
-                            quantityBase = null,
-                            quantityQuote = null,
-                            quantityBucket = null,
-                            amountBase = null,
-                            amountQuote = null,
-                            orderTemplateId = null,
+                            tradingHours = null,
                             influencerCode = activity.influencerCode,
-                            buyInMode = if(activity.isInputInAmount) "buy in amount" else "buy in qty")
+                            suborderType = if(activity.isInputInAmount) "buy in amount" else "buy in qty")
 
                         if (activity.isInputInAmount) {
                             // Sells in amount mode send inputAmountInSell, not amount.
