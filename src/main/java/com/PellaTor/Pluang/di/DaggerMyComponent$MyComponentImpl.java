@@ -1011,6 +1011,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.GojekActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -81,6 +81,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity);
 
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.GojekActivity activity);
+
     void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity activity);

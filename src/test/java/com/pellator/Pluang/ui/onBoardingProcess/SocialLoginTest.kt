@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.onBoardingProcess
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -9,6 +10,7 @@ import com.google.android.gms.common.api.Status
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.pinScreen.PinActivity
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J04: log-in with a Google account. The sign-in service is not run: its screen hands back the result it
  * gives the app (the sign-in result intent with an ID token), and the app logs in with the token.
+ * Log-in with Gojek: its sign-in page (the stand-in's) hands back the app's callback link with a code.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialLoginTest {
@@ -46,5 +49,26 @@ class SocialLoginTest {
         assertEquals(PinActivity::class.java.name, pin.component!!.className)
         assertEquals("ValidateBiometric", pin.getStringExtra("mode"))
         assertTrue(server.requests.contains("POST v3/user/login/google"))
+    }
+
+    @Test
+    fun gojekCallbackLogsInOnceForItsCode() {
+        val server = LoginTestSupport.backend()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.gojekIv.performClick()
+        val page = generateSequence { nextStarted() }.first { it.component?.className == WebViewActivity::class.java.name }
+        // Signing in on the page, which answers with the link the browser then opens.
+        val answer = java.net.URL(page.getStringExtra("url")).readText()
+        val callback = Uri.parse(org.json.JSONObject(answer).getString("redirect"))
+
+        Robolectric.buildActivity(GojekActivity::class.java, Intent(Intent.ACTION_VIEW, callback)).setup()
+        val pin = generateSequence { nextStarted() }.first { it.component != null }
+        assertEquals(PinActivity::class.java.name, pin.component!!.className)
+        assertEquals("ValidateBiometric", pin.getStringExtra("mode"))
+
+        // The same code again is refused, and the screen closes.
+        val again = Robolectric.buildActivity(GojekActivity::class.java, Intent(Intent.ACTION_VIEW, callback)).setup().get()
+        LoginTestSupport.idleUntil { again.isFinishing }
+        assertTrue(again.isFinishing)
     }
 }
