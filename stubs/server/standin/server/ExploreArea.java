@@ -9,7 +9,12 @@ package standin.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pellator.domain.model.StringDataResponse;
+import com.pellator.domain.model.explore.AllAssetSearchResponse;
+import com.pellator.domain.model.explore.AssetCategories;
 import com.pellator.domain.model.explore.AssetCategoriesData;
+import com.pellator.domain.model.explore.AssetCategoryItem;
+import com.pellator.domain.model.explore.ExploreAssetWiseResponse;
+import com.pellator.domain.model.explore.SubCategoryItem;
 import com.pellator.domain.model.explore.AssetResponse;
 import com.pellator.domain.model.explore.Display;
 import com.pellator.domain.model.explore.ExploreTilesResponse;
@@ -52,19 +57,20 @@ final class ExploreArea extends BackendServer.Area {
                 tiles.add(new TileItem(category[1], null, null, category[0], market.inCategory(category[0]).size(),
                         null, null, null, false, false, category[0], null));
             }
-            return BackendServer.ok(new ExploreTilesResponse(new ArrayList<>(tiles)));
+            // The tiles come as they are, with no envelope: the app reads them as ExploreTilesResponse.
+            return new ExploreTilesResponse(new ArrayList<>(tiles));
         });
         server.route("GET", "v4/mobile-app/explore/asset-tiles-by-category", request -> {
             List<Market.Asset> assets = market.inCategory(request.query.get("category"));
             assets.sort(order(request.query.get("sortBy")));
-            return BackendServer.ok(page(market, assets, page(request), request.query.get("category")));
+            return BackendServer.ok(categoryPage(market, assets, page(request), request.query.get("category")));
         });
         server.route("GET", "v4/mobile-app/explore/search/assets", request -> {
             String text = request.query.get("searchText");
             if (text == null || text.trim().isEmpty()) {
                 throw new BackendServer.ApiError(400, "1500", "Type what to search for");
             }
-            return BackendServer.ok(page(market, market.search(text), page(request), null));
+            return BackendServer.ok(searchPage(market, market.search(text), page(request)));
         });
         server.route("GET", "v4/mobile-app/explore/search/history", request -> {
             state.requireSession(request);
@@ -139,6 +145,39 @@ final class ExploreArea extends BackendServer.Area {
         int pages = (assets.size() + PAGE_SIZE - 1) / PAGE_SIZE;
         return new AssetResponse(page, assets.size(), assets.size() + " assets", PAGE_SIZE, pages, null, category != null,
                 false, "Price", items);
+    }
+
+    /** A category's page as the app receives it: its assets under the category and one sub category. */
+    static ExploreAssetWiseResponse categoryPage(Market market, List<Market.Asset> assets, int page, String category) {
+        AssetResponse flat = page(market, assets, page, category);
+        SubCategoryItem sub = new SubCategoryItem(null, category, false, flat.getAssets());
+        List<AssetCategoryItem> categories = new ArrayList<>();
+        categories.add(new AssetCategoryItem(title(category), category, category, null, List.of(sub)));
+        return new ExploreAssetWiseResponse(page, flat.getTotalCountLabel(), flat.getTotalCount(), PAGE_SIZE,
+                flat.getTotalPageCount(), null, true, false, "Price", false, categories);
+    }
+
+    /** A page of search results as the app receives it: the matches grouped by their category. */
+    static AllAssetSearchResponse searchPage(Market market, List<Market.Asset> assets, int page) {
+        AssetResponse flat = page(market, assets, page, null);
+        Map<String, List<AssetCategoriesData>> byCategory = new LinkedHashMap<>();
+        for (SubAssetItem item : flat.getAssets()) {
+            byCategory.computeIfAbsent(item.getAssetCategory(), key -> new ArrayList<>())
+                    .add(new AssetCategoriesData(item.getInfo(), item.getClickAction(), null, false));
+        }
+        List<AssetCategories> categories = new ArrayList<>();
+        byCategory.forEach((category, found) -> categories.add(new AssetCategories(category, category, found, title(category))));
+        return new AllAssetSearchResponse(categories, page, PAGE_SIZE, flat.getTotalCount(), flat.getTotalCountLabel(),
+                flat.getTotalPageCount());
+    }
+
+    private static String title(String category) {
+        for (String[] known : CATEGORIES) {
+            if (known[0].equals(category)) {
+                return known[1];
+            }
+        }
+        return category;
     }
 
     static SubAssetItem subAsset(Market market, Market.Asset asset, int position) {

@@ -5,9 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.PellaTor.databinding.ActivityAddPriceAlertListBinding
 import com.PellaTor.databinding.ActivityChooseWalletBinding
-import com.PellaTor.databinding.FragmentMasterExploreBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
-import com.pellator.Pluang.ui.explore.MasterExploreFragment
 import com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity
 import com.pellator.Pluang.ui.profile.userprofile.UpdateUserProfileActivity
 import com.pellator.Pluang.utils.hideSoftKeyboard
@@ -16,7 +14,8 @@ import com.google.android.material.textfield.TextInputEditText
 /**
  * One listener serves several screens. The mode value decides how target and extra are cast, so a
  * mismatched pair throws ClassCastException on the first editor action.
- * (Case 0, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletSearchActionListener.)
+ * (Case 0, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletSearchActionListener;
+ * case 1, of the explore search, in ui.explore.ExploreSearchEditorActionListener.)
  */
 class EditorActionHandler(
     val mode: Int,
@@ -29,20 +28,6 @@ class EditorActionHandler(
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return when (mode) {
-            1 -> {
-                val fragment = target as MasterExploreFragment
-                val binding = extra as FragmentMasterExploreBinding
-                // isAdded is checked first, but activity can still be null. In that case let skips
-                // both flag changes along with the keyboard hide.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && fragment.isAdded && binding.etSearch.text != null) {
-                    fragment.activity?.let {
-                        fragment.isTabChangeEnabled = true
-                        fragment.isSearchHistoryShown = false
-                        hideSoftKeyboard(it, binding.etSearch)
-                    }
-                }
-                false
-            }
             3 -> {
                 val binding = target as ActivityAddPriceAlertListBinding
                 val activity = extra as PriceAlertAssetsListActivity

@@ -8,7 +8,7 @@ class ExploreTimeframeListener(val fragment: ExploreFragment) :
 
     override fun onClick(v: View) {
         // The saved timeframe is read on every click, so later changes are picked up.
-        fragment.dialogHelper.value.showTimeFrameDialog(
+        fragment.dialogHelper.showTimeFrameDialog(
             fragment.sharedPreferenceHelper.samplePreference.exploreTimeframe
         )
     }

@@ -21,9 +21,9 @@ class ExploreClickListener(
         when (optionNumber) {
             SortDialogListener -> (element as ExploreCategoryDetailsActivity).also {
                 it.exploreDialogHelper.showSortDialog(
-                    it.selectedTimeframePosition,
-                    it.selectedSortPosition,
-                    it.listener
+                    it.marketCapKey,
+                    it.sortKey,
+                    it.buttonState
                 )
             }
             BackClickListener -> (element as ExploreCategoryDetailsActivity).onBackPressed()

@@ -62,7 +62,7 @@ class SearchClearClickListener private constructor(
                         line
                     )
                 }
-                fragment.activity?.also { it.hideSoftKeyboard(searchInput) }
+                fragment.activity?.also { hideSoftKeyboard(it, searchInput) }
             }
             else -> {
                 binding.ivCross.showView()

@@ -24,7 +24,7 @@ class TopMoverInfoClickListener(
             0 -> {
                 // isAdded is false once the fragment is detached; nothing is shown then.
                 if (!fragment.isAdded) return
-                val dialogHelper = fragment.dialogHelper.value
+                val dialogHelper = fragment.dialogHelper
                 val topMoverInfos = fragment.topMoverInfos
                 val activity = dialogHelper.activity
                 if (activity != null) {
@@ -32,7 +32,7 @@ class TopMoverInfoClickListener(
                     // Without a context or a loaded info list, the click does nothing.
                     if (context != null && topMoverInfos != null) {
                         val binding = DialogTopMoverInfoBinding.inflate(activity.layoutInflater)
-                        val dialog = BaseBottomSheetDialog(context, binding.root, true)
+                        val dialog = BaseBottomSheetDialog(context, binding.rootView, true)
                         // Opened fully expanded instead of at peek height.
                         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         binding.tvTitle.text = context.getString(R.string.top_movers_info)
@@ -48,7 +48,7 @@ class TopMoverInfoClickListener(
 
             else -> {
                 // The timeframe stored in shared preferences is handed to the dialog.
-                fragment.exploreDialogHelper.value.showTimeFrameDialog(
+                fragment.exploreDialogHelper.showTimeFrameDialog(
                     fragment.sharedPreferenceHelper.samplePreference.exploreTimeframe
                 )
             }

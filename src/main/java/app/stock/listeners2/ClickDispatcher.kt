@@ -178,12 +178,6 @@ class ClickDispatcher(
                 // RecyclerView reports -1 while the holder is detached.
                 adapter.itemClickListener.onItemClick(holder.adapterPosition)
             }
-            10 -> {
-                val binding = target as ActivityExploreCategoryDetailsBinding
-                // Expand the description and hide the "more" toggle
-                binding.tvDescription.maxLines = Int.MAX_VALUE
-                hideView(binding.tvMore)
-            }
             11 -> {
                 val adapter = target as ExploreDiscoverAdapter
                 val sentiment = arg as Sentiment
@@ -194,33 +188,6 @@ class ClickDispatcher(
                     sentiment.description,
                     sentiment.buttonText
                 )
-            }
-            12 -> {
-                val fragment = target as ExploreFragment
-                val binding = arg as FragmentExploreBinding
-                val bucketAdapter = fragment.bucketAdapter
-                if (bucketAdapter != null) {
-                    // Clear the selected bucket and reload without it
-                    fragment.bucketList?.get(fragment.selectedBucketPosition)?.isSelected = false
-                    bucketAdapter.notifyItemChanged(fragment.selectedBucketPosition)
-                    fragment.selectedBucket = null
-                    hideView(binding.ivCross)
-                    // Layout is only adjusted while the fragment has a context. Padding is 24 dp
-                    // on the left and 16 dp on the right, converted to pixels.
-                    fragment.context?.let { context ->
-                        val rvBucket = binding.rvBucket
-                        setMarginsInDp(rvBucket, 0f, 12f, 0f, 0f)
-                        rvBucket.setPadding(dpToPx(context, 24f), 0, dpToPx(context, 16f), 0)
-                    }
-                    // selectedBucket is null here, so assets reload with only category and sort
-                    // applied.
-                    fragment.fetchAssets(
-                        fragment.category,
-                        fragment.sortKey,
-                        fragment.sortOrder,
-                        fragment.selectedBucket
-                    )
-                }
             }
             13 -> {
                 val adapter = target as ExplorePocketsAdapter

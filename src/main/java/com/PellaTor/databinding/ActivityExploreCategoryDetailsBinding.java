@@ -58,6 +58,27 @@ public final class ActivityExploreCategoryDetailsBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView tvMore;
 
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvSubtitle;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final AppCompatTextView tvBucketName;
+
+  @NonNull
+  public final AppCompatTextView tvPercentageChange;
+
+  @NonNull
+  public final AppCompatTextView tvHelperPrice;
+
+  @NonNull
+  public final AppCompatTextView tvCategory;
+
   private ActivityExploreCategoryDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull BottomNavigationView bottomNavigation,
       @NonNull ConstraintLayout clHeaderLayout,
@@ -70,7 +91,14 @@ public final class ActivityExploreCategoryDetailsBinding implements ViewBinding 
       @NonNull View touchTarget,
       @NonNull AppCompatTextView tvDescription,
       @NonNull AppCompatTextView tvHeader,
-      @NonNull AppCompatTextView tvMore) {
+      @NonNull AppCompatTextView tvMore, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSubtitle, @NonNull AppCompatImageView ivIcon, @NonNull AppCompatTextView tvBucketName, @NonNull AppCompatTextView tvPercentageChange, @NonNull AppCompatTextView tvHelperPrice, @NonNull AppCompatTextView tvCategory) {
+    this.tvCategory = tvCategory;
+    this.tvHelperPrice = tvHelperPrice;
+    this.tvPercentageChange = tvPercentageChange;
+    this.tvBucketName = tvBucketName;
+    this.ivIcon = ivIcon;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
     this.rootView = rootView;
     this.bottomNavigation = bottomNavigation;
     this.clHeaderLayout = clHeaderLayout;
@@ -174,7 +202,49 @@ public final class ActivityExploreCategoryDetailsBinding implements ViewBinding 
       if (tvMore == null) {
         break missingId;
       }
-      return new ActivityExploreCategoryDetailsBinding((ConstraintLayout) rootView, bottomNavigation, clHeaderLayout, exploreShimmerLayout, ivBack, ivFilter, rvAsset, shimmerHeader, binding_timeframe, touchTarget, tvDescription, tvHeader, tvMore);
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bucket_name;
+      AppCompatTextView tvBucketName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBucketName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_percentage_change;
+      AppCompatTextView tvPercentageChange = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentageChange == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_helper_price;
+      AppCompatTextView tvHelperPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvHelperPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_category;
+      AppCompatTextView tvCategory = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategory == null) {
+        break missingId;
+      }
+
+      return new ActivityExploreCategoryDetailsBinding((ConstraintLayout) rootView, bottomNavigation, clHeaderLayout, exploreShimmerLayout, ivBack, ivFilter, rvAsset, shimmerHeader, binding_timeframe, touchTarget, tvDescription, tvHeader, tvMore, tvTitle, tvSubtitle, ivIcon, tvBucketName, tvPercentageChange, tvHelperPrice, tvCategory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,10 +49,10 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
   public final RecyclerView rvTopMovers;
 
   @NonNull
-  public final RecyclerView listThree;
+  public final RecyclerView rvDiscover;
 
   @NonNull
-  public final RecyclerView listFour;
+  public final RecyclerView rvNews;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -76,7 +76,7 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
   public final AppCompatTextView tvTopMovers;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView tvNews;
 
   @NonNull
   public final ShimmerFrameLayout discoverShimmerLayout;
@@ -90,6 +90,9 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
   @NonNull
   public final LayoutTimeframeExploreBinding timeframe;
 
+  @NonNull
+  public final ShimmerFrameLayout shimmerTop;
+
   public FragmentDiscoverExploreBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout categoryShimmerLayout, @NonNull ShimmerFrameLayout shimmerMiddle,
       @NonNull AppCompatImageView ivTopMoverArrow, @NonNull AppCompatImageView ivTopMoversInfo,
@@ -102,7 +105,8 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
       @NonNull ShimmerFrameLayout discoverShimmerLayout,
       @NonNull TabLayout tabLayoutExploreCategory,
       @NonNull TabLayout tabLayoutTopMovers,
-      @NonNull LayoutTimeframeExploreBinding timeframe) {
+      @NonNull LayoutTimeframeExploreBinding timeframe, @NonNull ShimmerFrameLayout shimmerTop) {
+    this.shimmerTop = shimmerTop;
     this.rootView = rootView;
     this.categoryShimmerLayout = categoryShimmerLayout;
     this.shimmerMiddle = shimmerMiddle;
@@ -111,8 +115,8 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
     this.newsShimmerLayout = newsShimmerLayout;
     this.rvCategory = rvCategory;
     this.rvTopMovers = rvTopMovers;
-    this.listThree = listThree;
-    this.listFour = listFour;
+    this.rvDiscover = listThree;
+    this.rvNews = listFour;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.chipTabsOne = chipTabsOne;
     this.chipTabsTwo = chipTabsTwo;
@@ -120,7 +124,7 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
     this.topMoverShimmerLayout = topMoverShimmerLayout;
     this.tvCategory = tvCategory;
     this.tvTopMovers = tvTopMovers;
-    this.textThree = textThree;
+    this.tvNews = textThree;
     this.discoverShimmerLayout = discoverShimmerLayout;
     this.tabLayoutExploreCategory = tabLayoutExploreCategory;
     this.tabLayoutTopMovers = tabLayoutTopMovers;
@@ -278,7 +282,13 @@ public final class FragmentDiscoverExploreBinding implements ViewBinding {
         break missingId;
       }
       LayoutTimeframeExploreBinding binding_timeframe = LayoutTimeframeExploreBinding.bind(timeframe);
-      return new FragmentDiscoverExploreBinding((ConstraintLayout) rootView, categoryShimmerLayout, shimmerMiddle, ivTopMoverArrow, ivTopMoversInfo, newsShimmerLayout, rvCategory, rvTopMovers, listThree, listFour, swipeRefreshLayout, chipTabsOne, chipTabsTwo, binding_timeframeLayout, topMoverShimmerLayout, tvCategory, tvTopMovers, textThree, discoverShimmerLayout, tabLayoutExploreCategory, tabLayoutTopMovers, binding_timeframe);
+      id = R.id.shimmer_top;
+      ShimmerFrameLayout shimmerTop = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerTop == null) {
+        break missingId;
+      }
+
+      return new FragmentDiscoverExploreBinding((ConstraintLayout) rootView, categoryShimmerLayout, shimmerMiddle, ivTopMoverArrow, ivTopMoversInfo, newsShimmerLayout, rvCategory, rvTopMovers, listThree, listFour, swipeRefreshLayout, chipTabsOne, chipTabsTwo, binding_timeframeLayout, topMoverShimmerLayout, tvCategory, tvTopMovers, textThree, discoverShimmerLayout, tabLayoutExploreCategory, tabLayoutTopMovers, binding_timeframe, shimmerTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class FragmentExploreBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerTop;
+  public final ShimmerFrameLayout categoryShimmerLayout;
 
   @NonNull
   public final ShimmerFrameLayout exploreShimmerLayout;
@@ -55,7 +55,7 @@ public final class FragmentExploreBinding implements ViewBinding {
       @NonNull AppCompatImageView ivCross,
       @NonNull LayoutTimeframeExploreBinding timeframe) {
     this.rootView = rootView;
-    this.shimmerTop = shimmerTop;
+    this.categoryShimmerLayout = shimmerTop;
     this.exploreShimmerLayout = exploreShimmerLayout;
     this.bannerImage = bannerImage;
     this.rvExplore = rvExplore;

@@ -66,7 +66,7 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
   public final RecyclerView rvSearchHistory;
 
   @NonNull
-  public final Space spacer;
+  public final Space space;
 
   /**
    * This field is filled from the constructor parameter named container; there is no parameter
@@ -88,7 +88,10 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
   public final ShimmerFrameLayout exploreHeaderShimmerLayout;
 
   @NonNull
-  public final TabLayout tabLayoutExplore;
+  public final CustomTabLayout tabLayoutExplore;
+
+  @NonNull
+  public final AppCompatTextView tvRecentSearch;
 
   /**
    * There are eighteen positional arguments with many repeated types: three ConstraintLayout, two
@@ -105,7 +108,8 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
       @NonNull CustomTabLayout container, @NonNull AppCompatTextView tvNoResult,
       @NonNull AppCompatTextView tvRequestName, @NonNull AppCompatTextView textThird,
       @NonNull ShimmerFrameLayout exploreHeaderShimmerLayout,
-      @NonNull TabLayout tabLayoutExplore) {
+      @NonNull CustomTabLayout tabLayoutExplore, @NonNull AppCompatTextView tvRecentSearch) {
+    this.tvRecentSearch = tvRecentSearch;
     this.rootView = rootView;
     this.btnSubmitRequest = btnSubmitRequest;
     this.clSearch = clSearch;
@@ -119,7 +123,7 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
     this.line = line;
     this.rvSearch = rvSearch;
     this.rvSearchHistory = rvSearchHistory;
-    this.spacer = spacer;
+    this.space = spacer;
     // This is the only assignment in this class where the field name differs from the parameter
     // name.
     this.tabLayout = container;
@@ -249,11 +253,17 @@ public final class FragmentMasterExploreBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout_explore;
-      TabLayout tabLayoutExplore = ViewBindings.findChildViewById(rootView, id);
+      CustomTabLayout tabLayoutExplore = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutExplore == null) {
         break missingId;
       }
-      return new FragmentMasterExploreBinding((ConstraintLayout) rootView, btnSubmitRequest, clSearch, clSearchHistory, clSubmitRequest, etSearch, exploreFrame, exploreShimmerLayout, findViewById, ivCross, line, rvSearch, rvSearchHistory, spacer, tabLayout, tvNoResult, tvRequestName, textThird, exploreHeaderShimmerLayout, tabLayoutExplore);
+      id = R.id.tv_recent_search;
+      AppCompatTextView tvRecentSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecentSearch == null) {
+        break missingId;
+      }
+
+      return new FragmentMasterExploreBinding((ConstraintLayout) rootView, btnSubmitRequest, clSearch, clSearchHistory, clSubmitRequest, etSearch, exploreFrame, exploreShimmerLayout, findViewById, ivCross, line, rvSearch, rvSearchHistory, spacer, tabLayout, tvNoResult, tvRequestName, textThird, exploreHeaderShimmerLayout, tabLayoutExplore, tvRecentSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ class ExploreFilterClickListener(
                 helper.apply {
                     // The reset has to happen before previousState is read, so updateSortButton
                     // then starts from INITIAL.
-                    if (helper.shouldResetSortState(alphabeticalSortText)) {
+                    if (helper.isTextHighlighted(alphabeticalSortText)) {
                         helper.buttonState = ExploreCategoryDetailsActivity.ButtonState.INITIAL
                     }
                     val previousState = helper.buttonState
@@ -48,7 +48,7 @@ class ExploreFilterClickListener(
             }
 
             3 -> {
-                if (helper.shouldResetSortState(helper.priceSortText)) {
+                if (helper.isTextHighlighted(helper.priceSortText)) {
                     helper.buttonState = ExploreCategoryDetailsActivity.ButtonState.INITIAL
                 }
                 val previousState = helper.buttonState
@@ -68,7 +68,7 @@ class ExploreFilterClickListener(
 
             4 -> {
                 helper.apply {
-                    if (shouldResetSortState(marketCapSortText)) {
+                    if (isTextHighlighted(marketCapSortText)) {
                         buttonState = ExploreCategoryDetailsActivity.ButtonState.INITIAL
                     }
                     val previousState = buttonState
@@ -87,7 +87,7 @@ class ExploreFilterClickListener(
 
             5 -> {
                 helper.apply {
-                    if (shouldResetSortState(pricePercentageSortText)) {
+                    if (isTextHighlighted(pricePercentageSortText)) {
                         buttonState = ExploreCategoryDetailsActivity.ButtonState.INITIAL
                     }
                     val previousState = buttonState
@@ -109,8 +109,8 @@ class ExploreFilterClickListener(
                 // these three gives null, so nothing is posted.
                 val buttonSortString = when (helper.buttonState) {
                     ExploreCategoryDetailsActivity.ButtonState.INITIAL -> "${helper.currentSortKey}_initial"
-                    ExploreCategoryDetailsActivity.ButtonState.ASC -> "${helper.currentSortKey}_asc"
-                    ExploreCategoryDetailsActivity.ButtonState.DESC -> "${helper.currentSortKey}_desc"
+                    ExploreCategoryDetailsActivity.ButtonState.ASCENDING -> "${helper.currentSortKey}_asc"
+                    ExploreCategoryDetailsActivity.ButtonState.DESCENDING -> "${helper.currentSortKey}_desc"
                     else -> null
                 }
 
@@ -120,10 +120,10 @@ class ExploreFilterClickListener(
                 // If any of the three values is null, nothing is posted and the dialog stays open.
                 if (marketPriceString != null && buttonSortString != null && sortKey != null) {
                     val filterStates = ExploreDialogHelper.FilterStates(
-                        sortKey = sortKey,
+                        sortBy = sortKey,
                         viewBy = marketPriceString,
                         buttonState = helper.buttonState,
-                        buttonSortString = buttonSortString
+                        finalState = buttonSortString
                     )
                     // postValue delivers on the main thread after this handler returns, so
                     // observers get the filters after dismiss has been called.

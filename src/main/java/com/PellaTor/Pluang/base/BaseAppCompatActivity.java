@@ -246,6 +246,19 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         return Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q;
     }
 
+    /** An action that needs a signed-in user, asked for by a visitor: opens the log-in screen. */
+    public void showLoginRequiredDialog() {
+        startActivity(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity.newIntent(this));
+    }
+
+    /** When a screen of the app last went to the background (0 before any). */
+    public static long timerStoppedAt;
+
+    /** Notes the time the given screen goes to the background. */
+    public static void saveTimerStop(Activity activity) {
+        timerStoppedAt = System.currentTimeMillis();
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
             return;

@@ -889,6 +889,36 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;

@@ -47,6 +47,16 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
+
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);

@@ -29,7 +29,6 @@ import com.pellator.Pluang.utils.helpers.AssetClickHelper
 import com.pellator.domain.model.explore.SubAssetItem
 import com.pellator.domain.model.synoRio.ClickAction
 import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
-import app.stock.listeners2.ClickDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import explore.listeners.CategoryDetailsTouchListener
@@ -37,8 +36,8 @@ import explore.listeners.ExploreClickListener
 
 class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
     @Inject
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
-    override lateinit var viewModel: ExploreViewModel
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var viewModel: ExploreViewModel
 
     lateinit var binding: ActivityExploreCategoryDetailsBinding
     var adapter: ExploreAssetAdapter? = null
@@ -90,7 +89,7 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
         intent.getStringExtra("asset_category")?.let { assetCategory = it }
         intent.getStringExtra("bucket_code")?.let { bucketCode = it }
         binding.rvAsset.setOnTouchListener(CategoryDetailsTouchListener(binding))
-        binding.tvMore.setOnClickListener(ClickDispatcher(10, binding, this))
+        binding.tvMore.setOnClickListener(ExploreMoreClickListener(binding))
         binding.ivFilter.setOnClickListener(ExploreClickListener(this, 0))
         binding.ivBack.setOnClickListener(ExploreClickListener(this, 1))
         binding.timeframe.tvTime.bindTimeRangeLabel(sharedPreferenceHelper.samplePreference.exploreTimeframe)
@@ -109,7 +108,7 @@ class ExploreCategoryDetailsActivity : BaseActivity<ExploreViewModel>() {
                         AssetClickHelper.handleAssetClick(
                             this@ExploreCategoryDetailsActivity, eventHelper,
                             this@ExploreCategoryDetailsActivity, clickAction, tileInfo, "exploreDetails",
-                            requestBackState = requestBackState()
+                            isLoggedIn()
                         )
                     }
                 }

@@ -19,7 +19,6 @@ import com.pellator.domain.model.explore.BucketDetails
 import com.pellator.domain.model.explore.SearchHistoryResponse
 import com.pellator.domain.model.socket.SocketDataResponse
 import com.pellator.domain.model.socket.SocketResponse
-import app.click2.ClickDispatcher
 
 // Observer shared by the explore screens; caseIndex selects which handler runs.
 class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Observer<Any?> {
@@ -63,7 +62,7 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                 socketResponse.eventName ?: return
                 socketResponse.eventName
                 socketResponse.data.toString()
-                activity.explorePricingHelper.value.handleSocketResponse(activity.subscriptionIds, socketResponse)
+                activity.explorePricingHelper.handleSocketResponse(activity.visibleItems, socketResponse)
             }
 
             2 -> {
@@ -73,7 +72,7 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                 when (result) {
                     is UIState.Loading -> {}
                     is UIState.Error -> {
-                        activity.analyticsHelper.logEvent("exception_socket_connection_explore", "onError")
+                        activity.eventHelper.trackEvent("exception_socket_connection_explore")
                     }
 
                     is UIState.Success -> {
@@ -108,7 +107,7 @@ class ExploreObserver(private val owner: Any, private val caseIndex: Int) : Obse
                             description
                         )
                         else text = description
-                        setOnClickListener(ClickDispatcher(binding, activity, description, 7))
+                        setOnClickListener(ExploreDescriptionClickListener(binding, activity, description))
                     }
                 }
                 val category = triple.second

@@ -31,7 +31,7 @@ class ExplorePagingConsumer(private val owner: Any, private val caseIndex: Int) 
     /**
      * As a mapping step, owner must be an ExploreViewModel, unlike in accept.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         val viewModel = owner as ExploreViewModel
         // Each adjacent pair, including the list edges where one side is null, may get a pocket
         // separator.

@@ -110,7 +110,7 @@ class ExploreStateObserver(
             }
             is UIState.Loading -> {
                 binding.exploreHeaderShimmerLayout.showView()
-                binding.exploreHeaderShimmerLayout.c()
+                binding.exploreHeaderShimmerLayout.startShimmer()
                 setVisibilityOnViews(View.GONE, binding.etSearch, binding.tabLayoutExplore, binding.line, binding.ivCross, binding.exploreFrame)
             }
             is UIState.Error -> {

@@ -7,6 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.a
 import com.pellator.domain.model.explore.SearchHistoryRequest
+import com.pellator.domain.model.explore.SubmitSearchSuggestionRequest
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import androidx.paging.rxjava2.cachedIn
@@ -29,6 +30,7 @@ import com.pellator.domain.model.explore.SearchHistoryResponse
 import com.pellator.domain.model.explore.SubAssetItem
 import com.pellator.domain.model.synoRio.feed.MasterExploreTopMoversResponse
 import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsItem
+import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsResponse
 import com.pellator.domain.model.socket.SocketDataResponse
 import com.pellator.domain.model.socket.SocketResponse
 import com.pellator.domain.usecases.SocketUseCase
@@ -93,7 +95,7 @@ class ExploreViewModel constructor(
      * Names shift on the way in: autoSelectedCategory is sent as categoryToHit and exploreCategory
      * as autoSelectedCategory. Keep this mapping when editing callers.
      */
-    fun loadAssets(assetCategory: String, autoSelectedCategory: String?, exploreCategory: String?, searchQuery: String?, subCategory: String?): Observable<PagingData<ExploreAssetModel>> {
+    fun loadAssets(assetCategory: String?, autoSelectedCategory: String?, exploreCategory: String?, searchQuery: String?, subCategory: String?): Observable<PagingData<ExploreAssetModel>> {
         // The lambda builds a new ExplorePagingSource on every refresh, since Paging cannot reuse
         // an invalidated source. cachedIn keeps loaded pages for the view model's lifetime, and
         // the maps after it run for each subscriber. Items must become AssetResponse before
@@ -220,6 +222,54 @@ class ExploreViewModel constructor(
                     separatorGenerator(previousItem, currentItem)
                 }
             }
+    }
+
+    /** The discover sections: asset groups with their market sentiment, over the time frame. */
+    fun getDiscover(timeFrame: String?) {
+        a.t(discoverState)
+        val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.getSearchSuggestions(timeFrame))
+        getExploreUseCase.executeSingle(observable, object :
+                DisposableSingleObserver<ExploreDiscoverResponse>() {
+                override fun onSuccess(response: ExploreDiscoverResponse) {
+                    discoverState.value = UIState.Success(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    a.x(e, discoverState)
+                }
+            })
+    }
+
+    /** The news shown under discover: the feed's news items. */
+    fun getExploreNews() {
+        a.t(newsState)
+        val observable = getSynoRioDataUseCase.buildSingle(getSynoRioDataUseCase.synoRioRepository.postSynoRioEvent(HashMap()))
+        getSynoRioDataUseCase.executeSingle(observable, object :
+                DisposableSingleObserver<SynoRioFeedNewsResponse>() {
+                override fun onSuccess(response: SynoRioFeedNewsResponse) {
+                    newsState.value = UIState.Success(response.feeds.orEmpty().toMutableList())
+                }
+
+                override fun onError(e: Throwable) {
+                    a.x(e, newsState)
+                }
+            })
+    }
+
+    /** Asks for an asset the search did not find to be listed. */
+    fun submitSearchRequest(request: SubmitSearchSuggestionRequest) {
+        a.t(searchState)
+        val observable = getExploreUseCase.buildSingle(getExploreUseCase.exploreRepository.submitSearchSuggestion(request))
+        getExploreUseCase.executeSingle(observable, object :
+                DisposableSingleObserver<StringDataResponse>() {
+                override fun onSuccess(response: StringDataResponse) {
+                    searchState.value = UIState.Success(response)
+                }
+
+                override fun onError(e: Throwable) {
+                    a.x(e, searchState)
+                }
+            })
     }
 
     fun getSearchHistory() {

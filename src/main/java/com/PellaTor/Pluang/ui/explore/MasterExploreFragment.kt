@@ -46,10 +46,8 @@ import com.google.android.material.tabs.TabLayout
 
 import explore.listeners.DialogDismissClickListener
 import explore.listeners.ExploreClickListener
-import explore.listeners.ExploreTouchListener
 import explore.listeners.SearchClearClickListener
 
-import app.callbacks.EditorActionHandler
 
 import config.RemoteConfigHelper
 
@@ -70,8 +68,10 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
     var selectedTab: String? = null
     var searchQuery: String? = null
     var isSearchHistoryShown = false
-    private var isTabChangeEnabled: Boolean = false
+    var isTabChangeEnabled: Boolean = false
     var isSearchPending = false
+    /** Set to let the next tap on the search field pass without opening the search history. */
+    var skipNextSearchHistory = false
 
     private var discoverFragment: ExploreDiscoverFragment ?= null
     private var exploreFragment: ExploreFragment ?= null
@@ -93,6 +93,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
         )
     }
 
+    @JvmName("requireExploreViewModel")
     private fun getExploreViewModel(): ExploreViewModel = exploreViewModel
 
 
@@ -136,7 +137,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
             info?.let { tileInfo ->
                 context?.let { ctx ->
                     activity?.let { fragmentActivity ->
-                        AssetClickHelper.handle(
+                        AssetClickHelper.handleAssetClick(
                             fragmentActivity,
                             eventHelper,
                             ctx,
@@ -322,8 +323,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                     it.etSearch.hint = hintText
 
                     it.etSearch.setOnTouchListener(
-                        ExploreTouchListener(
-                            0,
+                        ExploreSearchTouchListener(
                             this,
                             it
                         )
@@ -542,8 +542,7 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
                         }
                     })
                     it.etSearch.setOnEditorActionListener(
-                        EditorActionHandler(
-                            1,
+                        ExploreSearchEditorActionListener(
                             this,
                             it
                         )
@@ -626,6 +625,11 @@ class MasterExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickLi
             dialog.setCancelable(true)
             dialog.show()
         }
+    }
+
+    /** A recent search tapped in the history list opens its asset. */
+    inner class SearchHistoryItemListener : (TileInfo, ClickAction) -> Unit {
+        override fun invoke(info: TileInfo, action: ClickAction) = handleTileClick(action, context, info)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityHomeBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.ui.explore.MasterExploreFragment
 import com.pellator.Pluang.ui.feedsScreen.FeedFragment
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 
@@ -52,6 +53,12 @@ class HomeActivity : BaseAppCompatActivity() {
         return when (menuId) {
             R.id.menu_home -> SynoRioFragment()
             R.id.menu_feeds -> FeedFragment()
+            R.id.menu_explore -> MasterExploreFragment().apply {
+                arguments = Bundle().apply {
+                    putString(EXTRA_SELECTED_TAB, intent.getStringExtra(EXTRA_SELECTED_TAB))
+                    putString(EXTRA_SELECTED_BUCKET, intent.getStringExtra(EXTRA_SELECTED_BUCKET))
+                }
+            }
             else -> null
         }
     }

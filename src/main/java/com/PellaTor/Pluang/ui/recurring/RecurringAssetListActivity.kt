@@ -407,7 +407,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
 
     override fun onSearchClicked() = Unit
 
-    override fun onAssetClicked(subAssetItem: SubAssetItem) = Unit
+    override fun onAssetClicked(subAssetItem: SubAssetItem?) = Unit
 
     fun updateVerifyKycVisibility() {
         // An exact, case-sensitive match, unlike the ignoreCase checks in onAssetClick.

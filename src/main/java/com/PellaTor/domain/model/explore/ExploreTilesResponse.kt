@@ -7,5 +7,5 @@ import java.io.Serializable
  * NotSerializableException.
  */
 data class ExploreTilesResponse(
-    val data: MutableList<TileItem?>? = null
+    val data: MutableList<TileItem>? = null
 ) : Serializable

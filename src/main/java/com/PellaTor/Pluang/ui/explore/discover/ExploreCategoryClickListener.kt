@@ -28,7 +28,7 @@ class ExploreCategoryClickListener(
         bundle.putString(EventTracker.CT_NAME, assetCategory)
         bundle.putString(EventTracker.CT_CATEGORY, category)
 
-        fragment.eventHelper.trackEventWithParams(
+        fragment.eventHelper.trackEventWithParamsAndBundle(
             "discover_categories_clicked",
             params,
             bundle

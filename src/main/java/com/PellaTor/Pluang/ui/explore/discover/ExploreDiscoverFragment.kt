@@ -19,6 +19,10 @@ import com.pellator.domain.model.explore.Structure
 import com.pellator.domain.model.synoRio.feed.MasterExploreTopMoversResponse
 import com.pellator.domain.model.synoRio.feed.TopMoverInfo
 import com.google.android.material.tabs.TabLayout
+import android.view.View.OnClickListener
+import app.explore.click.TopMoverInfoClickListener
+import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsItem
+import com.pellator.domain.model.synoRio.feed.TopMoverItem
 import javax.inject.Inject
 
 /**
@@ -51,7 +55,7 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
         ExploreDialogHelper(context, activity)
     }
     val dialogHelper by lazy {
-        DialogHelper(context, activity)
+        DialogHelper(context, activity, remoteConfigHelper, eventHelper)
     }
 
     override fun onCreateView(
@@ -147,15 +151,11 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
                 }
             })
 
-            ivTopMoversInfo.setOnClickListener {
-                dialogHelper.showTopMoversInfo()
-            }
+            ivTopMoversInfo.setOnClickListener(TopMoverInfoClickListener(this@ExploreDiscoverFragment, 0))
 
             timeframe.apply {
                 tvTime.bindTimeRangeLabel(sharedPreferenceHelper.samplePreference.exploreTimeframe)
-                root.setOnClickListener {
-                    exploreDialogHelper.chooseTimeFrame()
-                }
+                root.setOnClickListener(TopMoverInfoClickListener(this@ExploreDiscoverFragment, 1))
             }
 
             swipeRefreshLayout.setOnRefreshListener(::onDataRefresh)
@@ -199,7 +199,7 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
         if (!isAdded) return
         // A null position is ignored and the previous filterSelection is kept.
         exploreDialogHelper.filterLiveData.observe(viewLifecycleOwner) { position ->
-            position?.let { filterSelection = it }
+            position?.let { filterSelection = it.first }
         }
         discoverViewModel.apply {
             topMoversState.observe(viewLifecycleOwner) { state ->
@@ -258,6 +258,11 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
             }
         }
 
+        discoverViewModel.topMoversState.observe(viewLifecycleOwner, ExploreDiscoverObserver(this, 1))
+        discoverViewModel.bucketCategoryState.observe(viewLifecycleOwner, ExploreDiscoverObserver(this, 2))
+        discoverViewModel.discoverState.observe(viewLifecycleOwner, ExploreDiscoverObserver(this, 3))
+        discoverViewModel.newsState.observe(viewLifecycleOwner, ExploreDiscoverObserver(this, 4))
+        exploreDialogHelper.filterLiveData.observe(viewLifecycleOwner, ExploreDiscoverObserver(this, 0))
         // A new timeframe reloads only top movers and the label. Categories, discover and news
         // keep the old timeframe until the next refresh.
         exploreDialogHelper.selectedTimeFrame.observe(viewLifecycleOwner) { resp ->
@@ -305,6 +310,18 @@ class ExploreDiscoverFragment : BaseAndroidFragment() {
             eventHelper
         )
     }
+
+    /** The top movers' title and arrow open the filter picker. */
+    fun filterView(view: View, data: MasterExploreTopMoversResponse) = showTopMoverChooseDialog(data)
+
+    fun onTopMoverItemClicked(item: TopMoverItem) = ExploreTopMoverClickListener(this).onTopMoverClicked(item)
+
+    fun onNewsItemClicked(item: SynoRioFeedNewsItem?) = ExploreNewsClickListener(this).onNewsClick(item)
+
+    fun onBucketCategoryClicked(bucketCode: String) = ExploreCategoryClickListener(this).invoke(bucketCode)
+
+    fun onDiscoverItemClicked(topicName: String?, image: String?, heading: String?, desc: String?, buttonText: String?) =
+        SentimentsDialogListener(this).invoke(topicName, image, heading, desc, buttonText)
 
     companion object {
         const val defaultPosition = 0

@@ -18,6 +18,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.explore.ExploreBucketCategoryResponse
 import com.pellator.domain.model.explore.ExploreDiscoverResponse
 import com.pellator.domain.model.synoRio.feed.MasterExploreTopMoversResponse
+import com.pellator.domain.model.synoRio.feed.SynoRioFeedNewsItem
 
 /**
  * One observer serves several LiveData sources; branch picks the payload shape to expect. Branches
@@ -457,7 +458,7 @@ class ExploreDiscoverObserver(private val fragment: ExploreDiscoverFragment, pri
                         binding.newsShimmerLayout.stopShimmer()
                         // The list is passed to the adapter untyped. Its element type is not
                         // checked here.
-                        val data = (state.value as List<*>?)
+                        val data = (state.value as List<SynoRioFeedNewsItem>?)
 
                         if (data != null) {
                             if (fragment.isAdded) {
@@ -524,7 +525,7 @@ class ExploreDiscoverObserver(private val fragment: ExploreDiscoverFragment, pri
                 val timeframe = value as String
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background. A read during the refresh below therefore sees the new timeframe.
-                fragment.eventHelper.preferences.sharedPreferences.edit()
+                fragment.sharedPreferenceHelper.samplePreference.sharedPreferences.edit()
                     .putString("explore_timeframe", timeframe)
                     .apply()
                 fragment.binding?.timeframeLayout?.tvTime?.bindTimeRangeLabel(timeframe)

@@ -16,12 +16,12 @@ class ExploreTopMoverClickListener(private val fragment: ExploreDiscoverFragment
         if (clickAction != null) {
             AssetClickHelper.handleAssetClick(
                 activity = fragment.requireActivity(),
-                firebaseInstance = fragment.eventHelper,
+                eventHelper = fragment.eventHelper,
                 context = fragment.requireContext(),
-                clickActionJson = clickAction,
-                tileInfoJson = data.tileInfo,
-                eventSource = "home",
-                isUserLoggedIn = fragment.hasUserSession()
+                action = clickAction,
+                info = data.tileInfo,
+                source = "home",
+                isLoggedIn = fragment.hasUserSession()
             )
         }
     }

@@ -31,8 +31,8 @@ class SentimentsDialogListener(private val fragment: ExploreDiscoverFragment) :
 
                 val bottomSheetDialog =
                     BaseBottomSheetDialog(
-                        context = context,
-                        layout = R.layout.bottom_dialog_sentiments_explore
+                        context,
+                        R.layout.bottom_dialog_sentiments_explore
                     )
 
                 // A view missing from the layout is skipped rather than failing.

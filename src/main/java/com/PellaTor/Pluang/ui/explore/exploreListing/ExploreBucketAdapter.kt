@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemExploreListBucketBinding
-import com.pellator.Pluang.utils.hide
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.explore.BucketItem
 
 /**
@@ -96,9 +96,9 @@ class ExploreBucketAdapter(val items: List<BucketItem>?, val onChipClicked: (Str
             // A null name hides the title. A named item shows it again, since a recycled view may
             // have been hidden.
             data.name?.let{
-                binding.tvTitle.show()
+                binding.tvTitle.showView()
                 binding.tvTitle.text = it
-            } ?: binding.tvTitle.hide()
+            } ?: binding.tvTitle.hideView()
 
             binding.root.setOnClickListener {
                 // The position is read at click time, not bind time, because rows can move after

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.dpToPx
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.showView
 
 import java.util.HashMap
@@ -20,7 +20,7 @@ internal class ExploreChipClickHandler(
         val fragment = receiver
         fragment.binding?.apply {
             ivCross.showView()
-            rvBucket.setMargins(8f, 12f, 0f, 0f)
+            rvBucket.setMarginsInDp(8f, 12f, 0f, 0f)
             rvBucket.setPadding(0, 0, fragment.requireContext().dpToPx(16f), 0)
 
 

@@ -31,7 +31,6 @@ import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
 
 import app.explore.ExplorePagingConsumer
 import app.explore.ExploreTimeframeListener
-import app.stock.listeners2.ClickDispatcher
 
 import io.reactivex.disposables.Disposable
 
@@ -121,7 +120,7 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
         dialogHelper.showSortDialog(defaultSortField, sortKey, sortButtonState)
     }
 
-    override fun onAssetClicked(item: SubAssetItem) {
+    override fun onAssetClicked(item: SubAssetItem?) {
     }
 
     /**
@@ -138,7 +137,7 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
                     info,
                     "explore_assetcard",
                     hasUserSession(),
-                    isLeveragePage = selectedAssetClass == "stocks_leverage"
+                    isCfdLeverage = selectedAssetClass == "stocks_leverage"
                 )
             }
         }
@@ -303,10 +302,9 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
                 )
             }
 
-            ivCross.setOnClickListener(ClickDispatcher(12, this@ExploreFragment, this))
+            ivCross.setOnClickListener(ExploreBucketClearClickListener(this@ExploreFragment, this))
 
-            bindTimeRangeLabel(
-                timeframe.tvTime,
+            timeframe.tvTime.bindTimeRangeLabel(
                 sharedPreferenceHelper.samplePreference.exploreTimeframe
             )
             timeframe.root.setOnClickListener(ExploreTimeframeListener(this@ExploreFragment))
@@ -386,11 +384,11 @@ class ExploreFragment : BaseAndroidFragment(), SearchAdapter.SearchClickListener
         assetsLoaded = false
         lifecycleScope.launch {
             loadDisposable = exploreViewModel.loadAssets(
-                category = category,
-                order = order,
-                sortKey = sortKey,
-                timeframe = sharedPreferenceHelper.samplePreference.exploreTimeframe,
-                exchange = assetClass
+                category,
+                order,
+                sortKey,
+                sharedPreferenceHelper.samplePreference.exploreTimeframe,
+                assetClass
             ).subscribe(ExplorePagingConsumer(this@ExploreFragment))
         }
     }

@@ -8,8 +8,8 @@ import com.pellator.Pluang.ui.explore.helpers.ExploreDialogHelper
 import com.pellator.Pluang.ui.explore.helpers.bindTimeRangeLabel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
-import com.pellator.Pluang.utils.hide
-import com.pellator.Pluang.utils.show
+import com.pellator.Pluang.utils.hideView
+import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.stock.globalStock.LeverageOnboardingPages
 import com.pellator.domain.model.explore.ExploreBucketCategoryResponse
 import com.pellator.domain.model.socket.SocketDataResponse
@@ -39,9 +39,9 @@ class ExploreObserver(
                         val data = state.value
                         // A Success holding a null response changes nothing on screen.
                         data?.let { response ->
-                            shimmer.hide()
-                            shimmer.d()
-                            recyclerView.show()
+                            shimmer.hideView()
+                            shimmer.stopShimmer()
+                            recyclerView.showView()
                             fragment.bucketItems = response.buckets
                             val buckets = response.buckets
                             if (fragment.isAdded && fragment.context != null) {
@@ -52,21 +52,21 @@ class ExploreObserver(
                                         // earlier chip selection is lost. Only pendingBucketCode
                                         // restores one.
                                         fragment.bucketAdapter = ExploreBucketAdapter(buckets) { bucketCode, position ->
-                                            fragment.onBucketSelected(bucketCode, position)
+                                            ExploreChipClickHandler(fragment).invoke(bucketCode, position)
                                         }
                                         // Select the pending bucket code if it is in the list
-                                        if (!fragment.pendingBucketCode.isNullOrEmpty()) {
+                                        if (!fragment.selectedBucket.isNullOrEmpty()) {
                                             // There is no break, so the last match wins. With the
                                             // code at indexes 1 and 4, index 4 is selected.
                                             var matchedIndex = -1
                                             buckets.forEachIndexed { index, bucketItem ->
-                                                if (bucketItem.bucketCode == fragment.pendingBucketCode) {
+                                                if (bucketItem.bucketCode == fragment.selectedBucket) {
                                                     matchedIndex = index
                                                 }
                                             }
                                             if (matchedIndex != -1) {
                                                 fragment.bucketAdapter?.let { adapter ->
-                                                    val bucketCode = fragment.pendingBucketCode ?: ""
+                                                    val bucketCode = fragment.selectedBucket ?: ""
                                                     // Mirrors the adapter's tap logic. On a fresh
                                                     // adapter lastSelectedPosition is -1, so only the
                                                     // select step runs.
@@ -88,7 +88,7 @@ class ExploreObserver(
                                                 // Cleared only on a match. A code that is not in
                                                 // this list stays pending for the next bucket
                                                 // response.
-                                                fragment.pendingBucketCode = ""
+                                                fragment.selectedBucket = ""
                                             }
                                         }
                                         bucketRecyclerView.adapter = fragment.bucketAdapter
@@ -99,22 +99,22 @@ class ExploreObserver(
                                         )
                                     } else {
                                         // A null or empty bucket list hides the chip row.
-                                        bucketRecyclerView.hide()
+                                        bucketRecyclerView.hideView()
                                     }
                                 }
                             }
                         }
                     }
                     state is UIState.Loading -> {
-                        shimmer.show()
-                        shimmer.c()
-                        recyclerView.hide()
+                        shimmer.showView()
+                        shimmer.startShimmer()
+                        recyclerView.hideView()
                     }
                     state is UIState.Error -> {
                         val errorMessage = ErrorHelper.fromThrowable(state.error)
-                        shimmer.hide()
-                        shimmer.d()
-                        recyclerView.hide()
+                        shimmer.hideView()
+                        shimmer.stopShimmer()
+                        recyclerView.hideView()
                     }
                 }
             }
@@ -125,20 +125,17 @@ class ExploreObserver(
                         val subscriptionIds = fragment.subscriptionIds
                         // Streams are subscribed only on a connected Success with at least one id.
                         if (!subscriptionIds.isNullOrEmpty()) {
-                            fragment.exploreViewModel.subscribeToStream(subscriptionIds)
+                            fragment.exploreViewModel.subscribeSocketData(subscriptionIds)
                         }
                     }
                 } else if (applyInitialState is UIState.Error) {
-                    fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore",
-                        "onError")
+                    fragment.eventHelper.trackEvent("exception_socket_connection_explore")
                 }
             }
             2 -> {
                 val throwable = value as Throwable?
                 if (throwable != null) {
-                    fragment.eventHelper.trackEventWithParams("exception_socket_connection_explore",
-                        throwable.localizedMessage
-                    )
+                    fragment.eventHelper.trackEvent("exception_socket_connection_explore")
                 }
 
             }
@@ -154,7 +151,7 @@ class ExploreObserver(
                 } else if (socketData.eventName != null) {
                     val eventName = socketData.eventName
                     val message = socketData.data.toString()
-                    fragment.socketPricingHelper.value.handleSocketResponse(fragment.visibleItems, socketData)
+                    fragment.socketPricingHelper.handleSocketResponse(fragment.visibleItems, socketData)
                 }
             }
             4 -> {
@@ -176,15 +173,15 @@ class ExploreObserver(
                     }
                 }
                 fragment.clearSelections()
-                fragment.binding?.bannerImage?.hide()
+                fragment.binding?.bannerImage?.hideView()
                 // The chip row is hidden only when the string holds both words, ignoring case,
                 // e.g. "Gold_Discover". Plain "gold" still fetches buckets.
                 if (category.contains("gold", ignoreCase = true) && category.contains("discover", ignoreCase = true)) {
 
-                    fragment.binding?.rvBucket?.hide()
+                    fragment.binding?.rvBucket?.hideView()
 
                 } else {
-                    fragment.exploreViewModel.fetchBuckets(category, null,false,true)
+                    fragment.exploreViewModel.getBucketCategory(category, null,false,true)
                 }
             }
             5 -> {
@@ -197,7 +194,7 @@ class ExploreObserver(
                 fragment.sortButtonState=filterStates.buttonState
                 // Unlike viewBy and sortBy, sortOrder and buttonState are taken as given, even
                 // when null.
-                fragment.defaultSortOrder = filterStates.sortOrder
+                fragment.defaultSortOrder = filterStates.finalState
                 fragment.loadAssetData(fragment.selectedCategory,fragment.defaultSortOrder,viewBy,fragment.selectedAssetClass)
             }
             6 -> {
@@ -205,7 +202,7 @@ class ExploreObserver(
                 // The label and reload follow without waiting for the write.
                 val range = value as String
                     //✅ Save persistently
-                    fragment.sharedPreferenceHelper.samplePreference.preferences.edit()
+                    fragment.sharedPreferenceHelper.samplePreference.sharedPreferences.edit()
                         .putString("explore_timeframe", range)
                         .apply()
                     // update UI label
@@ -235,7 +232,7 @@ class ExploreObserver(
                                 val globalStockOnboardingPagesHelper =
                                     GlobalStockOnboardingPagesHelper(fragment.activity,fragment.eventHelper)
                                 globalStockOnboardingPagesHelper.showLeverageOnboardingPages(data,null,
-                                    isFromLeverage = true, source= GlobalStockOnboardingPagesHelper.Companion.LeverageEducationSource.EXPLORE)
+                                    isExploreFlow = true, source= GlobalStockOnboardingPagesHelper.Companion.LeverageEducationSource.EXPLORE)
                             }
                         }
                     }

@@ -15,6 +15,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.PellaTor.R
+import com.pellator.Pluang.utils.events.EventHelper
+import com.pellator.Pluang.ui.synoRio.adapters.BaseBottomSheetChooseFilterAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleSelectorBottomSheetDialogRadioButton
 import com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity
@@ -451,6 +455,21 @@ class ExploreDialogHelper(
             )
 
             baseBottomSheetDialog.show()
+        }
+    }
+
+    /**
+     * The top movers' filter picker: a sheet listing the response's filters, the selected one
+     * marked; a pick is posted to filterLiveData by HomeChooseTopMoversClickListener.
+     */
+    fun showTopMoverChooseDialog(response: MasterExploreTopMoversResponse, selected: Int, eventHelper: EventHelper) {
+        context?.let {
+            val dialog = BaseBottomSheetDialog(it, R.layout.bottom_dialog_choose_assets)
+            dialog.findViewById<RecyclerView>(R.id.rv_items)?.apply {
+                layoutManager = LinearLayoutManager(it)
+                adapter = BaseBottomSheetChooseFilterAdapter(response.filters, HomeChooseTopMoversClickListener(this@ExploreDialogHelper, response, response, dialog), selected)
+            }
+            dialog.show()
         }
     }
 

@@ -20,8 +20,8 @@ import com.pellator.Pluang.ui.explore.pockets.adapter.ExplorePocketsAdapter
 import com.pellator.Pluang.ui.synoRio.helpers.DialogHelper
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.ui.pocket.PocketDetailActivity
-import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
-import com.pellator.Pluang.ui.pockets.showPocketError
+import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.helpers.AssetClickHelper
 import com.pellator.Pluang.utils.hideView
@@ -48,10 +48,10 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
     /**
      * The binding is non-null only between onCreateView and onDestroyView.
      */
-    private var binding: FragmentPocketListingBinding? = null
-    private var adapter: ExplorePocketsAdapter? = null
+    var binding: FragmentPocketListingBinding? = null
+    var adapter: ExplorePocketsAdapter? = null
     private var pocketListDisposable: Disposable? = null
-    private var pocketCategories: MutableList<PocketCategoryItem>? = null
+    var pocketCategories: MutableList<PocketCategoryItem>? = null
     private var selectedCategory: String? = null
 
     private fun fetchPocketList() {
@@ -99,7 +99,7 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
         if (isAdded) {
             // This needs the activity branch above to have run, because a lateinit
             // exploreViewModel that was never set throws on access.
-            exploreViewModel.tilesState.observe(viewLifecycleOwner, ActivityClickListener(this@ExplorePocketsFragment))
+            exploreViewModel.pocketItemsState.observe(viewLifecycleOwner, ActivityClickListener(this@ExplorePocketsFragment))
         }
 
         if (isAdded && activity != null) {
@@ -134,7 +134,7 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
 
                             activity?.let { activity ->
                                 if (hasUserSession()) {
-                                    val intent = Intent(activity, CreateNewPocketActivity::class.java)
+                                    val intent = PocketIntents.createNewPocket(activity)
                                     val gson = Gson()
                                     // The "data" extra carries the JSON text for null, not a
                                     // missing extra.
@@ -155,9 +155,9 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
                                     eventHelper = eventHelper,
                                     context = root.context,
                                     action = action,
-                                    rdpDealCode = null,
-                                    screenName =  "ExplorePocketsFragment",
-                                    user = hasUserSession(),
+                                    info = null,
+                                    source =  "ExplorePocketsFragment",
+                                    isLoggedIn = hasUserSession(),
                                 )
                             }
                         }
@@ -185,7 +185,7 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
                             ?: loadState.refresh as? LoadState.Error
                             errorState?.let {
                                 shimmerLayout.stopShimmer()
-                                showPocketError(it.error)
+                                showFragmentError(it.error)
                             }
                         }
                         rvPockets.adapter = adapter

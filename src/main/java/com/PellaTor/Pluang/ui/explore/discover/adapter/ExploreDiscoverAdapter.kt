@@ -17,7 +17,7 @@ import com.pellator.domain.model.explore.ExploreDiscoverItem
  * last-updated line. A null list shows no rows.
  */
 class ExploreDiscoverAdapter(
-    val onSentimentClick: (pid: String, screenType: String, sentimentId: String, changePoint: String, currencyId: String?) -> Unit,
+    val onSentimentClick: (topicName: String?, image: String?, heading: String?, desc: String?, buttonText: String?) -> Unit,
     val items: List<ExploreDiscoverItem>?,
 
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -68,15 +68,15 @@ class ExploreDiscoverAdapter(
                 )
                 // When label is null, the view keeps whatever text it already had.
                 label.label?.let { viewHolder.binding.tvLabel.text = it }
-                // Missing ids reach the callback as empty strings. currencyId is passed as it is,
-                // including null.
+                // The sentiment's label, image, title, description and button text go to the
+                // callback as they are, nulls included.
                 viewHolder.binding.clLabel.setOnClickListener {
                     onSentimentClick(
-                        label.pid.orEmpty(),
-                        label.screenType.orEmpty(),
-                        label.sentimentId.orEmpty(),
-                        label.changePoint.orEmpty(),
-                        label.currencyId
+                        label.label,
+                        label.image,
+                        label.title,
+                        label.description,
+                        label.buttonText
                     )
                 }
 

@@ -480,7 +480,7 @@ class ExploreAssetAdapter(
 
     interface ClickListener {
         fun onRefresh()
-        fun onTileClick(clickAction: ClickAction, tileInfo: TileInfo)
+        fun onTileClick(clickAction: ClickAction?, tileInfo: TileInfo?)
         fun onSeeAllClick()
     }
 }

@@ -230,8 +230,8 @@ class SearchAdapter(
 
     interface SearchClickListener {
         fun onSearchClicked()
-        fun onAssetClicked(item: SubAssetItem)
-        fun onTileActionClicked(clickAction: ClickAction, tileInfo: TileInfo)
+        fun onAssetClicked(item: SubAssetItem?)
+        fun onTileActionClicked(clickAction: ClickAction?, tileInfo: TileInfo?)
     }
 
 }

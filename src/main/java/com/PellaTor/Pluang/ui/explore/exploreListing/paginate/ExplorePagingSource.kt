@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.explore.exploreListing.paginate
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import app.mapper.ResponseMapper3
 import com.pellator.domain.model.explore.AssetResponse
 import com.pellator.domain.model.explore.BucketDetails
 import com.pellator.domain.model.explore.SubAssetItem
@@ -11,8 +12,8 @@ import io.reactivex.Single
 
 /**
  * Pages of one explore category's asset tiles, in the order and view asked for (sort, view, time
- * frame), optionally of one bucket or watchlist. Each page also posts the bucket's details and
- * the total count to resultLiveData.
+ * frame), optionally of one bucket or watchlist, flattened from its categories by ResponseMapper3.
+ * Each page also posts the bucket's details and the total count to resultLiveData.
  */
 class ExplorePagingSource(
     private val exploreUseCase: GetExploreUseCase,
@@ -43,7 +44,7 @@ class ExplorePagingSource(
         val assets = exploreUseCase.exploreRepository.getExploreAssetList(
             clickableCategory, page, categoryToHit, autoSelectedCategory, searchQuery, subCategory, startTime, logo
         )!!
-        return (exploreUseCase.buildSingle(assets) as Single<AssetResponse>)
+        return (exploreUseCase.buildSingle(assets).map(ResponseMapper3(25)) as Single<AssetResponse>)
             .map<LoadResult<Int, SubAssetItem>> { res ->
                 // The bucket's details and the total count go out with each page (0 when missing).
                 resultLiveData?.postValue(

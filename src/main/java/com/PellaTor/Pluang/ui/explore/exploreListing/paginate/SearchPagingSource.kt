@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.explore.exploreListing.paginate
 
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import app.mapper.ResponseMapper3
 import com.pellator.domain.model.explore.AssetResponse
 import com.pellator.domain.model.explore.SubAssetItem
 import com.pellator.domain.usecases.explore.GetExploreUseCase
@@ -28,7 +29,7 @@ class SearchPagingSource(
     override fun loadSingle(params: LoadParams<Int>): Single<LoadResult<Int, SubAssetItem>> {
         val page = params.key ?: 1
         val assets = exploreUseCase.exploreRepository.getExploreTiles(searchQuery, page, isForRecurringSearch)!!
-        return (exploreUseCase.buildSingle(assets) as Single<AssetResponse>)
+        return (exploreUseCase.buildSingle(assets).map(ResponseMapper3(26)) as Single<AssetResponse>)
             .map<LoadResult<Int, SubAssetItem>> {
                 LoadResult.Page(
                     data = it.assets,

@@ -84,7 +84,7 @@ class ExplorePocketsAdapter :
 
 			is ExplorePocketAssetModel.AssetResponse -> {
 				val dataHolder = (holder as ExplorePocketAssetViewHolder)
-				val pocketInfo = data.pocket
+				val pocketInfo = data.pocketItem
 				dataHolder.binding.run {
 					ImageHelper.loadImage(root.context, pocketInfo?.tileInfo?.icon, ivPocket, R.color.graycc)
 					tvName.text = pocketInfo?.tileInfo?.name
@@ -106,14 +106,14 @@ class ExplorePocketsAdapter :
 				dataHolder.binding.run {
 				// Title, info icon and button are shown or hidden together. tvSectionTitle is set
 				// either way.
-				if (data.isEnabled) {
+				if (data.enabled) {
 					 setVisibilityOnViews(View.VISIBLE, tvTitle, ivInfo, tvCreatePocket)
 				 } else {
 					 setVisibilityOnViews(View.GONE, tvTitle, ivInfo, tvCreatePocket)
 				 }
 
 					tvSectionTitle.text = title
-					tvCreatePocket.text = data.buttonText
+					tvCreatePocket.text = data.subtitle
 					// A tap does nothing when the separator has no clickAction.
 					tvCreatePocket.setOnClickListener { data.clickAction?.let { action -> onAssetClick?.invoke(action) } }
 					ivInfo.setOnClickListener {
@@ -135,6 +135,8 @@ class ExplorePocketsAdapter :
 					tvBanner.setOnClickListener { banner.clickAction?.let { action -> onBannerClick?.invoke(action) } }
 				}
 			}
+
+			null -> {}
 		}
 	}
 
@@ -146,7 +148,7 @@ class ExplorePocketsAdapter :
 					// never match, so a refresh always replaces them. Two pockets whose assetId is
 					// null match each other.
 					return if ((oldItem is ExplorePocketAssetModel.AssetResponse && newItem is ExplorePocketAssetModel.AssetResponse)) {
-						oldItem.pocket?.tileInfo?.assetId == newItem.pocket?.tileInfo?.assetId
+						oldItem.pocketItem?.tileInfo?.assetId == newItem.pocketItem?.tileInfo?.assetId
 					} else false
 				}
 

@@ -1,0 +1,48 @@
+package com.pellator.Pluang.ui.explore
+
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J14 from the home's explore tab: the explore tabs are the backend's asset categories, the tab a
+ * caller names lists that category's assets, and typing in the search field lists the matches.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MasterExploreFragmentTest {
+
+    private fun openExplore(tab: String?): MasterExploreFragment {
+        HomeTestSupport.signedIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            HomeActivity.createIntent(LoginTestSupport.app, tab, null)).setup().get()
+        return home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterExploreFragment
+    }
+
+    @Test
+    fun categoryTabListsItsAssetsAndSearchFindsAnAsset() {
+        val explore = openExplore("cryptocurrency")
+        val tabs = explore.binding!!.tabLayoutExplore
+        HomeTestSupport.idleUntil { tabs.tabCount == 5 }
+        assertEquals("Crypto", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+
+        val listing = explore.childFragmentManager.findFragmentByTag("EXPLORE_FRAGMENT") as ExploreFragment
+        HomeTestSupport.idleUntil { listing.exploreAssetAdapter?.snapshot()?.items?.size == 4 }
+        val symbols = listing.exploreAssetAdapter!!.snapshot().items
+            .filterIsInstance<ExploreAssetModel.AssetResponse>().map { it.subAssetItem.info?.displaySymbol }
+        assertEquals(listOf("BTC", "ETH", "DOGE"), symbols)
+
+        explore.binding!!.etSearch.setText("tesla")
+        HomeTestSupport.idleUntil { explore.searchAdapter.snapshot().items.any { it is ExploreAssetModel.AssetResponse } }
+        val found = explore.searchAdapter.snapshot().items.filterIsInstance<ExploreAssetModel.AssetResponse>()
+        assertEquals(listOf("TSLA"), found.map { it.subAssetItem.info?.displaySymbol })
+        assertEquals(View.VISIBLE, explore.binding!!.rvSearch.visibility)
+    }
+}
