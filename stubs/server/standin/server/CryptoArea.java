@@ -173,6 +173,10 @@ public final class CryptoArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             json.addProperty("subTitle", asset.name);
             json.addProperty("about", asset.name + " (" + asset.symbol + ") is a crypto asset traded in IDR.");
+            JsonArray aboutData = new JsonArray();
+            aboutData.add(keyValue("Symbol", asset.symbol));
+            aboutData.add(keyValue("Last close", rupiah(asset.lastClosingPrice)));
+            json.add("aboutData", aboutData);
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/performance", request -> {

@@ -20,7 +20,7 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.AssetHomeConstData
 import com.pellator.domain.model.assets.crypto.AssetAboutResponse
-import app.dialogs.ClickDispatcher2
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoKeyStatInfoClickListener
 
 /**
  * One observer class serves three LiveData sources, and kind selects how value is read. 0 expects
@@ -42,7 +42,7 @@ class CryptoAboutObserver(
                 // A null response returns before this point, so the shimmer stays visible until a
                 // non-null response arrives.
                 with(fragment.binding) {
-                    shimmerLayout.shimmerFrame.d()
+                    shimmerLayout.shimmerFrame.stopShimmer()
                     clAboutShimmer.hideView()
                     clAboutContent.showView()
 
@@ -157,7 +157,7 @@ class CryptoAboutObserver(
                             fragment.binding.llTechSnapshot.addView(keyStats.root)
                             // The listener holds the item itself, so each row dispatches its own
                             // snapshot entry.
-                            keyStats.root.setOnClickListener(ClickDispatcher2(5, it, fragment))
+                            keyStats.root.setOnClickListener(CryptoKeyStatInfoClickListener(it, fragment))
                         }
                     }
 
@@ -300,7 +300,7 @@ class CryptoAboutObserver(
                     // shimmer, ready for the next kind 0 emission.
                     clAboutContent.visibility = View.GONE
                     clAboutShimmer.visibility = View.VISIBLE
-                    shimmerLayout.shimmerFrame.d()
+                    shimmerLayout.shimmerFrame.stopShimmer()
                 }
             }
 
@@ -333,7 +333,7 @@ class CryptoAboutObserver(
                         val value = String.format(
                             "%s %s",
                             disclaimer,
-                            if (isDarkMode) fragment.getString(R.string.view_read_tnc_dark) else fragment.getString(
+                            if (isDarkMode()) fragment.getString(R.string.view_read_tnc_dark) else fragment.getString(
                                 R.string.view_read_tnc
                             )
                         )

@@ -133,6 +133,31 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivPoweredBy;
 
+  /** The shimmer include, under the name the about observer reads. */
+  @NonNull
+  public final LayoutCryptoAboutShimmerBinding shimmerLayout;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  @NonNull
+  public final AppCompatTextView tvTitleResource;
+
+  @NonNull
+  public final View viewSnapshotDivider;
+
+  @NonNull
+  public final View viewResourcesDivider;
+
+  @NonNull
+  public final View viewCommunityDivider;
+
+  @NonNull
+  public final View viewPeopleAlsoReadDivider;
+
   /**
    * Arguments are grouped by type, not by field order. There are eight ConstraintLayouts, counting
    * rootView, and clFaqTitle comes after logoImage. There are six icons in order One to
@@ -158,7 +183,9 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
       @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree,
       @NonNull View dividerFour,
       @NonNull AppCompatImageView ivFaqDropDown,
-      @NonNull AppCompatImageView ivPoweredBy) {
+      @NonNull AppCompatImageView ivPoweredBy,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView tvSubTitle, @NonNull AppCompatTextView tvTitleResource,
+      @NonNull View viewSnapshotDivider, @NonNull View viewResourcesDivider, @NonNull View viewCommunityDivider, @NonNull View viewPeopleAlsoReadDivider) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
     this.buttonRow = buttonRow;
@@ -195,6 +222,14 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.ivFaqDropDown = ivFaqDropDown;
     this.ivPoweredBy = ivPoweredBy;
+    this.shimmerLayout = layoutCryptoAboutShimmer;
+    this.subtitleText = subtitleText;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitleResource = tvTitleResource;
+    this.viewSnapshotDivider = viewSnapshotDivider;
+    this.viewResourcesDivider = viewResourcesDivider;
+    this.viewCommunityDivider = viewCommunityDivider;
+    this.viewPeopleAlsoReadDivider = viewPeopleAlsoReadDivider;
   }
 
   @Override
@@ -427,7 +462,49 @@ public final class FragmentCryptoAboutBinding implements ViewBinding {
       if (ivPoweredBy == null) {
         break missingId;
       }
-      return new FragmentCryptoAboutBinding((ConstraintLayout) rootView, bottomLayout, clAboutContent, clAboutShimmer, clDescription, ivDropDownCommunity, ivDropDownTechSnapshot, ivDropDownResource, ivDropDownAbout, iconFive, ivDropDownPeopleAlsoRead, logoImage, clFaqTitle, binding_layoutCryptoAboutShimmer, footerLayout, buttonRow, tabRow, llTechSnapshot, rvFaq, rvPeopleAlsoRead, rvResources, rvCommunity, tvPeopleAlsoRead, layoutResourcesTitle, tvTechSnapshot, layoutAboutTitle, priceText, tvCommunity, tvLicencedByDesc, tvTitle, dividerOne, dividerTwo, dividerThree, dividerFour, ivFaqDropDown, ivPoweredBy);
+      id = R.id.subtitle_text;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title;
+      AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_resource;
+      AppCompatTextView tvTitleResource = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleResource == null) {
+        break missingId;
+      }
+
+      id = R.id.view_snapshot_divider;
+      View viewSnapshotDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewSnapshotDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_resources_divider;
+      View viewResourcesDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewResourcesDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_community_divider;
+      View viewCommunityDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewCommunityDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.view_people_also_read_divider;
+      View viewPeopleAlsoReadDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewPeopleAlsoReadDivider == null) {
+        break missingId;
+      }
+
+      return new FragmentCryptoAboutBinding((ConstraintLayout) rootView, bottomLayout, clAboutContent, clAboutShimmer, clDescription, ivDropDownCommunity, ivDropDownTechSnapshot, ivDropDownResource, ivDropDownAbout, iconFive, ivDropDownPeopleAlsoRead, logoImage, clFaqTitle, binding_layoutCryptoAboutShimmer, footerLayout, buttonRow, tabRow, llTechSnapshot, rvFaq, rvPeopleAlsoRead, rvResources, rvCommunity, tvPeopleAlsoRead, layoutResourcesTitle, tvTechSnapshot, layoutAboutTitle, priceText, tvCommunity, tvLicencedByDesc, tvTitle, dividerOne, dividerTwo, dividerThree, dividerFour, ivFaqDropDown, ivPoweredBy, subtitleText, tvSubTitle, tvTitleResource, viewSnapshotDivider, viewResourcesDivider, viewCommunityDivider, viewPeopleAlsoReadDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -143,6 +143,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment);
+
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);

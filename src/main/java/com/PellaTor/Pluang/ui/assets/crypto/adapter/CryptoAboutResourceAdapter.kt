@@ -62,6 +62,6 @@ class CryptoAboutResourceAdapter(
     }
 
     interface OnItemClick {
-        fun onResourceClicked(resource: ResourcesItem)
+        fun onResourceClicked(resource: ResourcesItem?)
     }
 }

@@ -65,6 +65,6 @@ class CryptoAboutSubResourcesAdapter(
     }
 
     interface OnItemClick {
-        fun onSubResourceClicked(resource: ResourcesItem)
+        fun onSubResourceClicked(resource: ResourcesItem?)
     }
 }

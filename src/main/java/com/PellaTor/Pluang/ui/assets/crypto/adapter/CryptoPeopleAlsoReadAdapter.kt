@@ -47,6 +47,6 @@ class CryptoPeopleAlsoReadAdapter(
     inner class ResourceViewHolder(val binding: ItemCryptoPeopleAlsoReadBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClick {
-        fun onCommunityItemClick(item: CommunityItem)
+        fun onCommunityItemClick(item: CommunityItem?)
     }
 }

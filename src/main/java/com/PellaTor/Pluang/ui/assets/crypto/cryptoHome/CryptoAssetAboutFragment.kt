@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoAboutBinding
 import com.pellator.Pluang.MainApplication
-import com.pellator.Pluang.analytics.Analytics
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
@@ -25,7 +24,6 @@ import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoAboutSubResourcesAdapt
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoCommunityAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoPeopleAlsoReadAdapter
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.utils.RemoteConfigHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CommunityItem
@@ -52,12 +50,12 @@ class CryptoAssetAboutFragment :
     private var context: Context? = null
 
     // Each flag holds the state that the next toggle of its section applies
-    var aboutExpanded = false
-    var resourcesExpanded = false
-    var faqExpanded = false
-    var techSnapshotExpanded = false
-    var communityExpanded = false
-    var peopleAlsoReadExpanded = false
+    @JvmField var aboutExpanded = false
+    @JvmField var resourcesExpanded = false
+    @JvmField var faqExpanded = false
+    @JvmField var techSnapshotExpanded = false
+    @JvmField var communityExpanded = false
+    @JvmField var peopleAlsoReadExpanded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -165,7 +163,7 @@ class CryptoAssetAboutFragment :
         val bundle = Bundle()
         // Logged every time the view is created, which includes each time the fragment's view is
         // recreated.
-        Analytics.trackEvent("product_visit_about_tab", viewModel.assetName, viewModel.assetId, "Crypto", null, properties, bundle)
+        eventHelper.trackProductEvent("product_visit_about_tab", viewModel.assetName, viewModel.assetId, "Crypto", null, properties, bundle)
     }
 
     /**
@@ -184,9 +182,9 @@ class CryptoAssetAboutFragment :
 
         val analyticsFirebaseProperties = Bundle().apply { putString("adp_tab", adpTab) }
 
-        val analyticsProperties = hashMapOf<String, Any?>("adp_tab" to adpTab)
+        val analyticsProperties = hashMapOf<String, Any>("adp_tab" to adpTab)
 
-        Analytics.trackEvent(if (expanded) "expand_all" else "collapse_all", viewModel.assetName, viewModel.assetId, "Crypto", null, analyticsProperties, analyticsFirebaseProperties)
+        eventHelper.trackProductEvent(if (expanded) "expand_all" else "collapse_all", viewModel.assetName, viewModel.assetId, "Crypto", null, analyticsProperties, analyticsFirebaseProperties)
     }
 
     fun setAboutExpanded(expanded: Boolean) {
@@ -355,7 +353,7 @@ class CryptoAssetAboutFragment :
         }
     }
 
-    override fun onFaqQuestionClick() {
+    override fun onQuestionClick() {
         trackAboutTabClick("faq")
     }
 
@@ -396,7 +394,7 @@ class CryptoAssetAboutFragment :
                     startActivity(
                         WebViewActivity.createIntent(
                             activity,
-                            RemoteConfigHelper.getString("TOKOCRYPTO_TNC"),
+                            remoteConfigHelper.remoteConfig.getString("TOKOCRYPTO_TNC"),
                             getString(R.string.term_and_condition_text),
                         ),
                     )
@@ -413,7 +411,7 @@ class CryptoAssetAboutFragment :
         resourcesType: String? = null,
         socialType: String? = null,
     ) {
-        val analyticsProperties = hashMapOf<String, Any?>()
+        val analyticsProperties = hashMapOf<String, Any>()
         val firebaseProperties = Bundle()
 
         socialType?.let {
@@ -426,7 +424,7 @@ class CryptoAssetAboutFragment :
             firebaseProperties.putString("about_tab_resources_type", resourcesType)
         }
 
-        Analytics.trackEvent(
+        eventHelper.trackProductEvent(
             "product_visit_about_tab_clicked",
             viewModel.assetName,
             viewModel.assetId,

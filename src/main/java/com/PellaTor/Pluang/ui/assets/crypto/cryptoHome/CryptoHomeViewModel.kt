@@ -122,6 +122,22 @@ class CryptoHomeViewModel(
      var assetId: String? = null
      var newsQuery: String? = null
 
+    /** The coin's about tab: its description, snapshot, resources and community. */
+    fun aboutData() {
+        getCryptoHomeDataUseCase.execute(
+            getCryptoHomeDataUseCase.buildSingle(
+                getCryptoHomeDataUseCase.cryptoRepository.getCryptoCoinInfo(assetId)
+            ), object : DisposableSingleObserver<AssetAboutResponse>() {
+                override fun onError(e: Throwable) {
+                    aboutErrorLiveData.postValue(e.message)
+                }
+
+                override fun onSuccess(aboutResponse: AssetAboutResponse) {
+                    aboutLiveData.postValue(aboutResponse)
+                }
+            })
+    }
+
     /**
      * Performance and about are fetched on every call. Key stats, recommendations, news and time
      * frames are fetched only while their last state is not Success. Position, recurring buy and
@@ -188,18 +204,7 @@ class CryptoHomeViewModel(
             )
         }
 
-        getCryptoHomeDataUseCase.execute(
-            getCryptoHomeDataUseCase.buildSingle(
-                getCryptoHomeDataUseCase.cryptoRepository.getCryptoCoinInfo(assetId)
-            ), object : DisposableSingleObserver<AssetAboutResponse>() {
-                override fun onError(e: Throwable) {
-                    aboutErrorLiveData.postValue(e.message)
-                }
-
-                override fun onSuccess(aboutResponse: AssetAboutResponse) {
-                    aboutLiveData.postValue(aboutResponse)
-                }
-            })
+        aboutData()
 
             // These three requests depend on the user holding data for the asset, so the caller
             // leaves them out when there is none.
