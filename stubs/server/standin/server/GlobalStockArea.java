@@ -4,7 +4,8 @@
  * price history and the user's position; orders are placed in dollars or shares at the market (filled at once
  * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
  * cash or the shares held for the order until it is filled, amended or cancelled); the demo trading tutorial
- * reads its pages. Stocks are the market's "global_equity" assets; holdings are the user's holdings by asset id.
+ * reads its pages; a split the market announces (Split) asks the user to round a holding to whole shares.
+ * Stocks are the market's "global_equity" assets; holdings are the user's holdings by asset id.
  */
 package standin.server;
 
@@ -41,6 +42,13 @@ public final class GlobalStockArea extends BackendServer.Area {
         public BigDecimal heldCash = BigDecimal.ZERO;
         public double heldShares;
         public long createdAt = System.currentTimeMillis();
+    }
+
+    /** A split of a stock the market has announced: every oldShares shares become newShares shares at its time. */
+    public static final class Split {
+        public double oldShares;
+        public double newShares;
+        public long time;
     }
 
     /** Spread around the market price: the user buys a little above it and sells a little below it. */
@@ -167,6 +175,17 @@ public final class GlobalStockArea extends BackendServer.Area {
             return BackendServer.ok(result(server, order));
         });
 
+        // What a split asks of the user: a holding that the split would leave with a fraction of a share can be
+        // rounded up (buy what is missing) or down (sell the rest) before it takes effect.
+        server.route("GET", "v4/asset/global-stock/corporate-action/needed-action", request -> {
+            state.requireSession(request);
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            Split split = state.globalStockSplits.get(stock.id());
+            if (split == null) {
+                throw new BackendServer.ApiError(404, "CORPORATE_ACTION_NOT_FOUND", "No corporate action for " + stock.symbol);
+            }
+            return BackendServer.ok(neededAction(server, stock, split));
+        });
         server.route("GET", "v4/asset/global-stock/demo", request -> BackendServer.ok(demo(server)));
         server.route("GET", "v4/asset/global-stock/demo/price/history", request -> {
             Market.Asset stock = stock(state, request.query.get("globalStockId"));
@@ -183,6 +202,43 @@ public final class GlobalStockArea extends BackendServer.Area {
             json.addProperty("lastDayClosingPriceForRegMarket", stock.lastClosingPrice);
             return BackendServer.ok(json);
         });
+    }
+
+    static com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionNeededActionResponse neededAction(
+            BackendServer server, Market.Asset stock, Split split) {
+        BigDecimal ratio = BigDecimal.valueOf(split.newShares).divide(BigDecimal.valueOf(split.oldShares), 12, RoundingMode.HALF_UP);
+        BigDecimal after = BigDecimal.valueOf(holding(server.state, stock)).multiply(ratio);
+        BigDecimal fraction = after.subtract(after.setScale(0, RoundingMode.DOWN)).stripTrailingZeros();
+        boolean actionNeeded = fraction.signum() > 0;
+        JsonObject json = new JsonObject();
+        json.addProperty("companyCode", stock.symbol);
+        json.addProperty("actionType", split.newShares > split.oldShares ? "Stock split" : "Reverse stock split");
+        json.addProperty("title", quantity(split.oldShares) + " " + stock.symbol + " shares become " + quantity(split.newShares));
+        json.addProperty("description", "Your shares are converted at " + quantity(split.oldShares) + ":" + quantity(split.newShares) + ".");
+        json.add("corporateActionTime", server.gson.toJsonTree(new Timestamp(split.time)));
+        json.addProperty("isActionNeeded", actionNeeded);
+        if (actionNeeded) {
+            // Shares before the split that make up the missing (buy) or the extra (sell) fraction after it.
+            double toBuy = BigDecimal.ONE.subtract(fraction).divide(ratio, 6, RoundingMode.UP).doubleValue();
+            double toSell = fraction.divide(ratio, 6, RoundingMode.HALF_UP).doubleValue();
+            json.add("buy", action("Buy " + quantity(toBuy) + " shares", "Round your holding up to whole shares", toBuy, buyPrice(stock)));
+            json.add("sell", action("Sell " + quantity(toSell) + " shares", "Round your holding down to whole shares", toSell, sellPrice(stock)));
+            json.addProperty("warningMessage", "The split would leave you a fraction of a share");
+        } else {
+            json.addProperty("warningMessage", "No action is needed");
+        }
+        return server.gson.fromJson(json, com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionNeededActionResponse.class);
+    }
+
+    private static JsonObject action(String title, String description, double quantity, double price) {
+        JsonObject action = new JsonObject();
+        action.addProperty("title", title);
+        action.addProperty("description", description);
+        action.addProperty("value", "$" + usd(quantity * price).toPlainString());
+        action.addProperty("quantity", quantity);
+        action.addProperty("price", price);
+        action.addProperty("amount", usd(quantity * price).doubleValue());
+        return action;
     }
 
     /** The user's orders, oldest first; order ids count from 1 across every order. */

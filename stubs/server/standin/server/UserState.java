@@ -32,6 +32,8 @@ public final class UserState {
     public final List<GlobalStockArea.Order> globalStockOrders = new ArrayList<>();
     /** US stock news by stock id, newest first (GlobalStockArea). */
     public final Map<String, List<com.pellator.domain.model.assets.stock.StockNews>> globalStockNews = new HashMap<>();
+    /** Announced US stock splits by stock id (GlobalStockArea). */
+    public final Map<String, GlobalStockArea.Split> globalStockSplits = new HashMap<>();
 
     /** Log-in (LoginArea): whether the user has an account, the OTPs waiting by purpose, the messages sent. */
     public boolean registered = true;

@@ -1,5 +1,6 @@
 package app.click2
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import android.app.Activity
 import android.view.View
 
@@ -12,7 +13,6 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.adapters.OnboardingPagerAdapter
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockCorporateActionFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper
@@ -100,7 +100,7 @@ class MultiActionClickListener(
                     else -> activity.descriptionResponse?.cfdLeverage?.stockId
                 }
                 activity.startActivity(
-                    DeepLinkIntents.stockSplitDetails(
+                    StockSplitDetailsActivity.createIntent(
                         stockId.toLongOrZero().toInt(),
                         activity,
                         "asset page"

@@ -12,7 +12,7 @@ class StockSplitClickListener(private val activity: StockSplitDetailsActivity, p
     override fun onClick(p0: View?) {
         when(action) {
             0 -> {
-                val url = activity.eventHelper.remoteConfig.getString("GSS_STOCK_SPLIT_FAQ")
+                val url = activity.remoteConfigHelper.remoteConfig.getString("GSS_STOCK_SPLIT_FAQ")
                 val response = activity.corporateAction
                 // The page title is the action type, or empty when the corporate action has not
                 // loaded yet.

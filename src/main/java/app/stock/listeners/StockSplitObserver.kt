@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.StartTimerCountDown
+import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitCountDownTimer
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
@@ -111,7 +111,7 @@ class StockSplitObserver(
                                     )
                                 )
                             } else {
-                                activity.countDownTimer = StartTimerCountDown(
+                                activity.countDownTimer = StockSplitCountDownTimer(
                                     tvRecommendedActionTimer,
                                     activity,
                                     time.time - currentTime

@@ -969,6 +969,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(StockAmendOrderActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -141,9 +141,6 @@ object DeepLinkIntents {
         putExtra("source", source)
     }
 
-    fun stockSplitDetails(stockId: Int, activity: Activity, source: String?): Intent =
-        screen(activity, UI + "assets.stock.globalStock.StockSplitDetailsActivity").putExtra("stockId", stockId).putExtra("source", source)
-
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
             .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Intent
 import android.os.Bundle
@@ -378,7 +379,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // The stock split screen opens only when an id is present. It is converted
                         // to Int before use.
                         if(info?.id != null){
-                            context.startActivity(DeepLinkIntents.stockSplitDetails(info.id!!.toInt(), activity, "notification"))
+                            context.startActivity(StockSplitDetailsActivity.createIntent(info.id!!.toInt(), activity, "notification"))
                         }
                     } else {
                         // Any SCREEN target this build does not recognise ends up here and shows

@@ -8,11 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.databinding.ActivityStockSplitDetailsBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel
 import com.pellator.Pluang.utils.attachToDisposableSingleObserver
 import com.pellator.Pluang.utils.events.EventTracker
+import com.pellator.domain.base.uiStates.UIState
+import app.stock.listeners.StockSplitClickListener
+import app.stock.listeners.StockSplitObserver
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCorporateActionNeededActionResponse
 import javax.inject.Inject
@@ -52,9 +53,7 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
         super.onCreate(savedInstanceState)
 
         binding = ActivityStockSplitDetailsBinding.inflate(layoutInflater)
-        (this.applicationContext as MainApplication).component.provideSplitStocksDetailsViewModelInjector(
-            this
-        )
+        (this.applicationContext as MainApplication).component.inject(this)
         globalStockHomeViewModel =
             ViewModelProvider(this, viewModelFactory).get(GlobalStockHomeViewModel::class.java)
 
@@ -65,84 +64,17 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
             stockId = it.getIntExtra("stockId", 0)
             source = it.getStringExtra("source")
         }
-        initComponents()
-        binding.tvLearnMore.setOnClickListener {
-            trackEvent(EventTracker.corp_actions_learn_more_clicked,true)
-            val url = AppConstants.SPLIT_STOCK_LEARN_MORE_URL
-            startActivity(WebViewActivity.createIntent(this,id =  url))
-
-        }
-
-        binding.layoutHeader.backButton.setOnClickListener {
-            trackEvent(EventTracker.corp_single_stock_back_button_clicked,true)
-            finish()
-        }
-
-
-        binding.layoutBuySell.buySnpButton.setOnClickListener {
-            openBuySell(0.00,"BUY")
-        }
-
-        binding.layoutBuySell.sellSnpButton.setOnClickListener {
-            openBuySell(0.00,"SELL")
-        }
-
-        binding.layoutSell.sellButton.setOnClickListener {
-            openBuySell(0.00,"SELL")
-        }
+        binding.tvLearnMore.setOnClickListener(StockSplitClickListener(this, 0))
+        binding.layoutHeader.backButton.setOnClickListener(StockSplitClickListener(this, 1))
+        binding.layoutBuySell.buySnpButton.setOnClickListener(StockSplitClickListener(this, 2))
+        binding.layoutBuySell.sellSnpButton.setOnClickListener(StockSplitClickListener(this, 3))
+        binding.layoutSell.sellButton.setOnClickListener(StockSplitClickListener(this, 3))
         loadData()
 
         // These observers are attached after loadData() has started the requests. LiveData hands
         // its latest value to a new observer, so a result set earlier is still delivered.
-        globalStockHomeViewModel.corporateActionNeededApi.observe(this) { response ->
-            response?.let { responseResult ->
-                val boundValues: MutableMap<String, Boolean> = mutableMapOf()
-
-                // boundValues ends up holding "SUCCESS" or "OTHER" only if one of these listeners
-                // runs; otherwise an empty map is tracked.
-                handleLifecycleAwareResult(
-                    result = response,
-                    observer = this,
-                    onSuccessListener = {
-                        boundValues["SUCCESS"] = true
-
-                        this.corporateAction = responseResult.data
-                    },
-                    onErrorListener = {
-                        boundValues["OTHER"] = true
-                    },
-                    isBlocking = true
-
-                )
-                EventTracker.trackLoadDataApis(EventTracker.API_CORP_LOAD_CORPORATE_DETAILS, boundValues)
-
-            }
-        }
-
-        globalStockHomeViewModel.stockDescriptionData.observe(this) { response ->
-            response?.let {responseResult->
-                val boundValues: MutableMap<String,Boolean> = mutableMapOf()
-                handleLifecycleAwareResult(
-                    result = response,
-                    observer = this,
-                    onSuccessListener = {
-                        this.description = responseResult.data
-                        binding.layoutHeader.textViewTitleHeader.text = responseResult.data?.displayName ?: responseResult.data?.symbol
-                        boundValues["SUCCESS"] = true
-                    },
-                    neutralListener = {
-                    },
-                    onErrorListener = {
-                        boundValues["OTHER"] = true
-
-                    },
-                    isBlocking = true
-
-                )
-                EventTracker.trackLoadDataApis(EventTracker.API_CORP_LOAD_STOCK_DESC, boundValues)
-
-            }
-        }
+        globalStockHomeViewModel.corporateActionNeededAction.observe(this, StockSplitObserver(this, 0))
+        globalStockHomeViewModel.stockDescription.observe(this, StockSplitObserver(this, 1))
     }
 
     override fun onDestroy() {
@@ -153,12 +85,12 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
     }
 
     private fun loadCorporateAction() {
-        val corporateActionNeededApi = globalStockHomeViewModel.corporateActionNeededApi
+        val corporateActionNeededApi = globalStockHomeViewModel.corporateActionNeededAction
         // Sets Loading before the request is made so the observer shows blocking progress. If the
         // use case is null, no request is made.
-        corporateActionNeededApi.value = Result.Loading(showProgress = true)
-        globalStockHomeViewModel.getGlobalStockHomeDataUseCase?.let { useCase ->
-            useCase.execute(
+        corporateActionNeededApi.value = UIState.Loading()
+        globalStockHomeViewModel.globalStockHomeDataUseCase?.let { useCase ->
+            useCase.executeSingle(
                 useCase.buildSingle(useCase.globalStockRepository.getCorporateActionNeeded(stockId)),
                 corporateActionNeededApi.attachToDisposableSingleObserver()
             )
@@ -172,32 +104,22 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
         // Nothing opens until the stock description has loaded. companyCode falls back to "" when
         // the corporate action has not arrived yet.
         description?.let {
-            // The pro-mode remote config flag chooses between the two buy/sell screens, and both
+            // The user's pro-mode setting chooses between the two buy/sell screens, and both
             // get the same arguments.
-            if (dataManager.preferencesHelper.getRemoteConfigPro()?.isGssProModeEnabled() == true) {
+            if (sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                 startActivity(
-                    NewGlobalStockBuySellActivity.createIntent(
-                        this,
-                        transactionType,
-                        it,
-                        stockId.toLong(),
-                        corporateAction?.companyCode ?: "",
-                        it.displayName ?: "",
-                        initialQuantity
-                    )
+                    GlobalStockIntents.newBuySell(
+                        this, transactionType, it, corporateAction?.companyCode ?: "", it.displayName ?: "",
+                        stockId.toLong(), false, true, true, true, null, false, null
+                    ).putExtra("initialQuantity", initialQuantity)
                 )
             }
             else{
                 startActivity(
-                    GlobalStockBuySellActivity.createIntent(
-                        this,
-                        transactionType,
-                        it,
-                        stockId.toLong(),
-                        corporateAction?.companyCode ?: "",
-                        it.displayName ?: "",
-                        initialQuantity
-                    )
+                    GlobalStockIntents.buySell(
+                        this, transactionType, it, corporateAction?.companyCode ?: "", it.displayName ?: "",
+                        stockId.toLong(), false, true, true, null, false, null
+                    ).putExtra("initialQuantity", initialQuantity)
                 )
             }
 
@@ -233,9 +155,9 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
         description?.let { it ->
             eventHelper.trackProductEvent(event,it.displayName,
                 corporateAction?.companyCode?:"",
-                "USSS",
-                properties =  properties,
-                params = params
+                "USSS", null,
+                properties,
+                params
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -19,7 +20,6 @@ import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.wallet.RdnBalanceInformationAdapter
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 import com.pellator.Pluang.utils.hideView
@@ -99,7 +99,7 @@ class GlobalStockHomeClickListener(
                 }.toLongOrZero().toInt()
 
                 activity.startActivity(
-                    DeepLinkIntents.stockSplitDetails(
+                    StockSplitDetailsActivity.createIntent(
                         stockId,
                         activity,
                         "asset page"

@@ -71,7 +71,7 @@ import kotlinx.coroutines.flow.collectLatest
  * is nullable. When it is null, those fetches send no request and neither callback runs.
  * Technicals, signals and the user profile use non-null use cases and always send their requests.
  */
-class GlobalStockHomeViewModel(private val globalStockHomeDataUseCase: GetGlobalStockHomeDataUseCase?, private val globalStockApiInterface: GlobalStockApiInterface, private val socketUseCase: SocketUseCase, private val gssKycUseCase: GssKycUseCase, private val technicalIndicatorsUseCase: TechnicalIndicatorsUseCase, val signalsUseCase: GetSignalsUseCase, private val userProfileUseCase: UserProfileUseCase, val watchlistUseCase: GetWatchlistUseCase) : BaseViewModel<Any>() {
+class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHomeDataUseCase?, private val globalStockApiInterface: GlobalStockApiInterface, private val socketUseCase: SocketUseCase, private val gssKycUseCase: GssKycUseCase, private val technicalIndicatorsUseCase: TechnicalIndicatorsUseCase, val signalsUseCase: GetSignalsUseCase, private val userProfileUseCase: UserProfileUseCase, val watchlistUseCase: GetWatchlistUseCase) : BaseViewModel<Any>() {
 
     fun fetchAnalystCoverage(stockId: Int) {
         a.A(analystCoverage)
