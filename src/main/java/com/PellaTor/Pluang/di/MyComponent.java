@@ -37,6 +37,7 @@ public interface MyComponent {
     void inject(StockOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
@@ -105,6 +106,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletConfirmationActivity activity);
@@ -150,6 +153,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 
