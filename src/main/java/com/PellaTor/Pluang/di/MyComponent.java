@@ -37,6 +37,7 @@ public interface MyComponent {
     void inject(StockOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
@@ -46,6 +47,16 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
@@ -144,6 +155,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 
