@@ -1,5 +1,6 @@
 package analytics
 
+import android.content.SharedPreferences
 import com.pellator.Pluang.MainApplication
 import com.pellator.data.sharedpreference.SamplePreference
 import com.pellator.domain.model.userProfile.UserSettingsResponse
@@ -28,4 +29,9 @@ object ReferralCodeProvider {
     @JvmStatic
     fun getUserSettings(): UserSettingsResponse? =
         SamplePreference(MainApplication.getAppContext(), null).userSettings
+
+    /** The store the session and the screens' "don't show again" flags are kept in. */
+    @JvmStatic
+    val preferences: SharedPreferences
+        get() = SamplePreference(MainApplication.getAppContext(), null).sharedPreferences
 }

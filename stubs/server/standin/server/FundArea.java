@@ -6,27 +6,34 @@
  * details list the states it went through (placed, then waiting for the fund manager's NAV). The NAV history
  * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
  * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
- * (name, description, minimum investment) and the time frames of its NAV and AUM charts.
+ * (name, description, minimum investment) and the time frames of its NAV and AUM charts. A sale is paid out to
+ * one of the user's bank accounts; a buy is paid with GoPay or a bank's virtual account.
  */
 package standin.server;
 
 import com.pellator.domain.model.assets.AssetDescription;
 import com.pellator.domain.model.assets.AssetHomeConstData;
+import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods;
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethod;
+import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethodsResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundGraphTimeFrameResponse;
 import com.pellator.domain.model.assets.mutualFunds.GraphTimeFrameItem;
 import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundPriceHistoryResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse;
+import com.pellator.domain.model.userBankAccount.UserBank;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class FundArea extends BackendServer.Area {
@@ -64,6 +71,10 @@ final class FundArea extends BackendServer.Area {
             state.idrCash.credit(BigDecimal.valueOf(value));
             state.record("IDR", "SELL", "Sell " + fund.name, BigDecimal.valueOf(value), "successful");
             return BackendServer.ok(order(fund, "SELL", units, value, text(body, "sellType")));
+        });
+        server.route("GET", "v3/asset/fund/paymentMethods", request -> {
+            state.requireSession(request);
+            return BackendServer.ok("sell".equals(request.query.get("transactionType")) ? sellMethods() : buyMethods());
         });
         server.route("GET", "v3/asset/fund/price/history", request -> {
             Market.Asset fund = fund(request.query.get("fundCode"));
@@ -228,8 +239,30 @@ final class FundArea extends BackendServer.Area {
     private FundsAccountBalanceResponse balance(Market.Asset fund) {
         FundsAccountBalanceResponse balance = new FundsAccountBalanceResponse();
         balance.setBalance(units(fund));
-        balance.setEstimatedBalance(Math.floor(units(fund) * fund.price));
+        balance.setEstimatedBalance(units(fund));
         return balance;
+    }
+
+    /** A sale is paid out to one of the user's bank accounts: one method each. */
+    private FundPaymentMethodsResponse sellMethods() {
+        List<FundPaymentMethod> methods = new ArrayList<>();
+        for (UserBank bank : state.bankAccounts) {
+            methods.add(new FundPaymentMethod(0, methods.size(), bank.getId(), "BANK",
+                    bank.getBank() == null ? "Bank" : bank.getBank().getName(), bank.getAccountNumber(), bank.getAccountName(),
+                    null, null, null, null, false));
+        }
+        FundPaymentMethodsResponse response = new FundPaymentMethodsResponse();
+        response.setPaymentMethods(methods);
+        return response;
+    }
+
+    /** A buy is paid with GoPay or by a bank's virtual account. */
+    private static List<BuyPaymentMethods> buyMethods() {
+        return Arrays.asList(
+                new BuyPaymentMethods("E-wallet", 0, new ArrayList<>(Arrays.asList(
+                        new FundPaymentMethod(0, 0, 0, "gopay", "GoPay", null, null, null, null, null, null, false)))),
+                new BuyPaymentMethods("Bank transfer", 1, new ArrayList<>(Arrays.asList(
+                        new FundPaymentMethod(1, 0, 0, "va", "BCA Virtual Account", null, null, null, "bca", null, null, false)))));
     }
 
     private FundBuySellResponse order(Market.Asset fund, String type, double units, long value, String sellType) {

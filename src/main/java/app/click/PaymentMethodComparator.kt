@@ -17,7 +17,7 @@ class PaymentMethodComparator(
 
         // Sort each method's payment channels list using the same comparator instance
         for (entry in methodsList) {
-            entry.paymentChannels?.sortWith(sorter)
+            (entry.paymentChannels as MutableList<FundPaymentMethod>?)?.sortWith(sorter)
         }
 
         // Return the comparison based on the "index" field

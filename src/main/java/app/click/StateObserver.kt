@@ -1,5 +1,6 @@
 package app.click
 
+import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -20,7 +21,7 @@ import com.pellator.Pluang.ui.assets.gold.goldGift.adapter.CountryCodeListAdapte
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.CountryCodeSearchWatcher
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
+import com.pellator.Pluang.ui.assets.mutualFunds.FundIntents
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -124,7 +125,7 @@ class StateObserver(
                                 val currencyMode = activity.currencyMode?.uppercase(Locale.getDefault())
                                 val amount = activity.amount
                                 if (amount != null) {
-                                    viewModel.fetchPaymentMethods(amount, currencyMode)
+                                    viewModel.getPaymentMethod(amount, currencyMode)
                                 }
                             }
                         }
@@ -148,14 +149,14 @@ class StateObserver(
                             activity.hideLoading()
                             // Tokenization runs only when both transactionId and currencyMode are
                             // set; otherwise this success just hides the loader.
-                            if (activity.transactionId != null && activity.currencyMode != null) {
+                            if (activity.fundCode != null && activity.currencyMode != null) {
                                 activity.goPayTokenization = GoPayTokenization(
                                     activity,
                                     activity,
                                     activity.sharedPreferenceHelper,
                                     GopayTokenizationActivityValue.FUND,
                                     GopayTokenizationEquireOrProceedValue.PROCEEDWITHTRANSACTION,
-                                    activity.transactionId!!,
+                                    activity.fundCode!!,
                                     activity.currencyMode!!
                                 )
                                 // With no leading "+" or "0", the stored number begins directly
@@ -217,10 +218,10 @@ class StateObserver(
                                 || response.vendorChannel != null && response.vendorChannel.equals("XENDIT", true)
                             ) {
                                 activity.startActivity(
-                                    FundsBuyBankActivity.createIntent(
+                                    FundIntents.fundsBuyBank(
                                         activity,
                                         response,
-                                        activity.transactionId,
+                                        activity.fundCode,
                                         "CONFIRMATION",
                                         activity.currencyMode
                                     )
@@ -248,7 +249,7 @@ class StateObserver(
                                         activity.startActivity(intent)
                                         activity.finish()
                                     } catch (e: Exception) {
-                                        ErrorLogger.logException(e)
+                                        ErrorLogger.log(e)
                                         result = 0
                                     }
                                     if (result == 0) {
@@ -286,7 +287,7 @@ class StateObserver(
                                         response.id,
                                         "BUY",
                                         true,
-                                        activity.transactionId,
+                                        activity.fundCode.orEmpty(),
                                         response,
                                         activity.currencyMode
                                     )
@@ -317,7 +318,7 @@ class StateObserver(
                         val data = countryCodeResponse.data
                         if (data != null) {
                             activity.hideLoading()
-                            activity.countryCodes = data as List<*>
+                            activity.countryCodes = data as List<CountryCodeData>
                             // A new dialog is built on every success and stored on the activity,
                             // replacing any earlier reference.
                             val dialog = BaseFullScreenDialog(activity, R.layout.dialog_for_item_list)

@@ -23,7 +23,7 @@ internal class FundsSellConfirmationObserver(private val activity: FundsSellConf
     override fun onChanged(state: Any?) {
         when (onChangeAction) {
             0 -> when (state) {
-                is UIState.Success -> {
+                is UIState.Success<*> -> {
                     state.value?.apply {
                         activity.enableSwipe()
                         val intent = Intent(activity, FundBuySellOrderCompleteActivity::class.java)
@@ -41,14 +41,14 @@ internal class FundsSellConfirmationObserver(private val activity: FundsSellConf
                     }
                 }
 
-                is UIState.Error -> {
+                is UIState.Error<*> -> {
                     val errorPayload = ErrorHelper.fromThrowable(state.error)
                     activity.enableSwipe()
                     // Errors whose status code is 0 re-enable the swipe but show no toast.
                     if (errorPayload.statusCode != 0) Toast.makeText(activity, errorPayload.message, Toast.LENGTH_SHORT).show()
                 }
 
-                is UIState.Loading -> {
+                is UIState.Loading<*> -> {
                     activity.showLoading()
                     // Swiping stays off until a Success or Error result turns it back on, so the
                     // order can't be submitted twice while one is pending.
@@ -57,7 +57,7 @@ internal class FundsSellConfirmationObserver(private val activity: FundsSellConf
             }
 
             else -> when (state) {
-                is UIState.Success -> {
+                is UIState.Success<*> -> {
                     activity.showMainLayout()
                     state.value?.apply {
                         activity.showMainLayout()
@@ -68,7 +68,7 @@ internal class FundsSellConfirmationObserver(private val activity: FundsSellConf
                     }
                 }
 
-                is UIState.Error ->{
+                is UIState.Error<*> ->{
                     val errorPayload = ErrorHelper.fromThrowable(state.error)
                     with(activity.binding) {
                         androidx.paging.a.v(
@@ -85,8 +85,8 @@ internal class FundsSellConfirmationObserver(private val activity: FundsSellConf
                         Toast.makeText(activity, errorPayload.message, Toast.LENGTH_SHORT).show()
                 }
 
-                is UIState.Loading -> {
-                    activity.binding.fundsConfirmationShimmerLayout.c()
+                is UIState.Loading<*> -> {
+                    activity.binding.fundsConfirmationShimmerLayout.startShimmer()
                     // While the review loads, the main layout is hidden and the shimmer is shown
                     // in its place.
                     activity.binding.mainLayout.hideView()

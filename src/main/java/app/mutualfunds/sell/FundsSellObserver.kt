@@ -37,13 +37,13 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                             // A missing balance shows 0.00.
                             balanceText.text =
                                     String.format(
-                                            activity.getString(if (activity.isRupiahMode()) R.string.balance_display_format else R.string.usd_balance_format),
-                                            NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(activity.fundsAccountBalance?.estimatedBalance?.times(activity.nav) ?: 0.0).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString())
+                                            activity.getString(if (activity.isIdrMode()) R.string.balance_display_format else R.string.usd_balance_format),
+                                            NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(activity.fundsAccountBalance?.estimatedBalance?.times(activity.currentNav) ?: 0.0).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString())
                                     )
                             // The approximate line shows nav alone, with the same rounding and
                             // currency format as the balance.
-                            approximateText.text = String.format("%s%s", "≈ ", String.format(activity.getString(if (activity.isRupiahMode()) R.string.balance_display_format else R.string.usd_balance_format),
-                                    NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(activity.nav).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString())))
+                            approximateText.text = String.format("%s%s", "≈ ", String.format(activity.getString(if (activity.isIdrMode()) R.string.balance_display_format else R.string.usd_balance_format),
+                                    NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(activity.currentNav).setScale(2, BigDecimal.ROUND_HALF_EVEN).toString())))
                         }
                     }
                 } else if (it is UIState.Error) {
@@ -67,8 +67,8 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                             activity.startActivity(
                                     FundsSellConfirmationActivity.newIntent(
                                             activity, fundSellReviewResponse,
-                                            activity.fundCode, paymentMethodsResponse, activity.sellType,
-                                            activity.fundName, activity.mode, activity.fundLogo, activity.nav
+                                            activity.fundSymbol, paymentMethodsResponse, activity.sellType,
+                                            activity.fundName, activity.mode, activity.assetIcon, activity.currentNav
                                     )
                             )
                         }
@@ -81,23 +81,23 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                     // their own event names, and other funds go through logSellFailure. A sell
                     // type starting with PARTIAL counts as continue, and any other type counts as
                     // sell-all.
-                    if (activity.fundCode.startsWith("DRH", true)) {
+                    if (activity.fundSymbol.startsWith("DRH", true)) {
                         if (activity.sellType.startsWith("PARTIAL",true)) {
-                            activity.analyticsHelper.trackEvent("mf_drh_sell_continue_failed")
+                            activity.eventHelper.trackEvent("mf_drh_sell_continue_failed")
                         } else {
-                            activity.analyticsHelper.trackEvent("mf_drh_sell_all_failed")
+                            activity.eventHelper.trackEvent("mf_drh_sell_all_failed")
                         }
-                    } else if (activity.fundCode.startsWith("DNI", true)) {
+                    } else if (activity.fundSymbol.startsWith("DNI", true)) {
                         if (activity.sellType.startsWith("PARTIAL",true)) {
-                            activity.analyticsHelper.trackEvent("mf_dni_sell_continue_failed")
+                            activity.eventHelper.trackEvent("mf_dni_sell_continue_failed")
                         } else {
-                            activity.analyticsHelper.trackEvent("mf_dni_sell_all_failed")
+                            activity.eventHelper.trackEvent("mf_dni_sell_all_failed")
                         }
                     } else {
                         if (activity.sellType.startsWith("PARTIAL",true)) {
-                            activity.logSellFailure("mf_sell_continue_failed")
+                            activity.trackFundEvent("mf_sell_continue_failed")
                         } else {
-                            activity.logSellFailure("mf_sell_all_failed")
+                            activity.trackFundEvent("mf_sell_all_failed")
                         }
                     }
                     // These codes each show a dialog, reset the sell state and return early, so
@@ -110,12 +110,12 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                                 return@onChanged
                             }
                             "6306" -> {
-                                activity.showSellMessageDialog(categorizedError.getMessage(), activity.getString(R.string.cannot_sell_all_text_tv))
+                                activity.showErrorDialog(categorizedError.getMessage(), activity.getString(R.string.cannot_sell_all_text_tv))
                                 activity.resetSellState()
                                 return@onChanged
                             }
                             "6308" -> {
-                                activity.showSellMessageDialog(categorizedError.getMessage(), activity.getString(R.string.minimum_sell_limit))
+                                activity.showErrorDialog(categorizedError.getMessage(), activity.getString(R.string.minimum_sell_limit))
                                 activity.resetSellState()
                                 return@onChanged
                             }
@@ -147,8 +147,8 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
                                     // Selection is set on the first method before sorting, so
                                     // after the sort the selected method may no longer be at index
                                     // 0.
-                                    for (i in 0 until listPayments.size) listPayments[i].setSelected(false)
-                                    listPayments[0].setSelected(true)
+                                    for (i in 0 until listPayments.size) listPayments[i].isSelected = false
+                                    listPayments[0].isSelected = true
                                     if (listPayments.isNotEmpty()) Collections.sort(listPayments, SortComparator(11))
                                 }
 
@@ -167,7 +167,7 @@ class FundsSellObserver(private val activity: FundsSellAmountActivity, private v
             }
             else -> {
                 val it = state as Editable
-                activity.onAmountTextChanged()
+                activity.updateUnitsText()
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ActivityFundsBuyConfirmationBinding implements ViewBinding {
   public final SwipeLayout swipeSlider;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final Group termsConditionGroup;
@@ -99,7 +99,7 @@ public final class ActivityFundsBuyConfirmationBinding implements ViewBinding {
       @NonNull AppCompatTextView paymentMethodTv,
       @NonNull SwipeLayout swipeLayout,
       @NonNull SwipeLayout swipeSlider,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
       @NonNull Group termsConditionGroup,
       @NonNull AppCompatTextView tvAdminFeeValue,
       @NonNull AppCompatTextView tvAmount,
@@ -210,14 +210,15 @@ public final class ActivityFundsBuyConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_slider;
+      // The one swipe control, which the screen and the checkbox read under two names.
+      id = R.id.swipe_layout;
       SwipeLayout swipeSlider = ViewBindings.findChildViewById(rootView, id);
       if (swipeSlider == null) {
         break missingId;
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

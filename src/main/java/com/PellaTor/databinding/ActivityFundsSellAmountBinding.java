@@ -22,13 +22,22 @@ public final class ActivityFundsSellAmountBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView amountEditText;
+  public final AppCompatEditText amountEditText;
 
   @NonNull
   public final AppCompatEditText amountInput;
 
   @NonNull
   public final AppCompatTextView amountLabel;
+
+  @NonNull
+  public final AppCompatTextView approximateText;
+
+  @NonNull
+  public final AppCompatTextView availableLabel;
+
+  @NonNull
+  public final AppCompatTextView balanceText;
 
   @NonNull
   public final AppCompatButton btn100Per;
@@ -64,9 +73,12 @@ public final class ActivityFundsSellAmountBinding implements ViewBinding {
   public final AppCompatTextView tvRupiah;
 
   private ActivityFundsSellAmountBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView amountEditText,
+      @NonNull AppCompatEditText amountEditText,
       @NonNull AppCompatEditText amountInput,
       @NonNull AppCompatTextView amountLabel,
+      @NonNull AppCompatTextView approximateText,
+      @NonNull AppCompatTextView availableLabel,
+      @NonNull AppCompatTextView balanceText,
       @NonNull AppCompatButton btn100Per,
       @NonNull AppCompatButton btn25Per,
       @NonNull AppCompatButton btn50Per,
@@ -82,6 +94,9 @@ public final class ActivityFundsSellAmountBinding implements ViewBinding {
     this.amountEditText = amountEditText;
     this.amountInput = amountInput;
     this.amountLabel = amountLabel;
+    this.approximateText = approximateText;
+    this.availableLabel = availableLabel;
+    this.balanceText = balanceText;
     this.btn100Per = btn100Per;
     this.btn25Per = btn25Per;
     this.btn50Per = btn50Per;
@@ -111,21 +126,41 @@ public final class ActivityFundsSellAmountBinding implements ViewBinding {
   public static ActivityFundsSellAmountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.amount_edit_text;
-      AppCompatTextView amountEditText = ViewBindings.findChildViewById(rootView, id);
+      // The amount is typed into one field, which the screen and its listeners read under three names.
+      id = R.id.et_fund_sell_amount;
+      AppCompatEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
       if (amountEditText == null) {
         break missingId;
       }
 
-      id = R.id.amount_input;
+      id = R.id.et_fund_sell_amount;
       AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R.id.amount_label;
+      // The currency sign beside the amount, which the colour task calls the amount's label.
+      id = R.id.tv_rupiah;
       AppCompatTextView amountLabel = ViewBindings.findChildViewById(rootView, id);
       if (amountLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.approximate_text;
+      AppCompatTextView approximateText = ViewBindings.findChildViewById(rootView, id);
+      if (approximateText == null) {
+        break missingId;
+      }
+
+      id = R.id.available_label;
+      AppCompatTextView availableLabel = ViewBindings.findChildViewById(rootView, id);
+      if (availableLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_text;
+      AppCompatTextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
         break missingId;
       }
 
@@ -195,7 +230,7 @@ public final class ActivityFundsSellAmountBinding implements ViewBinding {
       if (tvRupiah == null) {
         break missingId;
       }
-      return new ActivityFundsSellAmountBinding((ConstraintLayout) rootView, amountEditText, amountInput, amountLabel, btn100Per, btn25Per, btn50Per, btn75Per, btnContinue, etFundSellAmount, binding_headerLayout, icLogo, tvEstimatedUnit, tvOneUnitFund, tvRupiah);
+      return new ActivityFundsSellAmountBinding((ConstraintLayout) rootView, amountEditText, amountInput, amountLabel, approximateText, availableLabel, balanceText, btn100Per, btn25Per, btn50Per, btn75Per, btnContinue, etFundSellAmount, binding_headerLayout, icLogo, tvEstimatedUnit, tvOneUnitFund, tvRupiah);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -190,7 +190,8 @@ public final class ActivityFundsSellConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_button;
+      // One swipe control, which the screen, its observer and the checkbox read under three names.
+      id = R.id.swipe_layout;
       SwipeLayout swipeButton = ViewBindings.findChildViewById(rootView, id);
       if (swipeButton == null) {
         break missingId;
@@ -202,7 +203,7 @@ public final class ActivityFundsSellConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_slider;
+      id = R.id.swipe_layout;
       SwipeLayout swipeSlider = ViewBindings.findChildViewById(rootView, id);
       if (swipeSlider == null) {
         break missingId;

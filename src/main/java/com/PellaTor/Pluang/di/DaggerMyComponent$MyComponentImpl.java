@@ -480,6 +480,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.FundBuyReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundPaymentMethodBuyUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GopayLinkStatusUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GoPayTokenizationDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
         creators.put(FundsSellAmountViewModel.class, () -> new FundsSellAmountViewModel(
                 new GetFundBalanceUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -771,6 +778,30 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

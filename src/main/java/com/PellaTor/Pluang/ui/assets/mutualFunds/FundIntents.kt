@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.assets.mutualFunds
 
 import android.app.Activity
 import android.content.Intent
+import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
 
 /**
  * The intents of the fund screens that the fund page opens and that are not in the build yet, so that
@@ -20,4 +21,13 @@ object FundIntents {
         .putExtra("minInvestment", minInvestment).putExtra("fundCode", fundCode).putExtra("sameDay", sameDayCutOff)
         .putExtra("nextDay", nextDayCutOff).putExtra("fundName", fundName).putExtra("funSheet", fundSheet)
         .putExtra("procpectus", prospectusUrl).putExtra("mode", currency).putExtra("fundLogo", fundLogo).putExtra("nav", nav)
+
+    /** As PdfViewActivity.createIntent: a PDF (prospectus, fact sheet) under its heading. */
+    fun pdfView(activity: Activity, url: String?, heading: String?): Intent = screen(activity, UI + "profile.PdfViewActivity")
+        .putExtra("url", url).putExtra("heading", heading).putExtra("screenName", activity.javaClass.simpleName)
+
+    /** As FundsBuyBankActivity.createIntent: the bank transfer of a buy (its instructions and receipt upload). */
+    fun fundsBuyBank(activity: Activity, data: FundBuySellResponse?, fundCode: String?, fromActivity: String?, mode: String?): Intent =
+        screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity").putExtra("fundCode", fundCode)
+            .putExtra("fromActivity", fromActivity).putExtra("mode", mode).putExtra("data", data)
 }

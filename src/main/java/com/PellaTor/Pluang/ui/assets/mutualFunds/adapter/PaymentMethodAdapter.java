@@ -102,7 +102,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
 
             } else {
                 // On this path the icon is loaded on every bind, with no tag check.
-                ImageHelper.displayImage(context, paymentMethod.getIcon(), binding.icon, R.color.graycc);
+                ImageHelper.loadImage(context, paymentMethod.getIcon(), binding.icon, R.color.graycc);
                 binding.value.setText(paymentMethod.getTitle());
                 binding.title.setText(paymentMethod.getDescription());
 
@@ -122,7 +122,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
                     // Otherwise the amount is formatted by NumberFormatHelper, wrapped in
                     // balance_display_format, and prefixed with the balance label and ": ".
                     binding.subtitle.setText(context.getString(R.string.balance_text) + ": " + String.format(context.getString(R.string.balance_display_format),
-                            NumberFormatHelper.formatAmount(String.valueOf(paymentMethod.getAmount()))));
+                            NumberFormatHelper.formatAmountInput(String.valueOf(paymentMethod.getAmount()))));
 
                     binding.subtitle.setTextColor(context.getResources().getColor(R.color.primaryColor));
                 }

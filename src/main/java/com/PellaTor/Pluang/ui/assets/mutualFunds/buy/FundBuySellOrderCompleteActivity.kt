@@ -50,7 +50,7 @@ class FundBuySellOrderCompleteActivity:BaseActivity<FundOrderDetailViewModel>() 
         fundOrderDetailViewModel.assetHomeConstState.observe(this) { bindOrderDetails() }
         fundOrderDetailViewModel.topUpInformationState.observe(this) { state ->
             if (state is UIState.Loading<*>) {
-                showLoadingView()
+                showLoading()
             }
         }
         val intent = intent
@@ -63,7 +63,7 @@ class FundBuySellOrderCompleteActivity:BaseActivity<FundOrderDetailViewModel>() 
             // Opened with a payment id: the order details are loaded first
             if (gopayId > 0) {
                 binding.clOrderDetails.hideView()
-                showLoadingView()
+                showLoading()
                 hideErrorView()
                 fundOrderDetailViewModel.getData(gopayId)
 
@@ -101,6 +101,10 @@ class FundBuySellOrderCompleteActivity:BaseActivity<FundOrderDetailViewModel>() 
         binding.btnDone.setOnClickListener(fundBuySellOrderCompleteClickListener)
     }
     
+    /** The screen has no error view of its own: a failed load leaves the order details hidden. */
+    fun hideErrorView() {
+    }
+
     fun getBalanceFormat(): String {
         // A null flag counts as rupiah.
         return if (isUsdMode == true) {

@@ -41,4 +41,9 @@ class FundOrderDetailViewModel(
         getFundOrderProcessingInfoUseCase.execute(GetFundOrderProcessingInfoObserver(this),
             GetFundOrderProcessingInfoUseCase.Params(fundCode, type))
     }
+
+    /** The top-up (a GoPay payment) that paid for an order, by its id. */
+    fun getData(topUpId: Long) {
+        getTopUpInformationUseCase.execute(GetDataObserver(this), GetTopUpInformationUseCase.Params(topUpId))
+    }
 }

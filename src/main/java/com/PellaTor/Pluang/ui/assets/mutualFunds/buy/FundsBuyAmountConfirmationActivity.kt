@@ -29,7 +29,7 @@ import com.pellator.Pluang.ui.assets.mutualFunds.home.FundTextType
 import com.pellator.Pluang.ui.assets.mutualFunds.home.setBalanceText
 import com.pellator.Pluang.ui.assets.mutualFunds.home.setTodayPriceText
 import com.pellator.Pluang.ui.assets.mutualFunds.home.setValueText
-import com.pellator.Pluang.ui.profile.PdfViewActivity
+import com.pellator.Pluang.ui.assets.mutualFunds.FundIntents
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.Consts
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
@@ -57,13 +57,14 @@ import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTopUpLinkRequest
 import com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase
 import com.lorsaria.sdk.gopaycheckout.core.account.AccountResponse
 import app.click.ClickHandler
-import app.click.DispatchingClickListener
+import app.mutualfunds.buy.FundsGoPayLinkClickListener
 import app.click.PaymentMethodComparator
 import app.click.StateObserver
-import app.crypto.overview.CheckedChangeDispatcher
+import app.mutualfunds.FundsCheckedChangeDispatcher
 import app.weldafen.observers.DialogDismissClickListener
 import java.util.Collections
 import java.util.Locale
+import javax.inject.Inject
 
 class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>(),
     PaymentMethodAdapter.onItemClick,
@@ -72,6 +73,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
     BuyPaymentMethodAdapter.OnItemClicked {
     companion object
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var buyAmountViewModel: FundsBuyAmountViewModel
     lateinit var binding: ActivityFundsBuyConfirmationBinding
@@ -109,7 +111,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         (applicationContext as MainApplication).component.inject(this)
         buyAmountViewModel =
             ViewModelProvider(this, viewModelFactory).get(FundsBuyAmountViewModel::class.java)
-        observeBaseViewModel()
+        onViewModelCreated()
         setLoadingLogoAnimation(binding.lottieOrderProcessing)
         setSwipeUpArrowAnimation(binding.swipeToComplete)
         samplePreference = sharedPreferenceHelper.samplePreference
@@ -142,34 +144,22 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 // subTotal takes priority and amount is used only when subTotal is exactly 0.0.
                 // toLong() drops the fraction, so 150000.75 is shown as "150000".
                 if (fundBuyReviewResponse!!.subTotal != 0.0) {
-                    setValueText(
-                        binding.tvAmountValue,
+                    binding.tvAmountValue.setValueText(
                         fundTextType,
-                        fundBuyReviewResponse!!.subTotal.toLong().toString(),
-                        isSync = false,
-                        isInWallet = false
+                        fundBuyReviewResponse!!.subTotal.toLong().toString()
                     )
-                    setValueText(
-                        binding.tvAmount,
+                    binding.tvAmount.setValueText(
                         fundTextType,
-                        fundBuyReviewResponse!!.subTotal.toLong().toString(),
-                        isSync = false,
-                        isInWallet = false
+                        fundBuyReviewResponse!!.subTotal.toLong().toString()
                     )
                 } else {
-                    setValueText(
-                        binding.tvAmountValue,
+                    binding.tvAmountValue.setValueText(
                         fundTextType,
-                        fundBuyReviewResponse!!.amount.toLong().toString(),
-                        isSync = false,
-                        isInWallet = false
+                        fundBuyReviewResponse!!.amount.toLong().toString()
                     )
-                    setValueText(
-                        binding.tvAmount,
+                    binding.tvAmount.setValueText(
                         fundTextType,
-                        fundBuyReviewResponse!!.amount.toLong().toString(),
-                        isSync = false,
-                        isInWallet = false
+                        fundBuyReviewResponse!!.amount.toLong().toString()
                     )
                 }
                 // Only an exact 0.0 fee shows the free label. Any other value, even a tiny one, is
@@ -177,22 +167,18 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 if (fundBuyReviewResponse!!.fee == 0.0) {
                     binding.tvAdminFeeValue.text = getString(R.string.free_text)
                 } else {
-                    setBalanceText(
-                        binding.tvAdminFeeValue,
+                    binding.tvAdminFeeValue.setBalanceText(
                         fundTextType,
                         fundBuyReviewResponse!!.fee,
                         null,
                         true
                     )
                 }
-                setValueText(
-                    binding.tvTotalValue,
+                binding.tvTotalValue.setValueText(
                     fundTextType,
-                    fundBuyReviewResponse!!.finalPrice.toLong().toString(),
-                    isSync = false,
-                    isInWallet = false
+                    fundBuyReviewResponse!!.finalPrice.toLong().toString()
                 )
-                setTodayPriceText(binding.tvTodayPrice, fundTextType, navValue, 2, 8)
+                binding.tvTodayPrice.setTodayPriceText(fundTextType, navValue, 2, 8)
                 // Produces "1 <fundName> ". A null fundName is appended as the text "null".
                 val sb = StringBuilder()
                     .append("1").append(" ").append(fundName).append(" ").toString()
@@ -283,7 +269,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                                                 goPayTokenizationRequest.amount = fundBuyReviewResponse!!.finalPrice
                                             }
                                             goPayTokenizationRequest.fundCode = fundCode
-                                            showProgressDialog()
+                                            showLoader()
                                             buyAmountViewModel.getGoPayTokenizationData(goPayTokenizationRequest, "ojk")
                                         } else {
                                             enableSwipe()
@@ -332,7 +318,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 // A missing link shows a "not available yet" sheet ending with tomorrow's date
                 // text, in place of the PDF.
                 if (!prospectusUrl.equals("", ignoreCase = true) && !prospectusUrl.isNullOrEmpty()) {
-                    startActivity(PdfViewActivity.createIntent(
+                    startActivity(FundIntents.pdfView(
                             this@FundsBuyAmountConfirmationActivity,
                             prospectusUrl, "Prospectus"))
                 } else {
@@ -357,7 +343,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 override fun onClick(widget: View) {
                     if (!fundSheetUrl.equals("", ignoreCase = true) && !fundSheetUrl.isNullOrEmpty()) {
                         startActivity(
-                            PdfViewActivity.createIntent(
+                            FundIntents.pdfView(
                                 this@FundsBuyAmountConfirmationActivity,
                                 fundSheetUrl,
                                 "Fund Fact Sheet"
@@ -410,7 +396,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         // TextView.
         binding.tvDeclarationText.movementMethod = LinkMovementMethod.getInstance()
         binding.tvDeclarationText.setText(spannable, TextView.BufferType.SPANNABLE)
-        fetchBuyAmountData()
+        loadData()
         binding.tvPaymentMethod.setOnClickListener(ClickHandler(this, 0))
         binding.ivArrow.setOnClickListener(ClickHandler(this, 1))
         binding.header.backButton.setOnClickListener(ClickHandler(this, 2))
@@ -437,7 +423,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
     }
 
     fun trackSwipeEvent(paymentType: String) {
-        eventHelper.trackSwipeWithDefaults(
+        eventHelper.trackSwipe(
             true,
             fundName,
             fundCode,
@@ -467,7 +453,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
     ) {
         for ((index, item) in buyPaymentMethods.orEmpty().withIndex()) {
             for ((index1, item1) in item.paymentChannels.orEmpty().withIndex()) {
-                item1.selected = index1 == position && index == fundPaymentMethodData.parentIndex
+                item1.isSelected = index1 == position && index == fundPaymentMethodData.parentIndex
                 if (fundPaymentMethodData.title.equals("gopay", ignoreCase = true) && !gopayBalance.equals(
                         "",
                         ignoreCase = true
@@ -520,7 +506,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                         if (buyPaymentMethods == null) {
                             var currency = currencyMode?.uppercase(Locale.getDefault())
                             amount?.let {
-                                buyAmountViewModel.fetchPaymentMethods(it, currency)
+                                buyAmountViewModel.getPaymentMethod(it, currency)
                             }
                         }
                     }
@@ -542,7 +528,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         ) {
             showGoPayLinkDialog()
         } else {
-            showProgressDialog()
+            showLoader()
             buyAmountViewModel.countryCode(
                 GetCountryCodeUseCase.Params.create()
             )
@@ -577,7 +563,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         val okBtn = bottomSheetDialog.findViewById<View>(R.id.ok_btn)
         if (okBtn != null) {
             okBtn.setOnClickListener { v ->
-                fetchBuyAmountData()
+                loadData()
                 bottomSheetDialog.dismiss()
             }
         }
@@ -586,15 +572,15 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
 
     public override fun showLoading() {}
     public override fun hideLoading() {
-        hideProgressDialog()
+        super.hideLoading()
     }
 
     /**
      * The screen shows the shimmer until a state observer reports data.
      */
-    public override fun fetchBuyAmountData() {
-        super.fetchBuyAmountData()
-        binding.fundShimmerLayout.c()
+    public override fun loadData() {
+        super.loadData()
+        binding.fundShimmerLayout.startShimmer()
         hideView(binding.clMainLayout)
         showView(binding.fundShimmerLayout)
         // Only IDR purchases check the GoPay link. These branches pass currencyMode as received,
@@ -640,18 +626,18 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                     buyAmountViewModel.checkGopayLink(request, "ojk")
                 } else {
                     amount?.let {
-                        buyAmountViewModel.fetchPaymentMethods(it, currencyMode)
+                        buyAmountViewModel.getPaymentMethod(it, currencyMode)
                     }
                 }
             } else {
                 amount?.let {
-                    buyAmountViewModel.fetchPaymentMethods(it, currencyMode)
+                    buyAmountViewModel.getPaymentMethod(it, currencyMode)
                 }
             }
         } else {
             val currency = currencyMode?.uppercase(Locale.getDefault())
             amount?.let {
-                buyAmountViewModel.fetchPaymentMethods(it, currency)
+                buyAmountViewModel.getPaymentMethod(it, currency)
             }
         }
     }
@@ -697,8 +683,13 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
     ) {
         goPayTokenization?.linkAccount(
             activity, gopayTokenizationDataResponse, phoneNumber, countryCode, merchantId,
-            "pluang://gopay-mutual-fund", Consts.b
+            "pluang://gopay-mutual-fund", Consts.GOPAY_CUSTOM_FALLBACK_URL
         )
+    }
+
+    /** The chosen payment method is none the buy can be paid with. */
+    fun showErrorMessage() {
+        Toast.makeText(this, getString(R.string.payment_method_not_available), Toast.LENGTH_SHORT).show()
     }
 
     fun enableSwipe() {
@@ -709,7 +700,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
     }
 
     fun showShimmer() {
-        binding.fundShimmerLayout.d()
+        binding.fundShimmerLayout.stopShimmer()
         hideView(binding.fundShimmerLayout)
         showView(binding.clMainLayout)
     }
@@ -719,7 +710,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         // Swiping stays locked until the checkbox is ticked. The listener is attached again on
         // every resume.
         if (!binding.checkBox.isChecked) binding.swipeLayout.setSwipeEnabled(false)
-        binding.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(binding,2))
+        binding.checkBox.setOnCheckedChangeListener(FundsCheckedChangeDispatcher(binding,2))
         showView(binding.lottieOrderProcessing)
     }
 
@@ -749,7 +740,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
         val linkGoPayButton = dialog.findViewById<View>(R.id.link_btn)
         val thenWaitBtn = dialog.findViewById<View>(R.id.may_be_later_btn)
         backButton.setOnClickListener(DialogDismissClickListener(dialog, 3))
-        linkGoPayButton.setOnClickListener(DispatchingClickListener(0,dialog,this))
+        linkGoPayButton.setOnClickListener(FundsGoPayLinkClickListener(dialog,this))
         thenWaitBtn.setOnClickListener(DialogDismissClickListener(dialog, 4))
         dialog.show()
     }
@@ -794,8 +785,8 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
             // Sorts the shared list in place, so later lookups by index in onPaymentMethodClicked
             // see the sorted order.
             Collections.sort(
-                buyPaymentMethods,
-                PaymentMethodComparator(buyPaymentMethods)
+                buyPaymentMethods!!,
+                PaymentMethodComparator(buyPaymentMethods!!)
             )
         }
         buyPaymentMethodAdapter =

@@ -11,6 +11,8 @@ import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationDataResponse
 import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayLinkResponse
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationRequest
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTopUpLinkRequest
 import com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundBuyReviewUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase
@@ -23,6 +25,7 @@ import io.reactivex.observers.DisposableSingleObserver
  * Every use case is optional and defaults to null. When a method's use case is null, no request
  * starts, and that call never sets Success or Error.
  */
+
 class FundsBuyAmountViewModel(
     private val fundBuyUseCase: FundBuyUseCase? = null,
     private val fundBuyReviewUseCase: FundBuyReviewUseCase? = null,
@@ -63,7 +66,7 @@ class FundsBuyAmountViewModel(
      * Both arguments go unchanged into GetFundPaymentMethodBuyUseCase.Params. On failure the error
      * goes to paymentMethodsState and then to ErrorHelper.
      */
-    fun getPaymentMethod(orderType: Long, bankCode: String) {
+    fun getPaymentMethod(orderType: Long, bankCode: String?) {
         androidx.paging.a.t(paymentMethodsState)
         paymentMethodUseCase?.execute(object : DisposableSingleObserver<Any>() {
             override fun onSuccess(buyPaymentMethodsList: Any) {
@@ -78,5 +81,20 @@ class FundsBuyAmountViewModel(
                 ErrorHelper.fromThrowable(e)
             }
         }, GetFundPaymentMethodBuyUseCase.Params(orderType, bankCode))
+    }
+
+    /** The GoPay account's link status for the payment, under the regulator's wallet. */
+    fun checkGopayLink(request: GopayTopUpLinkRequest, walletType: String) {
+        gopayLinkStatusUseCase?.execute(CheckGopayLinkObserver(this), GopayLinkStatusUseCase.Params(walletType, request))
+    }
+
+    /** The country codes the GoPay link dialog offers. */
+    fun countryCode(params: GetCountryCodeUseCase.Params) {
+        countryCodeUseCase?.execute(CountryCodeObserver(this), params)
+    }
+
+    /** Pays the buy with the linked GoPay account: the charge's tokenization data. */
+    fun getGoPayTokenizationData(request: GoPayTokenizationRequest, regulator: String) {
+        goPayTokenizationUseCase?.execute(GetGoPayTokenizationDataObserver(this), GoPayTokenizationDataUseCase.Params(request, regulator))
     }
 }

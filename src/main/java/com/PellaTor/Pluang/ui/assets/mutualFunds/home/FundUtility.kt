@@ -60,6 +60,16 @@ fun AppCompatTextView.setBalanceText(
 }
 
 /**
+ * Today's price (the NAV) in the currency's format, with at least [minDecimals] and at most
+ * [maxDecimals] decimals: 1234.5 with 2 and 8 shows as 1234.50, 0.123456789 as 0.12345679.
+ */
+fun AppCompatTextView.setTodayPriceText(type: FundTextType, nav: Double, minDecimals: Int, maxDecimals: Int) {
+    var price = BigDecimal.valueOf(nav).setScale(maxDecimals, RoundingMode.HALF_EVEN).stripTrailingZeros()
+    if (price.scale() < minDecimals) price = price.setScale(minDecimals)
+    setValueText(type, price.toPlainString())
+}
+
+/**
  * value is formatted as given, with no rounding.
  */
 fun AppCompatTextView.setValueText(

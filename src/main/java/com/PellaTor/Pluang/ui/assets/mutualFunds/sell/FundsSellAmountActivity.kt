@@ -29,14 +29,13 @@ import com.pellator.domain.model.assets.mutualFunds.FundSellReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellScreenResponse
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse
 import analytics.ReferralCodeProvider
-import app.crypto.overview.CheckedChangeDispatcher
-import app.click.DispatchingClickListener
+import app.mutualfunds.FundsCheckedChangeDispatcher
 import dialogs.SingleButtonDialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.mutualfunds.sell.FundsSellAmountClickListener
 import app.mutualfunds.sell.FundsSellAmountColorTask
+import app.mutualfunds.sell.FundsSellAllClickListener
 import app.mutualfunds.sell.FundsSellObserver
-import tracking.AnalyticsHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import java.math.BigDecimal
@@ -63,6 +62,10 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
     var fundSymbol = "DNI"
     var mode: String? = "IDR"
     var assetIcon = ""
+    /** FULL or PARTIAL: the kind of sale the amount makes, sent with the review and the order. */
+    var sellType = ""
+    /** The amount the review is asked for, once a payment method is known. */
+    var sellAmount = 0.0
 
     companion object {
 
@@ -102,9 +105,9 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
     fun isIdrMode() = mode.equals("idr", ignoreCase = true)
 
     fun trackFundEvent(eventName: String) {
-        AnalyticsHelper.trackEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             eventName,
-            hashMapOf("fund_code" to "CT_FUNDCODE").apply {
+            hashMapOf<String, Any>("fund_code" to "CT_FUNDCODE").apply {
                 // The placeholder value is always replaced by the fund symbol, so the map and the
                 // Bundle carry the same code.
                 this["fund_code"] = fundSymbol
@@ -115,7 +118,7 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
         )
     }
 
-    private fun updateUnitsText() = binding.run {
+    fun updateUnitsText() = binding.run {
         // Zero is rejected even when minRedemption is 0, so an empty or unparseable field never
         // enables the button.
         if (etFundSellAmount.text.toString().isNotBlank() && getAmount() != 0.0 && getAmount() >= minRedemption) {
@@ -156,13 +159,13 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
         intent?.getStringExtra("PARTIAL")?.let {
             val gson = Gson()
             val fundDetails = gson.fromJson(it, FundSellScreenResponse::class.java)
-            fundSymbol = fundDetails.fundSymbol
+            fundSymbol = fundDetails.fundSymbol ?: fundSymbol
             currentNav = fundDetails.currentNav
-            fundName = fundDetails.fundName
+            fundName = fundDetails.fundName ?: fundName
             mode = fundDetails.mode
-            assetIcon = fundDetails.assetIcon
-            sameDay = fundDetails.sameDay
-            nextDay = fundDetails.nextDay
+            assetIcon = fundDetails.assetIcon ?: assetIcon
+            sameDay = fundDetails.sameDay ?: sameDay
+            nextDay = fundDetails.nextDay ?: nextDay
             minRedemption = fundDetails.minRedemption
         }
 
@@ -214,7 +217,7 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
                     context.getString(R.string.mutual_funds_transactions_wib).format(sameDay)
 
                 checkBox?.setOnCheckedChangeListener(
-                    CheckedChangeDispatcher(
+                    FundsCheckedChangeDispatcher(
                         this@FundsSellAmountActivity,
                         4
                     )
@@ -228,7 +231,7 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
 
         // loadData asks for the account balance, and the observer for its state is registered
         // right after, on the main thread.
-        setupScreen()
+        initBaseViews()
         loadData()
         sellViewModel.fundAccountBalanceState.observe(this, FundsSellObserver(this, 0))
         sellViewModel.fundSellReviewState.observe(this, FundsSellObserver(this, 1))
@@ -266,6 +269,26 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
         updateUnitsText()
     }
 
+    /**
+     * Asks for the sale's review: the amount and kind of sale chosen on continue, paid out to the
+     * payment method's bank account.
+     */
+    fun reviewApiCall(userBankId: Long) {
+        val request = FundSellReviewRequest()
+        request.amount = sellAmount
+        request.sellType = sellType
+        request.fundCode = fundSymbol
+        request.userBankId = userBankId
+        sellReviewRequest = request
+        sellViewModel.fundSellReview(request)
+    }
+
+    /** Drops the review that was refused, so the next continue asks for a new one. */
+    fun resetSellState() {
+        sellReviewRequest = null
+        sellAmount = 0.0
+    }
+
     fun showErrorDialog(errorMessage: String, errorTitle: String) {
         val errorDialog = BaseSingleButtonBottomSheetDialog(
             this,
@@ -298,9 +321,9 @@ class FundsSellAmountActivity : BaseActivity<FundsSellAmountViewModel>() {
         // The second button is "sell all" and the first is "cancel", matching the labels passed in
         // above.
         errorDialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(
-            DispatchingClickListener(9, errorDialog, this)
+            FundsSellAllClickListener(errorDialog, this)
         )
-        errorDialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(AnalyticsHelper(errorDialog, 17))
+        errorDialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(BottomSheetDismissClickListener(errorDialog, 17))
         errorDialog.show()
     }
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.sell
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -9,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -39,7 +41,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundSellRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse
 import com.google.gson.Gson
-import app.crypto.overview.CheckedChangeDispatcher
+import app.mutualfunds.FundsCheckedChangeDispatcher
 import app.crypto.overview.SortComparator
 import app.mutualfunds.sell.FundsSellConfirmationClickListener
 import app.mutualfunds.sell.FundsSellConfirmationObserver
@@ -52,24 +54,33 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
     PaymentMethodAdapter.onItemClick {
     companion object {
         private val gson = Gson()
+
+        /** The extras this screen reads: the review, the fund, the sale's kind and the payment methods as JSON. */
+        fun newIntent(
+            context: Context, review: FundSellReviewResponse, fundCode: String?, paymentMethods: FundPaymentMethodsResponse,
+            sellType: String?, fundName: String?, mode: String?, fundLogo: String?, nav: Double
+        ): Intent = Intent(context, FundsSellConfirmationActivity::class.java).putExtra("data", review)
+            .putExtra("fundCode", fundCode).putExtra("paymentMethodResponse", gson.toJson(paymentMethods))
+            .putExtra("sellType", sellType).putExtra("fundName", fundName).putExtra("mode", mode)
+            .putExtra("fundLogo", fundLogo).putExtra("nav", nav)
     }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var sellViewModel: FundsSellAmountViewModel
-    private lateinit var binding: ActivityFundsSellConfirmationBinding
+    lateinit var binding: ActivityFundsSellConfirmationBinding
     private var paymentMethodAdapter: PaymentMethodAdapter? = null
-    private var fundSellReviewResponse: FundSellReviewResponse? = null
+    var fundSellReviewResponse: FundSellReviewResponse? = null
     private var fundPaymentMethodsResponse: FundPaymentMethodsResponse? = null
     private var userBankId = 0L
-    private var paymentMethodDialog: BaseFullScreenDialog? = null
-    private var nav: Double = 0.0
+    var paymentMethodDialog: BaseFullScreenDialog? = null
+    var nav: Double = 0.0
     private var paymentMethodType = ""
     private var sellType: String? = ""
-    private var fundName: String? = ""
-    private var fundCode: String? = "DNI"
-    private var currency: String? = "IDR"
-    private var fundLogo: String? = ""
+    var fundName: String? = ""
+    var fundCode: String? = "DNI"
+    var currency: String? = "IDR"
+    var fundLogo: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +89,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         (applicationContext as MainApplication).component.inject(this)
         sellViewModel =
             ViewModelProvider(this, viewModelFactory).get(FundsSellAmountViewModel::class.java)
-        setupBaseView()
+        initBaseViews()
         intent?.let {
             // Swiping starts disabled and stays so until the checkbox or enableSwipe turns it on.
             binding.swipeLayout.isSwipeEnabled = false
@@ -162,7 +173,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
                 val map = HashMap<String, Any?>()
                 map["payment_method"] = s
                 val bundle = a.e("payment_method", s)
-                analyticsManager.trackEvent(
+                eventHelper.sendProductEvent(
                     "sell_swipe", fundName, fundCode, "Mutual Funds", null,
                     map,
                     bundle
@@ -195,7 +206,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
                     startActivity(
                         WebViewActivity.createIntent(
                             this@FundsSellConfirmationActivity,
-                            eventHelper.config.getString("MUTUAL_FUND_TNC"),
+                            remoteConfigHelper.remoteConfig.getString("MUTUAL_FUND_TNC"),
                             getString(R.string.term_and_condition_text)
                         )
                     )
@@ -238,7 +249,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         binding.ivEstimatedTransferFee.setOnClickListener(
             FundsSellConfirmationClickListener(this, 4)
         )
-        setupBaseObservers()
+        onViewModelCreated()
         sellViewModel.fundBuySellState.observe(
             this,
             FundsSellConfirmationObserver(this, 0)
@@ -265,7 +276,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         if (!binding.checkBox.isChecked)
             binding.swipeLayout.isSwipeEnabled = false
         binding.checkBox.setOnCheckedChangeListener(
-            CheckedChangeDispatcher(
+            FundsCheckedChangeDispatcher(
                 binding,
                 5
             )
@@ -359,6 +370,11 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
         }
     }
 
+    /** Only a bank account can receive the sale's money; another method is refused with this message. */
+    fun showUnavailableMessage() {
+        Toast.makeText(this, getString(R.string.payment_method_not_available), Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * Also hides the loading indicator shown while the sale is posted.
      */
@@ -368,7 +384,7 @@ class FundsSellConfirmationActivity : BaseActivity<FundsSellAmountViewModel>(),
     }
 
     fun showMainLayout() {
-        binding.fundsConfirmationShimmerLayout.d()
+        binding.fundsConfirmationShimmerLayout.stopShimmer()
         binding.fundsConfirmationShimmerLayout.hideView()
         binding.mainLayout.showView()
     }

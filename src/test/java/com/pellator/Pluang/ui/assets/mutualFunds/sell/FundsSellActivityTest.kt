@@ -1,0 +1,88 @@
+package com.pellator.Pluang.ui.assets.mutualFunds.sell
+
+import android.content.Intent
+import com.google.gson.Gson
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.pinScreen.PinActivity
+import com.pellator.domain.model.assets.mutualFunds.FundSellScreenResponse
+import com.pellator.domain.model.userBankAccount.Bank
+import com.pellator.domain.model.userBankAccount.UserBank
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.BackendServer
+
+/**
+ * J39: selling units of a mutual fund: the amount screen (opened with the fund's details under "PARTIAL", as
+ * the fund page sends them), the review paid out to the user's bank account, the confirmation's swipe and
+ * PIN, the completion screen; the units and the cash move in the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FundsSellActivityTest {
+
+    private fun holding(units: Double): Pair<BackendServer, Double> {
+        val server = HomeTestSupport.signedIn()
+        val fund = server.state.market.byId("DNI")
+        server.state.holdings[fund.id()] = units
+        server.state.bankAccounts.clear()
+        server.state.bankAccounts.add(UserBank().apply {
+            id = 7; accountNumber = "1234567890"; accountName = "User"; bank = Bank().apply { name = "BCA" }
+        })
+        return server to fund.price
+    }
+
+    private fun sellScreen(nav: Double): FundsSellAmountActivity = LoginTestSupport.launch(
+        Intent(app, FundsSellAmountActivity::class.java).putExtra("PARTIAL", Gson().toJson(
+            FundSellScreenResponse(currentNav = nav, fundSymbol = "DNI", fundName = "Dana", mode = "IDR", minRedemption = 10_000.0))))
+
+    @Test
+    fun anAmountWithinTheUnitsHeldIsSoldToTheBankAccount() {
+        val (server, nav) = holding(100.0)
+        val fund = server.state.market.byId("DNI")
+        val cash = server.state.idrCash.get()
+        val screen = sellScreen(nav)
+        assertTrue(idleUntil { screen.fundsAccountBalance != null })
+
+        // The amount field takes digits, its last two the decimals.
+        screen.binding.etFundSellAmount.setText((20 * nav * 100).toLong().toString())
+        val amount = screen.getAmount()
+        assertEquals(20 * nav, amount, 0.01)
+        screen.binding.btnContinue.performClick()
+        val confirmation = LoginTestSupport.launch<FundsSellConfirmationActivity>(nextStarted())
+        assertEquals("PARTIAL", confirmation.intent.getStringExtra("sellType"))
+
+        confirmation.binding.checkBox.isChecked = true
+        confirmation.binding.swipeLayout.open(false)
+        val pin = nextStarted()
+        assertEquals(PinActivity::class.java.name, pin.component!!.className)
+        shadowOf(confirmation).receiveResult(pin, 2, Intent().putExtra("Pin", LoginTestSupport.PIN))
+
+        assertEquals(FundBuySellOrderCompleteActivity::class.java.name, nextStarted().component!!.className)
+        val sold = Math.floor(amount) / nav
+        assertEquals(100.0 - sold, server.state.holdings[fund.id()]!!, 1e-6)
+        assertTrue(server.state.idrCash.get() > cash)
+    }
+
+    @Test
+    fun moreThanTheUnitsHeldAreRefusedOnTheScreen() {
+        val (server, nav) = holding(10.0)
+        val screen = sellScreen(nav)
+        assertTrue(idleUntil { screen.fundsAccountBalance != null })
+
+        screen.binding.etFundSellAmount.setText((11 * nav * 100).toLong().toString())
+        val requests = server.requests.size
+        screen.binding.btnContinue.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertTrue(server.requests.drop(requests).none { it.contains("transaction/sell") || it.contains("paymentMethods") })
+    }
+}
