@@ -589,6 +589,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletViewModel(
                 new com.pellator.domain.usecases.assets.crypto.GetCryptoWalletUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellViewModel(
+                new com.pellator.domain.usecases.assets.crypto.GetCryptoBuySellDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.CalculateBuyCryptoUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.CalculateSellCryptoUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.BuyCryptoUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel.class, () -> new com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenViewModel(
                 new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
                 new com.pellator.domain.usecases.SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
@@ -831,6 +837,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
@@ -856,6 +868,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -995,6 +1013,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
