@@ -4,7 +4,8 @@
  * price history and the user's position; orders are placed in dollars or shares at the market (filled at once
  * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
  * cash or the shares held for the order until it is filled, amended or cancelled); the demo trading tutorial
- * reads its pages; a split the market announces (Split) asks the user to round a holding to whole shares.
+ * reads its pages; a split the market announces (Split) asks the user to round a holding to whole shares; the
+ * About tab reads the company's profile and questions (kept by stock id) and the stock's newest news as insights.
  * Stocks are the market's "global_equity" assets; holdings are the user's holdings by asset id.
  */
 package standin.server;
@@ -175,6 +176,29 @@ public final class GlobalStockArea extends BackendServer.Area {
             return BackendServer.ok(result(server, order));
         });
 
+        // The About tab: the company's profile, its questions and the stock's insights (its newest news).
+        server.route("GET", "v4/asset/global-stock/overview/about", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            com.pellator.domain.model.assets.stock.StockProfileResponse profile = state.globalStockProfiles.get(stock.id());
+            if (profile == null) {
+                throw new BackendServer.ApiError(404, "PROFILE_NOT_FOUND", "No profile for " + stock.symbol);
+            }
+            return BackendServer.ok(profile);
+        });
+        server.route("GET", "v4/asset/global-stock/questions", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            com.pellator.domain.model.assets.AssetQuestions questions = new com.pellator.domain.model.assets.AssetQuestions();
+            questions.setTitle("About " + stock.symbol);
+            questions.setValues(state.globalStockQuestions.getOrDefault(stock.id(), java.util.Collections.emptyList()));
+            return BackendServer.ok(new com.pellator.domain.model.assets.stock.QuestionsResponse(questions));
+        });
+        server.route("GET", "v4/asset/global-stock/insights", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            List<com.pellator.domain.model.assets.stock.StockNews> news =
+                    state.globalStockNews.getOrDefault(stock.id(), java.util.Collections.emptyList());
+            List<com.pellator.domain.model.assets.stock.StockNews> newest = new java.util.ArrayList<>(news.subList(0, Math.min(5, news.size())));
+            return BackendServer.ok(new com.pellator.domain.model.assets.stock.StockNewsResponse(0, newest.size(), 1, newest));
+        });
         // What a split asks of the user: a holding that the split would leave with a fraction of a share can be
         // rounded up (buy what is missing) or down (sell the rest) before it takes effect.
         server.route("GET", "v4/asset/global-stock/corporate-action/needed-action", request -> {

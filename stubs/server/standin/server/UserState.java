@@ -32,6 +32,9 @@ public final class UserState {
     public final List<GlobalStockArea.Order> globalStockOrders = new ArrayList<>();
     /** US stock news by stock id, newest first (GlobalStockArea). */
     public final Map<String, List<com.pellator.domain.model.assets.stock.StockNews>> globalStockNews = new HashMap<>();
+    /** US stock company profiles (the About tab) and their questions, by stock id (GlobalStockArea). */
+    public final Map<String, com.pellator.domain.model.assets.stock.StockProfileResponse> globalStockProfiles = new HashMap<>();
+    public final Map<String, List<com.pellator.domain.model.assets.KeyValueModel>> globalStockQuestions = new HashMap<>();
     /** Announced US stock splits by stock id (GlobalStockArea). */
     public final Map<String, GlobalStockArea.Split> globalStockSplits = new HashMap<>();
 

@@ -39,7 +39,7 @@ public final class FragmentStockProfileBinding implements ViewBinding {
   public final LayoutStockAboutInsightsBinding newsLayout;
 
   @NonNull
-  public final ConstraintLayout questionAnswerLayout;
+  public final AssetQuestionAnswerLayoutBinding questionAnswerLayout;
 
   @NonNull
   public final RecyclerView rvResources;
@@ -57,6 +57,9 @@ public final class FragmentStockProfileBinding implements ViewBinding {
   public final AppCompatTextView tvDescriptionLayoutDesc;
 
   @NonNull
+  public final AppCompatTextView tvDescriptionLayoutTitle;
+
+  @NonNull
   public final AppCompatTextView tvFacilitatedBy;
 
   @NonNull
@@ -68,12 +71,13 @@ public final class FragmentStockProfileBinding implements ViewBinding {
       @NonNull AppCompatImageView ivAboutDropdown,
       @NonNull AppCompatImageView ivResourcesDropdown,
       @NonNull LayoutStockAboutInsightsBinding newsLayout,
-      @NonNull ConstraintLayout questionAnswerLayout,
+      @NonNull AssetQuestionAnswerLayoutBinding questionAnswerLayout,
       @NonNull RecyclerView rvResources,
       @NonNull View sepAbout,
       @NonNull View sepResources,
       @NonNull AppCompatTextView tvAboutTitle,
       @NonNull AppCompatTextView tvDescriptionLayoutDesc,
+      @NonNull AppCompatTextView tvDescriptionLayoutTitle,
       @NonNull AppCompatTextView tvFacilitatedBy,
       @NonNull AppCompatTextView tvTitleResource) {
     this.rootView = rootView;
@@ -88,6 +92,7 @@ public final class FragmentStockProfileBinding implements ViewBinding {
     this.sepResources = sepResources;
     this.tvAboutTitle = tvAboutTitle;
     this.tvDescriptionLayoutDesc = tvDescriptionLayoutDesc;
+    this.tvDescriptionLayoutTitle = tvDescriptionLayoutTitle;
     this.tvFacilitatedBy = tvFacilitatedBy;
     this.tvTitleResource = tvTitleResource;
   }
@@ -144,10 +149,11 @@ public final class FragmentStockProfileBinding implements ViewBinding {
       LayoutStockAboutInsightsBinding binding_newsLayout = LayoutStockAboutInsightsBinding.bind(newsLayout);
 
       id = R.id.question_answer_layout;
-      ConstraintLayout questionAnswerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (questionAnswerLayout == null) {
+      View questionAnswerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (questionAnswerLayoutView == null) {
         break missingId;
       }
+      AssetQuestionAnswerLayoutBinding questionAnswerLayout = AssetQuestionAnswerLayoutBinding.bind(questionAnswerLayoutView);
 
       id = R.id.rv_resources;
       RecyclerView rvResources = ViewBindings.findChildViewById(rootView, id);
@@ -173,6 +179,12 @@ public final class FragmentStockProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_description_layout_title;
+      AppCompatTextView tvDescriptionLayoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescriptionLayoutTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_description_layout_desc;
       AppCompatTextView tvDescriptionLayoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDescriptionLayoutDesc == null) {
@@ -190,7 +202,7 @@ public final class FragmentStockProfileBinding implements ViewBinding {
       if (tvTitleResource == null) {
         break missingId;
       }
-      return new FragmentStockProfileBinding((ConstraintLayout) rootView, clAboutShimmer, clStockProfile, ivAboutDropdown, ivResourcesDropdown, binding_newsLayout, questionAnswerLayout, rvResources, sepAbout, sepResources, tvAboutTitle, tvDescriptionLayoutDesc, tvFacilitatedBy, tvTitleResource);
+      return new FragmentStockProfileBinding((ConstraintLayout) rootView, clAboutShimmer, clStockProfile, ivAboutDropdown, ivResourcesDropdown, binding_newsLayout, questionAnswerLayout, rvResources, sepAbout, sepResources, tvAboutTitle, tvDescriptionLayoutDesc, tvDescriptionLayoutTitle, tvFacilitatedBy, tvTitleResource);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1015,6 +1015,9 @@ fun View.setMarginsInDp(left: Float?, top: Float?, right: Float?, bottom: Float?
     }
 }
 
+/** [setupPagerTouchGuard] on this list, in the form the observers call it. */
+fun RecyclerView.addPagerTouchGuard(viewPager2: ViewPager2?) = setupPagerTouchGuard(this, viewPager2)
+
 /**
  * Never intercepts (always returns false); it only toggles whether ViewPager2 may take the
  * gesture. Requires a LinearLayoutManager and a non-null adapter on rv.

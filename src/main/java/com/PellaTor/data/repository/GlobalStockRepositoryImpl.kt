@@ -65,6 +65,9 @@ class GlobalStockRepositoryImpl(private val globalStockApiInterface: GlobalStock
     override fun getGlobalStockProfile(globalStockId: Int) =
         globalStockApiInterface.getGlobalStockProfile(globalStockId).map { obj -> obj.data }
 
+    override fun getGlobalStockOverviewQuestions(globalStockId: Int) =
+        globalStockApiInterface.getGlobalStockOverviewQuestions(globalStockId).map { obj -> obj.data }
+
     override fun getGlobalStockUserOverviewPosition(globalStockId: Int) =
         globalStockApiInterface.getGlobalStockUserOverviewPosition(globalStockId).map { obj -> obj.data }
 

@@ -68,6 +68,8 @@ interface GlobalStockRepository {
 
     fun getGlobalStockProfile(globalStockId: Int): Single<StockProfileResponse?>
 
+    fun getGlobalStockOverviewQuestions(globalStockId: Int): Single<com.pellator.domain.model.assets.stock.QuestionsResponse?>
+
     fun getGlobalStockUserOverviewPosition(globalStockId: Int): Single<GlobalStocksPositionResponse?>
 
     fun getPerformanceData(globalStockId: Int, timeFrame: String?): Single<GlobalStockAssetPerformance?>

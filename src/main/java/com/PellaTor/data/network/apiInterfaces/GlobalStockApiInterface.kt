@@ -125,6 +125,9 @@ interface GlobalStockApiInterface {
     @GET("v4/asset/global-stock/overview/keyStats")
     fun getKeyStatsData(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<List<AssetKeyStatsResponse>>>
 
+    @GET("v4/asset/global-stock/questions")
+    fun getGlobalStockOverviewQuestions(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<com.pellator.domain.model.assets.stock.QuestionsResponse>>
+
     @GET("v4/asset/global-stock/overview/about")
     fun getGlobalStockProfile(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<StockProfileResponse>>
 

@@ -123,10 +123,10 @@ class StockAboutObserver(
                             }
 
                             root.showView()
-                            questionsTitleTv.hideView()
-                            questionsTitleTv.isNestedScrollingEnabled = false
+                            questionsTitleText.hideView()
+                            questionsTitleText.isNestedScrollingEnabled = false
                             // All margins of clQuestion are zeroed.
-                            clQuestion.setMargins(
+                            clQuestion.setMarginsInDp(
                                 left = 0f, top = 0f, right = 0f, bottom = 0f
                             )
 

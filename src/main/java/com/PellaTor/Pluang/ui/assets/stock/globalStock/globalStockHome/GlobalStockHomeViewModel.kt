@@ -20,6 +20,9 @@ import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.model.assets.stock.ObnoDexResponse
 import com.pellator.domain.model.assets.stock.OverviewEarnings
 import com.pellator.domain.model.assets.stock.QuestionsResponse
+import com.pellator.domain.model.assets.stock.StockNews
+import com.pellator.domain.model.assets.AssetNewsValue
+import com.pellator.domain.model.synoRio.ClickAction
 import com.pellator.domain.model.assets.stock.StockNewsResponse
 import com.pellator.domain.model.assets.stock.StockProfileResponse
 import com.pellator.domain.model.assets.stock.globalStock.AnalystCoverageResponse
@@ -364,6 +367,28 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
                 })
         }
     }
+
+    /** The stock's frequently asked questions, for the About tab. */
+    fun getGlobalStockOverviewQuestions(stockId: Int) {
+        a.A(questions)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(
+                buildSingle(globalStockRepository.getGlobalStockOverviewQuestions(stockId)),
+                GlobalStockOverviewQuestionsObserver(this@GlobalStockHomeViewModel)
+            )
+        }
+    }
+
+    /** Loads the stock's overview data again (after the app's light or dark mode changed). */
+    fun refreshStockData(stockId: Int) {
+        loadStockData(stockId, false)
+    }
+
+    /** News items as the news rows show them: a tap opens the article's page. */
+    fun convertToInvestNewsValue(items: List<StockNews>?): List<AssetNewsValue> =
+        items.orEmpty().map {
+            AssetNewsValue(it.image, ClickAction(target = it.targetUrl, type = "WEBVIEW"), it.title, it.description)
+        }
 
     fun getStockInsights(stockId: String) {
         a.A(stockInsights)
