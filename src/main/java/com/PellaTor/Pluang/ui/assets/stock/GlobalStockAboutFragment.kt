@@ -141,7 +141,7 @@ class GlobalStockAboutFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         globalStockHomeViewModel.getStockInsights(stockId.toString())
     }
 
-    override fun onResourceClicked(it: ResourcesItem) {
+    override fun onResourceClicked(it: ResourcesItem?) {
         // A null or empty url opens nothing, but the event below is still sent.
         openResourceLink(it?.url, it?.title)
 
