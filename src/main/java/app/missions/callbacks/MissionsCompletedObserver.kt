@@ -7,7 +7,7 @@ import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.model.synoRio.nux.ClaimRewardResponse
 
 // type 0 handles a claimed reward, any other value handles an error pair
-class MissionsCompletedObserver(val fragment: MissionsCompletedFragment, private val type: Int) : Observer<Any> {
+class MissionsCompletedObserver(val fragment: MissionsCompletedFragment, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(response: Any?) {
         when (type) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.missions.MissionsActivity
 import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.domain.utils.KycFlowType
 
 /**
@@ -25,7 +25,7 @@ class MissionsDialogClickListener(
                     dialog.dismiss()
                     activity?.let { context ->
                         startActivity(
-                            KycLevelOneActivity.createIntent(
+                            KycLevelOneIntents.newIntent(
                                 context,
                                 KycFlowType.GSS,
                                 source = "Mission"
@@ -40,7 +40,7 @@ class MissionsDialogClickListener(
                     dialog.dismiss()
                     // A new MissionsActivity is started and the current one finished, so the
                     // screen is replaced rather than left behind.
-                    startActivity(MissionsActivity.createIntent(activity))
+                    startActivity(MissionsActivity.createIntent(requireActivity()))
                     activity?.finish()
                 }
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.PellaTor.R;
-import com.google.android.material.tabs.TabLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomTabLayout;
 
 
 public final class ActivityMissionsBinding implements ViewBinding {
@@ -25,7 +25,7 @@ public final class ActivityMissionsBinding implements ViewBinding {
   public final AppCompatImageView ivHeader;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final CustomTabLayout tabLayout;
 
   @NonNull
   public final ViewPager2 vpMissions;
@@ -36,7 +36,7 @@ public final class ActivityMissionsBinding implements ViewBinding {
    */
   public ActivityMissionsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivHeader,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager2 vpMissions) {
+      @NonNull CustomTabLayout tabLayout, @NonNull ViewPager2 vpMissions) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivHeader = ivHeader;
@@ -73,7 +73,7 @@ public final class ActivityMissionsBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      CustomTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -44,4 +44,8 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     /** Loads the referral reward summary; the referred-friends screen overrides it to ask its ViewModel. */
     public void loadRewardSummary() {
     }
+
+    /** Called by a screen right after setContentView; screens whose base views need the content override it. */
+    public void onContentViewSet() {
+    }
 }

@@ -912,6 +912,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

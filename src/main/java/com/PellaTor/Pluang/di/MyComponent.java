@@ -44,6 +44,8 @@ public interface MyComponent {
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
+    void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
+
     void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);

@@ -494,7 +494,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         val missionId: Long = param["id"]!!.toLong()
                         startActivity(DeepLinkIntents.missionsDetails(this, missionId))
                     } else {
-                        startActivity(DeepLinkIntents.missions(this))
+                        startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this))
                     }
                 } else if (deepLink.contains("home")) {
                     openHome()

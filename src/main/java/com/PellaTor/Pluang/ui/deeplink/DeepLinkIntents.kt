@@ -58,8 +58,6 @@ object DeepLinkIntents {
     fun missionsDetails(activity: Activity, missionsId: Long?): Intent =
         screen(activity, UI + "missions.MissionsDetailsActivity").putExtra("missionsId", missionsId)
 
-    fun missions(activity: Activity): Intent = screen(activity, UI + "missions.MissionsActivity")
-
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
         com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 

@@ -14,6 +14,7 @@ import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
 import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import com.pellator.Pluang.utils.AssetViewPagerAdapter
 import com.google.android.material.tabs.TabLayout
+import app.missions.clicks.MissionsNavClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 
 class MissionsActivity : BaseActivity<MissionsViewModel>() {
@@ -116,9 +117,7 @@ class MissionsActivity : BaseActivity<MissionsViewModel>() {
             finish()
         }
 
-        binding.ivHeader.setOnClickListener {
-
-        }
+        binding.ivHeader.setOnClickListener(MissionsNavClickListener(this, 1))
 
         // Tabs exist only after the mediator's attach(), so these lookups must stay below it.
         // Before that they return null and the font calls are skipped.

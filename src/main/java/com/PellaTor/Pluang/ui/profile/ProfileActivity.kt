@@ -721,7 +721,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.view_missions -> {
-                startActivity(DeepLinkIntents.missions(this@ProfileActivity))
+                startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this@ProfileActivity))
             }
 
             R.id.view_privacy_and_security -> {

@@ -1,9 +1,12 @@
 package com.pellator.Pluang.ui.missions
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
+import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
+import com.pellator.Pluang.ui.missions.listing.MissionsFragment
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /** J71: claiming a finished mission's reward, and the reward history screen that then lists it. */
@@ -68,5 +72,36 @@ class MissionsTest {
         assertTrue(idleUntil { viewModel.errors.value != null })
         assertEquals("Mission is not completed yet", viewModel.errors.value!!.second.message)
         assertEquals(1, server.state.missionRewards.size)
+    }
+
+    private fun RecyclerView.firstRow(): View {
+        assertTrue(idleUntil {
+            measure(0, 0); layout(0, 0, 1080, 1920)
+            (adapter?.itemCount ?: 0) >= 1 && findViewHolderForAdapterPosition(0) != null
+        })
+        return findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** J71 from the missions page: the available tab lists the open mission; the completed tab claims the finished one. */
+    @Test
+    fun missionsPageListsMissionsAndClaimsAFinishedOne() {
+        val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsFragment && it.view != null } })
+        val available = page.supportFragmentManager.fragments.first { it is MissionsFragment } as MissionsFragment
+        val open = available.binding!!.rvMissions.firstRow()
+        assertEquals("Enter the code of the week", open.findViewById<TextView>(R.id.tv_mission_title).text.toString())
+
+        page.viewPager.setCurrentItem(2, false)
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsCompletedFragment && it.view != null } })
+        val completed = page.supportFragmentManager.fragments.first { it is MissionsCompletedFragment } as MissionsCompletedFragment
+        val finished = completed.binding!!.rvCompletedMissions.firstRow()
+        assertEquals("Invite a friend", finished.findViewById<TextView>(R.id.tv_mission_title).text.toString())
+        finished.findViewById<View>(R.id.see_details_btn).performClick()
+
+        assertTrue(idleUntil { server.state.missionRewards.size == 1 && ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Invite a friend", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_claim_desc).text.toString())
+
+        page.binding.ivHeader.performClick()
+        assertEquals(MissionsRewardHistoryActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 }

@@ -16,7 +16,8 @@ import com.PellaTor.databinding.FragmentMissionsCompletedBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import app.missions.callbacks.MissionsCompletedObserver
 import com.pellator.Pluang.ui.missions.MissionsViewModel
 import com.pellator.Pluang.ui.missions.adapter.MissionsCompletedPagingAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
@@ -34,7 +35,7 @@ import com.google.android.material.tabs.TabLayout
  * shows the result in a bottom sheet dialog.
  */
 class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPagingAdapter.onMissionsClick {
-    private var binding: FragmentMissionsCompletedBinding? = null
+    var binding: FragmentMissionsCompletedBinding? = null
     /**
      * Starts on the status of tab 0 so the first load matches the tab shown. It is null only if
      * set so elsewhere.
@@ -183,31 +184,9 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
             }
         }
         if (activity != null && isAdded) {
-            viewModel.claimRewardResponse.observe(viewLifecycleOwner) { value ->
-                value?.let {
-                    // Cleared before use so the same value is not shown again when the view is
-                    // recreated and observes again.
-                    viewModel.clearClaimRewardValue()
-                    // The check is case-sensitive, so only a message containing lower-case
-                    // "success" opens the dialog.
-                    if(it.message?.contains("success") == true){
-                        showClaimRewardDialog(
-                            isSeeOtherMissionVisible = true,
-                            title = it.dialogTitle.orEmpty(),
-                            description = it.dialogMessage.orEmpty(),
-                            imageUrl = it.dialogImageUrl,
-                            isTitleRefresh = (it.needsVerification ?: false)
-                        )
-                    }
-                }
-            }
-            viewModel.errors.observe(viewLifecycleOwner) { value ->
-                value?.let {
-                    viewModel.clearErrorValue()
-                    Toast.makeText(requireContext(), it, Toast.LENGTH_LONG)
-                        .show()
-                }
-            }
+            // The claimed reward's sheet and the errors, by the fragment's observer.
+            viewModel.claimRewardResponse.observe(viewLifecycleOwner, MissionsCompletedObserver(this, 0))
+            viewModel.errors.observe(viewLifecycleOwner, MissionsCompletedObserver(this, 1))
         }
     }
 
@@ -232,15 +211,15 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
             // mission_id is needed, and with neither nothing happens.
             if (actionUrl != null && actionUrl == "referral") {
                 trackMissionClick(card_type = "referral", tabName = "completed")
-                startActivity(ReferralActivity.createIntent(activity))
+                startActivity(ReferralActivity.createIntent(requireActivity()))
             }else if(mission_id != null){
                 trackMissionClick(card_type = card_type, tabName = "completed")
-                startActivity(MissionsDetailsActivity.createIntent(activity, mission_id.toLong()))
+                startActivity(DeepLinkIntents.missionsDetails(requireActivity(), mission_id.toLong()))
             }
         }
     }
 
-    private fun showClaimRewardDialog(
+    fun showClaimRewardDialog(
         isSeeOtherMissionVisible: Boolean = true,
         title: String?,
         description: String?,
@@ -250,7 +229,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
         if (!isAdded || context == null || activity == null) return
         val dialog =
             BaseBottomSheetDialog(
-                context,
+                requireContext(),
                 R.layout.bottom_dialog_claim_reward,
                 true
             )
@@ -262,7 +241,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
         val cancelIv = dialog.findViewById<AppCompatImageView>(R.id.cancel_iv)
         val animationView = dialog.findViewById<LottieAnimationView>(R.id.anim)
         if(!imageUrl.isNullOrEmpty())
-            ImageHelper.loadImage(context, imageUrl, ivClaim, R.color.gray1e)
+            ImageHelper.loadImage(requireContext(), imageUrl, ivClaim, R.color.gray1e)
         else ivClaim?.hideView()
         if (!title.isNullOrEmpty())
             tvClaimHeading?.text = title
@@ -280,7 +259,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
                 loadMissions(status = selectedStatus)
                 trackMissionClick(card_type = "referral", tabName = "completed")
                 if (activity != null && isAdded) {
-                    startActivity(ReferralActivity.createIntent(activity))
+                    startActivity(ReferralActivity.createIntent(requireActivity()))
                 }
             }
         } else if(!isSeeOtherMissionVisible){
@@ -317,7 +296,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
     private fun loadMissions(status: String?){
         // The status is upper-cased before sending. A null status becomes the text "null" through
         // toString().
-        viewModel.getMissionsCompletedList(missionStatus = status?.uppercase().toString()).d {
+        viewModel.getMissionsCompletedListData(status?.uppercase().toString()).subscribe {
             // Paging data is tied to the fragment lifecycle, not the view lifecycle.
             missionsCompletedAdapter.submitData(lifecycle, it)
         }

@@ -14,7 +14,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentMissionsBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseMissionsSingleButtonEditTextBottomSheetDialog
-import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.missions.MissionsViewModel
 import com.pellator.Pluang.ui.missions.adapter.MissionsPagingAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
@@ -82,7 +82,7 @@ class MissionsFragment : BaseAndroidFragment(),
             // with a null mission id do nothing.
             if (typeName == "referral") {
                 trackCardClick("referral", if (isAvailable) "available" else "ongoing")
-                startActivity(ReferralActivity.createIntent(activity))
+                startActivity(ReferralActivity.createIntent(requireActivity()))
             } else if (missionId != null) {
                 // Tracking is skipped for a null or empty card type, but navigation still happens.
                 cardType.let {
@@ -91,7 +91,7 @@ class MissionsFragment : BaseAndroidFragment(),
                     }
                 }
                 // The mission id is widened to Long for the detail screen.
-                startActivity(MissionsDetailsActivity.createIntent(activity, missionId.toLong()))
+                startActivity(DeepLinkIntents.missionsDetails(requireActivity(), missionId.toLong()))
             }
         }
     }
@@ -124,8 +124,8 @@ class MissionsFragment : BaseAndroidFragment(),
                 }
 
                 binding.missionsSecretCodeLayout.setOnClickListener {
-                    secretCodeDialog = BaseMissionsSingleButtonEditTextBottomSheetDialog()
-                    secretCodeDialog?.show(childFragmentManager, null)
+                    secretCodeDialog = BaseMissionsSingleButtonEditTextBottomSheetDialog(activity, getString(R.string.mission_code), getString(R.string.submit_text))
+                    secretCodeDialog?.show()
                 }
 
                 binding.swipeToRefresh.setOnRefreshListener {
@@ -219,11 +219,11 @@ class MissionsFragment : BaseAndroidFragment(),
     fun loadMissions() {
         if (activity != null && isAdded) {
             if (isAvailable) {
-                viewModel.missionsAvailableList.subscribe { pagingData ->
+                viewModel.getMissionsAvailableListData().subscribe { pagingData ->
                     missionsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
             } else {
-                viewModel.missionsOngoingMissionsList.subscribe { pagingData ->
+                viewModel.getMissionsOngoingMissionsListData().subscribe { pagingData ->
                     missionsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
                 }
             }

@@ -395,7 +395,7 @@ class InboxCardHelper(
                             customAttributes, bundle
                         )
 
-                        context.startActivity(DeepLinkIntents.missions(activity))
+                        context.startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(activity))
                     }
 
                     "FUND_ORDER_TIMER_SCREEN".equals(target, true) -> {
