@@ -14,6 +14,7 @@ package standin.server;
 import com.pellator.domain.model.assets.AssetDescription;
 import com.pellator.domain.model.assets.AssetHomeConstData;
 import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods;
+import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethod;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethodsResponse;
@@ -125,6 +126,22 @@ final class FundArea extends BackendServer.Area {
         server.route("GET", "v3/asset/fund/aum/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/description", request -> BackendServer.ok(description(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/transaction/details-with-state-transition/{}", request -> BackendServer.ok(details(request)));
+        server.route("POST", "v3/asset/fund/transaction/buy/review", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Market.Asset fund = fund(text(body, "fundCode"));
+            double amount = body.get("amount").getAsDouble();
+            if (amount < description(fund).getMinInvestment()) {
+                throw new BackendServer.ApiError(422, "BELOW_MINIMUM", "The amount is below the fund's minimum investment");
+            }
+            FundBuyReviewResponse review = new FundBuyReviewResponse();
+            review.setAmount(amount);
+            review.setSubTotal(amount);
+            review.setFinalPrice(amount);
+            review.setEstimatedUnitPrice(fund.price);
+            review.setEstimatedQuantity(amount / fund.price);
+            return BackendServer.ok(review);
+        });
         server.route("POST", "v3/asset/fund/transaction/buy", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();

@@ -10,7 +10,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewResponse
 
-class FundsBuyAmountObserver(val activity: FundsBuyAmountActivity, val mode: Int) : Observer<Any> {
+class FundsBuyAmountObserver(val activity: FundsBuyAmountActivity, val mode: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
             0 -> with(activity) {
@@ -49,6 +49,7 @@ class FundsBuyAmountObserver(val activity: FundsBuyAmountActivity, val mode: Int
                     is UIState.Loading -> {
                         showLoading()
                     }
+                    else -> {}
                 }
             }
             else -> {

@@ -14,14 +14,6 @@ object FundIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun fundsBuyAmount(
-        activity: Activity, fundCode: String?, minInvestment: Long, sameDayCutOff: String?, nextDayCutOff: String?,
-        fundSheet: String?, prospectusUrl: String?, fundName: String?, currency: String?, fundLogo: String?, nav: Double
-    ): Intent = screen(activity, UI + "assets.mutualFunds.buy.FundsBuyAmountActivity")
-        .putExtra("minInvestment", minInvestment).putExtra("fundCode", fundCode).putExtra("sameDay", sameDayCutOff)
-        .putExtra("nextDay", nextDayCutOff).putExtra("fundName", fundName).putExtra("funSheet", fundSheet)
-        .putExtra("procpectus", prospectusUrl).putExtra("mode", currency).putExtra("fundLogo", fundLogo).putExtra("nav", nav)
-
     /** As PdfViewActivity.createIntent: a PDF (prospectus, fact sheet) under its heading. */
     fun pdfView(activity: Activity, url: String?, heading: String?): Intent = screen(activity, UI + "profile.PdfViewActivity")
         .putExtra("url", url).putExtra("heading", heading).putExtra("screenName", activity.javaClass.simpleName)

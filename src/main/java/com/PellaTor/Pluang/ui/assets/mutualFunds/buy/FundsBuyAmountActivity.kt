@@ -26,7 +26,8 @@ import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
 import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewRequest
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import Analytics.ReferralCodeProvider
+import analytics.ReferralCodeProvider
+import app.click.FundsBuyAmountObserver
 
 import java.math.RoundingMode
 
@@ -53,20 +54,19 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
             R.id.btn_25000usd -> setAmount(25000)
             R.id.btn_continue -> {
                 val request = FundBuyReviewRequest()
-                request.setFundCode(fundCode)
-                request.setAmount(
-                    NumberFormatHelper.parseFormattedAmount(binding.etRupiahValue.text.toString())
-                )
-                request.setCurrency(currency)
+                request.fundCode = fundCode
+                request.amount =
+                    NumberFormatHelper.parseLocalizedDouble(binding.etRupiahValue.text.toString())
+                request.currency = currency
                 // The progress indicator stays up until the review state reports success, failure
                 // or loading.
-                showProgress()
+                showLoading()
                 buyViewModel.fundBuyReview(request)
                 val map = HashMap<String, Any>()
                 val bundle = Bundle()
                 map["idr_total"] = getInputAmount()
                 bundle.putLong("idr_total", getInputAmount())
-                eventHelper.trackTransactionReviewWithDefaults(
+                eventHelper.trackTransactionReview(
                     true,
                     fundName,
                     fundCode,
@@ -102,7 +102,7 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
             this,
             viewModelFactory
         ).get(FundsBuyAmountViewModel::class.java)
-        initBaseView()
+        initBaseViews()
 
         kotlin.with(binding) {
             etRupiahValue.requestFocus()
@@ -134,7 +134,7 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
             val textWatcher =
                 AssetDecimalTextWatcher(binding.etRupiahValue, 0)
             binding.etRupiahValue.addTextChangedListener(textWatcher)
-            val textWatcherObserver = textWatcher.observableValue
+            val textWatcherObserver = textWatcher.editableValue
             // Recalculate the estimated units whenever the typed amount changes
             textWatcherObserver.observe(
                 this,
@@ -261,32 +261,8 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
         // Runs after the extras are read, so the label shows the passed minInvestment and currency
         // and the button starts disabled.
         updateMinimumOrderText()
-        buyViewModel.fundBuyReviewState.observe(
-            this,
-            Observer { state ->
-                when (state) {
-                    is FundBuyReviewResultState.Loading -> onLoading(state.isLoading)
-                    is FundBuyReviewResultState.Error -> onFailure(
-                        state.errorModel.message,
-                        state.errorModel.errorCode,
-                        state.errorModel.isUpgrapeGreen
-                    )
-                    is FundBuyReviewResultState.FetchReviewOrderSuccess -> {
-                        hideProgress()
-                        startActivity(
-                            FundsBuyReviewActivity.createIntent(
-                                this,
-                                currency!!, state.response, minInvestment, sameDayCutOff,
-                                nextDayCutOff, fundSheet, prospectusUrl, fundName, fundLogo, nav
-                            )
-                        )
-                        // Closing this screen means going back from the review screen skips the
-                        // amount entry.
-                        finish()
-                    }
-                    FundBuyReviewResultState.Success -> {}
-                }
-            })
+        // The review's result opens the confirmation, with the amount typed here.
+        buyViewModel.fundBuyReviewState.observe(this, FundsBuyAmountObserver(this, 0))
     }
 
     private fun updateMinimumOrderText() {
@@ -307,14 +283,14 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
         }
     }
 
-    private fun getInputAmount(): Long {
+    fun getInputAmount(): Long {
         return try {
             // A blank or whitespace-only field counts as 0; the trim drops every char up to and
             // including space, control characters included.
             if (binding.etRupiahValue.text.toString().trim { it <= ' ' } == "") {
                 return 0
             }
-            NumberFormatHelper.parseFormattedAmount(
+            NumberFormatHelper.parseLocalizedDouble(
                 binding.etRupiahValue.text.toString().trim { it <= ' ' }
             ).toLong()
         } catch (e: NumberFormatException) {
@@ -336,7 +312,7 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
         }
     }
 
-    private fun updateUnitsText() {
+    fun updateUnitsText() {
         val inputAmount = getInputAmount()
         kotlin.with(binding) {
             if (etRupiahValue.text.toString() != "" && inputAmount != 0L) {
@@ -414,18 +390,18 @@ class FundsBuyAmountActivity : BaseActivity<FundsBuyAmountViewModel>() {
         }
     }
 
-    private var minInvestment: Long = 0
-    private var nav: Double = 0.0
-    private var sameDayCutOff: String? = ""
-    private var nextDayCutOff: String? = ""
-    private var fundSheet: String? = ""
-    private var prospectusUrl: String? = ""
-    private var fundName: String? = ""
-    private var fundLogo: String? = ""
+    var minInvestment: Long = 0
+    var nav: Double = 0.0
+    var sameDayCutOff: String? = ""
+    var nextDayCutOff: String? = ""
+    var fundSheet: String? = ""
+    var prospectusUrl: String? = ""
+    var fundName: String? = ""
+    var fundLogo: String? = ""
     /**
      * Kept only when the intent lacks a fundCode extra; otherwise these are replaced by the
      * extras.
      */
-    private var fundCode: String? = "DNI"
-    private var currency: String? = "IDR"
+    var fundCode: String? = "DNI"
+    var currency: String? = "IDR"
 }

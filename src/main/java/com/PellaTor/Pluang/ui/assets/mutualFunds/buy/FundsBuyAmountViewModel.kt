@@ -6,6 +6,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods
 import com.pellator.domain.model.assets.mutualFunds.FundBuyRequest
+import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewResponse
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
@@ -81,6 +82,11 @@ class FundsBuyAmountViewModel(
                 ErrorHelper.fromThrowable(e)
             }
         }, GetFundPaymentMethodBuyUseCase.Params(orderType, bankCode))
+    }
+
+    /** The review of a buy: its amount, fee and total at today's NAV. */
+    fun fundBuyReview(request: FundBuyReviewRequest) {
+        fundBuyReviewUseCase?.execute(FundBuyReviewObserver(this), FundBuyReviewUseCase.Params(request))
     }
 
     /** The GoPay account's link status for the payment, under the regulator's wallet. */

@@ -34,7 +34,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.adapters.AutoScrollViewPager
 import com.pellator.Pluang.ui.assets.adapters.CircularViewPagerHandler
-import com.pellator.Pluang.ui.assets.mutualFunds.FundIntents
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.ui.onBoardingProcess.onBoarding.ViewPagerAdapter
 import com.pellator.Pluang.utils.ErrorLogger
@@ -539,7 +539,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
                     null
                 )
                 startActivity(
-                    FundIntents.fundsBuyAmount(
+                    FundsBuyAmountActivity.createIntent(
                         this,
                         fundCode,
                         data.minInvestment,
