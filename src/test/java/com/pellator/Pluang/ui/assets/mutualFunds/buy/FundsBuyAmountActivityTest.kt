@@ -32,7 +32,8 @@ class FundsBuyAmountActivityTest {
         server.state.holdings.remove(fund.id())
         val page = LoginTestSupport.launch<FundsHomeActivity>(FundsHomeActivity.createIntent(
             Robolectric.buildActivity(Activity::class.java).get(), "DNI", fund.name, "IDR"))
-        assertTrue(idleUntil { page.assetConstData != null })
+        // The page passes on the NAV once its chart has loaded.
+        assertTrue(idleUntil { page.assetConstData != null && page.binding.fundGraphLayout.assetGraph.data != null })
         page.binding.assetBuyCardLayout.buyButton.performClick()
 
         val amount = LoginTestSupport.launch<FundsBuyAmountActivity>(nextStarted())
