@@ -31,7 +31,7 @@ public final class GopayInfoClickListener implements View.OnClickListener {
                 if (context != null) {
                     Activity activity = (Activity) context;
                     Intent webViewIntent = WebViewActivity.createIntent(activity,
-                            ((BaseAppCompatActivity) context).remoteConfigManager.remoteConfig.getString("MF_GOPAY_TERMS_AND_CONDITION_URL"),
+                            ((BaseAppCompatActivity) context).remoteConfigManager.getRemoteConfig().getString("MF_GOPAY_TERMS_AND_CONDITION_URL"),
                             activity.getString(R.string.term_and_condition_text));
                     context.startActivity(webViewIntent);
                 }
@@ -40,7 +40,7 @@ public final class GopayInfoClickListener implements View.OnClickListener {
                 if (context != null) {
                     Activity activity = (Activity) context;
                     Intent webViewIntent = WebViewActivity.createIntent(activity,
-                            ((BaseAppCompatActivity) context).remoteConfigManager.remoteConfig.getString("MF_GOJEK_TOP_UP_INSTRUCTION_URL"),
+                            ((BaseAppCompatActivity) context).remoteConfigManager.getRemoteConfig().getString("MF_GOJEK_TOP_UP_INSTRUCTION_URL"),
                             activity.getString(R.string.top_up_instruction));
                     context.startActivity(webViewIntent);
                 }
