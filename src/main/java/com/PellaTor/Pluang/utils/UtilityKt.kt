@@ -1015,6 +1015,9 @@ fun View.setMarginsInDp(left: Float?, top: Float?, right: Float?, bottom: Float?
     }
 }
 
+/** [setupPagerTouchGuard] on this list, in the form the observers call it. */
+fun RecyclerView.addPagerTouchGuard(viewPager2: ViewPager2?) = setupPagerTouchGuard(this, viewPager2)
+
 /**
  * Never intercepts (always returns false); it only toggles whether ViewPager2 may take the
  * gesture. Requires a LinearLayoutManager and a non-null adapter on rv.
@@ -1194,6 +1197,10 @@ fun toIntOrZero(receiver: Int?) = receiver.toIntOrZero()
 
 @JvmName("showToastBottomOf")
 fun showToastBottom(receiver: Activity, text: String) = receiver.showToastBottom(text)
+
+/** setMarginsInDp in the form the referral rows call it. */
+fun setMargins(receiver: View, left: Float?, top: Float?, right: Float?, bottom: Float?) =
+    receiver.setMarginsInDp(left, top, right, bottom)
 
 @JvmName("setChipIconAnimationOf")
 fun setChipIconAnimation(receiver: LottieAnimationView) = receiver.setChipIconAnimation()
