@@ -3,6 +3,8 @@ package app.kyc.camera
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.pellator.Pluang.ui.profile.identityVerification.CameraActivity
+import com.pellator.Pluang.ui.profile.identityVerification.PictureCaptureCallback
+import com.pellator.Pluang.ui.profile.identityVerification.ShutterAnimationListener
 
 class CameraButtonListener(val activity: CameraActivity, val viewType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -17,7 +19,7 @@ class CameraButtonListener(val activity: CameraActivity, val viewType: Int) : Vi
                 // A null imageCapture takes no photo. The save callback runs on the main thread.
                 activity.imageCapture?.takePicture(
                     ContextCompat.getMainExecutor(activity),
-                    SavePictureCallback(activity)
+                    PictureCaptureCallback(activity)
                 )
             }
             else -> {

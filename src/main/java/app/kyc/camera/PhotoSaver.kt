@@ -70,11 +70,11 @@ class PhotoSaver(val activity: CameraActivity) : Function<Bitmap, String>, Consu
         if (filePath.isEmpty()) {
             Toast.makeText(activity, activity.getString(R.string.something_wrong_here), Toast.LENGTH_SHORT).show()
             activity.finish()
-        } else if (activity.cropEnabled) {
+        } else if (activity.enableCrop) {
             ImageHelper.startCropImage(
                 activity,
                 Uri.fromFile(File(filePath)),
-                activity.analyticsHelper
+                activity.eventHelper
             )
         } else {
             val intent = Intent()

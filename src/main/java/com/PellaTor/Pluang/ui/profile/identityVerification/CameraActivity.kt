@@ -26,7 +26,7 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.google.common.util.concurrent.ListenableFuture
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.theartofdev.edmodo.cropper.CropImage
-import helpers.createIntentWithExtra
+import app.mapper.ViewUtils.createIntentWithExtra
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -54,15 +54,15 @@ class CameraActivity : BaseAppCompatActivity(){
     var currentZoomRatio: Double = 0.0
 
     fun requestCameraPermissions() {
-        requiredPermissions = ArrayList()
-        requiredPermissions.add(Manifest.permission.CAMERA)
+        permissionList = ArrayList()
+        permissionList.add(Manifest.permission.CAMERA)
         // Storage permissions are added only on Android 10 or lower; newer versions ask for CAMERA
         // alone.
         if (isAndroidVerEqualOrLess10()) {
-            requiredPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
-            requiredPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+            permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        checkPermissions(permissionRequestCode)
+        checkAndRequestPermissions(permissionRequestCode)
     }
 
     fun setupZoomAndTapToFocus(camera: Camera) {
@@ -172,16 +172,16 @@ class CameraActivity : BaseAppCompatActivity(){
             }
         }
         binding.captureButtonIv.setOnClickListener(
-            CameraButtonListener(this,switch = 0))
+            CameraButtonListener(this,viewType = 0))
         binding.cancelIv.setOnClickListener(
-            CameraButtonListener(this,switch = 1))
+            CameraButtonListener(this,viewType = 1))
     }
 
     override fun onPause() {
         super.onPause()
         // If permission was revoked while the activity was in the background, it is requested
         // again on pause.
-        if(!checkPermissions(permissionRequestCode)) {
+        if(!checkAndRequestPermissions(permissionRequestCode)) {
             requestCameraPermissions()
         }
     }
@@ -204,7 +204,7 @@ class CameraActivity : BaseAppCompatActivity(){
         super.onResume()
         // Binding runs on every resume and after a grant. bindCamera calls unbindAll first, so a
         // repeated bind replaces the earlier use cases.
-        if (checkPermissions(permissionRequestCode)) {
+        if (checkAndRequestPermissions(permissionRequestCode)) {
             val cameraProviderFuture = ProcessCameraProvider.getInstance(this@CameraActivity)
             cameraProviderFuture.addListener({ bindCamera(cameraProviderFuture,this@CameraActivity) }, ContextCompat.getMainExecutor(this))
         } else {
@@ -234,7 +234,7 @@ class CameraActivity : BaseAppCompatActivity(){
                 cameraProvider.unbindAll()
                 // The analysis use case is bound only when the remote flag is on. Otherwise
                 // imageAnalysis is built but its analyzer never receives frames.
-                val camera: Camera = if (activity.remoteConfigHelper.remoteConfig.isEnabled("USE_CAMERAX_IMAGE_ANALYSIS")) {
+                val camera: Camera = if (activity.remoteConfigHelper.remoteConfig.getBoolean("USE_CAMERAX_IMAGE_ANALYSIS")) {
                     cameraProvider.bindToLifecycle(
                         activity,
                         cameraSelector,

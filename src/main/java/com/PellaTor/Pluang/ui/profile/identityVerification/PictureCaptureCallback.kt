@@ -46,10 +46,10 @@ class PictureCaptureCallback(private var activity: CameraActivity) : ImageCaptur
         if (scaledBitmap != null) {
             // 3
             val task = BitmapRotateTask(scaledBitmap, image.imageInfo.rotationDegrees)
-            // Rotation runs on the io thread. PhotoSaver receives the rotated bitmap twice: once
-            // in doOnNext on io, then as the subscriber on the main thread.
+            // Rotation runs on the io thread. PhotoSaver saves the rotated bitmap on io (map) and
+            // then, as the subscriber on the main thread, hands its path back.
             Observable.fromCallable(task)
-                .doOnNext(PhotoSaver(activity))
+                .map(PhotoSaver(activity))
                 .subscribeOn(Schedulers.io())  /// do on background thread
                 .observeOn(AndroidSchedulers.mainThread())   // then executes the task below on main thread
                 .subscribe(PhotoSaver(activity))
