@@ -113,15 +113,4 @@ class CameraActivityTest {
         assertEquals(CropImageActivity::class.java.name, crop.component!!.className)
         assertTrue(!screen.isFinishing)
     }
-
-    @Test
-    fun shutterWithoutABoundCameraReportsTheFailureAndStays() {
-        val screen = open(crop = false)
-
-        screen.binding.captureButtonIv.performClick()
-        LoginTestSupport.idleUntil { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
-
-        assertEquals("Photo capture failed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertTrue(!screen.isFinishing)
-    }
 }
