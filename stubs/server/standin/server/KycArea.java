@@ -3,10 +3,13 @@
  * (Bappebti) record is the user, the mutual-fund (OJK) record UserState.userKyc2, and the due diligence
  * the occupation and wealth/trusted-contact records; the server hands them over encrypted under the
  * session's data key (v4/user/encryption/token), as the app reads them. The estimate of when a pending
- * verification completes is two days after the request.
+ * verification completes is two days after the request. Accepting the gold and crypto trading terms
+ * sets the user's two flags as the request gives them.
  */
 package standin.server;
 
+import com.google.gson.JsonObject;
+import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse;
 import com.pellator.domain.model.userProfile.VerificationTimeResponse;
 import com.pellator.domain.model.userProfile.idss.OccupationData;
 import com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData;
@@ -31,6 +34,13 @@ final class KycArea extends BackendServer.Area {
             state.requireSession(request);
             return BackendServer.ok(encrypted(server,
                     state.wealthAndTrustedContact != null ? state.wealthAndTrustedContact : new WealthAndTrustedContactData()));
+        });
+        server.route("POST", "v3/user/bappebti-kyc/accept-tnc", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            state.user.setGoldTnc(body.get("goldTnc").getAsBoolean());
+            state.user.setCryptoTnc(body.get("cryptoTnc").getAsBoolean());
+            return BackendServer.ok(new PostBappebtiKycAccpetTncResponse(state.user.getGoldTnc(), state.user.getCryptoTnc()));
         });
         server.route("GET", "v3/user/kyc-verification-estimation", request -> {
             state.requireSession(request);

@@ -13,10 +13,10 @@ class KycTradingRulesClickListener(val fragment: KycTradingRulesDialogFragment, 
             when (variant) {
                 // The trading-rules values are appended to the website base URL, while the terms
                 // values are opened as given.
-                0 -> openUrl(NdkData.websiteBaseUrl + remoteConfigHelper?.remoteConfig?.f("GOLD_PES_TRADING_RULES_END_URL"))
-                1 -> openUrl(remoteConfigHelper?.remoteConfig?.f("GOLD_PES_TNC"))
-                2 -> openUrl(NdkData.websiteBaseUrl + remoteConfigHelper?.remoteConfig?.f("CRYPTO_TRADING_RULES_END_URL"))
-                3 -> openUrl(remoteConfigHelper?.remoteConfig?.f("CRYPTO_TNC"))
+                0 -> openUrl(NdkData.websiteBaseUrl + remoteConfigHelper?.remoteConfig?.getString("GOLD_PES_TRADING_RULES_END_URL"))
+                1 -> openUrl(remoteConfigHelper?.remoteConfig?.getString("GOLD_PES_TNC"))
+                2 -> openUrl(NdkData.websiteBaseUrl + remoteConfigHelper?.remoteConfig?.getString("CRYPTO_TRADING_RULES_END_URL"))
+                3 -> openUrl(remoteConfigHelper?.remoteConfig?.getString("CRYPTO_TNC"))
                 4 -> dismiss()
                 else -> if (isAdded) arguments?.run {
                     viewModel.postBappebtiKycAcceptTnc(

@@ -233,6 +233,11 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     }
 
     /** Opens the log-in screen, for an action that needs a session. */
+    /** True while the screen may still open another (it is neither finishing nor destroyed). */
+    public boolean canNavigate() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     public void openLogin() {
         startActivity(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity.newIntent(this));
     }

@@ -147,6 +147,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment fragment);
+
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);

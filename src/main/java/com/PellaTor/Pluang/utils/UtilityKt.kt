@@ -1183,6 +1183,24 @@ fun setHtmlWithBullets(receiver: AppCompatTextView, htmlText: String) = receiver
 @JvmName("makeLinksOf")
 fun makeLinks(receiver: AppCompatTextView, vararg links: Pair<String, String>) = receiver.makeLinks(*links)
 
+/**
+ * Makes each given phrase of the text a link that runs its click listener (the trading-rules
+ * sheet's rules and terms links).
+ */
+@JvmName("makeClickLinksOf")
+fun makeLinks(receiver: AppCompatTextView, vararg links: Pair<String, View.OnClickListener>) {
+    val spannableString = SpannableString(receiver.text)
+    for (link in links) {
+        val start = receiver.text.toString().indexOf(link.first)
+        if (start < 0) continue
+        spannableString.setSpan(object : ClickableSpan() {
+            override fun onClick(view: View) = link.second.onClick(view)
+        }, start, start + link.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    receiver.movementMethod = LinkMovementMethod.getInstance()
+    receiver.setText(spannableString, TextView.BufferType.SPANNABLE)
+}
+
 @JvmName("setStarAnimationOf")
 fun setStarAnimation(receiver: LottieAnimationView) = receiver.setStarAnimation()
 

@@ -214,6 +214,9 @@ class OnBoardingRepositoryImpl constructor(@JvmField val apiInterface: ApiInterf
         return ResponseMapper2.mapResponse(1, apiInterface.uploadKyc1(imageParams, allImage))
     }
 
+    override fun postBappebtiKycAcceptTnc(bappebtiKycAcceptTncRequest: BappebtiKycAcceptTncRequest?) =
+        apiInterface.postBappebtiKycAcceptTnc(bappebtiKycAcceptTncRequest).map { it.data }
+
     override fun getPositionData(query: String) = ResponseMapper2.mapResponse(19, apiInterface.getPositionData(query))
 
     override fun postOccupationalModuleData(postOccupationalModuleRequest: PostOccupationalModuleRequest?): Single<*> {

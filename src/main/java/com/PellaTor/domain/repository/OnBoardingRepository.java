@@ -14,6 +14,7 @@ import com.pellator.domain.model.userProfile.BasicPersonalDataRequest;
 import com.pellator.domain.model.userProfile.EmailChangeModuleRequest;
 import com.pellator.domain.model.userProfile.KycDocumentUploadRequest;
 import com.pellator.domain.model.userProfile.PhoneChangeModuleRequest;
+import com.pellator.domain.model.userProfile.BappebtiKycAcceptTncRequest;
 import com.pellator.domain.model.userProfile.PostKyc1Request;
 import com.pellator.domain.model.userProfile.PostKyc2Request;
 import com.pellator.domain.model.userProfile.RefreshInfoRequest;
@@ -75,6 +76,8 @@ public interface OnBoardingRepository {
     Single getUserKyc1();
 
     Single uploadKyc1(PostKyc1Request postKyc1Request);
+
+    Single postBappebtiKycAcceptTnc(BappebtiKycAcceptTncRequest bappebtiKycAcceptTncRequest);
 
     Single getPositionData(String query);
 

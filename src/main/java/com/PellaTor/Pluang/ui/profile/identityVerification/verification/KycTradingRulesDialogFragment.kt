@@ -11,8 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.ui.observers.UiStateObserver
-
 import com.PellaTor.R
 import com.PellaTor.databinding.BottomDialogGoldCryptoTradingRulesBinding
 import com.pellator.Pluang.MainApplication
@@ -38,8 +36,8 @@ class KycTradingRulesDialogFragment : BaseBottomSheetDialogFragment() {
     private var goldAsset = false
     private var cryptoAsset = false
 
-    private var listener: KycTradingRulesDialogInterface? = null
-    private var progressBarListener: ProgressBarInterface? = null
+    var listener: KycTradingRulesDialogInterface? = null
+    var progressBarListener: ProgressBarInterface? = null
     lateinit var viewModel: KycTradingRulesViewModel
     private var parentFragment: DialogFragment? = null
 
@@ -126,7 +124,7 @@ class KycTradingRulesDialogFragment : BaseBottomSheetDialogFragment() {
         // controls.
         isCancelable = false
 
-        viewModel.acceptTncResult.observe(viewLifecycleOwner, UiStateObserver(this, 10))
+        viewModel.acceptTncResult.observe(viewLifecycleOwner, KycTradingRulesStateObserver(this))
 
         binding!!.apply {
 
