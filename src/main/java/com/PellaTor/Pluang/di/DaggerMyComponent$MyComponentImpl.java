@@ -402,6 +402,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesViewModel.class, () -> new com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesViewModel(
                 new com.pellator.domain.usecases.pin.ForgetPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessViewModel(
+                new com.pellator.domain.usecases.user.VerificationSuccessUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesViewModel(
                 new com.pellator.domain.usecases.user.KycTradingRulesUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.ProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.ProfileViewModel(
@@ -956,6 +958,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment fragment) {
         inject((BaseBottomSheetDialogFragment) fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment) {
+        injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -152,6 +152,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment fragment);
 
+    void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment);
+
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
