@@ -2,7 +2,7 @@ package app.calendar
 
 import android.view.View
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
-import com.pellator.Pluang.ui.reports.ReportsActivity
+import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemTransactionHistory
@@ -24,35 +24,34 @@ class TransactionHistoryClickListener(val target: View.OnCreateContextMenuListen
                     if (filterItems != null && filterItems.isNotEmpty()) {
                         val size = filterItems.size
                         for (index in 0 until size) {
-                            (filterItems[index] as FilterItemTransactionHistory).setSelected(false)
-                            val filterItem = (filterItems[index] as FilterItemTransactionHistory).getFilterItem()
+                            (filterItems[index] as FilterItemTransactionHistory).isSelected = false
+                            val filterItem = (filterItems[index] as FilterItemTransactionHistory).filterItem
                             if (filterItem != null) {
                                 // chipsList.value needs at least as many entries as filterItems,
                                 // or indexing throws.
-                                filterItem.setTitle(fragment.chipsList.value[index])
+                                filterItem.title = fragment.chipsList[index]
                             }
                             transactionFilterAdapter.notifyItemChanged(index)
                         }
                     }
                     fragment.hideFilterPanel()
                     fragment.clearFilters()
-                    TransactionHistoryFragment.`loadTransactions$default`(fragment, fragment.transactionType, null, fragment.pocketId, 126)
+                    TransactionHistoryFragment.loadTransactions(fragment, fragment.transactionType, pocketId = fragment.pocketId)
                 }
             }
             1 -> {
                 val fragment = target as TransactionHistoryFragment
                 // A detached fragment has no context, so the click is ignored.
                 fragment.context?.let {
-                    val companion = ReportsActivity.Companion
                     val requireActivity = fragment.requireActivity()
-                    it.startActivity(companion.createIntent(requireActivity, true))
+                    it.startActivity(TransactionHistoryIntents.reports(requireActivity, true))
                 }
             }
             2 -> {
                 val fragment = target as TransactionHistoryFragment
                 // Pocket and product types open the "asset" flow, and everything else opens
                 // "Wallet".
-                fragment.startActivity(NewTransactionActivity.buildIntent(fragment.activity, if (fragment.isPocketOrProductType()) "asset" else "Wallet", "all"))
+                fragment.startActivity(NewTransactionActivity.createIntent(fragment.requireActivity(), if (fragment.isPocketOrProductType()) "asset" else "Wallet", "all"))
             }
             else -> {
                 (target as BaseFullScreenDialog?)?.dismiss()

@@ -1,6 +1,7 @@
 package app.calendar
 
 import androidx.paging.PagingData
+import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment
 import io.reactivex.functions.Consumer
@@ -9,7 +10,7 @@ import io.reactivex.functions.Consumer
 class TransactionHistoryRefreshListener(val fragment: TransactionHistoryFragment) : Consumer<Any>, SwipeRefreshLayout.OnRefreshListener {
 
     override fun accept(o: Any) {
-        val pagingData = o as PagingData<Any>
+        val pagingData = o as PagingData<TransactionHistoryModel>
         val transactionHistoryAdapter = fragment.transactionHistoryAdapter
         // Pages that arrive before the adapter exists are dropped.
         if (transactionHistoryAdapter != null) {

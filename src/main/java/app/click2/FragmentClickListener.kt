@@ -1,12 +1,12 @@
 package app.click2
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.view.View
 import com.PellaTor.R
 import android.content.Intent
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockCorporateActionFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 
 class FragmentClickListener(val fragment: GlobalStockCorporateActionFragment, val mode: Int) : View.OnClickListener {
     /**
@@ -33,7 +33,7 @@ class FragmentClickListener(val fragment: GlobalStockCorporateActionFragment, va
                 fragment.activity?.let { fragmentAct ->
                     if(fragment.hasUserSession()){
                         fragment.startActivity(
-                            DeepLinkIntents.newTransaction(fragmentAct, "Wallet")
+                            NewTransactionActivity.createIntent(fragmentAct, "Wallet")
                         )
                     } else {
                         fragmentAct.startActivity(Intent(fragmentAct, LoginActivity::class.java))

@@ -11,10 +11,10 @@ class TransactionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(p0: View?) {
-        // Every caseId forwards the same item to seeAllListener.
+        // Every caseId forwards the same item to seeAllClick.
         when (caseId) {
-            0 -> adapter.seeAllListener.onItemClick(item)
-            else -> adapter.seeAllListener.onItemClick(item)
+            0 -> adapter.seeAllClick.onTransactionClick(item)
+            else -> adapter.seeAllClick.onTransactionClick(item)
         }
     }
 }

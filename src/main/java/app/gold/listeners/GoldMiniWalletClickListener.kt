@@ -1,5 +1,6 @@
 package app.gold.listeners
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -36,7 +37,7 @@ class GoldMiniWalletClickListener(
 
                 activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", properties, bundle)
                 activity.startActivity(
-                    DeepLinkIntents.newTransaction(
+                    NewTransactionActivity.createIntent(
                         activity,
                         "gold"
                     )

@@ -2,7 +2,7 @@ package app.gold.listeners
 
 import android.content.Intent
 import android.view.View
-import com.pellator.Pluang.ui.assets.gold.GoldIntents
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
@@ -40,7 +40,7 @@ class GoldMiniWalletTransactionClickListener(
                         activity.startActivity(intent)
                     }
                     finalList[position].transactionType.equals("gold_gift_transaction", true) || finalList[position].transactionType.equals("gold_transaction", true) -> {
-                        activity.startActivity(GoldIntents.localProductOrderDetail(activity, finalList[position].transactionType, finalList[position].id))
+                        activity.startActivity(LocalProductOrderDetailActivity.newIntent(activity, finalList[position].transactionType, finalList[position].id))
                     }
                     else -> {
                         activity.startActivity(OrderDetailActivity.createIntent(activity,

@@ -75,6 +75,12 @@ public interface MyComponent {
 
     void inject(BalanceMovementDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
+
     void inject(com.pellator.Pluang.ui.splash.SplashActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity activity);

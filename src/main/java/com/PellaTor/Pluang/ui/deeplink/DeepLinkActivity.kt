@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
@@ -341,7 +342,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            DeepLinkIntents.newTransaction(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "fund"
                             )
@@ -354,7 +355,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            DeepLinkIntents.newTransaction(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "fund"
                             )
@@ -479,7 +480,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     } else {
                         navigateToHomeRoot()
                         startActivity(
-                            DeepLinkIntents.newTransaction(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "asset"
                             )
@@ -502,7 +503,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            DeepLinkIntents.newTransaction(
+                            NewTransactionActivity.createIntent(
                                 this,
                                 "asset"
                             )

@@ -28,21 +28,6 @@ object DeepLinkIntents {
 
     fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
 
-    fun newTransaction(
-        activity: Activity, transactionType: String?, globalStockSymbol: String? = null, stockIds: IntArray? = null
-    ): Intent =
-        screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
-            putExtra("transactionType", transactionType)
-            putExtra("mode", null as String?)
-            putExtra("globalStockSymbol", globalStockSymbol)
-            putExtra("pocketId", null as String?)
-            putExtra("isIndoFlow", false)
-            putExtra("redirectToHomeScreen", false)
-            putExtra("toastText", null as String?)
-            putExtra("stock_ids", stockIds)
-            putExtra("isErrorToast", null as Boolean?)
-        }
-
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
 

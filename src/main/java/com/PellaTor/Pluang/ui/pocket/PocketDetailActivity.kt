@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.pocket
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -357,9 +358,10 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
             R.id.tv_transaction_history -> {
                 startActivity(
-                    PocketIntents.newTransaction(
-                        activity = this@PocketDetailActivity,
-                        mTransactionType = "pocket",
+                    NewTransactionActivity.createIntent(
+                        this@PocketDetailActivity,
+                        "pocket",
+                        mode = pocketDetailResponse?.pocketName,
                         pocketId = pocketDetailResponse?.userPocketId.toString()
                     )
                 )

@@ -43,13 +43,6 @@ object PocketIntents {
             .putExtra("sellTransactionType", sellTransactionType).putExtra("pocketType", pocketType)
             .putExtra("pocketAssetWiseList", gson.toJson(pocketAssetWiseList))
 
-    /** As NewTransactionActivity.createIntent with a transaction type and a pocket. */
-    fun newTransaction(activity: Activity, mTransactionType: String?, pocketId: String?): Intent =
-        Intent().setClassName(activity, UI + "transactionHistory.NewTransactionActivity").putExtra("transactionType", mTransactionType)
-            .putExtra("mode", null as String?).putExtra("globalStockSymbol", null as String?).putExtra("pocketId", pocketId)
-            .putExtra("isIndoFlow", false).putExtra("redirectToHomeScreen", false).putExtra("toastText", null as String?)
-            .putExtra("stock_ids", null as IntArray?).putExtra("isErrorToast", null as Boolean?)
-
     /** As WatchlistActivity.createGroupIntent. */
     fun watchlistGroup(activity: Activity): Intent =
         Intent().setClassName(activity, UI + "watchlist.WatchlistActivity").putExtra("mode", "watchlistGroup")

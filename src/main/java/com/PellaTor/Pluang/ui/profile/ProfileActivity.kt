@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -708,7 +709,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                 )
 
                 startActivity(
-                    DeepLinkIntents.newTransaction(
+                    NewTransactionActivity.createIntent(
                         this, "Wallet"
                     )
                 )

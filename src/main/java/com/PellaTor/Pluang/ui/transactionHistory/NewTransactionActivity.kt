@@ -173,7 +173,6 @@ class NewTransactionActivity : BaseActivity<AssetTransactionHistoryViewModel>(),
         // otherwise the positive style with a tick.
         if (!toastText.isNullOrEmpty())
             getCustomSnackbar(
-                this,
                 if (isErrorToast == true) SnackbarState.NEGATIVE else SnackbarState.POSITIVE,
                 if (isErrorToast == true) SnackbarIconState.ICON_CROSS else SnackbarIconState.ICON_TICK,
                 toastText ?: ""
@@ -214,7 +213,7 @@ class NewTransactionActivity : BaseActivity<AssetTransactionHistoryViewModel>(),
         for (i in pagerAdapter!!.items.indices) {
             // Tabs that do not exist are skipped instead of failing.
             val tab: TabLayout.Tab = binding.transactionTabLayout.getTabAt(i) ?: continue
-            tab.text = pagerAdapter!!.items[i]
+            tab.text = pagerAdapter!!.items[i] as CharSequence
         }
         binding.ivBack.setOnClickListener(
             NewTransactionClickListener(

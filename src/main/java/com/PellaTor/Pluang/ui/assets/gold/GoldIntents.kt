@@ -16,10 +16,6 @@ object GoldIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun localProductOrderDetail(activity: Activity, transactionAssetType: String?, transactionId: String?): Intent =
-        screen(activity, UI + "transactionHistory.orderDetail.LocalProductOrderDetailActivity")
-            .putExtra("transactionType", transactionAssetType).putExtra("transactionId", transactionId)
-
     fun recurringPlanDetail(activity: Activity, assetEnumValue: AssetEnumType, orderId: String?, assetType: String?, currency: String?): Intent =
         screen(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnumValue)
             .putExtra("orderId", orderId).putExtra("pocketType", assetType).putExtra("currency", currency)

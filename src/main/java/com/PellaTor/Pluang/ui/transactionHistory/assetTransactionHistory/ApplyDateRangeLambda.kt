@@ -26,6 +26,6 @@ internal class ApplyDateRangeLambda(
             }
         }
         fragment.reloadTransactions()
-        TransactionHistoryFragment.showFilterPanel(fragment)
+        TransactionHistoryFragment.showFilterPanelIfAnySelected(fragment)
     }
 }

@@ -27,16 +27,16 @@ internal class ApplyFiltersLambda(
         selectedItemPositionsTransactionCategory: List<Int>?,
         _transactionCategoryTitle: String
     ) {
-        fragment.typeFilters = _transactionTypeQuery
-        fragment.selectedIds = _selectedItemPositionsTransactionType
+        fragment.typeFilters = _transactionTypeQuery.toMutableList()
+        fragment.selectedIds = _selectedItemPositionsTransactionType.toMutableList()
         // The status positions are stored in excludedIds, and the currency query and positions go
         // to tagFilters and selectedTypes.
-        fragment.statusFilters = _transactionStatusQuery
-        fragment.excludedIds = _selectedItemPositionsTransactionStatus
-        fragment.tagFilters = transactionCurrencyQuery
-        fragment.selectedTypes = selectedItemPositionsTransactionCurrency
-        fragment.categoryFilters = transactionCategoryQuery
-        fragment.selectedPositions = selectedItemPositionsTransactionCategory
+        fragment.statusFilters = _transactionStatusQuery.toMutableList()
+        fragment.excludedIds = _selectedItemPositionsTransactionStatus.toMutableList()
+        fragment.tagFilters = transactionCurrencyQuery?.toMutableList()
+        fragment.selectedTypes = selectedItemPositionsTransactionCurrency?.toMutableList()
+        fragment.categoryFilters = transactionCategoryQuery?.toMutableList()
+        fragment.selectedPositions = selectedItemPositionsTransactionCategory?.toMutableList()
         // The reload runs last, after every filter is stored and the chip at the given position is
         // unticked.
         fragment.filterItems[position].isSelected = false

@@ -6,23 +6,17 @@ import android.content.Intent
 import android.os.Bundle
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
-import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
+import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
-import com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity
-import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
-import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
-import app.mapper.ViewUtils.createIntentWithExtra
 
 /**
  * Routes a tapped transaction-history row to its detail screen. Branches are checked top to bottom
@@ -65,11 +59,8 @@ object ItemClickHandler {
             // Context must be an Activity here and in every branch that uses a plain cast,
             // otherwise the cast throws ClassCastException.
             context.startActivity(
-                (context as Activity).createIntentWithExtra(
-                    FundsBuyBankActivity::class.java,
-                    "fundTransactionId",
-                    transactionsListData.id
-                )
+                TransactionHistoryIntents.fundsBuyBank(context as Activity)
+                    .putExtra("fundTransactionId", transactionsListData.id)
                     .putExtra(
                         "fundCode",
                         ""
@@ -96,7 +87,7 @@ object ItemClickHandler {
             // switch_in). Both directions of a switch open the same completed screen, keyed by
             // tableId, and log no view event.
             context.startActivity(
-                Intent(context as Activity, SwitchMutualFundsCompletedActivity::class.java)
+                TransactionHistoryIntents.switchMutualFundsCompleted(context as Activity)
                     .putExtra("fund_switch_transaction_id", transactionsListData.tableId)
                     .putExtra("fund_code", "")
                     .putExtra("from_activity", "")
@@ -191,7 +182,7 @@ object ItemClickHandler {
                         ))
             ) {
                 context.startActivity(
-                    CryptoWalletOrderDetailsActivity.createIntent(
+                    TransactionHistoryIntents.cryptoWalletOrderDetails(
                         context as Activity?,
                         transactionsListData.id
                     )
@@ -218,11 +209,8 @@ object ItemClickHandler {
             // The id is sent as a String built from tableId, and "type" is set explicitly to null.
             // The usd cashout branch below sends "usd" instead.
             context.startActivity(
-                (context as Activity).createIntentWithExtra(
-                    CashOutWithStateTransitionActivity::class.java,
-                    "id",
-                    transactionsListData.tableId.toString()
-                )
+                TransactionHistoryIntents.cashOutWithStateTransition(context as Activity)
+                    .putExtra("id", transactionsListData.tableId.toString())
                     .putExtra("type", null as String?)
             )
         } else if (transactionsListData.type.equals("REWARD", true)) {
@@ -248,14 +236,14 @@ object ItemClickHandler {
                     StockOrderDetailActivity.createIntentWithoutAssetFlag(
                         context as Activity,
                         "global-stock",
-                        transactionsListData.id,
+                        transactionsListData.id.orEmpty(),
                         0,
                         true
                     )
                 )
             } else {
                 context.startActivity(
-                    RewardsOrderDetailActivity.createIntent(
+                    TransactionHistoryIntents.rewardsOrderDetail(
                         context as? Activity,
                         transactionsListData.transactionSubType,
                         transactionsListData.tableId.toString(),
@@ -272,7 +260,7 @@ object ItemClickHandler {
                 StockOrderDetailActivity.createIntentWithoutAssetFlag(
                     context as Activity,
                     "global-stock",
-                    transactionsListData.id,
+                    transactionsListData.id.orEmpty(),
                     0,
                     true
                 )
@@ -304,7 +292,7 @@ object ItemClickHandler {
                         )
                     } else {
                         context.startActivity(
-                            CashOutWithStateTransitionActivity.createIntent(
+                            TransactionHistoryIntents.cashOutWithStateTransition(
                                 context as Activity,
                                 transactionsListData.id,
                                 "wallet",
@@ -326,7 +314,7 @@ object ItemClickHandler {
                 }
             } else {
                 context.startActivity(
-                    RewardsOrderDetailActivity.createIntent(
+                    TransactionHistoryIntents.rewardsOrderDetail(
                         context as Activity,
                         transactionsListData.type,
                         transactionsListData.id.toString(),
@@ -337,7 +325,7 @@ object ItemClickHandler {
         } else if (transactionsListData.type.equals("pocket", true)) {
             // Pocket rows are keyed by id and log no view event.
             context.startActivity(
-                Intent(context as Activity, PocketTransactionOrderDetailActivity::class.java)
+                TransactionHistoryIntents.pocketTransactionOrderDetail(context as Activity)
                     .putExtra("transactionId", transactionsListData.id.toString())
             )
         } else if (transactionsListData.type.equals("usd", ignoreCase = true) &&
@@ -348,7 +336,7 @@ object ItemClickHandler {
             // USD top-ups and cashouts share the state-transition screen with "type" set to "usd",
             // keyed by id rather than tableId.
             context.startActivity(
-                Intent(context as Activity, CashOutWithStateTransitionActivity::class.java)
+                TransactionHistoryIntents.cashOutWithStateTransition(context as Activity)
                     .putExtra("id", transactionsListData.id)
                     .putExtra("type", "usd")
             )
@@ -396,7 +384,7 @@ object ItemClickHandler {
 
     // Logs the view event only when opened from global search with a known tab
     fun trackTransactionView(
-        transactionId: String,
+        transactionId: String?,
         isGlobalSearch: Boolean,
         from: String?,
         eventHelper: EventHelper
@@ -405,7 +393,7 @@ object ItemClickHandler {
         if (isGlobalSearch && from != null) {
             // The same order_id and tab pairs go into both the map and the Bundle, so both carry
             // identical parameters.
-            val analyticsMap = HashMap<String, Any>()
+            val analyticsMap = HashMap<String, Any?>()
             analyticsMap["order_id"] = transactionId
             val bundle = Bundle()
             bundle.putString("order_id", transactionId)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function13
 class TransactionFilterApplyAction(
     private val fragment: TransactionHistoryFragment,
     private val itemPosition: Int
-) : Function13<List<String>, List<String>, String, List<String>, List<String>, String, List<String>?, List<String>?, String, List<String>?, List<String>?, String, Boolean, Unit> {
+) : Function13<List<String>, List<Int>, String, List<String>, List<Int>, String, List<String>?, List<Int>?, String, List<String>?, List<Int>?, String, Boolean, Unit> {
 
     /**
      * Arguments arrive by position as set by the Function13 type, so changing their order here or
@@ -17,29 +17,29 @@ class TransactionFilterApplyAction(
      */
     override fun invoke(
         _transactionTypeQuery: List<String>,
-        _selectedItemPositionsTransactionType: List<String>,
+        _selectedItemPositionsTransactionType: List<Int>,
         _transactionTypeTitle: String,
         _transactionStatusQuery: List<String>,
-        _selectedItemPositionsTransactionStatus: List<String>,
+        _selectedItemPositionsTransactionStatus: List<Int>,
         _transactionStatusTitle: String,
         tagFilters: List<String>?,
-        selectedTypes: List<String>?,
+        selectedTypes: List<Int>?,
         _transactionCurrencyTitle: String,
         categoryFilters: List<String>?,
-        selectedPositions: List<String>?,
+        selectedPositions: List<Int>?,
         _transactionCategoryTitle: String,
         isFilteredValue: Boolean
     ): Unit {
         fragment.let {
-            it.typeFilters = _transactionTypeQuery
-            it.selectedIds = _selectedItemPositionsTransactionType
-            it.statusFilters = _transactionStatusQuery
-            it.excludedIds = _selectedItemPositionsTransactionStatus
+            it.typeFilters = _transactionTypeQuery.toMutableList()
+            it.selectedIds = _selectedItemPositionsTransactionType.toMutableList()
+            it.statusFilters = _transactionStatusQuery.toMutableList()
+            it.excludedIds = _selectedItemPositionsTransactionStatus.toMutableList()
             // Nullable selections are stored as passed, null included.
-            it.tagFilters = tagFilters
-            it.selectedTypes = selectedTypes
-            it.categoryFilters = categoryFilters
-            it.selectedPositions = selectedPositions
+            it.tagFilters = tagFilters?.toMutableList()
+            it.selectedTypes = selectedTypes?.toMutableList()
+            it.categoryFilters = categoryFilters?.toMutableList()
+            it.selectedPositions = selectedPositions?.toMutableList()
             it.isFiltered = isFilteredValue
 
             // This reads isFiltered, so it must run after the assignment above. itemPosition must
@@ -48,7 +48,7 @@ class TransactionFilterApplyAction(
             // With no adapter yet, the chip state is still stored but not redrawn.
             it.transactionFilterAdapter?.notifyItemChanged(itemPosition)
 
-            TransactionHistoryFragment.showFilterPanel(it)
+            TransactionHistoryFragment.showFilterPanelIfAnySelected(it)
             it.reloadTransactions()
         }
     }

@@ -7,7 +7,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionFilterAdapter
 import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.domain.model.wallet.transactionHistory.FilterItem
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemTransactionHistory
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemValues
@@ -58,8 +58,8 @@ class TransactionFilterObserver(private val fragment: TransactionHistoryFragment
                         val dataList: MutableList<FilterItemValues> = ArrayList()
                         val transactionFilterAdapter =
                             TransactionFilterAdapter(
-                                items = filterItems,
-                                onTabLayoutListener = GenerateTransactionListingTabLayoutListener(
+                                filterItems,
+                                GenerateTransactionListingTabLayoutListener(
                                     fragment = fragment,
                                     dataList = dataList
                                 )
@@ -73,7 +73,7 @@ class TransactionFilterObserver(private val fragment: TransactionHistoryFragment
                             RecyclerView.HORIZONTAL,
                             false
                         )
-                        viewBinding.rvFilter.setMargins(
+                        viewBinding.rvFilter.setMarginsInDp(
                             0f, 12f, 0f, 0f
                         )
                         fragment.binding!!.rvFilter.setPadding(

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,9 +23,9 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseMultiSelectorBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
-import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
+import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionFilterAdapter
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryAdapter
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.assetTransactionHistory.AssetTransactionHistoryViewModel
@@ -35,7 +34,7 @@ import com.pellator.Pluang.utils.dpToPx
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.setHtmlText
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemTransactionHistory
@@ -43,9 +42,8 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.launch
+import io.reactivex.disposables.Disposable
 
-import app.listeners4.ViewChangeObserver
 
 class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdapter.OnItemClick {
 
@@ -81,6 +79,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
      */
     var filterIndex = -1
     var pendingFilter: String? = null
+    var pendingIndex = -1
     var isFiltered = false
     val selectedFilters = ArrayList<String>()
     var pocketId: String? = null
@@ -109,10 +108,10 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
                 fragment.apply {
                     if (transactionType == "idr-cash" || transactionType == "usd-cash" || transactionType == "usd-margin") {
-                        assetTransactionHistoryViewModel.loadCashFilters(transactionType)
+                        assetTransactionHistoryViewModel.loadLocalWalletTransactionFilter(transactionType)
                     } else {
                         transactionType = "Wallet"
-                        assetTransactionHistoryViewModel.loadFilters("Wallet")
+                        assetTransactionHistoryViewModel.loadTransactionFilter("Wallet")
                     }
                     transactionViewListener?.onTabChanged("Wallet")
 
@@ -130,10 +129,10 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
                 fragment.apply {
                     if (isPocketOrProductType())
-                        assetTransactionHistoryViewModel.loadAssetFilters(transactionType)
+                        assetTransactionHistoryViewModel.loadLocalAssetTransactionFilter(transactionType)
                     else {
                         transactionType = "asset"
-                        assetTransactionHistoryViewModel.loadFilters("asset")
+                        assetTransactionHistoryViewModel.loadTransactionFilter("asset")
                     }
 
                     transactionViewListener?.onTabChanged(transactionType)
@@ -170,7 +169,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                     params["status"] = "inProcess"
                     bundle.putString("tab", tab)
                     bundle.putString("status", "inProcess")
-                    fragment.eventHelper.logEvent("transactions_tab", params, bundle)
+                    fragment.eventHelper.trackEventWithParamsAndBundle("transactions_tab", params, bundle)
                 }
 
                 else -> Unit
@@ -217,7 +216,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
             if (hasSelectedFilter) {
                 with(fragment.binding!!) {
                     showView(ivCross)
-                    rvFilter.setMargins(8f, 12f, 0f, 0f)
+                    rvFilter.setMarginsInDp(8f, 12f, 0f, 0f)
                     rvFilter.setPadding(0, 0, fragment.requireContext().dpToPx(16f), 0)
                 }
             } else
@@ -237,7 +236,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
             filters?.let { params[" filters"] = it; bundle.putString(" filters", it) }
 
-            fragment.eventHelper.logEvent(eventName, params, bundle)
+            fragment.eventHelper.trackEventWithParamsAndBundle(eventName, params, bundle)
 
         }
     }
@@ -288,11 +287,11 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                     // The filter loader is picked by type: cash types, then pocket or product
                     // types (isPocketOrProductType), then everything else.
                     if (transactionType == "idr-cash" || transactionType == "usd-cash" || transactionType == "usd-margin") {
-                        assetTransactionHistoryViewModel.loadCashFilters(transactionType)
+                        assetTransactionHistoryViewModel.loadLocalWalletTransactionFilter(transactionType)
                     } else if (isPocketOrProductType()) {
-                        assetTransactionHistoryViewModel.loadAssetFilters(transactionType)
+                        assetTransactionHistoryViewModel.loadLocalAssetTransactionFilter(transactionType)
                     } else {
-                        assetTransactionHistoryViewModel.loadFilters(transactionType)
+                        assetTransactionHistoryViewModel.loadTransactionFilter(transactionType)
                     }
                 }
 
@@ -308,7 +307,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                                 data.pageType = ReportPage.TRANSACTION.name
 
                                 startActivity(
-                                    activity?.let { currentActivity ->
+                                    requireActivity().let { currentActivity ->
                                         ReportTermsAndConditionActivity.createIntent(
                                             currentActivity,
                                             data
@@ -349,7 +348,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                     transactionShimmerLayout.stopShimmer()
                     setVisibilityOnViews(View.GONE, rvTransactions, noTransactionTv, noTransactionDescTv)
                 }
-            } ?: assetTransactionHistoryViewModel.loadFilters("Wallet").also { transactionType = "Wallet" }
+            } ?: assetTransactionHistoryViewModel.loadTransactionFilter("Wallet").also { transactionType = "Wallet" }
 
             binding!!.apply {
 
@@ -381,11 +380,11 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
         if (isAdded && activity != null) {
 
-            assetTransactionHistoryViewModel.filters.observe(viewLifecycleOwner, TransactionFilterObserver(this@TransactionHistoryFragment))
+            assetTransactionHistoryViewModel.uiState.observe(viewLifecycleOwner, TransactionFilterObserver(this@TransactionHistoryFragment))
 
             // Bound to the activity's lifecycle rather than the view's, unlike the filters
             // observer above.
-            assetTransactionHistoryViewModel.viewState.observe(activity!!, ViewChangeObserver(4, this@TransactionHistoryFragment, activity!!))
+            assetTransactionHistoryViewModel.errorState.observe(activity!!, TransactionListErrorObserver(this@TransactionHistoryFragment, activity!!))
         }
 
         // Captured once so the listener does not read the nullable field, which is set to null in
@@ -448,23 +447,23 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
         val transactionId = transaction.id
 
-        val params = hashMapOf<String, Any>()
+        val params = hashMapOf<String, Any?>()
         val bundle = Bundle()
         params["order_id"] = transactionId
         bundle.putString("order_id", transactionId)
         params["tab"] = transactionType
         bundle.putString("tab", transactionType)
-        eventHelper.logEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             "transactions_view",
             params, bundle
         )
 
         if (transactionType == "cryptocurrency") {
-            val params = hashMapOf<String, Any>()
+            val params = hashMapOf<String, Any?>()
             val bundle = Bundle()
             params["order_id"] = transaction.id
             bundle.putString("order_id", transaction.id)
-            eventHelper.logEvent(
+            eventHelper.trackEventWithParamsAndBundle(
                 "transactions_view",
                 params, bundle
             )
@@ -475,7 +474,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                 ) || transaction.mode.contains("WITHDRAWAL", true))
             )  activity?.let {
                     startActivity(
-                        CryptoWalletOrderDetailsActivity.createIntent(
+                        TransactionHistoryIntents.cryptoWalletOrderDetails(
                             it, transaction.id
                         )
                     )
@@ -497,21 +496,21 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                 )
             )
         } else if (transactionType == "global-stock") {
-            val params = hashMapOf<String, Any>()
+            val params = hashMapOf<String, Any?>()
             val bundle = Bundle()
             params["product_symbol"] = 0
             bundle.putString("product_symbol", mode)
             params["order_id"] = transaction.id
             bundle.putString("order_id", transaction.id)
-            eventHelper.logEvent(
+            eventHelper.trackEventWithParamsAndBundle(
                 "transactions_view",
                 params, bundle
             )
             startActivity(
                 StockOrderDetailActivity.createIntentWithoutAssetFlag(
-                    this@TransactionHistoryFragment.activity,
+                    requireActivity(),
                     "global-stock",
-                    transaction.id,
+                    transaction.id.orEmpty(),
                     0,
                     false
                 )
@@ -560,15 +559,12 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
         // are not visible while it loads.
         transactionHistoryAdapter?.submitData(this.lifecycle, PagingData.empty())
 
-        // Each call starts a new collection in the fragment's lifecycle scope, which ends when the
-        // fragment is destroyed.
-        lifecycleScope.launch {
-            assetTransactionHistoryViewModel.getTransactions(
-                transactionType, filterTabs, typeFilter, categoryFilter, tagsFilter, fromDate, toDate, pocketId
-            ).collect { data ->
-                transactionHistoryAdapter?.submitData(data)
-            }
-        }
+        // Each call replaces the previous query's pages; the subscription ends with the fragment.
+        transactionsSubscription?.dispose()
+        transactionsSubscription = assetTransactionHistoryViewModel.getTransactions(
+            transactionType ?: "Wallet", null, filterTabs, typeFilter, categoryFilter, tagsFilter, fromDate, toDate,
+            pocketId, requireActivity(), stockIds?.toList()
+        ).subscribe(TransactionHistoryRefreshListener(this))
     }
 
     /**
@@ -580,13 +576,40 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
 
         binding!!.apply {
             ivCross.hideView()
-            rvFilter.setMargins(0f, 12f, 0f, 0f)
+            rvFilter.setMarginsInDp(0f, 12f, 0f, 0f)
             rvFilter.setPadding(requireContext().dpToPx(24f), 0, requireContext().dpToPx(16f), 0)
         }
     }
 
+    private var transactionsSubscription: Disposable? = null
+
+    override fun onDestroy() {
+        transactionsSubscription?.dispose()
+        super.onDestroy()
+    }
+
+    /**
+     * A history page for the pager: the screen's extras as arguments, the pager whose page changes
+     * reload the list, and the screen that follows the tab changes.
+     */
+    fun getInstance(
+        transactionType: String?, mode: String?, globalStockSymbol: String?, pocketId: String?,
+        viewPager: ViewPager, listener: InitTransactionViewListener, stockIds: IntArray?
+    ): TransactionHistoryFragment {
+        arguments = Bundle().apply {
+            putString("transactionType", transactionType)
+            putString("mode", mode)
+            putString("globalStockSymbol", globalStockSymbol)
+            putString("pocketId", pocketId)
+            putIntArray("stock_ids", stockIds)
+        }
+        this.viewPager = viewPager
+        transactionViewListener = listener
+        return this
+    }
+
     interface InitTransactionViewListener {
-        fun onTabChanged(tab: String)
+        fun onTabChanged(tab: String?)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.transactionHistory.orderDetail
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +22,9 @@ class BalanceMovementDetailActivity : BaseActivity<OrderDetailViewModel>() {
     var currency: String? = null
 
     companion object {
+        /** A balance movement's detail: the extras onCreate reads. */
+        fun newIntent(activity: Activity?, id: String?, currency: String?): Intent =
+            Intent(activity, BalanceMovementDetailActivity::class.java).putExtra("id", id).putExtra("currency", currency)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,7 +34,11 @@ data class TransactionsListData(
     /** Details of special rows, e.g. a gold gift's sender and receiver names. */
     val info: JsonElement? = null,
     /** The row's status as the lists group it (a gold loan "pending" or "successful"). */
-    val status: String? = null
+    val status: String? = null,
+    /** Joins this row to its neighbours of the same order (USD and margin wallet rows without meta). */
+    val isConnected: Boolean = false,
+    /** A row of a short list: 1 a header, 2 the "see all" button, else a transaction. */
+    val viewType: Int = 0
 ) {
     /** An order still open ("open", or "PENDING" for crypto and stocks), which the history lists first. */
     val isOpenOrder: Boolean

@@ -72,14 +72,14 @@ class PendingTransactionsAdapter(
                 if (holder.itemViewType == 2) {
                     when (holder) {
                         is TransactionStopLossTakeProfitViewHolder -> {
-                            holder.bind(model = modelItem.transactionModel)
+                            holder.bind(transactionModel = modelItem.transactionModel)
                         }
 
                         is TransactionViewHolder -> {
                             holder.bind(
-                                model = modelItem.transactionModel,
-                                previousModel = previousModelItem,
-                                nextModel = nextModelItem,
+                                transactionsListData = modelItem.transactionModel,
+                                prevItem = previousModelItem,
+                                nextItem = nextModelItem,
                             )
                         }
 
@@ -89,14 +89,14 @@ class PendingTransactionsAdapter(
                     when (holder) {
                         is TransactionViewHolder -> {
                             holder.bind(
-                                model = modelItem.transactionModel,
-                                previousModel = previousModelItem,
-                                nextModel = nextModelItem,
+                                transactionsListData = modelItem.transactionModel,
+                                prevItem = previousModelItem,
+                                nextItem = nextModelItem,
                             )
                         }
 
                         is TransactionStopLossTakeProfitViewHolder -> {
-                            holder.bind(model = modelItem.transactionModel)
+                            holder.bind(transactionModel = modelItem.transactionModel)
                         }
 
                         else -> {}
@@ -145,7 +145,7 @@ class PendingTransactionsAdapter(
                         parent,
                         false
                     ),
-                    onFooterClick,
+                    { onFooterClick() },
                 )
             }
 
@@ -156,7 +156,7 @@ class PendingTransactionsAdapter(
                         parent,
                         false
                     ),
-                    onFooterClick,
+                    { onFooterClick() },
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 
 class ProcessTransactionAdapter(
     private val transactionsListData: List<TransactionsListData>,
-    private val seeAllClick: OnSeeAllClick,
+    val seeAllClick: OnSeeAllClick,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val transactions = transactionsListData
 
@@ -89,8 +89,8 @@ class ProcessTransactionAdapter(
                     val holderBind = binding
                     val context = holderBind.root.context
                     val originalTransactionData = TransactionMapper.toTransactionModel(itemList, context)
-                    holderBind.bottomLeft.text = originalTransactionData.bottomLeft
-                    holderBind.bottomRight.text = originalTransactionData.bottomRight
+                    holderBind.bottomLeft.text = originalTransactionData.BottomLeft
+                    holderBind.bottomRight.text = originalTransactionData.BottomRight
                     holderBind.topLeft.text = originalTransactionData.topLeft
                     holderBind.topRight.text = originalTransactionData.topRight
 
@@ -189,8 +189,8 @@ class ProcessTransactionAdapter(
                 holder.binding.apply {
                     val context = root.context
                     val originalTransactionData = TransactionMapper.toTransactionModel(itemList, context)
-                    bottomLeft.text = originalTransactionData.bottomLeft
-                    bottomRight.text = originalTransactionData.bottomRight
+                    bottomLeft.text = originalTransactionData.BottomLeft
+                    bottomRight.text = originalTransactionData.BottomRight
                     topLeft.text = originalTransactionData.topLeft
                     topRight.text = originalTransactionData.topRight
 

@@ -79,8 +79,8 @@ class TransactionStopLossTakeProfitViewHolder(
      */
     fun bind(transactionModel: TransactionModel) {
 
-        binding.bottomLeft.text = transactionModel.bottomLeft
-        binding.bottomRight.text = transactionModel.bottomRight
+        binding.bottomLeft.text = transactionModel.BottomLeft
+        binding.bottomRight.text = transactionModel.BottomRight
         binding.topLeft.text = transactionModel.topLeft
         binding.topRight.text = transactionModel.topRight
         ImageHelper.loadImageWithFade(context, transactionModel.imageIcon, binding.icon, R.drawable.ic_gold)

@@ -55,15 +55,15 @@ class TransactionViewHolder(
             markConnectedLines(transactionsListData, prevItem, nextItem)
         }
         binding.apply {
-            bottomLeft.text = transactionsListData.bottomLeft
-            bottomRight.text = transactionsListData.bottomRight
+            bottomLeft.text = transactionsListData.BottomLeft
+            bottomRight.text = transactionsListData.BottomRight
             topLeft.text = transactionsListData.topLeft
             topRight.text = transactionsListData.topRight
             ImageHelper.loadImageWithFade(context, transactionsListData.imageIcon, icon, R.drawable.ic_gold)
             // The listener is set again on every bind, so a recycled view reports the model it
             // currently shows.
             binding.root.setOnClickListener {
-                onItemClick.onItemClick(transactionsListData)
+                transactionsListData.transactionsListData?.let { onItemClick.onTransactionClick(it) }
             }
 
             val isLowerLineVisible = transactionsListData.transactionsListData?.isLowerLineVisible == true

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -573,20 +574,20 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 } else if (walletFlow) {
-                    DeepLinkIntents.newTransaction(
+                    NewTransactionActivity.createIntent(
                         this,
                         "global-stock",
-                        globalStockSymbol,
-                        transactionStockIds
+                        globalStockSymbol = globalStockSymbol,
+                        stock_ids = transactionStockIds
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 } else {
-                    DeepLinkIntents.newTransaction(
+                    NewTransactionActivity.createIntent(
                         this,
                         "global-stock",
-                        globalStockSymbol,
-                        transactionStockIds
+                        globalStockSymbol = globalStockSymbol,
+                        stock_ids = transactionStockIds
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -30,7 +31,6 @@ import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockGraphHelper
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.Pluang.ui.home.DifferenceModel
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.AssetViewPagerAdapter
@@ -638,11 +638,11 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
             }
         }
         startActivity(
-            DeepLinkIntents.newTransaction(
+            NewTransactionActivity.createIntent(
                 this,
                 "global-stock",
                 globalStockSymbol = globalIndexSymbol,
-                stockIds = idList.toIntArray()
+                stock_ids = idList.toIntArray()
             )
         )
     }

@@ -1,0 +1,57 @@
+package com.pellator.Pluang.ui.transactionHistory
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * The intents of the detail screens that a history row opens and that are not in the build yet, so
+ * that the history compiles without them. Each screen is named, not referenced; the extras are those
+ * that the screen's own intent factory (or the history's own call) puts and the screen reads.
+ */
+object TransactionHistoryIntents {
+    private const val UI = "com.pellator.Pluang.ui."
+
+    private fun screen(activity: Activity?, className: String): Intent =
+        Intent().setClassName(activity!!, className)
+
+    /** CryptoWalletOrderDetailsActivity.createIntent: a crypto deposit's or withdrawal's details. */
+    fun cryptoWalletOrderDetails(activity: Activity?, transactionId: String?): Intent =
+        screen(activity, UI + "assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity")
+            .putExtra("transactionId", transactionId)
+
+    /** The unpaid fund buy's bank payment screen; the history puts its extras. */
+    fun fundsBuyBank(activity: Activity): Intent = screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity")
+
+    /** A fund switch's completed screen; the history puts its extras. */
+    fun switchMutualFundsCompleted(activity: Activity): Intent =
+        screen(activity, UI + "assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity")
+
+    /** A top-up's or cash-out's status screen; the history puts its extras, or those of its createIntent. */
+    fun cashOutWithStateTransition(activity: Activity): Intent =
+        screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity")
+
+    fun cashOutWithStateTransition(
+        activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long,
+        bcaTopUpStatus: String?, isFromTopUpActivity: Boolean
+    ): Intent = cashOutWithStateTransition(activity).apply {
+        putExtra("id", id)
+        putExtra("type", type)
+        putExtra("vendorChannel", vendorChannel)
+        putExtra("bcaTopUpId", bcaTopUpId)
+        putExtra("isFromTopUpActivity", isFromTopUpActivity)
+        putExtra("bcaTopUpStatus", bcaTopUpStatus)
+    }
+
+    /** ReportsActivity.createIntent: the reports, or straight to the transaction report. */
+    fun reports(activity: Activity, openTransactionReport: Boolean): Intent =
+        screen(activity, UI + "reports.ReportsActivity").putExtra("openTransactionReport", openTransactionReport)
+
+    /** RewardsOrderDetailActivity.createIntent: a reward's or wallet movement's details. */
+    fun rewardsOrderDetail(activity: Activity?, type: String?, transactionId: String?, tableName: String?): Intent =
+        screen(activity, UI + "transactionHistory.orderDetail.RewardsOrderDetailActivity")
+            .putExtra("type", type).putExtra("transactionId", transactionId).putExtra("tableName", tableName)
+
+    /** A pocket order's details; the history puts its extras. */
+    fun pocketTransactionOrderDetail(activity: Activity): Intent =
+        screen(activity, UI + "transactionHistory.orderDetail.PocketTransactionOrderDetailActivity")
+}
