@@ -21,7 +21,6 @@ object DeepLinkIntents {
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
-    const val DEVELOPER_OPTIONS = UI + "profile.DeveloperOptionsActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
@@ -125,9 +124,6 @@ object DeepLinkIntents {
         putExtra("max_count", maxCount)
         putExtra("source", source)
     }
-
-    fun stockSplitDetails(stockId: Int, activity: Activity, source: String?): Intent =
-        screen(activity, UI + "assets.stock.globalStock.StockSplitDetailsActivity").putExtra("stockId", stockId).putExtra("source", source)
 
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
