@@ -1,9 +1,9 @@
 package app.listeners4
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 
 /**
@@ -44,7 +44,7 @@ class CryptoBuySellConfirmClickListener(private val activity: CryptoBuySellConfi
                     // the task, finishing the activities above it instead of stacking another
                     // copy.
                     startActivity(
-                        DeepLinkIntents.newTransaction(
+                        NewTransactionActivity.createIntent(
                             activity,
                             "cryptocurrency",
                             cryptoCurrency

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -35,7 +36,7 @@ class CryptoBuySellCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         if (redirectScreenName == CryptoTransactionRedirectScreenName.TRANSACTION_HISTORY_SCREEN) {
             val intent =
-                DeepLinkIntents.newTransaction(this, "asset")
+                NewTransactionActivity.createIntent(this, "asset")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(intent)
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
