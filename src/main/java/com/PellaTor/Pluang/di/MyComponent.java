@@ -48,6 +48,16 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
+
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
@@ -149,6 +159,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 
