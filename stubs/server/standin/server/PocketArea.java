@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.pellator.domain.model.pocket.PocketAllocationResponse;
 import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
 import com.pellator.domain.model.pocket.PocketDetailResponse;
+import com.pellator.domain.model.pocket.PocketSellValidateResponse;
 import com.pellator.domain.model.pocket.PocketDetailReturnsResponse;
 import com.pellator.domain.model.pocket.PocketFullSellResponse;
 import com.pellator.domain.model.pocket.PocketMaxAssetCountResponse;
@@ -586,6 +587,38 @@ final class PocketArea extends BackendServer.Area {
     // ------------------------------------------------------------------------------------------ sell
 
     private void sell() {
+        // Before a sell: the whole pocket may be sold while it holds anything; each held asset may be sold on its own.
+        server.route("POST", "v3/asset/pocket/transaction/sell-validate", request -> {
+            state.requireSession(request);
+            Pocket pocket = pocket(longOf(request.json().getAsJsonObject(), "pocketId"));
+            BigDecimal total = value(pocket);
+            JsonArray assets = new JsonArray();
+            for (Map.Entry<String, Double> held : pocket.units.entrySet()) {
+                Market.Asset asset = state.market.byId(held.getKey());
+                BigDecimal worth = BigDecimal.valueOf(held.getValue() * asset.price).setScale(0, RoundingMode.DOWN);
+                JsonObject item = new JsonObject();
+                item.addProperty("assetCode", asset.symbol);
+                item.addProperty("assetId", asset.assetId);
+                item.addProperty("assetCategory", asset.category);
+                item.addProperty("currency", "IDR");
+                item.addProperty("currentPrice", WalletArea.idr(worth));
+                item.addProperty("quantity", held.getValue());
+                item.addProperty("enabledSell", held.getValue() > 0);
+                item.addProperty("percentage", total.signum() == 0 ? "0%"
+                        : worth.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.HALF_UP) + "%");
+                assets.add(item);
+            }
+            JsonObject json = new JsonObject();
+            json.add("assetWiseSellDetails", assets);
+            json.addProperty("enableSellAll", total.signum() > 0);
+            if (total.signum() == 0) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("title", "Nothing to sell");
+                reason.addProperty("information", "The pocket holds no assets yet.");
+                json.add("sellAllDisabledReason", reason);
+            }
+            return BackendServer.ok(server.gson.fromJson(json, PocketSellValidateResponse.class));
+        });
         // A partial sell is of one asset of the pocket: the units held, their price and the limits.
         server.route("POST", "v3/asset/pocket/transaction/sell/partial/input-page", request -> {
             state.requireSession(request);

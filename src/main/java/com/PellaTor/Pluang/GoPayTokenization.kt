@@ -1,5 +1,6 @@
 package com.pellator.Pluang
 
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -7,7 +8,6 @@ import androidx.paging.a
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonRedBackgroundBottomSheetDialog
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.data.sharedpreference.SamplePreference
@@ -192,7 +192,7 @@ class GoPayTokenization(
                                                                 }
                                                             } catch (e: Exception) {
                                                                 a.u(ErrorLogger.Companion, e)
-                                                                context.startActivity(DeepLinkIntents.newTransaction(context as Activity, "Wallet"))
+                                                                context.startActivity(NewTransactionActivity.createIntent(context as Activity, "Wallet"))
                                                             }
                                                         } else if (transactionResponse.statusCode != null && transactionResponse.statusCode!!.toInt() == 202) {
                                                             transactionResponse.channelResponseMessage?.let { handleTransactionError(it) }
