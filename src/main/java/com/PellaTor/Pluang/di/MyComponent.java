@@ -94,6 +94,12 @@ public interface MyComponent {
 
     void inject(BalanceMovementDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
+
     void inject(com.pellator.Pluang.ui.splash.SplashActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity activity);
@@ -152,6 +158,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity);
@@ -173,6 +180,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment fragment);
+
+    void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
