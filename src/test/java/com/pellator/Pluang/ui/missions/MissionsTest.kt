@@ -98,7 +98,9 @@ class MissionsTest {
         assertEquals("Invite a friend", finished.findViewById<TextView>(R.id.tv_mission_title).text.toString())
         finished.findViewById<View>(R.id.see_details_btn).performClick()
 
-        assertTrue(idleUntil { server.state.missionRewards.size == 1 && ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idleUntil {
+            server.state.missionRewards.size == 1 && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_claim_desc) != null
+        })
         assertEquals("Invite a friend", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_claim_desc).text.toString())
 
         page.binding.ivHeader.performClick()
