@@ -642,7 +642,7 @@ final class PocketArea extends BackendServer.Area {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
             Pocket pocket = pocket(longOf(body, "pocketId"));
-            BigDecimal amount = request.path.contains("/full/") ? value(pocket) : partial(pocket, body).amount;
+            BigDecimal amount = request.path.contains("/all/") ? value(pocket) : partial(pocket, body).amount;
             JsonObject json = new JsonObject();
             json.addProperty("amount", amount);
             json.addProperty("title", "Sell " + pocket.name);
@@ -657,7 +657,7 @@ final class PocketArea extends BackendServer.Area {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
             Pocket pocket = pocket(longOf(body, "pocketId"));
-            if (request.path.endsWith("/full")) {
+            if (request.path.endsWith("/all")) {
                 BigDecimal amount = value(pocket);
                 pockets.remove(pocket.id);
                 state.idrCash.credit(amount);

@@ -7,6 +7,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
 import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketSellActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.removeLinksUnderline
 import com.pellator.Pluang.utils.setHtmlWithBullets
@@ -28,7 +29,7 @@ class PocketConfirmationClickListener(
                 when (fragment.buyType) {
                     "one-time" -> (fragment.activity as? OneTimePocketBuyActivty)?.onBackPressed()
                     "recurring" -> fragment.activity?.takeIf { it.javaClass.name == PocketIntents.RECURRING_BUY }?.onBackPressed()
-                    else ->  fragment.activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.onBackPressed()
+                    else ->  (fragment.activity as? PocketSellActivity)?.onBackPressed()
                 }
             }
             1 -> {

@@ -8,6 +8,7 @@ import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.Pluang.ui.pocket.PocketCompletedFragment
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
 import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketSellActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
@@ -135,8 +136,7 @@ class PocketConfirmationObserver(
                         val sellResponse: PocketPartialSellResponse =
                             (s.value as PocketPartialSellResponse?) ?: return
 
-                        // The sell screen, named while it is out of the build.
-                        fragment.activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.let { activity ->
+                        (fragment.activity as? PocketSellActivity)?.let { activity ->
                             activity.replaceFragmentWithSlide(
                                 R.id.pocket_container,
                                 PocketCompletedFragment.newInstance(
@@ -170,8 +170,7 @@ class PocketConfirmationObserver(
                     is UIState.Success -> {
                         val fullSellResponse: PocketFullSellResponse =
                             (s.value as PocketFullSellResponse?) ?: return
-                        // The sell screen, named while it is out of the build.
-                        fragment.activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.let { activity ->
+                        (fragment.activity as? PocketSellActivity)?.let { activity ->
                             activity.replaceFragmentWithSlide(
                                 R.id.pocket_container,
                                 PocketCompletedFragment.newInstance(

@@ -151,6 +151,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
 
+    void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);

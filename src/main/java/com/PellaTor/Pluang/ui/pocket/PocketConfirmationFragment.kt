@@ -401,7 +401,7 @@ class PocketConfirmationFragment : BaseAndroidFragment(), InvoiceDetailOnClick {
 			// A failed partial-sell review or sell closes the sell screen before the toast is
 			// shown.
 			if (request != null && sellType.equals("partial", false)) {
-				activity?.takeIf { it.javaClass.name == PocketIntents.SELL }?.onBackPressed()
+				(activity as? PocketSellActivity)?.onBackPressed()
 			}
 			activity?.let { showToast(it, 0, errorModel.getErrorMessage()) }
 		}

@@ -777,7 +777,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                         )
 
                         // The sell screen in its full-sell mode, for the user's pocket.
-                        val nextPage = PocketIntents.pocketSell(
+                        val nextPage = PocketSellActivity.createIntent(
                             activity = this,
                             userPocketId = pocketDetailResponse?.userPocketId,
                             sellTransactionType = "fullSell",

@@ -2,10 +2,13 @@ package com.pellator.Pluang.ui.pocket
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.pellator.domain.model.pocket.PocketAllocationItem
 import com.pellator.domain.model.pocket.PocketBuyRequest
 import com.pellator.domain.model.pocket.PocketDetailRequest
 import com.google.gson.Gson
+import com.pellator.Pluang.base.BaseAndroidFragment
 
 /**
  * The intents of the screens that the pocket page opens and that are not in the build yet. Each
@@ -14,7 +17,6 @@ import com.google.gson.Gson
 object PocketIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val RECURRING_BUY = UI + "pocket.PocketRecurringBuyActivity"
-    const val SELL = UI + "pocket.PocketSellActivity"
     private val gson = Gson()
 
     fun createNewPocket(activity: Activity): Intent =
@@ -37,11 +39,19 @@ object PocketIntents {
         Intent().setClassName(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnumValue)
             .putExtra("orderId", orderId).putExtra("pocketType", assetType).putExtra("currency", currency)
 
-    /** As PocketSellActivity.createIntent. */
-    fun pocketSell(activity: Activity, userPocketId: Long?, sellTransactionType: String?, pocketAssetWiseList: List<*>?, pocketType: String?): Intent =
-        Intent().setClassName(activity, UI + "pocket.PocketSellActivity").putExtra("userPocketId", userPocketId)
-            .putExtra("sellTransactionType", sellTransactionType).putExtra("pocketType", pocketType)
-            .putExtra("pocketAssetWiseList", gson.toJson(pocketAssetWiseList))
+    /**
+     * The partial sell's asset list (PockeSellAssetListFragment, out with its input screen), made by
+     * name with the arguments it reads.
+     */
+    fun sellAssetList(activity: FragmentActivity, userPocketId: Long, pocketAssetWiseList: String?, pocketType: String?): BaseAndroidFragment =
+        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, UI + "pocket.PockeSellAssetListFragment")
+            .apply {
+                arguments = Bundle().apply {
+                    putLong("userPocketId", userPocketId)
+                    putString("pocketAssetWiseList", pocketAssetWiseList)
+                    putString("pocketType", pocketType)
+                }
+            } as BaseAndroidFragment
 
     /** As WatchlistActivity.createGroupIntent. */
     fun watchlistGroup(activity: Activity): Intent =

@@ -111,7 +111,7 @@ class PocketViewModelTest {
         assertTrue(server.state.idrCash.get() > beforePartial)
 
         val beforeFull = server.state.idrCash.get()
-        viewModel.sellPocketFull(PocketSellRequest(pocketId, null, null, null, "CUSTOM", "IDR"), "full")
+        viewModel.sellPocketFull(PocketSellRequest(pocketId, null, null, null, "CUSTOM", "IDR"), "all")
         assertTrue(viewModel.fullSellState.value is UIState.Success)
         assertTrue(server.state.idrCash.get() > beforeFull)
         viewModel.getPocketDetails(pocketId, "CUSTOM")

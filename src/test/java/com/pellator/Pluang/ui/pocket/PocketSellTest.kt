@@ -1,0 +1,84 @@
+package com.pellator.Pluang.ui.pocket
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.data.network.ApiClient
+import com.pellator.data.network.apiInterfaces.PocketApiInterface
+import com.pellator.data.repository.PocketRepositoryImpl
+import com.pellator.domain.model.pocket.PocketAllocationItem
+import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
+import com.pellator.domain.model.pocket.PocketSellRequest
+import com.pellator.domain.usecases.pocket.PocketUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J46: a pocket sold whole, as its page's Sell opens the sell screen: the sell is validated, the
+ * review shows what the pocket is worth, the swipe sells, the completed screen follows, and the
+ * server paid the amount into the IDR cash and holds the pocket no more.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PocketSellTest {
+
+    private val server = CryptoBackend.start().first
+    private val tokenBefore = server.state.accessToken
+    private val kycBefore = server.state.user.bappebtiKycStatus
+
+    @After
+    fun stop() {
+        CryptoBackend.stop()
+        server.state.accessToken = tokenBefore
+        server.state.user.bappebtiKycStatus = kycBefore
+    }
+
+    @Test
+    fun pocketSoldWholeFromItsPage() {
+        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
+            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
+        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", "Sell " + System.nanoTime(), "rocket",
+            listOf(item(1), item(2)), "IDR", "CUSTOM", null))
+        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val page = LoginTestSupport.launch<PocketDetailActivity>(
+            DeepLinkIntents.pocketDetail(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+        assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
+        page.binding.layoutBuySell.btnSell.performClick()
+        val sell = nextStarted()
+        assertEquals("fullSell", sell.getStringExtra("sellTransactionType"))
+
+        val screen = LoginTestSupport.launch<PocketSellActivity>(sell)
+        val cash = server.state.idrCash.get()
+        val confirmation = { screen.supportFragmentManager.findFragmentById(R.id.pocket_container) as? PocketConfirmationFragment }
+        assertTrue(idleUntil { confirmation()?.binding?.tvAmountValue?.text?.isNotEmpty() == true })
+        val shown = confirmation()!!.binding!!.tvAmountValue.text.toString()
+
+        confirmation()!!.binding!!.swipeLayout.open(false)
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentById(R.id.pocket_container) is PocketCompletedFragment })
+        val paid = server.state.idrCash.get().subtract(cash)
+        assertTrue(paid.signum() > 0)
+        assertEquals("Rp" + String.format(java.util.Locale.GERMANY, "%,d", paid.toLong()), shown)
+
+        pockets.sellPocketValidate(PocketSellRequest(pocketId, null, null, null, "CUSTOM", null))
+        assertTrue(pockets.sellValidateState.value is UIState.Error)
+    }
+}
