@@ -385,6 +385,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.referral.ReferralViewModel.class, () -> new com.pellator.Pluang.ui.referral.ReferralViewModel(
+                new com.pellator.domain.usecases.referral.ReferralRewardByIdUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), missionReferralRepositoryProvider.get()),
+                new com.pellator.domain.usecases.referral.GetReferralUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
@@ -392,6 +395,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
                 new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
                         walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.assetTransactionHistory.AssetTransactionHistoryViewModel.class,
+                () -> new com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.assetTransactionHistory.AssetTransactionHistoryViewModel(
+                new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new GetStockIndexHomeDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stock.StockTransactionHistoryUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get())));
         creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
                 new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
@@ -909,6 +919,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment) {
         inject((BaseBottomSheetDialogFragment) fragment);
         fragment.viewModelFactory = viewModelFactory;
@@ -992,6 +1020,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(BalanceMovementDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     @Override
