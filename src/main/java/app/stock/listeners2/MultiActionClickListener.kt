@@ -23,6 +23,7 @@ import com.pellator.domain.utils.GssOrderType
 /**
  * target, itemHolder and root are untyped, and each action casts them differently. A mismatched
  * action throws ClassCastException on click. position indexes itemHolder for actions 0, 1 and 3.
+ * The add-to-watchlist rows' action (5) stands in ui.watchlist.addWatchList.WatchlistAssetClickListener.
  */
 class MultiActionClickListener(
     val target: Any,
@@ -163,22 +164,7 @@ class MultiActionClickListener(
                     chipAdapter.maxReachToast.invoke()
                 }
             }
-            else -> {
-                val assetResponse = target as ExploreAssetModel.AssetResponse
-                val chipAdapter = itemHolder as AddWatchlistAdapter
-                val viewHolder = root as RecyclerView.ViewHolder
-                // The if is used as the return value, and every branch yields Unit.
-                return if (assetResponse.subAssetItem.favourite) {
-                    chipAdapter.clickListener.onItemClicked(assetResponse.subAssetItem)
-                    assetResponse.subAssetItem.favourite = false
-                    chipAdapter.notifyItemChanged((viewHolder as AddWatchlistAdapter.WatchlistAssetViewHolder).absoluteAdapterPosition)
-                } else if (chipAdapter.viewModel.watchlistItems.size < chipAdapter.mode) {
-                    chipAdapter.clickListener.onItemClicked(assetResponse.subAssetItem)
-                    assetResponse.subAssetItem.favourite = !assetResponse.subAssetItem.favourite
-                    chipAdapter.notifyItemChanged((viewHolder as AddWatchlistAdapter.WatchlistAssetViewHolder).absoluteAdapterPosition)
-                } else
-                    chipAdapter.clickListener.onSearchClicked2()
-            }
+            else -> {}
         }
     }
 }

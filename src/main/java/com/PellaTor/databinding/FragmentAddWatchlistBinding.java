@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomTabLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -69,10 +70,16 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
    * The shimmer layout is only held here; nothing in this binding starts or stops its animation.
    */
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout watchlistShimmerLayout;
 
   @NonNull
-  public final TabLayout tabLayoutWatchlist;
+  public final CustomTabLayout tabLayoutWatchlist;
+
+  @NonNull
+  public final AppCompatTextView noResultFoundTv;
+
+  @NonNull
+  public final View viewLine;
 
   public FragmentAddWatchlistBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView addWatchlistRv, @NonNull AppCompatButton btnDone,
@@ -81,7 +88,9 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
       @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView,
       @NonNull TabLayout tabLayout, @NonNull View ivCross,
       @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull TabLayout tabLayoutWatchlist) {
+      @NonNull CustomTabLayout tabLayoutWatchlist, @NonNull AppCompatTextView noResultFoundTv, @NonNull View viewLine) {
+    this.viewLine = viewLine;
+    this.noResultFoundTv = noResultFoundTv;
     this.rootView = rootView;
     this.addWatchlistRv = addWatchlistRv;
     this.btnDone = btnDone;
@@ -93,7 +102,7 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
     this.textView = textView;
     this.tabLayout = tabLayout;
     this.ivCross = ivCross;
-    this.shimmerLayout = shimmerLayout;
+    this.watchlistShimmerLayout = shimmerLayout;
     this.tabLayoutWatchlist = tabLayoutWatchlist;
   }
 
@@ -185,11 +194,23 @@ public final class FragmentAddWatchlistBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout_watchlist;
-      TabLayout tabLayoutWatchlist = ViewBindings.findChildViewById(rootView, id);
+      CustomTabLayout tabLayoutWatchlist = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutWatchlist == null) {
         break missingId;
       }
-      return new FragmentAddWatchlistBinding((ConstraintLayout) rootView, addWatchlistRv, btnDone, clDoneBtn, etSearch, group, binding_headerLayout, imageView, textView, tabLayout, ivCross, shimmerLayout, tabLayoutWatchlist);
+      id = R.id.no_result_found_tv;
+      AppCompatTextView noResultFoundTv = ViewBindings.findChildViewById(rootView, id);
+      if (noResultFoundTv == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new FragmentAddWatchlistBinding((ConstraintLayout) rootView, addWatchlistRv, btnDone, clDoneBtn, etSearch, group, binding_headerLayout, imageView, textView, tabLayout, ivCross, shimmerLayout, tabLayoutWatchlist, noResultFoundTv, viewLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

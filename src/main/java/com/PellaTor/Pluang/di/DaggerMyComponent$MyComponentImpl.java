@@ -931,6 +931,27 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.WatchlistActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.EditWatchlistGroupFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

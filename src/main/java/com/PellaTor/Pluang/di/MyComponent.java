@@ -58,6 +58,14 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.watchlist.WatchlistActivity activity);
+
+    void inject(com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.EditWatchlistGroupFragment fragment);
+
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);

@@ -13,6 +13,11 @@ public class FirebaseRemoteConfigHelper {
      * Each getter reads one key through FirebaseRemoteConfig. The library falls back to in-app
      * defaults and then to its static default when a key is unset. Nothing here caches a value.
      */
+    /** A value by its key, for the keys no getter names. */
+    public final String getString(String key) {
+        return remoteConfig.getString(key);
+    }
+
     public final String getSignalsDisclaimer() {
         return remoteConfig.getString("SIGNALS_DISCLAIMER");
     }

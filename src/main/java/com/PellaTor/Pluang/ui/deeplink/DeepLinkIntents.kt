@@ -126,20 +126,6 @@ object DeepLinkIntents {
             putSerializable("data", data)
         })
 
-    fun watchlist(
-        activity: Activity, mode: String, assetsData: String?, watchlistName: String?, watchlistIcon: String?,
-        watchlistId: Int, createWatchlist: Boolean, source: String, maxCount: Int?
-    ): Intent = screen(activity, UI + "watchlist.WatchlistActivity").apply {
-        putExtra("mode", mode)
-        putExtra("asset_list", assetsData)
-        putExtra("watchlist_name", watchlistName)
-        putExtra("watchlist_icon", watchlistIcon)
-        putExtra("watchlistId", watchlistId)
-        putExtra("create_watchlist", createWatchlist)
-        putExtra("max_count", maxCount)
-        putExtra("source", source)
-    }
-
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
             .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)

@@ -619,7 +619,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
             }
 
             createWatchlistEventLiveData.observe(this@PocketDetailActivity) {
-                startActivity(PocketIntents.watchlistGroup(this@PocketDetailActivity))
+                startActivity(com.pellator.Pluang.ui.watchlist.WatchlistActivity.createGroupIntent(this@PocketDetailActivity))
             }
 
         }

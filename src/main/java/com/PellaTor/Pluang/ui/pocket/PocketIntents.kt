@@ -50,10 +50,4 @@ object PocketIntents {
             .putExtra("isIndoFlow", false).putExtra("redirectToHomeScreen", false).putExtra("toastText", null as String?)
             .putExtra("stock_ids", null as IntArray?).putExtra("isErrorToast", null as Boolean?)
 
-    /** As WatchlistActivity.createGroupIntent. */
-    fun watchlistGroup(activity: Activity): Intent =
-        Intent().setClassName(activity, UI + "watchlist.WatchlistActivity").putExtra("mode", "watchlistGroup")
-            .putExtra("asset_list", null as String?).putExtra("watchlist_name", null as String?)
-            .putExtra("watchlist_icon", null as String?).putExtra("watchlistId", 0).putExtra("create_watchlist", true)
-            .putExtra("max_count", null as Int?).putExtra("source", "ADP")
 }

@@ -31,6 +31,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonVerticalBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.watchlist.WatchlistActivity
 import com.pellator.Pluang.ui.synoRio.adapters.InboxCardsViewPager.CustomSwipeViewPagerAdapter
 import com.pellator.Pluang.ui.synoRio.adapters.QuickButtonsAdapter
 import com.pellator.Pluang.ui.synoRio.adapters.assetAdapter.SynoRioAssetAdapter
@@ -1451,7 +1452,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
         val gson = Gson()
         activity?.let {
             startActivity(
-                DeepLinkIntents.watchlist(
+                WatchlistActivity.createIntent(
                     it,
                     source,
                     gson.toJson(assetList),

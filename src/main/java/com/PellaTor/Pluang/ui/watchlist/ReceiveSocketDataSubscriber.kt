@@ -7,7 +7,7 @@ import io.reactivex.subscribers.DisposableSubscriber
  * Streams socket updates into LiveData from any thread.
  */
 class ReceiveSocketDataSubscriber(val viewModel: WatchlistViewModel) : DisposableSubscriber<SocketDataResponse>() {
-    override fun a() {
+    override fun onComplete() {
     }
 
     override fun onError(t: Throwable) {

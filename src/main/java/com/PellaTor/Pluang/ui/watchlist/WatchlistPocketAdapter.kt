@@ -161,6 +161,20 @@ class WatchlistPocketAdapter(
         }
     }
 
+    /** A pocket asset's pick is settled: the screen is told, the asset toggled and its row redrawn. */
+    private fun onFavouritePosted(
+        assetId: Long,
+        position: Int,
+        onPocketItemClick: (Int, PocketItem) -> Unit,
+        item: PocketItem,
+        itemPosition: Int,
+        holder: PocketAssetViewHolder
+    ) {
+        onPocketItemClick(position, item)
+        item.favourite = !item.favourite
+        notifyItemChanged(if (itemPosition >= 0) itemPosition else holder.absoluteAdapterPosition)
+    }
+
     private fun AssetSepratorViewHolder.onBind(data: String?, position: Int) {
         // The first row gets 4dp top padding and every later header gets 20dp. The 20dp left and
         // 8dp bottom padding are the same for all headers.
@@ -178,6 +192,8 @@ class WatchlistPocketAdapter(
     }
 
     companion object {
+        /** The most rows the pocket list takes picks from. */
+        const val MAX_WATCHLIST = 50
         val COMPARATOR = object : DiffUtil.ItemCallback<ExplorePocketAssetModel>() {
             override fun areItemsTheSame(
                 oldItem: ExplorePocketAssetModel,

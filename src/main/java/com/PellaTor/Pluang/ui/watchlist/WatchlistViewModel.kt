@@ -219,6 +219,16 @@ class WatchlistViewModel constructor(
         getWatchlistUseCase?.deleteWatchlist(id)?.collectLatest { deleteWatchlistState.value = it }
     }
 
+    /**
+     * A pocket asset picked or dropped in the add list: the picks stay on this screen until Done
+     * sends them, so the answer comes at once with the asset's id.
+     */
+    fun addToFav(item: PocketItem, onFavUnfavResp: (Long, Map<String, Any>) -> Unit) =
+        onFavUnfavResp((item.tileInfo?.assetId ?: 0).toLong(), emptyMap())
+
+    fun unFav(assetId: Long?, onFavUnfavResp: (Long, Map<String, Any>) -> Unit) =
+        onFavUnfavResp((assetId ?: 0).toLong(), emptyMap())
+
     /** Set by the screen when it was opened to create a watchlist; whether editing may be left now. */
     var createWatchlist = false
     var canExitEditGroup = true

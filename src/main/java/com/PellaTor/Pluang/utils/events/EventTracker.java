@@ -35,6 +35,7 @@ public abstract class EventTracker {
     public static String CT_INBOX_CARD_CODE = "inbox_card_code";
     public static String CT_ASSET_CLASS = "asset_class";
     public static String CT_ASSET = "asset";
+    public static String CT_ASSET_CODE = "asset_code";
     public static String CT_NAME = "name";
     public static String CT_CATEGORY = "category";
     public static String KEY_INPUT = "input";

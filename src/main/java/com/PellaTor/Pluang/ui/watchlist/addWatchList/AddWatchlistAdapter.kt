@@ -16,7 +16,6 @@ import com.pellator.Pluang.utils.setStarAnimation
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.explore.SubAssetItem
-import app.stock.listeners2.MultiActionClickListener
 
 /**
  * Paging adapter that mixes asset rows with section separator headers. Row types come from the
@@ -87,7 +86,7 @@ class AddWatchlistAdapter (
                     viewHolder.binding.tvAssetName.showView()
                     viewHolder.binding.tvAssetCode.showView()
                     // A null symbol or info leaves the code text empty.
-                    viewHolder.binding.tvAssetCode.text = model.info?.displaySymbol?.toUpperCase()
+                    viewHolder.binding.tvAssetCode.text = model.info?.displaySymbol?.uppercase()
                     viewHolder.binding.tvAssetName.text = model.info?.name
                 }
                 // A null favourite counts as not favourite.
@@ -112,12 +111,11 @@ class AddWatchlistAdapter (
 
                 // The listener captures the item, holder and the position at bind time.
                 holder.binding.containerLayout.setOnClickListener(
-                    MultiActionClickListener(
+                    WatchlistAssetClickListener(
                         item,
                         this@AddWatchlistAdapter,
                         position,
-                        holder,
-                        5
+                        holder
                     )
                 )
             }

@@ -203,7 +203,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
 
         binding!!.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                (activity as BaseAppCompatActivity).hideKeyboard(activity)
+                BaseAppCompatActivity.hideKeyboard(activity)
                 // Returning true consumes the search action after hiding the keyboard. The text
                 // watcher has already started the search.
                 true
@@ -439,7 +439,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
         // from "asset_list". Only onActivityCreated fills it again from the arguments.
         watchlistViewModel.favouriteAssetCodes.clear()
         if(activity!=null){
-            (activity as BaseAppCompatActivity).hideKeyboard(activity)
+            BaseAppCompatActivity.hideKeyboard(activity)
         }
     }
 
@@ -483,7 +483,7 @@ class WatchListAddFragment : BaseAndroidFragment(), AddWatchlistAdapter.ClickLis
 
     override fun onTileActionClicked(clickAction: ClickAction?, tileInfo: TileInfo?) {}
 
-    override fun onViewAllClicked() {}
+    override fun onSearchClicked() {}
 
     fun showMaintenanceDialog() {
         if (activity != null && context != null) {

@@ -45,7 +45,7 @@ class EditWatchlistGroupDraggableAdapter(
                     ivRemove.setOnClickListener {
                         // The second argument is always true. The third is true only when
                         // assetCount is exactly 0, so a null count is treated as not empty.
-                        onRemoveItemClick(group.id, true, group.assetCount == 0)
+                        onRemoveItemClick(group.name, true, group.assetCount == 0)
                     }
 
                     // a long press on the row starts dragging it

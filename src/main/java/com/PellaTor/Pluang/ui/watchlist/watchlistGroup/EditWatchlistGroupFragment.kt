@@ -72,14 +72,14 @@ class EditWatchlistGroupFragment: BaseAndroidFragment()  {
 
         val adapter = EditWatchlistGroupDraggableAdapter(
             watchlistData as MutableList<CustomWatchlistData>,
-            onDragHandleTouched = { holder ->
+            onStartDrag = { holder ->
                 itemTouchHelper?.let {
                     // Touching the handle counts as a change even if the row is dropped back in
                     // place.
                     hasChanges = true
                     it.startDrag(holder)
                 }
-            }, { name, hasData, isRemoved ->
+            }, onRemoveItemClick = { name, hasData, isRemoved ->
                 name?.let {
                     selectedNames.add(it)
                 }
@@ -142,7 +142,7 @@ class EditWatchlistGroupFragment: BaseAndroidFragment()  {
                     }
                     is NetworkUIState.Success -> {
                         dismissActivityDialog()
-                        viewModel.isBusyA = true
+                        viewModel.canExitEditGroup = true
                         // Resets the shared state so a later collector does not replay this result
                         // and close the screen again.
                         viewModel.customWatchlistOrderState.value = NetworkUIState.Uninitialised()
@@ -154,6 +154,7 @@ class EditWatchlistGroupFragment: BaseAndroidFragment()  {
                         activity?.onBackPressed()
                     }
 
+                    is NetworkUIState.Uninitialised -> {}
                 }
             }
 
@@ -188,7 +189,7 @@ class EditWatchlistGroupFragment: BaseAndroidFragment()  {
                         putString("watchlist_group_name" , selectedNames.toString())
                     })
             }else{
-                viewModel.isBusyA = true
+                viewModel.canExitEditGroup = true
                 activity?.onBackPressed()
             }
 

@@ -1,0 +1,68 @@
+package com.pellator.Pluang.ui.watchlist
+
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
+import com.google.android.material.textfield.TextInputEditText
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J15 through the watchlist screen as the home's "see all watchlists" opens it: the user's groups
+ * are listed under the create row, and a group created from the create sheet is saved and listed;
+ * a name the user already has is refused and nothing is added.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WatchlistActivityTest {
+
+    private fun openGroups(): WatchlistGroupListFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val intent = WatchlistActivity.createIntent(home, "watchlistGroup", null, null, null, 0, false, "homepage", 50)
+        val screen = Robolectric.buildActivity(WatchlistActivity::class.java, intent).setup().get()
+        return screen.supportFragmentManager.findFragmentByTag("WatchlistGroupListFragment") as WatchlistGroupListFragment
+    }
+
+    private fun create(groups: WatchlistGroupListFragment, name: String) {
+        val list = groups.binding!!.recyclerView
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<TextInputEditText>(R.id.et_watchlist_name).setText(name)
+        sheet.findViewById<AppCompatButton>(R.id.second_btn).performClick()
+    }
+
+    @Test
+    fun groupsAreListedAndANewOneIsCreatedFromTheSheet() {
+        val server = HomeTestSupport.signedIn()
+        val saved = ArrayList(server.state.watchlists)
+        try {
+            server.state.watchlists.clear()
+            val groups = openGroups()
+            val list: RecyclerView = groups.binding!!.recyclerView
+            HomeTestSupport.idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+
+            create(groups, "Tech")
+            HomeTestSupport.idleUntil { list.adapter?.itemCount == 2 }
+            assertEquals(listOf("Tech"), server.state.watchlists.map { it.name })
+            assertEquals("Tech", groups.watchlists!![1].name)
+
+            create(groups, "tech")
+            HomeTestSupport.idleUntil { groups.activity!!.findViewById<TextView>(R.id.tv_message) != null }
+            assertEquals("A watchlist named tech already exists", groups.activity!!.findViewById<TextView>(R.id.tv_message).text.toString())
+            assertEquals(1, server.state.watchlists.size)
+            assertFalse(list.adapter!!.itemCount > 2)
+        } finally {
+            server.state.watchlists.clear()
+            server.state.watchlists.addAll(saved)
+        }
+    }
+}
