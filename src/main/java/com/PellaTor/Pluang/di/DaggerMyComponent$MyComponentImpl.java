@@ -385,6 +385,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.referral.ReferralViewModel.class, () -> new com.pellator.Pluang.ui.referral.ReferralViewModel(
+                new com.pellator.domain.usecases.referral.ReferralRewardByIdUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), missionReferralRepositoryProvider.get()),
+                new com.pellator.domain.usecases.referral.GetReferralUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         creators.put(OrderDetailViewModel.class, () -> new OrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CancelPendingTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
@@ -392,6 +395,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CryptoWalletOrderDetailUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
                 new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
                         walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.assetTransactionHistory.AssetTransactionHistoryViewModel.class,
+                () -> new com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.assetTransactionHistory.AssetTransactionHistoryViewModel(
+                new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.crypto.GetWeldaFenUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get()),
+                new GetStockIndexHomeDataUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.stock.StockTransactionHistoryUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get())));
         creators.put(TransactionStatusTimelineViewModel.class, () -> new TransactionStatusTimelineViewModel(
                 new TransactionStatusTimelineUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
         creators.put(ReportsViewModel.class, () -> new ReportsViewModel(
@@ -402,6 +412,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new CommunityCodeUseCase(providePostExecutionThreadProvider.get(), communityCodeRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesViewModel.class, () -> new com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesViewModel(
                 new com.pellator.domain.usecases.pin.ForgetPinUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessViewModel(
+                new com.pellator.domain.usecases.user.VerificationSuccessUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesViewModel(
+                new com.pellator.domain.usecases.user.KycTradingRulesUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.ProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.ProfileViewModel(
                 new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
@@ -480,6 +494,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.FundBuyReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundPaymentMethodBuyUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GopayLinkStatusUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GoPayTokenizationDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), fundRepositoryProvider.get())));
         creators.put(FundsSellAmountViewModel.class, () -> new FundsSellAmountViewModel(
                 new GetFundBalanceUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new FundSellReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -782,6 +803,36 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -873,6 +924,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -985,6 +1054,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(FeeAndTaxesActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -1000,6 +1087,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment fragment) {
+        inject((BaseBottomSheetDialogFragment) fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     @Override
@@ -1069,6 +1168,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.onBoardingProcess.GojekActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

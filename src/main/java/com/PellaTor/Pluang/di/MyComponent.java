@@ -44,6 +44,12 @@ public interface MyComponent {
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
+    void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
@@ -94,11 +100,19 @@ public interface MyComponent {
 
     void inject(BalanceMovementDetailActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
+
     void inject(com.pellator.Pluang.ui.splash.SplashActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.GojekActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity);
 
@@ -150,6 +164,11 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
@@ -167,6 +186,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeSimulationFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment fragment);
+
+    void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 

@@ -1015,6 +1015,9 @@ fun View.setMarginsInDp(left: Float?, top: Float?, right: Float?, bottom: Float?
     }
 }
 
+/** [setupPagerTouchGuard] on this list, in the form the observers call it. */
+fun RecyclerView.addPagerTouchGuard(viewPager2: ViewPager2?) = setupPagerTouchGuard(this, viewPager2)
+
 /**
  * Never intercepts (always returns false); it only toggles whether ViewPager2 may take the
  * gesture. Requires a LinearLayoutManager and a non-null adapter on rv.
@@ -1183,6 +1186,24 @@ fun setHtmlWithBullets(receiver: AppCompatTextView, htmlText: String) = receiver
 @JvmName("makeLinksOf")
 fun makeLinks(receiver: AppCompatTextView, vararg links: Pair<String, String>) = receiver.makeLinks(*links)
 
+/**
+ * Makes each given phrase of the text a link that runs its click listener (the trading-rules
+ * sheet's rules and terms links).
+ */
+@JvmName("makeClickLinksOf")
+fun makeLinks(receiver: AppCompatTextView, vararg links: Pair<String, View.OnClickListener>) {
+    val spannableString = SpannableString(receiver.text)
+    for (link in links) {
+        val start = receiver.text.toString().indexOf(link.first)
+        if (start < 0) continue
+        spannableString.setSpan(object : ClickableSpan() {
+            override fun onClick(view: View) = link.second.onClick(view)
+        }, start, start + link.first.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    receiver.movementMethod = LinkMovementMethod.getInstance()
+    receiver.setText(spannableString, TextView.BufferType.SPANNABLE)
+}
+
 @JvmName("setStarAnimationOf")
 fun setStarAnimation(receiver: LottieAnimationView) = receiver.setStarAnimation()
 
@@ -1194,6 +1215,10 @@ fun toIntOrZero(receiver: Int?) = receiver.toIntOrZero()
 
 @JvmName("showToastBottomOf")
 fun showToastBottom(receiver: Activity, text: String) = receiver.showToastBottom(text)
+
+/** setMarginsInDp in the form the referral rows call it. */
+fun setMargins(receiver: View, left: Float?, top: Float?, right: Float?, bottom: Float?) =
+    receiver.setMarginsInDp(left, top, right, bottom)
 
 @JvmName("setChipIconAnimationOf")
 fun setChipIconAnimation(receiver: LottieAnimationView) = receiver.setChipIconAnimation()

@@ -13,34 +13,17 @@ object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val REFERRAL = UI + "referral.ReferralActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
-    const val REFERRAL_LIST = UI + "referral.listing.ReferralListActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
     fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
-
-    fun newTransaction(
-        activity: Activity, transactionType: String?, globalStockSymbol: String? = null, stockIds: IntArray? = null
-    ): Intent =
-        screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
-            putExtra("transactionType", transactionType)
-            putExtra("mode", null as String?)
-            putExtra("globalStockSymbol", globalStockSymbol)
-            putExtra("pocketId", null as String?)
-            putExtra("isIndoFlow", false)
-            putExtra("redirectToHomeScreen", false)
-            putExtra("toastText", null as String?)
-            putExtra("stock_ids", stockIds)
-            putExtra("isErrorToast", null as Boolean?)
-        }
 
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
