@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): mutual funds. A fund is one of the market's "fund"
  * assets, its price the NAV of one unit; the user's units are its holding. A buy of A rupiah moves A out of
- * the IDR cash and A / NAV units in; a sell of A rupiah (or of all units, sell type "ALL") moves the units
+ * the IDR cash and A / NAV units in; a sell of A rupiah (or of all units, sell type "FULL") moves the units
  * out and their value in at today's NAV. The fund balance shows the units held and their value; each order's
  * details list the states it went through (placed, then waiting for the fund manager's NAV). The NAV history
  * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
@@ -240,10 +240,10 @@ final class FundArea extends BackendServer.Area {
         }
     }
 
-    /** The units a sell takes: all of them for sell type "ALL", else the amount's worth at today's NAV. */
+    /** The units a sell takes: all of them for sell type "FULL", else the amount's worth at today's NAV. */
     private double unitsToSell(Market.Asset fund, JsonObject body) {
         double held = units(fund);
-        double units = "ALL".equals(text(body, "sellType")) ? held : body.get("amount").getAsDouble() / fund.price;
+        double units = "FULL".equals(text(body, "sellType")) ? held : body.get("amount").getAsDouble() / fund.price;
         if (units <= 0) {
             throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0");
         }

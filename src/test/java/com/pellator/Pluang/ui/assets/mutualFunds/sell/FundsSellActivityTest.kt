@@ -85,4 +85,24 @@ class FundsSellActivityTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertTrue(server.requests.drop(requests).none { it.contains("transaction/sell") || it.contains("paymentMethods") })
     }
+
+    /** An amount that would leave at most 1 of the holding's value is a sale of everything. */
+    @Test
+    fun anAmountLeavingNextToNothingSellsTheWholeHolding() {
+        val (server, nav) = holding(10.0)
+        val screen = sellScreen(nav)
+        assertTrue(idleUntil { screen.fundsAccountBalance != null })
+
+        screen.binding.etFundSellAmount.setText(((10 * nav - 0.5) * 100).toLong().toString())
+        screen.binding.btnContinue.performClick()
+        val confirmation = LoginTestSupport.launch<FundsSellConfirmationActivity>(nextStarted())
+        assertEquals("FULL", confirmation.intent.getStringExtra("sellType"))
+        assertEquals(Math.floor(10 * nav), confirmation.fundSellReviewResponse!!.finalPrice, 0.0)
+
+        confirmation.binding.checkBox.isChecked = true
+        confirmation.binding.swipeLayout.open(false)
+        shadowOf(confirmation).receiveResult(nextStarted(), 2, Intent().putExtra("Pin", LoginTestSupport.PIN))
+        assertEquals(FundBuySellOrderCompleteActivity::class.java.name, nextStarted().component!!.className)
+        assertNull(server.state.holdings[server.state.market.byId("DNI").id()])
+    }
 }
