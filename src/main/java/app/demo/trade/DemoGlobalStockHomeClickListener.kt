@@ -41,9 +41,9 @@ class DemoGlobalStockHomeClickListener (@JvmField val homeFragment: DemoGlobalSt
                         "demo_asset")
                     val demoHomeFragment =
                         DemoHomeFragment.newInstance(
-                            isCommunityDescriptionHit = false,
-                            isSharedViaCommunity = false,
-                            demoTrading = homeFragment.demoTrading
+                            isRestart = false,
+                            isLastStep = false,
+                            demoTradingResponse = homeFragment.demoTrading
                         )
 
                     homeFragment.activity?.let {
@@ -95,7 +95,7 @@ class DemoGlobalStockHomeClickListener (@JvmField val homeFragment: DemoGlobalSt
                             // is silently skipped, even though it was already inflated.
                             homeFragment.context?.let {
                                val rdnBalanceInformationAdapter =
-                                    RdnBalanceInformationAdapter(it, accountBalances)
+                                    RdnBalanceInformationAdapter(it, accountBalances.toMutableList())
                                 recyclerViewInformation?.adapter = rdnBalanceInformationAdapter
                                 rdnBottomSheetDialog.show()
                             }
@@ -113,17 +113,17 @@ class DemoGlobalStockHomeClickListener (@JvmField val homeFragment: DemoGlobalSt
                     homeFragment.trackScreenEvent("demo_continue_clicked", "demo_asset_buy")
                     val globalStockBuySellFragment =
                         DemoGlobalStockBuySellFragment.newInstance(
-                            assetType = homeFragment.mode,
-                            description = homeFragment.globalStockDescription,
-                            stockId = homeFragment.stockId,
-                            stockName = homeFragment.globalIndexSymbol,
-                            companyName = homeFragment.globalIndexName,
-                            accountBalance = homeFragment.demoTrading?.assetTransactionPage?.balance.toDoubleOrZero(),
-                            quoteBuyBackPrice = homeFragment.currentPrice?.quoteBuyBackPrice?: 0.0,
-                            quoteSellPrice = homeFragment.currentPrice?.quoteSellPrice?:0.0,
+                            mode = homeFragment.mode,
+                            stockDescriptionResponse = homeFragment.globalStockDescription,
+                            stockId = homeFragment.stockId.toLong(),
+                            globalIndexSymbol = homeFragment.globalIndexSymbol,
+                            globalIndexName = homeFragment.globalIndexName,
+                            availableUsdBalance = homeFragment.demoTrading?.assetTransactionPage?.balance.toDoubleOrZero(),
+                            buybackPrice = homeFragment.currentPrice?.quoteBuyBackPrice?: 0.0,
+                            sellPrice = homeFragment.currentPrice?.quoteSellPrice?:0.0,
                             iconUrl = homeFragment.iconUrl ?: "",
-                            stockBalance = 0.0, // current stock balance (only in case of sell)
-                            demoTrading = homeFragment.demoTrading,
+                            globalStockBalance = 0.0, // current stock balance (only in case of sell)
+                            demoTradingResponse = homeFragment.demoTrading,
                             midPrice = homeFragment.currentPrice?.midPrice ?: 0.0
                         )
                     homeFragment.activity?.let {
@@ -148,17 +148,17 @@ class DemoGlobalStockHomeClickListener (@JvmField val homeFragment: DemoGlobalSt
                     // limit the amount.
                     val globalStockBuySellFragment =
                         DemoGlobalStockBuySellFragment.newInstance(
-                            assetType = homeFragment.mode,
-                            description = homeFragment.globalStockDescription,
-                            stockId = homeFragment.stockId,
-                            stockName = homeFragment.globalIndexSymbol,
-                            companyName = homeFragment.globalIndexName,
-                            accountBalance = homeFragment.demoTrading?.assetTransactionPage?.balance.toDoubleOrZero(),
-                            quoteBuyBackPrice = homeFragment.currentPrice?.quoteBuyBackPrice?: 0.0,
-                            quoteSellPrice = homeFragment.currentPrice?.quoteSellPrice?:0.0,
+                            mode = homeFragment.mode,
+                            stockDescriptionResponse = homeFragment.globalStockDescription,
+                            stockId = homeFragment.stockId.toLong(),
+                            globalIndexSymbol = homeFragment.globalIndexSymbol,
+                            globalIndexName = homeFragment.globalIndexName,
+                            availableUsdBalance = homeFragment.demoTrading?.assetTransactionPage?.balance.toDoubleOrZero(),
+                            buybackPrice = homeFragment.currentPrice?.quoteBuyBackPrice?: 0.0,
+                            sellPrice = homeFragment.currentPrice?.quoteSellPrice?:0.0,
                             iconUrl = homeFragment.iconUrl ?: "",
-                            stockBalance = homeFragment.stockBalance, // current stock balance (only in case of sell)
-                            demoTrading = homeFragment.demoTrading,
+                            globalStockBalance = homeFragment.stockBalance, // current stock balance (only in case of sell)
+                            demoTradingResponse = homeFragment.demoTrading,
                             midPrice = homeFragment.currentPrice?.midPrice ?: 0.0
                         )
                     homeFragment.activity?.let {

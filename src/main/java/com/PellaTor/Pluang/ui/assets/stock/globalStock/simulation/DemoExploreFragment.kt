@@ -26,14 +26,14 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
     private var binding: ActivityDemoExploreBinding? = null
     private var demoTradingResponse: DemoTradingResponse? = null
     private var stockBalance: Double = 0.0
-    private  lateinit var exploreViewModel: ExploreViewModel
-    private   lateinit var exploreAssetAdapter: DemoExploreAssetAdapter
+    lateinit var exploreViewModel: ExploreViewModel
+    lateinit var exploreAssetAdapter: DemoExploreAssetAdapter
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var isSubscribed = false
     private val visibleItems = arrayListOf<DemoSubAssetItem>()
-    private val positionedItems = arrayListOf<DemoSubAssetItem>()
-    private val subscriptionIds = arrayListOf<String>()
+    val positionedItems = arrayListOf<DemoSubAssetItem>()
+    val subscriptionIds = arrayListOf<String>()
 
     fun getExploreViewModel() = exploreViewModel
     val exploreSocketPricingHelper by lazy { ExploreSocketPricingHelper(context, null) }
@@ -71,7 +71,7 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
     override fun onPause() {
         super.onPause()
         if (subscriptionIds.isNotEmpty()) {
-            getExploreViewModel().socketUseCase.sendSocketListDefault(subscriptionIds)
+            getExploreViewModel().socketUseCase.sendSocketList(subscriptionIds)
         }
         positionedItems.clear()
         visibleItems.clear()
@@ -144,7 +144,7 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
             binding!!.rvExplore.showView()
 
            exploreAssetAdapter =
-                DemoExploreAssetAdapter(this, demoTradingResponse?.explorePage?.exploreAssetData?: emptyList() )
+                DemoExploreAssetAdapter(this, demoTradingResponse?.explorePage?.exploreAssetData?.filterNotNull() ?: emptyList() )
             binding!!.rvExplore.setAdapter(exploreAssetAdapter)
 
             binding!!.rvExplore.setLayoutManager(
@@ -162,7 +162,7 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
     }
 
     override fun onItemClick(info: DemoSubAssetInfo?) {
-        eventHelper.trackEvent("demo_continue_clicked", hashMapOf("demo_screen_name" to "demo_explore"), bundleOf(
+        eventHelper.trackEventWithParamsAndBundle("demo_continue_clicked", hashMapOf<String, Any>("demo_screen_name" to "demo_explore"), bundleOf(
             "demo_screen_name" to "demo_explore"))
         val symbol = info?.displaySymbol
         val name = info?.name
@@ -184,6 +184,12 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
 
     companion object {
         const val TAG = "DemoExploreFragment"
+
+        /** The explore step of the demo: the stocks of the tutorial, and the demo shares held so far. */
+        fun newInstance(stockBalance: Double, demoTradingResponse: DemoTradingResponse?): DemoExploreFragment =
+            DemoExploreFragment().apply {
+                arguments = bundleOf("stockBalance" to stockBalance, "demoTradingResponse" to demoTradingResponse)
+            }
 
 
     }

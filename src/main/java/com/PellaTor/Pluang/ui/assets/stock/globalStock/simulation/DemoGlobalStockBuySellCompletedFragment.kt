@@ -23,17 +23,17 @@ import app.demo.trade.DemoBuySellCompletedClickListener
 class DemoGlobalStockBuySellCompletedFragment : BaseAndroidFragment() {
 
     private lateinit var binding: ActivityDemoGlobalStockBuySellCompletedBinding
-    private var mode: String = ""
-    private var globalStockSymbol: String = ""
-    private var globalStockName: String = ""
-    private var units: Double = 0.0
+    var mode: String = ""
+    var globalStockSymbol: String = ""
+    var globalStockName: String = ""
+    var units: Double = 0.0
     private var executedPrice: Double = 0.0
-    private var stockId: Long = 0
-    private var iconUrl: String = ""
-    private var sellPrice: Double = 0.0
-    private var demoTradingResponse: DemoTradingResponse? = null
-    private var stockValue = 0.0
-    private var midPrice = 0.0
+    var stockId: Long = 0
+    var iconUrl: String = ""
+    var sellPrice: Double = 0.0
+    var demoTradingResponse: DemoTradingResponse? = null
+    var stockValue = 0.0
+    var midPrice = 0.0
 
     // Order time reported with trade events, formatted like "Jan 01, 13:45:10"
     private val currentTimeStamp: String

@@ -42,7 +42,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
     private var paidAmount: Double = 0.0
     private var buybackPrice: Double = 0.0
     private var sellPrice: Double = 0.0
-    private var demoTradingResponse: DemoTradingResponse? = null
+    var demoTradingResponse: DemoTradingResponse? = null
     private var midPrice: Double = 0.0
 
     companion object {
@@ -96,7 +96,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
      * The comparison ignores case, so "BUY" and "Buy" both count. A null mode, an empty mode or
      * any other text is treated as a sell.
      */
-    private fun isBuy(): Boolean = mode?.equals("buy", ignoreCase = true) ?: false
+    fun isBuy(): Boolean = mode?.equals("buy", ignoreCase = true) ?: false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -331,7 +331,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
     /**
      * The screen name is sent both as a map entry and as a Bundle extra under the same key.
      */
-    private fun trackEvent(eventName: String, screenName: String) {
+    fun trackEvent(eventName: String, screenName: String) {
         val params = hashMapOf<String, Any>()
         params["demo_screen_name"] = screenName
         val bundle = Bundle().apply {

@@ -44,42 +44,42 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
 
     private val gson = Gson()
 
-    private var iconUrl: String? = null
+    var iconUrl: String? = null
 
-    private val decimalDigits: Int = 2
+    val decimalDigits: Int = 2
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var viewModel: GlobalStockBuySellViewModel? = null
+    var viewModel: GlobalStockBuySellViewModel? = null
 
-    private var precision: Int  = 0
+    var precision: Int  = 0
 
     private var mode: String? = null
 
-    private var globalIndexSymbol: String? = null
+    var globalIndexSymbol: String? = null
 
-    private var globalIndexName: String? = null
+    var globalIndexName: String? = null
 
-    private var sellPrice: Double = 0.0
+    var sellPrice: Double = 0.0
 
-    private lateinit var binding: FragmentDemoGlobalStockBuySellBinding
+    lateinit var binding: FragmentDemoGlobalStockBuySellBinding
 
-    private var sellAmount: Double = 0.0
+    var sellAmount: Double = 0.0
 
-    private var buybackPrice: Double = 0.0
+    var buybackPrice: Double = 0.0
 
     private var maxPrecision: Int = 0
 
     private  var amountWatcher: AssetDecimalTextWatcher? = null
 
-    private var buyAmount: Double = 0.0
+    var buyAmount: Double = 0.0
 
     private var coachMarkShown = false
 
-    private var orderType: String = "MARKET"
+    var orderType: String = "MARKET"
 
-    private var stockId: Long = 0
+    var stockId: Long = 0
 
     companion object {
         fun newInstance(
@@ -126,7 +126,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
         }
 
     }
-    private fun getAvailableUsdBalance(): Double {
+    fun getAvailableUsdBalance(): Double {
         // getDouble already returns 0.0 for a missing key, so the elvis only covers a fragment
         // with no arguments at all.
         return arguments?.getDouble("availableUsdBalance") ?: 0.0
@@ -208,7 +208,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
 
     }
 
-    private fun getUnitValue() =
+    fun getUnitValue() =
         NumberFormatHelper.parseLocalizedDouble(binding.etUnitValue.text.toString())
 
     override fun onPause() {
@@ -233,13 +233,13 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
      * callback, so the values onCreate reads from the arguments are never overwritten by them even
      * though they are declared further down.
      */
-    private var lowerLimit = 50.0
-    private var upperLimit = 50.01
+    var lowerLimit = 50.0
+    var upperLimit = 50.01
     private var initialQuantity: Double = 0.0
-    private var globalStockBalance: Double = 0.0
-    private var midPrice: Double = 0.0
-    private var demoTradingResponse: DemoTradingResponse? = null
-    private var listOfEvents: ArrayList<String>? = null
+    var globalStockBalance: Double = 0.0
+    var midPrice: Double = 0.0
+    var demoTradingResponse: DemoTradingResponse? = null
+    var listOfEvents: ArrayList<String>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -392,7 +392,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
         binding.headerLayout.backIcon.setOnClickListener(DemoBuySellClickListener(this, 2))
     }
 
-    private fun isBuyMode(): Boolean {
+    fun isBuyMode(): Boolean {
         return mode?.equals("buy", ignoreCase = true) == true
     }
 

@@ -36,19 +36,19 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 	override fun onInitState() {
 	}
 
-	private lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
-	private lateinit var stockGraphHelper: DemoGlobalStockGraphHelper
-	private var currentPrice: GlobalStockCurrentPriceResponse? = null
-	private var stockId: Int = 0
-	private var globalIndexName: String? = null
-	private var iconUrl: String? = null
-	private var mode: String = ""
-	private var stockBalance: Double = 0.0
-	private var globalStockDescription: GlobalStockDescriptionResponse? = null
-	private var rdnAccountBalances: List<RdnAccountBalanceInformation>? = null
-	private var isLoaded = false
-	private var oneDayPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
-	private var selectedPeriod = "ONE_DAY"
+	lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
+	lateinit var stockGraphHelper: DemoGlobalStockGraphHelper
+	var currentPrice: GlobalStockCurrentPriceResponse? = null
+	var stockId: Int = 0
+	var globalIndexName: String? = null
+	var iconUrl: String? = null
+	var mode: String = ""
+	var stockBalance: Double = 0.0
+	var globalStockDescription: GlobalStockDescriptionResponse? = null
+	var rdnAccountBalances: List<RdnAccountBalanceInformation>? = null
+	var isLoaded = false
+	var oneDayPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
+	var selectedPeriod = "ONE_DAY"
 	private var oneWeekPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
 	private var oneMonthPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
 	private var threeMonthPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
@@ -56,11 +56,11 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 	private var yearTillDatePriceHistory: DemoGlobalStockPriceHistoryResponse? = null
 	private var allPriceHistory: DemoGlobalStockPriceHistoryResponse? = null
 	lateinit var binding: ActivityDemoGlobalStockHomeBinding
-	private var globalIndexSymbol: String? = null
-	private var guideView: GuideView? = null
-	private var demoTrading: DemoTradingResponse? = null
-	private var timestamp: Long = 0
-	private var listOfEvents: ArrayList<String?>? = null
+	var globalIndexSymbol: String? = null
+	var guideView: GuideView? = null
+	var demoTrading: DemoTradingResponse? = null
+	var timestamp: Long = 0
+	var listOfEvents: ArrayList<String?>? = null
 
 
 	@Inject

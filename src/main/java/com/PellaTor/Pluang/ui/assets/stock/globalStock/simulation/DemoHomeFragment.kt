@@ -26,8 +26,8 @@ class DemoHomeFragment : BaseAndroidFragment() {
     var binding: ActivityDemoHomeBinding? = null
 
     var tradingResponse: DemoTradingResponse? = null
-    private var isRestart = false
-    private var isLastStep = false
+    var isRestart = false
+    var isLastStep = false
     private var currentStep = 0
     private var totalSteps = 0
 
