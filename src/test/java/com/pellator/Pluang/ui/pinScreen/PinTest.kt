@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity
+import com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifySingleOtpFragment
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
@@ -26,18 +29,21 @@ class PinTest {
     private lateinit var server: BackendServer
 
     private var pinBefore: String? = null
+    private var emailVerifiedBefore = false
 
     @Before
     fun backend() {
         pinBefore = BackendServer.start().state.user.pin
+        emailVerifiedBefore = BackendServer.start().state.user.emailVerified
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
     }
 
-    // The backend stand-in is shared by all tests: its user gets back the PIN it had.
+    // The backend stand-in is shared by all tests: its user gets back the PIN (and e-mail state) it had.
     @After
     fun putBackThePin() {
         server.state.user.pin = pinBefore
+        server.state.user.emailVerified = emailVerifiedBefore
     }
 
     private fun pinPad(mode: String): PinActivity = Robolectric.buildActivity(
@@ -90,5 +96,29 @@ class PinTest {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "PIN is incorrect" })
         assertEquals(changePad.getString(R.string.enter_old_pin), changePad.binding.titleTv.text.toString())
         assertEquals(sha256("135790"), server.state.user.pin)
+    }
+
+    @Test
+    fun forgottenPinIsResetWithTheSmsOtp() {
+        server.state.user.pin = sha256("135790")
+        server.state.user.emailVerified = false
+        val pad = pinPad("ValidatePin")
+        pad.binding.forgotPinText.performClick()
+        // The backend sends the OTP; the sheet that says so leads on to the OTP screen.
+        val sent = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.ok_btn) != null } }
+        assertTrue(idleUntil { sent() != null })
+        sent()!!.findViewById<View>(R.id.ok_btn).performClick()
+
+        val otpScreen = LoginTestSupport.launch<VerifyOtpActivity>(nextStarted())
+        val boxes = otpScreen.supportFragmentManager.findFragmentByTag("VerifySingleOtpFragment") as VerifySingleOtpFragment
+        val code = LoginTestSupport.lastOtp(server)
+        listOf(boxes.binding.et1, boxes.binding.et2, boxes.binding.et3, boxes.binding.et4)
+            .forEachIndexed { i, box -> box.setText(code.substring(i, i + 1)) }
+
+        val newPad = LoginTestSupport.launch<PinActivity>(nextStarted())
+        assertEquals(newPad.getString(R.string.set_pin), newPad.binding.titleTv.text.toString())
+        newPad.type("246810")
+        newPad.type("246810")
+        assertTrue(idleUntil { server.state.user.pin == sha256("246810") })
     }
 }
