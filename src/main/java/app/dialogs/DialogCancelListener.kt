@@ -20,7 +20,7 @@ class DialogCancelListener(val target: View.OnCreateContextMenuListener, val act
                 dismiss()
             }
             1 -> (target as SynoRioFragment).apply {
-                preferenceHelper().sharedPreference.edit().putBoolean("show_beta_program_dialog", false).apply()
+                sharedPref.sharedPreferences.edit().putBoolean("show_beta_program_dialog", false).apply()
             }
             2 -> (target as MasterWalletFragment).viewModel.onDialogCancelled()
             3 -> (target as BaseFullScreenDialog).apply {

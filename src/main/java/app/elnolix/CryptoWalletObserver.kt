@@ -19,12 +19,12 @@ import com.pellator.domain.model.wallet.crypto.CryptoWalletDetailsResponse
  * One observer serves two streams picked by type. The cast of t must match the stream it is
  * attached to, or onChanged throws ClassCastException.
  */
-class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int) : Observer<Any> {
+class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int) : Observer<Any?> {
     // Type 0 observes the crypto wallet details state, any other type observes the user profile.
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
-                val uiState: UIState? = t as UIState?
+                val uiState: UIState<*>? = t as UIState<*>?
                 if (uiState is UIState.Success<*>) {
                     val it = uiState.value as CryptoWalletDetailsResponse?
                     if (it != null) {
@@ -48,7 +48,7 @@ class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int)
                             // Only a present, non-empty spot balance fills the wallet views and
                             // returns. Missing details or an empty balance fall through to the
                             // empty-state layout.
-                            if (spotAccountDetails != null && !it.spotAccountDetails!!.isEmptyBalance()) {
+                            if (spotAccountDetails != null && !it.spotAccountDetails!!.isEmptyBalance) {
                                 binding.nsvCryptoTab.showView()
                                 emptyStateLayout.root.hideView()
                                 binding.clBalance.showView()
@@ -109,7 +109,7 @@ class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int)
                                         // Exactly one of the icon and the value text is visible.
                                         // Both texts are still set below, so the hidden value
                                         // stays current.
-                                        if (fragment.checkIsHideIcon) {
+                                        if (fragment.isBalanceHidden) {
                                             ivPendingBalance.showView()
                                             tvPendingBalanceValue.hideView()
                                         } else {
@@ -155,7 +155,7 @@ class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int)
                         return
                     }
                     return
-                } else if (uiState is UIState.Error) {
+                } else if (uiState is UIState.Error<*>) {
                     // An error received while the fragment is detached is dropped without touching
                     // the views.
                     if (fragment.isAdded) {
@@ -172,7 +172,7 @@ class CryptoWalletObserver(val fragment: CryptoWalletTabFragment, val type: Int)
                         return
                     }
                     return
-                } else if (uiState is UIState.Loading && fragment.isAdded) {
+                } else if (uiState is UIState.Loading<*> && fragment.isAdded) {
                     val binding = fragment.binding
                     binding.innerRefreshLayout.isRefreshing = false
                     app.crypto.overview.ViewUtils.stopShimmer(

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.PellaTor.R;
 import app.dialogs.DialogCancelListener;
 import app.dialogs.DialogDismissListener;
-import app.wallet.click.WalletClickHandler;
+import app.wallet.click.VoucherSuccessClickHandler;
 import com.pellator.Pluang.base.dialogs.BaseImageWithButtonDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
 import com.pellator.Pluang.ui.portfolio.Utills.UIState;
@@ -72,8 +72,8 @@ public final class VoucherTopUpObserver implements Observer {
                             .equals(userResponse.getClass())) {
                         if (fragment.getActivity() != null
                                 && fragment.isAdded()) {
-                            fragment.viewModel.userLiveData.setValue(
-                                    (User) userResponse.value);
+                            fragment.viewModel.getUserLiveData().setValue(
+                                    (User) userResponse.getValue());
                         }
                     } else if (UIState.Error.class
                             .equals(userResponse.getClass())) {
@@ -81,7 +81,7 @@ public final class VoucherTopUpObserver implements Observer {
                                 && fragment.isAdded()) {
                             // An error publishes null, so observers of userLiveData see no user
                             // rather than keeping the previous one.
-                            fragment.viewModel.userLiveData.setValue(null);
+                            fragment.viewModel.getUserLiveData().setValue(null);
 
                         }
                     }
@@ -104,9 +104,9 @@ public final class VoucherTopUpObserver implements Observer {
                         // The activity dialog is dismissed on every success, even when value is
                         // null and nothing else happens.
                         fragment.dismissActivityDialog();
-                        if (voucherTopUpResponse.value != null) {
+                        if (voucherTopUpResponse.getValue() != null) {
                             final VoucherTopUpResponse voucherTopUpModel =
-                                    (VoucherTopUpResponse) voucherTopUpResponse.value;
+                                    (VoucherTopUpResponse) voucherTopUpResponse.getValue();
 
                             final HashMap<String, Object> params =
                                     new HashMap<>();
@@ -188,7 +188,7 @@ public final class VoucherTopUpObserver implements Observer {
                                 }
 
                                 if (okText != null) {
-                                    okText.setOnClickListener(new WalletClickHandler(
+                                    okText.setOnClickListener(new VoucherSuccessClickHandler(
                                             10,
                                             fragment,
                                             voucherSuccessDialog));
@@ -206,7 +206,7 @@ public final class VoucherTopUpObserver implements Observer {
                         fragment.dismissActivityDialog();
 
                         final ErrorModel errorModel =
-                                ErrorHelper.fromThrowable(voucherTopUpResponse.error);
+                                ErrorHelper.fromThrowable(voucherTopUpResponse.getError());
                         final String code = errorModel.errorCode;
 
 
@@ -232,7 +232,7 @@ public final class VoucherTopUpObserver implements Observer {
                                 final long date = enterDate.getTime();
                                 // remember when the user got blocked from redeeming vouchers
                                 final SamplePreference preference =
-                                        fragment.sharedPreferenceHelper2.preference;
+                                        fragment.sharedPreferenceHelper2.samplePreference;
                                 preference.editor = preference.sharedPreferences.edit();
                                 preference.editor.putLong("voucher_block_user_time", date);
                                 preference.editor.apply();

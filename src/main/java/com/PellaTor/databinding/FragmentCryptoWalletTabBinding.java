@@ -3,7 +3,6 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,14 +12,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout;
 
 import com.PellaTor.R;
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Holds the crypto wallet tab. The root is a SwipeRefreshLayout wrapping a NestedScrollView, with
- * shimmer, empty state, banner and wallet sections.
+ * The crypto wallet tab: the coin balance with its eye toggle, the spot account row (read as
+ * clSpotAccount by the tab and as walletItem by its observer), the cuan banner in its two forms and
+ * the no-crypto state, under a pull-to-refresh.
  */
 public final class FragmentCryptoWalletTabBinding implements ViewBinding {
   @NonNull
@@ -30,75 +30,75 @@ public final class FragmentCryptoWalletTabBinding implements ViewBinding {
   public final CustomBannerLayout bannerLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ShimmerFrameLayout cryptoWalletDetailsShimmer;
 
-  @NonNull
-  public final LayoutCryptoCuanBinding clSpotAccount;
-
-  @NonNull
-  public final ItemWalletViewBinding walletItem;
-
-  @NonNull
-  public final AppCompatTextView tvTotalValue;
-
-  @NonNull
-  public final AppCompatImageView ivQuantityDots;
-
-  @NonNull
-  public final LayoutCryptoTabEmptyStateBinding emptyStateLayout;
-
-  @NonNull
-  public final ShimmerFrameLayout cryptoCuanLayout;
-
-  @NonNull
-  public final NestedScrollView cryptoCuanLayoutActive;
-
-  @NonNull
-  public final AppCompatImageView ivTotalDots;
-
-  /**
-   * innerRefreshLayout is a separate field from rootView, though both have the same type. Which of them
-   * a caller passes where is set only by argument order.
-   */
   @NonNull
   public final SwipeRefreshLayout innerRefreshLayout;
 
   @NonNull
-  public final AppCompatImageView ivEye;
+  public final NestedScrollView nsvCryptoTab;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout clBalance;
+
+  @NonNull
+  public final AppCompatTextView balanceText;
 
   @NonNull
   public final AppCompatTextView tvQuantityValue;
 
   @NonNull
-  public final View layoutNoCrypto;
+  public final AppCompatImageView ivQuantityDots;
 
-  /**
-   * rootView and innerRefreshLayout share a type, as do the three icons and the two trailing texts
-   * (tvTotalValue, then tvQuantityValue). A swap among any of these compiles unnoticed.
-   */
-  public FragmentCryptoWalletTabBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ItemWalletViewBinding walletItem,
-      @NonNull LayoutCryptoCuanBinding clSpotAccount, @NonNull CustomBannerLayout bannerLayout,
-      @NonNull ShimmerFrameLayout cryptoCuanLayout, @NonNull AppCompatImageView ivQuantityDots,
-      @NonNull AppCompatImageView ivTotalDots, @NonNull AppCompatImageView ivEye,
-      @NonNull LayoutCryptoTabEmptyStateBinding emptyStateLayout,
-      @NonNull SwipeRefreshLayout innerRefreshLayout, @NonNull NestedScrollView cryptoCuanLayoutActive,
-      @NonNull AppCompatTextView tvTotalValue, @NonNull AppCompatTextView tvQuantityValue,
-      @NonNull View layoutNoCrypto) {
+  @NonNull
+  public final AppCompatTextView totalText;
+
+  @NonNull
+  public final AppCompatTextView tvTotalValue;
+
+  @NonNull
+  public final AppCompatImageView ivTotalDots;
+
+  @NonNull
+  public final AppCompatImageView ivEye;
+
+  @NonNull
+  public final ItemWalletViewBinding clSpotAccount;
+
+  @NonNull
+  public final ItemWalletViewBinding walletItem;
+
+  @NonNull
+  public final LayoutCryptoCuanBinding cryptoCuanLayout;
+
+  @NonNull
+  public final CustomBannerLayout cryptoCuanLayoutActive;
+
+  @NonNull
+  public final LayoutCryptoTabEmptyStateBinding layoutNoCrypto;
+
+  public FragmentCryptoWalletTabBinding(@NonNull SwipeRefreshLayout rootView, @NonNull CustomBannerLayout bannerLayout, @NonNull ShimmerFrameLayout cryptoWalletDetailsShimmer, @NonNull SwipeRefreshLayout innerRefreshLayout, @NonNull NestedScrollView nsvCryptoTab, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout clBalance, @NonNull AppCompatTextView balanceText, @NonNull AppCompatTextView tvQuantityValue, @NonNull AppCompatImageView ivQuantityDots, @NonNull AppCompatTextView totalText, @NonNull AppCompatTextView tvTotalValue, @NonNull AppCompatImageView ivTotalDots, @NonNull AppCompatImageView ivEye, @NonNull ItemWalletViewBinding clSpotAccount, @NonNull ItemWalletViewBinding walletItem, @NonNull LayoutCryptoCuanBinding cryptoCuanLayout, @NonNull CustomBannerLayout cryptoCuanLayoutActive, @NonNull LayoutCryptoTabEmptyStateBinding layoutNoCrypto) {
     this.rootView = rootView;
     this.bannerLayout = bannerLayout;
+    this.cryptoWalletDetailsShimmer = cryptoWalletDetailsShimmer;
+    this.innerRefreshLayout = innerRefreshLayout;
+    this.nsvCryptoTab = nsvCryptoTab;
     this.contentLayout = contentLayout;
+    this.clBalance = clBalance;
+    this.balanceText = balanceText;
+    this.tvQuantityValue = tvQuantityValue;
+    this.ivQuantityDots = ivQuantityDots;
+    this.totalText = totalText;
+    this.tvTotalValue = tvTotalValue;
+    this.ivTotalDots = ivTotalDots;
+    this.ivEye = ivEye;
     this.clSpotAccount = clSpotAccount;
     this.walletItem = walletItem;
-    this.tvTotalValue = tvTotalValue;
-    this.ivQuantityDots = ivQuantityDots;
-    this.emptyStateLayout = emptyStateLayout;
     this.cryptoCuanLayout = cryptoCuanLayout;
     this.cryptoCuanLayoutActive = cryptoCuanLayoutActive;
-    this.ivTotalDots = ivTotalDots;
-    this.innerRefreshLayout = innerRefreshLayout;
-    this.ivEye = ivEye;
-    this.tvQuantityValue = tvQuantityValue;
     this.layoutNoCrypto = layoutNoCrypto;
   }
 
@@ -106,6 +106,11 @@ public final class FragmentCryptoWalletTabBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentCryptoWalletTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -128,60 +133,9 @@ public final class FragmentCryptoWalletTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_spot_account;
-      View clSpotAccount = ViewBindings.findChildViewById(rootView, id);
-      if (clSpotAccount == null) {
-        break missingId;
-      }
-      LayoutCryptoCuanBinding binding_clSpotAccount = LayoutCryptoCuanBinding.bind(clSpotAccount);
-
-      id = R.id.wallet_item;
-      View walletItem = ViewBindings.findChildViewById(rootView, id);
-      if (walletItem == null) {
-        break missingId;
-      }
-      ItemWalletViewBinding binding_walletItem = ItemWalletViewBinding.bind(walletItem);
-
-      id = R.id.tv_total_value;
-      AppCompatTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvTotalValue == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_quantity_dots;
-      AppCompatImageView ivQuantityDots = ViewBindings.findChildViewById(rootView, id);
-      if (ivQuantityDots == null) {
-        break missingId;
-      }
-
-      id = R.id.empty_state_layout;
-      View emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyStateLayout == null) {
-        break missingId;
-      }
-      LayoutCryptoTabEmptyStateBinding binding_emptyStateLayout = LayoutCryptoTabEmptyStateBinding.bind(emptyStateLayout);
-
-      id = R.id.crypto_cuan_layout;
-      ShimmerFrameLayout cryptoCuanLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cryptoCuanLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.crypto_cuan_layout_active;
-      NestedScrollView cryptoCuanLayoutActive = ViewBindings.findChildViewById(rootView, id);
-      if (cryptoCuanLayoutActive == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_total_dots;
-      AppCompatImageView ivTotalDots = ViewBindings.findChildViewById(rootView, id);
-      if (ivTotalDots == null) {
+      id = R.id.crypto_wallet_details_shimmer;
+      ShimmerFrameLayout cryptoWalletDetailsShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoWalletDetailsShimmer == null) {
         break missingId;
       }
 
@@ -191,9 +145,27 @@ public final class FragmentCryptoWalletTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_eye;
-      AppCompatImageView ivEye = ViewBindings.findChildViewById(rootView, id);
-      if (ivEye == null) {
+      id = R.id.nsv_crypto_tab;
+      NestedScrollView nsvCryptoTab = ViewBindings.findChildViewById(rootView, id);
+      if (nsvCryptoTab == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_balance;
+      ConstraintLayout clBalance = ViewBindings.findChildViewById(rootView, id);
+      if (clBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_text;
+      AppCompatTextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
         break missingId;
       }
 
@@ -203,12 +175,64 @@ public final class FragmentCryptoWalletTabBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_no_crypto;
-      View layoutNoCrypto = ViewBindings.findChildViewById(rootView, id);
-      if (layoutNoCrypto == null) {
+      id = R.id.iv_quantity_dots;
+      AppCompatImageView ivQuantityDots = ViewBindings.findChildViewById(rootView, id);
+      if (ivQuantityDots == null) {
         break missingId;
       }
-      return new FragmentCryptoWalletTabBinding((SwipeRefreshLayout) rootView, contentLayout, binding_walletItem, binding_clSpotAccount, bannerLayout, cryptoCuanLayout, ivQuantityDots, ivTotalDots, ivEye, binding_emptyStateLayout, innerRefreshLayout, cryptoCuanLayoutActive, tvTotalValue, tvQuantityValue, layoutNoCrypto);
+
+      id = R.id.total_text;
+      AppCompatTextView totalText = ViewBindings.findChildViewById(rootView, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_total_value;
+      AppCompatTextView tvTotalValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvTotalValue == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_total_dots;
+      AppCompatImageView ivTotalDots = ViewBindings.findChildViewById(rootView, id);
+      if (ivTotalDots == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_eye;
+      AppCompatImageView ivEye = ViewBindings.findChildViewById(rootView, id);
+      if (ivEye == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_spot_account;
+      View clSpotAccountView = ViewBindings.findChildViewById(rootView, id);
+      if (clSpotAccountView == null) {
+        break missingId;
+      }
+      ItemWalletViewBinding clSpotAccount = ItemWalletViewBinding.bind(clSpotAccountView);
+
+      id = R.id.crypto_cuan_layout;
+      View cryptoCuanLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoCuanLayoutView == null) {
+        break missingId;
+      }
+      LayoutCryptoCuanBinding cryptoCuanLayout = LayoutCryptoCuanBinding.bind(cryptoCuanLayoutView);
+
+      id = R.id.crypto_cuan_layout_active;
+      CustomBannerLayout cryptoCuanLayoutActive = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoCuanLayoutActive == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_no_crypto;
+      View layoutNoCryptoView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoCryptoView == null) {
+        break missingId;
+      }
+      LayoutCryptoTabEmptyStateBinding layoutNoCrypto = LayoutCryptoTabEmptyStateBinding.bind(layoutNoCryptoView);
+
+      return new FragmentCryptoWalletTabBinding((SwipeRefreshLayout) rootView, bannerLayout, cryptoWalletDetailsShimmer, innerRefreshLayout, nsvCryptoTab, contentLayout, clBalance, balanceText, tvQuantityValue, ivQuantityDots, totalText, tvTotalValue, ivTotalDots, ivEye, clSpotAccount, clSpotAccount, cryptoCuanLayout, cryptoCuanLayoutActive, layoutNoCrypto);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

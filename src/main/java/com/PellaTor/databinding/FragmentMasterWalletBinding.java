@@ -39,6 +39,12 @@ public final class FragmentMasterWalletBinding implements ViewBinding {
     this.rootLayout = rootLayout;
   }
 
+  /** The root layout stands for both the root and rootLayout. */
+  public FragmentMasterWalletBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatImageView iconFirst, @NonNull AppCompatImageView iconSecond) {
+    this(rootLayout, iconFirst, iconSecond, rootLayout);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

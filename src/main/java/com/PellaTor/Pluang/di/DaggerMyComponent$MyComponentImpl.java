@@ -664,6 +664,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.sharedPreferenceHelper2 = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
     public void inject(ErrorLogger errorLogger) {
         errorLogger.eventHelper = provideEventHelperProvider.get();
     }

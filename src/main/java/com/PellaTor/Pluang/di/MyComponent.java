@@ -47,6 +47,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
+
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);

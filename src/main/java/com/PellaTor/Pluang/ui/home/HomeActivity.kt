@@ -9,6 +9,7 @@ import com.PellaTor.databinding.ActivityHomeBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.feedsScreen.FeedFragment
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
+import com.pellator.Pluang.ui.wallet.MasterWalletFragment
 
 /**
  * The main screen: a bottom navigation over the home, explore, portfolio, wallet and feed tabs,
@@ -52,6 +53,9 @@ class HomeActivity : BaseAppCompatActivity() {
         return when (menuId) {
             R.id.menu_home -> SynoRioFragment()
             R.id.menu_feeds -> FeedFragment()
+            R.id.menu_wallet -> MasterWalletFragment().apply {
+                arguments = Bundle().apply { putString("mode", intent.getStringExtra(EXTRA_WALLET_MODE)) }
+            }
             else -> null
         }
     }

@@ -67,7 +67,7 @@ public class MasterWalletFragment extends BaseFragment {
   }
 
   @Override public final void onDataRefresh() {
-    viewModel.refreshData();
+    viewModel.refresh();
   }
 
   /**
@@ -189,9 +189,9 @@ public class MasterWalletFragment extends BaseFragment {
     if (isAdded() && getActivity() != null) {
       // Bound to the view lifecycle so a re-created view does not add duplicate observers. The
       // codes 0 and 1 tell the two streams apart.
-      viewModel.voucherTopUpStatus
+      viewModel.getUserState()
           .observe(getViewLifecycleOwner(), new VoucherTopUpObserver(this, DEFAULT_CODE));
-      viewModel.voucherTopUpObserverTracker
+      viewModel.getVoucherTopUpState()
           .observe(getViewLifecycleOwner(), new VoucherTopUpObserver(this, 1));
     }
   }

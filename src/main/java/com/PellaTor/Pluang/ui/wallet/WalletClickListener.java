@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
-import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity;
 import com.pellator.Pluang.utils.events.EventTracker;
 import com.pellator.domain.model.wallet.topUp.voucherTopUp.VoucherTopUpRequest;
 
@@ -46,8 +45,7 @@ public final class WalletClickListener implements View.OnClickListener {
             trackEventWithParamsAndBundle("transactions_button_clicked", eventProperties,
                 bundle);
 
-        Intent intent = NewTransactionActivity.companion
-            .newIntent(fragment.getActivity(), "Wallet");
+        Intent intent = WalletIntents.newTransaction(fragment.requireActivity(), "Wallet");
 
         fragment.startActivity(intent);
         break;
@@ -60,7 +58,7 @@ public final class WalletClickListener implements View.OnClickListener {
         fragment.okButton = fragment.voucherDialog.findViewById(R.id.ok_btn);
 
         if (fragment.isAdded() && fragment.getActivity() != null) {
-          long savedTimeInMillis = fragment.sharedPreferenceHelper2.preferenceStore.sharedPreferences
+          long savedTimeInMillis = fragment.sharedPreferenceHelper2.samplePreference.sharedPreferences
               .getLong("voucher_block_user_time", 0L);
           // A missing preference reads as 0, which gives a huge difference, so the user is not
           // blocked. Integer division truncates, so 60 min 59 s counts as 60 and is still blocked,

@@ -75,6 +75,28 @@ object WalletIntents {
         putExtra("set_data", setData)
     }
 
+    /** Transaction history, with the extras of NewTransactionActivity.createIntent for a transaction type. */
+    @JvmStatic
+    fun newTransaction(activity: Activity, transactionType: String?): Intent =
+        screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
+            putExtra("transactionType", transactionType)
+            putExtra("mode", null as String?)
+            putExtra("globalStockSymbol", null as String?)
+            putExtra("pocketId", null as String?)
+            putExtra("isIndoFlow", false)
+            putExtra("redirectToHomeScreen", false)
+            putExtra("toastText", null as String?)
+            putExtra("stock_ids", null as IntArray?)
+            putExtra("isErrorToast", null as Boolean?)
+        }
+
+    /** The crypto spot account, with the KYC flags that SpotAccountDetailActivity reads. */
+    fun spotAccountDetail(activity: Activity): Intent = screen(activity, UI + "wallet.crypto.SpotAccountDetailActivity")
+
+    /** The crypto earn page of a coin, as WeldaFenDetailActivity.createIntent. */
+    fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
+        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
+
     /** The IDR margin conversion, with the extras of IdrMarginConversionActivity.createIntent. */
     fun idrMarginConversion(
         context: android.content.Context, transactionType: String, conversionRate: Double, idrBalance: Long,

@@ -222,6 +222,20 @@ class WalletViewModel(
         )
     }
 
+    /** The crypto wallet tab's details; the result goes to cryptoWalletDetailsState. */
+    fun getCryptoWalletDetails() {
+        cryptoWalletDetailsState.postValue(UIState.Loading())
+        getCryptoWalletUseCase.execute(
+            getCryptoWalletUseCase.buildSingle(getCryptoWalletUseCase.walletRepository.getCryptoWalletDetails()),
+            GetCryptoWalletDetailsObserver(this)
+        )
+    }
+
+    /** The voucher top-up's success sheet was cancelled: the balances are loaded again, as its OK button does. */
+    fun onDialogCancelled() {
+        refresh()
+    }
+
     /**
      * One coin's holdings in the spot account; the result goes to elnoLixState.
      */

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
-import app.kyc.dialogs.CryptoKycClickListener
+import app.kyc.dialogs.CryptoKycVerifyClickListener
 import dialogs.CryptoKycDialogClickListener
 
 class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
@@ -47,7 +47,7 @@ class ShowCryptoKycVerificationTwoButtonBottomSheetDialog(
 
             firstBtn.setOnClickListener(CryptoKycDialogClickListener(this, 1))
 
-            secondBtn.setOnClickListener(CryptoKycClickListener(this, it, it))
+            secondBtn.setOnClickListener(CryptoKycVerifyClickListener(this, it, it))
         }
         // The dialog shows itself on construction; callers do not call show().
         show()

@@ -17,10 +17,10 @@ import com.PellaTor.databinding.LayoutCryptoCuanBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.ShowCryptoWalletMaintenanceDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowCryptoKycVerificationTwoButtonBottomSheetDialog
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
+import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setTintColor
@@ -82,8 +82,8 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
         // The same observer type handles both streams, told apart only by its 0/1 argument. Using
         // viewLifecycleOwner removes the observers when the view is destroyed, so a recreated view
         // does not collect duplicates.
-        walletViewModel.detailsLiveData.observe(viewLifecycleOwner, CryptoWalletObserver(this, 0))
-        walletViewModel.statusLiveData.observe(viewLifecycleOwner, CryptoWalletObserver(this, 1))
+        walletViewModel.cryptoWalletDetailsState.observe(viewLifecycleOwner, CryptoWalletObserver(this, 0))
+        walletViewModel.userLiveData.observe(viewLifecycleOwner, CryptoWalletObserver(this, 1))
         binding.apply {
             ivEye.setOnClickListener(this@CryptoWalletTabFragment)
             clSpotAccount.apply {
@@ -211,7 +211,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
                     }
                     // This fires on both hide and show, since the event does not record the new
                     // state.
-                    AnalyticsTracker.trackEvent(
+                    eventHelper.trackEvent(
                         "hide_crypto_wallet_home_balance_clicked"
                     )
                 }
@@ -219,7 +219,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
                 // the same receive event.
                 R.id.btn_receive, R.id.cons_cash_out -> {
                     openDepositFlow()
-                    AnalyticsTracker.trackEvent(
+                    eventHelper.trackEvent(
                         "crypto_wallet_receive_clicked"
                     )
                 }
@@ -236,10 +236,10 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
                         // dialog here.
                         when {
                             isEddRequested -> {
-                                KycCommonDialogs.showEddRequestedDialog(context, activity, sharedPreferenceHelper)
+                                KycCommonDialogs.showEnhancedDueDiligenceDialog(context, activity, sharedPreferenceHelper)
                             }
                             isKycRejected -> {
-                                KycCommonDialogs.showKycRejectedDialog(context, activity)
+                                KycCommonDialogs.showBasicPersonalDialog(context, activity)
                             }
                             else -> {
                                 // When walletDetails or its spot account is null, this comparison
@@ -266,18 +266,18 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
                     }
                     // This is logged whichever branch ran, including the KYC sheet and the
                     // dialogs.
-                    AnalyticsTracker.trackEvent(
+                    eventHelper.trackEvent(
                         "crypto_wallet_send_clicked"
                     )
                 }
                 R.id.cl_spot_account -> {
-                    val intent = Intent(it, SpotAccountDetailActivity::class.java)
+                    val intent = WalletIntents.spotAccountDetail(it)
                     // The spot account screen gets the KYC and EDD flags as they are now, not the
                     // rejection flag.
                     intent.putExtra("isKycVerified", isKycVerified)
                     intent.putExtra("isEddRequested", isEddRequested)
                     startActivity(intent)
-                    AnalyticsTracker.trackEvent(
+                    eventHelper.trackEvent(
                         "spot_account_details_clicked"
                     )
                 }
@@ -292,7 +292,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
     }
 
     fun openPluangCuanDetail() {
-        AnalyticsTracker.trackEventWithProperties(
+        eventHelper.trackEventWithParams(
             "pc_detail_page_opened", HashMap<String, Any?>().also {
                 it["redirection_source"] = "crypto wallet"
                 // This is null when walletDetails or its banner is missing, so the property is
@@ -303,7 +303,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
         )
         activity?.apply {
             // The detail page always opens for "BTC", whichever banner was tapped.
-            startActivity(WeldaFenDetailActivity.createIntent(this, "BTC"))
+            startActivity(WalletIntents.weldaFenDetail(this, "BTC"))
         }
     }
 
@@ -320,7 +320,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
                     intent.putExtra("mode", "DEPOSIT")
                     startActivity(intent)
                 } else {
-                    KycCommonDialogs.showKycRejectedDialog(context, activity)
+                    KycCommonDialogs.showBasicPersonalDialog(context, activity)
                 }
             }
         } else {
@@ -348,11 +348,11 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
             )
             // isSend only chooses the event name. Both events get the same properties and bundle.
             if (isSend) {
-                AnalyticsTracker.trackEventWithBundle("crypto_wallet_send_interaction",
+                eventHelper.trackEventWithParamsAndBundle("crypto_wallet_send_interaction",
                     analyticsProperties,
                     analyticsBundle)
             }else {
-                AnalyticsTracker.trackEventWithBundle("crypto_wallet_receive_interaction",
+                eventHelper.trackEventWithParamsAndBundle("crypto_wallet_receive_interaction",
                     analyticsProperties,
                     analyticsBundle)
             }

@@ -1,0 +1,58 @@
+package com.pellator.Pluang.ui.wallet
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.wallet.crypto.CryptoWalletTabFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.UserState
+import java.math.BigDecimal
+
+/**
+ * J48: the wallet tab of the home screen holds the cash and crypto tabs; the cash tab shows the
+ * user's total balance in IDR, the IDR cash plus the USD cash at the USD price the backend has.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MasterWalletFragmentTest {
+
+    private fun UserState.Balance.setTo(amount: BigDecimal) {
+        debit(get())
+        credit(amount)
+    }
+
+    @Test
+    fun walletTabShowsTheTotalBalanceOfIdrAndUsdCash() {
+        val server = HomeTestSupport.signedIn()
+        val idr = server.state.idrCash.get()
+        val usd = server.state.usdCash.get()
+        try {
+            server.state.idrCash.setTo(BigDecimal("1500000"))
+            server.state.usdCash.setTo(BigDecimal("10"))
+            val home = Robolectric.buildActivity(
+                HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
+            ).setup().get()
+            val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+            val tabs = wallet.requireView().findViewById<TabLayout>(R.id.sliding_tabs)
+            assertEquals(listOf(home.getString(R.string.cash_text), home.getString(R.string.crypto_text)),
+                (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+            assertEquals(true, wallet.childFragmentManager.fragments.any { it is CryptoWalletTabFragment })
+
+            val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment }
+            val total = cash.requireView().findViewById<android.view.View>(R.id.wallet_balance)
+                .findViewById<AppCompatTextView>(R.id.tv_balance)
+            HomeTestSupport.idleUntil { total.text.isNotEmpty() }
+            // 1,500,000 + 10 x 16,000
+            assertEquals("Rp1.660.000", total.text.toString())
+        } finally {
+            server.state.idrCash.setTo(idr)
+            server.state.usdCash.setTo(usd)
+        }
+    }
+}
