@@ -37,17 +37,34 @@ public interface MyComponent {
     void inject(StockOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
+    void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
     void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
@@ -83,6 +100,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity);
 
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.GojekActivity activity);
+
     void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.verifyOtp.VerifyOtpActivity activity);
@@ -96,6 +115,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
 
@@ -131,6 +152,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
@@ -142,6 +167,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Intent
 import android.os.Bundle
@@ -330,7 +331,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                     } else if ("GOLD_LOAN_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(Intent(activity, EldaVelListActivity::class.java))
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
+                        context.startActivity(com.pellator.Pluang.ui.referral.listing.ReferralListActivity.createIntent(activity))
                     } else if ("DANA_RUPIAH_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
                             FundsHomeActivity.createIntent(
@@ -364,7 +365,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             context.startActivity(cardsIntent)
                         }
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.REFERRAL_LIST))
+                        context.startActivity(com.pellator.Pluang.ui.referral.listing.ReferralListActivity.createIntent(activity))
                     } else if ("MISSION_DETAILS_SCREEN".equals(screen, ignoreCase = true)) {
                         // This is null when information or its id is missing, and it is passed on
                         // as null.
@@ -378,7 +379,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // The stock split screen opens only when an id is present. It is converted
                         // to Int before use.
                         if(info?.id != null){
-                            context.startActivity(DeepLinkIntents.stockSplitDetails(info.id!!.toInt(), activity, "notification"))
+                            context.startActivity(StockSplitDetailsActivity.createIntent(info.id!!.toInt(), activity, "notification"))
                         }
                     } else {
                         // Any SCREEN target this build does not recognise ends up here and shows
