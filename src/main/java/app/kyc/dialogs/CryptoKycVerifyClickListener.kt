@@ -3,25 +3,27 @@ package app.kyc.dialogs
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowCryptoKycVerificationTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.domain.utils.KycFlowType
 
-// The verify button of the crypto KYC sheet: the branch of the merged class CryptoKycClickListener
-// that its second constructor (kind 2, isPreKyc true) runs, taken out of it so that the crypto
-// wallet tab does not wait for the KYC screen that the class's other branches act on. The KYC
-// screen is opened by name (KycLevelOneIntents).
+/**
+ * The crypto verification sheet's "verify now" (the else branch of app.kyc.dialogs.CryptoKycClickListener,
+ * built by its second constructor, which the sheet uses; the other branches need the KYC screen):
+ * dismisses the sheet and opens basic KYC, or the identity verification overview. The KYC screen,
+ * still out of the build, is opened by name (KycLevelOneIntents).
+ */
 class CryptoKycVerifyClickListener(
-    val dialog: BaseBottomSheetDialog,
+    val dialog: ShowCryptoKycVerificationTwoButtonBottomSheetDialog,
     val activity: Context,
-    val source: Any
+    context: Context
 ) : View.OnClickListener {
+    /** Always true here, as the sheet's constructor of CryptoKycClickListener sets it. */
     val isPreKyc: Boolean = true
 
-    constructor(dialog: ShowCryptoKycVerificationTwoButtonBottomSheetDialog, activity: Context, context: Context) :
-        this(dialog as BaseBottomSheetDialog, activity, context as Any)
+    /** An Activity context, for the cast below. */
+    val source: Any = context
 
     override fun onClick(v: View) {
         dialog.dismiss()
