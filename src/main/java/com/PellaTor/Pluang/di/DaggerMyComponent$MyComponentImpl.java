@@ -691,6 +691,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+        fragment.sharedPreferenceHelper2 = provideSharedPreferenceHelperProvider.get();
+    }
+
+    @Override
     public void inject(ErrorLogger errorLogger) {
         errorLogger.eventHelper = provideEventHelperProvider.get();
     }
@@ -780,6 +787,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
