@@ -10,6 +10,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.explore.MasterExploreFragment
 import com.pellator.Pluang.ui.feedsScreen.FeedFragment
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
+import com.pellator.Pluang.ui.wallet.MasterWalletFragment
 
 /**
  * The main screen: a bottom navigation over the home, explore, portfolio, wallet and feed tabs,
@@ -53,6 +54,9 @@ class HomeActivity : BaseAppCompatActivity() {
         return when (menuId) {
             R.id.menu_home -> SynoRioFragment()
             R.id.menu_feeds -> FeedFragment()
+            R.id.menu_wallet -> MasterWalletFragment().apply {
+                arguments = Bundle().apply { putString("mode", intent.getStringExtra(EXTRA_WALLET_MODE)) }
+            }
             R.id.menu_explore -> MasterExploreFragment().apply {
                 arguments = Bundle().apply {
                     putString(EXTRA_SELECTED_TAB, intent.getStringExtra(EXTRA_SELECTED_TAB))
