@@ -54,6 +54,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
+
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
@@ -158,6 +160,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
