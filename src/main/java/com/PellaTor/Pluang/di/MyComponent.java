@@ -56,6 +56,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
+
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
@@ -65,6 +67,14 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
+
+    void inject(com.pellator.Pluang.ui.watchlist.WatchlistActivity activity);
+
+    void inject(com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.EditWatchlistGroupFragment fragment);
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
