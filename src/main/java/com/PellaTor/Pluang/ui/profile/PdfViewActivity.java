@@ -119,7 +119,7 @@ public class PdfViewActivity extends BaseAppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.Companion.getInstance2().logException(e);
+                    ErrorLogger.Companion.getInstance().logException(e);
                     Toast.makeText(this, getString(R.string.oops_message), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -206,9 +206,9 @@ public class PdfViewActivity extends BaseAppCompatActivity {
         binding.progressBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(this, R.color.primaryColor), PorterDuff.Mode.SRC_IN);
         binding.progressBar.setProgress(0);
         binding.progressBar.setMax(100);
-        binding.webView.setupBaseSettings();
-        binding.webView.setupViewSettings();
-        binding.webView.setupExtraSettings();
+        binding.webView.configureSettings();
+        binding.webView.disableScrollbars();
+        binding.webView.setBackKeyHandler();
         binding.webView.setWebChromeClient(new MyWebChromeClient());
         binding.webView.setWebViewClient(new MyPdfWebViewClient(this));
 
@@ -216,12 +216,12 @@ public class PdfViewActivity extends BaseAppCompatActivity {
         if (pdfUrl != null && pdfUrl.contains(".pdf")) {
             pdfUrl = "https://docs.google.com/gview?embedded=true&url=" + pdfUrl;
             if (screenName.equalsIgnoreCase("FundsHomeActivity") || screenName.equalsIgnoreCase("FundsBuyAmountConfirmationActivity")) {
-                permissionsToRequest = new ArrayList<>();
-                if (needsStoragePermission()) {
-                    permissionsToRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-                    permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissionList = new ArrayList<>();
+                if (isAndroidVerEqualOrLess10()) {
+                    permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
-                storagePermissionGranted = requestPermissionsIfNeeded(1);
+                storagePermissionGranted = checkAndRequestPermissions(1);
                 prepareDownload();
             }
         }

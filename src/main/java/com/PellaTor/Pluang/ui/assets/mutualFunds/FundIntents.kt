@@ -14,10 +14,6 @@ object FundIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    /** As PdfViewActivity.createIntent: a PDF (prospectus, fact sheet) under its heading. */
-    fun pdfView(activity: Activity, url: String?, heading: String?): Intent = screen(activity, UI + "profile.PdfViewActivity")
-        .putExtra("url", url).putExtra("heading", heading).putExtra("screenName", activity.javaClass.simpleName)
-
     /** As FundsBuyBankActivity.createIntent: the bank transfer of a buy (its instructions and receipt upload). */
     fun fundsBuyBank(activity: Activity, data: FundBuySellResponse?, fundCode: String?, fromActivity: String?, mode: String?): Intent =
         screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity").putExtra("fundCode", fundCode)

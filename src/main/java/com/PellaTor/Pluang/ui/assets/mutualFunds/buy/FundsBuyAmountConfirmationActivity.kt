@@ -318,7 +318,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 // A missing link shows a "not available yet" sheet ending with tomorrow's date
                 // text, in place of the PDF.
                 if (!prospectusUrl.equals("", ignoreCase = true) && !prospectusUrl.isNullOrEmpty()) {
-                    startActivity(FundIntents.pdfView(
+                    startActivity(com.pellator.Pluang.ui.profile.PdfViewActivity.createIntent(
                             this@FundsBuyAmountConfirmationActivity,
                             prospectusUrl, "Prospectus"))
                 } else {
@@ -343,7 +343,7 @@ class FundsBuyAmountConfirmationActivity : BaseActivity<FundsBuyAmountViewModel>
                 override fun onClick(widget: View) {
                     if (!fundSheetUrl.equals("", ignoreCase = true) && !fundSheetUrl.isNullOrEmpty()) {
                         startActivity(
-                            FundIntents.pdfView(
+                            com.pellator.Pluang.ui.profile.PdfViewActivity.createIntent(
                                 this@FundsBuyAmountConfirmationActivity,
                                 fundSheetUrl,
                                 "Fund Fact Sheet"
