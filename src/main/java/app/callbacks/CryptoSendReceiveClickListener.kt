@@ -7,7 +7,8 @@ import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoQrCodeScannerActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveHistoryActivity
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
+import com.pellator.Pluang.base.BaseAppCompatActivity
 
 /**
  * type is one of the companion constants. Any other value falls through to back navigation.
@@ -29,42 +30,42 @@ class CryptoSendReceiveClickListener(private val activity: CryptoSendReceiveActi
 
                 // Storage permission is requested only up to Android 10, and later versions save
                 // directly. If hasPermissions(101) returns false, nothing is saved in this click.
-                if (activity.isAndroidVerEqualOrLess10) {
+                if (BaseAppCompatActivity.isAndroidVerEqualOrLess10()) {
                     activity.permissionList = ArrayList()
                     activity.permissionList.add("android.permission.WRITE_EXTERNAL_STORAGE")
-                    if (activity.hasPermissions(101))
+                    if (activity.checkAndRequestPermissions(101))
                         activity.saveQrCodeToGallery()
                 } else
                     activity.saveQrCodeToGallery()
             }
             VIEW_HISTORY -> activity.run {
                 startActivity(
-                    CryptoSendReceiveHistoryActivity.newInstance(activity, mode,
+                    CryptoWalletIntents.sendReceiveHistory(activity, mode,
                         cryptoCurrency))
             }
 
             GO_BACK -> activity.onBackPressed()
             SHOW_TAG_INFO -> activity.tagInfo?.let {
-                activity.showSingleButtonSheet(it.title, it.description, activity.resources.getString(R.string.understood))
+                activity.showSingleButtonBottomSheet(it.title, it.description, activity.resources.getString(R.string.understood))
             }
             COPY_ROOT -> {
                 activity.run {
                     // A null tagTitle compares unequal, so no popup is shown when the asset has no
                     // tag type.
                     if (depositResponse?.tagTitle.equals("TAG", true)) {
-                        showSingleButtonSheet(
+                        showSingleButtonBottomSheet(
                             getString(R.string.tag_required),
                             getString(R.string.tag_required_popup_desc),
                             ""
                         )
                     } else if (depositResponse?.tagTitle.equals("MEMO", true)) {
-                        showSingleButtonSheet(
+                        showSingleButtonBottomSheet(
                             getString(R.string.memo_required),
                             getString(R.string.memo_required_popup_desc),
                             ""
                         )
                     } else if (depositResponse?.tagTitle.equals("NOTE", true)) {
-                        showSingleButtonSheet(
+                        showSingleButtonBottomSheet(
                             getString(R.string.note_required),
                             getString(R.string.note_required_popup_desc),
                             ""

@@ -36,7 +36,7 @@ class CryptoSendReceiveClickListener2(
                 // carries taxInfo.
                 if (binding.withdrawBinding.taxInfoButton.isEnabled) {
                     activity.depositResponse?.taxInfo?.also {
-                        activity.showSingleButtonSheet(it.title, it.description, "")
+                        activity.showSingleButtonBottomSheet(it.title, it.description, "")
                     }
                 }
             }
@@ -64,7 +64,7 @@ class CryptoSendReceiveClickListener2(
                 binding.depositBinding.run {
                     if (!tvAddress.text.isNullOrEmpty()) {
                         activity.copyToClipboard("Address Copied", tvAddress.text.toString())
-                        activity.saveEvent("crypto_wallet_receive_interaction", "wallet_address_copied", null, false)
+                        activity.trackEvent("crypto_wallet_receive_interaction", "wallet_address_copied", null, false)
                     }
                 }
             }
@@ -96,7 +96,7 @@ class CryptoSendReceiveClickListener2(
                         intent.type = "text/plain"
                         intent.putExtra(Intent.EXTRA_TEXT, shareText)
                         activity.startActivity(Intent.createChooser(intent, "Share"))
-                        activity.saveEvent("crypto_wallet_receive_interaction", "wallet_address_shared", null, true)
+                        activity.trackEvent("crypto_wallet_receive_interaction", "wallet_address_shared", null, true)
                     } else {
                         activity.showNetworkChooser()
                     }
@@ -104,7 +104,7 @@ class CryptoSendReceiveClickListener2(
                     // Nothing happens unless the address has non-blank text and a custodian asset
                     // id is known. The event is logged before any of the checks below.
                     if (ViewUtils.getTrimmedLength(activity.binding.withdrawBinding.etAddress) > 0 && activity.custodianAssetId != null) {
-                        activity.saveEvent("crypto_wallet_send_interaction", "wallet_info_confirmed", null, false)
+                        activity.trackEvent("crypto_wallet_send_interaction", "wallet_info_confirmed", null, false)
 
                         // The order matters here. The self-transfer sheet takes precedence over
                         // the length check, and isPaused without that flag opens the tag dialog
@@ -113,9 +113,9 @@ class CryptoSendReceiveClickListener2(
                             val tagName = activity.getString(R.string.recipients_name_required)
                             val desc = activity.getString(R.string.address_belong_another_user)
                             val buttonText = activity.resources.getString(R.string.okay_text)
-                            activity.showSingleButtonSheet(tagName, desc, buttonText)
+                            activity.showSingleButtonBottomSheet(tagName, desc, buttonText)
                         } else if (activity.depositResponse != null && activity.binding.withdrawBinding.etAddress.text.toString().length > activity.depositResponse?.cryptoWalletAddressMaxLength!!) {
-                            activity.showSingleButtonSheet(activity.getString(R.string.invalid_wallet_address), activity.getString(R.string.invalid_wallet_address_desc), activity.getString(R.string.try_again_text))
+                            activity.showSingleButtonBottomSheet(activity.getString(R.string.invalid_wallet_address), activity.getString(R.string.invalid_wallet_address_desc), activity.getString(R.string.try_again_text))
                         } else if (activity.isPaused) {
                             activity.showTagInclusionDialog()
                         } else {
@@ -132,7 +132,7 @@ class CryptoSendReceiveClickListener2(
                                 androidx.paging.a.m(activity.binding.withdrawBinding.etAddress),
                                 tagText
                             )
-                            activity.viewModel.validateAddress(request)
+                            activity.cryptoViewModel.validateAddress(request)
                         }
                     }
                 }

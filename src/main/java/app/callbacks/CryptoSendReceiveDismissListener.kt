@@ -25,7 +25,7 @@ class CryptoSendReceiveDismissListener(
                 // Settings.System.canWrite exists only from API 23, so the SDK check must come
                 // first. The preference flag limits the prompt to one showing.
                 if (activity.isDepositMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                    && !activity.appPreferences.storage.getBoolean("is_qr_code_brightness_dialog_shown")) {
+                    && !activity.sharedPreferenceHelper.samplePreference.getBooleanFlag("is_qr_code_brightness_dialog_shown")) {
                     if (!Settings.System.canWrite(activity)) {
                         val bottomSheetDialog = BaseTwoButtonBottomSheetDialog(activity, activity.getString(R.string.allow_us_to_change_setting), activity.getString(R.string.adjust_screen_brightness_dialog_desc), activity.resources.getString(R.string.reject), activity.resources.getString(R.string.allow))
                         bottomSheetDialog.findViewById<View>(R.id.first_btn)?.setOnClickListener {
@@ -46,7 +46,7 @@ class CryptoSendReceiveDismissListener(
                 }
             }
             else -> {
-                activity.appPreferences.storage.putBoolean("is_qr_code_brightness_dialog_shown", true)
+                activity.sharedPreferenceHelper.samplePreference.setBooleanValue("is_qr_code_brightness_dialog_shown", true)
             }
         }
     }

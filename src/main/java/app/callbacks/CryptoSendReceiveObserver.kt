@@ -2,7 +2,7 @@ package app.callbacks
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.dialogs.ClickDispatcher2
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.SendReceiveTutorialClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -27,7 +27,7 @@ import com.pellator.domain.model.assets.crypto.cryptoWallet.ValidateInternalAddr
  * checks only UIState because the generic argument is erased, so type must match the stream this
  * instance observes.
  */
-class CryptoSendReceiveObserver(private val activity: CryptoSendReceiveActivity, private val type: Int) : Observer<Any> {
+class CryptoSendReceiveObserver(private val activity: CryptoSendReceiveActivity, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {
@@ -141,7 +141,7 @@ class CryptoSendReceiveObserver(private val activity: CryptoSendReceiveActivity,
                         // An invalid address with no popup data goes on to the tag inclusion
                         // dialog, the same as a valid one.
                         if (isValid) activity.showTagInclusionDialog() else invalidAddressPopup?.run {
-                            activity.showSingleButtonSheet(
+                            activity.showSingleButtonBottomSheet(
                                 title,
                                 description,
                                 activity.resources.getString(R.string.okay_text)
@@ -227,8 +227,7 @@ class CryptoSendReceiveObserver(private val activity: CryptoSendReceiveActivity,
                                     if (!hideInfo) {
                                         showView()
                                         setOnClickListener(
-                                            ClickDispatcher2(
-                                                13,
+                                            SendReceiveTutorialClickListener(
                                                 activity,
                                                 tutorialResponse
                                             )

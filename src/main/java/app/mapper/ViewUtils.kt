@@ -126,4 +126,19 @@ object ViewUtils {
 
     // The arguments are only required to be non-null; the bundle stays empty.
     fun createEmptyBundle(key: String, value: String): Bundle = Bundle()
+
+    /** The length of a field's text without its leading and trailing blanks. */
+    fun getTrimmedLength(field: android.widget.EditText): Int = android.text.TextUtils.getTrimmedLength(field.text ?: "")
+
+    /**
+     * Sets the view's text to format filled with the first count of args; the expression only
+     * names the formatting done.
+     */
+    fun setFormattedText(args: Array<Any?>, count: Int, format: String, expression: String, view: android.widget.TextView) {
+        view.text = String.format(format, *args.copyOf(count))
+    }
+
+    /** An intent for the screen of the given class, with one string extra. */
+    fun createIntentWithExtra(context: android.content.Context, screen: Class<*>, key: String, value: String?): android.content.Intent =
+        android.content.Intent(context, screen).putExtra(key, value)
 }

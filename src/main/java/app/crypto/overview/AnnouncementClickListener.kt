@@ -2,7 +2,7 @@ package app.crypto.overview
 
 import android.view.View
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoFullScreenAnnouncementDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.domain.model.assets.crypto.CryptoFullScreenAnnouncementResponse
 
@@ -53,7 +53,7 @@ class AnnouncementClickListener(val kind:Int,val activity:CryptoFullScreenAnnoun
                                         this@AnnouncementClickListener.activity.cryptoId?.let { id ->
                                             // The send/receive screen is not in the build yet: opened by name.
                                             startActivity(
-                                                CryptoWalletIntents.sendReceive(
+                                                CryptoSendReceiveActivity.createIntent(
                                                     requireActivity(),
                                                     "WITHDRAWAL",
                                                     this@AnnouncementClickListener.activity.cryptoSymbol,

@@ -56,6 +56,27 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvWalletNetwork;
 
+  @NonNull
+  public final ConstraintLayout clQrCode;
+
+  @NonNull
+  public final AppCompatImageView qrCode;
+
+  @NonNull
+  public final AppCompatImageView ivCopyTag;
+
+  @NonNull
+  public final AppCompatImageView ivTagInfo;
+
+  @NonNull
+  public final AppCompatTextView tvNetworkDisclaimer;
+
+  @NonNull
+  public final AppCompatTextView tvTagDisclaimer;
+
+  @NonNull
+  public final ItemYellowInfoBannerBinding infoBanner;
+
   private LayoutWalletDepositBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clTag, @NonNull AppCompatEditText etAddress,
       @NonNull AppCompatImageView ivArrow, @NonNull AppCompatImageView ivCopy,
@@ -63,7 +84,14 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
       @NonNull AppCompatTextView tvAddress, @NonNull AppCompatTextView tvChooseNetwork,
       @NonNull AppCompatTextView tvChooseNetworkDesc, @NonNull AppCompatTextView tvNetworkValue,
       @NonNull AppCompatTextView tvTag, @NonNull AppCompatTextView tvTagValue,
-      @NonNull AppCompatTextView tvWalletNetwork) {
+      @NonNull AppCompatTextView tvWalletNetwork,
+      @NonNull ConstraintLayout clQrCode,
+      @NonNull AppCompatImageView qrCode,
+      @NonNull AppCompatImageView ivCopyTag,
+      @NonNull AppCompatImageView ivTagInfo,
+      @NonNull AppCompatTextView tvNetworkDisclaimer,
+      @NonNull AppCompatTextView tvTagDisclaimer,
+      @NonNull ItemYellowInfoBannerBinding infoBanner) {
     this.rootView = rootView;
     this.clTag = clTag;
     this.etAddress = etAddress;
@@ -78,6 +106,13 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
     this.tvTag = tvTag;
     this.tvTagValue = tvTagValue;
     this.tvWalletNetwork = tvWalletNetwork;
+    this.clQrCode = clQrCode;
+    this.qrCode = qrCode;
+    this.ivCopyTag = ivCopyTag;
+    this.ivTagInfo = ivTagInfo;
+    this.tvNetworkDisclaimer = tvNetworkDisclaimer;
+    this.tvTagDisclaimer = tvTagDisclaimer;
+    this.infoBanner = infoBanner;
   }
 
   @Override
@@ -168,7 +203,50 @@ public final class LayoutWalletDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWalletDepositBinding((ConstraintLayout) rootView, clTag, etAddress, ivArrow, ivCopy, ivToken, llCopyAddress, tvAddress, tvChooseNetwork, tvChooseNetworkDesc, tvNetworkValue, tvTag, tvTagValue, tvWalletNetwork);
+      id = R.id.cl_qr_code;
+      ConstraintLayout clQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (clQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.qr_code;
+      AppCompatImageView qrCode = ViewBindings.findChildViewById(rootView, id);
+      if (qrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_copy_tag;
+      AppCompatImageView ivCopyTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivCopyTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_tag_info;
+      AppCompatImageView ivTagInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivTagInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_network_disclaimer;
+      AppCompatTextView tvNetworkDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetworkDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tag_disclaimer;
+      AppCompatTextView tvTagDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.id.info_banner;
+      View infoBanner_view = ViewBindings.findChildViewById(rootView, id);
+      if (infoBanner_view == null) {
+        break missingId;
+      }
+      ItemYellowInfoBannerBinding infoBanner = ItemYellowInfoBannerBinding.bind(infoBanner_view);
+
+      return new LayoutWalletDepositBinding((ConstraintLayout) rootView, clTag, etAddress, ivArrow, ivCopy, ivToken, llCopyAddress, tvAddress, tvChooseNetwork, tvChooseNetworkDesc, tvNetworkValue, tvTag, tvTagValue, tvWalletNetwork, clQrCode, qrCode, ivCopyTag, ivTagInfo, tvNetworkDisclaimer, tvTagDisclaimer, infoBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 public final class LayoutWalletWithdrawBinding implements ViewBinding {
@@ -31,10 +32,10 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
   public final AppCompatCheckBox cbSaveAddress;
 
   @NonNull
-  public final AppCompatEditText etAddress;
+  public final TextInputEditText etAddress;
 
   @NonNull
-  public final AppCompatEditText etTags;
+  public final TextInputEditText etTags;
 
   @NonNull
   public final AppCompatImageView ivArrow;
@@ -49,7 +50,7 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
   public final AppCompatEditText networkInput;
 
   @NonNull
-  public final ConstraintLayout networkInputLayout;
+  public final TextInputLayout networkInputLayout;
 
   @NonNull
   public final AppCompatButton taxInfoButton;
@@ -78,17 +79,57 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvRecipientName;
 
+  @NonNull
+  public final TextInputLayout tilAddress;
+
+  @NonNull
+  public final AppCompatEditText etRecipientName;
+
+  @NonNull
+  public final TextInputLayout tilRecipientName;
+
+  @NonNull
+  public final LinearLayoutCompat llPasteAddress;
+
+  @NonNull
+  public final AppCompatTextView tvPaste;
+
+  @NonNull
+  public final AppCompatTextView tvPasteTag;
+
+  @NonNull
+  public final AppCompatImageView ivInfoTag;
+
+  @NonNull
+  public final AppCompatImageView ivNetworkSuspended;
+
+  @NonNull
+  public final AppCompatImageView ivQr;
+
+  @NonNull
+  public final AppCompatTextView tvNetworkDisclaimer;
+
   private LayoutWalletWithdrawBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText addressInput, @NonNull AppCompatCheckBox cbCheck,
-      @NonNull AppCompatCheckBox cbSaveAddress, @NonNull AppCompatEditText etAddress,
-      @NonNull AppCompatEditText etTags, @NonNull AppCompatImageView ivArrow,
+      @NonNull AppCompatCheckBox cbSaveAddress, @NonNull TextInputEditText etAddress,
+      @NonNull TextInputEditText etTags, @NonNull AppCompatImageView ivArrow,
       @NonNull AppCompatImageView ivToken, @NonNull LinearLayoutCompat llPasteTag,
-      @NonNull AppCompatEditText networkInput, @NonNull ConstraintLayout networkInputLayout,
+      @NonNull AppCompatEditText networkInput, @NonNull TextInputLayout networkInputLayout,
       @NonNull AppCompatButton taxInfoButton, @NonNull TextInputLayout tilTags,
       @NonNull AppCompatTextView tvChooseNetwork, @NonNull AppCompatTextView tvChooseNetworkDesc,
       @NonNull AppCompatTextView tvCryptoName, @NonNull AppCompatTextView tvCryptoSymbol,
       @NonNull AppCompatTextView tvInternalUser, @NonNull AppCompatTextView tvNetworkValue,
-      @NonNull AppCompatTextView tvRecipientName) {
+      @NonNull AppCompatTextView tvRecipientName,
+      @NonNull TextInputLayout tilAddress,
+      @NonNull AppCompatEditText etRecipientName,
+      @NonNull TextInputLayout tilRecipientName,
+      @NonNull LinearLayoutCompat llPasteAddress,
+      @NonNull AppCompatTextView tvPaste,
+      @NonNull AppCompatTextView tvPasteTag,
+      @NonNull AppCompatImageView ivInfoTag,
+      @NonNull AppCompatImageView ivNetworkSuspended,
+      @NonNull AppCompatImageView ivQr,
+      @NonNull AppCompatTextView tvNetworkDisclaimer) {
     this.rootView = rootView;
     this.addressInput = addressInput;
     this.cbCheck = cbCheck;
@@ -109,6 +150,16 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
     this.tvInternalUser = tvInternalUser;
     this.tvNetworkValue = tvNetworkValue;
     this.tvRecipientName = tvRecipientName;
+    this.tilAddress = tilAddress;
+    this.etRecipientName = etRecipientName;
+    this.tilRecipientName = tilRecipientName;
+    this.llPasteAddress = llPasteAddress;
+    this.tvPaste = tvPaste;
+    this.tvPasteTag = tvPasteTag;
+    this.ivInfoTag = ivInfoTag;
+    this.ivNetworkSuspended = ivNetworkSuspended;
+    this.ivQr = ivQr;
+    this.tvNetworkDisclaimer = tvNetworkDisclaimer;
   }
 
   @Override
@@ -140,13 +191,13 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.et_address;
-      AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.et_tags;
-      AppCompatEditText etTags = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText etTags = ViewBindings.findChildViewById(rootView, id);
       if (etTags == null) {
         break missingId;
       }
@@ -176,7 +227,7 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
       }
 
       id = R.id.network_input_layout;
-      ConstraintLayout networkInputLayout = ViewBindings.findChildViewById(rootView, id);
+      TextInputLayout networkInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (networkInputLayout == null) {
         break missingId;
       }
@@ -235,7 +286,67 @@ public final class LayoutWalletWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWalletWithdrawBinding((ConstraintLayout) rootView, addressInput, cbCheck, cbSaveAddress, etAddress, etTags, ivArrow, ivToken, llPasteTag, networkInput, networkInputLayout, taxInfoButton, tilTags, tvChooseNetwork, tvChooseNetworkDesc, tvCryptoName, tvCryptoSymbol, tvInternalUser, tvNetworkValue, tvRecipientName);
+      id = R.id.til_address;
+      TextInputLayout tilAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tilAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.et_recipient_name;
+      AppCompatEditText etRecipientName = ViewBindings.findChildViewById(rootView, id);
+      if (etRecipientName == null) {
+        break missingId;
+      }
+
+      id = R.id.til_recipient_name;
+      TextInputLayout tilRecipientName = ViewBindings.findChildViewById(rootView, id);
+      if (tilRecipientName == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_paste_address;
+      LinearLayoutCompat llPasteAddress = ViewBindings.findChildViewById(rootView, id);
+      if (llPasteAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_paste;
+      AppCompatTextView tvPaste = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaste == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_paste_tag;
+      AppCompatTextView tvPasteTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvPasteTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info_tag;
+      AppCompatImageView ivInfoTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoTag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_network_suspended;
+      AppCompatImageView ivNetworkSuspended = ViewBindings.findChildViewById(rootView, id);
+      if (ivNetworkSuspended == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_qr;
+      AppCompatImageView ivQr = ViewBindings.findChildViewById(rootView, id);
+      if (ivQr == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_network_disclaimer;
+      AppCompatTextView tvNetworkDisclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvNetworkDisclaimer == null) {
+        break missingId;
+      }
+
+      return new LayoutWalletWithdrawBinding((ConstraintLayout) rootView, addressInput, cbCheck, cbSaveAddress, etAddress, etTags, ivArrow, ivToken, llPasteTag, networkInput, networkInputLayout, taxInfoButton, tilTags, tvChooseNetwork, tvChooseNetworkDesc, tvCryptoName, tvCryptoSymbol, tvInternalUser, tvNetworkValue, tvRecipientName, tilAddress, etRecipientName, tilRecipientName, llPasteAddress, tvPaste, tvPasteTag, ivInfoTag, ivNetworkSuspended, ivQr, tvNetworkDisclaimer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

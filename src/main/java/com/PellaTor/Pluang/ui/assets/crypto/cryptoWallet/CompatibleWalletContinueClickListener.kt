@@ -28,7 +28,7 @@ class CompatibleWalletContinueClickListener(firstArg: Any?, secondArg: Any?, thi
                 } else if (assetData.isDepositWithdrawalSuspended) {
                     activity.showErrorDialog("suspendedError")
                 } else {
-                    val intent = CryptoWalletIntents.sendReceive(activity, activity.mode, assetData.displaySymbol, assetData.name, assetData.assetId, assetData.logo)
+                    val intent = CryptoSendReceiveActivity.createIntent(activity, activity.mode, assetData.displaySymbol, assetData.name, assetData.assetId, assetData.logo)
                     activity.startActivity(intent)
                 }
     }

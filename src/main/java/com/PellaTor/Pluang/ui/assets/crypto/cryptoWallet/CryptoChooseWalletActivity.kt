@@ -210,7 +210,7 @@ class CryptoChooseWalletActivity :
             else if (data.isDepositWithdrawalSuspended) showErrorDialog("suspendedError")
             else {
                 startActivity(
-                    CryptoWalletIntents.sendReceive(
+                    CryptoSendReceiveActivity.createIntent(
                         this,
                         mode,
                         data.displaySymbol,
@@ -229,7 +229,7 @@ class CryptoChooseWalletActivity :
      */
     override fun onCoinClick(coinItem: CryptoChooseWalletData) {
         startActivity(
-            CryptoWalletIntents.sendReceive(
+            CryptoSendReceiveActivity.createIntent(
                 this,
                 mode,
                 coinItem.displaySymbol,

@@ -32,9 +32,7 @@ import app.callbacks.CryptoSendReceiveClickListener2
 import app.callbacks.CryptoSendReceiveDismissListener
 import app.callbacks.CryptoSendReceiveObserver
 import app.callbacks.DialogCancelListener
-import app.crypto.overview.ViewUtils
-import app.dialogs.ActionClickListener
-import app.weldafen.observers.CheckedChangeDispatcher
+import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoSendReceiveBinding
 import com.pellator.Pluang.MainApplication
@@ -152,7 +150,7 @@ class CryptoSendReceiveActivity :
             layoutWalletWithdraw.ivQr.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 10))
             btnSave.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 1))
             ivTransactionHistory.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 2))
-            layoutWalletWithdraw.cbCheck.setOnCheckedChangeListener(CheckedChangeDispatcher(2, this@CryptoSendReceiveActivity, binding))
+            layoutWalletWithdraw.cbCheck.setOnCheckedChangeListener(SelfTransferCheckedChangeListener(this@CryptoSendReceiveActivity, binding))
 
             layoutWalletWithdraw.tilRecipientName.setEndIconOnClickListener(CryptoSendReceiveClickListener2(binding, this@CryptoSendReceiveActivity, 0))
             layoutWalletDeposit.ivTagInfo.setOnClickListener(CryptoSendReceiveClickListener(this@CryptoSendReceiveActivity, 3))
@@ -169,8 +167,8 @@ class CryptoSendReceiveActivity :
         // arrive before this point are still delivered.
         cryptoViewModel.apply {
             depositAddressState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 0))
-            withdrawalDataState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 1))
-            withdrawalEstimateState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 2))
+            validateAddressState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 1))
+            internalAddressState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 2))
             sendReceiveTutorialState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 3))
             withdrawalSenderNameState.observe(this@CryptoSendReceiveActivity, CryptoSendReceiveObserver(this@CryptoSendReceiveActivity, 4))
         }
@@ -232,7 +230,7 @@ class CryptoSendReceiveActivity :
      * The main content and both buttons stay hidden while the shimmer runs.
      */
     fun hideContentViews() {
-        ViewUtils.startShimmer(
+        app.crypto.overview.ViewUtils.startShimmer(
             binding.layoutCryptoSendReceiveShimmer,
             "layoutCryptoSendReceiveShimmer",
             binding.layoutCryptoSendReceiveShimmer
@@ -535,7 +533,7 @@ class CryptoSendReceiveActivity :
         // The reminder is skipped when the asset has no tag title or the saved preference is
         // already set. In that case the flow goes straight to the amount screen. When the dialog
         // is shown, this method does not open the amount screen itself.
-        if (depositResponse?.tagTitle != null && !ActionClickListener.prefs.getBoolean("is_withdrawal_tag_dialog_checked")) {
+        if (depositResponse?.tagTitle != null && !sharedPreferenceHelper.samplePreference.getBooleanFlag("is_withdrawal_tag_dialog_checked")) {
             BaseCenterScreenDialog(this, R.layout.dialog_withdrawal_tag_included).apply {
                 val tvTitle = findViewById<AppCompatTextView>(R.id.tv_title)
                 val tvDesc = findViewById<AppCompatTextView>(R.id.tv_desc)
@@ -568,7 +566,7 @@ class CryptoSendReceiveActivity :
                 val isChecked = booleanArrayOf(false)
                 val btnUnderstand = findViewById<AppCompatButton>(R.id.btn_understand)
                 btnUnderstand?.setOnClickListener(
-                    ActionClickListener(this@CryptoSendReceiveActivity, isChecked, this@apply, 15)
+                    WithdrawalTagDialogClickListener(this@CryptoSendReceiveActivity, isChecked, this@apply)
                 )
                 checkBox?.setOnCheckedChangeListener(CheckBoxCheckedListener(isChecked))
                 show()
@@ -676,7 +674,7 @@ class CryptoSendReceiveActivity :
         val bundle = ViewUtils.createEmptyBundle("page", "CT_PAGE")
         params["page"] = page
         bundle.putString("page", page.toString())
-        AnalyticsHelper.logEvent("tutorial_swipe", params, bundle)
+        eventTracker.trackEventWithParamsAndBundle("tutorial_swipe", params, bundle)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -722,7 +720,7 @@ class CryptoSendReceiveActivity :
             params["wallet_address_shared_method"] = "social_media"
             bundle.putString("wallet_address_shared_method", "social_media")
         }
-        AnalyticsHelper.logEvent(event, params, bundle)
+        eventTracker.trackEventWithParamsAndBundle(event, params, bundle)
     }
 
     /**
@@ -741,7 +739,7 @@ class CryptoSendReceiveActivity :
         val recipientName = a.m(binding.layoutWalletWithdraw.etRecipientName)
         val tagConst = depositResponse?.tagTitle
         val tagValue = binding.layoutWalletWithdraw.etTags.text.toString().trim()
-        val intent = Intent(this, CryptoWithdrawalAmountActivity::class.java)
+        val intent = Intent().setClassName(this, CryptoWalletIntents.WITHDRAWAL_AMOUNT)
         intent.putExtra("cryptoCurrency", address)
         intent.putExtra("cryptoCurrencyName", cryptoCurrencyName)
         intent.putExtra("assetId", assetId)
@@ -793,7 +791,7 @@ class CryptoSendReceiveActivity :
 
         // The success toast is shown only when a bitmap was actually produced.
         if (bitmap != null) {
-            imageDrawHelper.saveImageToGallery(this, bitmap)
+            ImageDrawHelper.saveImageToGallery(this, bitmap)
             showCustomToast(100, this, getString(R.string.saved_in_gallery))
         }
     }

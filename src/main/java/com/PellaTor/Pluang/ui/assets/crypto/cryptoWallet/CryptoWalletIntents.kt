@@ -4,18 +4,17 @@ import android.app.Activity
 import android.content.Intent
 
 /**
- * The send/receive screen, opened by name while it is not in the build: the extras that its own
- * CryptoSendReceiveActivity.createIntent puts and its onCreate reads.
+ * The crypto wallet screens that are not in the build yet, opened by name: the extras are those
+ * that their own screens read in onCreate.
  */
 object CryptoWalletIntents {
-    const val SEND_RECEIVE = "com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity"
+    const val WITHDRAWAL_AMOUNT = "com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWithdrawalAmountActivity"
+    const val SEND_RECEIVE_HISTORY = "com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveHistoryActivity"
 
-    fun sendReceive(activity: Activity, mode: String?, cryptoCurrency: String?, cryptoCurrencyName: String?, assetId: Long, logo: String?): Intent =
-        Intent().setClassName(activity, SEND_RECEIVE).apply {
+    /** The send/receive history, with the extras its onCreate reads. */
+    fun sendReceiveHistory(activity: Activity, mode: String?, cryptoCurrencySymbol: String?): Intent =
+        Intent().setClassName(activity, SEND_RECEIVE_HISTORY).apply {
             putExtra("mode", mode)
-            putExtra("assetId", assetId)
-            putExtra("logo", logo)
-            putExtra("cryptoCurrency", cryptoCurrency)
-            putExtra("cryptoCurrencyName", cryptoCurrencyName)
+            putExtra("cryptoCurrencySymbol", cryptoCurrencySymbol)
         }
 }

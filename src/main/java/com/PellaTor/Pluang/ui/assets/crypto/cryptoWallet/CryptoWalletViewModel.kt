@@ -110,6 +110,13 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
         )
     }
 
+    /** The address of the user's own wallet while a send is marked as a self-transfer (null when none). */
+    var selfTransferAddress: String? = null
+
+    fun updateAddress(address: String?) {
+        selfTransferAddress = address
+    }
+
     /** Whether the address belongs to a wallet of this app. */
     fun isInternalAddress(request: CryptoValidateInternalAddressRequest) {
         a.A(internalAddressState)

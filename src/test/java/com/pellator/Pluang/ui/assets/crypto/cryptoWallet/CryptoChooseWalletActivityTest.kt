@@ -46,7 +46,7 @@ class CryptoChooseWalletActivityTest {
 
         screen.rows().first().performClick()
         val next = nextStarted()
-        assertEquals(CryptoWalletIntents.SEND_RECEIVE, next.component!!.className)
+        assertEquals(CryptoSendReceiveActivity::class.java.name, next.component!!.className)
         assertEquals("DEPOSIT", next.getStringExtra("mode"))
         assertEquals("DOGE", next.getStringExtra("cryptoCurrency"))
         assertEquals(server.state.market.byId("DOGE").assetId.toLong(), next.getLongExtra("assetId", 0))
