@@ -44,9 +44,25 @@ public interface MyComponent {
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
+    void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
@@ -81,6 +97,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity activity);
+
+    void inject(com.pellator.Pluang.ui.onBoardingProcess.GojekActivity activity);
 
     void inject(com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity activity);
 
@@ -134,6 +152,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
