@@ -28,43 +28,43 @@ public final class FragmentVerificationProcessBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView labelText;
     @NonNull
-    public final AppCompatImageView statusImageOne;
+    public final AppCompatImageView crossIv;
     @NonNull
-    public final AppCompatCheckBox termsCheckBox;
+    public final AppCompatCheckBox doNotShowCb;
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton proceedBtn;
     @NonNull
     public final ConstraintLayout stepOneLayout;
     @NonNull
-    public final AppCompatImageView stepOneIcon;
+    public final AppCompatImageView questionOneIv;
     @NonNull
     public final ConstraintLayout stepTwoLayout;
     @NonNull
-    public final AppCompatImageView stepTwoIcon;
+    public final AppCompatImageView questionTwoIv;
     @NonNull
     public final ConstraintLayout stepThreeLayout;
     @NonNull
-    public final AppCompatImageView stepThreeIcon;
+    public final AppCompatImageView questionThreeIv;
 
     /**
      * Takes 13 arguments, including four ConstraintLayouts and four AppCompatImageViews. Swapping
      * two arguments of the same type still compiles but binds the wrong views, so keep the
      * argument order exactly as listed.
      */
-    public FragmentVerificationProcessBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView labelText, @NonNull AppCompatImageView statusImageOne, @NonNull AppCompatCheckBox termsCheckBox, @NonNull AppCompatButton submitButton, @NonNull ConstraintLayout stepOneLayout, @NonNull AppCompatImageView stepOneIcon, @NonNull ConstraintLayout stepTwoLayout, @NonNull AppCompatImageView stepTwoIcon, @NonNull ConstraintLayout stepThreeLayout, @NonNull AppCompatImageView stepThreeIcon) {
+    public FragmentVerificationProcessBinding(@NonNull ConstraintLayout rootLayout, @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView labelText, @NonNull AppCompatImageView crossIv, @NonNull AppCompatCheckBox doNotShowCb, @NonNull AppCompatButton proceedBtn, @NonNull ConstraintLayout stepOneLayout, @NonNull AppCompatImageView questionOneIv, @NonNull ConstraintLayout stepTwoLayout, @NonNull AppCompatImageView questionTwoIv, @NonNull ConstraintLayout stepThreeLayout, @NonNull AppCompatImageView questionThreeIv) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.labelText = labelText;
-        this.statusImageOne = statusImageOne;
-        this.termsCheckBox = termsCheckBox;
-        this.submitButton = submitButton;
+        this.crossIv = crossIv;
+        this.doNotShowCb = doNotShowCb;
+        this.proceedBtn = proceedBtn;
         this.stepOneLayout = stepOneLayout;
-        this.stepOneIcon = stepOneIcon;
+        this.questionOneIv = questionOneIv;
         this.stepTwoLayout = stepTwoLayout;
-        this.stepTwoIcon = stepTwoIcon;
+        this.questionTwoIv = questionTwoIv;
         this.stepThreeLayout = stepThreeLayout;
-        this.stepThreeIcon = stepThreeIcon;
+        this.questionThreeIv = questionThreeIv;
     }
 
     @Override
@@ -95,21 +95,21 @@ public final class FragmentVerificationProcessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.status_image_one;
-            AppCompatImageView statusImageOne = ViewBindings.findChildViewById(rootView, id);
-            if (statusImageOne == null) {
+            id = R.id.cross_iv;
+            AppCompatImageView crossIv = ViewBindings.findChildViewById(rootView, id);
+            if (crossIv == null) {
                 break missingId;
             }
 
-            id = R.id.terms_check_box;
-            AppCompatCheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (termsCheckBox == null) {
+            id = R.id.do_not_show_cb;
+            AppCompatCheckBox doNotShowCb = ViewBindings.findChildViewById(rootView, id);
+            if (doNotShowCb == null) {
                 break missingId;
             }
 
-            id = R.id.submit_button;
-            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-            if (submitButton == null) {
+            id = R.id.proceed_btn;
+            AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
+            if (proceedBtn == null) {
                 break missingId;
             }
 
@@ -119,9 +119,9 @@ public final class FragmentVerificationProcessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.step_one_icon;
-            AppCompatImageView stepOneIcon = ViewBindings.findChildViewById(rootView, id);
-            if (stepOneIcon == null) {
+            id = R.id.question_one_iv;
+            AppCompatImageView questionOneIv = ViewBindings.findChildViewById(rootView, id);
+            if (questionOneIv == null) {
                 break missingId;
             }
 
@@ -131,9 +131,9 @@ public final class FragmentVerificationProcessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.step_two_icon;
-            AppCompatImageView stepTwoIcon = ViewBindings.findChildViewById(rootView, id);
-            if (stepTwoIcon == null) {
+            id = R.id.question_two_iv;
+            AppCompatImageView questionTwoIv = ViewBindings.findChildViewById(rootView, id);
+            if (questionTwoIv == null) {
                 break missingId;
             }
 
@@ -143,12 +143,12 @@ public final class FragmentVerificationProcessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.step_three_icon;
-            AppCompatImageView stepThreeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (stepThreeIcon == null) {
+            id = R.id.question_three_iv;
+            AppCompatImageView questionThreeIv = ViewBindings.findChildViewById(rootView, id);
+            if (questionThreeIv == null) {
                 break missingId;
             }
-            return new FragmentVerificationProcessBinding((ConstraintLayout) rootView, titleText, descriptionText, labelText, statusImageOne, termsCheckBox, submitButton, stepOneLayout, stepOneIcon, stepTwoLayout, stepTwoIcon, stepThreeLayout, stepThreeIcon);
+            return new FragmentVerificationProcessBinding((ConstraintLayout) rootView, titleText, descriptionText, labelText, crossIv, doNotShowCb, proceedBtn, stepOneLayout, questionOneIv, stepTwoLayout, questionTwoIv, stepThreeLayout, questionThreeIv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

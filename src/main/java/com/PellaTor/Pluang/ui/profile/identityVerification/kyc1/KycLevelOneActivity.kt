@@ -38,6 +38,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import analytics.ReferralCodeProvider
 import com.PellaTor.R
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
@@ -202,6 +203,8 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     companion object {
         var cachedSource: String = ""
         var selfieImagePath: String = ""
+        // The uploaded ID card picture's address, which the identity forms submit.
+        var idCardPath: String = ""
 
         // The intents that open this screen stand in KycLevelOneIntents.
         fun newIntent(
@@ -249,17 +252,17 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         if (fragment is KycForeignerFragment && countryCodeData != null) {
             if (fragment.isAdded) {
                 fragment.hideLoader()
-                val countryList = ArrayList<CountryCodeData?>(1)
+                val countryList = ArrayList<CountryCodeData>(1)
                 if (countryCodeData.isNotEmpty())
                     for (data in countryCodeData) {
                         if (data != null && !data.blacklisted)
                             countryList.add(data)
                     }
                 fragment.countryList = countryList
-                val header = fragment.countryDialogTitle
+                val header = fragment.pendingCountryField
                 val shouldIncludeIndonesia: Boolean = !fragment.excludeIndonesia
                 val allCountries = fragment.countryList
-                val countriesList: ArrayList<CountryCodeData?> = ArrayList(1)
+                val countriesList: ArrayList<CountryCodeData> = ArrayList(1)
                 if (allCountries != null && allCountries.size > 0) for (data in allCountries) {
                     if (data != null && (shouldIncludeIndonesia || !"Indonesia".equals(
                             data.countryName,
@@ -453,7 +456,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                         )
                         bundle.putString("date_of_birth", fragment.dateOfBirth.trim())
                         bundle.putString("user_type", "foreign")
-                        val referralCode = fragment.sessionPreferences.preferences.getReferralCode()
+                        val referralCode = ReferralCodeProvider.getReferralCode()
                         if (!referralCode.isNullOrEmpty()) {
                             eventParams["referral"] = true
                             eventParams["referral_code"] = referralCode
@@ -464,7 +467,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                             bundle.putBoolean("referral", false)
                         }
                         fragment.eventTracker.trackEventWithParamsAndBundle("kyc_upload_success", eventParams, bundle)
-                        val countryOfNationality = fragment.binding!!.nationalityEt.text.toString().trim()
+                        val countryOfNationality = fragment.binding!!.countryNatEt.text.toString().trim()
                         val kycActivity = fragment.activity as? KycLevelOneActivity
                         if (kycActivity != null) {
                             kycActivity.isIndonesian = false
@@ -823,14 +826,14 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 if (occupationFragment.context != null && data != null && data.getStringExtra("File") != null) {
                     occupationFragment.showLoader()
                     data.getStringExtra("File")?.let { path ->
-                        occupationFragment.viewModel.imagePath = path
+                        occupationFragment.viewModel.filePath = path
                         decodeBitmapFromPath(path)?.let { occupationFragment.binding!!.addressDocument.setImageBitmap(it) }
-                        occupationFragment.occupationDocumentFile = File(path)
+                        occupationFragment.npwpFile = File(path)
                         // The file is compressed before it is stored on the view model and the
                         // form is rechecked.
-                        ImageHelper.compressImage(occupationFragment.occupationDocumentFile)
-                        occupationFragment.viewModel.mImageOccupationDocument = occupationFragment.occupationDocumentFile
-                        occupationFragment.checkFormValidity()
+                        ImageHelper.compressFile(occupationFragment.npwpFile)
+                        occupationFragment.viewModel.file = occupationFragment.npwpFile
+                        occupationFragment.updateSubmitButton()
                     }
                 }
             } else if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.data != null) {
@@ -850,11 +853,11 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                         actualImagePath = (if (context != null) getFilePathFromUri(context, imageUri) else null) ?: ""
                     }
                     decodeBitmapFromPath(actualImagePath)?.let { occupationFragment.binding!!.addressDocument.setImageBitmap(it) }
-                    occupationFragment.viewModel.imagePath = actualImagePath
-                    occupationFragment.occupationDocumentFile = File(actualImagePath)
-                    ImageHelper.compressImage(occupationFragment.occupationDocumentFile)
-                    occupationFragment.viewModel.mImageOccupationDocument = occupationFragment.occupationDocumentFile
-                    occupationFragment.checkFormValidity()
+                    occupationFragment.viewModel.filePath = actualImagePath
+                    occupationFragment.npwpFile = File(actualImagePath)
+                    ImageHelper.compressFile(occupationFragment.npwpFile)
+                    occupationFragment.viewModel.file = occupationFragment.npwpFile
+                    occupationFragment.updateSubmitButton()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1704,17 +1707,17 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         try {
             if (photoType.equals("NationalID", ignoreCase = true)) {
                 startActivityForResult(
-                    CameraActivity.newIntent(this, step, 0, "NationalID", cameraText),
+                    CameraActivity.createIntent(this, step, 0, "NationalID", cameraText),
                     requestCode
                 )
             } else if (photoType.equals("Selfie", ignoreCase = true)) {
                 startActivityForResult(
-                    CameraActivity.newIntent(this, step, 1, "Selfie", cameraText),
+                    CameraActivity.createIntent(this, step, 1, "Selfie", cameraText),
                     requestCode
                 )
             } else {
                 startActivityForResult(
-                    CameraActivity.newIntent(this, step, 0, photoType, cameraText),
+                    CameraActivity.createIntent(this, step, 0, photoType, cameraText),
                     requestCode
                 )
             }

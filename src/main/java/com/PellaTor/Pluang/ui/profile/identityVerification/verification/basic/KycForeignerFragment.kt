@@ -386,11 +386,11 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
                     // The resource text is used as a key. onCountryClick compares it against the
                     // same strings, so both places must use the same resources.
                     pendingCountryField = getString(R.string.select_residential_country)
-                    dialog?.show()
+                    countryDialog?.show()
                 }
                 countryNatEt.setOnClickListener {
                     pendingCountryField = getString(R.string.select_country_nationality)
-                    dialog?.show()
+                    countryDialog?.show()
                 }
                 proceedBtn.setOnClickListener {
                     // Copies the address typed on the manual screen into the main form before
@@ -655,19 +655,19 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
             if (isErrorMode) {
                 // In error mode an empty new capture falls back to the picture already on the
                 // stored document. Outside error mode the new paths are sent even when empty.
-                postKycRequest.idCardPicture = if (KycLevelOneActivity.tagPrefix.isNotEmpty()) {
-                    KycLevelOneActivity.tagPrefix
+                postKycRequest.idCardPicture = if (KycLevelOneActivity.idCardPath.isNotEmpty()) {
+                    KycLevelOneActivity.idCardPath
                 } else {
                     user?.kycDocument?.idCardPicture
                 }
-                postKycRequest.selfPortraitPicture = if (KycLevelOneActivity.selfPortraitPath.isNotEmpty()) {
-                    KycLevelOneActivity.selfPortraitPath
+                postKycRequest.selfPortraitPicture = if (KycLevelOneActivity.selfieImagePath.isNotEmpty()) {
+                    KycLevelOneActivity.selfieImagePath
                 } else {
                     user?.kycDocument?.selfPortraitPicture
                 }
             } else {
-                postKycRequest.idCardPicture = KycLevelOneActivity.tagPrefix
-                postKycRequest.selfPortraitPicture = KycLevelOneActivity.selfPortraitPath
+                postKycRequest.idCardPicture = KycLevelOneActivity.idCardPath
+                postKycRequest.selfPortraitPicture = KycLevelOneActivity.selfieImagePath
             }
             // Shown before the upload starts. The view model's result handling is outside this
             // method.
@@ -745,10 +745,10 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
             }
             updateSubmitState()
         }
-        dialog?.dismiss()
+        countryDialog?.dismiss()
     }
 
-    private var dialog: BaseFullScreenDialog? = null
+    var countryDialog: BaseFullScreenDialog? = null
 
     /**
      * Does nothing without a user. Documents whose type is exactly "KTP" (case-sensitive) are

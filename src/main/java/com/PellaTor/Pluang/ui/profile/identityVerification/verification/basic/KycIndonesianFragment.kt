@@ -228,7 +228,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                 setButtonEnabled(true)
             } else if (hasInvalidField) {
                 // Changed data needs both the ID card and the selfie
-                if (KycLevelOneActivity.idCardPath.isNotEmpty() && KycLevelOneActivity.selfPortraitPath.isNotEmpty()) {
+                if (KycLevelOneActivity.idCardPath.isNotEmpty() && KycLevelOneActivity.selfieImagePath.isNotEmpty()) {
                     setButtonEnabled(true)
                 } else {
                     setButtonEnabled(false)
@@ -412,12 +412,12 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                 it.idCardPicture =
                     if (KycLevelOneActivity.idCardPath.isNotEmpty()) KycLevelOneActivity.idCardPath else user?.kycDocument?.idCardPicture
                 it.selfPortraitPicture =
-                    if (KycLevelOneActivity.selfPortraitPath.isNotEmpty()) KycLevelOneActivity.selfPortraitPath else user?.kycDocument?.selfPortraitPicture
+                    if (KycLevelOneActivity.selfieImagePath.isNotEmpty()) KycLevelOneActivity.selfieImagePath else user?.kycDocument?.selfPortraitPicture
 
                 it.selfieRejection = !shouldUploadOcrData
             } else {
                 it.idCardPicture = KycLevelOneActivity.idCardPath
-                it.selfPortraitPicture = KycLevelOneActivity.selfPortraitPath
+                it.selfPortraitPicture = KycLevelOneActivity.selfieImagePath
                 it.selfieRejection = false
 
             }

@@ -107,7 +107,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
     }
 
     override fun onDataRefresh() {
-        (activity as? BaseAppCompatActivity)?.h2()
+        (activity as? BaseAppCompatActivity)?.showLoading()
         // The fetch is built here and subscribed by execute with the observer that updates this
         // screen.
         val disposable = viewModel.userProfileUseCase.fetchUserProfile(false)
@@ -117,7 +117,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
     override fun showUser(user: User) {
         // Results can arrive after detach, when resources and context calls would throw.
         if (isAdded) {
-            (activity as? BaseAppCompatActivity)?.Y1()
+            (activity as? BaseAppCompatActivity)?.hideLoading()
             this.user = user
             if (user.emailVerified) {
                 val sharedPrefHelper = sharedPreferenceHelper
@@ -187,10 +187,10 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
     override fun onProfileUpdated(user: User) {
         if (isAdded) {
             this.user = user
-            (activity as? BaseAppCompatActivity)?.Y1()
+            (activity as? BaseAppCompatActivity)?.hideLoading()
             eventHelper.trackEvent("edit_profile_success")
             eventHelper.pushProfileProperty(user.name, EventTracker.keyName)
-            (activity as? BaseAppCompatActivity)?.h2()
+            (activity as? BaseAppCompatActivity)?.showLoading()
             val observer = RequestEmailVerificationEmailObserver(viewModel)
             // The request takes no user data; the server side decides the recipient.
             val param = RequestEmailVerificationEmailUseCase.Params.create()
@@ -200,12 +200,13 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
 
     override fun showEmailSentDialog() {
         if (isAdded) {
-            (activity as? BaseAppCompatActivity)?.Y1()
+            (activity as? BaseAppCompatActivity)?.hideLoading()
 
+            @Suppress("UNCHECKED_CAST")
             val map = a.q(
                 "email",
                 "CT_EMAIL"
-            )
+            ) as HashMap<String, Any>
             // Overwrites the preset value with the real email, or an empty string if no user is
             // loaded.
             map["email"] = user?.email ?: ""
@@ -235,7 +236,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
 
     override fun showError(errorModel: ErrorModel) {
         if (isAdded) {
-            (activity as? BaseAppCompatActivity)?.Y1()
+            (activity as? BaseAppCompatActivity)?.hideLoading()
             // Errors with status code 0 still end the loading state but show no toast.
             if (errorModel.statusCode != 0) {
                 Toast.makeText(context, errorModel.message, Toast.LENGTH_SHORT).show()

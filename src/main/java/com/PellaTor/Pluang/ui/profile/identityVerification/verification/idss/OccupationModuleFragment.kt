@@ -332,7 +332,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Only isActivated and the text color change, so the button stays clickable whatever this
      * returns.
      */
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         if (isFormValid()) {
             binding.proceedBtn.isActivated = true
             binding.proceedBtn.setTextColor(resources.getColor(R.color.white))

@@ -170,8 +170,8 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                 val request = KycDocumentUploadRequest()
                 request.idCardPicture = imageFile
                 request.nationality = "Indonasia"
-                request.isCheckBlur = true
-                request.isCheckOCR = true
+                request.checkBlur = true
+                request.checkOCR = true
 
                 timer.start()
                 viewModel.uploadKycDocument(request)
@@ -181,7 +181,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                 val request = KycDocumentUploadRequest()
                 request.selfPortraitPicture = imageFile
                 request.nationality = "Indonasia"
-                request.isCheckBlur = true
+                request.checkBlur = true
 
                 timer.start()
                 viewModel.uploadKycDocument(request)
@@ -191,7 +191,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
             3 -> {
                 val request = KycDocumentUploadRequest()
                 request.idCardPicture = imageFile
-                request.isCheckBlur = true
+                request.checkBlur = true
 
                 timer.start()
                 viewModel.uploadKycDocument(request)
@@ -200,7 +200,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
             4 -> {
                 val request = KycDocumentUploadRequest()
                 request.selfPortraitPicture = imageFile
-                request.isCheckBlur = true
+                request.checkBlur = true
 
                 timer.start()
                 viewModel.uploadKycDocument(request)
@@ -239,23 +239,23 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                         request.residentialAddress = it.residentialAddress
                         request.residentialCountry = it.residentialCountry
                         val activity = activity as? KycLevelOneActivity
-                        activity?.viewModel?.postKyc1(request, true)
+                        activity?.kycViewModel?.uploadKyc(request, true)
                     } else {
-                        request.selfieRejection = true
+                        request.isSelfieRejection = true
                         val activity = activity as? KycLevelOneActivity
-                        activity?.viewModel?.postKyc1(request, false)
+                        activity?.kycViewModel?.uploadKyc(request, false)
                     }
                 }
             } else {
                 // A null location is stored as an empty string.
                 val imageUrl = response.location ?: ""
 
-                // A selfie URL goes to selfPortraitPath. A document URL goes to tagPrefix,
+                // A selfie URL goes to selfieImagePath. A document URL goes to idCardPath,
                 // together with the response fields kept in the companion object.
                 if (imageType == 2 || imageType == 4)
-                    KycLevelOneActivity.selfPortraitPath = imageUrl
+                    KycLevelOneActivity.selfieImagePath = imageUrl
                 else {
-                    KycLevelOneActivity.tagPrefix = imageUrl
+                    KycLevelOneActivity.idCardPath = imageUrl
                     uploadResponse = response
 
                     // OCR data is replaced only when present, so earlier OCR data survives a
@@ -430,18 +430,18 @@ class ImageCheckingFragment : BaseAndroidFragment() {
         override fun onClick(v: View?) {
             when (mode) {
                 0 -> {
-                    dialog.show(null as String?)
+                    dialog.dismiss()
                     fragment.closeFragment()
                 }
 
                 1 -> {
-                    dialog.show(null as String?)
+                    dialog.dismiss()
                     val activity = fragment.activity
                     if (activity != null) (activity as KycLevelOneActivity).commitFragment(KycPictureFragment.newInstance(fragment.isIndonesian, fragment.step, fragment.totalSteps, fragment.imageType, isErrorMode = fragment.isErrorMode))
                 }
 
                 2 -> {
-                    dialog.show(null as String?)
+                    dialog.dismiss()
                     fragment.closeFragment()
 
                 }
