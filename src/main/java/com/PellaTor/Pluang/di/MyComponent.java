@@ -151,11 +151,14 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
 
+    void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity);
