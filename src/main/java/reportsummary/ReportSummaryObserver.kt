@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.PellaTor.databinding.DialogYieldSuccessPopUpBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.pockets.handleError
+import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.reports.transactioHistory.TransactionHistoryReportSummaryFragment
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -19,9 +19,9 @@ import com.pellator.domain.model.BooleanDataResponse
  * Reacts to the send-report request state by updating the fragment's activity dialog, showing the
  * success sheet or showing an error snackbar.
  */
-class ReportSummaryObserver(private val fragment: TransactionHistoryReportSummaryFragment) : Observer<UIState<BooleanDataResponse>> {
-    override fun onChanged(it: UIState<BooleanDataResponse>) {
-        when (it) {
+class ReportSummaryObserver(private val fragment: TransactionHistoryReportSummaryFragment) : Observer<UIState<BooleanDataResponse>?> {
+    override fun onChanged(it: UIState<BooleanDataResponse>?) {
+        when (it ?: return) {
             is UIState.Loading -> fragment.resetActivityState()
             is UIState.Success -> {
                 fragment.dismissActivityDialog()
@@ -58,12 +58,12 @@ class ReportSummaryObserver(private val fragment: TransactionHistoryReportSummar
                     if(errorModel.statusCode != 0){
                         // Requires fragment.binding to be non-null here, because the snackbar is
                         // anchored to its divider.
-                        fragment.activity?.let { it.getCustomSnackbar(SnackbarState.POSITIVE, SnackbarIconState.ICON_INFO, errorModel.errorMessage, view = fragment.binding!!.divider) }
+                        fragment.activity?.let { it.getCustomSnackbar(SnackbarState.POSITIVE, SnackbarIconState.ICON_INFO, errorModel.errorMessage, providedView = fragment.binding!!.divider) }
                         // This is the same event name as on success, with the flag set to true.
                         fragment.trackSendToEmailClicked("send_to_email_clicked", true)
                     }
                 } else {
-                    handleError(fragment,it.error)
+                    fragment.showFragmentError(it.error)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package transactionhistory
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import android.view.View
-import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 
 class NewTransactionClickListener(
@@ -12,7 +12,7 @@ class NewTransactionClickListener(
         // Action 0 goes back; any other value opens the reports screen.
         when (action) {
             0 -> activity.onBackPressed()
-            else -> activity.startActivity(TransactionHistoryIntents.reports(activity, true))
+            else -> activity.startActivity(ReportsActivity.createIntent(activity, true))
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.calendar
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import android.view.View
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
-import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment
 import com.pellator.domain.model.wallet.transactionHistory.FilterItemTransactionHistory
@@ -44,7 +44,7 @@ class TransactionHistoryClickListener(val target: View.OnCreateContextMenuListen
                 // A detached fragment has no context, so the click is ignored.
                 fragment.context?.let {
                     val requireActivity = fragment.requireActivity()
-                    it.startActivity(TransactionHistoryIntents.reports(requireActivity, true))
+                    it.startActivity(ReportsActivity.createIntent(requireActivity, true))
                 }
             }
             2 -> {

@@ -1,5 +1,6 @@
 package app.gold.listeners
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
 import com.pellator.Pluang.ui.assets.gold.GoldIntents
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.domain.model.pocket.PocketBuyRequest
@@ -107,7 +107,7 @@ class GoldMiniWalletClickListener(
 
             }
             else->{
-                activity.startActivity(DeepLinkIntents.reports(activity,true))
+                activity.startActivity(ReportsActivity.createIntent(activity,true))
             }
         }
     }

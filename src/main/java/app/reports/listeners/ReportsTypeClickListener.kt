@@ -3,7 +3,7 @@ package app.reports.listeners
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.reports.ReportsTypeSelectionFragment
-import com.pellator.Pluang.ui.reports.tax.TaxReportSummaryFragment
+import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.ui.reports.transactioHistory.TransactionHistoryReportSummaryFragment
 import com.pellator.Pluang.utils.replaceFragment
 
@@ -26,13 +26,16 @@ class ReportsTypeClickListener(
                     fragment.activity?.let {
                         it.replaceFragment(
                             R.id.container_usd_yield_on_boarding,
-                            TaxReportSummaryFragment(),
+                            // The tax report summary, named while it is out of the build.
+                            it.supportFragmentManager.fragmentFactory.instantiate(
+                                it.classLoader, "com.pellator.Pluang.ui.reports.tax.TaxReportSummaryFragment"
+                            ) as BaseAndroidFragment,
                             "TaxReportSummaryFragment", true
                         )
                     }
                     // The event is logged after the replace is requested, whether or not it
                     // happened.
-                    fragment.eventHelper.eventHelper("tax_report_tab_clicked", true)
+                    fragment.eventHelper.trackEventWithFlag("tax_report_tab_clicked", true)
 
                 }
                 else->{
@@ -43,7 +46,7 @@ class ReportsTypeClickListener(
                             "TransactionHistoryReportSummaryFragment", true
                         )
                     }
-                    fragment.eventHelper.eventHelper("txn_report_tab_clicked", true)
+                    fragment.eventHelper.trackEventWithFlag("txn_report_tab_clicked", true)
                 }
             }
     }

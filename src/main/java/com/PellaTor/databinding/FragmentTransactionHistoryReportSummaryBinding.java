@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
-import com.google.android.material.tabs.TabLayout;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,7 +49,7 @@ public final class FragmentTransactionHistoryReportSummaryBinding implements Vie
   public final View divider;
 
   @NonNull
-  public final TabLayout tabTimeFrames;
+  public final CustomChipTabLayout tabTimeFrames;
 
   /**
    * actvEndDate and actvStartDate are both MaterialAutoCompleteTextView, and tilEndDate and tilStartDate are
@@ -63,7 +62,7 @@ public final class FragmentTransactionHistoryReportSummaryBinding implements Vie
       @NonNull HeaderLayoutWithBackButtonWithOutTextBinding header,
       @NonNull CustomChipTabLayout tabLayout, @NonNull TextInputLayout tilEndDate,
       @NonNull TextInputLayout tilStartDate, @NonNull View divider,
-      @NonNull TabLayout tabTimeFrames) {
+      @NonNull CustomChipTabLayout tabTimeFrames) {
     this.rootView = rootView;
     this.actvEndDate = actvEndDate;
     this.actvStartDate = actvStartDate;
@@ -146,7 +145,7 @@ public final class FragmentTransactionHistoryReportSummaryBinding implements Vie
       }
 
       id = R.id.tab_time_frames;
-      TabLayout tabTimeFrames = ViewBindings.findChildViewById(rootView, id);
+      CustomChipTabLayout tabTimeFrames = ViewBindings.findChildViewById(rootView, id);
       if (tabTimeFrames == null) {
         break missingId;
       }

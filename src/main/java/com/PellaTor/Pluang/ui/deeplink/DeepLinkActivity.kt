@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
@@ -559,7 +560,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 }  else if (deepLink.contains("tax_report")) {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
-                        startActivity(DeepLinkIntents.reports(this, false))
+                        startActivity(ReportsActivity.createIntent(this, false))
                         finish()
                     } else {
                         openHome()

@@ -51,8 +51,6 @@ object DeepLinkIntents {
     fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
         screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
 
-    fun reports(activity: Activity, openTransactionReport: Boolean): Intent =
-        screen(activity, UI + "reports.ReportsActivity").putExtra("openTransactionReport", openTransactionReport)
 
     fun cashOutWithStateTransition(
         activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long,

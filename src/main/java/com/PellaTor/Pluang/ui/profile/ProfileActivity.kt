@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -776,7 +777,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     "reports_clicked",
                     true
                 )
-                startActivity(DeepLinkIntents.reports(
+                startActivity(ReportsActivity.createIntent(
                     this@ProfileActivity, false))
             }
 

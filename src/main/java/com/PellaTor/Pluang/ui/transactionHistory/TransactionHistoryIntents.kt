@@ -42,9 +42,6 @@ object TransactionHistoryIntents {
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
-    /** ReportsActivity.createIntent: the reports, or straight to the transaction report. */
-    fun reports(activity: Activity, openTransactionReport: Boolean): Intent =
-        screen(activity, UI + "reports.ReportsActivity").putExtra("openTransactionReport", openTransactionReport)
 
     /** RewardsOrderDetailActivity.createIntent: a reward's or wallet movement's details. */
     fun rewardsOrderDetail(activity: Activity?, type: String?, transactionId: String?, tableName: String?): Intent =

@@ -102,7 +102,7 @@ class TransactionHistoryReportSummaryFragment : BaseAndroidFragment() {
                 bundle.putBoolean("request_breached", true)
             }
 
-            Analytics.logEvent("send_to_email_clicked", params, bundle)
+            eventHelper.trackEventWithParamsAndBundle("send_to_email_clicked", params, bundle)
         }
     }
 
@@ -115,7 +115,7 @@ class TransactionHistoryReportSummaryFragment : BaseAndroidFragment() {
         val bundle = Bundle()
         bundle.putString("chips_type", chipsType)
 
-        Analytics.logEvent("txn_report_chips_clicked", params, bundle)
+        eventHelper.trackEventWithParamsAndBundle("txn_report_chips_clicked", params, bundle)
     }
 
 
@@ -299,5 +299,8 @@ class TransactionHistoryReportSummaryFragment : BaseAndroidFragment() {
         targetField.text = displayDate
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance() = TransactionHistoryReportSummaryFragment()
+    }
 }

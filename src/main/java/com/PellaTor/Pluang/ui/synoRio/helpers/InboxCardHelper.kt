@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Context
 import android.content.Intent
@@ -495,7 +496,7 @@ class InboxCardHelper(
                         context.startActivity(DeepLinkIntents.topUp(activity))
                     }
                     "TAX_REPORT".equals(target, true) -> {
-                        context.startActivity(DeepLinkIntents.reports(activity, false))
+                        context.startActivity(ReportsActivity.createIntent(activity, false))
                     }
                     else -> {
                         (activity as BaseAppCompatActivity).onUnsupportedAction()

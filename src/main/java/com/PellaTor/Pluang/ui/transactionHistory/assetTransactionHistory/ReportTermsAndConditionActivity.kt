@@ -1,12 +1,12 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.PellaTor.R
 import android.widget.TextView
 import com.pellator.Pluang.base.BaseAppCompatActivity
-import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 
 /**
  * The terms of a report, shown before it is asked for: the report's heading and its terms; agreeing
@@ -26,7 +26,7 @@ class ReportTermsAndConditionActivity : BaseAppCompatActivity() {
         findViewById<TextView>(R.id.tv_heading).text = data?.heading
         findViewById<android.view.View>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<android.view.View>(R.id.btn_agree).setOnClickListener {
-            startActivity(TransactionHistoryIntents.reports(this, data?.pageType == ReportPage.TRANSACTION.name))
+            startActivity(ReportsActivity.createIntent(this, data?.pageType == ReportPage.TRANSACTION.name))
             finish()
         }
     }
