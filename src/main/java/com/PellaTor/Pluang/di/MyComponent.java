@@ -54,6 +54,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
+
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
