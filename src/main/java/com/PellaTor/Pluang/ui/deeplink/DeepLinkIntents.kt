@@ -43,8 +43,6 @@ object DeepLinkIntents {
     fun missionsDetails(activity: Activity, missionsId: Long?): Intent =
         screen(activity, UI + "missions.MissionsDetailsActivity").putExtra("missionsId", missionsId)
 
-    fun missions(activity: Activity): Intent = screen(activity, UI + "missions.MissionsActivity")
-
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
         com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
@@ -106,20 +104,6 @@ object DeepLinkIntents {
             putString("mode", mode)
             putSerializable("data", data)
         })
-
-    fun watchlist(
-        activity: Activity, mode: String, assetsData: String?, watchlistName: String?, watchlistIcon: String?,
-        watchlistId: Int, createWatchlist: Boolean, source: String, maxCount: Int?
-    ): Intent = screen(activity, UI + "watchlist.WatchlistActivity").apply {
-        putExtra("mode", mode)
-        putExtra("asset_list", assetsData)
-        putExtra("watchlist_name", watchlistName)
-        putExtra("watchlist_icon", watchlistIcon)
-        putExtra("watchlistId", watchlistId)
-        putExtra("create_watchlist", createWatchlist)
-        putExtra("max_count", maxCount)
-        putExtra("source", source)
-    }
 
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
