@@ -106,6 +106,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity);
 
+    void inject(com.pellator.Pluang.ui.reports.ReportsActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
@@ -133,6 +135,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
 
