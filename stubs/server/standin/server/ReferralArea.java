@@ -27,6 +27,9 @@ final class ReferralArea extends BackendServer.Area {
     static final String PENDING = "PENDING";
     static final String READY_TO_CLAIM = "READY_TO_CLAIM";
     static final String CLAIMED = "CLAIMED";
+    /** The reward's asset image: a one-pixel PNG, inline so that no image host is needed. */
+    static final String REWARD_IMAGE = "data:image/png;base64,"
+            + "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     static final long DAY_MS = 24L * 60 * 60 * 1000;
 
     /** A referred friend: its reward in rupiah and when it was last reminded (0 = never). */
@@ -150,7 +153,7 @@ final class ReferralArea extends BackendServer.Area {
 
     private static ReferralRewardResponse reward(UserState state, Referral referral) {
         return new ReferralRewardResponse(null, "Rp" + referral.reward, "Reward for inviting " + referral.name,
-                READY_TO_CLAIM.equals(referral.status) ? PENDING : referral.status, "REFERRAL", "CASH", referral.reward, null, null, state.user.getReferralCode(), null, status(state));
+                READY_TO_CLAIM.equals(referral.status) ? PENDING : referral.status, "REFERRAL", "CASH", referral.reward, "Cash reward", REWARD_IMAGE, state.user.getReferralCode(), "GREEN", status(state));
     }
 
     private static Referral find(UserState state, BackendServer.Request request) {

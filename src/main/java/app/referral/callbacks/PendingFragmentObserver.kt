@@ -3,7 +3,7 @@ package app.referral.callbacks
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.PellaTor.R
-import com.pellator.Pluang.ui.referral.ReferralIntents
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralListActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralPendingFragment
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -33,7 +33,7 @@ class PendingFragmentObserver(val fragment: ReferralPendingFragment, val type: I
                             // other or null status shows the already-claimed toast. triple.second
                             // must be a non-null Long.
                             fragment.startActivity(
-                                ReferralIntents.cards(
+                                ReferralCardsActivity.createIntent(
                                     fragment.requireActivity(),
                                     referralRewardData,
                                     triple.second as Long

@@ -47,7 +47,7 @@ public final class ReferralCardsObserver implements Observer {
                 // Runs only when the flag is true, first and second are present and the status
                 // equals SUCCESS ignoring case. Otherwise nothing changes.
                 if (((Boolean) triple.getThird()).booleanValue() && triple.getFirst() != null && triple.getSecond() != null && triple.getThird() != null && ((ReferralRewardResponse) triple.getFirst()).getStatus().equalsIgnoreCase("SUCCESS") && ((Boolean) triple.getThird()).booleanValue()) {
-                    referralCardsActivity.binding.shimmerLayout.d();
+                    referralCardsActivity.binding.shimmerLayout.stopShimmer();
                     referralCardsActivity.binding.shimmerLayout.setVisibility(8);
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("amount", ((ReferralRewardResponse) triple.getFirst()).getRewardAmount());
@@ -85,7 +85,7 @@ public final class ReferralCardsObserver implements Observer {
                         referralCardsActivity.binding.scratchCard.setOnScratchListener(new com.pellator.Pluang.ui.referral.ReferralCardScratchListener(referralCardsActivity));
                         return;
                     }
-                    ReferralActivity.companion.getClass();
+                    ReferralActivity.Companion.getClass();
                     referralCardsActivity.startActivity(ReferralActivity.Companion.createIntent(referralCardsActivity));
                     referralCardsActivity.finish();
                     return;
@@ -95,7 +95,7 @@ public final class ReferralCardsObserver implements Observer {
                     return;
                 } else {
                     // A null or empty status lands here.
-                    referralCardsActivity.startActivity(NewTransactionActivity.companion.createIntent(referralCardsActivity, "asset"));
+                    referralCardsActivity.startActivity(NewTransactionActivity.Companion.createIntent(referralCardsActivity, "asset", null, null, null, false, null, null, null));
                     referralCardsActivity.finish();
                     return;
                 }
@@ -129,12 +129,12 @@ public final class ReferralCardsObserver implements Observer {
                 }
                 ReferralRewardResponse referralRewardResponse2 = referralCardsActivity.rewardResponse;
                 String str;
-                // A card needs both a non-empty reward string and a non-empty cardSubtitle.
+                // A card needs both a non-empty reward string and a non-empty referralDescription.
                 // Otherwise the error view shows and the card views are hidden.
-                if (referralRewardResponse2 != null && referralRewardResponse2.getRewardString() != null && !referralCardsActivity.rewardResponse.getRewardString().isEmpty() && (str = referralCardsActivity.cardSubtitle) != null && !str.isEmpty()) {
+                if (referralRewardResponse2 != null && referralRewardResponse2.getRewardString() != null && !referralCardsActivity.rewardResponse.getRewardString().isEmpty() && (str = referralCardsActivity.referralDescription) != null && !str.isEmpty()) {
                     Bitmap bitmap2;
                     // With no colour, the blue card uses the response description as subtitle
-                    // instead of cardSubtitle.
+                    // instead of referralDescription.
                     if ((referralRewardResponse = referralCardsActivity.rewardResponse) != null && referralRewardResponse.getColor() != null && !referralCardsActivity.rewardResponse.getColor().isEmpty()) {
                         // Matching is exact and case-sensitive, so "purple" gets the blue card.
                         String color = referralCardsActivity.rewardResponse.getColor();
@@ -142,20 +142,20 @@ public final class ReferralCardsObserver implements Observer {
                         // Card background follows the reward colour; unknown colours use the blue card
                         switch (color) {
                             case "PURPLE":
-                                bitmap2 = referralCardsActivity.imageDrawHelper.createRewardCard(R.drawable.ic_reward_card_purple, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.cardSubtitle, bitmap);
+                                bitmap2 = referralCardsActivity.imageDrawHelper.drawRewardCard(R.drawable.ic_reward_card_purple, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.referralDescription, bitmap);
                                 break;
                             case "ORANGE":
-                                bitmap2 = referralCardsActivity.imageDrawHelper.createRewardCard(R.drawable.ic_reward_card_orange, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.cardSubtitle, bitmap);
+                                bitmap2 = referralCardsActivity.imageDrawHelper.drawRewardCard(R.drawable.ic_reward_card_orange, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.referralDescription, bitmap);
                                 break;
                             case "GREEN":
-                                bitmap2 = referralCardsActivity.imageDrawHelper.createRewardCard(R.drawable.ic_reward_card_green, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.cardSubtitle, bitmap);
+                                bitmap2 = referralCardsActivity.imageDrawHelper.drawRewardCard(R.drawable.ic_reward_card_green, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.referralDescription, bitmap);
                                 break;
                             default:
-                                bitmap2 = referralCardsActivity.imageDrawHelper.createRewardCard(R.drawable.ic_reward_card_blue, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.cardSubtitle, bitmap);
+                                bitmap2 = referralCardsActivity.imageDrawHelper.drawRewardCard(R.drawable.ic_reward_card_blue, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.referralDescription, bitmap);
                                 break;
                         }
                     } else {
-                        bitmap2 = referralCardsActivity.imageDrawHelper.createRewardCard(R.drawable.ic_reward_card_blue, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.rewardResponse.getDescription(), bitmap);
+                        bitmap2 = referralCardsActivity.imageDrawHelper.drawRewardCard(R.drawable.ic_reward_card_blue, referralCardsActivity.rewardResponse.getRewardString(), referralCardsActivity.rewardResponse.getDescription(), bitmap);
                     }
                     // A null card keeps the previous image, yet the card views are still shown.
                     if (bitmap2 != null) {

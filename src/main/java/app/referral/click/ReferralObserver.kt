@@ -12,7 +12,7 @@ import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.referral.ReferralActivity
 import com.pellator.Pluang.ui.referral.ReferralActivity.Companion.setBlueSelectedBackground
 import com.pellator.Pluang.ui.referral.ReferralActivity.Companion.setLineBackground
-import com.pellator.Pluang.ui.referral.ReferralIntents
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.referral.adapter.BulletAdapter
 import com.pellator.Pluang.ui.referral.adapter.HowReferralWorksAdapter
 import com.pellator.Pluang.ui.referral.adapter.ReferralHomeListAdapter
@@ -500,7 +500,7 @@ class ReferralObserver(private val activity: ReferralActivity, private val kind:
                             if (it.status.isNullOrEmpty().not() && it.status?.contains(
                                     "PENDING", true) == true
                             ) {
-                                startActivity(ReferralIntents.cards(activity,
+                                startActivity(ReferralCardsActivity.createIntent(activity,
                                     it,
                                     result.second.toLong()))
                             } else {

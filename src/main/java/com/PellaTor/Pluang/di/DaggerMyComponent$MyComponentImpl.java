@@ -960,6 +960,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.referral.ReferralCardsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

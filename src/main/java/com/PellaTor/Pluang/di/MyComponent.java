@@ -48,6 +48,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
 
+    void inject(com.pellator.Pluang.ui.referral.ReferralCardsActivity activity);
+
     void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);

@@ -24,6 +24,7 @@ import com.pellator.Pluang.ui.referral.adapter.ScratchCardAdapter
 import com.pellator.Pluang.ui.referral.util.ImageDrawHelper
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.image.ImageHelper
+import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.referral.ReferralRewardResponse
 import com.newrelic.agent.android.instrumentation.Instrumented
 import javax.inject.Inject
@@ -34,15 +35,15 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override lateinit var viewModel: ReferralViewModel
+    lateinit var viewModel: ReferralViewModel
 
 
     lateinit var imageDrawHelper: ImageDrawHelper
-    var referralDescription: String? = null
-    var referrerId = 0L
+    @JvmField var referralDescription: String? = null
+    @JvmField var referrerId = 0L
 
 
-    var rewardResponse: ReferralRewardResponse? = null
+    @JvmField var rewardResponse: ReferralRewardResponse? = null
 
     companion object CONSTANTS {
         const val DEFAULT_INT = 0
@@ -201,13 +202,13 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
         vibrator?.vibrate(400)
 
-        binding.tvDescriptionShimmer.c()
+        binding.tvDescriptionShimmer.showView()
         binding.tvDescriptionShimmer.visibility = View.VISIBLE
         binding.rewardDataTextTv.visibility = View.GONE
 
         // true here and false for the "rewardId" path are the only difference between the two
         // fetchReward calls in this class.
-        viewModel.fetchReward(true, referrerId)
+        viewModel.referralRewardById(true, referrerId)
 
     }
 
@@ -252,7 +253,7 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
 
         imageDrawHelper = ImageDrawHelper(this)
 
-        setupBaseView()
+        initBaseViews()
 
         // There are two entry paths: from the listing with serialized data plus referrerId, or
         // with a "rewardId" string.
@@ -280,7 +281,7 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
                 // A non-numeric id makes toLong throw NumberFormatException.
                 if (referralId != null && referralId.isNotEmpty()) {
                     showLoading()
-                    viewModel.fetchReward(
+                    viewModel.referralRewardById(
                         false,
                         referralId.toLong()
                     )
@@ -298,25 +299,25 @@ class ReferralCardsActivity : BaseActivity<ReferralViewModel>(), ScratchCardAdap
             }
         }
 
-        viewModel.bitmapData.observe(
+        viewModel.referralRewardLiveData.observe(
             this, ReferralCardsObserver(
                 this,
                 0
             )
         )
-        viewModel.bitmapData.observe(
+        viewModel.referralRewardLiveData.observe(
             this, ReferralCardsObserver(
                 this,
                 1
             )
         )
-        viewModel.errorMessage.observe(
+        viewModel.errorLiveData.observe(
             this, ReferralCardsObserver(
                 this,
                 2
             )
         )
-        viewModel.navigationError.observe(
+        viewModel.bitmapLiveData.observe(
             this, ReferralCardsObserver(
                 this,
                 3

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.referral
 
+import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,11 @@ import com.pellator.domain.model.referral.ReferralRewardResponse
 import com.pellator.domain.model.referral.RewardSummaryResponse
 import com.pellator.domain.usecases.referral.GetReferralUseCase
 import com.pellator.domain.usecases.referral.ReferralRewardByIdUseCase
+import com.bumptech.glide.Glide
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableSingleObserver
@@ -83,6 +88,17 @@ class ReferralViewModel(
 
     fun getReferralSummary() {
         getReferralUseCase.execute(getReferralUseCase.getRewardSummary(), ReferralSummaryObserver(this))
+    }
+
+    /**
+     * Fetches the reward's asset image as a bitmap off the main thread; BitmapObserver posts it to
+     * bitmapLiveData, or a "getGeneratingImageError" when it can't be had.
+     */
+    fun getBitmap(context: Context, url: String?) {
+        Single.fromCallable { Glide.with(context.applicationContext).asBitmap().load(url).submit().get() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(BitmapObserver(this))
     }
 
     fun referralRewardById(claim: Boolean, rewardId: Long) {

@@ -130,6 +130,21 @@ public abstract class EventTracker {
         ensureLogger();
     }
 
+    /**
+     * Like trackEventWithParams, with the event's value (such as a reward amount) sent to AppsFlyer
+     * as its revenue and to Firebase as its value.
+     */
+    public final void trackEventWithValue(String eventName, long value, HashMap<String, Object> params) {
+        HashMap defaultParams = defaultParams();
+        defaultParams.put("af_revenue", value);
+        appsFlyer.logEvent(context, eventName, defaultParams);
+        Bundle bundle = new Bundle();
+        bundle.putLong("value", value);
+        firebaseAnalytics.logEvent(eventName, bundle);
+        trackCleverTap(eventName, params);
+        ensureLogger();
+    }
+
     public final void trackEventWithParamsAndBundle(String eventName, HashMap<String, Object> params, Bundle bundle) {
         HashMap defaultParams = defaultParams();
         // Merged after the defaults, so a caller key such as device_brand overrides them. params

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.referral
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
@@ -22,7 +23,7 @@ import standin.server.BackendServer
 
 /**
  * J70: the referral page as the account page opens it (the user's code, the friends they referred,
- * copy and share of the code), the referred-friends list with its reminder, and a ready reward opening
+ * copy and share of the code), the referred-friends list with its reminder, and a ready reward scratched on
  * the scratch card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,14 +73,22 @@ class ReferralTest {
     }
 
     @Test
-    fun aReadyRewardOpensTheScratchCard() {
+    fun aReadyRewardIsScratchedOnTheCardsScreen() {
         val page = openReferralPage()
         val dedi = page.binding.referredFriendList.rvReferred.rows(2)[1]
         dedi.findViewById<View>(R.id.btn_claim).performClick()
-        val card = LoginTestSupport.nextStarted()
-        assertEquals(ReferralIntents.CARDS, card.component!!.className)
-        assertEquals(2L, card.getLongExtra("referrerId", 0))
-        assertEquals("PENDING", (card.getSerializableExtra("data") as ReferralRewardResponse).status)
+        val intent = LoginTestSupport.nextStarted()
+        assertEquals("PENDING", (intent.getSerializableExtra("data") as ReferralRewardResponse).status)
+        val cards = LoginTestSupport.launch<ReferralCardsActivity>(intent)
+        assertEquals(4, cards.binding.scratchCardRv.adapter!!.itemCount)
+        // The reward card is drawn from the reward's image once it has loaded.
+        HomeTestSupport.idleUntil { cards.binding.ivImage2.drawable is BitmapDrawable }
+        assertEquals(View.VISIBLE, cards.binding.rvCards.visibility)
+
+        cards.binding.scratchForMeTv.performClick()
+        HomeTestSupport.idleUntil { cards.binding.tvText3.text.toString() == "Reward for inviting Dedi" }
+        assertTrue(server.requests.contains("PUT v3/user/reward/scratch/2"))
+        assertEquals(View.VISIBLE, cards.binding.tvText3.visibility)
     }
 
     @Test
