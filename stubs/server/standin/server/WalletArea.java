@@ -122,6 +122,8 @@ final class WalletArea extends BackendServer.Area {
             // The bank's display data, a JSON string as the app's bank rows read it.
             JsonObject meta = new JsonObject();
             meta.addProperty("displayName", bank[1]);
+            // The bank picker lists the top-priority banks first.
+            meta.addProperty("topPriority", Long.parseLong(bank[0]) <= 2);
             json.addProperty("meta", meta.toString());
             masterBanks.add(server.gson.fromJson(json, Bank.class));
         }
@@ -948,7 +950,14 @@ final class WalletArea extends BackendServer.Area {
             boolean matches = holderName(number).equalsIgnoreCase(given.trim())
                     && holderName(number).equalsIgnoreCase(state.user.getName());
             response.setValidationStatus(matches);
-            response.setRejectionCode(matches ? null : "ACCOUNT_NAME_MISMATCH");
+            // The app tells a name that differs from the bank's record by the code 1163.
+            response.setRejectionCode(matches ? null : "1163");
+            // The bank's record of the account (its inquiry result), which the app saves the account with.
+            JsonObject iris = new JsonObject();
+            iris.addProperty("account_no", number);
+            iris.addProperty("account_name", holderName(number));
+            iris.addProperty("bank_name", bank.getName());
+            response.setIrisResult(server.gson.fromJson(iris, com.pellator.domain.model.userBankAccount.IrisResult.class));
             return BackendServer.ok(response);
         });
         server.route("POST", "v3/user/bank/accounts", request -> {

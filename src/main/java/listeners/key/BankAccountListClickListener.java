@@ -16,7 +16,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountCurrencyContinueClickListener;
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountSheetDismissListener;
 import com.pellator.Pluang.ui.bank.bankAccountList.DefaultBankConfirmClickListener;
-import com.pellator.Pluang.ui.wallet.WalletIntents;
+import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity;
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity;
 import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
 import com.pellator.domain.model.userBankAccount.UserBank;
@@ -58,7 +58,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     User user = bankAccountListActivity.user;
                     if (user != null) {
                         // Always adds a new IDR account; no existing bank is passed.
-                        bankAccountListActivity.startActivity(WalletIntents.INSTANCE.addBankAccount(bankAccountListActivity, "add", null, user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
+                        bankAccountListActivity.startActivity(AddBankAccountActivity.newIntent(bankAccountListActivity, "add", null, user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
                     }
                     bankAccountListActivity.fullScreenDialog.dismiss();
                     return;
@@ -87,7 +87,7 @@ public final class BankAccountListClickListener implements View.OnClickListener 
                     // account.
                     if (bankAccountListActivity.isCashOutMode()) {
                         bankAccountListActivity.overlayShown = false;
-                        bankAccountListActivity.startActivity(WalletIntents.INSTANCE.addBankAccount(bankAccountListActivity, "add", null, bankAccountListActivity.user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
+                        bankAccountListActivity.startActivity(AddBankAccountActivity.newIntent(bankAccountListActivity, "add", null, bankAccountListActivity.user.getOjkKycStatus(), "", bankAccountListActivity.identityName, "IDR"));
                         return;
                     }
                     BaseBottomSheetDialog currencyDialog = new BaseBottomSheetDialog(bankAccountListActivity, R.layout.bottom_dialog_for_currency_selection, true);

@@ -30,6 +30,10 @@ public final class ItemTopUpBankListBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** The row's container, whose background marks the first and last rows of the list. */
+  @NonNull
+  public final ConstraintLayout container;
+
   /**
    * rootView and rootLayout are both ConstraintLayout and sit next to each other at the end. Swapping
    * them compiles, and getRoot then returns whichever was passed sixth. bankIcon and arrowIcon are
@@ -46,6 +50,7 @@ public final class ItemTopUpBankListBinding implements ViewBinding {
     this.arrowIcon = arrowIcon;
     this.valueText = valueText;
     this.divider = divider;
+    this.container = rootLayout;
   }
 
   @Override

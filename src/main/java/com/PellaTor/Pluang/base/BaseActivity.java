@@ -41,6 +41,10 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void initializeStatusBar() {
     }
 
+    /** Loads the banks a bank account can be at; the add bank account screen overrides it to ask its ViewModel. */
+    public void loadMasterBanks() {
+    }
+
     /** Loads the referral reward summary; the referred-friends screen overrides it to ask its ViewModel. */
     public void loadRewardSummary() {
     }

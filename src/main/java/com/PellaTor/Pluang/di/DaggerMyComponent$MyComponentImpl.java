@@ -557,6 +557,14 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.bank.GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.GetUserKyc1And2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountViewModel.class, () -> new com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountViewModel(
+                new com.pellator.domain.usecases.bank.GetMasterBanksUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.CreateUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.UpdateUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.DeleteUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.GetFetchAccountNameUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.splash.SplashViewModel.class, () -> new com.pellator.Pluang.ui.splash.SplashViewModel(
                 new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel.class, () -> new com.pellator.Pluang.ui.onBoardingProcess.login.LoginViewModel(
@@ -1226,6 +1234,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

@@ -189,6 +189,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
 
+    void inject(com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity activity);
+
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);

@@ -19,19 +19,6 @@ object WalletIntents {
 
     fun walletCash(activity: Activity): Intent = screen(activity, UI + "wallet.WalletCashActivity")
 
-    /** The add or edit bank account screen, with the extras of AddBankAccountActivity.newIntent. */
-    fun addBankAccount(
-        activity: Activity, mode: String, bundle: Bundle?, ojkStatus: String?, userName: String?, accountName: String?,
-        currency: String?
-    ): Intent = screen(activity, UI + "bank.addBankAccount.AddBankAccountActivity").apply {
-        putExtra("mode", mode)
-        putExtra("bundle", bundle)
-        putExtra("ojkStatus", ojkStatus)
-        putExtra("userName", userName)
-        putExtra("currency", currency)
-        putExtra("accountName", accountName)
-    }
-
     fun cashOutAmount(activity: Activity): Intent = screen(activity, UI + "wallet.cashOut.CashOutAmountActivity")
 
     /** The e-wallet top-up's confirmation, with the extras of TopUpConfirmationActivity.createIntent. */

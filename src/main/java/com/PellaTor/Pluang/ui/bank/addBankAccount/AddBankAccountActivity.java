@@ -1,9 +1,8 @@
 package com.pellator.Pluang.ui.bank.addBankAccount;
 
-import app.click2.ClickDispatcher;
 import app.crypto.overview.SortComparator;
 import app.mapper.ViewUtils;
-import draverel.BottomSheetDismissListener;
+import draverel.AddBankSheetDismissListener;
 import draverel.DismissAndFinishClickListener;
 
 import android.app.Activity;
@@ -152,7 +151,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AddBankAccountViewModel.class);
         viewModel.setNavigator(this);
 
-        setUp();
+        initBaseViews();
 
         // The extras are read only when "mode" is present. Without it, ojkStatus, userName,
         // currency and intentAccountName keep their "" defaults.
@@ -192,7 +191,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
 
         if (isAddMode())
             {
-            analyticsHelper.logEvent("add_bank_account_started");
+            eventTracker.trackEvent("add_bank_account_started");
 
             binding.addBtn.setText(R.string.add_bank_account);
 
@@ -222,7 +221,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
             }
         else
             {
-            analyticsHelper.logEvent("edit_bank_account_started");
+            eventTracker.trackEvent("edit_bank_account_started");
 
             binding.header.headerText.setText((getString(R.string.edit_bank_account_title)));
             binding.addBtn.setText(R.string.update);
@@ -283,7 +282,9 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
             catch (Exception e)
                 {
                 androidx.paging.a.u(ErrorLogger.Companion, e);
-                analyticsHelper.logEventWithMessage("exception_collection_sort", getLocalClassName() + e.getLocalizedMessage());
+                java.util.HashMap<String, Object> message = new java.util.HashMap<>();
+                message.put("message", getLocalClassName() + e.getLocalizedMessage());
+                eventTracker.trackEventWithParams("exception_collection_sort", message);
                 Toast.makeText(this, getString(R.string.oops_message), Toast.LENGTH_SHORT).show();
                 }
 
@@ -636,7 +637,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
         binding.addBtn.setClickable(true);
         showPendingDialog();
 
-        analyticsHelper.logEvent("edit_bank_account_success");
+        eventTracker.trackEvent("edit_bank_account_success");
         }
 
     @Override
@@ -646,7 +647,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
         binding.addBtn.setClickable(true);
         showPendingDialog();
 
-        analyticsHelper.logEvent("add_bank_account_success");
+        eventTracker.trackEvent("add_bank_account_success");
         }
 
     @Override
@@ -678,7 +679,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                     getString(R.string.change_data_text));
 
             dialog.findViewById(R.id.first_btn).setOnClickListener(new AddBankAccountDialogClickListener(this, dialog, 0));
-            dialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(dialog, 0));
+            dialog.findViewById(R.id.second_btn).setOnClickListener(new AddBankSheetDismissListener(dialog, 0));
 
             dialog.show();
             }
@@ -695,7 +696,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                         getString(R.string.change_data_text));
 
                 localBaseTwoButtonBottomSheetDialog.findViewById(R.id.first_btn).setOnClickListener(new AddBankAccountDialogClickListener(this, localBaseTwoButtonBottomSheetDialog, 1));
-                localBaseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new BottomSheetDismissListener(localBaseTwoButtonBottomSheetDialog, 1));
+                localBaseTwoButtonBottomSheetDialog.findViewById(R.id.second_btn).setOnClickListener(new AddBankSheetDismissListener(localBaseTwoButtonBottomSheetDialog, 1));
 
                 localBaseTwoButtonBottomSheetDialog.show();
                 }
@@ -711,7 +712,7 @@ public class AddBankAccountActivity extends BaseActivity<AddBankAccountViewModel
                 dialog.findViewById(R.id.first_btn).setOnClickListener(new AddBankAccountDialogClickListener(this, dialog, 2));
 
                 // ClickDispatcher gets the whole response so the proceed action can use its data.
-                dialog.findViewById(R.id.second_btn).setOnClickListener(new ClickDispatcher(this, dialog, accountNameValidationResponse, 3));
+                dialog.findViewById(R.id.second_btn).setOnClickListener(new AccountNameProceedClickListener(this, dialog, accountNameValidationResponse, 3));
                 dialog.show();
                 }
             else

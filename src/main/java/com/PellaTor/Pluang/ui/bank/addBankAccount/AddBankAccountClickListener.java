@@ -10,7 +10,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
 import com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase;
 import com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase;
 
-import draverel.BottomSheetDismissListener;
+import draverel.AddBankSheetDismissListener;
 
 /**
  * One listener class serves many views. The action code given at construction picks the branch in
@@ -32,7 +32,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
         switch (action){
             /*update account button clicked*/
             case 0:
-                AddBankAccountActivity.updateAccount(activity);
+                AddBankAccountActivity.performSuperBackPress(activity);
                 break;
 
             case 1:
@@ -55,7 +55,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
                     // AddBankAccountDialogClickListener, which has no case 4, so its default
                     // branch runs the account name fetch.
                     agreementBottomSheet.findViewById(R.id.first_btn).setOnClickListener(
-                            new BottomSheetDismissListener(agreementBottomSheet, 3));
+                            new AddBankSheetDismissListener(agreementBottomSheet, 3));
                     agreementBottomSheet.findViewById(R.id.second_btn).setOnClickListener(
                             new AddBankAccountDialogClickListener(activity, agreementBottomSheet, 4));
                     agreementBottomSheet.show();
@@ -76,7 +76,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
 
             /*set as default mutual fund bank account*/
             case 4:
-                activity.showProgress();
+                activity.showLoading();
                 // The request carries only activity.userBankId.
                 FundDefaultBankAddRequest fundDefaultBankAddRequest = new FundDefaultBankAddRequest();
                 fundDefaultBankAddRequest.setUserBankId(activity.userBankId);
@@ -94,7 +94,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
                         activity.getString(R.string.yes_text));
 
                 deleteBottomSheet.findViewById(R.id.first_btn).setOnClickListener(
-                        new BottomSheetDismissListener(deleteBottomSheet, 2));
+                        new AddBankSheetDismissListener(deleteBottomSheet, 2));
                 // Yes passes code 3 to AddBankAccountDialogClickListener, which deletes the
                 // account identified by activity.userBankId.
                 deleteBottomSheet.findViewById(R.id.second_btn).setOnClickListener(
@@ -152,7 +152,7 @@ public final class AddBankAccountClickListener implements View.OnClickListener {
 
                     // Progress shows only after every check has passed, so a rejected input never
                     // starts it.
-                    activity.showProgress();
+                    activity.showLoading();
 
                     if (activity.binding.bankNameInput != null) {
                         // The last flag is false for IDR and true for every other currency.

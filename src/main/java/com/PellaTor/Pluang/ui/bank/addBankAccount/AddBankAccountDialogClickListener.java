@@ -28,23 +28,23 @@ public final class AddBankAccountDialogClickListener implements View.OnClickList
 
             case 0:
                 dialog.dismiss();
-                activity.openWebPage(activity.urlProvider.getUrl());
+                activity.openWebPage(WebUrls.getBaseUrl());
                 break;
 
 
             case 1:
                 dialog.dismiss();
-                activity.openWebPage(activity.urlProvider.getUrl());
+                activity.openWebPage(WebUrls.getBaseUrl());
                 break;
 
             case 2:dialog.dismiss();
-                activity.openWebPage(activity.urlProvider.getUrl());
+                activity.openWebPage(WebUrls.getBaseUrl());
                 break;
 
             /*delete bank account*/
             case 3:
                 // Progress shows and the sheet closes before the delete request starts.
-                activity.showProgress();
+                activity.showLoading();
                 dialog.dismiss();
                 activity.viewModel.deleteUserBankAccountUseCase.execute(new AddBankAccountViewModel$2(activity.viewModel),
                         new DeleteUserBankAccountUseCase.Params(activity.userBankId));
@@ -52,7 +52,7 @@ public final class AddBankAccountDialogClickListener implements View.OnClickList
 
             /*dialog positive click*/
             default:
-                activity.showProgress();
+                activity.showLoading();
                 dialog.dismiss();
                 // The account number and bank name are trimmed before sending. The flag is false
                 // for IDR and true for USD. For any other currency no fetch request is sent.

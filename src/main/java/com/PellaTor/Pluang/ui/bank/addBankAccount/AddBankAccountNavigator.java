@@ -20,11 +20,19 @@ public interface AddBankAccountNavigator {
 
     void onError(ErrorModel errorModel);
 
-    void onRetry();
+    /** The screen asks for its data again after an error; screens without a retry keep this. */
+    default void onRetry() {
+    }
 
-    void onBanksLoaded(List<Bank> list);
+    void onMasterBanksLoaded(List<Bank> list);
 
-    void onAccountNameResult(AccountName accountName);
+    void onAccountNameFound(AccountName accountName);
 
-    void onBankAccountAdded();
+    void onAddAccountSuccess();
+
+    void onEditAccountSuccess();
+
+    void onRegisteringMutualFunds();
+
+    void onClosed();
 }

@@ -18,7 +18,6 @@ import com.pellator.Pluang.utils.image.ImageHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.stock.listeners2.ViewClickDispatcher;
 
 /**
  * Lists banks as cards with rounded first and last rows and an optional highlighted row at
@@ -54,7 +53,12 @@ public class SearchBankListAdapter extends RecyclerView.Adapter {
         public MyViewHolder(@NonNull ItemTopUpBankListBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
-            this.binding.rootLayout.setOnClickListener(new ViewClickDispatcher(this, 6));
+            this.binding.rootLayout.setOnClickListener(new BankRowClickListener(this, 6));
+        }
+
+        /** The adapter this row belongs to. */
+        public SearchBankListAdapter getAdapter() {
+            return SearchBankListAdapter.this;
         }
     }
 

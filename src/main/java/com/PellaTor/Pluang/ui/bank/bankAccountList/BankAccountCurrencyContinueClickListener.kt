@@ -5,13 +5,13 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
 import com.pellator.domain.model.userProfile.User
 
 /**
  * The continue button of the bank list's currency sheet opens the add-bank screen for the chosen
  * currency. Case 7 of the merged app.dialogs2.DialogClickListener (BankAccountListActivity), moved
- * here; the add-bank screen, still out of the build, is opened by name (WalletIntents).
+ * here.
  */
 class BankAccountCurrencyContinueClickListener(
     val first: Any?,
@@ -38,7 +38,7 @@ class BankAccountCurrencyContinueClickListener(
                 // the sheet is still dismissed.
                 if (user != null) {
                     activity.startActivity(
-                        WalletIntents.addBankAccount(
+                        AddBankAccountActivity.newIntent(
                             activity,
                             "add",
                             null,

@@ -19,6 +19,7 @@ import com.pellator.Pluang.base.BaseActivity;
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
+import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity;
 import com.pellator.Pluang.ui.wallet.WalletIntents;
 import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
@@ -419,9 +420,9 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
             if (user != null) {
                 // Forex banks open the editor with "usd", all others with "idr".
                 if (!((UserBank) bankList.get(index)).getForexBank()) {
-                    startActivity(WalletIntents.INSTANCE.addBankAccount(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "idr"));
+                    startActivity(AddBankAccountActivity.newIntent(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "idr"));
                 } else
-                    startActivity(WalletIntents.INSTANCE.addBankAccount(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "usd"));
+                    startActivity(AddBankAccountActivity.newIntent(BankAccountListActivity.this, "edit", bundle, user.getOjkKycStatus(), ((UserBank) bankList.get(index)).getAccountName(), identityName, "usd"));
             }
         }
     }

@@ -1,0 +1,33 @@
+package com.pellator.Pluang.ui.bank.addBankAccount;
+
+import androidx.annotation.NonNull;
+
+import com.pellator.Pluang.utils.error.ErrorHelper;
+
+import io.reactivex.observers.DisposableSingleObserver;
+
+/**
+ * A deleted account closes the screen. A failure is converted with ErrorHelper.fromThrowable and reported in onError.
+ */
+class AddBankAccountViewModel$2 extends DisposableSingleObserver<Object> {
+    public final AddBankAccountViewModel viewModel;
+
+    public AddBankAccountViewModel$2(AddBankAccountViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(@NonNull Object result) {
+        // When getReference() is null, the result is dropped and no callback runs.
+        if (this.viewModel.getReference() != null) {
+            ((AddBankAccountNavigator) this.viewModel.getReference()).onClosed();
+        }
+    }
+
+    @Override
+    public void onError(@NonNull Throwable e) {
+        if (this.viewModel.getReference() != null) {
+            ((AddBankAccountNavigator) this.viewModel.getReference()).onError(ErrorHelper.fromThrowable(e));
+        }
+    }
+}

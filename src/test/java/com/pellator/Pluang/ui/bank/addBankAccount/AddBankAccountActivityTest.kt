@@ -1,0 +1,43 @@
+package com.pellator.Pluang.ui.bank.addBankAccount
+
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.domain.model.userBankAccount.UserBank
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+
+/**
+ * J54, add: the add bank account screen loads the banks, the user picks one, and the account the
+ * bank's record confirms is saved: the backend then holds it at that bank.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddBankAccountActivityTest {
+
+    @Test
+    fun pickedBankAndNumberAreSavedAsTheUsersAccount() {
+        val server = HomeTestSupport.signedIn()
+        val before = ArrayList<UserBank>(server.state.bankAccounts)
+        try {
+            // Opened as the bank account list's add button opens it.
+            val list = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            val screen = Robolectric.buildActivity(AddBankAccountActivity::class.java,
+                AddBankAccountActivity.newIntent(list, "add", null, "", "", server.state.user.name, "IDR")).setup().get()
+            HomeTestSupport.idleUntil { screen.masterBanks != null }
+
+            screen.showBankSelectionDialog()
+            val bni = (screen.convertedBanks as List<*>).indexOfFirst { (it as ConvertedDataBank).bankId == "BNI" }
+            screen.onItemClicked(bni)
+            screen.submitAccount(server.state.user.name, "1234567009")
+            HomeTestSupport.idleUntil { server.state.bankAccounts.any { it.accountNumber == "1234567009" } }
+
+            val saved = server.state.bankAccounts.first { it.accountNumber == "1234567009" }
+            assertEquals("BNI", saved.bank!!.code)
+            assertEquals(server.state.user.name, saved.accountName)
+        } finally {
+            server.state.bankAccounts.clear()
+            server.state.bankAccounts.addAll(before)
+        }
+    }
+}
