@@ -950,6 +950,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -1018,6 +1024,27 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.WatchlistActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.EditWatchlistGroupFragment fragment) {
+        injectBaseFragment(fragment);
     }
 
     @Override
