@@ -1091,6 +1091,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

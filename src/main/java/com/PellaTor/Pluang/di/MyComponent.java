@@ -108,6 +108,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.reports.ReportsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
@@ -463,9 +464,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                         if (param.containsKey("tableName")) {
                             val tableName: String? = param["tableName"]
-                            startActivity(DeepLinkIntents.rewardsOrderDetail(this, type, transactionId, tableName))
+                            startActivity(RewardsOrderDetailActivity.createIntent(this, type, transactionId, tableName))
                         } else {
-                            startActivity(DeepLinkIntents.rewardsOrderDetail(this, type, transactionId, null))
+                            startActivity(RewardsOrderDetailActivity.createIntent(this, type, transactionId, null))
                         }
                         finish()
 

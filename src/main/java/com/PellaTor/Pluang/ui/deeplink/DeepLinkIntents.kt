@@ -32,10 +32,6 @@ object DeepLinkIntents {
     fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
         com.pellator.Pluang.ui.recurring.RecurringOrderListActivity.createIntent(activity, null, isFromRecurring)
 
-    fun rewardsOrderDetail(activity: Activity, type: String?, transactionId: String?, tableName: String?): Intent =
-        screen(activity, UI + "transactionHistory.orderDetail.RewardsOrderDetailActivity")
-            .putExtra("type", type).putExtra("transactionId", transactionId).putExtra("tableName", tableName)
-
     fun referralCard(activity: Activity, rewardId: String?): Intent =
         screen(activity, REFERRAL_CARDS).putExtra("fromListing", false)
             .putExtras(Bundle().apply { putString("rewardId", rewardId) })

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Intent
@@ -295,7 +296,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             val orderId = info.id
                             val tableName = info.tableName
                             context.startActivity(
-                                DeepLinkIntents.rewardsOrderDetail(
+                                RewardsOrderDetailActivity.createIntent(
                                     activity, orderType, orderId, tableName
                                 )
                             )

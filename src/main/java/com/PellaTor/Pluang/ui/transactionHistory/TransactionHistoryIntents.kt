@@ -42,12 +42,6 @@ object TransactionHistoryIntents {
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
-
-    /** RewardsOrderDetailActivity.createIntent: a reward's or wallet movement's details. */
-    fun rewardsOrderDetail(activity: Activity?, type: String?, transactionId: String?, tableName: String?): Intent =
-        screen(activity, UI + "transactionHistory.orderDetail.RewardsOrderDetailActivity")
-            .putExtra("type", type).putExtra("transactionId", transactionId).putExtra("tableName", tableName)
-
     /** A pocket order's details; the history puts its extras. */
     fun pocketTransactionOrderDetail(activity: Activity): Intent =
         screen(activity, UI + "transactionHistory.orderDetail.PocketTransactionOrderDetailActivity")

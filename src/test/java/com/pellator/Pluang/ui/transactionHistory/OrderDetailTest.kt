@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -7,7 +8,11 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.ItemClickHandler
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
+import com.pellator.Pluang.utils.events.EventHelper
+import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTimelineActivity
 import com.pellator.data.network.ApiClient
 import com.pellator.data.utils.NdkData
@@ -85,5 +90,21 @@ class OrderDetailTest {
         val steps = shown(timeline.binding.cashOutItemRv)
         assertEquals(2, timeline.binding.cashOutItemRv.childCount)
         assertTrue(steps.toString(), steps.containsAll(listOf("Cash-out requested", "Cash out Rp150,000", "Sent to your bank")))
+    }
+
+    @Test
+    fun walletRowOpensItsDetailsOnTheRewardsScreen() {
+        val topUp = server.state.record("IDR", "VOUCHER", "Voucher top-up", BigDecimal(25_000), "SUCCESS")
+        val row = com.google.gson.Gson().fromJson("""{"id":"${topUp.id}","tableId":${topUp.id},"type":"wallet",
+            "transactionType":"vouchers","transactionSubType":"topup","meta":{}}""", TransactionsListData::class.java)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        ItemClickHandler.openTransactionDetail(row, caller, EventHelper(), true, "Wallet")
+        val opened = shadowOf(caller).nextStartedActivity
+        assertEquals(RewardsOrderDetailActivity::class.java.name, opened.component!!.className)
+
+        val detail = Robolectric.buildActivity(RewardsOrderDetailActivity::class.java, opened).setup().get()
+        val rows = shown(detail.findViewById(com.PellaTor.R.id.recycler_view))
+        assertTrue(rows.toString(), rows.containsAll(listOf("VOUCHER", "25000 IDR", "SUCCESS")))
+        assertEquals("Voucher top-up", detail.findViewById<TextView>(com.PellaTor.R.id.tv_order_title).text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -243,7 +244,7 @@ object ItemClickHandler {
                 )
             } else {
                 context.startActivity(
-                    TransactionHistoryIntents.rewardsOrderDetail(
+                    RewardsOrderDetailActivity.createIntent(
                         context as? Activity,
                         transactionsListData.transactionSubType,
                         transactionsListData.tableId.toString(),
@@ -314,7 +315,7 @@ object ItemClickHandler {
                 }
             } else {
                 context.startActivity(
-                    TransactionHistoryIntents.rewardsOrderDetail(
+                    RewardsOrderDetailActivity.createIntent(
                         context as Activity,
                         transactionsListData.type,
                         transactionsListData.id.toString(),

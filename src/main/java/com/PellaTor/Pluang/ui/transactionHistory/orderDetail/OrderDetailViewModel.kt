@@ -42,10 +42,11 @@ open class OrderDetailViewModel(
      * Loads one transaction's details; type is the path of its product ("asset/gold", "wallet").
      * The result reaches the navigator through TransactionDetailsObserver.
      */
-    fun getOrderDetailList(type: String, transactionId: String?) {
+    @JvmOverloads
+    fun getOrderDetailList(type: String, transactionId: String?, tableName: String? = null) {
         getTransactionDetailUseCase.execute(
             TransactionDetailsObserver(this),
-            GetTransactionDetailUseCase.Params(type, transactionId, null)
+            GetTransactionDetailUseCase.Params(type, transactionId, tableName)
         )
     }
 

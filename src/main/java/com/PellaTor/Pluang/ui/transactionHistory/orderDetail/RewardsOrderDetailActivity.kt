@@ -18,8 +18,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsResponse
-import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase
-import intents.createIntentWithExtra
+import app.mapper.ViewUtils.createIntentWithExtra
 import javax.inject.Inject
 
 class RewardsOrderDetailActivity : BaseActivity<OrderDetailViewModel>(), OrderDetailNavigator {
@@ -63,24 +62,19 @@ class RewardsOrderDetailActivity : BaseActivity<OrderDetailViewModel>(), OrderDe
             type = "asset/$type"
         }
         initViews()
-        fetchOrderDetail()
+        loadData()
         binding.header.crossButton.setOnClickListener { super.onBackPressed() }
     }
 
-    override fun fetchOrderDetail() {
-        super.fetchOrderDetail()
+    override fun loadData() {
+        super.loadData()
         showLoading()
         // Local copies let the mutable fields be smart-cast to non-null for the request
         // parameters.
         val type = type
         val transactionId = transactionId
         if (type != null && transactionId != null) {
-            // A new observer is created for each fetch, so repeated calls do not share one.
-            val orderDetailObserver = OrderDetailObserver(viewModel)
-            viewModel.getTransactionDetailUseCase.execute(
-                orderDetailObserver,
-                GetTransactionDetailUseCase.Params(type, transactionId, tableName)
-            )
+            viewModel.getOrderDetailList(type, transactionId, tableName)
         }
     }
 
@@ -155,8 +149,7 @@ class RewardsOrderDetailActivity : BaseActivity<OrderDetailViewModel>(), OrderDe
             transactionId: String?,
             tableName: String?
         ): Intent {
-            val intent = createIntentWithExtra(
-                activity,
+            val intent = (activity as Activity).createIntentWithExtra(
                 RewardsOrderDetailActivity::class.java,
                 TYPE,
                 type
