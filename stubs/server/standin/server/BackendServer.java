@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BackendServer {
 
@@ -68,8 +69,8 @@ public final class BackendServer {
     public final Gson gson = new Gson();
     /** The live feeds (Socket.IO): prices and the order book. */
     public final SocketFeed feed;
-    /** Every request the server answered, as "METHOD path", in order. */
-    public final List<String> requests = new ArrayList<>();
+    /** Every request the server answered, as "METHOD path", in order (tests read it while the server adds to it). */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
