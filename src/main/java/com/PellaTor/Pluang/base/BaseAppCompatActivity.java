@@ -264,6 +264,13 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         timerStoppedAt = System.currentTimeMillis();
     }
 
+    /**
+     * Lets back leave the screen, as the result screens ask once they show; back is never turned
+     * off in the base, so there is nothing to turn on.
+     */
+    public void enableBackPress() {
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
             return;

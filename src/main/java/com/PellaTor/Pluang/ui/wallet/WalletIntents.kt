@@ -97,6 +97,4 @@ object WalletIntents {
         putExtra("forex_fees_details", gson.toJson(details))
     }
 
-    /** The margin transfer's completion screen; the caller puts its "data" and "conversionFromIdr". */
-    fun usdMarginCompleted(activity: Activity): Intent = screen(activity, UI + "wallet.usd.UsdMarginCompletedActivity")
 }

@@ -3,7 +3,6 @@ package com.pellator.Pluang.ui.wallet.usd
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showCustomToast
@@ -23,7 +22,7 @@ class UsdMarginCompletionObserver(val activity: UsdMarginConfirmationActivity) :
             is UIState.Loading -> showView(activity.binding.orderProcessing)
             is UIState.Success -> {
                 hideView(activity.binding.orderProcessing)
-                activity.startActivity(WalletIntents.usdMarginCompleted(activity)
+                activity.startActivity(android.content.Intent(activity, UsdMarginCompletedActivity::class.java)
                     .putExtra("data", Gson().toJson(value.value))
                     .putExtra("conversionFromIdr", activity.currency.equals(LeverageCurrencyType.IDR.currentName, true)))
                 activity.finish()

@@ -68,7 +68,11 @@ class UsdMarginConversionActivityTest {
         val confirmation = LoginTestSupport.launch<UsdMarginConfirmationActivity>(review)
         shadowOf(Looper.getMainLooper()).idle()
         (confirmation.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SwipeLayout).open(false)
-        assertEquals("com.pellator.Pluang.ui.wallet.usd.UsdMarginCompletedActivity", nextStarted().component!!.className)
+        val done = nextStarted()
+        assertEquals(UsdMarginCompletedActivity::class.java.name, done.component!!.className)
+        val completed = LoginTestSupport.launch<UsdMarginCompletedActivity>(done)
+        assertEquals(app.getString(com.PellaTor.R.string.success_text),
+            completed.findViewById<android.widget.TextView>(com.PellaTor.R.id.tv_status).text.toString())
         assertEquals(0, cash.subtract(BigDecimal.valueOf(5)).compareTo(server.state.usdCash.get()))
         assertEquals(0, margin.add(BigDecimal.valueOf(5)).compareTo(server.state.usdMargin.get()))
     }
