@@ -448,8 +448,9 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("fee", coin.withdrawalFee);
             json.addProperty("precision", coin.precision);
             json.addProperty("unitPrice", CryptoState.bidPrice(asset.price));
-            json.addProperty("minimumWithdrawalAmount", coin.minimumWithdrawal);
-            json.addProperty("travelRuleThreshold", TRAVEL_RULE_THRESHOLD_IDR / asset.price);
+            // the app takes the minimum and the travel rule's threshold in rupiah
+            json.addProperty("minimumWithdrawalAmount", coin.minimumWithdrawal * CryptoState.bidPrice(asset.price));
+            json.addProperty("travelRuleThreshold", TRAVEL_RULE_THRESHOLD_IDR);
             return BackendServer.ok(server.gson.fromJson(json, CryptoFireblockOrderTypesResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/estimate", request -> {

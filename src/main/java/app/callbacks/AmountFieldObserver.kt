@@ -9,10 +9,10 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWithdrawalAmountA
  * observed text changes.
  */
 class AmountFieldObserver(
-    private val kind: Int,
     private val activity: CryptoWithdrawalAmountActivity,
     private val binding: ActivityCryptoWithdrawalAmountBinding,
-) : Observer<Any> {
+    private val kind: Int,
+) : Observer<Any?> {
 
     // kind 0 updates the rupiah amount field, any other value the crypto amount field
     override fun onChanged(value: Any?) {

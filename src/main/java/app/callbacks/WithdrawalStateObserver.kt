@@ -71,7 +71,7 @@ class WithdrawalStateObserver(
                                 String.format(
                                     activity.getString(R.string.crypto_units_holder),
                                     NumberFormatHelper.formatAmountForLocale(
-                                        NumberFormatHelper.applyPrecision(activity.getCryptoBalance(), activity.decimalScale),
+                                        NumberFormatHelper.formatWithPrecision(activity.getCryptoBalance(), activity.decimalScale),
                                     ),
                                     activity.cryptoSymbol,
                                 )
@@ -89,7 +89,7 @@ class WithdrawalStateObserver(
                                 // through the watcher to them.
                                 etAmountValue.setText("0")
 
-                                NumberKeyboardLayout.attachKeyboard(keyboardLayout, etAmountValue, 6)
+                                keyboardLayout.bindEditText(etAmountValue)
 
                                 val decimals = activity.decimalScale
                                 val intActionMask = InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -107,7 +107,7 @@ class WithdrawalStateObserver(
                                 amountSellTextWatcher.valueLiveData?.observe(activity, AmountFieldObserver(activity, this, 1))
 
                                 etAmountSellValue.setText("0")
-                                NumberKeyboardLayout.attachKeyboard(keyboardLayout, etAmountSellValue, 6)
+                                keyboardLayout.bindEditText(etAmountSellValue)
 
                                 // Focus ends on the crypto field, the last one set up.
                                 etAmountSellValue.requestFocus()
@@ -128,7 +128,7 @@ class WithdrawalStateObserver(
                         }
                         val errorModel = ErrorHelper.fromThrowable(state.error)
                         // Errors with errorType 0 leave the content hidden and show no toast.
-                        if (errorModel.errorType != 0) {
+                        if (errorModel.statusCode != 0) {
                             errorModel.errorMessage.let { showCustomToast(100, activity, it) }
                         }
                     }
@@ -162,7 +162,7 @@ class WithdrawalStateObserver(
                                 val currentDestinationAddress = activity.destinationAddress
                                 val currentCryptoCurrency = activity.cryptoSymbol
 
-                                val currentCryptoCurrencyName = activity.cryptoCurrencyName
+                                val currentCryptoCurrencyName = activity.cryptoName
                                 val currentNetworkName = activity.networkName
                                 // BigDecimal.toPlainString gives a plain digit string with no
                                 // exponent. For example, the double 1.0E-5 becomes "0.000010". The
@@ -223,7 +223,7 @@ class WithdrawalStateObserver(
                             val errorModel = ErrorHelper.fromThrowable(state.error)
                             when {
                                 // As with withdrawal data, errorType 0 is dropped silently.
-                                errorModel.errorType == 0 -> {}
+                                errorModel.statusCode == 0 -> {}
 
                                 // Codes are compared as strings, so the leading zeros matter. A
                                 // daily limit error shows the popup configured in the withdrawal

@@ -12,6 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Holds the views of R.layout.activity_crypto_withdrawal_amount.
@@ -53,6 +56,27 @@ public final class ActivityCryptoWithdrawalAmountBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView tvRupiah;
 
+  @NonNull
+  public final HeaderLayoutWithBackButtonWithOutTextBinding headerLayout;
+
+  @NonNull
+  public final AppCompatImageView ivSwitch;
+
+  @NonNull
+  public final AppCompatTextView tvMax;
+
+  @NonNull
+  public final AppCompatTextView tvCurrencyLabel;
+
+  @NonNull
+  public final ConstraintLayout mainLayout;
+
+  @NonNull
+  public final ShimmerFrameLayout cryptoBuySellShimmerLayout;
+
+  @NonNull
+  public final NumberKeyboardLayout keyboardLayout;
+
   private ActivityCryptoWithdrawalAmountBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText amountInput,
       @NonNull AppCompatButton btnContinue,
@@ -64,7 +88,14 @@ public final class ActivityCryptoWithdrawalAmountBinding implements ViewBinding 
       @NonNull AppCompatTextView tvCryptoUnits,
       @NonNull AppCompatTextView tvHeading,
       @NonNull AppCompatTextView tvMarketEstimatedValue,
-      @NonNull AppCompatTextView tvRupiah) {
+      @NonNull AppCompatTextView tvRupiah,
+      @NonNull HeaderLayoutWithBackButtonWithOutTextBinding headerLayout,
+      @NonNull AppCompatImageView ivSwitch,
+      @NonNull AppCompatTextView tvMax,
+      @NonNull AppCompatTextView tvCurrencyLabel,
+      @NonNull ConstraintLayout mainLayout,
+      @NonNull ShimmerFrameLayout cryptoBuySellShimmerLayout,
+      @NonNull NumberKeyboardLayout keyboardLayout) {
     this.rootView = rootView;
     this.amountInput = amountInput;
     this.btnContinue = btnContinue;
@@ -77,6 +108,13 @@ public final class ActivityCryptoWithdrawalAmountBinding implements ViewBinding 
     this.tvHeading = tvHeading;
     this.tvMarketEstimatedValue = tvMarketEstimatedValue;
     this.tvRupiah = tvRupiah;
+    this.headerLayout = headerLayout;
+    this.ivSwitch = ivSwitch;
+    this.tvMax = tvMax;
+    this.tvCurrencyLabel = tvCurrencyLabel;
+    this.mainLayout = mainLayout;
+    this.cryptoBuySellShimmerLayout = cryptoBuySellShimmerLayout;
+    this.keyboardLayout = keyboardLayout;
   }
 
   @Override
@@ -160,7 +198,50 @@ public final class ActivityCryptoWithdrawalAmountBinding implements ViewBinding 
       if (tvRupiah == null) {
         break missingId;
       }
-      return new ActivityCryptoWithdrawalAmountBinding((ConstraintLayout) rootView, amountInput, btnContinue, etAmountSellValue, etAmountValue, tvAvailable, tvBeta, tvCryptoSymbol, tvCryptoUnits, tvHeading, tvMarketEstimatedValue, tvRupiah);
+      id = R.id.header_layout;
+      View headerLayout_view = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout_view == null) {
+        break missingId;
+      }
+      HeaderLayoutWithBackButtonWithOutTextBinding headerLayout = HeaderLayoutWithBackButtonWithOutTextBinding.bind(headerLayout_view);
+
+      id = R.id.iv_switch;
+      AppCompatImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_max;
+      AppCompatTextView tvMax = ViewBindings.findChildViewById(rootView, id);
+      if (tvMax == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_currency_label;
+      AppCompatTextView tvCurrencyLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrencyLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.crypto_buy_sell_shimmer_layout;
+      ShimmerFrameLayout cryptoBuySellShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoBuySellShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.keyboard_layout;
+      NumberKeyboardLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityCryptoWithdrawalAmountBinding((ConstraintLayout) rootView, amountInput, btnContinue, etAmountSellValue, etAmountValue, tvAvailable, tvBeta, tvCryptoSymbol, tvCryptoUnits, tvHeading, tvMarketEstimatedValue, tvRupiah, headerLayout, ivSwitch, tvMax, tvCurrencyLabel, mainLayout, cryptoBuySellShimmerLayout, keyboardLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -739,7 +739,7 @@ class CryptoSendReceiveActivity :
         val recipientName = a.m(binding.layoutWalletWithdraw.etRecipientName)
         val tagConst = depositResponse?.tagTitle
         val tagValue = binding.layoutWalletWithdraw.etTags.text.toString().trim()
-        val intent = Intent().setClassName(this, CryptoWalletIntents.WITHDRAWAL_AMOUNT)
+        val intent = Intent(this, CryptoWithdrawalAmountActivity::class.java)
         intent.putExtra("cryptoCurrency", address)
         intent.putExtra("cryptoCurrencyName", cryptoCurrencyName)
         intent.putExtra("assetId", assetId)

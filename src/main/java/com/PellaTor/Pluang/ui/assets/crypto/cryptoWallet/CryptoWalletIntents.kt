@@ -8,7 +8,6 @@ import android.content.Intent
  * that their own screens read in onCreate.
  */
 object CryptoWalletIntents {
-    const val WITHDRAWAL_AMOUNT = "com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWithdrawalAmountActivity"
     const val SEND_RECEIVE_HISTORY = "com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveHistoryActivity"
 
     /** The send/receive history, with the extras its onCreate reads. */

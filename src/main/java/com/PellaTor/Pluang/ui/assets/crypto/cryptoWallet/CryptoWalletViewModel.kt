@@ -62,7 +62,7 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
     val sendReceiveTutorialState =
         MutableLiveData<UIState<CryptoSendReceiveTutorialResponse>>()
 
-    val assetsPair = MutableLiveData<Pair<String,String>>()
+    val assetsPair = MutableLiveData<Pair<String?, String?>>()
 
     val userKtpDetailsState = MutableLiveData<UIState<CryptoUserKtpDetailsResponse>>()
 
@@ -210,10 +210,11 @@ class CryptoWalletViewModel(val cryptoWalletUseCase: GetCryptoWalletUseCase): Ba
     fun getSearchedAsset(searchQuery: String, mode: String): Flowable<PagingData<CryptoChooseWalletData>> =
         Pager<Int, CryptoChooseWalletData>(PagingConfig(10), pagingSourceFactory = SearchedAssetPagingSourceFactory(this, searchQuery, mode)).flowable
 
-    /** The sender's and the receiver's home addresses that the travel rule asks of a withdrawal. */
-    val travelRuleAddresses = MutableLiveData<Pair<String, String>>()
-
-    fun setTravelRuleAddresses(yourAddress: String, receiverAddress: String) {
-        travelRuleAddresses.value = Pair(yourAddress, receiverAddress)
+    /**
+     * The sender's and the receiver's home addresses that the travel rule asks of a withdrawal,
+     * into the pair the amount screen reads.
+     */
+    fun setTravelRuleAddresses(yourAddress: String?, receiverAddress: String?) {
+        assetsPair.value = Pair(yourAddress, receiverAddress)
     }
 }

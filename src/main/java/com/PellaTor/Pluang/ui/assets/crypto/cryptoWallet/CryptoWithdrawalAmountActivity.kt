@@ -18,7 +18,6 @@ import com.pellator.Pluang.utils.showDialogSafely
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CryptoWithdrawalDataResponse
 import com.pellator.domain.model.wallet.RdnAccountBalanceInformation
-import dispatchers.ClickDispatcher
 import java.math.BigDecimal
 import java.util.HashMap
 import javax.inject.Inject
@@ -106,11 +105,30 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
         cryptoWalletViewModel.assetsPair.observe(this, WithdrawalStateObserver(this, 2))
         cryptoWalletViewModel.userKtpDetailsState.observe(this, WithdrawalStateObserver(this, 3))
 
+    }
+
+    /** Continue, back, the rupiah/crypto switch and the max amount. */
+    fun onClickListeners() {
         val screenBinding = binding
         screenBinding.btnContinue.setOnClickListener(WithdrawalAmountClickListener(this, 0))
         screenBinding.headerLayout.backIv.setOnClickListener(WithdrawalAmountClickListener(this, 1))
         screenBinding.ivSwitch.setOnClickListener(WithdrawalAmountClickListener(this, 2))
-        screenBinding.tvMax.setOnClickListener(ClickDispatcher(15, this, screenBinding))
+        screenBinding.tvMax.setOnClickListener(WithdrawalMaxClickListener(this, screenBinding))
+    }
+
+    /** Long non-zero amounts are shown smaller, in the field and in its unit label. */
+    fun setAmountTextSize(et: AppCompatEditText, tv: AppCompatTextView, text: String?) {
+        when {
+            text.isNullOrEmpty() -> et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+            text.length > 6 && NumberFormatHelper.parseLocalizedDouble(text) != 0.0 -> {
+                et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+            }
+            else -> {
+                et.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32f)
+            }
+        }
     }
 
     /**
@@ -137,7 +155,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
                     cryptoAmountText = "0"
                     tvMarketEstimatedValue.text = String.format(
                         "%s %s",
-                        NumberFormatHelper.formatNumberForLocale(NumberFormatHelper.formatWithPrecision(0.0, 0)),
+                        NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(0.0, 0)),
                         cryptoSymbol
                     )
                 } else {
@@ -147,7 +165,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
                         // unit price is set. The result is rounded with BigDecimal.ROUND_UP (away
                         // from zero) to decimalScale digits, so 0.000123451 at scale 8 shows as
                         // 0.00012346.
-                        cryptoAmount = unitPrice.safeDivide(getRupiahInputAmount().toDouble())
+                        cryptoAmount = safeDivide(unitPrice, getRupiahInputAmount().toDouble())
                         cryptoAmountText = NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithRounding(cryptoAmount, decimalScale, BigDecimal.ROUND_UP))
                         tvMarketEstimatedValue.text = String.format("%s %s", cryptoAmountText, cryptoSymbol)
                     }
@@ -159,7 +177,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
                     // The label then drops the fraction through toLong(), so 0.5 × 1000000.7 =
                     // 500000.35 shows as 500000. rupiahAmount keeps the unrounded value.
                     val calcRp = BigDecimal.valueOf(getCryptoAmountInput()).multiply(BigDecimal.valueOf(unitPrice)).toDouble()
-                    rupiahAmountText = NumberFormatHelper.toCommaSeparated(calcRp.toLong().toString())
+                    rupiahAmountText = NumberFormatHelper.formatGroupedText(calcRp.toLong().toString())
                     rupiahAmount = calcRp
                     tvMarketEstimatedValue.text = String.format(getString(R.string.rupiah_balance_format), rupiahAmountText)
                 } else {
@@ -185,7 +203,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
         return try {
             // trim with `<= ' '` removes spaces and control characters from both ends before the
             // formatting is stripped.
-            NumberFormatHelper.stripNumberFormatting(input.trim { it <= ' ' }).toLong()
+            NumberFormatHelper.removeGroupSeparators(input.trim { it <= ' ' }).toLong()
         } catch (e: NumberFormatException) {
             0L
         }
@@ -202,7 +220,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
         val withdrawalLimitExceededPopup = orderTypesResponse.dailyWithdrawalLimitExceededPopup
 
         val minimumAmount = NumberFormatHelper.formatWithPrecision(
-            orderTypesResponse.unitPrice.safeDivide(orderTypesResponse.minimumWithdrawalAmount),
+            safeDivide(orderTypesResponse.unitPrice, orderTypesResponse.minimumWithdrawalAmount),
             decimalScale
         ).toDouble()
 
@@ -349,7 +367,7 @@ class CryptoWithdrawalAmountActivity : BaseActivity<CryptoWalletViewModel>() {
             bundle.putString("amount_entered", BigDecimal.valueOf(amount).toPlainString())
         }
 
-        AnalyticsHelper.trackEvent(eventName, params, bundle)
+        eventTracker.trackEventWithParamsAndBundle(eventName, params, bundle)
     }
 
     fun showTravelRuleDialog(userAddress: String?) {

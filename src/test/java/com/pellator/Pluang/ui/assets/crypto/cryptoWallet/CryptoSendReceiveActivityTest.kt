@@ -73,7 +73,7 @@ class CryptoSendReceiveActivityTest {
         withdraw.etAddress.setText(outside)
         screen.binding.btnShare.performClick()
         val amount = nextStarted()
-        assertEquals(CryptoWalletIntents.WITHDRAWAL_AMOUNT, amount.component!!.className)
+        assertEquals(CryptoWithdrawalAmountActivity::class.java.name, amount.component!!.className)
         assertEquals(outside, amount.getStringExtra("destinationAddress"))
         assertEquals("Budi", amount.getStringExtra("recipientName"))
         assertEquals(screen.custodianAssetId, amount.getStringExtra("custodianAssetId"))
