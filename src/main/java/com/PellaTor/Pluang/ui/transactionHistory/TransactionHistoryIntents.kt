@@ -42,15 +42,6 @@ object TransactionHistoryIntents {
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
-    /** ReportsActivity.createIntent: the reports, or straight to the transaction report. */
-    fun reports(activity: Activity, openTransactionReport: Boolean): Intent =
-        screen(activity, UI + "reports.ReportsActivity").putExtra("openTransactionReport", openTransactionReport)
-
-    /** RewardsOrderDetailActivity.createIntent: a reward's or wallet movement's details. */
-    fun rewardsOrderDetail(activity: Activity?, type: String?, transactionId: String?, tableName: String?): Intent =
-        screen(activity, UI + "transactionHistory.orderDetail.RewardsOrderDetailActivity")
-            .putExtra("type", type).putExtra("transactionId", transactionId).putExtra("tableName", tableName)
-
     /** A pocket order's details; the history puts its extras. */
     fun pocketTransactionOrderDetail(activity: Activity): Intent =
         screen(activity, UI + "transactionHistory.orderDetail.PocketTransactionOrderDetailActivity")
