@@ -112,7 +112,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     var fundCode: String? = null
     var userBank: UserBank? = null
     var userBankAccount: UserBankAccountResponse? = null
-    private var isBankLinked = false
+    var isBankLinked = false
 
     var isSwitching: Boolean = false
     var user: User? = null
@@ -124,7 +124,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     private var lineData: LineData? = null
     private var todayDate: String? = null
     private var isOneDay: Boolean = false
-    private var currentNav: Double = 0.0
+    var currentNav: Double = 0.0
     private var formattedNav: String? = null
     var overviewFragment: FundHomeOverviewFragment? = null
     var simulationFragment: FundHomeSimulationFragment? = null
@@ -438,9 +438,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             super.onBackPressed()
         }
 
-        binding.buySellLayout.withdrawBtn.setOnClickListener {
-            openLogin()
-        }
+        binding.buySellLayout.withdrawBtn.setOnClickListener(FundsHomeSellClickListener(this))
 
         binding.layoutHeaderIcon.ivShare.setOnClickListener {
             if (assetConstData != null) {
@@ -1947,7 +1945,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
     /**
      * The ok button only dismisses the dialog.
      */
-    private fun showBankRejectedDialog() {
+    fun showBankRejectedDialog() {
         val bankRejectedDialog =
             BaseSingleButtonBottomSheetDialog(
                 this,
@@ -1961,7 +1959,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         bankRejectedDialog.show()
     }
 
-    private fun showSingleButtonDialog(title: String, description: String, buttonText: String) {
+    fun showSingleButtonDialog(title: String, description: String, buttonText: String) {
         val singleButtonDialog =
             BaseSingleButtonBottomSheetDialog(this, title, description, buttonText)
 

@@ -1,8 +1,10 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.sell
 
+import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
@@ -17,27 +19,42 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J39: selling units of a mutual fund: the amount screen (opened with the fund's details under "PARTIAL", as
- * the fund page sends them), the review paid out to the user's bank account, the confirmation's swipe and
- * PIN, the completion screen; the units and the cash move in the backend stand-in.
+ * J39: selling units of a mutual fund: the fund page's withdraw button, for a user whose bank is registered in
+ * KSEI, opens the amount screen with the fund's details under "PARTIAL"; the review paid out to the user's
+ * bank account, the confirmation's swipe and PIN, the completion screen; the units and the cash move in the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundsSellActivityTest {
 
-    private fun holding(units: Double): Pair<BackendServer, Double> {
+    private fun holding(units: Double, kseiStatus: String = "registered_in_ksei"): Pair<BackendServer, Double> {
         val server = HomeTestSupport.signedIn()
         val fund = server.state.market.byId("DNI")
         server.state.holdings[fund.id()] = units
         server.state.bankAccounts.clear()
         server.state.bankAccounts.add(UserBank().apply {
             id = 7; accountNumber = "1234567890"; accountName = "User"; bank = Bank().apply { name = "BCA" }
+            defaultUserBank = true; status = "VERIFIED"; this.kseiStatus = kseiStatus
         })
         return server to fund.price
+    }
+
+    /** The fund page, once it has the user's mutual-fund bank registration, and its withdraw button clicked. */
+    private fun withdrawFromFundPage(server: BackendServer): FundsHomeActivity {
+        // The data key the app received at its start (v4/user/encryption/token): the KYC records come encrypted.
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        val page = LoginTestSupport.launch<FundsHomeActivity>(FundsHomeActivity.createIntent(
+            Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR"))
+        assertTrue(idleUntil { page.assetConstData != null && page.userBankAccount != null && page.currentNav != 0.0 })
+        page.binding.buySellLayout.withdrawBtn.performClick()
+        return page
     }
 
     private fun sellScreen(nav: Double): FundsSellAmountActivity = LoginTestSupport.launch(
@@ -49,7 +66,10 @@ class FundsSellActivityTest {
         val (server, nav) = holding(100.0)
         val fund = server.state.market.byId("DNI")
         val cash = server.state.idrCash.get()
-        val screen = sellScreen(nav)
+        withdrawFromFundPage(server)
+        val opened = nextStarted()
+        assertEquals(nav, Gson().fromJson(opened.getStringExtra("PARTIAL"), FundSellScreenResponse::class.java).currentNav, 0.0)
+        val screen = LoginTestSupport.launch<FundsSellAmountActivity>(opened)
         assertTrue(idleUntil { screen.fundsAccountBalance != null })
 
         // The amount field takes digits, its last two the decimals.
@@ -70,6 +90,14 @@ class FundsSellActivityTest {
         val sold = Math.floor(amount) / nav
         assertEquals(100.0 - sold, server.state.holdings[fund.id()]!!, 1e-6)
         assertTrue(server.state.idrCash.get() > cash)
+    }
+
+    /** A default bank still being registered to KSEI can't be sold to: the page says so and stays. */
+    @Test
+    fun theFundPageKeepsTheSellScreenShutUntilTheBankIsRegisteredInKsei() {
+        withdrawFromFundPage(holding(10.0, kseiStatus = "register_to_ksei").first)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test
