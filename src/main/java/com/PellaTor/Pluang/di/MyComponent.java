@@ -44,6 +44,8 @@ public interface MyComponent {
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
+    void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
+
     void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
@@ -65,6 +67,14 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.explore.pockets.ExplorePocketsFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity);
+
+    void inject(com.pellator.Pluang.ui.watchlist.WatchlistActivity activity);
+
+    void inject(com.pellator.Pluang.ui.watchlist.addWatchList.WatchListAddFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.WatchlistGroupListFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.watchlist.watchlistGroup.EditWatchlistGroupFragment fragment);
 
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
@@ -96,6 +106,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity activity);
 
+    void inject(com.pellator.Pluang.ui.reports.ReportsActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
@@ -123,6 +135,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
 

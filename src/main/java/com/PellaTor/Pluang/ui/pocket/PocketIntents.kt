@@ -53,10 +53,4 @@ object PocketIntents {
                 }
             } as BaseAndroidFragment
 
-    /** As WatchlistActivity.createGroupIntent. */
-    fun watchlistGroup(activity: Activity): Intent =
-        Intent().setClassName(activity, UI + "watchlist.WatchlistActivity").putExtra("mode", "watchlistGroup")
-            .putExtra("asset_list", null as String?).putExtra("watchlist_name", null as String?)
-            .putExtra("watchlist_icon", null as String?).putExtra("watchlistId", 0).putExtra("create_watchlist", true)
-            .putExtra("max_count", null as Int?).putExtra("source", "ADP")
 }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile
 
+import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -722,7 +723,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             }
 
             R.id.view_missions -> {
-                startActivity(DeepLinkIntents.missions(this@ProfileActivity))
+                startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this@ProfileActivity))
             }
 
             R.id.view_privacy_and_security -> {
@@ -776,7 +777,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     "reports_clicked",
                     true
                 )
-                startActivity(DeepLinkIntents.reports(
+                startActivity(ReportsActivity.createIntent(
                     this@ProfileActivity, false))
             }
 
