@@ -45,4 +45,22 @@ class MasterExploreFragmentTest {
         assertEquals(listOf("TSLA"), found.map { it.subAssetItem.info?.displaySymbol })
         assertEquals(View.VISIBLE, explore.binding!!.rvSearch.visibility)
     }
+
+    /** A search that finds nothing offers to ask for the asset; the request reaches the backend once and the button says so. */
+    @Test
+    fun searchWithNoMatchSubmitsARequestForTheAsset() {
+        val server = LoginTestSupport.backend()
+        server.state.searchSuggestions.clear()
+        val explore = openExplore(null)
+        HomeTestSupport.idleUntil { explore.binding!!.tabLayoutExplore.tabCount == 5 }
+
+        explore.binding!!.etSearch.setText("zzz")
+        val button = explore.binding!!.btnSubmitRequest
+        HomeTestSupport.idleUntil { explore.searchQuery == "zzz" && explore.binding!!.rvSearch.visibility == View.GONE &&
+            explore.binding!!.exploreShimmerLayout.visibility == View.GONE && button.visibility == View.VISIBLE }
+        button.performClick()
+        HomeTestSupport.idleUntil { !button.isEnabled }
+        assertEquals(1, server.state.searchSuggestions.size)
+        assertEquals(LoginTestSupport.app.getString(R.string.submitted), button.text.toString())
+    }
 }
