@@ -108,6 +108,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.reports.ReportsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
@@ -202,6 +204,8 @@ public interface MyComponent {
     void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
 
