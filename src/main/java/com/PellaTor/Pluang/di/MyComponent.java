@@ -110,6 +110,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.reports.ReportsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity activity);
+
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment fragment);
@@ -139,6 +141,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWithdrawalAmountActivity activity);
+
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoTravelRuleDialogFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
 
@@ -204,6 +210,8 @@ public interface MyComponent {
     void injectVerificationSuccessFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationSuccessFragment fragment);
 
     void inject(com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
 
