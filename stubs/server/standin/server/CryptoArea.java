@@ -643,8 +643,10 @@ public final class CryptoArea extends BackendServer.Area {
                 coordinates.add(point);
                 if (year > 0) {
                     JsonArray row = new JsonArray();
-                    row.add(keyValue("Year " + year, rupiah(value), value));
+                    // One row a year: the period, the coins earned and what the holding is worth.
+                    row.add(keyValue("Period", "Year " + year, year));
                     row.add(keyValue("Yield", plain(round(units - quantity, 8)) + " " + asset.symbol, units - quantity));
+                    row.add(keyValue("Value", rupiah(value), value));
                     returns.add(row);
                 }
             }
@@ -658,6 +660,7 @@ public final class CryptoArea extends BackendServer.Area {
             percentages.add(percentage);
             JsonObject data = new JsonObject();
             data.addProperty("color", "#1FC16B");
+            data.addProperty("fillColor", "#D2F4E1");
             data.add("coordinates", coordinates);
             JsonArray datas = new JsonArray();
             datas.add(data);

@@ -12,14 +12,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.SeekBarChangeListener
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorSeekBarListener
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.RightAxisValueFormatter
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.XAxisValueFormatter
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorAxisFormatter
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorYearFormatter
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.adapter.EstimationTableAdapter
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
 import com.pellator.Pluang.utils.toLongOrZero
+import com.pellator.Pluang.utils.showSoftKeyboard
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenCalculateResponse
@@ -54,19 +55,19 @@ class WeldaFenObserver(
                 val response = value as? DefiCurrencyDetailsResponse
                 // These two steps run even when the cast fails, so the shimmer placeholder never
                 // stays up once a details event arrives.
-                activity.setShimmerState(ShimmerState.HIDE)
+                activity.setAndRefreshShimmerState(ShimmerState.HIDE)
                 activity.binding.apply {
                     amountInput.requestFocus()
                     response?.let {
-                        activity.showKeyboard(activity)
+                        showSoftKeyboard(activity, amountInput)
                         activity.defiDetailsResponse = it
                         // Every entry is checked, so when several symbols match, the last match's
                         // channel wins. contains matches substrings, so any symbol containing
                         // "BTC" or "ETH" counts.
                         it.cryptocurrencies?.forEach { data ->
-                            if (data.symbol.contains("BTC"))
+                            if (data.symbol.orEmpty().contains("BTC"))
                                 activity.primaryEvent = data.socketChannel
-                            if (data.symbol.contains("ETH"))
+                            if (data.symbol.orEmpty().contains("ETH"))
                                 activity.secondaryEvent = data.socketChannel
                         }
                         // These fallbacks apply only while the channel is still null, so a channel
@@ -108,7 +109,7 @@ class WeldaFenObserver(
                                 tickerValue1.text = String.format(
                                     activity.getString(R.string.rupiah_balance_format_per_crypto),
                                     NumberFormatHelper.formatGroupedText("${activity.currentPrice}"),
-                                    activity.cryptoSymbol
+                                    activity.cryptoCurrency
                                 )
                                 labelText5.text = response.cryptocurrencies!![0].yieldText
                                 valueText4.text = response.cryptocurrencies!![1].yieldText
@@ -131,7 +132,7 @@ class WeldaFenObserver(
                                     // later responses, the listener from the previous response is
                                     // still attached when progress changes.
                                     setOnSeekBarChangeListener(
-                                        SeekBarChangeListener(
+                                        WeldaFenSimulatorSeekBarListener(
                                             activity.binding,
                                             activity
                                         )
@@ -152,12 +153,12 @@ class WeldaFenObserver(
                                 }
                                 // The amount watcher uses the precision of the selected asset, so
                                 // the allowed decimals follow that coin.
-                                activity.assetDecimalTextWatcher = AssetDecimalTextWatcher(
+                                activity.amountTextWatcher = AssetDecimalTextWatcher(
                                     activity.binding.amountInput,
                                     activity.decimalPlaces
                                 )
-                                activity.binding.amountInput.addTextChangedListener(activity.assetDecimalTextWatcher)
-                                activity.assetDecimalTextWatcher.editableValue.observe(
+                                activity.binding.amountInput.addTextChangedListener(activity.amountTextWatcher)
+                                activity.amountTextWatcher!!.editableValue.observe(
                                     activity,
                                     WeldaFenObserver(activity, 7)
                                 )
@@ -209,10 +210,7 @@ class WeldaFenObserver(
                                 0,
                                 0
                             )
-                            WeldaFenSimulatorActivity.tintDrawableLeft(
-                                tvYieldWithAppreciationValue,
-                                Color.parseColor(response.yieldPercentage?.get(0)?.color)
-                            )
+                            with(WeldaFenSimulatorActivity) { tvYieldWithAppreciationValue.tintDrawableLeft(Color.parseColor(response.yieldPercentage?.get(0)?.color)) }
                             when (response.yieldPercentage?.size) {
                                 3 -> {
                                     tvAppreciationWithoutYieldValue.apply {
@@ -230,10 +228,7 @@ class WeldaFenObserver(
                                             0,
                                             0
                                         )
-                                        WeldaFenSimulatorActivity.tintDrawableLeft(
-                                            this,
-                                            Color.parseColor(response.yieldPercentage?.get(1)?.color)
-                                        )
+                                        with(WeldaFenSimulatorActivity) { this@apply.tintDrawableLeft(Color.parseColor(response.yieldPercentage?.get(1)?.color)) }
                                     }
                                     tvYieldValue.setCompoundDrawablesWithIntrinsicBounds(
                                         R.drawable.ic_up_arrow,
@@ -241,10 +236,7 @@ class WeldaFenObserver(
                                         0,
                                         0
                                     )
-                                    WeldaFenSimulatorActivity.tintDrawableLeft(
-                                        tvYieldValue,
-                                        Color.parseColor(response.yieldPercentage?.get(2)?.color)
-                                    )
+                                    with(WeldaFenSimulatorActivity) { tvYieldValue.tintDrawableLeft(Color.parseColor(response.yieldPercentage?.get(2)?.color)) }
                                 }
 
                                 2 -> {
@@ -261,10 +253,7 @@ class WeldaFenObserver(
                                             0,
                                             0
                                         )
-                                        WeldaFenSimulatorActivity.tintDrawableLeft(
-                                            this,
-                                            Color.parseColor(response.yieldPercentage?.get(1)?.color)
-                                        )
+                                        with(WeldaFenSimulatorActivity) { this@apply.tintDrawableLeft(Color.parseColor(response.yieldPercentage?.get(1)?.color)) }
                                     }
                                 }
 
@@ -354,7 +343,7 @@ class WeldaFenObserver(
                                 if (data.yAxis.size > 1)
                                     granularity =
                                         ((data.yAxis[1].toDouble() - data.yAxis[0].toDouble()).toFloat())
-                                valueFormatter = RightAxisValueFormatter(activity)
+                                valueFormatter = WeldaFenSimulatorAxisFormatter(activity)
                             }
                             lineChart.xAxis.apply {
                                 // The x range is pinned to the first and last labels. For example,
@@ -366,7 +355,7 @@ class WeldaFenObserver(
 
                                 setLabelCount(data.xAxis.size, true)
                                 valueFormatter =
-                                    XAxisValueFormatter()
+                                    WeldaFenSimulatorYearFormatter()
                             }
                             // notifyDataSetChanged recomputes the data bounds after replacing the
                             // data, and invalidate redraws the chart.
@@ -474,7 +463,7 @@ class WeldaFenObserver(
                     }
                     when (eventType) {
                         "weldaFenCurrencyDetailsError" ->
-                            activity.setShimmerState(ShimmerState.STOP)
+                            activity.setAndRefreshShimmerState(ShimmerState.STOP)
                         "weldaFenOnboardingError" ->
                         {
                             activity.hideLoading()

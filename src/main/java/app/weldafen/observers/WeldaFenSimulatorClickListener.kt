@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import java.math.BigDecimal
@@ -25,19 +25,19 @@ class WeldaFenSimulatorClickListener(
             0 -> activity.slideDown()
             1 -> {
                 val analyticsData = hashMapOf<String, Any>().apply {
-                    put("joined_user", activity.analytics.userSession.joinedUser)
+                    put("joined_user", activity.sharedPreferenceHelper.samplePreference.isCuanActive)
                 }
                 // The same map is reused for both events; redirection_source is added only after
                 // the continue event has been sent.
-                activity.analyticsHelper.trackEvent("pc_calculator_continue_clicked", analyticsData)
+                activity.eventTracker.trackEventWithParams("pc_calculator_continue_clicked", analyticsData)
                 analyticsData["redirection_source"] = "Calculator Continue"
-                activity.analyticsHelper.trackEvent("pc_detail_page_opened", analyticsData)
+                activity.eventTracker.trackEventWithParams("pc_detail_page_opened", analyticsData)
                     // When isFromDefiDetail is set, this screen is closed instead of starting
                     // another WeldaFenDetailActivity on top.
                     if(activity.isFromDefiDetail){
                         activity.finish()
                     }else {
-                        activity.startActivity(WeldaFenDetailActivity.createIntent(activity,activity.cryptoCurrency))
+                        activity.startActivity(DeepLinkIntents.weldaFenDetail(activity,activity.cryptoCurrency))
                     }
             }
 
@@ -72,14 +72,14 @@ class WeldaFenSimulatorClickListener(
                 if(!activity.isSocketConnected) {
                     val rupiahBalance = String.format(
                         activity.getString(R.string.rupiah_balance_format_per_crypto),
-                        NumberFormatHelper.formatAmount(activity.currentPrice.toString()),
+                        NumberFormatHelper.formatAmountForLocale(activity.currentPrice.toString()),
                         activity.cryptoCurrency
                     )
                     activity.binding.tickerValue1.text = rupiahBalance
                 }else{
                     val rupiahBalance = String.format(
                         activity.getString(R.string.rupiah_balance_format_per_crypto),
-                        NumberFormatHelper.formatAmount(
+                        NumberFormatHelper.formatAmountForLocale(
                             if (activity.lastUpdateTime == 0L)
                                 activity.currentPrice.toString()
                             else
@@ -126,7 +126,7 @@ class WeldaFenSimulatorClickListener(
                 if(!activity.isSocketConnected) {
                     val rupiahBalance = String.format(
                         activity.getString(R.string.rupiah_balance_format_per_crypto),
-                        NumberFormatHelper.formatAmount(activity.currentPrice.toString()),
+                        NumberFormatHelper.formatAmountForLocale(activity.currentPrice.toString()),
                         activity.cryptoCurrency
                     )
                     activity.binding.tickerValue1.text = rupiahBalance
@@ -134,7 +134,7 @@ class WeldaFenSimulatorClickListener(
                     // A lastRequestTime of 0 falls back to currentPrice, as in the offline branch.
                     val rupiahBalance = String.format(
                         activity.getString(R.string.rupiah_balance_format_per_crypto),
-                        NumberFormatHelper.formatAmount(
+                        NumberFormatHelper.formatAmountForLocale(
                             if (activity.lastRequestTime == 0L)
                                 activity.currentPrice.toString()
                             else
@@ -187,7 +187,7 @@ class WeldaFenSimulatorClickListener(
                         // toLong throws NumberFormatException if the unformatted text is not a
                         // whole number that fits in a Long.
                         activity.rupiahAmount =
-                            NumberFormatHelper.removeFormatting(activity.binding.periodInput.text.toString())
+                            NumberFormatHelper.removeGroupSeparators(activity.binding.periodInput.text.toString())
                                 .toLong()
                         val amount = activity.rupiahAmount
                         // With no response loaded, neither limits nor the estimate are applied,
@@ -203,8 +203,8 @@ class WeldaFenSimulatorClickListener(
                                 activity.binding.valueText2.visibility = View.VISIBLE
                                 val maxText = String.format(
                                     activity.getString(R.string.max_amount_is),
-                                    if(activity.isBtcSelected()) NumberFormatHelper.formatAmount(it.cryptocurrencies[0].maximumAmount.toString())
-                                    else NumberFormatHelper.formatAmount(it.cryptocurrencies[1].maximumAmount.toString())
+                                    if(activity.isBtcSelected()) NumberFormatHelper.formatAmountForLocale(it.cryptocurrencies[0].maximumAmount.toString())
+                                    else NumberFormatHelper.formatAmountForLocale(it.cryptocurrencies[1].maximumAmount.toString())
                                 )
                                 activity.binding.valueText2.text = maxText
                             } else if (activity.rupiahAmount < (
@@ -213,8 +213,8 @@ class WeldaFenSimulatorClickListener(
                                 activity.binding.valueText2.visibility = View.VISIBLE
                                 val minText = String.format(
                                     activity.getString(R.string.min_amount_is),
-                                    if(activity.isBtcSelected()) NumberFormatHelper.formatAmount(it.cryptocurrencies[0].minimumAmount.toString())
-                                    else NumberFormatHelper.formatAmount(it.cryptocurrencies[1].minimumAmount.toString())
+                                    if(activity.isBtcSelected()) NumberFormatHelper.formatAmountForLocale(it.cryptocurrencies[0].minimumAmount.toString())
+                                    else NumberFormatHelper.formatAmountForLocale(it.cryptocurrencies[1].minimumAmount.toString())
                                 )
                                 activity.binding.valueText2.text = minText
                             } else {
@@ -248,8 +248,8 @@ class WeldaFenSimulatorClickListener(
                                 // For a Double limit, BigDecimal.valueOf uses its string form, so
                                 // 0.1 formats as 0.1 rather than its full binary expansion.
                                 val formatQuantity =
-                                    if(activity.isBtcSelected()) NumberFormatHelper.formatDecimal(BigDecimal.valueOf(it.cryptocurrencies[0].maximumQuantity))
-                                    else NumberFormatHelper.formatDecimal(BigDecimal.valueOf(it.cryptocurrencies[1].maximumQuantity))
+                                    if(activity.isBtcSelected()) NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(it.cryptocurrencies[0].maximumQuantity))
+                                    else NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(it.cryptocurrencies[1].maximumQuantity))
                                 val maxCryptoText = String.format(
                                     activity.getString(R.string.max_amount_is_crpto),
                                     formatQuantity,
@@ -261,8 +261,8 @@ class WeldaFenSimulatorClickListener(
                                     else it.cryptocurrencies[1].minimumQuantity)) {
                                 activity.binding.valueText2.visibility = View.VISIBLE
                                 val formatQuantity =
-                                    if(activity.isBtcSelected()) NumberFormatHelper.formatDecimal(BigDecimal.valueOf(it.cryptocurrencies[0].minimumQuantity))
-                                    else NumberFormatHelper.formatDecimal(BigDecimal.valueOf(it.cryptocurrencies[1].minimumQuantity))
+                                    if(activity.isBtcSelected()) NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(it.cryptocurrencies[0].minimumQuantity))
+                                    else NumberFormatHelper.formatBigDecimal(BigDecimal.valueOf(it.cryptocurrencies[1].minimumQuantity))
                                 val minCryptoText = String.format(
                                     activity.getString(R.string.min_amount_is_crypto),
                                     formatQuantity,
@@ -293,13 +293,13 @@ class WeldaFenSimulatorClickListener(
 
             else -> {
                 val analyticsData = hashMapOf<String, Any>().apply {
-                    put("joined_user", activity.analytics.userSession.joinedUser)
+                    put("joined_user", activity.sharedPreferenceHelper.samplePreference.isCuanActive)
                     put("redirection_source", "Calculator Skip")
                 }
                 // The skip path opens the detail screen and also closes the simulator, unlike the
                 // continue path.
-                activity.analyticsHelper.trackEvent("pc_detail_page_opened", analyticsData)
-                activity.startActivity(WeldaFenDetailActivity.createIntent(activity,activity.cryptoCurrency))
+                activity.eventTracker.trackEventWithParams("pc_detail_page_opened", analyticsData)
+                activity.startActivity(DeepLinkIntents.weldaFenDetail(activity,activity.cryptoCurrency))
                 activity.finish()
             }
         }

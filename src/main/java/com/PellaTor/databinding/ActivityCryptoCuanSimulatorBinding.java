@@ -155,7 +155,7 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatTextView valueText8;
 
   @NonNull
-  public final AppCompatTextView etRupiah;
+  public final AppCompatEditText etRupiah;
 
   @NonNull
   public final TickerView livePriceTv;
@@ -164,7 +164,48 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
   public final AppCompatTextView tvAppriciationValue;
 
   @NonNull
-  public final AppCompatTextView etNoOfUnits;
+  public final AppCompatEditText etNoOfUnits;
+
+  /** The same views under the names the simulator's observer and click listener read. */
+  @NonNull
+  public final ConstraintLayout resultLayout;
+
+  @NonNull
+  public final ConstraintLayout chartLayout;
+
+  @NonNull
+  public final AppCompatTextView labelText5;
+
+  @NonNull
+  public final AppCompatTextView valueText4;
+
+  @NonNull
+  public final ConstraintLayout inputLayout;
+
+  @NonNull
+  public final LinearLayout summaryContainer;
+
+  /** The result summary: the yield rows and the chart's title. */
+  @NonNull
+  public final AppCompatTextView tvYieldWithAppreciationValue;
+
+  @NonNull
+  public final AppCompatTextView valueText11;
+
+  @NonNull
+  public final AppCompatTextView tvAppreciationWithoutYieldValue;
+
+  @NonNull
+  public final AppCompatTextView labelText1;
+
+  @NonNull
+  public final AppCompatTextView tvYieldValue;
+
+  @NonNull
+  public final AppCompatTextView valueText9;
+
+  @NonNull
+  public final AppCompatTextView valueText5;
 
   @NonNull
   public final AppCompatCheckBox scAppreciation;
@@ -196,9 +237,9 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
       @NonNull AppCompatTextView valueText2, @NonNull AppCompatTextView tvEthereum,
       @NonNull AppCompatTextView tvEthereumRate, @NonNull AppCompatTextView tvSkip,
       @NonNull AppCompatTextView tvUnit, @NonNull AppCompatTextView valueText7,
-      @NonNull AppCompatTextView valueText8, @NonNull AppCompatTextView etRupiah,
+      @NonNull AppCompatTextView valueText8, @NonNull AppCompatEditText etRupiah,
       @NonNull TickerView livePriceTv, @NonNull AppCompatTextView tvAppriciationValue,
-      @NonNull AppCompatTextView etNoOfUnits,
+      @NonNull AppCompatEditText etNoOfUnits,
       @NonNull AppCompatCheckBox scAppreciation,
       @NonNull SwipeLayout swipeLayout) {
     this.rootLayout = rootLayout;
@@ -243,6 +284,19 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
     this.etNoOfUnits = etNoOfUnits;
     this.scAppreciation = scAppreciation;
     this.swipeLayout = swipeLayout;
+    this.resultLayout = clBitcoinTile;
+    this.chartLayout = clEthereumTile;
+    this.labelText5 = tvBitcoinRate;
+    this.valueText4 = tvEthereumRate;
+    this.inputLayout = clFirstScreen;
+    this.summaryContainer = bottomCons;
+    this.tvYieldWithAppreciationValue = rootLayout.findViewById(R.id.tv_yield_with_appreciation_value);
+    this.valueText11 = rootLayout.findViewById(R.id.value_text11);
+    this.tvAppreciationWithoutYieldValue = rootLayout.findViewById(R.id.tv_appreciation_without_yield_value);
+    this.labelText1 = rootLayout.findViewById(R.id.label_text1);
+    this.tvYieldValue = rootLayout.findViewById(R.id.tv_yield_value);
+    this.valueText9 = rootLayout.findViewById(R.id.value_text9);
+    this.valueText5 = rootLayout.findViewById(R.id.value_text5);
   }
 
   /**
@@ -476,11 +530,8 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_rupiah;
-      AppCompatTextView etRupiah = ViewBindings.findChildViewById(rootView, id);
-      if (etRupiah == null) {
-        break missingId;
-      }
+      // The rupiah input is the period input's view.
+      AppCompatEditText etRupiah = periodInput;
 
       id = R.id.live_price_tv;
       TickerView livePriceTv = ViewBindings.findChildViewById(rootView, id);
@@ -494,11 +545,8 @@ public final class ActivityCryptoCuanSimulatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_no_of_units;
-      AppCompatTextView etNoOfUnits = ViewBindings.findChildViewById(rootView, id);
-      if (etNoOfUnits == null) {
-        break missingId;
-      }
+      // The units input is the amount input's view.
+      AppCompatEditText etNoOfUnits = amountInput;
 
       id = R.id.sc_appreciation;
       AppCompatCheckBox scAppreciation = ViewBindings.findChildViewById(rootView, id);

@@ -28,7 +28,6 @@ import com.pellator.domain.model.assets.crypto.weldaFen.DefiCurrencyDetailsRespo
 import com.pellator.domain.model.socket.SocketData
 import com.google.android.material.tabs.TabLayout
 import javax.inject.Inject
-import app.weldafen.observers.CheckedChangeDispatcher
 import app.weldafen.observers.WeldaFenObserver
 import app.weldafen.observers.WeldaFenSimulatorClickListener
 
@@ -83,7 +82,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
         }
         isFromDefiDetail = intent.getBooleanExtra("isFromDefiDetailActivity", false)
         binding.headerLayout.headerText.text = getString(R.string.pluang_cuan_calculator)
-        initBaseView()
+        initBaseViews()
         loadDefiDetails()
         // subscribeToPricing appends to this list, and onPause checks isInitialized before using
         // it.
@@ -103,7 +102,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
         setMultipleClickListener()
         // The integer tells the shared handler class which source it serves. Keep each index
         // paired with its LiveData or view.
-        binding.scAppreciation.setOnCheckedChangeListener(CheckedChangeDispatcher(0, this, binding))
+        binding.scAppreciation.setOnCheckedChangeListener(YieldIncludedCheckedChangeListener(this, binding))
         weldaFenViewModel.currencyDetails.observe(this, WeldaFenObserver(this, 0))
         weldaFenViewModel.calculateResult.observe(this, WeldaFenObserver(this, 1))
         weldaFenViewModel.socketResponse.observe(this, WeldaFenObserver(this, 2))
@@ -216,7 +215,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
      */
     fun parseInputAmount(): Double {
         return try {
-            NumberFormatHelper.formatToValidEntry(
+            NumberFormatHelper.normalizeDecimalInput(
                 binding.etNoOfUnits.text.toString().trim()
             ).toDouble()
         } catch (e: NumberFormatException) {
@@ -252,13 +251,13 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
             // Analytics gets fractions, for example appreciation 30 becomes 0.3 and yield 5
             // becomes 0.05.
             eventDataHashMap["price_appreciation"] = appreciationPercent.toDouble()/100
-            eventDataHashMap["joined_user"] = dataUtils.isUserExists()
+            eventDataHashMap["joined_user"] = sharedPreferenceHelper.samplePreference.isCuanActive
             eventDataHashMap["interest_percentage"] = interestYield/100
             if (isUnit){
                 // A plain string avoids exponent form, for example 1.0E-8 becomes "0.000000010".
                 eventDataHashMap["amount"] = quantity.toBigDecimal().toPlainString()
                 eventDataHashMap["input_type"] = "Unit"
-                logFirebaseEvents("pc_calculator_calculate_clicked",eventDataHashMap)
+                eventTracker.trackEventWithParams("pc_calculator_calculate_clicked",eventDataHashMap)
                 // Exactly one of the unit amount and the rupiah amount is non-null, depending on
                 // isUnit.
                 weldaFenViewModel.calculateDefi(
@@ -274,7 +273,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
             }else {
                 eventDataHashMap["amount"] = rupiahAmount
                 eventDataHashMap["input_type"] = "IDR"
-                logFirebaseEvents("pc_calculator_calculate_clicked",eventDataHashMap)
+                eventTracker.trackEventWithParams("pc_calculator_calculate_clicked",eventDataHashMap)
                 weldaFenViewModel.calculateDefi(
                     cryptoCurrency,
                     "rupiah",
@@ -333,7 +332,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
             currentPrice = data.currentPrice?.sellPrice?.toLong().toLongOrZero()
 
             val balanceInRupiah = getString(R.string.rupiah_balance_format_per_crypto).format(
-                NumberFormatHelper.formatRupiahCurrency(currentPrice.toString()),
+                NumberFormatHelper.formatLongString(currentPrice.toString()),
                 currency
             )
             binding.livePriceTv.text = balanceInRupiah
@@ -346,7 +345,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
     fun onSocketError(throwable: Throwable?) {
         isSocketConnected = false
         throwable?.let {
-            logFirebaseExceptions("exception_socket_connection", it.localizedMessage)
+            eventTracker.trackContentDescription("exception_socket_connection", it.localizedMessage)
         }
     }
 
@@ -359,7 +358,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
         if (binding.etRupiah.visibility == View.VISIBLE) {
             // Rupiah mode: calculate units available
             val rupiahText =
-                NumberFormatHelper.getUnformattedValue(binding.etRupiah.text.toString())
+                NumberFormatHelper.removeGroupSeparators(binding.etRupiah.text.toString())
             // Empty, zero or non-numeric text counts as no amount and shows zero units.
             val hasValidAmount = try {
                 rupiahText != "" && rupiahText.toLong() != 0L
@@ -371,12 +370,12 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
                 val amount = rupiahText.toLong().toDouble()
                 val unitsAvailable = amount / currentPrice
                 val unitText = getString(R.string.crypto_balance_format).format(
-                    NumberFormatHelper.formatDecimal(NumberFormatHelper.toDecimalPrecision(unitsAvailable, decimalPlaces)),
+                    NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(unitsAvailable, decimalPlaces)),
                     cryptoCurrency
                 )
                 binding.tvCalculatePrice.text = unitText
             } else {
-                val unitText = getString(R.string.crypto_balance_format).format(NumberFormatHelper.formatDecimal(NumberFormatHelper.toDecimalPrecision(0.0, decimalPlaces)), cryptoCurrency)
+                val unitText = getString(R.string.crypto_balance_format).format(NumberFormatHelper.formatAmountForLocale(NumberFormatHelper.formatWithPrecision(0.0, decimalPlaces)), cryptoCurrency)
                 binding.tvCalculatePrice.text = unitText
             }
         } else {
@@ -384,7 +383,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
             if (binding.etNoOfUnits.text.toString() != "" && parseInputAmount() != 0.0) {
                 val totalBalance = currentPrice.toDouble() * parseInputAmount()
                 val rupiahText =
-                    getString(R.string.rupiah_balance_format).format(NumberFormatHelper.formatRupiahCurrency(totalBalance.toLong().toString()))
+                    getString(R.string.rupiah_balance_format).format(NumberFormatHelper.formatLongString(totalBalance.toLong().toString()))
                 binding.tvCalculatePrice.text = rupiahText
             } else {
                 val unitText = getString(R.string.rupiah_balance_format).format("0")
@@ -394,7 +393,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
     }
 
     /**
-     * REFRESH shows a still, non-animating shimmer. Other states change nothing.
+     * STOP shows a still, non-animating shimmer. Other states change nothing.
      */
     fun setAndRefreshShimmerState(shimmerState: ShimmerState) {
         val listContainer = binding.swipeLayout
@@ -412,7 +411,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
                 listContainer.showView()
             }
 
-            ShimmerState.REFRESH -> {
+            ShimmerState.STOP -> {
                 shimmerFrameLayout.showView()
                 shimmerFrameLayout.stopShimmer()
                 listContainer.hideView()
@@ -450,7 +449,7 @@ class WeldaFenSimulatorActivity : BaseActivity<WeldaFenViewModel>() {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 binding.clFirstScreen.visibility = View.VISIBLE
-                this@WeldaFenSimulatorActivity.hideSoftKeyboard(this@WeldaFenSimulatorActivity)
+                this@WeldaFenSimulatorActivity.hideKeyboard()
                 val editText: View = if (binding.etRupiah.visibility == View.VISIBLE) {
                     binding.etRupiah
                 } else {

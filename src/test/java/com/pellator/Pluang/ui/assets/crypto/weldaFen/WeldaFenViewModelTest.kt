@@ -30,7 +30,7 @@ class WeldaFenViewModelTest {
         val result = viewModel.calculateResult.value!!
         assertEquals(5, result.yieldReturn!!.size)
         // one year at the coin's yield, priced at its sell price
-        assertEquals(2 * (1 + eth.`yield` / 100) * eth.sellPrice, result.yieldReturn!![0][0].actualValue, 1.0)
+        assertEquals(2 * (1 + eth.`yield` / 100) * eth.sellPrice, result.yieldReturn!![0][2].actualValue, 1.0)
 
         viewModel.calculateDefi("ETH", "rupiah", eth.`yield`, null, 0, eth.sellPrice, false, 0)
         assertEquals("weldaFenCalculateError", viewModel.currencyDetailsError.value!!.first)
