@@ -6,8 +6,10 @@
  * details list the states it went through (placed, then waiting for the fund manager's NAV). The NAV history
  * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
  * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
- * (name, description, minimum investment) and the time frames of its NAV and AUM charts. A sale is paid out to
- * one of the user's bank accounts; a buy is paid with GoPay or a bank's virtual account.
+ * (name, icon, description, minimum investment, whether it can be switched) and the time frames of its NAV and AUM charts. A sale is paid out to
+ * one of the user's bank accounts; a buy is paid with GoPay or a bank's virtual account. A switch moves units
+ * out of one fund and the same value in units into another fund of the market, at each fund's NAV; its
+ * details list the states it went through.
  */
 package standin.server;
 
@@ -24,6 +26,15 @@ import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailRes
 import com.pellator.domain.model.assets.mutualFunds.FundPriceHistoryResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.CreateSwitchFundTransactionResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundListResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchReviewResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchTransactionDetailResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchDetails;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchIn;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchOut;
+import com.pellator.domain.model.explore.SubAssetItem;
+import com.pellator.domain.model.explore.SubCategoryItem;
 import com.pellator.domain.model.userBankAccount.UserBank;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
 import com.google.gson.JsonArray;
@@ -42,6 +53,7 @@ final class FundArea extends BackendServer.Area {
     private UserState state;
     private long orders;
     private final Map<Long, FundHistoryWithOderDetailResponse> details = new HashMap<>();
+    private final Map<Long, FundSwitchTransactionDetailResponse> switches = new HashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -158,6 +170,72 @@ final class FundArea extends BackendServer.Area {
             order.setPaymentChannel(text(body, "paymentMethod"));
             return BackendServer.ok(order);
         });
+        server.route("GET", "v3/asset/fund/switch/list", request -> {
+            state.requireSession(request);
+            Market.Asset source = fund(request.query.get("fundCode"));
+            List<SubAssetItem> targets = new ArrayList<>();
+            for (Market.Asset fund : state.market.inCategory("fund")) {
+                if (fund != source) {
+                    SubAssetItem item = ExploreArea.subAsset(state.market, fund, targets.size());
+                    item.getInfo().setAssetCode(fund.symbol);
+                    item.getInfo().setDescription(description(fund).getFundCategoryDisplayName());
+                    targets.add(item);
+                }
+            }
+            return BackendServer.ok(new FundListResponse(Arrays.asList(new SubCategoryItem("Funds", "Money market", true, targets))));
+        });
+        server.route("POST", "v3/asset/fund/switch/review", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(switchReview(request.json().getAsJsonObject()));
+        });
+        server.route("POST", "v3/asset/fund/switch", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            FundSwitchReviewResponse review = switchReview(body);
+            Market.Asset source = fund(text(body, "sourceFundCode"));
+            Market.Asset target = fund(text(body, "targetFundCode"));
+            setUnits(source, units(source) - review.getEstimatedSwitchOutQuantity());
+            setUnits(target, units(target) + review.getEstimatedSwitchInQuantity());
+            long id = ++orders;
+            long now = System.currentTimeMillis();
+            switches.put(id, new FundSwitchTransactionDetailResponse(description(source).getManager(), null,
+                    new SwitchDetails(new SwitchIn(description(target).getFundCategoryDisplayName(), target.name, target.symbol),
+                            new SwitchIn(description(source).getFundCategoryDisplayName(), source.name, source.symbol)),
+                    null, "Switch " + source.name, Arrays.asList(
+                            step("REQUESTED", "Switch placed", "ACTIVATED", now),
+                            step("PROCESSING", "Waiting for the fund manager's NAV", "PENDING", 0),
+                            step("COMPLETED", "Units switched", "PENDING", 0))));
+            return BackendServer.ok(new CreateSwitchFundTransactionResponse(new SwitchOut(id)));
+        });
+        server.route("GET", "v3/asset/fund/switch/details-with-state-transition/{}", request -> {
+            state.requireSession(request);
+            FundSwitchTransactionDetailResponse detail = switches.get(Long.parseLong(request.path.substring(request.path.lastIndexOf('/') + 1)));
+            if (detail == null) {
+                throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "No such fund switch");
+            }
+            return BackendServer.ok(detail);
+        });
+    }
+
+    /**
+     * A switch of an amount (or of all units, switch type "FULL") out of one fund into another of the list:
+     * the units out at the source's NAV, the units in at the target's. Switching a fund into itself, or more
+     * than the units held, is refused with the app's "unable to switch" codes (6310, 6306).
+     */
+    private FundSwitchReviewResponse switchReview(JsonObject body) {
+        Market.Asset source = fund(text(body, "sourceFundCode"));
+        Market.Asset target = fund(text(body, "targetFundCode"));
+        if (source == target) {
+            throw new BackendServer.ApiError(422, "6310", "A fund cannot be switched into itself");
+        }
+        double held = units(source);
+        double out = "FULL".equals(text(body, "switchType")) ? held : body.get("amount").getAsDouble() / source.price;
+        if (out <= 0 || out > held + 1e-9) {
+            throw new BackendServer.ApiError(422, "6306", "You do not hold enough units of this fund");
+        }
+        double value = out * source.price;
+        return new FundSwitchReviewResponse(Math.floor(value), null, "IDR", value / target.price, target.price, null,
+                out, source.price, null, 0, Math.floor(value), source.assetId, target.assetId);
     }
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -199,6 +277,8 @@ final class FundArea extends BackendServer.Area {
         data.setFundSimulationTabEnabled(true);
         data.setManager("Pluang Asset Management");
         data.setFundCategoryDisplayName("Money market");
+        data.setAssetIcon(fund.symbol.toLowerCase() + ".png");
+        data.setSwitchable(true);
         return data;
     }
 

@@ -66,6 +66,7 @@ public final class Market {
         assets.add(new Asset(6, "TSLA", "Tesla Inc.", "global_equity", "USD", "GLOBAL_STOCK_HOME_SCREEN", 240.0, 250.0));
         assets.add(new Asset(7, "SPX", "S&P 500", "index", "USD", "STOCK_INDEX_HOME_SCREEN", 5_200.0, 5_150.0));
         assets.add(new Asset(8, "DNI", "Dana Negeri Indonesia", "fund", "IDR", "MUTUAL_FUND_PRODUCT_SCREEN", 1_500.0, 1_495.0));
+        assets.add(new Asset(9, "RPT", "Reksa Pendapatan Tetap", "fund", "IDR", "MUTUAL_FUND_PRODUCT_SCREEN", 2_000.0, 1_990.0));
     }
 
     public Asset byId(String id) {

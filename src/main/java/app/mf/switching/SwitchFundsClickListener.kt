@@ -60,7 +60,7 @@ class SwitchFundsClickListener(
                             if (activity.getAmountValue() == activity.balance!!) {
                                 activity.showLoading()
                                 activity.switchProductCode = "FULL"
-                                activity.getViewModel().getSwitchFundReview(
+                                activity.switchHomeViewModel.fetchSwitchReview(
                                     SwitchFundReviewRequest(
                                         activity.fundCode,
                                         activity.selectedAssetCode,
@@ -77,7 +77,7 @@ class SwitchFundsClickListener(
                             } else {
                                 activity.showLoading()
                                 activity.switchProductCode = "PARTIAL"
-                                activity.getViewModel().getSwitchFundReview(
+                                activity.switchHomeViewModel.fetchSwitchReview(
                                     SwitchFundReviewRequest(
                                         activity.fundCode,
                                         activity.selectedAssetCode,
@@ -107,7 +107,7 @@ class SwitchFundsClickListener(
             // The dialog comes from a shared instance, so listeners and adapter are reassigned on
             // every open.
             4 -> {
-                activity.fullScreenDialog.value.apply {
+                activity.fullScreenDialog.apply {
                     setCancelable(true)
                     findViewById<AppCompatImageView>(R.id.back_iv).setOnClickListener {
                         this.dismiss()

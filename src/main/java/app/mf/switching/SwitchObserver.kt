@@ -26,7 +26,7 @@ class SwitchObserver(private val activity: SwitchMutualFundsHomeActivity,
                 val value = newValue as Editable
                 activity.calculateUnits()
                 // Keep the slider in sync with the entered amount as a share of the balance
-                val amountEmpty = activity.getBinding().etAmount.text.toString() == ""
+                val amountEmpty = activity.binding.amountEt.text.toString() == ""
                 // A null balance counts as zero, so the slider is left untouched.
                 val weight = activity.balance ?: 0.0
                 val hasValue = !amountEmpty && weight != 0.0
@@ -38,13 +38,13 @@ class SwitchObserver(private val activity: SwitchMutualFundsHomeActivity,
                         // 150, which is clamped to 100, and 333.5 gives 33.35, which rounds to 33.
                         val percent = activity.getAmountValue() * 100 / weight
                         if (percent > 100) {
-                            activity.getBinding().amountSlider.progress = 100
+                            activity.binding.indicatorSeekBar.progress = 100
                         } else {
-                            activity.getBinding().amountSlider.progress = Math.round(percent).toInt()
+                            activity.binding.indicatorSeekBar.progress = Math.round(percent).toInt()
                         }
                     } else {
                         // An empty amount with a non-zero balance resets the slider to 0.
-                        activity.getBinding().amountSlider.progress = 0
+                        activity.binding.indicatorSeekBar.progress = 0
                     }
                 }
             }
@@ -89,10 +89,10 @@ class SwitchObserver(private val activity: SwitchMutualFundsHomeActivity,
                                 fundListInfo,
                                 activity.icon,
                                 activity.header,
-                                activity.getBinding().tvFromFundName.text.toString(),
-                                activity.getBinding().tvToFundName.text.toString(),
-                                activity.getBinding().tvFromFundValue.text.toString(),
-                                activity.getBinding().tvToFundValue.text.toString(),
+                                activity.binding.tvProductFromTitle.text.toString(),
+                                activity.binding.tvProductToTitle.text.toString(),
+                                activity.binding.tvProductFromDesc.text.toString(),
+                                activity.binding.tvProductToDesc.text.toString(),
                                 activity.fundCode,
                                 activity.selectedAssetCode,
                                 activity.switchProductCode)

@@ -24,7 +24,7 @@ public final class ActivitySwitchCompletedBinding implements ViewBinding {
   public final ShimmerFrameLayout fundOrderDetailShimmerLayout;
 
   @NonNull
-  public final View header;
+  public final HeaderLayoutWithBackButtonBinding header;
 
   @NonNull
   public final Group mainLayoutGroup;
@@ -34,7 +34,7 @@ public final class ActivitySwitchCompletedBinding implements ViewBinding {
 
   private ActivitySwitchCompletedBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout fundOrderDetailShimmerLayout,
-      @NonNull View header,
+      @NonNull HeaderLayoutWithBackButtonBinding header,
       @NonNull Group mainLayoutGroup,
       @NonNull AppCompatTextView tvSwitchFromProductText) {
     this.rootView = rootView;
@@ -83,7 +83,7 @@ public final class ActivitySwitchCompletedBinding implements ViewBinding {
       if (tvSwitchFromProductText == null) {
         break missingId;
       }
-      return new ActivitySwitchCompletedBinding((ConstraintLayout) rootView, fundOrderDetailShimmerLayout, header, mainLayoutGroup, tvSwitchFromProductText);
+      return new ActivitySwitchCompletedBinding((ConstraintLayout) rootView, fundOrderDetailShimmerLayout, HeaderLayoutWithBackButtonBinding.bind(header), mainLayoutGroup, tvSwitchFromProductText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
@@ -41,7 +42,10 @@ public final class ActivitySwitchConfirmationBinding implements ViewBinding {
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
+
+  @NonNull
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final AppCompatTextView switchingFeeValueTv;
@@ -80,7 +84,8 @@ public final class ActivitySwitchConfirmationBinding implements ViewBinding {
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
       @NonNull AppCompatImageView ivIcon,
       @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
+      @NonNull LottieAnimationView orderProcessing,
       @NonNull AppCompatTextView switchingFeeValueTv,
       @NonNull Group termsAndConditionGroup,
       @NonNull AppCompatTextView tvFundManagerText,
@@ -99,6 +104,7 @@ public final class ActivitySwitchConfirmationBinding implements ViewBinding {
     this.ivIcon = ivIcon;
     this.swipeLayout = swipeLayout;
     this.swipeToComplete = swipeToComplete;
+    this.orderProcessing = orderProcessing;
     this.switchingFeeValueTv = switchingFeeValueTv;
     this.termsAndConditionGroup = termsAndConditionGroup;
     this.tvFundManagerText = tvFundManagerText;
@@ -165,8 +171,14 @@ public final class ActivitySwitchConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.order_processing;
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      if (orderProcessing == null) {
         break missingId;
       }
 
@@ -229,7 +241,7 @@ public final class ActivitySwitchConfirmationBinding implements ViewBinding {
       if (tvUnitSwitchValue == null) {
         break missingId;
       }
-      return new ActivitySwitchConfirmationBinding((ConstraintLayout) rootView, checkBox, clBottomLayout, declarationTextTv, binding_header, ivIcon, swipeLayout, swipeToComplete, switchingFeeValueTv, termsAndConditionGroup, tvFundManagerText, tvSwipeToCompleteText, tvSwitchAmountValue, tvSwitchFromProductText, tvSwitchFromProductType, tvSwitchToProductText, tvSwitchToProductType, tvUnitSwitchValue);
+      return new ActivitySwitchConfirmationBinding((ConstraintLayout) rootView, checkBox, clBottomLayout, declarationTextTv, binding_header, ivIcon, swipeLayout, swipeToComplete, orderProcessing, switchingFeeValueTv, termsAndConditionGroup, tvFundManagerText, tvSwipeToCompleteText, tvSwitchAmountValue, tvSwitchFromProductText, tvSwitchFromProductType, tvSwitchToProductText, tvSwitchToProductType, tvUnitSwitchValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

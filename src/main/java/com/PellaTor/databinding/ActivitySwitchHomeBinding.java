@@ -3,20 +3,19 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.pellator.Pluang.utils.IndicatorSeekBar;
 
 /**
  * Holds the views of R.layout.activity_switch_home.
@@ -29,9 +28,6 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
   public final AppCompatEditText amountEt;
 
   @NonNull
-  public final ProgressBar amountSlider;
-
-  @NonNull
   public final AppCompatButton btnSwitch;
 
   @NonNull
@@ -41,16 +37,13 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
   public final CardView cvKeyboard;
 
   @NonNull
-  public final AppCompatEditText etAmount;
-
-  @NonNull
   public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
   public final AppCompatImageView icInfoIv;
 
   @NonNull
-  public final ConstraintLayout indicatorSeekBar;
+  public final IndicatorSeekBar indicatorSeekBar;
 
   @NonNull
   public final AppCompatImageView ivSwitchProduct;
@@ -59,13 +52,13 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
   public final LinearLayout llSlider;
 
   @NonNull
-  public final SwitchCompat switchAmountGroup;
+  public final LinearLayout switchAmountGroup;
 
   @NonNull
-  public final SwitchCompat switchButtonLayout;
+  public final LinearLayout switchButtonLayout;
 
   @NonNull
-  public final SwitchCompat switchToProductGroup;
+  public final LinearLayout switchToProductGroup;
 
   @NonNull
   public final AppCompatTextView tvAvailableBalanceValue;
@@ -75,12 +68,6 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatTextView tvChooseSwitchingProductText;
-
-  @NonNull
-  public final AppCompatTextView tvFromFundName;
-
-  @NonNull
-  public final AppCompatTextView tvFromFundValue;
 
   @NonNull
   public final AppCompatTextView tvIndicator;
@@ -101,50 +88,36 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
   public final AppCompatTextView tvSwitchProductText;
 
   @NonNull
-  public final AppCompatTextView tvToFundName;
-
-  @NonNull
-  public final AppCompatTextView tvToFundValue;
-
-  @NonNull
   public final AppCompatTextView unitSwitchAmountValueTv;
 
   private ActivitySwitchHomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText amountEt,
-      @NonNull ProgressBar amountSlider,
       @NonNull AppCompatButton btnSwitch,
       @NonNull ConstraintLayout clProductToSwitch,
       @NonNull CardView cvKeyboard,
-      @NonNull AppCompatEditText etAmount,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView icInfoIv,
-      @NonNull ConstraintLayout indicatorSeekBar,
+      @NonNull IndicatorSeekBar indicatorSeekBar,
       @NonNull AppCompatImageView ivSwitchProduct,
       @NonNull LinearLayout llSlider,
-      @NonNull SwitchCompat switchAmountGroup,
-      @NonNull SwitchCompat switchButtonLayout,
-      @NonNull SwitchCompat switchToProductGroup,
+      @NonNull LinearLayout switchAmountGroup,
+      @NonNull LinearLayout switchButtonLayout,
+      @NonNull LinearLayout switchToProductGroup,
       @NonNull AppCompatTextView tvAvailableBalanceValue,
       @NonNull AppCompatTextView tvAvailableUnitValue,
       @NonNull AppCompatTextView tvChooseSwitchingProductText,
-      @NonNull AppCompatTextView tvFromFundName,
-      @NonNull AppCompatTextView tvFromFundValue,
       @NonNull AppCompatTextView tvIndicator,
       @NonNull AppCompatTextView tvProductFromDesc,
       @NonNull AppCompatTextView tvProductFromTitle,
       @NonNull AppCompatTextView tvProductToDesc,
       @NonNull AppCompatTextView tvProductToTitle,
       @NonNull AppCompatTextView tvSwitchProductText,
-      @NonNull AppCompatTextView tvToFundName,
-      @NonNull AppCompatTextView tvToFundValue,
       @NonNull AppCompatTextView unitSwitchAmountValueTv) {
     this.rootView = rootView;
     this.amountEt = amountEt;
-    this.amountSlider = amountSlider;
     this.btnSwitch = btnSwitch;
     this.clProductToSwitch = clProductToSwitch;
     this.cvKeyboard = cvKeyboard;
-    this.etAmount = etAmount;
     this.headerLayout = headerLayout;
     this.icInfoIv = icInfoIv;
     this.indicatorSeekBar = indicatorSeekBar;
@@ -156,16 +129,12 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
     this.tvAvailableBalanceValue = tvAvailableBalanceValue;
     this.tvAvailableUnitValue = tvAvailableUnitValue;
     this.tvChooseSwitchingProductText = tvChooseSwitchingProductText;
-    this.tvFromFundName = tvFromFundName;
-    this.tvFromFundValue = tvFromFundValue;
     this.tvIndicator = tvIndicator;
     this.tvProductFromDesc = tvProductFromDesc;
     this.tvProductFromTitle = tvProductFromTitle;
     this.tvProductToDesc = tvProductToDesc;
     this.tvProductToTitle = tvProductToTitle;
     this.tvSwitchProductText = tvSwitchProductText;
-    this.tvToFundName = tvToFundName;
-    this.tvToFundValue = tvToFundValue;
     this.unitSwitchAmountValueTv = unitSwitchAmountValueTv;
   }
 
@@ -191,12 +160,6 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.amount_slider;
-      ProgressBar amountSlider = ViewBindings.findChildViewById(rootView, id);
-      if (amountSlider == null) {
-        break missingId;
-      }
-
       id = R.id.btn_switch;
       AppCompatButton btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
@@ -215,12 +178,6 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_amount;
-      AppCompatEditText etAmount = ViewBindings.findChildViewById(rootView, id);
-      if (etAmount == null) {
-        break missingId;
-      }
-
       id = R.id.header_layout;
       View headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
@@ -235,7 +192,7 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
       }
 
       id = R.id.indicator_seek_bar;
-      ConstraintLayout indicatorSeekBar = ViewBindings.findChildViewById(rootView, id);
+      IndicatorSeekBar indicatorSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (indicatorSeekBar == null) {
         break missingId;
       }
@@ -253,19 +210,19 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
       }
 
       id = R.id.switch_amount_group;
-      SwitchCompat switchAmountGroup = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout switchAmountGroup = ViewBindings.findChildViewById(rootView, id);
       if (switchAmountGroup == null) {
         break missingId;
       }
 
       id = R.id.switch_button_layout;
-      SwitchCompat switchButtonLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout switchButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.switch_to_product_group;
-      SwitchCompat switchToProductGroup = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout switchToProductGroup = ViewBindings.findChildViewById(rootView, id);
       if (switchToProductGroup == null) {
         break missingId;
       }
@@ -285,18 +242,6 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
       id = R.id.tv_choose_switching_product_text;
       AppCompatTextView tvChooseSwitchingProductText = ViewBindings.findChildViewById(rootView, id);
       if (tvChooseSwitchingProductText == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_from_fund_name;
-      AppCompatTextView tvFromFundName = ViewBindings.findChildViewById(rootView, id);
-      if (tvFromFundName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_from_fund_value;
-      AppCompatTextView tvFromFundValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvFromFundValue == null) {
         break missingId;
       }
 
@@ -336,24 +281,13 @@ public final class ActivitySwitchHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_to_fund_name;
-      AppCompatTextView tvToFundName = ViewBindings.findChildViewById(rootView, id);
-      if (tvToFundName == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_to_fund_value;
-      AppCompatTextView tvToFundValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvToFundValue == null) {
-        break missingId;
-      }
-
       id = R.id.unit_switch_amount_value_tv;
       AppCompatTextView unitSwitchAmountValueTv = ViewBindings.findChildViewById(rootView, id);
       if (unitSwitchAmountValueTv == null) {
         break missingId;
       }
-      return new ActivitySwitchHomeBinding((ConstraintLayout) rootView, amountEt, amountSlider, btnSwitch, clProductToSwitch, cvKeyboard, etAmount, binding_headerLayout, icInfoIv, indicatorSeekBar, ivSwitchProduct, llSlider, switchAmountGroup, switchButtonLayout, switchToProductGroup, tvAvailableBalanceValue, tvAvailableUnitValue, tvChooseSwitchingProductText, tvFromFundName, tvFromFundValue, tvIndicator, tvProductFromDesc, tvProductFromTitle, tvProductToDesc, tvProductToTitle, tvSwitchProductText, tvToFundName, tvToFundValue, unitSwitchAmountValueTv);
+
+      return new ActivitySwitchHomeBinding((ConstraintLayout) rootView, amountEt, btnSwitch, clProductToSwitch, cvKeyboard, binding_headerLayout, icInfoIv, indicatorSeekBar, ivSwitchProduct, llSlider, switchAmountGroup, switchButtonLayout, switchToProductGroup, tvAvailableBalanceValue, tvAvailableUnitValue, tvChooseSwitchingProductText, tvIndicator, tvProductFromDesc, tvProductFromTitle, tvProductToDesc, tvProductToTitle, tvSwitchProductText, unitSwitchAmountValueTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,4 +52,12 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     /** Called by a screen right after setContentView; screens whose base views need the content override it. */
     public void onContentViewSet() {
     }
+
+    /** Loads the funds a fund can be switched into; the switch screen overrides it to ask its ViewModel. */
+    public void fetchSwitchableFunds() {
+    }
+
+    /** Loads a placed switch's processing detail; the switch's completed screen overrides it. */
+    public void fetchOrderProcessingDetail() {
+    }
 }

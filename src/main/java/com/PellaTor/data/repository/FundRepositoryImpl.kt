@@ -8,6 +8,9 @@ import com.pellator.domain.model.assets.mutualFunds.FundSellRequest
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewRequest
 import com.pellator.domain.model.assets.mutualFunds.UploadFundBuyBankReceiptRequest
 import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchFundReviewRequest
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundListInfoResponse
+import app.mapper.FundResponseMapper
+import app.mapper.ResponseMapper3
 import com.pellator.domain.model.brateRo.BrateRoRequest
 import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationRequest
 import com.pellator.domain.repository.FundRepository
@@ -104,6 +107,14 @@ class FundRepositoryImpl(private val fundApiInterface: FundApiInterface) : FundR
 
     override fun getFundSwitchTransactionDetail(fundSwitchTransactionId: Long) =
         fundApiInterface.getSwitchFundProcessingInfo(fundSwitchTransactionId).map { obj -> obj.data }
+
+    /** The fund list's categories flattened into one row per fund, as the switch screen's list shows them. */
+    override fun getListOfSwitchableFunds(fundCode: String?) =
+        fundApiInterface.getListOfSwitchableFunds(fundCode).map(FundResponseMapper(16)).map(ResponseMapper3(20))
+            .map { obj -> obj as FundListInfoResponse? }
+
+    override fun createSwitchTransaction(request: SwitchFundReviewRequest?) =
+        fundApiInterface.createSwitchTransaction(request).map { obj -> obj.data }
 
     override fun getBrateRo() = fundApiInterface.getBrateRo().map { obj -> obj.data }
 

@@ -26,6 +26,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundTransactionDetailRespons
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse
 import com.pellator.domain.model.assets.mutualFunds.VATransferInstructions
 import com.pellator.domain.model.assets.mutualFunds.switchMf.CreateSwitchFundTransactionResponse
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundListInfoResponse
 import com.pellator.domain.model.assets.mutualFunds.switchMf.FundListResponse
 import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchReviewResponse
 import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchTransactionDetailResponse
@@ -106,6 +107,10 @@ interface FundRepository {
     fun getFundSwitchReview(request: SwitchFundReviewRequest?): Single<FundSwitchReviewResponse?>
 
     fun getFundSwitchTransactionDetail(fundSwitchTransactionId: Long): Single<FundSwitchTransactionDetailResponse?>
+
+    fun getListOfSwitchableFunds(fundCode: String?): Single<FundListInfoResponse?>
+
+    fun createSwitchTransaction(request: SwitchFundReviewRequest?): Single<CreateSwitchFundTransactionResponse?>
 
     fun getBrateRo(): Single<BrateRo?>
 

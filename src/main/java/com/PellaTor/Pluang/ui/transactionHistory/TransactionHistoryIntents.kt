@@ -22,10 +22,6 @@ object TransactionHistoryIntents {
     /** The unpaid fund buy's bank payment screen; the history puts its extras. */
     fun fundsBuyBank(activity: Activity): Intent = screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity")
 
-    /** A fund switch's completed screen; the history puts its extras. */
-    fun switchMutualFundsCompleted(activity: Activity): Intent =
-        screen(activity, UI + "assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity")
-
     /** A top-up's or cash-out's status screen; the history puts its extras, or those of its createIntent. */
     fun cashOutWithStateTransition(activity: Activity): Intent =
         screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity")

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import android.app.Activity
 import android.content.Context
@@ -88,7 +89,7 @@ object ItemClickHandler {
             // switch_in). Both directions of a switch open the same completed screen, keyed by
             // tableId, and log no view event.
             context.startActivity(
-                TransactionHistoryIntents.switchMutualFundsCompleted(context as Activity)
+                Intent(context as Activity, SwitchMutualFundsCompletedActivity::class.java)
                     .putExtra("fund_switch_transaction_id", transactionsListData.tableId)
                     .putExtra("fund_code", "")
                     .putExtra("from_activity", "")

@@ -430,7 +430,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             if (isSwitchable && !isSwitching) {
                 if (userBank?.status != "VERIFIED" && isBankLinked) {
                     showBankRejectedDialog()
-                }
+                } else FundsHomeSwitchClickListener(this).onClick(it)
             }
         }
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.switchMf
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -11,6 +12,7 @@ import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import com.pellator.Pluang.utils.hideView
 import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.model.assets.mutualFunds.switchMf.CreateSwitchFundTransactionResponse
 import javax.inject.Inject
 
 class SwitchMutualFundsCompletedActivity :
@@ -100,5 +102,26 @@ class SwitchMutualFundsCompletedActivity :
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The placed switch's processing screen, opened by its confirmation: the switch-out
+         * transaction's id, and the confirmation as the screen it comes from, so that leaving goes
+         * back to the fund page.
+         */
+        fun createIntent(
+            activity: Activity,
+            fundSwitchResponse: CreateSwitchFundTransactionResponse?,
+            sourceFundName: String?,
+            sourceFundType: String?,
+            targetFundName: String?,
+            targetFundType: String?,
+            managerIcon: String?,
+            managerName: String?,
+            fundFactSheet: String?,
+            prospectus: String?,
+            isFromSchemeDetails: Boolean,
+        ): Intent = Intent(activity, SwitchMutualFundsCompletedActivity::class.java)
+            .putExtra("fund_switch_transaction_id", fundSwitchResponse?.SWITCH_OUT?.id ?: 0L)
+            .putExtra("from_activity", activity.javaClass.simpleName)
+    }
 }

@@ -22,6 +22,8 @@ import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
+import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.model.assets.mutualFunds.switchMf.CreateSwitchFundTransactionResponse
 import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchReviewResponse
 import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchConfirmationData
 import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchFundReviewRequest
@@ -165,7 +167,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
                     startActivity(
                         (WebViewActivity.createIntent(
                             this@SwitchMutualFundsConfirmationActivity,
-                            eventHelper.configValues.getValue("MUTUAL_FUND_TNC"),
+                            remoteConfigHelper.getString("MUTUAL_FUND_TNC"),
                             getString(R.string.term_and_condition_text)
                         ))
                     )
@@ -190,7 +192,7 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
                         fundSwitchReviewResponse?.amount?.let {
                             val fundSwitchRequest = SwitchFundReviewRequest(fundCode, fundToCode, it, switchType)
                             switchAmountViewModel.getSwitchTransactionDetail(fundSwitchRequest)
-                            analyticsHelper.logEvent("switch_initiated")
+                            eventTracker.trackEvent("switch_initiated")
                         }
                     }
                 }
@@ -226,13 +228,13 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
      * Success opens the processing screen with the fund details passed on. Error logs the failure
      * and shows a retry message. Other states are ignored.
      */
-    private fun handleSwitchTransactionResponse(it: Result<FundSwitchResponse>) {
+    private fun handleSwitchTransactionResponse(it: UIState<CreateSwitchFundTransactionResponse>) {
         when (it) {
-            is Result.Success -> {
+            is UIState.Success -> {
                 val fundSwitchResponse = it.data
-                analyticsHelper.logEvent(FirebaseConstants.SWITCH_SUCCESSFUL)
+                eventTracker.trackEvent("switch_successful")
                 startActivity(
-                    SwitchOrderProcessingActivity.createIntent(
+                    SwitchMutualFundsCompletedActivity.createIntent(
                         this,
                         fundSwitchResponse,
                         sourceFundName,
@@ -248,8 +250,8 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
                 )
             }
 
-            is Result.Error -> {
-                analyticsHelper.logEvent(FirebaseConstants.SWITCH_FAILED)
+            is UIState.Error -> {
+                eventTracker.trackEvent("switch_failed")
                 showErrorDialog(getString(R.string.oh_something_went_wrong_please_try_again))
             }
             else -> {}
@@ -304,6 +306,11 @@ class SwitchMutualFundsConfirmationActivity : BaseActivity<SwitchMutualFundsHome
             binding.swipeLayout.setSwipeEnabled(false)
         }
         updateCheckboxState()
+    }
+
+    /** The switch's failure, in the sheet the screens show errors in. */
+    fun showErrorDialog(message: String) {
+        BaseSingleButtonBottomSheetDialog(this, getString(R.string.unable_to_switch), message, getString(R.string.ok_text)).show()
     }
 
     companion object

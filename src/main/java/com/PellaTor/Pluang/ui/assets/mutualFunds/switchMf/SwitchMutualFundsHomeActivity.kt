@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.listeners2.EditorActionListener
-import app.mf.switching.FocusChangeHandler
+import app.mf.switching.SwitchAmountFocusChangeHandler
 import app.mf.switching.SwitchFundsClickListener
 import app.mf.switching.SwitchObserver
 import com.PellaTor.R
@@ -48,41 +48,41 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
 
     lateinit var binding: ActivitySwitchHomeBinding
 
-    private var amountInputShown: Boolean = false
+    var isAmountInputShown: Boolean = false
 
-    private var header: String? = null
-    private var icon: String? = null
+    var header: String? = null
+    var icon: String? = null
     private var title: String? = null
     private var type: String? = null
-    private var balance: Double? = null
-    private var currentNav: Double? = null
-    private var fundCode: String? = null
-    private var fundFactSheet: String? = null
-    private var prospectus: String? = null
-    private var fundListInfo: FundListInfoResponse? = null
+    var balance: Double? = null
+    var currentNav: Double? = null
+    var fundCode: String? = null
+    var fundFactSheet: String? = null
+    var prospectus: String? = null
+    var fundListInfo: FundListInfoResponse? = null
 
-    private var selectedAssetCode: String? = null
-    private var switchProductCode: String? = null
+    var selectedAssetCode: String? = null
+    var switchProductCode: String? = null
 
     private var switchHomeData: SwitchHomeData? = null
 
     companion object
 
-    private var minAmountForSwitching: Double? = null
+    var minAmountForSwitching: Double? = null
 
     //AssetHomeConstData
-    private var assetHomeConstData: AssetHomeConstData? = null
+    var assetHomeConstData: AssetHomeConstData? = null
 
-    private val currency = "IDR"
+    val currency = "IDR"
 
     /**
      * The dialog is built on first use, after the activity already exists.
      */
-    private val fullScreenDialog: BaseFullScreenDialog by lazy {
+    val fullScreenDialog: BaseFullScreenDialog by lazy {
         BaseFullScreenDialog(this, R.layout.dialog_switching_product)
     }
 
-    override fun onItemSelected(item: SubAssetItem?) {
+    override fun onItemSelected(item: SubAssetItem) {
         // The selection is applied only while the product dialog is open. The event below is
         // logged either way.
         if (fullScreenDialog.isShowing) {
@@ -103,7 +103,7 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
                 tvProductToDesc.text = item?.info?.description
             }
         }
-        EditorActionListener.logEvent("switch_clicked")
+        eventTracker.trackEvent("switch_clicked")
     }
 
     override fun fetchSwitchableFunds() {
@@ -152,9 +152,9 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
     }
 
     fun hideAmountInput() {
-        BaseAppCompatActivity.hideSoftKeyboard(this)
+        BaseAppCompatActivity.hideKeyboard(this)
         binding.llSlider.hideView()
-        amountInputShown = false
+        isAmountInputShown = false
         binding.amountEt.clearFocus()
         // Focus is handed to cvKeyboard so amountEt really loses it, and the next back press
         // leaves the screen.
@@ -171,7 +171,7 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
         }
     }
 
-    fun handleError(e: Throwable) {
+    fun handleError(e: Throwable?) {
         val error = ErrorHelper.fromThrowable(e)
 
         // Each listed error code maps to its own titled dialog. Codes 6306 and 6310 share the same
@@ -217,7 +217,7 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
         switchHomeViewModel = ViewModelProvider(this, viewModelFactory)[SwitchMutualFundsHomeViewModel::class.java]
         binding = ActivitySwitchHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow()
+        initializeStatusBar()
 
         // Without this extra, switchHomeData stays null, and every field copied below stays null
         // too.
@@ -286,7 +286,7 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
                     1
                 )
             )
-            amountEt.onFocusChangeListener = FocusChangeHandler(0, this, this@SwitchMutualFundsHomeActivity)
+            amountEt.onFocusChangeListener = SwitchAmountFocusChangeHandler(0, this, this@SwitchMutualFundsHomeActivity)
 
             amountEt.setOnEditorActionListener(
                 EditorActionListener(
@@ -329,11 +329,11 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
 
         // Observers are registered before fetchSwitchableFunds, so the first result of the fetch
         // reaches them.
-        switchHomeViewModel.state.observe(
+        switchHomeViewModel.fundListState.observe(
             this,
             SwitchObserver(this, 1)
         )
-        switchHomeViewModel.redeem2FAState.observe(
+        switchHomeViewModel.fundSwitchReviewState.observe(
             this,
             SwitchObserver(this, 2)
         )
@@ -386,7 +386,7 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
         // This watcher runs alongside the one added above, so both see every edit of amountEt.
         val textWatcher = AssetDecimalTextWatcher(binding.amountEt, 0)
         binding.amountEt.addTextChangedListener(textWatcher)
-        textWatcher.textLiveData.observe(this, SwitchObserver(this, 0))
+        textWatcher.editableValue.observe(this, SwitchObserver(this, 0))
         fetchSwitchableFunds()
     }
 }

@@ -43,4 +43,19 @@ class SwitchMutualFundsHomeViewModel(
         })
     }
 
+    /** The funds this fund can be switched into; the result arrives on fundListState. */
+    fun getList(fundCode: String) {
+        fundSwitchUseCase.executeSingle(
+            fundSwitchUseCase.buildSingle(fundSwitchUseCase.fundRepository.getListOfSwitchableFunds(fundCode)),
+            FundListObserver(this)
+        )
+    }
+
+    /** Places the reviewed switch; the created transaction arrives on switchTransactionState. */
+    fun getSwitchTransactionDetail(request: SwitchFundReviewRequest) {
+        fundSwitchUseCase.executeSingle(
+            fundSwitchUseCase.buildSingle(fundSwitchUseCase.fundRepository.createSwitchTransaction(request)),
+            SwitchTransactionDetailObserver(this)
+        )
+    }
 }

@@ -99,8 +99,8 @@ class MfProductsAdapter(
             if (assets?.get(myHolder.bindingAdapterPosition)?.display?.aum == null) {
                 val apyText = myHolder.context.getString(R.string.apy)
                 binding.threeDReturnText.text = apyText
-                if (assets?.get(myHolder.bindingAdapterPosition)?.display?.aPYPercentChange?.value != null) {
-                    binding.tvThreeDReturn.text = assets?.get(myHolder.bindingAdapterPosition)?.display?.aPYPercentChange?.value.toString()
+                if (assets?.get(myHolder.bindingAdapterPosition)?.display?.APYPercentChange?.value != null) {
+                    binding.tvThreeDReturn.text = assets?.get(myHolder.bindingAdapterPosition)?.display?.APYPercentChange?.value.toString()
                 } else {
                     binding.tvThreeDReturn.text = "-"
                 }
