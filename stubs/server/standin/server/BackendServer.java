@@ -59,6 +59,7 @@ public final class BackendServer {
             new HistoryArea(),
             new ProfileArea(),
             new AccountArea(),
+            new SocialProfileArea(),
             new KycArea(),
     };
 

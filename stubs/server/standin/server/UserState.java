@@ -73,6 +73,8 @@ public final class UserState {
     /** The public profile (user name, bio, picture, links) that the profile screens show and edit. */
     public final com.pellator.domain.model.userProfile.UserSocialProfile socialProfile =
             new com.pellator.domain.model.userProfile.UserSocialProfile();
+    /** How many profile pictures were uploaded (SocialProfileArea names each upload by it). */
+    public int uploadedMedia;
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();

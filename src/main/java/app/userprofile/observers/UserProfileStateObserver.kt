@@ -6,7 +6,7 @@ import app.crypto.overview.ViewUtils
 import com.PellaTor.R
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.portfolio.adapter.AvatarAdapter
-import com.pellator.Pluang.ui.profile.userprofile.AvatarSelectionListener
+import com.pellator.Pluang.ui.profile.userprofile.AvatarItemClickHandler as AvatarSelectionListener
 import com.pellator.Pluang.ui.profile.userprofile.UpdateUserProfileActivity
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hide

@@ -34,7 +34,7 @@ public final class DialogUsernameUpdateBinding implements ViewBinding {
   public final TextInputEditText etTlUsername;
 
   @NonNull
-  public final HeaderLayoutWithBackButtonBinding header;
+  public final HeaderLayoutWithBackButtonBinding headerLayout;
 
   /**
    * llBanner is an app-defined view type, not a platform or Material widget.
@@ -55,14 +55,14 @@ public final class DialogUsernameUpdateBinding implements ViewBinding {
   public DialogUsernameUpdateBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnSave, @NonNull ConstraintLayout clUsernamaeUpdate,
       @NonNull TextInputEditText etTlBio, @NonNull TextInputEditText etTlUsername,
-      @NonNull HeaderLayoutWithBackButtonBinding header, @NonNull CustomBannerLayout llBanner,
+      @NonNull HeaderLayoutWithBackButtonBinding headerLayout, @NonNull CustomBannerLayout llBanner,
       @NonNull TextInputLayout tilBio, @NonNull TextInputLayout tilUsername) {
     this.rootView = rootView;
     this.btnSave = btnSave;
     this.clUsernamaeUpdate = clUsernamaeUpdate;
     this.etTlBio = etTlBio;
     this.etTlUsername = etTlUsername;
-    this.header = header;
+    this.headerLayout = headerLayout;
     this.llBanner = llBanner;
     this.tilBio = tilBio;
     this.tilUsername = tilUsername;
@@ -102,7 +102,7 @@ public final class DialogUsernameUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.header;
+      id = R.id.header_layout;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

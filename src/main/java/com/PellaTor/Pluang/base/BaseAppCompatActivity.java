@@ -271,6 +271,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     public void enableBackPress() {
     }
 
+    /** Opens the soft keyboard for the field that has the focus on the given screen. */
+    public void showKeyboard(Activity activity) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
             return;

@@ -54,6 +54,12 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserNameUpdateDialog dialog);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);

@@ -637,6 +637,9 @@ fun hideSoftKeyboard(activity: Activity, view: View) {
 
 }
 
+@JvmName("hideSoftKeyboardFrom")
+fun Activity.hideSoftKeyboard(view: View) = hideSoftKeyboard(this, view)
+
 fun FragmentActivity.toggleSoftKeyboard() {
     val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);

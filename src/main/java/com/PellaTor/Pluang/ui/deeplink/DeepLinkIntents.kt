@@ -16,7 +16,6 @@ object DeepLinkIntents {
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
-    const val USER_PROFILE = UI + "profile.userprofile.UserProfileActivity"
     const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
 

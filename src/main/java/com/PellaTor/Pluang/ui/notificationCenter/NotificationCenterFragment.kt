@@ -24,6 +24,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
@@ -316,7 +317,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             )
                         )
                     } else if ("user_details_screen".equals(screen, ignoreCase = true)) {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.USER_PROFILE))
+                        context.startActivity(Intent(activity, UserProfileActivity::class.java))
                     } else if ("TELEGRAM_NOTIFICATION_SCREEN".equals(
                             screen,
                             ignoreCase = true

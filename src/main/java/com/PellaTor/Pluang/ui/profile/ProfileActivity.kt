@@ -36,6 +36,7 @@ import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -769,7 +770,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
                     bundle
                 )
                 eventHelper.trackEvent("id_personal_information_clicked")
-                startActivity(DeepLinkIntents.screen(this, DeepLinkIntents.USER_PROFILE))
+                startActivity(Intent(this, UserProfileActivity::class.java))
             }
 
             R.id.view_tax_reports -> {
@@ -1124,7 +1125,7 @@ class ProfileActivity : BaseActivity<ProfileViewModel>(), ProfileNavigator, View
             bundle
         )
         eventHelper.trackEvent("id_personal_information_clicked")
-        val intent = DeepLinkIntents.screen(this, DeepLinkIntents.USER_PROFILE)
+        val intent = Intent(this, UserProfileActivity::class.java)
         startActivity(intent)
     }
 

@@ -19,6 +19,7 @@ import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventHelper
@@ -259,7 +260,7 @@ class WebViewJavaScriptInterface(
     @JavascriptInterface
     fun openUserProfile() {
         activity?.let {
-            val intent = DeepLinkIntents.screen(it, DeepLinkIntents.USER_PROFILE)
+            val intent = Intent(it, UserProfileActivity::class.java)
             it.startActivity(intent)
             it.finish()
         }

@@ -22,7 +22,7 @@ class AvatarItemClickHandler(
                 userProfileImageUrlTemp = selectedAvatar
                 avatarChanged = true
                 with(this@AvatarItemClickHandler.binding) {
-                    ImageHelper.loadImage(activity, selectedAvatar, ivProfile, R.drawable.ic_profile_with_camera, null)
+                    ImageHelper.loadImageWithListener(activity, selectedAvatar, ivProfile, R.drawable.ic_profile_with_camera, null)
                     showView(ivProfileImageEdit)
                 }
                 // Disabling the picture keeps the camera or gallery options closed until the edit

@@ -404,3 +404,6 @@ class SocialMediaEditDialog() : DialogFragment(), View.OnClickListener {
 
     companion object
 }
+
+/** The field's text without surrounding blanks. */
+private fun TextInputEditText.textOf(): String = text.toString().trim()

@@ -157,7 +157,7 @@ class UpdateUserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnC
      */
     fun loadProfileImage() {
         with(binding.layoutUserProfileImage) {
-            ImageHelper.loadImage(
+            ImageHelper.loadImageWithListener(
                 this@UpdateUserProfileActivity,
                 userProfileImageUrlTemp,
                 ivProfile,

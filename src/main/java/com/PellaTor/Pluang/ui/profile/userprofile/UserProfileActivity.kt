@@ -27,7 +27,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.cameraPermissionGranted
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.isQrPermissionGranted as cameraPermissionGranted
 import com.pellator.Pluang.ui.pinScreen.PinActivity
 import com.pellator.Pluang.ui.portfolio.adapter.AvatarAdapter
 import com.pellator.Pluang.utils.ErrorLogger
@@ -39,6 +39,7 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showDialogSafely
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.userProfile.SocialMedia
+import com.pellator.domain.model.userProfile.UserProfileImage
 import com.pellator.domain.model.userProfile.UserSocialProfile
 import com.theartofdev.edmodo.cropper.CropImage
 import java.io.File
@@ -109,7 +110,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         // profile update. updateImageState then confirms it with a toast and reloads the picture.
         mUserProfileViewModel.profileImageState.observe(this) {
             // the uploaded image url becomes the new profile picture
-            (it?.data as? String)?.let { imageUrl -> updateUserImageOfSocialProfile(imageUrl) }
+            (it?.data as? UserProfileImage)?.originalMediaLink?.let { imageUrl -> updateUserImageOfSocialProfile(imageUrl) }
             it?.error?.let { error ->
                 hideProfileImageLoading()
                 showError(error)
@@ -123,7 +124,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
             }
             it?.error?.let { error -> showError(error) }
         }
-        eventHelper.trackScreen(this, "myprofilepage")
+        eventHelper.setCurrentScreen(this, "myprofilepage")
         binding!!.headerLayout.headerText.text = getString(R.string.my_profile_title)
         binding!!.run {
             headerLayout.backButton.setOnClickListener(this@UserProfileActivity)
@@ -145,7 +146,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         permissionList.add(Manifest.permission.CAMERA)
         // Storage permissions are requested only on Android 10 or lower; newer versions get the
         // camera alone.
-        if (isAndroidVerEqualOrLess10) {
+        if (isAndroidVerEqualOrLess10()) {
             permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
@@ -153,7 +154,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         // The content stays invisible until the KYC request returns data, which shows it again in
         // the userKyc2State observer.
         binding!!.nestedScrollView.setInvisible()
-        fetchUserData()
+        loadData()
     }
 
     override fun onDestroy() {
@@ -161,8 +162,8 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         binding = null
     }
 
-    override fun fetchUserData() {
-        super.fetchUserData()
+    override fun loadData() {
+        super.loadData()
         mUserProfileViewModel.getUserKyc2()
         mUserProfileViewModel.getUserSocialProfile();
     }
@@ -237,7 +238,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
                                 // Empty avatar entries are ignored, so they can never enable Save.
                                 if(avatar.isNotEmpty()) {
                                     avatarUrl = avatar
-                                    eventHelper.logEvent("regist_default_avatar")
+                                    eventHelper.trackEvent("regist_default_avatar")
                                     ImageHelper.loadImageWithListener(this@UserProfileActivity, avatar, ivProfile, R.drawable.ic_profile_with_camera, null)
                                     ivSaveEdit?.showView()
                                     ivProfile?.isEnabled = false
@@ -392,7 +393,7 @@ class UserProfileActivity : BaseActivity<UserProfileViewModel>(), View.OnClickLi
         val bundle2 = Bundle()
         bundle1[editType] = "Clicks"
         bundle2.putString(editType, "Clicks")
-        eventHelper.trackEvent("myprofile_edit", bundle1, bundle2)
+        eventHelper.trackEventWithParamsAndBundle("myprofile_edit", bundle1, bundle2)
     }
 
     private fun revealPrivateInfo() {

@@ -70,7 +70,7 @@ class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
     fun updateProfileImage(userProfileImage:File){
         androidx.paging.a.t(profileImageState)
         socialProfileUseCase.apply {
-            val useCaseObservable = buildSingle(onBoardingRepository.uploadProfileImage(userProfileImage))
+            val useCaseObservable = buildSingle(onBoardingRepository.postUploadUserProfileImage(userProfileImage))
 
             execute(useCaseObservable, object : DisposableSingleObserver<Any>() {
                 override fun onError(e: Throwable) {
@@ -85,5 +85,27 @@ class UserProfileViewModel(val userProfileUseCase: UserProfileUseCase,
                 }
             })
         }
+    }
+
+    fun getUserProfile() {
+        userProfileUseCase.execute(userProfileUseCase.fetchUserProfile(false), UserProfileObserver(this))
+    }
+
+    fun getUserKyc2() {
+        userKyc2UseCase.execute(UserKyc2Observer(this), GetUserKyc2UseCase.Params.create())
+    }
+
+    fun getUserSocialProfile() {
+        androidx.paging.a.t(socialProfileState)
+        socialProfileUseCase.execute(socialProfileUseCase.buildSingle(socialProfileUseCase.onBoardingRepository.getUserSocialProfile()), UserSocialProfileObserver(this))
+    }
+
+    fun getAvatarsList() {
+        socialProfileUseCase.execute(socialProfileUseCase.buildSingle(socialProfileUseCase.onBoardingRepository.getAvatarList()), AvatarsListObserver(this))
+    }
+
+    fun updateUserImageOfSocialProfile(userSocialProfile: UserSocialProfile) {
+        androidx.paging.a.t(updateImageState)
+        socialProfileUseCase.execute(socialProfileUseCase.buildSingle(socialProfileUseCase.onBoardingRepository.updateUserSocialProfile(userSocialProfile)), UpdateImageObserver(this))
     }
 }

@@ -16,6 +16,7 @@ import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
@@ -243,7 +244,7 @@ class InboxCardHelper(
                     }
 
                     "user_details_screen".equals(target, true) -> {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.USER_PROFILE))
+                        context.startActivity(Intent(activity, UserProfileActivity::class.java))
                     }
 
                     "order_details_screen".equals(target, true) -> {
