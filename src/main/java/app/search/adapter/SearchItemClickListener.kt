@@ -65,7 +65,7 @@ class SearchItemClickListener : View.OnClickListener {
                 item as ExploreAssetModel.AssetResponse
 
                 (holder as SearchAdapter.SearchAssetViewHolder).bindingAdapterPosition
-                adapter.clickListener.onSearchClicked()
+                adapter.onAssetClick.onSearchClicked()
 
             }
 
@@ -81,7 +81,7 @@ class SearchItemClickListener : View.OnClickListener {
                         item as ExploreAssetModel.AssetResponse
 
                         val data = item.subAssetItem.info
-                        adapter.clickListener.onTileActionClicked(item.subAssetItem.clickAction, data)
+                        adapter.onAssetClick.onTileActionClicked(item.subAssetItem.clickAction, data)
                     }
                     else -> {
                         item as ExploreAssetModel.AssetResponse
@@ -90,7 +90,7 @@ class SearchItemClickListener : View.OnClickListener {
 
 
                         (holder as SearchAdapter.SearchAssetViewHolder).bindingAdapterPosition
-                        adapter.clickListener.onAssetClicked(asset)
+                        adapter.onAssetClick.onAssetClicked(asset)
 
                         // The flag flips after onAssetClicked, so the listener sees the old value.
                         // The row is then redrawn.

@@ -28,7 +28,7 @@ import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
  * routing.
  */
 class SearchAdapter(
-    private val onAssetClick: SearchClickListener,
+    val onAssetClick: SearchClickListener,
     val isCompact: Boolean,
     val fromActivity: String
 ) : PagingDataAdapter<ExploreAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
