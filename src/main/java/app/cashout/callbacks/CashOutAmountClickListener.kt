@@ -20,7 +20,7 @@ internal class CashOutAmountClickListener(
         when (clickType) {
             0 -> {
                 // Validate the entered amount and continue
-                activity.amount = NumberFormatHelper.removeGroupSeparators(activity.binding.amountInput.text.toString()).toLong()
+                activity.amount = NumberFormatHelper.removeGroupSeparators(activity.binding.amountInput.text.toString()).toDouble()
 
                 // Bank accounts are checked against balance and fee only; other modes also enforce
                 // maxLimit.

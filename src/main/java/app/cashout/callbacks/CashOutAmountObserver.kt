@@ -6,8 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.crypto.overview.MultiActionClickListener
-import app.listeners4.ViewChangeObserver
 import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -28,7 +26,7 @@ import com.pellator.domain.model.wallet.cashout.CashOutActivityResponse
 internal class CashOutAmountObserver(
     private val activity: CashOutAmountActivity,
     private val observerType: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Type 0 builds the page from a UIState. Any other type reacts to text from the amount watcher
      * and turns the continue button on or off.
@@ -37,8 +35,8 @@ internal class CashOutAmountObserver(
         when (observerType) {
             0 -> {
                 // UIState observer - handles loading states
-                val uiResult = result as UIState?
-                if (uiResult is UIState.Error) {
+                val uiResult = result as UIState<*>?
+                if (uiResult is UIState.Error<*>) {
                     val errorModel = ErrorHelper.fromThrowable(uiResult.error)
                     // Errors with code 0 show no toast; the page layouts are hidden either way.
                     if (errorModel.code != 0) {
@@ -49,14 +47,14 @@ internal class CashOutAmountObserver(
                         mainLayout.hideView()
                         bottomLayout.hideView()
                     }
-                } else if (uiResult is UIState.Loading) {
+                } else if (uiResult is UIState.Loading<*>) {
                     with(activity.binding) {
-                        cashOutShimmerLayout.c()
+                        cashOutShimmerLayout.startShimmer()
                         mainLayout.hideView()
                         bottomLayout.hideView()
                         cashOutShimmerLayout.showView()
                     }
-                } else if (uiResult is UIState.Success) {
+                } else if (uiResult is UIState.Success<*>) {
                     val data = uiResult.value as CashOutActivityResponse?
                     if (data != null) {
                         with(activity.binding) {
@@ -110,7 +108,7 @@ internal class CashOutAmountObserver(
                                             // Each chip listener gets the full list plus its own
                                             // index.
                                             chipLayout.setOnClickListener(
-                                                MultiActionClickListener(activity.binding, chips, i, 17)
+                                                CashOutChipClickListener(activity.binding, chips, i, 17)
                                             )
 
                                             // Zero width with weight 1 splits the row evenly
@@ -143,14 +141,14 @@ internal class CashOutAmountObserver(
 
                             val decimalTextWatcher = AssetDecimalTextWatcher(amountInput, 0, 0)
                             amountInput.addTextChangedListener(decimalTextWatcher)
-                            decimalTextWatcher.editableValue.observe(activity, ViewChangeObserver(5, activity.binding, activity))
+                            decimalTextWatcher.editableValue.observe(activity, CashOutAmountInputObserver(5, activity.binding, activity))
                             val observer = CashOutAmountObserver(activity, 1)
                             decimalTextWatcher.textValue.observe(activity, observer)
                             // The button stays disabled until the text observer sees an amount at
                             // or above the minimum.
-                            continueButton.isClickable = false
-                            continueButton.isActivated = false
-                            continueButton.isEnabled = false
+                            btnContinue.isClickable = false
+                            btnContinue.isActivated = false
+                            btnContinue.isEnabled = false
                         }
                     }
                 }
@@ -194,15 +192,15 @@ internal class CashOutAmountObserver(
 
                     if (amountValue >= activity.balanceAmount) {
                         with(activity.binding) {
-                            continueButton.isClickable = true
-                            continueButton.isActivated = true
-                            continueButton.isEnabled = true
+                            btnContinue.isClickable = true
+                            btnContinue.isActivated = true
+                            btnContinue.isEnabled = true
                         }
                     } else {
                         with(activity.binding) {
-                            continueButton.isClickable = false
-                            continueButton.isActivated = false
-                            continueButton.isEnabled = false
+                            btnContinue.isClickable = false
+                            btnContinue.isActivated = false
+                            btnContinue.isEnabled = false
                         }
                     }
                 }

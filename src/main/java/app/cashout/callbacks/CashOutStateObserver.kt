@@ -27,7 +27,7 @@ class CashOutStateObserver(
     private val activity: CashOutConfirmationActivity,
     // 0 observes the cash-out review, any other value the cash-out request
     private val mode: Int,
-) : Observer<UIState<*>> {
+) : Observer<UIState<*>?> {
     override fun onChanged(state: UIState<*>?) {
         when (mode) {
             0 -> {
@@ -57,7 +57,7 @@ class CashOutStateObserver(
                         with(activity.binding) {
                             showView(mainLayout)
                             hideView(shimmerLayout)
-                            shimmerLayout.a()
+                            shimmerLayout.stopShimmer()
                         }
                         with(activity.binding) {
                             tvCurrency.text = response.heading1?.currency
@@ -66,7 +66,7 @@ class CashOutStateObserver(
                                 // If invoiceDetails is null here, return leaves onChanged
                                 // entirely, skipping the terms text and initSwipe below.
                                 val invoiceDetails = response.invoiceDetails ?: return
-                                bindInvoiceDetailsWithClicks(llInvoiceDetail, invoiceDetails, activity)
+                                llInvoiceDetail.bindInvoiceDetailsWithClicks(invoiceDetails, activity)
                             }
                             tvTnc.text = response.tnc
                             // Loading and Error hide tvTnc; it is shown again only when hideTnc is
@@ -86,7 +86,7 @@ class CashOutStateObserver(
                     val errorModel = ErrorHelper.fromThrowable(state.error)
                     // A missing review request or channel becomes "", which never matches "BANK"
                     // and is sent as the cashout_method value.
-                    val paymentChannel = activity.reviewRequest?.paymentChannel ?: ""
+                    val paymentChannel = activity.cashOutReviewRequest?.paymentChannel ?: ""
                     // Runs before the finishing check, so loading is hidden even when no dialog or
                     // toast can be shown.
                     activity.hideLoading()
@@ -196,7 +196,7 @@ class CashOutStateObserver(
                     response?.let {
                         // Comparing with true makes a null result count as not bank, so the gopay
                         // event is recorded.
-                        if (activity.isBankCashOut() == true) {
+                        if (activity.isBankAccountMode() == true) {
                             activity.analyticsHelper.recordEvent(
                                 "bank_cash_out_success",
                                 response.amount,

@@ -39,6 +39,12 @@ public final class ActivityCashOutAmountBinding implements ViewBinding {
     public final AppCompatTextView tvBalanceValue;
     @NonNull
     public final AppCompatTextView tvCurrency;
+    @NonNull
+    public final AppCompatTextView amountText;
+    @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
+    public final ConstraintLayout bottomLayout;
 
     /**
      * Argument order differs from field order. mainLayout comes first but is not the root;
@@ -53,7 +59,10 @@ public final class ActivityCashOutAmountBinding implements ViewBinding {
                                          @NonNull ConstraintLayout amountLayout,
                                          @NonNull ConstraintLayout feeLayout,
                                          @NonNull HeaderLayoutBackButtonTextStartBinding headerLayout,
-                                         @NonNull ShimmerFrameLayout cashOutShimmerLayout) {
+                                         @NonNull ShimmerFrameLayout cashOutShimmerLayout,
+                                         @NonNull AppCompatTextView amountText,
+                                         @NonNull LinearLayout contentLayout,
+                                         @NonNull ConstraintLayout bottomLayout) {
         // rootLayout, amountLayout and feeLayout are all ConstraintLayouts, so their argument
         // positions alone decide which is which.
         this.rootLayout = rootLayout;
@@ -66,6 +75,9 @@ public final class ActivityCashOutAmountBinding implements ViewBinding {
         this.feeLayout = feeLayout;
         this.tvBalanceValue = tvBalanceValue;
         this.tvCurrency = tvCurrency;
+        this.amountText = amountText;
+        this.contentLayout = contentLayout;
+        this.bottomLayout = bottomLayout;
     }
 
     @NonNull
@@ -138,7 +150,25 @@ public final class ActivityCashOutAmountBinding implements ViewBinding {
             if (tvCurrency == null) {
                 break missingId;
             }
-            return new ActivityCashOutAmountBinding(mainLayout, btnContinue, amountInput, tvBalanceValue, tvCurrency, (ConstraintLayout) rootView, amountLayout, feeLayout, binding_headerLayout, cashOutShimmerLayout);
+
+            id = R.id.amount_text;
+            AppCompatTextView amountText = ViewBindings.findChildViewById(rootView, id);
+            if (amountText == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            return new ActivityCashOutAmountBinding(mainLayout, btnContinue, amountInput, tvBalanceValue, tvCurrency, (ConstraintLayout) rootView, amountLayout, feeLayout, binding_headerLayout, cashOutShimmerLayout, amountText, contentLayout, bottomLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

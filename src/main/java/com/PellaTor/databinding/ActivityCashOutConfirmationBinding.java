@@ -25,7 +25,7 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
     @NonNull
     public final HeaderLayoutBackButtonTextStartBinding header;
     @NonNull
-    public final LinearLayoutCompat detailsLayout;
+    public final LinearLayoutCompat llInvoiceDetail;
     /**
      * lottieUpArrow and orderProcessing are separate Lottie views, each started and stopped on
      * its own.
@@ -37,7 +37,7 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView orderProcessing;
     @NonNull
-    public final ShimmerFrameLayout loadingShimmer;
+    public final ShimmerFrameLayout shimmerLayout;
     /**
      * confirmSwipe is a second SwipeLayout, separate from the root swipeLayout.
      */
@@ -49,6 +49,12 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
     public final AppCompatTextView feeText;
     @NonNull
     public final AppCompatTextView totalText;
+    @NonNull
+    public final AppCompatTextView tvTnc;
+    @NonNull
+    public final AppCompatTextView tvCurrency;
+    @NonNull
+    public final AppCompatTextView tvHeading;
 
     /**
      * The mainLayout argument is stored as mainLayout. Callers must pass the root
@@ -56,28 +62,34 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
      */
     public ActivityCashOutConfirmationBinding(@NonNull SwipeLayout swipeLayout,
                                                @NonNull HeaderLayoutBackButtonTextStartBinding header,
-                                               @NonNull LinearLayoutCompat detailsLayout,
+                                               @NonNull LinearLayoutCompat llInvoiceDetail,
                                                @NonNull LottieAnimationView lottieUpArrow,
                                                @NonNull ConstraintLayout mainLayout,
                                                @NonNull LottieAnimationView orderProcessing,
-                                               @NonNull ShimmerFrameLayout loadingShimmer,
+                                               @NonNull ShimmerFrameLayout shimmerLayout,
                                                @NonNull SwipeLayout confirmSwipe,
                                                @NonNull AppCompatTextView amountText,
                                                @NonNull AppCompatTextView feeText,
-                                               @NonNull AppCompatTextView totalText) {
+                                               @NonNull AppCompatTextView totalText,
+                                               @NonNull AppCompatTextView tvTnc,
+                                               @NonNull AppCompatTextView tvCurrency,
+                                               @NonNull AppCompatTextView tvHeading) {
         this.swipeLayout = swipeLayout;
         this.header = header;
-        this.detailsLayout = detailsLayout;
+        this.llInvoiceDetail = llInvoiceDetail;
         this.lottieUpArrow = lottieUpArrow;
         // mainLayout is stored under a different name than its argument, so searches by
         // argument name will not find the field.
         this.mainLayout = mainLayout;
         this.orderProcessing = orderProcessing;
-        this.loadingShimmer = loadingShimmer;
+        this.shimmerLayout = shimmerLayout;
         this.confirmSwipe = confirmSwipe;
         this.amountText = amountText;
         this.feeText = feeText;
         this.totalText = totalText;
+        this.tvTnc = tvTnc;
+        this.tvCurrency = tvCurrency;
+        this.tvHeading = tvHeading;
     }
 
     @NonNull
@@ -103,9 +115,9 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
             }
             HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
 
-            id = R.id.details_layout;
-            LinearLayoutCompat detailsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (detailsLayout == null) {
+            id = R.id.ll_invoice_detail;
+            LinearLayoutCompat llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
+            if (llInvoiceDetail == null) {
                 break missingId;
             }
 
@@ -127,9 +139,9 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.loading_shimmer;
-            ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
-            if (loadingShimmer == null) {
+            id = R.id.shimmer_layout;
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerLayout == null) {
                 break missingId;
             }
 
@@ -156,7 +168,25 @@ public final class ActivityCashOutConfirmationBinding implements ViewBinding {
             if (totalText == null) {
                 break missingId;
             }
-            return new ActivityCashOutConfirmationBinding((SwipeLayout) rootView, binding_header, detailsLayout, lottieUpArrow, mainLayout, orderProcessing, loadingShimmer, confirmSwipe, amountText, feeText, totalText);
+
+            id = R.id.tv_tnc;
+            AppCompatTextView tvTnc = ViewBindings.findChildViewById(rootView, id);
+            if (tvTnc == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_currency;
+            AppCompatTextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
+            if (tvCurrency == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_heading;
+            AppCompatTextView tvHeading = ViewBindings.findChildViewById(rootView, id);
+            if (tvHeading == null) {
+                break missingId;
+            }
+            return new ActivityCashOutConfirmationBinding((SwipeLayout) rootView, binding_header, llInvoiceDetail, lottieUpArrow, mainLayout, orderProcessing, shimmerLayout, confirmSwipe, amountText, feeText, totalText, tvTnc, tvCurrency, tvHeading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

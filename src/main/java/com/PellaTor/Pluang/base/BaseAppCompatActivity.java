@@ -47,6 +47,10 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      * The same tracker as eventHelper, under the type the screens send plain events through.
      */
     public EventTracker eventTracker;
+    /**
+     * The screens' analytics calls, made through eventTracker.
+     */
+    public AnalyticsHelper analyticsHelper;
     @Inject
     public SharedPreferenceHelper sharedPreferenceHelper;
     @Inject

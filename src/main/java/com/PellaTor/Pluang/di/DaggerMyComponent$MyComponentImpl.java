@@ -22,6 +22,7 @@ import com.pellator.domain.usecases.feed.FeedUserReactionUseCase;
 import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase;
 import androidx.work.WorkManager;
 
+import com.pellator.Pluang.base.AnalyticsHelper;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
@@ -92,6 +93,7 @@ import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTi
 import com.pellator.domain.usecases.assets.crypto.CryptoWalletOrderDetailUseCase;
 import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase;
 import com.pellator.domain.usecases.wallet.CancelPendingTransactionUseCase;
+import com.pellator.domain.usecases.wallet.cashout.CashOutDataUseCase;
 import com.pellator.domain.usecases.wallet.GetBalanceMovementUseCase;
 import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
 import com.pellator.domain.usecases.wallet.TransactionStatusTimelineUseCase;
@@ -112,6 +114,7 @@ import com.pellator.Pluang.ui.notificationCenter.NotificationCenterViewModel;
 import com.pellator.Pluang.ui.pocket.createPocket.AddPocketAssetViewModel;
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankViewModel;
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductTransactionViewModel;
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutViewModel;
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountViewModel;
 import com.pellator.Pluang.ui.wallet.topUp.topUpInvoice.TopUpInvoiceViewModel;
 import com.pellator.Pluang.ui.wallet.usd.LeverageWalletViewModel;
@@ -535,6 +538,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(
                 alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
+        creators.put(CashOutViewModel.class, () -> new CashOutViewModel(
+                new CashOutDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(TopUpAmountViewModel.class, () -> new TopUpAmountViewModel(
                 new TopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new LinkajaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
@@ -677,6 +682,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     private void injectBaseActivity(BaseAppCompatActivity instance) {
         instance.eventHelper = provideEventHelperProvider.get();
         instance.eventTracker = instance.eventHelper;
+        instance.analyticsHelper = new AnalyticsHelper(instance.eventTracker);
         instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
         instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
     }
@@ -1284,6 +1290,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

@@ -223,5 +223,9 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity);
+
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }

@@ -19,8 +19,6 @@ object WalletIntents {
 
     fun walletCash(activity: Activity): Intent = screen(activity, UI + "wallet.WalletCashActivity")
 
-    fun cashOutAmount(activity: Activity): Intent = screen(activity, UI + "wallet.cashOut.CashOutAmountActivity")
-
     /** The e-wallet top-up's confirmation, with the extras of TopUpConfirmationActivity.createIntent. */
     fun topUpConfirmation(activity: Activity, topUpAmount: String?, topUpMethod: String?): Intent =
         screen(activity, UI + "wallet.topUp.TopUpConfirmationActivity")

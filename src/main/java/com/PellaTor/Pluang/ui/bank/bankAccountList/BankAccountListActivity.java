@@ -20,7 +20,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity;
-import com.pellator.Pluang.ui.wallet.WalletIntents;
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity;
 import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest;
 import com.pellator.domain.model.userBankAccount.UserBank;
@@ -396,7 +396,7 @@ public class BankAccountListActivity extends BaseActivity<BankAccountListViewMod
     }
 
     private void openCashOutAmountPage(UserBank userBank) {
-        final Intent intent = WalletIntents.INSTANCE.cashOutAmount(BankAccountListActivity.this);
+        final Intent intent = new Intent(BankAccountListActivity.this, CashOutAmountActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("CASHOUT_MODE", "BANK_ACCOUNT");
         // putSerializable requires UserBank to implement Serializable.

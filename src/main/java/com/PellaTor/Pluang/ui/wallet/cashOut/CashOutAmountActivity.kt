@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.cashout.callbacks.CashOutAmountClickListener
+import app.cashout.callbacks.CashOutAmountObserver
+import app.cashout.callbacks.CashOutDialogClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCashOutAmountBinding
 import com.pellator.Pluang.MainApplication
@@ -17,18 +20,18 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var cashOutViewModel: CashOutViewModel
-    private lateinit var binding: ActivityCashOutAmountBinding
+    lateinit var binding: ActivityCashOutAmountBinding
 
-    private var cashOutMode = ""
-    private var amount = 0.0
+    var cashOutMode = ""
+    var amount = 0.0
 
-    private var minCashOutText: String = ""
-    private var adjustedAmountText: String = ""
-    private var balance = 0.0
-    private var balanceAmount = 0.0
-    private var fee = 0.0
-    private var goPayLimitLeft = 0L
-    private var maxLimit = 0L
+    var minCashOutText: String? = ""
+    var adjustedAmountText: String? = ""
+    var withdrawableBalance = 0.0
+    var balanceAmount = 0.0
+    var fee = 0.0
+    var goPayLimitLeft = 0L
+    var maxLimit = 0L
 
     private var paymentChannel: String? = null
     private var bankAccount: UserBank? = null
@@ -52,30 +55,7 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
         // retrieveData runs only after the binding and view model exist, because it sets click
         // listeners on the binding and starts the fetch through cashOutViewModel.
         retrieveData()
-        cashOutViewModel.commonViewState.observe(this) { state ->
-            when (state) {
-                is ErrorFetchingDataPostLogin -> setupFetchingDataError(state)
-                Loading -> {
-                    binding.mainLayout.visibility = View.GONE
-                    binding.cashOutShimmerLayout.startShimmer()
-                    binding.cashOutShimmerLayout.visibility = View.VISIBLE
-                }
-                is SuccessCashOutInputDetails -> {
-                    fee = state.model.fee
-                    // balance and balanceAmount both start from the same server balance.
-                    balance = state.model.balance.toDouble()
-                    balanceAmount = state.model.balance.toDouble()
-                    maxLimit = state.model.transferLimit
-
-                    binding.tvCurrency.text = getString(R.string.rupiah_symbol)
-                    // The balance is truncated to whole units for display.
-                    binding.tvBalanceValue.text = "${formatToCurrency(balance.toLong())}"
-                    binding.mainLayout.visibility = View.VISIBLE
-                    binding.cashOutShimmerLayout.visibility = View.GONE
-                }
-                else -> setupFetchingDataError(SomethingWentWrongError())
-            }
-        }
+        cashOutViewModel.activityLiveData.observe(this, CashOutAmountObserver(this, 0))
     }
 
     private fun retrieveData(){
@@ -96,7 +76,7 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
         } else {
             eventTracker.trackEvent("gopay_cash_out_started")
         }
-        binding.btnContinue.setOnClickListener { goToConfirmation(false) }
+        binding.btnContinue.setOnClickListener(CashOutAmountClickListener(this, 0))
         binding.headerLayout.backIcon.setOnClickListener { onBackPressed() }
 
         paymentChannel = if (cashOutMode == "BANK_ACCOUNT") {
@@ -107,8 +87,7 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
         fetchInputScreenData()
     }
 
-    override fun fetchInputScreenData() {
-        super.fetchInputScreenData()
+    fun fetchInputScreenData() {
         paymentChannel?.let {
             cashOutViewModel.getInputScreenData(paymentChannel = it)
         }
@@ -117,7 +96,7 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
     fun goToConfirmation(isAmountAdjusted: Boolean) {
         // An adjusted amount is the balance minus the fee, e.g. balance 100000 and fee 2500 give
         // nominal 97500.
-        cashOutReviewRequest.nominal = if (isAmountAdjusted) balance - fee else amount
+        cashOutReviewRequest.nominal = if (isAmountAdjusted) withdrawableBalance - fee else amount
         // The bank id is sent only in bank mode; GoPay requests carry a null bank id even if an
         // account was passed in.
         cashOutReviewRequest.userBankId = if (cashOutMode == "BANK_ACCOUNT") bankAccount?.id else null
@@ -143,7 +122,7 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
         val secondBtn = getString(R.string.top_up_id_en)
         val dialog = BaseTwoButtonBottomSheetDialog(this, title, description, firstBtn, secondBtn)
         // If the dialog has no view with this id, no listener is attached.
-        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(CashOutDialogClickListener(dialog, MIN_CASH_OUT_DIALOG_SECOND))
+        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(CashOutDialogClickListener(this, dialog, MIN_CASH_OUT_DIALOG_SECOND))
         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
         if (!dialog.isShowing) {
             dialog.show()
@@ -159,7 +138,7 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
         val firstBtn = getString(R.string.cancel_button)
         val secondBtn = getString(R.string.continue_button)
         val dialog = BaseTwoButtonBottomSheetDialog(this, title, description, firstBtn, secondBtn)
-        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(CashOutDialogClickListener(dialog, AMOUNT_ADJUSTED_DIALOG_SECOND))
+        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(CashOutDialogClickListener(this, dialog, AMOUNT_ADJUSTED_DIALOG_SECOND))
         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
         if (!dialog.isShowing) {
             dialog.show()
@@ -171,35 +150,4 @@ class CashOutAmountActivity : BaseActivity<CashOutViewModel>() {
         private const val MIN_CASH_OUT_DIALOG_SECOND = 0
         private const val AMOUNT_ADJUSTED_DIALOG_SECOND = 1
     }
-
-    inner class CashOutDialogClickListener(
-        private val dialog: BaseTwoButtonBottomSheetDialog,
-        private val dialogSecondBtn: Int
-    ) :
-        View.OnClickListener {
-
-        override fun onClick(v: View?) {
-            // Any other code value makes the click do nothing.
-            when (dialogSecondBtn) {
-                AMOUNT_ADJUSTED_DIALOG_SECOND -> {
-                    dialog.dismiss()
-                    goToConfirmation(true)
-                }
-                MIN_CASH_OUT_DIALOG_SECOND -> {
-                    dialog.dismiss()
-                    showDialogs(getString(R.string.top_up_uid_en), getString(R.string.top_up_url_en))
-                }
-            }
-        }
-    }
-
-    private fun setupFetchingDataError(error: BaseError) {
-        binding.root.showErrorSnackbar(
-            convertErrorToString(error.errorBody),
-            getString(R.string.retry_btn_name), View.OnClickListener {
-                // Retry repeats the fetch with the current payment channel.
-                fetchInputScreenData()
-            })
-    }
-
 }

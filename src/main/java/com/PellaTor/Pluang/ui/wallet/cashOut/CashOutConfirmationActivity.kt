@@ -4,14 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.cashout.callbacks.CashOutStateObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCashOutConfirmationBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.InvoiceDetailOnClick
-import com.pellator.Pluang.ui.wallet.BankAndWalletListActivity
+import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
+import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.userBankAccount.UserBank
 import com.pellator.domain.model.wallet.cashout.CashOutReviewRequest
 import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetail
@@ -21,10 +24,10 @@ class CashOutConfirmationActivity : BaseActivity<CashOutViewModel>(), InvoiceDet
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var viewModel: CashOutViewModel
-    private lateinit var binding: ActivityCashOutConfirmationBinding
+    lateinit var binding: ActivityCashOutConfirmationBinding
     private var mode: String? = null
     var userBank: UserBank? = null
-    private var cashOutReviewRequest: CashOutReviewRequest? = null
+    var cashOutReviewRequest: CashOutReviewRequest? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,25 +49,30 @@ class CashOutConfirmationActivity : BaseActivity<CashOutViewModel>(), InvoiceDet
         // The review is requested only when a "data" extra parsed; without it nothing is submitted
         // here.
         cashOutReviewRequest?.let {
-            viewModel.submitReview(it)
+            viewModel.fetchReviewDetails(it)
         }
 
         binding.orderProcessing.setLoadingLogoAnimation()
         binding.lottieUpArrow.setSwipeUpArrowAnimation()
         binding.header.backIcon.setOnClickListener { finish() }
         initSwipe()
-        viewModel.reviewResult.observe(this) {
-            binding.orderProcessing.visibility = View.VISIBLE
-            binding.orderProcessing.playAnimation()
-            binding.mainLayout.visibility = View.GONE
+        viewModel.reviewLiveData.observe(this, CashOutStateObserver(this, 0))
+        viewModel.requestLiveData.observe(this, CashOutStateObserver(this, 1))
+    }
 
-        }
+    /** The swipe that asks for the PIN; set again once a review is shown. */
+    fun initSwipe() {
+        binding.swipeLayout.setSwipeListener(CashOutSwipeListener(binding.swipeLayout, this))
+    }
 
-        viewModel.cashOutResult.observe(this) {
-            val intent = Intent(this, CashOutOrderCompletedActivity::class.java)
-            startActivity(intent)
-            finish()
-        }
+    /** The swipe hint shows again when the swipe is given back. */
+    private fun resetState() {
+        binding.lottieUpArrow.showView()
+    }
+
+    /** The swipe hint goes once the PIN is given and the cash-out is sent. */
+    private fun hideSwipeProgress() {
+        binding.lottieUpArrow.hideView()
     }
 
     private fun resetSwipe() {
@@ -93,7 +101,7 @@ class CashOutConfirmationActivity : BaseActivity<CashOutViewModel>(), InvoiceDet
                 // toLong throws on a non-numeric id; the review is resubmitted even when no
                 // request was parsed.
                 cashOutReviewRequest?.userBankId = intent?.getStringExtra("userBankId")?.toLong()
-                viewModel.submitReview(cashOutReviewRequest)
+                viewModel.fetchReviewDetails(cashOutReviewRequest)
             }
 
         } else {
@@ -103,13 +111,13 @@ class CashOutConfirmationActivity : BaseActivity<CashOutViewModel>(), InvoiceDet
         }
     }
 
-    override fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail) {
+    override fun onInvoiceDetailSelected(invoiceDetail: InvoiceDetail?) {
     }
 
     override fun onInvoiceDetailDismissed() {
         // A null mode counts as not bank-account mode.
         if (isBankAccountMode() == true) {
-            startActivityForResult(BankAndWalletListActivity.createIntent(this, true, null, null, null, null, true), 3)
+            startActivityForResult(WalletIntents.bankAndWalletList(this, true, null, null, null, null, true), 3)
         }
     }
 

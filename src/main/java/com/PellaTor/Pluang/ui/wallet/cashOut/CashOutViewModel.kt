@@ -8,6 +8,10 @@ import com.pellator.domain.model.wallet.cashout.CashOutReviewRequest
 import com.pellator.domain.model.wallet.cashout.CashOutReviewResponse
 import com.pellator.domain.model.wallet.cashout.RequestCashoutResponse
 import com.pellator.domain.usecases.wallet.cashout.CashOutDataUseCase
+import com.pellator.domain.model.settings.AppSettings
+import com.pellator.domain.model.wallet.cashout.CashOutInputResponse
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import io.reactivex.observers.DisposableSingleObserver
 
 /**
@@ -40,6 +44,18 @@ class CashOutViewModel(val cashOutActivityDataUseCase: CashOutDataUseCase) : Bas
                 reviewLiveData.value = UIState.Error(e)
             }
         })
+    }
+
+    /** The amount screen's data: the app settings (GoPay cash-out limit) with the channel's balance, fee and minimum. */
+    fun getInputScreenData(paymentChannel: String) {
+        activityLiveData.value = UIState.Loading()
+        cashOutActivityDataUseCase.executeSingle(
+            cashOutActivityDataUseCase.buildSingle(Single.zip(
+                cashOutActivityDataUseCase.appRepository.getAppSettings() as Single<AppSettings>,
+                cashOutActivityDataUseCase.walletRepository.getCashOutInputDetails(paymentChannel) as Single<CashOutInputResponse>,
+                BiFunction { settings, input -> CashOutActivityResponse(settings, input) })),
+            GetInputScreenDataObserver(this)
+        )
     }
 
     /** Sends the reviewed cash-out with the PIN set on the request; InitiateCashOutObserver publishes the result. */

@@ -211,6 +211,11 @@ public class SwipeLayout extends FrameLayout {
         moveSurface(getPaddingLeft(), getPaddingTop(), smooth);
     }
 
+    /** Puts the surface back at its resting place, as close(smooth) does. */
+    public void resetPosition(boolean smooth) {
+        close(smooth);
+    }
+
     private int openLeft() {
         switch (dragEdge) {
             case Left: return getPaddingLeft() + dragDistance;

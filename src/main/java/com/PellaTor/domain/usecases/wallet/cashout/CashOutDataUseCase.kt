@@ -11,5 +11,5 @@ import com.pellator.domain.repository.WalletRepository
 class CashOutDataUseCase(
     postExecutionThread: PostExecutionThread,
     val walletRepository: WalletRepository,
-    private val appRepository: AppRepository,
+    val appRepository: AppRepository,
 ) : MultipleSingleUseCase(postExecutionThread)

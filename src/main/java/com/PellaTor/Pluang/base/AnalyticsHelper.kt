@@ -1,0 +1,22 @@
+package com.pellator.Pluang.base
+
+import android.os.Bundle
+import com.pellator.Pluang.utils.events.EventTracker
+
+/**
+ * The analytics calls that screens make through BaseAppCompatActivity.analyticsHelper, sent
+ * through the app's EventTracker.
+ */
+class AnalyticsHelper(private val eventTracker: EventTracker) {
+
+    /** An event with no properties. */
+    fun logEvent(eventName: String) = eventTracker.trackEvent(eventName)
+
+    /** An event with its properties (CleverTap, AppsFlyer) and its bundle (Firebase). */
+    fun pushEvent(eventName: String, properties: HashMap<String, String>, bundle: Bundle) =
+        eventTracker.trackEventWithParamsAndBundle(eventName, HashMap<String, Any>(properties), bundle)
+
+    /** An event with its value, such as the amount of a transaction. */
+    fun recordEvent(eventName: String, value: Double, properties: HashMap<String, Any>?) =
+        eventTracker.trackEventWithValue(eventName, value.toLong(), properties)
+}
