@@ -8,11 +8,13 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.ProfileActivity
 import com.pellator.domain.model.userProfile.SocialMedia
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +56,9 @@ class UserProfileTest {
         val nameDialog = screen.supportFragmentManager.findFragmentByTag("UserName") as UserNameUpdateDialog
         nameDialog.requireView().findViewById<TextInputEditText>(R.id.et_tl_username).setText("Rina.Trader")
         nameDialog.requireView().findViewById<View>(R.id.btn_save).performClick()
-        HomeTestSupport.idleUntil { server.state.socialProfile.userName == "rina.trader" && !nameDialog.isAdded }
+        // the saved profile has come back to the screen (the next dialog listens for its own save)
+        HomeTestSupport.idleUntil { screen.mUserProfileViewModel.updateSocialProfileState.value is UIState.Success && !nameDialog.isAdded }
+        assertEquals("rina.trader", server.state.socialProfile.userName)
 
         screen.binding!!.ivEditSocialMedia.performClick()
         HomeTestSupport.idleUntil { (screen.supportFragmentManager.findFragmentByTag("SocialMedia") as? SocialMediaEditDialog)?.view != null }
@@ -62,7 +66,7 @@ class UserProfileTest {
         linksDialog.requireView().findViewById<View>(R.id.tv_instagram_link).performClick()
         linksDialog.requireView().findViewById<TextInputEditText>(R.id.et_tl_instagram).setText("https://www.instagram.com/rina.trader")
         linksDialog.requireView().findViewById<View>(R.id.btn_save).performClick()
-        HomeTestSupport.idleUntil { server.state.socialProfile.socialMedia?.instagram != null && !linksDialog.isAdded }
+        HomeTestSupport.idleUntil { screen.mUserProfileViewModel.updateSocialProfileState.value is UIState.Success && !linksDialog.isAdded }
         assertEquals("https://www.instagram.com/rina.trader", server.state.socialProfile.socialMedia!!.instagram)
 
         screen.binding!!.flUserProfile.performClick()
@@ -70,7 +74,8 @@ class UserProfileTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         sheet.findViewById<View>(R.id.btn_save_profile).performClick()
-        HomeTestSupport.idleUntil { server.state.socialProfile.profilePicture?.endsWith("avatar-2.png") == true && ShadowToast.getLatestToast() != null }
+        HomeTestSupport.idleUntil { screen.mUserProfileViewModel.updateImageState.value is UIState.Success }
+        assertTrue(server.state.socialProfile.profilePicture!!.endsWith("avatar-2.png"))
         assertEquals(screen.getString(R.string.changes_have_updated), ShadowToast.getTextOfLatestToast())
         // the picture alone was sent: the name stays as saved
         assertEquals("rina.trader", server.state.socialProfile.userName)
