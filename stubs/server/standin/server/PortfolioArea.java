@@ -2,13 +2,16 @@
  * Part of the backend stand-in (see BackendServer): the portfolio tab. The overview values the
  * user's holdings (state.holdings) at the market's prices: the current value, each asset's
  * position and each asset class's share of the value. The position history holds one point per
- * day the overview was asked for; the recent history is the part of it from a date on.
+ * day the overview was asked for; the recent history is the part of it from a date on. The
+ * holdings list the held assets by category, and the PnL is the value's change from day to day.
  */
 package standin.server;
 
 import com.pellator.domain.model.portfolio.CurrentValue;
 import com.pellator.domain.model.portfolio.PortfolioGraphData;
+import com.pellator.domain.model.portfolio.PnlData;
 import com.pellator.domain.model.portfolio.PortfolioGraphResponse;
+import com.pellator.domain.model.portfolio.PortfolioPNLResponse;
 import com.pellator.domain.model.portfolio.PortfolioSpreadData;
 import com.pellator.domain.model.portfolio.PortfolioSummaryResponse;
 
@@ -38,6 +41,27 @@ final class PortfolioArea extends BackendServer.Area {
             state.requireSession(request);
             return BackendServer.ok(history(state, LocalDate.parse(request.query.get("startDate"))));
         });
+        server.route("GET", "v4/portfolio/asset-holdings", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(holdings(state, request.query.get("category")));
+        });
+        server.route("GET", "v4/portfolio/pocket-holdings", request -> {
+            state.requireSession(request);
+            // The user's assets are held directly; no pocket holds any of them.
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("totalPageCount", 0);
+            response.put("page", 1);
+            response.put("assetCategories", List.of());
+            response.put("hasPortfolio", !state.holdings.isEmpty());
+            response.put("hasHoldings", !state.holdings.isEmpty());
+            response.put("hasFirstOrder", !state.holdings.isEmpty());
+            response.put("hasPocketPortfolio", false);
+            return BackendServer.ok(response);
+        });
+        server.route("GET", "v3/portfolio/pnl", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(pnl(state));
+        });
     }
 
     static PortfolioSummaryResponse summary(UserState state) {
@@ -66,8 +90,71 @@ final class PortfolioArea extends BackendServer.Area {
                 null, null, null, null, null, null, null, !state.holdings.isEmpty(), !state.holdings.isEmpty());
     }
 
+    /**
+     * The holdings by asset category ("all" or none: every category), each asset valued at the
+     * market's price; the tabs name the categories held.
+     */
+    static Map<String, Object> holdings(UserState state, String category) {
+        Map<String, List<Object>> byCategory = new LinkedHashMap<>();
+        double total = 0;
+        for (Map.Entry<String, Double> holding : state.holdings.entrySet()) {
+            Market.Asset asset = state.market.byId(holding.getKey());
+            double value = holding.getValue() * asset.price;
+            total += value;
+            if (category == null || "all".equalsIgnoreCase(category) || category.equals(asset.category)) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("tileInfo", state.market.tileInfo(asset));
+                row.put("clickAction", state.market.clickAction(asset));
+                row.put("display", Map.of("valueAndProfit", Map.of("value", HomeArea.rupiah(value),
+                        "valueColor", "#1E2022", "profitValue", String.format(Locale.US, "%.4f %s", holding.getValue(), asset.symbol),
+                        "percentageColor", "#A0A4AB")));
+                byCategory.computeIfAbsent(asset.category, key -> new ArrayList<>()).add(row);
+            }
+        }
+        List<Object> categories = new ArrayList<>();
+        List<Object> tabs = new ArrayList<>();
+        tabs.add(Map.of("title", "All", "assetCategory", "all"));
+        byCategory.forEach((name, rows) -> {
+            categories.add(Map.of("title", name, "assetCategory", name, "isNew", false, "assetCategoryData", rows));
+            tabs.add(Map.of("title", name, "assetCategory", name));
+        });
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("totalValueAndProfit", List.of(spread("Total", "total", total)));
+        response.put("totalPageCount", 1);
+        response.put("page", 1);
+        response.put("assetCategories", categories);
+        response.put("structure", tabs);
+        response.put("hasPortfolio", !state.holdings.isEmpty());
+        response.put("hasHoldings", !state.holdings.isEmpty());
+        response.put("hasFirstOrder", !state.holdings.isEmpty());
+        response.put("hasPocketPortfolio", false);
+        return response;
+    }
+
+    /** The change of the portfolio's value from each day of its history to the next. */
+    static PortfolioPNLResponse pnl(UserState state) {
+        summary(state);
+        List<PnlData> periods = new ArrayList<>();
+        Double previous = null;
+        LocalDate previousDay = null;
+        for (Map.Entry<LocalDate, Double> point : state.portfolioHistory.entrySet()) {
+            double start = previous == null ? point.getValue() : previous;
+            float diffCash = (float) (point.getValue() - start);
+            float diff = start == 0 ? 0f : (float) (diffCash * 100 / start);
+            LocalDate startDay = previousDay == null ? point.getKey() : previousDay;
+            periods.add(new PnlData(Timestamp.valueOf(point.getKey().atStartOfDay()), diff, diffCash, diff, diffCash,
+                    Timestamp.valueOf(startDay.atStartOfDay()), 0f, 0f));
+            previous = point.getValue();
+            previousDay = point.getKey();
+        }
+        return new PortfolioPNLResponse(periods, "daily");
+    }
+
+    private static final String[] COLORS = {"#2E7CF6", "#1FC16B", "#F5A623", "#8E44AD", "#FF5C5C", "#00A3A3"};
+
     private static PortfolioSpreadData spread(String title, String asset, double value) {
         PortfolioSpreadData item = new PortfolioSpreadData();
+        item.color = COLORS[Math.floorMod(asset.hashCode(), COLORS.length)];
         item.setTitle(title);
         item.setAsset(asset);
         item.setActualValue(value);

@@ -7,7 +7,6 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.click2.ClickDispatcher
 import app.draverel.DismissDialogClickListener
 
 class PortfolioClickListener(
@@ -64,21 +63,20 @@ class PortfolioClickListener(
                             BottomSheetBehavior.from(findViewById).setPeekHeight(5000)
                         }
                         if (appCompatButton != null) {
-                            // The transaction button goes through ClickDispatcher with code 24.
+                            // The transaction button opens the transaction history.
                             // The close icon below dismisses this same dialog with code 10.
                             appCompatButton.setOnClickListener(
-                                ClickDispatcher(
-                                    eventHelper,
+                                PortfolioTransactionsClickListener(
+                                    target.eventTracker,
                                     portfolioHelper,
-                                    requireActivity,
-                                    24
+                                    requireActivity
                                 )
                             )
                         }
                         if (appCompatImageView != null) {
                             appCompatImageView.setOnClickListener(
                                 DismissDialogClickListener(
-                                    baseBottomSheetDialog,
+                                    baseBottomSheetDialog!!,
                                     10
                                 )
                             )

@@ -1,5 +1,6 @@
 package app.portfolio.ui
 
+import com.pellator.domain.model.synoRio.synoRioTiles.SeeAll
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -23,7 +24,7 @@ class PortfolioHoldingsObserver(
         when (kind) {
             0 -> {
                 // A null tab list is ignored and the current tabs stay.
-                val tabTitles = value as List<String>?
+                val tabTitles = value as List<SeeAll>?
                 if (tabTitles != null) fragment.updateTabs(tabTitles)
             }
             1 -> {
@@ -39,7 +40,7 @@ class PortfolioHoldingsObserver(
                     fragment.pendingIndex = announcement.assetId
                     val symbol = announcement.symbol
                     if (symbol != null) {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.portfolioHomeViewModel
                         viewModel.getAdpStateAnnouncement(symbol)
                     }
                 }
@@ -64,7 +65,7 @@ class PortfolioHoldingsObserver(
                             ).show(fragment.getParentFragmentManager(), "AnnouncementScreen")
                         }
                     } else if (uiState is UIState.Error) {
-                        fragment.handleError(uiState.error)
+                        fragment.handleError(uiState.error!!)
                         fragment.dismissActivityDialog()
                     } else if (uiState is UIState.Loading) {
                         fragment.resetActivityState()
@@ -75,9 +76,9 @@ class PortfolioHoldingsObserver(
                 val uiState2 = value as UIState<*>?
                 if (uiState2 is UIState.Success) {
                     val data = uiState2.value as PortfolioHoldingsUiData?
-                    if (data != null) fragment.renderHoldings(data)
+                    if (data != null) fragment.onHoldingListLiveDataSuccess(data)
                 } else if (uiState2 is UIState.Error) {
-                    fragment.handleError(uiState2.error)
+                    fragment.handleError(uiState2.error!!)
                 } else if (uiState2 is UIState.Loading) {
                     // The shimmer shows only on the first load; later loads leave the current
                     // views as they are. 0 and 8 are View.VISIBLE and View.GONE.
@@ -88,8 +89,8 @@ class PortfolioHoldingsObserver(
                             binding.shimmer as View,
                             binding.shimmerRow as View
                         )
-                        binding.shimmer.c()
-                        binding.shimmerRow.c()
+                        binding.shimmer.startShimmer()
+                        binding.shimmerRow.startShimmer()
                         setVisibilityOnViews(8, binding.recyclerView, binding.emptyView.root)
                     }
                 }
@@ -104,11 +105,11 @@ class PortfolioHoldingsObserver(
                         mutableList.toMutableList() as List<List<PortfolioSpreadData>>,
                         fragment
                     )
-                    fragment.spreadAdapter = spreadAdapter
+                    fragment.portfolioSpreadAdapter = spreadAdapter
                     fragment.binding!!.recyclerView.setAdapter(
                         ConcatAdapter(
                             spreadAdapter,
-                            fragment.pagingAdapter
+                            fragment.portfolioPagingAdapter
                         )
                     )
                 }

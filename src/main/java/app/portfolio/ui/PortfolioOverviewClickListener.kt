@@ -42,12 +42,12 @@ class PortfolioOverviewClickListener(
                     // Runs only while the fragment is attached and has both an activity and a
                     // context, because the dialog listeners below are built from them.
                     if (isAdded && activity != null && context != null) {
-                        val portfolioHelper = getPortfolioHelper()
+                        val portfolioHelper = portfolioDialogHandler
                         // This local shadows the fragment's context with its activity, so the
                         // button listeners receive the activity.
                         val context = activity
                         val remoteConfigHelper = remoteConfigHelper
-                        val fullScreenDialog = fullScreenDialog.value
+                        val fullScreenDialog = this.fullScreenDialog
 
                         // The helper's own context is checked too; if it is null, no listeners are
                         // attached and the dialog is not shown.
@@ -94,7 +94,7 @@ class PortfolioOverviewClickListener(
             5 -> {
                 fragment.apply {
                     if (isAdded && isAdded && context != null) {
-                        val bottomSheetDialog = timeFrameDialog.value
+                        val bottomSheetDialog = this.bottomSheetDialog
                         val rv = bottomSheetDialog.findViewById<RecyclerView>(R.id.rv)
                         val cancelIv = bottomSheetDialog.findViewById<AppCompatImageView>(R.id.cancel_iv)
                         val title = bottomSheetDialog.findViewById<AppCompatTextView>(R.id.title_tv)
@@ -150,7 +150,7 @@ class PortfolioOverviewClickListener(
                         // Only the option at selectedFilterIndex is marked; for example, an index
                         // of 2 selects "3M". An index outside 0 to 5 leaves all six unselected.
                         for (i in filterOptions.indices) {
-                            filterOptions[i].setSelected(i == selectedFilterIndex)
+                            filterOptions[i].isSelected = i == selectedFilterIndex
                         }
 
                         val filterOptionAdapter = BottomDialogOptionPickerAdapterV5(
@@ -189,7 +189,7 @@ class PortfolioOverviewClickListener(
                 fragment.apply {
                     // Nothing happens, including tracking, while the fragment has no context.
                     context?.let { context ->
-                        val portfolioHelper = getPortfolioHelper()
+                        val portfolioHelper = portfolioDialogHandler
                         // A missing title or description is shown as empty text; with no
                         // assetAllocationInfo no dialog opens, but the click is still tracked.
                         if (assetAllocationInfo != null) {

@@ -42,9 +42,9 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             // requireNoNulls throws IllegalArgumentException if any slot is left
                             // unset, so the array size must equal the number of views assigned.
                             com.pellator.Pluang.utils.setVisibilityOnViews(android.view.View.VISIBLE, *views.requireNoNulls())
-                            shimmer.c()
-                            loading.c()
-                            secondLoading.c()
+                            shimmer.startShimmer()
+                            loading.startShimmer()
+                            secondLoading.startShimmer()
                             // The size of 10 must match the ten assignments below, or
                             // requireNoNulls throws.
                             val contentViews = arrayOfNulls<View>(10)
@@ -94,10 +94,10 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                                         currentBinding.thirdValueText.setVisibility(android.view.View.GONE)
                                     }
                                 } else if (summary.showOverview && !summary.showPerformance) {
-                                    fragment.portfolioViewModel.setEmptyState(false)
+                                    fragment.portfolioHomeViewModel.setEmptyState(false)
                                     fragment.bindSummaryResponse(summary, false)
                                 } else if (summary.showOverview && summary.showPerformance) {
-                                    fragment.portfolioViewModel.setEmptyState(false)
+                                    fragment.portfolioHomeViewModel.setEmptyState(false)
                                     fragment.bindSummaryResponse(summary, true)
                                 }
                             }
@@ -123,7 +123,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             val positionGraph = binding.positionGraphLayout
                             val shimmer = positionGraph.portfolioGraphShimmerLayout
                             com.pellator.Pluang.utils.showView(shimmer)
-                            shimmer.c()
+                            shimmer.startShimmer()
                             val graph = positionGraph.graphLayout
                             com.pellator.Pluang.utils.hideView(graph)
                             val radioGroup = positionGraph.assetRadioGroup
@@ -192,7 +192,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             if (fragment.isAdded) {
                                 val binding = fragment.binding!!
                                 val positionGraph = binding.positionGraphLayout
-                                positionGraph.portfolioGraphShimmerLayout.d()
+                                positionGraph.portfolioGraphShimmerLayout.stopShimmer()
                                 val shimmer = positionGraph.portfolioGraphShimmerLayout
                                 com.pellator.Pluang.utils.hideView(shimmer)
                                 val graph = positionGraph.graphLayout
@@ -202,7 +202,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                             }
                             // This is posted even when the fragment was not added, and it reaches
                             // observers later on the main thread.
-                            fragment.portfolioViewModel.isGraphLoaded.postValue(true)
+                            fragment.portfolioHomeViewModel.isGraphLoaded.postValue(true)
                         } else {
                             // Unlike the summary stream, a Success with a null graph shows a
                             // generic toast.
@@ -215,10 +215,10 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         // This has no isAdded guard. A missing binding throws here, before the
                         // toast, so neither the toast nor any view change happens.
                         fragment.binding!!
-                        fragment.showErrorToast(state.error)
+                        fragment.showErrorToast(state.error!!)
                         val binding = fragment.binding!!
                         val positionGraph = binding.positionGraphLayout
-                        positionGraph.portfolioGraphShimmerLayout.d()
+                        positionGraph.portfolioGraphShimmerLayout.stopShimmer()
                         val views = arrayOfNulls<View>(3)
                         val shimmer = positionGraph.portfolioGraphShimmerLayout
                         views[0] = shimmer
@@ -245,7 +245,7 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                     if (fragment.isActive) {
                         val shimmer = pnlChart.portfolioPnlChartShimmerLayout
                         com.pellator.Pluang.utils.showView(shimmer)
-                        shimmer.c()
+                        shimmer.startShimmer()
                         val content = pnlChart.pnlCl
                         com.pellator.Pluang.utils.hideView(content)
                     }
@@ -262,12 +262,12 @@ class PortfolioOverviewObserver(val fragment: PortfolioOverViewFragment, val typ
                         val response = pnlPair.first
                         // The entry is cached before the cast below, so a first of the wrong type
                         // is still cached before the cast throws.
-                        map.put(key, response)
+                        map.put(key as String, response as PortfolioPNLResponse)
                         fragment.renderPnlChart(response as PortfolioPNLResponse)
-                        fragment.portfolioViewModel.isPnlLoaded.postValue(true)
+                        fragment.portfolioHomeViewModel.isPnlLoaded.postValue(true)
                     }
                 } else if (state is UIState.Error<*>) {
-                    fragment.showErrorToast(state.error)
+                    fragment.showErrorToast(state.error!!)
                     fragment.hidePnlChartShimmer()
                     val currentBinding = fragment.binding!!
                     val content = currentBinding.assetUserPnl.pnlCl

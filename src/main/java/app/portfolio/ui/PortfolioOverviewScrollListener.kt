@@ -17,28 +17,28 @@ class PortfolioOverviewScrollListener(
                 val rect = fragment.visibleRect
                 // Each flag is set right after its event, so a section logs only once while its
                 // flag stays set.
-                if (fragment.binding!!.pnlChartLayout.chart.getLocalVisibleRect(rect) && !fragment.isPositionLoaded) {
-                    fragment.eventHelper.trackEventWithParams(null, "performance_graph")
+                if (fragment.binding!!.assetUserPnl.chartPnl.getLocalVisibleRect(rect) && !fragment.isPositionLoaded) {
+                    fragment.eventTracker.trackEventWithParams("performance_graph", null)
                     fragment.isPositionLoaded = true
                 }
                 if (fragment.binding!!.thirdList.getLocalVisibleRect(rect) && !fragment.isAllocationLoaded) {
-                    fragment.eventHelper.trackEventWithParams(null, "performance_table")
+                    fragment.eventTracker.trackEventWithParams("performance_table", null)
                     fragment.isAllocationLoaded = true
                 }
                 if (fragment.binding!!.allocationChart.getLocalVisibleRect(rect) && !fragment.isBannerLoaded) {
-                    fragment.eventHelper.trackEventWithParams(null, "asset_chart")
+                    fragment.eventTracker.trackEventWithParams("asset_chart", null)
                     fragment.isBannerLoaded = true
                 }
                 if (fragment.binding!!.positionList.getLocalVisibleRect(rect) && !fragment.isUsdBannerLoaded) {
-                    fragment.eventHelper.trackEventWithParams(null, "asset_table")
+                    fragment.eventTracker.trackEventWithParams("asset_table", null)
                     fragment.isUsdBannerLoaded = true
                 }
-                if (fragment.binding!!.assetGraphLayout.graph.getLocalVisibleRect(rect) && !fragment.isGraphLoaded) {
-                    fragment.eventHelper.trackEventWithParams(null, "position_graph")
+                if (fragment.binding!!.positionGraphLayout.assetGraph.getLocalVisibleRect(rect) && !fragment.isGraphLoaded) {
+                    fragment.eventTracker.trackEventWithParams("position_graph", null)
                     fragment.isGraphLoaded = true
                 }
-                if (fragment.binding!!.yourPositionLayout.table.getLocalVisibleRect(rect) && !fragment.isPnlLoaded) {
-                    fragment.eventHelper.trackEventWithParams(null, "position_table")
+                if (fragment.binding!!.assetUserPosition.rvAssetUserPosition.getLocalVisibleRect(rect) && !fragment.isPnlLoaded) {
+                    fragment.eventTracker.trackEventWithParams("position_table", null)
                     fragment.isPnlLoaded = true
                 }
             }

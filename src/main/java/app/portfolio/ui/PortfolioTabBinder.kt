@@ -1,6 +1,7 @@
 package app.portfolio.ui
 
 import androidx.paging.PagingData
+import com.pellator.domain.model.portfolio.PortfolioAssetModel
 import com.pellator.Pluang.ui.assets.stock.StockViewPagerAdapter
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioHoldingsFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioPocketFragment
@@ -23,11 +24,11 @@ class PortfolioTabBinder(
 
     override fun accept(data: Any?) {
         // A null or non-PagingData value throws here. The element type is not checked.
-        val payload = data as PagingData<Any>
+        val payload = data as PagingData<PortfolioAssetModel>
         when (kind) {
             1 -> {
                 val fragment = target as PortfolioHoldingsFragment
-                val adapter = fragment.pagingAdapter
+                val adapter = fragment.portfolioPagingAdapter
                 adapter.submitData(fragment.lifecycle, payload)
             }
             else -> {

@@ -1,17 +1,18 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
-
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.LineChart;
 
 public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
@@ -63,15 +64,38 @@ public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnrealizedPnl;
 
-  private AssetGraphLayoutPortfolioBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatRadioButton radioButton1, @NonNull AppCompatRadioButton radioButton2,
-      @NonNull AppCompatRadioButton radioButton3, @NonNull AppCompatRadioButton radioButton4,
-      @NonNull AppCompatRadioButton radioButton5, @NonNull AppCompatRadioButton radioButton6,
-      @NonNull AppCompatTextView rangeText, @NonNull AppCompatRadioButton radioButton7,
-      @NonNull LineChart assetGraph, @NonNull RadioGroup assetRadioGroup,
-      @NonNull ConstraintLayout graphLayout, @NonNull AppCompatTextView rangeChangeTv,
-      @NonNull AppCompatTextView tvLastUpdatedAt, @NonNull AppCompatTextView tvPortfolioValue,
-      @NonNull AppCompatTextView tvUnrealizedPnl) {
+  @NonNull
+  public final ShimmerFrameLayout portfolioGraphShimmerLayout;
+
+  @NonNull
+  public final AppCompatRadioButton defaultRadioButton;
+
+  @NonNull
+  public final AppCompatTextView yourPositionTv;
+
+  @NonNull
+  public final ConstraintLayout positionValueCl;
+
+  public AssetGraphLayoutPortfolioBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatRadioButton radioButton1,
+      @NonNull AppCompatRadioButton radioButton2,
+      @NonNull AppCompatRadioButton radioButton3,
+      @NonNull AppCompatRadioButton radioButton4,
+      @NonNull AppCompatRadioButton radioButton5,
+      @NonNull AppCompatRadioButton radioButton6,
+      @NonNull AppCompatTextView rangeText,
+      @NonNull AppCompatRadioButton radioButton7,
+      @NonNull LineChart assetGraph,
+      @NonNull RadioGroup assetRadioGroup,
+      @NonNull ConstraintLayout graphLayout,
+      @NonNull AppCompatTextView rangeChangeTv,
+      @NonNull AppCompatTextView tvLastUpdatedAt,
+      @NonNull AppCompatTextView tvPortfolioValue,
+      @NonNull AppCompatTextView tvUnrealizedPnl,
+      @NonNull ShimmerFrameLayout portfolioGraphShimmerLayout,
+      @NonNull AppCompatRadioButton defaultRadioButton,
+      @NonNull AppCompatTextView yourPositionTv,
+      @NonNull ConstraintLayout positionValueCl) {
     this.rootView = rootView;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;
@@ -88,12 +112,31 @@ public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
     this.tvLastUpdatedAt = tvLastUpdatedAt;
     this.tvPortfolioValue = tvPortfolioValue;
     this.tvUnrealizedPnl = tvUnrealizedPnl;
+    this.portfolioGraphShimmerLayout = portfolioGraphShimmerLayout;
+    this.defaultRadioButton = defaultRadioButton;
+    this.yourPositionTv = yourPositionTv;
+    this.positionValueCl = positionValueCl;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AssetGraphLayoutPortfolioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AssetGraphLayoutPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.asset_graph_layout_portfolio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -190,7 +233,31 @@ public final class AssetGraphLayoutPortfolioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AssetGraphLayoutPortfolioBinding((ConstraintLayout) rootView, radioButton1, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, rangeText, radioButton7, assetGraph, assetRadioGroup, graphLayout, rangeChangeTv, tvLastUpdatedAt, tvPortfolioValue, tvUnrealizedPnl);
+      id = R.id.portfolio_graph_shimmer_layout;
+      ShimmerFrameLayout portfolioGraphShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (portfolioGraphShimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.radio_button5;
+      AppCompatRadioButton defaultRadioButton = ViewBindings.findChildViewById(rootView, id);
+      if (defaultRadioButton == null) {
+        break missingId;
+      }
+
+      id = R.id.your_position_tv;
+      AppCompatTextView yourPositionTv = ViewBindings.findChildViewById(rootView, id);
+      if (yourPositionTv == null) {
+        break missingId;
+      }
+
+      id = R.id.position_value_cl;
+      ConstraintLayout positionValueCl = ViewBindings.findChildViewById(rootView, id);
+      if (positionValueCl == null) {
+        break missingId;
+      }
+
+      return new AssetGraphLayoutPortfolioBinding((ConstraintLayout) rootView, radioButton1, radioButton2, radioButton3, radioButton4, radioButton5, radioButton6, rangeText, radioButton7, assetGraph, assetRadioGroup, graphLayout, rangeChangeTv, tvLastUpdatedAt, tvPortfolioValue, tvUnrealizedPnl, portfolioGraphShimmerLayout, defaultRadioButton, yourPositionTv, positionValueCl);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,17 +3,16 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 
 /**
  * Holds the holdings screen: a list, its empty state, two shimmers and a chip tab bar.
@@ -22,43 +21,29 @@ public final class FragmentPortfolioHoldingsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /**
-   * Show when no data is available.
-   */
   @NonNull
   public final LayoutEmptyViewPortfolioBinding emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  /**
-   * A view that displays the shimmer loading effect.
-   */
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
-  /**
-   * A second shimmer held separately from shimmer, so each can be started, stopped or
-   * hidden on its own.
-   */
   @NonNull
-  public final ShimmerFrameLayout tabLayout;
+  public final TabLayout tabLayout;
 
-  /**
-   * CustomChipTabLayout is an app class. Any tab selection logic lives there, not in this binding.
-   */
   @NonNull
   public final CustomChipTabLayout tab;
 
   @NonNull
   public final ShimmerFrameLayout shimmerRow;
 
-  /**
-   * Both shimmer parameters share a type, so swapping them compiles silently.
-   */
   public FragmentPortfolioHoldingsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyViewPortfolioBinding emptyView, @NonNull RecyclerView recyclerView,
-      @NonNull ShimmerFrameLayout shimmer, @NonNull ShimmerFrameLayout tabLayout,
+      @NonNull LayoutEmptyViewPortfolioBinding emptyView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ShimmerFrameLayout shimmer,
+      @NonNull TabLayout tabLayout,
       @NonNull CustomChipTabLayout tab,
       @NonNull ShimmerFrameLayout shimmerRow) {
     this.rootView = rootView;
@@ -72,8 +57,13 @@ public final class FragmentPortfolioHoldingsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPortfolioHoldingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -110,7 +100,7 @@ public final class FragmentPortfolioHoldingsBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      ShimmerFrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -126,6 +116,7 @@ public final class FragmentPortfolioHoldingsBinding implements ViewBinding {
       if (shimmerRow == null) {
         break missingId;
       }
+
       return new FragmentPortfolioHoldingsBinding((ConstraintLayout) rootView, binding_emptyView, recyclerView, shimmer, tabLayout, tab, shimmerRow);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,22 +3,19 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
 
 /**
@@ -32,10 +29,6 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView activationTitle;
 
-  /**
-   * assetPnlPositionShimmerLayout and portfolioAllocationShimmer are separate, so each section can show its loading
-   * state on its own.
-   */
   @NonNull
   public final ShimmerFrameLayout assetPnlPositionShimmerLayout;
 
@@ -43,22 +36,19 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   public final RecyclerView assetPositionRv;
 
   @NonNull
-  public final LayoutPortfolioPnlChartBinding pnlChartLayout;
+  public final LayoutPortfolioPnlChartBinding assetUserPnl;
 
   @NonNull
-  public final LayoutYourPositionPortfolioBinding yourPositionLayout;
+  public final LayoutYourPositionPortfolioBinding assetUserPosition;
 
   @NonNull
-  public final LayoutPortfolioBannerBinding assetUserPnl;
+  public final LayoutPortfolioBannerBinding bannerLayout;
 
-  /**
-   * Uses the MPAndroidChart PieChart. Its data and styling are set through that library's API.
-   */
   @NonNull
   public final PieChart allocationChart;
 
   @NonNull
-  public final LayoutEmptyViewPortfolioBinding assetUserPosition;
+  public final LayoutEmptyViewPortfolioBinding emptyView;
 
   @NonNull
   public final AppCompatImageView ivAllocationInfo;
@@ -66,9 +56,6 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout pieChartCl;
 
-  /**
-   * Typed as a plain View, so only generic View operations are available on it.
-   */
   @NonNull
   public final View divider;
 
@@ -81,29 +68,18 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout portfolioViewLayout;
 
-  /**
-   * SwipeRefreshLayout keeps its spinner showing until setRefreshing(false) is called. Every
-   * refresh path has to end with that call.
-   */
   @NonNull
   public final SwipeRefreshLayout portfolioFragmentSwipeRefreshLayout;
 
   @NonNull
   public final AppCompatTextView totalAmount;
 
-  /**
-   * Despite the tv prefix, this is a binding object, not a TextView.
-   */
   @NonNull
   public final AssetGraphLayoutPortfolioBinding positionGraphLayout;
 
   @NonNull
   public final RecyclerView rvPortfolioPnl;
 
-  /**
-   * rvPortfolioPnl and positionList are both RecyclerViews. Each needs its own adapter and layout
-   * manager.
-   */
   @NonNull
   public final RecyclerView positionList;
 
@@ -111,7 +87,7 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final AppCompatTextView usdYieldBanner;
+  public final FrameLayout usdYieldBanner;
 
   @NonNull
   public final AppCompatTextView tvSellAmount;
@@ -120,16 +96,10 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   public final AppCompatTextView txtStartInvestDesc;
 
   @NonNull
-  public final LinearLayoutCompat bannerLayout;
-
-  @NonNull
-  public final AssetGraphLayoutBinding assetGraphLayout;
-
-  @NonNull
   public final View chartOne;
 
   @NonNull
-  public final LineChart pieChart;
+  public final PieChart pieChart;
 
   @NonNull
   public final RecyclerView rvLegend;
@@ -137,41 +107,71 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView thirdList;
 
-  /**
-   * Takes 25 arguments, with several runs of the same type: RecyclerViews, shimmers, and the buy
-   * and sell text views. Swapping two of them compiles but binds the wrong view.
-   */
+  @NonNull
+  public final AppCompatTextView tvValueObtain;
+
+  @NonNull
+  public final AppCompatTextView tvAllocation;
+
+  @NonNull
+  public final AppCompatTextView positionDescTv;
+
+  @NonNull
+  public final AppCompatTextView assetAllocationDescTv;
+
+  @NonNull
+  public final ConstraintLayout summaryLayout;
+
+  @NonNull
+  public final AppCompatTextView thirdValueText;
+
+  @NonNull
+  public final AppCompatTextView tvUserPositionDes;
+
   public FragmentPortfolioOverviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView activationTitle, @NonNull ShimmerFrameLayout assetPnlPositionShimmerLayout,
-      @NonNull RecyclerView assetPositionRv, @NonNull LayoutPortfolioPnlChartBinding pnlChartLayout,
-      @NonNull LayoutYourPositionPortfolioBinding yourPositionLayout,
-      @NonNull LayoutPortfolioBannerBinding assetUserPnl, @NonNull PieChart allocationChart,
-      @NonNull LayoutEmptyViewPortfolioBinding assetUserPosition,
+      @NonNull AppCompatTextView activationTitle,
+      @NonNull ShimmerFrameLayout assetPnlPositionShimmerLayout,
+      @NonNull RecyclerView assetPositionRv,
+      @NonNull LayoutPortfolioPnlChartBinding assetUserPnl,
+      @NonNull LayoutYourPositionPortfolioBinding assetUserPosition,
+      @NonNull LayoutPortfolioBannerBinding bannerLayout,
+      @NonNull PieChart allocationChart,
+      @NonNull LayoutEmptyViewPortfolioBinding emptyView,
       @NonNull AppCompatImageView ivAllocationInfo,
       @NonNull ConstraintLayout pieChartCl,
-      @NonNull View divider, @NonNull AppCompatTextView pnlDescTv,
+      @NonNull View divider,
+      @NonNull AppCompatTextView pnlDescTv,
       @NonNull ShimmerFrameLayout portfolioAllocationShimmer,
-      @NonNull ConstraintLayout portfolioViewLayout, @NonNull SwipeRefreshLayout portfolioFragmentSwipeRefreshLayout,
+      @NonNull ConstraintLayout portfolioViewLayout,
+      @NonNull SwipeRefreshLayout portfolioFragmentSwipeRefreshLayout,
       @NonNull AppCompatTextView totalAmount,
       @NonNull AssetGraphLayoutPortfolioBinding positionGraphLayout,
-      @NonNull RecyclerView rvPortfolioPnl, @NonNull RecyclerView positionList,
+      @NonNull RecyclerView rvPortfolioPnl,
+      @NonNull RecyclerView positionList,
       @NonNull NestedScrollView scrollView,
-      @NonNull AppCompatTextView usdYieldBanner, @NonNull AppCompatTextView tvSellAmount,
-      @NonNull AppCompatTextView txtStartInvestDesc, @NonNull LinearLayoutCompat bannerLayout,
-      @NonNull AssetGraphLayoutBinding assetGraphLayout,
+      @NonNull FrameLayout usdYieldBanner,
+      @NonNull AppCompatTextView tvSellAmount,
+      @NonNull AppCompatTextView txtStartInvestDesc,
       @NonNull View chartOne,
-      @NonNull LineChart pieChart,
+      @NonNull PieChart pieChart,
       @NonNull RecyclerView rvLegend,
-      @NonNull RecyclerView thirdList) {
+      @NonNull RecyclerView thirdList,
+      @NonNull AppCompatTextView tvValueObtain,
+      @NonNull AppCompatTextView tvAllocation,
+      @NonNull AppCompatTextView positionDescTv,
+      @NonNull AppCompatTextView assetAllocationDescTv,
+      @NonNull ConstraintLayout summaryLayout,
+      @NonNull AppCompatTextView thirdValueText,
+      @NonNull AppCompatTextView tvUserPositionDes) {
     this.rootView = rootView;
     this.activationTitle = activationTitle;
     this.assetPnlPositionShimmerLayout = assetPnlPositionShimmerLayout;
     this.assetPositionRv = assetPositionRv;
-    this.pnlChartLayout = pnlChartLayout;
-    this.yourPositionLayout = yourPositionLayout;
     this.assetUserPnl = assetUserPnl;
-    this.allocationChart = allocationChart;
     this.assetUserPosition = assetUserPosition;
+    this.bannerLayout = bannerLayout;
+    this.allocationChart = allocationChart;
+    this.emptyView = emptyView;
     this.ivAllocationInfo = ivAllocationInfo;
     this.pieChartCl = pieChartCl;
     this.divider = divider;
@@ -187,18 +187,28 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
     this.usdYieldBanner = usdYieldBanner;
     this.tvSellAmount = tvSellAmount;
     this.txtStartInvestDesc = txtStartInvestDesc;
-    this.bannerLayout = bannerLayout;
-    this.assetGraphLayout = assetGraphLayout;
     this.chartOne = chartOne;
     this.pieChart = pieChart;
     this.rvLegend = rvLegend;
     this.thirdList = thirdList;
+    this.tvValueObtain = tvValueObtain;
+    this.tvAllocation = tvAllocation;
+    this.positionDescTv = positionDescTv;
+    this.assetAllocationDescTv = assetAllocationDescTv;
+    this.summaryLayout = summaryLayout;
+    this.thirdValueText = thirdValueText;
+    this.tvUserPositionDes = tvUserPositionDes;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPortfolioOverviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -233,26 +243,26 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pnl_chart_layout;
-      View pnlChartLayout = ViewBindings.findChildViewById(rootView, id);
-      if (pnlChartLayout == null) {
-        break missingId;
-      }
-      LayoutPortfolioPnlChartBinding binding_pnlChartLayout = LayoutPortfolioPnlChartBinding.bind(pnlChartLayout);
-
-      id = R.id.your_position_layout;
-      View yourPositionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (yourPositionLayout == null) {
-        break missingId;
-      }
-      LayoutYourPositionPortfolioBinding binding_yourPositionLayout = LayoutYourPositionPortfolioBinding.bind(yourPositionLayout);
-
       id = R.id.asset_user_pnl;
       View assetUserPnl = ViewBindings.findChildViewById(rootView, id);
       if (assetUserPnl == null) {
         break missingId;
       }
-      LayoutPortfolioBannerBinding binding_assetUserPnl = LayoutPortfolioBannerBinding.bind(assetUserPnl);
+      LayoutPortfolioPnlChartBinding binding_assetUserPnl = LayoutPortfolioPnlChartBinding.bind(assetUserPnl);
+
+      id = R.id.asset_user_position;
+      View assetUserPosition = ViewBindings.findChildViewById(rootView, id);
+      if (assetUserPosition == null) {
+        break missingId;
+      }
+      LayoutYourPositionPortfolioBinding binding_assetUserPosition = LayoutYourPositionPortfolioBinding.bind(assetUserPosition);
+
+      id = R.id.banner_layout;
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bannerLayout == null) {
+        break missingId;
+      }
+      LayoutPortfolioBannerBinding binding_bannerLayout = LayoutPortfolioBannerBinding.bind(bannerLayout);
 
       id = R.id.allocation_chart;
       PieChart allocationChart = ViewBindings.findChildViewById(rootView, id);
@@ -260,12 +270,12 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.asset_user_position;
-      View assetUserPosition = ViewBindings.findChildViewById(rootView, id);
-      if (assetUserPosition == null) {
+      id = R.id.empty_view;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
-      LayoutEmptyViewPortfolioBinding binding_assetUserPosition = LayoutEmptyViewPortfolioBinding.bind(assetUserPosition);
+      LayoutEmptyViewPortfolioBinding binding_emptyView = LayoutEmptyViewPortfolioBinding.bind(emptyView);
 
       id = R.id.iv_allocation_info;
       AppCompatImageView ivAllocationInfo = ViewBindings.findChildViewById(rootView, id);
@@ -341,7 +351,7 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
       }
 
       id = R.id.usd_yield_banner;
-      AppCompatTextView usdYieldBanner = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout usdYieldBanner = ViewBindings.findChildViewById(rootView, id);
       if (usdYieldBanner == null) {
         break missingId;
       }
@@ -358,19 +368,6 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.banner_layout;
-      LinearLayoutCompat bannerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bannerLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.asset_graph_layout;
-      View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (assetGraphLayout == null) {
-        break missingId;
-      }
-      AssetGraphLayoutBinding binding_assetGraphLayout = AssetGraphLayoutBinding.bind(assetGraphLayout);
-
       id = R.id.chart_one;
       View chartOne = ViewBindings.findChildViewById(rootView, id);
       if (chartOne == null) {
@@ -378,7 +375,7 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
       }
 
       id = R.id.pie_chart;
-      LineChart pieChart = ViewBindings.findChildViewById(rootView, id);
+      PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
@@ -394,7 +391,50 @@ public final class FragmentPortfolioOverviewBinding implements ViewBinding {
       if (thirdList == null) {
         break missingId;
       }
-      return new FragmentPortfolioOverviewBinding((ConstraintLayout) rootView, activationTitle, assetPnlPositionShimmerLayout, assetPositionRv, binding_pnlChartLayout, binding_yourPositionLayout, binding_assetUserPnl, allocationChart, binding_assetUserPosition, ivAllocationInfo, pieChartCl, divider, pnlDescTv, portfolioAllocationShimmer, portfolioViewLayout, portfolioFragmentSwipeRefreshLayout, totalAmount, binding_positionGraphLayout, rvPortfolioPnl, positionList, scrollView, usdYieldBanner, tvSellAmount, txtStartInvestDesc, bannerLayout, binding_assetGraphLayout, chartOne, pieChart, rvLegend, thirdList);
+
+      id = R.id.tv_value_obtain;
+      AppCompatTextView tvValueObtain = ViewBindings.findChildViewById(rootView, id);
+      if (tvValueObtain == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_allocation;
+      AppCompatTextView tvAllocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllocation == null) {
+        break missingId;
+      }
+
+      id = R.id.position_desc_tv;
+      AppCompatTextView positionDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (positionDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.asset_allocation_desc_tv;
+      AppCompatTextView assetAllocationDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (assetAllocationDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.summary_layout;
+      ConstraintLayout summaryLayout = ViewBindings.findChildViewById(rootView, id);
+      if (summaryLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.third_value_text;
+      AppCompatTextView thirdValueText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_position_des;
+      AppCompatTextView tvUserPositionDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserPositionDes == null) {
+        break missingId;
+      }
+
+      return new FragmentPortfolioOverviewBinding((ConstraintLayout) rootView, activationTitle, assetPnlPositionShimmerLayout, assetPositionRv, binding_assetUserPnl, binding_assetUserPosition, binding_bannerLayout, allocationChart, binding_emptyView, ivAllocationInfo, pieChartCl, divider, pnlDescTv, portfolioAllocationShimmer, portfolioViewLayout, portfolioFragmentSwipeRefreshLayout, totalAmount, binding_positionGraphLayout, rvPortfolioPnl, positionList, scrollView, usdYieldBanner, tvSellAmount, txtStartInvestDesc, chartOne, pieChart, rvLegend, thirdList, tvValueObtain, tvAllocation, positionDescTv, assetAllocationDescTv, summaryLayout, thirdValueText, tvUserPositionDes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

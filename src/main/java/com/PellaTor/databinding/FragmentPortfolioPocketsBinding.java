@@ -3,17 +3,16 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
-import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomChipTabLayout;
 
 /**
  * Holds the portfolio pockets screen: a list, its empty state, two shimmers and a chip tab bar.
@@ -22,49 +21,49 @@ public final class FragmentPortfolioPocketsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  /**
-   * This is a binding object for the empty state, not a View. Reach its root through its getRoot.
-   */
   @NonNull
   public final LayoutEmptyViewPortfolioBinding emptyView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  /**
-   * A view that displays the shimmer loading effect.
-   */
   @NonNull
   public final ShimmerFrameLayout shimmer;
 
-  /**
-   * Held separately from shimmer, so each shimmer can be controlled on its own.
-   */
   @NonNull
-  public final ShimmerFrameLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final CustomChipTabLayout tab;
 
-  /**
-   * Both shimmer parameters share a type, so swapping them compiles silently.
-   */
+  @NonNull
+  public final ShimmerFrameLayout shimmerRow;
+
   public FragmentPortfolioPocketsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutEmptyViewPortfolioBinding emptyView, @NonNull RecyclerView recyclerView,
-      @NonNull ShimmerFrameLayout shimmer, @NonNull ShimmerFrameLayout tabLayout,
-      @NonNull CustomChipTabLayout tab) {
+      @NonNull LayoutEmptyViewPortfolioBinding emptyView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull ShimmerFrameLayout shimmer,
+      @NonNull TabLayout tabLayout,
+      @NonNull CustomChipTabLayout tab,
+      @NonNull ShimmerFrameLayout shimmerRow) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
     this.shimmer = shimmer;
     this.tabLayout = tabLayout;
     this.tab = tab;
+    this.shimmerRow = shimmerRow;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPortfolioPocketsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -101,7 +100,7 @@ public final class FragmentPortfolioPocketsBinding implements ViewBinding {
       }
 
       id = R.id.tab_layout;
-      ShimmerFrameLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -111,7 +110,14 @@ public final class FragmentPortfolioPocketsBinding implements ViewBinding {
       if (tab == null) {
         break missingId;
       }
-      return new FragmentPortfolioPocketsBinding((ConstraintLayout) rootView, binding_emptyView, recyclerView, shimmer, tabLayout, tab);
+
+      id = R.id.shimmer_row;
+      ShimmerFrameLayout shimmerRow = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerRow == null) {
+        break missingId;
+      }
+
+      return new FragmentPortfolioPocketsBinding((ConstraintLayout) rootView, binding_emptyView, recyclerView, shimmer, tabLayout, tab, shimmerRow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,14 +1,15 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 
 /**
@@ -20,52 +21,68 @@ public final class LayoutPortfolioBannerBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView ivBanner;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvDescription;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvDismiss;
 
   public LayoutPortfolioBannerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView image, @NonNull AppCompatTextView firstText,
-      @NonNull AppCompatTextView secondText) {
+      @NonNull AppCompatImageView ivBanner,
+      @NonNull AppCompatTextView tvDescription,
+      @NonNull AppCompatTextView tvDismiss) {
     this.rootView = rootView;
-    this.image = image;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.ivBanner = ivBanner;
+    this.tvDescription = tvDescription;
+    this.tvDismiss = tvDismiss;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPortfolioBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPortfolioBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_portfolio_banner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static LayoutPortfolioBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image;
-      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      id = R.id.iv_banner;
+      AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
+      if (ivBanner == null) {
         break missingId;
       }
 
-      id = R.id.first_text;
-      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
-      if (firstText == null) {
+      id = R.id.tv_description;
+      AppCompatTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id.second_text;
-      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
-      if (secondText == null) {
+      id = R.id.tv_dismiss;
+      AppCompatTextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
+      if (tvDismiss == null) {
         break missingId;
       }
 
-      return new LayoutPortfolioBannerBinding((ConstraintLayout) rootView, image, firstText, secondText);
+      return new LayoutPortfolioBannerBinding((ConstraintLayout) rootView, ivBanner, tvDescription, tvDismiss);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,16 +1,16 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
 
@@ -26,7 +26,7 @@ public final class LayoutPortfolioPnlChartBinding implements ViewBinding {
   public final AppCompatTextView tvPnlType;
 
   @NonNull
-  public final BarChart barChart;
+  public final BarChart chartPnl;
 
   @NonNull
   public final AppCompatImageView ivPercentageGrey;
@@ -44,14 +44,10 @@ public final class LayoutPortfolioPnlChartBinding implements ViewBinding {
   public final AppCompatImageView ivSwitch;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout pnlCl;
 
-  /**
-   * This is a nested binding rather than a view, so its views are reached through its own fields
-   * or its getRoot.
-   */
   @NonNull
-  public final LayoutFinancialsEmptyStateBinding emptyState;
+  public final LayoutFinancialsEmptyStateBinding pnlEmptyState;
 
   @NonNull
   public final ConstraintLayout chartLayout;
@@ -60,42 +56,65 @@ public final class LayoutPortfolioPnlChartBinding implements ViewBinding {
   public final ShimmerFrameLayout portfolioPnlChartShimmerLayout;
 
   @NonNull
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView allTimePNLTv;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView tvAllTime;
+
+  @NonNull
+  public final AppCompatTextView pnlFilter;
 
   public LayoutPortfolioPnlChartBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView tvPnlType, @NonNull BarChart barChart,
-      @NonNull AppCompatImageView ivPercentageGrey, @NonNull AppCompatImageView ivPercentageSwitch,
-      @NonNull AppCompatImageView ivRupiahGrey, @NonNull AppCompatImageView ivRupiahSwitch,
-      @NonNull AppCompatImageView ivSwitch, @NonNull ConstraintLayout contentLayout,
-      @NonNull LayoutFinancialsEmptyStateBinding emptyState, @NonNull ConstraintLayout chartLayout,
-      @NonNull ShimmerFrameLayout portfolioPnlChartShimmerLayout, @NonNull AppCompatTextView firstLabel,
-      @NonNull AppCompatTextView secondLabel) {
+      @NonNull AppCompatTextView tvPnlType,
+      @NonNull BarChart chartPnl,
+      @NonNull AppCompatImageView ivPercentageGrey,
+      @NonNull AppCompatImageView ivPercentageSwitch,
+      @NonNull AppCompatImageView ivRupiahGrey,
+      @NonNull AppCompatImageView ivRupiahSwitch,
+      @NonNull AppCompatImageView ivSwitch,
+      @NonNull ConstraintLayout pnlCl,
+      @NonNull LayoutFinancialsEmptyStateBinding pnlEmptyState,
+      @NonNull ConstraintLayout chartLayout,
+      @NonNull ShimmerFrameLayout portfolioPnlChartShimmerLayout,
+      @NonNull AppCompatTextView allTimePNLTv,
+      @NonNull AppCompatTextView tvAllTime,
+      @NonNull AppCompatTextView pnlFilter) {
     this.rootView = rootView;
     this.tvPnlType = tvPnlType;
-    this.barChart = barChart;
+    this.chartPnl = chartPnl;
     this.ivPercentageGrey = ivPercentageGrey;
     this.ivPercentageSwitch = ivPercentageSwitch;
     this.ivRupiahGrey = ivRupiahGrey;
     this.ivRupiahSwitch = ivRupiahSwitch;
     this.ivSwitch = ivSwitch;
-    this.contentLayout = contentLayout;
-    this.emptyState = emptyState;
+    this.pnlCl = pnlCl;
+    this.pnlEmptyState = pnlEmptyState;
     this.chartLayout = chartLayout;
     this.portfolioPnlChartShimmerLayout = portfolioPnlChartShimmerLayout;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
+    this.allTimePNLTv = allTimePNLTv;
+    this.tvAllTime = tvAllTime;
+    this.pnlFilter = pnlFilter;
   }
 
-  /**
-   * Returns the outer ConstraintLayout given as rootView, not contentLayout or chartLayout.
-   */
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPortfolioPnlChartBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPortfolioPnlChartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_portfolio_pnl_chart, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -108,9 +127,9 @@ public final class LayoutPortfolioPnlChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bar_chart;
-      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
-      if (barChart == null) {
+      id = R.id.chart_pnl;
+      BarChart chartPnl = ViewBindings.findChildViewById(rootView, id);
+      if (chartPnl == null) {
         break missingId;
       }
 
@@ -144,18 +163,18 @@ public final class LayoutPortfolioPnlChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.pnl_cl;
+      ConstraintLayout pnlCl = ViewBindings.findChildViewById(rootView, id);
+      if (pnlCl == null) {
         break missingId;
       }
 
-      id = R.id.empty_state;
-      View emptyState = ViewBindings.findChildViewById(rootView, id);
-      if (emptyState == null) {
+      id = R.id.pnl_empty_state;
+      View pnlEmptyState = ViewBindings.findChildViewById(rootView, id);
+      if (pnlEmptyState == null) {
         break missingId;
       }
-      LayoutFinancialsEmptyStateBinding emptyStateBinding = LayoutFinancialsEmptyStateBinding.bind(emptyState);
+      LayoutFinancialsEmptyStateBinding binding_pnlEmptyState = LayoutFinancialsEmptyStateBinding.bind(pnlEmptyState);
 
       id = R.id.chart_layout;
       ConstraintLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
@@ -169,19 +188,25 @@ public final class LayoutPortfolioPnlChartBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_label;
-      AppCompatTextView firstLabel = ViewBindings.findChildViewById(rootView, id);
-      if (firstLabel == null) {
+      id = R.id.all_time_p_n_l_tv;
+      AppCompatTextView allTimePNLTv = ViewBindings.findChildViewById(rootView, id);
+      if (allTimePNLTv == null) {
         break missingId;
       }
 
-      id = R.id.second_label;
-      AppCompatTextView secondLabel = ViewBindings.findChildViewById(rootView, id);
-      if (secondLabel == null) {
+      id = R.id.tv_all_time;
+      AppCompatTextView tvAllTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllTime == null) {
         break missingId;
       }
 
-      return new LayoutPortfolioPnlChartBinding((ConstraintLayout) rootView, tvPnlType, barChart, ivPercentageGrey, ivPercentageSwitch, ivRupiahGrey, ivRupiahSwitch, ivSwitch, contentLayout, emptyStateBinding, chartLayout, portfolioPnlChartShimmerLayout, firstLabel, secondLabel);
+      id = R.id.pnl_filter;
+      AppCompatTextView pnlFilter = ViewBindings.findChildViewById(rootView, id);
+      if (pnlFilter == null) {
+        break missingId;
+      }
+
+      return new LayoutPortfolioPnlChartBinding((ConstraintLayout) rootView, tvPnlType, chartPnl, ivPercentageGrey, ivPercentageSwitch, ivRupiahGrey, ivRupiahSwitch, ivSwitch, pnlCl, binding_pnlEmptyState, chartLayout, portfolioPnlChartShimmerLayout, allTimePNLTv, tvAllTime, pnlFilter);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,15 +1,15 @@
 package com.PellaTor.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -23,27 +23,40 @@ public final class LayoutYourPositionPortfolioBinding implements ViewBinding {
   public final ShimmerFrameLayout assetUserPositionShimmerLayout;
 
   @NonNull
-  public final ConstraintLayout graphLayout;
+  public final ConstraintLayout clUserPosition;
 
   @NonNull
   public final RecyclerView rvAssetUserPosition;
 
-  /**
-   * graphLayout has the root's type, so swapping those two arguments compiles.
-   */
   public LayoutYourPositionPortfolioBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout assetUserPositionShimmerLayout, @NonNull ConstraintLayout graphLayout,
+      @NonNull ShimmerFrameLayout assetUserPositionShimmerLayout,
+      @NonNull ConstraintLayout clUserPosition,
       @NonNull RecyclerView rvAssetUserPosition) {
     this.rootView = rootView;
     this.assetUserPositionShimmerLayout = assetUserPositionShimmerLayout;
-    this.graphLayout = graphLayout;
+    this.clUserPosition = clUserPosition;
     this.rvAssetUserPosition = rvAssetUserPosition;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutYourPositionPortfolioBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutYourPositionPortfolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_your_position_portfolio, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
@@ -56,9 +69,9 @@ public final class LayoutYourPositionPortfolioBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.graph_layout;
-      ConstraintLayout graphLayout = ViewBindings.findChildViewById(rootView, id);
-      if (graphLayout == null) {
+      id = R.id.cl_user_position;
+      ConstraintLayout clUserPosition = ViewBindings.findChildViewById(rootView, id);
+      if (clUserPosition == null) {
         break missingId;
       }
 
@@ -68,7 +81,7 @@ public final class LayoutYourPositionPortfolioBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutYourPositionPortfolioBinding((ConstraintLayout) rootView, assetUserPositionShimmerLayout, graphLayout, rvAssetUserPosition);
+      return new LayoutYourPositionPortfolioBinding((ConstraintLayout) rootView, assetUserPositionShimmerLayout, clUserPosition, rvAssetUserPosition);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

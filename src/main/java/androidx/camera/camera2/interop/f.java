@@ -1,6 +1,9 @@
 package androidx.camera.camera2.interop;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.PellaTor.databinding.FragmentPortfolioOverviewBinding;
+import com.pellator.Pluang.ui.portfolio.fragment.PortfolioOverViewFragment;
 
 import com.PellaTor.databinding.ActivityOblaLixHomeActivityBinding;
 import com.pellator.Pluang.utils.UtilityKt;
@@ -21,7 +24,7 @@ import java.util.Map;
  * mismatched pair fails with ClassCastException.
  */
 public final class f implements NestedScrollView.OnScrollChangeListener,
-        SocketManager.OnSocketReceiveDataListener, Function {
+        SocketManager.OnSocketReceiveDataListener, Function, SwipeRefreshLayout.OnRefreshListener {
     public final int d;
     public final Object e;
     public final Object i;
@@ -82,5 +85,13 @@ public final class f implements NestedScrollView.OnScrollChangeListener,
             preference.setUserPinSessionVerified(false);
         }
         return response;
+    }
+
+    /** Portfolio overview: a pull reloads the overview and ends the spinner. */
+    @Override
+    public final void onRefresh() {
+        FragmentPortfolioOverviewBinding binding = (FragmentPortfolioOverviewBinding) i;
+        binding.portfolioFragmentSwipeRefreshLayout.setRefreshing(false);
+        ((PortfolioOverViewFragment) e).portfolioHomeViewModel.init();
     }
 }

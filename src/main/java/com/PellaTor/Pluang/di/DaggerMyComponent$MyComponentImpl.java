@@ -1077,6 +1077,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;

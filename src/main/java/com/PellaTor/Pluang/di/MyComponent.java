@@ -62,6 +62,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment fragment);
+
     void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);

@@ -9,6 +9,7 @@ import com.PellaTor.databinding.ActivityHomeBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.explore.MasterExploreFragment
 import com.pellator.Pluang.ui.feedsScreen.FeedFragment
+import com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.wallet.MasterWalletFragment
 
@@ -54,6 +55,9 @@ class HomeActivity : BaseAppCompatActivity() {
         return when (menuId) {
             R.id.menu_home -> SynoRioFragment()
             R.id.menu_feeds -> FeedFragment()
+            R.id.menu_portfolio -> PortfolioFragment().apply {
+                arguments = Bundle().apply { putInt(EXTRA_PORTFOLIO_TAB, intent.getIntExtra(EXTRA_PORTFOLIO_TAB, 0)) }
+            }
             R.id.menu_wallet -> MasterWalletFragment().apply {
                 arguments = Bundle().apply { putString("mode", intent.getStringExtra(EXTRA_WALLET_MODE)) }
             }

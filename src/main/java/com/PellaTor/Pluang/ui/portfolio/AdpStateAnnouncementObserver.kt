@@ -17,7 +17,7 @@ internal class AdpStateAnnouncementObserver(
         a.x(e, model.announcementState)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: Any) {
         val data = response as CryptoFullScreenAnnouncementResponse
         model.announcementState.value = UIState.Success(data)
     }

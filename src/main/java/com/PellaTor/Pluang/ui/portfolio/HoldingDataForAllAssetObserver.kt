@@ -17,7 +17,7 @@ class HoldingDataForAllAssetObserver(
         a.x(e, model.holdingsState)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: Any) {
         val data = response as PortfolioHoldingsResponse
         if (filterBy.equals("all", true)) {
             model.publishHoldings(data, isPocket = false)

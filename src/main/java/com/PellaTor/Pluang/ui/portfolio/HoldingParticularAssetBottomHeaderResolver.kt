@@ -15,7 +15,7 @@ class HoldingParticularAssetBottomHeaderResolver(
      * Titles are read from the model when the separator is built, so later LiveData changes do not
      * alter rows already made.
      */
-    operator fun invoke(before: PortfolioAssetModel.AssetResponse?, after: PortfolioAssetModel.AssetResponse?): Any? {
+    operator fun invoke(before: PortfolioAssetModel.AssetResponse?, after: PortfolioAssetModel.AssetResponse?): PortfolioAssetModel? {
         return when {
             after == null && category == "global_equity" && currency == "IDR" -> {
                 PortfolioAssetModel.AssetBottom(model.bottomText.value)

@@ -17,7 +17,7 @@ internal class PocketDataForAllAssetObserver(
         a.x(e, model.pocketHoldingsState)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: Any) {
         val data = response as PortfolioHoldingsResponse
         if (filterBy.equals("all", true)) {
             model.publishHoldings(data, true)

@@ -11,7 +11,7 @@ class PocketParticularAssetBottomHeaderResolver(
     private val currency: String,
     private val model: PortfolioViewModel
 ) {
-    operator fun invoke(before: PortfolioAssetModel.AssetResponse?, after: PortfolioAssetModel.AssetResponse?): Any? {
+    operator fun invoke(before: PortfolioAssetModel.AssetResponse?, after: PortfolioAssetModel.AssetResponse?): PortfolioAssetModel? {
         return when {
             after == null && category == "globalStock" && currency == "IDR" -> {
                 PortfolioAssetModel.AssetBottom(model.bottomText.value)

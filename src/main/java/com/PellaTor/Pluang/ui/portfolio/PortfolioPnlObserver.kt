@@ -18,7 +18,7 @@ internal class PortfolioPnlObserver(
         a.x(e, model.pnlState)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: Any) {
         val data = response as PortfolioPNLResponse
         model.pnlState.value = UIState.Success(Pair(data, currency))
     }

@@ -77,6 +77,63 @@ class PortfolioViewModel(
      * here and publishes this object.
      */
     private val cachedGraph = MutableLiveData<PortfolioGraphResponse>()
+    /** The four parts of the overview that the position coachmark waits for. */
+    val positionFetched = MutableLiveData<Boolean>()
+    val pnlDataFetched = MutableLiveData<Boolean>()
+    val graphDataFetched = MutableLiveData<Boolean>()
+    val allocationDataFetched = MutableLiveData<Boolean>()
+    val isGraphLoaded = MutableLiveData<Boolean>()
+    val isPnlLoaded = MutableLiveData<Boolean>()
+    /** 1 opens an asset category's info, 2 switches a category's currency. */
+    val navigateToPortfolio = MutableLiveData<Int>()
+    var categoryName: String? = null
+    var assetClass: String? = null
+
+    /** Loads the overview: the summary and the position history (the stored one, brought up to date). */
+    fun init() {
+        fetchPortfolioSummary()
+        getLocalPortfolioHistory(false)
+    }
+
+    fun setEmptyState(isEmpty: Boolean) {
+        isPortfolioEmpty.value = isEmpty
+    }
+
+    /** The PnL chart for a time frame ("1W" ... "ALL"), published with that time frame. */
+    fun getPortfolioPNLData(timeFrame: String) {
+        a.t(pnlState)
+        getPortfolioSummaryUseCase.executeSingle(
+            getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getPortfolioPNLData(timeFrame)),
+            PortfolioPnlObserver(this, timeFrame)
+        )
+    }
+
+    /** The holdings of every category, sorted, in a currency. */
+    fun getHoldingDataForAllAsset(sortBy: String, filterBy: String, currency: String) {
+        a.t(holdingsState)
+        getPortfolioSummaryUseCase.executeSingle(
+            getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getHoldingsCategoryWise(sortBy, 1, filterBy, currency)),
+            HoldingDataForAllAssetObserver(this, filterBy)
+        )
+    }
+
+    /** The safety-label announcement of a crypto asset, to show before opening it. */
+    fun getAdpStateAnnouncement(symbol: String) {
+        a.t(announcementState)
+        getCryptoHomeDataUseCase.execute(
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getAdpStateAnnouncement(symbol)),
+            AdpStateAnnouncementObserver(this)
+        )
+    }
+
+    /** The pocket holdings of every category, in a currency. */
+    fun getPocketDataForAllAsset(category: String, currency: String) {
+        a.t(pocketHoldingsState)
+        getPortfolioSummaryUseCase.executeSingle(
+            getPortfolioSummaryUseCase.applySchedulers(getPortfolioSummaryUseCase.walletRepository.getPortfolioPocketResponse(currency, category, 1)),
+            PocketDataForAllAssetObserver(this, category)
+        )
+    }
 
     fun fetchPortfolioSummary(){
         a.t(summaryState)
@@ -100,7 +157,7 @@ class PortfolioViewModel(
      * source this is not the pocket list. Each call builds a new Pager, whose pages are cached
      * until viewModelScope ends.
      */
-    fun getHoldingParticularAssetsList(filterBy: String, category: String, currency: String) : Observable<PagingData<Any>>{
+    fun getHoldingParticularAssetsList(filterBy: String, category: String, currency: String) : Observable<PagingData<PortfolioAssetModel>>{
 
         var count=0
         val myPagingConfig = PagingConfig(
@@ -126,7 +183,7 @@ class PortfolioViewModel(
      * count 1 picks the pocket mapper and resolver, and true puts the paging source in pocket
      * mode.
      */
-    fun getPocketParticularAssetsList(filterBy: String, category: String, currency: String): Observable<PagingData<Any>>{
+    fun getPocketParticularAssetsList(filterBy: String, category: String, currency: String): Observable<PagingData<PortfolioAssetModel>>{
 
         var count=1
 
@@ -321,7 +378,7 @@ class PortfolioViewModel(
     }
 
     // Wraps each asset in a response model, then adds the header row and, for IDR global stocks, the bottom row.
-    private fun Observable<PagingData<AssetCategoryData>>.observeAssets(count:Int,category: String, currency: String, model: PortfolioViewModel): Observable<PagingData<Any>> {
+    private fun Observable<PagingData<AssetCategoryData>>.observeAssets(count:Int,category: String, currency: String, model: PortfolioViewModel): Observable<PagingData<PortfolioAssetModel>> {
         // The when on count is evaluated per item. 0 means holding, and any other value means
         // pocket.
         return this

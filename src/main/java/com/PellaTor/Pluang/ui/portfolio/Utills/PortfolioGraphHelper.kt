@@ -35,6 +35,7 @@ import com.pellator.Pluang.utils.helpers.Helper
 import com.pellator.Pluang.utils.helpers.LanguageHelper
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.portfolio.PnlData
+import com.pellator.domain.model.portfolio.PortfolioPNLResponse
 import com.pellator.domain.model.portfolio.PortfolioGraphData
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
 import com.pellator.domain.utils.DateHelper
@@ -42,6 +43,9 @@ import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -58,6 +62,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler
 
 import java.math.BigDecimal
 import java.sql.Timestamp
+import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -330,7 +335,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
             return if (unrealizedPrice != null && unrealisedGainPercentage != null) {
                 val numberFormatter = BigDecimal.valueOf(
                     NumberFormatHelper.roundToTwoDecimals(
-                        unrealizedPrice, 0
+                        unrealizedPrice.toDouble(), 0
                     )
                 ).toPlainString()
                 val text = NumberFormatHelper.formatAmountForLocale(numberFormatter)
@@ -340,12 +345,12 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                         // The minus is moved before the currency prefix. The percentage is
                         // appended as formatted, without an added sign.
                         val absolutePart = amount.substring(1)
-                        "-Rp$absolutePart (${NumberFormatHelper.formatTwoDecimalsLocale(unrealisedGainPercentage)}%)"
+                        "-Rp$absolutePart (${NumberFormatHelper.formatTwoDecimalsLocale(unrealisedGainPercentage.toDouble())}%)"
                     } else {
                         val builder = StringBuilder("+Rp")
                         builder.append(amount)
                         builder.append("(+")
-                        builder.append(NumberFormatHelper.formatTwoDecimalsLocale(unrealisedGainPercentage))
+                        builder.append(NumberFormatHelper.formatTwoDecimalsLocale(unrealisedGainPercentage.toDouble()))
                         builder.append("%)")
                         builder.toString()
                     }
@@ -459,7 +464,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                             String.format(currencyPlaceholder,
                             NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
-                                    maxMinEntries[0].y, 0
+                                    maxMinEntries[0].y.toDouble(), 0
                                 )
                             )),
                             alignment,
@@ -481,7 +486,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                             String.format(currencyPlaceholder,
                             NumberFormatHelper.formatAmountForLocale(
                                 NumberFormatHelper.formatWithPrecision(
-                                    maxMinEntries[maxMinEntries.size - 1].y, 0
+                                    maxMinEntries[maxMinEntries.size - 1].y.toDouble(), 0
                                 )
                             )),
                             alignment,
@@ -617,7 +622,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                             context.resources, R.drawable.ic_red_arrow_down_triangle
                         )
                     } catch (e: Exception) {
-                        ErrorLogger.logError(e)
+                        ErrorLogger.log(e)
                     }
                 }
                 // A new ImageLineChartRenderer is installed on every call. It draws the date pill
@@ -711,6 +716,40 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
     }
 
     /**
+     * Plots the PnL of each period of [response] as a bar: its PnL difference in percent when
+     * [valueType] is "%", else in rupiah; green for a gain, red for a loss. The x labels follow
+     * [timeFrame] and the response's frequency. No periods show the empty state.
+     */
+    fun plotBarChart(response: PortfolioPNLResponse, timeFrame: String, valueType: String) {
+        val pnl = response.pnl
+        if (pnl.isNullOrEmpty()) {
+            showEmptyState()
+            return
+        }
+        showPnlChart()
+        val entries = ArrayList<BarEntry>()
+        val startDates = ArrayList<Timestamp>()
+        val endDates = ArrayList<Timestamp>()
+        pnl.forEachIndexed { index, data ->
+            entries.add(BarEntry(index.toFloat(), if (valueType == "%") data.pnlDiff else data.pnlDiffCash))
+            data.startTime?.let { startDates.add(it) }
+            data.endTime?.let { endDates.add(it) }
+        }
+        val dataSet = BarDataSet(entries, "pnl")
+        dataSet.setColors(entries.map { ContextCompat.getColor(context, if (it.y < 0) R.color.redFF5 else R.color.green1FC) })
+        dataSet.setDrawValues(false)
+        val chart = binding.assetUserPnl.chartPnl
+        chart.data = BarData(dataSet)
+        chart.description.isEnabled = false
+        chart.legend.isEnabled = false
+        val label = Ref.ObjectRef<String>()
+        label.element = ""
+        chart.xAxis.valueFormatter = XAxisValueFormatter(timeFrame, label, this, startDates, endDates, response.frequency.orEmpty())
+        chart.marker = BarChartMarkerView(context, pnl, valueType)
+        chart.invalidate()
+    }
+
+    /**
      * Order matters. The header and P&L colour are first refreshed from the previous entries; then
      * all per-range state is cleared and rebuilt from data. While isLoading is true, the state is
      * still rebuilt but nothing is drawn. A null data leaves everything empty.
@@ -779,7 +818,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
             } catch (e: Exception) {
                 // Any failure in filtering or drawing is logged and shown as a short toast.
                 // entries may then be only partly filled.
-                ErrorLogger.logError(e)
+                ErrorLogger.log(e)
                 Toast.makeText(context, context.getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
             }
         }
@@ -826,7 +865,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                 colors.add(color)
                 val spreadPercent = modelData[i].percentage
                 val crypto =
-                    modelData[i].asset + " " + NumberFormatHelper.formatTwoDecimalsLocale(modelData[i].percentage) + "%"
+                    modelData[i].asset + " " + NumberFormatHelper.formatTwoDecimalsLocale(modelData[i].percentage.toDouble()) + "%"
                 // The slice size is the raw percentage, and the slice label repeats it with two
                 // decimals.
                 partyEntries.add(PieEntry(spreadPercent, crypto))
@@ -1316,7 +1355,7 @@ class PortfolioGraphHelper(private val context: Context, val binding: FragmentPo
                 }
             } catch (e: Exception) {
                 // A failed lookup only skips the overlay for this frame.
-                ErrorLogger.logError(e)
+                ErrorLogger.log(e)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.portfolio.Utills
 
 import android.content.Context
 import android.view.ViewGroup
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
@@ -19,8 +20,8 @@ import com.pellator.data.sharedpreference.SharedPreferenceHelper
  */
 class PortfolioHelper(
     val context: Context?,
-    guideListener: PortfolioOverViewFragment?,
-    private val nestedScrollView: NestedScrollView?,
+    guideListener: PortfolioOverViewFragment? = null,
+    private val nestedScrollView: NestedScrollView? = null,
     private val sharedPreferenceHelper: SharedPreferenceHelper
 ) {
 
@@ -34,7 +35,7 @@ class PortfolioHelper(
      * guide until the flag is set.
      */
     fun showCoachmark(
-        container: ViewGroup,
+        container: View,
         isFullScreen: Boolean,
         description: Int,
         position: String?,
@@ -45,17 +46,17 @@ class PortfolioHelper(
     ) {
         // The portfolio coachmark is shown only until it has been marked as seen
         if (context != null && guideListener != null && nestedScrollView != null
-            && !sharedPreferenceHelper.appPreference.getBoolean("is_portfolio_coachmark_Shown")) {
+            && !sharedPreferenceHelper.appPreference.getBooleanPreference("is_portfolio_coachmark_Shown")) {
             ShowGuide.showGuide(
                 context = context,
-                guideLayout = container,
-                guideListener = guideListener,
+                view = container,
+                listener = guideListener,
                 gravity = Gravity.auto,
-                isFullscreen = isFullScreen,
-                nestedScrollView = nestedScrollView,
+                scrollTo = isFullScreen,
+                scrollView = nestedScrollView,
                 dismissType = DismissType.targetView,
-                radius = radius,
-                view = ShowGuide.createCoachMarkView(
+                padding = radius,
+                secondaryView = ShowGuide.createCoachMarkView(
                     context,
                     position,
                     title,
@@ -64,7 +65,7 @@ class PortfolioHelper(
                     6,
                     description
                 ),
-                targetView = targetView
+                secondaryViewFind = targetView
             )
         }
     }
@@ -75,8 +76,8 @@ class PortfolioHelper(
          * Companion.
          */
         @JvmStatic
-        fun openWebView(url: String, context: Context, activity: FragmentActivity) {
-            context.startActivity(WebViewActivity.createIntent(activity, url, ""))
+        fun openWebView(url: String, context: Context?, activity: FragmentActivity) {
+            context?.startActivity(WebViewActivity.createIntent(activity, url, ""))
         }
     }
 }

@@ -119,7 +119,7 @@ class PortfolioHoldingParticularAssetAdapter(
                     root.setOnClickListener {
                         onAssetSelected.invoke(
                             assetObj?.tileInfo,
-                            assetObj?.tileInfo?.clickAction,
+                            assetObj?.clickAction,
                             false
                         )
                     }

@@ -45,7 +45,7 @@ class PortfolioFragment : BaseAndroidFragment() {
         // fragment is detached.
         binding!!.ivDownload.setOnClickListener {
             if (isAdded) {
-                PortfolioClickListener(requireContext(), this.viewLifecycleOwner).downloadClicked()
+                PortfolioClickListener(this, 2).onClick(it)
             }
         }
         return binding!!.root
@@ -96,7 +96,7 @@ class PortfolioFragment : BaseAndroidFragment() {
                 binding!!.vpPortfolioFragment.adapter = adapter
 
                 //attach tabs to viewPager
-                TabLayoutMediator(binding!!.tabsSliding, binding!!.vpPortfolioFragment, true, PortfolioTabBinder(adapter)).attach()
+                TabLayoutMediator(binding!!.tabsSliding, binding!!.vpPortfolioFragment, true, PortfolioTabBinder(adapter, 0)).attach()
 
                 //<editor-fold desc="Set tab margins">
                 val tabLayout = binding!!.tabsSliding
@@ -159,18 +159,18 @@ class PortfolioFragment : BaseAndroidFragment() {
 
     fun trackPortfolioEvent(tabName: String, action: String) {
         if (isAdded) {
-            val attributesMap: MutableMap<String, Any> = HashMap()
+            val attributesMap: HashMap<String, Any> = HashMap()
             val bundle: Bundle? = ViewUtils.createBundleWithStrings(
                 "tabs", "overview", "action", action
             )
             attributesMap["tabs"] = "overview"
             attributesMap["action"] = action
-            eventHelper.trackEventWithParamsAndBundle("portfolio_interaction", attributesMap, bundle)
+            eventTracker.trackEventWithParamsAndBundle("portfolio_interaction", attributesMap, bundle)
         }
     }
 
 
-    private suspend fun scrollToPageAfterDelay(page: Int) {
+    suspend fun scrollToPageAfterDelay(page: Int) {
         delay(100)
         binding!!.vpPortfolioFragment.currentItem = page
     }

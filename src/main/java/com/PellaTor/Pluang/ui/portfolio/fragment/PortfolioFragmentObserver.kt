@@ -14,6 +14,8 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.synoRio.synoRioTiles.SeeAll
+import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
+import com.pellator.domain.model.synoRio.ClickAction
 import com.pellator.domain.model.portfolio.PortfolioHoldingsUiData
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
 import kotlinx.coroutines.launch
@@ -48,8 +50,8 @@ class PortfolioFragmentObserver(
                         with(fragment.binding!!) {
                             shimmer.hideView()
                             shimmerRow.hideView()
-                            shimmer.d()
-                            shimmerRow.d()
+                            shimmer.stopShimmer()
+                            shimmerRow.stopShimmer()
                             setVisibilityOnViews(View.VISIBLE, recyclerView)
                         }
                     }
@@ -85,8 +87,8 @@ class PortfolioFragmentObserver(
                                     )
                                     fragment.binding!!.emptyView.root.hideView()
                                 }
-                                val assetSelectListener = AssetSelectListener(fragment)
-                                val seeAllSelectListener = SeeAllSelectListener(fragment)
+                                val assetSelectListener: (TileInfo?, ClickAction?, Boolean) -> Unit = fragment::onItemSelected
+                                val seeAllSelectListener = { seeAll: SeeAll -> fragment.onSeeAllSelected(seeAll.pocketCategory) }
                                 (data.value as PortfolioHoldingsUiData?)?.footer
                                 fragment.portfolioAllTabAdapter =
                                     PortfolioAllTabAdapter(
@@ -153,8 +155,8 @@ class PortfolioFragmentObserver(
                         with(fragment.binding!!) {
                             shimmer.showView()
                             shimmerRow.showView()
-                            shimmer.c()
-                            shimmerRow.c()
+                            shimmer.startShimmer()
+                            shimmerRow.startShimmer()
                             // Loading hides both the list and the empty view while the shimmer
                             // runs.
                             setVisibilityOnViews(View.GONE, recyclerView, emptyView.root)
@@ -186,11 +188,10 @@ class PortfolioFragmentObserver(
                 val tabIndex = (data as Int?)!!
                 // The switch and the tracking happen only when the requested page differs from the
                 // current one, so repeating the same value does nothing.
-                if (fragment.binding!!.viewPager.currentItem != tabIndex) {
+                if (fragment.binding!!.vpPortfolioFragment.currentItem != tabIndex) {
                     // lifecycleScope cancels the switch if the fragment is destroyed first.
                     fragment.lifecycleScope.launch {
-                        observeTabSwitch(
-                            fragment,
+                        fragment.scrollToPageAfterDelay(
                             tabIndex
                         )
                     }

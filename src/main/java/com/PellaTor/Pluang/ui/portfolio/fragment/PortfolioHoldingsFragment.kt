@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.portfolio.fragment
 
+import app.portfolio.ui.PortfolioHoldingsObserver
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -55,7 +56,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
      * Created on first use and reused for every sort tap, so onSortSelected re-binds its views,
      * listener and adapter each time.
      */
-    private val bottomSheetDialog by lazy { BaseBottomSheetDialog(context, R.layout.bottom_dialog_base_display ,true) }
+    private val bottomSheetDialog by lazy { BaseBottomSheetDialog(requireContext(), R.layout.bottom_dialog_base_display ,true) }
     var selectedTab : String? = null
     var selectedSortKey : String? = null
     var pendingIndex = 0
@@ -66,9 +67,9 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     var currency = "usd".uppercase()
     lateinit var portfolioHomeViewModel: PortfolioViewModel
     private val sortOptions = ArrayList<BottomDialogModel>()
-    private lateinit var portfolioPagingAdapter: PortfolioPagingAdapter
+    lateinit var portfolioPagingAdapter: PortfolioPagingAdapter
     private lateinit var portfolioAllTabAdapter: PortfolioAllTabAdapter
-    private lateinit var portfolioSpreadAdapter: PortfolioSpreadAdapter
+    lateinit var portfolioSpreadAdapter: PortfolioSpreadAdapter
 
     var initialLoad = true
 
@@ -174,7 +175,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                             }
 
                             if (loadState.refresh is LoadState.Loading) {
-                                shimmerRow.c()
+                                shimmerRow.startShimmer()
                                 shimmerRow.showView()
                                 setVisibilityOnViews(View.GONE, recyclerView)
                             } else {
@@ -182,14 +183,12 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                                 if (loadState.refresh is LoadState.NotLoading && portfolioPagingAdapter.itemCount < 1) {
                                     recyclerView.visibility = View.GONE
                                 } else {
-                                    shimmerRow.d()
+                                    shimmerRow.stopShimmer()
                                     hideView(shimmerRow)
                                     recyclerView.showView()
                                     portfolioHomeViewModel.seeAllData.observe(
                                         viewLifecycleOwner,
-                                        Observer {
-                                            it.getContentIfNotHandled()
-                                        })
+                                        PortfolioHoldingsObserver(this@PortfolioHoldingsFragment, 0))
                                 }
                             }
                             errorState?.let {
@@ -204,13 +203,9 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
 
             // Observers use viewLifecycleOwner, so they stop at onDestroyView and are registered
             // again with each new view.
-            AssetClickHelper.tileInfoLiveData.observe(viewLifecycleOwner, Observer { error ->
-                error?.let { handleError(it) }
-            })
+            AssetClickHelper.tileInfoLiveData.observe(viewLifecycleOwner, PortfolioHoldingsObserver(this, 1))
 
-            portfolioHomeViewModel.announcementState.observe(viewLifecycleOwner, Observer { error ->
-                error?.let { handleError(it) }
-            })
+            portfolioHomeViewModel.announcementState.observe(viewLifecycleOwner, PortfolioHoldingsObserver(this, 2))
 
             // LiveData redelivers its last value on observe, so a recreated view re-renders the
             // last holdings without waiting for a reload.
@@ -218,9 +213,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                 state?.data?.let { onHoldingListLiveDataSuccess(it) }
             })
 
-            portfolioHomeViewModel.spreadData.observe(viewLifecycleOwner, Observer { error ->
-                error?.let { handleError(it) }
-            })
+            portfolioHomeViewModel.spreadData.observe(viewLifecycleOwner, PortfolioHoldingsObserver(this, 4))
         }
     }
 
@@ -255,7 +248,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                     model.filterBy,
                     currency
                 )
-                    .d { pagingData ->
+                    .subscribe { pagingData ->
                         portfolioPagingAdapter.submitData(lifecycle, pagingData)
                     }
             }
@@ -318,7 +311,7 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
     override fun onInfoIconClick(assetCategory: String) {
     }
 
-    override fun onSubAssetsExpanded(assetCategory: String?, subAssetList: List<TileInfo>?) {
+    override fun onSubAssetsExpanded(assetCategory: String?, subAssetList: List<*>?) {
     }
 
     override fun onAssetClick(type: String) {
@@ -342,8 +335,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
         if (!isAdded)
             return
         with(binding) {
-            shimmer.d()
-            shimmerRow.d()
+            shimmer.stopShimmer()
+            shimmerRow.stopShimmer()
 
             setVisibilityOnViews(
                 View.GONE,
@@ -373,8 +366,8 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
         with(binding) {
             if (isAdded) {
                 setVisibilityOnViews(View.GONE, binding.shimmerRow, binding.shimmer)
-                binding.shimmer.d()
-                binding.shimmerRow.d()
+                binding.shimmer.stopShimmer()
+                binding.shimmerRow.stopShimmer()
                 binding.recyclerView.showView()
             }
             // hasPortfolio false shows the not-yet-invested message. A portfolio without holdings
@@ -396,10 +389,11 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
                     portfolioAllTabAdapter = PortfolioAllTabAdapter(
                         holdingList,
                         false,
-                        onItemSelected = { tileInfo, spotTab, bool ->
+                        onAssetSelected = { tileInfo, spotTab, bool ->
                             onItemSelected(tileInfo, spotTab, bool)
                         },
-                        onSeeAllClick = { assetCategory ->
+                        onSeeAllSelected = { seeAll ->
+                            val assetCategory = seeAll.assetCategory
                             if (isAdded) {
                                 tabList?.forEachIndexed { index, tab ->
                                     if (assetCategory.equals(tab.assetCategory, true)) {
@@ -470,14 +464,14 @@ class PortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionPicke
         if (!isAdded) return
         // The same three values are sent both as a map and as a Bundle in one tracking call.
         val params = HashMap<String, Any>()
-        params[EventTracker.CT_TABS] = "Assets"
-        params[EventTracker.CT_ACTION] = action
+        params["tabs"] = "Assets"
+        params["action"] = action
         params[EventTracker.CT_ASSET] = asset
         val bundle = Bundle()
-        bundle.putString(EventTracker.CT_TABS, "Assets")
-        bundle.putString(EventTracker.CT_ACTION, action)
+        bundle.putString("tabs", "Assets")
+        bundle.putString("action", action)
         bundle.putString(EventTracker.CT_ASSET, asset)
-        eventHelper.trackEventWithParamsAndBundle("portfolio_interaction", params, bundle)
+        eventTracker.trackEventWithParamsAndBundle("portfolio_interaction", params, bundle)
     }
 
     override fun onItemSelected(position: Int, selectedItem: String?) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.clicks.DispatchingClickListener
+import app.portfolio.ui.PortfolioBannerDismissListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentPortfolioOverviewBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -33,8 +33,8 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.removeLinksUnderline
-import com.pellator.Pluang.utils.replaceFragment
-import com.pellator.Pluang.utils.setFormattedText
+import com.pellator.Pluang.utils.replaceWithUsdYieldBanner
+import app.mapper.ViewUtils.setFormattedText
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.accountBalance.TopBanner
@@ -44,9 +44,9 @@ import com.pellator.domain.model.portfolio.PortfolioGraphData
 import com.pellator.domain.model.portfolio.PortfolioGraphResponse
 import com.pellator.domain.model.portfolio.PortfolioPNLResponse
 import com.pellator.domain.model.portfolio.PortfolioSummaryResponse
-import com.pellator.domain.model.portfolio.SubAssets
+import com.pellator.domain.model.portfolio.Info
 import common.HtmlBuilder
-import app.listeners2.RadioCheckedListener
+import app.portfolio.ui.PortfolioRadioCheckedListener
 import app.portfolio.ui.PortfolioOverviewClickListener
 import app.portfolio.ui.PortfolioOverviewObserver
 import app.portfolio.ui.PortfolioOverviewScrollListener
@@ -112,10 +112,10 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
      * is reused afterwards.
      */
     val fullScreenDialog: BaseFullScreenDialog by lazy {
-        BaseFullScreenDialog(context, R.layout.dialog_portfolio_allocation_info)
+        BaseFullScreenDialog(requireContext(), R.layout.dialog_portfolio_allocation_info)
     }
     val bottomSheetDialog by lazy {
-        BaseBottomSheetDialog( context, R.layout.bottom_dialog_base_display, true)
+        BaseBottomSheetDialog( requireContext(), R.layout.bottom_dialog_base_display, true)
     }
 
     /**
@@ -194,17 +194,17 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                     // The integer tells the shared observer class which LiveData it serves; 0 to 6
                     // are each used once here. Observing with viewLifecycleOwner removes them when
                     // the view is destroyed, and the next onViewCreated registers them again.
-                    portfolioHomeViewModel.homeDataLiveData.observe(
+                    portfolioHomeViewModel.summaryState.observe(
                         viewLifecycleOwner, PortfolioOverviewObserver(this, 0)
                     )
                 }
             }
 
-            portfolioHomeViewModel.summaryLiveData.observe(
+            portfolioHomeViewModel.graphState.observe(
                 viewLifecycleOwner, PortfolioOverviewObserver(this, 1)
             )
 
-            portfolioHomeViewModel.graphLiveData.observe(
+            portfolioHomeViewModel.pnlState.observe(
                 viewLifecycleOwner, PortfolioOverviewObserver(this, 2)
             )
 
@@ -275,7 +275,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                     // The position graph starts labelled as the past-one-day range.
                     finalData.rangeChangeTv.text=this@PortfolioOverViewFragment.resources.getText(R.string.fund_past_one_day)
                     finalData.assetRadioGroup.setOnCheckedChangeListener(
-                        RadioCheckedListener(5, this, finalData)
+                        PortfolioRadioCheckedListener(this@PortfolioOverViewFragment, finalData)
                     )
 
                 }
@@ -283,7 +283,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
 
             if (isAdded) {
                 binding!!.run {
-                    bannerLayout.tvDismiss.setOnClickListener(DispatchingClickListener(14, this@PortfolioOverViewFragment, this))
+                    bannerLayout.tvDismiss.setOnClickListener(PortfolioBannerDismissListener(this@PortfolioOverViewFragment, this))
 
                     positionGraphLayout.assetGraph.setOnClickListener(
                         PortfolioOverviewClickListener(this@PortfolioOverViewFragment, 0)
@@ -365,11 +365,11 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
         }
     }
 
-    override fun onSubAssetsExpanded(assetName: String?, subAssetList: MutableList<SubAssets>?) {
+    override fun onSubAssetsExpanded(assetName: String?, subAssetList: List<*>?) {
         // A null or empty sub-asset list opens no dialog.
         if(subAssetList?.isNotEmpty()==true){
             if(isAdded){
-                val baseBottomInformationDialog=BaseBottomInformationDialog(context,subAssetList,assetName)
+                val baseBottomInformationDialog=BaseBottomInformationDialog(context,subAssetList.filterIsInstance<Info>(),assetName)
                 baseBottomInformationDialog.setCancelable(true)
                 baseBottomInformationDialog.show()
             }
@@ -465,7 +465,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
 
                         // Set when the final step appears, so the tour counts as seen even if that
                         // step is never dismissed.
-                        sharedPreferenceHelper.coachMarkPrefs.setFlag("is_portfolio_coachmark_Shown")
+                        sharedPreferenceHelper.appPreference.setBooleanTrue("is_portfolio_coachmark_Shown")
                     }
                 }
             }
@@ -475,9 +475,9 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
     /**
      * Any shown coachmark marks the whole tour as seen.
      */
-    override fun onCoachmarkShown() {
+    fun onCoachmarkShown() {
         if (isAdded) {
-            sharedPreferenceHelper.coachMarkPrefs.setFlag("is_portfolio_coachmark_Shown")
+            sharedPreferenceHelper.appPreference.setBooleanTrue("is_portfolio_coachmark_Shown")
         }
     }
 
@@ -550,12 +550,12 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                 assetUserPosition.apply {
                     clUserPosition.showView()
                     assetUserPositionShimmerLayout.hideView()
-                    assetUserPositionShimmerLayout.d()
+                    assetUserPositionShimmerLayout.stopShimmer()
                 }
                 assetPnlPositionShimmerLayout.hideView()
-                assetPnlPositionShimmerLayout.d()
+                assetPnlPositionShimmerLayout.stopShimmer()
                 portfolioAllocationShimmer.hideView()
-                portfolioAllocationShimmer.c()
+                portfolioAllocationShimmer.startShimmer()
                 setVisibilityOnViews(
                     View.VISIBLE,
                     positionGraphLayout.yourPositionTv,
@@ -569,7 +569,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
         if (isAdded) {
             binding!!.assetUserPnl.apply {
                 portfolioPnlChartShimmerLayout.hideView()
-                portfolioPnlChartShimmerLayout.d()
+                portfolioPnlChartShimmerLayout.stopShimmer()
             }
         }
     }
@@ -636,9 +636,9 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                     it.clickAction,
                     it.disbursementDate
                 )
-                val kycStatus = PluangSingletonClass.user?.gssKycStatus
-                replaceFragment(
-                    R.id.usd_yield_banner,
+                val kycStatus = PluangSingletonClass.currentUser?.gssKycStatus
+                replaceWithUsdYieldBanner(
+                    this, R.id.usd_yield_banner,
                     UsdYieldBannerFragment.newInstance(topBanner, kycStatus, "PortfolioFragment")
                 )
                 usdYieldBanner.showView()
@@ -679,8 +679,8 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
         if (isAdded) {
             val allocationBinding = binding!!
             val allocationShimmer = allocationBinding.portfolioAllocationShimmer
-            allocationShimmer.d()
-            allocationShimmer.a()
+            allocationShimmer.stopShimmer()
+            allocationShimmer.hideShimmer()
             // A null allocation list counts as non-empty here, so the chart section is shown. Only
             // an empty list hides it.
             if (response.assetClassAllocation?.isEmpty() != true) {
@@ -694,8 +694,8 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                 // Falls back to a zero total when there is no current value
                 response.currentValue?.let { currentValue ->
                     val value = currentValue.value
-                    graphHelper?.bindDonutChart(response.assetClassAllocation, value)
-                } ?: graphHelper?.bindDonutChart(response.assetClassAllocation, 0.0)
+                    graphHelper?.setupPieChart(response.assetClassAllocation?.filterNotNull(), value)
+                } ?: graphHelper?.setupPieChart(response.assetClassAllocation?.filterNotNull(), 0.0)
             } else {
                 setVisibilityOnViews(
                     View.GONE,
@@ -747,7 +747,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
         val portfolioBanner = response.banner
         if (isAdded) {
             // The banner needs both the stored flag and a banner in the response.
-            if (sharedPreferenceHelper.appPrefs.getFlag("is_show_portfolio_blue_banner")) {
+            if (sharedPreferenceHelper.samplePreference.getBooleanValue("is_show_portfolio_blue_banner")) {
                 // The banner stays visible only when its link text could be set
                 val bannerShown = portfolioBanner?.let { banner ->
                     val bannerLayout = binding!!.bannerLayout
@@ -849,7 +849,7 @@ class PortfolioOverViewFragment : BaseAndroidFragment(), PortfolioAssetAllocatio
                     categoryName?.let { putString("assetCategory", it) }
                 }
 
-                analytics.trackEvent("portfolio_interaction", params, bundle)
+                eventTracker.trackEventWithParamsAndBundle("portfolio_interaction", params, bundle)
 
         }
     }

@@ -27,9 +27,8 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.synoRio.ClickAction
 import com.pellator.domain.model.synoRio.synoRioTiles.SeeAll
-import com.pellator.domain.model.synoRio.synoRioTiles.TileChildInfo
 import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
-import com.pellator.domain.utils.Resource
+import app.portfolio.ui.PortfolioTabBinder
 import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
     companion object
 
-    private fun onItemSelected(data: TileInfo?, clickAction: ClickAction?, isPredefined: Boolean) {
+    fun onItemSelected(data: TileInfo?, clickAction: ClickAction?, isPredefined: Boolean) {
         // The click is handled only when both the activity and the context exist. The tracking
         // below still runs without them.
         activity?.let {
@@ -64,11 +63,11 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
                     activity = it,
                     eventHelper = eventHelper,
                     context = context,
-                    clickAction = clickAction ?: ClickAction(),
-                    tileInfo = data,
-                    sourceScreen = "portfolio_pocket",
-                    userState = hasUserSession(),
-                    isPredefined = isPredefined
+                    action = clickAction ?: ClickAction(),
+                    info = data,
+                    source = "portfolio_pocket",
+                    isLoggedIn = hasUserSession(),
+                    usePlanSelectionHandlerLiveData = isPredefined
                 )
             }
         }
@@ -84,7 +83,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
                     params["own_created"] = ""
                     bundle.putString("own_created", "")
                 }
-                eventHelper.trackEventWithParamsAndBundle(
+                eventTracker.trackEventWithParamsAndBundle(
                     "invested_pockets",
                     params,
                     bundle
@@ -96,7 +95,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
     private fun onSortSelected(sortOption: Int) {
     }
 
-    private fun onSeeAllSelected(category: String?) {
+    fun onSeeAllSelected(category: String?) {
         if (isAdded) {
             // Selecting the tab goes through onTabSelected, which sets the category and refetches.
             // If several categories match, the last one stays selected.
@@ -181,69 +180,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
         } else {
             viewModel.getPocketParticularAssetsList(viewModel.sortBy, viewModel.category, currency)
-                .observeResult { result ->
-                    when (result) {
-                        is Resource.LoadState -> {
-                            if (result.isLoading) {
-                                if (isAdded) {
-                                    binding.also { fragmentBinding ->
-                                        fragmentBinding.shimmer.apply {
-                                            startShimmer()
-                                            showView()
-                                        }
-                                        fragmentBinding.shimmer.showView()
-                                        binding.recyclerView.hideView()
-                                    }
-                                }
-                            }
-                        }
-
-                        is Resource.Success -> {
-                            val tempData = ArrayList<TileChildInfo?>()
-                            // Throws if a Success arrives with null data.
-                            for (i in result.data!!) {
-                                // The holdings weight becomes the caption, or "0" if it is
-                                // missing. For example, a weight of 12.5 gives caption "12.5", and
-                                // a title "Gold" becomes "Gold_12.5".
-                                i.tileData?.tileInfo = i.tileData?.tileInfo?.copy(caption = i.holdingsWeight?.toString() ?: "0")
-                                i.tileData?.title = i.tileData?.title + "_" + i.holdingsWeight
-                                tempData.add(i)
-                            }
-                            portfolioSpreadAdapter = PortfolioSpreadAdapter(childItems = tempData,
-                                onItemClick = { data ->
-                                    portfolioSpreadAdapter?.let {
-                                        onItemSelected(data, null, isPredefined = false)
-                                    }
-
-                                },
-                                isPocketFragment = true)
-                            binding.also {
-                                it.recyclerView.showView()
-                                it.recyclerView.layoutManager =
-                                    LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                                it.recyclerView.adapter = portfolioSpreadAdapter
-
-
-                            }
-
-
-                            binding.shimmer.stopShimmer()
-                            binding.shimmer.hideView()
-
-                        }
-
-                        is Resource.Error -> {
-                            binding.shimmer.stopShimmer()
-                            binding.shimmer.hideView()
-                            // A failed category load shows the isLowBalance copy of the empty
-                            // state.
-                            showEmptyState(isLowBalance = true)
-                        }
-
-                        else -> Unit
-                    }
-
-                }
+                .subscribe(PortfolioTabBinder(this, 2))
         }
     }
 
@@ -256,13 +193,13 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
         else "usd".uppercase()
         fetchPockets()
         if (isAdded) {
-            eventHelper.trackEventWithParamsAndBundle(
-                eventName = "portfolio_interaction",
-                params = hashMapOf<String, Any>(
+            eventTracker.trackEventWithParamsAndBundle(
+                "portfolio_interaction",
+                hashMapOf<String, Any>(
                     "tabs" to "POCKET",
                     "action" to "currency_switch",
                     EventTracker.CT_ASSET to "gss_pockets"),
-                bundle = Bundle().apply {
+                Bundle().apply {
                     putString("tabs", "POCKET")
                     putString("action", "currency_switch")
                     putString(EventTracker.CT_ASSET, "gss_pockets")
@@ -274,7 +211,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
     override fun onInfoIconClick(assetCategory: String) {
     }
 
-    override fun onAssetCategoryClick(assetCategory: String) {
+    override fun onAssetClick(assetCategory: String) {
     }
 
 
@@ -373,21 +310,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
                                 fragmentBinding.shimmerRow.stopShimmer()
                                 fragmentBinding.shimmerRow.hideView()
                                 fragmentBinding.recyclerView.showView()
-                                portfolioHomeViewModel.seeAllData.observe(viewLifecycleOwner) { response ->
-                                    when (response) {
-                                        is Resource.Success -> {
-                                            response.data?.let { seeAllItems ->
-                                                generateTabs(seeAllItems)
-                                            }
-                                        }
-
-                                        is Resource.Error -> {
-                                            showEmptyState()
-                                        }
-
-                                        else -> Unit
-                                    }
-                                }
+                                portfolioHomeViewModel.seeAllData.observe(viewLifecycleOwner, PortfolioFragmentObserver(this@PortfolioPocketFragment, 0))
                             }
                         }
                     }
@@ -412,41 +335,10 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
             }
         }
-        portfolioHomeViewModel.pocketHeaderTitle.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Resource.Error -> {
-                    showErrorState()
-                }
+        portfolioHomeViewModel.pocketHeaderTitle.observe(viewLifecycleOwner, PortfolioFragmentObserver(this, 1))
+        portfolioHomeViewModel.pocketHoldingsState.observe(viewLifecycleOwner, PortfolioFragmentObserver(this, 2))
 
-                else -> Unit
-            }
-        }
-        portfolioHomeViewModel.pocketHoldingsState.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Resource.Success -> {
-                    response.data?.let { data ->
-                        portfolioAllTabAdapter = PortfolioAllTabAdapter(data, this::onItemSelected, this::onSeeAllSelected)
-                        binding.recyclerView.adapter = portfolioAllTabAdapter
-                    }
-                }
-
-                is Resource.Error -> {
-                    showErrorState()
-                }
-
-                else -> Unit
-            }
-        }
-
-        portfolioHomeViewModel.spreadData.observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is Resource.Error -> {
-                    showEmptyState()
-                }
-
-                else -> Unit
-            }
-        }
+        portfolioHomeViewModel.spreadData.observe(viewLifecycleOwner, PortfolioFragmentObserver(this, 3))
     }
 
     override fun onItemSelected(position: Int, item: String?) {
@@ -457,7 +349,7 @@ class PortfolioPocketFragment : BaseAndroidFragment() , BottomDialogOptionPicker
 
     }
 
-    override fun onSubAssetsExpanded(category: String?, shouldExpand: List<TileChildInfo?>?) {
+    override fun onSubAssetsExpanded(category: String?, shouldExpand: List<*>?) {
     }
 
     fun showErrorState() {

@@ -27,7 +27,7 @@ class PortfolioAllTabAdapter(
     private val items: List<Any>?,
     private val showPl: Boolean,
     private val onAssetSelected: (TileInfo?, ClickAction?, isHome: Boolean) -> Unit,
-    private val onSeeAllSelected: KFunction1<SeeAll, Unit>,
+    private val onSeeAllSelected: (SeeAll) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val headerType: Int = 1

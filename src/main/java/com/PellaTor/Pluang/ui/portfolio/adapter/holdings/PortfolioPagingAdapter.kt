@@ -26,7 +26,7 @@ import kotlin.reflect.KFunction0
  * placeholders, get type 0 and an asset-row holder but are never bound.
  */
 class PortfolioPagingAdapter(
-    private val onSortSelected: KFunction0<Unit>,
+    private val onSortSelected: (Int) -> Unit,
     private val onAssetSelected: (TileInfo?, ClickAction?, isHome: Boolean) -> Unit,
     private val hideSort: Boolean
 ) : PagingDataAdapter<PortfolioAssetModel, RecyclerView.ViewHolder>(COMPARATOR) {
@@ -122,7 +122,7 @@ class PortfolioPagingAdapter(
                 else {
                     sortLabel.text = root.context.getString(R.string.value_high_to_low)
                 }
-                root.setOnClickListener(::sortByListener)
+                root.setOnClickListener { onSortSelected(bindingAdapterPosition) }
             }
         }
     }

@@ -12,7 +12,7 @@ import app.portfolio.click.AssetAllocationClickListener
  * Has a single view type, so every holder it creates is a PortfolioOverviewViewHolder.
  */
 class PortfolioAssetAllocationAdapter(
-    val spreads: List<PortfolioSpreadData>?,
+    val spreads: List<PortfolioSpreadData?>?,
     private val onClick: onSpreadClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -22,7 +22,7 @@ class PortfolioAssetAllocationAdapter(
     interface onSpreadClick {
         fun onCurrencyToggle(currency: String)
         fun onInfoIconClick(description: String)
-        fun onSubAssetsExpanded(assetType: String?, subAssets: List<PortfolioAssetCategoryData>?)
+        fun onSubAssetsExpanded(assetType: String?, subAssets: List<*>?)
         fun onAssetClick(asset: String)
     }
 

@@ -135,8 +135,8 @@ class PortfolioOverviewViewHolder(bindView: ItemPortfolioAssetAllocationBinding)
 
             // The callback gets the currency currently shown on the label, and both the label and
             // the switch icon raise it.
-            positionBinding.tvPnlType.setOnClickListener { data.let { listener.onCurrencyToggle(it.currency) } }
-            positionBinding.ivSwitch.setOnClickListener { data.let { listener.onCurrencyToggle(it.currency) } }
+            positionBinding.tvPnlType.setOnClickListener { data.let { listener.onCurrencyToggle(it.currency.orEmpty()) } }
+            positionBinding.ivSwitch.setOnClickListener { data.let { listener.onCurrencyToggle(it.currency.orEmpty()) } }
 
             if (data.showInfoIcon) {
                 positionBinding.positionInfoIv.showView()

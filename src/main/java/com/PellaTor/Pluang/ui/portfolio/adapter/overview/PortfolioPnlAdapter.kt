@@ -3,12 +3,12 @@ package com.pellator.Pluang.ui.portfolio.adapter.overview
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.crypto.overview.MultiActionClickListener
+import app.portfolio.click.PortfolioRowToggleListener
 import com.PellaTor.databinding.ItemPortfolioAssetAllocationBinding
 import com.pellator.domain.model.portfolio.PortfolioSpreadData
 
 class PortfolioPnlAdapter(
-    private val spreadList: List<PortfolioSpreadData>?,
+    val spreadList: List<PortfolioSpreadData?>?,
     private val onClick: PortfolioAssetAllocationAdapter.onSpreadClick
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -34,11 +34,11 @@ class PortfolioPnlAdapter(
         (holder as PortfolioOverviewViewHolder).bindData(
             spreadList?.get(
                 position
-            ), onSpreadClick = onClick
+            ), listener = onClick
         )
         // Replaced on every bind, so a recycled row reports its current position.
         holder.rowBinding.positionLayout.clickArea.setOnClickListener(
-            MultiActionClickListener(this, position, holder.rowBinding.positionLayout, 12)
+            PortfolioRowToggleListener(this, position, holder.rowBinding.positionLayout, 12)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.portfolio.adapter.overview
 
-import app.adapters.click.AdapterItemClickListener
+import app.portfolio.click.SubAssetToggleListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +15,7 @@ import com.pellator.domain.model.portfolio.PortfolioAssetCategoryData
 
 class PortfolioSubAssetAllocationAdapter(
     private val level: Int,
-    private val categories: List<PortfolioAssetCategoryData>?,
+    val categories: List<PortfolioAssetCategoryData?>?,
     private val nested: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -96,7 +96,7 @@ class PortfolioSubAssetAllocationAdapter(
                 }
             }
             binding.ivPositionArrow.setOnClickListener(
-                AdapterItemClickListener(this@PortfolioSubAssetAllocationAdapter, position, 1)
+                SubAssetToggleListener(this@PortfolioSubAssetAllocationAdapter, position, 1)
             )
 
         }

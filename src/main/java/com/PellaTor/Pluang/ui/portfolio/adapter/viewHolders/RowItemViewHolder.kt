@@ -30,8 +30,8 @@ class RowItemViewHolder(
         binding.root.setOnClickListener {
             item?.let {
                 it.tileInfo?.let { tileInfo ->
-                    tileInfo.action?.let { tileAction ->
-                        onAssetSelected.invoke(tileInfo, tileAction, it.isNewTag)
+                    it.clickAction?.let { tileAction ->
+                        onAssetSelected.invoke(tileInfo, tileAction, false)
                     }
                 }
             }

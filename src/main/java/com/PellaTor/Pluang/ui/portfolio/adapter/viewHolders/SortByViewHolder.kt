@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
  */
 class SortByViewHolder(
     val binding: ItemSortByPortfolioHoldingsBinding,
-    private val onSortSelected: KFunction<Unit>
+    private val onSortSelected: Function<Unit>
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
