@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): US stocks (the app's GlobalStockApiInterface and the
  * global-stock transaction details of WalletApiInterface). The stock page reads a stock's description, price,
- * price history and the user's position; orders are placed in dollars or shares at the market (filled at once
+ * price history and the user's position; the order screen reads the order types, what an order would come to
+ * (price/calculate) and whether the USD cash covers it; orders are placed in dollars or shares at the market (filled at once
  * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
  * cash or the shares held for the order until it is filled, amended or cancelled); the demo trading tutorial
  * reads its pages; a split the market announces (Split) asks the user to round a holding to whole shares; the
@@ -126,6 +127,90 @@ public final class GlobalStockArea extends BackendServer.Area {
         server.route("GET", "v4/asset/global-stock/account/balance", request -> {
             state.requireSession(request);
             return BackendServer.ok(new StockAccountBalanceResponse(state.usdCash.get().doubleValue(), 0));
+        });
+
+        // The order types of the buy/sell screen: at the market in dollars (the default), at a limit or at a stop
+        // price, each with its time in force; the dollar input's limits.
+        server.route("GET", "v4/asset/global-stock/order-types", request -> {
+            stock(state, request.query.get("globalStockId"));
+            JsonObject json = new JsonObject();
+            JsonArray types = new JsonArray();
+            types.add(orderType("Market", "MARKET", "FILL_BY_AMOUNT", true));
+            types.add(orderType("Limit", "LIMIT", null, false));
+            types.add(orderType("Stop", "STOP", null, false));
+            json.add("orderTypes", types);
+            JsonObject market = new JsonObject();
+            market.addProperty("minimumBuyAmount", 1.0);
+            market.addProperty("maximumBuyAmount", 50_000.0);
+            market.addProperty("stopPriceMinimumOffset", 0.01);
+            JsonObject limits = new JsonObject();
+            limits.add("marketOrder", market);
+            limits.add("stopOrder", market);
+            json.add("transactionLimits", limits);
+            JsonObject day = new JsonObject();
+            day.addProperty("tag", "DAY");
+            day.addProperty("displayValue", "Day");
+            day.addProperty("description", "Cancelled at the end of the trading day if not filled");
+            day.addProperty("isDefault", true);
+            JsonArray timeInForce = new JsonArray();
+            timeInForce.add(day);
+            JsonObject mapping = new JsonObject();
+            for (String type : new String[]{"MARKET", "LIMIT", "STOP", "STOP_LIMIT"}) {
+                mapping.add(type, timeInForce);
+            }
+            json.add("timeInForceOrderTypeMapping", mapping);
+            return BackendServer.ok(json);
+        });
+        // What an order would come to, before it is placed: at the market, limit or stop price, in shares, or
+        // in dollars (FILL_BY_AMOUNT: the shares the amount buys, to 6 decimals).
+        server.route("GET", "v4/asset/global-stock/price/calculate", request -> {
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            boolean buy = "BUY".equalsIgnoreCase(request.query.get("transactionType"));
+            String orderType = request.query.getOrDefault("orderType", "MARKET").toUpperCase(Locale.ROOT);
+            double price = "MARKET".equals(orderType) ? (buy ? buyPrice(stock) : sellPrice(stock))
+                    : query(request, "STOP".equals(orderType) ? "stopPrice" : "limitPrice");
+            if (price <= 0) {
+                throw new BackendServer.ApiError(400, "INVALID_PRICE", "Enter a price above 0");
+            }
+            boolean inDollars = "FILL_BY_AMOUNT".equals(request.query.get("orderSubType"));
+            double quantity = inDollars
+                    ? BigDecimal.valueOf(query(request, "amount")).divide(BigDecimal.valueOf(price), 6, RoundingMode.DOWN).doubleValue()
+                    : query(request, "quantity");
+            if (quantity <= 0) {
+                throw new BackendServer.ApiError(400, "INVALID_QUANTITY", "Enter an amount above 0");
+            }
+            BigDecimal amount = inDollars ? usd(query(request, "amount")) : usd(quantity * price);
+            JsonObject json = new JsonObject();
+            json.addProperty("companyCode", stock.symbol);
+            json.addProperty("displayName", stock.name);
+            json.addProperty("orderType", orderType);
+            json.addProperty("quantity", quantity);
+            json.addProperty("estimatedMarketPrice", price);
+            json.addProperty("limitPrice", "LIMIT".equals(orderType) ? price : 0);
+            json.addProperty("stopPrice", "STOP".equals(orderType) ? price : 0);
+            json.addProperty("estimatedAmount", amount);
+            json.addProperty("estimatedTotalAmount", amount);
+            json.addProperty("title", (buy ? "Buy " : "Sell ") + stock.symbol);
+            json.addProperty("displayAmount", amount.toPlainString());
+            JsonArray details = new JsonArray();
+            details.add(row("Price", "$" + usd(price).toPlainString()));
+            details.add(row("Shares", quantity(quantity)));
+            details.add(row("Total", "$" + amount.toPlainString()));
+            json.add("details", details);
+            return BackendServer.ok(json);
+        });
+        // Whether the USD cash covers a buy of the amount; if not, the popup that asks the user to top up.
+        server.route("GET", "v4/asset/global-stock/conversion-details", request -> {
+            state.requireSession(request);
+            JsonObject json = new JsonObject();
+            if (state.usdCash.get().compareTo(BigDecimal.valueOf(query(request, "amount"))) < 0) {
+                JsonObject popup = new JsonObject();
+                popup.addProperty("title", "Insufficient balance");
+                popup.addProperty("description", "Top up your USD cash to place this order.");
+                json.add("insufficientBalancePopup", popup);
+                json.addProperty("popupType", "INSUFFICIENT_BALANCE");
+            }
+            return BackendServer.ok(json);
         });
 
         server.route("POST", "v4/asset/global-stock/transaction/buy", request -> placeOrder(server, request, "BUY"));
@@ -574,6 +659,23 @@ public final class GlobalStockArea extends BackendServer.Area {
     private static double number(JsonObject body, String name) {
         JsonElement value = body.get(name);
         return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
+    }
+
+    private static JsonObject orderType(String name, String value, String subValue, boolean selected) {
+        JsonObject type = new JsonObject();
+        type.addProperty("name", name);
+        type.addProperty("displayName", name);
+        type.addProperty("value", value);
+        type.addProperty("subValue", subValue);
+        type.addProperty("isActive", true);
+        type.addProperty("isSelected", selected);
+        type.addProperty("precision", 2);
+        return type;
+    }
+
+    private static double query(BackendServer.Request request, String name) {
+        String value = request.query.get(name);
+        return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     private static String lastSegment(String path) {

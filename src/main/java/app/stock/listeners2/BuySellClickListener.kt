@@ -19,7 +19,7 @@ class BuySellClickListener(private val activity: GlobalStockBuySellActivity, pri
             }
 
             else->{
-                activity.handleBackPressed()
+                activity.onBackPressed()
             }
         }
     }

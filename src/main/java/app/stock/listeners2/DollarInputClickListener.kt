@@ -27,7 +27,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                 // This ratio is passed to calculateNetFee below, and the resulting fee is added to
                 // minBuyAmount for the fee-inclusive floor.
                 val ratio =
-                    (fragment.sellPrice).safeDivide(fragment.minBuyAmount)
+                    safeDivide(fragment.sellPrice, fragment.minBuyAmount)
                 val netFee = GlobalStockHelper.calculateNetFee(
                     fragment.minBuyAmount,
                     ratio,
@@ -35,30 +35,30 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                 )
                 with(fragment) {
                     eventHelper.trackTransactionReview(
-                        isBuy = isBuy,
-                        globalIndexName = globalIndexName,
-                        globalIndexSymbol = globalIndexSymbol,
-                        productName = "USSS",
-                        orderType = viewModel?.transactionType,
-                        inputMode = "Market in Amount",
-                        sellLimitPrice = stopPrice.toString(),
-                        buyLimitPrice = limitPrice.toString(),
+                        isBuy = isBuy(),
+                        productName = globalIndexName,
+                        productSymbol = globalIndexSymbol,
+                        productCategory = "USSS",
+                        productSubcategory = viewModel?.transactionType,
+                        advancedOrderType = "Market in Amount",
+                        limitPrice = stopPrice.toString(),
+                        stopPrice = limitPrice.toString(),
                         tradingHours = viewModel?.tradingHours?.name,
-                        wasInsufficientPopUpShown = false,
+                        inputSuccess = false,
                         null,
                         null,
-                        currentExchangeRatio = 0.0.toString(),
-                        inputAmountGiven = inputAmount.toString(),
-                        lotAmountGiven = if (isBuy) sellPrice.toString() else "",
-                        unitAmountGiven = if (!isBuy) buyBackPrice.toString() else "",
-                        slAmount = if (viewModel?.priceDouble != 0.0) "Stop Loss" else null,
-                        tpAmount = if (viewModel?.feeDouble != 0.0) "Take Profit" else null,
-                        leverageValue = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) {
+                        quantity = 0.0.toString(),
+                        totalAmount = inputAmount.toString(),
+                        buyPrice = if (isBuy()) sellPrice.toString() else "",
+                        sellPrice = if (!isBuy()) buyBackPrice.toString() else "",
+                        stopLossPrice = if (viewModel?.priceDouble != 0.0) "Stop Loss" else null,
+                        takeProfitPrice = if (viewModel?.feeDouble != 0.0) "Take Profit" else null,
+                        leverageMultiplier = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) {
                             "${GlobalStockHelper.formatUnits(viewModel?.stopPriceDouble)}X"
                         } else {
                             "None"
                         },
-                        exchangeCode = viewModel?.exchangeCode
+                        influencerCode = viewModel?.exchangeCode
                     )
                     // The review event above is always tracked first, so it fires even when the
                     // checks below reject the amount. An exact zero only shows the toast and skips
@@ -76,7 +76,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                         // Only one side's minimum applies: buys are checked against
                         // minBuyAmountPaln, sells against minSellAmountPaln. A failure here shows
                         // a snackbar and suppresses the max and fee checks.
-                        if (isBuy && inputAmount < minBuyAmountPaln) {
+                        if (isBuy() && inputAmount < minBuyAmountPaln) {
                             activity?.let {
                                 it.getCustomSnackbar(
                                     SnackbarState.POSITIVE,
@@ -85,11 +85,11 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                                         R.string.min_amount_validation,
                                         minBuyAmountPaln.toString()
                                     ),
-                                    view = binding.snackbarAnchor
+                                    anchorView = binding!!.snackbarAnchor
                                 )
                             }
                             enableContinueButton = false
-                        } else if (!isBuy && inputAmount < minSellAmountPaln) {
+                        } else if (!isBuy() && inputAmount < minSellAmountPaln) {
                             activity?.let {
                                 it.getCustomSnackbar(
                                     SnackbarState.POSITIVE,
@@ -98,7 +98,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                                         R.string.min_amount_validation,
                                         minSellAmountPaln.toString()
                                     ),
-                                    view = binding.snackbarAnchor
+                                    anchorView = binding!!.snackbarAnchor
                                 )
                             }
                             enableContinueButton = false
@@ -164,7 +164,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                     // is only built while it is added.
                     if (isAdded) {
                         val bottomSheetDialog = BaseBottomSheetDialog(
-                            activity,
+                            requireActivity(),
                             R.layout.dialog_instant_conversion,
                             true
                         )
@@ -186,31 +186,31 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                                 R.string.dollar_to_Rp,
                                 NumberFormatHelper.formatGroupedText(forexSellPrice.toString())
                             )
-                        dialogInstantConversionBinding.conversionLayout.tvIdrInRupee.text =
+                        dialogInstantConversionBinding.conversionLayout.conversionText7.text =
                             String.format(
                                 getString(R.string.rupiah_balance_format),
                                 NumberFormatHelper.formatAmountForLocale(
-                                    cashAndVoucherBalance.toString()
+                                    getCashAndVoucherBalance().toString()
                                 )
                             )
                         val usdCashBalance =
                             buySellResponse?.accountBalanceResponse?.usdWallet?.balance ?: 0.0
                         setUsdBalanceText(
-                            textView = dialogInstantConversionBinding.conversionLayout.tvConversionRateValue,
-                            value = usdCashBalance
+                            view = dialogInstantConversionBinding.conversionLayout.conversionText1,
+                            balance = usdCashBalance
                         )
                         // With no viewModel this shows 0.0.
                         val averageCost = viewModel?.averageCostDouble ?: 0.0
                         setUsdBalanceText(
-                            textView = dialogInstantConversionBinding.conversionLayout.tvMarginValue,
-                            value = averageCost
+                            view = dialogInstantConversionBinding.conversionLayout.conversionText8,
+                            balance = averageCost
                         )
                         // This converts the rupiah balance to dollars at the forex sell price. For
                         // example, 1,600,000 / 16,000 = 100.0.
-                        val idrConverted = cashAndVoucherBalance / forexSellPrice
+                        val idrConverted = getCashAndVoucherBalance().toDouble() / forexSellPrice
                         setUsdBalanceText(
-                            textView = dialogInstantConversionBinding.conversionLayout.tvIdrConvertedValue,
-                            value = idrConverted
+                            view = dialogInstantConversionBinding.conversionLayout.conversionText6,
+                            balance = idrConverted
                         )
 
                         dialogInstantConversionBinding.conversionLayout.conversionText3.text =
@@ -238,37 +238,37 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
             4 -> {
                 // On the buy side the enableBuy flag is used, otherwise enableSell.
                 val isEnableBuy =
-                    if (fragment.isBuy) fragment.descriptionResponse?.paln?.enableBuy
+                    if (fragment.isBuy()) fragment.descriptionResponse?.paln?.enableBuy
                     else fragment.descriptionResponse?.paln?.enableSell
                 val isEnableCfdBuy =
-                    if (fragment.isBuy) fragment.descriptionResponse?.cfd?.enableBuy
+                    if (fragment.isBuy()) fragment.descriptionResponse?.cfd?.enableBuy
                     else fragment.descriptionResponse?.cfd?.enableSell
                 when {
-                    ((fragment.stockType == GssStockType.PALN_AND_CFD_LEVERAGE) || (fragment.stockType == GssStockType.PALN)) && isEnableBuy == false -> {
+                    ((fragment.getStockType() == GssStockType.PALN_AND_CFD_LEVERAGE) || (fragment.getStockType() == GssStockType.PALN)) && isEnableBuy == false -> {
                         fragment.activity?.let {
                             BaseSingleButtonBottomSheetDialog(
-                                activity = it,
-                                title = fragment.descriptionResponse?.paln?.disabledPopup?.title,
-                                guideMessage = fragment.descriptionResponse?.paln?.disabledPopup?.description,
-                                buttonTitle = fragment.getString(R.string.understood)
-                            ).showView()
+                                it,
+                                fragment.descriptionResponse?.paln?.disabledPopup?.title,
+                                fragment.descriptionResponse?.paln?.disabledPopup?.description,
+                                fragment.getString(R.string.understood)
+                            ).show()
                         }
 
                     }
-                    fragment.stockType == GssStockType.CFD && isEnableCfdBuy == false -> {
+                    fragment.getStockType() == GssStockType.CFD && isEnableCfdBuy == false -> {
                         fragment.activity?.let {
                             BaseSingleButtonBottomSheetDialog(
-                                activity = it,
-                                title = fragment.descriptionResponse?.cfd?.disabledPopup?.title,
-                                guideMessage = fragment.descriptionResponse?.cfd?.disabledPopup?.description,
-                                buttonTitle = fragment.getString(R.string.understood)
-                            ).showView()
+                                it,
+                                fragment.descriptionResponse?.cfd?.disabledPopup?.title,
+                                fragment.descriptionResponse?.cfd?.disabledPopup?.description,
+                                fragment.getString(R.string.understood)
+                            ).show()
                         }
                     }
                     else -> {
                         // A sell with isPriceDirty explicitly false is stopped with the
                         // insufficient-shares toast. A null viewModel does not trigger this.
-                        if (!fragment.isBuy && (fragment.viewModel?.isPriceDirty == false)) {
+                        if (!fragment.isBuy() && (fragment.viewModel?.isPriceDirty == false)) {
                             fragment.activity?.let {
                                 showCustomToast(
                                     100, it, fragment.getString(
@@ -282,7 +282,7 @@ class DollarInputClickListener(val fragment: DollarInputFragment, val action: In
                         // type is reselected with no index chosen.
                         if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE) {
                             fragment.viewModel?.leverageOptions = null
-                            fragment.selectLeverageType(leverageOptionIndex = null, false)
+                            fragment.selectLeverageType(leverageType = null, false)
                         }
                     }
                 }

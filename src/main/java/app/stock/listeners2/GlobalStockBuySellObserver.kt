@@ -41,7 +41,7 @@ class GlobalStockBuySellObserver(
                         // as it was.
                         response?.let { response ->
                             activity.apply {
-                                globalBuySellData = response
+                                buySellResponse = response
                                 response.leverageData?.let {
                                     val maxLeverage = it.balance
                                 }
@@ -121,10 +121,10 @@ class GlobalStockBuySellObserver(
                 if (socketResponse.isConnected) {
                     // Quotes are subscribed only after a connected state arrives. A disconnect
                     // without an error is not tracked.
-                    activity.viewModel.subscribePriceSocket()
+                    activity.viewModel.receiveSocketData()
                 } else {
                     socketResponse.error?.let { error ->
-                        activity.analyticsHelper.trackEvent(
+                        activity.eventTracker.trackContentDescription(
                             "exception_socket_connection",
                             error.localizedMessage
                         )
@@ -138,7 +138,7 @@ class GlobalStockBuySellObserver(
                 response.data?.let { data ->
                     if (data is Exception) {
 
-                        activity.analyticsHelper.trackEvent(
+                        activity.eventTracker.trackContentDescription(
                             "exception_socket_connection",
                             data.localizedMessage
                         )
@@ -213,7 +213,7 @@ class GlobalStockBuySellObserver(
                 activity.binding.apply {
                     when (state) {
                         // Input hides the header title and subtitle but keeps the order-type row.
-                        TransactionHeaderState.INPUT -> {
+                        TransactionHeaderState.ONLY_DROPDOWN -> {
                             headerLayout.root.showView()
                             llOrderType.showView()
                             headerLayout.tvHeader.hideView()
@@ -221,12 +221,12 @@ class GlobalStockBuySellObserver(
                         }
 
                         // Loading hides the whole header and the order-type row.
-                        TransactionHeaderState.LOADING -> {
+                        TransactionHeaderState.GONE -> {
                             llOrderType.hideView()
                             headerLayout.root.hideView()
                         }
 
-                        TransactionHeaderState.REJECTED -> {
+                        TransactionHeaderState.NONE -> {
                             headerLayout.root.showView()
                             llOrderType.hideView()
                             headerLayout.tvHeader.hideView()
@@ -234,7 +234,7 @@ class GlobalStockBuySellObserver(
                         }
 
                         // Market closed is the only state that shows the title and subtitle.
-                        TransactionHeaderState.MARKET_CLOSED -> {
+                        TransactionHeaderState.ALL -> {
                             headerLayout.root.showView()
                             llOrderType.showView()
                             headerLayout.tvHeader.showView()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,7 +36,7 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
   public final ShimmerFrameLayout cryptoConfirmationShimmerLayout;
 
   @NonNull
-  public final AppCompatEditText etAmountValue;
+  public final AppCompatTextView etAmountValue;
 
   @NonNull
   public final HeaderLayoutBackButtonTextStartBinding header;
@@ -50,7 +51,7 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final View orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final RecyclerView rvDetails;
@@ -62,7 +63,7 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
   public final AppCompatTextView swipeText;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatCheckBox tncCheckBox;
@@ -89,16 +90,16 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
       @NonNull ConstraintLayout clBottomLayout,
       @NonNull AppCompatTextView clickTv,
       @NonNull ShimmerFrameLayout cryptoConfirmationShimmerLayout,
-      @NonNull AppCompatEditText etAmountValue,
+      @NonNull AppCompatTextView etAmountValue,
       @NonNull HeaderLayoutBackButtonTextStartBinding header,
       @NonNull AppCompatTextView informationTv,
       @NonNull AppCompatImageView ivBuyingPowerInfo,
       @NonNull ConstraintLayout mainLayout,
-      @NonNull View orderProcessing,
+      @NonNull LottieAnimationView orderProcessing,
       @NonNull RecyclerView rvDetails,
       @NonNull SwipeLayout swipeLayout,
       @NonNull AppCompatTextView swipeText,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
       @NonNull AppCompatCheckBox tncCheckBox,
       @NonNull MaterialRadioButton tncRb,
       @NonNull AppCompatTextView tvBalanceTwo,
@@ -164,7 +165,7 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
       }
 
       id = R.id.et_amount_value;
-      AppCompatEditText etAmountValue = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView etAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (etAmountValue == null) {
         break missingId;
       }
@@ -195,7 +196,7 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
       }
 
       id = R.id.order_processing;
-      View orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -219,7 +220,7 @@ public final class ActivityGlobalStockConfirmationBinding implements ViewBinding
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

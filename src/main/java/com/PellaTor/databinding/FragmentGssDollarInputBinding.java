@@ -1,169 +1,97 @@
 package com.PellaTor.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.PellaTor.R;
+import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 
 /**
- * Holds the views of R.layout.fragment_gss_dollar_input.
+ * Holds the views of R.layout.fragment_gss_dollar_input, the US stock dollar amount input. The
+ * fragment looks its views up itself and hands them to the constructor in this order.
  */
 public final class FragmentGssDollarInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
   public final AppCompatButton btnContinue;
-
-  @NonNull
-  public final ConstraintLayout clFirstOption;
-
-  @NonNull
-  public final ConstraintLayout clSecondOption;
 
   @NonNull
   public final AppCompatEditText etAmountValue;
 
   @NonNull
-  public final LayoutLeverageSelectionNewBinding leverageSelector;
+  public final AppCompatImageView ivBuyingPowerInfo;
 
   @NonNull
-  public final AppCompatTextView tvFirstOptionDescription;
+  public final NumberKeyboardLayout keyboardLayout;
 
   @NonNull
-  public final AppCompatTextView tvFirstOptionTitle;
+  public final LayoutLeverageSelectionBannerBinding leverageSelector;
 
   @NonNull
-  public final AppCompatTextView tvSecondOptionDescription;
+  public final ConstraintLayout llAmountChips;
 
   @NonNull
-  public final AppCompatTextView tvSecondOptionTitle;
+  public final AppCompatTextView tvBuyingPower;
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView tvSuggestionFour;
 
-  private FragmentGssDollarInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton btnContinue,
-      @NonNull ConstraintLayout clFirstOption,
-      @NonNull ConstraintLayout clSecondOption,
-      @NonNull AppCompatEditText etAmountValue,
-      @NonNull LayoutLeverageSelectionNewBinding leverageSelector,
-      @NonNull AppCompatTextView tvFirstOptionDescription,
-      @NonNull AppCompatTextView tvFirstOptionTitle,
-      @NonNull AppCompatTextView tvSecondOptionDescription,
-      @NonNull AppCompatTextView tvSecondOptionTitle,
-      @NonNull AppCompatTextView tvTitle) {
+  @NonNull
+  public final AppCompatTextView tvSuggestionOne;
+
+  @NonNull
+  public final AppCompatTextView tvSuggestionThree;
+
+  @NonNull
+  public final AppCompatTextView tvSuggestionTwo;
+
+  @NonNull
+  public final AppCompatTextView tvUsd;
+
+  /** The view the input's snackbars show above: the bottom bar with the continue button. */
+  @NonNull
+  public final View snackbarAnchor;
+
+  public FragmentGssDollarInputBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bottomLayout, @NonNull AppCompatButton btnContinue,
+      @NonNull AppCompatEditText etAmountValue, @NonNull AppCompatImageView ivBuyingPowerInfo,
+      @NonNull NumberKeyboardLayout keyboardLayout,
+      @NonNull LayoutLeverageSelectionBannerBinding leverageSelector,
+      @NonNull ConstraintLayout llAmountChips, @NonNull AppCompatTextView tvBuyingPower,
+      @NonNull AppCompatTextView tvSuggestionFour, @NonNull AppCompatTextView tvSuggestionOne,
+      @NonNull AppCompatTextView tvSuggestionThree, @NonNull AppCompatTextView tvSuggestionTwo,
+      @NonNull AppCompatTextView tvUsd) {
     this.rootView = rootView;
+    this.bottomLayout = bottomLayout;
     this.btnContinue = btnContinue;
-    this.clFirstOption = clFirstOption;
-    this.clSecondOption = clSecondOption;
     this.etAmountValue = etAmountValue;
+    this.ivBuyingPowerInfo = ivBuyingPowerInfo;
+    this.keyboardLayout = keyboardLayout;
     this.leverageSelector = leverageSelector;
-    this.tvFirstOptionDescription = tvFirstOptionDescription;
-    this.tvFirstOptionTitle = tvFirstOptionTitle;
-    this.tvSecondOptionDescription = tvSecondOptionDescription;
-    this.tvSecondOptionTitle = tvSecondOptionTitle;
-    this.tvTitle = tvTitle;
+    this.llAmountChips = llAmountChips;
+    this.tvBuyingPower = tvBuyingPower;
+    this.tvSuggestionFour = tvSuggestionFour;
+    this.tvSuggestionOne = tvSuggestionOne;
+    this.tvSuggestionThree = tvSuggestionThree;
+    this.tvSuggestionTwo = tvSuggestionTwo;
+    this.tvUsd = tvUsd;
+    this.snackbarAnchor = bottomLayout;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static FragmentGssDollarInputBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static FragmentGssDollarInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_gss_dollar_input, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static FragmentGssDollarInputBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btn_continue;
-      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_first_option;
-      ConstraintLayout clFirstOption = ViewBindings.findChildViewById(rootView, id);
-      if (clFirstOption == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_second_option;
-      ConstraintLayout clSecondOption = ViewBindings.findChildViewById(rootView, id);
-      if (clSecondOption == null) {
-        break missingId;
-      }
-
-      id = R.id.et_amount_value;
-      AppCompatEditText etAmountValue = ViewBindings.findChildViewById(rootView, id);
-      if (etAmountValue == null) {
-        break missingId;
-      }
-
-      id = R.id.leverage_selector;
-      View leverageSelector = ViewBindings.findChildViewById(rootView, id);
-      if (leverageSelector == null) {
-        break missingId;
-      }
-      LayoutLeverageSelectionNewBinding binding_leverageSelector = LayoutLeverageSelectionNewBinding.bind(leverageSelector);
-
-      id = R.id.tv_first_option_description;
-      AppCompatTextView tvFirstOptionDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvFirstOptionDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_first_option_title;
-      AppCompatTextView tvFirstOptionTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvFirstOptionTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_second_option_description;
-      AppCompatTextView tvSecondOptionDescription = ViewBindings.findChildViewById(rootView, id);
-      if (tvSecondOptionDescription == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_second_option_title;
-      AppCompatTextView tvSecondOptionTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSecondOptionTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-      return new FragmentGssDollarInputBinding((ConstraintLayout) rootView, btnContinue, clFirstOption, clSecondOption, etAmountValue, binding_leverageSelector, tvFirstOptionDescription, tvFirstOptionTitle, tvSecondOptionDescription, tvSecondOptionTitle, tvTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,5 +1,9 @@
 package com.pellator.Pluang.base;
 
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
 /**
  * Base of the screens that own a ViewModel of type VM (each creates it from the injected
  * ViewModelProvider.Factory and hands itself to it with setReference).
@@ -51,5 +55,14 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
 
     /** Called by a screen right after setContentView; screens whose base views need the content override it. */
     public void onContentViewSet() {
+    }
+
+    /** Loads an order screen's balances and order types; the US stock buy/sell screen overrides it. */
+    public void loadBuySellData() {
+    }
+
+    /** Shows a message in a snackbar at the bottom of the given view. */
+    public void showCustomSnackBar(View view, String message) {
+        Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
     }
 }

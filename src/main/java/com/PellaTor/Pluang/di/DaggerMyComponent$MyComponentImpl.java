@@ -333,6 +333,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellViewModel.class,
+                () -> new com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
@@ -1206,6 +1213,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(StockAmendOrderActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

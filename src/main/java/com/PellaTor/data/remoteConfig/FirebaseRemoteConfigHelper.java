@@ -30,6 +30,11 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getString("TNC_URL");
     }
 
+    /** The terms of US stock trading, linked from the order confirmation. */
+    public final String getGlobalStockTnc() {
+        return remoteConfig.getString("GLOBAL_STOCK_TNC_URL");
+    }
+
     /** Null while the key is unset, so no link is offered. */
     public final String getRDNTermsAndConditionsUrl() {
         String url = remoteConfig.getString("RDN_TERMS_AND_CONDITIONS_URL");

@@ -162,6 +162,16 @@ public class SamplePreference {
         return sharedPreferences.getBoolean(key, false);
     }
 
+    /** Whether a one-time flag (a coachmark already shown) is set. */
+    public final boolean isFlagSet(String key) {
+        return getBooleanFlag(key);
+    }
+
+    /** Sets a one-time flag, so what it guards is not shown again. */
+    public final void setFlag(String key) {
+        setBooleanValue(key, true);
+    }
+
     /**
      * Defaults to true, unlike most flags, so an empty store counts as selected.
      */

@@ -15,4 +15,8 @@ public interface GuideListener {
     /** The guide's tour has ended; listeners that run a tour mark it as seen here. */
     default void onGuideFinished() {
     }
+
+    /** The guide has been put on screen; listeners that wait for it react here. */
+    default void onGuideShown() {
+    }
 }

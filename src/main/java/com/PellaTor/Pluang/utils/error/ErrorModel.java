@@ -6,7 +6,7 @@ package com.pellator.Pluang.utils.error;
 public class ErrorModel {
     public final int statusCode;
     public String errorCode = "0000";
-    public final String message;
+    public String message;
 
     public ErrorModel(int statusCode, String errorCode, String message) {
         this.statusCode = statusCode;

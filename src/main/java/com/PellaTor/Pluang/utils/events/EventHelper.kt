@@ -6,6 +6,7 @@ import com.appsflyer.AppsFlyerLib
 import com.clevertap.android.sdk.CleverTapAPI
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.pellator.domain.model.assets.stock.PostMarketTradingOnboarding
 
 /**
  * Builds analytics events for trading and balance-conversion screens. Most methods assemble a map
@@ -810,4 +811,41 @@ class EventHelper(
         trackEventWithParamsAndBundle("us_buy_agreement_popup_clicked", params, logEventParams)
     }
 
+    /** The US stock order type picker was opened on the buy or sell screen. */
+    fun trackOrderTypeClicked(
+        orderType: String?,
+        side: String?,
+        productName: String?,
+        productSymbol: String?,
+        productCategory: String?,
+        productSubcategory: String?
+    ) {
+        val params = hashMapOf<String, Any>()
+        val logEventParams = Bundle()
+        orderType?.let { params["order_type"] = it; logEventParams.putString("order_type", it) }
+        side?.let { params["transaction_type"] = it; logEventParams.putString("transaction_type", it) }
+        trackProductEvent("order_type_clicked", productName, productSymbol, productCategory, productSubcategory, params, logEventParams)
+    }
+
+    /** The pre-market trading onboarding was shown on the US stock buy or sell screen. */
+    fun gssPreMarketOnboardingScreen(tradingType: String?, symbol: String?, contractCode: String?, screenname: String?) {
+        val params = hashMapOf<String, Any>()
+        val logEventParams = Bundle()
+        tradingType?.let { params["trading_type"] = it; logEventParams.putString("trading_type", it) }
+        screenname?.let { params["screen_name"] = it; logEventParams.putString("screen_name", it) }
+        trackProductEvent("pre_market_onboarding_screen", symbol, contractCode, "USSS", null, params, logEventParams)
+    }
+
+    /** The extended hours trading onboarding was closed. */
+    fun gssExtendedGiveHoursClosed(symbol: String?) {
+        trackProductEvent("extended_hours_onboarding_closed", symbol, null, "USSS", null, hashMapOf(), Bundle())
+    }
+
+    /** The learn-more of the extended hours trading onboarding was opened. */
+    fun gssExtendedGiveHourseducationCard(onboarding: PostMarketTradingOnboarding, symbol: String?) {
+        val params = hashMapOf<String, Any>()
+        val logEventParams = Bundle()
+        onboarding.learnMoreUrl?.let { params["url"] = it; logEventParams.putString("url", it) }
+        trackProductEvent("extended_hours_education_card", symbol, null, "USSS", null, params, logEventParams)
+    }
 }

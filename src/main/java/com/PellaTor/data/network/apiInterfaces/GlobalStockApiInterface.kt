@@ -66,20 +66,20 @@ interface GlobalStockApiInterface {
 
     @GET("v4/asset/global-stock/price/calculate")
     fun calculateGlobalStockBuySell(
-        @Query("symbol") symbol: String?,
-        @Query("market") market: String?,
-        @Query("amount") amount: Double,
-        @Query("side") side: String?,
-        @Query("accountId") accountId: Long,
-        @Query("currency") currency: String?,
-        @Query("orderType") orderType: String?,
-        @Query("limitPrice") limitPrice: Double?,
-        @Query("fee") fee: Double?,
-        @Query("price") price: Double?,
-        @Query("leverageType") leverageType: String?,
-        @Query("leverage") leverage: Double?,
-        @Query("orderId") orderId: Double?,
-        @Query("isLeverage") isLeverage: Boolean
+        @Query("transactionType") symbol: String?,
+        @Query("orderType") market: String?,
+        @Query("limitPrice") amount: Double,
+        @Query("quantity") side: String?,
+        @Query("globalStockId") accountId: Long,
+        @Query("timeInForce") currency: String?,
+        @Query("orderSubType") orderType: String?,
+        @Query("amount") limitPrice: Double?,
+        @Query("stopPrice") fee: Double?,
+        @Query("leverage") price: Double?,
+        @Query("tradingHours") leverageType: String?,
+        @Query("stopLoss") leverage: Double?,
+        @Query("takeProfit") orderId: Double?,
+        @Query("isAutoConvert") isLeverage: Boolean
     ): Single<BaseResponseNw<GlobalStockPriceCalculateResponse>>
 
     @POST("v4/asset/global-stock/transaction/buy")
@@ -223,11 +223,11 @@ interface GlobalStockApiInterface {
 
     @GET("v4/asset/global-stock/conversion-details")
     fun fetchConversionDetails(
-        @Query("fromCurrency") fromCurrency: String?,
-        @Query("toCurrency") toCurrency: String?,
+        @Query("orderType") fromCurrency: String?,
+        @Query("stockType") toCurrency: String?,
         @Query("amount") amount: Double,
-        @Query("toggleFlag") toggleFlag: Boolean?,
-        @Query("rate") rate: Double?,
+        @Query("isAutoConvert") toggleFlag: Boolean?,
+        @Query("leverage") rate: Double?,
         @Query("orderSubType") orderSubType: String?,
         @Query("fee") fee: Double?,
         @Query("estimatedAmount") estimatedAmount: Double?

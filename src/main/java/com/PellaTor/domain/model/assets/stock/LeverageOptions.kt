@@ -9,4 +9,6 @@ data class LeverageOptions (
     val description: String?,
     val isDefault: Boolean,
     val isIntraday: Boolean,
+    val title: String? = null,
+    val info: List<com.pellator.domain.model.assets.stock.globalStock.InfoRow>? = null,
 )

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -116,7 +117,7 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
             }
             else{
                 startActivity(
-                    GlobalStockIntents.buySell(
+                    GlobalStockBuySellActivity.newIntent(
                         this, transactionType, it, corporateAction?.companyCode ?: "", it.displayName ?: "",
                         stockId.toLong(), false, true, true, null, false, null
                     ).putExtra("initialQuantity", initialQuantity)

@@ -70,4 +70,6 @@ data class GlobalStockPriceCalculateResponse(
 	val popupType: String?,
 
 	val subLabel: String?,
+
+	val bottomCard: ConfirmationBottomCard?,
 )

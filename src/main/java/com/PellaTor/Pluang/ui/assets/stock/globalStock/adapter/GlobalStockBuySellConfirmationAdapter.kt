@@ -17,6 +17,8 @@ import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.stock.globalStock.ConfirmationDetails
+import com.pellator.domain.model.assets.stock.globalStock.InfoRow
+import com.pellator.domain.model.pocket.BuyingPowerPopupRowData
 
 /**
  * Shows confirmation rows as key/value pairs with optional sub-texts, image, tag and separator.
@@ -94,7 +96,7 @@ class GlobalStockBuySellConfirmationAdapter(
                     // a recycled row's.
                     ivInfo.setOnClickListener { v ->
                         onItemClick?.onItemClick(
-                            data.popupTitle, data.info?.mainTitle, data.info?.message, data.info?.details, data.info?.disclaimer, data.info?.actionDesc
+                            data.identifier, data.info?.title, data.info?.description, data.info?.rows, data.info?.details, data.info?.url
                         )
                     }
                 } else {
@@ -135,6 +137,6 @@ class GlobalStockBuySellConfirmationAdapter(
      * The row's popupTitle is passed as heading; the other arguments come from its info.
      */
     interface OnItemClick {
-        fun onItemClick(heading: String?, subHeading: String?, description: String?, details: List<*>?, disclaimer: List<*>?, actionDesc: String?)
+        fun onItemClick(heading: String?, subHeading: String?, description: String?, details: List<BuyingPowerPopupRowData>?, disclaimer: List<InfoRow>?, actionDesc: String?)
     }
 }

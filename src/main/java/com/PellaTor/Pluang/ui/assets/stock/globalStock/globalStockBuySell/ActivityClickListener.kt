@@ -17,9 +17,7 @@ import androidx.transition.Slide
 import androidx.transition.TransitionManager
 
 import com.PellaTor.R
-import app.click.DispatchingClickListener
-import app.dialogs.ActionClickListener
-import dialogs.DialogClickListener
+import app.stock.listeners2.DollarInputDialogClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners4.CheckBoxStateListener
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
@@ -45,26 +43,26 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 		when (caseId) {
 			0 -> {
 				// This branch only casts value. The amount it acts on is read back from the
-				// fragment through getEnteredAmount().
+				// fragment through inputAmount.
 				value as Editable?
 				DollarInputFragment.Companion
 				val binding = fragment.binding!!
-				val inputField = binding.d
+				val inputField = binding.etAmountValue
 				inputField.hint = ""
-				val badge = binding.c
-				val quickAmount = binding.h
-				val mainLayout = binding.b
+				val badge = binding.btnContinue
+				val quickAmount = binding.llAmountChips
+				val mainLayout = binding.bottomLayout
 
 				// Both paths start the same 300 ms bottom slide on mainLayout before swapping
 				// quickAmount and badge, so the swap animates instead of jumping.
-				if (fragment.getEnteredAmount() != 0.0) {
+				if (fragment.inputAmount != 0.0) {
 					Slide(Gravity.BOTTOM).apply {
 						setDuration(300L)
 						TransitionManager.beginDelayedTransition(mainLayout, this)
 					}
 					quickAmount.hideView()
 					badge.showView()
-				} else if (fragment.getEnteredAmount() == 0.0) {
+				} else if (fragment.inputAmount == 0.0) {
 					Slide(Gravity.BOTTOM).apply {
 						setDuration(300L)
 						TransitionManager.beginDelayedTransition(mainLayout, this)
@@ -73,9 +71,9 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 					badge.hideView()
 				}
 
-				val hasSelection = fragment.getEnteredAmount() != 0.0
+				val hasSelection = fragment.inputAmount != 0.0
 				val safeBinding = fragment.binding!!
-				val txtCurrency = safeBinding.d
+				val txtCurrency = safeBinding.etAmountValue
 				if (!hasSelection) {
 					// activity is null once the fragment is detached, and then the colour is left
 					// as it was.
@@ -88,16 +86,16 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 					}
 				}
 
-				val imageView = binding.n
-				if (fragment.getEnteredAmount() == 0.0) {
+				val imageView = binding.tvUsd
+				if (fragment.inputAmount == 0.0) {
 					fragment.disableContinueButton()
 					imageView.setTextColor(ResourcesCompat.getColor(fragment.resources, R.color.black7E828, null))
 				} else {
 					inputField.textAlignment = View.TEXT_ALIGNMENT_CENTER
 					imageView.showView()
 					imageView.setTextColor(ResourcesCompat.getColor(fragment.resources, R.color.primaryColor, null))
-					fragment.binding!!.c.isEnabled = true
-					fragment.binding!!.c.isActivated = true
+					fragment.binding!!.btnContinue.isEnabled = true
+					fragment.binding!!.btnContinue.isActivated = true
 				}
 			}
 
@@ -108,7 +106,7 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 				value as String?
 				DollarInputFragment.Companion
 				val binding = fragment.binding!!
-				val editText = binding.d
+				val editText = binding.etAmountValue
 
 				try {
 					val amount = NumberFormatHelper.parseLocalizedDouble(value)
@@ -128,13 +126,13 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 				// Only acts while the view is RESUMED. A value delivered in any other state is
 				// dropped, not deferred.
 				if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) when (value) {
-					is UIState.Error -> {
+					is UIState.Error<*> -> {
 						fragment.dismissActivityDialog()
 					}
-					is UIState.Loading -> {
+					is UIState.Loading<*> -> {
 						fragment.resetActivityState()
 					}
-					is UIState.Success -> {
+					is UIState.Success<*> -> {
 						fragment.dismissActivityDialog()
 						// A missing insufficientBalancePopup or an unrecognised popupType goes
 						// straight to the buy confirmation.
@@ -164,14 +162,14 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 										// crashing.
 										val cancelButton: View? = dialog.findViewById(R.id.second_btn)
 										cancelButton?.setOnClickListener(
-											DispatchingClickListener(
+											DollarInputDialogClickListener(
 												23,
 												dialog,
 												fragment,
 											),
 										)
 										val topUpButton: AppCompatButton? = dialog.findViewById(R.id.first_btn)
-										topUpButton?.setOnClickListener(DialogClickListener(dialog, 20))
+										topUpButton?.setOnClickListener(DollarInputDialogClickListener(20, dialog))
 										dialog.show()
 									}
 								}
@@ -181,7 +179,7 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 								// The action-needed sheet is shown only while this preference
 								// reads false. Once it is true, the order type picks the
 								// confirmation screen directly.
-								val isAcknowledged = fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_show_action_needed_for_balance_gss")
+								val isAcknowledged = fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("is_show_action_needed_for_balance_gss")
 
 								if (!isAcknowledged) {
 									if (fragment.isAdded && fragment.activity?.isFinishing != true) {
@@ -224,11 +222,11 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 												),
 											)
 											actionNeededProceedButton?.setOnClickListener(
-												ActionClickListener(
+												DollarInputDialogClickListener(
+													26,
 													dialog,
 													fragment,
 													shouldProceed,
-													26,
 												),
 											)
 											dialog.show()
@@ -251,6 +249,7 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 							fragment.openBuyConfirmation()
 						}
 					}
+					else -> {}
 				}
 			}
 			3 -> {
@@ -261,7 +260,7 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 					// A socket failure arrives as an Exception in data, and only its message is
 					// tracked.
 					if (data is Exception) {
-						fragment.eventHelper.trackEvent(
+						fragment.eventHelper.trackContentDescription(
 							"exception_socket_connection",
 							data.localizedMessage,
 						)
@@ -302,26 +301,27 @@ class ActivityClickListener(val fragment: DollarInputFragment, val caseId: Int) 
 				value as UIState<*>?
 				DollarInputFragment.Companion
 				if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) when (value) {
-					is UIState.Error -> {
+					is UIState.Error<*> -> {
 						fragment.dismissActivityDialog()
 					}
-					is UIState.Loading -> {
+					is UIState.Loading<*> -> {
 						fragment.resetActivityState()
 					}
-					is UIState.Success -> {
+					is UIState.Success<*> -> {
 						fragment.dismissActivityDialog()
 						val leverageOnboardingPages = value.data as LeverageOnboardingPages?
-						val onboardingPagesHelper = fragment.onboardingPagesHelper.value
+						val onboardingPagesHelper = fragment.onboardingPagesHelper
 						val source = GlobalStockOnboardingPagesHelper.Companion.LeverageEducationSource.TXN_FLOW
 						// Null page data shows nothing.
 						leverageOnboardingPages?.let {
 							onboardingPagesHelper.showLeverageOnboardingPages(
 								it,
-								fragment.leverageOnboardingDismissed(),
+								DollarInputLeverageOnboardingAction(fragment),
 								false, source
 							)
 						}
 					}
+					else -> {}
 				}
 			}
 		}

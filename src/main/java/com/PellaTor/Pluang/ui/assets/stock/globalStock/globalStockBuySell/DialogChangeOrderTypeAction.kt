@@ -5,6 +5,6 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
  */
 class DialogChangeOrderTypeAction(val activity: GlobalStockBuySellActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.showOrderTypesDialog()
+        activity.showOrderTypeSheet()
     }
 }

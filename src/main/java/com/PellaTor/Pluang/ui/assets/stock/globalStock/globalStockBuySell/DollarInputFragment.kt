@@ -65,7 +65,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
     var maxPrecision: Int = 0
     var orderSubType: String? = "FILL_BY_AMOUNT"
 
-    private val gson = Gson()
+    val gson = Gson()
 
     val iconWidth = 46f
     val iconHeight = 64f
@@ -74,7 +74,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
     var binding: FragmentGssDollarInputBinding? = null
     var orderType: String = "MARKET"
     var mode: String? = null
-    private val onboardingPagesHelper: GlobalStockOnboardingPagesHelper
+    val onboardingPagesHelper: GlobalStockOnboardingPagesHelper
             by lazy { GlobalStockOnboardingPagesHelper(activity, eventHelper) }
 
     @JvmField
@@ -408,7 +408,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
             this.amountWatcher?.textLiveData?.observe(this.viewLifecycleOwner, ActivityClickListener(this, 0))
             this.amountWatcher?.valueLiveData?.observe(this.viewLifecycleOwner, ActivityClickListener(this, 1))
             this.viewModel?.conversionState?.observe(this.viewLifecycleOwner, ActivityClickListener(this, 2))
-            bindingLocal.keyboardLayout.attachEditText(appCompatEditText)
+            bindingLocal.keyboardLayout.bindEditText(appCompatEditText)
             appCompatEditText.requestFocus()
             // Continue starts disabled on every view creation, even when an initial amount was
             // filled in.
@@ -580,9 +580,8 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
         return cashBalance + voucherBalance + freeBalance
     }
 
-    fun getInputAmount(): Double {
-        return NumberFormatHelper.parseLocalizedDouble(binding!!.etAmountValue.text.toString())
-    }
+    val inputAmount: Double
+        get() = NumberFormatHelper.parseLocalizedDouble(binding!!.etAmountValue.text.toString())
 
     /**
      * The balance is rounded to two decimals before locale formatting.
@@ -694,7 +693,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
             totalBalance,
             descriptionResponse,
             orderSubType,
-            getInputAmount(),
+            inputAmount,
             getAccountBalance(),
             null
         )
@@ -769,7 +768,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
             }
             it.stockType = newType
         }
-        val eventProps = HashMap<String, Any>()
+        val eventProps = HashMap<String, Any?>()
         val firebaseParams = Bundle()
         // The multiplier is stopPriceDouble with an X suffix, sent only for CFD_LEVERAGE.
         val leverageSet =
@@ -793,7 +792,7 @@ public class DollarInputFragment : BaseAndroidFragment(), GuideListener {
             // With no order types value, an empty string is passed.
             it.getSpecificGlobalStock(stockId, mode ?: "", it.orderTypes?.value ?: "", true)
         }
-        viewModel?.subscribePriceSocket()
+        viewModel?.receiveSocketData()
 
         bindingLocal.leverageSelector.tvRegular.setTextColor(
             ResourcesCompat.getColor(

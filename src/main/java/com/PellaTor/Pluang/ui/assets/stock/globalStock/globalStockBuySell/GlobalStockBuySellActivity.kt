@@ -26,10 +26,10 @@ import com.pellator.Pluang.ui.assets.adapters.OnboardingPagerAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.adapter.GlobalStocksOrderTypeAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper
 import com.pellator.Pluang.utils.ErrorLogger
-import com.pellator.Pluang.utils.instantlyHide
-import com.pellator.Pluang.utils.longOrZero
-import com.pellator.Pluang.utils.replaceFragment
-import com.pellator.Pluang.utils.visible
+import com.pellator.Pluang.utils.hideView as instantlyHide
+import com.pellator.Pluang.utils.toLongOrZero
+import com.pellator.Pluang.utils.replaceFragmentWithAnimation
+import com.pellator.Pluang.utils.showView as visible
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
 import com.pellator.domain.model.assets.crypto.weldaFen.OnBoardingCardsResponse
@@ -41,6 +41,8 @@ import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import app.stock.listeners2.GlobalStockBuySellObserver
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import javax.inject.Inject
@@ -103,18 +105,18 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
      * longer apply. Popping the whole back stack means the new input screen is not stacked on an
      * older one.
      */
-    override fun onDialogItemClick(i: Int) {
-        if (viewModel.signalAsset != null) {
-            viewModel.signalAsset = null
-            viewModel.isStopLossEnabled = false
-            viewModel.isTakeProfitEnabled = false
+    override fun onItemSelected(i: Int) {
+        if (viewModel.signalsData != null) {
+            viewModel.signalsData = null
+            viewModel.isFirstLoad = false
+            viewModel.isLoading = false
             viewModel.isSignalListingFlow = false
-            viewModel.stopLossPrice = 0.0
-            viewModel.takeProfitPrice = 0.0
+            viewModel.stopLoss = 0.0
+            viewModel.takeProfit = 0.0
         }
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         cryptoOrderTypesResponse?.orderTypes?.let {
-            viewModel.selectedOrderType = it[i]
+            viewModel.orderTypes = it[i]
             updateTradingHours()
             for (j in 0 until it.size) {
                 it[j]!!.isSelected = i == j
@@ -127,15 +129,15 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
             orderTypeFragment?.dismiss()
             // Without a selected value nothing opens.
-            val selectedType = viewModel.selectedOrderType?.value ?: return
+            val selectedType = viewModel.orderTypes?.value ?: return
             // The preference is keyed by the order type value, so each type's onboarding is shown
             // once. The flag is written only after the onboarding pages have been handed to the
             // helper.
-            if (AppPreference.samplePreference.getBoolean(selectedType)) {
+            if (sharedPreferenceHelper.samplePreference.getBooleanValue(selectedType)) {
                 openOrderTypeFragment(false)
             } else {
                 cryptoOrderTypesResponse?.onboardingPagesByOrderType?.let { model ->
-                    onboardingPagesHelper.showOrderTypeOnboarding(
+                    onboardingPagesHelper.showOrderTypeOnboardingDialogForSelectedOrderType(
                         true,
                         false,
                         selectedType,
@@ -145,7 +147,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                             val name = stockName
                             val symbol = stockSymbol
                             if (name != null && symbol != null) {
-                                globalStocksEventHelper.trackForwardToOrderType(name, symbol, getOrderTypeLabel())
+                                globalStocksEventHelper.trackOrderTypeOnboarding(name, symbol, getOrderTypeLabel())
                             }
                         },
                         {
@@ -155,7 +157,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                             onBackPressed()
                         }
                     )
-                    AppPreference.samplePreference.putBoolean(viewModel.selectedOrderType?.value.orEmpty(), true)
+                    sharedPreferenceHelper.samplePreference.setBooleanValue(viewModel.orderTypes?.value.orEmpty(), true)
                 }
             }
         }
@@ -171,21 +173,21 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             descriptionResponse?.isLeverageEligibleForInstantMarginConversion
                 ?: false
         )
-        viewModel.fetchOrderTypes(
-            longOrZero(viewModel.stockId),
+        viewModel.getSpecificGlobalStock(
+            viewModel.stockId.toLongOrZero(),
             mode ?: return,
             null,
             false
         )
     }
 
-    override fun onInfoItemClick(i: Int) {
+    override fun onInfoClick(i: Int) {
         // Shows the onboarding that compares the current type with the tapped one. The selected
         // order type does not change here.
-        val currentType = viewModel.selectedOrderType?.value ?: return
+        val currentType = viewModel.orderTypes?.value ?: return
         cryptoOrderTypesResponse?.orderTypes?.get(i)?.value?.let { selectedType ->
             cryptoOrderTypesResponse?.onboardingPagesByOrderType?.let { onboardingModel ->
-                onboardingPagesHelper.showOrderTypeOnboarding(
+                onboardingPagesHelper.showOrderTypeOnboardingDialogForSelectedOrderType(
                     false,
                     true,
                     currentType,
@@ -195,7 +197,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                         val name = stockName
                         val symbol = stockSymbol
                         if (name != null && symbol != null) {
-                            globalStocksEventHelper.trackForwardToOrderType(name, symbol, getOrderTypeLabel())
+                            globalStocksEventHelper.trackOrderTypeOnboarding(name, symbol, getOrderTypeLabel())
                         }
                     },
                     {
@@ -211,7 +213,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
     fun getOrderTypeLabel(): String {
         // Analytics label. Any other value, including null, is reported as "Stop Limit".
-        return when (viewModel.selectedOrderType?.value) {
+        return when (viewModel.orderTypes?.value) {
             "MARKET" -> "Market"
             "STOP" -> "Stop"
             "LIMIT" -> "Limit"
@@ -228,12 +230,12 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                 hideLoader()
 
                 if (isMarketAmendFlow || isLimitAmendFlow) {
-                    viewModel.selectedOrderType = cryptoOrderTypesResponse?.orderTypes?.firstOrNull {
+                    viewModel.orderTypes = cryptoOrderTypesResponse?.orderTypes?.firstOrNull {
                         if (isMarketAmendFlow) it?.value == "MARKET" && it.isActive else if (isLimitAmendFlow) it?.value == "LIMIT" && it.isActive else false
                     }
                     // In amend flows only an active MARKET or LIMIT type is used, and maxPrecision
                     // equals its precision.
-                    precision = viewModel.selectedOrderType?.precision?.toInt() ?: 0
+                    precision = viewModel.orderTypes?.precision?.toInt() ?: 0
                     maxPrecision = precision
                     openOrderTypeFragment(false)
                     return
@@ -241,14 +243,14 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
                 binding.run {
                     binding.headerLayout.apply {
-                        tvTitle.text =
+                        tvHeader.text =
                             if (isBuyMode()) getString(
                                 R.string.buy_asset,
                                 descriptionResponse?.contractCode
                             ) else getString(
                                 R.string.sell_asset, descriptionResponse?.contractCode
                             )
-                        tvSubText.text =
+                        tvSubtitle.text =
                             getString(
                                 R.string.usd_balance_format,
                                 NumberFormatHelper.formatAmountForLocale(
@@ -261,7 +263,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                     // The signal flow uses the signal's order type if it is active, and otherwise
                     // the active MARKET type. All other isSelected flags are cleared first, so
                     // only that one is marked.
-                    if (viewModel.signalAsset != null) {
+                    if (viewModel.signalsData != null) {
                         if (cryptoOrderTypesResponse?.orderTypes != null) {
                             tvOrderType.visible()
                             ivDropDown.visible()
@@ -273,26 +275,26 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                             val orderType =
                                 cryptoOrderTypesResponse?.orderTypes
                                     ?.find {
-                                        it?.value == viewModel.signalAsset?.orderType && it?.isActive == true
+                                        it?.value == viewModel.signalsData?.orderType && it?.isActive == true
                                     }
                                     ?: (cryptoOrderTypesResponse?.orderTypes
                                         ?.find { it?.value == "MARKET" && it?.isActive == true })
 
                             orderType?.isSelected = true
-                            viewModel.selectedOrderType = orderType
+                            viewModel.orderTypes = orderType
 
                             precision = orderType?.precision?.toInt() ?: 0
                             maxPrecision = precision
 
                             // A stop loss or take profit of exactly 0.0 leaves that exit disabled.
                             // Any other value is copied into the view model and switched on.
-                            if (viewModel.signalAsset?.stopLoss != 0.0) {
-                                viewModel.stopLossPrice = viewModel.signalAsset?.stopLoss ?: 0.0
-                                viewModel.isStopLossEnabled = true
+                            if (viewModel.signalsData?.stopLoss != 0.0) {
+                                viewModel.stopLoss = viewModel.signalsData?.stopLoss ?: 0.0
+                                viewModel.isFirstLoad = true
                             }
-                            if (viewModel.signalAsset?.takeProfit != 0.0) {
-                                viewModel.takeProfitPrice = viewModel.signalAsset?.takeProfit ?: 0.0
-                                viewModel.isTakeProfitEnabled = true
+                            if (viewModel.signalsData?.takeProfit != 0.0) {
+                                viewModel.takeProfit = viewModel.signalsData?.takeProfit ?: 0.0
+                                viewModel.isLoading = true
                             }
                             openOrderTypeFragment(false)
                         }
@@ -315,16 +317,16 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                             // The shown flag is stored before the onboarding opens, so leaving it
                             // halfway still counts as shown.
                             if (extendedHoursReminder != null &&
-                                AppPreference.samplePreference.getBoolean("gss_extended_trading_onboarding_shown").not()) {
+                                sharedPreferenceHelper.samplePreference.getBooleanValue("gss_extended_trading_onboarding_shown").not()) {
 
-                                AppPreference.samplePreference.putBoolean("gss_extended_trading_onboarding_shown", true)
+                                sharedPreferenceHelper.samplePreference.setBooleanValue("gss_extended_trading_onboarding_shown", true)
 
                                 // When post-market trading is disabled, the pre-market variant is
                                 // shown instead of the extended-hours one.
                                 if (descriptionResponse?.paln?.isPostMarketDisabled == true) {
                                     onboardingPagesHelper.showPreMarketOnboarding(descriptionResponse) {
                                         eventHelper.gssPreMarketOnboardingScreen(
-                                            tradingType = it.tradingHourType(),
+                                            tradingType = viewModel.tradingHours.name,
                                             symbol = descriptionResponse?.displayName,
                                             contractCode = descriptionResponse?.contractCode,
                                             screenname = if (isBuyMode()) "Buy" else "Sell"
@@ -356,8 +358,8 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                                     // fresh object with the same value, and only if it is active.
                                     // The return leaves updateUi at the first match.
                                     if (hasSelectedOrderType) {
-                                        if (order?.isActive == true && order.value == viewModel.selectedOrderType?.value) {
-                                            viewModel.selectedOrderType = order
+                                        if (order?.isActive == true && order.value == viewModel.orderTypes?.value) {
+                                            viewModel.orderTypes = order
                                             order.precision?.let {
                                                 precision = it.toInt()
                                             }
@@ -375,7 +377,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                                     // isSelected opens its input screen.
                                     if (hasSelectedOrderType.not()) {
                                         if (order?.isSelected == true) {
-                                            viewModel.selectedOrderType = order
+                                            viewModel.orderTypes = order
                                             order.precision?.let {
                                                 precision = it.toInt()
                                             }
@@ -390,7 +392,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                                 // exists when the list has a single type.
                                 ivDropDown.instantlyHide()
                                 it[0]?.let { first ->
-                                    viewModel.selectedOrderType = first
+                                    viewModel.orderTypes = first
                                     precision = first.precision?.toInt() ?: 0
                                     openOrderTypeFragment(false)
                                 }
@@ -429,7 +431,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
         val eventName = getOrderTypeLabel()
         val side = if (isBuyMode()) "buy" else "sell"
         eventHelper.trackOrderTypeClicked(eventName,
-            side, stockName, stockSymbol, "USSS", viewModel.securityTypeLabel)
+            side, stockName, stockSymbol, "USSS", viewModel.transactionType)
     }
 
     override fun onBackPressed() {
@@ -460,7 +462,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
         stockName = descriptionResponse?.displayName ?: intent.getStringExtra("globalIndexName")
         initialQuantity = intent.getDoubleExtra("initialQuantity", 0.0)
 
-        viewModel.influencerCode = intent.getStringExtra("influencer_code")
+        viewModel.exchangeCode = intent.getStringExtra("influencer_code")
         viewModel.isEtf = descriptionResponse?.securityType == "ETF"
 
         isLimitAmendFlow = intent.getBooleanExtra("limitAmendFlow", false)
@@ -478,7 +480,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
         appliedTimeInForce = intent.getStringExtra("AppliedTimeInForce")
         isWalletFlow = intent.getBooleanExtra("walletFlow", false)
-        viewModel.isFromLeverageSelector = intent.getBooleanExtra("from_leverage_selector", false)
+        viewModel.isLeverageEnabled = intent.getBooleanExtra("from_leverage_selector", false)
         intent.getBooleanExtra("leverage_enabled", true)
         viewModel.isNonLeverageEnabled = intent.getBooleanExtra("non_leverage_enabled", true)
 
@@ -488,18 +490,18 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
 
         intent.getIntArrayExtra("transaction_stock_ids")?.let {
-            viewModel.transactionStockIds = it
+            viewModel.decimalPlaces = it
         }
 
         viewModel.isFromAsset = intent.getBooleanExtra("is_from_asset", false)
         // PALN is the stock type when none is passed.
         viewModel.stockType = defaultStockType ?: GssStockType.PALN
 
-        viewModel.palnSocketChannel = descriptionResponse?.paln?.socketChannels?.transactionScreen
-        viewModel.cfdSocketChannel = descriptionResponse?.cfd?.socketChannels?.transactionScreen
-        viewModel.cfdLeverageSocketChannel = descriptionResponse?.cfdLeverage?.socketChannels?.transactionScreen
+        viewModel.quoteKeyCache = descriptionResponse?.paln?.socketChannels?.transactionScreen
+        viewModel.usQuoteKey = descriptionResponse?.cfd?.socketChannels?.transactionScreen
+        viewModel.sgQuoteKey = descriptionResponse?.cfdLeverage?.socketChannels?.transactionScreen
 
-        viewModel.priceUpdateFrequency = longOrZero(descriptionResponse?.usStockPriceUpdateFrequency)
+        viewModel.socketThrottleInterval = descriptionResponse?.usStockPriceUpdateFrequency.toLongOrZero()
         viewModel.stockId = intent.getLongExtra("stockId", 0)
 
 
@@ -509,7 +511,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                 GssSignalsData::class.java
             )
 
-            viewModel.signalAsset = response
+            viewModel.signalsData = response
         }
 
         viewModel.isSignalListingFlow = intent.getBooleanExtra("is_signal_listing_flow", false)
@@ -520,7 +522,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
         // Amend flows keep the intraday flag passed in. A new CFD_LEVERAGE sell reads it from the
         // intent, and a new buy is intraday only if the default leverage option is intraday. Other
         // stock types are never intraday.
-        viewModel.isIntraday = if (isLimitAmendFlow || isMarketAmendFlow) {
+        viewModel.isAutoConvert = if (isLimitAmendFlow || isMarketAmendFlow) {
             isIntraday
         } else {
             if (defaultStockType == GssStockType.CFD_LEVERAGE) {
@@ -537,13 +539,13 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
         // Example leverages: an amended CFD_LEVERAGE order keeps the leverage from the intent. A
         // new sell uses 4.0 when intraday and 2.0 otherwise. A new buy takes the default option's
         // leverage, or 1.0 if no option is marked default. Every other stock type gets null.
-        viewModel.selectedLeverage = if (isLimitAmendFlow || isMarketAmendFlow) {
+        viewModel.stopPriceDouble = if (isLimitAmendFlow || isMarketAmendFlow) {
             if (defaultStockType == GssStockType.CFD_LEVERAGE) leverage
             else null
         } else {
             if (defaultStockType == GssStockType.CFD_LEVERAGE) {
                 if (!isBuyMode()) {
-                    if (viewModel.isIntraday) 4.0 else 2.0
+                    if (viewModel.isAutoConvert) 4.0 else 2.0
                 } else {
                     descriptionResponse?.cfdLeverage?.leverageOptions?.find {
                         it.isDefault
@@ -557,21 +559,21 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
         // For a buy amend, the option whose leverage equals the selected value is used. A new buy
         // uses the default option. A sell always matches by value, e.g. 2.0 finds the 2x option.
         // If nothing matches, the option is null.
-        viewModel.selectedLeverageOption = if (defaultStockType == GssStockType.CFD_LEVERAGE) {
+        viewModel.leverageOptions = if (defaultStockType == GssStockType.CFD_LEVERAGE) {
             if (isBuyMode()) {
                 descriptionResponse?.cfdLeverage?.leverageOptions?.find { selectedLeverage ->
-                    if (isLimitAmendFlow || isMarketAmendFlow) selectedLeverage.leverage == viewModel.selectedLeverage
+                    if (isLimitAmendFlow || isMarketAmendFlow) selectedLeverage.leverage == viewModel.stopPriceDouble
                     else selectedLeverage.isDefault
                 }
             } else {
                 descriptionResponse?.cfdLeverage?.leverageOptions?.find { selectedLeverage ->
-                    selectedLeverage.leverage == viewModel.selectedLeverage
+                    selectedLeverage.leverage == viewModel.stopPriceDouble
                 }
             }
         } else null
 
         // ETF securities keep the "ETF" label instead of "us paln"
-        viewModel.securityTypeLabel = when (when {
+        viewModel.transactionType = when (when {
             // Works out the stock type from which of paln, cfd and cfdLeverage are present.
             // Combinations not listed, such as cfd together with paln, fall back to PALN.
             descriptionResponse?.cfd != null && descriptionResponse?.paln == null && descriptionResponse?.cfdLeverage == null -> GssStockType.CFD
@@ -587,7 +589,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             else -> ""
         }
 
-        setupTitleBar()
+        initializeStatusBar()
         binding.llOrderType.setOnClickListener {
             showChangeOrderTypeDialog()
         }
@@ -600,41 +602,16 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
         // observer when it is added, so an early response is still seen.
         loadBuySellData()
 
-        viewModel.specificBuySellDataLiveData.observe(this) { data ->
-            data?.let {
-                specificBuySellDataResponse = it
-                buyBalance = it.usdBalance?.toDouble() ?: 0.0
-                // The sell balance is maxProductQuantity of the entry whose stockId matches the
-                // Long id narrowed to Int. It is 0.0 when no entry matches.
-                sellBalance = it.stockDetails?.find { it?.stockId == viewModel.stockId?.toInt() }
-                    ?.maxProductQuantity?.toDouble() ?: 0.0
-                updateUi(false)
+        viewModel.specificStockState.observe(this, GlobalStockBuySellObserver(this, 1))
 
-            }
-        }
-
-        viewModel.buySellDataLiveData.observe(this) { data ->
-            data?.let {
-                buySellResponse = it
-                updateUi(false)
-            }
-        }
-
-        viewModel.orderTypesLiveData.observe(this) {
-            cryptoOrderTypesResponse = it
-            // Passes true so that an existing selection is matched against the new order type
-            // objects. It waits until the stock-specific data is present.
-            if (cryptoOrderTypesResponse != null && specificBuySellDataResponse != null) {
-                updateUi(true)
-            }
-        }
+        viewModel.buySellDataState.observe(this, GlobalStockBuySellObserver(this, 0))
 
         viewModel.exitStrategyOnboardingLiveData.observe(this) {
-            showExitStrategyOnboardingPage(viewModel.isStopLossEnabled, onCloseButtonClick = {
-                viewModel.isStopLossEnabled = false
+            showExitStrategyOnboardingPage(viewModel.isFirstLoad, onCloseButtonClick = {
+                viewModel.isFirstLoad = false
             })
         }
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorState.observe(this) {
             // A null or empty message is replaced by the generic retry text.
             if(it.getMessage() == null || it.getMessage().isEmpty())
                 it.message = getString(R.string.something_went_wrong_please_try_again)
@@ -645,19 +622,19 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
     override fun onPause() {
         super.onPause()
         // Price updates run only while the screen is resumed.
-        viewModel.stopPriceUpdates()
+        viewModel.stopPriceSocket()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.startPriceUpdates()
+        viewModel.receiveSocketData()
     }
 
     fun updateTradingHours() {
         // Resets to regular hours, then the first default option decides. INCLUDE_PRE_MARKET is
         // treated as INCLUDE_EXTENDED_HOURS, and the return ignores any later defaults.
         viewModel.tradingHours = GssTradingHours.REGULAR_HOURS
-        viewModel.selectedOrderType?.tradingHoursOptions?.forEach {
+        viewModel.orderTypes?.tradingHoursOptions?.forEach {
             if (it.isDefault) {
                 viewModel.tradingHours = when (it.value) {
                     GssTradingHours.INCLUDE_EXTENDED_HOURS.name,
@@ -692,7 +669,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             bundle.putString("onboarding_source", source)
         }
 
-        eventHelper.trackOnboardingEvent(
+        eventHelper.trackProductEvent(
             "order_type_onboarding",
             stockName,
             stockSymbol,
@@ -756,7 +733,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                     ivOnboarding.playAnimation()
                 } catch (e: Exception) {
                     ErrorLogger.getInstance().logException(e)
-                    eventHelper.trackEventWithParamsAndBundle("exception_generic", e.message)
+                    eventHelper.trackContentDescription("exception_generic", e.message)
                     e.printStackTrace()
                 }
             }
@@ -824,7 +801,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             // A PALN limit order during pre-market or post-market gets a confirmation dialog
             // instead of the order type sheet.
             val isLimitOrderTypeAnalytics =
-                viewModel.stockType === GssStockType.PALN && viewModel.selectedOrderType?.value == "LIMIT" &&
+                viewModel.stockType === GssStockType.PALN && viewModel.orderTypes?.value == "LIMIT" &&
                     (descriptionResponse?.paln?.isPreMarketOpen == true || descriptionResponse?.paln?.isPostMarketOpen == true)
 
             if (isLimitOrderTypeAnalytics) {
@@ -869,8 +846,8 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
     ) {
         // The argument keys are spelled as shown, including "reponse", and whoever reads them must
         // use the same spelling.
-        val orderTypeFragment = ShareInputFragment()
-        val gson = orderTypeFragment.gson
+        val orderTypeFragment = GlobalStockIntents.shareInput(this)
+        val gson = Gson()
         orderTypeFragment.arguments = Bundle().apply {
             putString("mode", mode)
             putString(
@@ -899,7 +876,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             putString("globalIndexName", stockName)
             putInt("precision", precision)
             putInt("max_precision", maxPrecision)
-            putString("order_type", viewModel.selectedOrderType?.value)
+            putString("order_type", viewModel.orderTypes?.value)
             putDouble("limit_price", limitPrice)
             putDouble("stop_price", stopPrice)
             putBoolean("marketAmendFlow", isMarketAmendFlow)
@@ -915,7 +892,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
             putString("order_sub_type", "FILL_BY_QUANTITY")
         }
 
-        replaceFragment(
+        replaceFragmentWithAnimation(
             this, R.id.fragment_container, orderTypeFragment,
             "GlobalStockBuySellFragment", isFromInfoScreen, true
         )
@@ -923,27 +900,27 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
     fun openStopOrderFragment() {
         // The stop price offset falls back to 0.01 when the limits carry no value.
-        val fragment = GlobalStockStopOrderFragment.newInstance(
-                viewModel.selectedOrderType?.value, mode, stockSymbol.orEmpty(), viewModel.stockType.name,
+        val fragment = GlobalStockIntents.stopOrder(this, 
+                viewModel.orderTypes?.value, mode, stockSymbol.orEmpty(), viewModel.stockType.name,
                 cryptoOrderTypesResponse?.transactionLimits?.stopOrder?.stopPriceMinimumOffset
                     ?: 0.01, stockName, if (isBuyMode()) buyBalance else sellBalance
             )
 
-        replaceFragment(
+        replaceFragmentWithAnimation(
             this, R.id.fragment_container, fragment,
-            GlobalStockStopOrderFragment.TAG, false, true
+            GlobalStockIntents.STOP_ORDER_TAG, false, true
         )
     }
 
     fun openOrderTypeFragment(isFromInfoScreen: Boolean) {
         binding.apply {
-            tvOrderType.text = viewModel.selectedOrderType?.name
+            tvOrderType.text = viewModel.orderTypes?.name
             // An order type value outside these four opens nothing.
-            when (viewModel.selectedOrderType?.value) {
+            when (viewModel.orderTypes?.value) {
                 "MARKET" -> {
                     // Only a MARKET type with subValue FILL_BY_AMOUNT opens dollar input. Any
                     // other subValue, including null, opens share input.
-                    if (viewModel.selectedOrderType?.subValue != "FILL_BY_AMOUNT")
+                    if (viewModel.orderTypes?.subValue != "FILL_BY_AMOUNT")
                         openBuySellInputFragment(0.0, 0.0, false)
                     else {
                         val orderTypeFragment = DollarInputFragment()
@@ -979,18 +956,18 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                             putString("globalIndexName", stockName)
                             putInt("precision", precision)
                             putInt("max_precision", maxPrecision)
-                            putString("order_type", viewModel.selectedOrderType?.value)
+                            putString("order_type", viewModel.orderTypes?.value)
                             putDouble("limit_price", 0.0)
                             putDouble("stop_price", 0.0)
                             putString(
                                 "order_sub_type",
-                                viewModel.selectedOrderType?.subValue ?: "FILL_BY_AMOUNT"
+                                viewModel.orderTypes?.subValue ?: "FILL_BY_AMOUNT"
                             )
                             putDouble("initial_quantity", initialQuantity)
                             putDouble("initial_amount", 0.0)
                         }
 
-                        replaceFragment(
+                        replaceFragmentWithAnimation(
                             this@GlobalStockBuySellActivity, R.id.fragment_container, orderTypeFragment,
                             "GlobalStockBuySellFragment", false, true
                         )
@@ -1001,11 +978,11 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                     // Coming from the info screen, one entry is popped and share input reopens
                     // with the prices kept in the view model.
                     supportFragmentManager.popBackStack()
-                    openFragmentWithPrices(viewModel.limitPrice, 0.0)
+                    openFragmentWithPrices(viewModel.limitPriceDouble, 0.0)
                 } else {
-                    replaceFragment(
-                        this@GlobalStockBuySellActivity, R.id.fragment_container, GlobalStockNewLimitOrderFragment.newInstance(
-                            viewModel.selectedOrderType?.value, mode, 0.0, stockSymbol.orEmpty(), isLimitAmendFlow,
+                    replaceFragmentWithAnimation(
+                        this@GlobalStockBuySellActivity, R.id.fragment_container, GlobalStockIntents.limitOrder(this@GlobalStockBuySellActivity, 
+                            viewModel.orderTypes?.value, mode, 0.0, stockSymbol.orEmpty(), isLimitAmendFlow,
                             previousLimitPrice, viewModel.stockType.name, stockName, (if ((isBuyMode())) buyBalance else sellBalance)
                         ), "GlobalStockNewLimitOrderFragment", false, true
                     )
@@ -1018,7 +995,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
                 "STOP_LIMIT" -> if (isFromInfoScreen) {
                     supportFragmentManager.popBackStack()
-                    openFragmentWithPrices(viewModel.limitPrice, viewModel.stopPrice)
+                    openFragmentWithPrices(viewModel.limitPriceDouble, viewModel.stopPrice)
                 } else openStopOrderFragment()
             }
         }

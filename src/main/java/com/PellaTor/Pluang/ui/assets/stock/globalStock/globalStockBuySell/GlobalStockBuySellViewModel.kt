@@ -33,6 +33,7 @@ import com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockHomeD
 import com.pellator.domain.utils.GssStockType
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.subscribers.DisposableSubscriber
+import java.math.BigDecimal
 import java.sql.Timestamp
 
 class GlobalStockBuySellViewModel(
@@ -103,6 +104,14 @@ class GlobalStockBuySellViewModel(
     var pricePrecision: InputPricePrecision? = null
     var timeInForceOptions: List<TimeInForceResponse>? = null
     var decimalPlaces: IntArray? = null
+    var stopLoss: Double = 0.0
+    var unitsDouble: Double = 0.0
+    var takeProfit: Double = 0.0
+    var stopPrice: Double = 0.0
+    var isEtf: Boolean = false
+    var isNonLeverageEnabled: Boolean = true
+    var isFromAsset: Boolean = false
+    var isSignalListingFlow: Boolean = false
 
     val buySellDataState = MutableLiveData<UIState<GlobalBuySellDataResponse>>()
     val specificStockState = MutableLiveData<UIState<SpecificGlobalStockWrapper>>()
@@ -122,6 +131,7 @@ class GlobalStockBuySellViewModel(
     val transactionHeaderState = MutableLiveData(TransactionHeaderState.GONE)
 
     val leverageOnboardingState = MutableLiveData<UIState<LeverageOnboardingPages>>()
+    val exitStrategyOnboardingLiveData = MutableLiveData<Boolean>()
 
     fun receiveSocketData() {
         socketUseCase.executeFlowable(
@@ -252,6 +262,40 @@ class GlobalStockBuySellViewModel(
         }
     }
 
+    /** Places the buy that the confirmation shows: the calculated order of this stock, as the user chose it. */
+    fun globalStockBuy(response: GlobalStockPriceCalculateResponse?) = placeCalculatedOrder("Buy", response)
+
+    /** Places the sell that the confirmation shows. */
+    fun globalStockSell(response: GlobalStockPriceCalculateResponse?) = placeCalculatedOrder("Sell", response)
+
+    /**
+     * The order request from the calculation (type, quantity, price, amount, stop price, exit strategy) and
+     * the choices kept here (time in force, trading hours, leverage, signal); nothing is sent before a
+     * calculation has arrived. Leveraged stocks go to their own endpoint.
+     */
+    private fun placeCalculatedOrder(mode: String, response: GlobalStockPriceCalculateResponse?) {
+        response ?: return
+        val request = GlobalStockBuyRequest(
+            orderType = response.orderType ?: orderTypes?.value,
+            amount = BigDecimal.valueOf(response.estimatedAmount),
+            unitPrice = BigDecimal.valueOf(if (response.limitPrice != 0.0) response.limitPrice else response.estimatedMarketPrice),
+            quantity = response.quantity,
+            timeInForce = selectedOrderType,
+            stockId = stockId,
+            transactionType = mode.uppercase(),
+            orderSubType = orderTypes?.subValue,
+            stopLoss = response.stopLoss.takeIf { it != 0.0 }?.let { BigDecimal.valueOf(it) },
+            takeProfit = response.takeProfit.takeIf { it != 0.0 }?.let { BigDecimal.valueOf(it) },
+            stopPrice = response.stopPrice.takeIf { it != 0.0 }?.let { BigDecimal.valueOf(it) },
+            leverage = stopPriceDouble,
+            tradingHours = tradingHours.name,
+            signalId = signalsData?.signalId,
+            analystSignalId = signalsData?.analystId
+        )
+        if (stockType == GssStockType.CFD_LEVERAGE) buySellLeverageGlobalStocks(mode, request)
+        else buySellGlobalStocks(mode, request)
+    }
+
     fun buySellLeverageGlobalStocks(mode: String, globalStockBuyRequest: GlobalStockBuyRequest) {
         buySellUseCase?.let { useCase ->
             useCase.executeSingle(
@@ -276,18 +320,18 @@ class GlobalStockBuySellViewModel(
      * Buy calculations forward fee and amount. The sell variant always sends null for both.
      */
     fun calculateGlobalStockBuy(
-        symbol: String?,
-        quantity: Double,
-        broker: String?,
-        quoteId: Long,
         orderType: String?,
+        limitPrice: Double,
+        units: String?,
+        stockId: Long,
         timeInForce: String?,
-        limitPrice: Double?,
-        triggerPrice: Double?,
-        estimatedAmount: Double?,
-        exchangeName: String?,
-        fee: Double?,
-        amount: Double?
+        feeType: String?,
+        inputFiatAmount: Double?,
+        stopPrice: Double?,
+        leverage: Double?,
+        tradingHours: String?,
+        stopLoss: Double?,
+        takeProfit: Double?
     ) {
         // This runs before the null check on buySellUseCase, so calculateBuyState is touched even
         // when no request follows.
@@ -296,9 +340,9 @@ class GlobalStockBuySellViewModel(
         buySellUseCase?.let { useCase ->
             useCase.executeSingle(
                 useCase.calculateBuySell(
-                    "BUY", symbol, quantity, broker, quoteId, orderType, timeInForce,
-                    limitPrice, triggerPrice, estimatedAmount, exchangeName,
-                    fee, amount, isAutoConvert
+                    "BUY", orderType, limitPrice, units, stockId, timeInForce, feeType,
+                    inputFiatAmount, stopPrice, leverage, tradingHours,
+                    stopLoss, takeProfit, isAutoConvert
                 ),
                 object : DisposableSingleObserver<GlobalStockPriceCalculateResponse>() {
                     override fun onError(e: Throwable) {
@@ -313,16 +357,16 @@ class GlobalStockBuySellViewModel(
     }
 
     fun calculateGlobalStockSell(
-        symbol: String?,
-        quantity: Double,
-        broker: String?,
-        quoteId: Long,
         orderType: String?,
+        limitPrice: Double,
+        units: String?,
+        stockId: Long,
         timeInForce: String?,
-        limitPrice: Double?,
-        triggerPrice: Double?,
-        estimatedAmount: Double?,
-        exchangeName: String?
+        feeType: String?,
+        inputFiatAmount: Double?,
+        stopPrice: Double?,
+        leverage: Double?,
+        tradingHours: String?
     ) {
         // This runs before the null check on buySellUseCase, so calculateSellState is touched even
         // when no request follows.
@@ -330,8 +374,8 @@ class GlobalStockBuySellViewModel(
         buySellUseCase?.let { useCase ->
             useCase.executeSingle(
                 useCase.calculateBuySell(
-                    "SELL", symbol, quantity, broker, quoteId, orderType, timeInForce,
-                    limitPrice, triggerPrice, estimatedAmount, exchangeName,
+                    "SELL", orderType, limitPrice, units, stockId, timeInForce, feeType,
+                    inputFiatAmount, stopPrice, leverage, tradingHours,
                     null, null, isAutoConvert
                 ),
                 object : DisposableSingleObserver<GlobalStockPriceCalculateResponse>() {

@@ -22,6 +22,8 @@ import com.PellaTor.databinding.ActivityGlobalStockConfirmationBinding
 import com.PellaTor.databinding.BottomPocketBuyingPowerPopupsBinding
 import com.PellaTor.databinding.ItemPocketBuyingPowerPopupBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.domain.base.uiStates.UIState
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
@@ -125,7 +127,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         // The ViewModel is scoped to the host activity, so it outlives this fragment's view. The
         // calculate and response streams are observed with viewLifecycleOwner for that reason.
         sellViewModel = ViewModelProvider(requireActivity()).get(GlobalStockBuySellViewModel::class.java)
-        (activity as? GlobalStockBuySellActivity)?.hideKeyboard()
+        (activity as? GlobalStockBuySellActivity)?.let { BaseAppCompatActivity.hideKeyboard(it) }
         val binding = binding!!
         binding.swipeToComplete.setSwipeUpArrowAnimation()
         arguments?.let {
@@ -249,14 +251,16 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         // The first calculation is requested after the arguments are read, because it needs the
         // mode, units, prices and precision.
         onDataRefresh()
-        sellViewModel?.calculateBuyState?.observe(viewLifecycleOwner) { response ->
+        sellViewModel?.calculateBuyState?.observe(viewLifecycleOwner) { state ->
+            val response = (state as? UIState.Success)?.data ?: return@observe
             primaryCalculateResponse = response
             // Only a buy calculation sets isConfirmed. Both error streams below clear it.
             isConfirmed = true
             showMainLayout()
             bindCalculateResponse(response)
         }
-        sellViewModel?.calculateSellState?.observe(viewLifecycleOwner) { response ->
+        sellViewModel?.calculateSellState?.observe(viewLifecycleOwner) { state ->
+            val response = (state as? UIState.Success)?.data ?: return@observe
             secondaryCalculateResponse = response
             showMainLayout()
             bindCalculateResponse(response)
@@ -327,7 +331,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         if (!isAdded) return
         val currentActivity = activity
         if (currentActivity == null || currentActivity.isFinishing) return
-        val orderTypesModel = sellViewModel?.orderTypesModel
+        val orderTypesModel = sellViewModel?.orderTypes
         // A leverage fee error uses the local message. Otherwise the description comes from
         // orderTypesModel and may be null.
         val description =
@@ -384,7 +388,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         val descView = dialog.findViewById<AppCompatTextView>(R.id.desc_tv)
         val imageView = dialog.findViewById<AppCompatImageView>(R.id.iv_image)
         val context = context ?: return
-        ImageHelper.loadImageWithPlaceholder(context, imageUrl, imageView, R.color.graycc)
+        ImageHelper.loadImage(context, imageUrl, imageView, R.color.graycc)
         okButton?.setOnClickListener {
             dialog.dismiss()
         }
@@ -406,7 +410,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
                         onItemClick(
                             "LEVERAGE",
                             sellViewModel?.leverageOptions?.title,
-                            sellViewModel?.leverageOptions?.desc,
+                            sellViewModel?.leverageOptions?.description,
                             null,
                             sellViewModel?.leverageOptions?.info,
                             null,
@@ -566,7 +570,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
 
     fun showMainLayout() {
         binding!!.apply {
-            cryptoConfirmationShimmerLayout.d()
+            cryptoConfirmationShimmerLayout.stopShimmer()
             cryptoConfirmationShimmerLayout.visibility = View.GONE
             mainLayout.visibility = View.VISIBLE
         }
@@ -574,7 +578,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
 
     fun showShimmerLoading() {
         binding!!.apply {
-            cryptoConfirmationShimmerLayout.c()
+            cryptoConfirmationShimmerLayout.startShimmer()
             mainLayout.visibility = View.GONE
             cryptoConfirmationShimmerLayout.visibility = View.VISIBLE
         }
@@ -586,7 +590,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
      */
     fun hideAllLoading() {
         binding!!.apply {
-            cryptoConfirmationShimmerLayout.d()
+            cryptoConfirmationShimmerLayout.stopShimmer()
             cryptoConfirmationShimmerLayout.visibility = View.GONE
             mainLayout.visibility = View.GONE
         }
@@ -722,8 +726,8 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
             val bottomSheetDialog = BaseBottomSheetDialog(context ?: return, bottomSheetDialogView)
             bottomSheetDialogView.apply {
                 headingText.text = title
-                tvDesc.setHtmlText(message)
-                tvDesc.setOnClickListener {
+                descText.setHtmlText(message)
+                descText.setOnClickListener {
                     openLink(link)
                 }
                 for (index in infoRows.indices) {
@@ -806,9 +810,9 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
                     } else {
                         itemBinding.view.hideView()
                     }
-                    llItems.setMargins(0F, 0F, 0F, 0F)
-                    tvDesc.setMargins(24F, 0F, 24F, 0F)
-                    llItems.addView(itemBinding.root)
+                    itemsLayout.setMarginsInDp(0F, 0F, 0F, 0F)
+                    descText.setMarginsInDp(24F, 0F, 24F, 0F)
+                    itemsLayout.addView(itemBinding.root)
                 }
             }
             bottomSheetDialog.show()
@@ -847,8 +851,9 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 
-    fun handleError(it: Throwable) {
-        val errorModel = ErrorHelper.fromThrowable(it)
+    fun handleError(it: Throwable) = handleError(ErrorHelper.fromThrowable(it))
+
+    fun handleError(errorModel: ErrorModel) {
         val errorCode = errorModel.errorCode
         val httpCode = errorModel.statusCode
 
@@ -887,7 +892,7 @@ class GlobalStockConfirmationFragment : BaseAndroidFragment(),
         properties["order_id"] = transactionId.toString()
         bundle.putString("order_type", orderTypeName)
         bundle.putString("order_id", transactionId.toString())
-        eventHelper.trackProductEvent(
+        eventHelper.sendProductEvent(
             "amend_review_swipeup",
             globalStockName,
             globalStockSymbol,

@@ -268,5 +268,21 @@ class GlobalStockStopOrderFragment : BaseAndroidFragment() {
 
     companion object {
         val TAG: String = "GlobalStockStopOrderFragment"
+
+        /** The stop order input with what its onCreate reads: the order type, the side, the stock and its price. */
+        fun newInstance(
+            orderType: String?, mode: String?, stockSymbol: String, flowType: String, minHigherStopPrice: Double,
+            stockName: String?, buySellPrice: Double
+        ) = GlobalStockStopOrderFragment().apply {
+            arguments = Bundle().apply {
+                putString("orderType", orderType)
+                putString("mode", mode)
+                putString("stockSymbol", stockSymbol)
+                putString("flow_type", flowType)
+                putDouble("min_higher_stop_price", minHigherStopPrice)
+                putString("stockName", stockName)
+                putDouble("buy_sell_price", buySellPrice)
+            }
+        }
     }
 }

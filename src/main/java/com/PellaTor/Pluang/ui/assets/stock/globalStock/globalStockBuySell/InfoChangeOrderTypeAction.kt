@@ -6,6 +6,6 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 internal class InfoChangeOrderTypeAction(val activity: GlobalStockBuySellActivity) :
     Function0<Unit> {
     override fun invoke() {
-        activity.showOrderTypesDialog()
+        activity.showOrderTypeSheet()
     }
 }

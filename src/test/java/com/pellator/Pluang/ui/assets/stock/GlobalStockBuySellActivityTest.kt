@@ -1,0 +1,85 @@
+package com.pellator.Pluang.ui.assets.stock
+
+import android.app.Activity
+import android.provider.Settings
+import com.PellaTor.R
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.DollarInputFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellCompletedActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
+import com.pellator.data.network.ApiClient
+import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.utils.GssStockType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/**
+ * Buying a US stock in dollars at the market (J32) through its screens as the app runs them (MainApplication's
+ * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
+ * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GlobalStockBuySellActivityTest {
+
+    private val server = BackendServer.start().also {
+        LoginTestSupport.signIn(it)
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        it.state.usdCash.credit(BigDecimal(1000))
+    }
+    private val caller: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun shares() = server.state.holdings.getOrDefault("5", 0.0)
+
+    /** The stock's description as the stock page has it from the server; the buy screen is given it. */
+    private fun description(): GlobalStockDescriptionResponse {
+        val body = OkHttpClient().newCall(
+            Request.Builder().url("http://127.0.0.1:${server.port()}/v4/asset/global-stock/description?globalStockId=5").build()
+        ).execute().use { it.body!!.string() }
+        return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("data"), GlobalStockDescriptionResponse::class.java)
+    }
+
+    @Test
+    fun dollarBuyAtTheMarketIsSwipedAndBuysTheShares() {
+        val cash = server.state.usdCash.get()
+        val held = shares()
+        val description = description()
+        val intent = GlobalStockBuySellActivity.newIntent(
+            caller, "BUY", description, description.contractCode, description.displayName, 5,
+            false, true, true, GssStockType.PALN, false, null
+        )
+        val screen = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup().get()
+        fun shown() = screen.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(LoginTestSupport.idleUntil { shown() is DollarInputFragment })
+        assertEquals("Buy AAPL", screen.binding.headerLayout.tvHeader.text.toString())
+
+        val input = shown() as DollarInputFragment
+        input.binding!!.etAmountValue.setText("100")
+        input.binding!!.btnContinue.performClick()
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown() as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        // The order is placed by the swipe; the completed screen opens with it.
+        shown()!!.requireView().findViewById<SwipeLayout>(R.id.swipe_layout).open(false)
+        assertEquals(GlobalStockBuySellCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+
+        // $100 at the buy price (the market price plus the spread) buys fractional shares.
+        val bought = BigDecimal(100).divide(BigDecimal("190.69"), 6, RoundingMode.DOWN).toDouble()
+        assertEquals(held + bought, shares(), 1e-9)
+        assertEquals(0, (cash - BigDecimal.valueOf(bought * 190.69).setScale(2, RoundingMode.HALF_UP)).compareTo(server.state.usdCash.get()))
+    }
+}
