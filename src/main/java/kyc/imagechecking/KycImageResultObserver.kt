@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import app.kyc.click.ClickDispatcher
+import app.kyc.click.KycClickDispatcher
 import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
@@ -69,7 +69,7 @@ class KycImageResultObserver(
                         // If the layout has no ok_btn, findViewById returns null and no listener
                         // is set.
                         dialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                            ClickDispatcher(dialog, fragment, 3),
+                            KycClickDispatcher(dialog, fragment, 3),
                         )
                         dialog.show()
                     }

@@ -20,7 +20,7 @@ import com.pellator.domain.model.userBankAccount.Bank
 import com.pellator.domain.model.userBankAccount.CreateUserBankAccountResponse
 import com.pellator.domain.model.userBankAccount.UserCreatedTicketResponse
 import draverel.BottomSheetDismissListener
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 
 /**
  * One observer class serves several LiveData sources, and branch picks which payload type "it" is
@@ -238,7 +238,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                                             fragment.getString(R.string.read_faq), fragment.getString(R.string.proceed_text))
                                         val finalResponse = response
                                         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(BankActionClickListener(dialog, fragment, 2))
-                                        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(MultiClickListener(dialog, fragment, finalResponse, 1))
+                                        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(KycMultiClickListener(dialog, fragment, finalResponse, 1))
                                         dialog.show()
                                     } else {
                                         // The enclosing condition already requires irisResult to

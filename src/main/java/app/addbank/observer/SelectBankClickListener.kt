@@ -5,7 +5,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.SelectBankFragment
 import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 import dialogs.SingleButtonDialogClickListener
 
 class SelectBankClickListener(val fragment: SelectBankFragment, val type: Int) : View.OnClickListener {
@@ -28,7 +28,7 @@ class SelectBankClickListener(val fragment: SelectBankFragment, val type: Int) :
                         with(fundDefaultBankBottomSheet) {
                             findViewById<View>(R.id.cross_iv)?.setOnClickListener(SingleButtonDialogClickListener(this, 15))
                             findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                                MultiClickListener(
+                                KycMultiClickListener(
                                     fragment,
                                     this,
                                     fundDefaultBankAddRequest,

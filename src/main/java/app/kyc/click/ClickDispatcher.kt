@@ -91,65 +91,9 @@ class ClickDispatcher(val caseId: Int, val host: Any?, val extra: Any?) :
         // argument types throws ClassCastException only when the view is clicked, not when the
         // listener is built.
         when (caseId) {
-            0 -> {
-                val instance = host as KycPictureFragment
-                val dialog = extra as BaseSingleButtonBottomSheetDialog
 
-                instance.updateFrameHint(false)
-                dialog.dismiss()
-            }
 
-            1 -> {
-                val instance = host as SelectNationalityFragment
-                val dialog = extra as BaseTwoButtonBottomSheetDialog
 
-                instance.proceedToNextStep()
-                dialog.dismiss()
-            }
-
-            2 -> {
-                val dialog = extra as BaseSingleButtonBottomSheetDialog
-                val instance = host as EmailVerificationFragment
-
-                dialog.dismiss()
-                // The dialog is dismissed first, and the fragment may have been detached by then.
-                // Starting an activity from a fragment that is not added would throw, so nothing
-                // opens in that case.
-                if (instance.isAdded) {
-                    try {
-                        // If no app handles the email category, startActivity throws
-                        // ActivityNotFoundException and a toast is shown instead.
-                        val intent = Intent.makeMainSelectorActivity(
-                            Intent.ACTION_MAIN,
-                            Intent.CATEGORY_APP_EMAIL
-                        )
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        instance.startActivity(intent)
-                    } catch (anfe: ActivityNotFoundException) {
-                        Toast.makeText(
-                            instance.context,
-                            instance.getString(R.string.no_app_for_this_function),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-            }
-
-            3 -> {
-                val dialog = extra as BaseSingleButtonBottomSheetDialog
-                val instance = host as ImageCheckingFragment
-
-                dialog.dismiss()
-                val activity = instance.requireActivity()
-                val intent = Intent(activity, IdentityVerificationActivity::class.java)
-                intent.putExtra("showEmailVerifiedPopup", false)
-                // NEW_TASK together with CLEAR_TASK clears the current task, so
-                // IdentityVerificationActivity becomes its only activity and Back does not return
-                // to image checking.
-                instance.startActivity(
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                )
-            }
 
             5 -> {
                 val instance = host as PinPreferencesActivity

@@ -10,7 +10,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActiv
 import com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycForeignerFragment
 import com.pellator.Pluang.utils.toBooleanOrFalse
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 import dialogs.SingleButtonDialogClickListener
 
 /**
@@ -104,7 +104,7 @@ class KycForeignerClickListener(private val fragment: KycForeignerFragment, priv
                                         fragment.getString(R.string.proceed_text)
                                     ).apply {
                                         findViewById<View>(R.id.ok_btn)?.setOnClickListener(
-                                            MultiClickListener(
+                                            KycMultiClickListener(
                                                 this,
                                                 fragment,
                                                 name,

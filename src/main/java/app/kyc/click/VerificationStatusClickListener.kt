@@ -19,23 +19,23 @@ class VerificationStatusClickListener(
                 when {
                     fragment.isKtpSubmitted -> {
                         fragment.navigateToKycPicture(
-                            isKycCompleted = false,
-                            isSelfieSubmitted = false,
-                            ktpCompleted = true
+                            isKtpRejected = false,
+                            isSelfieRejected = false,
+                            isPendingReview = true
                         )
                     }
                     fragment.isKycCompleted -> {
                         fragment.navigateToKycPicture(
-                            isKycCompleted = true,
-                            isSelfieSubmitted = false,
-                            ktpCompleted = true
+                            isKtpRejected = true,
+                            isSelfieRejected = false,
+                            isPendingReview = true
                         )
                     }
                     fragment.isSelfieSubmitted -> {
                         fragment.navigateToKycPicture(
-                            isKycCompleted = false,
-                            isSelfieSubmitted = true,
-                            ktpCompleted = false
+                            isKtpRejected = false,
+                            isSelfieRejected = true,
+                            isPendingReview = false
                         )
                     }
                     else -> {

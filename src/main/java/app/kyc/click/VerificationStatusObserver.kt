@@ -50,7 +50,7 @@ class VerificationStatusObserver(
                     // statusText changes only when an estimation date is present; otherwise the
                     // earlier value is kept and reused in the in-process text.
                     res?.bappebtiEstimationDate?.let {
-                        fr.statusText = DateHelper.getDateFromTimeStamp(
+                        fr.statusText = DateHelper.formatDate(
                             it,
                             fr.getResources().configuration.locale.toString(),
                         )
@@ -136,7 +136,7 @@ class VerificationStatusObserver(
                                                     oldBanner = true
                                                 }
                                                 fr.isKtpSubmitted = true
-                                                fr.binding!!.linkText.setText(fr.getString(R.string.verification_rejected_special_case))
+                                                fr.binding!!.statusContentTv.setText(fr.getString(R.string.verification_rejected_special_case))
                                                 reason.value
                                             }
                                         }
@@ -150,13 +150,13 @@ class VerificationStatusObserver(
                                             // The safe cast leaves the callback out when the
                                             // fragment sits in another activity.
                                             val kycActivity = fr.activity as? KycLevelOneActivity
-                                            kycActivity?.handleRepeatedRejection()
+                                            kycActivity?.showRejectedContactCsDialog()
                                         } else if (newBanner) {
                                             val kycActivity = fr.activity as? KycLevelOneActivity
-                                            kycActivity?.handleNewRejection()
+                                            kycActivity?.showVerificationRejectedDialog()
                                         } else if (oldBanner) {
                                             val kycActivity = fr.activity as? KycLevelOneActivity
-                                            kycActivity?.handleRepeatedRejection()
+                                            kycActivity?.showRejectedContactCsDialog()
                                         }
                                     }
                                     // These flags are never reset to false here, so values set by
@@ -189,12 +189,12 @@ class VerificationStatusObserver(
                             }
                             // With no estimation date received yet, statusText keeps whatever
                             // value it already had.
-                            fr.binding!!.linkText.setText(String.format(fr.getString(R.string.your_basic_verification_will_be_complete), fr.statusText))
+                            fr.binding!!.statusContentTv.setText(String.format(fr.getString(R.string.your_basic_verification_will_be_complete), fr.statusText))
                             fr.binding!!.subtitleText.visibility = VISIBLE
                             fr.binding!!.messageText.visibility = VISIBLE
                             fr.showInProcessStatus(fr.binding!!.subtitleText)
                             fr.showInProcessStatus(fr.binding!!.messageText)
-                            fr.binding!!.actionButton.setText(fr.getString(R.string.done_text))
+                            fr.binding!!.proceedBtn.setText(fr.getString(R.string.done_text))
                         }
                     }
                     // Cleared after every handled response, so the activity callback fires at most

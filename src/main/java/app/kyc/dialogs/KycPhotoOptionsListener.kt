@@ -15,14 +15,14 @@ class KycPhotoOptionsListener(val options: Array<CharSequence>, val activity: Ky
         when {
             options.get(which).equals(activity.getString(R.string.take_photo)) -> {
                 dialog.dismiss()
-                activity.startCapture(requestCode, imageSource, photoType, cameraText)
+                activity.openCamera(requestCode, imageSource, photoType, cameraText)
             }
             options.get(which).equals(activity.getString(R.string.choose_from_gallery)) -> {
                 dialog.dismiss()
                 // On Android 10 and below, the gallery opens only if hasPermission(103) passes.
                 // Otherwise permission is requested and the gallery stays closed.
                 if (BaseAppCompatActivity.isAndroidVerEqualOrLess10()) {
-                    if (activity.hasPermission(103)) activity.openGallery() else activity.requestPermission()
+                    if (activity.checkAndRequestPermissions(103)) activity.openGallery() else activity.requestCameraPermissions()
                 } else activity.openGallery()
             }
             options.get(which).equals(activity.getString(R.string.cancel_text)) -> dialog.dismiss()

@@ -37,7 +37,7 @@ public final class FragmentBasicPersonalDataBinding implements ViewBinding {
   public final MaterialAutoCompleteTextView investmentObjectiveTv;
 
   @NonNull
-  public final AppCompatButton occupationTv;
+  public final MaterialAutoCompleteTextView occupationTv;
 
   @NonNull
   public final AppCompatTextView personalDataHeadingTv;
@@ -46,7 +46,7 @@ public final class FragmentBasicPersonalDataBinding implements ViewBinding {
   public final MaterialAutoCompleteTextView sourceOfFundTv;
 
   @NonNull
-  public final MaterialAutoCompleteTextView submitBtn;
+  public final AppCompatButton submitBtn;
 
   /**
    * Arguments are not in field order: sourceOfFundTv comes before personalDataHeadingTv, and occupationTv
@@ -59,8 +59,8 @@ public final class FragmentBasicPersonalDataBinding implements ViewBinding {
       @NonNull MaterialAutoCompleteTextView investmentObjectiveTv,
       @NonNull MaterialAutoCompleteTextView sourceOfFundTv,
       @NonNull AppCompatTextView personalDataHeadingTv,
-      @NonNull MaterialAutoCompleteTextView submitBtn,
-      @NonNull AppCompatButton occupationTv) {
+      @NonNull AppCompatButton submitBtn,
+      @NonNull MaterialAutoCompleteTextView occupationTv) {
     this.rootView = rootView;
     this.headerLayout = headerLayout;
     this.incomeLevelTv = incomeLevelTv;
@@ -111,7 +111,7 @@ public final class FragmentBasicPersonalDataBinding implements ViewBinding {
       }
 
       id = R.id.occupation_tv;
-      AppCompatButton occupationTv = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView occupationTv = ViewBindings.findChildViewById(rootView, id);
       if (occupationTv == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class FragmentBasicPersonalDataBinding implements ViewBinding {
       }
 
       id = R.id.submit_btn;
-      MaterialAutoCompleteTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }

@@ -131,6 +131,12 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton submitBtn;
 
+  @NonNull
+  public final AppCompatButton proceedBtn;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
   /**
    * This long positional list mostly alternates TextInputEditText and TextInputLayout pairs.
    * birthPlaceEt breaks the pattern, since no layout follows it. Dropping or reordering one
@@ -157,7 +163,9 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
       @NonNull ConstraintLayout manualAddressLayout,
       @NonNull AppCompatEditText passportNumberEt,
       @NonNull AppCompatEditText residentialAddEt,
-      @NonNull AppCompatButton submitBtn) {
+      @NonNull AppCompatButton submitBtn,
+      @NonNull AppCompatButton proceedBtn,
+      @NonNull AppCompatImageView ivBack) {
     this.rootView = rootView;
     this.nameInput = nameInput;
     this.birthPalaceParent = birthPalaceParent;
@@ -191,6 +199,8 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
     this.passportNumberEt = passportNumberEt;
     this.residentialAddEt = residentialAddEt;
     this.submitBtn = submitBtn;
+    this.proceedBtn = proceedBtn;
+    this.ivBack = ivBack;
   }
 
   /**
@@ -408,7 +418,19 @@ public final class FragmentKycForeignerBinding implements ViewBinding {
       if (submitBtn == null) {
         break missingId;
       }
-      return new FragmentKycForeignerBinding((NestedScrollView) rootView, nameInput, birthPalaceParent, birthPlaceEt, countryNatEt, countryNatParent, dobEt, dobParent, binding_headerLayout, headerTv, nameEt, photoIcon, formScroll, formContainer, phoneInput, nameParent, emailInput, passportNumberParent, postalCodeEt, postalCodeParent, resCountryEt, incomeInput, resCountryParent, sourceInput, residentialAddParent, saveButton, addressDetailsEt, headingTv, mainLayout, manualAddressLayout, passportNumberEt, residentialAddEt, submitBtn);
+      id = R.id.proceed_btn;
+      AppCompatButton proceedBtn = ViewBindings.findChildViewById(rootView, id);
+      if (proceedBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      return new FragmentKycForeignerBinding((NestedScrollView) rootView, nameInput, birthPalaceParent, birthPlaceEt, countryNatEt, countryNatParent, dobEt, dobParent, binding_headerLayout, headerTv, nameEt, photoIcon, formScroll, formContainer, phoneInput, nameParent, emailInput, passportNumberParent, postalCodeEt, postalCodeParent, resCountryEt, incomeInput, resCountryParent, sourceInput, residentialAddParent, saveButton, addressDetailsEt, headingTv, mainLayout, manualAddressLayout, passportNumberEt, residentialAddEt, submitBtn, proceedBtn, ivBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,11 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getString("SIGNALS_DISCLAIMER");
     }
 
+    /** Whether the KYC steps hide their header's back button (remote flag HIDE_KYC_BACK_BUTTON). */
+    public final boolean isBackButtonHidden() {
+        return remoteConfig.getBoolean("HIDE_KYC_BACK_BUTTON");
+    }
+
     public final boolean isKycAfterRegistration() {
         return remoteConfig.getBoolean("KYC_AFTER_REGISTRATION");
     }

@@ -11,4 +11,7 @@ enum class KycFlowType{
     MUTUAL_FUND_AND_GSS,
     MUTUAL_FUND_AND_IDSS_AND_GSS,
     IDSS_AND_GSS,
+    RETAIL_DEBT,
+    RDS,
+    MUTUAL_FUND_AND_RD,
 }

@@ -121,6 +121,17 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     var user: User? = null
     var totalSteps: Int = 0
     var isIndonesian:Boolean = false
+    // Set from the date of birth the identity forms take (17 or older).
+    var isAdult: Boolean = false
+    // The date-of-birth sheet of the foreigner form, built once and kept here.
+    var dobDialog: BaseBottomSheetDialog? = null
+    // The date of birth picked on the foreigner's date sheet (yyyy-MM-dd).
+    var dateOfBirth: String = ""
+    // The products chosen on the asset selection step, from which its flow type is derived.
+    var isRDsEnabled = false
+    var isReviewKycEnabled = false
+    var isGSSEnabled = false
+    var isMutualFundEnabled = false
     var isDemoSession: Boolean = false
     var isNuxFlow: Boolean = false
     var moduleName: String? = null
@@ -352,7 +363,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     override fun onUserLoaded(user: User?) {
         when (val fragment = getCurrentFragment()) {
             is KycIndonesianFragment -> {
-                fragment.onUserLoaded(user)
+                fragment.onUserLoaded(user!!)
             }
 
             is KycForeignerFragment -> {
@@ -600,7 +611,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     override fun onError(error: ErrorModel?) {
         when (val fragment = getCurrentFragment()) {
             is KycIndonesianFragment -> {
-                fragment.onError(error)
+                fragment.onError(error!!)
             }
 
             is KycForeignerFragment -> {

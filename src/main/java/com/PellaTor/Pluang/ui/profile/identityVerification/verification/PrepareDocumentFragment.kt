@@ -266,13 +266,13 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
                 ) else currentStep
             (activity as? KycLevelOneActivity)?.run {
                 val fragment = KycPictureFragment.newInstance(
-                    defaultFlag = true,
-                    position = 1,
-                    headerNumber = currentStep,
-                    totalStep = if (hasSelfieRejection) 2 else 1,
-                    shouldSkipIdentity = hasSelfieRejection,
-                    shouldSkipSelfie = hasIdentityRejection,
-                    isFromPrepareDocument = true
+                    isIndonesian = true,
+                    step = 1,
+                    totalSteps = currentStep,
+                    imageType = if (hasSelfieRejection) 2 else 1,
+                    onlySelfie = hasSelfieRejection,
+                    skipSelfie = hasIdentityRejection,
+                    isErrorMode = true
                 )
                 (activity as? KycLevelOneActivity)?.commitFragment(fragment)
             }

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.bank
 
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.stock.listeners2.ViewClickDispatcher
+import app.kyc.click.KycViewClickDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentAddBankBinding
 import com.pellator.Pluang.MainApplication
@@ -59,7 +59,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AddBankViewModel
-    val clickListener = ViewClickDispatcher(this, 26)
+    val clickListener = KycViewClickDispatcher(this, 26)
     var binding: FragmentAddBankBinding? = null
     var bankDialog: BaseFullScreenDialog? = null
     var bankListAdapter: SearchBankListAdapter? = null
@@ -433,7 +433,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         context?.let { context ->
             val currentDialog = BaseSingleButtonBottomSheetDialog(context, getString(R.string.mutual_fund_bank_destination), getString(R.string.add_mutual_fund_bank_description), getString(R.string.understood_text))
             currentDialog.findViewById<View>(R.id.cross_iv)?.setOnClickListener(SingleButtonDialogClickListener(currentDialog, 14))
-            currentDialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(MultiClickListener(this, currentDialog, fundDefaultBankRequest, 2))
+            currentDialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(KycMultiClickListener(this, currentDialog, fundDefaultBankRequest, 2))
             currentDialog.show()
         }
     }

@@ -17,7 +17,6 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfu
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.domain.model.userProfile.SpinnerModel
-import app.ui.observers.UiStateObserver
 
 /**
  * Hosts the four basic personal-data drop-downs. The submit button turns active only once all four
@@ -107,7 +106,7 @@ class KycBasicPersonalDataFragment : BaseAndroidFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed rather
         // than the fragment.
-        viewModel.basicDataState.observe(this.viewLifecycleOwner, UiStateObserver(this, 12))
+        viewModel.basicDataState.observe(this.viewLifecycleOwner, KycBasicDataStateObserver(this))
         binding.personalDataHeadingTv.let {
             if (isDarkMode()) {
                 it.setHtmlText(getString(R.string.basic_personal_data_text_dark))
@@ -208,7 +207,7 @@ class KycBasicPersonalDataFragment : BaseAndroidFragment() {
     fun trackFieldClicked(fieldName: String) {
         val data = "field_name" to fieldName
         val trackData = a.e(data.first, data.second)
-        UiStateObserver.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "personal_data_clicked", hashMapOf<String, Any>(data), trackData
         )
     }
@@ -219,7 +218,7 @@ class KycBasicPersonalDataFragment : BaseAndroidFragment() {
     fun trackFieldConfirmed(fieldName: String) {
         val data = "field_name" to fieldName
         val trackData = a.e(data.first, data.second)
-        UiStateObserver.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "personal_data_confirmed", hashMapOf<String, Any>(data), trackData
         )
     }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import app.events.Analytics
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentKycForeignerBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -23,7 +22,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActiv
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneViewModel
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.adapter.CountryListAdapter
 import com.pellator.Pluang.utils.DebounceEditTextListener
-import com.pellator.Pluang.utils.argumentsBundle
+import com.pellator.Pluang.utils.argumentsOrEmpty
 import com.pellator.Pluang.utils.formatDateOfBirth
 import com.pellator.Pluang.utils.isAdult
 import com.pellator.Pluang.utils.isDarkMode
@@ -229,7 +228,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        Analytics.trackEvent("kyc1_screen_open")
+        eventTracker.trackEvent("kyc1_screen_open")
         binding = FragmentKycForeignerBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
@@ -651,7 +650,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
             postKycRequest.residentialCountry = residentialCountry
             postKycRequest.residentialPostalCode = postalCodeEt.text.toString().trim()
             postKycRequest.residentialAddress = residentialAddEt.text.toString().trim()
-            postKycRequest.livelinessCheck = argumentsBundle().getString("livelinessCheck")
+            postKycRequest.livelinessCheck = argumentsOrEmpty().getString("livelinessCheck")
             if (isErrorMode) {
                 // In error mode an empty new capture falls back to the picture already on the
                 // stored document. Outside error mode the new paths are sent even when empty.
@@ -686,6 +685,25 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
      */
     var pendingCountryField: String = "" // To track which field triggered the bottom sheet
 
+    /** The nationality list leaves Indonesia out: a foreigner's nationality is another country. */
+    val excludeIndonesia: Boolean
+        get() = pendingCountryField == getString(R.string.select_country_nationality)
+
+    /**
+     * Shows the countries whose name (in any case) or dialing code contains the query; false when
+     * none does.
+     */
+    fun filter(query: String, countries: List<CountryCodeData>): Boolean {
+        val filtered = ArrayList<CountryCodeData>()
+        for (country in countries) {
+            if (country.countryName?.lowercase()?.contains(query.lowercase()) == true || country.code?.contains(query) == true) {
+                filtered.add(country)
+            }
+        }
+        countryListAdapter.updateCountryList(filtered)
+        return filtered.isNotEmpty()
+    }
+
     fun clearFieldFocus() {
         binding!!.apply {
             nameParent.clearFocus()
@@ -702,7 +720,7 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         val params = hashMapOf<String, Any>("kyc1_field_click" to fieldName)
         // The same key and value go in both the property map and the Bundle.
         val bundle = Bundle().apply { putString("kyc1_field_click", fieldName) }
-        Analytics.trackEventWithProperties("kyc1_field_click", params, bundle)
+        eventTracker.trackEventWithParamsAndBundle("kyc1_field_click", params, bundle)
     }
 
     private fun TextInputLayout.showFieldError() {

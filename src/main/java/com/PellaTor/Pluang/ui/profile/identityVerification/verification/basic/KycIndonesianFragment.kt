@@ -38,6 +38,7 @@ import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.argumentsOrEmpty
 import com.pellator.Pluang.utils.formatDateOfBirth
 import com.pellator.Pluang.utils.isAdult
+import analytics.ReferralCodeProvider
 import com.pellator.Pluang.utils.removeLinksUnderline
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.showView
@@ -56,11 +57,11 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.textfield.TextInputLayout
-import app.stock.listeners2.ViewClickDispatcher
+import app.kyc.click.KycViewClickDispatcher
 import app.draverel.DismissDialogClickListener
 import app.kyc.click.KycIndonesianFocusListener
 import app.kyc.dialogs.KycDateChangedListener
-import app.kyc.dialogs.MultiClickListener
+import app.kyc.dialogs.KycMultiClickListener
 import java.util.Calendar
 
 /**
@@ -76,7 +77,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 
     private var step = 0
     private var totalSteps = 0
-    private var user: User? = null
+    var user: User? = null
     private var isErrorMode = false
 
     var dateOfBirth: String = ""
@@ -254,7 +255,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         }
     }
 
-    private val invalidFields: ArrayList<String> = ArrayList()
+    val invalidFields: ArrayList<String> = ArrayList()
     private var hasInvalidField = false
 
     override fun onAttach(context: Context) {
@@ -273,7 +274,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        analytics.trackEvent("kyc1_screen_open")
+        eventTracker.trackEvent("kyc1_screen_open")
 
         activity?.let {
             val app = it.applicationContext as MainApplication
@@ -292,7 +293,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         super.onCreate(savedInstanceState)
     }
 
-    val clickListener = ViewClickDispatcher(this, 27)
+    val clickListener = KycViewClickDispatcher(this, 27)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -340,7 +341,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
     }
 
     private val initialDob: String = ""
-    private var verificationStatus: String? = null
+    var verificationStatus: String? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -352,7 +353,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         val day = calendar.get(Calendar.DAY_OF_MONTH)
 
 // Create bottom sheet dialog with custom layout
-        val dialog = BaseBottomSheetDialog(context, R.layout.bottom_dialog_dob, true)
+        val dialog = BaseBottomSheetDialog(requireContext(), R.layout.bottom_dialog_dob, true)
         dobDialog = dialog
         dialog.setCancelable(false)
 
@@ -364,7 +365,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 // Set up DatePicker
         datePicker?.init(year, month, day, KycDateChangedListener(calendar, this, 1))
         proceedBtn?.setOnClickListener(
-            MultiClickListener(calendar, this, dialog, 5)
+            KycMultiClickListener(calendar, this, dialog, 5)
         )
 
         // Logged once each time the view is created, not on each tap of the date field.
@@ -375,7 +376,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 // Restrict selectable dates to yesterday or earlier
         datePicker?.maxDate = calendar.timeInMillis - (24 * 60 * 60 * 1000)
 
-        if (isDarkMode) {
+        if (isDarkMode()) {
             binding.headingTv.text =
                 Html.fromHtml(getString(R.string.please_check_your_data_dark))
         } else {
@@ -393,11 +394,11 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
      */
     private var shouldUploadOcrData: Boolean = true
 
-    private var dobDialog: BaseBottomSheetDialog? = null
+    var dobDialog: BaseBottomSheetDialog? = null
     /* ---------- Uploading flow ---------- */
 
     var ocrResponse:PostKycDocumentResponse? = null
-    private fun submitKyc() {
+    fun submitKyc() {
 
         PostKyc1Request().also {
             it.nameOnIdentityCard = binding.nameEt.text.toString().trim()
@@ -414,11 +415,11 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                 it.selfPortraitPicture =
                     if (KycLevelOneActivity.selfieImagePath.isNotEmpty()) KycLevelOneActivity.selfieImagePath else user?.kycDocument?.selfPortraitPicture
 
-                it.selfieRejection = !shouldUploadOcrData
+                it.isSelfieRejection = !shouldUploadOcrData
             } else {
                 it.idCardPicture = KycLevelOneActivity.idCardPath
                 it.selfPortraitPicture = KycLevelOneActivity.selfieImagePath
-                it.selfieRejection = false
+                it.isSelfieRejection = false
 
             }
             it.dateOfBirth = dateOfBirth.trim()
@@ -427,7 +428,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
             // the edited fields, not from the OCR result. The arguments are positional, so their
             // order must follow OCRDataUpdated's constructor.
             ocrResponse?.let { data ->
-                it.ocrData = OCRDataUpdated(
+                it.OCRData = OCRDataUpdated(
                     binding.nameEt.text.toString().trim(),
                     binding.ktpEt.text.toString().trim(),
                     ocrDateOfBirth,
@@ -463,7 +464,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 
     fun trackFieldClick(fieldName: String) {
         if (isAdded && fieldName.isNotEmpty()) {
-            analytics.trackEventWithBundle(
+            eventTracker.trackEventWithParamsAndBundle(
                 "kyc1_field_click",
                 hashMapOf<String, Any>("kyc1_field_click" to fieldName),
                 Bundle().apply { putString("kyc1_field_click", fieldName) }
@@ -471,7 +472,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         }
     }
 
-    override fun onUserDataReceived(user: User) {
+    override fun onUserLoaded(user: User) {
         if (isAdded) {
             dismissActivityDialog()
             this.user = user
@@ -599,9 +600,9 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
      */
     private fun setDateOfBirth(text: String?) {
         text?.takeIf { it.isNotEmpty() }?.let {
-            (activity as? KycLevelOneActivity)?.apply { isUserAdult = it.isAdult() }
+            (activity as? KycLevelOneActivity)?.apply { isAdult = isAdult(it) }
             dateOfBirth = text
-            binding.dobEt.setText(dateOfBirth.formatDateOfBirth())
+            binding.dobEt.setText(formatDateOfBirth(dateOfBirth))
         }
     }
 
@@ -609,12 +610,12 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 
     override fun onFundVerificationLoaded(response: FundVerificationResponse) {}
 
-    override fun onUserSaved(user: User) {
+    override fun onUserUpdated(user: User?) {
         // Saving the user triggers the KYC upload.
         if (isAdded) submitKyc()
     }
 
-    override fun onUploadSuccess(res: String) {
+    override fun onMessage(res: String?) {
         if (!isAdded) return
         dismissActivityDialog()
 
@@ -632,7 +633,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
 
         // The run block is reached only when the code is null or empty, because putString returns
         // Unit, not null. In that case referral is false and no referral_code key is sent.
-        dataManager.sharedPreferenceHelper.getReferralCode()?.takeIf { it.isNotEmpty() }?.let {
+        ReferralCodeProvider.getReferralCode()?.takeIf { it.isNotEmpty() }?.let {
             params["referral"] = true
             params["referral_code"] = it
             fbParams.putBoolean("referral", true)
@@ -642,13 +643,13 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
             fbParams.putBoolean("referral", false)
         }
 
-        analytics.trackEventWithBundle(eventName, params, fbParams)
+        eventTracker.trackEventWithParamsAndBundle(eventName, params, fbParams)
         // Checked again after analytics, before the activity is touched.
         if (!isAdded) return
         (activity as? KycLevelOneActivity)?.also { parentActivity ->
-            parentActivity.isKycUploaded = true
+            parentActivity.isIndonesian = true
 
-            parentActivity.onKycUploaded(isErrorMode)
+            parentActivity.navigateBackToStep(isErrorMode)
 
             // The local status is set to PENDING right away, without reloading the user.
             UserData.user?.bappebtiKycStatus = "PENDING"
@@ -658,13 +659,13 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                 0 -> {
                     if (verificationStatus != null) {
                         val message = parentActivity.getString(R.string.your_identity_verification_is_in_process)
-                        parentActivity.showVerificationInProcess(message, isErrorMode)
+                        parentActivity.showKycSubmittedDialog(message, isErrorMode)
                     } else {
                         val fragment = if (activity is KycLevelOneActivity) {
                             KycBasicPersonalDataFragment.newInstance(step, parentActivity.totalSteps, isErrorMode, true)
                         } else null
 
-                        parentActivity.addFragment(fragment as KycBasicPersonalDataFragment)
+                        parentActivity.commitFragment(fragment as KycBasicPersonalDataFragment)
                     }
                 }
 
@@ -672,22 +673,22 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                     // The first matching branch wins, so this order is the priority of the
                     // remaining steps. If none matches, nothing opens.
                     when {
-                        KycLevelOneActivity.hasNextStep(parentActivity.user, isErrorMode) -> {
-                            parentActivity.openNextStep(step + 1, parentActivity.totalSteps)
+                        parentActivity.isBappebtiKycPending(parentActivity.user, isErrorMode) -> {
+                            parentActivity.showGoldCryptoTncScreen(step + 1, parentActivity.totalSteps)
                         }
 
                         UserData.userKyc2?.personalDataStatus == null
                                 || UserData.userKyc2?.personalDataStatus == "REJECTED"
                                 || UserData.userKyc2?.personalDataStatus == "PARTIAL_UPLOAD" -> {
-                            parentActivity.openPersonalData(step + 1, parentActivity.totalSteps, true, isErrorMode)
+                            parentActivity.showPersonalDataScreen(step + 1, parentActivity.totalSteps, true, isErrorMode)
                         }
 
                         parentActivity.user?.investorScore == 0 -> {
-                            parentActivity.openInvestorScore(step + 1, parentActivity.totalSteps, true)
+                            parentActivity.showBrateRoScreen(step + 1, parentActivity.totalSteps, true)
                         }
 
-                        parentActivity.user?.investorScore != 0 && !parentActivity.isBankStepSkipped -> {
-                            parentActivity.openBankAccount(parentActivity.bankEditMode, true, step + 1, parentActivity.totalSteps, true)
+                        parentActivity.user?.investorScore != 0 && !parentActivity.hasVerifiedBank -> {
+                            parentActivity.showBankScreen(parentActivity.hasDefaultBank, true, step + 1, parentActivity.totalSteps, true)
                         }
                     }
                 }
@@ -696,14 +697,14 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                     // Same priority rule as above: the first matching branch wins, and no match
                     // opens nothing.
                     when {
-                        KycLevelOneActivity.hasNextStep(parentActivity.user, isErrorMode) -> {
-                            parentActivity.openNextStep(step + 1, parentActivity.totalSteps)
+                        parentActivity.isBappebtiKycPending(parentActivity.user, isErrorMode) -> {
+                            parentActivity.showGoldCryptoTncScreen(step + 1, parentActivity.totalSteps)
                         }
 
                         UserData.userKyc2?.personalDataStatus == null
                                 || UserData.userKyc2?.personalDataStatus == "REJECTED"
                                 || UserData.userKyc2?.personalDataStatus == "PARTIAL_UPLOAD" -> {
-                            parentActivity.openPersonalData(step + 1, parentActivity.totalSteps, true, false)
+                            parentActivity.showPersonalDataScreen(step + 1, parentActivity.totalSteps, true, false)
                         }
 
                         // A rejected bank account reopens AddBankFragment in edit mode, prefilled
@@ -736,29 +737,29 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
                                     }
                                 }
 
-                                parentActivity.addFragment(fragment, true)
+                                parentActivity.commitFragment(fragment, true)
                             }
                         }
 
                         KycPersistence.flowType == KycFlowType.MUTUAL_FUND_AND_GSS
                                 && !UserData.isLevelOneDone -> {
-                            parentActivity.openBankAccount(false, false, step + 1, parentActivity.totalSteps, true)
+                            parentActivity.showBankScreen(false, false, step + 1, parentActivity.totalSteps, true)
                         }
 
                          UserData.occupationData?.status != "UPLOADED"
                                 && UserData.occupationData?.status != "VERIFIED" -> {
-                            parentActivity.openOccupation(step + 1, parentActivity.totalSteps)
+                            parentActivity.showOccupationScreen(step + 1, parentActivity.totalSteps)
                         }
 
                          UserData.wealthAndTrustedContactData?.status != "UPLOADED"
                                 && UserData.wealthAndTrustedContactData?.status != "VERIFIED" -> {
                             // Error mode is passed on only when this is not a resubmission.
-                            val errorMode = isErrorMode && !parentActivity.isResubmission()
-                            KycLevelOneActivity.openWealthAndTrustedContact(step + 1, parentActivity.totalSteps, parentActivity, true, errorMode)
+                            val errorMode = isErrorMode && !parentActivity.isPartialUpload
+                            parentActivity.showWealthScreen(step + 1, parentActivity.totalSteps, true, errorMode)
                         }
 
                         UserData.user?.disclosureTnc.isNullOrEmpty() -> {
-                            parentActivity.openDisclosure(step + 1, parentActivity.totalSteps)
+                            parentActivity.showDisclosureScreen(step + 1, parentActivity.totalSteps)
                         }
                     }
                 }
@@ -772,7 +773,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
      * This also signs out of Google and Facebook, then clears the task so Back cannot return to
      * the KYC screens.
      */
-    override fun onLogoutSuccess(response: UserLogoutResponse) {
+    override fun onLogout(response: UserLogoutResponse?) {
         val activity: Activity? = activity
         if (activity != null && isAdded) {
             dismissActivityDialog()
@@ -781,7 +782,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
             val mGoogleSignInClient = GoogleSignIn.getClient(activity, gso)
             mGoogleSignInClient.signOut()
             LoginManager.getInstance().logOut()
-            analytics.trackEvent("sign_out_success")
+            eventTracker.trackEvent("sign_out_success")
             val intent = Intent(activity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
@@ -789,13 +790,13 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         }
     }
 
-    override fun onErrorResponse(error: ErrorModel) {
+    override fun onError(error: ErrorModel) {
         if (!isAdded) return
         dismissActivityDialog()
         // Error code 011 goes to the activity's identity card error view and skips the analytics
         // event and the toast.
         if (error.errorCode == "011") {
-            (activity as? KycLevelOneActivity)?.showIdentityCardError(error.getDisplayMessage(), "KTP")
+            (activity as? KycLevelOneActivity)?.showDocumentAlreadyRegisteredDialog(error.message, "KTP")
             return
         }
         val params = hashMapOf<String, Any>(
@@ -803,11 +804,11 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
             "user_type" to "indonesian"
         )
 
-        analytics.trackEventWithProperties("kyc_upload_failed", params)
+        eventTracker.trackEventWithParams("kyc_upload_failed", params)
         Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onKycUploadError(error: ErrorModel) {
+    override fun onKycError(error: ErrorModel?) {
         if (!isAdded) return
 
         dismissActivityDialog()
@@ -816,15 +817,15 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
         Toast.makeText(context, "KYC upload Failed. Api Error.", Toast.LENGTH_LONG).show()
     }
 
-    override fun onOccupationDataLoaded(occupationData: OccupationData) {
+    override fun onOccupationLoaded(occupationData: OccupationData?) {
 
     }
 
-    override fun onWealthDataLoaded(wealthData: WealthAndTrustedContactData) {
+    override fun onWealthAndTrustedContactLoaded(wealthData: WealthAndTrustedContactData?) {
 
     }
 
-    private fun showFieldError(inputError: TextInputLayout?) {
+    fun showFieldError(inputError: TextInputLayout?) {
         // Reading resources on a detached fragment throws, hence the isAdded check. A null layout
         // is ignored.
         if (!isAdded || inputError == null) return

@@ -170,13 +170,13 @@ class VerificationStatusFragment : BaseAndroidFragment() {
 
     kycActivity.commitFragment(
         KycPictureFragment.newInstance(
-            isReverificationFlow = isReverification,
-            instructionsStepNumber = 1,
+            isIndonesian = isReverification,
+            step = 1,
             totalSteps = stepNumber,
             imageType = imageType,
-            rejectedSelfie = isSelfieRejected,
-            rejectedKtp = isKtpRejected,
-            pendingReview = isPendingReview,
+            onlySelfie = isSelfieRejected,
+            skipSelfie = isKtpRejected,
+            isErrorMode = isPendingReview,
             liveCheckRequired = true
         ),
         true,

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.a
 import app.emailverification.EmailVerificationClickListener
 import app.emailverification.EmailVerificationDismissClickListener
-import app.kyc.click.ClickDispatcher
+import app.kyc.click.KycClickDispatcher
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentEmailVerificationBinding
 import com.pellator.Pluang.MainApplication
@@ -85,7 +85,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         removeLinksUnderline(binding.verifyEmailHeadingTv)
-        if (remoteConfigHelper.shouldHideBackButton()) {
+        if (remoteConfigHelper.isBackButtonHidden) {
             hideView(binding.headerLayout.backButton)
         }
         // The second argument is the only thing that distinguishes these three listeners.
@@ -129,7 +129,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
                     // is set before the dialog shows.
                     sp.editor.putBoolean("IS_EMAIL_VERIFIED", true).apply()
                     val dialog = BaseBottomSheetDialog(
-                        context,
+                        requireContext(),
                         R.layout.bottom_dialog_email_verified,
                         true
                     )
@@ -229,7 +229,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
                 getString(R.string.understand_text)
             )
             dialog.findViewById<View>(R.id.ok_btn)
-                ?.setOnClickListener(ClickDispatcher(dialog, this, 2))
+                ?.setOnClickListener(KycClickDispatcher(dialog, this, 2))
             dialog.show()
         }
     }
@@ -254,7 +254,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
                 if (activity.supportFragmentManager != null && !activity.supportFragmentManager.isStateSaved) {
                     activity.supportFragmentManager.popBackStack(0, 0)
                 }
-                activity.openScreen(false)
+                activity.navigateAfterVerification(false)
             }
         }
     }
