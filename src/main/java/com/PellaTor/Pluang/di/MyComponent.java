@@ -62,6 +62,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment fragment);
+
     void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.discover.ExploreDiscoverFragment fragment);
@@ -222,6 +224,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }
