@@ -16,7 +16,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowSelfieLimitReachTwoButtonRedDialog
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment
-import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.KycUploadedActionListener
+import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.KycUploadedLivenessListener
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.removeLinksUnderline
 import com.pellator.Pluang.utils.setInvisible
@@ -55,7 +55,7 @@ class KycImageResultObserver(
             if (fragment.isAdded) {
                 // The bar is filled to 100 before any dialog, so it shows completion whatever the
                 // error.
-                fragment.binding.progressBar.progress = 100
+                fragment.binding!!.progressBar.progress = 100
                 // Error code "1188" gets a single-button dialog with the server's own message.
                 // Every other code gets the generic error dialog with cancel and retry.
                 when (it.errorCode) {
@@ -120,7 +120,7 @@ class KycImageResultObserver(
             if (fragment.isAdded) {
                 // The timer is cancelled before branching, so every success branch stops it.
                 fragment.timer.cancel()
-                fragment.binding.progressBar.progress = 100
+                fragment.binding!!.progressBar.progress = 100
                 // Branch order matters because only the first match runs. A blocked user wins over
                 // a missing ID card, which wins over blur.
                 when {
@@ -132,7 +132,7 @@ class KycImageResultObserver(
                             ShowSelfieLimitReachTwoButtonRedDialog(
                                 activity,
                                 true,
-                                KycUploadedActionListener(fragment, activity),
+                                KycUploadedLivenessListener(fragment, activity),
                             )
                         }
                     }

@@ -56,7 +56,7 @@ class DisclosureWebViewFragment : BaseAndroidFragment() {
 		// The disclosure event fires only for URLs containing "kyc-disclosure", and fires on every
 		// view creation.
 		if (url?.contains("kyc-disclosure") == true) {
-			eventHelper.track("disc_mod_opened")
+			eventTracker.trackEvent("disc_mod_opened")
 		}
 
 		// Any other host skips WebView setup, so the header is drawn but no page is loaded.
@@ -115,10 +115,10 @@ class DisclosureWebViewFragment : BaseAndroidFragment() {
 		}
 		webView.loadWithDeviceInfo(
 			activity,
-			url, sharedPreferenceHelper.samplePreference.deviceId(), false
+			url, sharedPreferenceHelper.samplePreference.language, false
 		)
 		webView.setTokenCookie(
-			url, sharedPreferenceHelper.samplePreference.accessToken(),
+			url, sharedPreferenceHelper.samplePreference.accessToken,
 			fragment.hasUserSession()
 		)
 		// A null URL ends setup here, before the cookie lookup.

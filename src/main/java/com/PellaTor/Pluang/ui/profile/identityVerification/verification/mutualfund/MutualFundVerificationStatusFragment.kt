@@ -102,16 +102,16 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
         )
         // Observers are bound to viewLifecycleOwner, so they are removed with the view and not
         // stacked when the view is recreated.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ActivityClickListener(this, 0))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, MutualFundVerificationStatusObserver(this, 0))
 
 
         viewModel.fundVerificationLiveData.observe(
             viewLifecycleOwner,
-            ActivityClickListener(this, 1)
+            MutualFundVerificationStatusObserver(this, 1)
         )
         viewModel.verificationTimeLiveData.observe(
             viewLifecycleOwner,
-            ActivityClickListener(this, 2)
+            MutualFundVerificationStatusObserver(this, 2)
         )
 
 
