@@ -27,10 +27,10 @@ class CreateNewPocketClickListener(private val fragment: CreateNewPocketFragment
                 val selectedCount = selectedAssets?.size ?: 0
                 // Once the limit is reached the selector stays closed and a toast shows the limit.
                 // The toast is skipped if the fragment has no activity.
-                if (selectedCount >= fragment.MAX_ASSET_COUNT) {
+                if (selectedCount >= fragment.maxAssetCount) {
                     val activity = fragment.activity
                     if (activity != null) {
-                        showToast(activity, Toast.LENGTH_SHORT, String.format(fragment.getString(R.string.maximum_pocket_select_validations, fragment.MAX_ASSET_COUNT.toString())))
+                        showToast(activity, Toast.LENGTH_SHORT, String.format(fragment.getString(R.string.maximum_pocket_select_validations, fragment.maxAssetCount.toString())))
                     }
                 } else {
                     fragment.openAssetSelector()

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.PellaTor.R
 import com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment
-import com.pellator.Pluang.ui.pockets.toAssetItemList
+import com.pellator.Pluang.ui.pockets.toAllocationItems
 import com.pellator.domain.model.pocket.PocketInputRequest
 
 // id selects which of the fragment's views this listener handles
@@ -15,16 +15,16 @@ class SelectPocketAssetClickListener(private val fragment: SelectPocketAssetList
             0 -> {
                 // At least two assets must be chosen. With one or none a toast is shown and the
                 // screen stays open.
-                if (fragment.assetSelectedMap.keys.size > 1) {
+                if (fragment.selectedAssets.keys.size > 1) {
                     // Keys whose value is null are dropped.
-                    val assetsSelected = fragment.assetSelectedMap.keys.mapNotNull { index ->
-                        fragment.assetSelectedMap[index]
+                    val assetsSelected = fragment.selectedAssets.keys.mapNotNull { index ->
+                        fragment.selectedAssets[index]
                     }
-                    fragment.createNewPocketViewModel?.setSelectedAssets(assetsSelected)
+                    fragment.createNewPocketViewModel?.setSelectedAssets(ArrayList(assetsSelected))
                     // The trading status check reads the assets back from the view model, so they
                     // must be stored first.
                     fragment.createNewPocketViewModel?.checkTradingStatus(PocketInputRequest(
-                        null, fragment.createNewPocketViewModel?.selectedAssets?.value.toAssetItemList(),
+                        null, fragment.createNewPocketViewModel?.selectedAssets?.value.toAllocationItems(),
                         null, null, null,
                         null, null
                     ))

@@ -12,7 +12,13 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.explore.AssetCategoriesData;
+import com.pellator.domain.model.pocket.ChipInfo;
 import com.pellator.domain.model.pocket.PocketAllocationResponse;
+import com.pellator.domain.model.pocket.PocketAssetSearchResponse;
+import com.pellator.domain.model.pocket.PocketCategories;
+import com.pellator.domain.model.pocket.PocketInfoPopUp;
+import com.pellator.domain.model.pocket.PocketTradingStatusResponse;
 import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
 import com.pellator.domain.model.pocket.PocketDetailResponse;
 import com.pellator.domain.model.pocket.PocketSellValidateResponse;
@@ -44,6 +50,8 @@ final class PocketArea extends BackendServer.Area {
     static final long MIN_BUY = 10_000;
     static final long MIN_PER_ASSET = 5_000;
     static final int MAX_ASSETS = 10;
+    /** The chip of US stocks in the pocket asset search (the app reads the pocket's currency as USD from it). */
+    static final String US_STOCKS = "US_SINGLE_STOCK";
 
     /** One of the user's pockets: its allocation (asset id -> percent) and the units it holds of each asset. */
     static final class Pocket {
@@ -78,6 +86,7 @@ final class PocketArea extends BackendServer.Area {
                     verified ? null : "Verify your identity to continue", verified ? "VERIFIED" : "UNVERIFIED", null, null));
         });
         create();
+        search();
         buy();
         detail();
         sell();
@@ -124,6 +133,49 @@ final class PocketArea extends BackendServer.Area {
             json.add("allocation", allocation);
             json.addProperty("isPocketAdviced", false);
             return BackendServer.ok(server.gson.fromJson(json, PocketAllocationResponse.class));
+        });
+    }
+
+    /**
+     * The assets a pocket may hold, under two chips: rupiah assets and US stocks (a pocket holds one currency). The
+     * chips come with the first page when no chip is asked for; a chip's assets come grouped by category, those
+     * whose symbol or name holds the search text, ten a page.
+     */
+    private void search() {
+        server.route("GET", "v4/mobile-app/explore/pockets/search/assets", request -> {
+            state.requireSession(request);
+            String chip = request.query.get("searchCategory");
+            boolean us = US_STOCKS.equalsIgnoreCase(chip);
+            int page = request.query.get("page") == null ? 1 : Integer.parseInt(request.query.get("page"));
+            List<Market.Asset> found = new ArrayList<>();
+            for (Market.Asset asset : state.market.search(request.query.get("searchText"))) {
+                if ("global_equity".equals(asset.category) == us) {
+                    found.add(asset);
+                }
+            }
+            Map<String, PocketCategories> groups = new LinkedHashMap<>();
+            for (Market.Asset asset : found.subList(Math.min(found.size(), (page - 1) * 10), Math.min(found.size(), page * 10))) {
+                groups.computeIfAbsent(asset.category, category -> new PocketCategories(category, category,
+                        new ArrayList<>(), category, us ? US_STOCKS : "IDR")).getAssetCategoryData()
+                        .add(new AssetCategoriesData(state.market.tileInfo(asset), state.market.clickAction(asset), null, false));
+            }
+            List<ChipInfo> chips = chip == null || chip.isEmpty()
+                    ? List.of(new ChipInfo("Rupiah", "IDR", true, "IDR"), new ChipInfo("US stocks", US_STOCKS, false, US_STOCKS))
+                    : null;
+            return BackendServer.ok(new PocketAssetSearchResponse(new ArrayList<>(groups.values()), page, 10, found.size(),
+                    found.size() + " assets", (found.size() + 9) / 10, chips));
+        });
+        // Trading is open for a pocket whose assets are all listed; an unknown asset closes it, with the reason.
+        server.route("POST", "v3/asset/pocket/check-trading-halt", request -> {
+            state.requireSession(request);
+            for (JsonElement item : array(request.json().getAsJsonObject(), "allocation")) {
+                String id = text(item.getAsJsonObject(), "assetId");
+                if (state.market.assets.stream().noneMatch(asset -> asset.id().equals(id))) {
+                    return BackendServer.ok(new PocketTradingStatusResponse(false,
+                            new PocketInfoPopUp("Trading is closed", "Asset " + id + " can't be traded now", null)));
+                }
+            }
+            return BackendServer.ok(new PocketTradingStatusResponse(true, null));
         });
     }
 

@@ -5,7 +5,7 @@ import com.pellator.Pluang.ui.pocket.createPocket.pagination.SelectPocketAssetLi
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.pocket.PocketAssetResponse
 import io.reactivex.functions.Function
-import util.setError
+import app.mapper.ViewUtils
 
 class PocketAssetPageMapper(
     val page: Int,
@@ -50,7 +50,7 @@ class PocketAssetPageMapper(
                     val category = source.category
                     if (category == null || category.isEmpty()) {
                         source.stateLiveData?.run {
-                            e.setError(this)
+                            ViewUtils.setError(e, this)
                         }
                     }
                 }

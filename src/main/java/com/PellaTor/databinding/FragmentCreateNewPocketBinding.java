@@ -54,6 +54,9 @@ public final class FragmentCreateNewPocketBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSelectAsset;
 
+  @NonNull
+  public final AppCompatTextView tvPocketNameError;
+
   private FragmentCreateNewPocketBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnContinue,
       @NonNull ConstraintLayout clAddAssetSmall,
@@ -65,7 +68,8 @@ public final class FragmentCreateNewPocketBinding implements ViewBinding {
       @NonNull AppCompatTextView tvAddAsset,
       @NonNull AppCompatTextView tvMaxAssetCount,
       @NonNull AppCompatTextView tvPocketNameHint,
-      @NonNull AppCompatTextView tvSelectAsset) {
+      @NonNull AppCompatTextView tvSelectAsset,
+      @NonNull AppCompatTextView tvPocketNameError) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.clAddAssetSmall = clAddAssetSmall;
@@ -78,6 +82,7 @@ public final class FragmentCreateNewPocketBinding implements ViewBinding {
     this.tvMaxAssetCount = tvMaxAssetCount;
     this.tvPocketNameHint = tvPocketNameHint;
     this.tvSelectAsset = tvSelectAsset;
+    this.tvPocketNameError = tvPocketNameError;
   }
 
   @Override
@@ -156,7 +161,13 @@ public final class FragmentCreateNewPocketBinding implements ViewBinding {
       if (tvSelectAsset == null) {
         break missingId;
       }
-      return new FragmentCreateNewPocketBinding((ConstraintLayout) rootView, btnContinue, clAddAssetSmall, etPocketName, binding_header, ivPocket, ivPocketImageEdit, rvAsset, tvAddAsset, tvMaxAssetCount, tvPocketNameHint, tvSelectAsset);
+      id = R.id.tv_pocket_name_error;
+      AppCompatTextView tvPocketNameError = ViewBindings.findChildViewById(rootView, id);
+      if (tvPocketNameError == null) {
+        break missingId;
+      }
+
+      return new FragmentCreateNewPocketBinding((ConstraintLayout) rootView, btnContinue, clAddAssetSmall, etPocketName, binding_header, ivPocket, ivPocketImageEdit, rvAsset, tvAddAsset, tvMaxAssetCount, tvPocketNameHint, tvSelectAsset, tvPocketNameError);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,6 +55,9 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
   @NonNull
   public final TabLayout tlPocketChips;
 
+  @NonNull
+  public final AppCompatTextView tvNoResult;
+
   /**
    * Every parameter has a distinct type except the root, so a misplaced argument here fails to
    * compile rather than binding the wrong view.
@@ -65,7 +68,8 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
       @NonNull AppCompatImageView ivCross, @NonNull RecyclerView rvAsset,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull CustomChipTabLayout filterTabLayout,
       @NonNull AppCompatTextView etSearch,
-      @NonNull TabLayout tlPocketChips) {
+      @NonNull TabLayout tlPocketChips,
+      @NonNull AppCompatTextView tvNoResult) {
     this.rootView = rootView;
     this.searchEditText = searchEditText;
     this.headerLayout = headerLayout;
@@ -75,6 +79,7 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
     this.filterTabLayout = filterTabLayout;
     this.etSearch = etSearch;
     this.tlPocketChips = tlPocketChips;
+    this.tvNoResult = tvNoResult;
   }
 
   @Override
@@ -145,7 +150,13 @@ public final class FragmentSelectPocketAssetListBinding implements ViewBinding {
       if (tlPocketChips == null) {
         break missingId;
       }
-      return new FragmentSelectPocketAssetListBinding((ConstraintLayout) rootView, searchEditText, binding_headerLayout, ivCross, rvAsset, shimmerLayout, filterTabLayout, etSearch, tlPocketChips);
+      id = R.id.tv_no_result;
+      AppCompatTextView tvNoResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoResult == null) {
+        break missingId;
+      }
+
+      return new FragmentSelectPocketAssetListBinding((ConstraintLayout) rootView, searchEditText, binding_headerLayout, ivCross, rvAsset, shimmerLayout, filterTabLayout, etSearch, tlPocketChips, tvNoResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -177,6 +177,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);

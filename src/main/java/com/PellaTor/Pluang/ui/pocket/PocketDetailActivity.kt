@@ -16,6 +16,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
+import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
 import com.pellator.Pluang.ui.pockets.renderReturnItems
 import com.pellator.Pluang.ui.pockets.showPocketInfoDialog
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
@@ -445,7 +446,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
                     )
 
-                    val intent = PocketIntents.createNewPocket(this).apply {
+                    val intent = Intent(this, CreateNewPocketActivity::class.java).apply {
                         // The data travels as JSON under the "data" key, so the receiving screen
                         // must parse the same CreateNewPocketData shape.
                         putExtra("data", Gson().toJson(createPocketData))

@@ -19,9 +19,6 @@ object PocketIntents {
     const val RECURRING_BUY = UI + "pocket.PocketRecurringBuyActivity"
     private val gson = Gson()
 
-    fun createNewPocket(activity: Activity): Intent =
-        Intent().setClassName(activity, UI + "pocket.createPocket.CreateNewPocketActivity")
-
     /** As NewCreatePocketAllocationActivity.createIntent. */
     fun newCreatePocketAllocation(
         currentActivity: Activity, pocketRequest: PocketDetailRequest, list: ArrayList<PocketAllocationItem>?, recurringBuy: String?

@@ -20,7 +20,7 @@ import com.pellator.Pluang.ui.explore.pockets.adapter.ExplorePocketsAdapter
 import com.pellator.Pluang.ui.synoRio.helpers.DialogHelper
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.ui.pocket.PocketDetailActivity
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
 import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.helpers.AssetClickHelper
@@ -134,7 +134,7 @@ class ExplorePocketsFragment : BaseAndroidFragment() {
 
                             activity?.let { activity ->
                                 if (hasUserSession()) {
-                                    val intent = PocketIntents.createNewPocket(activity)
+                                    val intent = Intent(activity, CreateNewPocketActivity::class.java)
                                     val gson = Gson()
                                     // The "data" extra carries the JSON text for null, not a
                                     // missing extra.

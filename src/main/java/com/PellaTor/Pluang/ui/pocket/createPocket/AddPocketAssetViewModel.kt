@@ -1,6 +1,13 @@
 package com.pellator.Pluang.ui.pocket.createPocket
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.rxjava2.flowable
+import com.pellator.domain.model.pocket.PocketSearchAssetItem
+import io.reactivex.Flowable
+import kotlin.jvm.internal.Ref
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.pocket.ChipInfo
@@ -18,4 +25,11 @@ class AddPocketAssetViewModel(
     var searchKeyword: String = ""
     var currencyCode: String = ""
     val chipsState = MutableLiveData<UIState<List<ChipInfo>>>()
+
+    /** The asset search, in pages, for the keyword and category set now. */
+    fun getPocketAssetSearchData(): Flowable<PagingData<PocketSearchAssetItem>> {
+        val keywordRef = Ref.ObjectRef<String>().apply { element = searchKeyword }
+        val currencyRef = Ref.ObjectRef<String>().apply { element = currencyCode }
+        return Pager<Int, PocketSearchAssetItem>(PagingConfig(pageSize = 10)) { PocketAssetSearchDataFunction(this, keywordRef, currencyRef).invoke() }.flowable
+    }
 }

@@ -42,4 +42,7 @@ class CreateNewPocketActivity : BaseActivity<CreateNewPocketViewModel>() {
             false
         )
     }
+
+    /** The screen's bars: the fragment draws its own header, so only the status bar is set up. */
+    private fun initToolBar() = initializeStatusBar()
 }

@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCreateNewPocketBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
-import com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity
-import com.pellator.Pluang.ui.pockets.mapToAllocationList
+import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pockets.toAllocationItems
+import pocket.CreateNewPocketClickListener
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.setButtonEnabled
@@ -72,12 +73,12 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
                     pocketData?.pocketId,
                     pocketData?.pocketType ?: "USERDEFINED".lowercase(Locale.ROOT),
                     it.emojiUnicode,
-                    it.getIconUrl()
+                    it.getIconUrlOrDefault()
                 )
-                val pocketList = mapToAllocationList(viewModel?.selectedAssets?.value)
+                val pocketList = viewModel?.selectedAssets?.value.toAllocationItems()
                 val defaultAllocationType = pocketData?.defaultAllocationType
                 startActivity(
-                    NewCreatePocketAllocationActivity.Companion.newIntent(
+                    PocketIntents.newCreatePocketAllocation(
                         activity,
                         pocketRequest,
                         pocketList,
@@ -157,8 +158,8 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
                             TileInfo(
                                 assetId = assetId.toInt(),
                                 assetCode = assetItem.assetCode,
-                                assetIcon = assetItem.assetIcon,
-                                assetName = assetItem.assetName
+                                icon = assetItem.assetIcon,
+                                name = assetItem.assetName
                             )
                         }
                         selectedAssets.add(
@@ -174,7 +175,7 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
             }
         } ?: run {
             binding.header.headerText.text = getString(R.string.create_new_pocket)
-            ImageHelper.loadImageWithFade(context, viewModel?.getIconUrl(), binding.ivPocket, R.color.graycc)
+            ImageHelper.loadImageWithFade(context, viewModel?.getIconUrlOrDefault(), binding.ivPocket, R.color.graycc)
         }
 
         if (isActivityReady()) {
@@ -199,11 +200,11 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
         binding.tvAddAsset.setOnClickListener { openAssetSelector() }
         binding.clAddAssetSmall.setOnClickListener { openAssetSelector() }
         binding.ivPocketImageEdit.setOnClickListener {
-            emojiSheet = SelectEmojiDialogBottomSheetFragment(this@CreateNewPocketFragment)
+            emojiSheet = SelectEmojiDialogBottomSheetFragment().apply { listener = this@CreateNewPocketFragment }
             emojiSheet?.show(childFragmentManager, emojiSheet?.tag)
         }
         binding.etPocketName.addTextChangedListener(PocketNameWatcher(this, binding))
-        binding.btnContinue.setOnClickListener { openCreateAllocation() }
+        binding.btnContinue.setOnClickListener(CreateNewPocketClickListener(this, 4))
     }
 
     private fun setupRecyclerView() {
@@ -219,23 +220,19 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
         viewModel?.selectedAssets?.observe(viewLifecycleOwner) {
             refreshAssetList()
         }
-        // A null count hides the limit hint and keeps the previous maxAssetCount.
-        viewModel?.maxAssetCountResult?.observe(viewLifecycleOwner) { count ->
-            count?.let { maxAssetCount = it } ?: hideView(binding!!.tvMaxAssetCount)
-        }
-        viewModel?.tradingStatusResult?.observe(viewLifecycleOwner) {
-            tradingStatus = it
-        }
-        // Cleared on error so an earlier status is not kept.
-        viewModel?.tradingStatusError?.observe(viewLifecycleOwner) {
-            tradingStatus = null
-        }
+        // The limit, the trading status and the name check, each handled by its PocketFragmentObserver mode.
+        viewModel?.maxAssetCount?.observe(viewLifecycleOwner, PocketFragmentObserver(this, 1))
+        viewModel?.tradingStatus?.observe(viewLifecycleOwner, PocketFragmentObserver(this, 2))
+        viewModel?.nameExistState?.observe(viewLifecycleOwner, PocketFragmentObserver(this, 3))
     }
+
+    /** No limit came: the limit hint is hidden and the default maxAssetCount stays. */
+    fun setPocketMaxCountView() = hideView(binding!!.tvMaxAssetCount)
 
     override fun onEmojiClick(emojiUrl: String) {
         if (!isActivityReady()) return
         viewModel?.iconUrl = emojiUrl
-        val iconUrl = viewModel?.getIconUrl()
+        val iconUrl = viewModel?.getIconUrlOrDefault()
         val binding = this.binding!!
         ImageHelper.loadImageWithFade(context, iconUrl, binding.ivPocket, R.color.graycc)
         emojiSheet?.dismiss()
@@ -255,7 +252,7 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
             notifyDataSetChanged()
         } ?: run {
             assetListAdapter = PocketDeleteAssetListAdapter(
-                context,
+                requireContext(),
                 this@CreateNewPocketFragment,
                 isReusePocket,
                 assets
@@ -313,7 +310,7 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
         // selected, one deleted, 2 checked.
         val assetCount = currentAssets?.size ?: 0
         if (assetCount > 1) {
-            val assetList = mapToAllocationList(viewModel?.selectedAssets?.value)
+            val assetList = viewModel?.selectedAssets?.value.toAllocationItems()
             if (isActivityReady()) {
                 viewModel?.checkTradingStatus(
                     PocketInputRequest(null, assetList, null, null, null, null, null)

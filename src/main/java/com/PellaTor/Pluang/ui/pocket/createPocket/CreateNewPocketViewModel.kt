@@ -51,6 +51,30 @@ class CreateNewPocketViewModel(val pocketUseCase: PocketUseCase? = null) : BaseV
         }
     }
 
+    /** The most assets a pocket may hold, into maxAssetCount. */
+    fun getPocketMaxAssetCount() {
+        androidx.paging.a.t(maxAssetCount)
+        pocketUseCase?.executeSingle(
+            pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketMaxAssetCount()),
+            object : DisposableSingleObserver<PocketMaxAssetCountResponse>() {
+                override fun onError(e: Throwable) = androidx.paging.a.x(e, maxAssetCount)
+                override fun onSuccess(t: PocketMaxAssetCountResponse) { maxAssetCount.value = UIState.Success(t) }
+            }
+        )
+    }
+
+    /** Whether a pocket of this name exists already, into nameExistState. */
+    fun getPocketPocketNameExist(name: String) {
+        androidx.paging.a.t(nameExistState)
+        pocketUseCase?.executeSingle(
+            pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketPocketNameExist(name)),
+            object : DisposableSingleObserver<PocketNameExistResponse>() {
+                override fun onError(e: Throwable) = androidx.paging.a.x(e, nameExistState)
+                override fun onSuccess(t: PocketNameExistResponse) { nameExistState.value = UIState.Success(t) }
+            }
+        )
+    }
+
     fun checkTradingStatus(pocketInputRequest: PocketInputRequest) {
         androidx.paging.a.t(tradingStatus)
         pocketUseCase?.executeSingle(

@@ -22,7 +22,14 @@ class PocketAssetListAdapter(
 ) : PagingDataAdapter<PocketSearchAssetItem, RecyclerView.ViewHolder>(COMPARATOR) {
 
     /** Map with asset id and item */
-    var selectedAssets = LinkedHashMap<Int?, PocketSearchAssetItem>()
+    var selectedAssets = LinkedHashMap<Int, PocketSearchAssetItem>()
+
+    /** A new category starts with nothing picked. */
+    fun clearSelections() {
+        selectedAssets.clear()
+        listener?.onPocketAssetsSelected(selectedAssets)
+        notifyDataSetChanged()
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PocketAssetItemViewHolder(
@@ -84,7 +91,7 @@ class PocketAssetListAdapter(
                                     R.string.maximum_pocket_select_validations,
                                     maxSelectable.toString()
                                 )?.format()
-                            activity?.showCustomToast(message = sValidationMessage ?: "")
+                            activity?.let { showCustomToast(100, it, sValidationMessage ?: "") }
                         }
                     }
                 }

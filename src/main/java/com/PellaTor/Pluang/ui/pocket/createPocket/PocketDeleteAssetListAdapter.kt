@@ -41,7 +41,7 @@ class PocketDeleteAssetListAdapter(
 
                     ImageHelper.loadImage(context, item.info?.icon, ivAsset, R.color.graycc)
 
-                    if (showDeleteIcon){
+                    if (this@PocketDeleteAssetListAdapter.showDeleteIcon){
                         hideView(ivDelete)
                     }else{
                         showView(ivDelete)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAndroidFragment
-import com.pellator.Pluang.ui.pockets.showPocketError
+import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.ui.pockets.showPocketInfoDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.dpToPx
@@ -36,14 +36,15 @@ class PocketFragmentObserver(
                     when (s) {
                         is UIState.Error -> {
                             dismissActivityDialog()
-                            showPocketError(this, s.error)
+                            showFragmentError(s.error)
                         }
                         is UIState.Loading -> resetActivityState()
+                        null -> Unit
                         is UIState.Success -> {
                             dismissActivityDialog()
                             (s.value as PocketMaxAssetCountResponse?)?.apply {
                                 maxAssetCount = this.maxAsset
-                                binding.tvMaxAssetCount.apply {
+                                binding!!.tvMaxAssetCount.apply {
                                     text = getString(
                                         R.string.max_pocket_count,
                                         maxAssetCount.toString()
@@ -65,9 +66,10 @@ class PocketFragmentObserver(
                     when (s) {
                         is UIState.Error -> {
                             dismissActivityDialog()
-                            showPocketError(this, s.error)
+                            showFragmentError(s.error)
                         }
                         is UIState.Loading -> resetActivityState()
+                        null -> Unit
                         is UIState.Success -> {
                             dismissActivityDialog()
                             tradingStatus = s.value as PocketTradingStatusResponse?
@@ -82,22 +84,23 @@ class PocketFragmentObserver(
                     when (s) {
                         is UIState.Error -> {
                             dismissActivityDialog()
-                            showPocketError(this, s.error)
+                            showFragmentError(s.error)
                         }
 
                         is UIState.Loading -> resetActivityState()
+                        null -> Unit
                         is UIState.Success -> {
                             dismissActivityDialog()
                             (s.value as PocketNameExistResponse?)?.apply {
                                 when (pocketExists) {
                                     true -> {
-                                        showView(binding.tvPocketNameError)
-                                        binding.tvPocketNameError.text =
+                                        showView(binding!!.tvPocketNameError)
+                                        binding!!.tvPocketNameError.text =
                                             getString(R.string.pocket_name_already_exist)
                                     }
 
                                     else -> {
-                                        hideView(binding.tvPocketNameError)
+                                        hideView(binding!!.tvPocketNameError)
                                         if (isActivityReady()) {
                                             // A reused pocket goes straight to allocation without
                                             // checking the trading status.
@@ -114,7 +117,7 @@ class PocketFragmentObserver(
                                                     // dialog is shown, so the tap has no visible effect.
                                                     tradingStatus?.tradingDisabledReason?.let {
                                                         showPocketInfoDialog(
-                                                            binding.root.context,
+                                                            binding!!.root.context,
                                                             it.title,
                                                             it.information,
                                                             null
@@ -145,7 +148,7 @@ class PocketFragmentObserver(
                             // which hides the tab bar.
                             val isEmpty = chipInfos.isNullOrEmpty()
 
-                            binding.chipTabLayout.apply {
+                            binding!!.tlPocketChips.apply {
                                 if (!isEmpty) {
                                     // With one category there is nothing to switch between, so its
                                     // category becomes the currency code and the tabs stay hidden.

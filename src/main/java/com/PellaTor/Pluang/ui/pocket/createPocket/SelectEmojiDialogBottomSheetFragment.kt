@@ -77,7 +77,7 @@ class SelectEmojiDialogBottomSheetFragment : BaseBottomSheetDialogFragment() {
             GridLayoutManager(rvEmoji.context , spanCount)
         rvEmoji.itemAnimator = DefaultItemAnimator()
         rvEmoji.adapter =
-            GridViewCommonAdapter(imojilisData, listener)
+            GridViewCommonAdapter(imojilisData.toMutableList(), listener!!)
     }
 
     companion object {

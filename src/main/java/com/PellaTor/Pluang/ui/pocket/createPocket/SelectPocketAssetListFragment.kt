@@ -30,7 +30,7 @@ import com.pellator.domain.model.pocket.PocketSearchAssetItem
 import com.google.android.material.tabs.TabLayout
 import pocket.PocketPagingDataConsumer
 import pocket.SelectPocketAssetClickListener
-import app.ui.clicks.DispatchingClickListener
+import app.ui.clicks.PocketSearchClearClickListener
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -41,14 +41,14 @@ class SelectPocketAssetListFragment : BaseAndroidFragment(), SearchAdapter.Searc
     companion object Companion
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var addPocketAssetViewModel: AddPocketAssetViewModel
-    private var createNewPocketViewModel: CreateNewPocketViewModel? = null
-    private var binding: FragmentSelectPocketAssetListBinding? = null
-    private var adapter: PocketAssetListAdapter? = null
+    lateinit var addPocketAssetViewModel: AddPocketAssetViewModel
+    var createNewPocketViewModel: CreateNewPocketViewModel? = null
+    var binding: FragmentSelectPocketAssetListBinding? = null
+    var adapter: PocketAssetListAdapter? = null
     private var searchDisposable: Disposable? = null
 
-    private var selectedAssets: LinkedHashMap<Int, PocketSearchAssetItem> = LinkedHashMap()
-    private var chipInfos: List<ChipInfo>? = null
+    var selectedAssets: LinkedHashMap<Int, PocketSearchAssetItem> = LinkedHashMap()
+    var chipInfos: List<ChipInfo>? = null
     private var selectedTabPosition: Int = 0
     private var isInitialTab: Boolean = true
     private var maxPocketAssetCount: Int = 5
@@ -141,7 +141,7 @@ class SelectPocketAssetListFragment : BaseAndroidFragment(), SearchAdapter.Searc
 
             binding.ivCross.apply {
                 hideView()
-                setOnClickListener(DispatchingClickListener(8, binding, this@SelectPocketAssetListFragment))
+                setOnClickListener(PocketSearchClearClickListener(8, binding, this@SelectPocketAssetListFragment))
             }
 
 
@@ -230,17 +230,17 @@ class SelectPocketAssetListFragment : BaseAndroidFragment(), SearchAdapter.Searc
                     ?: loadState.append as? LoadState.Error
                     ?: loadState.refresh as? LoadState.Error
                 errorState?.let {
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     val errorModel = ErrorHelper.fromThrowable(it.error)
                     // A zero status code produces no toast.
                     if (errorModel.statusCode != 0) {
-                        activity?.showCustomToast(errorMessage = errorModel.errorMessage)
+                        activity?.let { showCustomToast(100, it, errorModel.errorMessage) }
                     }
                 }
 
             }
 
-            addPocketAssetViewModel.chipsState.observe(viewLifecycleOwner, PocketStateObserver(this, 4))
+            addPocketAssetViewModel.chipsState.observe(viewLifecycleOwner, PocketFragmentObserver(this, 4))
 
             callPocketAssetSearchApi()
         }
@@ -256,6 +256,9 @@ class SelectPocketAssetListFragment : BaseAndroidFragment(), SearchAdapter.Searc
         }
 
     }
+
+    /** The asset list of the category just chosen (PocketFragmentObserver sets the tabs, then calls this). */
+    fun setupAssetList() = callPocketAssetSearchApi()
 
     override fun onSearchClicked() {
 

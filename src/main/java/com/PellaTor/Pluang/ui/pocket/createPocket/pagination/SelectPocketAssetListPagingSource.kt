@@ -6,9 +6,10 @@ import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.pocket.ChipInfo
+import com.pellator.domain.model.pocket.PocketSearchAssetItem
 import com.pellator.domain.usecases.pocket.PocketUseCase
 import io.reactivex.Single
-import mappers.ResponseMapper
+import app.mapper.ResponseMapper3
 import app.pocket.paging.PocketAssetPageMapper
 
 class SelectPocketAssetListPagingSource(
@@ -16,8 +17,8 @@ class SelectPocketAssetListPagingSource(
     val category: String?,
     val searchText: String?,
     val stateLiveData: MutableLiveData<UIState<List<ChipInfo>>>?
-) : RxPagingSource<Int, ChipInfo>() {
-    override fun loadSingle(params: PagingSource.LoadParams<Int>): Single<PagingSource.LoadResult<Int, ChipInfo>> {
+) : RxPagingSource<Int, PocketSearchAssetItem>() {
+    override fun loadSingle(params: PagingSource.LoadParams<Int>): Single<PagingSource.LoadResult<Int, PocketSearchAssetItem>> {
         // Paging passes a null key on the first load, so numbering starts at page 1.
         val pageIndex = params.key ?: 1
         val addRedemptionUseCase = useCase
@@ -26,14 +27,14 @@ class SelectPocketAssetListPagingSource(
             addRedemptionUseCase.buildSingle(
                 addRedemptionUseCase.pocketRepository
                     .getPocketAssetSearchData(category, pageIndex, searchText)
-                    ?.map(ResponseMapper(27))
+                    ?.map(ResponseMapper3(27) as io.reactivex.functions.Function<Any?, Any>)
             )
                 .map(PocketAssetPageMapper(pageIndex, this, 0))
                 .onErrorReturn(PocketAssetPageMapper(pageIndex, this, 1))
-        return soer
+        return soer as Single<PagingSource.LoadResult<Int, PocketSearchAssetItem>>
     }
 
-    override fun getRefreshKey(state: PagingState<Int, ChipInfo>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, PocketSearchAssetItem>): Int? {
         // Returning null makes every refresh start again from the first page, not from the
         // position the user was viewing.
         return null
