@@ -47,6 +47,10 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      * The same tracker as eventHelper, under the type the screens send plain events through.
      */
     public EventTracker eventTracker;
+    /**
+     * The screens' analytics calls, made through eventTracker.
+     */
+    public AnalyticsHelper analyticsHelper;
     @Inject
     public SharedPreferenceHelper sharedPreferenceHelper;
     @Inject
@@ -269,6 +273,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      * off in the base, so there is nothing to turn on.
      */
     public void enableBackPress() {
+    }
+
+    /** Opens the soft keyboard for the field that has the focus on the given screen. */
+    public void showKeyboard(Activity activity) {
+        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
     }
 
     public static void hideKeyboard(Activity activity) {

@@ -22,6 +22,7 @@ import com.pellator.domain.usecases.feed.FeedUserReactionUseCase;
 import com.pellator.domain.usecases.synoRio.GetSynoRioDataUseCase;
 import androidx.work.WorkManager;
 
+import com.pellator.Pluang.base.AnalyticsHelper;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.base.BaseAppCompatActivity;
 import com.pellator.Pluang.ui.di.MainModule;
@@ -92,6 +93,7 @@ import com.pellator.Pluang.ui.transactionHistory.orderDetail.TransactionStatusTi
 import com.pellator.domain.usecases.assets.crypto.CryptoWalletOrderDetailUseCase;
 import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase;
 import com.pellator.domain.usecases.wallet.CancelPendingTransactionUseCase;
+import com.pellator.domain.usecases.wallet.cashout.CashOutDataUseCase;
 import com.pellator.domain.usecases.wallet.GetBalanceMovementUseCase;
 import com.pellator.domain.usecases.wallet.GetTransactionDetailUseCase;
 import com.pellator.domain.usecases.wallet.TransactionStatusTimelineUseCase;
@@ -112,6 +114,7 @@ import com.pellator.Pluang.ui.notificationCenter.NotificationCenterViewModel;
 import com.pellator.Pluang.ui.pocket.createPocket.AddPocketAssetViewModel;
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankViewModel;
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductTransactionViewModel;
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutViewModel;
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountViewModel;
 import com.pellator.Pluang.ui.wallet.topUp.topUpInvoice.TopUpInvoiceViewModel;
 import com.pellator.Pluang.ui.wallet.usd.LeverageWalletViewModel;
@@ -333,6 +336,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellViewModel.class,
+                () -> new com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
@@ -383,6 +393,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.userprofile.UserProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.UserProfileViewModel(
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserSocialProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.referral.ReferralViewModel.class, () -> new com.pellator.Pluang.ui.referral.ReferralViewModel(
@@ -494,6 +508,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetFundSwitchUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetFundSwitchUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel(
                 new com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.mutualFunds.FundBuyReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -535,6 +553,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(
                 alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
+        creators.put(CashOutViewModel.class, () -> new CashOutViewModel(
+                new CashOutDataUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(TopUpAmountViewModel.class, () -> new TopUpAmountViewModel(
                 new TopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new LinkajaTopUpUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
@@ -630,6 +650,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketViewModel(
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.pocket.PocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.PocketViewModel(
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()), watchlistUseCase(),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
@@ -677,6 +699,7 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     private void injectBaseActivity(BaseAppCompatActivity instance) {
         instance.eventHelper = provideEventHelperProvider.get();
         instance.eventTracker = instance.eventHelper;
+        instance.analyticsHelper = new AnalyticsHelper(instance.eventTracker);
         instance.sharedPreferenceHelper = provideSharedPreferenceHelperProvider.get();
         instance.remoteConfigHelper = provideFirebaseRemoteConfigHelperProvider.get();
     }
@@ -806,6 +829,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -831,6 +866,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -979,6 +1032,22 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.UserNameUpdateDialog dialog) {
+        dialog.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog) {
+        dialog.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -1080,6 +1149,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.explore.ExploreCategoryDetailsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     @Override
@@ -1217,6 +1292,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -1290,6 +1371,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

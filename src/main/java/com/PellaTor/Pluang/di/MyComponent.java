@@ -42,6 +42,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
@@ -54,6 +55,12 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserNameUpdateDialog dialog);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
@@ -61,6 +68,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.exploreListing.ExploreFragment fragment);
 
@@ -178,6 +187,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
+
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelCreateInstallmentActivity activity);
@@ -185,6 +198,9 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundBuySellOrderCompleteActivity activity);
@@ -223,6 +239,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpCompletedActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
 }

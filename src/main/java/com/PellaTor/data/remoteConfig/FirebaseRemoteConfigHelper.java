@@ -22,12 +22,22 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getString("SIGNALS_DISCLAIMER");
     }
 
+    /** Whether the KYC steps hide their header's back button (remote flag HIDE_KYC_BACK_BUTTON). */
+    public final boolean isBackButtonHidden() {
+        return remoteConfig.getBoolean("HIDE_KYC_BACK_BUTTON");
+    }
+
     public final boolean isKycAfterRegistration() {
         return remoteConfig.getBoolean("KYC_AFTER_REGISTRATION");
     }
 
     public final String getTncUrl() {
         return remoteConfig.getString("TNC_URL");
+    }
+
+    /** The terms of US stock trading, linked from the order confirmation. */
+    public final String getGlobalStockTnc() {
+        return remoteConfig.getString("GLOBAL_STOCK_TNC_URL");
     }
 
     /** Null while the key is unset, so no link is offered. */
