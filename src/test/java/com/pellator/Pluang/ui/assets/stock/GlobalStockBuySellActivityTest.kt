@@ -2,6 +2,8 @@ package com.pellator.Pluang.ui.assets.stock
 
 import android.app.Activity
 import android.provider.Settings
+import android.view.View
+import android.widget.TextView
 import com.PellaTor.R
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -9,6 +11,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Dollar
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellCompletedActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
+import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
@@ -23,7 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
+import standin.server.GlobalStockArea
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -31,6 +36,7 @@ import java.math.RoundingMode
  * Buying a US stock in dollars at the market (J32) through its screens as the app runs them (MainApplication's
  * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
  * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
+ * An amount the USD cash does not cover stops at the top-up popup.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockBuySellActivityTest {
@@ -53,23 +59,36 @@ class GlobalStockBuySellActivityTest {
         return Gson().fromJson(JsonParser.parseString(body).asJsonObject.get("data"), GlobalStockDescriptionResponse::class.java)
     }
 
-    @Test
-    fun dollarBuyAtTheMarketIsSwipedAndBuysTheShares() {
-        val cash = server.state.usdCash.get()
-        val held = shares()
+    /** The buy screen as the stock page opens it, once it shows its dollar input. */
+    private fun buyScreen(): GlobalStockBuySellActivity {
         val description = description()
         val intent = GlobalStockBuySellActivity.newIntent(
             caller, "BUY", description, description.contractCode, description.displayName, 5,
             false, true, true, GssStockType.PALN, false, null
         )
         val screen = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup().get()
-        fun shown() = screen.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        assertTrue(LoginTestSupport.idleUntil { shown() is DollarInputFragment })
-        assertEquals("Buy AAPL", screen.binding.headerLayout.tvHeader.text.toString())
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is DollarInputFragment })
+        return screen
+    }
 
-        val input = shown() as DollarInputFragment
-        input.binding!!.etAmountValue.setText("100")
+    private fun shown(screen: GlobalStockBuySellActivity) = screen.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Types the amount into the dollar input and taps continue. */
+    private fun enter(screen: GlobalStockBuySellActivity, amount: String) {
+        val input = shown(screen) as DollarInputFragment
+        input.binding!!.etAmountValue.setText(amount)
         input.binding!!.btnContinue.performClick()
+    }
+
+    @Test
+    fun dollarBuyAtTheMarketIsSwipedAndBuysTheShares() {
+        val cash = server.state.usdCash.get()
+        val held = shares()
+        val screen = buyScreen()
+        assertEquals("Buy AAPL", screen.binding.headerLayout.tvHeader.text.toString())
+        fun shown() = shown(screen)
+
+        enter(screen, "100")
         assertTrue(LoginTestSupport.idleUntil {
             (shown() as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
         })
@@ -81,5 +100,23 @@ class GlobalStockBuySellActivityTest {
         val bought = BigDecimal(100).divide(BigDecimal("190.69"), 6, RoundingMode.DOWN).toDouble()
         assertEquals(held + bought, shares(), 1e-9)
         assertEquals(0, (cash - BigDecimal.valueOf(bought * 190.69).setScale(2, RoundingMode.HALF_UP)).compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun amountAboveTheCashAsksForATopUpAndPlacesNoOrder() {
+        val cash = server.state.usdCash.get()
+        val orders = GlobalStockArea.orders(server.state).size
+        val screen = buyScreen()
+        enter(screen, (cash + BigDecimal.ONE).setScale(0, RoundingMode.UP).toPlainString())
+
+        assertTrue(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_tv) != null })
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("Insufficient balance", popup.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertTrue(shown(screen) is DollarInputFragment)
+        assertEquals(orders, GlobalStockArea.orders(server.state).size)
+        assertEquals(0, cash.compareTo(server.state.usdCash.get()))
+        // Top up leaves for the wallet.
+        popup.findViewById<View>(R.id.second_btn).performClick()
+        assertEquals(HomeActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
     }
 }
