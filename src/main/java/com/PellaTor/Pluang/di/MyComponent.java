@@ -55,6 +55,12 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
 
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserNameUpdateDialog dialog);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
@@ -179,6 +185,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
