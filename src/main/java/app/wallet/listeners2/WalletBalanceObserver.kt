@@ -13,9 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import app.click2.ClickDispatcher
 import app.click2.DialogDismissListener
-import app.click2.MultiActionClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemOnboardingBinding
 import com.airbnb.lottie.LottieAnimationView
@@ -91,7 +89,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                     // The same call comes before showView on each of the three
                                     // shimmer layouts, so keep the three cards in step when
                                     // changing one.
-                                    walletBalanceShimmerLayout.c()
+                                    walletBalanceShimmerLayout.startShimmer()
                                     walletBalanceShimmerLayout.showView()
                                     slidingTabs.hideView()
                                 }
@@ -99,13 +97,13 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                 with(idrWalletView) {
 
                                     mainLayout.hideView()
-                                    walletBalanceShimmerLayout.c()
+                                    walletBalanceShimmerLayout.startShimmer()
                                     walletBalanceShimmerLayout.showView()
                                 }
 
                                 with(usdWalletView) {
                                     mainLayout.hideView()
-                                    walletBalanceShimmerLayout.c()
+                                    walletBalanceShimmerLayout.startShimmer()
                                     walletBalanceShimmerLayout.showView()
                                 }
                             }
@@ -155,7 +153,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                                             fragment.user?.gssKycStatus,
                                                             "banner_balance"
                                                         )
-                                                        fragment.replaceWithUsdYieldBanner(R.id.top_banner, bannerFragment)
+                                                        replaceWithUsdYieldBanner(fragment, R.id.top_banner, bannerFragment)
                                                         showView()
                                                     } ?: run { hideView() }
                                                 }
@@ -412,7 +410,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                 // setOnClickListener replaces the earlier listener on each view.
                                 if (fragment.isAdded && fragment.activity != null) {
                                     with(fragment.binding!!) {
-                                        with(textView) {setOnClickListener(fragment)}
+                                        with(tvFailedTopUp) {setOnClickListener(fragment)}
                                         with(walletBalance) {
                                             with(secondIcon) {setOnClickListener(fragment)}
                                             firstIcon.setOnClickListener(fragment)
@@ -483,7 +481,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                             if (fragment.isAdded) {
                                 // A null Long is ignored, and a value arriving while the fragment
                                 // is detached is dropped.
-                                fragment.fetchedLongValue = longValue
+                                fragment.goPayLimit = longValue
                             }
                         }
                     }
@@ -501,7 +499,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                         // not checked by this cast, so they only fail when read as the wrong type.
                         if ((state.value as List<*>?) != null && fragment.isAdded) {
                             @Suppress("UNCHECKED_CAST")
-                            fragment.dataList = state.value as List<Nothing>
+                            fragment.userBanks = state.value as List<Nothing>
                         }
                     }
                     else -> {}
@@ -558,7 +556,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                         // throw here.
                         val activity = fragment.requireActivity()
                         val message = fragment.getString(R.string.oops_something_went_wrong)
-                        activity.showDefaultToast(message)
+                        showDefaultToast(activity, message)
                     }
                 }
             }
@@ -610,7 +608,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                     when (state) {
                         is UIState.Error -> {
                             leverageWalletShimmerLayout.hideView()
-                            leverageWalletShimmerLayout.d()
+                            leverageWalletShimmerLayout.stopShimmer()
                             if (fragment.isAdded) {
                                 // An error hides the leverage card in the same way as mode 7.
                                 fragment.binding!!.leverageBalanceCardLayout.root.visibility = View.GONE
@@ -631,7 +629,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                             // isAdded checks. A null response therefore shows the card with
                             // whatever it held before.
                             leverageWalletShimmerLayout.hideView()
-                            leverageWalletShimmerLayout.d()
+                            leverageWalletShimmerLayout.stopShimmer()
                             mainLayoutLeverage.showView()
                             val leverageBalance = state.value as LeverageBalanceResponse?
                             if (fragment.isAdded && fragment.activity != null && leverageBalance != null) {
@@ -703,7 +701,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                         )
                                         card.tvMarginBalanceValue.text = fragment.getString(
                                             R.string.usd_balance_format,
-                                            NumberFormatHelper.formatDecimal(usdMarginTile.freeMargin.toString())
+                                            NumberFormatHelper.formatBigDecimal(usdMarginTile.freeMargin.toBigDecimal())
                                         )
                                         // A margin level of exactly 0.0 shows "-" instead of 0%. A
                                         // nonzero value such as 150.5 is formatted from the string
@@ -713,7 +711,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                         } else {
                                             card.tvMarginLevelValue.text = fragment.getString(
                                                 R.string.percentage_format,
-                                                NumberFormatHelper.formatDecimal(usdMarginTile.marginLevel.toString())
+                                                NumberFormatHelper.formatBigDecimal(usdMarginTile.marginLevel.toBigDecimal())
                                             )
                                         }
                                         // A blocked move is shown greyed out, and its icon is
@@ -747,18 +745,18 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                         // The flag is written before the attachment check. If the
                                         // fragment is detached at this point, the coachmark is
                                         // skipped and not tried again.
-                                        if (!fragment.samplePreference.getFlagValue("leverage_wallet_onboarding")) {
-                                            fragment.samplePreference.setFlagValue("leverage_wallet_onboarding", true)
+                                        if (!fragment.samplePreference.getBooleanFlag("leverage_wallet_onboarding")) {
+                                            fragment.samplePreference.setBooleanValue("leverage_wallet_onboarding", true)
                                             if (fragment.isAdded && fragment.activity != null) {
                                                 val activity = fragment.requireActivity()
                                                 val target = fragment.binding!!.leverageBalanceCardLayout.mainLayoutLeverage
-                                                val scrollView = fragment.binding!!.nestedScrollView
+                                                val scrollView = fragment.binding!!.scrollView
                                                 val coachmarkView = fragment.createCoachmarkView(
                                                     fragment.getString(R.string.leverage_coachmark_one_title),
                                                     fragment.getString(R.string.leverage_coachmark_one_desc),
                                                     fragment.getString(R.string.coachmark_next)
                                                 )
-                                                ShowGuide.show(
+                                                ShowGuide.showGuide(
                                                     activity,
                                                     target,
                                                     fragment,
@@ -768,7 +766,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                                     DismissType.targetView,
                                                     16f,
                                                     coachmarkView,
-                                                    fragment.binding!!.textView
+                                                    fragment.binding!!.tvFailedTopUp
                                                 )
                                             }
                                         }
@@ -931,7 +929,7 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                                     // Children declared in the item layout are cleared before the
                                     // content rows are added. With no content, llItems keeps the
                                     // visibility set in its XML.
-                                    llItems.setMargins(null, 30f, null, null)
+                                    setMargins(llItems, null, 30f, null, null)
                                     llItems.removeAllViews()
                                     item.content?.let { elements ->
                                         for (element in elements) {
@@ -999,11 +997,11 @@ class WalletBalanceObserver(val fragment: WalletBalanceFragment, val mode: Int) 
                             )
 
                             buttonProceed.setOnClickListener(
-                                MultiActionClickListener(3, globalStockOnboardingPagesHelper, viewPager)
+                                LeverageOnboardingNextClickListener(3, globalStockOnboardingPagesHelper, viewPager)
                             )
 
                             btnClose.setOnClickListener(
-                                ClickDispatcher(
+                                LeverageOnboardingCloseClickListener(
                                     globalStockOnboardingPagesHelper,
                                     dialog,
                                     null,

@@ -1,6 +1,7 @@
 package com.PellaTor.databinding;
 
 import android.view.View;
+import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -64,6 +65,51 @@ public final class ItemCashWalletViewBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView ivTotalPaidInterestDots;
+  @NonNull
+  public final AppCompatTextView balanceText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final AppCompatImageView ivTopUp;
+
+  @NonNull
+  public final AppCompatTextView tvTopUp;
+
+  @NonNull
+  public final ConstraintLayout consCashOut;
+
+  @NonNull
+  public final AppCompatImageView ivCashOut;
+
+  @NonNull
+  public final AppCompatTextView tvCashOut;
+
+  @NonNull
+  public final AppCompatImageView ivTransfer;
+
+  @NonNull
+  public final AppCompatTextView tvTransfer;
+
+  @NonNull
+  public final ItemUsdCashYieldBinding yieldAccruedLayout;
+
+  @NonNull
+  public final ItemUsdCashYieldBinding yieldPaidLayout;
+
+  @NonNull
+  public final ItemUsdCashYieldBinding yieldReceivedLayout;
+
+  @NonNull
+  public final LottieAnimationView animInterestChip;
+
+  @NonNull
+  public final AppCompatImageView ivTotalPaidInterest;
+
 
   private ItemCashWalletViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout mainLayout, @NonNull ShimmerFrameLayout walletBalanceShimmerLayout,
@@ -75,7 +121,7 @@ public final class ItemCashWalletViewBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTotalPaidInterest,
       @NonNull AppCompatTextView tvTotalPaidInterestValue,
       @NonNull AppCompatImageView ivTotalPaidInterestInfo,
-      @NonNull AppCompatImageView ivTotalPaidInterestDots) {
+      @NonNull AppCompatImageView ivTotalPaidInterestDots, @NonNull AppCompatTextView balanceText, @NonNull AppCompatTextView titleText, @NonNull AppCompatImageView iconImage, @NonNull AppCompatImageView ivTopUp, @NonNull AppCompatTextView tvTopUp, @NonNull ConstraintLayout consCashOut, @NonNull AppCompatImageView ivCashOut, @NonNull AppCompatTextView tvCashOut, @NonNull AppCompatImageView ivTransfer, @NonNull AppCompatTextView tvTransfer, @NonNull ItemUsdCashYieldBinding yieldAccruedLayout, @NonNull ItemUsdCashYieldBinding yieldPaidLayout, @NonNull ItemUsdCashYieldBinding yieldReceivedLayout, @NonNull LottieAnimationView animInterestChip, @NonNull AppCompatImageView ivTotalPaidInterest) {
     this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.walletBalanceShimmerLayout = walletBalanceShimmerLayout;
@@ -93,6 +139,21 @@ public final class ItemCashWalletViewBinding implements ViewBinding {
     this.tvTotalPaidInterestValue = tvTotalPaidInterestValue;
     this.ivTotalPaidInterestInfo = ivTotalPaidInterestInfo;
     this.ivTotalPaidInterestDots = ivTotalPaidInterestDots;
+    this.balanceText = balanceText;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.ivTopUp = ivTopUp;
+    this.tvTopUp = tvTopUp;
+    this.consCashOut = consCashOut;
+    this.ivCashOut = ivCashOut;
+    this.tvCashOut = tvCashOut;
+    this.ivTransfer = ivTransfer;
+    this.tvTransfer = tvTransfer;
+    this.yieldAccruedLayout = yieldAccruedLayout;
+    this.yieldPaidLayout = yieldPaidLayout;
+    this.yieldReceivedLayout = yieldReceivedLayout;
+    this.animInterestChip = animInterestChip;
+    this.ivTotalPaidInterest = ivTotalPaidInterest;
   }
 
   @Override
@@ -201,7 +262,100 @@ public final class ItemCashWalletViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCashWalletViewBinding((ConstraintLayout) rootView, mainLayout, walletBalanceShimmerLayout, ivEye, ivBalance, ivTotalBalance, ivWithdrawl, tvBalance, tvBalanceValue, tvWithdrawlValue, consMove, consTopUp, tvInterestChip, tvTotalPaidInterest, tvTotalPaidInterestValue, ivTotalPaidInterestInfo, ivTotalPaidInterestDots);
+      id = R.id.balance_text;
+      AppCompatTextView balanceText = ViewBindings.findChildViewById(rootView, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_top_up;
+      AppCompatImageView ivTopUp = ViewBindings.findChildViewById(rootView, id);
+      if (ivTopUp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_top_up;
+      AppCompatTextView tvTopUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopUp == null) {
+        break missingId;
+      }
+
+      id = R.id.cons_cash_out;
+      ConstraintLayout consCashOut = ViewBindings.findChildViewById(rootView, id);
+      if (consCashOut == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cash_out;
+      AppCompatImageView ivCashOut = ViewBindings.findChildViewById(rootView, id);
+      if (ivCashOut == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cash_out;
+      AppCompatTextView tvCashOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashOut == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_transfer;
+      AppCompatImageView ivTransfer = ViewBindings.findChildViewById(rootView, id);
+      if (ivTransfer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_transfer;
+      AppCompatTextView tvTransfer = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransfer == null) {
+        break missingId;
+      }
+
+      id = R.id.yield_accrued_layout;
+      View yieldAccruedLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (yieldAccruedLayoutView == null) {
+        break missingId;
+      }
+      ItemUsdCashYieldBinding yieldAccruedLayout = ItemUsdCashYieldBinding.bind(yieldAccruedLayoutView);
+
+      id = R.id.yield_paid_layout;
+      View yieldPaidLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (yieldPaidLayoutView == null) {
+        break missingId;
+      }
+      ItemUsdCashYieldBinding yieldPaidLayout = ItemUsdCashYieldBinding.bind(yieldPaidLayoutView);
+
+      id = R.id.yield_received_layout;
+      View yieldReceivedLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (yieldReceivedLayoutView == null) {
+        break missingId;
+      }
+      ItemUsdCashYieldBinding yieldReceivedLayout = ItemUsdCashYieldBinding.bind(yieldReceivedLayoutView);
+
+      id = R.id.anim_interest_chip;
+      LottieAnimationView animInterestChip = ViewBindings.findChildViewById(rootView, id);
+      if (animInterestChip == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_total_paid_interest;
+      AppCompatImageView ivTotalPaidInterest = ViewBindings.findChildViewById(rootView, id);
+      if (ivTotalPaidInterest == null) {
+        break missingId;
+      }
+
+      return new ItemCashWalletViewBinding((ConstraintLayout) rootView, mainLayout, walletBalanceShimmerLayout, ivEye, ivBalance, ivTotalBalance, ivWithdrawl, tvBalance, tvBalanceValue, tvWithdrawlValue, consMove, consTopUp, tvInterestChip, tvTotalPaidInterest, tvTotalPaidInterestValue, ivTotalPaidInterestInfo, ivTotalPaidInterestDots, balanceText, titleText, iconImage, ivTopUp, tvTopUp, consCashOut, ivCashOut, tvCashOut, ivTransfer, tvTransfer, yieldAccruedLayout, yieldPaidLayout, yieldReceivedLayout, animInterestChip, ivTotalPaidInterest);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,6 +77,15 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivArrowTop;
 
+  @NonNull
+  public final AppCompatImageView firstIcon;
+
+  @NonNull
+  public final AppCompatImageView secondIcon;
+
+  @NonNull
+  public final AppCompatImageView thirdIcon;
+
   /**
    * Arguments are positional. The five AppCompatImageView parameters share one type, so swapping
    * two compiles but binds the wrong icons.
@@ -88,7 +97,7 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
       @NonNull AppCompatImageView ivQuestionMarkZero, @NonNull AppCompatImageView ivRefresh,
       @NonNull ConstraintLayout mainLayoutTotalBalance, @NonNull TabLayout slidingTabs,
       @NonNull AppCompatTextView tvHeading, @NonNull AppCompatTextView tvTotalMoneyBalance,
-      @NonNull ShimmerFrameLayout walletBalanceShimmerLayout, @NonNull AppCompatImageView ivEye, @NonNull AppCompatTextView tvBalance, @NonNull AppCompatImageView ivTotalBalance, @NonNull AppCompatTextView tvWithdrawlValue, @NonNull AppCompatImageView ivWithdrawl, @NonNull Group groupItems, @NonNull AppCompatImageView ivArrowTop) {
+      @NonNull ShimmerFrameLayout walletBalanceShimmerLayout, @NonNull AppCompatImageView ivEye, @NonNull AppCompatTextView tvBalance, @NonNull AppCompatImageView ivTotalBalance, @NonNull AppCompatTextView tvWithdrawlValue, @NonNull AppCompatImageView ivWithdrawl, @NonNull Group groupItems, @NonNull AppCompatImageView ivArrowTop, @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon, @NonNull AppCompatImageView thirdIcon) {
     this.rootView = rootView;
     this.grpWardManagedAccountWarning = grpWardManagedAccountWarning;
     this.ivArrow = ivArrow;
@@ -108,6 +117,9 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
     this.ivWithdrawl = ivWithdrawl;
     this.groupItems = groupItems;
     this.ivArrowTop = ivArrowTop;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.thirdIcon = thirdIcon;
   }
 
   @Override
@@ -228,7 +240,25 @@ public final class ItemWalletTotalBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout, ivEye, tvBalance, ivTotalBalance, tvWithdrawlValue, ivWithdrawl, groupItems, ivArrowTop);
+      id = R.id.first_icon;
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.second_icon;
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.third_icon;
+      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
+      if (thirdIcon == null) {
+        break missingId;
+      }
+
+      return new ItemWalletTotalBalanceBinding((ConstraintLayout) rootView, grpWardManagedAccountWarning, ivArrow, ivQuestionMarkOne, ivQuestionMarkTwo, ivQuestionMarkZero, ivRefresh, mainLayoutTotalBalance, slidingTabs, tvHeading, tvTotalMoneyBalance, walletBalanceShimmerLayout, ivEye, tvBalance, ivTotalBalance, tvWithdrawlValue, ivWithdrawl, groupItems, ivArrowTop, firstIcon, secondIcon, thirdIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

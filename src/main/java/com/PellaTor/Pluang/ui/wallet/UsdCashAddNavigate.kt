@@ -16,6 +16,6 @@ class UsdCashAddNavigate(
         amount: Double,
         forexFeeDetails: ForexFeesDetails?
     ) {
-        fragment.navigateToUsdScreen(forexRate, convertibleBalance, withdrawableBalance, amount, forexFeeDetails)
+        fragment.openUsdIdrConversion(forexRate, convertibleBalance, withdrawableBalance, amount, forexFeeDetails)
     }
 }

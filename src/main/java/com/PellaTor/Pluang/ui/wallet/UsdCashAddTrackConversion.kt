@@ -7,6 +7,6 @@ class UsdCashAddTrackConversion(
     private val fragment: com.pellator.Pluang.ui.wallet.WalletBalanceFragment
 ) : Function2<String, String, Unit> {
     override fun invoke(source: String, category: String) {
-        fragment.trackConversionEvent(source, category)
+        fragment.trackBalanceConvertInitiated(source, category)
     }
 }

@@ -16,7 +16,7 @@ class UsdCashMoveNavigate(
         amount: Double,
         forexFeeDetails: ForexFeesDetails?
     ) {
-        fragment.navigateToUsdScreen(
+        fragment.openUsdIdrConversion(
             forexRate, convertibleBalance, withdrawableBalance, amount, forexFeeDetails
         )
     }

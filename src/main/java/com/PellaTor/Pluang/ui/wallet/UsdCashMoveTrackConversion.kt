@@ -7,6 +7,6 @@ class UsdCashMoveTrackConversion(
     private val fragment: WalletBalanceFragment
 ) : Function2<String, String, Unit> {
     override fun invoke(type: String, category: String) {
-        fragment.trackConversionEvent(type, category)
+        fragment.trackBalanceConvertInitiated(type, category)
     }
 }

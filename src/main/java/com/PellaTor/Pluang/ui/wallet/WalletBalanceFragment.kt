@@ -25,6 +25,7 @@ import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import app.wallet.listeners2.WalletBalanceObserver
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -69,42 +70,42 @@ import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
 
 class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, GuideListener {
 
-    private var viewModel: WalletViewModel? = null
+    var viewModel: WalletViewModel? = null
     private var _binding: FragmentBalanceWalletBinding? = null
     /**
      * Valid only while _binding is set; reading it after _binding is cleared throws
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private var walletBalanceResponse: WalletBalanceResponse? = null
-    private var leverageBalanceResponse: LeverageBalanceResponse? = null
-    private var walletBalance: WalletBalance? = null
-    private var user: User? = null
-    private var gssUser: GssUser? = null
-    private var goPayLimit: Long = 0
-    private var cashBalance: Long = 0
-    private var freeBalance: Long = 0
-    private var voucherBalance: Long = 0
-    private var usdBalance: Double = 0.0
-    private var userBanks: List<UserBank>? = null
-    private var appSettings: AppSettings? = null
+    var walletBalanceResponse: WalletBalanceResponse? = null
+    var leverageBalanceResponse: LeverageBalanceResponse? = null
+    var walletBalance: WalletBalance? = null
+    var user: User? = null
+    var gssUser: GssUser? = null
+    var goPayLimit: Long = 0
+    var cashBalance: Long = 0
+    var freeBalance: Long = 0
+    var voucherBalance: Long = 0
+    var usdBalance: Double = 0.0
+    var userBanks: List<UserBank>? = null
+    var appSettings: AppSettings? = null
     private var dotsLayout: LinearLayout? = null
     private var guideShown: Boolean = false
 
-    private val conversionDialogHelper: UsdMarginDialogHelper by lazy {
+    val conversionDialogHelper: UsdMarginDialogHelper by lazy {
         UsdMarginDialogHelper(eventHelper)
     }
-    private var hasPaidInterest: Boolean = false
+    var hasPaidInterest: Boolean = false
 
-    private var isIdrBalance = true
+    var isIdrBalance = true
     private var totalBalanceExpanded = true
-    private var leverageExpanded = false
-    private var yieldClickAction: ClickAction? = null
+    var leverageExpanded = false
+    var yieldClickAction: ClickAction? = null
 
-    private var yieldDisbursementDate: Long = 0
-    private lateinit var samplePreference: SamplePreference
-    private var bannerClickAction: ClickAction? = null
+    var yieldDisbursementDate: Long = 0
+    lateinit var samplePreference: SamplePreference
+    var bannerClickAction: ClickAction? = null
 
     private fun applyTextStyle(
         textView: AppCompatTextView,
@@ -122,7 +123,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
      * Nothing changes while no response has loaded. Otherwise the IDR or USD totals are shown per
      * isIdrBalance, and a missing total leaves the text empty.
      */
-    private fun updateTotalBalance() = with(binding.walletBalance) {
+    fun updateTotalBalance() = with(binding.walletBalance) {
 
         if (isIdrBalance) {
             walletBalanceResponse?.let {
@@ -169,7 +170,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         }
     }
 
-    private fun bindUsdYield(
+    fun bindUsdYield(
         binding: ItemUsdCashYieldBinding,
         data: UsdYieldCalculationData?
     ) {
@@ -257,7 +258,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         }
     }
 
-    private fun showYieldSuccessPopup(popup: YieldSuccessPopup) {
+    fun showYieldSuccessPopup(popup: YieldSuccessPopup) {
 
         val dialogBinding = DialogYieldSuccessPopUpBinding.inflate(LayoutInflater.from(requireActivity()))
         val popUpDialog = BaseBottomSheetDialog(requireActivity(), dialogBinding)
@@ -440,6 +441,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             it.getLeverageBalance()
             it.getUser()
             it.getGssKyc()
+            it.getAccountBalance()
         }
     }
 
@@ -538,7 +540,21 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         }
     }
 
-    private fun showLoadingState() {
+    /** An action of a balance card: clickable and at full colour when enabled, greyed and inert when not. */
+    fun setMarginItemEnabled(item: View, icon: AppCompatImageView, label: AppCompatTextView, enabled: Boolean?) {
+        val on = enabled == true
+        item.isEnabled = on
+        item.isClickable = on
+        icon.isEnabled = on
+        label.setTextColor(ContextCompat.getColor(requireContext(), if (on) R.color.blue463 else R.color.gray9BA))
+    }
+
+    /** A failed load of the page's data, told as a toast. */
+    fun showErrorMessage(message: String) {
+        activity?.let { showCustomToast(100, it, message) }
+    }
+
+    fun showLoadingState() {
         if (!isAdded) return
 
         binding.apply {
@@ -959,33 +975,18 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         // value to an observer added later.
         onDataRefresh()
 
-        viewModel?.walletBalanceResponseState?.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is UIState.Loading -> showLoadingState()
-                is UIState.Success -> {
-                    walletBalanceResponse = state.data
-                    updateTotalBalance()
-                }
-                else -> Unit
-            }
-        }
-        // Only Success updates these fields; loading and error states keep the previous values.
-        viewModel?.gopayLimitState?.observe(viewLifecycleOwner) { state ->
-            if (state is UIState.Success) goPayLimit = state.data ?: goPayLimit
-        }
-        viewModel?.userBankAccountsState?.observe(viewLifecycleOwner) { state ->
-            if (state is UIState.Success) userBanks = state.data
-        }
-        viewModel?.appSettingsState?.observe(viewLifecycleOwner) { state ->
-            if (state is UIState.Success) appSettings = state.data
+        viewModel?.let {
+            it.walletBalanceResponseState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 0))
+            it.gopayLimitState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 1))
+            it.userBankAccountsState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 2))
+            it.appSettingsState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 3))
+            it.gssUserState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 4))
+            it.accountBalanceState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 6))
+            it.walletBalanceState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 7))
+            it.leverageBalanceState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 8))
+            it.leverageOnboardingState.observe(viewLifecycleOwner, WalletBalanceObserver(this, 9))
         }
         viewModel?.userState?.observe(viewLifecycleOwner) { user = it.value }
-        viewModel?.gssUserState?.observe(viewLifecycleOwner) { gssUser = it.value }
-        viewModel?.leverageBalanceState?.observe(viewLifecycleOwner) {
-            leverageBalanceResponse = it.value
-            updateMarginBalanceVisibility()
-        }
-        viewModel?.walletBalanceState?.observe(viewLifecycleOwner) { walletBalance = it.value }
 
         binding.apply {
             swipeRefreshLayout.setOnRefreshListener {
@@ -1034,7 +1035,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
      * Reveals the paid-interest row and picks value or dots by the persisted eye state. With
      * false, it changes nothing.
      */
-    private fun updateInterestVisibility(isVisible: Boolean) {
+    fun updateInterestVisibility(isVisible: Boolean) {
         if (!isAdded) return
 
         val interestBinding = binding.usdWalletView
@@ -1068,7 +1069,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         }
     }
 
-    private fun createCoachmarkView(
+    fun createCoachmarkView(
         title: String?,
         description: String?,
         nextLabel: String?
@@ -1123,7 +1124,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
     /**
      * All three are Long amounts; for example, cash 50000 + free 10000 + voucher 5000 gives 65000.
      */
-    private fun getCombinedBalance() =
+    fun getCombinedBalance() =
         cashBalance + freeBalance + voucherBalance
 
     private fun openWalletCash(isUsdMode: Boolean) {

@@ -24,12 +24,12 @@ class WalletClickListener2 : View.OnClickListener {
             val viewModel = fragment.viewModel
             // Nothing happens when the fragment has no view model yet.
             if (viewModel != null) {
-                androidx.paging.a.t(viewModel.leverageOnboardingLiveData)
+                androidx.paging.a.t(viewModel.leverageOnboardingState)
                 val useCase = viewModel.leverageWalletUseCase
                 // The observer receives the leverage-ineligible onboarding pages fetched from the
                 // wallet repository.
                 val single = useCase.buildSingle(useCase.walletRepository.getLeverageIneligibleOnboardingPages())
-                useCase.execute(single, LeverageOnboardingDataObserver(viewModel))
+                useCase.execute(single, GetLeverageOnboardingDataObserver(viewModel))
             }
         } else if (action == 1) {
             // Skipped when the fragment is detached, since requireContext and getString would
@@ -44,7 +44,7 @@ class WalletClickListener2 : View.OnClickListener {
                 // them.
                 val fromType = LeverageTransactionType.WITHDRAW.lower
                 val toType = LeverageTransactionType.DEPOSIT.lower
-                val combinedBalance = fragment.combinedBalance
+                val combinedBalance = fragment.getCombinedBalance()
                 val usdMarginTile = fragment.leverageBalanceResponse?.usdMarginTile
                 // Without a USD margin tile, no dialog opens and no click is tracked.
                 if (usdMarginTile != null) {
@@ -55,27 +55,26 @@ class WalletClickListener2 : View.OnClickListener {
                     val navigate = UsdCashMoveNavigate(fragment)
                     // A missing interest value defaults to 0.0 instead of blocking the dialog.
                     val interestValue = fragment.walletBalanceResponse?.usdCash?.interest?.value ?: 0.0
-                    UsdMarginDialogHelper.showMarginDialogNavigating(
-                        helper,
+                    helper.showMarginDialogWithNavigation(
                         context,
                         convertTitle,
                         transferTitle,
                         dialogTitle,
                         fromType,
                         toType,
-                        combinedBalance,
-                        withdrawableBalance,
-                        usdBalance,
-                        convertToIdrCash,
-                        trackConversion,
-                        navigate,
-                        interestValue,
-                        fragment.walletBalanceResponse?.forexFeeDetails
+                        idrBalance = combinedBalance,
+                        amount = withdrawableBalance,
+                        usdBalance = usdBalance,
+                        kycStatus = convertToIdrCash,
+                        trackConversionEvent = trackConversion,
+                        navigateToUsdScreen = navigate,
+                        fees = interestValue,
+                        details = fragment.walletBalanceResponse?.forexFeeDetails
                     )
 
                     // Tracked only after the dialog is shown. The label differs by branch: "Move"
                     // here, "Add" below.
-                    fragment.analytics.trackCtaClicked(
+                    fragment.eventHelper.trackBalanceConvertClicked(
                         "Balance page",
                         "USD Cash",
                         "Move"
@@ -92,7 +91,7 @@ class WalletClickListener2 : View.OnClickListener {
                 val dialogTitle = fragment.getString(R.string.add_usd_cash)
                 val fromType = LeverageTransactionType.DEPOSIT.lower
                 val toType = LeverageTransactionType.WITHDRAW.lower
-                val combinedBalance = fragment.combinedBalance
+                val combinedBalance = fragment.getCombinedBalance()
                 val usdMarginTile = fragment.leverageBalanceResponse?.usdMarginTile
                 if (usdMarginTile != null) {
                     val withdrawableBalance = usdMarginTile.withdrawableBalance
@@ -103,25 +102,24 @@ class WalletClickListener2 : View.OnClickListener {
                     val trackConversion = UsdCashAddTrackConversion(fragment)
                     val navigate = UsdCashAddNavigate(fragment)
                     val interestValue = fragment.walletBalanceResponse?.usdCash?.interest?.value ?: 0.0
-                    UsdMarginDialogHelper.showMarginDialogNavigating(
-                        helper,
+                    helper.showMarginDialogWithNavigation(
                         context,
                         convertTitle,
                         transferTitle,
                         dialogTitle,
                         fromType,
                         toType,
-                        combinedBalance,
-                        withdrawableBalance,
-                        usdBalance,
-                        convertFromIdrCash,
-                        trackConversion,
-                        navigate,
-                        interestValue,
-                        fragment.walletBalanceResponse?.forexFeeDetails
+                        idrBalance = combinedBalance,
+                        amount = withdrawableBalance,
+                        usdBalance = usdBalance,
+                        kycStatus = convertFromIdrCash,
+                        trackConversionEvent = trackConversion,
+                        navigateToUsdScreen = navigate,
+                        fees = interestValue,
+                        details = fragment.walletBalanceResponse?.forexFeeDetails
                     )
 
-                    fragment.analytics.trackCtaClicked(
+                    fragment.eventHelper.trackBalanceConvertClicked(
                         "Balance page",
                         "USD Cash",
                         "Add"

@@ -55,4 +55,33 @@ class MasterWalletFragmentTest {
             server.state.usdCash.setTo(usd)
         }
     }
+
+    @Test
+    fun theCashCardsShowIdrAndUsdCashAndTheirButtonsOpenTopUpAndCashOut() {
+        val server = HomeTestSupport.signedIn()
+        val idr = server.state.idrCash.get()
+        val usd = server.state.usdCash.get()
+        try {
+            server.state.idrCash.setTo(BigDecimal("1500000"))
+            server.state.usdCash.setTo(BigDecimal("10"))
+            val home = Robolectric.buildActivity(
+                HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
+            ).setup().get()
+            val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+            val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
+            HomeTestSupport.idleUntil { cash.binding.usdWalletView.balanceText.text.isNotEmpty() && cash.cashBalance > 0 }
+            assertEquals("Rp1.500.000", cash.binding.idrWalletView.balanceText.text.toString())
+            assertEquals("$10.00", cash.binding.usdWalletView.balanceText.text.toString())
+
+            cash.binding.idrWalletView.consTopUp.performClick()
+            assertEquals("com.pellator.Pluang.ui.wallet.topUp.TopUpActivity", LoginTestSupport.nextStarted().component!!.className)
+            cash.binding.idrWalletView.consCashOut.performClick()
+            val bankList = LoginTestSupport.nextStarted()
+            assertEquals("com.pellator.Pluang.ui.wallet.BankAndWalletListActivity", bankList.component!!.className)
+            assertEquals(1_500_000L, bankList.getLongExtra("cash_balance", 0))
+        } finally {
+            server.state.idrCash.setTo(idr)
+            server.state.usdCash.setTo(usd)
+        }
+    }
 }

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentUsdYieldBannerBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.utils.helpers.AssetClickHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.accountBalance.TopBanner
@@ -80,7 +81,7 @@ class UsdYieldBannerFragment : BaseAndroidFragment() {
                 // clickAction is read at tap time; the tap does nothing when there is no action or
                 // it yields no intent.
                 clCard.setOnClickListener {
-                    clickAction?.getClickIntent()?.let { intent -> startActivity(intent) }
+                    clickAction?.let { AssetClickHelper.handleAssetClick(requireActivity(), eventHelper, requireContext(), it, null, "UsdYieldBannerFragment", hasUserSession()) }
                 }
 
                 clCard.showView()
