@@ -57,6 +57,14 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void onContentViewSet() {
     }
 
+    /** Loads the funds a fund can be switched into; the switch screen overrides it to ask its ViewModel. */
+    public void fetchSwitchableFunds() {
+    }
+
+    /** Loads a placed switch's processing detail; the switch's completed screen overrides it. */
+    public void fetchOrderProcessingDetail() {
+    }
+
     /** Loads an order screen's balances and order types; the US stock buy/sell screen overrides it. */
     public void loadBuySellData() {
     }
