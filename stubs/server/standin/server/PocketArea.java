@@ -19,6 +19,7 @@ import com.pellator.domain.model.pocket.PocketAssetSearchResponse;
 import com.pellator.domain.model.pocket.PocketCategories;
 import com.pellator.domain.model.pocket.PocketInfoPopUp;
 import com.pellator.domain.model.pocket.PocketTradingStatusResponse;
+import com.pellator.domain.model.pocket.PocketTransactionDetailResponse;
 import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
 import com.pellator.domain.model.pocket.PocketDetailResponse;
 import com.pellator.domain.model.pocket.PocketSellValidateResponse;
@@ -70,9 +71,25 @@ final class PocketArea extends BackendServer.Area {
         }
     }
 
+    /** A pocket buy or sell as its transaction details show it: the units of each asset it moved and what it came to. */
+    static final class PocketOrder {
+        final String title;
+        final Pocket pocket;
+        final BigDecimal amount;
+        final Map<Market.Asset, Double> units = new LinkedHashMap<>();
+
+        PocketOrder(String title, Pocket pocket, BigDecimal amount) {
+            this.title = title;
+            this.pocket = pocket;
+            this.amount = amount;
+        }
+    }
+
     private BackendServer server;
     private UserState state;
     private final Map<Long, Pocket> pockets = new LinkedHashMap<>();
+    /** The pocket orders, by the id of the wallet movement each made (the id its history row carries). */
+    private final Map<Long, PocketOrder> orders = new LinkedHashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -87,6 +104,7 @@ final class PocketArea extends BackendServer.Area {
         });
         create();
         search();
+        transaction();
         buy();
         detail();
         sell();
@@ -179,6 +197,37 @@ final class PocketArea extends BackendServer.Area {
         });
     }
 
+    /** A pocket order's details: the pocket, the amount, its status and the units of each asset it moved. */
+    private void transaction() {
+        server.route("GET", "v3/asset/pocket/transaction/{}", request -> {
+            state.requireSession(request);
+            String id = request.path.substring(request.path.lastIndexOf('/') + 1);
+            PocketOrder order = id.matches("\\d+") ? orders.get(Long.parseLong(id)) : null;
+            if (order == null) {
+                throw new BackendServer.ApiError(404, "4711", "Transaction not found");
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("title", order.title);
+            headings(json, order.pocket.icon, order.pocket.name, order.amount);
+            JsonArray invoice = new JsonArray();
+            invoice.add(row("Status", "Success"));
+            invoice.add(row("Pocket", order.pocket.name));
+            invoice.add(row("Amount", WalletArea.idr(order.amount)));
+            json.add("invoiceDetails", invoice);
+            json.addProperty("assetsTransactionTitle", "Assets");
+            JsonArray assets = new JsonArray();
+            for (Map.Entry<Market.Asset, Double> moved : order.units.entrySet()) {
+                JsonObject asset = new JsonObject();
+                asset.addProperty("title", moved.getKey().symbol);
+                asset.addProperty("topRightPlaceHolder", BigDecimal.valueOf(moved.getValue()).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                asset.addProperty("bottomRightPlaceHolder", WalletArea.idr(BigDecimal.valueOf(moved.getValue() * moved.getKey().price).setScale(0, RoundingMode.DOWN)));
+                assets.add(asset);
+            }
+            json.add("assetsTransactionDetails", assets);
+            return BackendServer.ok(server.gson.fromJson(json, PocketTransactionDetailResponse.class));
+        });
+    }
+
     private boolean nameTaken(String name) {
         for (Pocket pocket : pockets.values()) {
             if (name != null && pocket.name.equalsIgnoreCase(name.trim())) {
@@ -247,13 +296,15 @@ final class PocketArea extends BackendServer.Area {
                 pocket.allocation.putAll(order.allocation);
                 pockets.put(pocket.id, pocket);
             }
+            PocketOrder bought = new PocketOrder("Pocket buy", pocket, order.amount);
             for (Map.Entry<String, Integer> share : order.allocation.entrySet()) {
                 Market.Asset asset = state.market.byId(share.getKey());
                 double value = order.amount.doubleValue() * share.getValue() / 100;
                 pocket.units.merge(asset.id(), value / asset.price, Double::sum);
+                bought.units.put(asset, value / asset.price);
             }
             pocket.invested = pocket.invested.add(order.amount);
-            state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS");
+            orders.put(state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS").id, bought);
             return BackendServer.ok(new PocketOneTimeBuyResponse(WalletArea.idr(order.amount), pocket.id, pocket.icon, pocket.name));
         });
     }

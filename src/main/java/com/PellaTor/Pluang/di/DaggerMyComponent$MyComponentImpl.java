@@ -831,6 +831,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;

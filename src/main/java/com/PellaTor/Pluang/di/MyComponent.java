@@ -188,6 +188,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
 
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity activity);
+
     void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);

@@ -229,6 +229,11 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketSellInput(request)), SellInputObserver(this))
     }
 
+    fun getPocketTransactionDetail(orderId: String) {
+        androidx.paging.a.t(transactionDetailState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketTransactionDetail(orderId)), TransactionDetailObserver(this))
+    }
+
     fun getRecurringPlanDetail(orderPlanId: String) {
         androidx.paging.a.t(recurringPlanDetailState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getRecurringPlanDetail(orderPlanId)), RecurringPlanDetailObserver(this))

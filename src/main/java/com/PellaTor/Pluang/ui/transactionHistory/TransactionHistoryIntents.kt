@@ -41,8 +41,4 @@ object TransactionHistoryIntents {
         putExtra("isFromTopUpActivity", isFromTopUpActivity)
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
-
-    /** A pocket order's details; the history puts its extras. */
-    fun pocketTransactionOrderDetail(activity: Activity): Intent =
-        screen(activity, UI + "transactionHistory.orderDetail.PocketTransactionOrderDetailActivity")
 }

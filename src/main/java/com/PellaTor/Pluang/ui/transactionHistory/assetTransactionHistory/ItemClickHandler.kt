@@ -15,6 +15,7 @@ import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDeta
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
@@ -326,7 +327,7 @@ object ItemClickHandler {
         } else if (transactionsListData.type.equals("pocket", true)) {
             // Pocket rows are keyed by id and log no view event.
             context.startActivity(
-                TransactionHistoryIntents.pocketTransactionOrderDetail(context as Activity)
+                Intent(context as Activity, PocketTransactionOrderDetailActivity::class.java)
                     .putExtra("transactionId", transactionsListData.id.toString())
             )
         } else if (transactionsListData.type.equals("usd", ignoreCase = true) &&

@@ -41,7 +41,7 @@ class PocketTransactionOrderDetailActivity : BaseActivity<PocketViewModel>() {
 
 
         //HEADER
-        binding.header.apply {
+        binding.headerBinding.apply {
             // getDimension returns pixels, while setTextSize(float) reads its argument as sp, so
             // the value is converted first.
             headerText.setTextSize(resources.getDimension(R.dimen.text_16).pxToSp())
