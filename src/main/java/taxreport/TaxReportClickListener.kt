@@ -9,8 +9,8 @@ import com.pellator.domain.model.report.TaxReportRequest
  * Click handler for the views of [TaxReportSummaryFragment]; [caseId] selects the action.
  */
 class TaxReportClickListener(
-    val caseId: Int,
-    val fragment: TaxReportSummaryFragment
+    val fragment: TaxReportSummaryFragment,
+    val caseId: Int
 ) : View.OnClickListener {
     /**
      * caseId maps to an action. 0 goes back, 1 opens the disclaimer and 2 sends the report. 3 and

@@ -10,7 +10,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.DialogYieldSuccessPopUpBinding
 import com.PellaTor.databinding.ItemTaxReportSummaryBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.pockets.showError
+import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.reports.tax.TaxReportSummaryFragment
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -31,8 +31,8 @@ import app.draverel.DismissDialogClickListener
  * [caseId] selects the stream: 0 = filters, 1 = summary, otherwise = send to e-mail.
  */
 class TaxReportStateObserver(
-    val caseId: Int,
-    val fragment: TaxReportSummaryFragment
+    val fragment: TaxReportSummaryFragment,
+    val caseId: Int
 ) : Observer<Any?> {
     /**
      * Every branch casts the emission to UIState<*>?, so this observer must only be attached to
@@ -171,7 +171,7 @@ class TaxReportStateObserver(
                                     "shimmerFilters",
                                     shimmerFilters
                                 )
-                                showError(fragment, uiResult.error)
+                                fragment.showFragmentError(uiResult.error)
                                 // On error the description and dropdowns stay hidden, as they are
                                 // during Loading.
                                 setVisibilityOnViews(
@@ -301,7 +301,7 @@ class TaxReportStateObserver(
                                 )
                                 // On error the summary and empty-state views keep whatever
                                 // visibility they had before.
-                                showError(fragment, uiResult.error)
+                                fragment.showFragmentError(uiResult.error)
                             }
                             else -> Unit
                         }
@@ -382,7 +382,7 @@ class TaxReportStateObserver(
                                     }
                                 }
                             } else {
-                                showError(fragment, uiResult.error)
+                                fragment.showFragmentError(uiResult.error)
                             }
                         }
                         else -> Unit

@@ -3,7 +3,7 @@ package app.reports.listeners
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.reports.ReportsTypeSelectionFragment
-import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.ui.reports.tax.TaxReportSummaryFragment
 import com.pellator.Pluang.ui.reports.transactioHistory.TransactionHistoryReportSummaryFragment
 import com.pellator.Pluang.utils.replaceFragment
 
@@ -26,10 +26,7 @@ class ReportsTypeClickListener(
                     fragment.activity?.let {
                         it.replaceFragment(
                             R.id.container_usd_yield_on_boarding,
-                            // The tax report summary, named while it is out of the build.
-                            it.supportFragmentManager.fragmentFactory.instantiate(
-                                it.classLoader, "com.pellator.Pluang.ui.reports.tax.TaxReportSummaryFragment"
-                            ) as BaseAndroidFragment,
+                            TaxReportSummaryFragment(),
                             "TaxReportSummaryFragment", true
                         )
                     }

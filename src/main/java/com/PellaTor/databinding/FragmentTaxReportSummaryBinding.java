@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -62,6 +63,25 @@ public final class FragmentTaxReportSummaryBinding implements ViewBinding {
   @NonNull
   public final View viewSummaryDivider;
 
+  /** The year and asset fields again, under the names the tax report's state observer reads. */
+  @NonNull
+  public final TextInputLayout tilDate;
+
+  @NonNull
+  public final TextInputLayout tilCategory;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerFilters;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerSummary;
+
+  @NonNull
+  public final ConstraintLayout clPromoCard;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   private FragmentTaxReportSummaryBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView actvAsset,
       @NonNull AppCompatTextView actvYear,
@@ -75,7 +95,11 @@ public final class FragmentTaxReportSummaryBinding implements ViewBinding {
       @NonNull AppCompatTextView tvEmptyStateTitle,
       @NonNull AppCompatTextView tvSummaryDisclaimer,
       @NonNull AppCompatTextView tvTaxSummary,
-      @NonNull View viewSummaryDivider) {
+      @NonNull View viewSummaryDivider,
+      @NonNull ShimmerFrameLayout shimmerFilters,
+      @NonNull ShimmerFrameLayout shimmerSummary,
+      @NonNull ConstraintLayout clPromoCard,
+      @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
     this.actvAsset = actvAsset;
     this.actvYear = actvYear;
@@ -90,6 +114,12 @@ public final class FragmentTaxReportSummaryBinding implements ViewBinding {
     this.tvSummaryDisclaimer = tvSummaryDisclaimer;
     this.tvTaxSummary = tvTaxSummary;
     this.viewSummaryDivider = viewSummaryDivider;
+    this.tilDate = tilYear;
+    this.tilCategory = tilAsset;
+    this.shimmerFilters = shimmerFilters;
+    this.shimmerSummary = shimmerSummary;
+    this.clPromoCard = clPromoCard;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -190,7 +220,61 @@ public final class FragmentTaxReportSummaryBinding implements ViewBinding {
       if (viewSummaryDivider == null) {
         break missingId;
       }
-      return new FragmentTaxReportSummaryBinding((ConstraintLayout) rootView, actvAsset, actvYear, btnSendEmail, binding_header, llItems, tilAsset, tilYear, tvDescription, tvEmptyStateDescription, tvEmptyStateTitle, tvSummaryDisclaimer, tvTaxSummary, viewSummaryDivider);
+      id = R.id.shimmer_filters;
+      ShimmerFrameLayout shimmerFilters = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerFilters == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer_summary;
+
+      ShimmerFrameLayout shimmerSummary = ViewBindings.findChildViewById(rootView, id);
+
+      if (shimmerSummary == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.cl_promo_card;
+
+
+      ConstraintLayout clPromoCard = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (clPromoCard == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
+      id = R.id.tv_title;
+
+
+
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+
+
+
+      if (tvTitle == null) {
+
+
+
+        break missingId;
+
+
+
+      }
+
+
+
+
+      return new FragmentTaxReportSummaryBinding((ConstraintLayout) rootView, actvAsset, actvYear, btnSendEmail, binding_header, llItems, tilAsset, tilYear, tvDescription, tvEmptyStateDescription, tvEmptyStateTitle, tvSummaryDisclaimer, tvTaxSummary, viewSummaryDivider, shimmerFilters, shimmerSummary, clPromoCard, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

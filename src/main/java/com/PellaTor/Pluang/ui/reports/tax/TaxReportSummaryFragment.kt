@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.stock.listeners2.BottomSheetClickListener
+import taxreport.TaxFilterApplyClickListener
 
 import com.PellaTor.databinding.BottomDialogFilterSelectionBinding
 import com.PellaTor.databinding.FragmentTaxReportSummaryBinding
@@ -93,7 +93,7 @@ class TaxReportSummaryFragment : BaseAndroidFragment() {
         if (!isAdded) return
         // The number selects which click action the listener performs
         binding!!.run {
-            header.btnBack.setOnClickListener(
+            header.backButton.setOnClickListener(
                 TaxReportClickListener(
                     this@TaxReportSummaryFragment,
                     0,
@@ -175,7 +175,7 @@ class TaxReportSummaryFragment : BaseAndroidFragment() {
         val actionTitle = taxReport?.category?.actionTitle
         bottomSheetBinding.tvTitle.text = actionTitle
         bottomSheetBinding.btnApply.setOnClickListener(
-            BottomSheetClickListener(
+            TaxFilterApplyClickListener(
                 baseDialog,
                 this@TaxReportSummaryFragment,
                 isAssetFilter,
@@ -249,7 +249,7 @@ class TaxReportSummaryFragment : BaseAndroidFragment() {
             firebaseTrackerParams["request_breached"] = true
             form.putBoolean("request_breached", true)
         }
-        Analytics.trackEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             eventName,
             firebaseTrackerParams,
             form,
