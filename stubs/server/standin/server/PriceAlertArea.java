@@ -53,7 +53,7 @@ final class PriceAlertArea extends BackendServer.Area {
             for (PriceAlertsItemResponse alert : state.priceAlerts) {
                 if (asset.symbol.equals(alert.getAssetSymbol()) && Objects.equals(create.getPriceAlertType(), alert.getPriceAlertType())) {
                     if (Objects.equals(alert.getTargetPrice(), create.getTargetPrice())) {
-                        throw new BackendServer.ApiError(400, "1601", "This price alert already exists");
+                        throw new BackendServer.ApiError(400, "1182", "This price alert already exists");
                     }
                     existing = alert;
                 }

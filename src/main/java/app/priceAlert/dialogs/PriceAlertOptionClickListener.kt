@@ -1,10 +1,10 @@
 package app.priceAlert.dialogs
 
+import com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity
 import android.app.Activity
 import android.view.View
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleSelectorBottomSheetDialogRadioButton
-import com.pellator.Pluang.ui.priceAlert.PriceAlertIntents
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
 
 class PriceAlertOptionClickListener(
@@ -25,7 +25,7 @@ class PriceAlertOptionClickListener(
         }
         // The type is set on priceAlertData before the intent is built from it.
         activity.startActivity(
-            PriceAlertIntents.createPriceAlert(activity, priceAlertData)
+            CreatePriceAlertsActivity.createIntent(activity, priceAlertData)
         )
         // The sheet is dismissed only after startActivity returns.
         dialog.dismiss()

@@ -2,8 +2,9 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,17 +12,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.pellator.Pluang.ui.priceAlert.SuffixEditText;
 
 /**
  * Holds the views of R.layout.activity_price_alerts_add.
  */
 public final class ActivityPriceAlertsAddBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout rootView;
 
   @NonNull
   public final AppCompatButton btnCreateAlert;
@@ -33,7 +34,7 @@ public final class ActivityPriceAlertsAddBinding implements ViewBinding {
   public final AppCompatEditText etAmount;
 
   @NonNull
-  public final AppCompatEditText etAmountValue;
+  public final SuffixEditText etAmountValue;
 
   @NonNull
   public final TextInputLayout etFrequency;
@@ -89,11 +90,38 @@ public final class ActivityPriceAlertsAddBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvPriceAlertType;
 
-  private ActivityPriceAlertsAddBinding(@NonNull ConstraintLayout rootView,
+  @NonNull
+  public final AppCompatTextView tvMinusFifteen;
+
+  @NonNull
+  public final AppCompatTextView tvMinusTen;
+
+  @NonNull
+  public final AppCompatTextView tvMinusFive;
+
+  @NonNull
+  public final AppCompatTextView tvMinusTwo;
+
+  @NonNull
+  public final AppCompatTextView tvPlusTwo;
+
+  @NonNull
+  public final AppCompatTextView tvPlusFive;
+
+  @NonNull
+  public final AppCompatTextView tvPlusTen;
+
+  @NonNull
+  public final AppCompatTextView tvPlusFifteen;
+
+  @NonNull
+  public final AppCompatTextView tvPlusTwenty;
+
+  public ActivityPriceAlertsAddBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnCreateAlert,
       @NonNull ConstraintLayout clTopItem,
       @NonNull AppCompatEditText etAmount,
-      @NonNull AppCompatEditText etAmountValue,
+      @NonNull SuffixEditText etAmountValue,
       @NonNull TextInputLayout etFrequency,
       @NonNull TextInputLayout etNotify,
       @NonNull TextInputLayout etTargetValue,
@@ -111,7 +139,16 @@ public final class ActivityPriceAlertsAddBinding implements ViewBinding {
       @NonNull AppCompatTextView tvMinusTwenty,
       @NonNull AppCompatTextView tvPercentage,
       @NonNull AppCompatTextView tvPriceAlertFrequency,
-      @NonNull AppCompatTextView tvPriceAlertType) {
+      @NonNull AppCompatTextView tvPriceAlertType,
+      @NonNull AppCompatTextView tvMinusFifteen,
+      @NonNull AppCompatTextView tvMinusTen,
+      @NonNull AppCompatTextView tvMinusFive,
+      @NonNull AppCompatTextView tvMinusTwo,
+      @NonNull AppCompatTextView tvPlusTwo,
+      @NonNull AppCompatTextView tvPlusFive,
+      @NonNull AppCompatTextView tvPlusTen,
+      @NonNull AppCompatTextView tvPlusFifteen,
+      @NonNull AppCompatTextView tvPlusTwenty) {
     this.rootView = rootView;
     this.btnCreateAlert = btnCreateAlert;
     this.clTopItem = clTopItem;
@@ -135,17 +172,35 @@ public final class ActivityPriceAlertsAddBinding implements ViewBinding {
     this.tvPercentage = tvPercentage;
     this.tvPriceAlertFrequency = tvPriceAlertFrequency;
     this.tvPriceAlertType = tvPriceAlertType;
+    this.tvMinusFifteen = tvMinusFifteen;
+    this.tvMinusTen = tvMinusTen;
+    this.tvMinusFive = tvMinusFive;
+    this.tvMinusTwo = tvMinusTwo;
+    this.tvPlusTwo = tvPlusTwo;
+    this.tvPlusFive = tvPlusFive;
+    this.tvPlusTen = tvPlusTen;
+    this.tvPlusFifteen = tvPlusFifteen;
+    this.tvPlusTwenty = tvPlusTwenty;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
   public static ActivityPriceAlertsAddBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.activity_price_alerts_add, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPriceAlertsAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_price_alerts_add, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
@@ -172,7 +227,7 @@ public final class ActivityPriceAlertsAddBinding implements ViewBinding {
       }
 
       id = R.id.et_amount_value;
-      AppCompatEditText etAmountValue = ViewBindings.findChildViewById(rootView, id);
+      SuffixEditText etAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (etAmountValue == null) {
         break missingId;
       }
@@ -285,7 +340,62 @@ public final class ActivityPriceAlertsAddBinding implements ViewBinding {
       if (tvPriceAlertType == null) {
         break missingId;
       }
-      return new ActivityPriceAlertsAddBinding((ConstraintLayout) rootView, btnCreateAlert, clTopItem, etAmount, etAmountValue, etFrequency, etNotify, etTargetValue, ivAsset, ivBack, ivDropDown, ivLearnMore, percentChangeOption, priceAboveOption, priceAlertShimmerLayout, priceBelowOption, binding_progressBar, tvAssetName, tvBalanceValue, tvMinusTwenty, tvPercentage, tvPriceAlertFrequency, tvPriceAlertType);
+
+      id = R.id.tv_minus_fifteen;
+      AppCompatTextView tvMinusFifteen = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinusFifteen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minus_ten;
+      AppCompatTextView tvMinusTen = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinusTen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minus_five;
+      AppCompatTextView tvMinusFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinusFive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minus_two;
+      AppCompatTextView tvMinusTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinusTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plus_two;
+      AppCompatTextView tvPlusTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlusTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plus_five;
+      AppCompatTextView tvPlusFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlusFive == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plus_ten;
+      AppCompatTextView tvPlusTen = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlusTen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plus_fifteen;
+      AppCompatTextView tvPlusFifteen = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlusFifteen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_plus_twenty;
+      AppCompatTextView tvPlusTwenty = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlusTwenty == null) {
+        break missingId;
+      }
+
+      return new ActivityPriceAlertsAddBinding((ConstraintLayout) rootView, btnCreateAlert, clTopItem, etAmount, etAmountValue, etFrequency, etNotify, etTargetValue, ivAsset, ivBack, ivDropDown, ivLearnMore, percentChangeOption, priceAboveOption, priceAlertShimmerLayout, priceBelowOption, binding_progressBar, tvAssetName, tvBalanceValue, tvMinusTwenty, tvPercentage, tvPriceAlertFrequency, tvPriceAlertType, tvMinusFifteen, tvMinusTen, tvMinusFive, tvMinusTwo, tvPlusTwo, tvPlusFive, tvPlusTen, tvPlusFifteen, tvPlusTwenty);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1032,6 +1032,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment) {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;

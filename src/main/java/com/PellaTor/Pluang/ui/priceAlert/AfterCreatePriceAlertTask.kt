@@ -10,8 +10,8 @@ import kotlinx.coroutines.delay
 @Suppress("kotlin:S3776")
 internal suspend fun afterCreatePriceAlert(activity: CreatePriceAlertsActivity) {
     // The flag is written only when it is missing, so repeat creations do not set it again.
-    if (!activity.Analytics.useCaseModule.hasFlag("is_price_alert_onboarding_showed")) {
-        activity.Analytics.useCaseModule.setFlag("is_price_alert_onboarding_showed")
+    if (!activity.sharedPreferenceHelper.appPreference.getBooleanPreference("is_price_alert_onboarding_showed")) {
+        activity.sharedPreferenceHelper.appPreference.setBooleanTrue("is_price_alert_onboarding_showed")
     }
 
     var amount: Double
@@ -62,7 +62,7 @@ internal suspend fun afterCreatePriceAlert(activity: CreatePriceAlertsActivity) 
             icon = activity.alertData?.icon,
             currentPrice = amount.toString(),
             isUpdatePrice = activity.alertData?.isUpdatePrice,
-            source = activity.source,
+            source = activity.alertData?.source,
             isFromAssetScreen = activity.alertData?.isFromAssetScreen,
             stockId = activity.alertData?.stockId,
             eventTrackingCategory = activity.alertData?.eventTrackingCategory,

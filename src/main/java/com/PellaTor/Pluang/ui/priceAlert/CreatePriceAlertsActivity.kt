@@ -26,14 +26,14 @@ import com.pellator.Pluang.utils.dalmedex.Gravity
 import com.pellator.Pluang.utils.dalmedex.GuideListener
 import com.pellator.Pluang.utils.dalmedex.ShowGuide
 import com.pellator.Pluang.utils.error.ErrorHelper
-import com.pellator.Pluang.utils.focusAndShowKeyboard
+import com.pellator.Pluang.utils.showKeyboardDelayed
 import com.pellator.Pluang.utils.helpers.LanguageHelper
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.hide
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.setBackgroundForViews
-import com.pellator.Pluang.utils.setButtonDrawableForViews
-import com.pellator.Pluang.utils.setViewsVisibility
+import com.pellator.Pluang.utils.setBackgroundOnViews
+import com.pellator.Pluang.utils.setRadioButtonDrawables
+import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.show
 import com.pellator.Pluang.utils.showToast
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
@@ -65,7 +65,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
 
     var percentageTextWatcher: TextWatcher? = null
 
-    val decimalPlaces = if (!LanguageHelper.isEnglish) 2 else if (alertData?.assetType.equals(
+    val decimalPlaces = if (!LanguageHelper.useEnglish) 2 else if (alertData?.assetCategory.equals(
             "CRYPTOCURRENCY",
             true
         )
@@ -92,7 +92,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
         }
         if (isFundAlert()) {
             alertData?.assetName?.let { binding.tvAssetName.text = it }
-        } else if (alertData?.assetType.equals(
+        } else if (alertData?.assetCategory.equals(
                 "cfd_leverage",
                 true
             )
@@ -101,14 +101,14 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             // A cfd_leverage asset is rewritten to GLOBAL_STOCK before isGlobal is computed, so it
             // is priced in USD. The original kind is kept in source, where showError reads it to
             // send the leverage.
-            alertData?.assetType = "GLOBAL_STOCK"
+            alertData?.assetCategory = "GLOBAL_STOCK"
             alertData?.source = "cfd_leverage"
         } else {
             alertData?.assetName?.let { binding.tvAssetName.text = it }
         }
         val isGlobal =
-            alertData?.assetType.equals("STOCK_INDEX", true)
-                .or(alertData?.assetType.equals("GLOBAL_STOCK", true))
+            alertData?.assetCategory.equals("STOCK_INDEX", true)
+                .or(alertData?.assetCategory.equals("GLOBAL_STOCK", true))
         if (!isGlobal) {
             currencyType = "IDR"
             if (isFundAlert()) {
@@ -131,7 +131,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 )
             }
         if (isFundAlert()) {
-            val assetId = alertData?.assetId
+            val assetId = alertData?.assetSymbol
             // Without an id no request is made, so no observer will ever clear the loader. It is
             // cleared here instead.
             if (assetId != null) {
@@ -139,20 +139,20 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             } else {
                 hideLoading()
             }
-        } else if (alertData?.assetType.equals("GOLD", true)) {
-            if (alertData?.assetId != null) {
+        } else if (alertData?.assetCategory.equals("GOLD", true)) {
+            if (alertData?.assetSymbol != null) {
                 viewModel.getGoldPrice(365)
             } else {
                 hideLoading()
             }
-        } else if (alertData?.assetType.equals("CRYPTOCURRENCY", true)) {
-            val assetId = alertData?.assetId
+        } else if (alertData?.assetCategory.equals("CRYPTOCURRENCY", true)) {
+            val assetId = alertData?.assetSymbol
             if (assetId != null) {
                 viewModel.getCryptoPriceHistory(assetId, "24H")
             } else {
                 hideLoading()
             }
-        } else if (alertData?.assetType.equals("GLOBAL_STOCK", true) || alertData?.assetType.equals(
+        } else if (alertData?.assetCategory.equals("GLOBAL_STOCK", true) || alertData?.assetCategory.equals(
                 "cfd_leverage",
                 true
             )
@@ -175,8 +175,8 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             } else {
                 hideLoading()
             }
-        } else if (alertData?.assetType.equals("STOCK_INDEX", true)) {
-            val assetId = alertData?.assetId
+        } else if (alertData?.assetCategory.equals("STOCK_INDEX", true)) {
+            val assetId = alertData?.assetSymbol
             if (assetId != null) {
                 viewModel.getIndexPriceHistory(assetId, "24H")
             } else {
@@ -184,16 +184,16 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             }
         }
         // An update relabels the button only. The request is built the same way either way.
-        val isUpdate: Boolean = alertData?.isUpdate == true
+        val isUpdate: Boolean = alertData?.isUpdatePrice == true
         if (isUpdate) {
             binding.btnCreateAlert.text = this.resources.getString(R.string.update)
         }
         // An alert arriving without a type or frequency defaults to RISES_TO and ONLY_ONCE. Every
         // later check compares against these strings.
-        if (alertData?.alertType == null) {
-            alertData?.alertType = "RISES_TO"
+        if (alertData?.priceAlertType == null) {
+            alertData?.priceAlertType = "RISES_TO"
         }
-        val type = when (alertData?.alertType) {
+        val type = when (alertData?.priceAlertType) {
             "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW" -> {
                 binding.etTargetValue.prefixText = "-"
                 binding.etAmountValue.hint = "%"
@@ -217,10 +217,10 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
         if (type != null) {
             binding.tvPriceAlertType.text = type
         }
-        if (alertData?.frequency == null) {
-            alertData?.frequency = "ONLY_ONCE"
+        if (alertData?.priceAlertFrequency == null) {
+            alertData?.priceAlertFrequency = "ONLY_ONCE"
         }
-        when (alertData?.frequency) {
+        when (alertData?.priceAlertFrequency) {
             "ONLY_ONCE" -> {
                 this.resources.getString(R.string.only_once_text)
             }
@@ -237,9 +237,9 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
 
         // The keyboard is raised only once the coachmark has been seen. On first launch the guide
         // runs instead.
-        val isCreatPriceAlertCoachmark = sessionManager.preferences.getBoolean("is_create_price_alert_caochmark_shown")
+        val isCreatPriceAlertCoachmark = sharedPreferenceHelper.appPreference.getBooleanPreference("is_create_price_alert_caochmark_shown")
         if (isCreatPriceAlertCoachmark)
-            binding.etAmountValue.focusAndShowKeyboard()
+            showKeyboardDelayed(this, binding.etAmountValue)
 
         binding.btnCreateAlert.setOnClickListener(
             CreatePriceAlertsClickListener(
@@ -296,7 +296,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             )
         )
         binding.etAmountValue.performClick()
-        alertData?.imageUrl?.let {
+        alertData?.icon?.let {
             ImageHelper.loadImage(
                 this,
                 it,
@@ -380,16 +380,15 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
         }
         // The requests above were started before these observers existed. LiveData delivers the
         // latest value once the activity becomes active, so a result posted earlier is not lost.
-        viewModel.priceAlertLearnMore.observe(this, CreatePriceAlertsObserver(this, 0))
-        viewModel.fundPriceHistory.observe(this, CreatePriceAlertsObserver(this, 1))
-        viewModel.goldPrice.observe(this, CreatePriceAlertsObserver(this, 2))
-        viewModel.cryptoPriceHistory.observe(this, CreatePriceAlertsObserver(this, 3))
-        viewModel.globalStockCurrentPrice.observe(this, CreatePriceAlertsObserver(this, 4))
-        viewModel.indexPriceHistory.observe(this, CreatePriceAlertsObserver(this, 5))
-        viewModel.createPriceAlertResponse.observe(this, CreatePriceAlertsObserver(this, 6))
-        viewModel.errorResponse.observe(this, CreatePriceAlertsObserver(this, 7))
+        viewModel.priceAlertLearnMoreState.observe(this, CreatePriceAlertsObserver(this, 1))
+        viewModel.fundPriceHistoryState.observe(this, CreatePriceAlertsObserver(this, 2))
+        viewModel.goldPriceState.observe(this, CreatePriceAlertsObserver(this, 3))
+        viewModel.cryptoPriceHistoryState.observe(this, CreatePriceAlertsObserver(this, 7))
+        viewModel.globalStockCurrentPriceState.observe(this, CreatePriceAlertsObserver(this, 5))
+        viewModel.stockIndexPriceState.observe(this, CreatePriceAlertsObserver(this, 6))
+        viewModel.priceAlertItemState.observe(this, CreatePriceAlertsObserver(this, 0))
+        viewModel.globalStockPriceHistoryState.observe(this, CreatePriceAlertsObserver(this, 4))
 
-        showGuideStep()
     }
 
 
@@ -408,7 +407,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
     }
 
     fun isFundAlert(): Boolean {
-        return alertData?.assetType.equals("FUND", true)
+        return alertData?.assetCategory.equals("FUND", true)
     }
 
     /**
@@ -416,7 +415,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
      * decimalTextWatcher, and percentage mode swaps in percentageTextWatcher.
      */
     fun updatePercentageInput() {
-        val isRisesOrDrops = alertData?.alertType == "RISES_TO" || alertData?.alertType == "DROPS_TO"
+        val isRisesOrDrops = alertData?.priceAlertType == "RISES_TO" || alertData?.priceAlertType == "DROPS_TO"
         if (isRisesOrDrops) {
             percentageTextWatcher?.let {
                 binding.etAmountValue.removeTextChangedListener(it)
@@ -426,14 +425,14 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 // adding an attached watcher again would run it twice per edit.
                 binding.etAmountValue.removeTextChangedListener(it)
                 binding.etAmountValue.addTextChangedListener(it)
-                decimalTextWatcher?.valueLiveData?.observe(this, CreatePriceAlertsObserver(this, 8))
+                decimalTextWatcher?.textValue?.observe(this, CreatePriceAlertsObserver(this, 8))
                 // Price entry is limited to 14 characters of numeric input.
                 val inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(14))
                 binding.etAmountValue.inputType = InputType.TYPE_CLASS_NUMBER
                 binding.etAmountValue.filters = inputFilters
             }
             binding.etTargetValue.prefixText = currencySymbol
-            binding.etAmountValue.setSuffix("")
+            binding.etAmountValue.suffix = ""
             binding.etAmountValue.hint = ""
         } else {
             decimalTextWatcher?.let {
@@ -444,13 +443,13 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             }
             binding.etAmountValue.addTextChangedListener(percentageTextWatcher)
             val text = binding.etAmountValue.text
-            if (alertData?.alertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER") {
+            if (alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER") {
                 // The sign prefix and the % suffix appear only while text is entered. An empty
                 // field shows a bare "%" hint.
                 val isTextEmpty = text?.isEmpty() == true
                 if (!isTextEmpty) {
                     binding.etTargetValue.prefixText = "+"
-                    binding.etAmountValue.setSuffix("%")
+                    binding.etAmountValue.suffix = "%"
                     binding.etAmountValue.hint = ""
                 } else {
                     binding.etTargetValue.prefixText = ""
@@ -460,7 +459,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 val isTextEmpty = text?.isEmpty() == true
                 if (!isTextEmpty) {
                     binding.etTargetValue.prefixText = "-"
-                    binding.etAmountValue.setSuffix("%")
+                    binding.etAmountValue.suffix = "%"
                     binding.etAmountValue.hint = ""
                 } else {
                     binding.etTargetValue.prefixText = ""
@@ -482,22 +481,22 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
     }
 
     fun showPercentage(percentage: Double, isPlus: Boolean, color: Int) {
-        setViewsVisibility(View.VISIBLE, binding.tvPercentage)
+        setVisibilityOnViews(View.VISIBLE, binding.tvPercentage)
         binding.tvPercentage.setTextColor(color)
         binding.tvPercentage.text = StringBuilder().append(if (isPlus) "+" else "")
-            .append(NumberFormatHelper.formatPercentage(percentage)).append("%").toString()
+            .append(NumberFormatHelper.formatTwoDecimalsLocale(percentage)).append("%").toString()
     }
 
     fun validateTargetValue() {
         var errorMsg: String? = null
-        if ((alertData?.alertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW")
-                .or(alertData?.alertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER")
+        if ((alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW")
+                .or(alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER")
         ) {
             enableSubmitButton()
         } else {
 
             if (targetValue != null && parseAmount(binding.etAmountValue.text.toString()) == targetValue) {
-                if ((alertData?.alertType == "RISES_TO").or(alertData?.alertType == "DROPS_TO")) {
+                if ((alertData?.priceAlertType == "RISES_TO").or(alertData?.priceAlertType == "DROPS_TO")) {
                     disableSubmitButton()
                     errorMsg = resources.getString(R.string.target_value_cannot_be_same)
                 } else {
@@ -509,14 +508,14 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 try {
                     val targetValueString = binding.etAmountValue.text.toString()
                     val targetValue =
-                        NumberFormatHelper.stripSeparators(targetValueString)
+                        NumberFormatHelper.removeDots(targetValueString)
                     val amount =
-                        java.lang.Double.parseDouble(NumberFormatHelper.normalizeDecimal(targetValue))
+                        java.lang.Double.parseDouble(NumberFormatHelper.toDotDecimal(targetValue))
                     // When editing an alert, an amount exactly equal to the stored alert's
                     // targetValue keeps the button disabled, so an update has to change the value.
                     // Any parse failure here is logged and treated as not found.
-                    if (alertData?.isUpdate == true)
-                        if (alertData?.targetValue == amount) {
+                    if (alertData?.isUpdatePrice == true)
+                        if (alertData?.targetPrice == amount) {
                             disableSubmitButton()
                             found = true
                         }
@@ -524,7 +523,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                     ErrorLogger.getInstance().logException(e)
                 }
                 if (found.not()) {
-                    if (alertData?.alertType == "RISES_TO") {
+                    if (alertData?.priceAlertType == "RISES_TO") {
                         val amount = parseAmount(binding.etAmountValue.text.toString())
                         val value = targetValue
                         if ((value != null) && (amount < value)) {
@@ -544,7 +543,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                                 enableSubmitButton()
                             }
                         }
-                    } else if (alertData?.alertType == "DROPS_TO") {
+                    } else if (alertData?.priceAlertType == "DROPS_TO") {
                         val amount = parseAmount(binding.etAmountValue.text.toString())
                         val targetVal = targetValue
                         if ((targetVal != null) && (amount > targetVal)) {
@@ -582,11 +581,11 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
      */
     fun parseAmount(input: String): Double {
         return try {
-            val cleanInput = if (LanguageHelper.isEnglish) {
-                NumberFormatHelper.normalizeEnglishDecimal(input)
+            val cleanInput = if (LanguageHelper.useEnglish) {
+                NumberFormatHelper.removeCommas(input)
             } else {
-                NumberFormatHelper.stripSeparators(input)
-                    .let { NumberFormatHelper.normalizeDecimal(it) }
+                NumberFormatHelper.removeDots(input)
+                    .let { NumberFormatHelper.toDotDecimal(it) }
             }
             cleanInput.toDouble()
         } catch (e: NumberFormatException) {
@@ -597,11 +596,11 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
     fun getAmountValue(): Double {
         return try {
             if (binding.etAmountValue.text.toString().isNotEmpty()) {
-                if (alertData?.alertType == "RISES_TO" || alertData?.alertType == "DROPS_TO") {
+                if (alertData?.priceAlertType == "RISES_TO" || alertData?.priceAlertType == "DROPS_TO") {
                     val targetValueString = binding.etAmountValue.text.toString()
                     val targetValue =
-                        NumberFormatHelper.stripSeparators(targetValueString)
-                    java.lang.Double.parseDouble(NumberFormatHelper.normalizeDecimal(targetValue))
+                        NumberFormatHelper.removeDots(targetValueString)
+                    java.lang.Double.parseDouble(NumberFormatHelper.toDotDecimal(targetValue))
                 } else {
                     binding.etAmountValue.text.toString()
                         .toDouble()
@@ -632,23 +631,18 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
      */
     fun setTargetValueText(isGoldAlert: Boolean) {
         try {
-            if ((alertData?.alertType == "RISES_TO").or(alertData?.alertType == "DROPS_TO")) {
-                if (alertData?.targetValue != 0.0 && isGoldAlert) {
-                    alertData?.targetValue?.let { price ->
+            if ((alertData?.priceAlertType == "RISES_TO").or(alertData?.priceAlertType == "DROPS_TO")) {
+                if (alertData?.targetPrice != 0.0 && isGoldAlert) {
+                    alertData?.targetPrice?.let { price ->
                         binding.etAmountValue.setText(
-                            NumberFormatHelper.formatDecimal(
-                                NumberFormatHelper.roundDecimal(
-                                    price,
-                                    decimalPlaces
-                                )
-                            )
+                            NumberFormatHelper.formatDouble(price, decimalPlaces)
                         )
                     }
                 } else {
-                    if (alertData?.targetValue != 0.0) {
-                        alertData?.targetValue?.toLong()?.let { price ->
+                    if (alertData?.targetPrice != 0.0) {
+                        alertData?.targetPrice?.toLong()?.let { price ->
                             binding.etAmountValue.setText(
-                                NumberFormatHelper.formatAmount(
+                                NumberFormatHelper.formatLongForLocale(
                                     price
                                 )
                             )
@@ -656,7 +650,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                     }
                 }
             } else {
-                alertData?.targetValue?.let {
+                alertData?.targetPrice?.let {
                     // The percentage is shown unsigned because the sign lives in the prefix. toInt
                     // truncates, so -5.7 shows as "5".
                     binding.etAmountValue.setText(it.toInt().toString().replace("-", "").replace("+", ""))
@@ -671,7 +665,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
      * Finishing the guide records it as seen, so it never runs again.
      */
     override fun onGuideFinished() {
-        sessionManager.preferences.setTrue("is_create_price_alert_caochmark_shown")
+        sharedPreferenceHelper.appPreference.setBooleanTrue("is_create_price_alert_caochmark_shown")
     }
 
 
@@ -700,12 +694,12 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 )
                 // The flag is set as soon as the last step opens, so the guide is not shown again
                 // even if that step is never finished.
-                sessionManager.preferences.setTrue("is_create_price_alert_caochmark_shown")
+                sharedPreferenceHelper.appPreference.setBooleanTrue("is_create_price_alert_caochmark_shown")
             }
             else -> {
-                val isCreatPriceAlertCoachmark = sessionManager.preferences.getBoolean("is_create_price_alert_caochmark_shown")
+                val isCreatPriceAlertCoachmark = sharedPreferenceHelper.appPreference.getBooleanPreference("is_create_price_alert_caochmark_shown")
                 if (isCreatPriceAlertCoachmark)
-                    binding.etAmountValue.focusAndShowKeyboard()
+                    showKeyboardDelayed(this, binding.etAmountValue)
             }
 
         }
@@ -717,22 +711,22 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
      * value is a percent of targetValue.
      */
     fun selectChip(chip: String, type: String, value: Int, percentageValue: String, isPlus: Boolean) {
-        if ((alertData?.alertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER").or(
-                alertData?.alertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"
+        if ((alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER").or(
+                alertData?.priceAlertType == "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"
             )) {
-            alertData?.alertType = if (isPlus) "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER"
+            alertData?.priceAlertType = if (isPlus) "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER"
             else "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"
             binding.tvPriceAlertType.text = chip
             binding.etAmountValue.text?.clear()
             binding.etAmountValue.setText(percentageValue)
         } else {
-            if (isPlus) alertData?.alertType = "RISES_TO"
-            else alertData?.alertType = "DROPS_TO"
+            if (isPlus) alertData?.priceAlertType = "RISES_TO"
+            else alertData?.priceAlertType = "DROPS_TO"
             binding.tvPriceAlertType.text = type
             // The decimal separator in the balance text decides the format. With one present the
             // result keeps decimals rounded to decimalPlaces, and without one it is cut to a whole
             // number.
-            val isComma = if (LanguageHelper.isEnglish) binding.tvBalanceValue.text.toString()
+            val isComma = if (LanguageHelper.useEnglish) binding.tvBalanceValue.text.toString()
                 .contains(".") else binding.tvBalanceValue.text.toString().contains(",")
             try {
                 var number: Double? = null
@@ -745,9 +739,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                         if (number != null) {
                             targetValue?.plus(number)?.let { price ->
                                 binding.etAmountValue.setText(
-                                    NumberFormatHelper.formatDecimal(
-                                        NumberFormatHelper.roundDecimal(price, decimalPlaces)
-                                    )
+                                    NumberFormatHelper.formatDouble(price, decimalPlaces)
                                 )
                             }
                         }
@@ -755,9 +747,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                         if (number != null) {
                             targetValue?.minus(number)?.let { price ->
                                 binding.etAmountValue.setText(
-                                    NumberFormatHelper.formatDecimal(
-                                        NumberFormatHelper.roundDecimal(price, decimalPlaces)
-                                    )
+                                    NumberFormatHelper.formatDouble(price, decimalPlaces)
                                 )
                             }
                         }
@@ -768,7 +758,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                         if (number != null) targetValue?.plus(number)
                             ?.toLong()?.let { price ->
                                 binding.etAmountValue.setText(
-                                    NumberFormatHelper.formatAmount(
+                                    NumberFormatHelper.formatLongForLocale(
                                         price
                                     )
                                 )
@@ -777,7 +767,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                         if (number != null) targetValue?.minus(number)
                             ?.toLong()?.let { price ->
                                 binding.etAmountValue.setText(
-                                    NumberFormatHelper.formatAmount(
+                                    NumberFormatHelper.formatLongForLocale(
                                         price
                                     )
                                 )
@@ -835,13 +825,13 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             this.resources.getDrawable(R.drawable.purple_border_corner_12dp_background)
         val greyBorderCorner12dpBackground =
             this.resources.getDrawable(R.drawable.grey_border_corner_12dp_background)
-        setBackgroundForViews(greyBorderCorner12dpBackground, view2, textView, textView2)
+        setBackgroundOnViews(greyBorderCorner12dpBackground, view2, textView, textView2)
         imageView.setButtonDrawable(this.resources.getDrawable(R.drawable.ic_check_blue_circle_filled))
         val icon = this.resources.getDrawable(R.drawable.ic_radio_unchecked)
-        setButtonDrawableForViews(icon, imageView2, imageView3, imageView4)
+        setRadioButtonDrawables(icon, imageView2, imageView3, imageView4)
         val type: String? = when (text) {
             "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER" -> {
-                alertData?.alertType = "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER"
+                alertData?.priceAlertType = "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER"
                 val title = this.resources.getString(R.string.twenty_four_hour_is_over)
                 // Switching to a percentage type clears the field so an earlier price is not read
                 // as a percentage.
@@ -849,21 +839,21 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 title
             }
             "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW" -> {
-                alertData?.alertType = "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"
+                alertData?.priceAlertType = "TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"
                 val title = this.resources.getString(R.string.twenty_four_hour_is_below)
                 binding.etAmountValue.text?.clear()
                 title
             }
             "RISES_TO" -> {
-                alertData?.alertType = "RISES_TO"
+                alertData?.priceAlertType = "RISES_TO"
                 val title = this.resources.getString(R.string.price_rises_to)
                 // Price types drop the % suffix left by a percentage type.
-                binding.etAmountValue.setSuffix("")
+                binding.etAmountValue.suffix = ""
                 title
             }
             "DROPS_TO" -> {
-                binding.etAmountValue.setSuffix("")
-                alertData?.alertType = "DROPS_TO"
+                binding.etAmountValue.suffix = ""
+                alertData?.priceAlertType = "DROPS_TO"
                 this.resources.getString(R.string.price_drops_to)
             }
             else -> null
@@ -891,21 +881,21 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
             this.resources.getDrawable(R.drawable.purple_border_corner_12dp_background)
         val greyBorderCorner12dpBackground =
             this.resources.getDrawable(R.drawable.grey_border_corner_12dp_background)
-        setBackgroundForViews(greyBorderCorner12dpBackground, view2, textView)
+        setBackgroundOnViews(greyBorderCorner12dpBackground, view2, textView)
         imageView.setButtonDrawable(this.resources.getDrawable(R.drawable.ic_check_blue_circle_filled))
         val icon = this.resources.getDrawable(R.drawable.ic_radio_unchecked)
-        setButtonDrawableForViews(icon, imageView2, imageView3)
+        setRadioButtonDrawables(icon, imageView2, imageView3)
         val type: String? = when (text) {
             "ONLY_ONCE" -> {
-                alertData?.frequency = "ONLY_ONCE"
+                alertData?.priceAlertFrequency = "ONLY_ONCE"
                 this.resources.getString(R.string.only_once_text)
             }
             "ONCE_A_DAY" -> {
-                alertData?.frequency = "ONCE_A_DAY"
+                alertData?.priceAlertFrequency = "ONCE_A_DAY"
                 this.resources.getString(R.string.once_a_day)
             }
             "ALWAYS" -> {
-                alertData?.frequency = "ALWAYS"
+                alertData?.priceAlertFrequency = "ALWAYS"
                 this.resources.getString(R.string.always)
             }
             else -> null
@@ -917,9 +907,9 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
     }
 
     fun trackEvent(eventName: String) {
-        analyticsManager.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "create_alert_page",
-            HashMap<String, String>().apply {
+            HashMap<String, Any>().apply {
                 // The same action is sent both as a map and as a bundle.
                 put("action", eventName)
             },
@@ -944,16 +934,16 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 } else null
                 val amount = getAmountValue()
                 val request = CreatePriceAlertRequest(
-                    alertData?.assetId,
+                    alertData?.assetSymbol,
                     alertData?.assetName,
-                    alertData?.assetType?.uppercase(Locale.getDefault()),
+                    alertData?.assetCategory?.uppercase(Locale.getDefault()),
                     alertData?.source,
                     amount,
                     currencyType,
-                    alertData?.imageUrl,
+                    alertData?.icon,
                     alertData?.stockId,
-                    alertData?.alertType,
-                    alertData?.frequency,
+                    alertData?.priceAlertType,
+                    alertData?.priceAlertFrequency,
                     true,
                     isPendingLeverage
                 )
@@ -968,9 +958,9 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
      * opens the next step. Nothing happens once the coachmark flag is set.
      */
     fun showGuide(contentView: ViewGroup, guideStep : Int, title: String, content: String, button: String) {
-        val isCreatPriceAlertCoachmark = sessionManager.preferences.getBoolean("is_create_price_alert_caochmark_shown")
+        val isCreatPriceAlertCoachmark = sharedPreferenceHelper.appPreference.getBooleanPreference("is_create_price_alert_caochmark_shown")
         if (isCreatPriceAlertCoachmark.not()) {
-            ShowGuide.show(
+            ShowGuide.showGuide(
                 this,
                 contentView,
                 this,
@@ -979,7 +969,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
                 null,
                 DismissType.targetView,
                 0.0f,
-                ShowGuide.getContentViewContainer(
+                ShowGuide.createCoachMarkView(
                     this,
                     title,
                     content,
@@ -993,7 +983,7 @@ class CreatePriceAlertsActivity : BaseActivity<PriceAlertViewModel>(), GuideList
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         binding.priceAlertShimmerLayout.stopShimmer()
         binding.priceAlertShimmerLayout.hide()
     }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.NotificationManagerCompat
-import app.ui.clicks.DispatchingClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleSelectorBottomSheetDialogRadioButton
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
+import app.priceAlert.listeners.AllowNotificationClickListener
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showToast
@@ -52,7 +52,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 // Returns before validation, tracking and saving, so nothing is sent until
                 // notifications are allowed. The user has to tap save again afterwards.
                 if (!notificationsEnabled) {
-                    val action = AllowNotificationAction(activity)
+                    val action = NotificationSettingsAction(activity)
                     val dialog = BaseSingleButtonBottomSheetDialog(
                         activity,
                         activity.getString(R.string.allow_pluang_to_send_notification),
@@ -66,7 +66,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                     val close = dialog.findViewById<AppCompatImageView>(R.id.cross_iv)
                     // The sheet's views are looked up with nullable access. A layout lacking
                     // ok_btn or cross_iv leaves that control unwired instead of failing.
-                    btn?.setOnClickListener(DispatchingClickListener(17, dialog, action))
+                    btn?.setOnClickListener(AllowNotificationClickListener(dialog, action))
                     close?.setOnClickListener(SingleButtonDialogClickListener(dialog, 10))
                     dialog.show()
                     return
@@ -84,7 +84,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                     return
                 }
                 // track the alert being added
-                val map: HashMap<String, Any?> = HashMap()
+                val map: HashMap<String, Any> = HashMap()
                 val bundle = ViewUtils.createEmptyBundle(
                     "target",
                     "CT_PRICE_ALERT_USER_INPUT_AMOUNT"
@@ -95,13 +95,13 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 map["target"] = activity.binding.etAmount.text.toString()
                 // lastTradedPrice carries the alert type key here. A null or unrecognised key is
                 // tracked as an empty type.
-                val typeStr = if ((activity.alertData?.lastTradedPrice.equals("TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER"))) {
+                val typeStr = if ((activity.alertData?.priceAlertType.equals("TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_OVER"))) {
                     "24H_change_over"
-                } else if ((activity.alertData?.lastTradedPrice.equals("TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"))) {
+                } else if ((activity.alertData?.priceAlertType.equals("TWENTY_FOUR_HOUR_PERCENTAGE_CHANGE_BELOW"))) {
                     "24H_change_below"
-                } else if ((activity.alertData?.lastTradedPrice.equals("RISES_TO"))) {
+                } else if ((activity.alertData?.priceAlertType.equals("RISES_TO"))) {
                     "rises_to"
-                } else if ((activity.alertData?.lastTradedPrice.equals("DROPS_TO"))) {
+                } else if ((activity.alertData?.priceAlertType.equals("DROPS_TO"))) {
                     "drops_to"
                 } else {
                     ""
@@ -110,10 +110,10 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 bundle.putString("type", typeStr)
                 activity.eventHelper.trackProductEvent(
                     "price_alert_add_alert",
-                    activity.alertData?.displayName,
-                    activity.alertData?.symbol,
-                    ((activity.alertData?.productCategory)),
-                    ((activity.alertData?.productType)),
+                    activity.alertData?.assetName,
+                    activity.alertData?.assetSymbol,
+                    ((activity.alertData?.eventTrackingCategory)),
+                    ((activity.alertData?.eventTrackingSubCategory)),
                     ((map)),
                     ((bundle))
                 )
@@ -121,31 +121,23 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 // cfd_leverage without one, and null for every other asset type. Matching is
                 // case-sensitive, and a null assetType counts as non-cfd. Only the create request
                 // carries this field.
-                var commodityName: String? = ""
-                if (activity.alertData?.assetType.equals("cfd_leverage", false)) {
-                    if (!activity.alertData?.commodityName.isNullOrEmpty()) {
-                        commodityName = (activity.alertData?.commodityName)
-                    }
-                } else {
-                    commodityName = null
-                }
                 // A null editAlert counts as a new alert.
-                if ((activity.alertData?.editAlert == true)) {
+                if ((activity.alertData?.isUpdatePrice == true)) {
                     val updateRequest = UpdatePriceAlertRequest(
-                        activity.alertData?.symbol,
-                        (activity.alertData?.displayName),
-                        (activity.alertData?.asset?.uppercase(Locale.getDefault())),
-                        (activity.alertData?.assetType),
+                        activity.alertData?.assetSymbol,
+                        (activity.alertData?.assetName),
+                        (activity.alertData?.assetCategory?.uppercase(Locale.getDefault())),
+                        (activity.alertData?.assetSubcategory),
                         typeAmount,
-                        (activity.currency),
-                        (activity.alertData?.assetTypeID),
-                        (activity.alertData?.assetCategory),
-                        (activity.alertData?.lastTradedPrice),
-                        (activity.alertData?.recurrenceType)
+                        (activity.currencyType),
+                        (activity.alertData?.icon),
+                        (activity.alertData?.stockId),
+                        (activity.alertData?.priceAlertType),
+                        (activity.alertData?.priceAlertFrequency)
                     )
                     // Without an alert id the update is not sent, and the invalid-input toast is
                     // shown instead.
-                    val updateId: Long? = (activity.alertData?.alertId?.toLong())
+                    val updateId: Long? = (activity.alertData?.id?.toLong())
                     if (updateId != null) {
                         activity.viewModel.updatePriceAlert(updateId, updateRequest)
                     } else {
@@ -156,17 +148,17 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                     }
                 } else {
                     val priceAlertRequest = CreatePriceAlertRequest(
-                        activity.alertData?.symbol,
-                        (activity.alertData?.displayName),
-                        (activity.alertData?.asset?.uppercase(Locale.getDefault())),
-                        (activity.alertData?.assetType),
+                        activity.alertData?.assetSymbol,
+                        (activity.alertData?.assetName),
+                        (activity.alertData?.assetCategory?.uppercase(Locale.getDefault())),
+                        (activity.alertData?.assetSubcategory),
                         typeAmount,
-                        (activity.currency),
-                        (activity.alertData?.assetTypeID),
-                        (activity.alertData?.assetCategory),
-                        (activity.alertData?.lastTradedPrice),
-                        (activity.alertData?.recurrenceType),
-                        commodityName = commodityName
+                        (activity.currencyType),
+                        (activity.alertData?.icon),
+                        (activity.alertData?.stockId),
+                        (activity.alertData?.priceAlertType),
+                        (activity.alertData?.priceAlertFrequency),
+                        displaySymbol = activity.alertData?.displaySymbol
                     )
                     //new alert
                     activity.viewModel.createPriceAlert(priceAlertRequest)
@@ -176,23 +168,8 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
             1 -> {
                 // The whole current form, including the amount typed so far, is handed to the
                 // asset list. That way the choice of asset does not lose it.
-                val priceAlertDataModelClass = PriceAlertData(
-                    symbol = activity.alertData?.symbol,
-                    displayName = activity.alertData?.displayName,
-                    asset = activity.alertData?.asset,
-                    assetType = activity.alertData?.assetType,
-                    assetTypeID = activity.alertData?.assetTypeID,
-                    alertAmount = activity.getAmountValue(),
-                    typeString = activity.alertData?.typeString,
-                    editAlert = activity.alertData?.editAlert,
-                    currency = activity.currency,
-                    isActive = activity.alertData?.isActive ?: false,
-                    assetCategory = activity.alertData?.assetCategory,
-                    lastTradedPrice = activity.alertData?.lastTradedPrice,
-                    recurrenceType = activity.alertData?.recurrenceType,
-                    defaultAlertList = true
-                )
-                val intent = Intent(activity, PriceAlertAssetsListActivity::class.java)
+                val priceAlertDataModelClass = activity.alertData?.copy(targetPrice = activity.getAmountValue())
+                val intent = PriceAlertIntents.assetsList(activity)
                 // The JSON under "PriceAlertAssetListData" must keep the PriceAlertData field
                 // names, since it is the only copy of the form state once this screen finishes.
                 intent.putExtra(
@@ -217,7 +194,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 PriceAlertHelper.showPriceAlertFaqDialog(
                     activity.learnMoreResponse,
                     activity,
-                    FaqCloseAction
+                    {}
                 )
                 activity.trackEvent("faq")
             }
@@ -231,10 +208,10 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 // Read once before the sheet is built, so the hidden rows reflect the alert as it
                 // was when the selector opened.
                 val isFundAlert = activity.isFundAlert()
-                val four_radiolistener = AlertTypeFirstItemAction(activity)
-                val four_radiolistener_2 = AlertTypeSecondItemAction(activity)
-                val four_radiolistener_3 = AlertTypeThirdItemAction(activity)
-                val four_radiolistener_4 = AlertTypeFourthItemAction(activity)
+                val four_radiolistener = RisesToSelection(activity)
+                val four_radiolistener_2 = DropsToSelection(activity)
+                val four_radiolistener_3 = OverPercentageSelection(activity)
+                val four_radiolistener_4 = BelowPercentageSelection(activity)
                 // The label order must match the rows read back by index below. Row i is bound to
                 // the i-th AlertType action, so reordering labels without the actions mislabels
                 // the choice.
@@ -296,7 +273,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                     rb_second_item.setOnClickListener(RadioItemClickListener(second_item, 8))
                     third_item.let { third_item ->
                         // the 24h change types are hidden for fund alerts and for gold
-                        if (!isFundAlert && !activity.alertData?.asset.equals("GOLD", true)) {
+                        if (!isFundAlert && !activity.alertData?.assetCategory.equals("GOLD", true)) {
                             third_item.setOnClickListener(
                                 FourRadioClickListener(
                                     four_radiolistener_3,
@@ -355,9 +332,9 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                     R.string.select_alert_frequency,
                     "resources.getString(R.st\u2026g.select_alert_frequency)"
                 )
-                val three_radiolistener = FrequencyFirstItemAction(activity)
-                val three_radiolistener_2 = FrequencySecondItemAction(activity)
-                val three_radiolistener_3 = FrequencyThirdItemAction(activity)
+                val three_radiolistener = OnlyOnceFrequency(activity)
+                val three_radiolistener_2 = OnceADayFrequency(activity)
+                val three_radiolistener_3 = SelectFrequencyAction(activity)
                 val alertTypeList: ArrayList<String> = ArrayList()
                 alertTypeList.add(activity.resources.getString(R.string.only_once_text))
                 alertTypeList.add(activity.resources.getString(R.string.once_a_day))

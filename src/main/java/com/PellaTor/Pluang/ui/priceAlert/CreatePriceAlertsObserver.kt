@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.priceAlert
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.DifferenceModel
@@ -36,7 +38,7 @@ class CreatePriceAlertsObserver(
     private val activity: CreatePriceAlertsActivity,
     private val kind: Int,
 ) : Observer<Any> {
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: Any) {
         when (kind) {
             0 -> {
                 // Kind 0 is the result of creating the alert.
@@ -48,12 +50,12 @@ class CreatePriceAlertsObserver(
                         state.data?.message?.let { msg ->
                             showDefaultToast(activity, msg)
                         }
-                        activity.afterCreatePriceAlert()
+                        activity.lifecycleScope.launch { afterCreatePriceAlert(activity) }
                     }
 
                     is UIState.Error -> {
                         activity.hideLoading()
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}
@@ -69,7 +71,7 @@ class CreatePriceAlertsObserver(
                     }
 
                     is UIState.Error -> {
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}
@@ -137,10 +139,10 @@ class CreatePriceAlertsObserver(
                             )
                         }
 
-                        activity.currency?.let {
+                        activity.currencyType?.let {
                             if (it.equals("USD", ignoreCase = true)) {
                                 activity.binding.apply {
-                                    o.text =
+                                    tvBalanceValue.text =
                                         String.format(
                                             activity.getString(R.string.usd_balance_format),
                                             formattedData
@@ -151,7 +153,7 @@ class CreatePriceAlertsObserver(
                                 hasDecimalParts = false
                             } else {
                                 activity.binding.apply {
-                                    o.text =
+                                    tvBalanceValue.text =
                                         String.format(
                                             activity.getString(R.string.rupiah_balance_format),
                                             formattedData
@@ -174,7 +176,7 @@ class CreatePriceAlertsObserver(
 
                     is UIState.Error -> {
                         activity.hideLoading()
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}
@@ -192,22 +194,22 @@ class CreatePriceAlertsObserver(
                             state.data?.current?.midPrice
 
                         // Entries are appended rather than replaced, so anything already in
-                        // activity.entries stays and is sorted together with the new points.
-                        activity.entries.addAll(
+                        // activity.priceEntries stays and is sorted together with the new points.
+                        activity.priceEntries.addAll(
                             Helper.toGoldChartEntries(
                                 365,
                                 state.data?.history
-                            )
+                            ) as ArrayList<Entry>
                         )
 
-                        val data: List<Entry> = activity.entries
+                        val data: List<Entry> = activity.priceEntries
                         if (data.isNotEmpty()) {
                             try {
                                 // Sorted by x so that first() is the earliest point; a sort
                                 // failure is logged and the unsorted list is used.
                                 Collections.sort(data, EntryXComparator())
                             } catch (e: Exception) {
-                                ErrorLogger.logException(e)
+                                ErrorLogger.log(e)
                             }
                             // No difference is shown when the current price or the current block
                             // is missing, even if chart points exist.
@@ -230,7 +232,7 @@ class CreatePriceAlertsObserver(
                             )
 
                         activity.binding.apply {
-                            o.text =
+                            tvBalanceValue.text =
                                 String.format(
                                     activity.getString(R.string.rupiah_balance_format),
                                     formattedData.toString()
@@ -261,7 +263,7 @@ class CreatePriceAlertsObserver(
 
                     is UIState.Error -> {
                         activity.hideLoading()
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}
@@ -338,7 +340,7 @@ class CreatePriceAlertsObserver(
                     }
 
                     is UIState.Error -> {
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                         activity.hideLoading()
                     }
 
@@ -368,7 +370,7 @@ class CreatePriceAlertsObserver(
                             )
 
                         activity.binding.apply {
-                            o.text =
+                            tvBalanceValue.text =
                                 String.format(
                                     activity.getString(R.string.usd_balance_format),
                                     convertedValue
@@ -397,7 +399,7 @@ class CreatePriceAlertsObserver(
                     }
 
                     is UIState.Error -> {
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}
@@ -417,7 +419,7 @@ class CreatePriceAlertsObserver(
                                     priceList
                                 )
                                     .let {
-                                        activity.entries.addAll(it)
+                                        activity.priceEntries.addAll(it)
                                     }
                             }
                         }
@@ -425,7 +427,7 @@ class CreatePriceAlertsObserver(
                         try {
                             // Sorting by x puts the earliest point at index 0, which is the base
                             // for the difference below.
-                            Collections.sort(activity.entries, EntryXComparator())
+                            Collections.sort(activity.priceEntries, EntryXComparator())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -433,13 +435,13 @@ class CreatePriceAlertsObserver(
                         val lastPrice =
                             state.data?.currentPrice?.midPrice
 
-                        if (activity.entries.isNotEmpty()) {
+                        if (activity.priceEntries.isNotEmpty()) {
                             // When there are entries but no current price, showDifference is not
                             // called, so whatever difference was shown before stays.
                             lastPrice?.let { price ->
                                 activity.showDifference(
                                     DifferenceModel.of(
-                                        activity.entries[0].y.toDouble(),
+                                        activity.priceEntries[0].y.toDouble(),
                                         price
                                     )
                                 )
@@ -452,7 +454,7 @@ class CreatePriceAlertsObserver(
                                 lastPrice.toString()
                             )
                         activity.binding.apply {
-                            o.text =
+                            tvBalanceValue.text =
                                 String.format(
                                     activity.getString(R.string.usd_balance_format),
                                     data
@@ -483,7 +485,7 @@ class CreatePriceAlertsObserver(
 
                     is UIState.Error -> {
                         activity.hideLoading()
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}
@@ -497,14 +499,14 @@ class CreatePriceAlertsObserver(
                     is UIState.Success -> {
                         state.data?.let {
                             // Only one entry is added here and the list is not sorted, so index 0
-                            // is whichever entry was first in activity.entries.
+                            // is whichever entry was first in activity.priceEntries.
                             it.priceHistory?.let { priceList ->
                                 PriceAlertHelper.getCryptoPricePointEntries(
                                     priceList
                                 )
                                     .let { entry ->
                                         if (entry != null) {
-                                            activity.entries.add(entry)
+                                            activity.priceEntries.add(entry)
                                         }
                                     }
                             }
@@ -514,11 +516,11 @@ class CreatePriceAlertsObserver(
                         val lastPrice =
                             state.data?.currentPrice?.midPrice
 
-                        if (activity.entries.isNotEmpty()) {
+                        if (activity.priceEntries.isNotEmpty()) {
                             lastPrice?.let { price ->
                                 activity.showDifference(
                                     DifferenceModel.of(
-                                        activity.entries[0].y.toDouble(),
+                                        activity.priceEntries[0].y.toDouble(),
                                         price
                                     )
                                 )
@@ -541,7 +543,7 @@ class CreatePriceAlertsObserver(
                                 }
                             )
                         activity.binding.apply {
-                            o.text =
+                            tvBalanceValue.text =
                                 String.format(
                                     activity.getString(R.string.rupiah_balance_format),
                                     data
@@ -582,7 +584,7 @@ class CreatePriceAlertsObserver(
 
                     is UIState.Error -> {
                         activity.hideLoading()
-                        activity.showError(state.error)
+                        activity.showError(state.error!!)
                     }
 
                     else -> {}

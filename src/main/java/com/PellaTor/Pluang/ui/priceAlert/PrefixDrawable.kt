@@ -10,7 +10,7 @@ import kotlin.properties.Delegates
 
 class PrefixDrawable(paint: TextPaint) : Drawable() {
     var paint: Paint = paint
-    private var text: String by Delegates.observable("") { _, _, _ -> }
+    var text: String by Delegates.observable("") { _, _, _ -> }
     var baselineOffset = 0
 
     override fun getIntrinsicWidth(): Int {

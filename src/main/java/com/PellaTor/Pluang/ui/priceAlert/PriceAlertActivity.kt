@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.priceAlert
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -156,7 +157,7 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
             priceAlertFrequency,
             displaySymbol
         )
-        startActivity(PriceAlertIntents.createPriceAlert(this, alertData))
+        startActivity(CreatePriceAlertsActivity.createIntent(this, alertData))
     }
 
     override fun getDeleteView(view: View?) {
@@ -209,7 +210,7 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
                 displaySymbol = priceAlertData?.displaySymbol
             )
 
-            startActivity(PriceAlertIntents.createPriceAlert(this, alertData))
+            startActivity(CreatePriceAlertsActivity.createIntent(this, alertData))
         } else {
             // Only the category is set. The picker receives it as JSON under
             // "PriceAlertAssetListData".
@@ -434,5 +435,11 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
         }
     }
 
-    companion object
+    companion object {
+        /** Opens the alert list with the asset an alert was just created or updated for. */
+        fun launch(context: Context, priceAlertData: PriceAlertData) {
+            context.startActivity(Intent(context, PriceAlertActivity::class.java)
+                .putExtra("priceAlertData", GsonInstrumentation.toJson(Gson(), priceAlertData)))
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.priceAlert
 
+import com.pellator.domain.model.priceAlert.UpdatePriceAlertRequest
 import androidx.lifecycle.MutableLiveData
 import app.mapper.ViewUtils
 import com.pellator.Pluang.base.BaseViewModel
@@ -161,6 +162,35 @@ class PriceAlertViewModel(
 
     fun getPriceAlertLearnMore() {
         priceAlertUseCase.getPriceAlertLearnMore(PriceAlertLearnMoreObserver(this))
+    }
+
+    fun updatePriceAlert(id: Long, request: UpdatePriceAlertRequest) {
+        priceAlertUseCase.updatePriceAlert(id, request, UpdatePriceAlertObserver(this))
+    }
+
+    /** The fund's NAV history over a time frame, for the current price an alert starts from. */
+    fun getFundPriceHistory(fundCode: String, timeFrame: String) {
+        fundHomeDataUseCase.execute(fundHomeDataUseCase.buildSingle(fundHomeDataUseCase.repository.getNavGraphPricePerTimeFrame(fundCode, timeFrame)), FundPriceHistoryObserver(this))
+    }
+
+    fun getGoldPrice(days: Int) {
+        goldHomeDataUseCase.execute(goldHomeDataUseCase.buildSingle(goldHomeDataUseCase.goldRepository.getGoldPrice(days)), GoldPriceObserver(this))
+    }
+
+    fun getCryptoPriceHistory(symbol: String, timeFrame: String) {
+        cryptoHomeDataUseCase.execute(cryptoHomeDataUseCase.buildSingle(cryptoHomeDataUseCase.cryptoRepository.getCryptoPriceHistory(symbol, timeFrame)), CryptoPriceHistoryObserver(this))
+    }
+
+    fun getGlobalStockCurrentPrice(stockId: Int) {
+        globalStockHomeDataUseCase?.let { it.execute(it.buildSingle(it.globalStockRepository.getGlobalStockPrice(stockId.toLong())), GlobalStockCurrentPriceObserver(this)) }
+    }
+
+    fun getGlobalStockPriceHistory(stockId: Int, timeFrame: String) {
+        globalStockHomeDataUseCase?.let { it.execute(it.buildSingle(it.globalStockRepository.getGlobalStockPriceHistory(stockId, timeFrame)), GlobalStockPriceHistoryObserver(this)) }
+    }
+
+    fun getIndexPriceHistory(indexCode: String, timePeriod: String) {
+        stockIndexHomeDataUseCase.execute(stockIndexHomeDataUseCase.buildSingle(stockIndexHomeDataUseCase.stockIndexRepository.getStockIndexPriceHistory(indexCode, timePeriod)), IndexPriceHistoryObserver(this))
     }
 
     fun deletePriceAlert(id: Long) {

@@ -2,7 +2,6 @@ package com.pellator.Pluang.ui.priceAlert
 
 import android.view.View
 import android.widget.RadioButton
-import kotlin.jvm.functions.Function6
 
     internal class SelectFrequencyAction(private val activity: CreatePriceAlertsActivity) : Function6<View, View, View, RadioButton, RadioButton, RadioButton, Unit> {
         override fun invoke(firstItem: View, secondItem: View, thirdItem: View, firstRadio: RadioButton, secondRadio: RadioButton, thirdRadio: RadioButton) {

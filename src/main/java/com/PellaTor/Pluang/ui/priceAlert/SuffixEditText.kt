@@ -74,10 +74,10 @@ class SuffixEditText(
         var trailingPrefixW = 0f
         val textStr = text.toString()
         if (textStr.isNotEmpty()) {
-            trailingPrefixW = textPaint.measureText(prefixDrawable.prefix + textStr)
+            trailingPrefixW = textPaint.measureText(prefixDrawable.text + textStr)
         } else {
             val hintStr = hint.toString()
-            trailingPrefixW = textPaint.measureText(prefixDrawable.prefix + hintStr)
+            trailingPrefixW = textPaint.measureText(prefixDrawable.text + hintStr)
         }
         // Suffix x = paddingLeft + width of prefix plus text (or hint when empty) + 12dp. Example:
         // 16px padding and 80px measured width gives 96px plus 12dp.

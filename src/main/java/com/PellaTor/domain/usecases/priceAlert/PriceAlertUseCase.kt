@@ -3,6 +3,7 @@ package com.pellator.domain.usecases.priceAlert
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
+import com.pellator.domain.model.priceAlert.UpdatePriceAlertRequest
 import com.pellator.domain.repository.AlertRepository
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -28,6 +29,10 @@ class PriceAlertUseCase(
 
     fun getPriceAlertLearnMore(observer: DisposableSingleObserver<*>) {
         execute(buildSingle(alertRepository.getPriceAlertSettings()), observer)
+    }
+
+    fun updatePriceAlert(id: Long, request: UpdatePriceAlertRequest, observer: DisposableSingleObserver<*>) {
+        execute(buildSingle(alertRepository.updatePriceAlert(id, request)), observer)
     }
 
     fun deletePriceAlert(id: Long, observer: DisposableSingleObserver<*>) {

@@ -23,5 +23,8 @@ data class PriceAlertData(
         var priceAlertFrequency: String? = "ONLY_ONCE",
         val displaySymbol: String? = null,
         val isFromCreateAlertScreen: Boolean? = false,
-        val isFromListingScreen: Boolean? = false
+        val isFromListingScreen: Boolean? = false,
+        var source: String? = null,
+        var leverage: String? = null,
+        var isUpdateAccumulate: Boolean? = null
 )

@@ -1,5 +1,10 @@
 package com.pellator.Pluang.ui.priceAlert.helpers
 
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import com.pellator.domain.model.assets.crypto.CryptoPriceHistory
+import com.pellator.domain.model.assets.stockIndex.StockIndexPriceHistory
+import com.github.mikephil.charting.data.Entry
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -170,5 +175,27 @@ object PriceAlertHelper {
         delay(1500)
         activity.viewModel.loadPriceAlerts(activity.category.uppercase(Locale.getDefault()))
         hideView(activity.binding.progressBar.progressBarLayout)
+    }
+
+    /** Chart points of an index's price history: one per day, its closing mid price. */
+    fun getChartPricePointEntries(priceHistory: List<StockIndexPriceHistory>): List<Entry> =
+        priceHistory.mapIndexed { index, point -> Entry(index.toFloat(), point.closeMidPrice.toFloat()) }
+
+    /** The point a coin's price is compared with: the first of its history, at its closing mid price. */
+    fun getCryptoPricePointEntries(priceHistory: List<CryptoPriceHistory>): Entry? =
+        priceHistory.firstOrNull()?.let { Entry(0f, it.closeMidPrice.toFloat()) }
+
+    /** Asks whether an alert that already exists with these settings is to be replaced; [update] replaces it. */
+    fun showUpdateAlertDialog(activity: Activity, update: () -> Unit) {
+        val dialog = BaseTwoButtonBottomSheetDialog(
+            activity, activity.getString(R.string.edit_price_alert), "",
+            activity.getString(R.string.cancel), activity.getString(R.string.update)
+        )
+        dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener {
+            dialog.dismiss()
+            update()
+        }
+        dialog.show()
     }
 }
