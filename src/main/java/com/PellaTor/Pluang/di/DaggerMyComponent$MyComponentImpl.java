@@ -336,6 +336,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
      */
     private Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, Provider<? extends ViewModel>> creators = new HashMap<>();
+        creators.put(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellViewModel.class,
+                () -> new com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
@@ -386,6 +393,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.userprofile.UserProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.UserProfileViewModel(
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserSocialProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.missions.MissionsViewModel.class, () -> new com.pellator.Pluang.ui.missions.MissionsViewModel(
                 new com.pellator.domain.usecases.missions.GetMissionsUseCase(providePostExecutionThreadProvider.get(), missionReferralRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.referral.ReferralViewModel.class, () -> new com.pellator.Pluang.ui.referral.ReferralViewModel(
@@ -635,6 +646,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketViewModel(
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.pocket.PocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.PocketViewModel(
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()), watchlistUseCase(),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
@@ -812,6 +825,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -976,6 +1001,22 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.UserNameUpdateDialog dialog) {
+        dialog.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog) {
+        dialog.viewModelFactory = viewModelFactory;
     }
 
     @Override
@@ -1224,6 +1265,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(StockAmendOrderActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

@@ -42,6 +42,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
     void inject(StockAmendOrderActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
@@ -53,6 +54,12 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.referral.listing.ReferralListActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.ReferralPosterActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.UserNameUpdateDialog dialog);
+
+    void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog);
 
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
@@ -180,6 +187,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity);
 
