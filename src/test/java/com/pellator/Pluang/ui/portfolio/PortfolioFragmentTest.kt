@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioHoldingsFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioOverViewFragment
 import org.junit.After
+import com.pellator.domain.model.portfolio.PortfolioAssetModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +75,31 @@ class PortfolioFragmentTest {
         list.layout(0, 0, 1000, 4000)
         val shown = texts(list)
         assert(shown.containsAll(listOf("BTC", "Bitcoin", "AAPL", "Apple Inc."))) { shown }
+    }
+
+    /** A category tab pages that category's holdings only; with nothing held the tab offers a top-up. */
+    @Test
+    fun aCategoryTabListsOnlyItsHoldingsAndNoHoldingsOfferATopUp() {
+        val market = server.state.market
+        server.state.holdings.clear()
+        server.state.holdings[market.byId("BTC").id()] = 0.5
+        server.state.holdings[market.byId("AAPL").id()] = 2.0
+        var portfolio = openPortfolio()
+        portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
+        var holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
+        HomeTestSupport.idleUntil { holdings.binding.tabLayout.tabCount == 3 }
+        holdings.binding.tabLayout.getTabAt(1)!!.select()
+        val rows = { holdings.portfolioPagingAdapter.snapshot().items.filterIsInstance<PortfolioAssetModel.AssetResponse>() }
+        HomeTestSupport.idleUntil { rows().isNotEmpty() }
+        assertEquals(listOf("BTC"), rows().map { it.assetCategoryData.tileInfo?.symbol })
+
+        server.state.holdings.clear()
+        portfolio = openPortfolio()
+        portfolio.binding!!.tabsSliding.getTabAt(1)!!.select()
+        holdings = portfolio.childFragmentManager.fragments.filterIsInstance<PortfolioHoldingsFragment>().single()
+        HomeTestSupport.idleUntil { holdings.binding.emptyView.titleText.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, holdings.binding.emptyView.root.visibility)
+        assertEquals(LoginTestSupport.app.getString(R.string.no_assets_yet), holdings.binding.emptyView.titleText.text.toString())
+        assertEquals(LoginTestSupport.app.getString(R.string.top_up_empty_state), holdings.binding.emptyView.topUpButton.text.toString())
     }
 }

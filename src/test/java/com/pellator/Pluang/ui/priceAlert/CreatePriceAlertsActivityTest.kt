@@ -6,7 +6,12 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.priceAlert.adapter.PriceAlertListViewHolder
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.priceAlert.CreatePriceAlertRequest
+import android.app.Activity
+import com.PellaTor.R
+import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +58,44 @@ class CreatePriceAlertsActivityTest {
             server.state.priceAlerts.clear()
             server.state.priceAlerts.addAll(saved)
         }
+    }
+
+    /**
+     * A rising alert's target must be above the current price and at most 100 times it; a falling
+     * alert's must be below it and at least a hundredth of it. A refused target disables saving and says why.
+     */
+    @Test
+    fun aTargetOnTheWrongSideOfThePriceOrTooFarFromItIsRefused() {
+        HomeTestSupport.signedIn()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        fun open(type: String): CreatePriceAlertsActivity {
+            val data = PriceAlertData(assetSymbol = "DOGE", assetName = "Dogecoin", assetCategory = "CRYPTOCURRENCY", priceAlertType = type)
+            val screen = Robolectric.buildActivity(CreatePriceAlertsActivity::class.java,
+                CreatePriceAlertsActivity.createIntent(host, data)).setup().get()
+            HomeTestSupport.idleUntil { screen.targetValue != null }
+            return screen
+        }
+        fun CreatePriceAlertsActivity.enter(amount: String): CharSequence? {
+            binding.etAmountValue.setText(amount)
+            HomeTestSupport.idleUntil { true }
+            return binding.etTargetValue.error
+        }
+        val app = LoginTestSupport.app
+
+        val rises = open("RISES_TO") // DOGE at Rp2,400
+        assertEquals(app.getString(R.string.target_value_should_be_greater), rises.enter("2000"))
+        assertFalse(rises.binding.btnCreateAlert.isEnabled)
+        assertEquals(app.getString(R.string.target_value_shouldnt_be_100x), rises.enter("300000"))
+        assertFalse(rises.binding.btnCreateAlert.isEnabled)
+        assertNull(rises.enter("3000"))
+        assertTrue(rises.binding.btnCreateAlert.isEnabled)
+
+        val drops = open("DROPS_TO")
+        assertEquals(app.getString(R.string.target_value_cannot_be_less), drops.enter("3000"))
+        assertFalse(drops.binding.btnCreateAlert.isEnabled)
+        assertEquals(app.getString(R.string.target_value_should_be_01x), drops.enter("20"))
+        assertFalse(drops.binding.btnCreateAlert.isEnabled)
+        assertNull(drops.enter("2000"))
+        assertTrue(drops.binding.btnCreateAlert.isEnabled)
     }
 }
