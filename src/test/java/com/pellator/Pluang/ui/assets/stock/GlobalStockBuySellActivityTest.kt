@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 import standin.server.GlobalStockArea
 import java.math.BigDecimal
@@ -118,5 +119,16 @@ class GlobalStockBuySellActivityTest {
         // Top up leaves for the wallet.
         popup.findViewById<View>(R.id.second_btn).performClick()
         assertEquals(HomeActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun amountAboveTheMarketOrderMaximumIsRefusedOnTheInput() {
+        val orders = GlobalStockArea.orders(server.state).size
+        val screen = buyScreen()
+        // The stock's market orders take at most $50,000 (its order types' limits).
+        enter(screen, "60000")
+        assertTrue(ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message_tv).text.startsWith("Maximum buy amount is"))
+        assertTrue(shown(screen) is DollarInputFragment)
+        assertEquals(orders, GlobalStockArea.orders(server.state).size)
     }
 }
