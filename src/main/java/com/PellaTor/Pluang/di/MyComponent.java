@@ -144,6 +144,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
@@ -187,6 +188,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
 
