@@ -3,7 +3,7 @@ package app.cashout.callbacks
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 
 /**
  * Anonymous View.OnClickListener implementations from CashOutAmountActivity
@@ -20,7 +20,7 @@ internal class CashOutDialogClickListener(
         when (clickType) {
             0 -> {
                 // Initiate Topup
-                activity.startActivity(WalletIntents.topUp(activity))
+                activity.startActivity(TopUpActivity.createIntent(activity))
                 // isShowing keeps this from dismissing a dialog that is already closed.
                 if (dialog.isShowing) dialog.dismiss()
             }

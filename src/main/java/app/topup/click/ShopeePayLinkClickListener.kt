@@ -3,7 +3,7 @@ package app.topup.click
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.ShopeePayAccountLinkInitiatedObserver
+import com.pellator.Pluang.ui.wallet.GetShopeePayAccountLinkInitiatedObserver
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.domain.model.wallet.topUp.shopeePayTopUp.ShopeePayAccountLinkInitiatedRequest
@@ -28,14 +28,14 @@ class ShopeePayLinkClickListener(
                 val request = ShopeePayAccountLinkInitiatedRequest()
                 request.returnUrl = this.activity.getString(R.string.appsflyer_deeplink_scheme) + "://topup_amount"
                 val viewModel: WalletViewModel = this.activity.viewModel
-                androidx.paging.a.t(viewModel.shopeePayAccountLinkState)
-                val useCase = viewModel.shopeePayUseCase
+                androidx.paging.a.t(viewModel.shopeePayLinkInitiatedState)
+                val useCase = viewModel.getShopeePayUseCase
                 // The result is delivered to ShopeePayAccountLinkInitiatedObserver on the view
                 // model, not to this listener.
                 with(useCase) {
                     executeSingle(
-                        buildSingle(walletRepository.getShopeePayAccountLinkInitiated(request)),
-                        ShopeePayAccountLinkInitiatedObserver(viewModel)
+                        buildSingle(walletRepository.shopeePayAccountLinkInitiated(request)),
+                        GetShopeePayAccountLinkInitiatedObserver(viewModel)
                     )
                 }
                 // Dismissed as soon as the request is dispatched, without waiting for its result.
@@ -45,7 +45,7 @@ class ShopeePayLinkClickListener(
                 activity.showLoading()
                 activity.proceedTopUp()
                 // Set only after proceedTopUp has been called.
-                activity.topUpProceeded = true
+                activity.isGopayPending = true
                 dialog.dismiss()
             }
         }

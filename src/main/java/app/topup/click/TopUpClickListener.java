@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.pellator.Pluang.ui.portfolio.Utills.UIState;
 import com.pellator.Pluang.ui.wallet.WalletViewModel;
-import com.pellator.Pluang.ui.wallet.WalletViewModel$doVoucherTopUp$1;
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity;
 import com.pellator.domain.model.wallet.topUp.voucherTopUp.VoucherTopUpRequest;
 import com.pellator.domain.usecases.wallet.topup.VoucherTopUpUseCase;
@@ -32,7 +31,7 @@ public final class TopUpClickListener implements View.OnClickListener {
         TopUpActivity topUpActivity = this.activity;
         switch (i) {
             case 0:
-                TopUpActivity.backPressedBridge(topUpActivity);
+                topUpActivity.onBackPressed();
                 return;
             case 1:
                 topUpActivity.fullScreenDialog.dismiss();
@@ -47,14 +46,13 @@ public final class TopUpClickListener implements View.OnClickListener {
                     topUpActivity.voucherOkButton.setClickable(false);
                     topUpActivity.voucherOkButton.setActivated(false);
                     topUpActivity.voucherOkButton.setEnabled(false);
-                    topUpActivity.onVoucherSubmit();
+                    topUpActivity.showProgress();
                     topUpActivity.logTopUpMethodClicked("voucher & e wallet", "Voucher", "E-voucher");
                     WalletViewModel walletViewModel = topUpActivity.viewModel;
                     VoucherTopUpRequest voucherTopUpRequest = new VoucherTopUpRequest(trim);
                     // Loading is posted before execute, so observers show it before any result
                     // from the use case arrives.
-                    walletViewModel.uiState.setValue(new UIState.Loading<>());
-                    walletViewModel.voucherTopUpUseCase.execute(new WalletViewModel$doVoucherTopUp$1(walletViewModel), new VoucherTopUpUseCase.Params(voucherTopUpRequest));
+                    walletViewModel.doVoucherTopUp(voucherTopUpRequest);
                     AppCompatDialog appCompatDialog = topUpActivity.voucherDialog;
                     // voucherDialog can be null here, and it is dismissed only when present.
                     if (appCompatDialog != null) {

@@ -13,6 +13,13 @@ class AnalyticsHelper(private val eventTracker: EventTracker) {
     fun logEvent(eventName: String) = eventTracker.trackEvent(eventName)
 
     /** An event with its properties (CleverTap, AppsFlyer) and its bundle (Firebase). */
+    fun logEvent(eventName: String, properties: HashMap<String, Any>, bundle: Bundle) =
+        eventTracker.trackEventWithParamsAndBundle(eventName, properties, bundle)
+
+    fun trackEvent(eventName: String, properties: HashMap<String, Any>, bundle: Bundle) =
+        eventTracker.trackEventWithParamsAndBundle(eventName, properties, bundle)
+
+    /** An event with its properties (CleverTap, AppsFlyer) and its bundle (Firebase). */
     fun pushEvent(eventName: String, properties: HashMap<String, String>, bundle: Bundle) =
         eventTracker.trackEventWithParamsAndBundle(eventName, HashMap<String, Any>(properties), bundle)
 

@@ -1388,6 +1388,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

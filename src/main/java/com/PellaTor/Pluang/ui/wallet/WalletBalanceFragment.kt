@@ -29,6 +29,7 @@ import app.wallet.listeners2.WalletBalanceObserver
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.Pluang.utils.PluangSingletonClass
@@ -652,7 +653,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 // Top-up opens only when isTopupEnabled is explicitly true; otherwise the tap does
                 // nothing.
                 if (walletBalanceResponse?.idrCash?.isTopupEnabled == true) {
-                    startActivity(WalletIntents.topUp(requireActivity()))
+                    startActivity(TopUpActivity.createIntent(activity))
                 }
             }
 

@@ -15,8 +15,6 @@ object WalletIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun topUp(activity: Activity): Intent = screen(activity, UI + "wallet.topUp.TopUpActivity").putExtra("mode", "CASH_BALANCE")
-
     fun walletCash(activity: Activity): Intent = screen(activity, UI + "wallet.WalletCashActivity")
 
     /** The e-wallet top-up's confirmation, with the extras of TopUpConfirmationActivity.createIntent. */
@@ -36,6 +34,19 @@ object WalletIntents {
         putExtra("validTill", validTill)
         putExtra("refundEnabled", refundEnabled)
         putExtra("isFromTopUpActivity", isFromTopUpActivity)
+    }
+
+    /** A BCA top-up's or cash-out's status, with the extras of CashOutWithStateTransitionActivity.createIntent. */
+    fun cashOutWithStateTransition(
+        activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long, bcaTopUpStatus: String?,
+        isFromTopUpActivity: Boolean
+    ): Intent = screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity").apply {
+        putExtra("id", id)
+        putExtra("type", type)
+        putExtra("vendorChannel", vendorChannel)
+        putExtra("bcaTopUpId", bcaTopUpId)
+        putExtra("isFromTopUpActivity", isFromTopUpActivity)
+        putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
     /** The Gson that WalletCashActivity reads its JSON extras with. */

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 
 /** The screens that the holdings' empty states lead to. */
 object AppRoutes {
@@ -39,6 +39,6 @@ fun showSnailError(isSnail: Boolean, message: String, activity: Activity) {
     if (isSnail) {
         Toast.makeText(activity, message.ifEmpty { activity.getString(R.string.oops_message) }, Toast.LENGTH_SHORT).show()
     } else {
-        activity.startActivity(WalletIntents.topUp(activity))
+        activity.startActivity(TopUpActivity.createIntent(activity))
     }
 }

@@ -15,7 +15,7 @@ class CountryCodeFilterWatcher(val activity: TopUpActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         val characterText = editable.toString()
         val items = getFilteredList(characterText)
-        activity.countryCodeListAdapter.items = items
+        activity.countryCodeListAdapter.countryCodes = items
         activity.countryCodeListAdapter.notifyDataSetChanged()
     }
 
@@ -34,9 +34,9 @@ class CountryCodeFilterWatcher(val activity: TopUpActivity) : TextWatcher {
     private fun getFilteredList(countryCodeQuery: String): List<CountryCodeData> {
         val items = ArrayList<CountryCodeData>()
         for (item in activity.countryCodes) {
-            if (item.countryName.lowercase(Locale.getDefault())
+            if (item.countryName!!.lowercase(Locale.getDefault())
                     .contains(countryCodeQuery.lowercase(Locale.getDefault())) ||
-                item.code.contains(countryCodeQuery.lowercase(Locale.getDefault()))) {
+                item.code!!.contains(countryCodeQuery.lowercase(Locale.getDefault()))) {
                 items.add(item )
             }
         }

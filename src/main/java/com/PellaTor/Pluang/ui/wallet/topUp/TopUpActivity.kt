@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityTopUpBinding
 import com.pellator.Pluang.GoPayTokenization
@@ -48,7 +49,7 @@ import com.lorsaria.sdk.gopaycheckout.core.account.PaymentOption
 import java.util.Date
 import javax.inject.Inject
 import app.topup.click.TopUpClickListener
-import app.wallet.click.WalletClickHandler
+import app.topup.click.TopUpClickHandler
 
 class TopUpActivity : BaseActivity<WalletViewModel>(),
     CountryCodeListAdapter.onItemClick, GoPayTokenization.interfaceMethods,
@@ -67,17 +68,17 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
     lateinit var fullScreenDialog: BaseFullScreenDialog
     lateinit var voucherDialog: BottomSheetDialog
 
-    var hasGopayOption: Boolean = false
+    @JvmField var hasGopayOption: Boolean = false
     var isGopayPending: Boolean = false
-    var bankAndEWalletItems: MutableList<Any> = mutableListOf()
+    @JvmField var bankAndEWalletItems: MutableList<Any> = mutableListOf()
     lateinit var countryCodes: List<CountryCodeData>
-    var gopayBalance: String = ""
+    @JvmField var gopayBalance: String = ""
     lateinit var samplePreference: SamplePreference
-    var isCountryCodeLoaded = false
-    var isGopayLinkChecked = false
+    @JvmField var isCountryCodeLoaded = false
+    @JvmField var isGopayLinkChecked = false
     val voucherBlockMinutes = 60L
 
-    var kycPopUpInfo: WalletKycPopUpInfo? = null
+    @JvmField var kycPopUpInfo: WalletKycPopUpInfo? = null
 
     lateinit var activityBinding: ActivityTopUpBinding
 
@@ -131,14 +132,14 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
         activityBinding.header.backButton.setOnClickListener(TopUpClickListener(this, 0))
         // All eight observers share one class and this activity, so the integer is the only thing
         // that tells them apart. Each LiveData must keep its own distinct index.
-        viewModel.virtualAccountsLiveData.observe(this, TopUpActivityObserver(this, 0))
-        viewModel.userLiveData.observe(this, TopUpActivityObserver(this, 1))
-        viewModel.shopeePayLiveData.observe(this, TopUpActivityObserver(this, 2))
-        viewModel.countryCodeLiveData.observe(this, TopUpActivityObserver(this, 3))
-        viewModel.loadingLiveData.observe(this, TopUpActivityObserver(this, 4))
-        viewModel.gopayLinkLiveData.observe(this, TopUpActivityObserver(this, 5))
-        viewModel.cryptoLiveData.observe(this, TopUpActivityObserver(this, 6))
-        viewModel.errorLiveData.observe(this, TopUpActivityObserver(this, 7))
+        viewModel.shopeePayLinkInitiatedState.observe(this, TopUpActivityObserver(this, 0))
+        viewModel.shopeePayLinkStatusState.observe(this, TopUpActivityObserver(this, 1))
+        viewModel.shopeePayCompleteLinkState.observe(this, TopUpActivityObserver(this, 2))
+        viewModel.virtualAccountsState.observe(this, TopUpActivityObserver(this, 3))
+        viewModel.countryCodeState.observe(this, TopUpActivityObserver(this, 4))
+        viewModel.gopayLinkState.observe(this, TopUpActivityObserver(this, 5))
+        viewModel.userState.observe(this, TopUpActivityObserver(this, 6))
+        viewModel.voucherTopUpState.observe(this, TopUpActivityObserver(this, 7))
     }
 
     override fun onResume() {
@@ -260,6 +261,22 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
 
     override fun showLoading() {}
 
+    /** The loading dialog of the base screen, which showLoading here leaves to GoPay's calls. */
+    fun showProgress() = super.showLoading()
+
+    fun hideLoadingView() = super.hideLoading()
+
+    /** The list of methods, laid out before the methods load. */
+    fun setupViews() {
+        activityBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+    }
+
+    /** GoPay chosen before its balance was enquired: link and enquire the account, then the amount screen. */
+    fun proceedTopUp() {
+        isGopayPending = true
+        startGoPayTokenization()
+    }
+
     override fun hideLoading() {
         hideLoadingView()
     }
@@ -269,7 +286,7 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
         if (samplePreference.sharedPreferences.getBoolean("top_up_gopay_tokenisation_linked",
                 false)) {
             val gopayTopUpLinkRequest = GopayTopUpLinkRequest()
-            gopayTopUpLinkRequest.setPaymentType("gopay")
+            gopayTopUpLinkRequest.paymentType = "gopay"
             if (samplePreference.getMyCountryCode().equals("", ignoreCase = true) && (samplePreference.getMyCountryCode()
                     .isEmpty())) {
                 // With no stored country code the number can't be split, so country codes are
@@ -279,14 +296,14 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
                 !samplePreference.getMyPhoneNumber().startsWith("0")) {
                 // The number is split here the same way as in startGoPayTokenization, so both
                 // paths send the same local part.
-                gopayTopUpLinkRequest.setGopayPartner(
+                gopayTopUpLinkRequest.gopayPartner = (
                     GopayPartner(samplePreference.getMyCountryCode(),
                         "exampleapp://go-pay",
                         samplePreference.getMyPhoneNumber()
                             .substring(samplePreference.getMyCountryCode().length)))
                 viewModel.checkGopayLink(gopayTopUpLinkRequest)
             } else {
-                gopayTopUpLinkRequest.setGopayPartner(GopayPartner(samplePreference.getMyCountryCode(),
+                gopayTopUpLinkRequest.gopayPartner = (GopayPartner(samplePreference.getMyCountryCode(),
                     "exampleapp://go-pay",
                     samplePreference.getMyPhoneNumber()
                         .substring(samplePreference.getMyCountryCode().length + 1)))
@@ -295,11 +312,11 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onCountryCodeSelected(position: Int) {
         // The first character of the picked code is dropped before it is stored, so "+62" is saved
         // as "62". The dialog closes even when the code is null.
         if (countryCodes[position].code != null) {
-            sharedPreferenceHelper.samplePreference.setMyCountryCode(countryCodes[position].code.substring(1))
+            sharedPreferenceHelper.samplePreference.setMyCountryCode(countryCodes[position].code!!.substring(1))
             checkGopayLinkStatus()
         }
         fullScreenDialog.dismiss()
@@ -405,9 +422,9 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
                             getString(R.string.too_many_attempts),
                             getString(R.string.ok_text))
                         val buttonTV: View =
-                            imageWithButtonDialog.findViewById(R.id.button)
+                            imageWithButtonDialog.findViewById<View>(R.id.button)!!
                         buttonTV.setOnClickListener(
-                            WalletClickHandler(
+                            TopUpClickHandler(
                                 18,
                                 this,
                                 imageWithButtonDialog
@@ -498,7 +515,7 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
             }
             if (secondaryButton != null) {
                 secondaryButton.setOnClickListener(
-                    WalletClickHandler(
+                    TopUpClickHandler(
                         19, this,
                         baseOnlyTwoButtonBottomSheetDialog
                     )
@@ -542,6 +559,7 @@ class TopUpActivity : BaseActivity<WalletViewModel>(),
         /**
          * Screens opened through this intent always run in CASH_BALANCE mode.
          */
+        @JvmStatic
         fun createIntent(activity: Activity?): Intent {
             val intent: Intent = Intent(activity, TopUpActivity::class.java)
             intent.putExtra("mode", "CASH_BALANCE")

@@ -71,18 +71,18 @@ public final class TopUpActivityObserver implements Observer {
                 topUpActivity.getClass();
                 if (UIState.Success.class.equals(uIState.getClass())) {
                     topUpActivity.hideLoading();
-                    Object obj2 = uIState.value;
+                    Object obj2 = uIState.getValue();
                     if (obj2 == null || ((String) obj2).isEmpty()) {
                         topUpActivity.showErrorDialog(topUpActivity.getString(R.string.shopee_pay_error_202_dialog_title), topUpActivity.getString(R.string.shopee_pay_error_202_dialog_description));
                         return;
                     }
-                    String str = (String) uIState.value;
+                    String str = (String) uIState.getValue();
                     topUpActivity.startActivity(WebViewActivity.createHeaderIntent(topUpActivity, str, true));
                     topUpActivity.finish();
                     return;
                 } else if (UIState.Error.class.equals(uIState.getClass())) {
                     topUpActivity.hideLoading();
-                    topUpActivity.handleVoucherError(uIState.error);
+                    topUpActivity.handleVoucherError(uIState.getError());
                     return;
                 } else {
                     // For other states the loader is left as it is, because hideLoading only runs
@@ -97,7 +97,7 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity2 = this.activity;
                 topUpActivity2.hideLoading();
                 if (UIState.Success.class.equals(uIState2.getClass())) {
-                    Object obj3 = uIState2.value;
+                    Object obj3 = uIState2.getValue();
                     if (obj3 != null) {
                         // If no account exists, the link prompt is shown instead of the amount
                         // screen, and the user continues from it through
@@ -141,7 +141,7 @@ public final class TopUpActivityObserver implements Observer {
                         topUpActivity2.startActivityForResult(TopUpAmountActivity.createIntentWithGopay(topUpActivity2, "ShopeePay", topUpActivity2.gopayBalance, topUpActivity2.hasGopayOption), 501);
                     }
                 } else if (UIState.Error.class.equals(uIState2.getClass())) {
-                    topUpActivity2.handleVoucherError(uIState2.error);
+                    topUpActivity2.handleVoucherError(uIState2.getError());
                 }
                 return;
             // Success with a null body or success == false shows the same error dialog as case 0.
@@ -151,14 +151,14 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity3 = this.activity;
                 topUpActivity3.hideLoading();
                 if (UIState.Success.class.equals(uIState3.getClass())) {
-                    Object obj4 = uIState3.value;
+                    Object obj4 = uIState3.getValue();
                     if (obj4 == null || !((BooleanDataResponse) obj4).getSuccess()) {
                         topUpActivity3.showErrorDialog(topUpActivity3.getString(R.string.shopee_pay_error_202_dialog_title), topUpActivity3.getString(R.string.shopee_pay_error_202_dialog_description));
                         return;
                     }
                     topUpActivity3.startActivity(TopUpAmountActivity.createIntentWithGopay(topUpActivity3, "ShopeePay", topUpActivity3.gopayBalance, topUpActivity3.hasGopayOption));
                 } else if (UIState.Error.class.equals(uIState3.getClass())) {
-                    topUpActivity3.handleVoucherError(uIState3.error);
+                    topUpActivity3.handleVoucherError(uIState3.getError());
                 }
                 return;
             // A null value or an empty method list changes nothing, and the loading view stays on
@@ -169,31 +169,31 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity4 = this.activity;
                 topUpActivity4.getClass();
                 if (UIState.Success.class.equals(uIState4.getClass())) {
-                    Object obj5 = uIState4.value;
+                    Object obj5 = uIState4.getValue();
                     if (obj5 != null && ((TopUpMethodsData) obj5).getTopUpMethodsList().size() > 0) {
-                        topUpActivity4.bankAndEWalletItems = ((TopUpMethodsData) uIState4.value).getTopUpMethodsList();
-                        topUpActivity4.activityBinding.loadingView.d();
+                        topUpActivity4.bankAndEWalletItems = ((TopUpMethodsData) uIState4.getValue()).getTopUpMethodsList();
+                        topUpActivity4.activityBinding.listShimmerLayout.stopShimmer();
                         // 8 is View.GONE and 0 is View.VISIBLE. The list replaces the loading view
                         // only once there is data to show.
-                        topUpActivity4.activityBinding.loadingView.setVisibility(8);
+                        topUpActivity4.activityBinding.listShimmerLayout.setVisibility(8);
                         topUpActivity4.activityBinding.recyclerView.setVisibility(0);
                         // Each flag is overwritten only when the response carries it, so a null
                         // keeps the earlier value.
-                        if (((TopUpMethodsData) uIState4.value).getEWalletsKycRequired() != null) {
-                            topUpActivity4.isCountryCodeLoaded = ((TopUpMethodsData) uIState4.value).getEWalletsKycRequired();
+                        if (((TopUpMethodsData) uIState4.getValue()).getEWalletsKycRequired() != null) {
+                            topUpActivity4.isCountryCodeLoaded = ((TopUpMethodsData) uIState4.getValue()).getEWalletsKycRequired();
                         }
-                        if (((TopUpMethodsData) uIState4.value).getBankVaKycRequired() != null) {
-                            topUpActivity4.isGopayLinkChecked = ((TopUpMethodsData) uIState4.value).getBankVaKycRequired();
+                        if (((TopUpMethodsData) uIState4.getValue()).getBankVaKycRequired() != null) {
+                            topUpActivity4.isGopayLinkChecked = ((TopUpMethodsData) uIState4.getValue()).getBankVaKycRequired();
                         }
-                        if (((TopUpMethodsData) uIState4.value).getKycPopupInfo() != null) {
-                            topUpActivity4.kycPopUpInfo = ((TopUpMethodsData) uIState4.value).getKycPopupInfo();
+                        if (((TopUpMethodsData) uIState4.getValue()).getKycPopupInfo() != null) {
+                            topUpActivity4.kycPopUpInfo = ((TopUpMethodsData) uIState4.getValue()).getKycPopupInfo();
                         }
                         // Orientation 1 is vertical. Each emission builds a new layout manager and
                         // adapter, replacing the previous ones.
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(topUpActivity4, 1, false);
                         topUpActivity4.activityBinding.recyclerView.setLayoutManager(linearLayoutManager);
                         topUpActivity4.activityBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-                        TopUpListItemsAdapter topUpListItemsAdapter = new TopUpListItemsAdapter(topUpActivity4.bankAndEWalletItems, ((TopUpMethodsData) uIState4.value).getBankVaFee(), ((TopUpMethodsData) uIState4.value).getEWalletFee(), ((TopUpMethodsData) uIState4.value).getDirectTransfer(), topUpActivity4);
+                        TopUpListItemsAdapter topUpListItemsAdapter = new TopUpListItemsAdapter(topUpActivity4.bankAndEWalletItems, ((TopUpMethodsData) uIState4.getValue()).getBankVaFee(), ((TopUpMethodsData) uIState4.getValue()).getEWalletFee(), ((TopUpMethodsData) uIState4.getValue()).getDirectTransfer(), topUpActivity4);
                         topUpActivity4.topUpListItemsAdapter = topUpListItemsAdapter;
                         topUpActivity4.activityBinding.recyclerView.setAdapter(topUpListItemsAdapter);
                         // Runs only after the adapter is attached, and only when methods were
@@ -201,7 +201,7 @@ public final class TopUpActivityObserver implements Observer {
                         topUpActivity4.checkGopayLinkStatus();
                     }
                 } else if (UIState.Error.class.equals(uIState4.getClass())) {
-                    topUpActivity4.handleVoucherError(uIState4.error);
+                    topUpActivity4.handleVoucherError(uIState4.getError());
                 }
                 return;
             // Each non-null emission builds and shows a new country code dialog and replaces
@@ -214,7 +214,7 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity5 = this.activity;
                 topUpActivity5.getClass();
                 if (UIState.Success.class.equals(uIState5.getClass())) {
-                    Object obj6 = uIState5.value;
+                    Object obj6 = uIState5.getValue();
                     if (obj6 != null) {
                         topUpActivity5.countryCodes = (List) obj6;
                         topUpActivity5.fullScreenDialog = new BaseFullScreenDialog(topUpActivity5, R.layout.dialog_for_item_list);
@@ -236,11 +236,11 @@ public final class TopUpActivityObserver implements Observer {
                         // The back icon and the search box both report to the activity. The
                         // watcher filters the list through the activity.
                         appCompatImageView2.setOnClickListener(new TopUpClickListener(topUpActivity5, 1));
-                        appCompatEditText.addTextChangedListener(new TopUpActivity.CountryCodeSearchWatcher(topUpActivity5));
+                        appCompatEditText.addTextChangedListener(new CountryCodeFilterWatcher(topUpActivity5));
                         topUpActivity5.fullScreenDialog.show();
                     }
                 } else if (UIState.Error.class.equals(uIState5.getClass())) {
-                    topUpActivity5.handleVoucherError(uIState5.error);
+                    topUpActivity5.handleVoucherError(uIState5.getError());
                 }
                 return;
             // Tokenization starts only when accountStatus equals "ENABLED", ignoring case. A null
@@ -251,7 +251,7 @@ public final class TopUpActivityObserver implements Observer {
                 TopUpActivity topUpActivity6 = this.activity;
                 topUpActivity6.getClass();
                 if (UIState.Success.class.equals(uIState6.getClass())) {
-                    Object obj7 = uIState6.value;
+                    Object obj7 = uIState6.getValue();
                     if (obj7 != null) {
                         GopayLinkResponse gopayLinkResponse = (GopayLinkResponse) obj7;
                         if (gopayLinkResponse.getAccountStatus() != null && gopayLinkResponse.getAccountStatus().equalsIgnoreCase("ENABLED")) {
@@ -259,7 +259,7 @@ public final class TopUpActivityObserver implements Observer {
                         }
                     }
                 } else if (UIState.Error.class.equals(uIState6.getClass())) {
-                    topUpActivity6.handleVoucherError(uIState6.error);
+                    topUpActivity6.handleVoucherError(uIState6.getError());
                 }
                 return;
             // Success hides the loader and Error goes to handleVoucherError. No other UI changes
@@ -271,12 +271,12 @@ public final class TopUpActivityObserver implements Observer {
                 topUpActivity7.getClass();
                 if (UIState.Success.class.equals(uIState7.getClass())) {
                     topUpActivity7.hideLoading();
-                    Object obj8 = uIState7.value;
+                    Object obj8 = uIState7.getValue();
                     if (obj8 != null) {
                         User user = (User) obj8;
                     }
                 } else if (UIState.Error.class.equals(uIState7.getClass())) {
-                    topUpActivity7.handleVoucherError(uIState7.error);
+                    topUpActivity7.handleVoucherError(uIState7.getError());
                 }
                 return;
             // Voucher redemption result. On Success the input is cleared, the OK button is made
@@ -304,8 +304,8 @@ public final class TopUpActivityObserver implements Observer {
                     }
                     // The success sheet appears only when the response has a formatted value.
                     // Otherwise the voucher dialog simply closes.
-                    if (uIState8.value != null && ((VoucherTopUpResponse) uIState8.value).getFormattedValue() != null) {
-                        String formattedValue = ((VoucherTopUpResponse) uIState8.value).getFormattedValue();
+                    if (uIState8.getValue() != null && ((VoucherTopUpResponse) uIState8.getValue()).getFormattedValue() != null) {
+                        String formattedValue = ((VoucherTopUpResponse) uIState8.getValue()).getFormattedValue();
                         BaseBottomSheetDialog baseBottomSheetDialog2 = new BaseBottomSheetDialog(topUpActivity8, R.layout.dialog_voucher_success);
                         baseBottomSheetDialog2.getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
                         AppCompatButton appCompatButton2 = (AppCompatButton) baseBottomSheetDialog2.findViewById(R.id.button);
@@ -330,7 +330,7 @@ public final class TopUpActivityObserver implements Observer {
                     }
                     return;
                 } else if (UIState.Error.class.equals(uIState8.getClass())) {
-                    topUpActivity8.handleVoucherError(uIState8.error);
+                    topUpActivity8.handleVoucherError(uIState8.getError());
                     return;
                 } else {
                     return;

@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.wallet.usd
 
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 
 internal class OpenWalletOrTopUpAction(
     private val activity: UsdIdrConversionActivity,
@@ -10,7 +10,7 @@ internal class OpenWalletOrTopUpAction(
         if (activity.type.equals(UsdIdrConversionActivity.IDR_TO_USD, ignoreCase = false)) {
             activity.openWalletCash()
         } else {
-            activity.startActivity(WalletIntents.topUp(activity))
+            activity.startActivity(TopUpActivity.createIntent(activity))
         }
         // Finishes in both branches so this screen leaves the back stack.
         activity.finish()

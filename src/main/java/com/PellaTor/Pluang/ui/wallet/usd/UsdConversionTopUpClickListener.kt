@@ -2,7 +2,7 @@ package com.pellator.Pluang.ui.wallet.usd
 
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 
 /**
  * The top-up button of the conversion's insufficient-balance sheet. The else branch of the merged
@@ -19,7 +19,7 @@ class UsdConversionTopUpClickListener(val target: Any?, val payload: Any?) : Vie
                 if (activity.type.orEmpty().contains("IDR_TO_USD")) {
                     activity.openWalletCash()
                 } else {
-                    activity.startActivity(WalletIntents.topUp(activity))
+                    activity.startActivity(TopUpActivity.createIntent(activity))
                 }
                 // The screen finishes before the sheet is dismissed.
                 activity.finish()

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.ui.portfolio.Utills.UIState;
-import com.pellator.Pluang.ui.wallet.WalletIntents;
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.error.ErrorHelper;
 import com.pellator.Pluang.utils.error.ErrorModel;
@@ -182,7 +182,7 @@ public final class TopUpDetailObserver extends Object implements Observer<Object
                     topUpDetailActivity.eventHelper.trackEvent("topup_cancel");
                     // After a successful cancel, the top-up screen is opened and this one
                     // finished, so going back does not return to the cancelled top-up.
-                    Intent createIntent = WalletIntents.INSTANCE.topUp(topUpDetailActivity);
+                    Intent createIntent = TopUpActivity.createIntent(topUpDetailActivity);
                     createIntent.setFlags(335544320);
                     topUpDetailActivity.startActivity(createIntent);
                     topUpDetailActivity.finish();

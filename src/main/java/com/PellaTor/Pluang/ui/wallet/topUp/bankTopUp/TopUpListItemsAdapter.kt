@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.wallet.topUp.bankTopUp
 
+import app.topup.click.TopUpClickHandler
+import app.topup.click.VoucherHeaderClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -45,7 +47,7 @@ class TopUpListItemsAdapter(
     /**
      * This assignment compiles only because TopUpActivity implements OnItemClick.
      */
-    private val itemClickListener: OnItemClick = itemClickListener
+    val itemClickListener: OnItemClick = itemClickListener
 
     interface OnItemClick {
     }
@@ -134,9 +136,7 @@ class TopUpListItemsAdapter(
         when {
             items?.get(position) == TopUpType.VOUCHERHEADER -> {
                 (holder as VoucherViewHolder).apply {
-                    binding.root.setOnClickListener {
-
-                    }
+                    binding.root.setOnClickListener(VoucherHeaderClickListener(this@TopUpListItemsAdapter, 20))
                 }
             }
 
@@ -180,10 +180,10 @@ class TopUpListItemsAdapter(
                 (holder as BcaItemViewHolder).apply {
                     binding.apply {
                         ImageHelper.loadImage(
-                            context = bankLogo.context,
-                            imagePath = directTransfer?.icon,
-                            view = bankLogo,
-                            placeHolder = R.color.graycc
+                            bankLogo.context,
+                            directTransfer?.icon,
+                            bankLogo,
+                            R.color.graycc
                         )
                         bankName.text = directTransfer?.name
                         // The status line is shown only when statusInfo is non-null.
@@ -191,11 +191,7 @@ class TopUpListItemsAdapter(
                             tvBcaTopupStatus.showView()
                             tvBcaTopupStatus.text = it
                         }
-                        root.setOnClickListener {
-                            directTransfer?.let { directTransfer ->
-
-                            }
-                        }
+                        root.setOnClickListener(TopUpClickHandler(24, this@TopUpListItemsAdapter, directTransfer))
 
                     }
                 }
@@ -208,10 +204,10 @@ class TopUpListItemsAdapter(
                     val item = items?.get(bindingAdapterPosition) as BankAndEWalletItem
                     binding.apply {
                         ImageHelper.loadImage(
-                            context = bankLogo.context,
-                            imagePath = item.icon,
-                            view = bankLogo,
-                            placeHolder = R.color.graycc
+                            bankLogo.context,
+                            item.icon,
+                            bankLogo,
+                            R.color.graycc
                         )
                         bankName.text = item.name
                         // The shimmer shows only when toShowShimmer is exactly true, so null is
@@ -228,9 +224,7 @@ class TopUpListItemsAdapter(
                             // String.format.
                             tvGopayBalance.text = String.format(balanceText, item.gopayBalance)
                         }
-                        root.setOnClickListener {
-
-                        }
+                        root.setOnClickListener(TopUpClickHandler(25, this@TopUpListItemsAdapter, item))
                     }
 
                 }

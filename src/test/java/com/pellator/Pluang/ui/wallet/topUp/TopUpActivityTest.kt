@@ -1,0 +1,58 @@
+package com.pellator.Pluang.ui.wallet.topUp
+
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
+import com.pellator.domain.model.wallet.topUp.virtualAccount.BankAndEWalletItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/**
+ * J49: the top-up screen as the wallet opens it lists the methods the backend offers; the voucher
+ * row redeems a code into IDR cash, and an e-wallet row opens its amount screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TopUpActivityTest {
+
+    private val server = LoginTestSupport.backend().also { it.restoreRoutes() }
+    private val cashBefore = server.state.idrCash.get()
+
+    @After
+    fun putBack() {
+        val cash = server.state.idrCash
+        if (cash.get() > cashBefore) cash.debit(cash.get() - cashBefore) else cash.credit(cashBefore - cash.get())
+        server.state.vouchers["PLUANG50"] = 50_000L
+    }
+
+    private fun row(screen: TopUpActivity, position: Int) =
+        screen.activityBinding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun aVoucherFromTheMethodListRaisesIdrCashAndAnEWalletOpensItsAmountScreen() {
+        LoginTestSupport.signIn(server)
+        val screen = LoginTestSupport.launch<TopUpActivity>(android.content.Intent(app, TopUpActivity::class.java).putExtra("mode", "CASH_BALANCE"))
+        assertTrue(idleUntil { screen.activityBinding.recyclerView.adapter?.itemCount ?: 0 > 0 })
+        screen.activityBinding.recyclerView.measure(0, 0)
+        screen.activityBinding.recyclerView.layout(0, 0, 1080, 20000)
+
+        row(screen, 0).performClick()
+        screen.voucherCodeEditText.setText("PLUANG50")
+        assertTrue(screen.voucherOkButton.isEnabled)
+        val before = server.state.idrCash.get()
+        screen.voucherOkButton.performClick()
+        assertTrue(idleUntil { server.state.idrCash.get() > before })
+        assertEquals(0, before.add(BigDecimal.valueOf(50_000)).compareTo(server.state.idrCash.get()))
+
+        val dana = screen.bankAndEWalletItems.indexOfFirst { (it as? BankAndEWalletItem)?.name.equals("DANA", ignoreCase = true) }
+        row(screen, dana).performClick()
+        val amount = nextStarted()
+        assertEquals(TopUpAmountActivity::class.java.name, amount.component!!.className)
+    }
+}
