@@ -167,6 +167,10 @@ public final class BackendServer {
             if (System.getProperty("remoteconfig.ANDROID_SETTINGS") == null) {
                 System.setProperty("remoteconfig.ANDROID_SETTINGS", "{\"betaVersions\":[]}");
             }
+            // The time a fund buy paid by bank transfer leaves for its receipt: a day.
+            if (System.getProperty("remoteconfig.TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT") == null) {
+                System.setProperty("remoteconfig.TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT", "86400000");
+            }
             running.keys.publish();
         }
         return running;

@@ -7,7 +7,8 @@
  * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
  * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
  * (name, icon, description, minimum investment, whether it can be switched) and the time frames of its NAV and AUM charts. A sale is paid out to
- * one of the user's bank accounts; a buy is paid with GoPay or a bank's virtual account. A switch moves units
+ * one of the user's bank accounts; a buy is paid with GoPay, a bank's virtual account or a transfer to the
+ * fund's bank account (the fund's details), whose units come when the transfer's receipt is uploaded. A switch moves units
  * out of one fund and the same value in units into another fund of the market, at each fund's NAV; its
  * details list the states it went through.
  */
@@ -18,6 +19,7 @@ import com.pellator.domain.model.assets.AssetHomeConstData;
 import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods;
 import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundDetailResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethod;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethodsResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundGraphTimeFrameResponse;
@@ -54,6 +56,8 @@ final class FundArea extends BackendServer.Area {
     private long orders;
     private final Map<Long, FundHistoryWithOderDetailResponse> details = new HashMap<>();
     private final Map<Long, FundSwitchTransactionDetailResponse> switches = new HashMap<>();
+    /** Buys paid by bank transfer whose receipt has not come yet, by order id. */
+    private final Map<Long, FundBuySellResponse> awaitingTransfer = new HashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -162,13 +166,44 @@ final class FundArea extends BackendServer.Area {
             if (amount <= 0) {
                 throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0");
             }
-            state.idrCash.debit(BigDecimal.valueOf(amount));
             double units = amount / fund.price;
+            if ("bank".equals(text(body, "paymentMethod"))) {
+                // Paid by a transfer to the fund's bank account: the units come with the transfer's receipt.
+                FundBuySellResponse order = order(fund, "BUY", units, amount, null);
+                order.setPaymentChannel("bank");
+                order.setVendorChannel("BANK");
+                order.setUserName(state.user.getName());
+                awaitingTransfer.put(order.getId(), order);
+                return BackendServer.ok(order);
+            }
+            state.idrCash.debit(BigDecimal.valueOf(amount));
             setUnits(fund, units(fund) + units);
             state.record("IDR", "BUY", "Buy " + fund.name, BigDecimal.valueOf(-amount), "successful");
             FundBuySellResponse order = order(fund, "BUY", units, amount, null);
             order.setPaymentChannel(text(body, "paymentMethod"));
             return BackendServer.ok(order);
+        });
+        server.route("POST", "v3/asset/fund/transaction/buy/paymentReceipt", request -> {
+            state.requireSession(request);
+            String id = WalletArea.multipartField(request.body, "fundTransactionId");
+            FundBuySellResponse order = id == null ? null : awaitingTransfer.remove(Long.parseLong(id));
+            if (order == null) {
+                throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "No fund order waits for a transfer receipt");
+            }
+            Market.Asset fund = fund(details.get(order.getId()).getFundCode());
+            setUnits(fund, units(fund) + order.getQuantity());
+            state.record("IDR", "BUY", "Buy " + fund.name, BigDecimal.valueOf(-order.getFinalPrice()), "successful");
+            return BackendServer.ok(order);
+        });
+        server.route("GET", "v3/asset/fund", request -> {
+            Market.Asset fund = fund(request.query.get("fundCode"));
+            FundDetailResponse detail = new FundDetailResponse();
+            detail.setName(fund.name);
+            detail.setBankName("BCA");
+            detail.setBankCode("bca");
+            detail.setBankAccountName(fund.name);
+            detail.setBankAccountNumber("8000" + fund.assetId + "00123");
+            return BackendServer.ok(detail);
         });
         server.route("GET", "v3/asset/fund/switch/list", request -> {
             state.requireSession(request);
@@ -359,7 +394,8 @@ final class FundArea extends BackendServer.Area {
                 new BuyPaymentMethods("E-wallet", 0, new ArrayList<>(Arrays.asList(
                         new FundPaymentMethod(0, 0, 0, "gopay", "GoPay", null, null, null, null, null, null, false)))),
                 new BuyPaymentMethods("Bank transfer", 1, new ArrayList<>(Arrays.asList(
-                        new FundPaymentMethod(1, 0, 0, "va", "BCA Virtual Account", null, null, null, "bca", null, null, false)))));
+                        new FundPaymentMethod(1, 0, 0, "va", "BCA Virtual Account", null, null, null, "bca", null, null, false),
+                        new FundPaymentMethod(1, 1, 0, "bank", "Bank transfer", null, null, null, "bca", null, null, false)))));
     }
 
     private FundBuySellResponse order(Market.Asset fund, String type, double units, long value, String sellType) {

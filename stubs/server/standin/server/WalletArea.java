@@ -1083,7 +1083,7 @@ final class WalletArea extends BackendServer.Area {
     }
 
     /** The value of a plain form field in a multipart body. */
-    private static String multipartField(String body, String name) {
+    static String multipartField(String body, String name) {
         int at = body.indexOf("name=\"" + name + "\"");
         if (at < 0) {
             return null;

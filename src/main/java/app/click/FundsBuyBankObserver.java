@@ -31,13 +31,13 @@ public final class FundsBuyBankObserver implements Observer {
                 if (bool.booleanValue()) {
                     fundsBuyBankActivity.hideLoading();
                     fundsBuyBankActivity.binding.errorLayout.setVisibility(8);
-                    fundsBuyBankActivity.binding.proceedButton.setActivated(true);
+                    fundsBuyBankActivity.binding.continueBtn.setActivated(true);
                     return;
                 }
                 // A false value only deactivates proceed and leaves the error layout as it was.
                 // Loading is hidden either way.
                 fundsBuyBankActivity.hideLoading();
-                fundsBuyBankActivity.binding.proceedButton.setActivated(false);
+                fundsBuyBankActivity.binding.continueBtn.setActivated(false);
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
@@ -46,11 +46,11 @@ public final class FundsBuyBankObserver implements Observer {
                 if (bool2.booleanValue()) {
                     fundsBuyBankActivity.hideLoading();
                     fundsBuyBankActivity.binding.errorLayout.setVisibility(8);
-                    fundsBuyBankActivity.binding.proceedButton.setActivated(true);
+                    fundsBuyBankActivity.binding.continueBtn.setActivated(true);
                     return;
                 }
                 fundsBuyBankActivity.hideLoading();
-                fundsBuyBankActivity.binding.proceedButton.setActivated(false);
+                fundsBuyBankActivity.binding.continueBtn.setActivated(false);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import com.pellator.Pluang.ui.assets.gold.goldGift.adapter.CountryCodeListAdapte
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.CountryCodeSearchWatcher
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountConfirmationActivity
-import com.pellator.Pluang.ui.assets.mutualFunds.FundIntents
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -218,7 +218,7 @@ class StateObserver(
                                 || response.vendorChannel != null && response.vendorChannel.equals("XENDIT", true)
                             ) {
                                 activity.startActivity(
-                                    FundIntents.fundsBuyBank(
+                                    FundsBuyBankActivity.createIntent(
                                         activity,
                                         response,
                                         activity.fundCode,

@@ -3,6 +3,7 @@ package app.mutualfunds
 import android.widget.CompoundButton
 import com.PellaTor.databinding.ActivityFundsBuyConfirmationBinding
 import com.PellaTor.databinding.ActivityFundsSellConfirmationBinding
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity
 
 /**
@@ -20,6 +21,13 @@ class FundsCheckedChangeDispatcher(
             2 -> with(target as ActivityFundsBuyConfirmationBinding) {
                 // The buy slider can be swiped only while the box is checked.
                 swipeSlider.setSwipeEnabled(isChecked)
+            }
+
+            3 -> with(target as FundsBuyBankActivity) {
+                val preference = sharedPreferenceHelper.samplePreference
+                val editor = preference.sharedPreferences.edit()
+                preference.editor = editor
+                editor.putBoolean("upload_payment_proof_dialog_dont_show_checked", isChecked).apply()
             }
 
             4 -> with(target as FundsSellAmountActivity) {

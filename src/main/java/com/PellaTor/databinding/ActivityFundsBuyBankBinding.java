@@ -154,6 +154,11 @@ public final class ActivityFundsBuyBankBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView warningTextTv;
 
+  /** The order's processing info and the transfer instructions, each opened by its header. */
+  public Group layoutDetails;
+
+  public Group layoutTransaction;
+
   @NonNull
   public final AppCompatButton proceedButton;
 
@@ -505,7 +510,21 @@ public final class ActivityFundsBuyBankBinding implements ViewBinding {
       if (tvTotal == null) {
         break missingId;
       }
-      return new ActivityFundsBuyBankBinding((ConstraintLayout) rootView, accountIconIv, accountNameTv, accountNoTextTv, accountNoValueTv, beforeDateTextTv, bottomLayout, clMainLayout, communityCons, summaryLayout, errorLayout, communityDescRv, communityDescText, completePaymentTextTv, confirmPaymentLayout, continueBtn, fourthItemCons, fundBankTopUpAccountNoCopyButton, fundBankTopUpOrderNoCopyButton, fundBankTopUpTotalNoCopyButton, icCircleFourth, ivBack, arrowIcon, makeSureYouAreTranferingToRightAccountInUsdText, makeSureYouAreTranferingToRightAccountText, orderValueTextTv, paymentAccountNameTv, paymentProofGroup, paymentProofIv, paymentProofLayout, pleaseIncludeYourOrderNoText, pluangFundBankTopUpBeforeDateTv, purchaseOrderCompletedTextTv, totalValueTextTv, tvHeading, useAccountDenominationInIdr, vaDescRv, vaTitleTv, virtualAccountInstructionCons, warningTextTv, proceedButton, tvOrderNumber, tvTotal);
+      id = R.id.layout_details;
+      Group layoutDetails = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDetails == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_transaction;
+      Group layoutTransaction = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTransaction == null) {
+        break missingId;
+      }
+      ActivityFundsBuyBankBinding binding = new ActivityFundsBuyBankBinding((ConstraintLayout) rootView, accountIconIv, accountNameTv, accountNoTextTv, accountNoValueTv, beforeDateTextTv, bottomLayout, clMainLayout, communityCons, summaryLayout, errorLayout, communityDescRv, communityDescText, completePaymentTextTv, confirmPaymentLayout, continueBtn, fourthItemCons, fundBankTopUpAccountNoCopyButton, fundBankTopUpOrderNoCopyButton, fundBankTopUpTotalNoCopyButton, icCircleFourth, ivBack, arrowIcon, makeSureYouAreTranferingToRightAccountInUsdText, makeSureYouAreTranferingToRightAccountText, orderValueTextTv, paymentAccountNameTv, paymentProofGroup, paymentProofIv, paymentProofLayout, pleaseIncludeYourOrderNoText, pluangFundBankTopUpBeforeDateTv, purchaseOrderCompletedTextTv, totalValueTextTv, tvHeading, useAccountDenominationInIdr, vaDescRv, vaTitleTv, virtualAccountInstructionCons, warningTextTv, proceedButton, tvOrderNumber, tvTotal);
+      binding.layoutDetails = layoutDetails;
+      binding.layoutTransaction = layoutTransaction;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

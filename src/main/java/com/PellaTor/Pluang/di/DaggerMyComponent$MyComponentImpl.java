@@ -508,6 +508,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundDetailUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundTransactionDetailById(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVATransferInstructionsUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.UploadFundBuyBankReceiptUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeViewModel(
                 new com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetFundSwitchUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedViewModel(
@@ -866,6 +872,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

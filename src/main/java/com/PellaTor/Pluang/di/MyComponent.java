@@ -197,6 +197,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity activity);

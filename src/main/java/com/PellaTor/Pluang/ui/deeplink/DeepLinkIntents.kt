@@ -92,14 +92,6 @@ object DeepLinkIntents {
             putExtra("isErrorToast", null as Boolean?)
         }
 
-    fun fundsBuyBank(activity: Activity, data: java.io.Serializable?, fundCode: String?, fromActivity: String?, mode: String?): Intent =
-        screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity").putExtras(Bundle().apply {
-            putString("fundCode", fundCode)
-            putString("fromActivity", fromActivity)
-            putString("mode", mode)
-            putSerializable("data", data)
-        })
-
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
             .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)

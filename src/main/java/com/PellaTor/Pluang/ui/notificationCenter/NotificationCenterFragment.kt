@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
@@ -268,7 +269,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                                 val currency = sipData.get("currency").asString
 
                                 context.startActivity(
-                                    DeepLinkIntents.fundsBuyBank(
+                                    FundsBuyBankActivity.createIntent(
                                         activity,
                                         Gson().fromJson(sipData, FundBuySellResponse::class.java),
                                         fundCode, "Home", currency

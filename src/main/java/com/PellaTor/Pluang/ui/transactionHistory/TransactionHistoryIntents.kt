@@ -19,9 +19,6 @@ object TransactionHistoryIntents {
         screen(activity, UI + "assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity")
             .putExtra("transactionId", transactionId)
 
-    /** The unpaid fund buy's bank payment screen; the history puts its extras. */
-    fun fundsBuyBank(activity: Activity): Intent = screen(activity, UI + "assets.mutualFunds.buy.FundsBuyBankActivity")
-
     /** A top-up's or cash-out's status screen; the history puts its extras, or those of its createIntent. */
     fun cashOutWithStateTransition(activity: Activity): Intent =
         screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity")

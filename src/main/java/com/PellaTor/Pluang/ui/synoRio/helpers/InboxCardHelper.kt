@@ -16,6 +16,7 @@ import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
@@ -411,7 +412,7 @@ class InboxCardHelper(
                                 // nothing.
                                 val fundDetailsJson = hit.screenPayload?.fundInfo as JsonObject
                                 context.startActivity(
-                                    DeepLinkIntents.fundsBuyBank(
+                                    FundsBuyBankActivity.createIntent(
                                         activity,
                                         Gson().fromJson(
                                             fundDetailsJson,

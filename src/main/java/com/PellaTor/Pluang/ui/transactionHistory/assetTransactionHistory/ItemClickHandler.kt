@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import android.app.Activity
@@ -61,7 +62,7 @@ object ItemClickHandler {
             // Context must be an Activity here and in every branch that uses a plain cast,
             // otherwise the cast throws ClassCastException.
             context.startActivity(
-                TransactionHistoryIntents.fundsBuyBank(context as Activity)
+                Intent(context as Activity, FundsBuyBankActivity::class.java)
                     .putExtra("fundTransactionId", transactionsListData.id)
                     .putExtra(
                         "fundCode",

@@ -31,14 +31,12 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.click.DispatchingClickListener;
+import app.click.FundsBuyBankExpiredClickListener;
 import app.click.FundsBuyBankObserver;
-import app.click.OptionClickListener;
-import app.config.ConfigService;
-import app.crypto.overview.CheckedChangeDispatcher;
+import app.click.FundsReceiptOptionClickListener;
+import app.mutualfunds.FundsCheckedChangeDispatcher;
 import app.listeners4.BottomSheetDismissClickListener;
 import app.mapper.ViewUtils;
-import app.prefs.PreferenceStore;
 
 import com.PellaTor.R;
 import com.PellaTor.databinding.ActivityFundsBuyBankBinding;
@@ -96,6 +94,10 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
     public boolean hasWindowFocus;
 
+    /** Whether the order's processing info (details) and the transfer instructions are open. */
+    public boolean isDetailsExpanded = false;
+    public boolean isTransactionExpanded = false;
+
     public FundBuySellResponse buySellResponse = null;
 
     /**
@@ -121,7 +123,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
         viewModel.setNavigator(this);
         // The processing state stays on until showFundDetail, showError, showFundBuySellResponse
         // or showVATransferInstructions hides it.
-        showProcessing();
+        showLoading();
         binding.tvHeading.setVisibility(View.GONE);
         binding.ivBack.setOnClickListener(new FundsBuyBankClickListener(this, DEFAULT_INDEX));
         binding.paymentProofLayout.setOnClickListener(new FundsBuyBankClickListener(this, 1));
@@ -162,7 +164,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                 }
 
                 if (buySellResponse != null) {
-                    initScreen();
+                    initViews();
 
                     String name = buySellResponse.getUserName();
                     SpannableString spannableName = new SpannableString(name);
@@ -184,9 +186,9 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                         // BigDecimal.valueOf goes through Double.toString, and toPlainString drops
                         // the exponent form before grouping. For example, 1.5E7 becomes "15000000"
                         // rather than "1.5E7".
-                        binding.totalValueTextTv.setText(String.format(getString(R.string.balance_display_format), NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(buySellResponse.getFinalPrice()).toPlainString())));
+                        binding.totalValueTextTv.setText(String.format(getString(R.string.balance_display_format), NumberFormatHelper.INSTANCE.formatGroupedText(BigDecimal.valueOf(buySellResponse.getFinalPrice()).toPlainString())));
                     } else {
-                        binding.totalValueTextTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(buySellResponse.getFinalPrice()).toPlainString())));
+                        binding.totalValueTextTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.INSTANCE.formatGroupedText(BigDecimal.valueOf(buySellResponse.getFinalPrice()).toPlainString())));
                     }
 
                     double buyValue = buySellResponse.getFinalPrice(), unitPriceValue = buySellResponse.getUnitPrice();
@@ -228,7 +230,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                 }
 
             } else {
-                initScreen();
+                initViews();
                 if (getIntent().getStringExtra("fundTransactionId") != null) {
                     fundTransactionId = getIntent().getStringExtra("fundTransactionId");
                 }
@@ -277,7 +279,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
         BaseSingleButtonBottomSheetDialog baseBottomSheetDialog = new BaseSingleButtonBottomSheetDialog(this, getString(R.string.order_expired), getString(R.string.you_did_not_complete_in_24_hours), getString(R.string.ok_text));
         View okButton = baseBottomSheetDialog.findViewById(R.id.ok_btn);
-        okButton.setOnClickListener(new DispatchingClickListener(1, this, baseBottomSheetDialog));
+        okButton.setOnClickListener(new FundsBuyBankExpiredClickListener(this, baseBottomSheetDialog));
 
         baseBottomSheetDialog.show();
     }
@@ -289,7 +291,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
     @Override
     public void showFundDetail(FundDetailResponse data) {
-        hideProcessing();
+        hideLoading();
         if (data != null) {
             binding.tvHeading.setVisibility(View.VISIBLE);
             // For the BANK channel, the fund's own bank account replaces any virtual-account
@@ -316,7 +318,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                 binding.accountNoTextTv.setText(getString(R.string.virtual_account_no));
                 viewModel.getFundVATransferInstructions(bankCode);
             } else {
-                hideProcessing();
+                hideLoading();
                 binding.continueBtn.setActivated(false);
                 binding.continueBtn.setText(getString(R.string.confirm_payment_text));
                 binding.confirmPaymentLayout.setVisibility(View.VISIBLE);
@@ -324,7 +326,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                 binding.virtualAccountInstructionCons.setVisibility(View.GONE);
                 binding.accountNoTextTv.setText(getString(R.string.destination_account_number_text));
                 // Hint about uploading the payment proof, unless the user opted out of it.
-                if (!PreferenceStore.preferences.getBoolean("upload_payment_proof_dialog_dont_show_checked", false)) {
+                if (!sharedPreferenceHelper.samplePreference.sharedPreferences.getBoolean("upload_payment_proof_dialog_dont_show_checked", false)) {
                     // The sheet is forced to the expanded state so the whole hint is visible as
                     // soon as it opens.
                     BaseBottomSheetDialog uploadPaymentProofDialog = new BaseBottomSheetDialog(FundsBuyBankActivity.this, R.layout.bottom_dialog_for_upload_payment_proof);
@@ -337,7 +339,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                     CheckBox dontShowAgainCheckbox = uploadPaymentProofDialog.findViewById(R.id.check_box);
                     AppCompatButton okButton = uploadPaymentProofDialog.findViewById(R.id.btn_understood);
                     if (dontShowAgainCheckbox != null) {
-                        dontShowAgainCheckbox.setOnCheckedChangeListener(new CheckedChangeDispatcher(this, 3));
+                        dontShowAgainCheckbox.setOnCheckedChangeListener(new FundsCheckedChangeDispatcher(this, 3));
                     }
                     if (cancelIcon != null) {
                         cancelIcon.setOnClickListener(new BottomSheetDismissClickListener(uploadPaymentProofDialog, 10));
@@ -355,7 +357,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
     @Override
     public void showError(ErrorModel message) {
-        hideProcessing();
+        hideLoading();
         // Errors with statusCode 0 are not shown to the user; only the processing state is
         // cleared.
         if (message.statusCode != 0) {
@@ -436,9 +438,9 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
             transactionId = data.getInvoiceDetails().getTableId();
 
             if (isIdr()) {
-                binding.totalValueTextTv.setText(String.format(getString(R.string.balance_display_format), NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(data.getInvoiceDetails().getData().getFinalPrice()).toPlainString())));
+                binding.totalValueTextTv.setText(String.format(getString(R.string.balance_display_format), NumberFormatHelper.INSTANCE.formatGroupedText(BigDecimal.valueOf(data.getInvoiceDetails().getData().getFinalPrice()).toPlainString())));
             } else {
-                binding.totalValueTextTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.formatGroupedText(BigDecimal.valueOf(data.getInvoiceDetails().getData().getFinalPrice()).toPlainString())));
+                binding.totalValueTextTv.setText(String.format(getString(R.string.usd_balance_format), NumberFormatHelper.INSTANCE.formatGroupedText(BigDecimal.valueOf(data.getInvoiceDetails().getData().getFinalPrice()).toPlainString())));
             }
 
             double buyValue = data.getInvoiceDetails().getData().getFinalPrice(), unitPriceValue = data.getInvoiceDetails().getData().getUnitPrice();
@@ -466,19 +468,19 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
     @Override
     public void showFundBuySellResponse(FundBuySellResponse data) {
-        hideProcessing();
+        hideLoading();
         // DRH and DNI have dedicated event names. Every other fund shares one event and passes its
         // code as fund_code in both the map and the bundle.
         if (fundCode.equalsIgnoreCase("DRH")) {
-            AnalyticsHelper.trackEvent("mf_drh_buy_bank_proof_uploaded");
+            eventTracker.trackEvent("mf_drh_buy_bank_proof_uploaded");
         } else if (fundCode.equalsIgnoreCase("DNI")) {
-            AnalyticsHelper.trackEvent("mf_dni_buy_bank_proof_uploaded");
+            eventTracker.trackEvent("mf_dni_buy_bank_proof_uploaded");
         } else {
             HashMap<String, Object> analyticsAttribute = new HashMap<>();
             analyticsAttribute.put("fund_code", fundCode);
             Bundle bundle = new Bundle();
             bundle.putString("fund_code", fundCode);
-            AnalyticsHelper.trackEventWithParams("mf_buy_bank_proof_uploaded", analyticsAttribute, bundle);
+            eventTracker.trackEventWithParamsAndBundle("mf_buy_bank_proof_uploaded", analyticsAttribute, bundle);
         }
         // Finishing here keeps Back from returning to the payment screen once the proof has been
         // submitted.
@@ -489,7 +491,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
 
     @Override
     public void showVATransferInstructions(VATransferInstructions vaTransferInstructionTextDetails) {
-        hideProcessing();
+        hideLoading();
         if (vaTransferInstructionTextDetails != null) {
             if (vaTransferInstructionTextDetails.getDescription() != null) {
                 if (vaTransferInstructionTextDetails.getDescription() != null && vaTransferInstructionTextDetails.getDescription().size() > 0) {
@@ -545,7 +547,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
                 final CharSequence[] options = {getString(R.string.take_photo), getString(R.string.choose_from_gallery), getString(R.string.cancel_text)};
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getString(R.string.select_option));
-                builder.setItems(options, new OptionClickListener(this, options));
+                builder.setItems(options, new FundsReceiptOptionClickListener(this, options));
                 builder.show();
             } else {
                 Toast.makeText(this, getString(R.string.permissions_needed), Toast.LENGTH_SHORT).show();
@@ -631,7 +633,7 @@ public class FundsBuyBankActivity extends BaseActivity<FundsBuyBankViewModel>
         // The config value is parsed with Integer.parseInt, so it must be a plain decimal string
         // of at most 2,147,483,647 ms (about 24.8 days). A missing or non-numeric value throws
         // NumberFormatException, and nothing in this method catches it.
-        long timeInMillisToUploadFundPaymentBankReceipt = Integer.parseInt(ConfigService.getValue("TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT"));
+        long timeInMillisToUploadFundPaymentBankReceipt = Integer.parseInt(remoteConfigHelper.getString("TIME_IN_MILIS_TO_UPLOAD_FUND_PAYMENT_BANK_RECEIPT"));
         // Remaining time is the invoice creation time plus the configured upload window, minus
         // now. For example, an invoice created at 10:00 with a window of 3,600,000 ms, viewed at
         // 10:15, leaves 2,700,000 ms, which is 45 minutes on the countdown.

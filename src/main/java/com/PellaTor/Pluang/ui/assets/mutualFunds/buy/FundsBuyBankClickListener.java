@@ -35,22 +35,22 @@ public final class FundsBuyBankClickListener implements View.OnClickListener {
                 ArrayList<String> permissions = new ArrayList<>();
                 // The list is assigned to the activity before checkPermissions(1), so it is
                 // already set when that check runs.
-                this.activity.permissions = permissions;
+                this.activity.permissionList = permissions;
                 permissions.add(Manifest.permission.CAMERA);
-                if (BaseAppCompatActivity.isStoragePermissionRequired()) {
+                if (BaseAppCompatActivity.isAndroidVerEqualOrLess10()) {
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
                 // The picker opens only when the check returns true.
-                if (this.activity.checkPermissions(1)) {
+                if (this.activity.checkAndRequestPermissions(1)) {
                     this.activity.showImagePickerDialog();
                 }
                 break;
 
             case 2:
                 // Clicks on an inactive submit button do nothing.
-                if (this.activity.binding.btnSubmit.isActivated() ) {
+                if (this.activity.binding.continueBtn.isActivated() ) {
                     // vendorChannel must be non-null here, or equalsIgnoreCase throws a
                     // NullPointerException. Any other channel leaves the screen without uploading.
                     if(this.activity.vendorChannel.equalsIgnoreCase("BANK")) {
@@ -72,11 +72,11 @@ public final class FundsBuyBankClickListener implements View.OnClickListener {
                 // one.
                 if (!this.activity.isDetailsExpanded) {
                     this.activity.isDetailsExpanded = true;
-                    this.activity.binding.ivArrow.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_up));
+                    this.activity.binding.arrowIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_up));
                     this.activity.binding.layoutDetails.setVisibility(View.VISIBLE);
                 } else {
                     this.activity.isDetailsExpanded = false;
-                    this.activity.binding.ivArrow.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_down));
+                    this.activity.binding.arrowIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_down));
                     this.activity.binding.layoutDetails.setVisibility(View.GONE);
                 }
                 break;
@@ -84,31 +84,31 @@ public final class FundsBuyBankClickListener implements View.OnClickListener {
             case 4:
                 if (!this.activity.isTransactionExpanded) {
                     this.activity.isTransactionExpanded = true;
-                    this.activity.binding.ivArrow.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_up));
+                    this.activity.binding.arrowIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_up));
                     this.activity.binding.layoutTransaction.setVisibility(View.VISIBLE);
                 } else {
                     this.activity.isTransactionExpanded = false;
-                    this.activity.binding.ivArrow.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_down));
+                    this.activity.binding.arrowIcon.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_black_arrow_down));
                     this.activity.binding.layoutTransaction.setVisibility(View.GONE);
                 }
                 break;
 
             case 5:
                 this.activity.copyToClipboard("AccountNumber",
-                        this.activity.binding.tvAccountNumber.getText().toString(),
+                        this.activity.binding.accountNoValueTv.getText().toString(),
                         this.activity.getString(R.string.account_no_copied_text));
                 break;
 
             case 6:
                 this.activity.copyToClipboard("OrderNumber",
-                        activity.binding.tvOrderNumber.getText().toString(),
+                        activity.binding.orderValueTextTv.getText().toString(),
                         this.activity.getString(R.string.order_no_copied_text));
 
                 break;
             // Any action value other than 0 to 6 lands here and copies the total.
             default:
                 this.activity.copyToClipboard("Total",
-                        activity.binding.tvTotal.getText().toString(),
+                        activity.binding.totalValueTextTv.getText().toString(),
                         this.activity.getString(R.string.text_copied));
                 break;
         }
