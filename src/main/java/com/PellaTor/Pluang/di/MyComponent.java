@@ -91,6 +91,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
+
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
@@ -144,6 +146,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
@@ -187,6 +190,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity);
+
+    void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment);
 
