@@ -29,7 +29,6 @@ import com.pellator.Pluang.ui.assets.mutualFunds.home.FundTextType
 import com.pellator.Pluang.ui.assets.mutualFunds.home.setBalanceText
 import com.pellator.Pluang.ui.assets.mutualFunds.home.setTodayPriceText
 import com.pellator.Pluang.ui.assets.mutualFunds.home.setValueText
-import com.pellator.Pluang.ui.assets.mutualFunds.FundIntents
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.Consts
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
