@@ -129,19 +129,24 @@ public final class GlobalStockArea extends BackendServer.Area {
             return BackendServer.ok(new StockAccountBalanceResponse(state.usdCash.get().doubleValue(), 0));
         });
 
-        // The order types of the buy/sell screen: at the market in dollars (the default), at a limit or at a stop
-        // price, each with its time in force; the dollar input's limits.
+        // The order types of the buy/sell screen: at the market in dollars (the default) or in shares, at a limit or at a stop
+        // price, each with its time in force; the dollar and share inputs' limits.
         server.route("GET", "v4/asset/global-stock/order-types", request -> {
             stock(state, request.query.get("globalStockId"));
             JsonObject json = new JsonObject();
             JsonArray types = new JsonArray();
             types.add(orderType("Market", "MARKET", "FILL_BY_AMOUNT", true));
+            types.add(orderType("Market in shares", "MARKET", "FILL_BY_QUANTITY", false));
             types.add(orderType("Limit", "LIMIT", null, false));
             types.add(orderType("Stop", "STOP", null, false));
             json.add("orderTypes", types);
             JsonObject market = new JsonObject();
             market.addProperty("minimumBuyAmount", 1.0);
             market.addProperty("maximumBuyAmount", 50_000.0);
+            market.addProperty("minimumBuyQuantity", 0.000001);
+            market.addProperty("maximumBuyQuantity", 10_000.0);
+            market.addProperty("minimumSellQuantity", 0.000001);
+            market.addProperty("maximumSellQuantity", 10_000.0);
             market.addProperty("stopPriceMinimumOffset", 0.01);
             JsonObject limits = new JsonObject();
             limits.add("marketOrder", market);

@@ -169,7 +169,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                     Toast.makeText(
                                         activity,
                                         fragment.getString(R.string.please_add_amount_to_continue_text), Toast.LENGTH_SHORT
-                                    ).showView()
+                                    ).show()
                                 }
                             }
                             fragment.isAmendMarketOrder && fragment.getEnteredQuantity() == fragment.previousQuantity -> {
@@ -188,7 +188,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         fragment.getString(R.string.max_share_per_transaction),
                                                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxSellQuantity))
                                                     ), Toast.LENGTH_SHORT
-                                                ).showView()
+                                                ).show()
                                             }
                                         }
                                         fragment.getEnteredQuantity() < fragment.minSellQuantity -> {
@@ -199,7 +199,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         fragment.getString(R.string.min_share_quantity),
                                                         NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.minSellQuantity))
                                                     ), Toast.LENGTH_SHORT
-                                                ).showView()
+                                                ).show()
                                             }
                                         }
                                         // The holding left after the sale must either stay above
@@ -255,11 +255,11 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 // The first button ("not now") uses code 0 and the
                                                 // second ("sell all") uses code 1.
                                                 sellAllDialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(
-                                                    SellAllDialogClickListener(sellAllDialog, fragment, 0)
+                                                    ShareInputClickListener2(sellAllDialog, fragment, 0)
                                                 )
                                                 
                                                 sellAllDialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(
-                                                    SellAllDialogClickListener(fragment, sellAllDialog, 1)
+                                                    ShareInputClickListener2(fragment, sellAllDialog, 1)
                                                 )
                                                 
                                                 sellAllDialog.show()
@@ -279,7 +279,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                     // Only an auto-convert CFD leverage sell whose "limit_intraday_sell_dialog"
                     // flag has not been recorded goes to onContinueClicked. Everything else goes
                     // straight to review.
-                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.samplePreference.hasShown(
+                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.samplePreference.isFlagSet(
                             "limit_intraday_sell_dialog"
                         ) && fragment.viewModel?.isAutoConvert == true && !fragment.isBuy() && (fragment.orderType != "MARKET")
                     )
@@ -358,7 +358,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 String.format(fragment.getString(R.string.max_share_per_transaction), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxBuyLimitQuantity))),
                                                 Toast.LENGTH_SHORT
-                                            ).showView()
+                                            ).show()
                                         }
                                     }
                                     (fragment.cryptoOrderTypesResponse?.minimumLimitPrice != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
@@ -376,7 +376,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 minLimitPriceCheck.plus(minLimitPriceWithSymbol),
                                                 Toast.LENGTH_SHORT
-                                            ).showView()
+                                            ).show()
                                         }
                                     }
                                     (fragment.cryptoOrderTypesResponse?.maximumLimitPrice != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
@@ -393,7 +393,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 maxLimitPriceCheck.plus(maxLimitPriceWithSymbol),
                                                 Toast.LENGTH_SHORT
-                                            ).showView()
+                                            ).show()
                                         }
                                     }
                                     else -> fragment.submitOrder()
@@ -435,7 +435,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         ),
                                                         Toast.LENGTH_SHORT
                                                     )
-                                                        .showView()
+                                                        .show()
                                                 }
                                             }
                                             (fragment.cryptoOrderTypesResponse?.minimumLimitPrice != 0.0) && (fragment.limitPrice < fragment.cryptoOrderTypesResponse?.minimumLimitPrice!!) -> {
@@ -452,7 +452,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         activity,
                                                         minLimitPriceCheck.plus(minLimitPriceWithSymbol),
                                                         Toast.LENGTH_SHORT
-                                                    ).showView()
+                                                    ).show()
                                                 }
                                             }
                                             (fragment.cryptoOrderTypesResponse?.maximumLimitPrice != 0.0) && (fragment.limitPrice > fragment.cryptoOrderTypesResponse?.maximumLimitPrice!!) -> {
@@ -467,7 +467,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                         activity,
                                                         maxLimitPriceCheck.plus(maxLimitPriceWithSymbol),
                                                         Toast.LENGTH_SHORT
-                                                    ).showView()
+                                                    ).show()
                                                 }
                                             }
                                             else -> {
@@ -502,7 +502,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                     // Here orderType is LIMIT or STOP_LIMIT, so the != "MARKET" part is always
                     // true. The gate therefore depends only on stock type, the shown flag,
                     // auto-convert and the sell side.
-                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.samplePreference.hasShown(
+                    if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE && !fragment.sharedPreferenceHelper.samplePreference.isFlagSet(
                             "limit_intraday_sell_dialog"
                         ) && fragment.viewModel?.isAutoConvert == true && !fragment.isBuy() && (fragment.orderType != "MARKET")
                     )
@@ -555,7 +555,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                 activity,
                                                 String.format(fragment.getString(R.string.max_share_per_transaction), NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxBuyLimitQuantity))),
                                                 Toast.LENGTH_SHORT
-                                            ).showView()
+                                            ).show()
                                         }
                                     }
                                     fragment.getEnteredQuantity() < fragment.minBuyLimitQuantity -> {
@@ -601,7 +601,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                                                             NumberFormatHelper.formatBigDecimalAmount(BigDecimal.valueOf(fragment.maxSellLimitOrderQuantity))
                                                         ),
                                                         Toast.LENGTH_SHORT
-                                                    ).showView()
+                                                    ).show()
                                                 }
                                             }
                                             fragment.getEnteredQuantity() < fragment.minSellLimitQuantity -> {
@@ -687,7 +687,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                 
                 // The dialog is shown before binding, and the !! turns a missing parent_layout
                 // into a crash.
-                val dialog = BaseBottomSheetDialog(fragment.activity, R.layout.dialog_instant_conversion, true)
+                val dialog = BaseBottomSheetDialog(fragment.requireActivity(), R.layout.dialog_instant_conversion, true)
                 dialog.show()
                 val binding =
                     DialogInstantConversionBinding.bind(dialog.findViewById(R.id.parent_layout)!!)
@@ -699,7 +699,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                 )
                 // The rupiah total is multiplier × cash balance, multiplied as BigDecimal. A
                 // multiplier of 2 and a balance of 1,000,000 give 2,000,000.
-                conversionLayout.tvIdrInRupee.text = String.format(
+                conversionLayout.conversionText7.text = String.format(
                     fragment.getString(R.string.rupiah_balance_format),
                     NumberFormatHelper.formatAmountForLocale(
                         BigDecimal.valueOf(multiplier).multiply(BigDecimal.valueOf(fragment.getCashBalanceTotal()))
@@ -711,9 +711,9 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                 // isCfdLeverage. The locked amount is added only when amending an order that is
                 // not CFD leverage.
                 if (!fragment.isAmendLimitOrder && !fragment.isAmendMarketOrder || fragment.isCfdLeverage())
-                    fragment.setBalanceText(conversionLayout.tvConversionRateValue, fragment.usdWalletBalance * multiplier)
+                    fragment.setBalanceText(conversionLayout.conversionText1, fragment.usdWalletBalance * multiplier)
                 else
-                    fragment.setBalanceText(conversionLayout.tvConversionRateValue, (fragment.usdWalletBalance * multiplier) + (fragment.lockedAmount))
+                    fragment.setBalanceText(conversionLayout.conversionText1, (fragment.usdWalletBalance * multiplier) + (fragment.lockedAmount))
             
                 // For CFD leverage, auto-convert uses the intraday buying power and other cases
                 // use the plain buying power. Other stock types use averageCostDouble, and each
@@ -728,12 +728,12 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                 // || !isCfdLeverage. Here the locked amount is added only when amending a CFD
                 // leverage order.
                 if (!fragment.isAmendLimitOrder && !fragment.isAmendMarketOrder || !fragment.isCfdLeverage())
-                    fragment.setBalanceText(conversionLayout.tvMarginValue, buyingPower)
+                    fragment.setBalanceText(conversionLayout.conversionText8, buyingPower)
                 else
-                    fragment.setBalanceText(conversionLayout.tvMarginValue, buyingPower + fragment.lockedAmount)
+                    fragment.setBalanceText(conversionLayout.conversionText8, buyingPower + fragment.lockedAmount)
                 // The USD value is cash ÷ forexSellPrice × multiplier. 1,500,000 ÷ 15,000 × 1
                 // gives 100. A forexSellPrice of 0 gives Infinity or NaN rather than an exception.
-                fragment.setBalanceText(conversionLayout.tvIdrConvertedValue, (fragment.getCashBalanceTotal() / fragment.forexSellPrice) * multiplier)
+                fragment.setBalanceText(conversionLayout.conversionText6, (fragment.getCashBalanceTotal() / fragment.forexSellPrice) * multiplier)
                 conversionLayout.conversionText3.text = fragment.getString(R.string.buying_power)
                 conversionLayout.conversionText4.text = fragment.getBuyingPowerText()
                 conversionLayout.conversionText2.text = fragment.cryptoOrderTypesResponse?.buyingPowerDescription
@@ -773,7 +773,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                             it.title,
                             it.description,
                             fragment.getString(R.string.understood_text)
-                        ).showView()
+                        ).show()
                     }
                 }
             }
@@ -803,7 +803,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                     fragment.stockDescriptionResponse?.paln?.disabledPopup?.title,
                     fragment.stockDescriptionResponse?.paln?.disabledPopup?.description,
                     fragment.getString(R.string.understood)
-                ).showView()
+                ).show()
             }
         } else
             if (fragment.getStockType() == GssStockType.CFD && cfdEnable == false)
@@ -813,7 +813,7 @@ class ShareInputClickListener(val fragment: ShareInputFragment, val action: Int)
                         fragment.stockDescriptionResponse?.cfd?.disabledPopup?.title,
                         fragment.stockDescriptionResponse?.cfd?.disabledPopup?.description,
                         fragment.getString(R.string.understood)
-                    ).showView()
+                    ).show()
                 }
             else {
                 // Only isPriceDirty == false shows the toast, so a null view model or a null flag

@@ -11,7 +11,9 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Dollar
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellCompletedActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
 import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
@@ -37,7 +39,8 @@ import java.math.RoundingMode
  * Buying a US stock in dollars at the market (J32) through its screens as the app runs them (MainApplication's
  * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
  * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
- * An amount the USD cash does not cover stops at the top-up popup.
+ * An amount the USD cash does not cover stops at the top-up popup. The market order in shares goes the same way
+ * from its share input.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockBuySellActivityTest {
@@ -101,6 +104,30 @@ class GlobalStockBuySellActivityTest {
         val bought = BigDecimal(100).divide(BigDecimal("190.69"), 6, RoundingMode.DOWN).toDouble()
         assertEquals(held + bought, shares(), 1e-9)
         assertEquals(0, (cash - BigDecimal.valueOf(bought * 190.69).setScale(2, RoundingMode.HALF_UP)).compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun sharesBuyAtTheMarketIsSwipedAndBuysTheShares() {
+        val cash = server.state.usdCash.get()
+        val held = shares()
+        val screen = buyScreen()
+        // The user picks the market order in shares from the order types (its onboarding seen before).
+        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("MARKET", true)
+        screen.onItemSelected(1)
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is ShareInputFragment })
+        val input = shown(screen) as ShareInputFragment
+        input.binding!!.shareInput.setText("2")
+        // Its total at the buy price (the market price plus the spread), in the app's number format.
+        assertEquals(input.getString(R.string.usd_balance_format, NumberFormatHelper.formatAmountForLocale("381.38")), input.binding!!.tvTotal.text.toString())
+        input.binding!!.btnContinue.performClick()
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        shown(screen)!!.requireView().findViewById<SwipeLayout>(R.id.swipe_layout).open(false)
+        assertEquals(GlobalStockBuySellCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+
+        assertEquals(held + 2, shares(), 1e-9)
+        assertEquals(0, (cash - BigDecimal("381.38")).compareTo(server.state.usdCash.get()))
     }
 
     @Test

@@ -57,12 +57,6 @@ object GlobalStockIntents {
         putExtra("influencer_code", influencerCode)
     }
 
-    /**
-     * The share input of the buy/sell screen (ShareInputFragment, not written yet), made by its name the way
-     * the fragment manager makes a fragment; the screen gives it its arguments.
-     */
-    fun shareInput(activity: FragmentActivity): BaseAndroidFragment = fragment(activity, "ShareInputFragment")
-
     const val STOP_ORDER_TAG = "GlobalStockStopOrderFragment"
 
     /**

@@ -846,7 +846,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
     ) {
         // The argument keys are spelled as shown, including "reponse", and whoever reads them must
         // use the same spelling.
-        val orderTypeFragment = GlobalStockIntents.shareInput(this)
+        val orderTypeFragment = ShareInputFragment()
         val gson = Gson()
         orderTypeFragment.arguments = Bundle().apply {
             putString("mode", mode)
