@@ -49,9 +49,11 @@ class TaxReportTest {
 
             tax()!!.binding!!.btnSendEmail.performClick()
             assertTrue(idleUntil { server.state.messages.any { it.text.startsWith("Tax report $year (all)") } })
-            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-            assertEquals(reports.getString(com.PellaTor.R.string.tax_report_sent_title),
-                ShadowDialog.getLatestDialog().findViewById<TextView>(com.PellaTor.R.id.tv_title).text.toString())
+            // The sent dialog, among those shown (another screen's dialog may show after it).
+            val sent = reports.getString(com.PellaTor.R.string.tax_report_sent_title)
+            assertTrue(ShadowDialog.getShownDialogs().map { it.javaClass.name }.toString(), idleUntil {
+                ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(com.PellaTor.R.id.tv_title)?.text?.toString() == sent }
+            })
         } finally {
             // Other tests list the gold history too.
             server.state.goldHistory.removeIf { it["id"] == id }
