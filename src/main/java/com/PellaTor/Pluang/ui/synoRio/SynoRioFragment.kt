@@ -1229,6 +1229,7 @@ class SynoRioFragment : BaseAndroidFragment(), CustomSwipeViewPagerAdapter.OnInb
             currentBinding.ivPlus.setOnClickListener { handlePluangIconClick() }
             currentBinding.homeNotificationIv.setOnClickListener(SynoRioClickListener(this, 9))
             currentBinding.homeAccountIv.setOnClickListener(SynoRioClickListener(this, 10))
+            currentBinding.portfolioLayout.setOnClickListener(SynoRioClickListener(this, 13))
             currentBinding.tvSeeAllWatchlist.setOnClickListener {
                 openWatchlistActivity(
                     "seeAllWatchlist",
