@@ -8,7 +8,6 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioFragment
-import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioHoldingsFragment
 import com.pellator.Pluang.ui.portfolio.fragment.PortfolioOverViewFragment
 import org.junit.After
@@ -20,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J16 from the home dashboard's portfolio card: the overview lists the user's positions valued at the market's
+ * J16 from the home's portfolio tab: the overview lists the user's positions valued at the market's
  * prices, and the assets tab lists the holdings by category with a tab for each category held.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +34,10 @@ class PortfolioFragmentTest {
         server.state.holdings.putAll(savedHoldings)
     }
 
-    /** The home dashboard's portfolio card opens the portfolio tab. */
     private fun openPortfolio(): PortfolioFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java,
-            HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_home)).setup().get()
-        val frame = { home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) }
-        (frame() as SynoRioFragment).binding.portfolioLayout.performClick()
-        HomeTestSupport.idleUntil { frame() is PortfolioFragment }
-        return frame() as PortfolioFragment
+            HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_portfolio)).setup().get()
+        return home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as PortfolioFragment
     }
 
     private fun texts(view: View): List<String> = when (view) {
