@@ -122,7 +122,7 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("enableSell", true);
             json.addProperty("isProModeEnabled", true);
             json.addProperty("isPluangCuanActive", true);
-            json.addProperty("watchlistAssetCode", asset.symbol);
+            json.addProperty("watchlistAssetCode", asset.subscriptionId());
             json.addProperty("watchlistCategory", asset.category);
             JsonObject description = new JsonObject();
             description.addProperty("title", "About " + asset.name);

@@ -112,7 +112,7 @@ final class WatchlistArea extends BackendServer.Area {
             } else {
                 addAsset(latest, code);
             }
-            return new SuccessResponse();
+            return BackendServer.ok(new SuccessResponse());
         });
         server.route("POST", "v4/watchlists/custom/multiple", request -> {
             state.requireSession(request);

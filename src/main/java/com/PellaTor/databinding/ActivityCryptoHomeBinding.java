@@ -65,6 +65,13 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  /** The watchlist star in the header and the animation shown while it is saved. */
+  @NonNull
+  public final AppCompatImageView ivStar;
+
+  @NonNull
+  public final LottieAnimationView animStar;
+
   private ActivityCryptoHomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppCompatImageView ivToolbarAssetIcon, @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatImageView ivAssetIcon, @NonNull LinearLayout viewLabel, @NonNull AppCompatImageView ivLabelIcon, @NonNull AppCompatTextView tvLabel, @NonNull LayoutAssetGraphCryptoBinding assetGraphLayout, @NonNull LayoutTradingButtonStatesBinding tradingButtonStates, @NonNull LayoutSwitchProModeBinding switchPro, @NonNull LottieAnimationView lottieEasterEgg, @NonNull AppCompatImageView ivAnim, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivToolbarAssetIcon = ivToolbarAssetIcon;
@@ -82,6 +89,8 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.ivAnim = ivAnim;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.ivStar = rootView.findViewById(R.id.iv_star);
+    this.animStar = rootView.findViewById(R.id.anim_star);
   }
 
   @Override

@@ -429,7 +429,7 @@ class CryptoHomeViewModel(
     /**
      * Get the watchlist Info and stored in [watchlistListState]
      */
-    suspend fun getWatchlistList(assetSymbol: String) {
+    suspend fun getWatchlistList(assetSymbol: String?) {
         // Collects on IO until the flow ends. Unlike the other watchlist states,
         // watchlistListState has a public setter.
         withContext(Dispatchers.IO) {

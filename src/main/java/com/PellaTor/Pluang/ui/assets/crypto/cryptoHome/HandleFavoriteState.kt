@@ -18,7 +18,7 @@ internal fun CryptoHomeActivity.handleFavoriteState(state: NetworkUIState<*>) {
             binding.ivStar.showView()
             binding.animStar.hideView()
             // A null response or null favorite flag counts as not favorite.
-            val assetFavorite  = state.getOrNull() as WatchlistFavoriteResponse?
+            val assetFavorite  = state.data as WatchlistFavoriteResponse?
             setFavoriteIcon(assetFavorite?.favorite ?: false)
             isChartTouched  =    assetFavorite?.favorite ?: false
         }
@@ -27,12 +27,13 @@ internal fun CryptoHomeActivity.handleFavoriteState(state: NetworkUIState<*>) {
             binding.animStar.showView()
             binding.animStar.hideView()
             binding.ivStar.hideView()
-            val error = ErrorHelper.fromCoroutinesError(state.exceptionOrNull())
+            val error = ErrorHelper.fromCoroutinesError(state.error)
             // Status code 0 suppresses the toast, so only errors with a nonzero code are shown.
             if (error.statusCode != 0) {
                 showToast(0, error.message)
             }
         }
+        else -> {}
     }
 
 }

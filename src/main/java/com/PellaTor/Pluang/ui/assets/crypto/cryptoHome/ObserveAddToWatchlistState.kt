@@ -12,7 +12,7 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
 import com.pellator.domain.base.uiStates.NetworkUIState
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun CryptoHomeActivity.observeAddToWatchlistState() {
+internal suspend fun CryptoHomeActivity.observeAddToWatchlistState() {
     // collectLatest cancels the handling of the previous state when a new one arrives, and this
     // call suspends for as long as the flow is collected.
     viewModel.addToWatchlistState.collectLatest { addToWatchlistState ->
@@ -37,7 +37,7 @@ private suspend fun CryptoHomeActivity.observeAddToWatchlistState() {
 
                 //track watchlist add event
                 val attributes: HashMap<String, Any> = HashMap()
-                attributes["asset_code"] = cryptoSymbol
+                attributes["asset_code"] = cryptoSymbol.toString()
                 attributes[EventTracker.CT_SOURCE] = "asset_home_page"
 
                 // The same two keys go into both the map and the Bundle, so both tracking paths
@@ -57,7 +57,7 @@ private suspend fun CryptoHomeActivity.observeAddToWatchlistState() {
                         SnackbarIconState.ICON_TICK,
                         message,
                         getString(R.string.edit_snackbar),
-                        buttonAction = OnAssetAddedToWatchlistClick(this)
+                        onClick = AssetAddedWatchlistClickAction(this)
                     )
                 }
                 isChartTouched = true

@@ -17,7 +17,8 @@ import kotlin.math.roundToLong
 
 /**
  * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
- * the coin's price and chart, its bid and ask, the units the user holds and its tabs.
+ * the coin's price and chart, its bid and ask, the units the user holds and its tabs; its star adds
+ * the coin to a watchlist.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoHomeActivityTest {
@@ -58,5 +59,18 @@ class CryptoHomeActivityTest {
         } finally {
             btc.price = price
         }
+    }
+
+    @Test
+    fun theStarAddsTheCoinToAWatchlist() {
+        LoginTestSupport.signIn(server)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        assertTrue(idleUntil { page.pendingNavigation != null })
+        page.binding.ivStar.performClick()
+
+        assertTrue(idleUntil { page.isChartTouched })
+        assertTrue(server.state.watchlists.any { it.holds(page.pendingNavigation) })
+        assertEquals(View.VISIBLE, page.binding.ivStar.visibility)
     }
 }
