@@ -91,6 +91,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
+
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterFragment fragment);
@@ -200,6 +202,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity activity);
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity activity);
