@@ -1,9 +1,9 @@
 package listeners
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 
 /**
  * Click listener of a dialog's button, the action chosen by type. 4: the "top up" button of the
@@ -19,7 +19,7 @@ class MissionCodeSubmitClickListener(
         when (type) {
             4 -> {
                 dialog.dismiss()
-                activity.startActivity(DeepLinkIntents.topUp(activity))
+                activity.startActivity(TopUpActivity.createIntent(activity))
             }
         }
     }

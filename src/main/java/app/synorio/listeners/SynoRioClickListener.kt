@@ -1,5 +1,6 @@
 package app.synorio.listeners
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,7 +12,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity
 import com.pellator.Pluang.ui.profile.ProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -129,7 +129,7 @@ class SynoRioClickListener(private val fragment: SynoRioFragment,
             6 -> {
                 if (!fragment.isAdded) return
                 if (fragment.hasUserSession())
-                    fragment.startActivity(DeepLinkIntents.topUp(fragment.requireActivity()))
+                    fragment.startActivity(TopUpActivity.createIntent(fragment.requireActivity()))
                 else
                     (fragment.activity as HomeActivity).openLogin()
             }

@@ -1,9 +1,9 @@
 package eldavel.details.listeners
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 
 /**
  * Both constructors take the same two types, and their argument order selects the action:
@@ -44,7 +44,7 @@ class EldaVelCancelClickListener : View.OnClickListener {
             else -> {
                 // The sheet is dismissed before the top-up screen starts.
                 dialog.dismiss()
-                activity.startActivity(DeepLinkIntents.topUp(activity))
+                activity.startActivity(TopUpActivity.createIntent(activity))
             }
         }
     }

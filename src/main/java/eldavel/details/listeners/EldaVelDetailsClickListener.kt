@@ -1,5 +1,6 @@
 package eldavel.details.listeners
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -10,7 +11,6 @@ import com.PellaTor.databinding.FragmentEldaVelScheduleBinding
 import com.pellator.Pluang.ui.assets.gold.eldaVel.adapter.EldaVelInstallmentAdapter
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelInstallmentClickListener
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 
@@ -26,7 +26,7 @@ class EldaVelDetailsClickListener(
     override fun onClick(view: View?) {
         when (action) {
             BACK_BTN -> activity.onBackPressed()
-            TOP_UP_WALLET -> activity.startActivity(DeepLinkIntents.topUp(activity))
+            TOP_UP_WALLET -> activity.startActivity(TopUpActivity.createIntent(activity))
             VIEW_SCHEDULE_CLICKED -> {
                 activity.eventHelper.trackEvent("gold_loan_details_schedule_clicked")
                 // The schedule dialog is only built and shown while the activity is not finishing.

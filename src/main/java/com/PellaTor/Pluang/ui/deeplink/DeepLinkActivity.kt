@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -148,7 +149,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (param["result"] != null) {
                         val result: String? = param["result"]
                         val authCode: String? = param["authCode"]
-                        val intent = DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.TOP_UP)
+                        val intent = Intent(this@DeepLinkActivity, TopUpActivity::class.java)
                         intent.putExtra("mode", "VOUCHER_BALANCE")
                         intent.putExtra("shopeeErrorCode", result)
                         intent.putExtra("authCode", authCode)
@@ -159,13 +160,13 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("topup_page")) {
                     navigateToHomeRoot()
-                    startActivity(DeepLinkIntents.topUp(this))
+                    startActivity(TopUpActivity.createIntent(this))
                     finish()
                 } else if (deepLink.contains("topup_completed")) {
                     if (param["result"] != null && param["result"] == "201") {
                         val result: String? = param["result"]
                         val authCode: String? = param["authCode"]
-                        val intent = DeepLinkIntents.screen(this@DeepLinkActivity, DeepLinkIntents.TOP_UP)
+                        val intent = Intent(this@DeepLinkActivity, TopUpActivity::class.java)
                         intent.putExtra("mode", "VOUCHER_BALANCE")
                         intent.putExtra("shopeeErrorCode", result)
                         intent.putExtra("authCode", authCode)

@@ -11,7 +11,6 @@ import android.os.Bundle
  */
 object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
-    const val TOP_UP = UI + "wallet.topUp.TopUpActivity"
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
@@ -21,8 +20,6 @@ object DeepLinkIntents {
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
-
-    fun topUp(activity: Activity): Intent = screen(activity, TOP_UP).putExtra("mode", "CASH_BALANCE")
 
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)

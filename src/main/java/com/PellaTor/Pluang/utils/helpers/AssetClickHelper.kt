@@ -1,5 +1,6 @@
 package com.pellator.Pluang.utils.helpers
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.app.Activity
 import android.content.Context
@@ -276,7 +277,7 @@ object AssetClickHelper {
             }
 
             action.target.equals("TOP_UP_HOME_SCREEN", ignoreCase = true) -> {
-                context.startActivity(DeepLinkIntents.topUp(activity))
+                context.startActivity(TopUpActivity.createIntent(activity))
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.utils.webViewKit
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import android.app.DownloadManager
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -18,7 +19,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.ErrorLogger
@@ -171,7 +171,7 @@ class WebViewJavaScriptInterface(
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         activity.startActivity(intent)
-        activity.startActivity(DeepLinkIntents.topUp(activity))
+        activity.startActivity(TopUpActivity.createIntent(activity))
     }
     @JavascriptInterface
     fun openExternalLink(data: String?) {

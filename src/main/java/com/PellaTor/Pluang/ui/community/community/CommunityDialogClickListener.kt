@@ -1,9 +1,9 @@
 package com.pellator.Pluang.ui.community.community
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,6 +56,6 @@ class CommunityDialogClickListener : View.OnClickListener {
             this.dialog.dismiss();
         }
 
-        this.fragment.startActivity(DeepLinkIntents.topUp(this.fragment.requireActivity()));
+        this.fragment.startActivity(TopUpActivity.createIntent(this.fragment.requireActivity()));
     }
 }

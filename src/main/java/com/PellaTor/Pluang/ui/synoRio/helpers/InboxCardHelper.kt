@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.content.Context
@@ -495,7 +496,7 @@ class InboxCardHelper(
                     }
 
                     "TOP_UP_HOME_SCREEN".equals(target, true)->{
-                        context.startActivity(DeepLinkIntents.topUp(activity))
+                        context.startActivity(TopUpActivity.createIntent(activity))
                     }
                     "TAX_REPORT".equals(target, true) -> {
                         context.startActivity(ReportsActivity.createIntent(activity, false))
