@@ -222,7 +222,9 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/account/balance", request -> {
             state.requireSession(request);
             JsonObject json = new JsonObject();
-            json.addProperty("balance", state.idrCash.get());
+            // A coin's balance is the units held, as the withdrawal and sell screens read it.
+            String coin = request.query.get("cryptocurrency");
+            json.addProperty("balance", coin != null ? units(asset(coin)) : state.idrCash.get());
             return BackendServer.ok(server.gson.fromJson(json, CryptoAccountBalanceResponse.class));
         });
         server.route("GET", "v4/asset/cryptocurrency/account/position", request -> {
