@@ -8,7 +8,8 @@
  * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
  * (name, icon, description, minimum investment, whether it can be switched) and the time frames of its NAV and AUM charts. A sale is paid out to
  * one of the user's bank accounts; a buy is paid with GoPay, a bank's virtual account or a transfer to the
- * fund's bank account (the fund's details), whose units come when the transfer's receipt is uploaded. A switch moves units
+ * fund's bank account (the fund's details), whose units come when the transfer's receipt is uploaded. An
+ * order's processing info lists the steps a buy or a sell of the fund goes through. A switch moves units
  * out of one fund and the same value in units into another fund of the market, at each fund's NAV; its
  * details list the states it went through.
  */
@@ -19,7 +20,9 @@ import com.pellator.domain.model.assets.AssetHomeConstData;
 import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods;
 import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
+import com.pellator.domain.model.assets.mutualFunds.Content;
 import com.pellator.domain.model.assets.mutualFunds.FundDetailResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundOrderProcessingInfoDetails;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethod;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethodsResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundGraphTimeFrameResponse;
@@ -195,6 +198,18 @@ final class FundArea extends BackendServer.Area {
             state.record("IDR", "BUY", "Buy " + fund.name, BigDecimal.valueOf(-order.getFinalPrice()), "successful");
             return BackendServer.ok(order);
         });
+        server.route("GET", "v3/asset/fund/order-processing-info", request -> {
+            Market.Asset fund = fund(request.query.get("fundCode"));
+            boolean buy = !"SELL".equalsIgnoreCase(request.query.get("transactionType"));
+            FundOrderProcessingInfoDetails info = new FundOrderProcessingInfoDetails();
+            info.setTitle(buy ? "Buying " + fund.name : "Selling " + fund.name);
+            info.setDescription("An order placed before the cut-off is processed at that day's NAV.");
+            info.setContent(Arrays.asList(
+                    content("Order placed", buy ? "Your payment is received" : "Your units are set aside"),
+                    content("NAV published", "The fund manager publishes the day's NAV"),
+                    content(buy ? "Units received" : "Money received", buy ? "The units are in your portfolio" : "The money is paid to your bank account")));
+            return BackendServer.ok(info);
+        });
         server.route("GET", "v3/asset/fund", request -> {
             Market.Asset fund = fund(request.query.get("fundCode"));
             FundDetailResponse detail = new FundDetailResponse();
@@ -333,6 +348,13 @@ final class FundArea extends BackendServer.Area {
         step.setStateType(stateType);
         step.setCreatedAt(stateType.equals("ACTIVATED") ? new Timestamp(at) : null);
         return step;
+    }
+
+    private static Content content(String title, String description) {
+        Content content = new Content();
+        content.setSubTitle(title);
+        content.setSubDescription(description);
+        return content;
     }
 
     private Market.Asset fund(String code) {

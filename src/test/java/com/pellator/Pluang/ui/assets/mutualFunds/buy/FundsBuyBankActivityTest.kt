@@ -51,6 +51,7 @@ class FundsBuyBankActivityTest {
         assertTrue(idleUntil { screen.binding.tvHeading.visibility == View.VISIBLE })
         assertEquals("8000" + fund.assetId + "00123", screen.binding.accountNoValueTv.text.toString())
         assertEquals(order.id.toString(), screen.binding.orderValueTextTv.text.toString())
+        assertTrue(idleUntil { screen.binding.purchaseOrderCompletedTextTv.text.toString() == "Buying " + fund.name })
 
         // The camera's photo, as the camera app leaves it where the screen asked.
         File(app.getExternalFilesDir(null), "receipt1.jpg").outputStream().use {
