@@ -49,7 +49,8 @@ class TaxReportTest {
 
             tax()!!.binding!!.btnSendEmail.performClick()
             assertTrue(idleUntil { server.state.messages.any { it.text.startsWith("Tax report $year (all)") } })
-            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            // The sent popup, not the loading dialog that shows while the mail is sent.
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(com.PellaTor.R.id.tv_title) != null } == true })
             assertEquals(reports.getString(com.PellaTor.R.string.tax_report_sent_title),
                 ShadowDialog.getLatestDialog().findViewById<TextView>(com.PellaTor.R.id.tv_title).text.toString())
         } finally {

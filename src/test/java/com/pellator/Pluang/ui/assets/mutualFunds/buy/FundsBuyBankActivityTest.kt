@@ -75,6 +75,8 @@ class FundsBuyBankActivityTest {
         val server = HomeTestSupport.signedIn()
         val order = bankBuy(server, 20_000.0).apply { createdAt = Timestamp(System.currentTimeMillis() - 2 * 86_400_000L) }
         val screen = transferScreen(order)
+        // The screen's loads end before the test does, so that none answers into the next test.
+        assertTrue(idleUntil { screen.binding.tvHeading.visibility == View.VISIBLE && screen.binding.purchaseOrderCompletedTextTv.text.isNotEmpty() })
         assertEquals(View.GONE, screen.binding.continueBtn.visibility)
         assertEquals("00:00:00", screen.binding.pluangFundBankTopUpBeforeDateTv.text.toString())
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
