@@ -60,6 +60,7 @@ public final class BackendServer {
             new ProfileArea(),
             new AccountArea(),
             new SocialProfileArea(),
+            new ChangeDataArea(),
             new KycArea(),
     };
 

@@ -75,6 +75,9 @@ public final class UserState {
             new com.pellator.domain.model.userProfile.UserSocialProfile();
     /** How many profile pictures were uploaded (SocialProfileArea names each upload by it). */
     public int uploadedMedia;
+    /** The e-mail change (ChangeDataArea): the token a verified code gives, the new address waiting for confirmation. */
+    public String emailChangeToken;
+    public String pendingEmail;
 
     /** The app settings (v3/mobile-app/settings): fees, limits and minimums that the screens apply. */
     public final AppSettings appSettings = new AppSettings();

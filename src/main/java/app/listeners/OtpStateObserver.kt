@@ -31,7 +31,7 @@ class OtpStateObserver(
                     when (mode) {
                         0, 1 -> activity.showSuccessMessage(state.value as SuccessResponse?)
                         2 -> {
-                            activity.isAwaitingVerification = false
+                            activity.isRequestInProgress = false
                             activity.hideLoading()
                             if (state.value != null) {
                                 val intent = Intent()
@@ -47,7 +47,7 @@ class OtpStateObserver(
                             activity.finish()
                         }
                         else -> {
-                            activity.isAwaitingVerification = false
+                            activity.isRequestInProgress = false
                             activity.hideLoading()
                             activity.setResult(Activity.RESULT_OK)
                             activity.finish()

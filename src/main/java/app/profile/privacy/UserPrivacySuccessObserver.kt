@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.userprofile.successscreen.UserPrivacySuccessFragment
-import com.pellator.Pluang.utils.fragmentArguments
+import com.pellator.Pluang.utils.argumentsBundle as fragmentArguments
 import com.pellator.domain.model.userProfile.RefreshUserInfoResponse
 import dialogs.SingleButtonDialogClickListener
 

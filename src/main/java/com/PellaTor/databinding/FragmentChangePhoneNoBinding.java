@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -64,6 +65,9 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout phoneNoChangeLayout;
 
+  @NonNull
+  public final ConstraintLayout countryParent;
+
   /**
    * Unlike the other pairs here and in FragmentChangeEmailBinding, the password pair takes
    * passwordLayout before phoneNoEt. Mixing up the two types fails to compile, but swapping
@@ -77,7 +81,7 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
       @NonNull TextInputLayout passwordLayout, @NonNull TextInputEditText phoneNoEt,
       @NonNull AppCompatTextView descriptionText,
       @NonNull AppCompatButton continueBtn,
-      @NonNull TextInputLayout phoneNoChangeLayout) {
+      @NonNull TextInputLayout phoneNoChangeLayout, @NonNull ConstraintLayout countryParent) {
     this.rootView = rootView;
     this.containerRl = containerRl;
     this.countryEt = countryEt;
@@ -92,6 +96,7 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
     this.tvDescription = tvDescription;
     this.continueBtn = continueBtn;
     this.phoneNoChangeLayout = phoneNoChangeLayout;
+    this.countryParent = countryParent;
   }
 
   @Override
@@ -191,7 +196,12 @@ public final class FragmentChangePhoneNoBinding implements ViewBinding {
       if (phoneNoChangeLayout == null) {
         break missingId;
       }
-      return new FragmentChangePhoneNoBinding((NestedScrollView) rootView, containerRl, tvDescription, countryEt, confirmPhoneLayout, ktpEt, ktpLayout, passportNumberEt, passportNumberParent, passwordLayout, phoneNoEt, descriptionText, continueBtn, phoneNoChangeLayout);
+      id = R.id.country_parent;
+      ConstraintLayout countryParent = ViewBindings.findChildViewById(rootView, id);
+      if (countryParent == null) {
+        break missingId;
+      }
+      return new FragmentChangePhoneNoBinding((NestedScrollView) rootView, containerRl, tvDescription, countryEt, confirmPhoneLayout, ktpEt, ktpLayout, passportNumberEt, passportNumberParent, passwordLayout, phoneNoEt, descriptionText, continueBtn, phoneNoChangeLayout, countryParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

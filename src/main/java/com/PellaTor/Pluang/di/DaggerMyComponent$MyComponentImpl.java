@@ -393,6 +393,19 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.userprofile.ChangeDataViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.ChangeDataViewModel(
+                new com.pellator.domain.usecases.user.GetUserKyc1UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.userprofile.ChangePhoneViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.ChangePhoneViewModel(
+                new com.pellator.domain.usecases.user.ChangeUserPhoneModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.userprofile.ChangeEmailViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.ChangeEmailViewModel(
+                new com.pellator.domain.usecases.user.ChangeUserEmailModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.userprofile.successscreen.UserPrivacySuccessViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.successscreen.UserPrivacySuccessViewModel(
+                new com.pellator.domain.usecases.user.UserPrivacySuccessModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.pinPreferences.VerifyPhoneOtpViewModel.class, () -> new com.pellator.Pluang.ui.profile.pinPreferences.VerifyPhoneOtpViewModel(
+                new com.pellator.domain.usecases.user.ChangeUserPhoneModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.OtpModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.userprofile.UserProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.userprofile.UserProfileViewModel(
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.GetUserKyc2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
@@ -1003,6 +1016,36 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog) {
         dialog.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectChangePhoneFragment(com.pellator.Pluang.ui.profile.userprofile.ChangePhoneFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectChangeEmailFragment(com.pellator.Pluang.ui.profile.userprofile.ChangeEmailFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectUserPrivacySuccessFragment(com.pellator.Pluang.ui.profile.userprofile.successscreen.UserPrivacySuccessFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.pinPreferences.VerifyPhoneOtpActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override

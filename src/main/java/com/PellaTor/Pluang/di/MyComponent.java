@@ -61,6 +61,16 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.userprofile.SocialMediaEditDialog dialog);
 
+    void inject(com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity activity);
+
+    void injectChangePhoneFragment(com.pellator.Pluang.ui.profile.userprofile.ChangePhoneFragment fragment);
+
+    void injectChangeEmailFragment(com.pellator.Pluang.ui.profile.userprofile.ChangeEmailFragment fragment);
+
+    void injectUserPrivacySuccessFragment(com.pellator.Pluang.ui.profile.userprofile.successscreen.UserPrivacySuccessFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.pinPreferences.VerifyPhoneOtpActivity activity);
+
     void inject(com.pellator.Pluang.ui.rating.RatingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);

@@ -54,6 +54,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
+import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.DialogFragment
@@ -639,6 +640,24 @@ fun hideSoftKeyboard(activity: Activity, view: View) {
 
 @JvmName("hideSoftKeyboardFrom")
 fun Activity.hideSoftKeyboard(view: View) = hideSoftKeyboard(this, view)
+
+/** The fragment's arguments, empty when it was given none. */
+fun Fragment.argumentsBundle(): Bundle = arguments ?: Bundle()
+
+/** Scrolls the view's scrolling parents until the view is on screen. */
+fun View.scrollToView() {
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), false)
+}
+
+/** Shakes the view, as a field that was filled in wrongly. */
+fun View.shakeView() {
+    startAnimation(android.view.animation.AnimationUtils.loadAnimation(context, R.anim.shake))
+}
+
+/** Shows the input's error text in the error colour. */
+fun setErrorStyle(inputLayout: TextInputLayout) {
+    inputLayout.setErrorTextColor(ColorStateList.valueOf(ContextCompat.getColor(inputLayout.context, R.color.redFF)))
+}
 
 fun FragmentActivity.toggleSoftKeyboard() {
     val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

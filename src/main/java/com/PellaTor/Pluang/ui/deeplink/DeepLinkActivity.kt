@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -1145,7 +1146,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         intents[0] = (Intent(this, com.pellator.Pluang.ui.profile.ProfileActivity::class.java).apply {
             putExtra("legalText", null as String?)
         })
-        intents[1] = DeepLinkIntents.changeData(this, kycFlow, null)
+        intents[1] = ChangeDataActivity.createIntent(this, kycFlow, null)
         startActivities(intents)
         finish()
     }

@@ -103,7 +103,4 @@ object DeepLinkIntents {
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
             .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)
-
-    fun changeData(activity: Activity, toScreen: String, data: String?): Intent =
-        screen(activity, UI + "profile.userprofile.ChangeDataActivity").putExtra("toScreen", toScreen).putExtra("data_key", data)
 }

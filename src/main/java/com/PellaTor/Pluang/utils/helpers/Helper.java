@@ -158,6 +158,11 @@ public class Helper {
         return Math.abs(timestamp2.getTime() - timestamp1.getTime()) > fiveMinutesMillis;
     }
 
+    /** A phone number as typed after the country code: digits only, of a phone number's length. */
+    public static boolean isValidPhoneNumber(String phoneNumber) {
+        return phoneNumber.matches("[0-9]+") && isValidPhoneLength(phoneNumber);
+    }
+
     public static boolean isValidPhoneLength(String phoneNumber) {
         // Counts characters, inclusive 9..15, including any '+' or spaces. A null input throws
         // NullPointerException.

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.pinPreferences;
 
+import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -12,7 +13,6 @@ import com.pellator.Pluang.MainApplication;
 import com.pellator.Pluang.base.BaseActivity;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.pinScreen.BiometricManager;
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents;
 import com.pellator.domain.model.userProfile.User;
 
 import javax.inject.Inject;
@@ -99,19 +99,19 @@ public class PinPreferencesActivity extends BaseActivity<PinPreferencesViewModel
             BiometricManager.INSTANCE.saveBiometricData(sharedPreferenceHelper, biometricRequested);
         } else if (resultCode == 2 && requestCode == 201) {
             if (user != null) {
-                startActivity(DeepLinkIntents.INSTANCE.changeData(this, "toEmailVerifiedInChangePhoneNo", null));
+                startActivity(ChangeDataActivity.Companion.createIntent(this, "toEmailVerifiedInChangePhoneNo", null));
             }
         } else if (resultCode == 2 && requestCode == 202) {
             // Phone OTP is checked before an email change; its result returns as request 101
             // below.
-            Intent verifyIntent = new Intent().setClassName(PinPreferencesActivity.this, "com.pellator.Pluang.ui.profile.pinPreferences.VerifyPhoneOtpActivity");
+            Intent verifyIntent = new Intent(PinPreferencesActivity.this, VerifyPhoneOtpActivity.class);
             verifyIntent.putExtra("phone", sharedPreferenceHelper.samplePreference.getMyPhoneNumber());
             verifyIntent.putExtra("toChange", "email");
             startActivityForResult(verifyIntent, 101);
         } else if (resultCode == RESULT_OK && requestCode == 101 && user != null) {
             // The new email comes back in the "data" extra.
             String email = data.getStringExtra("data");
-            startActivity(DeepLinkIntents.INSTANCE.changeData(this, "toEmail", email));
+            startActivity(ChangeDataActivity.Companion.createIntent(this, "toEmail", email));
         }
     }
 

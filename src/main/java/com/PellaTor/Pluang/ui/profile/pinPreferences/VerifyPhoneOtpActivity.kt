@@ -24,7 +24,7 @@ import app.listeners.OtpEditorActionListener
 import app.listeners.OtpStateObserver
 
 class VerifyPhoneOtpActivity : BaseActivity<VerifyPhoneOtpViewModel>() {
-    private lateinit var binding: ActivityVerifyPhoneOtpBinding
+    lateinit var binding: ActivityVerifyPhoneOtpBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -47,9 +47,8 @@ class VerifyPhoneOtpActivity : BaseActivity<VerifyPhoneOtpViewModel>() {
         // Binding must exist before init writes the description and click listeners.
         initViewBinding()
         init()
-        observeEmailOtpData()
         binding.etOne.requestFocus()
-        openKeypad(this)
+        showKeyboard(this)
         binding.etOne.setSelection(binding.etOne.text!!.length)
         binding.etTwo.setSelection(binding.etOne.text!!.length)
         binding.etThree.setSelection(binding.etOne.text!!.length)
@@ -310,5 +309,11 @@ class VerifyPhoneOtpActivity : BaseActivity<VerifyPhoneOtpViewModel>() {
         }
     }
 
-    companion object
+    companion object {
+        /** The header's back button: leaves the screen. */
+        @JvmStatic
+        fun handleBackClick(activity: VerifyPhoneOtpActivity) {
+            activity.onBackPressed()
+        }
+    }
 }

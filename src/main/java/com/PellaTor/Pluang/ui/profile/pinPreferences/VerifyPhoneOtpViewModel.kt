@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.profile.pinPreferences
 
+import com.pellator.domain.model.userProfile.PhoneChangeModuleRequest
+import com.pellator.domain.model.userProfile.VerifyPhoneNumberOTPRequest
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -36,4 +38,18 @@ class VerifyPhoneOtpViewModel(val changeUserPhoneUseCase: ChangeUserPhoneModuleU
         })
     }
 
+    fun postPhoneChangeData(phoneChangeModuleRequest: PhoneChangeModuleRequest) {
+        androidx.paging.a.t(phoneChangeResult)
+        otpUseCase.addDisposable(otpUseCase.applySchedulers(otpUseCase.repository.postPhoneChangeData(phoneChangeModuleRequest)), PostPhoneChangeDataObserver(this))
+    }
+
+    fun verifyPhoneOTPForPhoneChange(verifyPhoneNumberOTPRequest: VerifyPhoneNumberOTPRequest) {
+        androidx.paging.a.t(phoneChangeVerifyResult)
+        otpUseCase.addDisposable(otpUseCase.applySchedulers(otpUseCase.repository.verifyPhoneOTPForPhoneChange(verifyPhoneNumberOTPRequest)), VerifyPhoneChangeObserver(this))
+    }
+
+    fun verifyPhoneOTPForEmailChange(verifyPhoneNumberOTPRequest: VerifyPhoneNumberOTPRequest) {
+        androidx.paging.a.t(emailChangeVerifyResult)
+        otpUseCase.addDisposable(otpUseCase.applySchedulers(otpUseCase.repository.verifyPhoneOTPForEmailChange(verifyPhoneNumberOTPRequest)), VerifyEmailChangeObserver(this))
+    }
 }

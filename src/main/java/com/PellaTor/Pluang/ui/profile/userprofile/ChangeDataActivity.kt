@@ -40,7 +40,7 @@ class ChangeDataActivity : BaseActivity<ChangeDataViewModel>(), View.OnClickList
         setContentView(binding.root)
         (applicationContext as MainApplication).component.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[ChangeDataViewModel::class.java]
-        setupUi()
+        initViews()
         this.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.headerBinding.backButton.setOnClickListener(this)
         // Each Success stores the user before calling showScreen, so showScreen's null check
@@ -79,10 +79,10 @@ class ChangeDataActivity : BaseActivity<ChangeDataViewModel>(), View.OnClickList
             screen = screenName
             val fragment: Fragment = when (screenName) {
                 "toPhone" -> ChangePhoneFragment().apply {
-                    arguments = Bundle().apply { putSerializable("User", user) }
+                    arguments = Bundle().apply { putSerializable("User", this@ChangeDataActivity.user) }
                 }
                 "toEmail" -> ChangeEmailFragment().apply {
-                    arguments = Bundle().apply { putSerializable("User", user) }
+                    arguments = Bundle().apply { putSerializable("User", this@ChangeDataActivity.user) }
                 }
 
                 "toEmailVerifiedInChangeEmailAddress" -> UserPrivacySuccessFragment.newInstance(

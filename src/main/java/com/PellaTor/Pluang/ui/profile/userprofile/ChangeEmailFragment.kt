@@ -25,7 +25,7 @@ import com.pellator.domain.model.userProfile.EmailChangeModuleRequest
 import com.pellator.domain.model.userProfile.User
 import com.google.android.material.textfield.TextInputEditText
 import dialogs.SingleButtonDialogClickListener
-import app.listeners2.TouchListener
+import app.listeners2.ChangeDataTouchListener
 import app.mapper.ViewUtils
 import javax.inject.Inject
 
@@ -140,13 +140,13 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
             ChangeEmailStateObserver(this, 1)
         )
 
-        binding!!.containerRl.setOnTouchListener(TouchListener(this, 3))
+        binding!!.containerRl.setOnTouchListener(ChangeDataTouchListener(this, 3))
         binding!!.continueBtn.setOnClickListener(this)
         binding!!.countryEt.setOnClickListener(this)
         binding!!.ktpEt.addTextChangedListener(
             DebounceEditTextListener(
                 lifecycle,
-                afterTextChanged = {
+                onDebounceQueryTextChange = {
                     it?.let {
                         // Editing clears the shown error before the button state is recomputed.
                         if (binding!!.ktpLayout.isErrorEnabled) binding!!.ktpLayout.isErrorEnabled =
@@ -160,7 +160,7 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
         binding!!.emailEt.addTextChangedListener(
             DebounceEditTextListener(
                 lifecycle,
-                afterTextChanged = {
+                onDebounceQueryTextChange = {
                     it?.let {
                         if (binding!!.emailLayout.isErrorEnabled) binding!!.emailLayout.isErrorEnabled =
                             false
@@ -172,7 +172,7 @@ class ChangeEmailFragment : BaseAndroidFragment(), View.OnClickListener, Country
         binding!!.passportNumberEt.addTextChangedListener(
             DebounceEditTextListener(
                 lifecycle,
-                afterTextChanged = {
+                onDebounceQueryTextChange = {
                     it?.let {
                         if (binding!!.passportNumberParent.isErrorEnabled) binding!!.passportNumberParent.isErrorEnabled =
                             false

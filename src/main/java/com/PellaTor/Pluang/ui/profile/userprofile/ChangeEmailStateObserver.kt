@@ -19,10 +19,10 @@ import com.pellator.Pluang.ui.profile.identityVerification.kyc1.adapter.CountryL
 import com.pellator.Pluang.utils.DebounceEditTextListener
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.error.ErrorModel
-import com.pellator.Pluang.utils.scrollIntoView
+import com.pellator.Pluang.utils.scrollToView as scrollIntoView
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
 
-import listeners.DialogDismissClickListener
+import app.weldafen.observers.DialogDismissClickListener
 import app.kyc.listeners.ClearTextClickListener
 
 /**
@@ -44,10 +44,10 @@ class ChangeEmailStateObserver(
                     fragment.isAdded
                 ) {
                     when (state) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             fragment.resetActivityState()
                         }
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // A toast appears only for a non-null, non-empty message. Otherwise
                             // the error just dismisses the dialog.
                             val errorModel: ErrorModel = ErrorHelper.fromThrowable(state.error)
@@ -85,7 +85,7 @@ class ChangeEmailStateObserver(
                                         }
                                     }
 
-                                    val title = fragment.countryDialogHint
+                                    val title = fragment.countryHint
                                     val excludeIndonesia = fragment.isCountrySelected
                                     fragment.viewModel
                                     val shownCountries = ArrayList<CountryCodeData>()
@@ -100,7 +100,7 @@ class ChangeEmailStateObserver(
                                     if (fragment.isAdded) {
                                         fragment.context?.let { context ->
                                             val dialog = BaseFullScreenDialog(context, R.layout.dialog_for_country_list)
-                                            fragment.countryListDialog = dialog
+                                            fragment.dialog = dialog
                                             dialog.setCancelable(true)
                                             val headerText: AppCompatTextView = dialog.findViewById(R.id.header_tv)
                                             val headerLayout: ConstraintLayout = dialog.findViewById(R.id.header_layout)
@@ -166,13 +166,13 @@ class ChangeEmailStateObserver(
                     fragment.isAdded
                 ) {
                     when (state) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             fragment.resetActivityState()
                         }
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             val errorModel: ErrorModel = ErrorHelper.fromThrowable(state.error)
                             fragment.dismissActivityDialog()
-                            val errorBinding = fragment.binding
+                            val errorBinding = fragment.binding!!
                             // Three error codes get field-specific handling. Any other code falls
                             // back to a toast of the server message.
                             val isAlreadyRegistered = errorModel.errorCode == "1181"
@@ -217,7 +217,7 @@ class ChangeEmailStateObserver(
                                             fragment.getString(R.string.wrong_ktp_no_text)
 
                                         errorBinding.ktpLayout.scrollIntoView()
-                                        errorBinding.ktpInput.requestFocus()
+                                        errorBinding.ktpEt.requestFocus()
                                     } else {
                                         fragment.showMessageDialog(
                                             R.string.wrong_passport_no_format,
@@ -228,7 +228,7 @@ class ChangeEmailStateObserver(
                                             fragment.getString(R.string.wrong_passport_no_format)
 
                                         errorBinding.passportNumberParent.scrollIntoView()
-                                        errorBinding.passportNumberInput.requestFocus()
+                                        errorBinding.passportNumberEt.requestFocus()
                                     }
                                 }
                                 else -> {
@@ -244,7 +244,7 @@ class ChangeEmailStateObserver(
                         is UIState.Success<*> -> {
                             fragment.dismissActivityDialog()
                             fragment.changeDataListener?.onEmailChanged(
-                                fragment.binding.newEmailInput.text.toString().trim()
+                                fragment.binding!!.emailEt.text.toString().trim()
                             )
                             // This runs after onEmailChanged, so the listener has the new address
                             // before the screen switches. A null listener skips both calls.

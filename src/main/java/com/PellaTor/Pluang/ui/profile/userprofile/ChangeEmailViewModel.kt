@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.userprofile
 
+import com.pellator.domain.model.userProfile.EmailChangeModuleRequest
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -19,4 +20,13 @@ class ChangeEmailViewModel(
     val emailChangeState: MutableLiveData<UIState<SuccessResponse>> = MutableLiveData()
     val countryCodesState: MutableLiveData<UIState<List<CountryCodeData>>> = MutableLiveData()
 
+    fun getCountriesList() {
+        androidx.paging.a.t(countryCodesState)
+        getCountryCodeUseCase.execute(ChangeEmailCountriesListObserver(this), GetCountryCodeUseCase.Params.create())
+    }
+
+    fun postEmailChangeData(emailChangeModuleRequest: EmailChangeModuleRequest) {
+        androidx.paging.a.t(emailChangeState)
+        changeEmailModuleUseCase.execute(changeEmailModuleUseCase.postEmailChangeData(emailChangeModuleRequest), ChangeEmailPostChangeObserver(this))
+    }
 }

@@ -46,11 +46,11 @@ class ChangePhoneObserver(
                     && fragment.isAdded
                 ) {
                     if (state is UIState.Success) {
-                        fragment.hideLoading()
+                        fragment.hideLoader()
                         // The flag is cleared before the dialog is built, so a later Success
                         // arriving without a new request opens nothing.
-                        if (fragment.isCountryListRequested) {
-                            fragment.isCountryListRequested = false
+                        if (fragment.countryListRequested) {
+                            fragment.countryListRequested = false
                             // The cast is unchecked, so a list of another element type fails only
                             // when an item is read.
                             @Suppress("UNCHECKED_CAST")
@@ -68,8 +68,8 @@ class ChangePhoneObserver(
                                         }
                                     }
                                 }
-                                val title = fragment.countryListTitle
-                                val includeIndonesia = !fragment.hideIndonesia
+                                val title = fragment.countryHint
+                                val includeIndonesia = !fragment.countryFieldClicked
                                 fragment.viewModel
                                 val shownCountries = ArrayList<CountryCodeData>(1)
                                 if (countries.isNotEmpty()) {
@@ -87,7 +87,7 @@ class ChangePhoneObserver(
                                     val context = fragment.context
                                     if (context != null) {
                                         val dialog = BaseFullScreenDialog(context, R.layout.dialog_for_country_list)
-                                        fragment.countryListDialog = dialog
+                                        fragment.countryDialog = dialog
                                         dialog.setCancelable(true)
                                         val headerTv: AppCompatTextView = dialog.findViewById(R.id.header_tv)
                                         val headerLayout: ConstraintLayout = dialog.findViewById(R.id.header_layout)
@@ -142,14 +142,14 @@ class ChangePhoneObserver(
                         }
                     } else if (state is UIState.Error) {
                         val error: ErrorModel = ErrorHelper.fromThrowable(state.error)
-                        fragment.hideLoading()
+                        fragment.hideLoader()
                         val message = error.message
                         // Errors without a message only hide the loader and show nothing else.
                         if (!message.isNullOrEmpty()) {
                             Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
                         }
                     } else if (state is UIState.Loading) {
-                        fragment.showLoading()
+                        fragment.showLoader()
                     }
                 }
             }
@@ -159,25 +159,25 @@ class ChangePhoneObserver(
                     && fragment.isAdded
                 ) {
                     if (state is UIState.Success) {
-                        fragment.hideLoading()
-                        val listener = fragment.changeDataListener
+                        fragment.hideLoader()
+                        val listener = fragment.listener
                         if (listener != null) {
                             // The listener gets "+62 " with a space, but the OTP screen gets "+62"
                             // without one. For example, input " 8123 " gives "+62 8123" here and
                             // "+628123" below. trim strips only the outer whitespace.
-                            listener.onPhoneNumberChanged(
-                                "+62 " + fragment._binding!!.phoneNoChangeEt.text.toString().trim()
+                            listener.onPhoneChanged(
+                                "+62 " + fragment.binding!!.phoneNoEt.text.toString().trim()
                             )
                         }
                         // This requires the host to be ChangeDataActivity; the cast throws for any
                         // other activity.
                         val activity: ComponentActivity = fragment.activity as ChangeDataActivity
                         val hostActivity = fragment.activity
-                        val phone = "+62" + fragment._binding!!.phoneNoChangeEt.text.toString().trim()
-                        val passport = androidx.paging.a.m(fragment._binding!!.passportNumberEt)
-                        val nik = androidx.paging.a.m(fragment._binding!!.ktpEt)
+                        val phone = "+62" + fragment.binding!!.phoneNoEt.text.toString().trim()
+                        val passport = androidx.paging.a.m(fragment.binding!!.passportNumberEt)
+                        val nik = androidx.paging.a.m(fragment.binding!!.ktpEt)
                         val country = fragment.selectedCountry
-                        val isIndonesian = fragment.isIndonesian
+                        val isIndonesian = fragment.isKtpMode
                         val intent = Intent(hostActivity, VerifyPhoneOtpActivity::class.java)
                         intent.putExtra("phone", phone)
                         intent.putExtra("toChange", "phone")
@@ -190,37 +190,37 @@ class ChangePhoneObserver(
                         activity.startActivityForResult(intent, 101)
                     } else if (state is UIState.Error) {
                         val error: ErrorModel = ErrorHelper.fromThrowable(state.error)
-                        fragment.hideLoading()
-                        val binding = fragment._binding!!
-                        val code = error.code
+                        fragment.hideLoader()
+                        val binding = fragment.binding!!
+                        val code = error.errorCode
                         // Code 1180 marks the phone field with the already-registered text,
                         // scrolls to it, and still toasts the server message if one is present.
                         val alreadyRegistered = code == "1180"
                         val message = error.message
                         if (alreadyRegistered) {
-                            fragment._binding!!.phoneNoChangeLayout.isErrorEnabled = true
+                            fragment.binding!!.phoneNoChangeLayout.isErrorEnabled = true
                             val errorText = fragment.getString(R.string.phone_number_already_registered)
-                            fragment._binding!!.phoneNoChangeLayout.error = errorText
-                            val phoneLayout: TextInputLayout = fragment._binding!!.phoneNoChangeLayout
+                            fragment.binding!!.phoneNoChangeLayout.error = errorText
+                            val phoneLayout: TextInputLayout = fragment.binding!!.phoneNoChangeLayout
                             phoneLayout.scrollToView()
                             if (!message.isNullOrEmpty()) {
                                 Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
                             }
                         } else if (code == "1183") {
-                            fragment.showErrorDialog(R.string.wrong_identity_data, R.string.wrong_identity_data_descr)
+                            fragment.showMessageDialog(R.string.wrong_identity_data, R.string.wrong_identity_data_descr)
                         } else if (code == "011") {
                             // Code 011 puts its error on the KTP field for Indonesian users and on
                             // the passport field for everyone else. In both cases it shows a
                             // dialog and moves focus to that field.
-                            if (fragment.isIndonesian) {
-                                fragment.showErrorDialog(R.string.wrong_ktp_no_text, R.string.wrong_ktp_no_text_descr)
+                            if (fragment.isKtpMode) {
+                                fragment.showMessageDialog(R.string.wrong_ktp_no_text, R.string.wrong_ktp_no_text_descr)
                                 val ktpLayout: TextInputLayout = binding.ktpLayout
                                 ktpLayout.isErrorEnabled = true
                                 ktpLayout.error = fragment.getString(R.string.wrong_ktp_no_text)
                                 ktpLayout.scrollToView()
                                 binding.ktpEt.requestFocus()
                             } else {
-                                fragment.showErrorDialog(
+                                fragment.showMessageDialog(
                                     R.string.wrong_passport_no_format,
                                     R.string.wrong_passport_no_format_descr
                                 )
@@ -234,7 +234,7 @@ class ChangePhoneObserver(
                             Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
                         }
                     } else if (state is UIState.Loading) {
-                        fragment.showLoading()
+                        fragment.showLoader()
                     }
                 }
             }

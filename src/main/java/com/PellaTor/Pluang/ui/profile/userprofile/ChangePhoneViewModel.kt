@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.userprofile
 
+import com.pellator.domain.model.userProfile.PhoneChangeModuleRequest
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -19,4 +20,13 @@ class ChangePhoneViewModel(
     val phoneChangeState: MutableLiveData<UIState<SuccessResponse>> = MutableLiveData()
     val countryCodesState: MutableLiveData<UIState<List<CountryCodeData>>> = MutableLiveData()
 
+    fun getCountriesList() {
+        androidx.paging.a.t(countryCodesState)
+        getCountryCodeUseCase.execute(ChangePhoneCountriesListObserver(this), GetCountryCodeUseCase.Params.create())
+    }
+
+    fun postPhoneChangeData(phoneChangeModuleRequest: PhoneChangeModuleRequest) {
+        androidx.paging.a.t(phoneChangeState)
+        changeUserPhoneModuleUseCase.execute(changeUserPhoneModuleUseCase.postPhoneChangeData(phoneChangeModuleRequest), ChangePhonePostChangeObserver(this))
+    }
 }

@@ -83,13 +83,13 @@ class UserPrivacySuccessFragment : BaseAndroidFragment(), View.OnClickListener {
         // stacked when the view is recreated.
         viewModel.successState.observe(viewLifecycleOwner, Observer { state ->
             if (state is UIState.Error) {
-                showError(state.throwable)
+                showError(state.error)
             }
         })
         viewModel.refreshState.observe(viewLifecycleOwner, Observer { state ->
             when (state) {
                 is UIState.Success -> dismissActivityDialog()
-                is UIState.Error -> showError(state.throwable)
+                is UIState.Error -> showError(state.error)
                 else -> Unit
             }
         })
@@ -199,7 +199,7 @@ class UserPrivacySuccessFragment : BaseAndroidFragment(), View.OnClickListener {
         }
     }
 
-    fun showError(throwable: Throwable) {
+    fun showError(throwable: Throwable?) {
         val errorModel = ErrorHelper.fromThrowable(throwable)
         // The dialog is dismissed even when there is no message to show; a null or empty message
         // produces no toast.
