@@ -6,8 +6,11 @@
  * details list the states it went through (placed, then waiting for the fund manager's NAV). The NAV history
  * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
  * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
- * (name, description, minimum investment) and the time frames of its NAV and AUM charts. A sale is paid out to
- * one of the user's bank accounts; a buy is paid with GoPay or a bank's virtual account.
+ * (name, icon, description, minimum investment, whether it can be switched) and the time frames of its NAV and AUM charts. A sale is paid out to
+ * one of the user's bank accounts; a buy is paid with GoPay, a bank's virtual account or a transfer to the
+ * fund's bank account (the fund's details), whose units come when the transfer's receipt is uploaded. A switch moves units
+ * out of one fund and the same value in units into another fund of the market, at each fund's NAV; its
+ * details list the states it went through.
  */
 package standin.server;
 
@@ -16,6 +19,7 @@ import com.pellator.domain.model.assets.AssetHomeConstData;
 import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods;
 import com.pellator.domain.model.assets.mutualFunds.FundBuyReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundBuySellResponse;
+import com.pellator.domain.model.assets.mutualFunds.FundDetailResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethod;
 import com.pellator.domain.model.assets.mutualFunds.FundPaymentMethodsResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundGraphTimeFrameResponse;
@@ -24,6 +28,15 @@ import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailRes
 import com.pellator.domain.model.assets.mutualFunds.FundPriceHistoryResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundSellReviewResponse;
 import com.pellator.domain.model.assets.mutualFunds.FundsAccountBalanceResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.CreateSwitchFundTransactionResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundListResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchReviewResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.FundSwitchTransactionDetailResponse;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchDetails;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchIn;
+import com.pellator.domain.model.assets.mutualFunds.switchMf.SwitchOut;
+import com.pellator.domain.model.explore.SubAssetItem;
+import com.pellator.domain.model.explore.SubCategoryItem;
 import com.pellator.domain.model.userBankAccount.UserBank;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
 import com.google.gson.JsonArray;
@@ -42,6 +55,9 @@ final class FundArea extends BackendServer.Area {
     private UserState state;
     private long orders;
     private final Map<Long, FundHistoryWithOderDetailResponse> details = new HashMap<>();
+    private final Map<Long, FundSwitchTransactionDetailResponse> switches = new HashMap<>();
+    /** Buys paid by bank transfer whose receipt has not come yet, by order id. */
+    private final Map<Long, FundBuySellResponse> awaitingTransfer = new HashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -150,14 +166,111 @@ final class FundArea extends BackendServer.Area {
             if (amount <= 0) {
                 throw new BackendServer.ApiError(400, "INVALID_AMOUNT", "The amount must be more than 0");
             }
-            state.idrCash.debit(BigDecimal.valueOf(amount));
             double units = amount / fund.price;
+            if ("bank".equals(text(body, "paymentMethod"))) {
+                // Paid by a transfer to the fund's bank account: the units come with the transfer's receipt.
+                FundBuySellResponse order = order(fund, "BUY", units, amount, null);
+                order.setPaymentChannel("bank");
+                order.setVendorChannel("BANK");
+                order.setUserName(state.user.getName());
+                awaitingTransfer.put(order.getId(), order);
+                return BackendServer.ok(order);
+            }
+            state.idrCash.debit(BigDecimal.valueOf(amount));
             setUnits(fund, units(fund) + units);
             state.record("IDR", "BUY", "Buy " + fund.name, BigDecimal.valueOf(-amount), "successful");
             FundBuySellResponse order = order(fund, "BUY", units, amount, null);
             order.setPaymentChannel(text(body, "paymentMethod"));
             return BackendServer.ok(order);
         });
+        server.route("POST", "v3/asset/fund/transaction/buy/paymentReceipt", request -> {
+            state.requireSession(request);
+            String id = WalletArea.multipartField(request.body, "fundTransactionId");
+            FundBuySellResponse order = id == null ? null : awaitingTransfer.remove(Long.parseLong(id));
+            if (order == null) {
+                throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "No fund order waits for a transfer receipt");
+            }
+            Market.Asset fund = fund(details.get(order.getId()).getFundCode());
+            setUnits(fund, units(fund) + order.getQuantity());
+            state.record("IDR", "BUY", "Buy " + fund.name, BigDecimal.valueOf(-order.getFinalPrice()), "successful");
+            return BackendServer.ok(order);
+        });
+        server.route("GET", "v3/asset/fund", request -> {
+            Market.Asset fund = fund(request.query.get("fundCode"));
+            FundDetailResponse detail = new FundDetailResponse();
+            detail.setName(fund.name);
+            detail.setBankName("BCA");
+            detail.setBankCode("bca");
+            detail.setBankAccountName(fund.name);
+            detail.setBankAccountNumber("8000" + fund.assetId + "00123");
+            return BackendServer.ok(detail);
+        });
+        server.route("GET", "v3/asset/fund/switch/list", request -> {
+            state.requireSession(request);
+            Market.Asset source = fund(request.query.get("fundCode"));
+            List<SubAssetItem> targets = new ArrayList<>();
+            for (Market.Asset fund : state.market.inCategory("fund")) {
+                if (fund != source) {
+                    SubAssetItem item = ExploreArea.subAsset(state.market, fund, targets.size());
+                    item.getInfo().setAssetCode(fund.symbol);
+                    item.getInfo().setDescription(description(fund).getFundCategoryDisplayName());
+                    targets.add(item);
+                }
+            }
+            return BackendServer.ok(new FundListResponse(Arrays.asList(new SubCategoryItem("Funds", "Money market", true, targets))));
+        });
+        server.route("POST", "v3/asset/fund/switch/review", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(switchReview(request.json().getAsJsonObject()));
+        });
+        server.route("POST", "v3/asset/fund/switch", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            FundSwitchReviewResponse review = switchReview(body);
+            Market.Asset source = fund(text(body, "sourceFundCode"));
+            Market.Asset target = fund(text(body, "targetFundCode"));
+            setUnits(source, units(source) - review.getEstimatedSwitchOutQuantity());
+            setUnits(target, units(target) + review.getEstimatedSwitchInQuantity());
+            long id = ++orders;
+            long now = System.currentTimeMillis();
+            switches.put(id, new FundSwitchTransactionDetailResponse(description(source).getManager(), null,
+                    new SwitchDetails(new SwitchIn(description(target).getFundCategoryDisplayName(), target.name, target.symbol),
+                            new SwitchIn(description(source).getFundCategoryDisplayName(), source.name, source.symbol)),
+                    null, "Switch " + source.name, Arrays.asList(
+                            step("REQUESTED", "Switch placed", "ACTIVATED", now),
+                            step("PROCESSING", "Waiting for the fund manager's NAV", "PENDING", 0),
+                            step("COMPLETED", "Units switched", "PENDING", 0))));
+            return BackendServer.ok(new CreateSwitchFundTransactionResponse(new SwitchOut(id)));
+        });
+        server.route("GET", "v3/asset/fund/switch/details-with-state-transition/{}", request -> {
+            state.requireSession(request);
+            FundSwitchTransactionDetailResponse detail = switches.get(Long.parseLong(request.path.substring(request.path.lastIndexOf('/') + 1)));
+            if (detail == null) {
+                throw new BackendServer.ApiError(404, "ORDER_NOT_FOUND", "No such fund switch");
+            }
+            return BackendServer.ok(detail);
+        });
+    }
+
+    /**
+     * A switch of an amount (or of all units, switch type "FULL") out of one fund into another of the list:
+     * the units out at the source's NAV, the units in at the target's. Switching a fund into itself, or more
+     * than the units held, is refused with the app's "unable to switch" codes (6310, 6306).
+     */
+    private FundSwitchReviewResponse switchReview(JsonObject body) {
+        Market.Asset source = fund(text(body, "sourceFundCode"));
+        Market.Asset target = fund(text(body, "targetFundCode"));
+        if (source == target) {
+            throw new BackendServer.ApiError(422, "6310", "A fund cannot be switched into itself");
+        }
+        double held = units(source);
+        double out = "FULL".equals(text(body, "switchType")) ? held : body.get("amount").getAsDouble() / source.price;
+        if (out <= 0 || out > held + 1e-9) {
+            throw new BackendServer.ApiError(422, "6306", "You do not hold enough units of this fund");
+        }
+        double value = out * source.price;
+        return new FundSwitchReviewResponse(Math.floor(value), null, "IDR", value / target.price, target.price, null,
+                out, source.price, null, 0, Math.floor(value), source.assetId, target.assetId);
     }
 
     private static final long DAY = 24L * 3600 * 1000;
@@ -199,6 +312,8 @@ final class FundArea extends BackendServer.Area {
         data.setFundSimulationTabEnabled(true);
         data.setManager("Pluang Asset Management");
         data.setFundCategoryDisplayName("Money market");
+        data.setAssetIcon(fund.symbol.toLowerCase() + ".png");
+        data.setSwitchable(true);
         return data;
     }
 
@@ -279,7 +394,8 @@ final class FundArea extends BackendServer.Area {
                 new BuyPaymentMethods("E-wallet", 0, new ArrayList<>(Arrays.asList(
                         new FundPaymentMethod(0, 0, 0, "gopay", "GoPay", null, null, null, null, null, null, false)))),
                 new BuyPaymentMethods("Bank transfer", 1, new ArrayList<>(Arrays.asList(
-                        new FundPaymentMethod(1, 0, 0, "va", "BCA Virtual Account", null, null, null, "bca", null, null, false)))));
+                        new FundPaymentMethod(1, 0, 0, "va", "BCA Virtual Account", null, null, null, "bca", null, null, false),
+                        new FundPaymentMethod(1, 1, 0, "bank", "Bank transfer", null, null, null, "bca", null, null, false)))));
     }
 
     private FundBuySellResponse order(Market.Asset fund, String type, double units, long value, String sellType) {

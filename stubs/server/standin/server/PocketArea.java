@@ -12,7 +12,14 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.explore.AssetCategoriesData;
+import com.pellator.domain.model.pocket.ChipInfo;
 import com.pellator.domain.model.pocket.PocketAllocationResponse;
+import com.pellator.domain.model.pocket.PocketAssetSearchResponse;
+import com.pellator.domain.model.pocket.PocketCategories;
+import com.pellator.domain.model.pocket.PocketInfoPopUp;
+import com.pellator.domain.model.pocket.PocketTradingStatusResponse;
+import com.pellator.domain.model.pocket.PocketTransactionDetailResponse;
 import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
 import com.pellator.domain.model.pocket.PocketDetailResponse;
 import com.pellator.domain.model.pocket.PocketSellValidateResponse;
@@ -44,6 +51,8 @@ final class PocketArea extends BackendServer.Area {
     static final long MIN_BUY = 10_000;
     static final long MIN_PER_ASSET = 5_000;
     static final int MAX_ASSETS = 10;
+    /** The chip of US stocks in the pocket asset search (the app reads the pocket's currency as USD from it). */
+    static final String US_STOCKS = "US_SINGLE_STOCK";
 
     /** One of the user's pockets: its allocation (asset id -> percent) and the units it holds of each asset. */
     static final class Pocket {
@@ -62,9 +71,25 @@ final class PocketArea extends BackendServer.Area {
         }
     }
 
+    /** A pocket buy or sell as its transaction details show it: the units of each asset it moved and what it came to. */
+    static final class PocketOrder {
+        final String title;
+        final Pocket pocket;
+        final BigDecimal amount;
+        final Map<Market.Asset, Double> units = new LinkedHashMap<>();
+
+        PocketOrder(String title, Pocket pocket, BigDecimal amount) {
+            this.title = title;
+            this.pocket = pocket;
+            this.amount = amount;
+        }
+    }
+
     private BackendServer server;
     private UserState state;
     private final Map<Long, Pocket> pockets = new LinkedHashMap<>();
+    /** The pocket orders, by the id of the wallet movement each made (the id its history row carries). */
+    private final Map<Long, PocketOrder> orders = new LinkedHashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -78,6 +103,8 @@ final class PocketArea extends BackendServer.Area {
                     verified ? null : "Verify your identity to continue", verified ? "VERIFIED" : "UNVERIFIED", null, null));
         });
         create();
+        search();
+        transaction();
         buy();
         detail();
         sell();
@@ -124,6 +151,80 @@ final class PocketArea extends BackendServer.Area {
             json.add("allocation", allocation);
             json.addProperty("isPocketAdviced", false);
             return BackendServer.ok(server.gson.fromJson(json, PocketAllocationResponse.class));
+        });
+    }
+
+    /**
+     * The assets a pocket may hold, under two chips: rupiah assets and US stocks (a pocket holds one currency). The
+     * chips come with the first page when no chip is asked for; a chip's assets come grouped by category, those
+     * whose symbol or name holds the search text, ten a page.
+     */
+    private void search() {
+        server.route("GET", "v4/mobile-app/explore/pockets/search/assets", request -> {
+            state.requireSession(request);
+            String chip = request.query.get("searchCategory");
+            boolean us = US_STOCKS.equalsIgnoreCase(chip);
+            int page = request.query.get("page") == null ? 1 : Integer.parseInt(request.query.get("page"));
+            List<Market.Asset> found = new ArrayList<>();
+            for (Market.Asset asset : state.market.search(request.query.get("searchText"))) {
+                if ("global_equity".equals(asset.category) == us) {
+                    found.add(asset);
+                }
+            }
+            Map<String, PocketCategories> groups = new LinkedHashMap<>();
+            for (Market.Asset asset : found.subList(Math.min(found.size(), (page - 1) * 10), Math.min(found.size(), page * 10))) {
+                groups.computeIfAbsent(asset.category, category -> new PocketCategories(category, category,
+                        new ArrayList<>(), category, us ? US_STOCKS : "IDR")).getAssetCategoryData()
+                        .add(new AssetCategoriesData(state.market.tileInfo(asset), state.market.clickAction(asset), null, false));
+            }
+            List<ChipInfo> chips = chip == null || chip.isEmpty()
+                    ? List.of(new ChipInfo("Rupiah", "IDR", true, "IDR"), new ChipInfo("US stocks", US_STOCKS, false, US_STOCKS))
+                    : null;
+            return BackendServer.ok(new PocketAssetSearchResponse(new ArrayList<>(groups.values()), page, 10, found.size(),
+                    found.size() + " assets", (found.size() + 9) / 10, chips));
+        });
+        // Trading is open for a pocket whose assets are all listed; an unknown asset closes it, with the reason.
+        server.route("POST", "v3/asset/pocket/check-trading-halt", request -> {
+            state.requireSession(request);
+            for (JsonElement item : array(request.json().getAsJsonObject(), "allocation")) {
+                String id = text(item.getAsJsonObject(), "assetId");
+                if (state.market.assets.stream().noneMatch(asset -> asset.id().equals(id))) {
+                    return BackendServer.ok(new PocketTradingStatusResponse(false,
+                            new PocketInfoPopUp("Trading is closed", "Asset " + id + " can't be traded now", null)));
+                }
+            }
+            return BackendServer.ok(new PocketTradingStatusResponse(true, null));
+        });
+    }
+
+    /** A pocket order's details: the pocket, the amount, its status and the units of each asset it moved. */
+    private void transaction() {
+        server.route("GET", "v3/asset/pocket/transaction/{}", request -> {
+            state.requireSession(request);
+            String id = request.path.substring(request.path.lastIndexOf('/') + 1);
+            PocketOrder order = id.matches("\\d+") ? orders.get(Long.parseLong(id)) : null;
+            if (order == null) {
+                throw new BackendServer.ApiError(404, "4711", "Transaction not found");
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("title", order.title);
+            headings(json, order.pocket.icon, order.pocket.name, order.amount);
+            JsonArray invoice = new JsonArray();
+            invoice.add(row("Status", "Success"));
+            invoice.add(row("Pocket", order.pocket.name));
+            invoice.add(row("Amount", WalletArea.idr(order.amount)));
+            json.add("invoiceDetails", invoice);
+            json.addProperty("assetsTransactionTitle", "Assets");
+            JsonArray assets = new JsonArray();
+            for (Map.Entry<Market.Asset, Double> moved : order.units.entrySet()) {
+                JsonObject asset = new JsonObject();
+                asset.addProperty("title", moved.getKey().symbol);
+                asset.addProperty("topRightPlaceHolder", BigDecimal.valueOf(moved.getValue()).setScale(8, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
+                asset.addProperty("bottomRightPlaceHolder", WalletArea.idr(BigDecimal.valueOf(moved.getValue() * moved.getKey().price).setScale(0, RoundingMode.DOWN)));
+                assets.add(asset);
+            }
+            json.add("assetsTransactionDetails", assets);
+            return BackendServer.ok(server.gson.fromJson(json, PocketTransactionDetailResponse.class));
         });
     }
 
@@ -195,13 +296,15 @@ final class PocketArea extends BackendServer.Area {
                 pocket.allocation.putAll(order.allocation);
                 pockets.put(pocket.id, pocket);
             }
+            PocketOrder bought = new PocketOrder("Pocket buy", pocket, order.amount);
             for (Map.Entry<String, Integer> share : order.allocation.entrySet()) {
                 Market.Asset asset = state.market.byId(share.getKey());
                 double value = order.amount.doubleValue() * share.getValue() / 100;
                 pocket.units.merge(asset.id(), value / asset.price, Double::sum);
+                bought.units.put(asset, value / asset.price);
             }
             pocket.invested = pocket.invested.add(order.amount);
-            state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS");
+            orders.put(state.record("IDR", "POCKET_BUY", "Bought pocket " + pocket.name, order.amount.negate(), "SUCCESS").id, bought);
             return BackendServer.ok(new PocketOneTimeBuyResponse(WalletArea.idr(order.amount), pocket.id, pocket.icon, pocket.name));
         });
     }

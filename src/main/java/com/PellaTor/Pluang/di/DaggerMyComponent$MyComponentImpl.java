@@ -521,6 +521,16 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.assets.stockIndex.StockIndexSellUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.stockIndex.CalculateStockIndexPriceUseCase(providePostExecutionThreadProvider.get(), stockIndexRepositoryProvider.get()),
                 new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundDetailUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new GetFundOrderProcessingInfoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundTransactionDetailById(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVATransferInstructionsUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.UploadFundBuyBankReceiptUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetFundSwitchUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedViewModel(
+                new com.pellator.domain.usecases.assets.mutualFunds.switchMf.GetFundSwitchUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel.class, () -> new com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel(
                 new com.pellator.domain.usecases.assets.mutualFunds.FundBuyUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new com.pellator.domain.usecases.assets.mutualFunds.FundBuyReviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
@@ -658,6 +668,8 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 welbeVexActivityDataUseCase(),
                 new com.pellator.domain.usecases.assets.gold.eldaVel.CreateEldaVelUseCase(providePostExecutionThreadProvider.get(), goldRepositoryProvider.get()),
                 new com.pellator.domain.usecases.wallet.assetTransaction.GetAssetTransactionUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketViewModel(
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.pocket.PocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.PocketViewModel(
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()), watchlistUseCase(),
@@ -836,6 +848,24 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.pocket.createPocket.SelectPocketAssetListFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
@@ -861,6 +891,30 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -933,6 +987,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }
@@ -1097,6 +1157,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

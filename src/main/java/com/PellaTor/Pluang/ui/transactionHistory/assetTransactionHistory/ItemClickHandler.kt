@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
+import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import android.app.Activity
 import android.content.Context
@@ -15,6 +17,7 @@ import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDeta
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
+import com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
@@ -60,7 +63,7 @@ object ItemClickHandler {
             // Context must be an Activity here and in every branch that uses a plain cast,
             // otherwise the cast throws ClassCastException.
             context.startActivity(
-                TransactionHistoryIntents.fundsBuyBank(context as Activity)
+                Intent(context as Activity, FundsBuyBankActivity::class.java)
                     .putExtra("fundTransactionId", transactionsListData.id)
                     .putExtra(
                         "fundCode",
@@ -88,7 +91,7 @@ object ItemClickHandler {
             // switch_in). Both directions of a switch open the same completed screen, keyed by
             // tableId, and log no view event.
             context.startActivity(
-                TransactionHistoryIntents.switchMutualFundsCompleted(context as Activity)
+                Intent(context as Activity, SwitchMutualFundsCompletedActivity::class.java)
                     .putExtra("fund_switch_transaction_id", transactionsListData.tableId)
                     .putExtra("fund_code", "")
                     .putExtra("from_activity", "")
@@ -326,7 +329,7 @@ object ItemClickHandler {
         } else if (transactionsListData.type.equals("pocket", true)) {
             // Pocket rows are keyed by id and log no view event.
             context.startActivity(
-                TransactionHistoryIntents.pocketTransactionOrderDetail(context as Activity)
+                Intent(context as Activity, PocketTransactionOrderDetailActivity::class.java)
                     .putExtra("transactionId", transactionsListData.id.toString())
             )
         } else if (transactionsListData.type.equals("usd", ignoreCase = true) &&
