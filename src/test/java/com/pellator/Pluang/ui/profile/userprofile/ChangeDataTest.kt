@@ -105,6 +105,7 @@ class ChangeDataTest {
         HomeTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_tv)?.text?.toString() == screen.getString(R.string.wrong_identity_data) }
         assertTrue(server.requests.contains("POST v3/user/phone-change/get-otp"))
         assertEquals(savedPhone, server.state.user.phone)
+        ShadowDialog.getLatestDialog().dismiss()
     }
 
     private companion object {

@@ -105,5 +105,7 @@ class UserProfileTest {
         assertEquals(screen.getString(R.string.wrong_url_format),
             linksDialog.requireView().findViewById<TextInputLayout>(R.id.til_youtube).error.toString())
         assertFalse(server.requests.contains("PATCH v3/financial-content/chat/social-signup"))
+        linksDialog.dismiss()
+        HomeTestSupport.idleUntil { !linksDialog.isAdded }
     }
 }
