@@ -32,20 +32,20 @@ class LimitOrderObserver : Observer<Any?> {
     }
 
     /**
-     * Mode 0 ignores obj and reads fragment.usdValue instead.
+     * Mode 0 ignores obj and reads fragment.getUsdValue() instead.
      */
     override fun onChanged(obj: Any?) {
         when (mode) {
             0 -> {
                 // Only an exact 0.0 disables the next button. Any other value enables it,
                 // negatives included.
-                if (fragment.usdValue == 0.0) {
-                    fragment.updateTextColors(isColorFlag = false)
+                if (fragment.getUsdValue() == 0.0) {
+                    fragment.updateTextColors(isSelected = false)
                     // The !! throws if this runs after the fragment's binding has been cleared.
                     fragment.binding!!.nextButton.isEnabled = false
                     fragment.binding!!.nextButton.isActivated = false
                 } else {
-                    fragment.updateTextColors(isColorFlag = true)
+                    fragment.updateTextColors(isSelected = true)
                     fragment.binding!!.nextButton.isEnabled = true
                     fragment.binding!!.nextButton.isActivated = true
                 }
@@ -82,33 +82,33 @@ class LimitOrderObserver : Observer<Any?> {
                             balanceText = String.format(
                                 balanceText,
                                 NumberFormatHelper.formatAmountForLocale(
-                                    value = NumberFormatHelper.formatWithPrecision(
-                                        value = fragment.stopPrice,
-                                        type = fragment.maxIntegerDigits
+                                    NumberFormatHelper.formatWithPrecision(
+                                        amount = fragment.stopPrice,
+                                        precision = fragment.maxIntegerDigits
                                     )
                                 )
                             )
                             balanceText = fragment.getString(R.string.one_unit_format, fragment.stockSymbol)
                             tickerOneText.text = balanceText
-                            usdValueInput.requestFocus()
+                            etUsdValue.requestFocus()
                             // A limit price from the signals prefills the input. In the amend
                             // flow, the later setText replaces it with the previous limit price.
-                            if (fragment.viewModel?.gssSignals != null) {
-                                usdValueInput.setText(
+                            if (fragment.viewModel?.signalsData != null) {
+                                etUsdValue.setText(
                                     NumberFormatHelper.formatAmountForLocale(
-                                        value = NumberFormatHelper.formatWithPrecision(
-                                            value = fragment.viewModel?.gssSignals?.limitPrice.toDoubleOrZero(),
-                                            type = fragment.maxIntegerDigits
+                                        NumberFormatHelper.formatWithPrecision(
+                                            amount = fragment.viewModel?.signalsData?.limitPrice.toDoubleOrZero(),
+                                            precision = fragment.maxIntegerDigits
                                         )
                                     )
                                 )
                             }
                             if (fragment.limitAmendFlow) {
-                                usdValueInput.setText(
+                                etUsdValue.setText(
                                     NumberFormatHelper.formatAmountForLocale(
-                                        value = NumberFormatHelper.formatWithPrecision(
-                                            value = fragment.previousLimitPrice,
-                                            type = fragment.maxIntegerDigits
+                                        NumberFormatHelper.formatWithPrecision(
+                                            amount = fragment.previousLimitPrice,
+                                            precision = fragment.maxIntegerDigits
                                         )
                                     )
                                 )
@@ -119,7 +119,7 @@ class LimitOrderObserver : Observer<Any?> {
                             // For LIMIT orders, a buy shows marketPrice and a sell shows
                             // limitPrice. Other order types relabel the ticker and show the stop
                             // price instead.
-                            if (fragment.isBuy) {
+                            if (fragment.isBuy()) {
                                 stopPriceDescText.text = fragment.getString(R.string.limit_buy_desc_new,
                                     fragment.stockSymbol)
                                 // This check ignores case. The order-type checks in the suggestion
@@ -127,16 +127,16 @@ class LimitOrderObserver : Observer<Any?> {
                                 if (fragment.orderType.equals("LIMIT", ignoreCase = true)) {
                                     balanceText = fragment.getString(R.string.usd_balance_format)
                                     tvLivePrice.text = String.format(balanceText, NumberFormatHelper.formatAmountForLocale(
-                                        value = NumberFormatHelper.formatWithPrecision(
-                                            value = fragment.marketPrice,
-                                            type = fragment.usdDecimals
+                                        NumberFormatHelper.formatWithPrecision(
+                                            amount = fragment.marketPrice,
+                                            precision = fragment.usdDecimals
                                         )
                                     ))
                                 }
                                 else {
                                     tickerOneText.text = fragment.getString(R.string.stop_price)
-                                    fragment.setBalanceText(textView = tvLivePrice,
-                                        value = fragment.stopPrice)
+                                    fragment.setBalanceText(view = tvLivePrice,
+                                        price = fragment.stopPrice)
                                 }
                             }
                             else {
@@ -145,7 +145,7 @@ class LimitOrderObserver : Observer<Any?> {
                                 if (fragment.orderType.equals("LIMIT", ignoreCase = true)) {
                                     balanceText = fragment.getString(R.string.usd_balance_format)
                                     tvLivePrice.text = String.format(balanceText, NumberFormatHelper.formatAmountForLocale(
-                                        value = NumberFormatHelper.formatWithPrecision(
+                                        NumberFormatHelper.formatWithPrecision(
                                             fragment.limitPrice,
                                             fragment.usdDecimals
                                         )
@@ -153,8 +153,8 @@ class LimitOrderObserver : Observer<Any?> {
                                 }
                                 else {
                                     tickerOneText.text = fragment.getString(R.string.stop_price)
-                                    fragment.setBalanceText(textView = tvLivePrice,
-                                        value = fragment.stopPrice)
+                                    fragment.setBalanceText(view = tvLivePrice,
+                                        price = fragment.stopPrice)
                                 }
                             }
                             // STOP_LIMIT hides all four chips. Every other order type takes its
@@ -162,8 +162,8 @@ class LimitOrderObserver : Observer<Any?> {
                             when (fragment.orderType) {
                                 "STOP_LIMIT" -> setVisibilityOnViews(
                                     View.GONE,
-                                    tvSuggestionOne, tvSuggestionTwo, tvSuggestionThree,
-                                    tvSuggestionFour
+                                    suggestionOneText, suggestionTwoText, suggestionThreeText,
+                                    suggestionFourText
                                 )
                                 else -> {
                                     val suggestionUnitsArray = fragment.orderTypesResponse?.orderTypes
@@ -172,15 +172,15 @@ class LimitOrderObserver : Observer<Any?> {
                                     // neither hidden nor relabelled. Chips beyond the fourth are
                                     // never shown.
                                     if (suggestionUnitsArray.size >= 4) {
-                                        listOf(tvSuggestionOne, tvSuggestionTwo, tvSuggestionThree,
-                                            tvSuggestionFour)
+                                        listOf(suggestionOneText, suggestionTwoText, suggestionThreeText,
+                                            suggestionFourText)
                                             .forEachIndexed { index, item ->
                                                 val suggestionUnits = suggestionUnitsArray.getOrNull(index)
                                                 // The formatted units are cut to an Int and given an
                                                 // explicit sign, e.g. -5 shows as "-5", 3 as "+3"
                                                 // and 0 as "+0".
                                                 val parsedSuggestionUnits = GlobalStockHelper.formatUnits(
-                                                    initialValue = suggestionUnits
+                                                    units = suggestionUnits
                                                 ).toInt()
                                                 item.text = fragment.getString(
                                                     R.string.percentage_format,
@@ -208,7 +208,7 @@ class LimitOrderObserver : Observer<Any?> {
                 // Null data is dropped. An exception is only tracked by its message, and no price
                 // changes.
                 if (gsTncData == null) return else if (gsTncData is Exception){
-                    fragment.eventHelper.trackContentDescription(
+                    fragment.eventTracker.trackContentDescription(
                         "exception_socket_connection",
                         (gsTncData as Exception).localizedMessage
                     )
@@ -227,15 +227,15 @@ class LimitOrderObserver : Observer<Any?> {
                     if (fragment.viewModel?.isRefreshDue(gsCurrentPriceObject.timestamp) != true) return
                     // This mirrors the initial load. A buy updates marketPrice from sellPrice, and
                     // a sell updates limitPrice from buyBackPrice.
-                    if (fragment.isBuy)
+                    if (fragment.isBuy())
                     {
                         fragment.marketPrice = gsCurrentPriceObject.sellPrice
                         fragment.binding!!.tvLivePrice.text = String.format(
                             fragment.getString(R.string.usd_balance_format),
                             NumberFormatHelper.formatAmountForLocale(
-                                value = NumberFormatHelper.formatWithPrecision(
-                                    value = fragment.marketPrice,
-                                    type = fragment.usdDecimals
+                                NumberFormatHelper.formatWithPrecision(
+                                    amount = fragment.marketPrice,
+                                    precision = fragment.usdDecimals
                                 )
                             ))
                     }

@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Dollar
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellCompletedActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockNewLimitOrderFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -40,7 +41,7 @@ import java.math.RoundingMode
  * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
  * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
  * An amount the USD cash does not cover stops at the top-up popup. The market order in shares goes the same way
- * from its share input.
+ * from its share input; a limit order takes its price on the limit input first and waits on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockBuySellActivityTest {
@@ -128,6 +129,35 @@ class GlobalStockBuySellActivityTest {
 
         assertEquals(held + 2, shares(), 1e-9)
         assertEquals(0, (cash - BigDecimal("381.38")).compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun limitBuyTakesItsPriceThenTheSharesAndWaitsOnTheServer() {
+        val cash = server.state.usdCash.get()
+        val orders = GlobalStockArea.orders(server.state).size
+        val screen = buyScreen()
+        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("LIMIT", true)
+        screen.onItemSelected(2)
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is GlobalStockNewLimitOrderFragment })
+        val limit = shown(screen) as GlobalStockNewLimitOrderFragment
+        limit.binding!!.etUsdValue.setText("150")
+        limit.binding!!.nextButton.performClick()
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is ShareInputFragment })
+        val input = shown(screen) as ShareInputFragment
+        input.binding!!.shareInput.setText("2")
+        input.binding!!.btnContinue.performClick()
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        shown(screen)!!.requireView().findViewById<SwipeLayout>(R.id.swipe_layout).open(false)
+        assertEquals(GlobalStockBuySellCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+
+        // Below the market price the order waits, holding the cash of its price.
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals(orders + 1, GlobalStockArea.orders(server.state).size)
+        assertEquals("PENDING", order.status)
+        assertEquals(2.0, order.quantity, 1e-9)
+        assertEquals(0, (cash - BigDecimal("300.00")).compareTo(server.state.usdCash.get()))
     }
 
     @Test

@@ -60,27 +60,6 @@ object GlobalStockIntents {
     const val STOP_ORDER_TAG = "GlobalStockStopOrderFragment"
 
     /**
-     * The limit price input of the buy/sell screen (GlobalStockNewLimitOrderFragment, not in the build yet),
-     * made by name with the arguments its newInstance gives it.
-     */
-    fun limitOrder(
-        activity: FragmentActivity, orderType: String?, mode: String?, stopPrice: Double, globalStockSymbol: String,
-        limitAmendFlow: Boolean, previousLimitPrice: Double, flowType: String?, globalStockName: String?, buySellPrice: Double?
-    ): BaseAndroidFragment = fragment(activity, "GlobalStockNewLimitOrderFragment").apply {
-        arguments = android.os.Bundle().apply {
-            putString("orderType", orderType)
-            putString("mode", mode)
-            putDouble("stop_price", stopPrice)
-            putString("stock_symbol", globalStockSymbol)
-            putBoolean("limitAmendFlow", limitAmendFlow)
-            putDouble("previousLimitPrice", previousLimitPrice)
-            putString("flow_type", flowType)
-            putString("globalStockName", globalStockName)
-            putDouble("buySellPrice", buySellPrice ?: 0.0)
-        }
-    }
-
-    /**
      * The stop price input of the buy/sell screen (GlobalStockStopOrderFragment, not in the build yet), made by
      * name with the arguments its onCreate reads.
      */

@@ -981,7 +981,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
                     openFragmentWithPrices(viewModel.limitPriceDouble, 0.0)
                 } else {
                     replaceFragmentWithAnimation(
-                        this@GlobalStockBuySellActivity, R.id.fragment_container, GlobalStockIntents.limitOrder(this@GlobalStockBuySellActivity, 
+                        this@GlobalStockBuySellActivity, R.id.fragment_container, GlobalStockNewLimitOrderFragment.newInstance(
                             viewModel.orderTypes?.value, mode, 0.0, stockSymbol.orEmpty(), isLimitAmendFlow,
                             previousLimitPrice, viewModel.stockType.name, stockName, (if ((isBuyMode())) buyBalance else sellBalance)
                         ), "GlobalStockNewLimitOrderFragment", false, true

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.dialogs.DialogDismissClickListener
-import app.stock.listeners2.ClickDispatcher
+import app.stock.listeners2.LimitOrderConfirmClickListener
 import app.stock.listeners2.LimitOrderObserver
-import app.stock.listeners2.ViewClickDispatcher
+import app.stock.listeners2.LimitOrderNextClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGlobalStockNewLimitOrderBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -114,7 +114,7 @@ class GlobalStockNewLimitOrderFragment : BaseAndroidFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGlobalStockNewLimitOrderBinding.inflate(layoutInflater, container, false)
+        binding = FragmentGlobalStockNewLimitOrderBinding.inflate(layoutInflater, container)
         return binding!!.root
     }
 
@@ -190,7 +190,7 @@ class GlobalStockNewLimitOrderFragment : BaseAndroidFragment() {
 
 
             // Set click listeners
-            nextButton.setOnClickListener(ViewClickDispatcher(this@GlobalStockNewLimitOrderFragment, 1))
+            nextButton.setOnClickListener(LimitOrderNextClickListener(this@GlobalStockNewLimitOrderFragment))
 
 
             // When amending, a price already exists, so Next is usable at once. A new order starts
@@ -223,20 +223,20 @@ class GlobalStockNewLimitOrderFragment : BaseAndroidFragment() {
      */
     fun trackOrderEvent(screenName: String?, isPalnFlow: Boolean) {
         eventHelper.trackSetPrice(
-            position = if (isBuy()) "buy" else "sell",
-            symbol = globalStockName,
-            ticker = stockSymbol,
-            priceType = "USSS",
-            price = viewModel?.transactionType,
-            numberOfUnits = BigDecimal.valueOf(getUsdValue()).toPlainString(),
+            sourceOrderType = if (isBuy()) "buy" else "sell",
+            productName = globalStockName,
+            productSymbol = stockSymbol,
+            productCategory = "USSS",
+            productSubcategory = viewModel?.transactionType,
+            limitPrice = BigDecimal.valueOf(getUsdValue()).toPlainString(),
             stopPrice = stopPrice.toString(),
-            amount = BigDecimal.valueOf(buySellPrice).toPlainString(),
-            amountType = "usd",
-            cashOut = false,
-            orderType = if (orderType == "STOP_LIMIT") "Stop Limit" else "Limit",
-            screenName = screenName,
-            impressionSource = null,
-            leverage = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) "${GlobalStockHelper.formatUnits(viewModel?.stopPriceDouble)}X" else "None"
+            assetPrice = BigDecimal.valueOf(buySellPrice).toPlainString(),
+            priceCurrency = "usd",
+            inputSuccess = false,
+            advancedOrderType = if (orderType == "STOP_LIMIT") "Stop Limit" else "Limit",
+            warningMessage = screenName,
+            failureMessage = null,
+            leverageMultiplier = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) "${GlobalStockHelper.formatUnits(viewModel?.stopPriceDouble)}X" else "None"
         )
     }
 
@@ -266,17 +266,22 @@ class GlobalStockNewLimitOrderFragment : BaseAndroidFragment() {
         // early instead.
         if (!isAdded || activity?.isFinishing == true) return
         BaseTwoButtonBottomSheetDialog(
-            context = activity ?: return,
-            title = title,
-            description = message,
-            firstButtonText = getString(R.string.edit_order_eng),
-            secondButtonText = getString(R.string.place_order_text),
+            activity ?: return,
+            title,
+            message,
+            getString(R.string.edit_order_eng),
+            getString(R.string.place_order_text),
         ).apply {
             // The first button only dismisses. The second hands action 1 back to this fragment
             // through ClickDispatcher.
             findViewById<View>(R.id.first_btn)?.setOnClickListener(DialogDismissClickListener(this, 26))
-            findViewById<View>(R.id.second_btn)?.setOnClickListener(ClickDispatcher(1, this, this@GlobalStockNewLimitOrderFragment))
-        }.showView()
+            findViewById<View>(R.id.second_btn)?.setOnClickListener(LimitOrderConfirmClickListener(this, this@GlobalStockNewLimitOrderFragment))
+        }.show()
+    }
+
+    /** Placing the order despite the market price warning goes on to the share input. */
+    fun onDialogConfirmed() {
+        submitLimitOrder()
     }
 
 }

@@ -165,7 +165,7 @@ class ShareInputFragment : BaseAndroidFragment() {
 
     /** What the entered shares cost at the buy price, and what they bring at the sell price. */
     val estimatedBuyTotal: Double
-        get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteSellPrice else stopPrice), -1)
+        get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteSellPrice else if (orderType == "STOP") stopPrice else limitPrice), -1)
     val sellProceeds: Double
         get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteBuyBackPrice else limitPrice), -1)
 
