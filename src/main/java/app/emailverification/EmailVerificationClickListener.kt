@@ -1,5 +1,9 @@
 package app.emailverification
 
+import com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.RequestEmailVerificationEmailObserver
+import com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.UpdateUserProfileObserver
+import com.pellator.domain.usecases.user.RequestEmailVerificationEmailUseCase
+import com.pellator.domain.usecases.user.UserProfileUpdateUseCase
 import android.util.Patterns
 import android.view.View
 import com.PellaTor.R
@@ -20,10 +24,10 @@ class EmailVerificationClickListener(
                 // An empty or malformed address only shows an error; no request is sent.
                 if (inputValue.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(inputValue).matches()) {
                     fragment.binding!!.codeInput.setError(fragment.getString(R.string.invalid_email_text))
-                } else if (fragment.userProfile?.email != inputValue) {
+                } else if (fragment.user?.email != inputValue) {
                     val request = UserProfileUpdateRequest().apply {
-                        email = if (fragment.userProfile?.email != null) {
-                            if (fragment.userProfile?.email.equals(inputValue, true)) {
+                        email = if (fragment.user?.email != null) {
+                            if (fragment.user?.email.equals(inputValue, true)) {
                                 null
                             } else {
                                 inputValue
@@ -34,11 +38,11 @@ class EmailVerificationClickListener(
                     }
                     (fragment.activity as? BaseAppCompatActivity)?.showLoading()
                     val viewModel = fragment.viewModel
-                    viewModel.updateUserProfile(request)
+                    viewModel.userProfileUpdateUseCase.execute(UpdateUserProfileObserver(viewModel), UserProfileUpdateUseCase.Params(request))
                 } else {
                     (fragment.activity as? BaseAppCompatActivity)?.showLoading()
                     val viewModel = fragment.viewModel
-                    viewModel.requestEmailVerificationEmail()
+                    viewModel.requestEmailVerificationEmailUseCase.execute(RequestEmailVerificationEmailObserver(viewModel), RequestEmailVerificationEmailUseCase.Params.create())
                 }
             }
             else -> fragment.activity?.onBackPressed()

@@ -8,7 +8,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.SelectBankFragment
-import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.ValidateUserAccountNameCallback
+import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.ValidateUserAccountNameObserver
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
@@ -33,7 +33,7 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
             26 -> {
                 val t = target as AddBankFragment
                 var textView = view.id
-                var binding = t.binding
+                var binding = t.binding!!
 
                 // Three separate views all open the same bank list.
                 if (textView == binding.textView5.id) {
@@ -109,12 +109,12 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                             var setIconDrawable = t.getViewModel()
                             var method = t.selectedBankCode
 
-                            var js = ValidateUserAccountNameCallback(setIconDrawable)
+                            var js = ValidateUserAccountNameObserver(setIconDrawable)
                             var methodResult =
                                 GetAccountNameValidationUseCase.Params(method, text, chooseFile, false)
                             setIconDrawable.accountValidationUseCase.execute(js, methodResult)
                         }
-                    } else if (t.isAddMode) {
+                    } else if (t.isAddMode()) {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),

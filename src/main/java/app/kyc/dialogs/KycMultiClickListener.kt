@@ -85,7 +85,7 @@ class KycMultiClickListener(val first: Any?, val second: Any?, val third: Any?, 
                 val selectBankFragment = first as SelectBankFragment
                 val baseDialog = second as BaseSingleButtonBottomSheetDialog
                 val fundDefaultBankAddRequest = third as FundDefaultBankAddRequest
-                (selectBankFragment.activity as? BaseAppCompatActivity)?.hideKeyboard()
+                BaseAppCompatActivity.hideKeyboard(selectBankFragment.activity)
                 baseDialog.dismiss()
                 (selectBankFragment.activity as? BaseAppCompatActivity)?.showLoader()
                 selectBankFragment.viewModel.addUserFundBank(fundDefaultBankAddRequest)

@@ -115,7 +115,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
 
     }
 
-    fun createOrUpdateBankAccount(accountName: String, accNumber: String, bankCode: String) {
+    fun createOrUpdateBankAccount(accountName: String?, accNumber: String?, bankCode: String) {
         val createUserBankAccountRequest = CreateUserBankAccountRequest()
         createUserBankAccountRequest.accountHolderName = accountName
         createUserBankAccountRequest.accountNumber = accNumber

@@ -184,7 +184,7 @@ class SelectBankFragment : BaseAndroidFragment(), BankAccountListAdapter.OnItemC
         // Exactly one row ends up selected, and every other row is cleared.
         if (bankAccounts.size > 0) {
             for (index in bankAccounts.indices) {
-                bankAccounts[index].selected = index == position
+                bankAccounts[index].isSelected = index == position
             }
 
             bankAccountAdapter?.notifyDataSetChanged()

@@ -44,7 +44,7 @@ class EmailVerificationFragment : BaseAndroidFragment(), EmailVerificationNaviga
 
     lateinit var viewModel: EmailVerificationViewModel
 
-    private var user: User? = null
+    var user: User? = null
 
     private var _binding: FragmentEmailVerificationBinding? = null
     val binding: FragmentEmailVerificationBinding
