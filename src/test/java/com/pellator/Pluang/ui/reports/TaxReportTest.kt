@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.reports
 
 import android.app.Activity
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.reports.tax.TaxReportSummaryFragment
@@ -18,12 +19,23 @@ import java.util.Calendar
 /**
  * J57: the tax report by e-mail, as the profile's Reports opens it: the tax type shows this year's
  * summary of all assets (the first year and class of the filters), and Send asks the server, which
- * mails the report of that year to the user.
+ * mails the report of that year to the user. An asset class picked on the filter sheet reloads the
+ * summary for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class TaxReportTest {
 
     private val server = LoginTestSupport.backend()
+
+    /** Opens the reports as the profile does and picks the tax type; the tax report screen, once shown. */
+    private fun openTaxReport(): () -> TaxReportSummaryFragment? {
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val reports = LoginTestSupport.launch<ReportsActivity>(ReportsActivity.createIntent(caller, false))
+        val types = reports.supportFragmentManager.fragments.filterIsInstance<ReportsTypeSelectionFragment>().single()
+        types.view!!.findViewById<android.view.View>(com.PellaTor.R.id.layout_tax_report).performClick()
+        return { reports.supportFragmentManager.fragments.filterIsInstance<TaxReportSummaryFragment>().singleOrNull() }
+    }
 
     @Test
     fun taxTypeShowsTheYearsSummaryAndMailsItsReport() {
@@ -34,13 +46,7 @@ class TaxReportTest {
             "quantity" to 0.5, "unitPrice" to 2_000_000.0, "date" to Timestamp(System.currentTimeMillis())
         ))
         try {
-            LoginTestSupport.signIn(server)
-            val caller = Robolectric.buildActivity(Activity::class.java).get()
-            val reports = LoginTestSupport.launch<ReportsActivity>(ReportsActivity.createIntent(caller, false))
-            val types = reports.supportFragmentManager.fragments.filterIsInstance<ReportsTypeSelectionFragment>().single()
-            types.view!!.findViewById<android.view.View>(com.PellaTor.R.id.layout_tax_report).performClick()
-
-            val tax = { reports.supportFragmentManager.fragments.filterIsInstance<TaxReportSummaryFragment>().singleOrNull() }
+            val tax = openTaxReport()
             assertTrue(idleUntil { (tax()?.binding?.llItems?.childCount ?: 0) == 3 })
             val year = Calendar.getInstance().get(Calendar.YEAR).toString()
             assertEquals(year, tax()!!.taxYear)
@@ -50,10 +56,39 @@ class TaxReportTest {
             tax()!!.binding!!.btnSendEmail.performClick()
             assertTrue(idleUntil { server.state.messages.any { it.text.startsWith("Tax report $year (all)") } })
             assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-            assertEquals(reports.getString(com.PellaTor.R.string.tax_report_sent_title),
+            assertEquals(tax()!!.getString(com.PellaTor.R.string.tax_report_sent_title),
                 ShadowDialog.getLatestDialog().findViewById<TextView>(com.PellaTor.R.id.tv_title).text.toString())
         } finally {
             // Other tests list the gold history too.
+            server.state.goldHistory.removeIf { it["id"] == id }
+        }
+    }
+
+    @Test
+    fun anAssetClassPickedOnTheSheetReloadsItsSummary() {
+        val id = "tax-" + System.nanoTime()
+        server.state.goldHistory.add(0, mutableMapOf<String, Any>(
+            "id" to id, "transactionType" to "gold_transaction", "transactionSubType" to "buy",
+            "transactionStatus" to "successful", "title" to "Buy gold", "amount" to 1_000_000.0,
+            "quantity" to 0.5, "unitPrice" to 2_000_000.0, "date" to Timestamp(System.currentTimeMillis())
+        ))
+        try {
+            val tax = openTaxReport()
+            assertTrue(idleUntil { (tax()?.binding?.llItems?.childCount ?: 0) == 3 })
+
+            tax()!!.binding!!.actvAsset.performClick()
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(com.PellaTor.R.id.rv_items)?.findViewHolderForAdapterPosition(2) != null })
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<RecyclerView>(com.PellaTor.R.id.rv_items).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            sheet.findViewById<android.view.View>(com.PellaTor.R.id.btn_apply).performClick()
+
+            assertEquals("cryptocurrency", tax()!!.assetClass)
+            assertEquals("Crypto", tax()!!.binding!!.actvAsset.text.toString())
+            // No crypto trade this year: the summary's empty state shows instead of its rows.
+            assertTrue(idleUntil { tax()!!.binding!!.tvEmptyStateTitle.visibility == android.view.View.VISIBLE })
+            assertEquals(android.view.View.GONE, tax()!!.binding!!.llItems.visibility)
+            assertTrue(!sheet.isShowing)
+        } finally {
             server.state.goldHistory.removeIf { it["id"] == id }
         }
     }
