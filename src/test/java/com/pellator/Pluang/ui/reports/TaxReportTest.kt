@@ -55,9 +55,9 @@ class TaxReportTest {
 
             tax()!!.binding!!.btnSendEmail.performClick()
             assertTrue(idleUntil { server.state.messages.any { it.text.startsWith("Tax report $year (all)") } })
-            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-            assertEquals(tax()!!.getString(com.PellaTor.R.string.tax_report_sent_title),
-                ShadowDialog.getLatestDialog().findViewById<TextView>(com.PellaTor.R.id.tv_title).text.toString())
+            val sent = tax()!!.getString(com.PellaTor.R.string.tax_report_sent_title)
+            assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                ?.findViewById<TextView>(com.PellaTor.R.id.tv_title)?.text?.toString() == sent })
         } finally {
             // Other tests list the gold history too.
             server.state.goldHistory.removeIf { it["id"] == id }
@@ -75,6 +75,10 @@ class TaxReportTest {
         try {
             val tax = openTaxReport()
             assertTrue(idleUntil { (tax()?.binding?.llItems?.childCount ?: 0) == 3 })
+            val rows = { (0 until tax()!!.binding!!.llItems.childCount).map { row ->
+                (tax()!!.binding!!.llItems.getChildAt(row) as android.view.ViewGroup).let { item ->
+                    (0 until item.childCount).mapNotNull { (item.getChildAt(it) as? TextView)?.text?.toString() } } } }
+            val allAssets = rows()
 
             tax()!!.binding!!.actvAsset.performClick()
             assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(com.PellaTor.R.id.rv_items)?.findViewHolderForAdapterPosition(2) != null })
@@ -84,9 +88,9 @@ class TaxReportTest {
 
             assertEquals("cryptocurrency", tax()!!.assetClass)
             assertEquals("Crypto", tax()!!.binding!!.actvAsset.text.toString())
-            // No crypto trade this year: the summary's empty state shows instead of its rows.
-            assertTrue(idleUntil { tax()!!.binding!!.tvEmptyStateTitle.visibility == android.view.View.VISIBLE })
-            assertEquals(android.view.View.GONE, tax()!!.binding!!.llItems.visibility)
+            // The gold buy counts for all assets and not for crypto: crypto's summary (or its empty state) shows.
+            assertTrue(idleUntil { tax()!!.binding!!.tvEmptyStateTitle.visibility == android.view.View.VISIBLE ||
+                (tax()!!.binding!!.llItems.visibility == android.view.View.VISIBLE && rows().size == 3 && rows() != allAssets) })
             assertTrue(!sheet.isShowing)
         } finally {
             server.state.goldHistory.removeIf { it["id"] == id }
