@@ -1,11 +1,12 @@
 package app.welbevex.listeners
 
+import android.content.Intent
+import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseTwoButtonDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.home.HomeActivity
 
 /**
@@ -26,7 +27,7 @@ class WelbeVexDialogClickListener(
                 // The dialog is dismissed before leaving, so it does not stay on screen over the
                 // verification flow.
                 dialog.dismiss()
-                activity.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.IDENTITY_VERIFICATION))
+                activity.startActivity(Intent(activity, IdentityVerificationActivity::class.java))
             }
             17 -> {
                 val activity = target as WelbeVexActivity

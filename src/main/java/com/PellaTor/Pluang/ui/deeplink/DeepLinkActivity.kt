@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
@@ -236,7 +237,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("identity_verification")) {
                     if (isLoggedIn()) {
-                        openActivity(DeepLinkIntents.IDENTITY_VERIFICATION)
+                        openActivity(IdentityVerificationActivity::class.java)
                     } else {
                         openHome()
                     }

@@ -13,9 +13,7 @@ object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
     const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
-    const val IDENTITY_VERIFICATION = UI + "profile.identityVerification.IdentityVerificationActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
-    const val NOTIFICATION_SETTINGS = UI + "profile.notification.NotificationActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
 
     /** An intent that opens the screen of the given class name. */

@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.profile.notification.NotificationActivity
+import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity
@@ -244,8 +246,8 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     ) {
                         context.startActivity(
-                            DeepLinkIntents.screen(
-                                activity, DeepLinkIntents.IDENTITY_VERIFICATION
+                            Intent(
+                                activity, IdentityVerificationActivity::class.java
                             )
                         )
                     } else if ("chat_screen".equals(screen, ignoreCase = true)) {
@@ -324,7 +326,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                             ignoreCase = true
                         )
                     ) {
-                        val intentTelegramScreen = DeepLinkIntents.screen(activity, DeepLinkIntents.NOTIFICATION_SETTINGS)
+                        val intentTelegramScreen = Intent(activity, NotificationActivity::class.java)
                         intentTelegramScreen.putExtra(
                             "mode", "TELEGRAM_NOTIFICATION_SCREEN"
                         )

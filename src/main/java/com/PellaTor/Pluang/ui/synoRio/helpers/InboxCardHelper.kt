@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.profile.notification.NotificationActivity
+import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
@@ -173,7 +175,7 @@ class InboxCardHelper(
                     }
 
                     "identity_verification_screen".equals(target, true) -> {
-                        context.startActivity(DeepLinkIntents.screen(activity, DeepLinkIntents.IDENTITY_VERIFICATION))
+                        context.startActivity(Intent(activity, IdentityVerificationActivity::class.java))
                     }
 
                     "chat_screen".equals(target, true) -> {
@@ -267,7 +269,7 @@ class InboxCardHelper(
 
                     "TELEGRAM_NOTIFICATION_SCREEN".equals(target, true) -> {
                         val intent =
-                            DeepLinkIntents.screen(activity, DeepLinkIntents.NOTIFICATION_SETTINGS).apply {
+                            Intent(activity, NotificationActivity::class.java).apply {
                                 putExtra(
                                     "mode",
                                     "TELEGRAM_NOTIFICATION_SCREEN"

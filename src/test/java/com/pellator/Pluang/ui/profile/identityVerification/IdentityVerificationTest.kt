@@ -2,7 +2,6 @@ package com.pellator.Pluang.ui.profile.identityVerification
 
 import android.content.Intent
 import com.PellaTor.R
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.domain.model.userBankAccount.UserBank
 import com.pellator.domain.model.userProfile.KycDocument
@@ -54,7 +53,7 @@ class IdentityVerificationTest {
     }
 
     private fun open(): IdentityVerificationActivity {
-        val intent = Intent().setClassName(LoginTestSupport.app, DeepLinkIntents.IDENTITY_VERIFICATION)
+        val intent = Intent(LoginTestSupport.app, IdentityVerificationActivity::class.java)
         val screen = Robolectric.buildActivity(IdentityVerificationActivity::class.java, intent).setup().get()
         check(LoginTestSupport.idleUntil { screen.verificationTime != null }) { "no estimate: ${server.requests}" }
         return screen
