@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,14 +18,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
-import com.google.android.material.textfield.TextInputLayout;
 import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomDropDown;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomEditText;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomPlusMinusEditText;
 
 /**
- * Holds the views of the crypto buy/sell screen. It has 17 quick-amount text views, five
- * plus/minus inputs, two free-text inputs and two checkboxes.
+ * Holds the views of the crypto pro buy/sell screen (fragment_crypto_buy_sell_pro): quick-amount and
+ * estimate texts, the plus/minus inputs, the percent inputs, the order chips and two checkboxes.
  */
 public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   @NonNull
@@ -38,10 +37,6 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView currencyLabel;
 
-  /**
-   * The quickAmount fields are declared in string order (1, 10 to 17, then 2 to 9). The
-   * constructor takes them in numeric order 1 to 17 as its last 17 arguments.
-   */
   @NonNull
   public final AppCompatTextView oblaLixJoinText;
 
@@ -52,34 +47,25 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   public final AppCompatTextView tvBuyingPowerOneValue;
 
   @NonNull
-  public final AppCompatTextView quickAmount12;
-
-  @NonNull
   public final AppCompatTextView tvBuyingPowerTwo;
-
-  @NonNull
-  public final AppCompatTextView quickAmount14;
-
-  @NonNull
-  public final AppCompatTextView quickAmount15;
-
-  @NonNull
-  public final AppCompatTextView quickAmount16;
 
   @NonNull
   public final AppCompatTextView tvBuyingPowerTwoValue;
 
   @NonNull
-  public final AppCompatTextView tvDoneOne;
+  public final AppCompatTextView quickAmount1;
 
   @NonNull
-  public final AppCompatTextView tvDoneTwo;
+  public final AppCompatTextView quickAmount2;
+
+  @NonNull
+  public final AppCompatTextView quickAmount3;
 
   @NonNull
   public final AppCompatTextView quickAmount4;
 
   @NonNull
-  public final AppCompatTextView tvEstTotalText;
+  public final AppCompatTextView quickAmount5;
 
   @NonNull
   public final AppCompatTextView quickAmount6;
@@ -94,7 +80,61 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   public final AppCompatTextView quickAmount9;
 
   @NonNull
+  public final AppCompatTextView quickAmount12;
+
+  @NonNull
+  public final AppCompatTextView quickAmount14;
+
+  @NonNull
+  public final AppCompatTextView quickAmount15;
+
+  @NonNull
+  public final AppCompatTextView quickAmount16;
+
+  @NonNull
+  public final AppCompatTextView tvDoneOne;
+
+  @NonNull
+  public final AppCompatTextView tvDoneTwo;
+
+  @NonNull
+  public final AppCompatTextView tvEstTotalText;
+
+  @NonNull
   public final AppCompatTextView tvEstimatedStrikeValue;
+
+  @NonNull
+  public final AppCompatTextView tvEstimatedValue;
+
+  @NonNull
+  public final AppCompatTextView estE;
+
+  @NonNull
+  public final AppCompatTextView estRecE;
+
+  @NonNull
+  public final AppCompatTextView estDefaultFee;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView tvJoinOblaLix;
+
+  @NonNull
+  public final AppCompatTextView tvLimitPrice;
+
+  @NonNull
+  public final AppCompatTextView tvLimitPriceTwo;
+
+  @NonNull
+  public final AppCompatTextView tvSwitchType;
+
+  @NonNull
+  public final AppCompatTextView tvMoreSettings;
+
+  @NonNull
+  public final AppCompatImageView ivSwitch;
 
   @NonNull
   public final AppCompatImageView ivEstTotalTextArrow;
@@ -115,233 +155,289 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   public final AppCompatImageView swapIcon;
 
   @NonNull
-  public final ConstraintLayout keyboardLayout;
+  public final AppCompatImageView chartIcon;
 
   @NonNull
-  public final AppCompatTextView titleText;
-
-  /**
-   * feeInput, goldAmountInput, priceInput, quantityInput and weightInput all share the
-   * CustomPlusMinusEditText type, so the compiler cannot catch a mix-up among them.
-   */
-  @NonNull
-  public final TextInputLayout feeInput;
-
-  @NonNull
-  public final TextInputLayout goldAmountInput;
-
-  @NonNull
-  public final HorizontalScrollView tabScroll;
-
-  @NonNull
-  public final AppCompatTextView tvEstimatedValue;
-
-  @NonNull
-  public final TextInputLayout priceInput;
-
-  @NonNull
-  public final LinearLayout clOrderBook;
-
-  @NonNull
-  public final LayoutCustomDropdownBinding paymentDropDown;
-
-  @NonNull
-  public final TextInputLayout quantityInput;
-
-  @NonNull
-  public final NumberKeyboardLayout keyboard;
-
-  /**
-   * riskCheckBox and termsCheckBox are both CheckBox and are adjacent arguments, riskCheckBox
-   * first.
-   */
-  @NonNull
-  public final CheckBox riskCheckBox;
-
-  @NonNull
-  public final TextInputLayout searchInput;
-
-  @NonNull
-  public final TextInputLayout weightInput;
-
-  @NonNull
-  public final AppCompatButton submitButton;
-
-  @NonNull
-  public final TextInputLayout noteInput;
-
-  @NonNull
-  public final CheckBox termsCheckBox;
-
-  @NonNull
-  public final AppCompatEditText amountInput;
-
-  @NonNull
-  public final AppCompatButton btnContinue;
-
-  @NonNull
-  public final TextInputLayout etQuantityInput;
-
-  @NonNull
-  public final TextInputLayout etRupiahValue;
-
-  @NonNull
-  public final TextInputLayout etStopLossPer;
-
-  @NonNull
-  public final TextInputLayout etTakeProfitPer;
-
-  @NonNull
-  public final TextInputLayout firstInput;
-
-  @NonNull
-  public final TextInputLayout fourthInput;
+  public final AppCompatImageView helpIcon;
 
   @NonNull
   public final AppCompatImageView ivOrderbookArrow;
 
   @NonNull
-  public final TextInputLayout limitPriceInput;
+  public final HorizontalScrollView tabScroll;
+
+  @NonNull
+  public final LinearLayout clOrderBook;
+
+  @NonNull
+  public final CustomDropDown paymentDropDown;
+
+  @NonNull
+  public final CustomPlusMinusEditText goldAmountInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText quantityInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText priceInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText feeInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText weightInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText amountInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText limitPriceInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText etQuantityInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText etRupiahValue;
+
+  @NonNull
+  public final CustomPlusMinusEditText etRupiahTwoValue;
+
+  @NonNull
+  public final CustomPlusMinusEditText takeProfitPriceInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText stopLossPriceInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText firstInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText secondInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText thirdInput;
+
+  @NonNull
+  public final CustomPlusMinusEditText fourthInput;
+
+  @NonNull
+  public final CustomEditText searchInput;
+
+  @NonNull
+  public final CustomEditText noteInput;
+
+  @NonNull
+  public final CustomEditText etStopLossPer;
+
+  @NonNull
+  public final CustomEditText etTakeProfitPer;
+
+  @NonNull
+  public final CustomEditText stopLossPercentInput;
+
+  @NonNull
+  public final CustomEditText takeProfitPercentInput;
+
+  @NonNull
+  public final NumberKeyboardLayout keyboard;
+
+  @NonNull
+  public final NumberKeyboardLayout keyboardLayout;
+
+  @NonNull
+  public final CheckBox riskCheckBox;
+
+  @NonNull
+  public final CheckBox termsCheckBox;
+
+  @NonNull
+  public final AppCompatButton submitButton;
+
+  @NonNull
+  public final AppCompatButton btnContinue;
 
   @NonNull
   public final AppCompatButton maxButton;
 
   @NonNull
-  public final TextInputLayout secondInput;
-
-  @NonNull
-  public final TextInputLayout stopLossPercentInput;
-
-  @NonNull
-  public final TextInputLayout stopLossPriceInput;
-
-  @NonNull
   public final NestedScrollView svChips;
 
   @NonNull
-  public final TextInputLayout takeProfitPercentInput;
+  public final AppCompatTextView btnChipOne;
 
   @NonNull
-  public final TextInputLayout takeProfitPriceInput;
+  public final AppCompatTextView btnChipTwo;
 
   @NonNull
-  public final TextInputLayout thirdInput;
+  public final AppCompatTextView btnChipThree;
 
   @NonNull
-  public final AppCompatTextView tvJoinOblaLix;
+  public final AppCompatTextView btnChipFour;
 
-  /**
-   * The CustomEditText arguments sit between the plus/minus inputs: searchInput comes after
-   * priceInput, and noteInput comes after quantityInput. The six icons are in alphabetical order,
-   * then come keyboard, clOrderBook and tabScroll.
-   */
   public FragmentCryptoBuySellProBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView currencyLabel, @NonNull AppCompatTextView tvEstimatedValue,
-      @NonNull AppCompatTextView tvEstimatedStrikeValue, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatButton submitButton, @NonNull CheckBox riskCheckBox,
-      @NonNull CheckBox termsCheckBox, @NonNull ConstraintLayout clMoreSettings,
-      @NonNull ConstraintLayout keyboardLayout, @NonNull LayoutCustomDropdownBinding paymentDropDown,
-      @NonNull TextInputLayout feeInput,
-      @NonNull TextInputLayout goldAmountInput,
-      @NonNull TextInputLayout priceInput, @NonNull TextInputLayout searchInput,
-      @NonNull TextInputLayout quantityInput, @NonNull TextInputLayout noteInput,
-      @NonNull TextInputLayout weightInput,
-      @NonNull AppCompatImageView ivEstTotalTextArrow, @NonNull AppCompatImageView closeIcon,
-      @NonNull AppCompatImageView ivJoinOblaLix, @NonNull AppCompatImageView infoIcon,
-      @NonNull AppCompatImageView ivOblaLixLogo, @NonNull AppCompatImageView swapIcon,
-      @NonNull NumberKeyboardLayout keyboard, @NonNull LinearLayout clOrderBook,
-      @NonNull HorizontalScrollView tabScroll,
-      @NonNull AppCompatTextView oblaLixJoinText, @NonNull AppCompatTextView tvDoneOne,
-      @NonNull AppCompatTextView tvDoneTwo, @NonNull AppCompatTextView quickAmount4,
-      @NonNull AppCompatTextView tvEstTotalText, @NonNull AppCompatTextView quickAmount6,
-      @NonNull AppCompatTextView quickAmount7, @NonNull AppCompatTextView quickAmount8,
-      @NonNull AppCompatTextView quickAmount9, @NonNull AppCompatTextView tvBuyingPowerOne,
-      @NonNull AppCompatTextView tvBuyingPowerOneValue, @NonNull AppCompatTextView quickAmount12,
-      @NonNull AppCompatTextView tvBuyingPowerTwo, @NonNull AppCompatTextView quickAmount14,
-      @NonNull AppCompatTextView quickAmount15, @NonNull AppCompatTextView quickAmount16,
+      @NonNull ConstraintLayout clMoreSettings,
+      @NonNull AppCompatTextView currencyLabel,
+      @NonNull AppCompatTextView oblaLixJoinText,
+      @NonNull AppCompatTextView tvBuyingPowerOne,
+      @NonNull AppCompatTextView tvBuyingPowerOneValue,
+      @NonNull AppCompatTextView tvBuyingPowerTwo,
       @NonNull AppCompatTextView tvBuyingPowerTwoValue,
-      @NonNull AppCompatEditText amountInput,
-      @NonNull AppCompatButton btnContinue,
-      @NonNull TextInputLayout etQuantityInput,
-      @NonNull TextInputLayout etRupiahValue,
-      @NonNull TextInputLayout etStopLossPer,
-      @NonNull TextInputLayout etTakeProfitPer,
-      @NonNull TextInputLayout firstInput,
-      @NonNull TextInputLayout fourthInput,
+      @NonNull AppCompatTextView quickAmount1,
+      @NonNull AppCompatTextView quickAmount2,
+      @NonNull AppCompatTextView quickAmount3,
+      @NonNull AppCompatTextView quickAmount4,
+      @NonNull AppCompatTextView quickAmount5,
+      @NonNull AppCompatTextView quickAmount6,
+      @NonNull AppCompatTextView quickAmount7,
+      @NonNull AppCompatTextView quickAmount8,
+      @NonNull AppCompatTextView quickAmount9,
+      @NonNull AppCompatTextView quickAmount12,
+      @NonNull AppCompatTextView quickAmount14,
+      @NonNull AppCompatTextView quickAmount15,
+      @NonNull AppCompatTextView quickAmount16,
+      @NonNull AppCompatTextView tvDoneOne,
+      @NonNull AppCompatTextView tvDoneTwo,
+      @NonNull AppCompatTextView tvEstTotalText,
+      @NonNull AppCompatTextView tvEstimatedStrikeValue,
+      @NonNull AppCompatTextView tvEstimatedValue,
+      @NonNull AppCompatTextView estE,
+      @NonNull AppCompatTextView estRecE,
+      @NonNull AppCompatTextView estDefaultFee,
+      @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView tvJoinOblaLix,
+      @NonNull AppCompatTextView tvLimitPrice,
+      @NonNull AppCompatTextView tvLimitPriceTwo,
+      @NonNull AppCompatTextView tvSwitchType,
+      @NonNull AppCompatTextView tvMoreSettings,
+      @NonNull AppCompatImageView ivSwitch,
+      @NonNull AppCompatImageView ivEstTotalTextArrow,
+      @NonNull AppCompatImageView closeIcon,
+      @NonNull AppCompatImageView ivJoinOblaLix,
+      @NonNull AppCompatImageView infoIcon,
+      @NonNull AppCompatImageView ivOblaLixLogo,
+      @NonNull AppCompatImageView swapIcon,
+      @NonNull AppCompatImageView chartIcon,
+      @NonNull AppCompatImageView helpIcon,
       @NonNull AppCompatImageView ivOrderbookArrow,
-      @NonNull TextInputLayout limitPriceInput,
+      @NonNull HorizontalScrollView tabScroll,
+      @NonNull LinearLayout clOrderBook,
+      @NonNull CustomDropDown paymentDropDown,
+      @NonNull CustomPlusMinusEditText goldAmountInput,
+      @NonNull CustomPlusMinusEditText quantityInput,
+      @NonNull CustomPlusMinusEditText priceInput,
+      @NonNull CustomPlusMinusEditText feeInput,
+      @NonNull CustomPlusMinusEditText weightInput,
+      @NonNull CustomPlusMinusEditText amountInput,
+      @NonNull CustomPlusMinusEditText limitPriceInput,
+      @NonNull CustomPlusMinusEditText etQuantityInput,
+      @NonNull CustomPlusMinusEditText etRupiahValue,
+      @NonNull CustomPlusMinusEditText etRupiahTwoValue,
+      @NonNull CustomPlusMinusEditText takeProfitPriceInput,
+      @NonNull CustomPlusMinusEditText stopLossPriceInput,
+      @NonNull CustomPlusMinusEditText firstInput,
+      @NonNull CustomPlusMinusEditText secondInput,
+      @NonNull CustomPlusMinusEditText thirdInput,
+      @NonNull CustomPlusMinusEditText fourthInput,
+      @NonNull CustomEditText searchInput,
+      @NonNull CustomEditText noteInput,
+      @NonNull CustomEditText etStopLossPer,
+      @NonNull CustomEditText etTakeProfitPer,
+      @NonNull CustomEditText stopLossPercentInput,
+      @NonNull CustomEditText takeProfitPercentInput,
+      @NonNull NumberKeyboardLayout keyboard,
+      @NonNull NumberKeyboardLayout keyboardLayout,
+      @NonNull CheckBox riskCheckBox,
+      @NonNull CheckBox termsCheckBox,
+      @NonNull AppCompatButton submitButton,
+      @NonNull AppCompatButton btnContinue,
       @NonNull AppCompatButton maxButton,
-      @NonNull TextInputLayout secondInput,
-      @NonNull TextInputLayout stopLossPercentInput,
-      @NonNull TextInputLayout stopLossPriceInput,
       @NonNull NestedScrollView svChips,
-      @NonNull TextInputLayout takeProfitPercentInput,
-      @NonNull TextInputLayout takeProfitPriceInput,
-      @NonNull TextInputLayout thirdInput,
-      @NonNull AppCompatTextView tvJoinOblaLix) {
+      @NonNull AppCompatTextView btnChipOne,
+      @NonNull AppCompatTextView btnChipTwo,
+      @NonNull AppCompatTextView btnChipThree,
+      @NonNull AppCompatTextView btnChipFour) {
     this.rootView = rootView;
     this.clMoreSettings = clMoreSettings;
     this.currencyLabel = currencyLabel;
     this.oblaLixJoinText = oblaLixJoinText;
     this.tvBuyingPowerOne = tvBuyingPowerOne;
     this.tvBuyingPowerOneValue = tvBuyingPowerOneValue;
-    this.quickAmount12 = quickAmount12;
     this.tvBuyingPowerTwo = tvBuyingPowerTwo;
-    this.quickAmount14 = quickAmount14;
-    this.quickAmount15 = quickAmount15;
-    this.quickAmount16 = quickAmount16;
     this.tvBuyingPowerTwoValue = tvBuyingPowerTwoValue;
-    this.tvDoneOne = tvDoneOne;
-    this.tvDoneTwo = tvDoneTwo;
+    this.quickAmount1 = quickAmount1;
+    this.quickAmount2 = quickAmount2;
+    this.quickAmount3 = quickAmount3;
     this.quickAmount4 = quickAmount4;
-    this.tvEstTotalText = tvEstTotalText;
+    this.quickAmount5 = quickAmount5;
     this.quickAmount6 = quickAmount6;
     this.quickAmount7 = quickAmount7;
     this.quickAmount8 = quickAmount8;
     this.quickAmount9 = quickAmount9;
+    this.quickAmount12 = quickAmount12;
+    this.quickAmount14 = quickAmount14;
+    this.quickAmount15 = quickAmount15;
+    this.quickAmount16 = quickAmount16;
+    this.tvDoneOne = tvDoneOne;
+    this.tvDoneTwo = tvDoneTwo;
+    this.tvEstTotalText = tvEstTotalText;
     this.tvEstimatedStrikeValue = tvEstimatedStrikeValue;
+    this.tvEstimatedValue = tvEstimatedValue;
+    this.estE = estE;
+    this.estRecE = estRecE;
+    this.estDefaultFee = estDefaultFee;
+    this.titleText = titleText;
+    this.tvJoinOblaLix = tvJoinOblaLix;
+    this.tvLimitPrice = tvLimitPrice;
+    this.tvLimitPriceTwo = tvLimitPriceTwo;
+    this.tvSwitchType = tvSwitchType;
+    this.tvMoreSettings = tvMoreSettings;
+    this.ivSwitch = ivSwitch;
     this.ivEstTotalTextArrow = ivEstTotalTextArrow;
     this.closeIcon = closeIcon;
     this.ivJoinOblaLix = ivJoinOblaLix;
     this.infoIcon = infoIcon;
     this.ivOblaLixLogo = ivOblaLixLogo;
     this.swapIcon = swapIcon;
-    this.keyboardLayout = keyboardLayout;
-    this.titleText = titleText;
-    this.feeInput = feeInput;
-    this.goldAmountInput = goldAmountInput;
+    this.chartIcon = chartIcon;
+    this.helpIcon = helpIcon;
+    this.ivOrderbookArrow = ivOrderbookArrow;
     this.tabScroll = tabScroll;
-    this.tvEstimatedValue = tvEstimatedValue;
-    this.priceInput = priceInput;
     this.clOrderBook = clOrderBook;
     this.paymentDropDown = paymentDropDown;
+    this.goldAmountInput = goldAmountInput;
     this.quantityInput = quantityInput;
-    this.keyboard = keyboard;
-    this.riskCheckBox = riskCheckBox;
-    this.searchInput = searchInput;
+    this.priceInput = priceInput;
+    this.feeInput = feeInput;
     this.weightInput = weightInput;
-    this.submitButton = submitButton;
-    this.noteInput = noteInput;
-    this.termsCheckBox = termsCheckBox;
     this.amountInput = amountInput;
-    this.btnContinue = btnContinue;
+    this.limitPriceInput = limitPriceInput;
     this.etQuantityInput = etQuantityInput;
     this.etRupiahValue = etRupiahValue;
+    this.etRupiahTwoValue = etRupiahTwoValue;
+    this.takeProfitPriceInput = takeProfitPriceInput;
+    this.stopLossPriceInput = stopLossPriceInput;
+    this.firstInput = firstInput;
+    this.secondInput = secondInput;
+    this.thirdInput = thirdInput;
+    this.fourthInput = fourthInput;
+    this.searchInput = searchInput;
+    this.noteInput = noteInput;
     this.etStopLossPer = etStopLossPer;
     this.etTakeProfitPer = etTakeProfitPer;
-    this.firstInput = firstInput;
-    this.fourthInput = fourthInput;
-    this.ivOrderbookArrow = ivOrderbookArrow;
-    this.limitPriceInput = limitPriceInput;
-    this.maxButton = maxButton;
-    this.secondInput = secondInput;
     this.stopLossPercentInput = stopLossPercentInput;
-    this.stopLossPriceInput = stopLossPriceInput;
-    this.svChips = svChips;
     this.takeProfitPercentInput = takeProfitPercentInput;
-    this.takeProfitPriceInput = takeProfitPriceInput;
-    this.thirdInput = thirdInput;
-    this.tvJoinOblaLix = tvJoinOblaLix;
+    this.keyboard = keyboard;
+    this.keyboardLayout = keyboardLayout;
+    this.riskCheckBox = riskCheckBox;
+    this.termsCheckBox = termsCheckBox;
+    this.submitButton = submitButton;
+    this.btnContinue = btnContinue;
+    this.maxButton = maxButton;
+    this.svChips = svChips;
+    this.btnChipOne = btnChipOne;
+    this.btnChipTwo = btnChipTwo;
+    this.btnChipThree = btnChipThree;
+    this.btnChipFour = btnChipFour;
   }
 
   @Override
@@ -399,33 +495,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.quick_amount12;
-      AppCompatTextView quickAmount12 = ViewBindings.findChildViewById(rootView, id);
-      if (quickAmount12 == null) {
-        break missingId;
-      }
-
       id = R.id.tv_buying_power_two;
       AppCompatTextView tvBuyingPowerTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyingPowerTwo == null) {
-        break missingId;
-      }
-
-      id = R.id.quick_amount14;
-      AppCompatTextView quickAmount14 = ViewBindings.findChildViewById(rootView, id);
-      if (quickAmount14 == null) {
-        break missingId;
-      }
-
-      id = R.id.quick_amount15;
-      AppCompatTextView quickAmount15 = ViewBindings.findChildViewById(rootView, id);
-      if (quickAmount15 == null) {
-        break missingId;
-      }
-
-      id = R.id.quick_amount16;
-      AppCompatTextView quickAmount16 = ViewBindings.findChildViewById(rootView, id);
-      if (quickAmount16 == null) {
         break missingId;
       }
 
@@ -435,15 +507,21 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_done_one;
-      AppCompatTextView tvDoneOne = ViewBindings.findChildViewById(rootView, id);
-      if (tvDoneOne == null) {
+      id = R.id.quick_amount1;
+      AppCompatTextView quickAmount1 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount1 == null) {
         break missingId;
       }
 
-      id = R.id.tv_done_two;
-      AppCompatTextView tvDoneTwo = ViewBindings.findChildViewById(rootView, id);
-      if (tvDoneTwo == null) {
+      id = R.id.quick_amount2;
+      AppCompatTextView quickAmount2 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount2 == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_amount3;
+      AppCompatTextView quickAmount3 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount3 == null) {
         break missingId;
       }
 
@@ -453,9 +531,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_est_total_text;
-      AppCompatTextView tvEstTotalText = ViewBindings.findChildViewById(rootView, id);
-      if (tvEstTotalText == null) {
+      id = R.id.quick_amount5;
+      AppCompatTextView quickAmount5 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount5 == null) {
         break missingId;
       }
 
@@ -483,9 +561,117 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.quick_amount12;
+      AppCompatTextView quickAmount12 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount12 == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_amount14;
+      AppCompatTextView quickAmount14 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount14 == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_amount15;
+      AppCompatTextView quickAmount15 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount15 == null) {
+        break missingId;
+      }
+
+      id = R.id.quick_amount16;
+      AppCompatTextView quickAmount16 = ViewBindings.findChildViewById(rootView, id);
+      if (quickAmount16 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_done_one;
+      AppCompatTextView tvDoneOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoneOne == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_done_two;
+      AppCompatTextView tvDoneTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoneTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_est_total_text;
+      AppCompatTextView tvEstTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstTotalText == null) {
+        break missingId;
+      }
+
       id = R.id.tv_estimated_strike_value;
       AppCompatTextView tvEstimatedStrikeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvEstimatedStrikeValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_estimated_value;
+      AppCompatTextView tvEstimatedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimatedValue == null) {
+        break missingId;
+      }
+
+      id = R.id.est_e;
+      AppCompatTextView estE = ViewBindings.findChildViewById(rootView, id);
+      if (estE == null) {
+        break missingId;
+      }
+
+      id = R.id.est_rec_e;
+      AppCompatTextView estRecE = ViewBindings.findChildViewById(rootView, id);
+      if (estRecE == null) {
+        break missingId;
+      }
+
+      id = R.id.est_default_fee;
+      AppCompatTextView estDefaultFee = ViewBindings.findChildViewById(rootView, id);
+      if (estDefaultFee == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_join_obla_lix;
+      AppCompatTextView tvJoinOblaLix = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinOblaLix == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_limit_price;
+      AppCompatTextView tvLimitPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimitPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_limit_price_two;
+      AppCompatTextView tvLimitPriceTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvLimitPriceTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_switch_type;
+      AppCompatTextView tvSwitchType = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitchType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_settings;
+      AppCompatTextView tvMoreSettings = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoreSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_switch;
+      AppCompatImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSwitch == null) {
         break missingId;
       }
 
@@ -525,45 +711,27 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.keyboard_layout;
-      ConstraintLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
-      if (keyboardLayout == null) {
+      id = R.id.chart_icon;
+      AppCompatImageView chartIcon = ViewBindings.findChildViewById(rootView, id);
+      if (chartIcon == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.help_icon;
+      AppCompatImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
+      if (helpIcon == null) {
         break missingId;
       }
 
-      id = R.id.fee_input;
-      TextInputLayout feeInput = ViewBindings.findChildViewById(rootView, id);
-      if (feeInput == null) {
-        break missingId;
-      }
-
-      id = R.id.gold_amount_input;
-      TextInputLayout goldAmountInput = ViewBindings.findChildViewById(rootView, id);
-      if (goldAmountInput == null) {
+      id = R.id.iv_orderbook_arrow;
+      AppCompatImageView ivOrderbookArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrderbookArrow == null) {
         break missingId;
       }
 
       id = R.id.tab_scroll;
       HorizontalScrollView tabScroll = ViewBindings.findChildViewById(rootView, id);
       if (tabScroll == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_estimated_value;
-      AppCompatTextView tvEstimatedValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvEstimatedValue == null) {
-        break missingId;
-      }
-
-      id = R.id.price_input;
-      TextInputLayout priceInput = ViewBindings.findChildViewById(rootView, id);
-      if (priceInput == null) {
         break missingId;
       }
 
@@ -574,15 +742,140 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
       }
 
       id = R.id.payment_drop_down;
-      View paymentDropDown = ViewBindings.findChildViewById(rootView, id);
+      CustomDropDown paymentDropDown = ViewBindings.findChildViewById(rootView, id);
       if (paymentDropDown == null) {
         break missingId;
       }
-      LayoutCustomDropdownBinding binding_paymentDropDown = LayoutCustomDropdownBinding.bind(paymentDropDown);
+
+      id = R.id.gold_amount_input;
+      CustomPlusMinusEditText goldAmountInput = ViewBindings.findChildViewById(rootView, id);
+      if (goldAmountInput == null) {
+        break missingId;
+      }
 
       id = R.id.quantity_input;
-      TextInputLayout quantityInput = ViewBindings.findChildViewById(rootView, id);
+      CustomPlusMinusEditText quantityInput = ViewBindings.findChildViewById(rootView, id);
       if (quantityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.price_input;
+      CustomPlusMinusEditText priceInput = ViewBindings.findChildViewById(rootView, id);
+      if (priceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fee_input;
+      CustomPlusMinusEditText feeInput = ViewBindings.findChildViewById(rootView, id);
+      if (feeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.weight_input;
+      CustomPlusMinusEditText weightInput = ViewBindings.findChildViewById(rootView, id);
+      if (weightInput == null) {
+        break missingId;
+      }
+
+      id = R.id.amount_input;
+      CustomPlusMinusEditText amountInput = ViewBindings.findChildViewById(rootView, id);
+      if (amountInput == null) {
+        break missingId;
+      }
+
+      id = R.id.limit_price_input;
+      CustomPlusMinusEditText limitPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (limitPriceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.et_quantity_input;
+      CustomPlusMinusEditText etQuantityInput = ViewBindings.findChildViewById(rootView, id);
+      if (etQuantityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.et_rupiah_value;
+      CustomPlusMinusEditText etRupiahValue = ViewBindings.findChildViewById(rootView, id);
+      if (etRupiahValue == null) {
+        break missingId;
+      }
+
+      id = R.id.et_rupiah_two_value;
+      CustomPlusMinusEditText etRupiahTwoValue = ViewBindings.findChildViewById(rootView, id);
+      if (etRupiahTwoValue == null) {
+        break missingId;
+      }
+
+      id = R.id.take_profit_price_input;
+      CustomPlusMinusEditText takeProfitPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (takeProfitPriceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_loss_price_input;
+      CustomPlusMinusEditText stopLossPriceInput = ViewBindings.findChildViewById(rootView, id);
+      if (stopLossPriceInput == null) {
+        break missingId;
+      }
+
+      id = R.id.first_input;
+      CustomPlusMinusEditText firstInput = ViewBindings.findChildViewById(rootView, id);
+      if (firstInput == null) {
+        break missingId;
+      }
+
+      id = R.id.second_input;
+      CustomPlusMinusEditText secondInput = ViewBindings.findChildViewById(rootView, id);
+      if (secondInput == null) {
+        break missingId;
+      }
+
+      id = R.id.third_input;
+      CustomPlusMinusEditText thirdInput = ViewBindings.findChildViewById(rootView, id);
+      if (thirdInput == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_input;
+      CustomPlusMinusEditText fourthInput = ViewBindings.findChildViewById(rootView, id);
+      if (fourthInput == null) {
+        break missingId;
+      }
+
+      id = R.id.search_input;
+      CustomEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.note_input;
+      CustomEditText noteInput = ViewBindings.findChildViewById(rootView, id);
+      if (noteInput == null) {
+        break missingId;
+      }
+
+      id = R.id.et_stop_loss_per;
+      CustomEditText etStopLossPer = ViewBindings.findChildViewById(rootView, id);
+      if (etStopLossPer == null) {
+        break missingId;
+      }
+
+      id = R.id.et_take_profit_per;
+      CustomEditText etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
+      if (etTakeProfitPer == null) {
+        break missingId;
+      }
+
+      id = R.id.stop_loss_percent_input;
+      CustomEditText stopLossPercentInput = ViewBindings.findChildViewById(rootView, id);
+      if (stopLossPercentInput == null) {
+        break missingId;
+      }
+
+      id = R.id.take_profit_percent_input;
+      CustomEditText takeProfitPercentInput = ViewBindings.findChildViewById(rootView, id);
+      if (takeProfitPercentInput == null) {
         break missingId;
       }
 
@@ -592,33 +885,15 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.keyboard_layout;
+      NumberKeyboardLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyboardLayout == null) {
+        break missingId;
+      }
+
       id = R.id.risk_check_box;
       CheckBox riskCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (riskCheckBox == null) {
-        break missingId;
-      }
-
-      id = R.id.search_input;
-      TextInputLayout searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
-        break missingId;
-      }
-
-      id = R.id.weight_input;
-      TextInputLayout weightInput = ViewBindings.findChildViewById(rootView, id);
-      if (weightInput == null) {
-        break missingId;
-      }
-
-      id = R.id.submit_button;
-      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-
-      id = R.id.note_input;
-      TextInputLayout noteInput = ViewBindings.findChildViewById(rootView, id);
-      if (noteInput == null) {
         break missingId;
       }
 
@@ -628,9 +903,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.amount_input;
-      AppCompatEditText amountInput = ViewBindings.findChildViewById(rootView, id);
-      if (amountInput == null) {
+      id = R.id.submit_button;
+      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
         break missingId;
       }
 
@@ -640,75 +915,9 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_quantity_input;
-      TextInputLayout etQuantityInput = ViewBindings.findChildViewById(rootView, id);
-      if (etQuantityInput == null) {
-        break missingId;
-      }
-
-      id = R.id.et_rupiah_value;
-      TextInputLayout etRupiahValue = ViewBindings.findChildViewById(rootView, id);
-      if (etRupiahValue == null) {
-        break missingId;
-      }
-
-      id = R.id.et_stop_loss_per;
-      TextInputLayout etStopLossPer = ViewBindings.findChildViewById(rootView, id);
-      if (etStopLossPer == null) {
-        break missingId;
-      }
-
-      id = R.id.et_take_profit_per;
-      TextInputLayout etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
-      if (etTakeProfitPer == null) {
-        break missingId;
-      }
-
-      id = R.id.first_input;
-      TextInputLayout firstInput = ViewBindings.findChildViewById(rootView, id);
-      if (firstInput == null) {
-        break missingId;
-      }
-
-      id = R.id.fourth_input;
-      TextInputLayout fourthInput = ViewBindings.findChildViewById(rootView, id);
-      if (fourthInput == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_orderbook_arrow;
-      AppCompatImageView ivOrderbookArrow = ViewBindings.findChildViewById(rootView, id);
-      if (ivOrderbookArrow == null) {
-        break missingId;
-      }
-
-      id = R.id.limit_price_input;
-      TextInputLayout limitPriceInput = ViewBindings.findChildViewById(rootView, id);
-      if (limitPriceInput == null) {
-        break missingId;
-      }
-
       id = R.id.max_button;
       AppCompatButton maxButton = ViewBindings.findChildViewById(rootView, id);
       if (maxButton == null) {
-        break missingId;
-      }
-
-      id = R.id.second_input;
-      TextInputLayout secondInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondInput == null) {
-        break missingId;
-      }
-
-      id = R.id.stop_loss_percent_input;
-      TextInputLayout stopLossPercentInput = ViewBindings.findChildViewById(rootView, id);
-      if (stopLossPercentInput == null) {
-        break missingId;
-      }
-
-      id = R.id.stop_loss_price_input;
-      TextInputLayout stopLossPriceInput = ViewBindings.findChildViewById(rootView, id);
-      if (stopLossPriceInput == null) {
         break missingId;
       }
 
@@ -718,30 +927,31 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.take_profit_percent_input;
-      TextInputLayout takeProfitPercentInput = ViewBindings.findChildViewById(rootView, id);
-      if (takeProfitPercentInput == null) {
+      id = R.id.btn_chip_one;
+      AppCompatTextView btnChipOne = ViewBindings.findChildViewById(rootView, id);
+      if (btnChipOne == null) {
         break missingId;
       }
 
-      id = R.id.take_profit_price_input;
-      TextInputLayout takeProfitPriceInput = ViewBindings.findChildViewById(rootView, id);
-      if (takeProfitPriceInput == null) {
+      id = R.id.btn_chip_two;
+      AppCompatTextView btnChipTwo = ViewBindings.findChildViewById(rootView, id);
+      if (btnChipTwo == null) {
         break missingId;
       }
 
-      id = R.id.third_input;
-      TextInputLayout thirdInput = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInput == null) {
+      id = R.id.btn_chip_three;
+      AppCompatTextView btnChipThree = ViewBindings.findChildViewById(rootView, id);
+      if (btnChipThree == null) {
         break missingId;
       }
 
-      id = R.id.tv_join_obla_lix;
-      AppCompatTextView tvJoinOblaLix = ViewBindings.findChildViewById(rootView, id);
-      if (tvJoinOblaLix == null) {
+      id = R.id.btn_chip_four;
+      AppCompatTextView btnChipFour = ViewBindings.findChildViewById(rootView, id);
+      if (btnChipFour == null) {
         break missingId;
       }
-      return new FragmentCryptoBuySellProBinding((ConstraintLayout) rootView, currencyLabel, tvEstimatedValue, tvEstimatedStrikeValue, titleText, submitButton, riskCheckBox, termsCheckBox, clMoreSettings, keyboardLayout, binding_paymentDropDown, feeInput, goldAmountInput, priceInput, searchInput, quantityInput, noteInput, weightInput, ivEstTotalTextArrow, closeIcon, ivJoinOblaLix, infoIcon, ivOblaLixLogo, swapIcon, keyboard, clOrderBook, tabScroll, oblaLixJoinText, tvDoneOne, tvDoneTwo, quickAmount4, tvEstTotalText, quickAmount6, quickAmount7, quickAmount8, quickAmount9, tvBuyingPowerOne, tvBuyingPowerOneValue, quickAmount12, tvBuyingPowerTwo, quickAmount14, quickAmount15, quickAmount16, tvBuyingPowerTwoValue, amountInput, btnContinue, etQuantityInput, etRupiahValue, etStopLossPer, etTakeProfitPer, firstInput, fourthInput, ivOrderbookArrow, limitPriceInput, maxButton, secondInput, stopLossPercentInput, stopLossPriceInput, svChips, takeProfitPercentInput, takeProfitPriceInput, thirdInput, tvJoinOblaLix);
+
+      return new FragmentCryptoBuySellProBinding((ConstraintLayout) rootView, clMoreSettings, currencyLabel, oblaLixJoinText, tvBuyingPowerOne, tvBuyingPowerOneValue, tvBuyingPowerTwo, tvBuyingPowerTwoValue, quickAmount1, quickAmount2, quickAmount3, quickAmount4, quickAmount5, quickAmount6, quickAmount7, quickAmount8, quickAmount9, quickAmount12, quickAmount14, quickAmount15, quickAmount16, tvDoneOne, tvDoneTwo, tvEstTotalText, tvEstimatedStrikeValue, tvEstimatedValue, estE, estRecE, estDefaultFee, titleText, tvJoinOblaLix, tvLimitPrice, tvLimitPriceTwo, tvSwitchType, tvMoreSettings, ivSwitch, ivEstTotalTextArrow, closeIcon, ivJoinOblaLix, infoIcon, ivOblaLixLogo, swapIcon, chartIcon, helpIcon, ivOrderbookArrow, tabScroll, clOrderBook, paymentDropDown, goldAmountInput, quantityInput, priceInput, feeInput, weightInput, amountInput, limitPriceInput, etQuantityInput, etRupiahValue, etRupiahTwoValue, takeProfitPriceInput, stopLossPriceInput, firstInput, secondInput, thirdInput, fourthInput, searchInput, noteInput, etStopLossPer, etTakeProfitPer, stopLossPercentInput, takeProfitPercentInput, keyboard, keyboardLayout, riskCheckBox, termsCheckBox, submitButton, btnContinue, maxButton, svChips, btnChipOne, btnChipTwo, btnChipThree, btnChipFour);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

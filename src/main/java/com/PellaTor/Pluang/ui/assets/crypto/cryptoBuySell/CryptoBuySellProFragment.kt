@@ -2936,7 +2936,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
 
     fun resetTakeProfitStopLoss() {
-        val takeProfitInputValue = binding.r.editText.text
+        val takeProfitInputValue = binding.takeProfitPriceInput.editText.text
         val insufficientValueSnackbar = SnackbarIconState.ICON_INFO
         // Each field is checked on its own, so two non-empty fields give two snackbars.
         if (!takeProfitInputValue.isNullOrEmpty()) {
@@ -2956,13 +2956,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 )
             }
             // The percentage input is cleared even when activity is null and no snackbar appeared.
-            resetPercentageInput(binding.q)
-            binding.r.editText.setText("")
+            resetPercentageInput(binding.takeProfitPercentInput)
+            binding.takeProfitPriceInput.editText.setText("")
         }
 
         // Read after the take-profit reset, but the stop-loss field is separate, so that reset
         // does not affect this value.
-        val stopLossInputValue = binding.p.editText.text
+        val stopLossInputValue = binding.stopLossPriceInput.editText.text
 
         if (!stopLossInputValue.isNullOrEmpty()) {
             activity?.let {
@@ -2978,8 +2978,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     resetText
                 )
             }
-            resetPercentageInput(binding.o)
-            binding.p.editText.setText("")
+            resetPercentageInput(binding.stopLossPercentInput)
+            binding.stopLossPriceInput.editText.setText("")
         }
     }
 
@@ -3021,15 +3021,15 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     }
 
     fun updateOrderButton() {
-        binding.f.apply {
+        binding.submitButton.apply {
             this.isEnabled = true
             this.isActivated = true
 
-            // binding.s is shown exactly when binding.L is visible.
-            if (binding.L.isVisible) {
-                binding.s.showView()
+            // binding.tvDoneTwo is shown exactly when binding.svChips is visible.
+            if (binding.svChips.isVisible) {
+                binding.tvDoneTwo.showView()
             } else {
-                binding.s.hideView()
+                binding.tvDoneTwo.hideView()
             }
 
             // Before confirmation the button offers a review. Once isConfirmShowing is true it
