@@ -251,7 +251,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                         singleButtonBottomSheetDialog.show()
                     }
                 } else if (!errorModel.errorCode.equals("9599", ignoreCase = true) && errorModel.statusCode != 0) {
-                    fragment.redirectWithToast(fragment.getString(R.string.failed_to_place_your_order), true)
+                    fragment.redirectAfterTransaction(fragment.getString(R.string.failed_to_place_your_order), true)
                 }
             }
         }

@@ -50,7 +50,7 @@ class ProBuySellClickListener(
             }
 
             // Kinds 1 and 2 step quantityInput by priceStepSize, reading parseRupiahInput. Kinds 3
-            // and 4 do the same for priceInput, reading getInputAmount.
+            // and 4 do the same for priceInput, reading getInputPrice.
             1 -> {
                 val current = fragment.parseRupiahInput()
                 val step = fragment.buySellData?.cryptoOrderTypesResponse?.priceStepSize!!
@@ -84,7 +84,7 @@ class ProBuySellClickListener(
             }
 
             3 -> {
-                val current = fragment.getInputAmount()
+                val current = fragment.getInputPrice()
                 val step = fragment.buySellData?.cryptoOrderTypesResponse?.priceStepSize!!
                 val newValue = current - step
                 val finalValue = if (newValue > 0) newValue else 0.0
@@ -99,7 +99,7 @@ class ProBuySellClickListener(
             }
 
             4 -> {
-                val current = fragment.getInputAmount()
+                val current = fragment.getInputPrice()
                 val step = fragment.buySellData?.cryptoOrderTypesResponse?.priceStepSize!!
                 val newValue = current + step
                 val finalValue = if (newValue > 0) newValue else 0.0

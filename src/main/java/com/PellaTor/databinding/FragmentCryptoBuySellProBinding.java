@@ -26,6 +26,8 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomPlusMinusEditText;
 /**
  * Holds the views of the crypto pro buy/sell screen (fragment_crypto_buy_sell_pro): quick-amount and
  * estimate texts, the plus/minus inputs, the percent inputs, the order chips and two checkboxes.
+ * The screen reads some inputs under two names (etQuantityInput and goldAmountInput, etRupiahTwoValue
+ * and priceInput, limitPriceInput and feeInput, the take-profit and stop-loss inputs): both fields hold one view.
  */
 public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   @NonNull
@@ -203,7 +205,7 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   public final CustomPlusMinusEditText etRupiahTwoValue;
 
   @NonNull
-  public final CustomPlusMinusEditText takeProfitPriceInput;
+  public final CustomEditText takeProfitPriceInput;
 
   @NonNull
   public final CustomPlusMinusEditText stopLossPriceInput;
@@ -332,7 +334,7 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
       @NonNull CustomPlusMinusEditText etQuantityInput,
       @NonNull CustomPlusMinusEditText etRupiahValue,
       @NonNull CustomPlusMinusEditText etRupiahTwoValue,
-      @NonNull CustomPlusMinusEditText takeProfitPriceInput,
+      @NonNull CustomEditText takeProfitPriceInput,
       @NonNull CustomPlusMinusEditText stopLossPriceInput,
       @NonNull CustomPlusMinusEditText firstInput,
       @NonNull CustomPlusMinusEditText secondInput,
@@ -783,13 +785,13 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.limit_price_input;
+      id = R.id.fee_input;
       CustomPlusMinusEditText limitPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (limitPriceInput == null) {
         break missingId;
       }
 
-      id = R.id.et_quantity_input;
+      id = R.id.gold_amount_input;
       CustomPlusMinusEditText etQuantityInput = ViewBindings.findChildViewById(rootView, id);
       if (etQuantityInput == null) {
         break missingId;
@@ -801,19 +803,19 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_rupiah_two_value;
+      id = R.id.price_input;
       CustomPlusMinusEditText etRupiahTwoValue = ViewBindings.findChildViewById(rootView, id);
       if (etRupiahTwoValue == null) {
         break missingId;
       }
 
-      id = R.id.take_profit_price_input;
-      CustomPlusMinusEditText takeProfitPriceInput = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.note_input;
+      CustomEditText takeProfitPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (takeProfitPriceInput == null) {
         break missingId;
       }
 
-      id = R.id.stop_loss_price_input;
+      id = R.id.weight_input;
       CustomPlusMinusEditText stopLossPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (stopLossPriceInput == null) {
         break missingId;
@@ -855,13 +857,13 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_stop_loss_per;
+      id = R.id.stop_loss_percent_input;
       CustomEditText etStopLossPer = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPer == null) {
         break missingId;
       }
 
-      id = R.id.et_take_profit_per;
+      id = R.id.take_profit_percent_input;
       CustomEditText etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPer == null) {
         break missingId;

@@ -25,7 +25,7 @@ class UserInputTextWatcher @JvmOverloads constructor(
     private val decimalSeparator: Char
     private val groupSeparator: Char
     private val editText: AppCompatEditText
-    private var decimalDigits = 0
+    var decimalDigits = 0
     var precision: InputPricePrecision? = null
     val textLiveData: MutableLiveData<Editable> = MutableLiveData<Editable>()
     val valueLiveData: MutableLiveData<String> = MutableLiveData<String>()

@@ -63,7 +63,7 @@ import tracking.trackEvent
 import androidx.lifecycle.ViewModelProvider
 import app.listeners4.CryptoBuySellCheckedListener
 import app.listeners4.CryptoBuySellFocusListener
-import listeners.CryptoBuySellObserver
+import app.listeners4.CryptoBuySellObserver
 import app.listeners4.CryptoBuySellProInputObserver
 import app.listeners4.CryptoFragmentResultListener
 import app.listeners4.CryptoProClickListener
@@ -381,7 +381,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         isMarketOrder() -> buyPrice
         isLimitOrder() -> parseRupiahInput()
         isStopOrder() -> parseRupiahInput()
-        isStopLimitOrder() -> getInputAmount()
+        isStopLimitOrder() -> getInputPrice()
         else -> 0.0
     }
 
@@ -442,18 +442,18 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPriceTwo.text = getString(R.string.limit_price)
                     if (isAmendOrder) {
                         etRupiahTwoValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(formatWithRounding(
                                 limitPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                         etRupiahValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(formatWithRounding(
                                 stopPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                     }
                 }
@@ -464,11 +464,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPrice.text = getString(R.string.stop_price)
                     if (isAmendOrder)
                         etRupiahValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(formatWithRounding(
                                 stopPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                 }
 
@@ -478,11 +478,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPrice.text = getString(R.string.limit_price)
                     if (isAmendOrder)
                         etRupiahValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(formatWithRounding(
                                 limitPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                 }
             }
@@ -490,7 +490,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 TransactionHeaderState.SWITCH_AND_HEADER
             submitButton.text = getString(R.string.review_order)
 
-            if (isBuySideOrder()) {
+            if (isBuySide()) {
                 quickAmount9.text =
                     if (isLimitOrder() || isStopLimitOrder()) getString(R.string.to_be_paid)
                     else getString(R.string.est_to_be_paid)
@@ -663,7 +663,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
      * quickAmount16 always shows buyBasePrice.
      */
     fun updateBalanceLabel() {
-        if (isBuySideOrder()) {
+        if (isBuySide()) {
             viewModel?.tradeQuantity?.value =
                 getString(R.string.rupiah_balance_format).format(
                     NumberFormatHelper.formatAmountForLocale(
@@ -769,22 +769,22 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 if (previousStopLoss != 0.0) {
                     termsCheckBox.isChecked = true
                     weightInput.editText.setText(
-                        formatWithRounding(
+                        formatDecimalString(formatWithRounding(
                             previousStopLoss,
                             pricePrecision,
                             0
-                        ).formatDecimalString()
+                        ))
                     )
                     validateStopLoss(true)
                 }
                 if (previousTakeProfit != 0.0) {
                     riskCheckBox.isChecked = true
                     feeInput.editText.setText(
-                        formatWithRounding(
+                        formatDecimalString(formatWithRounding(
                             previousTakeProfit,
                             pricePrecision,
                             0
-                        ).formatDecimalString()
+                        ))
                     )
                     validateTakeProfit(true)
                 }
@@ -904,17 +904,17 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Strips the tax percentage from minBuyAmount, then the fee percentage from that result,
         // and rounds up. With minBuyAmount 10000, tax 0.1 and fee 0.2: 10000 - 10 = 9990, then
         // 9990 - 19.98 = 9970.02, giving 9971.
-        val lowerLimit = minBuyAmount - getTaxationFeePercentage2() / 100 * minBuyAmount
-        return ceil(lowerLimit - getTransactionFeePercentage2() / 100 * lowerLimit).toLong()
+        val lowerLimit = minBuyAmount - getTaxationFeePercentage() / 100 * minBuyAmount
+        return ceil(lowerLimit - getTransactionFeePercentage() / 100 * lowerLimit).toLong()
     }
 
     fun getUpperPriceLimit(): Long {
         // Mirror of getLowerPriceLimit for the sell side: tax is added first, then the fee on the
         // taxed amount. With minSellAmount 10000, tax 0.1 and fee 0.2: 10010, then 10010 + 20.02 =
         // 10030.02, giving 10031.
-        val UpperLimit = getTaxationFeePercentage2() / 100 * minSellAmount + minSellAmount
+        val UpperLimit = getTaxationFeePercentage() / 100 * minSellAmount + minSellAmount
 
-        return ceil(getTransactionFeePercentage2() / 100 * UpperLimit + UpperLimit).toLong()
+        return ceil(getTransactionFeePercentage() / 100 * UpperLimit + UpperLimit).toLong()
     }
 
     fun getQuantity(): Long {
@@ -1058,14 +1058,14 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // changes nothing.
         if (!(isLimitOrder() || isStopOrder())) {
             if (isStopLimitOrder()) {
-                if (getInputAmount() != 0.0 && getInputPrice() != 0.0 && getAmountInput() != 0.0) {
+                if (getInputPrice() != 0.0 && getInputPrice() != 0.0 && getAmountInput() != 0.0) {
                     updateOrderButton()
                 } else resetEstTotalView()
             }
             return
         }
         // Limit and stop orders need both amount values non-zero. Otherwise the estimate is reset.
-        if (getInputAmount() != 0.0 && getAmountInput() != 0.0) {
+        if (getInputPrice() != 0.0 && getAmountInput() != 0.0) {
             updateOrderButton()
         } else resetEstTotalView()
     }
@@ -1105,7 +1105,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
 
             // The strike price is hidden when no discount applies or the estimated value is zero
-            if ((isBuySide() && !isInputInQuantity) || getTransactionFeePercentage2() == getDefaultFeePercentage2()) {
+            if ((isBuySide() && !isInputInQuantity) || getTransactionFeePercentage() == getDefaultFeePercentage()) {
                 tvEstimatedStrikeValue.hideView()
             } else if (tvEstimatedValue.text.startsWith("Rp")) {
                 val text = tvEstimatedValue.text
@@ -1226,9 +1226,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
 
             "STOP_LIMIT" -> {
-                // For STOP_LIMIT the limit price is compared with getInputAmount, and the stop
+                // For STOP_LIMIT the limit price is compared with getInputPrice, and the stop
                 // price with the rupiah input.
-                limitPrice != getInputAmount() || stopPrice != parseRupiahInput() ||
+                limitPrice != getInputPrice() || stopPrice != parseRupiahInput() ||
                         previousStopLoss != getStopLossInput() || previousTakeProfit != getLimitPriceInput()
             }
 
@@ -1285,9 +1285,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // A null response shows no toast and no redirect.
         response?.let {
             if ("FAILED".equals(it.status, ignoreCase = true)) {
-                redirectWithToast(getString(R.string.failed_to_place_your_order), true)
+                redirectAfterTransaction(getString(R.string.failed_to_place_your_order), true)
             } else {
-                redirectWithToast(getString(R.string.order_has_been_placed), false)
+                redirectAfterTransaction(getString(R.string.order_has_been_placed), false)
             }
         }
     }
@@ -1295,7 +1295,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     // Applies the selected percentage chip to whichever input currently has focus
     fun onQuickPercentClick(quickAmount: Int) {
         if (binding.goldAmountInput.editText.isFocused) {
-            val chips = getOrderTypeChips()
+            val chips = getOrderTypeChipsData()
             if (!chips.isNullOrEmpty()) {
                 // quickAmount indexes the chip list, so it must be within range.
                 val percent = chips[quickAmount]
@@ -1516,13 +1516,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 }
             } else if (isStopLimitOrder()) {
                 // For stop-limit, the stop price comes from parseRupiahInput and the limit price
-                // from getInputAmount.
+                // from getInputPrice.
                 cryptoBuyRequest.stopPrice = BigDecimal.valueOf(parseRupiahInput()).toPlainString()
                 if (isAmendOrder) {
-                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                 } else {
                     cryptoBuyRequest.timeInForce = "GOOD_TILL_CANCELLED"
-                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                     cryptoBuyRequest.quantity = NumberFormatHelper.formatWithPrecision(estimationResponse.cryptocurrencyUnits, precision)
                 }
             } else { // Market Order
@@ -1572,10 +1572,10 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             } else if (isStopLimitOrder()) {
                 cryptoBuyRequest.stopPrice = BigDecimal.valueOf(parseRupiahInput()).toPlainString()
                 if (isAmendOrder) {
-                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                 } else {
                     cryptoBuyRequest.timeInForce = "GOOD_TILL_CANCELLED"
-                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                     cryptoBuyRequest.quantity = NumberFormatHelper.formatWithPrecision(estimationResponse.cryptocurrencyUnits, precision)
                 }
             } else {
@@ -1619,7 +1619,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // IDR is entered in whole rupiah, so no decimals; crypto allows up to precision digits.
         amountWatcher?.decimalDigits = if (isToIdr) 0 else precision
         isInputInQuantity = !isInputInQuantity
-        updateChips(getOrderTypeChips())
+        updateChips(getOrderTypeChipsData())
         // The entered value is cleared because it belongs to the previous unit.
         binding.goldAmountInput.editText.setText("")
         updateEstimateViews()
@@ -1635,7 +1635,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             quantity = if (isInputInQuantity) 0L else getQuantity(),
             cryptocurrency = cryptoCurrency,
             orderType = orderType,
-            unitPrice = if (isStopLimitOrder()) getInputAmount() else if (isLimitOrder()) parseRupiahInput() else 0.0,
+            unitPrice = if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
             orderQuantity = if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
             subOrderType = if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
             stopPrice = if (!isLimitOrder() && !isMarketOrder()) parseRupiahInput() else 0.0,
@@ -1715,7 +1715,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             quantity = if (isInputInQuantity) 0L else getQuantity(),
             cryptocurrency = cryptoCurrency,
             orderType = orderType,
-            unitPrice = if (isStopLimitOrder()) getInputAmount() else if (isLimitOrder()) parseRupiahInput() else 0.0,
+            unitPrice = if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
             orderQuantity = if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
             subOrderType = if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
             stopPrice = if (isLimitOrder()) 0.0 else parseRupiahInput(),
@@ -1753,7 +1753,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         map["suborder_type"] = bundle.getString("suborder_type") ?: ""
 
         if (isLimitOrder() || isStopLimitOrder()) {
-            val limitPriceValue = if (isLimitOrder()) BigDecimal.valueOf(parseRupiahInput()).toPlainString() else BigDecimal.valueOf(getInputAmount()).toPlainString()
+            val limitPriceValue = if (isLimitOrder()) BigDecimal.valueOf(parseRupiahInput()).toPlainString() else BigDecimal.valueOf(getInputPrice()).toPlainString()
             bundle.putString("limit_price", limitPriceValue)
             map["limit_price"] = bundle.getString("limit_price") ?: ""
         }
@@ -2158,8 +2158,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             CryptoHelper.calculateTotalWithTaxAndFees(
                 buyPrice = buyPrice,
                 quantity = getAmountInput(),
-                taxationFee = getTaxationFeePercentage4(),
-                transactionFee = getTransactionFeePercentage4(),
+                taxationFee = getTaxationFeePercentage(),
+                transactionFee = getTransactionFeePercentage(),
                 isTaxationFeeEnabled() = isTaxationFeeEnabled()
             )
 
@@ -2358,8 +2358,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         CryptoHelper.calculateTotalWithTaxAndFees(
                                             this@CryptoBuySellProFragment.buyPrice,
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getTransactionFeePercentage4(),
+                                            getTaxationFeePercentage(),
+                                            getTransactionFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
 
@@ -2369,8 +2369,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         CryptoHelper.calculateTotalWithTaxAndFees(
                                             this@CryptoBuySellProFragment.buyPrice,
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getDefaultFeePercentage2(),
+                                            getTaxationFeePercentage(),
+                                            getDefaultFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
 
@@ -2480,8 +2480,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                             CryptoHelper.calculateNetAmountAfterDeductions(
                                                 this@CryptoBuySellProFragment.sellPrice,
                                                 getAmountInput(),
-                                                getTaxationFeePercentage4(),
-                                                getTransactionFeePercentage4(),
+                                                getTaxationFeePercentage(),
+                                                getTransactionFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
 
@@ -2489,8 +2489,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                             CryptoHelper.calculateNetAmountAfterDeductions(
                                                 this@CryptoBuySellProFragment.sellPrice,
                                                 getAmountInput(),
-                                                getTaxationFeePercentage4(),
-                                                getDefaultFeePercentage2(),
+                                                getTaxationFeePercentage(),
+                                                getDefaultFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         estE.text =
@@ -2566,16 +2566,16 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         val quantityToReceive =
                                             CryptoHelper.calculateNetAmountFromQuantityAfterDeductions(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getTransactionFeePercentage4(),
+                                                getTaxationFeePercentage(),
+                                                getTransactionFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
 
                                         val quantityToReceiveBBM =
                                             CryptoHelper.calculateNetAmountFromQuantityAfterDeductions(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getDefaultFeePercentage2(),
+                                                getTaxationFeePercentage(),
+                                                getDefaultFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         amountText = quantityToReceive.toString()
@@ -2620,9 +2620,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             val isValidInput =
                                 if (isStopLimitOrder()) {
                                     // Stop-limit orders take their price from priceInput through
-                                    // getInputAmount(). Every other order type takes it from
+                                    // getInputPrice(). Every other order type takes it from
                                     // quantityInput through parseRupiahInput().
-                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getAmountInput() == 0.0) && !(priceInput.editText.text.isNullOrEmpty() || getInputAmount() == 0.0)
+                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getAmountInput() == 0.0) && !(priceInput.editText.text.isNullOrEmpty() || getInputPrice() == 0.0)
                                 } else {
                                     !(etQuantityInput.editText.text.isNullOrEmpty() || getAmountInput() == 0.0) && !(quantityInput.editText.text.isNullOrEmpty() || parseRupiahInput() == 0.0)
                                 }
@@ -2633,30 +2633,30 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                 // 1,250,000, and ceil only changes the result when the product has
                                 // a fraction.
                                 estIDR = ceil(
-                                    (if (isStopLimitOrder()) getInputAmount() else parseRupiahInput()) * getAmountInput()
+                                    (if (isStopLimitOrder()) getInputPrice() else parseRupiahInput()) * getAmountInput()
                                 ).toLong()
 
                                 val totalReceived = when {
                                     isBuySide() -> {
-                                        // getInputAmount() is used only when the order is neither
+                                        // getInputPrice() is used only when the order is neither
                                         // limit nor stop; otherwise the price comes from
                                         // parseRupiahInput(). This test has a different form from
                                         // the isStopLimitOrder() test used for estIDR above, and
                                         // totalReceivedBBM below repeats it.
                                         CryptoHelper.calculateTotalAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getTransactionFeePercentage4(),
+                                            getTaxationFeePercentage(),
+                                            getTransactionFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
                                     else -> {
                                         CryptoHelper.calculateNetAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getTransactionFeePercentage4(),
+                                            getTaxationFeePercentage(),
+                                            getTransactionFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
@@ -2665,19 +2665,19 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                 val totalReceivedBBM = when {
                                     isBuySide() -> {
                                         CryptoHelper.calculateTotalAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getDefaultFeePercentage2(),
+                                            getTaxationFeePercentage(),
+                                            getDefaultFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
                                     else -> {
                                         CryptoHelper.calculateNetAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getDefaultFeePercentage2(),
+                                            getTaxationFeePercentage(),
+                                            getDefaultFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
@@ -2738,7 +2738,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                              */
                             val isValidInput =
                                 if (isStopLimitOrder()) {
-                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getQuantity() == 0L) && !(priceInput.editText.text.isNullOrEmpty() || getInputAmount() == 0.0)
+                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getQuantity() == 0L) && !(priceInput.editText.text.isNullOrEmpty() || getInputPrice() == 0.0)
                                 } else {
                                     !(etQuantityInput.editText.text.isNullOrEmpty() || getQuantity() == 0L) && !(quantityInput.editText.text.isNullOrEmpty() || parseRupiahInput() == 0.0)
                                 }
@@ -2763,8 +2763,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                 // 1,000,000 / 500,000,000 = 0.002.
                                 val estCryptoQuantity: Double = when {
                                     isStopLimitOrder() -> when {
-                                        getInputAmount() == 0.0 -> 0.0
-                                        else -> getQuantity() / getInputAmount()
+                                        getInputPrice() == 0.0 -> 0.0
+                                        else -> getQuantity() / getInputPrice()
                                     }
                                     else -> when {
                                         parseRupiahInput() == 0.0 -> 0.0
@@ -2801,8 +2801,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         else -> {
                                             CryptoHelper.calculateNetAmountFromQuantity(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getTransactionFeePercentage4(),
+                                                getTaxationFeePercentage(),
+                                                getTransactionFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         }
@@ -2814,8 +2814,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         else -> {
                                             CryptoHelper.calculateNetAmountFromQuantity(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getDefaultFeePercentage2(),
+                                                getTaxationFeePercentage(),
+                                                getDefaultFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         }
