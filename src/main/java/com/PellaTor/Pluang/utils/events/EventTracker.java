@@ -347,4 +347,32 @@ public abstract class EventTracker {
         trackCleverTap(eventName, cleverTapParams);
         ensureLogger();
     }
+    /** The crypto order type the user picks: side, type, asset and where the user came from. */
+    public final void trackOrderTypeSelectedEvent(boolean isBuy, String orderType, boolean isDefault, String productName,
+            String assetCode, String assetType, String navigationName, String influencerCode) {
+        HashMap<String, Object> params = orderTypeParams(orderType, isBuy ? "buy" : "sell", productName, assetCode,
+                assetType, navigationName);
+        params.put("is_default", isDefault);
+        if (influencerCode != null) params.put("influencer_code", influencerCode);
+        trackEventWithParams("order_type_selected", params);
+    }
+
+    /** The crypto order types list shown to the user, with the order type selected at the time. */
+    public final void trackOrderTypesShown(String orderType, String side, String productName, String assetCode,
+            String assetType, String navigationName) {
+        trackEventWithParams("order_types_shown",
+                orderTypeParams(orderType, side, productName, assetCode, assetType, navigationName));
+    }
+
+    private static HashMap<String, Object> orderTypeParams(String orderType, String side, String productName,
+            String assetCode, String assetType, String navigationName) {
+        HashMap<String, Object> params = new HashMap<>();
+        if (orderType != null) params.put("order_type", orderType);
+        params.put("side", side);
+        if (productName != null) params.put("product_name", productName);
+        if (assetCode != null) params.put("asset_code", assetCode);
+        if (assetType != null) params.put("asset_type", assetType);
+        if (navigationName != null) params.put("navigation_name", navigationName);
+        return params;
+    }
 }

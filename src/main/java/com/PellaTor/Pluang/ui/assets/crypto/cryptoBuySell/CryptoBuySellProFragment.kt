@@ -12,7 +12,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoBuySellConfirmationAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderTypesAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.signals.SignalsActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.dalmedex.DismissType
 import com.pellator.Pluang.utils.dalmedex.Gravity
@@ -59,7 +59,7 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
 import com.pellator.domain.model.assets.crypto.CryptoBuyRequest
 import android.os.Bundle
 import com.pellator.Pluang.utils.events.EventTracker
-import tracking.trackEvent
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.AnalyticsHelper
 import androidx.lifecycle.ViewModelProvider
 import app.listeners4.CryptoBuySellCheckedListener
 import app.listeners4.CryptoBuySellFocusListener
@@ -211,22 +211,22 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         if (redirectScreenName == CryptoTransactionRedirectScreenName.TRANSACTION_HISTORY_SCREEN) {
             startActivity(
-                NewTransactionActivity.newIntent(
-                    activity, "asset", null, null, null, false, null, toastMessage, isErrorToast
+                NewTransactionActivity.createIntent(
+                    requireActivity(), "asset", null, null, null, false, null, toastMessage, isErrorToast
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.CRYPTO_TRANSACTION_HISTORY_SCREEN) {
             // Unlike the branch above, this one filters the history by "cryptocurrency" and passes
             // the current coin, so it opens on this asset's transactions.
             startActivity(
-                NewTransactionActivity.newIntent(
-                    activity, "cryptocurrency", cryptoCurrency, null, null, false, null, toastMessage, isErrorToast
+                NewTransactionActivity.createIntent(
+                    requireActivity(), "cryptocurrency", cryptoCurrency, null, null, false, null, toastMessage, isErrorToast
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
             startActivity(
-                SignalsActivity.createIntent(
-                    activity, sharedPreferenceHelper.settings.isTechnicalSignalEnabled
+                DeepLinkIntents.signals(
+                    requireActivity(), sharedPreferenceHelper.samplePreference.isTechnicalSignalEnabled, null
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else {
@@ -244,7 +244,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    fun onCoachmarkDismissed() {
+    override fun onDismiss(view: View?) {
         // This flag is persisted and checked before the coach mark is shown, so once dismissed it
         // is not shown again in later sessions.
         sharedPreferenceHelper.samplePreference.setFlag("is_crypto_pro_coachmark_shown")
@@ -311,7 +311,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         if (!isAdded) return
 
         if (!sharedPreferenceHelper.samplePreference.isFlagSet("is_crypto_pro_coachmark_shown")) {
-            ShowGuide.showGuideWithDefaults(
+            ShowGuide.showGuide(
                 requireContext(),
                 binding.clOrderBook,
                 this,
@@ -442,14 +442,14 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPriceTwo.text = getString(R.string.limit_price)
                     if (isAmendOrder) {
                         etRupiahTwoValue.editText.setText(
-                            formatDecimalString(formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 limitPrice,
                                 pricePrecision,
                                 0
                             ))
                         )
                         etRupiahValue.editText.setText(
-                            formatDecimalString(formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 stopPrice,
                                 pricePrecision,
                                 0
@@ -464,7 +464,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPrice.text = getString(R.string.stop_price)
                     if (isAmendOrder)
                         etRupiahValue.editText.setText(
-                            formatDecimalString(formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 stopPrice,
                                 pricePrecision,
                                 0
@@ -478,7 +478,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPrice.text = getString(R.string.limit_price)
                     if (isAmendOrder)
                         etRupiahValue.editText.setText(
-                            formatDecimalString(formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 limitPrice,
                                 pricePrecision,
                                 0
@@ -769,7 +769,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 if (previousStopLoss != 0.0) {
                     termsCheckBox.isChecked = true
                     weightInput.editText.setText(
-                        formatDecimalString(formatWithRounding(
+                        formatDecimalString(NumberFormatHelper.formatWithRounding(
                             previousStopLoss,
                             pricePrecision,
                             0
@@ -780,7 +780,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 if (previousTakeProfit != 0.0) {
                     riskCheckBox.isChecked = true
                     feeInput.editText.setText(
-                        formatDecimalString(formatWithRounding(
+                        formatDecimalString(NumberFormatHelper.formatWithRounding(
                             previousTakeProfit,
                             pricePrecision,
                             0
@@ -833,10 +833,10 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // The position indexes this list directly, so it must match the adapter that reported
             // the click.
             buySellData?.cryptoOrderTypesResponse?.orderTypes?.let { orderTypes ->
-                orderType = orderTypes[position].value
+                orderType = orderTypes[position].value ?: ""
                 binding.paymentDropDown.tvDropDown.text = orderTypes[position].displayName
 
-                PagerNextClickListener.trackOrderTypeSelected(
+                eventTracker.trackOrderTypeSelectedEvent(
                     isBuySide(),
                     orderType,
                     false,
@@ -872,24 +872,24 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 // most once. Other order type values never get onboarding.
                 orderTypes[position].onboardingPages?.let {
                     if (orderType == "MARKET") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_market_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_market_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_market_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_market_order_onboarding_shown")
                         }
                     } else if (orderType == "LIMIT") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_limit_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_limit_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_limit_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_limit_order_onboarding_shown")
                         }
                     } else if (orderType == "STOP") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_stop_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_stop_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_stop_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_stop_order_onboarding_shown")
                         }
                     } else if (orderType == "STOP_LIMIT") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_stop_limit_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_stop_limit_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_stop_limit_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_stop_limit_order_onboarding_shown")
                         }
                     }
                 }
@@ -1236,7 +1236,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onLabelClick(key: String?, value: String?) {
+    override fun onLabelClick(key: String, value: String) {
         if (!isAdded) {
             return
         }
@@ -1316,7 +1316,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     )
                     updateSummary()
                     // Only the buy side moves the caret to the end of the new text.
-                    if (isBuySide())editText.setSelection(editText.text.length)
+                    if (isBuySide())editText.setSelection(editText.length())
                 }
             }
         } else if (binding.quantityInput.editText.isFocused) {
@@ -1432,7 +1432,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // Format the max tolerated loss as a positive percentage (absolute value)
             val absVolatility = abs(maxOrderValue)
             val volatilityText: String =
-                formatDecimalString(formatWithRounding(absVolatility, 2, 0))
+                formatDecimalString(NumberFormatHelper.formatWithRounding(absVolatility, 2, 0))
             binding.etStopLossPer.editText.setText(volatilityText)
             binding.etStopLossPer.editText.hint = ""
             binding.etStopLossPer.tvPercent.showView()
@@ -1696,7 +1696,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             takeProfitPrice = 0.0
 
         } else {
-            val takeProfitPercentage = formatDecimalString(formatWithRounding(takeProfitPrice, 2, 0))
+            val takeProfitPercentage = formatDecimalString(NumberFormatHelper.formatWithRounding(takeProfitPrice, 2, 0))
             binding.etTakeProfitPer.editText.setText(takeProfitPercentage)
             binding.etTakeProfitPer.editText.hint = ""
             binding.etTakeProfitPer.tvPercent.showView()
@@ -1793,7 +1793,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             map["influencer_code"] = it
             bundle.putString("influencer_code", it)
         }
-        trackEvent(eventName, cryptoCurrencyName, cryptoCurrency, "Crypto", null, map, bundle)
+        AnalyticsHelper(eventTracker).trackEvent(eventName, cryptoCurrencyName, cryptoCurrency, "Crypto", null, map, bundle)
     }
 
     /**
@@ -2303,7 +2303,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onInfoClicked(value: String?) {
+    override fun onInfoClicked(value: String) {
         // A null value opens nothing.
         value?.let {
             startActivity(WebViewActivity.createIntent(activity, it, ""))
@@ -3196,7 +3196,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             show()
 
             // Sent after show(), with the side as "buy" or "sell" and the current orderType.
-            PagerNextClickListener.trackOrderTypesShown(
+            eventTracker.trackOrderTypesShown(
                 orderType,
                 if (isBuySide()) "buy" else "sell",
                 assetName,
