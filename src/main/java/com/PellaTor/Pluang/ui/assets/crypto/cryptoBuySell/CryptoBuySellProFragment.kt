@@ -226,7 +226,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
             startActivity(
                 DeepLinkIntents.signals(
-                    requireActivity(), sharedPreferenceHelper.samplePreference.isTechnicalSignalEnabled, null
+                    requireActivity(), sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus(), null
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else {
@@ -638,9 +638,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 )
             }
 
-            // While amending, the payment selection is cleared and the quantity field is disabled.
+            // While amending, the order type drop-down and the quantity field are disabled.
             if (isAmendOrder) {
-                paymentDropDown.reset()
+                paymentDropDown.disable()
                 etQuantityInput.setEnabledState(null, false)
             }
         }
@@ -1406,8 +1406,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // dialog explains the valid range and the input is kept.
             if (isFromGrowlevel) {
                 activity?.getCustomSnackbar(
-                    snackType = SnackbarState.POSITIVE,
-                    iconType = SnackbarIconState.ICON_INFO,
+                    snackbarState = SnackbarState.POSITIVE,
+                    IconState = SnackbarIconState.ICON_INFO,
                     message = getString(
                         if (isLimitOrder() || isStopLimitOrder())
                             R.string.take_profit_stop_loss_reset_limit
@@ -1631,16 +1631,16 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Fields that do not apply to the current mode are sent as 0L, "0.0" or 0.0 instead of
         // being left out.
         viewModel?.placeProOrder(
-            orderSide = "BUY",
-            quantity = if (isInputInQuantity) 0L else getQuantity(),
-            cryptocurrency = cryptoCurrency,
-            orderType = orderType,
-            unitPrice = if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
-            orderQuantity = if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
-            subOrderType = if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
-            stopPrice = if (!isLimitOrder() && !isMarketOrder()) parseRupiahInput() else 0.0,
-            cryptoTp = if (binding.riskCheckBox.isChecked && getLimitPriceInput() != 0.0) BigDecimal.valueOf(getLimitPriceInput()).toPlainString() else null,
-            cryptoSl = if (binding.termsCheckBox.isChecked && getStopLossInput() != 0.0) BigDecimal.valueOf(getStopLossInput()).toPlainString() else null
+            "BUY",
+            if (isInputInQuantity) 0L else getQuantity(),
+            cryptoCurrency,
+            orderType,
+            if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
+            if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
+            if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
+            if (!isLimitOrder() && !isMarketOrder()) parseRupiahInput() else 0.0,
+            if (binding.riskCheckBox.isChecked && getLimitPriceInput() != 0.0) BigDecimal.valueOf(getLimitPriceInput()).toPlainString() else null,
+            if (binding.termsCheckBox.isChecked && getStopLossInput() != 0.0) BigDecimal.valueOf(getStopLossInput()).toPlainString() else null
         )
     }
 
@@ -1673,8 +1673,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         ) {
             if (isFromGrowlevel) {
                 activity?.getCustomSnackbar(
-                    snackType = SnackbarState.POSITIVE,
-                    iconType = SnackbarIconState.ICON_INFO,
+                    snackbarState = SnackbarState.POSITIVE,
+                    IconState = SnackbarIconState.ICON_INFO,
                     message = getString(
                         if (isLimitOrder() || isStopLimitOrder())
                             R.string.take_profit_stop_loss_reset_limit
@@ -1711,16 +1711,16 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Unlike submitBuyOrder, the activity state is reset before the request is made.
         resetActivityState()
         viewModel?.placeProOrder(
-            orderSide = "SELL",
-            quantity = if (isInputInQuantity) 0L else getQuantity(),
-            cryptocurrency = cryptoCurrency,
-            orderType = orderType,
-            unitPrice = if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
-            orderQuantity = if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
-            subOrderType = if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
-            stopPrice = if (isLimitOrder()) 0.0 else parseRupiahInput(),
-            cryptoTp = null,
-            cryptoSl = null
+            "SELL",
+            if (isInputInQuantity) 0L else getQuantity(),
+            cryptoCurrency,
+            orderType,
+            if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
+            if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
+            if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
+            if (isLimitOrder()) 0.0 else parseRupiahInput(),
+            null,
+            null
         )
     }
 
@@ -1810,7 +1810,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             if (buySellDataStr != null) {
                 buySellData = gson.fromJson(buySellDataStr, CryptoBuySellDataResponse::class.java)
             }
-            buySellData?.getCryptoCurrentPrice()
+            buySellData?.cryptoCurrentPrice
             orderType = it.getString("orderType")
             cryptoCurrency = it.getString("cryptoCurrency")
             cryptoCurrencyName = it.getString("cryptoCurrencyName")
@@ -1867,7 +1867,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         super.onViewCreated(view, savedInstanceState)
         if (!isAdded && activity == null) return
         viewModel = ViewModelProvider(requireActivity())[CryptoBuySellViewModel::class.java]
-        isConfirmShowing = sharedPreferenceHelper.samplePreference.getBoolean(
+        isConfirmShowing = sharedPreferenceHelper.samplePreference.getBooleanValue(
             "is_disabled_order_confirmation_pro_mode"
         )
         viewModel?.selectedOrderTypePosition = pricePrecision
@@ -1896,7 +1896,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         amountWatcher?.textLiveData?.observe(
             viewLifecycleOwner, CryptoBuySellProInputObserver(binding, this, 0)
         )
-        binding.keyboardLayout.attachToKeyboard(binding.goldAmountInput.editText)
+        binding.keyboardLayout.bindEditText(binding.goldAmountInput.editText)
 
         binding.quantityInput.editText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
         var filterMaxLen2 = 19
@@ -1916,13 +1916,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             binding.searchInput.editText, 2, null, null, true
         )
         binding.searchInput.editText.addTextChangedListener(searchWatcher)
-        binding.keyboardLayout.attachToKeyboard(binding.searchInput.editText)
+        binding.keyboardLayout.bindEditText(binding.searchInput.editText)
 
         stopLossWatcher = UserInputTextWatcher(
             binding.noteInput.editText, 2, null, null, true
         )
         binding.noteInput.editText.addTextChangedListener(stopLossWatcher)
-        binding.keyboardLayout.attachToKeyboard(binding.noteInput.editText)
+        binding.keyboardLayout.bindEditText(binding.noteInput.editText)
 
         priceWatcher = UserInputTextWatcher(
             binding.quantityInput.editText, pricePrecision, null, null, true
@@ -1937,7 +1937,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             priceWatcher?.textLiveData?.observe(
                 activity ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 1)
             )
-            binding.keyboardLayout.attachToKeyboard(binding.quantityInput.editText)
+            binding.keyboardLayout.bindEditText(binding.quantityInput.editText)
 
             limitPriceWatcher = UserInputTextWatcher(
                 binding.priceInput.editText, pricePrecision, null, null, true
@@ -1946,19 +1946,19 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             limitPriceWatcher?.textLiveData?.observe(
                 activity ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 2)
             )
-            binding.keyboardLayout.attachToKeyboard(binding.priceInput.editText)
+            binding.keyboardLayout.bindEditText(binding.priceInput.editText)
 
             stopPriceWatcher = UserInputTextWatcher(
                 binding.feeInput.editText, pricePrecision, null, null, true
             )
             binding.feeInput.editText.addTextChangedListener(stopPriceWatcher)
-            binding.keyboardLayout.attachToKeyboard(binding.feeInput.editText)
+            binding.keyboardLayout.bindEditText(binding.feeInput.editText)
 
             totalWatcher = UserInputTextWatcher(
                 binding.weightInput.editText, pricePrecision, null, null, true
             )
             binding.weightInput.editText.addTextChangedListener(totalWatcher)
-            binding.keyboardLayout.attachToKeyboard(binding.weightInput.editText)
+            binding.keyboardLayout.bindEditText(binding.weightInput.editText)
 
             searchWatcher?.textLiveData?.observe(
                 activity ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 3)
@@ -2032,7 +2032,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             // selected, orderType keeps its earlier value, "LIMIT" by default.
                             orderTypes.indices.forEach {
                                 if (orderTypes[it].isSelected) {
-                                    orderType = orderTypes[it].value
+                                    orderType = orderTypes[it].value ?: ""
                                     binding.paymentDropDown.tvDropDown.text  = orderTypes[it].displayName
                                     orderTypes[it].precision?.let { orderPrecision ->
                                         precision = orderPrecision.toInt()
@@ -2045,7 +2045,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             binding.paymentDropDown.showArrow()
                         } else {
                             binding.paymentDropDown.hideArrow()
-                            orderType = orderTypes[0].value
+                            orderType = orderTypes[0].value ?: ""
                             binding.paymentDropDown.tvDropDown.text = orderTypes[0].displayName
                             orderTypes[0].precision?.let { orderPrecision ->
                                 precision = orderPrecision.toInt()
@@ -2156,11 +2156,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         val totalAmount = if (isInputInQuantity) {
 
             CryptoHelper.calculateTotalWithTaxAndFees(
-                buyPrice = buyPrice,
-                quantity = getAmountInput(),
-                taxationFee = getTaxationFeePercentage(),
-                transactionFee = getTransactionFeePercentage(),
-                isTaxationFeeEnabled() = isTaxationFeeEnabled()
+                price = buyPrice,
+                amount = getAmountInput(),
+                taxPercentage = getTaxationFeePercentage(),
+                feesPercentage = getTransactionFeePercentage(),
+                includeTax = isTaxationFeeEnabled()
             )
 
 
@@ -2177,12 +2177,12 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             amount < validLowerBound -> {
                 // Order below minimum allowed
                 activity?.getCustomSnackbar(
-                    state = snackbarState,
-                    iconState = iconState,
-                    text = "${getString(R.string.minimum_investment)} ${
+                    snackbarState = snackbarState,
+                    IconState = iconState,
+                    message = "${getString(R.string.minimum_investment)} ${
                         getString(R.string.rupiah_balance_format).format(
                             NumberFormatHelper.formatLongForLocale(
-                                amount = if (isInputInQuantity) getLowerPriceLimit() else minBuyAmount
+                                inputNumber = if (isInputInQuantity) getLowerPriceLimit() else minBuyAmount
                             )
                         )
                     }"
@@ -2193,9 +2193,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             maxBuyAmount != 0L && amount > maxBuyAmount -> {
                 // Order above maximum allowed
                 activity?.getCustomSnackbar(
-                    state = snackbarState,
-                    iconState = iconState,
-                    text = "${getString(R.string.maximum_buy_is)} ${
+                    snackbarState = snackbarState,
+                    IconState = iconState,
+                    message = "${getString(R.string.maximum_buy_is)} ${
                         getString(R.string.rupiah_balance_format).format(
                             NumberFormatHelper.formatLongForLocale(
                                 maxBuyAmount
@@ -2208,9 +2208,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             !isInputInQuantity && NumberFormatHelper.parseLocalizedDouble(cryptoAmount) == 0.0 -> {
                 // Quantity input is zero
                 activity?.getCustomSnackbar(
-                    state = snackbarState,
-                    iconState = iconState,
-                    text = getString(R.string.asset_quantity_above_zero_units)
+                    snackbarState = snackbarState,
+                    IconState = iconState,
+                    message = getString(R.string.asset_quantity_above_zero_units)
                 )
             }
 
@@ -2220,13 +2220,12 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     (takeProfitPrice <= takeProfitLowerLimit || takeProfitPrice >= takeProfitUpperLimit) -> {
                 // Take Profit value out of range
                 showSingleButtonDialog(
-                    headerText = getString(R.string.take_profit_doesnt_meet_valid_range),
-                    bodyText = getString(R.string.take_profit_doesnt_meet_valid_market_desc).format(
+                    title = getString(R.string.take_profit_doesnt_meet_valid_range),
+                    subtitle = getString(R.string.take_profit_doesnt_meet_valid_market_desc).format(
                         takeProfitLowerLimit,
                         takeProfitUpperLimit
                     ),
-                    buttonText = getString(R.string.understood),
-                    isTakeProfitError = true
+                    confirmText = getString(R.string.understood)
                 )
             }
 
@@ -2236,13 +2235,12 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     (-getTakeProfitInput() >= stopLossUpperLimit || -getTakeProfitInput() <= stopLossLowerLimit) -> {
                 // Stop Loss value out of range
                 showSingleButtonDialog(
-                    headerText = getString(R.string.stop_loss_doesnt_meet_valid_range),
-                    bodyText = getString(R.string.stop_loss_doesnt_meet_valid_market_desc).format(
+                    title = getString(R.string.stop_loss_doesnt_meet_valid_range),
+                    subtitle = getString(R.string.stop_loss_doesnt_meet_valid_market_desc).format(
                         abs(stopLossUpperLimit),
                         abs(stopLossLowerLimit)
                     ),
-                    buttonText = getString(R.string.understood),
-                    isTakeProfitError = false
+                    confirmText = getString(R.string.understood)
                 )
             }
 
@@ -2430,7 +2428,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                     }
                                     if (isValidInput) {
                                         val estCryptoAmount =
-                                            CryptoHelper.calculateBuyQuantity(
+                                            CryptoHelper.formatRoundedDown(
                                                 this@CryptoBuySellProFragment.buyPrice,
                                                 precision,
                                                 getQuantity()
@@ -2440,7 +2438,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         // reformatted to precision decimals, so both hold the same
                                         // quantity in different forms.
                                         cryptoAmount = NumberFormatHelper.formatWithPrecision(
-                                            NumberFormatHelper.parseDefaultLocaleDouble(estCryptoAmount),
+                                            NumberFormatHelper.parseLocalizedDouble(estCryptoAmount),
                                             precision
                                         )
                                         estimatedCryptoAmount = estCryptoAmount
@@ -2551,13 +2549,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         inputAmount = getQuantity()
 
                                         val estCryptoAmount =
-                                            CryptoHelper.calculateSellQuantity(
+                                            CryptoHelper.formatRoundedUp(
                                                 this@CryptoBuySellProFragment.sellPrice,
                                                 precision,
                                                 getQuantity()
                                             )
                                         cryptoAmount = NumberFormatHelper.formatWithPrecision(
-                                            NumberFormatHelper.parseDefaultLocaleDouble(estCryptoAmount),
+                                            NumberFormatHelper.parseLocalizedDouble(estCryptoAmount),
                                             precision
                                         )
 
@@ -2912,7 +2910,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                         // Sell limits come from the Idr fields, while buy limits use the plain
                         // fields.
                         minSellAmount = transactionLimit.minimumSellAmountIdr
-                        maxSellAmount = transactionLimit.maximumSellAmountIdr
+                        maxSellAmount = transactionLimit.maximumSellAmountIdr.toDouble()
                     }
                 }
             }
@@ -2926,10 +2924,10 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     ) {
         if (!isAdded) return
         val dialog = BaseSingleButtonBottomSheetDialog(
-            context = activity,
-            header = title,
-            subtitle = subtitle,
-            confirmText = confirmText
+            activity,
+            title,
+            subtitle,
+            confirmText
         )
         dialog.show()
     }
@@ -2990,15 +2988,15 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         with(
             BaseTwoButtonBottomSheetDialog(
-                context = activity,
-                header = getString(R.string.insufficient_buying_power),
-                subtitle = if (isUsingCashback) {
+                activity,
+                getString(R.string.insufficient_buying_power),
+                if (isUsingCashback) {
                     getString(R.string.insufficient_buying_power_with_fee_desc)
                 } else {
                     getString(R.string.insufficient_buying_power_desc)
                 },
-                cancelText = getString(R.string.cancel_label),
-                confirmText = getString(R.string.topup)
+                getString(R.string.cancel_label),
+                getString(R.string.topup)
             )
         ) {
             // second_btn is the top-up action handled by the fragment, while first_btn only
@@ -3083,11 +3081,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             activity?.let {
                 with(
                     BaseTwoButtonBottomSheetDialog(
-                        context = it,
-                        header = title,
-                        subtitle = subtitle,
-                        cancelText = getString(R.string.cancel_label),
-                        confirmText = getString(R.string.continue_button)
+                        it,
+                        title,
+                        subtitle,
+                        getString(R.string.cancel_label),
+                        getString(R.string.continue_button)
                     )
                 ) {
                     findViewById<View>(R.id.first_btn)?.setOnClickListener(
