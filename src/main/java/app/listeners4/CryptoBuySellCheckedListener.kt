@@ -23,7 +23,7 @@ class CryptoBuySellCheckedListener(
                         noteInput.editText.setText("")
                         weightInput.editText.setText("")
                     } else {
-                        if (!fragment.sharedPreferenceHelper.samplePreference.getFlag("is_crypto_stop_loss_onboarding_shown")) {
+                        if (!fragment.sharedPreferenceHelper.samplePreference.isFlagSet("is_crypto_stop_loss_onboarding_shown")) {
                             fragment.showOrderTypesOnboardingDialog(
                                 fragment.buySellData?.cryptoOrderTypesResponse?.stopLossOnboardingPage,
                                 false
@@ -31,9 +31,7 @@ class CryptoBuySellCheckedListener(
                             // The flag is set right after the dialog is shown, not on dismissal,
                             // so this onboarding appears at most once.
                             fragment.sharedPreferenceHelper.samplePreference.setFlag(
-                                "is_crypto_stop_loss_onboarding_shown",
-                                true
-                            )
+                                "is_crypto_stop_loss_onboarding_shown")
                         }
                         // Focus moves to noteInput only when weightInput is not already focused,
                         // so ticking the box while weightInput is being edited keeps focus there.
@@ -47,7 +45,7 @@ class CryptoBuySellCheckedListener(
                         feeInput.editText.setText("")
                         searchInput.editText.setText("")
                     } else {
-                        if (!fragment.sharedPreferenceHelper.samplePreference.getFlag("is_crypto_take_profit_onboarding_shown")) {
+                        if (!fragment.sharedPreferenceHelper.samplePreference.isFlagSet("is_crypto_take_profit_onboarding_shown")) {
                             fragment.showOrderTypesOnboardingDialog(
                                 fragment.buySellData?.cryptoOrderTypesResponse?.takeProfitOnboardingPage,
                                 false
@@ -55,9 +53,7 @@ class CryptoBuySellCheckedListener(
                             // The flag is set as soon as the dialog is shown, so this onboarding
                             // appears at most once.
                             fragment.sharedPreferenceHelper.samplePreference.setFlag(
-                                "is_crypto_take_profit_onboarding_shown",
-                                true
-                            )
+                                "is_crypto_take_profit_onboarding_shown")
                         }
                         // Focus moves to searchInput only when feeInput is not already focused, so
                         // editing feeInput is not interrupted.

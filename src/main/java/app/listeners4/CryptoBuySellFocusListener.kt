@@ -1,5 +1,6 @@
 package app.listeners4
 
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.PellaTor.R
@@ -149,11 +150,11 @@ class CryptoBuySellFocusListener(
                                             fragment.takeProfitPrice = 0.0
                                         } else {
                                             feeInput.editText.setText(
-                                                formatWithRounding(
+                                                formatDecimalString(NumberFormatHelper.formatWithRounding(
                                                     calculatedTakeProfit,
                                                     fragment.pricePrecision,
                                                     0
-                                                ).formatDecimalString()
+                                                ))
                                             )
                                             searchInput.editText.hint = ""
                                             searchInput.tvPercent.showView()
@@ -274,11 +275,11 @@ class CryptoBuySellFocusListener(
                                             fragment.maxOrderValue = 0.0
                                         } else {
                                             weightInput.editText.setText(
-                                                formatWithRounding(
+                                                formatDecimalString(NumberFormatHelper.formatWithRounding(
                                                     calculatedStopLoss,
                                                     fragment.pricePrecision,
                                                     0
-                                                ).formatDecimalString()
+                                                ))
                                             )
                                             noteInput.editText.hint = ""
                                             noteInput.tvPercent.showView()
@@ -335,7 +336,7 @@ class CryptoBuySellFocusListener(
                         showCustomKeyboard(goldAmountInput.editText, hasFocus)
                     }
                     if (hasFocus) {
-                        fragment.updateChips(fragment.getMarketPriceChips())
+                        fragment.updateChips(fragment.getOrderTypeChipsData())
                         fragment.context?.let { context ->
                             goldAmountInput.editTextFrame.background =
                                 ContextCompat.getDrawable(

@@ -36,7 +36,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                         when {
                             socketDataResponse.data is Exception -> {
                                 val exception = socketDataResponse.data as Exception
-                                fragment.eventHelper.trackExceptionEvent("exception_socket_connection", exception.localizedMessage)
+                                fragment.eventTracker.trackContentDescription("exception_socket_connection", exception.localizedMessage)
                             }
                             socketDataResponse.eventName != null -> {
                                 // The event name is matched against fragment fields and the first
@@ -75,7 +75,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                                             fragment.updateBalanceLabel()
                                             // The summary is recomputed from these prices only for
                                             // market orders.
-                                            if (fragment.isMarketOrder) {
+                                            if (fragment.isMarketOrder()) {
                                                 fragment.updateSummary()
                                             }
                                         }
@@ -97,39 +97,38 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                             val appendedPriceAmountWithoutSlash = fragment.isAmendOrder
                             // BigDecimal.valueOf(...).toPlainString() keeps analytics values out
                             // of scientific notation: 1.0E-5 is sent as "0.000010", not "1.0E-5".
-                            val amount = if (fragment.isInputInQuantity) BigDecimal.valueOf(fragment.parseQuantityInput()).toPlainString() else fragment.amountInput
+                            val amount = if (fragment.isInputInQuantity) BigDecimal.valueOf(fragment.getAmountInput()).toPlainString() else fragment.amountInput
                             // Market and stop orders report no price. Limit orders use the rupiah
                             // field, every other type inputAmount.
                             val price = when {
-                                fragment.isMarketOrder || fragment.isStopOrder -> null
-                                fragment.isLimitOrder -> BigDecimal.valueOf(fragment.parseRupiahInput()).toPlainString()
+                                fragment.isMarketOrder() || fragment.isStopOrder() -> null
+                                fragment.isLimitOrder() -> BigDecimal.valueOf(fragment.parseRupiahInput()).toPlainString()
                                 else -> BigDecimal.valueOf(fragment.inputAmount).toPlainString()
                             }
                             val triggerPrice = when {
-                                fragment.isStopOrder || fragment.isStopLimitOrder -> BigDecimal.valueOf(fragment.parseRupiahInput()).toPlainString()
+                                fragment.isStopOrder() || fragment.isStopLimitOrder() -> BigDecimal.valueOf(fragment.parseRupiahInput()).toPlainString()
                                 else -> null
                             }
                             // 0.0 counts as unset, so a checked box with a zero input still sends
                             // null. stopLoss follows termsCheckBox and limitPrice follows
                             // riskCheckBox.
                             val stopLoss = when {
-                                fragment.binding.termsCheckBox.isChecked && fragment.stopLossInput != 0.0 -> BigDecimal.valueOf(fragment.stopLossInput).toPlainString()
+                                fragment.binding.termsCheckBox.isChecked && fragment.getStopLossInput() != 0.0 -> BigDecimal.valueOf(fragment.getStopLossInput()).toPlainString()
                                 else -> null
                             }
                             val limitPrice = when {
-                                fragment.binding.riskCheckBox.isChecked && fragment.limitPriceInput != 0.0 -> BigDecimal.valueOf(fragment.limitPriceInput).toPlainString()
+                                fragment.binding.riskCheckBox.isChecked && fragment.getLimitPriceInput() != 0.0 -> BigDecimal.valueOf(fragment.getLimitPriceInput()).toPlainString()
                                 else -> null
                             }
                             // A null amountText is sent as the text "null", because the second
                             // toString runs on the null result.
-                            fragment.eventHelper.trackTransactionReviewWithDefaults(
-                                fragment.isBuySide, fragment.assetName, fragment.cryptoCurrency, "Crypto", orderType = fragment.orderType, price = price,
-                                trigger_price = triggerPrice, value = true, amountInQtyFlag = amount, buyPrice = fragment.amountText?.toString().toString(),
-                                currentPrice = BigDecimal.valueOf(fragment.buyPrice).toPlainString(), sellPrice = BigDecimal.valueOf(fragment.sellPrice).toPlainString(), stopLoss = stopLoss, limitPrice = limitPrice,
-                                metaDataMap = null, assetMetaDataMap = null,
-                                buy_sell_method = if (fragment.isInputInQuantity) "buy in qty" else "buy in amount", entry_point = fragment.entryPoint,
-                                pluang_pro_flag = "pro", amend_order = appendedPriceAmountWithoutSlash, attempt_source = fragment.redirectScreenName,
-                                order_id = fragment.orderId
+                            fragment.eventHelper.trackTransactionReview(
+                                fragment.isBuySide(), fragment.assetName, fragment.cryptoCurrency, "Crypto", null, advancedOrderType = fragment.orderType, limitPrice = price,
+                                stopPrice = triggerPrice, tradingHours = null, inputSuccess = true, failureMessage = null, quantity = amount, totalAmount = fragment.amountText?.toString().toString(),
+                                buyPrice = BigDecimal.valueOf(fragment.buyPrice).toPlainString(), sellPrice = BigDecimal.valueOf(fragment.sellPrice).toPlainString(), stopLossPrice = stopLoss, takeProfitPrice = limitPrice,
+                                suborderType = if (fragment.isInputInQuantity) "buy in qty" else "buy in amount", influencerCode = fragment.entryPoint,
+                                mode = "pro", isAmend = appendedPriceAmountWithoutSlash, redirectScreenName = fragment.redirectScreenName,
+                                orderId = fragment.orderId
                             )
                             val estimateBuySellResponse = uiState.data as EstimateCryptoBuySellProResponse?
                             if (fragment.isAdded) {
@@ -139,8 +138,8 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                                     // and only while the stored flag is false. Every other order
                                     // goes to the confirmation dialog.
                                     var shouldShowMarketOrderRiskBottomSheet = true
-                                    if (fragment.isMarketOrder) {
-                                        shouldShowMarketOrderRiskBottomSheet = fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_market_order_risk_popup_shown")
+                                    if (fragment.isMarketOrder()) {
+                                        shouldShowMarketOrderRiskBottomSheet = fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("is_market_order_risk_popup_shown")
                                     }
                                     // With the confirmation already open and no pending error, the
                                     // estimate is placed directly instead of opening another
@@ -148,14 +147,14 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                                     if (fragment.isConfirmShowing && !fragment.hasPendingError) {
                                         fragment.placeOrder(estimateBuySellResponse)
                                     } else if (!shouldShowMarketOrderRiskBottomSheet) {
-                                        val bottomSheetDialog = BaseBottomSheetDialog(fragment.activity, R.layout.dialog_limit_order_beta, true)
+                                        val bottomSheetDialog = BaseBottomSheetDialog(fragment.requireActivity(), R.layout.dialog_limit_order_beta, true)
                                         val tv_title = bottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_title)
                                         val tv_desc = bottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_desc)
                                         val checkBox = bottomSheetDialog.findViewById<CheckBox>(R.id.cb_check)
-                                        tv_title?.text = fragment.getString(if (fragment.isLimitOrder) R.string.limit_order_risk else R.string.market_order_risk)
-                                        tv_desc?.text = if (fragment.isMarketOrder) {
+                                        tv_title?.text = fragment.getString(if (fragment.isLimitOrder()) R.string.limit_order_risk else R.string.market_order_risk)
+                                        tv_desc?.text = if (fragment.isMarketOrder()) {
                                             fragment.getString(R.string.market_order_risk_desc)
-                                        } else if (fragment.isLimitOrder) {
+                                        } else if (fragment.isLimitOrder()) {
                                             fragment.getString(R.string.limit_order_risk_desc)
                                         } else {
                                             fragment.getString(R.string.stop_order_risk_desc)
@@ -173,7 +172,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                                                 4
                                             )
                                         )
-                                        checkBox?.setOnCheckedChangeListener(OrderConfirmDismissListener(isDialogCheckBoxClicked, 4))
+                                        checkBox?.setOnCheckedChangeListener(CheckBoxStateListener(isDialogCheckBoxClicked, 4))
                                         bottomSheetDialog.show()
                                     } else {
                                         fragment.showConfirmationDialog(estimateBuySellResponse)
@@ -225,7 +224,7 @@ class CryptoBuySellObserver(val fragment: CryptoBuySellProFragment, val kind: In
                 if (bottomSheetDialog2 != null && bottomSheetDialog2.isShowing) {
                     bottomSheetDialog2.dismiss()
                 }
-                fragment.eventHelper.trackExceptionEvent("exception_generic", errorModel.errorMessage)
+                fragment.eventTracker.trackContentDescription("exception_generic", errorModel.errorMessage)
                 // Codes are compared ignoring case. A statusCode of 0 shows nothing in every
                 // branch. A listed code with the fragment detached also shows nothing and skips
                 // the redirect below.

@@ -42,7 +42,7 @@ class CryptoBuySellProInputObserver(private val binding: FragmentCryptoBuySellPr
                     if (fragment.isBuySide()) {
                         if (!fragment.isAmendOrder) {
                             if (fragment.isInputInQuantity) {
-                                fragment.setMinHint(fragment.lowerPriceLimit)
+                                fragment.setMinHint(fragment.getLowerPriceLimit())
                             } else {
                                 fragment.setMinHint(fragment.minBuyAmount)
                             }
@@ -50,7 +50,7 @@ class CryptoBuySellProInputObserver(private val binding: FragmentCryptoBuySellPr
                     } else {
                         if (!fragment.isAmendOrder) {
                             if (fragment.isInputInQuantity) {
-                                fragment.setMinHint(fragment.upperPriceLimit)
+                                fragment.setMinHint(fragment.getUpperPriceLimit())
                             } else {
                                 fragment.setMinHint(fragment.minSellAmount)
                             }
@@ -74,7 +74,7 @@ class CryptoBuySellProInputObserver(private val binding: FragmentCryptoBuySellPr
                     // activeAmount is still 0.0 shows a reminder. Limit and stop-limit orders ask
                     // for the limit price, other orders for the stop price. The reminder repeats
                     // on each non-empty change until activeAmount is set.
-                    if (fragment.activeAmount == 0.0 && value.toString().isNotEmpty()) {
+                    if (fragment.getActiveAmount() == 0.0 && value.toString().isNotEmpty()) {
                         fragment.activity?.let {
                             it.getCustomSnackbar(
                                 SnackbarState.POSITIVE,
@@ -134,7 +134,7 @@ class CryptoBuySellProInputObserver(private val binding: FragmentCryptoBuySellPr
             4 -> {
                 value as Editable
                 if (!fragment.isMarketOrder()) {
-                    if (fragment.activeAmount == 0.0 && value.toString().isNotEmpty()) {
+                    if (fragment.getActiveAmount() == 0.0 && value.toString().isNotEmpty()) {
                         fragment.activity?.let {
                             it.getCustomSnackbar(
                                 SnackbarState.POSITIVE,
@@ -157,7 +157,7 @@ class CryptoBuySellProInputObserver(private val binding: FragmentCryptoBuySellPr
             5 -> {
                 value as Editable
                 if (!fragment.isMarketOrder()) {
-                    if (fragment.activeAmount == 0.0 && value.toString().isNotEmpty()) {
+                    if (fragment.getActiveAmount() == 0.0 && value.toString().isNotEmpty()) {
                         fragment.activity?.let {
                             it.getCustomSnackbar(
                                 SnackbarState.POSITIVE,
@@ -182,7 +182,7 @@ class CryptoBuySellProInputObserver(private val binding: FragmentCryptoBuySellPr
             else -> {
                 value as Editable
                 if (!fragment.isMarketOrder()) {
-                    if (fragment.activeAmount == 0.0 && value.toString().isNotEmpty()) {
+                    if (fragment.getActiveAmount() == 0.0 && value.toString().isNotEmpty()) {
                         fragment.activity?.let {
                             it.getCustomSnackbar(
                                 SnackbarState.POSITIVE,

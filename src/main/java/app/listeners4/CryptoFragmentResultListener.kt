@@ -17,7 +17,7 @@ class CryptoFragmentResultListener(val fragment: BaseAndroidFragment, val kind: 
                 val fragment = fragment as CryptoBuySellProFragment
                 // A missing "price" key reads as 0.0.
                 val orderBookPrice = result.getDouble("price")
-                val customParams = HashMap<String, Any?>()
+                val customParams = HashMap<String, Any>()
                 val bundle = Bundle()
                 // order_type is added to both maps only when set.
                 fragment.orderType?.let {

@@ -89,9 +89,8 @@ class CryptoProClickListener(
             }
 
             else -> { // opens the crypto transaction history
-                val intent = NewTransactionActivity.buildIntent(
-                    fragment.activity, "cryptocurrency", fragment.cryptoCurrency,
-                    null, null, false, null, null, null, 1016
+                val intent = NewTransactionActivity.createIntent(
+                    fragment.requireActivity(), "cryptocurrency", fragment.cryptoCurrency
                 )
                 // These are Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000) and FLAG_ACTIVITY_NEW_TASK
                 // (0x10000000). An existing history screen in the stack is reused and the screens

@@ -18,7 +18,7 @@ class EstimateClickListener(val fragment: CryptoBuySellProFragment, val response
             }
             else->{
                 // Opens the disclaimer link, if any
-                fragment.openWebPage(response.disclaimer?.url)
+                fragment.onInfoClicked(response.disclaimer?.url)
             }
         }
     }

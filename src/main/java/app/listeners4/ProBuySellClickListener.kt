@@ -8,6 +8,7 @@ import com.PellaTor.databinding.FragmentCryptoBuySellProBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
+import com.pellator.Pluang.utils.hide
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 
 /**
@@ -151,7 +152,7 @@ class ProBuySellClickListener(
                 // when isBalanceVisible was true.
                 val event = hashMapOf<String, Any>("state" to (if (fragment.isBalanceVisible) "open" else "close"))
                 val metaData = bundleOf("state" to if (fragment.isBalanceVisible) "open" else "close")
-                fragment.eventHelper.trackEvent("orderbook_expanded", fragment.assetName, fragment.cryptoCurrency, "Crypto", null, event, metaData)
+                fragment.eventHelper.trackProductEvent("orderbook_expanded", fragment.assetName, fragment.cryptoCurrency, "Crypto", null, event, metaData)
                 // Only a click made while the flag is true hides the keyboard and clears focus.
                 if (fragment.isBalanceVisible) {
                     binding.closeIcon.setRotation(180f)

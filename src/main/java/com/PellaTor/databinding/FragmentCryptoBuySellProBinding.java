@@ -26,8 +26,10 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomPlusMinusEditText;
 /**
  * Holds the views of the crypto pro buy/sell screen (fragment_crypto_buy_sell_pro): quick-amount and
  * estimate texts, the plus/minus inputs, the percent inputs, the order chips and two checkboxes.
- * The screen reads some inputs under two names (etQuantityInput and goldAmountInput, etRupiahTwoValue
- * and priceInput, limitPriceInput and feeInput, the take-profit and stop-loss inputs): both fields hold one view.
+ * The screen reads some inputs under several names (the amount: goldAmountInput, etQuantityInput, amountInput;
+ * the price: quantityInput, etRupiahValue; the stop-limit's limit price: priceInput, etRupiahTwoValue, limitPriceInput;
+ * take profit: feeInput, takeProfitPriceInput and searchInput, takeProfitPercentInput, etTakeProfitPer; stop loss:
+ * weightInput, stopLossPriceInput and noteInput, stopLossPercentInput, etStopLossPer): those fields hold one view.
  */
 public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   @NonNull
@@ -205,7 +207,7 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
   public final CustomPlusMinusEditText etRupiahTwoValue;
 
   @NonNull
-  public final CustomEditText takeProfitPriceInput;
+  public final CustomPlusMinusEditText takeProfitPriceInput;
 
   @NonNull
   public final CustomPlusMinusEditText stopLossPriceInput;
@@ -334,7 +336,7 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
       @NonNull CustomPlusMinusEditText etQuantityInput,
       @NonNull CustomPlusMinusEditText etRupiahValue,
       @NonNull CustomPlusMinusEditText etRupiahTwoValue,
-      @NonNull CustomEditText takeProfitPriceInput,
+      @NonNull CustomPlusMinusEditText takeProfitPriceInput,
       @NonNull CustomPlusMinusEditText stopLossPriceInput,
       @NonNull CustomPlusMinusEditText firstInput,
       @NonNull CustomPlusMinusEditText secondInput,
@@ -779,13 +781,13 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.amount_input;
+      id = R.id.gold_amount_input;
       CustomPlusMinusEditText amountInput = ViewBindings.findChildViewById(rootView, id);
       if (amountInput == null) {
         break missingId;
       }
 
-      id = R.id.fee_input;
+      id = R.id.price_input;
       CustomPlusMinusEditText limitPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (limitPriceInput == null) {
         break missingId;
@@ -797,7 +799,7 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_rupiah_value;
+      id = R.id.quantity_input;
       CustomPlusMinusEditText etRupiahValue = ViewBindings.findChildViewById(rootView, id);
       if (etRupiahValue == null) {
         break missingId;
@@ -809,8 +811,8 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.note_input;
-      CustomEditText takeProfitPriceInput = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.fee_input;
+      CustomPlusMinusEditText takeProfitPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (takeProfitPriceInput == null) {
         break missingId;
       }
@@ -857,25 +859,25 @@ public final class FragmentCryptoBuySellProBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.stop_loss_percent_input;
+      id = R.id.note_input;
       CustomEditText etStopLossPer = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPer == null) {
         break missingId;
       }
 
-      id = R.id.take_profit_percent_input;
+      id = R.id.search_input;
       CustomEditText etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPer == null) {
         break missingId;
       }
 
-      id = R.id.stop_loss_percent_input;
+      id = R.id.note_input;
       CustomEditText stopLossPercentInput = ViewBindings.findChildViewById(rootView, id);
       if (stopLossPercentInput == null) {
         break missingId;
       }
 
-      id = R.id.take_profit_percent_input;
+      id = R.id.search_input;
       CustomEditText takeProfitPercentInput = ViewBindings.findChildViewById(rootView, id);
       if (takeProfitPercentInput == null) {
         break missingId;

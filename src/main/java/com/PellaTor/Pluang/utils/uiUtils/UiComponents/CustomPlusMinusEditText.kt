@@ -31,6 +31,11 @@ class CustomPlusMinusEditText @JvmOverloads constructor(
 
     }
 
+    /** Marks the field as holding a value (its frame's activated state) or as empty. */
+    fun setInputFilled(isFilled: Boolean) {
+        binding.llEditText.isActivated = isFilled
+    }
+
     /**
      * The minus button always takes the same state as plus. Call setMinusEnabled afterwards to
      * grey out only minus.

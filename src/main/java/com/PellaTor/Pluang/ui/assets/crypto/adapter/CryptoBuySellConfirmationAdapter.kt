@@ -183,7 +183,7 @@ class CryptoBuySellConfirmationAdapter(
     ) : RecyclerView.ViewHolder(binding.root)
 
     interface OnItemClick {
-        fun onInfoClicked(message: String)
+        fun onInfoClicked(message: String?)
         fun onKeyValueClicked(key: String,value:String)
     }
 }

@@ -198,6 +198,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
      * Raw estimate string, "0" when the input is invalid on the paths that reset it.
      */
     var estimatedCryptoAmount: String? = null
+    /** The host told where to go when the order types onboarding closes; none is set by default. */
+    var fragmentListener: FragmentListener? = null
+
+    interface FragmentListener {
+        fun showCryptoOrders()
+        fun showCryptoLanding(isAnimation: Boolean)
+    }
 
     // Closes this screen and opens the screen the order flow was started from.
     fun redirectAfterTransaction(toastMessage: String?, isErrorToast: Boolean) {
@@ -2134,6 +2141,22 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     }
 
     /**
+     * The submit button: a buy is validated first (its rupiah amount, from the quantity at the
+     * active price in quantity mode), a sell by quantity needs the units held.
+     */
+    fun submitOrder() {
+        if (isBuySide()) {
+            validateOrderAmount(
+                if (isInputInQuantity) CryptoHelper.calculateGrossAmount(getAmountInput(), getActiveAmount()) else getQuantity()
+            )
+        } else if (isInputInQuantity && getAmountInput() > getAccountBalance()) {
+            showInsufficientUnitsDialog()
+        } else {
+            submitSellOrder()
+        }
+    }
+
+    /**
      * Validates the entered order amount against the min/max allowed amount,
      * the entered quantity and the take-profit / stop-loss limits.
      * Shows a snackbar or dialog when validation fails, otherwise submits the order
@@ -2301,7 +2324,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onInfoClicked(value: String) {
+    override fun onInfoClicked(value: String?) {
         // A null value opens nothing.
         value?.let {
             startActivity(WebViewActivity.createIntent(activity, it, ""))
@@ -2946,8 +2969,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 } else {
                     getString(R.string.take_profit_stop_loss_reset_stop)
                 }
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     insufficientValueSnackbar,
                     resetText
@@ -2969,8 +2991,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 } else {
                     getString(R.string.take_profit_stop_loss_reset_stop)
                 }
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     insufficientValueSnackbar,
                     resetText
@@ -3146,8 +3167,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         if (!hasNoOrderTypes()) return
 
         bottomSheetDialog = BaseBottomSheetDialog(
-            context = activity,
-            layoutId = R.layout.dialog_crypto_order_types
+            activity,
+            R.layout.dialog_crypto_order_types
         ).apply {
             val orderTypesRv = findViewById<RecyclerView>(R.id.rv_order_types)
             val btnBack = findViewById<AppCompatImageView>(R.id.back_iv)
@@ -3292,7 +3313,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             lottieAnimationView.setAnimationFromUrl(item.icon)
                             lottieAnimationView.playAnimation()
                         } catch (e: Exception) {
-                            ErrorLogger.crashAnalyticsException(e)
+                            ErrorLogger.log(e)
                             eventHelper?.trackContentDescription("exception_generic", e.message)
                             e.printStackTrace()
                         }
