@@ -16,8 +16,8 @@ class CryptoAmountObserver(
      */
     override fun onChanged(value: String) {
         when (selector) {
-            0 -> fragment.adjustTextSize(binding.etAmountValue, binding.tvRupiah, value)
-            else -> fragment.adjustTextSize(binding.etQuantityInput, binding.tvCryptoSymbol, value)
+            0 -> CryptoBuySellNewFragment.adjustTextSize(binding.etAmountValue, binding.tvRupiah, value)
+            else -> CryptoBuySellNewFragment.adjustTextSize(binding.etQuantityInput, binding.tvCryptoSymbol, value)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
@@ -45,7 +46,7 @@ public final class FragmentCryptoBuySellNewBinding implements ViewBinding {
   public final AppCompatEditText etQuantityInput;
 
   @NonNull
-  public final ConstraintLayout keyboardLayout;
+  public final NumberKeyboardLayout keyboardLayout;
 
   @NonNull
   public final LinearLayout llChips;
@@ -73,7 +74,7 @@ public final class FragmentCryptoBuySellNewBinding implements ViewBinding {
       @NonNull AppCompatButton btnContinue,
       @NonNull AppCompatEditText etAmountValue,
       @NonNull AppCompatEditText etQuantityInput,
-      @NonNull ConstraintLayout keyboardLayout,
+      @NonNull NumberKeyboardLayout keyboardLayout,
       @NonNull LinearLayout llChips,
       @NonNull LinearLayout llSwitch,
       @NonNull AppCompatTextView tvCryptoSymbol,
@@ -160,7 +161,7 @@ public final class FragmentCryptoBuySellNewBinding implements ViewBinding {
       }
 
       id = R.id.keyboard_layout;
-      ConstraintLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      NumberKeyboardLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }

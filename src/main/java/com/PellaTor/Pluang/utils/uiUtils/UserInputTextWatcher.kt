@@ -29,6 +29,10 @@ class UserInputTextWatcher @JvmOverloads constructor(
     var precision: InputPricePrecision? = null
     val textLiveData: MutableLiveData<Editable> = MutableLiveData<Editable>()
     val valueLiveData: MutableLiveData<String> = MutableLiveData<String>()
+    /** Whether the field holds a value after each change. */
+    val isValidForUploadLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    /** The field's text after each change. */
+    val amountAfterTextChanged: MutableLiveData<String> = MutableLiveData<String>()
     private var buffer = StringBuilder("")
     private fun applyGrouping(scale: Int, b: StringBuilder) {
         // Without a decimal part, the first group starts three digits from the end
@@ -58,6 +62,8 @@ class UserInputTextWatcher @JvmOverloads constructor(
     override fun afterTextChanged(s: Editable) {
         textLiveData.value = s
         valueLiveData.value = buffer.toString()
+        isValidForUploadLiveData.value = s.isNotEmpty()
+        amountAfterTextChanged.value = s.toString()
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

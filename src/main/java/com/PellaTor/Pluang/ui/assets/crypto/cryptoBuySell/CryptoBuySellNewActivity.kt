@@ -99,7 +99,7 @@ class CryptoBuySellNewActivity : BaseActivity<CryptoBuySellViewModel>() {
         } else {
             null
         }
-        if (keyboard != null && keyboard.isKeyboardShown) {
+        if (keyboard != null && keyboard.keyboardShown) {
             keyboard.hideCustomKeyboard()
             if (proFragment?.isAdded == true) {
                 proFragment?.clearInputFocus()
@@ -264,6 +264,20 @@ class CryptoBuySellNewActivity : BaseActivity<CryptoBuySellViewModel>() {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(feedbackUrl))
             startActivity(intent)
         }
+    }
+
+    /**
+     * Observes the screen's streams through CryptoBuySellObserver2: the two sockets' connections
+     * (subscribe when connected), the buy-sell data (adds the pro or the simple fragment), socket
+     * errors, the header state and the sub-header's trade quantity.
+     */
+    fun setupUi() {
+        cryptoViewModel.socketResponse.observe(this, CryptoBuySellObserver2(this, 0))
+        cryptoViewModel.orderBookSocketResponse.observe(this, CryptoBuySellObserver2(this, 1))
+        cryptoViewModel.buySellDataState.observe(this, CryptoBuySellObserver2(this, 2))
+        cryptoViewModel.socketError.observe(this, CryptoBuySellObserver2(this, 3))
+        cryptoViewModel.transactionHeaderState.observe(this, CryptoBuySellObserver2(this, 4))
+        cryptoViewModel.tradeQuantity.observe(this, CryptoBuySellObserver2(this, 5))
     }
 
     /**

@@ -33,6 +33,8 @@ import com.pellator.Pluang.utils.setTextColorRes
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse
+import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.model.socket.SocketResponse
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
 import com.google.gson.Gson
@@ -151,7 +153,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
             adjustTextSize(binding.etAmountValue, binding.tvRupiah, text)
             updateOrderPreview()
         }
-        binding.keyboardLayout.attachKeyboard(binding.etAmountValue)
+        binding.keyboardLayout.bindEditText(binding.etAmountValue)
 
         // Caps the quantity field at 20 characters when precision is even and non-zero, e.g. 8,
         // and at 19 otherwise, e.g. 0 or 7.
@@ -179,7 +181,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
             adjustTextSize(binding.etQuantityInput, binding.tvCryptoSymbol, text)
             updateOrderPreview()
         }
-        binding.keyboardLayout.attachKeyboard(binding.etQuantityInput)
+        binding.keyboardLayout.bindEditText(binding.etQuantityInput)
         // Initially disable the button
         disableContinueButton()
         buyBackPrice = buySellResponse?.cryptoCurrentPrice?.buyBackPrice ?: 0.0
@@ -198,7 +200,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
         // The flag is set both when the guide is shown and when it is dismissed, so the coach mark
         // appears at most once.
         if (isAdded &&
-            !sharedPreferenceHelper.coachMarkPrefs.getBoolean("is_crypto_lite_coachmark_shown")
+            !sharedPreferenceHelper.samplePreference.isFlagSet("is_crypto_lite_coachmark_shown")
         ) {
             ShowGuide.showGuide(
                 requireContext(),
@@ -218,7 +220,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
         }
 
         viewModel?.socketData?.observe(viewLifecycleOwner) { items ->
-            if (items)
+            if (items.data != null)
                 updateOrderPreview()
         }
         viewModel?.estimateBuyResult?.observe(viewLifecycleOwner) { response ->
@@ -672,12 +674,29 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
         startActivity(intent)
     }
 
-    fun onGuideShown() {
-        sharedPreferenceHelper.coachMarkPrefs.setBoolean("is_crypto_lite_coachmark_shown")
+    override fun onGuideShown() {
+        sharedPreferenceHelper.samplePreference.setFlag("is_crypto_lite_coachmark_shown")
     }
 
     override fun onDismiss(view: View?) {
-        sharedPreferenceHelper.coachMarkPrefs.setBoolean("is_crypto_lite_coachmark_shown")
+        sharedPreferenceHelper.samplePreference.setFlag("is_crypto_lite_coachmark_shown")
+    }
+
+    /** The host's pricing socket state: the order preview is brought up to date. */
+    fun updatePricingData(response: SocketResponse?) {
+        if (view == null) return
+        updateOrderPreview()
+    }
+
+    /** The host's buy-sell data: a loaded response becomes this screen's data. */
+    fun onBuySellDataChange(data: Any?) {
+        ((data as? UIState.Success<*>)?.data as? CryptoBuySellDataResponse)?.let { buySellResponse = it }
+    }
+
+    /** The host's trade amount change: the number keyboard is closed. */
+    fun setKeyBoardVisibility(tradeType: String?) {
+        if (view == null) return
+        binding.keyboardLayout.hideCustomKeyboard()
     }
 
     fun getTaxationFeePercent(): Double {
@@ -924,7 +943,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
     fun trackOrderInput() {
         val bundle = Bundle()
         bundle.putString("order_type", orderType)
-        val logMap: MutableMap<String, Any> = HashMap()
+        val logMap: HashMap<String, Any> = HashMap()
         logMap["order_type"] = orderType.toString()
         // influencer_code is added to both payloads only when it is present.
         if (influencerCode != null) {
@@ -942,7 +961,7 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
     }
 
     fun trackSuggestedAmount(value: Long, tradeType: String) {
-        val logMap: MutableMap<String, Any> = HashMap()
+        val logMap: HashMap<String, Any> = HashMap()
         logMap["trade_type"] = tradeType
         logMap["total_amount"] = value
 
@@ -1008,6 +1027,42 @@ class CryptoBuySellNewFragment : BaseAndroidFragment(), GuideListener {
          */
         @JvmField
         val gson = Gson()
+
+        /**
+         * The simple screen for one side ("buy" or "sell"), with the buy-sell data as JSON. The
+         * amount limits go under the keys of that side.
+         */
+        fun newInstance(
+            orderType: String?, buySellResponse: String?, subOrderType: String?, mode: String,
+            cryptoCurrency: String?, cryptoCurrencyName: String?, icon: String?, minAmount: Long,
+            maxAmount: Long, precision: Int, pricePrecision: Int, assetId: String?,
+            transactionSocketEvent: String?, orderId: String?,
+            redirectScreenName: CryptoTransactionRedirectScreenName?, signalId: String? = null,
+            influencerCode: String?
+        ): CryptoBuySellNewFragment {
+            val isBuy = "buy".equals(mode, ignoreCase = true)
+            return CryptoBuySellNewFragment().apply {
+                arguments = Bundle().apply {
+                    putString("orderType", orderType)
+                    putString("BuySellResponse", buySellResponse)
+                    putString("subOrderType", subOrderType)
+                    putString("mode", mode)
+                    putString("cryptoCurrency", cryptoCurrency)
+                    putString("cryptoCurrencyName", cryptoCurrencyName)
+                    putString("icon", icon)
+                    putLong(if (isBuy) "minBuyAmount" else "minimumSellAmountIdr", minAmount)
+                    putLong(if (isBuy) "maxBuyAmount" else "maximumSellAmountIdr", maxAmount)
+                    putInt("precision", precision)
+                    putInt("pricePrecision", pricePrecision)
+                    putString("assetId", assetId)
+                    putString("transactionSocketEvent", transactionSocketEvent)
+                    putString("orderId", orderId)
+                    putSerializable("redirectToScreenName", redirectScreenName)
+                    putString("signalId", signalId)
+                    putString("influencerCode", influencerCode)
+                }
+            }
+        }
 
         @JvmStatic
         fun adjustTextSize(

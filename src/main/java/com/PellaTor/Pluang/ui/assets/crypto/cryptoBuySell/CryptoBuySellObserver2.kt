@@ -23,7 +23,7 @@ import com.pellator.domain.model.socket.SocketResponse
 class CryptoBuySellObserver2(
     private val activity: CryptoBuySellNewActivity,
     private val eventType: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Every cast on t is unchecked, so a value of the wrong type for eventType throws
@@ -33,16 +33,16 @@ class CryptoBuySellObserver2(
     override fun onChanged(t: Any?) {
         when (eventType) {
             HEADER_INSTANCE -> {
-                // A null header, or a state other than REGULAR or PRO, leaves the header views as
+                // A null header, or a state other than ONLY_HEADER or SWITCH_AND_HEADER, leaves the header views as
                 // they are.
                 val header = t as TransactionHeaderState?
                 activity.binding.let { activityBinding ->
-                    val headerViewBinding = activityBinding.headerBinding
+                    val headerViewBinding = activityBinding.headerLayout
                     val headerTitle = activityBinding.tvSubHeader
                     when (header) {
-                        // REGULAR shows the sub-header title but keeps the subtitle's space as
+                        // ONLY_HEADER shows the sub-header title but keeps the subtitle's space as
                         // INVISIBLE, so the layout does not shift.
-                        TransactionHeaderState.REGULAR -> {
+                        TransactionHeaderState.ONLY_HEADER -> {
                             setVisibilityOnViews(
                                 View.VISIBLE, headerViewBinding.root, headerViewBinding.tvHeader,
                                 headerTitle
@@ -51,9 +51,9 @@ class CryptoBuySellObserver2(
                             setInvisible(headerViewBinding.tvSubtitle)
                         }
 
-                        // PRO removes the subtitle, the info icon and the sub-header title with
+                        // SWITCH_AND_HEADER (pro mode) removes the subtitle, the info icon and the sub-header title with
                         // GONE, so they take no space.
-                        TransactionHeaderState.PRO -> {
+                        TransactionHeaderState.SWITCH_AND_HEADER -> {
                             setVisibilityOnViews(
                                 View.VISIBLE, headerViewBinding.root,
                                 headerViewBinding.tvHeader
@@ -84,7 +84,7 @@ class CryptoBuySellObserver2(
                 } else {
                     // A disconnect that carries no error is not logged.
                     txnResp.error?.let { error ->
-                        activity.analyticsHelper.logFirebaseAnalyticsForEvent(
+                        activity.eventTracker.trackContentDescription(
                             "exception_socket_connection",
                             error.localizedMessage
                         )
@@ -111,7 +111,7 @@ class CryptoBuySellObserver2(
                     )
                 } else {
                     txnResp.error?.let { error ->
-                        activity.analyticsHelper.logFirebaseAnalyticsForEvent(
+                        activity.eventTracker.trackContentDescription(
                             "exception_socket_connection",
                             error.localizedMessage
                         )
@@ -241,7 +241,7 @@ class CryptoBuySellObserver2(
                             } else {
                                 if (activity.newFragment == null) {
                                     val subOrderType: String? =
-                                        activity.subOrderType
+                                        activity.inputModeAmount
 
                                     // Only the buy call passes signalId. The sell call stops its
                                     // positional arguments at redirectScreenName, so
@@ -341,7 +341,7 @@ class CryptoBuySellObserver2(
             ORDER_ERROR -> {
                 val throwable = t as Throwable?
                 throwable?.let { err ->
-                    activity.analyticsHelper.logFirebaseAnalyticsForEvent(
+                    activity.eventTracker.trackContentDescription(
                         "exception_socket_connection",
                         err.localizedMessage
                     )

@@ -48,7 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.ceil
 import app.listeners4.EstimateClickListener
 import app.listeners4.PagerNextClickListener
-import app.listeners4.ScreenDismissListener
+import app.listeners4.CryptoProSheetDismissListener
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
 import java.math.BigDecimal
@@ -92,6 +92,8 @@ import com.pellator.Pluang.utils.show
 import com.pellator.Pluang.utils.hide
 import com.pellator.domain.model.assets.crypto.weldaFen.OnBoardingCardsResponse
 import com.google.android.material.tabs.TabLayout
+import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.model.socket.SocketResponse
 
 @Instrumented
 class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
@@ -188,6 +190,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     var assetName2: String? = null
     var hasPendingError = false
     var isConfirmShowing = false
+    /** Whether a sheet of this screen is open; its dismissal clears it. */
+    var isDialogShowing = false
     var maxOrderValue = 0.0
     var amountInput: String? = null
     var amountText: String? = null
@@ -1053,7 +1057,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
         }
         detailsListView?.adapter = confirmationAdapter
-        bottomSheetDialog2?.setOnDismissListener(ScreenDismissListener(this@CryptoBuySellProFragment, 0))
+        bottomSheetDialog2?.setOnDismissListener(CryptoProSheetDismissListener(this@CryptoBuySellProFragment, 0))
 
         bottomSheetDialog2?.show()
     }
@@ -1811,7 +1815,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            previousMode = it.getString("mode")
+            assetName2 = it.getString("mode")
 
             val buySellDataStr = it.getString("BuySellResponse")
             if (buySellDataStr != null) {
@@ -3161,6 +3165,33 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         return 0.0
     }
 
+    /** The host's pricing socket state: the price label is brought up to date. */
+    fun updatePricingData(response: SocketResponse?) {
+        if (view == null) return
+        updateBalanceLabel()
+    }
+
+    /** The host's order book socket state: once connected, the current order book is loaded. */
+    fun updateOrderBookData(response: SocketResponse?) {
+        if (response?.isConnected == true) viewModel?.loadOrderBook(orderType, cryptoCurrency)
+    }
+
+    /** The host's buy-sell data: a loaded response becomes this screen's data. */
+    fun onBuySellDataChange(data: Any?) {
+        ((data as? UIState.Success<*>)?.data as? CryptoBuySellDataResponse)?.let { buySellData = it }
+    }
+
+    /** The host's header state: with the switch and header shown, the price label is brought up to date. */
+    fun onTransactionHeaderChange(state: TransactionHeaderState?) {
+        if (view != null && state == TransactionHeaderState.SWITCH_AND_HEADER) updateBalanceLabel()
+    }
+
+    /** The host's trade amount tap: the amount input takes the focus. */
+    fun onAmountClick(tradeType: String?) {
+        if (view == null) return
+        binding.goldAmountInput.editText.requestFocus()
+    }
+
     fun showOrderTypesSheet() {
         if (!isAdded) return
         // The sheet is built only when hasNoOrderTypes() returns true.
@@ -3420,6 +3451,52 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
     companion object {
         val gson = Gson()
+
+        /**
+         * The screen for one side ("buy" or "sell"), with the buy-sell data as JSON. The amount
+         * limits and the amended quantity go under the keys of that side.
+         */
+        fun newInstance(
+            orderType: String?, buySellResponse: String?, mode: String, cryptoCurrency: String?,
+            cryptoCurrencyName: String?, icon: String?, minAmount: Long, maxAmount: Long,
+            precision: Int, pricePrecision: Int, assetId: String?, transactionSocketEvent: String?,
+            transactionBidAskEvent: String?, orderbookEvent: String?, orderbookGranularity: String?,
+            isAmend: Boolean, previousQuantity: Double, previousLimitPrice: Double,
+            previousStopPrice: Double, previousTakeProfit: Double, previousStopLoss: Double,
+            lockedAmount: Double, orderId: String?,
+            redirectScreenName: CryptoTransactionRedirectScreenName?, influencerCode: String?
+        ): CryptoBuySellProFragment {
+            val isBuy = "buy".equals(mode, ignoreCase = true)
+            return CryptoBuySellProFragment().apply {
+                arguments = Bundle().apply {
+                    putString("orderType", orderType)
+                    putString("BuySellResponse", buySellResponse)
+                    putString("mode", mode)
+                    putString("cryptoCurrency", cryptoCurrency)
+                    putString("cryptoCurrencyName", cryptoCurrencyName)
+                    putString("icon", icon)
+                    putLong(if (isBuy) "minBuyAmount" else "minimumSellAmountIdr", minAmount)
+                    putLong(if (isBuy) "maxBuyAmount" else "maximumSellAmountIdr", maxAmount)
+                    putInt("precision", precision)
+                    putInt("pricePrecision", pricePrecision)
+                    putString("assetId", assetId)
+                    putString("transactionSocketEvent", transactionSocketEvent)
+                    putString("transactionBidAskEvent", transactionBidAskEvent)
+                    putString("orderbookEvent", orderbookEvent)
+                    putString("orderbookGranularity", orderbookGranularity)
+                    putBoolean("isLimitAmend", isAmend)
+                    putDouble(if (isBuy) "previousQuantityInBuy" else "previousQuantity", previousQuantity)
+                    putDouble("previousLimitPrice", previousLimitPrice)
+                    putDouble("previousStopPrice", previousStopPrice)
+                    putDouble("previousTakeProfit", previousTakeProfit)
+                    putDouble("previousStopLoss", previousStopLoss)
+                    putDouble("lockedAmount", lockedAmount)
+                    putString("orderId", orderId)
+                    putSerializable("redirectToScreenName", redirectScreenName)
+                    putString("influencerCode", influencerCode)
+                }
+            }
+        }
     }
 
 }
