@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.AppBarLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.PellaTor.R;
@@ -72,6 +73,10 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animStar;
 
+  /** The collapsing header that the order book's coach mark collapses. */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
   private ActivityCryptoHomeBinding(@NonNull SwipeRefreshLayout rootView, @NonNull AppCompatImageView ivToolbarAssetIcon, @NonNull AppCompatTextView tvAssetName, @NonNull AppCompatImageView ivAssetIcon, @NonNull LinearLayout viewLabel, @NonNull AppCompatImageView ivLabelIcon, @NonNull AppCompatTextView tvLabel, @NonNull LayoutAssetGraphCryptoBinding assetGraphLayout, @NonNull LayoutTradingButtonStatesBinding tradingButtonStates, @NonNull LayoutSwitchProModeBinding switchPro, @NonNull LottieAnimationView lottieEasterEgg, @NonNull AppCompatImageView ivAnim, @NonNull TabLayout tabLayout, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ivToolbarAssetIcon = ivToolbarAssetIcon;
@@ -91,6 +96,7 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.viewPager = viewPager;
     this.ivStar = rootView.findViewById(R.id.iv_star);
     this.animStar = rootView.findViewById(R.id.anim_star);
+    this.appBarLayout = rootView.findViewById(R.id.app_bar_layout);
   }
 
   @Override

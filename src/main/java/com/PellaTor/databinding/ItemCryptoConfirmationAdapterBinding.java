@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.airbnb.lottie.LottieAnimationView;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
@@ -48,13 +49,16 @@ public final class ItemCryptoConfirmationAdapterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvValue;
 
+  @NonNull
+  public final LottieAnimationView anim;
+
   private ItemCryptoConfirmationAdapterBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clOblaLixLabel, @NonNull AppCompatImageView ivInfo,
       @NonNull AppCompatImageView ivOblaLixLabel, @NonNull AppCompatImageView ivSymbol,
       @NonNull View separator, @NonNull AppCompatTextView tvKey,
       @NonNull AppCompatTextView tvOblaLixChip, @NonNull AppCompatTextView tvOblaLixLabel,
       @NonNull AppCompatTextView tvSubValue, @NonNull AppCompatTextView tvTag,
-      @NonNull AppCompatTextView tvValue) {
+      @NonNull AppCompatTextView tvValue, @NonNull LottieAnimationView anim) {
     this.rootView = rootView;
     this.clOblaLixLabel = clOblaLixLabel;
     this.ivInfo = ivInfo;
@@ -67,6 +71,7 @@ public final class ItemCryptoConfirmationAdapterBinding implements ViewBinding {
     this.tvSubValue = tvSubValue;
     this.tvTag = tvTag;
     this.tvValue = tvValue;
+    this.anim = anim;
   }
 
   @Override
@@ -145,7 +150,13 @@ public final class ItemCryptoConfirmationAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCryptoConfirmationAdapterBinding((ConstraintLayout) rootView, clOblaLixLabel, ivInfo, ivOblaLixLabel, ivSymbol, separator, tvKey, tvOblaLixChip, tvOblaLixLabel, tvSubValue, tvTag, tvValue);
+      id = R.id.anim;
+      LottieAnimationView anim = ViewBindings.findChildViewById(rootView, id);
+      if (anim == null) {
+        break missingId;
+      }
+
+      return new ItemCryptoConfirmationAdapterBinding((ConstraintLayout) rootView, clOblaLixLabel, ivInfo, ivOblaLixLabel, ivSymbol, separator, tvKey, tvOblaLixChip, tvOblaLixLabel, tvSubValue, tvTag, tvValue, anim);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package com.PellaTor.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -16,7 +17,7 @@ public final class ItemCryptoOrderTypesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView betaLabel;
+  public final LinearLayout betaLabel;
 
   @NonNull
   public final ConstraintLayout container;
@@ -37,13 +38,13 @@ public final class ItemCryptoOrderTypesBinding implements ViewBinding {
   public final AppCompatTextView tvName;
 
   @NonNull
-  public final View viewHalted;
+  public final View view;
 
   private ItemCryptoOrderTypesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView betaLabel, @NonNull ConstraintLayout container,
+      @NonNull LinearLayout betaLabel, @NonNull ConstraintLayout container,
       @NonNull AppCompatImageView ivIcon, @NonNull AppCompatImageView ivInfo,
       @NonNull AppCompatImageView ivRadio, @NonNull AppCompatTextView tvDescription,
-      @NonNull AppCompatTextView tvName, @NonNull View viewHalted) {
+      @NonNull AppCompatTextView tvName, @NonNull View view) {
     this.rootView = rootView;
     this.betaLabel = betaLabel;
     this.container = container;
@@ -52,7 +53,7 @@ public final class ItemCryptoOrderTypesBinding implements ViewBinding {
     this.ivRadio = ivRadio;
     this.tvDescription = tvDescription;
     this.tvName = tvName;
-    this.viewHalted = viewHalted;
+    this.view = view;
   }
 
   @Override
@@ -66,7 +67,7 @@ public final class ItemCryptoOrderTypesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.beta_label;
-      AppCompatTextView betaLabel = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout betaLabel = ViewBindings.findChildViewById(rootView, id);
       if (betaLabel == null) {
         break missingId;
       }

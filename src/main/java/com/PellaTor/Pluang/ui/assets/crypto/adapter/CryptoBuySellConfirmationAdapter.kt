@@ -133,7 +133,7 @@ class CryptoBuySellConfirmationAdapter(
                         ivOblaLixLabel.loadImage(data.rightChildChip?.backgroundImage, R.color.black25b)
                         // Apply corner radius into iv_pluang_plus_label (image is auto-cropped)
                         val gd = GradientDrawable().apply {
-                            cornerRadius = dpToPxApp(4.0f)
+                            cornerRadius = dpToPxApp(4.0f).toFloat()
                         }
                         ivOblaLixLabel.apply {
                             background = gd
@@ -167,9 +167,9 @@ class CryptoBuySellConfirmationAdapter(
                 }
 
                 // This is set even when the chip is hidden. A tap does nothing when leftChildChip
-                // is null and otherwise sends its chipAction.
+                // is null and otherwise sends its title.
                 tvOblaLixChip.setOnClickListener {
-                    data.leftChildChip?.let { itemClickListener?.onKeyValueClicked(data.key.toString(), it.chipAction) }
+                    data.leftChildChip?.let { itemClickListener?.onKeyValueClicked(data.key.toString(), it.title.orEmpty()) }
                 }
             }
         }

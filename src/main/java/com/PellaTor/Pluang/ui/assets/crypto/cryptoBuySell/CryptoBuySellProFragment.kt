@@ -65,7 +65,7 @@ import app.listeners4.CryptoBuySellCheckedListener
 import app.listeners4.CryptoBuySellFocusListener
 import app.listeners4.CryptoBuySellObserver
 import app.listeners4.CryptoBuySellProInputObserver
-import app.listeners4.CryptoFragmentResultListener
+import app.listeners4.CryptoProOrderBookResultListener
 import app.listeners4.CryptoProClickListener
 import app.listeners4.ProBuySellClickListener
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoOrderBookFragment
@@ -2130,7 +2130,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         // The child must post its result under this exact key. Results are delivered only while
         // this fragment is at least STARTED.
-        childFragmentManager.setFragmentResultListener("bidAskTage", this, CryptoFragmentResultListener(this, 0))
+        childFragmentManager.setFragmentResultListener("bidAskTage", this, CryptoProOrderBookResultListener(this, 0))
 
         /**
          * *************************** CRYPTO BUY SELL VIEW MODEL BLOCK ******************************

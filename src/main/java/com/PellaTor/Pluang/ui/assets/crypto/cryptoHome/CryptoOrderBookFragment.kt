@@ -13,6 +13,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoOrderBookBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderBookAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellViewModel
@@ -57,7 +58,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
      * showing again.
      */
     fun onCoachmarkDismissed() {
-        eventHelper.CoachMarkPrefs.setFlag("is_crypto_adp_orderbook_coachmark_shown")
+        sharedPreferenceHelper.samplePreference.setFlag("is_crypto_adp_orderbook_coachmark_shown")
     }
 
     companion object {
@@ -128,7 +129,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
     }.root
 
     override fun onDismiss(guide: View) {
-        eventHelper.CoachMarkPrefs.setFlag("is_crypto_adp_orderbook_coachmark_shown")
+        sharedPreferenceHelper.samplePreference.setFlag("is_crypto_adp_orderbook_coachmark_shown")
     }
 
     override fun onResume() {
@@ -144,7 +145,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
         // This returns before any binding or view model access when the fragment is detached.
         if (!isAdded || activity == null) return
         activity?.apply {
-            (applicationContext as MainApplication).component.doIInjection2(this@CryptoOrderBookFragment)
+            (applicationContext as MainApplication).component.inject(this@CryptoOrderBookFragment)
             // The view models are scoped to the activity, so they are shared with its other
             // fragments. Only the one matching isFromAdp is initialised, and touching the other
             // lateinit property throws.
@@ -189,7 +190,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
         } else {
             lotDecimals = viewModel.lastRequestId
             priceDecimals = viewModel.retryCount
-            viewModel.getCryptoOrderBook(symbol, orderbookGranularity)
+            viewModel.getAssetOrderBook(symbol)
         }
 
         if (isFromAdp) {
@@ -206,11 +207,11 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
         }
 
         binding.tvLicencedByDesc.setOnClickListener {
-            redirectToWebView(
+            startActivity(WebViewActivity.createIntent(
                 requireActivity(),
                 getString(R.string.ipot_url),
                 getString(R.string.licences_by)
-            )
+            ))
         }
     }
 
@@ -232,7 +233,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
                 }
                 // In ADP mode the coachmark is shown on every successful load until the flag is
                 // set. The host activity must be a CryptoHomeActivity.
-                if (isAdded && isFromAdp && !eventHelper.CoachMarkPrefs.getFlag(
+                if (isAdded && isFromAdp && !sharedPreferenceHelper.samplePreference.isFlagSet(
                         "is_crypto_adp_orderbook_coachmark_shown"
                     )
                 ) {
@@ -288,14 +289,14 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
             val shimmer = shimmerOrderBook
             when (state) {
                 ShimmerState.SHOW -> {
-                    shimmer.d()
+                    shimmer.stopShimmer()
                     showView(shimmer)
                     // hide rv
                     hideView(containerView)
                 }
 
                 ShimmerState.HIDE -> {
-                    shimmer.d()
+                    shimmer.stopShimmer()
                     hideView(shimmer)
                     // show rv
                     showView(containerView)
@@ -304,9 +305,9 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
                 // Unlike HIDE, this leaves the shimmer, the empty state and the list all hidden.
                 ShimmerState.STOP -> {
                     // hide the shimmer, the empty state and the list
-                    shimmer.d()
+                    shimmer.stopShimmer()
                     hideView(shimmer)
-                    hideView(layoutEmptyState.root)
+                    hideView(layoutEmptyState)
                     hideView(containerView)
                 }
             }
@@ -399,7 +400,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
                 this@CryptoOrderBookFragment,
                 lotDecimals,
                 priceDecimals,
-                FeatureFlags.isEnabled("IS_ORDERBOOK_VOLUME_ABSOLUTE")
+                remoteConfigHelper.getString("IS_ORDERBOOK_VOLUME_ABSOLUTE").toBoolean()
             )
             binding.rvOrderBook.adapter = orderBookAdapter
             if (items.isNotEmpty()) {
@@ -465,7 +466,7 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
             val socketData = response.data
             // Socket data may carry an Exception. It is logged and never drawn.
             if (socketData is Exception) {
-                Analytics.logEvent("exception_socket_connection", socketData.localizedMessage)
+                eventTracker.trackContentDescription("exception_socket_connection", socketData.localizedMessage)
             } else if (response.eventName != null && response.eventName == orderbookEvent) {
                 // Data under the order book event must be a CryptoOrderBookData, or this cast
                 // throws.
@@ -483,9 +484,9 @@ class CryptoOrderBookFragment : BaseAndroidFragment(), CryptoOrderBookAdapter.On
             val emptyView = layoutEmptyState
             if (isEmpty) {
                 hideView(containerView)
-                showView(emptyView.root)
+                showView(emptyView)
             } else {
-                hideView(emptyView.root)
+                hideView(emptyView)
                 showView(containerView)
             }
         }
