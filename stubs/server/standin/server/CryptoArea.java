@@ -914,7 +914,9 @@ public final class CryptoArea extends BackendServer.Area {
         Market.Asset asset = asset(query.get("cryptocurrency"));
         boolean buy = !"SELL".equalsIgnoreCase(query.get("transactionType"));
         double price = buy ? CryptoState.askPrice(asset.price) : CryptoState.bidPrice(asset.price);
-        double quantity = query.containsKey("quantity") ? parse(query.get("quantity")) : parse(query.get("amount")) / price;
+        // an amount in rupiah (subOrderType INPUT_IN_AMOUNT) is quoted from the amount, whatever quantity comes with it
+        boolean byAmount = "INPUT_IN_AMOUNT".equalsIgnoreCase(query.get("subOrderType")) || !query.containsKey("quantity");
+        double quantity = byAmount ? parse(query.get("amount")) / price : parse(query.get("quantity"));
         quantity = round(quantity, coin(asset.symbol).precision);
         double value = quantity * price;
         double fee = Math.round(value * CryptoState.FEE_PERCENT / 100);

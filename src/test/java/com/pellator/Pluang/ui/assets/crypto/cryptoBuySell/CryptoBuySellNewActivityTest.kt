@@ -1,0 +1,66 @@
+package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
+
+import android.app.Activity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * J26 from its screen: the buy screen as the coin page opens it (simple mode) loads the coin's
+ * buy-sell data, shows the amount screen, and an amount in rupiah is quoted and taken to the
+ * confirmation; an amount under the minimum is refused on the screen and asks for no quote.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CryptoBuySellNewActivityTest {
+
+    private val server = LoginTestSupport.backend()
+
+    private fun openBuy(): CryptoBuySellNewFragment {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = LoginTestSupport.launch<CryptoBuySellNewActivity>(
+            CryptoBuySellNewActivity.newIntent(
+                caller, 10_000L, 0L, "BTC", "Bitcoin", null, 8, 0, "1", null, null, null, null,
+                null, null, null, isProModeEnabled = true, isProModeSelected = false
+            )
+        )
+        assertTrue(idleUntil { screen.newFragment?.isResumed == true })
+        return screen.newFragment!!
+    }
+
+    @Test
+    fun amountInRupiahIsQuotedAndTakenToTheConfirmation() {
+        val fragment = openBuy()
+        fragment.binding.etAmountValue.setText("1000000")
+        idleUntil { fragment.quantityEstimate != null }
+        fragment.binding.btnContinue.performClick()
+
+        val confirmation = nextStarted()
+        assertEquals(CryptoBuySellConfirmationLiteActivity::class.java.name, confirmation.component!!.className)
+        assertEquals("buy", confirmation.getStringExtra("mode"))
+        val quote = Gson().fromJson(confirmation.getStringExtra("calculateCryptoBuyPriceResponse"), EstimateCryptoBuySellResponse::class.java)
+        assertTrue(quote.cryptocurrencyUnits > 0)
+    }
+
+    @Test
+    fun amountUnderTheMinimumIsRefusedWithoutAQuote() {
+        val fragment = openBuy()
+        fragment.binding.etAmountValue.setText("5")
+        fragment.binding.btnContinue.performClick()
+        idleUntil { ShadowToast.getLatestToast() != null }
+
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains(fragment.getString(com.PellaTor.R.string.minimum_investment)))
+        assertEquals(null, org.robolectric.Shadows.shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+    }
+}
