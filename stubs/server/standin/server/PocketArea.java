@@ -18,6 +18,9 @@ import com.pellator.domain.model.pocket.PocketAllocationResponse;
 import com.pellator.domain.model.pocket.PocketAssetSearchResponse;
 import com.pellator.domain.model.pocket.PocketCategories;
 import com.pellator.domain.model.pocket.PocketInfoPopUp;
+import com.pellator.domain.model.pocket.PocketHistoricalPriceChangeResponse;
+import com.pellator.domain.model.pocket.PocketMinBuyPriceResponse;
+import com.pellator.domain.model.pocket.PocketPriceChangeData;
 import com.pellator.domain.model.pocket.PocketTradingStatusResponse;
 import com.pellator.domain.model.pocket.PocketTransactionDetailResponse;
 import com.pellator.domain.model.pocket.PocketDetailPositionResponse;
@@ -151,6 +154,31 @@ final class PocketArea extends BackendServer.Area {
             json.add("allocation", allocation);
             json.addProperty("isPocketAdviced", false);
             return BackendServer.ok(server.gson.fromJson(json, PocketAllocationResponse.class));
+        });
+        // The least buy of an allocation: MIN_BUY, or more where the smallest share would come under MIN_PER_ASSET.
+        server.route("POST", "v3/asset/pocket/minimum-buy", request -> {
+            state.requireSession(request);
+            long minimum = MIN_BUY;
+            for (JsonElement item : array(request.json().getAsJsonObject(), "allocation")) {
+                String percent = text(item.getAsJsonObject(), "percentage");
+                if (percent != null && Integer.parseInt(percent) > 0) {
+                    minimum = Math.max(minimum, (MIN_PER_ASSET * 100 + Integer.parseInt(percent) - 1) / Integer.parseInt(percent));
+                }
+            }
+            return BackendServer.ok(new PocketMinBuyPriceResponse(minimum, WalletArea.idr(BigDecimal.valueOf(minimum))));
+        });
+        // Each asset's change since the last close (the stand-in keeps no longer price history).
+        server.route("POST", "v3/asset/pocket/historical-returns", request -> {
+            state.requireSession(request);
+            List<PocketPriceChangeData> changes = new ArrayList<>();
+            for (JsonElement item : array(request.json().getAsJsonObject(), "allocation")) {
+                Market.Asset asset = state.market.byId(String.valueOf(text(item.getAsJsonObject(), "assetId")));
+                if (asset != null) {
+                    changes.add(new PocketPriceChangeData(asset.assetId, asset.percentageChange()));
+                }
+            }
+            return BackendServer.ok(new PocketHistoricalPriceChangeResponse("Return since the last close",
+                    new PocketInfoPopUp("Return", "The pocket's return at its weights since the last close", null), changes));
         });
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.ui.pockets.showPocketError
+import com.pellator.Pluang.ui.pockets.showErrorToast
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.image.ImageHelper
@@ -35,20 +35,20 @@ class PocketAllocationObserver(
         when (type) {
             0 -> activity.run {
                 when (uiState) {
-                    is UIState.Loading -> Unit
+                    is UIState.Loading<*> -> Unit
                     is UIState.Success<*> -> {
                         // A null value sets null text, which clears the label.
                         val response = uiState.value as PocketMinBuyPriceResponse?
-                        binding.textMinimumBuyAmount.text = response?.minimumBuyAmountFormatted
+                        binding.tvMinPurchaseAmount.text = response?.minimumBuyAmountFormatted
                     }
 
-                    is UIState.Error -> showPocketError(uiState.error)
+                    is UIState.Error<*> -> showErrorToast(uiState.error)
                 }
             }
 
             1 -> activity.run {
                 when (uiState) {
-                    is UIState.Loading -> Unit
+                    is UIState.Loading<*> -> Unit
                     is UIState.Success<*> -> {
                         val response =
                             uiState.value as PocketHistoricalPriceChangeResponse?
@@ -57,9 +57,9 @@ class PocketAllocationObserver(
                             ?.let {
                                 // Entries are only added or overwritten and never removed, so ids
                                 // missing from this response keep their earlier percentages.
-                                priceChangeResponse = it
+                                historicalPriceChangeResponse = it
                                 it.priceChange?.forEach { price ->
-                                    percentageMap[price.id] = price.percentage
+                                    percentages[price.id] = price.percentage
                                 }
                             }
 
@@ -67,9 +67,9 @@ class PocketAllocationObserver(
                         // 40 and change 2.53 give round(101.2) / 100 = 1.01. Ties round to even. A
                         // null selection gives 0.0.
                         val priceChange =
-                            selectedAllocation?.sumOf { detail ->
+                            selectedItems?.sumOf { detail ->
                                 val percentage =
-                                    percentageMap[detail.assetId] ?: 0.0
+                                    percentages[detail.assetId] ?: 0.0
 
                                 val weight = detail.percentage ?: 0
 
@@ -82,7 +82,7 @@ class PocketAllocationObserver(
                             } ?: 0.0
 
                         binding.apply {
-                            textPriceChangeTitle.text = priceChangeResponse?.title
+                            tvLast1yReturn.text = historicalPriceChangeResponse?.title
 
                             val formatted =
                                 getString(
@@ -90,11 +90,11 @@ class PocketAllocationObserver(
                                     NumberFormatHelper.formatTwoDecimalsFloat(priceChange)
                                 )
 
-                            tickerPriceChange.text = formatted
+                            tvLast1yReturnAmount.text = formatted
 
                             // Exactly zero, including the no-selection case, uses the neutral
                             // colour.
-                            tickerPriceChange.setTextColor(
+                            tvLast1yReturnAmount.setTextColor(
                                 ContextCompat.getColor(
                                     this@run,
                                     when {
@@ -107,13 +107,13 @@ class PocketAllocationObserver(
                         }
                     }
 
-                    is UIState.Error -> showPocketError(uiState.error)
+                    is UIState.Error<*> -> showErrorToast(uiState.error)
                 }
             }
 
             2 -> activity.run {
                 when (uiState) {
-                    is UIState.Loading -> Unit
+                    is UIState.Loading<*> -> Unit
                     is UIState.Success<*> -> {
                         val response =
                             uiState.value as PocketAllocationResponse?
@@ -125,115 +125,97 @@ class PocketAllocationObserver(
                             0 -> {
                                 // Arguments are positional: market cap, equal, custom. Only the
                                 // equal slot takes the response.
-                                allocationData =
+                                allocation =
                                     PocketAllocation(
-                                        allocationData?.marketCapAllocation,
+                                        allocation?.marketCapAllocation,
                                         response?.allocation,
-                                        allocationData?.customAllocation
+                                        allocation?.customAllocation
                                     )
 
-                                // This runs before selectedAllocation is read, so the selection
-                                // sees whatever it changes.
-                                if (isAllocationLocked()) applyLockedAllocation()
-
-                                selectedAllocation =
-                                    allocationData?.equalAllocation
+                                selectedItems =
+                                    allocation?.equalAllocation
 
                                 // This return leaves onChanged entirely. KYC submission, the UI
                                 // refresh and the disclaimer and advice flags below are then
                                 // skipped.
                                 val equalAllocation =
-                                    allocationData?.equalAllocation ?: return
+                                    allocation?.equalAllocation ?: return
 
-                                setAllocationFor("EQUAL", equalAllocation)
+                                updateAllocation("EQUAL", equalAllocation)
 
                                 // This submits only while no KYC response is stored. A null KYC
                                 // response leaves it null, so a later allocation can submit again.
-                                if (pocketKycResponse == null && isPocketKycRequired()) {
-                                    pocketViewModel().submitPocketKyc(
+                                if (pocketKycResponse == null) {
+                                    viewModel().submitPocketKyc(
                                         PocketKycRequest(
-                                            allocationData?.equalAllocation,
+                                            allocation?.equalAllocation,
                                             pocketDetailRequest?.pocketId,
                                             "POCKET".lowercase()
                                         )
                                     )
                                 }
 
-                                refreshAllocationUi()
+                                updateStepper()
                             }
 
                             1 -> {
                                 // The custom slot is seeded from the equal allocation here.
-                                allocationData =
+                                allocation =
                                     PocketAllocation(
                                         response?.allocation,
-                                        allocationData?.equalAllocation,
-                                        allocationData?.equalAllocation
+                                        allocation?.equalAllocation,
+                                        allocation?.equalAllocation
                                     )
 
-                                if (isAllocationLocked()) applyLockedAllocation()
-
-                                selectedAllocation =
-                                    allocationData?.marketCapAllocation
+                                selectedItems =
+                                    allocation?.marketCapAllocation
 
                                 // A null list returns here, skipping the disclaimer and advice
                                 // updates.
                                 val marketCapAllocation =
-                                    allocationData?.marketCapAllocation ?: return
+                                    allocation?.marketCapAllocation ?: return
 
-                                setAllocationFor("MARKET_CAP", marketCapAllocation)
+                                updateAllocation("MARKET_CAP", marketCapAllocation)
 
-                                refreshAllocationUi()
+                                updateStepper()
                             }
 
                             else -> {
-                                if (isAllocationLocked()) {
-                                    // While locked, the response allocation is ignored and custom
-                                    // is taken from the equal allocation.
-                                    allocationData =
+                                    allocation =
                                         PocketAllocation(
-                                            allocationData?.marketCapAllocation,
-                                            allocationData?.equalAllocation,
-                                            allocationData?.equalAllocation
-                                        )
-                                    applyLockedAllocation()
-                                } else {
-                                    allocationData =
-                                        PocketAllocation(
-                                            allocationData?.marketCapAllocation,
-                                            allocationData?.equalAllocation,
+                                            allocation?.marketCapAllocation,
+                                            allocation?.equalAllocation,
                                             response?.allocation
                                         )
                                     // A null allocation is passed on as an empty list.
-                                    setAllocationFor(
+                                    updateAllocation(
                                         "CUSTOM",
                                         response?.allocation ?: emptyList()
                                     )
-                                }
 
-                                selectedAllocation =
-                                    allocationData?.customAllocation
+                                selectedItems =
+                                    allocation?.customAllocation
 
                                 // The cast succeeds for any List, because List and MutableList
                                 // share one JVM type. It gives null only when customAllocation is
                                 // null.
-                                customAllocationList =
-                                    allocationData
+                                items =
+                                    allocation
                                         ?.customAllocation as? MutableList<PocketAllocationItem>
 
-                                refreshAllocationUi()
+                                updateStepper()
                             }
                         }
 
                         // This is reached only when no early return fired above.
-                        advicedPocketDisclaimer =
+                        infoPopUp =
                             response?.advicedPocketDisclaimer
 
-                        isAdviced =
+                        isInfoEnabled =
                             response?.isPocketAdviced ?: false
                     }
 
-                    is UIState.Error -> showPocketError(uiState.error)
+                    is UIState.Error<*> -> showErrorToast(uiState.error)
                 }
             }
 
@@ -241,7 +223,7 @@ class PocketAllocationObserver(
                 val activityBinding = binding
 
                 when (uiState) {
-                    is UIState.Loading -> Unit
+                    is UIState.Loading<*> -> Unit
 
                     is UIState.Success<*> -> {
                         val response =
@@ -249,31 +231,29 @@ class PocketAllocationObserver(
 
                         pocketKycResponse = response
 
-                        activityBinding.layoutKyc.run {
+                        activityBinding.kycLayout.run {
 
-                            descriptionText.text =
+                            tvKycDesc.text =
                                 response?.description
 
                             ImageHelper.loadImageWithFade(
                                 activityBinding.root.context,
                                 response?.icon,
-                                iconImage,
+                                ivKyc,
                                 R.color.graycc
                             )
 
                             // A null response counts as unverified and keeps the KYC layout
                             // visible.
                             if (response != null && response.kycVerified) {
-                                updateKycState(true)
                                 root.hideView()
                             } else {
-                                updateKycState(false)
                                 root.showView()
                             }
                         }
                     }
 
-                    is UIState.Error -> showPocketError(uiState.error)
+                    is UIState.Error<*> -> showErrorToast(uiState.error)
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,7 +20,7 @@ public final class ItemPocketAllocationStepperBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatButton addBtn;
+  public final AppCompatImageView addBtn;
 
   @NonNull
   public final AppCompatEditText etPercent;
@@ -29,7 +29,7 @@ public final class ItemPocketAllocationStepperBinding implements ViewBinding {
   public final AppCompatEditText etQuantity;
 
   @NonNull
-  public final AppCompatButton minusBtn;
+  public final AppCompatImageView minusBtn;
 
   @NonNull
   public final AppCompatTextView percentageEditText;
@@ -41,8 +41,8 @@ public final class ItemPocketAllocationStepperBinding implements ViewBinding {
   public final AppCompatTextView tvTitle;
 
   private ItemPocketAllocationStepperBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton addBtn, @NonNull AppCompatEditText etPercent,
-      @NonNull AppCompatEditText etQuantity, @NonNull AppCompatButton minusBtn,
+      @NonNull AppCompatImageView addBtn, @NonNull AppCompatEditText etPercent,
+      @NonNull AppCompatEditText etQuantity, @NonNull AppCompatImageView minusBtn,
       @NonNull AppCompatTextView percentageEditText, @NonNull AppCompatTextView tvSubtitle,
       @NonNull AppCompatTextView tvTitle) {
     this.rootView = rootView;
@@ -76,7 +76,7 @@ public final class ItemPocketAllocationStepperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.add_btn;
-      AppCompatButton addBtn = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ItemPocketAllocationStepperBinding implements ViewBinding {
       }
 
       id = R.id.minus_btn;
-      AppCompatButton minusBtn = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView minusBtn = ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }

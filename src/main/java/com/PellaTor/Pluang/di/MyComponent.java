@@ -196,6 +196,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+    void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 

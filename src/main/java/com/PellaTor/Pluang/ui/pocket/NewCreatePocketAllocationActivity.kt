@@ -16,8 +16,8 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.pocket.adapter.CreatePocketAllocationStepperAdapter
 import com.pellator.Pluang.ui.pocket.adapter.CreatePocketAllocationStepperAdapterInterface
-import com.pellator.Pluang.ui.pockets.showPocketDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.pockets.showOneButtonDialog
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.isNotEmpty
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.setupTickerView
@@ -38,7 +38,7 @@ import com.pellator.domain.utils.PocketAssetAllocationType
 import com.pellator.domain.utils.TickerType
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.gold.listeners.RadioCheckChangeListener
+import app.pocket.AllocationRadioCheckChangeListener
 import app.pocket.PocketAllocationObserver
 import java.util.ArrayList
 import java.util.HashMap
@@ -157,7 +157,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                 when (checkedId) {
                     R.id.rb_equal -> {
                         loadEqualAllocation()
-                        if (allocation?.equalAllocation.isNotEmpty()) {
+                        if (isNotEmpty(allocation?.equalAllocation)) {
                             updateAllocation(
                                 "EQUAL",
                                 (allocation?.equalAllocation ?: emptyList())
@@ -187,9 +187,9 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
             tvSetWeighting.setOnClickListener(this@NewCreatePocketAllocationActivity)
             btnOneTimeBuy.setOnClickListener(this@NewCreatePocketAllocationActivity)
             btnRecurringBuy.setOnClickListener(this@NewCreatePocketAllocationActivity)
-            layoutKyc.root.setOnClickListener(this@NewCreatePocketAllocationActivity)
+            kycLayout.root.setOnClickListener(this@NewCreatePocketAllocationActivity)
             tvLast1yReturn.setOnClickListener(this@NewCreatePocketAllocationActivity)
-            rgWeight.setOnCheckedChangeListener(RadioCheckChangeListener(this@NewCreatePocketAllocationActivity, 2))
+            rgWeight.setOnCheckedChangeListener(AllocationRadioCheckChangeListener(this@NewCreatePocketAllocationActivity))
             viewModel().let { model ->
                 // The index tells the shared observer which state it handles
                 model.minBuyPriceState.observe(this@NewCreatePocketAllocationActivity, PocketAllocationObserver(this@NewCreatePocketAllocationActivity, 0))
@@ -202,7 +202,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
 
 
 
-    override fun onAllocationChanged(updated: List<PocketAllocationItem>) {
+    override fun onAllocationChanged(updated: MutableList<PocketAllocationItem>?) {
         // The info popup is only offered while the custom weighting is active.
         if (allocationType == PocketAssetAllocationType.CUSTOM) {
             showCustomPopup()
@@ -218,7 +218,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
             R.id.iv_back -> onBackPressedDispatcher.onBackPressed()
 
             R.id.tv_min_purchase -> {
-                showPocketDialog(
+                showOneButtonDialog(
                     binding.root.context,
                     getString(R.string.minimum_purchase),
                     getString(R.string.pocket_min_purchase_description),
@@ -226,7 +226,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                 )
             }
             R.id.tv_last1y_return -> {
-                showPocketDialog(
+                showOneButtonDialog(
                     binding.root.context,
                     historicalPriceChangeResponse?.popupData?.title,
                     historicalPriceChangeResponse?.popupData?.information,
@@ -235,7 +235,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
             }
 
             R.id.tv_set_weighting -> {
-                showPocketDialog(
+                showOneButtonDialog(
                     binding.root.context,
                     getString(R.string.set_weighting),
                     getString(R.string.pocket_set_weighting_desc),
@@ -249,14 +249,14 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                 if (!validateAllocation()) return
                 logBuyClick("one time buy")
                 val buyRequest = PocketBuyRequest(
-                    allocationType = allocationType.name,
-                    payload = selectedItems,
+                    weighingType = allocationType.name,
+                    allocation = selectedItems,
                     currency = pocketDetailRequest?.currency,
                     pocketId = pocketDetailRequest?.pocketId,
                     pocketType = pocketDetailRequest?.pocketType,
                     pocketName = pocketDetailRequest?.pocketName,
                     pocketIcon = pocketDetailRequest?.pocketIcon,
-                    allocation = null
+                    orderId = null
                 )
                 val intent = OneTimePocketBuyActivty.createIntent(this, buyRequest)
                 startActivity(intent)
@@ -267,46 +267,40 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                 if (!validateAllocation()) return
                 logBuyClick("recurring buy")
                 val buyRequest = PocketBuyRequest(
-                    allocationType = allocationType.name,
-                    payload = selectedItems,
+                    weighingType = allocationType.name,
+                    allocation = selectedItems,
                     currency = pocketDetailRequest?.currency,
                     pocketId = pocketDetailRequest?.pocketId,
                     pocketType = pocketDetailRequest?.pocketType,
                     pocketName = pocketDetailRequest?.pocketName,
                     pocketIcon = pocketDetailRequest?.pocketIcon,
-                    allocation = null
+                    orderId = null
                 )
-                val intent = PocketRecurringBuyActivity.createIntent(
+                val intent = PocketIntents.pocketRecurringBuy(
                     this,
                     AssetEnumType.POCKET,
-                    false,
-                    buyRequest,
-                    null
+                    buyRequest
                 )
                 startActivity(intent)
             }
 
-            R.id.layout_kyc -> {
+            R.id.kyc_layout -> {
                 // Exact, case-sensitive match. A null response or target falls through to basic
                 // verification.
                 if (pocketKycResponse?.clickAction?.target.equals("GLOBAL_STOCKS", ignoreCase = false)) {
                     startActivity(
-                        KycLevelOneActivity.createIntent(
+                        KycLevelOneIntents.newIntent(
                             this,
                             KycFlowType.GSS,
-                            launchedAsStandalone = false,
-                            launchedAsLinkingKyc = false,
-                            originScreen = "Pocket"
+                            source = "Pocket"
                         )
                     )
                 } else {
                     startActivity(
-                        KycLevelOneActivity.createIntent(
+                        KycLevelOneIntents.newIntent(
                             this,
                             KycFlowType.BASIC_VERIFICATION,
-                            launchedAsStandalone = false,
-                            launchedAsLinkingKyc = false,
-                            originScreen = "Pocket"
+                            source = "Pocket"
                         )
                     )
                 }
@@ -321,7 +315,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
         // Shown at most once per activity instance, and never for a new pocket. hasShownInfo is
         // not saved, so the popup can show again after the activity is recreated.
         if (isInfoEnabled && infoPopUp != null && !hasShownInfo && !isNewPocket()) {
-            showPocketDialog(
+            showOneButtonDialog(
                 binding.root.context,
                 infoPopUp?.title,
                 infoPopUp?.information,
@@ -417,7 +411,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
     }
 
     fun loadEqualAllocation() {
-        if (allocation?.equalAllocation.isNotEmpty()) {
+        if (isNotEmpty(allocation?.equalAllocation)) {
             // selectedItems refers to the equalAllocation list itself. items and editableItems
             // below hold per-item copies, so edits to them leave the server values unchanged.
             selectedItems = allocation?.equalAllocation
@@ -456,7 +450,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
 
     fun logWeightClick(type: String) {
         val bundle = Bundle().apply { putString("cta_type", type) }
-        AnalyticsHelper.logEvent(
+        analyticsHelper.logEvent(
             "weight_click",
             hashMapOf<String, Any>("cta_type" to type),
             bundle
@@ -466,7 +460,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
     fun logBuyClick(text: String) {
         val bundle = Bundle()
         bundle.putString("cta_buy", text)
-        AnalyticsHelper.logEvent("buy_click", hashMapOf<String, Any>("cta_buy" to text), bundle)
+        analyticsHelper.logEvent("buy_click", hashMapOf<String, Any>("cta_buy" to text), bundle)
     }
 
     fun validateAllocation(): Boolean {
@@ -495,7 +489,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
         if (stepperAdapter == null) {
             stepperAdapter = CreatePocketAllocationStepperAdapter(
                 this@NewCreatePocketAllocationActivity,
-                selectedItems,
+                selectedItems?.toMutableList(),
                 allocationType == PocketAssetAllocationType.CUSTOM,
                 this@NewCreatePocketAllocationActivity
             )
@@ -506,9 +500,9 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                 adapter = stepperAdapter
             }
         } else {
-            stepperAdapter?.list = selectedItems
+            stepperAdapter?.items = selectedItems?.toMutableList()
             // The custom flag follows allocationType at call time.
-            stepperAdapter?.isCustom = allocationType == PocketAssetAllocationType.CUSTOM
+            stepperAdapter?.isEditable = allocationType == PocketAssetAllocationType.CUSTOM
             stepperAdapter?.notifyDataSetChanged()
         }
     }

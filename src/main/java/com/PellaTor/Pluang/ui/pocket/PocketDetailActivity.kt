@@ -241,7 +241,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                             )
 
                             startActivity(
-                                PocketIntents.newCreatePocketAllocation(
+                                NewCreatePocketAllocationActivity.createIntent(
                                     currentActivity = this,
                                     pocketRequest = pocketData,
                                     list = null,

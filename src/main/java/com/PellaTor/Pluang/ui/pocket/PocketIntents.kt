@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.pellator.domain.model.pocket.PocketAllocationItem
 import com.pellator.domain.model.pocket.PocketBuyRequest
-import com.pellator.domain.model.pocket.PocketDetailRequest
 import com.google.gson.Gson
 import com.pellator.Pluang.base.BaseAndroidFragment
 
@@ -18,13 +16,6 @@ object PocketIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val RECURRING_BUY = UI + "pocket.PocketRecurringBuyActivity"
     private val gson = Gson()
-
-    /** As NewCreatePocketAllocationActivity.createIntent. */
-    fun newCreatePocketAllocation(
-        currentActivity: Activity, pocketRequest: PocketDetailRequest, list: ArrayList<PocketAllocationItem>?, recurringBuy: String?
-    ): Intent = Intent().setClassName(currentActivity, UI + "pocket.NewCreatePocketAllocationActivity")
-        .putExtra("pocketRequest", gson.toJson(pocketRequest)).putExtra("selectedList", gson.toJson(list))
-        .putExtra("recurring buy", recurringBuy)
 
     /** As PocketRecurringBuyActivity.createIntent (no amend, no screen name). */
     fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, pocketBuyRequest: PocketBuyRequest?): Intent =

@@ -29,6 +29,8 @@ import com.pellator.domain.model.recurring.RecurringAssetResponse
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 import com.pellator.domain.model.pocket.PocketInputRequest
+import com.pellator.domain.model.pocket.PocketHistoricalPriceChangeRequest
+import com.pellator.domain.model.pocket.PocketMinBuyPriceRequest
 import com.pellator.domain.model.pocket.PocketOneTimeReviewRequest
 import com.pellator.domain.model.pocket.PocketRecurringReviewRequest
 import com.pellator.domain.model.pocket.PocketRecurringAmendReviewRequest
@@ -172,6 +174,21 @@ class PocketViewModel(val pocketUseCase: PocketUseCase? = null, val watchlistUse
     fun getOneTimeBuyInput(request: PocketInputRequest) {
         androidx.paging.a.t(oneTimeState)
         pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getOneTimeBuyInput(request)), OneTimeBuyInputObserver(this))
+    }
+
+    fun getPocketMinBuyPrice(request: PocketMinBuyPriceRequest) {
+        androidx.paging.a.t(minBuyPriceState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketMinBuyAmount(request)), MinBuyPriceObserver(this))
+    }
+
+    fun getPocketHistoricalPriceChange(request: PocketHistoricalPriceChangeRequest) {
+        androidx.paging.a.t(historicalPriceChangeState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.getPocketHistoricalPriceChange(request)), HistoricalPriceChangeObserver(this))
+    }
+
+    fun pocketAllocationPercentage(request: PocketInputRequest) {
+        androidx.paging.a.t(allocationState)
+        pocketUseCase?.executeSingle(pocketUseCase.buildSingle(pocketUseCase.pocketRepository.pocketAllocationPercentage(request)), AllocationPercentageObserver(this))
     }
 
     fun getPocketOneTimeBuyReview(request: PocketOneTimeReviewRequest) {

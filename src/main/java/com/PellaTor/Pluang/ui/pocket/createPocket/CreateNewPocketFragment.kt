@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCreateNewPocketBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity
 import com.pellator.Pluang.ui.pockets.toAllocationItems
 import pocket.CreateNewPocketClickListener
 import com.pellator.Pluang.utils.hideView
@@ -78,7 +78,7 @@ class CreateNewPocketFragment : BaseAndroidFragment(), ImojiClickListener, Pocke
                 val pocketList = viewModel?.selectedAssets?.value.toAllocationItems()
                 val defaultAllocationType = pocketData?.defaultAllocationType
                 startActivity(
-                    PocketIntents.newCreatePocketAllocation(
+                    NewCreatePocketAllocationActivity.createIntent(
                         activity,
                         pocketRequest,
                         pocketList,
