@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
@@ -481,7 +482,12 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val rewardId: String? = param["id"]
-                        startActivity(DeepLinkIntents.referralCard(this, rewardId))
+                        val intent = Intent(this, ReferralCardsActivity::class.java)
+                        val bundle = Bundle()
+                        bundle.putString("rewardId", rewardId)
+                        intent.putExtra("fromListing", false)
+                        intent.putExtras(bundle)
+                        startActivity(intent)
                     } else {
                         navigateToHomeRoot()
                         startActivity(

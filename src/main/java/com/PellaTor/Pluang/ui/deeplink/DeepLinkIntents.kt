@@ -2,7 +2,6 @@ package com.pellator.Pluang.ui.deeplink
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 
 /**
  * The intents of the screens that DeepLinkActivity opens and that are not in the build yet, so
@@ -12,7 +11,6 @@ import android.os.Bundle
 object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val REFERRAL_CARDS = UI + "referral.ReferralCardsActivity"
     const val BRATE_RO = UI + "profile.identityVerification.BrateRo.BrateRoActivity"
     const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
 
@@ -25,10 +23,6 @@ object DeepLinkIntents {
     /** The auto-invest list of every asset type (no assetEnumType), by its own factory. */
     fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
         com.pellator.Pluang.ui.recurring.RecurringOrderListActivity.createIntent(activity, null, isFromRecurring)
-
-    fun referralCard(activity: Activity, rewardId: String?): Intent =
-        screen(activity, REFERRAL_CARDS).putExtra("fromListing", false)
-            .putExtras(Bundle().apply { putString("rewardId", rewardId) })
 
     fun missionsDetails(activity: Activity, missionsId: Long?): Intent =
         screen(activity, UI + "missions.MissionsDetailsActivity").putExtra("missionsId", missionsId)

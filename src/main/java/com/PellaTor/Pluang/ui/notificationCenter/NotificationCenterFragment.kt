@@ -27,6 +27,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
@@ -366,7 +367,13 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // The referral card opens only when a rewardId exists. It is passed both
                         // in a bundle and with fromListing set to false.
                         if (info?.rewardId != null) {
-                            val cardsIntent = DeepLinkIntents.referralCard(activity, info?.rewardId)
+                            val cardsIntent = Intent(activity, ReferralCardsActivity::class.java).apply {
+                                val bundle = Bundle().apply {
+                                    putString("rewardId", info?.rewardId)
+                                }
+                                putExtra("fromListing", false)
+                                putExtras(bundle)
+                            }
                             context.startActivity(cardsIntent)
                         }
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
