@@ -764,8 +764,11 @@ final class PocketArea extends BackendServer.Area {
             json.addProperty("assetBalanceFormatted", units + " " + asset.symbol);
             json.addProperty("unitPrice", asset.price);
             json.addProperty("unitPriceFormatted", WalletArea.idr(BigDecimal.valueOf(asset.price)));
-            json.addProperty("minimumSell", minimumUnits(asset));
+            // The least sell is worth MIN_PER_ASSET (in rupiah, as the input checks an IDR asset's value); the most is all units held.
+            json.addProperty("minimumSell", MIN_PER_ASSET);
+            json.addProperty("minimumSellFormatted", WalletArea.idr(BigDecimal.valueOf(MIN_PER_ASSET)));
             json.addProperty("maximumSell", units);
+            json.addProperty("maximumSellFormatted", units + " " + asset.symbol);
             json.addProperty("quantityPrecision", 8);
             return BackendServer.ok(server.gson.fromJson(json, PocketSellInputResponse.class));
         });

@@ -22,9 +22,7 @@ import com.pellator.Pluang.utils.pxToSp
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.Pluang.utils.showSoftKeyboard
 import com.pellator.domain.model.pocket.PocketSellInputResponse
-import app.common.ShimmerUtils
 import app.crypto.overview.ViewUtils
-import app.crypto.overview.MultiActionClickListener
 
 /**
  * One observer class serves two streams. Type 0 expects UIState values; any other type expects
@@ -71,7 +69,7 @@ class PocketSellObserver(
                 binding.llAmount.showView()
                 binding.btnContinue.showView()
                 binding.pocketAmountShimmerLayout.hideView()
-                binding.pocketAmountShimmerLayout.a()
+                binding.pocketAmountShimmerLayout.stopShimmer()
             }
             with(fragment) {
                 minimumText = response.minimumSellFormatted
@@ -90,7 +88,7 @@ class PocketSellObserver(
                 binding.availableBalanceIdr.tvChipName.text = response.title
                 // This match is case-sensitive. Crypto assets hide the logo and unit price; other
                 // assets load the icon, with graycc as the fallback colour.
-                if (assetCategory.contains("CRYPTO_CURRENCY", false)) {
+                if (assetCategory.orEmpty().contains("CRYPTO_CURRENCY", false)) {
                     setVisibilityOnViews(View.GONE, binding.ivLogo, binding.tvUnitPrice)
                 } else {
                     setVisibilityOnViews(View.VISIBLE, binding.ivLogo, binding.tvUnitPrice)
@@ -110,7 +108,7 @@ class PocketSellObserver(
                         val chip = chipView.findViewById<AppCompatTextView>(R.id.tv_amount)
                         chip.text = data[i]?.formattedValue
                         chipView.setOnClickListener(
-                            MultiActionClickListener(fragment, data, i, 10)
+                            PocketSellChipClickListener(fragment, data, i)
                         )
                         // Zero width with weight 1 splits the row width equally among all chips.
                         val params = LinearLayout.LayoutParams(
@@ -192,14 +190,14 @@ class PocketSellObserver(
         }
     }
 
-    private fun handleErrorState(uiState: UIState.Error) {
+    private fun handleErrorState(uiState: UIState.Error<*>) {
         if (fragment.isAdded && fragment.activity != null) {
             val binding = fragment.binding!!
             binding.mainLayout.hideView()
             binding.llAmount.hideView()
             binding.btnContinue.hideView()
             // Both content and shimmer end hidden, leaving the area blank.
-            ShimmerUtils.hideShimmer(
+            ViewUtils.startShimmer(
                 binding.pocketAmountShimmerLayout,
                 "pocketAmountShimmerLayout",
                 binding.pocketAmountShimmerLayout
@@ -223,25 +221,25 @@ class PocketSellObserver(
             var amount = 0.0
             try {
                 val binding = fragment.binding!!
-                amount = NumberFormatHelper.parseAmount(
+                amount = NumberFormatHelper.parseLocalizedDouble(
                     binding.etPocketAmount.text.toString().trim { it <= ' ' }
                 )
             } catch (e: NumberFormatException) {
                 // input that is not a number counts as zero
             }
             // Unparsable input is stored as 0.0, not left unchanged.
-            fragment.enteredAmount = amount
+            fragment.unitPrice = amount
             val minimumAmount = fragment.minimumAmount
             // The display updates only once a Success response has set minimumAmount.
             if (minimumAmount != null) {
                 minimumAmount.toDouble()
-                if (fragment.enteredAmount != null) {
+                if (fragment.unitPrice != null) {
                     // Case-insensitive: USD shows 2 decimals with a dollar sign; any other
                     // currency shows 0 decimals with a rupiah sign.
-                    if (fragment.currencyCode.contains("usd", true)) {
-                        fragment.updateAmountDisplay(2, fragment.getString(R.string.dollar_sign))
+                    if (fragment.currency.orEmpty().contains("usd", true)) {
+                        fragment.updateEstimatedValue(2, fragment.getString(R.string.dollar_sign))
                     } else {
-                        fragment.updateAmountDisplay(0, fragment.getString(R.string.rupiah_sign))
+                        fragment.updateEstimatedValue(0, fragment.getString(R.string.rupiah_sign))
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -55,6 +56,18 @@ public final class FragmentPocketSellInputBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUnitPrice;
 
+  @NonNull
+  public final AppCompatTextView tvSymbol;
+
+  @NonNull
+  public final AppCompatTextView tvExchangeRateHeading;
+
+  @NonNull
+  public final LayoutAvailableBalanceChipBinding availableBalanceIdr;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
   private FragmentPocketSellInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnContinue,
       @NonNull AppCompatEditText etPocketAmount,
@@ -66,7 +79,9 @@ public final class FragmentPocketSellInputBinding implements ViewBinding {
       @NonNull AppCompatTextView tvBalanceValue,
       @NonNull AppCompatTextView tvCurrency,
       @NonNull AppCompatTextView tvEstimatedValue,
-      @NonNull AppCompatTextView tvUnitPrice) {
+      @NonNull AppCompatTextView tvUnitPrice, @NonNull AppCompatTextView tvSymbol,
+      @NonNull AppCompatTextView tvExchangeRateHeading,
+      @NonNull LayoutAvailableBalanceChipBinding availableBalanceIdr, @NonNull AppCompatImageView ivLogo) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.etPocketAmount = etPocketAmount;
@@ -79,6 +94,10 @@ public final class FragmentPocketSellInputBinding implements ViewBinding {
     this.tvCurrency = tvCurrency;
     this.tvEstimatedValue = tvEstimatedValue;
     this.tvUnitPrice = tvUnitPrice;
+    this.tvSymbol = tvSymbol;
+    this.tvExchangeRateHeading = tvExchangeRateHeading;
+    this.availableBalanceIdr = availableBalanceIdr;
+    this.ivLogo = ivLogo;
   }
 
   @Override
@@ -163,7 +182,33 @@ public final class FragmentPocketSellInputBinding implements ViewBinding {
       if (tvUnitPrice == null) {
         break missingId;
       }
-      return new FragmentPocketSellInputBinding((ConstraintLayout) rootView, btnContinue, etPocketAmount, binding_headerLayout, llAmount, mainLayout, pocketAmountShimmerLayout, searchEditText, tvBalanceValue, tvCurrency, tvEstimatedValue, tvUnitPrice);
+
+      id = R.id.tv_symbol;
+      AppCompatTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbol == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exchange_rate_heading;
+      AppCompatTextView tvExchangeRateHeading = ViewBindings.findChildViewById(rootView, id);
+      if (tvExchangeRateHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.available_balance_idr;
+      View availableBalanceIdr = ViewBindings.findChildViewById(rootView, id);
+      if (availableBalanceIdr == null) {
+        break missingId;
+      }
+      LayoutAvailableBalanceChipBinding binding_availableBalanceIdr = LayoutAvailableBalanceChipBinding.bind(availableBalanceIdr);
+
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+      return new FragmentPocketSellInputBinding((ConstraintLayout) rootView, btnContinue, etPocketAmount, binding_headerLayout, llAmount, mainLayout, pocketAmountShimmerLayout, searchEditText, tvBalanceValue, tvCurrency, tvEstimatedValue, tvUnitPrice,
+          tvSymbol, tvExchangeRateHeading, binding_availableBalanceIdr, ivLogo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,13 +26,14 @@ import com.pellator.domain.model.pocket.AssetWiseSellDetail
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
+import app.pocket.PocketSellAssetClickListener
 
 @Instrumented
 class PockeSellAssetListFragment : BaseAndroidFragment() {
 
-    private var userPocketId: Long?= null
+    var userPocketId: Long?= null
     private var assetWiseSellDetails: List<AssetWiseSellDetail>? = null
-    private var pocketType: String? = null
+    var pocketType: String? = null
 
     /**
      * Set in onCreateView; binding throws if it is read while this is null.
@@ -42,6 +43,16 @@ class PockeSellAssetListFragment : BaseAndroidFragment() {
 
     companion object {
         val gson = Gson()
+
+        /** The arguments onCreate reads: the user's pocket, its assets (as the sell-validate response's JSON) and its type. */
+        fun newInstance(userPocketId: Long, pocketAssetWiseList: String?, pocketType: String?) =
+            PockeSellAssetListFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("userPocketId", userPocketId)
+                    putString("pocketAssetWiseList", pocketAssetWiseList)
+                    putString("pocketType", pocketType)
+                }
+            }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,11 +178,8 @@ class PockeSellAssetListFragment : BaseAndroidFragment() {
                         // Without a colour from the server, the row keeps its layout text colour.
                         assetWiseSellDetails.oneDayPriceChangeColor?.let {
                             tvAssetPercentage.setTextColor(parseHexColor(it)) }
-                        val clickListener = View.OnClickListener {
-                            // The index is looked up at click time, so it is the clicked row's
-                            // position among the rows.
-                            onItemClicked(assetWiseSellDetails, 0, indexOfChild(it))
-                        }
+                        // The row's click: the sell input of its asset.
+                        val clickListener = PocketSellAssetClickListener(this@PockeSellAssetListFragment, assetWiseSellDetails, binding.llTransactions)
                         root.setOnClickListener(clickListener)
                         addView(root)
                     }

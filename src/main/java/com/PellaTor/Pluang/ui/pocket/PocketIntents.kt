@@ -2,11 +2,8 @@ package com.pellator.Pluang.ui.pocket
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import com.pellator.domain.model.pocket.PocketBuyRequest
 import com.google.gson.Gson
-import com.pellator.Pluang.base.BaseAndroidFragment
 
 /**
  * The intents of the screens that the pocket page opens and that are not in the build yet. Each
@@ -26,19 +23,5 @@ object PocketIntents {
     fun recurringPlanDetail(activity: Activity, assetEnumValue: AssetEnumType, orderId: String?, assetType: String?, currency: String?): Intent =
         Intent().setClassName(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnumValue)
             .putExtra("orderId", orderId).putExtra("pocketType", assetType).putExtra("currency", currency)
-
-    /**
-     * The partial sell's asset list (PockeSellAssetListFragment, out with its input screen), made by
-     * name with the arguments it reads.
-     */
-    fun sellAssetList(activity: FragmentActivity, userPocketId: Long, pocketAssetWiseList: String?, pocketType: String?): BaseAndroidFragment =
-        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, UI + "pocket.PockeSellAssetListFragment")
-            .apply {
-                arguments = Bundle().apply {
-                    putLong("userPocketId", userPocketId)
-                    putString("pocketAssetWiseList", pocketAssetWiseList)
-                    putString("pocketType", pocketType)
-                }
-            } as BaseAndroidFragment
 
 }

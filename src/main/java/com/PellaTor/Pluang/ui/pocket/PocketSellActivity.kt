@@ -71,7 +71,7 @@ class PocketSellActivity : BaseActivity<PocketViewModel>() {
                 replaceFragment(
                     this,
                     R.id.pocket_container,
-                    PocketIntents.sellAssetList(this, it, pocketAssetWiseList, pocketType),
+                    PockeSellAssetListFragment.newInstance(it, pocketAssetWiseList, pocketType),
                     "pocketListFragment",
                     true
                 )

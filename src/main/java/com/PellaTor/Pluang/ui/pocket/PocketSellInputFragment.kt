@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.Observer
+import app.pocket.PocketSellObserver
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentPocketSellInputBinding
@@ -21,22 +21,22 @@ import com.pellator.domain.model.pocket.PocketSellRequest
  */
 class PocketSellInputFragment : BaseAndroidFragment() {
 
-    private var userPocketId: Long? = null
-    private var pocketType: String? = null
-    private var assetCategory: String? = null
-    private var assetId: Long? = null
-    private var currency: String? = null
-    private var estimatedValue: Double? = null
-    private var unitPrice: Double? = null
-    private var exchangeRate: Double? = null
-    private var assetName: String? = null
-    private var balance: Double? = null
+    var userPocketId: Long? = null
+    var pocketType: String? = null
+    var assetCategory: String? = null
+    var assetId: Long? = null
+    var currency: String? = null
+    var estimatedValue: Double? = null
+    var unitPrice: Double? = null
+    var exchangeRate: Double? = null
+    var assetName: String? = null
+    var balance: Double? = null
     private lateinit var pocketViewModel: PocketViewModel
-    private var binding: FragmentPocketSellInputBinding? = null
-    private var decimalPlaces: Int = 0
-    private var amountTextWatcher: AssetDecimalTextWatcher? = null
-    private var minimumAmount: Double? = null
-    private var minimumText: String? = null
+    var binding: FragmentPocketSellInputBinding? = null
+    var decimalPlaces: Int = 0
+    var amountTextWatcher: AssetDecimalTextWatcher? = null
+    var minimumAmount: Double? = null
+    var minimumText: String? = null
 
     companion object {
         fun newInstance(userPocketId: Long?,
@@ -85,35 +85,7 @@ class PocketSellInputFragment : BaseAndroidFragment() {
     private fun setObservers() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // late emission never touches a torn-down binding.
-        pocketViewModel.sellInputState.observe(viewLifecycleOwner, Observer { state ->
-            when (state) {
-
-                else -> {
-                    // These cached values feed updateEstimatedValue. They must be set before
-                    // updatePrice and setValuesToView run.
-                    if (state != null && state.pocketSellInputResponse != null) {
-                        estimatedValue = state.pocketSellInputResponse!!.currentValue
-                        unitPrice = state.pocketSellInputResponse!!.unitPrice
-                        exchangeRate = state.pocketSellInputResponse!!.exchangeRate
-                        assetName = state.pocketSellInputResponse!!.assetName
-                        balance = state.pocketSellInputResponse!!.sellableQuantity
-
-                        binding?.mainLayout?.visibility = View.VISIBLE
-                        binding?.llAmount?.visibility = View.VISIBLE
-                        binding?.pocketAmountShimmerLayout?.hideView()
-                        updatePrice()
-                        setValuesToView()
-                        binding?.tvCurrency?.text = currency
-                        binding?.tvBalanceValue?.text =
-                            "${getString(R.string.available_balance)} ${
-                                NumberFormatHelper.formatAmountForLocale(
-                                    NumberFormatHelper.formatWithPrecision(balance ?: 0.0, decimalPlaces)
-                                )
-                            }"
-                    }
-                }
-            }
-        })
+        pocketViewModel.sellInputState.observe(viewLifecycleOwner, PocketSellObserver(this, 0))
     }
 
     private fun setView() {
@@ -128,9 +100,9 @@ class PocketSellInputFragment : BaseAndroidFragment() {
                         R.id.pocket_container,
                         PocketConfirmationFragment.newSellInstance(
                             userPocketId,
-                            assetId,
+                            unitPrice,
                             assetCategory,
-                            assetName,
+                            assetId,
                             pocketType,
                             "partialSell"
                         ),
@@ -170,7 +142,7 @@ class PocketSellInputFragment : BaseAndroidFragment() {
      * where it uses unitPrice × exchangeRate. For example, unitPrice 2.0 at rate 15000 gives 30000
      * for IDR. The text shown is always rate × price.
      */
-    private fun updateEstimatedValue(decimals: Int, prefix: String) {
+    fun updateEstimatedValue(decimals: Int, prefix: String) {
         if (isAdded && activity != null) {
             binding!!.apply {
                 val price = unitPrice
@@ -204,7 +176,7 @@ class PocketSellInputFragment : BaseAndroidFragment() {
         }
     }
 
-    private fun showMinimumAmountMessage() {
+    fun showMinimumAmountMessage() {
         if (isAdded) {
             binding!!.btnContinue.apply {
                 isClickable = false
@@ -261,7 +233,7 @@ class PocketSellInputFragment : BaseAndroidFragment() {
             pocketViewModel.pocketSellInputData(
                 PocketSellRequest(
                     userPocketId,
-                    filter = null,
+                    quantity = null,
                     assetCategory = assetCategory,
                     assetId = assetId,
                     pocketType = pocketType,

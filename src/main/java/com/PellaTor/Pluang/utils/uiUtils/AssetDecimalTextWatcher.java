@@ -30,6 +30,9 @@ public class AssetDecimalTextWatcher implements TextWatcher {
     public final MutableLiveData<Editable> editableValue = new MutableLiveData<>();
     public final MutableLiveData<String> textValue = new MutableLiveData<>();
     public boolean emptyOnZero = false;
+    /** Told the text and the decimals in use before and after each change (setOnValueChangedListeners). */
+    private kotlin.jvm.functions.Function2<CharSequence, Integer, kotlin.Unit> beforeValueChanged;
+    private kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> afterValueChanged;
 
     /**
      * @param editText      - The EditText widget to operate on
@@ -74,8 +77,17 @@ public class AssetDecimalTextWatcher implements TextWatcher {
         }
     }
 
+    public final AssetDecimalTextWatcher setOnValueChangedListeners(
+            kotlin.jvm.functions.Function2<CharSequence, Integer, kotlin.Unit> before,
+            kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> after) {
+        beforeValueChanged = before;
+        afterValueChanged = after;
+        return this;
+    }
+
     @Override
     public final void beforeTextChanged(CharSequence sequence, int start, int before, int count) {
+        if (beforeValueChanged != null) beforeValueChanged.invoke(sequence, activeDecimals);
 
     }
 
@@ -83,6 +95,7 @@ public class AssetDecimalTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         editableValue.setValue(editable);
         textValue.setValue(formatted.toString());
+        if (afterValueChanged != null) afterValueChanged.invoke(formatted.toString(), activeDecimals);
     }
 
     public final void resetText() {

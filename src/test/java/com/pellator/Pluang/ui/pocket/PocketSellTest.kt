@@ -29,7 +29,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J46: a pocket sold whole, as its page's Sell opens the sell screen: the sell is validated, the
  * review shows what the pocket is worth, the swipe sells, the completed screen follows, and the
- * server paid the amount into the IDR cash and holds the pocket no more.
+ * server paid the amount into the IDR cash and holds the pocket no more. Sold in part, as the sell
+ * options' "sell individual" opens the sell screen: an asset picked from the pocket's assets, an
+ * amount under the least sell is refused, an amount above it is reviewed and sold.
  */
 @RunWith(RobolectricTestRunner::class)
 class PocketSellTest {
@@ -80,5 +82,50 @@ class PocketSellTest {
 
         pockets.sellPocketValidate(PocketSellRequest(pocketId, null, null, null, "CUSTOM", null))
         assertTrue(pockets.sellValidateState.value is UIState.Error)
+    }
+
+    @Test
+    fun oneAssetSoldInPart() {
+        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
+            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+        val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
+        pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(200_000.0, "CUSTOM", "Part " + System.nanoTime(), "rocket",
+            listOf(item(2), item(3)), "IDR", "CUSTOM", null))
+        val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
+        val validate = { pockets.sellPocketValidate(PocketSellRequest(pocketId, null, null, null, "CUSTOM", null))
+            (pockets.sellValidateState.value as UIState.Success).value!!.assetWiseSellDetails!! }
+        val assets = validate()
+        val dogeBefore = assets.first { it.assetCode == "DOGE" }.quantity!!
+
+        ApiClient.retrofit = null
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        LoginTestSupport.signIn(server)
+        val page = Robolectric.buildActivity(PocketDetailActivity::class.java).get()
+        val screen = LoginTestSupport.launch<PocketSellActivity>(
+            PocketSellActivity.createIntent(page, pocketId, "partialSell", assets, "CUSTOM"))
+        val list = screen.findViewById<android.widget.LinearLayout>(R.id.ll_transactions)
+        assertEquals(2, list.childCount)
+        list.getChildAt(1).performClick()
+
+        val input = { screen.supportFragmentManager.findFragmentByTag("pocketSellInputFragment") as? PocketSellInputFragment }
+        assertTrue(idleUntil { input()?.binding?.tvSymbol?.text?.toString() == "DOGE" })
+        val binding = input()!!.binding!!
+        binding.etPocketAmount.setText("100000000")
+        assertTrue(idleUntil { binding.btnContinue.text.toString() == screen.getString(R.string.minimum, "Rp5.000") })
+        assertTrue(!binding.btnContinue.isEnabled)
+
+        val cash = server.state.idrCash.get()
+        binding.etPocketAmount.setText("1000000000")
+        assertTrue(idleUntil { binding.btnContinue.isEnabled })
+        binding.btnContinue.performClick()
+        val confirmation = { screen.supportFragmentManager.findFragmentById(R.id.pocket_container) as? PocketConfirmationFragment }
+        assertTrue(idleUntil { confirmation()?.binding?.tvAmountValue?.text?.isNotEmpty() == true })
+        assertEquals("Rp24.000", confirmation()!!.binding!!.tvAmountValue.text.toString())
+
+        confirmation()!!.binding!!.swipeLayout.open(false)
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentById(R.id.pocket_container) is PocketCompletedFragment })
+        assertEquals(0, cash.add(java.math.BigDecimal(24_000)).compareTo(server.state.idrCash.get()))
+        server.state.accessToken = CryptoBackend.TOKEN
+        assertEquals(dogeBefore - 10, validate().first { it.assetCode == "DOGE" }.quantity!!, 1e-9)
     }
 }
