@@ -20,7 +20,7 @@ class SignalsPageFunction(val source: SignalsListPagingSource, val page: Int, va
                 with(t as TechnicalSignalsResponse) {
                     // Only the first page publishes the header info
                     if (page == 0 || page == 1) {
-                        source.technicalSignalInfoLiveData?.value = this.technicalSignalInfo
+                        source.technicalSignalLiveData?.value = this.technicalSignalInfo
                     }
                     // A null signal list becomes an empty page. Paging stops when page equals the
                     // total or the total is 0, e.g. page 3 of 3 gives a null nextKey.
@@ -36,7 +36,7 @@ class SignalsPageFunction(val source: SignalsListPagingSource, val page: Int, va
                 with(t as SignalsAnalystTopPicksResponse) {
                     // Only the first page publishes the header info
                     if (page == 0 || page == 1) {
-                        source.analystSignalInfoLiveData?.value = Pair(
+                        source.analystSignalLiveData?.value = Pair(
                             this.analystSignalPriceInfo,
                             this.filters
                         )

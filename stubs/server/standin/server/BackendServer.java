@@ -51,6 +51,7 @@ public final class BackendServer {
             new NotificationArea(),
             new ExploreArea(),
             new PriceAlertArea(),
+            new SignalsArea(),
             new FeedArea(),
             new PortfolioArea(),
             new CryptoArea(),

@@ -22,8 +22,8 @@ class OnboardingDismissListener(
                 // 0 is the technical signal type, 1 and 2 are analyst signal types
                 when (signalType) {
                     // Other signal types set no flag, but the dialog still closes.
-                    0 ->  preferenceHelper.preferences.putBoolean("is_signals_onboarding_showed", true)
-                    1, 2 ->  preferenceHelper.preferences.putBoolean("is_analyst_signals_onboarding_showed", true)
+                    0 ->  preferenceHelper.samplePreference.setBooleanValue("is_signals_onboarding_showed", true)
+                    1, 2 ->  preferenceHelper.samplePreference.setBooleanValue("is_analyst_signals_onboarding_showed", true)
                 }
                 (dialogRef.element as BaseFullScreenDialog).dismiss()
             }
@@ -32,10 +32,10 @@ class OnboardingDismissListener(
                 // before type 0. Unmatched types set no flag.
                 when {
                     SignalsHelper.instance.isAnalystSignal(signalType) -> {
-                        preferenceHelper.preferences.putBoolean("is_analyst_signals_onboarding_showed", true)
+                        preferenceHelper.samplePreference.setBooleanValue("is_analyst_signals_onboarding_showed", true)
                     }
                     signalType == 0 -> {
-                        preferenceHelper.preferences.putBoolean("is_signals_onboarding_showed", true)
+                        preferenceHelper.samplePreference.setBooleanValue("is_signals_onboarding_showed", true)
                     }
                 }
                 (dialogRef.element as BaseFullScreenDialog).dismiss()

@@ -13,7 +13,7 @@ import com.pellator.Pluang.ui.signals.SignalsFragment
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.Pluang.ui.signals.adapter.SignalsSortByAdapter
 import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.signals.ButtonState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -62,7 +62,7 @@ class SignalsClickListener(val fragment: SignalsFragment, val num: Int) : View.O
                 // Signal types other than 0, 1 or 2 leave the type null, so no event is tracked,
                 // but the onboarding dialog still opens.
                 handledSignalType?.let {  signalType ->
-                    fragment.eventTracker.trackEvent(
+                    fragment.eventTracker.trackEventWithParamsAndBundle(
                         "signal_education_click",
                         hashMapOf("signal_type" to signalType),
                         Bundle().apply { putString("signal_type", signalType) }
@@ -96,7 +96,7 @@ class SignalsClickListener(val fragment: SignalsFragment, val num: Int) : View.O
                 fragment.sortByAdapter = fragment.sortFilters?.let { SignalsSortByAdapter(it, fragment) }
                 rvSortBy?.let {
                     it.adapter = fragment.sortByAdapter
-                    it.setMargins(16f, 12f, 12f, 12f)
+                    it.setMarginsInDp(16f, 12f, 12f, 12f)
                     it.layoutManager = LinearLayoutManager(fragment.activity, LinearLayoutManager.HORIZONTAL, false)
                 }
                 // The red reset button is shown only when some sort option is off INITIAL.

@@ -34,12 +34,12 @@ class SortDialogClickListener(
                     }
                     // The cleared states are stored so the reset still holds when the dialog is
                     // reopened.
-                    fragment.sharedPreferenceHelper.samplePreference.saveSortFilters(fragment.sortFilters)
+                    fragment.sharedPreferenceHelper.samplePreference.sortFilters = fragment.sortFilters
                     fragment.btnResetRed?.hideView()
                     fragment.btnResetGrey?.showView()
                     fragment.selectedSortBy = null
                     fragment.selectedSortOrder = null
-                    fragment.updateSortLabel(null, isSortSelected = false)
+                    fragment.updateSortLabel(null, false)
                     fragment.reloadSignals()
                 }
                 dialog.dismiss()
@@ -85,7 +85,7 @@ class SortDialogClickListener(
                         }
 
                         signal?.let {  signalType ->
-                            fragment.eventTracker.trackEvent(
+                            fragment.eventTracker.trackEventWithParamsAndBundle(
                                 "signals_sort_click",
                                 hashMapOf(
                                     "signal_type" to signalType,
@@ -99,7 +99,7 @@ class SortDialogClickListener(
                     }
                     // This is saved after the list is updated, so the stored states match what was
                     // applied.
-                    fragment.sharedPreferenceHelper.samplePreference.saveSortFilters(fragment.sortFilters)
+                    fragment.sharedPreferenceHelper.samplePreference.sortFilters = fragment.sortFilters
                 }
                 dialog.dismiss()
             }

@@ -33,7 +33,7 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final ConstraintLayout clSortSortBy;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout clSort;
 
   /**
    * There are two shimmers and two lists. Each loading state has to be shown and hidden on its
@@ -46,10 +46,10 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final AppCompatImageView ivLearnMore;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView thirdIcon;
+  public final AppCompatImageView ivCross;
 
   @NonNull
   public final AppCompatImageView fourthIcon;
@@ -58,7 +58,7 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final RecyclerView rvSignals;
 
   @NonNull
-  public final RecyclerView signalList;
+  public final RecyclerView rvFilter;
 
   @NonNull
   public final ShimmerFrameLayout signalsShimmerLayout;
@@ -74,7 +74,7 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvSort;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -92,28 +92,28 @@ public final class FragmentSignalsBinding implements ViewBinding {
    */
   public FragmentSignalsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clEmptyView, @NonNull ConstraintLayout clSortSortBy,
-      @NonNull ConstraintLayout footerLayout, @NonNull ShimmerFrameLayout firstLoadingShimmer,
-      @NonNull AppCompatImageView ivLearnMore, @NonNull AppCompatImageView secondIcon,
-      @NonNull AppCompatImageView thirdIcon, @NonNull AppCompatImageView fourthIcon,
-      @NonNull RecyclerView rvSignals, @NonNull RecyclerView signalList,
+      @NonNull ConstraintLayout clSort, @NonNull ShimmerFrameLayout firstLoadingShimmer,
+      @NonNull AppCompatImageView ivLearnMore, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivCross, @NonNull AppCompatImageView fourthIcon,
+      @NonNull RecyclerView rvSignals, @NonNull RecyclerView rvFilter,
       @NonNull ShimmerFrameLayout signalsShimmerLayout, @NonNull CustomTabLayout tabLayout,
-      @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatTextView subtitleText,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull AppCompatTextView tvSort,
       @NonNull AppCompatTextView titleText, @NonNull View divider) {
     this.rootView = rootView;
     this.clEmptyView = clEmptyView;
     this.clSortSortBy = clSortSortBy;
-    this.footerLayout = footerLayout;
+    this.clSort = clSort;
     this.firstLoadingShimmer = firstLoadingShimmer;
     this.ivLearnMore = ivLearnMore;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
+    this.ivBack = ivBack;
+    this.ivCross = ivCross;
     this.fourthIcon = fourthIcon;
     this.rvSignals = rvSignals;
-    this.signalList = signalList;
+    this.rvFilter = rvFilter;
     this.signalsShimmerLayout = signalsShimmerLayout;
     this.tabLayout = tabLayout;
     this.refreshLayout = refreshLayout;
-    this.subtitleText = subtitleText;
+    this.tvSort = tvSort;
     this.titleText = titleText;
     this.divider = divider;
   }
@@ -155,9 +155,9 @@ public final class FragmentSignalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.footer_layout;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      id = R.id.cl_sort;
+      ConstraintLayout clSort = ViewBindings.findChildViewById(rootView, id);
+      if (clSort == null) {
         break missingId;
       }
 
@@ -173,15 +173,15 @@ public final class FragmentSignalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_icon;
-      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-      if (secondIcon == null) {
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.third_icon;
-      AppCompatImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-      if (thirdIcon == null) {
+      id = R.id.iv_cross;
+      AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
+      if (ivCross == null) {
         break missingId;
       }
 
@@ -197,9 +197,9 @@ public final class FragmentSignalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.signal_list;
-      RecyclerView signalList = ViewBindings.findChildViewById(rootView, id);
-      if (signalList == null) {
+      id = R.id.rv_filter;
+      RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (rvFilter == null) {
         break missingId;
       }
 
@@ -221,9 +221,9 @@ public final class FragmentSignalsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tv_sort;
+      AppCompatTextView tvSort = ViewBindings.findChildViewById(rootView, id);
+      if (tvSort == null) {
         break missingId;
       }
 
@@ -238,7 +238,7 @@ public final class FragmentSignalsBinding implements ViewBinding {
       if (divider == null) {
         break missingId;
       }
-      return new FragmentSignalsBinding((ConstraintLayout) rootView, clEmptyView, clSortSortBy, footerLayout, firstLoadingShimmer, ivLearnMore, secondIcon, thirdIcon, fourthIcon, rvSignals, signalList, signalsShimmerLayout, tabLayout, refreshLayout, subtitleText, titleText, divider);
+      return new FragmentSignalsBinding((ConstraintLayout) rootView, clEmptyView, clSortSortBy, clSort, firstLoadingShimmer, ivLearnMore, ivBack, ivCross, fourthIcon, rvSignals, rvFilter, signalsShimmerLayout, tabLayout, refreshLayout, tvSort, titleText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,31 +31,31 @@ public final class ItemSignalsBinding implements ViewBinding {
   public final AppCompatButton btnPlaceOrderGrey;
 
   @NonNull
-  public final ConstraintLayout clPercentageAnalytics;
+  public final ConstraintLayout percentageAnalyticsLayout;
 
   @NonNull
   public final ConstraintLayout clPriceActionBreakout;
 
   @NonNull
-  public final AppCompatImageView ivAssetIcon;
+  public final AppCompatImageView assetIcon;
 
   @NonNull
-  public final AppCompatImageView ivInfoTargetPrice;
+  public final AppCompatImageView infoTargetPriceIcon;
 
   @NonNull
-  public final AppCompatImageView ivInfoUpside;
+  public final AppCompatImageView infoUpsideIcon;
 
   @NonNull
-  public final AppCompatTextView tvAssetTitle;
+  public final AppCompatTextView assetTitle;
 
   @NonNull
-  public final AppCompatTextView tvCurrentPriceTitle;
+  public final AppCompatTextView currentPriceTitle;
 
   @NonNull
-  public final AppCompatTextView tvCurrentPriceValue;
+  public final AppCompatTextView currentPriceValue;
 
   @NonNull
-  public final AppCompatTextView tvDaysRemaining;
+  public final AppCompatTextView daysRemaining;
 
   @NonNull
   public final AppCompatTextView tvMaxDrawDownTitle;
@@ -64,10 +64,10 @@ public final class ItemSignalsBinding implements ViewBinding {
   public final AppCompatTextView tvMaxDrawDownValue;
 
   @NonNull
-  public final AppCompatTextView tvPercentageAnalytics;
+  public final AppCompatTextView percentageAnalytics;
 
   @NonNull
-  public final AppCompatTextView tvPriceActionBreakout;
+  public final AppCompatTextView priceActionBreakout;
 
   @NonNull
   public final AppCompatTextView tvSignalUpsideTitle;
@@ -76,16 +76,16 @@ public final class ItemSignalsBinding implements ViewBinding {
   public final AppCompatTextView tvSignalUpsideValue;
 
   @NonNull
-  public final AppCompatTextView tvTargetPriceTitle;
+  public final AppCompatTextView targetPriceTitle;
 
   @NonNull
-  public final AppCompatTextView tvTargetPriceValue;
+  public final AppCompatTextView targetPriceValue;
 
   @NonNull
-  public final AppCompatTextView tvUpsideTitle;
+  public final AppCompatTextView upsideTitle;
 
   @NonNull
-  public final AppCompatTextView tvUpsideValue;
+  public final AppCompatTextView upsideValue;
 
   @NonNull
   public final AppCompatTextView tvWinRate;
@@ -99,41 +99,41 @@ public final class ItemSignalsBinding implements ViewBinding {
    */
   public ItemSignalsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnPlaceOrder, @NonNull AppCompatButton btnPlaceOrderGrey,
-      @NonNull ConstraintLayout clPercentageAnalytics,
-      @NonNull ConstraintLayout clPriceActionBreakout, @NonNull AppCompatImageView ivAssetIcon,
-      @NonNull AppCompatImageView ivInfoTargetPrice, @NonNull AppCompatImageView ivInfoUpside,
-      @NonNull AppCompatTextView tvAssetTitle, @NonNull AppCompatTextView tvCurrentPriceTitle,
-      @NonNull AppCompatTextView tvCurrentPriceValue, @NonNull AppCompatTextView tvDaysRemaining,
+      @NonNull ConstraintLayout percentageAnalyticsLayout,
+      @NonNull ConstraintLayout clPriceActionBreakout, @NonNull AppCompatImageView assetIcon,
+      @NonNull AppCompatImageView infoTargetPriceIcon, @NonNull AppCompatImageView infoUpsideIcon,
+      @NonNull AppCompatTextView assetTitle, @NonNull AppCompatTextView currentPriceTitle,
+      @NonNull AppCompatTextView currentPriceValue, @NonNull AppCompatTextView daysRemaining,
       @NonNull AppCompatTextView tvMaxDrawDownTitle, @NonNull AppCompatTextView tvMaxDrawDownValue,
-      @NonNull AppCompatTextView tvPercentageAnalytics,
-      @NonNull AppCompatTextView tvPriceActionBreakout,
+      @NonNull AppCompatTextView percentageAnalytics,
+      @NonNull AppCompatTextView priceActionBreakout,
       @NonNull AppCompatTextView tvSignalUpsideTitle,
       @NonNull AppCompatTextView tvSignalUpsideValue,
-      @NonNull AppCompatTextView tvTargetPriceTitle, @NonNull AppCompatTextView tvTargetPriceValue,
-      @NonNull AppCompatTextView tvUpsideTitle, @NonNull AppCompatTextView tvUpsideValue,
+      @NonNull AppCompatTextView targetPriceTitle, @NonNull AppCompatTextView targetPriceValue,
+      @NonNull AppCompatTextView upsideTitle, @NonNull AppCompatTextView upsideValue,
       @NonNull AppCompatTextView tvWinRate, @NonNull AppCompatTextView tvWinRateValue) {
     this.rootView = rootView;
     this.btnPlaceOrder = btnPlaceOrder;
     this.btnPlaceOrderGrey = btnPlaceOrderGrey;
-    this.clPercentageAnalytics = clPercentageAnalytics;
+    this.percentageAnalyticsLayout = percentageAnalyticsLayout;
     this.clPriceActionBreakout = clPriceActionBreakout;
-    this.ivAssetIcon = ivAssetIcon;
-    this.ivInfoTargetPrice = ivInfoTargetPrice;
-    this.ivInfoUpside = ivInfoUpside;
-    this.tvAssetTitle = tvAssetTitle;
-    this.tvCurrentPriceTitle = tvCurrentPriceTitle;
-    this.tvCurrentPriceValue = tvCurrentPriceValue;
-    this.tvDaysRemaining = tvDaysRemaining;
+    this.assetIcon = assetIcon;
+    this.infoTargetPriceIcon = infoTargetPriceIcon;
+    this.infoUpsideIcon = infoUpsideIcon;
+    this.assetTitle = assetTitle;
+    this.currentPriceTitle = currentPriceTitle;
+    this.currentPriceValue = currentPriceValue;
+    this.daysRemaining = daysRemaining;
     this.tvMaxDrawDownTitle = tvMaxDrawDownTitle;
     this.tvMaxDrawDownValue = tvMaxDrawDownValue;
-    this.tvPercentageAnalytics = tvPercentageAnalytics;
-    this.tvPriceActionBreakout = tvPriceActionBreakout;
+    this.percentageAnalytics = percentageAnalytics;
+    this.priceActionBreakout = priceActionBreakout;
     this.tvSignalUpsideTitle = tvSignalUpsideTitle;
     this.tvSignalUpsideValue = tvSignalUpsideValue;
-    this.tvTargetPriceTitle = tvTargetPriceTitle;
-    this.tvTargetPriceValue = tvTargetPriceValue;
-    this.tvUpsideTitle = tvUpsideTitle;
-    this.tvUpsideValue = tvUpsideValue;
+    this.targetPriceTitle = targetPriceTitle;
+    this.targetPriceValue = targetPriceValue;
+    this.upsideTitle = upsideTitle;
+    this.upsideValue = upsideValue;
     this.tvWinRate = tvWinRate;
     this.tvWinRateValue = tvWinRateValue;
   }
@@ -173,8 +173,8 @@ public final class ItemSignalsBinding implements ViewBinding {
       }
 
       id = R.id.cl_percentage_analytics;
-      ConstraintLayout clPercentageAnalytics = ViewBindings.findChildViewById(rootView, id);
-      if (clPercentageAnalytics == null) {
+      ConstraintLayout percentageAnalyticsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (percentageAnalyticsLayout == null) {
         break missingId;
       }
 
@@ -197,8 +197,8 @@ public final class ItemSignalsBinding implements ViewBinding {
       }
 
       id = R.id.iv_asset_icon;
-      AppCompatImageView ivAssetIcon = ViewBindings.findChildViewById(rootView, id);
-      if (ivAssetIcon == null) {
+      AppCompatImageView assetIcon = ViewBindings.findChildViewById(rootView, id);
+      if (assetIcon == null) {
         break missingId;
       }
 
@@ -209,38 +209,38 @@ public final class ItemSignalsBinding implements ViewBinding {
       }
 
       id = R.id.iv_info_target_price;
-      AppCompatImageView ivInfoTargetPrice = ViewBindings.findChildViewById(rootView, id);
-      if (ivInfoTargetPrice == null) {
+      AppCompatImageView infoTargetPriceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoTargetPriceIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_info_upside;
-      AppCompatImageView ivInfoUpside = ViewBindings.findChildViewById(rootView, id);
-      if (ivInfoUpside == null) {
+      AppCompatImageView infoUpsideIcon = ViewBindings.findChildViewById(rootView, id);
+      if (infoUpsideIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_asset_title;
-      AppCompatTextView tvAssetTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvAssetTitle == null) {
+      AppCompatTextView assetTitle = ViewBindings.findChildViewById(rootView, id);
+      if (assetTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_current_price_title;
-      AppCompatTextView tvCurrentPriceTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentPriceTitle == null) {
+      AppCompatTextView currentPriceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (currentPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_current_price_value;
-      AppCompatTextView tvCurrentPriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentPriceValue == null) {
+      AppCompatTextView currentPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (currentPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_days_remaining;
-      AppCompatTextView tvDaysRemaining = ViewBindings.findChildViewById(rootView, id);
-      if (tvDaysRemaining == null) {
+      AppCompatTextView daysRemaining = ViewBindings.findChildViewById(rootView, id);
+      if (daysRemaining == null) {
         break missingId;
       }
 
@@ -257,14 +257,14 @@ public final class ItemSignalsBinding implements ViewBinding {
       }
 
       id = R.id.tv_percentage_analytics;
-      AppCompatTextView tvPercentageAnalytics = ViewBindings.findChildViewById(rootView, id);
-      if (tvPercentageAnalytics == null) {
+      AppCompatTextView percentageAnalytics = ViewBindings.findChildViewById(rootView, id);
+      if (percentageAnalytics == null) {
         break missingId;
       }
 
       id = R.id.tv_price_action_breakout;
-      AppCompatTextView tvPriceActionBreakout = ViewBindings.findChildViewById(rootView, id);
-      if (tvPriceActionBreakout == null) {
+      AppCompatTextView priceActionBreakout = ViewBindings.findChildViewById(rootView, id);
+      if (priceActionBreakout == null) {
         break missingId;
       }
 
@@ -281,26 +281,26 @@ public final class ItemSignalsBinding implements ViewBinding {
       }
 
       id = R.id.tv_target_price_title;
-      AppCompatTextView tvTargetPriceTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTargetPriceTitle == null) {
+      AppCompatTextView targetPriceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (targetPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_target_price_value;
-      AppCompatTextView tvTargetPriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvTargetPriceValue == null) {
+      AppCompatTextView targetPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (targetPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_upside_title;
-      AppCompatTextView tvUpsideTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvUpsideTitle == null) {
+      AppCompatTextView upsideTitle = ViewBindings.findChildViewById(rootView, id);
+      if (upsideTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upside_value;
-      AppCompatTextView tvUpsideValue = ViewBindings.findChildViewById(rootView, id);
-      if (tvUpsideValue == null) {
+      AppCompatTextView upsideValue = ViewBindings.findChildViewById(rootView, id);
+      if (upsideValue == null) {
         break missingId;
       }
 
@@ -319,11 +319,11 @@ public final class ItemSignalsBinding implements ViewBinding {
       // Arguments must follow the constructor's parameter order exactly. rootLayout is the root
       // cast above, not a looked-up child.
       return new ItemSignalsBinding(rootLayout, btnPlaceOrder, btnPlaceOrderGrey,
-          clPercentageAnalytics, clPriceActionBreakout, ivAssetIcon, ivInfoTargetPrice, ivInfoUpside,
-          tvAssetTitle, tvCurrentPriceTitle, tvCurrentPriceValue, tvDaysRemaining,
-          tvMaxDrawDownTitle, tvMaxDrawDownValue, tvPercentageAnalytics, tvPriceActionBreakout,
-          tvSignalUpsideTitle, tvSignalUpsideValue, tvTargetPriceTitle, tvTargetPriceValue,
-          tvUpsideTitle, tvUpsideValue, tvWinRate, tvWinRateValue);
+          percentageAnalyticsLayout, clPriceActionBreakout, assetIcon, infoTargetPriceIcon, infoUpsideIcon,
+          assetTitle, currentPriceTitle, currentPriceValue, daysRemaining,
+          tvMaxDrawDownTitle, tvMaxDrawDownValue, percentageAnalytics, priceActionBreakout,
+          tvSignalUpsideTitle, tvSignalUpsideValue, targetPriceTitle, targetPriceValue,
+          upsideTitle, upsideValue, tvWinRate, tvWinRateValue);
     }
     // getResourceName gives the "package:type/entry" form, so the message names the missing id,
     // e.g. one ending in id/btn_place_order.

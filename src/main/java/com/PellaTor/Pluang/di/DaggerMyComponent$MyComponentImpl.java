@@ -1162,6 +1162,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.signals.SignalsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

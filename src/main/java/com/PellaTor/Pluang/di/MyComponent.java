@@ -101,6 +101,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
 
+    void inject(com.pellator.Pluang.ui.signals.SignalsActivity activity);
+
     void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
@@ -1103,7 +1104,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         navigateToHomeRoot()
         val userType = sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus() == true
         startActivity(
-            DeepLinkIntents.signals(
+            SignalsActivity.createIntent(
                 this, userType, signalType
             )
         )

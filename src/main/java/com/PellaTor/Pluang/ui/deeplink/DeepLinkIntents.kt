@@ -79,14 +79,6 @@ object DeepLinkIntents {
             putExtra("influencer_code", influencerCode)
         }
 
-    fun signals(activity: Activity, isTechnicalSignalsEnabled: Boolean, signalType: String?): Intent =
-        screen(activity, UI + "signals.SignalsActivity").apply {
-            putExtra("isTechnicalSignalsEnabled", isTechnicalSignalsEnabled)
-            putExtra("SignalType", signalType)
-            putExtra("toastText", null as String?)
-            putExtra("isErrorToast", null as Boolean?)
-        }
-
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
         screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
             .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)

@@ -12,7 +12,7 @@ internal fun SignalsFragment.loadTechnicalSignals(
 ) {
     val pager = Pager(
         config = PagingConfig(pageSize = 10),
-        pagingSourceFactory = technicalSignalsSource(viewModel, letter, items)
+        pagingSourceFactory = TechnicalSignalsFactory(viewModel, letter, items)
     )
     // A new Pager is built on each call; cachedIn keeps its loaded pages for the life of
     // viewModelScope.

@@ -56,7 +56,7 @@ class SignalsActivity : BaseActivity<SignalsViewModel>() {
         val binding = ActivitySignalsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setupBaseActivity()
+        initBaseViews()
 
         intent?.let {
             isTechnicalSignalsEnabled =
@@ -73,8 +73,8 @@ class SignalsActivity : BaseActivity<SignalsViewModel>() {
         if (!toastText.isNullOrEmpty()) {
             getCustomSnackbar(
                 snackbarState = if(isErrorToast == true) SnackbarState.NEGATIVE else SnackbarState.POSITIVE,
-                snackbarIconState = if(isErrorToast == true) SnackbarIconState.ICON_CROSS else SnackbarIconState.ICON_TICK,
-                snackBarMessage = toastText ?: "")
+                IconState = if(isErrorToast == true) SnackbarIconState.ICON_CROSS else SnackbarIconState.ICON_TICK,
+                message = toastText ?: "")
         }
 
         val fragment: Fragment = SignalsFragment()

@@ -13,8 +13,8 @@ internal class SignalsFilterApplyClick(
         if (!value.isNullOrEmpty() && !title.isNullOrEmpty()) {
             fragment.setPendingSignalType(value)
             // The chip at the selected sort index is updated, not the one at filterCategoryIndex.
-            filterList.getFilters()?.get(fragment.getSelectedSortIndex())?.setSelected(true)
-            filterList.getFilters()?.get(fragment.getSelectedSortIndex())?.setTitle(title)
+            filterList.filters?.get(fragment.getSelectedSortIndex())?.isSelected = true
+            filterList.filters?.get(fragment.getSelectedSortIndex())?.title = title
             fragment.getFilterAdapter()
                 ?.notifyItemChanged(fragment.getSelectedSortIndex())
         }

@@ -56,14 +56,14 @@ internal class SignalsFilterItemBinder(
         // Any failure, such as a position past the values list, gives an empty string, which the
         // apply click treats as no new choice.
         filterValue = try {
-            filterList?.getFilters()?.get(index)?.getValues()?.get(position)?.getValue()
+            filterList?.filters?.get(index)?.values?.get(position)?.value
                 ?: ""
         } catch (e: Exception) {
             ""
         }
 
         val filterTitle = try {
-            filterList?.getFilters()?.get(index)?.getValues()?.get(position)?.getTitle()
+            filterList?.filters?.get(index)?.values?.get(position)?.title
                 ?: ""
         } catch (e: Exception) {
             ""

@@ -13,7 +13,7 @@ internal class SignalsFilterResetCallback(
      * kept.
      */
     override fun invoke(title: String?, position: Int) {
-        filterList.getFilters()?.get(index)?.setSelected(false)
+        filterList.filters?.get(index)?.isSelected = false
         fragment.getFilterAdapter()?.notifyItemChanged(index)
         fragment.setSelectedFilterIndex(-1)
         fragment.setPendingSignalType(null)

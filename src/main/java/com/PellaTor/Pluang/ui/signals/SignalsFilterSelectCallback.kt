@@ -14,8 +14,8 @@ internal class SignalsFilterSelectCallback(
         if (!value.isNullOrEmpty() && !title.isNullOrEmpty()) {
             // The chip at the selected sort index is marked only when both value and title are
             // non-empty.
-            filterList.getFilters()?.get(fragment.getSelectedSortIndex())?.setSelected(true)
-            filterList.getFilters()?.get(fragment.getSelectedSortIndex())?.setTitle(title)
+            filterList.filters?.get(fragment.getSelectedSortIndex())?.isSelected = true
+            filterList.filters?.get(fragment.getSelectedSortIndex())?.title = title
             fragment.getFilterAdapter()
                 ?.notifyItemChanged(fragment.getSelectedSortIndex())
         }

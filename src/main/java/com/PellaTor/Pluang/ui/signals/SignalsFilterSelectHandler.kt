@@ -66,10 +66,10 @@ class SignalsFilterSelectHandler(
             val activity = fragment.activity
             val titleListOriginal = fragment.selectedItems
             val strategyQuery = fragment.pendingItems
-            val resetButtonClick: (ArrayList<String>, ArrayList<String>) -> Unit =
-                SignalsResetButtonClick(selectedIndex, fragment, filterItemList)
-            val applyClick: (ArrayList<String>, ArrayList<String>) -> Unit =
-                SignalsApplyClick(selectedIndex, fragment, filterItemList)
+            val resetButtonClick: (List<Any>, List<Any?>, String) -> Unit =
+                SignalsTransactionTypeCallback(fragment, filterItemList, selectedIndex)
+            val applyClick: (List<Any>, MutableList<Int>, String, Boolean) -> Unit =
+                SignalsTransactionTypeSelectionCallback(fragment, filterItemList, selectedIndex)
             // Holds indexes into this filter's values. Row i of layout_items is treated as value
             // i.
             val selectedPositions = ArrayList<Int>()
@@ -156,7 +156,7 @@ class SignalsFilterSelectHandler(
                 for (position in selectedPositions) {
                     filterValues?.get(position)?.value?.let { strategyQuery.add(it) }
                 }
-                applyClick(strategyQuery, titleListOriginal)
+                applyClick(strategyQuery, selectedPositions, "", selectedPositions.isNotEmpty())
                 bottomSheetDialog.dismiss()
             }
 
@@ -175,7 +175,7 @@ class SignalsFilterSelectHandler(
                 strategyQuery.clear()
                 resetRedButton?.hideView()
                 resetGreyButton?.showView()
-                resetButtonClick(strategyQuery, titleListOriginal)
+                resetButtonClick(strategyQuery, titleListOriginal, "")
                 bottomSheetDialog.dismiss()
             }
             bottomSheetDialog.show()
@@ -185,12 +185,12 @@ class SignalsFilterSelectHandler(
             // pendingSignalType among this filter's values when that type is found.
             var checkedIndex = fragment.selectedFilterIndex
             val titleList = fragment.selectedItems
-            val updateSelectedFilter: (String, Int) -> Unit =
-                SignalsChipItemClick(selectedIndex, bottomSheetDialog, filterItemList, fragment)
-            val onResetClick : (String?, Int, Int?) -> Unit =
-                SignalsOnResetButtonClick(selectedIndex,fragment,filterItemList)
-            val onDialogActionClick: (kotlin.String, kotlin.collections.ArrayList<kotlin.String>?, android.app.Dialog?) -> Unit =
-                SignalsDateApplyClick(fragment,filterItemList)
+            val updateSelectedFilter: (View, AppCompatImageView, AppCompatImageView, Int, String?) -> Unit =
+                SignalsFilterItemBinder(selectedIndex, bottomSheetDialog, filterItemList, fragment)
+            val onResetClick : (String?, Int) -> Unit =
+                SignalsFilterResetCallback(filterItemList, selectedIndex, fragment)
+            val onDialogActionClick: (String?, String?, Int) -> Unit =
+                SignalsFilterApplyClick(fragment, filterItemList)
 
             val layoutItems = bottomSheetDialog.findViewById<View>(R.id.layout_items) as LinearLayout
             val resetRedButton = bottomSheetDialog.findViewById<AppCompatButton>(R.id.btn_reset_red)
@@ -229,12 +229,13 @@ class SignalsFilterSelectHandler(
                     child.isSelected = true
                     checkedIcon.showView()
                     uncheckedIcon.hideView()
-                    updateSelectedFilter(pendingSignalType.orEmpty(), index)
+                    updateSelectedFilter(child, checkedIcon, uncheckedIcon, index, pendingSignalType)
                 }
             }
             applyButton.setOnClickListener {
                 // A null pending type is sent as an empty string.
-                onDialogActionClick(pendingSignalType.orEmpty(), titleList, bottomSheetDialog)
+                onDialogActionClick(pendingSignalType.orEmpty(), null, checkedIndex)
+                bottomSheetDialog.dismiss()
             }
             resetRedButton?.setOnClickListener {
                 for (index in 0 until layoutItems.childCount) {
@@ -247,7 +248,7 @@ class SignalsFilterSelectHandler(
                 checkedIndex = -1
                 resetRedButton?.hideView()
                 resetGreyButton?.showView()
-                onResetClick(pendingSignalType, selectedIndex, checkedIndex)
+                onResetClick(pendingSignalType, checkedIndex)
                 bottomSheetDialog.dismiss()
             }
             bottomSheetDialog.show()

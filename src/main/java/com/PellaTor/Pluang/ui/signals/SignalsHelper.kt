@@ -27,10 +27,14 @@ import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
 import app.filter.DialogDismissListener
 import app.filter.KycStartClickListener
 import app.filter.OnboardingDismissListener
-import app.kyc.dialogs.MultiClickListener
-import app.dialogs2.DialogClickListener
+import app.kyc.dialogs.SignalsDisclaimerClickListener
+import app.dialogs2.SignalsOnboardingLearnMoreClickListener
+import kotlin.jvm.internal.Ref
 
 object SignalsHelper {
+
+    /** The helper itself, as its callers reach it (SignalsHelper.instance). */
+    val instance: SignalsHelper get() = this
 
     /**
      * Signal types 1 and 2 both count as analyst signals. The onboarding dialog treats 0 as
@@ -245,20 +249,16 @@ object SignalsHelper {
         // If either the activity or the context is null, the method returns without building the
         // dialog.
         if (fragment == null || context == null) return
-        val dialogSheet = BaseBottomSheetDialog(
-            context = context,
-            layoutResId = R.layout.bottom_dialog_information,
-            isCancelable = true
-        )
-        val titleView = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_title)
-        val disclamer = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_disclaimer)
-        val desc = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_desc)
+        val dialogSheet = BaseBottomSheetDialog(context, R.layout.bottom_dialog_information)
+        val titleView = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_title)!!
+        val disclamer = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_disclaimer)!!
+        val desc = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_desc)!!
         desc.text = description
         titleView.text = title
         // The formula text always comes from the upside_formula string resource, not from the
         // arguments. Without showFormula that view keeps its layout default.
         if(showFormula) {
-            val formyla = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_bold_italic)
+            val formyla = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_bold_italic)!!
             formyla.showView()
             formyla.text = context.resources?.getString(R.string.upside_formula)
         }
@@ -267,7 +267,7 @@ object SignalsHelper {
             disclamer.setHtmlText(context.resources?.getString(R.string.disclaimer_text_dark))
         } else
             disclamer.setHtmlText(context.resources?.getString(R.string.disclaimer_text_light))
-        disclamer.setOnClickListener(MultiClickListener(context, fragment, url, 15))
+        disclamer.setOnClickListener(SignalsDisclaimerClickListener(context, fragment, url, 15))
         dialogSheet.show()
     }
 
@@ -287,10 +287,10 @@ object SignalsHelper {
         // The dialog is built on the activity, while its strings are read through the passed
         // context.
         BaseSingleButtonBottomSheetDialog(
-            context = activity,
-            title = context.getString(R.string.signal_outdated_title),
-            description = context.getString(R.string.signal_outdated_description).format(name),
-            hintText = context.getString(R.string.understand_text),
+            activity,
+            context.getString(R.string.signal_outdated_title),
+            context.getString(R.string.signal_outdated_description).format(name),
+            context.getString(R.string.understand_text),
             )
             .apply {
                 findViewById<AppCompatButton>(R.id.ok_btn)
@@ -464,28 +464,28 @@ object SignalsHelper {
 
             // The explore button and the back button share OnboardingDismissListener, differing
             // only in the last argument, 0 or 1.
+            val dialogRef = Ref.ObjectRef<Any?>().also { it.element = this }
             btnExploreSignals.setOnClickListener(
                 OnboardingDismissListener(
                     signalType,
                     sharedPreferenceHelper,
-                    this,
+                    dialogRef,
                     0
                 )
             )
             tvLearnMore.setOnClickListener(
-                DialogClickListener(
-                    this,
+                SignalsOnboardingLearnMoreClickListener(
+                    dialogRef,
                     context,
                     activity,
-                    remoteConfigHelper,
-                    13
+                    remoteConfigHelper
                 )
             )
             ibBackBtn?.setOnClickListener(
                 OnboardingDismissListener(
                     signalType,
                     sharedPreferenceHelper,
-                    this,
+                    dialogRef,
                     1
                 )
             )
@@ -500,16 +500,12 @@ object SignalsHelper {
     ) {
         // A null response shows no sheet at all.
         response?.apply {
-            val dialogSheet = BaseBottomSheetDialog(
-                context = context,
-                layoutResId = R.layout.bottom_dialog_information,
-                isCancelable = true
-            )
-            val title = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_title)
-            val disclamer = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_disclaimer)
-            val desc = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_desc)
+            val dialogSheet = BaseBottomSheetDialog(context, R.layout.bottom_dialog_information)
+            val title = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_title)!!
+            val disclamer = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_disclaimer)!!
+            val desc = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_desc)!!
 
-            val formyla = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_bold_italic)
+            val formyla = dialogSheet.findViewById<AppCompatTextView>(R.id.tv_bold_italic)!!
             // Each section is shown only when its field is non-null and hidden otherwise. This
             // lets one layout serve responses with any subset of the fields.
             if (response.title != null) {
@@ -544,7 +540,7 @@ object SignalsHelper {
             // The listener receives the whole response, not just the URL, unlike
             // showInformationBottomSheet.
             disclamer.setOnClickListener(
-                MultiClickListener(
+                SignalsDisclaimerClickListener(
                     response,
                     context,
                     activity,

@@ -31,8 +31,8 @@ class SignalsTabListener(
                     fragment.pendingItems
                 )
                 SignalsHelper.instance.trackEventWithProperty(
-                    eventName = "Analyst signal",
-                    property1 = "signal_tab_clicked",
+                    tabName = "Analyst signal",
+                    eventName = "signal_tab_clicked",
                     "tab", fragment.eventHelper
                 )
             }
@@ -55,8 +55,8 @@ class SignalsTabListener(
                     }
                 }
                 SignalsHelper.instance.trackEventWithProperty(
-                    eventName = "Technical signal",
-                    property1 = "signal_tab_clicked",
+                    tabName = "Technical signal",
+                    eventName = "signal_tab_clicked",
                     "tab", fragment.eventHelper
                 )
             }
@@ -66,9 +66,9 @@ class SignalsTabListener(
         // The onboarding dialog opens while either onboarding flag is still false. It receives the
         // current signalsType so it can match the tab.
         if (!fragment.sharedPreferenceHelper.samplePreference
-                .getBoolean("is_signals_onboarding_showed") ||
+                .getBooleanValue("is_signals_onboarding_showed") ||
             !fragment.sharedPreferenceHelper.samplePreference
-                .getBoolean("is_analyst_signals_onboarding_showed")
+                .getBooleanValue("is_analyst_signals_onboarding_showed")
         ) {
             SignalsHelper.instance.showSignalsOnboardingDialog(
                 context = tabLayout.context,

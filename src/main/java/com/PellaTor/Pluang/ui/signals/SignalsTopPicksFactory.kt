@@ -4,8 +4,8 @@ import com.pellator.Pluang.ui.signals.listing.SignalsListPagingSource
 
 class SignalsTopPicksFactory(
     private val viewModel: SignalsViewModel,
-    private val order: String,
-    private val sortBy: String
+    private val order: String?,
+    private val sortBy: String?
 ) : () -> SignalsListPagingSource {
 
     /**

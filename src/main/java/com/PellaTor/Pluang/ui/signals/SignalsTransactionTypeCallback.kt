@@ -18,7 +18,7 @@ internal class SignalsTransactionTypeCallback(
         fragment.getPendingItems().clear()
         fragment.getSelectedIndices().clear()
         // Only the chip at index is unmarked; the pending signal type is kept for the reload.
-        filterList.getFilters()?.get(index)?.setSelected(false)
+        filterList.filters?.get(index)?.isSelected = false
         fragment.getFilterAdapter()?.notifyItemChanged(index)
         fragment.resetFilterLayoutIfNone()
         fragment.callTechnicalSignalsApi(

@@ -16,8 +16,8 @@ internal class SignalsTransactionTypeSelectionCallback(
     ) {
         fragment.setAnalystSelected(booleanValue)
         // The chip follows the flag just stored on the fragment, so the two stay in step.
-        filterList.getFilters()?.get(index)
-            ?.setSelected(fragment.isAnalystSelected())
+        filterList.filters?.get(index)
+            ?.isSelected = fragment.isAnalystSelected()
         fragment.getFilterAdapter()?.notifyItemChanged(index)
         fragment.setSelectedIndices(selectedItemPositionsTransactionType)
         fragment.updateCrossVisibility()

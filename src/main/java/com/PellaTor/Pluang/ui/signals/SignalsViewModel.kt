@@ -46,8 +46,20 @@ class SignalsViewModel(
      * Both paging factories receive this field, so top-picks and technical listings write into the
      * same state.
      */
-    val topPicksState = MutableLiveData<Pair<AnalystSignalPriceInfo, List<SortFilters>>>()
+    val topPicksState = MutableLiveData<Pair<AnalystSignalPriceInfo?, List<SortFilters>>>()
     val technicalSignalInfo = MutableLiveData<TechnicalSignalInfo>()
+
+    /**
+     * Loads the filter chips of the technical signals into signalsFilterResult (errors go to
+     * signalsValidationError, see SignalsFilterObserver).
+     */
+    fun getSignalsFilter() {
+        signalsFilterResult.value = UIState.Loading()
+        getSignalsUseCase.executeSingle(
+            getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getSignalsFilter()),
+            SignalsFilterObserver(this)
+        )
+    }
 
     companion object
 

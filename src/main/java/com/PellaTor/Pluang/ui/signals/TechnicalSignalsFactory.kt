@@ -4,7 +4,7 @@ import com.pellator.Pluang.ui.signals.listing.SignalsListPagingSource
 
 class TechnicalSignalsFactory(
     private val viewModel: SignalsViewModel,
-    private val strategy: String,
+    private val strategy: String?,
     private val symbols: List<String>
 ) : () -> SignalsListPagingSource {
 

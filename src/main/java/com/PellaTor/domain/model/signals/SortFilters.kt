@@ -12,4 +12,7 @@ data class SortFilters(
     var ascText : String?,
     var dscText : String?,
     var buttonStates : ButtonState = ButtonState.INITIAL
-)
+) {
+    /** Whether this option currently sorts ascending. */
+    val isAsc: Boolean get() = buttonStates == ButtonState.ASCENDING
+}

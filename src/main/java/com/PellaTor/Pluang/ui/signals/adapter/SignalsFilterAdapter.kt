@@ -80,7 +80,7 @@ class SignalsFilterAdapter(
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is read at tap time, so it reflects moves since binding.
                 // It is RecyclerView.NO_POSITION (-1) if the item was removed.
-                onChipClicked(item.key, bindingAdapterPosition)
+                onChipClicked(item.title.orEmpty(), bindingAdapterPosition)
             }
 
         }

@@ -30,10 +30,10 @@ class SignalsListViewHolder(val binding: ItemSignalsBinding) :
     fun bindItem(context: Context, item: SignalsAssetItem?, isLive: Boolean, isOrderPlaced: Boolean) {
         // On a load failure, a colour resource stands in for the asset icon.
         ImageHelper.loadImageWithFade(
-            context = context,
-            imageUrl = item?.icon,
+            context,
+            item?.icon,
             binding.assetIcon,
-            errorImageResId = R.color.graye7
+            R.color.graye7
         )
         binding.apply {
 

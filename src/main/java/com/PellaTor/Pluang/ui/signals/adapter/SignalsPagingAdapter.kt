@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.PellaTor.R
 import com.PellaTor.databinding.ItemSignalsBinding
 import com.pellator.domain.model.assets.stock.globalStock.InfoDetails
 import com.pellator.domain.model.signals.BottomSheetInfoResponse
 import com.pellator.domain.model.signals.SignalsAssetItem
+import signals.click.SignalsPagingClickListener
 
 /**
  * Paging adapter for signal rows. isLive is fixed at construction, so every row uses the same bind
@@ -35,235 +35,30 @@ class SignalsPagingAdapter(
             SignalsListViewHolder.viewType -> {
                 (holder as SignalsListViewHolder).bindItem(context, item, isLive, false)
                 // Listeners are reattached on every bind and capture this item. A recycled holder
-                // never reports the item it showed before.
-                holder.binding.btnPlaceOrder.setOnClickListener {
-                    // An order is only sent when the item has a symbol. Other missing fields fall
-                    // back to "", 0 or 0.0. stopLoss is parsed from text, so "12.5" gives 12.5 and
-                    // unparsable text gives 0.0. takeProfit comes from take_profit_raw, not from
-                    // the displayed takeProfit.
-                    item?.symbol?.let { it1 ->
-                        onClick.onOrderPlaced(
-                            symbol = it1,
-                            exchange = item.exchange ?: "",
-                            orderType = item.orderType ?: "",
-                            lotCount = item.lotCount ?: 0,
-                            quantity = item.quantity ?: 0,
-                            currency = item.currency ?: "",
-                            assetName = item.assetName ?: "",
-                            price = item.price ?: 0.0,
-                            stopLoss = item.stopLoss?.toDoubleOrNull() ?: 0.0,
-                            takeProfit = item.take_profit_raw ?: 0.0,
-                            limit = item.limit ?: 0.0,
-                        )
-                    }
-                }
-
-                // The analyst area needs a referenceType. It passes a fixed title string, an empty
-                // icon and position 0, not the row's position.
-                holder.binding.percentageAnalyticsLayout.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onSymbolClicked(
-                            it1,
-                            item.assetId,
-                            item.assetType,
-                            context.getString(R.string.you_might_also_like_text),
-                            "",
-                            0,
-                        )
-                    }
-                }
-
-                // From here on, each tappable view calls onItemAction with referenceType, the live
-                // adapter position and a SignalInfoType marker naming the view. The position may
-                // be NO_POSITION (-1) if the row is gone. A null signalType arrives as the text
-                // "null", because toString is called on a nullable value.
-                holder.binding.assetIcon.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.ASSETICON,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.assetTitle.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.ASSETTITLE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.currentPriceValue.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.CURRENTPRICEVALUE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.clPriceActionBreakout.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.PRICEACTIONBREAKOUT,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.currentPriceTitle.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.CURRENTPRICETITLE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.targetPriceValue.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.TARGETPRICEVALUE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.targetPriceTitle.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.TARGETPRICETITLE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.upsideTitle.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.UPSIDETITLE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.upsideValue.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.UPSIDEVALUE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.tvWinRate.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.WINRATE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.tvWinRateValue.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.WINRATEVALUE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.tvSignalUpsideTitle.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.SIGNALUPSIDETITLE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.tvSignalUpsideValue.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.SIGNALUPSIDEVALUE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.tvMaxDrawDownTitle.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.MAXDRAWDOWNTITLE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.tvMaxDrawDownValue.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.MAXDRAWDOWNVALUE,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.infoTargetPriceIcon.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.INFOTARGETPRICEICON,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
-                holder.binding.infoUpsideIcon.setOnClickListener {
-                    item?.referenceType?.let { it1 ->
-                        onClick.onItemAction(
-                            it1,
-                            holder.bindingAdapterPosition,
-                            SignalInfoType.INFOUPSIDEICON,
-                            item.signalType.toString(),
-                        )
-                    }
-                }
-
+                // never reports the item it showed before. SignalsPagingClickListener routes each
+                // view's tap to onClick by its action code: 0 places the order, 10 and 11 open the
+                // asset, 13 the strategy info, the others report the tapped figure.
+                holder.binding.btnPlaceOrder.setOnClickListener(SignalsPagingClickListener(item, this, holder))
+                holder.binding.upsideTitle.setOnClickListener(SignalsPagingClickListener(holder, this, item, 1))
+                holder.binding.tvWinRate.setOnClickListener(SignalsPagingClickListener(holder, this, item, 2))
+                holder.binding.tvWinRateValue.setOnClickListener(SignalsPagingClickListener(holder, this, item, 3))
+                holder.binding.tvSignalUpsideTitle.setOnClickListener(SignalsPagingClickListener(holder, this, item, 4))
+                holder.binding.tvSignalUpsideValue.setOnClickListener(SignalsPagingClickListener(holder, this, item, 5))
+                holder.binding.tvMaxDrawDownTitle.setOnClickListener(SignalsPagingClickListener(holder, this, item, 6))
+                holder.binding.tvMaxDrawDownValue.setOnClickListener(SignalsPagingClickListener(holder, this, item, 7))
+                holder.binding.targetPriceTitle.setOnClickListener(SignalsPagingClickListener(holder, this, item, 8))
+                holder.binding.upsideValue.setOnClickListener(SignalsPagingClickListener(holder, this, item, 9))
+                holder.binding.assetIcon.setOnClickListener(SignalsPagingClickListener(holder, this, item, 10))
+                holder.binding.assetTitle.setOnClickListener(SignalsPagingClickListener(holder, this, item, 11))
+                holder.binding.currentPriceTitle.setOnClickListener(SignalsPagingClickListener(holder, this, item, 12))
+                holder.binding.clPriceActionBreakout.setOnClickListener(SignalsPagingClickListener(holder, this, item, 13))
+                holder.binding.currentPriceValue.setOnClickListener(SignalsPagingClickListener(holder, this, item, 14))
+                holder.binding.targetPriceValue.setOnClickListener(SignalsPagingClickListener(holder, this, item, 15))
+                holder.binding.infoTargetPriceIcon.setOnClickListener(SignalsPagingClickListener(holder, this, item, 16))
+                holder.binding.infoUpsideIcon.setOnClickListener(SignalsPagingClickListener(holder, this, item, 17))
+                // The analysts' share opens the analysts' info through the adapter's analyst
+                // callback (as case 23 of app.kyc.click.ClickDispatcher does).
+                holder.binding.percentageAnalyticsLayout.setOnClickListener { onAnalystClick.onInfoClicked(item?.analystsInfo) }
             }
         }
     }
@@ -273,35 +68,35 @@ class SignalsPagingAdapter(
      */
     interface onPlaceOrderClick {
         fun onSymbolClicked(
-            referenceType: String,
+            name: String?,
             assetId: Int?,
-            assetType: String,
-            title: String,
-            icon: String,
+            symbol: String?,
+            assetCategory: String?,
+            analystSignalId: String?,
             position: Int
         )
 
-        fun onOrderPlaced(
-            symbol: String,
-            exchange: String,
-            orderType: String,
-            lotCount: Int,
-            quantity: Int,
-            currency: String,
-            assetName: String,
-            price: Double,
-            stopLoss: Double,
+        fun onPlaceOrder(
+            assetCategory: String?,
+            symbol: String?,
+            name: String?,
+            assetId: Int,
+            position: Int,
+            signalId: String?,
+            analystSignalId: String?,
+            stopPrice: Double,
+            limitPrice: Double,
             takeProfit: Double,
-            limit: Double,
+            stopLoss: Double,
         )
 
-        fun onBottomSheetInfo(info: BottomSheetInfoResponse)
-        fun onInfoClicked(info: InfoDetails)
+        fun onBottomSheetInfo(info: BottomSheetInfoResponse?)
+        fun onInfoClicked(info: InfoDetails?)
 
         /**
-         * marker receives one of the SignalInfoType constants, identifying which view was tapped.
+         * action names the tapped figure (onUpsideClick, onWinRateClick, ...).
          */
-        fun onItemAction(action: String,position: Int,marker:String,signalType:String)
+        fun onItemAction(action: String, position: Int, symbol: String?, assetCategory: String?)
 
     }
 

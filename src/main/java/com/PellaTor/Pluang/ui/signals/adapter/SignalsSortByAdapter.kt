@@ -105,11 +105,11 @@ class SignalsSortByAdapter(
                 // here.
                 item.buttonStates?.let { buttonState ->
                     when (buttonState) {
-                        ButtonState.NONE -> {
+                        ButtonState.INITIAL -> {
                             ivDropDown.hideView()
                             ivDropDown.setImageDrawable(null)
                         }
-                        ButtonState.UP -> {
+                        ButtonState.ASCENDING -> {
                             ivDropDown.showView()
                             ivDropDown.setImageDrawable(
                                 ResourcesCompat.getDrawable(
@@ -119,7 +119,7 @@ class SignalsSortByAdapter(
                                 )
                             )
                         }
-                        ButtonState.DOWN -> {
+                        ButtonState.DESCENDING -> {
                             ivDropDown.showView()
                             ivDropDown.setImageDrawable(
                                 ResourcesCompat.getDrawable(
@@ -151,20 +151,19 @@ class SignalsSortByAdapter(
 
     private fun setSortIconAndPopList(currentFilter: SortFilters) {
         // Options are matched by text, so any row whose text equals the tapped option's becomes
-        // selected. Every other row is deselected and its buttonStates cleared to null.
+        // selected. Every other row is deselected and its buttonStates reset to INITIAL.
         filters.forEachIndexed { index, value ->
             when {
                 currentFilter.text == value.text -> {
                     currentFilter.isSelected = true
-                    // A null buttonStates stays null, because toggleWithNone is only called on a
-                    // non-null value.
+                    // The tapped option moves on to its next state (none, ascending, descending).
                     currentFilter.buttonStates =
-                        currentFilter.buttonStates?.toggleWithNone()
+                        currentFilter.buttonStates.toggleWithNone()
                     filters[index] = currentFilter
                 }
                 else -> {
                     value.isSelected = false
-                    value.buttonStates = null
+                    value.buttonStates = ButtonState.INITIAL
                     filters[index] = value
                 }
             }

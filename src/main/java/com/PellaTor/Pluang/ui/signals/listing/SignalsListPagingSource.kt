@@ -18,7 +18,7 @@ class SignalsListPagingSource(
     val useStrategy: Boolean,
     val order: String?,
     val sortBy: String?,
-    val analystSignalLiveData: MutableLiveData<Pair<AnalystSignalPriceInfo, List<SortFilters>>>?,
+    val analystSignalLiveData: MutableLiveData<Pair<AnalystSignalPriceInfo?, List<SortFilters>>>?,
     val technicalSignalLiveData: MutableLiveData<TechnicalSignalInfo>?
 ) :
     RxPagingSource<Int, Any>() {
@@ -41,17 +41,17 @@ class SignalsListPagingSource(
         // A null key means the first load, which starts at page 0.
         val currentPage = params.key ?: 0
         if(useStrategy){
-            return getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getFilteredSignals(strategy, symbols, currentPage))
+            return getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getSignalsByFilter(strategy, symbols, currentPage))
                 .map(SignalsPageFunction(this, currentPage, 0))
-                .onErrorReturn(SignalsListResultFunction(8))
+                .onErrorReturn(SignalsListResultFunction(8)) as Single<LoadResult<Int, Any>>
         }
         else{
             if (currentPage == 0) {
                 lastLoadTime = System.currentTimeMillis()
             }
-            return getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getSignals(currentPage, order, sortBy, lastLoadTime))
+            return getSignalsUseCase.buildSingle(getSignalsUseCase.signalsRepository.getSignalsList(currentPage, order, sortBy, lastLoadTime))
                 .map(SignalsPageFunction(this, currentPage, 1))
-                .onErrorReturn(SignalsListResultFunction(9))
+                .onErrorReturn(SignalsListResultFunction(9)) as Single<LoadResult<Int, Any>>
         }
     }
 }

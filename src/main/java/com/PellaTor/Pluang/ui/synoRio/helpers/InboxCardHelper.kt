@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
@@ -459,7 +460,7 @@ class InboxCardHelper(
                         val isTechnicalSignalsEnabled =
                             samplePreference.isTechnicalSignalsEnabledStatus
                         context.startActivity(
-                            DeepLinkIntents.signals(
+                            SignalsActivity.createIntent(
                                 activity,
                                 isTechnicalSignalsEnabled && isPluang, null
                             )

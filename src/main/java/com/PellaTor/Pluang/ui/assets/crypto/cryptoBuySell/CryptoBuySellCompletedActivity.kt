@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +11,6 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoBuySellCompletedBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
 
@@ -42,7 +42,7 @@ class CryptoBuySellCompletedActivity : BaseAppCompatActivity() {
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
             val isNewSignalsTABEnabled =
                 sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus
-            val intent = DeepLinkIntents.signals(
+            val intent = SignalsActivity.createIntent(
                 this,
                 isNewSignalsTABEnabled, null
             )

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
@@ -552,7 +553,7 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         // Precedence: signal listing flow, then either amend flow, then the stock home screen.
         val intent = when {
-            isSignalListingFlow -> DeepLinkIntents.signals(
+            isSignalListingFlow -> SignalsActivity.createIntent(
                 this,
                 sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus(),
                 null

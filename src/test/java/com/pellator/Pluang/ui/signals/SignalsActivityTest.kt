@@ -1,0 +1,112 @@
+package com.pellator.Pluang.ui.signals
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.domain.model.signals.SignalsAssetItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J18 through the signals screen as the app opens it (SignalsActivity.createIntent's extras): the
+ * technical signals are listed and narrowed by the asset-class and strategy filters; the analysts'
+ * top picks are sorted by upside.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignalsActivityTest {
+
+    private var fragment: SignalsFragment? = null
+
+    @After
+    fun forgetSortChoice() {
+        fragment?.sharedPreferenceHelper?.samplePreference?.sortFilters = null
+    }
+
+    private fun open(technical: Boolean): SignalsFragment {
+        HomeTestSupport.signedIn()
+        val intent = android.content.Intent(LoginTestSupport.app, SignalsActivity::class.java)
+            .putExtra("isTechnicalSignalsEnabled", technical)
+        val screen = Robolectric.buildActivity(SignalsActivity::class.java, intent).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentById(R.id.frame_signals) as SignalsFragment
+        // The onboarding shown on the first visit is not part of these jobs.
+        (ShadowDialog.getLatestDialog() as Dialog?)?.dismiss()
+        this.fragment = fragment
+        return fragment
+    }
+
+    private fun symbols(fragment: SignalsFragment) =
+        fragment.signalsAdapter.snapshot().items.map { it.symbol }
+
+    private fun shown(fragment: SignalsFragment, vararg expected: String) =
+        HomeTestSupport.idleUntil { symbols(fragment) == expected.toList() }
+
+    /** Taps row [row] of the open filter sheet. */
+    private fun tapRow(row: Int) {
+        val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layout_items)
+        (rows.getChildAt(row) as ViewGroup).getChildAt(0).performClick()
+    }
+
+    private fun openChip(fragment: SignalsFragment, chip: Int) {
+        val filters = fragment.binding.rvFilter
+        HomeTestSupport.idleUntil { filters.findViewHolderForAdapterPosition(chip) != null }
+        filters.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
+    }
+
+    @Test
+    fun technicalSignalsAreListedAndFilteredByAssetClassAndStrategy() {
+        val fragment = open(technical = true)
+        shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+
+        openChip(fragment, 0) // asset class, one choice
+        tapRow(0) // crypto
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply).performClick()
+        shown(fragment, "BTC", "ETH", "DOGE")
+        assertEquals("cryptocurrency", fragment.pendingSignalType)
+        assertEquals("Crypto", fragment.filterList.filters!![0].title)
+
+        openChip(fragment, 1) // strategy, several choices
+        tapRow(0) // breakout
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply).performClick()
+        shown(fragment, "BTC", "DOGE")
+        assertEquals(View.VISIBLE, fragment.binding.ivCross.visibility)
+
+        fragment.binding.ivCross.performClick() // clears every filter
+        shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+        assertEquals("Asset class", fragment.filterList.filters!![0].title)
+    }
+
+    @Test
+    fun topPicksAreSortedByUpsideAsChosen() {
+        val fragment = open(technical = false)
+        assertEquals(1, fragment.signalsType)
+        // AAPL's analysts see 15.5% more, TSLA's 5%; the server's own order comes first
+        shown(fragment, "AAPL", "TSLA")
+
+        fragment.binding.clSort.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<RecyclerView>(R.id.rv_signals_sort_by)
+        HomeTestSupport.idleUntil { options.findViewHolderForAdapterPosition(0) != null }
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_sort_root).performClick() // upside, ascending
+        sheet.findViewById<View>(R.id.btn_short_apply).performClick()
+        shown(fragment, "TSLA", "AAPL")
+        assertEquals("asc", fragment.selectedSortOrder)
+
+        fragment.binding.clSort.performClick()
+        val again = ShadowDialog.getLatestDialog()
+        val rows = again.findViewById<RecyclerView>(R.id.rv_signals_sort_by)
+        HomeTestSupport.idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_sort_root).performClick() // upside, descending
+        again.findViewById<View>(R.id.btn_short_apply).performClick()
+        shown(fragment, "AAPL", "TSLA")
+        assertEquals("desc", fragment.selectedSortOrder)
+    }
+}
