@@ -8,6 +8,7 @@ package standin.server;
 
 import com.google.gson.JsonElement;
 import com.pellator.domain.model.missions.MissionsDetailsItemResponse;
+import com.pellator.domain.model.synoRio.ClickAction;
 import com.pellator.domain.model.missions.MissionsDetailsResponse;
 import com.pellator.domain.model.missions.MissionsItemResponse;
 import com.pellator.domain.model.missions.MissionsListResponse;
@@ -75,7 +76,9 @@ final class MissionsArea extends BackendServer.Area {
             tasks.add(new MissionsDetailsItemResponse(mission.title, null, null, mission.tasksDone, mission.totalTasks,
                     true, false, null));
             return BackendServer.ok(new MissionsDetailsResponse(mission.id, mission.title, "Reward: Rp" + (long) mission.reward,
-                    "#1E88E5", null, tasks, mission.status, null, READY_TO_CLAIM.equals(mission.status) ? "Claim reward" : "OK", null));
+                    "#1E88E5", null, tasks, mission.status,
+                    READY_TO_CLAIM.equals(mission.status) ? new ClickAction("MISSION_CLAIM_SCREEN", "SCREEN", null) : null,
+                    READY_TO_CLAIM.equals(mission.status) ? "Claim reward" : "OK", null));
         });
         server.route("POST", "v3/missions/mission-code/submit", request -> {
             state.requireSession(request);

@@ -7,8 +7,8 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import com.pellator.domain.model.missions.MissionsDetailsResponse
 import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
@@ -92,18 +92,18 @@ class MissionsDetailsActionClickListener private constructor(
 
                 "GSS_KYC_SCREEN" -> {
                     activity.apply {
-                        val intent = KycLevelOneActivity.createIntent(this, KycFlowType.GSS, source = "Mission")
+                        val intent = KycLevelOneIntents.newIntent(this, KycFlowType.GSS, source = "Mission")
                         (this as MissionsDetailsActivity).startActivity(intent)
                     }
                 }
 
                 "GSS_KYC_ONBOARDING_SCREEN" -> {
                     activity.apply {
-                        logClickAction("complete us stocks verification")
+                        trackCtaClick("complete us stocks verification")
                         startActivity(
-                            UsdYieldOnBoardingActivity.createIntent(
+                            DeepLinkIntents.usdYieldOnBoarding(
                                 activity = this,
-                                screenType = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name,
+                                screen = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name,
                                 source = MissionsDetailsActivity::class.java.simpleName
                             )
                         )
@@ -112,7 +112,7 @@ class MissionsDetailsActionClickListener private constructor(
 
                 "EXPLORE_US_STOCK_SCREEN" -> {
                     activity.apply {
-                        logClickAction("explore us stocks")
+                        trackCtaClick("explore us stocks")
                         val exploreMsn = HomeActivity.createTabIntent(
                             activity,
                             "global_equity",
@@ -126,7 +126,7 @@ class MissionsDetailsActionClickListener private constructor(
                     activity.apply {
                         // This opens the same level-one KYC screen as GSS_KYC_SCREEN, but with the
                         // mutual fund flow.
-                        val intent = KycLevelOneActivity.createIntent(this, KycFlowType.MUTUAL_FUND, source = "Mission")
+                        val intent = KycLevelOneIntents.newIntent(this, KycFlowType.MUTUAL_FUND, source = "Mission")
                         (this as MissionsDetailsActivity).startActivity(intent)
                     }
                 }

@@ -37,6 +37,9 @@ public final class ActivityMissionsDetailBinding implements ViewBinding {
   public final RecyclerView rvMissionsDetails;
 
   @NonNull
+  public final AppCompatTextView tvCompleteMissions;
+
+  @NonNull
   public final AppCompatTextView tvDisclaimer;
 
   @NonNull
@@ -54,6 +57,7 @@ public final class ActivityMissionsDetailBinding implements ViewBinding {
       @NonNull View missionsDetails,
       @NonNull ShimmerFrameLayout missionsShimmerLayout,
       @NonNull RecyclerView rvMissionsDetails,
+      @NonNull AppCompatTextView tvCompleteMissions,
       @NonNull AppCompatTextView tvDisclaimer,
       @NonNull AppCompatTextView tvMissionsDetailsDescription,
       @NonNull AppCompatTextView tvMissionsDetailsTitle,
@@ -64,6 +68,7 @@ public final class ActivityMissionsDetailBinding implements ViewBinding {
     this.missionsDetails = missionsDetails;
     this.missionsShimmerLayout = missionsShimmerLayout;
     this.rvMissionsDetails = rvMissionsDetails;
+    this.tvCompleteMissions = tvCompleteMissions;
     this.tvDisclaimer = tvDisclaimer;
     this.tvMissionsDetailsDescription = tvMissionsDetailsDescription;
     this.tvMissionsDetailsTitle = tvMissionsDetailsTitle;
@@ -117,6 +122,12 @@ public final class ActivityMissionsDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_complete_missions;
+      AppCompatTextView tvCompleteMissions = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompleteMissions == null) {
+        break missingId;
+      }
+
       id = R.id.tv_disclaimer;
       AppCompatTextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (tvDisclaimer == null) {
@@ -140,7 +151,7 @@ public final class ActivityMissionsDetailBinding implements ViewBinding {
       if (tvTermsAndConditions == null) {
         break missingId;
       }
-      return new ActivityMissionsDetailBinding((ConstraintLayout) rootView, btnMissionsDetails, binding_header, missionsDetails, missionsShimmerLayout, rvMissionsDetails, tvDisclaimer, tvMissionsDetailsDescription, tvMissionsDetailsTitle, tvTermsAndConditions);
+      return new ActivityMissionsDetailBinding((ConstraintLayout) rootView, btnMissionsDetails, binding_header, missionsDetails, missionsShimmerLayout, rvMissionsDetails, tvCompleteMissions, tvDisclaimer, tvMissionsDetailsDescription, tvMissionsDetailsTitle, tvTermsAndConditions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1063,6 +1063,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.missions.MissionsDetailsActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

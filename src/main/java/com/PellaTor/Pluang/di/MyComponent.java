@@ -47,6 +47,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.missions.MissionsDetailsActivity activity);
+
     void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.ReferralCardsActivity activity);

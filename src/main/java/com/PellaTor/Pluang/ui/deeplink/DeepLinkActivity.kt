@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
@@ -504,7 +505,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val missionId: Long = param["id"]!!.toLong()
-                        startActivity(DeepLinkIntents.missionsDetails(this, missionId))
+                        startActivity(MissionsDetailsActivity.createIntent(this, missionId))
                     } else {
                         startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this))
                     }

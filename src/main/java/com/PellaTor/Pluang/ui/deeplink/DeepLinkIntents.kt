@@ -24,9 +24,6 @@ object DeepLinkIntents {
     fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
         com.pellator.Pluang.ui.recurring.RecurringOrderListActivity.createIntent(activity, null, isFromRecurring)
 
-    fun missionsDetails(activity: Activity, missionsId: Long?): Intent =
-        screen(activity, UI + "missions.MissionsDetailsActivity").putExtra("missionsId", missionsId)
-
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
         com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 

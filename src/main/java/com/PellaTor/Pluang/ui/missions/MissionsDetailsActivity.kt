@@ -24,6 +24,7 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.isDarkMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.missions.clicks.MissionsDetailsDialogClickListener
 import java.util.HashMap
 
 class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
@@ -88,11 +89,7 @@ class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
             tv_claim_desc?.text = description
 
             btn_share?.text = getString(R.string.complete_verification)
-            btn_share?.setOnClickListener{
-                viewModel.getVerificationLink().apply {
-                    openInfluencerVerificationUrl(this@MissionsDetailsActivity,this,bottomDialog,viewModel)
-                }
-            }
+            btn_share?.setOnClickListener(MissionsDetailsDialogClickListener(bottomDialog as BaseBottomSheetDialog, this, 0))
         }
     }
 
@@ -173,7 +170,7 @@ class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
         eventParams["cta_name"] = ctaName
         bundle.putString("cta_name", ctaName)
 
-        eventTracker.trackEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             "mission_card_description_cta_clicked",
             eventParams,
             bundle
@@ -190,82 +187,11 @@ class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
         // injection would throw.
         viewModel = ViewModelProvider(this, viewModelFactory).get(MissionsViewModel::class.java)
 
-        setupBaseObservers()
+        initBaseViews()
 
-        // Null emissions are ignored, which leaves the shimmer running.
-        viewModel.missionsDetails.observe(this, Observer { missionDetails ->
-            missionDetails?.let { mission ->
-                if(mission.isClaimRewardVisible)
-                    {
-                        binding.btnMissionsDetails.visibility = View.VISIBLE
-                        binding.btnMissionsDetails.text = mission.buttonText
-                        binding.btnMissionsDetails.setOnClickListener {
-                            claimReward(binding, mission)
-                        }
-                    }
-                else
-                    binding.btnMissionsDetails.visibility = View.GONE
-                binding.tvMissionsDetailsTitle.text = mission.title
-                binding.tvMissionsDetailsDescription.text = mission.description
-                if (!mission.termsAndConditions.isNullOrEmpty()) {
-                    binding.tvTermsAndConditions.visibility = View.VISIBLE
-                } else {
-                    binding.tvTermsAndConditions.visibility = View.GONE
-                }
-                //By default remove disclaimer visibility
-                binding.tvDisclaimer.hideView()
-
-                // This runs on every emission, after the HTML text set at the end of onCreate, and
-                // passes tapped links to TncClickHandler.
-                setTncText(
-                    binding.tvTermsAndConditions,
-                    if (isDarkMode()) R.string.missions_terms_conditions_dark
-                    else R.string.missions_terms_conditions,
-                    TncClickHandler(this@MissionsDetailsActivity)
-                )
-
-                binding.rvMissionsDetails.run {
-                    layoutManager = LinearLayoutManager(this@MissionsDetailsActivity)
-                    adapter = MissionsDetailsListingAdapter(mission.missions)
-                }
-
-                // This ends the loading state started in onResume or claimReward.
-                binding.missionsShimmerLayout.stopShimmer()
-                binding.missionsShimmerLayout.hideView()
-                setContentVisible(true)
-            }
-        })
-
-        viewModel.claimRewardResponse.observe(this, Observer {
-            // Missing response fields fall back to false, so without a response the dialog offers
-            // only the plain "understood" button.
-            showClaimRewardDialog(
-                it?.metadata?.seeOtherMyMission ?: false,
-                it?.rewardTitle,
-                it?.rewardDescription,
-                it?.rewardLogo,
-                requiresVerification = it?.requiresVerification?:false
-            )
-        })
-        viewModel.errors.observe(
-            this,
-            Observer { failure ->
-                hideFullScreenLoader()
-                // A failed details load closes the screen. A failed claim reloads the details
-                // instead, and the details observer then stops the shimmer and shows the content
-                // that claimReward hid.
-                when (failure) {
-                    is Missions -> {
-                        showToastMessage(failure.message)
-                        finish()
-                    }
-                    is ClaimReward ->  {
-                        showToastMessage(failure.message)
-                        viewModel.getMissionsDetailsList(intent.getLongExtra("missionsId",0L))
-                    }
-                }
-            }
-        )
+        viewModel.missionsDetails.observe(this, MissionsDetailsStateObserver(this, 0))
+        viewModel.claimRewardResponse.observe(this, MissionsDetailsStateObserver(this, 1))
+        viewModel.errors.observe(this, MissionsDetailsStateObserver(this, 2))
 
         binding.header.backButton.setOnClickListener { onBackPressed() }
 
@@ -276,18 +202,21 @@ class MissionsDetailsActivity : BaseActivity<MissionsViewModel>() {
         // The terms text is set here so it shows before the first details response arrives.
         binding.tvTermsAndConditions.setHtmlText(termsText)
     }
-    /**
-     * The list is hidden and the shimmer shown until the claim answer arrives. A null id is sent
-     * as 0, and a null title is tracked as an empty string.
-     */
-    private fun claimReward(binding: ActivityMissionsDetailBinding, mission: MissionDetails) {
-        binding.rvMissionsDetails.hideView()
-        binding.missionsDetails.hideView()
-        binding.missionsShimmerLayout.showView()
-        binding.missionsShimmerLayout.startShimmer()
-        viewModel.claimReward(id = mission.id ?: 0)
-        trackCtaClick(mission.title?:"")
+    /** The claim asked by the details' button shows a progress dialog until its answer (stopProcessDialog). */
+    fun onClaimRequested() = showLoading()
+
+    fun stopProcessDialog() = hideLoading()
+
+    /** The task list shows only when the mission has tasks. */
+    fun iskycDetailsAvailable(isMissionDetailsAvailable: Boolean) {
+        binding.rvMissionsDetails.visibility = if (isMissionDetailsAvailable) View.VISIBLE else View.GONE
     }
+
+    fun openMissionRewardsClaimDialogue(isOpen: Boolean, message: String?, description: String?, iconUrl: String?, isGSSError: Boolean) =
+        showClaimRewardDialog(isOpen, message, description, iconUrl, isGSSError)
+
+    /** A button action the screen does not know returns to the missions list that opened it. */
+    fun handleDefaultClickAction() = finish()
 
     override fun onResume() {
         super.onResume()

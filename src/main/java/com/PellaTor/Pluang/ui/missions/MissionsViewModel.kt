@@ -51,6 +51,12 @@ class MissionsViewModel(
             })
     }
 
+    fun getMissionsDetailsList(missionId: Long) {
+        getMissionsUseCase.executeSingle(
+            getMissionsUseCase.buildSingle(getMissionsUseCase.missionReferralRepository.getMissionsDetails(missionId)),
+            MissionsDetailsObserver(this))
+    }
+
     fun getMissionsAvailableListData(): Observable<PagingData<MissionsItemResponse>> =
         PagingRx.cachedIn(
             PagingRx.getObservable(

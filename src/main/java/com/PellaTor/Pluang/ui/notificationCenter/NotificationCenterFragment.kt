@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
@@ -383,7 +384,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // as null.
                         val id = info?.id?.toLong()
                         context.startActivity(
-                            DeepLinkIntents.missionsDetails(
+                            MissionsDetailsActivity.createIntent(
                                 activity, id
                             )
                         )

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /** J71: claiming a finished mission's reward, and the reward history screen that then lists it. */
@@ -105,5 +106,32 @@ class MissionsTest {
 
         page.binding.ivHeader.performClick()
         assertEquals(MissionsRewardHistoryActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    /** J71 details: a finished mission's card opens its details, whose button claims the reward once. */
+    @Test
+    fun missionDetailsClaimTheRewardOnce() {
+        val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
+        page.viewPager.setCurrentItem(2, false)
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsCompletedFragment && it.view != null } })
+        val completed = page.supportFragmentManager.fragments.first { it is MissionsCompletedFragment } as MissionsCompletedFragment
+        completed.binding!!.rvCompletedMissions.firstRow().findViewById<View>(R.id.card_layout).performClick()
+
+        val details = LoginTestSupport.launch<MissionsDetailsActivity>(LoginTestSupport.nextStarted())
+        assertTrue(idleUntil { details.binding.tvMissionsDetailsTitle.text.toString() == "Invite a friend" })
+        assertEquals(View.VISIBLE, details.binding.rvMissionsDetails.visibility)
+        val claim = details.binding.btnMissionsDetails
+        assertEquals("Claim reward", claim.text.toString())
+        claim.performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_claim_desc) != null })
+        assertEquals("Invite a friend", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_claim_desc).text.toString())
+        assertEquals(1, server.state.missionRewards.size)
+
+        // A second claim is refused by the backend and the screen says why.
+        claim.performClick()
+        assertTrue(idleUntil { ShadowToast.getLatestToast() != null })
+        assertEquals("Reward already claimed",
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message_tv).text.toString())
+        assertEquals(1, server.state.missionRewards.size)
     }
 }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.missions.listing
 
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import com.PellaTor.databinding.FragmentMissionsCompletedBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import app.missions.callbacks.MissionsCompletedObserver
 import com.pellator.Pluang.ui.missions.MissionsViewModel
 import com.pellator.Pluang.ui.missions.adapter.MissionsCompletedPagingAdapter
@@ -214,7 +214,7 @@ class MissionsCompletedFragment : BaseAndroidFragment(), MissionsCompletedPaging
                 startActivity(ReferralActivity.createIntent(requireActivity()))
             }else if(mission_id != null){
                 trackMissionClick(card_type = card_type, tabName = "completed")
-                startActivity(DeepLinkIntents.missionsDetails(requireActivity(), mission_id.toLong()))
+                startActivity(MissionsDetailsActivity.createIntent(requireActivity(), mission_id.toLong()))
             }
         }
     }

@@ -14,7 +14,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.FragmentMissionsBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseMissionsSingleButtonEditTextBottomSheetDialog
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.missions.MissionsViewModel
 import com.pellator.Pluang.ui.missions.adapter.MissionsPagingAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
@@ -91,7 +91,7 @@ class MissionsFragment : BaseAndroidFragment(),
                     }
                 }
                 // The mission id is widened to Long for the detail screen.
-                startActivity(DeepLinkIntents.missionsDetails(requireActivity(), missionId.toLong()))
+                startActivity(MissionsDetailsActivity.createIntent(requireActivity(), missionId.toLong()))
             }
         }
     }

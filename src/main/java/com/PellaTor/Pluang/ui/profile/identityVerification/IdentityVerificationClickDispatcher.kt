@@ -1,10 +1,10 @@
 package com.pellator.Pluang.ui.profile.identityVerification
 
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import android.os.Bundle
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.domain.utils.KycFlowType
 
 /**
@@ -31,7 +31,7 @@ class IdentityVerificationClickDispatcher(
                 // missionId must be a decimal number. Otherwise toLong throws before any
                 // navigation or preference write.
                 val id = missionId.toLong()
-                activity.startActivity(DeepLinkIntents.missionsDetails(activity, id))
+                activity.startActivity(MissionsDetailsActivity.createIntent(activity, id))
                 // Saved after starting the mission screen so the dialog is marked as shown.
                 activity.sharedPreferenceHelper.samplePreference.setBooleanValue("is_gss_verification_mission_dialog_shown", true)
                 dialog.dismiss()

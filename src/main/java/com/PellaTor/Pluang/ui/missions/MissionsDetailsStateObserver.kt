@@ -23,8 +23,8 @@ import com.pellator.domain.model.missions.MissionsDetailsResponse
  * Each instance serves one LiveData source: whichTypeOftriggerFromViewModel is fixed at
  * construction, so onChanged always casts values to the same type.
  */
-class MissionsDetailsObserver(val activity: MissionsDetailsActivity, val whichTypeOftriggerFromViewModel : Int):
-    Observer<Any> {
+class MissionsDetailsStateObserver(val activity: MissionsDetailsActivity, val whichTypeOftriggerFromViewModel : Int):
+    Observer<Any?> {
         // 0: mission details loaded, 1: reward claimed, anything else: (source, error) pair
         override fun onChanged(value: Any?) {
             when (whichTypeOftriggerFromViewModel) {
@@ -123,7 +123,7 @@ class MissionsDetailsObserver(val activity: MissionsDetailsActivity, val whichTy
                                     val missionsDetailsAdapter = MissionsDetailsAdapter(
                                         missionDetailsResponse.items,
                                         missionDetailsResponse.cardColor,
-                                        MissionsDetailsActivityOnTncClick(activity)
+                                        TncClickHandler(activity)
                                     )
                                     rvMissionsDetails.apply {
                                         // Every load installs a fresh layout manager and adapter,
