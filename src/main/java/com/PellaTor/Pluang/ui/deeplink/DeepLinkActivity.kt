@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
-import com.pellator.Pluang.ui.signals.SignalsActivity
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
@@ -13,6 +13,7 @@ import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
@@ -505,7 +506,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val missionId: Long = param["id"]!!.toLong()
-                        startActivity(DeepLinkIntents.missionsDetails(this, missionId))
+                        startActivity(MissionsDetailsActivity.createIntent(this, missionId))
                     } else {
                         startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this))
                     }
