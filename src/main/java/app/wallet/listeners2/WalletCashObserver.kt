@@ -34,29 +34,29 @@ class WalletCashObserver(
             0 -> {
                 // Transaction history
                 data as UIState<*>
-                activity.binding.transactionHistoryLayout.apply {
+                activity.binding.transactionHistoryView.apply {
                     when (data) {
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // On error the shimmer placeholder stays on screen in place of the
                             // list while the error is shown.
                             transactionShimmerLayout.showView()
-                            transactionShimmerLayout.d()
+                            transactionShimmerLayout.stopShimmer()
                             rvTransactions.hideView()
                             tvSeeAll.hideView()
-                            activity.showError(data.error)
+                            activity.showErrorMessage(data.error)
                         }
 
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             transactionShimmerLayout.showView()
-                            transactionShimmerLayout.c()
+                            transactionShimmerLayout.startShimmer()
                             rvTransactions.hideView()
                             tvSeeAll.hideView()
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             transactionShimmerLayout.hideView()
-                            transactionShimmerLayout.d()
+                            transactionShimmerLayout.stopShimmer()
                             rvTransactions.showView()
                             tvSeeAll.showView()
                             (data.value as TransactionsResponseData?)?.let {
@@ -87,14 +87,14 @@ class WalletCashObserver(
                 data as UIState<*>
                 when (data) {
 
-                    is UIState.Error -> {
-                        activity.showError(data.error)
+                    is UIState.Error<*> -> {
+                        activity.showErrorMessage(data.error)
                     }
 
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // A null value still overwrites gssUser.
                         activity.gssUser = data.value as GssUser?
                     }
@@ -107,9 +107,9 @@ class WalletCashObserver(
                 data as UIState<*>
                 when (data) {
 
-                    is UIState.Error -> {
-                        activity.binding.totalBalanceLayout.apply {
-                            walletBalanceShimmerLayout.d()
+                    is UIState.Error<*> -> {
+                        activity.binding.totalBalanceView.apply {
+                            walletBalanceShimmerLayout.stopShimmer()
                             walletBalanceShimmerLayout.showView()
                             consMainLayout.hideView()
                         }
@@ -121,14 +121,14 @@ class WalletCashObserver(
                                 buttonShimmerLayout
                             )
                             buttons.setInvisible()
-                            activity.showError(data.error)
+                            activity.showErrorMessage(data.error)
                         }
                     }
 
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         activity.binding.apply {
-                            totalBalanceLayout.apply {
-                                walletBalanceShimmerLayout.c()
+                            totalBalanceView.apply {
+                                walletBalanceShimmerLayout.startShimmer()
                                 walletBalanceShimmerLayout.showView()
                                 consMainLayout.hideView()
                             }
@@ -142,14 +142,14 @@ class WalletCashObserver(
                         }
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // A null value leaves the shimmer and hidden buttons as they were and
                         // skips onWalletBalanceLoaded.
                         data.value?.let {
                             activity.walletBalanceResponse = it as WalletBalanceResponse
                             activity.binding.apply {
-                                totalBalanceLayout.apply {
-                                    walletBalanceShimmerLayout.d()
+                                totalBalanceView.apply {
+                                    walletBalanceShimmerLayout.stopShimmer()
                                     walletBalanceShimmerLayout.hideView()
                                     consMainLayout.showView()
                                 }
@@ -161,7 +161,7 @@ class WalletCashObserver(
                                 buttons.showView()
                                 // This runs after walletBalanceResponse is set, so it can read the
                                 // new response.
-                                activity.onWalletBalanceLoaded()
+                                activity.renderWalletData()
                             }
                         }
                     }
@@ -176,7 +176,7 @@ class WalletCashObserver(
                 // balances are kept.
                 when (data) {
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (data.value as AccountBalanceResponse?)?.let {
                             // A missing cash account reaches toLongOrZero as null, so all three
                             // fields are always assigned.
@@ -186,7 +186,7 @@ class WalletCashObserver(
                             activity.usdBalance = it.usdAccount?.balance.toDoubleOrZero()
                         }
                     }
-
+                    else -> {}
                 }
             }
 
@@ -195,13 +195,13 @@ class WalletCashObserver(
                 data as UIState<*>
                 when (data) {
 
-                    is UIState.Success -> {
-                        // A null value leaves forexSellPrice unchanged.
+                    is UIState.Success<*> -> {
+                        // A null value leaves forexSell unchanged.
                         data.value?.let {
-                            activity.forexSellPrice = (it as WalletBalance).forexPrice?.sellPrice.toLongOrZero()
+                            activity.forexSell = (it as WalletBalance).forexPrice?.sellPrice.toLongOrZero().toDouble()
                         }
                     }
-
+                    else -> {}
                 }
             }
 
@@ -210,11 +210,11 @@ class WalletCashObserver(
                 data as UIState<*>
                 when (data) {
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         val response = data.value as LeverageBalanceResponse?
-                        activity.buyingPower = response?.usdMarginTile?.buyingPower.toDoubleOrZero()
+                        activity.usdMarginBalance = response?.usdMarginTile?.withdrawableBalance.toDoubleOrZero()
                     }
-
+                    else -> {}
                 }
             }
 

@@ -41,12 +41,44 @@ public final class ItemWalletTypeCashTotalBalanceViewBinding implements ViewBind
   @NonNull
   public final ShimmerFrameLayout walletBalanceShimmerLayout;
 
+  @NonNull
+  public final AppCompatImageView ivInfoPendingOrders;
+
+  @NonNull
+  public final AppCompatImageView ivInfoTotalPaidInterest;
+
+  @NonNull
+  public final AppCompatImageView ivInfoWithdrawl;
+
+  @NonNull
+  public final AppCompatTextView tvPendingOrdersValue;
+
+  @NonNull
+  public final AppCompatTextView tvWithdawlValue;
+
+  @NonNull
+  public final AppCompatImageView ivBalance;
+
+  @NonNull
+  public final AppCompatImageView ivPendingOrders;
+
+  @NonNull
+  public final ConstraintLayout consMainLayout;
+
   private ItemWalletTypeCashTotalBalanceViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivEye, @NonNull AppCompatImageView ivTotalPaidInterest,
       @NonNull AppCompatImageView ivWithdrawl, @NonNull AppCompatTextView tvBalance,
       @NonNull AppCompatTextView tvInterestChip, @NonNull AppCompatTextView tvTotalPaidInterest,
       @NonNull AppCompatTextView tvTotalPaidInterestValue,
-      @NonNull ShimmerFrameLayout walletBalanceShimmerLayout) {
+      @NonNull ShimmerFrameLayout walletBalanceShimmerLayout,
+      @NonNull AppCompatImageView ivInfoPendingOrders,
+      @NonNull AppCompatImageView ivInfoTotalPaidInterest,
+      @NonNull AppCompatImageView ivInfoWithdrawl,
+      @NonNull AppCompatTextView tvPendingOrdersValue,
+      @NonNull AppCompatTextView tvWithdawlValue,
+      @NonNull AppCompatImageView ivBalance,
+      @NonNull AppCompatImageView ivPendingOrders,
+      @NonNull ConstraintLayout consMainLayout) {
     this.rootView = rootView;
     this.ivEye = ivEye;
     this.ivTotalPaidInterest = ivTotalPaidInterest;
@@ -56,6 +88,14 @@ public final class ItemWalletTypeCashTotalBalanceViewBinding implements ViewBind
     this.tvTotalPaidInterest = tvTotalPaidInterest;
     this.tvTotalPaidInterestValue = tvTotalPaidInterestValue;
     this.walletBalanceShimmerLayout = walletBalanceShimmerLayout;
+    this.ivInfoPendingOrders = ivInfoPendingOrders;
+    this.ivInfoTotalPaidInterest = ivInfoTotalPaidInterest;
+    this.ivInfoWithdrawl = ivInfoWithdrawl;
+    this.tvPendingOrdersValue = tvPendingOrdersValue;
+    this.tvWithdawlValue = tvWithdawlValue;
+    this.ivBalance = ivBalance;
+    this.ivPendingOrders = ivPendingOrders;
+    this.consMainLayout = consMainLayout;
   }
 
   @Override
@@ -116,7 +156,55 @@ public final class ItemWalletTypeCashTotalBalanceViewBinding implements ViewBind
         break missingId;
       }
 
-      return new ItemWalletTypeCashTotalBalanceViewBinding((ConstraintLayout) rootView, ivEye, ivTotalPaidInterest, ivWithdrawl, tvBalance, tvInterestChip, tvTotalPaidInterest, tvTotalPaidInterestValue, walletBalanceShimmerLayout);
+      id = R.id.iv_info_pending_orders;
+      AppCompatImageView ivInfoPendingOrders = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoPendingOrders == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info_total_paid_interest;
+      AppCompatImageView ivInfoTotalPaidInterest = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoTotalPaidInterest == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info_withdrawl;
+      AppCompatImageView ivInfoWithdrawl = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfoWithdrawl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pending_orders_value;
+      AppCompatTextView tvPendingOrdersValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvPendingOrdersValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_withdawl_value;
+      AppCompatTextView tvWithdawlValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvWithdawlValue == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_balance;
+      AppCompatImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
+      if (ivBalance == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pending_orders;
+      AppCompatImageView ivPendingOrders = ViewBindings.findChildViewById(rootView, id);
+      if (ivPendingOrders == null) {
+        break missingId;
+      }
+
+      id = R.id.cons_main_layout;
+      ConstraintLayout consMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (consMainLayout == null) {
+        break missingId;
+      }
+
+      return new ItemWalletTypeCashTotalBalanceViewBinding((ConstraintLayout) rootView, ivEye, ivTotalPaidInterest, ivWithdrawl, tvBalance, tvInterestChip, tvTotalPaidInterest, tvTotalPaidInterestValue, walletBalanceShimmerLayout, ivInfoPendingOrders, ivInfoTotalPaidInterest, ivInfoWithdrawl, tvPendingOrdersValue, tvWithdawlValue, ivBalance, ivPendingOrders, consMainLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,80 +22,80 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the wallet cash screen: an animation, a shimmer placeholder, content, a bottom area, and
- * three nested bindings for the header, total balance and transaction history.
+ * Holds the wallet cash screen: the IDR and USD buttons (with their shimmer), the USD yield card,
+ * the banner, and three nested bindings for the header, total balance and transaction history.
  */
 public final class LayoutWalletCashActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animationView;
+  public final LottieAnimationView animInterestChip;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout buttonShimmerLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout buttons;
 
   /**
    * This is a nested binding, not a view; its root is reached through getRoot().
    */
   @NonNull
-  public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
+  public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivHelp;
 
   @NonNull
-  public final LinearLayout firstLinearLayout;
+  public final LinearLayout llIdrCash;
 
   @NonNull
-  public final LinearLayout secondLinearLayout;
+  public final LinearLayout llUsdCash;
 
   @NonNull
-  public final LinearLayoutCompat firstCompatLayout;
+  public final LinearLayoutCompat llYieldCardDetails;
 
   @NonNull
-  public final LinearLayoutCompat secondCompatLayout;
+  public final LinearLayoutCompat topBanner;
 
   /**
-   * Like headerLayout, this field and the next are bindings, and their views are reached through
+   * Like header, this field and the next are bindings, and their views are reached through
    * their own fields.
    */
   @NonNull
-  public final ItemWalletTypeCashTotalBalanceViewBinding totalBalanceLayout;
+  public final ItemWalletTypeCashTotalBalanceViewBinding totalBalanceView;
 
   @NonNull
-  public final ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayout;
+  public final ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryView;
 
   /**
-   * Numbered names do not follow one type: the first and fifth buttons are AppCompatButton, while
-   * the second to fourth are MaterialButton.
+   * The USD buttons (add, move) are AppCompatButton; the IDR buttons (cash out, move, top up) are
+   * MaterialButton.
    */
   @NonNull
-  public final AppCompatButton firstButton;
+  public final AppCompatButton tvAdd;
 
   @NonNull
-  public final MaterialButton secondButton;
+  public final MaterialButton tvCashOut;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvDesclaimer;
 
   @NonNull
-  public final MaterialButton thirdButton;
+  public final MaterialButton tvIdrMove;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvInterestChipYield;
 
   @NonNull
-  public final MaterialButton fourthButton;
+  public final MaterialButton tvTopUp;
 
   @NonNull
-  public final AppCompatButton fifthButton;
+  public final AppCompatButton tvUsdMove;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout usdYieldLayout;
 
   /**
    * Twenty positional arguments, many sharing a type: two LinearLayouts, two compat layouts, three
@@ -103,37 +103,37 @@ public final class LayoutWalletCashActivityBinding implements ViewBinding {
    * compiles and binds the wrong view.
    */
   public LayoutWalletCashActivityBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView animationView, @NonNull ShimmerFrameLayout shimmerLayout,
-      @NonNull ConstraintLayout contentLayout, @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
-      @NonNull AppCompatImageView imageView, @NonNull LinearLayout firstLinearLayout,
-      @NonNull LinearLayout secondLinearLayout, @NonNull LinearLayoutCompat firstCompatLayout,
-      @NonNull LinearLayoutCompat secondCompatLayout,
-      @NonNull ItemWalletTypeCashTotalBalanceViewBinding totalBalanceLayout,
-      @NonNull ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayout,
-      @NonNull AppCompatButton firstButton, @NonNull MaterialButton secondButton,
-      @NonNull AppCompatTextView firstTextView, @NonNull MaterialButton thirdButton,
-      @NonNull AppCompatTextView secondTextView, @NonNull MaterialButton fourthButton,
-      @NonNull AppCompatButton fifthButton, @NonNull ConstraintLayout bottomLayout) {
+      @NonNull LottieAnimationView animInterestChip, @NonNull ShimmerFrameLayout buttonShimmerLayout,
+      @NonNull ConstraintLayout buttons, @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull AppCompatImageView ivHelp, @NonNull LinearLayout llIdrCash,
+      @NonNull LinearLayout llUsdCash, @NonNull LinearLayoutCompat llYieldCardDetails,
+      @NonNull LinearLayoutCompat topBanner,
+      @NonNull ItemWalletTypeCashTotalBalanceViewBinding totalBalanceView,
+      @NonNull ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryView,
+      @NonNull AppCompatButton tvAdd, @NonNull MaterialButton tvCashOut,
+      @NonNull AppCompatTextView tvDesclaimer, @NonNull MaterialButton tvIdrMove,
+      @NonNull AppCompatTextView tvInterestChipYield, @NonNull MaterialButton tvTopUp,
+      @NonNull AppCompatButton tvUsdMove, @NonNull ConstraintLayout usdYieldLayout) {
     this.rootView = rootView;
-    this.animationView = animationView;
-    this.shimmerLayout = shimmerLayout;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.imageView = imageView;
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.firstCompatLayout = firstCompatLayout;
-    this.secondCompatLayout = secondCompatLayout;
-    this.totalBalanceLayout = totalBalanceLayout;
-    this.transactionHistoryLayout = transactionHistoryLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.firstTextView = firstTextView;
-    this.thirdButton = thirdButton;
-    this.secondTextView = secondTextView;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.bottomLayout = bottomLayout;
+    this.animInterestChip = animInterestChip;
+    this.buttonShimmerLayout = buttonShimmerLayout;
+    this.buttons = buttons;
+    this.header = header;
+    this.ivHelp = ivHelp;
+    this.llIdrCash = llIdrCash;
+    this.llUsdCash = llUsdCash;
+    this.llYieldCardDetails = llYieldCardDetails;
+    this.topBanner = topBanner;
+    this.totalBalanceView = totalBalanceView;
+    this.transactionHistoryView = transactionHistoryView;
+    this.tvAdd = tvAdd;
+    this.tvCashOut = tvCashOut;
+    this.tvDesclaimer = tvDesclaimer;
+    this.tvIdrMove = tvIdrMove;
+    this.tvInterestChipYield = tvInterestChipYield;
+    this.tvTopUp = tvTopUp;
+    this.tvUsdMove = tvUsdMove;
+    this.usdYieldLayout = usdYieldLayout;
   }
 
   @Override
@@ -161,124 +161,124 @@ public final class LayoutWalletCashActivityBinding implements ViewBinding {
   public static LayoutWalletCashActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.animation_view;
-      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
-      if (animationView == null) {
+      id = R.id.anim_interest_chip;
+      LottieAnimationView animInterestChip = ViewBindings.findChildViewById(rootView, id);
+      if (animInterestChip == null) {
         break missingId;
       }
 
-      id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      id = R.id.button_shimmer_layout;
+      ShimmerFrameLayout buttonShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (buttonShimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.buttons;
+      ConstraintLayout buttons = ViewBindings.findChildViewById(rootView, id);
+      if (buttons == null) {
         break missingId;
       }
 
-      id = R.id.header_layout;
-      View headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
-      HeaderLayoutBackButtonTextCenterBinding headerLayoutBinding = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
+      HeaderLayoutBackButtonTextCenterBinding headerLayoutBinding = HeaderLayoutBackButtonTextCenterBinding.bind(header);
 
-      id = R.id.image_view;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
-        break missingId;
-      }
-
-      id = R.id.first_linear_layout;
-      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstLinearLayout == null) {
+      id = R.id.iv_help;
+      AppCompatImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
+      if (ivHelp == null) {
         break missingId;
       }
 
-      id = R.id.second_linear_layout;
-      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondLinearLayout == null) {
+      id = R.id.ll_idr_cash;
+      LinearLayout llIdrCash = ViewBindings.findChildViewById(rootView, id);
+      if (llIdrCash == null) {
         break missingId;
       }
 
-      id = R.id.first_compat_layout;
-      LinearLayoutCompat firstCompatLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstCompatLayout == null) {
+      id = R.id.ll_usd_cash;
+      LinearLayout llUsdCash = ViewBindings.findChildViewById(rootView, id);
+      if (llUsdCash == null) {
         break missingId;
       }
 
-      id = R.id.second_compat_layout;
-      LinearLayoutCompat secondCompatLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondCompatLayout == null) {
+      id = R.id.ll_yield_card_details;
+      LinearLayoutCompat llYieldCardDetails = ViewBindings.findChildViewById(rootView, id);
+      if (llYieldCardDetails == null) {
         break missingId;
       }
 
-      id = R.id.total_balance_layout;
-      View totalBalanceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (totalBalanceLayout == null) {
-        break missingId;
-      }
-      ItemWalletTypeCashTotalBalanceViewBinding totalBalanceLayoutBinding = ItemWalletTypeCashTotalBalanceViewBinding.bind(totalBalanceLayout);
-
-      id = R.id.transaction_history_layout;
-      View transactionHistoryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (transactionHistoryLayout == null) {
-        break missingId;
-      }
-      ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayoutBinding = ItemWalletTypeCashTransactionHistoryViewBinding.bind(transactionHistoryLayout);
-
-      id = R.id.first_button;
-      AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, id);
-      if (firstButton == null) {
+      id = R.id.top_banner;
+      LinearLayoutCompat topBanner = ViewBindings.findChildViewById(rootView, id);
+      if (topBanner == null) {
         break missingId;
       }
 
-      id = R.id.second_button;
-      MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondButton == null) {
+      id = R.id.total_balance_view;
+      View totalBalanceView = ViewBindings.findChildViewById(rootView, id);
+      if (totalBalanceView == null) {
+        break missingId;
+      }
+      ItemWalletTypeCashTotalBalanceViewBinding totalBalanceLayoutBinding = ItemWalletTypeCashTotalBalanceViewBinding.bind(totalBalanceView);
+
+      id = R.id.transaction_history_view;
+      View transactionHistoryView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionHistoryView == null) {
+        break missingId;
+      }
+      ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayoutBinding = ItemWalletTypeCashTransactionHistoryViewBinding.bind(transactionHistoryView);
+
+      id = R.id.tv_add;
+      AppCompatButton tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.id.first_text_view;
-      AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      id = R.id.tv_cash_out;
+      MaterialButton tvCashOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvCashOut == null) {
         break missingId;
       }
 
-      id = R.id.third_button;
-      MaterialButton thirdButton = ViewBindings.findChildViewById(rootView, id);
-      if (thirdButton == null) {
+      id = R.id.tv_desclaimer;
+      AppCompatTextView tvDesclaimer = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesclaimer == null) {
         break missingId;
       }
 
-      id = R.id.second_text_view;
-      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tv_idr_move;
+      MaterialButton tvIdrMove = ViewBindings.findChildViewById(rootView, id);
+      if (tvIdrMove == null) {
         break missingId;
       }
 
-      id = R.id.fourth_button;
-      MaterialButton fourthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fourthButton == null) {
+      id = R.id.tv_interest_chip_yield;
+      AppCompatTextView tvInterestChipYield = ViewBindings.findChildViewById(rootView, id);
+      if (tvInterestChipYield == null) {
         break missingId;
       }
 
-      id = R.id.fifth_button;
-      AppCompatButton fifthButton = ViewBindings.findChildViewById(rootView, id);
-      if (fifthButton == null) {
+      id = R.id.tv_top_up;
+      MaterialButton tvTopUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTopUp == null) {
         break missingId;
       }
 
-      id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      id = R.id.tv_usd_move;
+      AppCompatButton tvUsdMove = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsdMove == null) {
         break missingId;
       }
 
-      return new LayoutWalletCashActivityBinding((ConstraintLayout) rootView, animationView, shimmerLayout, contentLayout, headerLayoutBinding, imageView, firstLinearLayout, secondLinearLayout, firstCompatLayout, secondCompatLayout, totalBalanceLayoutBinding, transactionHistoryLayoutBinding, firstButton, secondButton, firstTextView, thirdButton, secondTextView, fourthButton, fifthButton, bottomLayout);
+      id = R.id.usd_yield_layout;
+      ConstraintLayout usdYieldLayout = ViewBindings.findChildViewById(rootView, id);
+      if (usdYieldLayout == null) {
+        break missingId;
+      }
+
+      return new LayoutWalletCashActivityBinding((ConstraintLayout) rootView, animInterestChip, buttonShimmerLayout, buttons, headerLayoutBinding, ivHelp, llIdrCash, llUsdCash, llYieldCardDetails, topBanner, totalBalanceLayoutBinding, transactionHistoryLayoutBinding, tvAdd, tvCashOut, tvDesclaimer, tvIdrMove, tvInterestChipYield, tvTopUp, tvUsdMove, usdYieldLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,8 +33,8 @@ class ItemAndLayoutBindingInflateTest {
         assertSame(keyStats.parent.infoIcon, keyStats.parent.root.findViewById<View>(R.id.info_icon))
 
         val wallet = LayoutWalletCashActivityBinding.inflate(inflater)
-        assertSame(wallet.headerLayout.backButton, wallet.root.findViewById<View>(R.id.back_iv))
-        assertSame(wallet.headerLayout.headerText, wallet.root.findViewById<View>(R.id.header_tv))
-        assertSame(wallet.transactionHistoryLayout.rvTransactions, wallet.root.findViewById<View>(R.id.rv_transactions))
+        assertSame(wallet.header.backButton, wallet.root.findViewById<View>(R.id.back_iv))
+        assertSame(wallet.header.headerText, wallet.root.findViewById<View>(R.id.header_tv))
+        assertSame(wallet.transactionHistoryView.rvTransactions, wallet.root.findViewById<View>(R.id.rv_transactions))
     }
 }

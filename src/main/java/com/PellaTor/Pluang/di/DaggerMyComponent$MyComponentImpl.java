@@ -1425,6 +1425,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -222,6 +222,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 

@@ -7,6 +7,6 @@ class IdrCashMoveLogConversion(
     private val activity: WalletCashActivity
 ) : Function2<String, String, Unit> {
     override fun invoke(p1: String, p2: String) {
-        WalletCashActivity.logBalanceConvertInitiated(activity, p1, p2)
+        with(WalletCashActivity) { activity.logBalanceConvertInitiated(p1, p2) }
     }
 }

@@ -7,6 +7,6 @@ class IdrCashMoveRequireKycDialog(
     private val activity: WalletCashActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.showGssKycRequireDialog()
+        activity.showRegulationsUpdateDialog()
     }
 }

@@ -16,8 +16,8 @@ class UsdCashMoveOpenConversion(
         amount: Double,
         forexFeeDetails: ForexFeesDetails?
     ) {
-        WalletCashActivity.openUsdIdrConversion(
-            activity, forexFees, forexRate, convertAmount, amount, forexFeeDetails
-        )
+        with(WalletCashActivity) {
+            activity.openUsdIdrConversion(forexFees, forexRate, convertAmount, amount, forexFeeDetails)
+        }
     }
 }

@@ -1144,7 +1144,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             // Objects travel as JSON strings made with WalletCashActivity.gson. The extra keys
             // here must match the ones WalletCashActivity reads.
             val gson = WalletIntents.gson
-            val intent = WalletIntents.walletCash(requireActivity()).apply {
+            val intent = Intent(requireActivity(), WalletCashActivity::class.java).apply {
                 putExtra("is_usd_mode", isUsdMode)
                 putExtra("wallet_balance", gson.toJson(walletBalanceResponse))
                 putExtra("user", gson.toJson(user))

@@ -31,6 +31,8 @@ import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import app.wallet.listeners2.WalletCashObserver
 import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.helpers.AssetClickHelper
@@ -106,10 +108,10 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         if (isUsdMode) {
             if (toCallApi) {
                 walletViewModelNew.resetBalances()
-                walletViewModelNew.fetchUserBankAccounts()
-                walletViewModelNew.fetchAppSettings()
-                walletViewModelNew.fetchGssUser()
-                walletViewModelNew.fetchUser()
+                walletViewModelNew.getUserBankAccount()
+                walletViewModelNew.getAppSetting()
+                walletViewModelNew.getGssKyc()
+                walletViewModelNew.getUser()
             }
             walletViewModelNew.fetchWalletBalance("usd-cash-new")
         } else {
@@ -212,34 +214,29 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         }
         // This is wired directly rather than through onClick.
         binding.transactionHistoryView.tvSeeAll.setOnClickListener {
-            startActivity(ReportsActivity.createIntent(this, isFromWallet = true))
+            startActivity(ReportsActivity.createIntent(this, openTransactionReport = true))
         }
 
         // Each new balance replaces the stored response and re-renders the whole screen.
-        walletViewModelNew.walletBalanceData.observe(this) {
-            walletBalanceResponse = it
-            renderWalletData()
-        }
-
-        walletViewModelNew.walletBalanceError.observe(this) {
-            showErrorMessage(it)
-        }
+        walletViewModelNew.walletBalanceResponseState.observe(this, WalletCashObserver(this, 2))
+        walletViewModelNew.localWalletTransactionsState.observe(this, WalletCashObserver(this, 0))
+        walletViewModelNew.accountBalanceState.observe(this, WalletCashObserver(this, 3))
+        walletViewModelNew.walletBalanceState.observe(this, WalletCashObserver(this, 4))
+        walletViewModelNew.leverageBalanceState.observe(this, WalletCashObserver(this, 5))
         // These observers only store the data for later cash-out and conversion taps and do not
         // re-render.
-        walletViewModelNew.userData.observe(this) {
-            user = it
+        walletViewModelNew.userState.observe(this) {
+            if (it is UIState.Success) user = it.value
         }
 
-        walletViewModelNew.gssUserData.observe(this) {
-            gssUser = it
+        walletViewModelNew.gssUserState.observe(this, WalletCashObserver(this, 1))
+
+        walletViewModelNew.appSettingsState.observe(this) {
+            if (it is UIState.Success) appSettings = it.value
         }
 
-        walletViewModelNew.appSettingsData.observe(this) {
-            appSettings = it
-        }
-
-        walletViewModelNew.bankAccountsData.observe(this) {
-            userBankAccounts = it
+        walletViewModelNew.userBankAccountsState.observe(this) {
+            if (it is UIState.Success) userBankAccounts = it.value
         }
     }
 
@@ -317,15 +314,15 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 if (topYieldBanner != null) {
                     val yieldFragment = UsdYieldBannerFragment.newInstance(
                         banner = topYieldBanner,
-                        userKycStatus = user?.gssKycStatus,
-                        eventLabel = "yield_label"
+                        gssKycStatus = user?.gssKycStatus,
+                        source = "yield_label"
                     )
                     replaceFragment(
-                        activity = this,
-                        containerId = R.id.top_banner,
-                        fragment = yieldFragment,
-                        tag = "UsdYieldBannerFragment",
-                        slideRight = false
+                        this,
+                        R.id.top_banner,
+                        yieldFragment,
+                        "UsdYieldBannerFragment",
+                        false
                     )
                     secondLayout.showView()
                 } else {
@@ -670,27 +667,21 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 val mainBtnValue = walletBalanceResponse?.usdCash?.addCTA?.convertFromIDRCash
                 val yieldValue = walletBalanceResponse?.usdCash?.interest?.value ?: 0.0
                 conversionDialogHelper.showMarginDialogWithNavigation(
-                    activity = this,
-                    incomeDesc = incomeDesc,
-                    expenseDesc = expenseDesc,
-                    buttonText = buttonText,
-                    incomeTitle = incomeTitle,
-                    expenseTitle = expenseTitle,
-                    availableBalance = availableBalance,
-                    usdMarginBalance = usdMarginBalance,
-                    usdCashBalance = usdBalance,
-                    mainBtnValue = mainBtnValue,
-                    action1 = { desc: String, leftTitle: String, rightTitle: String, max: Double, forexFeeDetails: ForexFeesDetails? ->
-                        logBalanceConvertInitiated(leftTitle, rightTitle)
-                        openUsdIdrConversion(desc, leftTitle, rightTitle, max, forexFeeDetails)
-                    },
-                    action2 = { desc: String, leftTitle: String, rightTitle: String, max: Double, forexFeeDetails: ForexFeesDetails? ->
-                        logBalanceConvertInitiated(leftTitle, rightTitle)
-                        openUsdIdrConversion(desc, leftTitle, rightTitle, max, forexFeeDetails)
-                    },
-                    isAction2Visible = true,
-                    yieldRate = yieldValue,
-                    walletBalanceResponse?.forexFeeDetails
+                    context = this,
+                    firstRowTitle = incomeDesc,
+                    secondRowTitle = expenseDesc,
+                    heading = buttonText,
+                    transactionType = incomeTitle,
+                    marginTransactionType = expenseTitle,
+                    idrBalance = availableBalance,
+                    amount = usdMarginBalance,
+                    usdBalance = usdBalance,
+                    kycStatus = mainBtnValue,
+                    trackConversionEvent = UsdCashAddLogConversion(this),
+                    navigateToUsdScreen = UsdCashAddOpenConversion(this),
+                    fromDetailPage = true,
+                    fees = yieldValue,
+                    details = walletBalanceResponse?.forexFeeDetails
                 )
             }
             R.id.tv_usd_move -> {
@@ -705,27 +696,21 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 val yieldValue = walletBalanceResponse?.usdCash?.interest?.value ?: 0.0
 
                 conversionDialogHelper.showMarginDialogWithNavigation(
-                    activity = this,
-                    incomeDesc = incomeDesc,
-                    expenseDesc = expenseDesc,
-                    buttonText = buttonText,
-                    incomeTitle = incomeTitle,
-                    expenseTitle = expenseTitle,
-                    availableBalance = availableBalance,
-                    usdMarginBalance = usdMarginBalance,
-                    usdCashBalance = usdBalance,
-                    mainBtnValue = mainBtnValue,
-                    action1 = { desc: String, leftTitle: String, rightTitle: String, max: Double, forexFeeDetails: ForexFeesDetails? ->
-                        logBalanceConvertInitiated(leftTitle, rightTitle)
-                        openUsdIdrConversion(desc, leftTitle, rightTitle, max, forexFeeDetails)
-                    },
-                    action2 = { desc: String, leftTitle: String, rightTitle: String, max: Double, forexFeeDetails: ForexFeesDetails? ->
-                        logBalanceConvertInitiated(leftTitle, rightTitle)
-                        openUsdIdrConversion(desc, leftTitle, rightTitle, max, forexFeeDetails)
-                    },
-                    isAction2Visible = true,
-                    yieldRate = yieldValue,
-                    walletBalanceResponse?.forexFeeDetails
+                    context = this,
+                    firstRowTitle = incomeDesc,
+                    secondRowTitle = expenseDesc,
+                    heading = buttonText,
+                    transactionType = incomeTitle,
+                    marginTransactionType = expenseTitle,
+                    idrBalance = availableBalance,
+                    amount = usdMarginBalance,
+                    usdBalance = usdBalance,
+                    kycStatus = mainBtnValue,
+                    trackConversionEvent = UsdCashMoveLogConversion(this),
+                    navigateToUsdScreen = UsdCashMoveOpenConversion(this),
+                    fromDetailPage = true,
+                    fees = yieldValue,
+                    details = walletBalanceResponse?.forexFeeDetails
                 )
             }
             R.id.tv_idr_move -> {
@@ -741,28 +726,22 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 val yieldValue = walletBalanceResponse?.usdCash?.interest?.value ?: 0.0
 
                 conversionDialogHelper.showKycMarginDialog(
-                    activity = this,
-                    incomeDesc = incomeDesc,
-                    expenseDesc = expenseDesc,
-                    buttonText = buttonText,
-                    incomeTitle = incomeTitle,
-                    forexSell = forexSell,
-                    availableBalance = availableBalance,
-                    usdMarginBalance = usdMarginBalance,
-                    usdCashBalance = usdBalance,
-                    mainBtnValue = mainBtnValue,
-                    action1 = { desc: String, leftTitle: String, rightTitle: String, max: Double, forexFeeDetails: ForexFeesDetails? ->
-                        logBalanceConvertInitiated(leftTitle, rightTitle)
-                        openUsdIdrConversion(desc, leftTitle, rightTitle, max, forexFeeDetails)
-                    },
-                    isUserVerified = isSettled11,
-                    action2 = { desc: String, leftTitle: String, rightTitle: String, max: Double, forexFeeDetails: ForexFeesDetails? ->
-                        logBalanceConvertInitiated(leftTitle, rightTitle)
-                        openUsdIdrConversion(desc, leftTitle, rightTitle, max, forexFeeDetails)
-                    },
-                    isAction2Visible = true,
-                    yieldRate = yieldValue,
-                    walletBalanceResponse?.forexFeeDetails
+                    context = this,
+                    firstRowTitle = incomeDesc,
+                    secondRowTitle = expenseDesc,
+                    heading = buttonText,
+                    marginTransactionType = incomeTitle,
+                    amount = forexSell,
+                    idrBalance = availableBalance,
+                    secondRowAmount = usdMarginBalance,
+                    firstRowAmount = usdBalance,
+                    kycStatus = mainBtnValue,
+                    trackConversionEvent = IdrCashMoveLogConversion(this),
+                    canConvert = isSettled11,
+                    showGssKycRequireDialog = IdrCashMoveRequireKycDialog(this),
+                    fromDetailPage = true,
+                    fxRate = yieldValue,
+                    details = walletBalanceResponse?.forexFeeDetails
                 )
             }
             R.id.tv_interest_chip -> {
@@ -779,7 +758,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
 
             }
             R.id.tv_no_result_desc->{
-                startActivity(ReportsActivity.createIntent(this, isFromWallet = true))
+                startActivity(ReportsActivity.createIntent(this, openTransactionReport = true))
             }
         }
     }
@@ -799,11 +778,11 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 return
             }
             val dialog = BaseTwoButtonBottomSheetDialog(
-                context = this,
-                title = getString(R.string.verification_required_text),
-                desc = getString(R.string.additional_verification_wallet_desc),
-                firstButtonText = getString(R.string.not_now),
-                secondButtonText = getString(R.string.verify_now_text)
+                this,
+                getString(R.string.verification_required_text),
+                getString(R.string.additional_verification_wallet_desc),
+                getString(R.string.not_now),
+                getString(R.string.verify_now_text)
             )
             dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
             dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener { dialog.dismiss() }
@@ -840,14 +819,14 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
 
                         // Minimum cashout limit
                         startActivity(
-                            BankAndWalletListActivity.createIntent(
-                                context = this,
-                                isProceedToCashout = true,
-                                userResponse = user,
+                            WalletIntents.bankAndWalletList(
+                                activity = this,
+                                mode = true,
+                                user = user,
                                 appSettings = appSettings,
-                                gopayLimitLeft = goPayLimit,
+                                goPayLimit = goPayLimit,
                                 cashBalance = cashBalance,
-                                isWalletWithDraw = false
+                                setData = false
                             )
                         )
                     } else if (0L != minimumCashOut) {
@@ -855,7 +834,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                             this, 0,
                             String.format(
                                 getString(R.string.not_enough_balance),
-                                NumberFormatHelper.formatNumber(minimumCashOut)
+                                NumberFormatHelper.formatLongForLocale(minimumCashOut)
                             )
                         )
                     } else {
@@ -908,7 +887,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             clickAction,
             null,
             "yield_label",
-            isOblaLixUser()
+            isLoggedIn()
         )
         trackYieldEvent(infoClick)
     }
@@ -935,7 +914,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         bundleParam.putString("is_pluang+", userType)
         bundleParam.putString("eventLabel", eventLabel)
 
-        eventHelper.trackEvent("usd_yield_label", param, bundleParam)
+        eventHelper.trackEventWithParamsAndBundle("usd_yield_label", param, bundleParam)
     }
 
     /**
@@ -1045,7 +1024,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
     /**
      * Errors with status code 0 are not shown.
      */
-    fun showErrorMessage(error: Throwable) {
+    fun showErrorMessage(error: Throwable?) {
         val errorModel = ErrorHelper.fromThrowable(error)
 
         if (errorModel.statusCode != 0) {
@@ -1097,7 +1076,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
          * caller's left title becomes expenseTitle, and the right title becomes incomeTitle, and
          * they are passed through in that order.
          */
-        private fun WalletCashActivity.openUsdIdrConversion(
+        fun WalletCashActivity.openUsdIdrConversion(
             desc: String, expenseTitle: String, incomeTitle: String, marginBalance: Double, forexFeeDetails: ForexFeesDetails?
         ) {
             if (gssUser != null) {
@@ -1105,11 +1084,11 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                     startActivity(
                         UsdIdrConversionActivity.createIntent(
                             context = this,
-                            desc = desc,
-                            leftTitle = expenseTitle,
-                            rightTitle = incomeTitle,
-                            max = marginBalance,
-                            forexFeeDetails = forexFeeDetails
+                            type = desc,
+                            title = expenseTitle,
+                            action = incomeTitle,
+                            savingsInterestRate = marginBalance,
+                            forexFee = forexFeeDetails
                         )
                     )
                 } else {
@@ -1123,7 +1102,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         /**
          * The left title is logged as the source balance and the right title as the destination.
          */
-        private fun WalletCashActivity.logBalanceConvertInitiated(source: String, destination: String) {
+        fun WalletCashActivity.logBalanceConvertInitiated(source: String, destination: String) {
             val param = HashMap<String, Any?>()
             val bundleParam: Bundle = Bundle()
 
@@ -1132,7 +1111,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             bundleParam.putString("source_balance", source)
             bundleParam.putString("destination_balance", destination)
 
-            eventHelper.trackEvent("balance_convert_initiated", param, bundleParam)
+            eventHelper.trackEventWithParamsAndBundle("balance_convert_initiated", param, bundleParam)
         }
     }
 
@@ -1143,10 +1122,10 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         ItemClickHandler
             .openTransactionDetail(
                 transactionsListData = transactionsListData,
-                activity = this,
+                context = this,
                 eventHelper = eventHelper,
-                isNotificationFlow = false,
-                onBatchApiCallRequired = null
+                isGlobalSearch = false,
+                from = null
             )
     }
 }

@@ -15,8 +15,6 @@ object WalletIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun walletCash(activity: Activity): Intent = screen(activity, UI + "wallet.WalletCashActivity")
-
     /** The e-wallet top-up's confirmation, with the extras of TopUpConfirmationActivity.createIntent. */
     fun topUpConfirmation(activity: Activity, topUpAmount: String?, topUpMethod: String?): Intent =
         screen(activity, UI + "wallet.topUp.TopUpConfirmationActivity")
@@ -49,7 +47,7 @@ object WalletIntents {
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
 
-    /** The Gson that WalletCashActivity reads its JSON extras with. */
+    /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 
     fun leverageWalletDetails(activity: Activity): Intent = screen(activity, UI + "wallet.usd.LeverageWalletDetailsActivity")

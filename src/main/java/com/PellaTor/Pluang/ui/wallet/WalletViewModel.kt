@@ -334,6 +334,19 @@ class WalletViewModel(
         )
     }
 
+    /** One cash wallet's detail: the balances and the latest movements of its wallet type ("idr-cash-new", "usd-cash-new"). */
+    fun fetchWalletBalance(walletType: String) {
+        getWalletBalanceResponse()
+        getLocalWalletTransactions(this, walletType)
+    }
+
+    /** Loads afresh the balances a cash screen otherwise takes from its intent: the accounts, the USD price and the margin. */
+    fun resetBalances() {
+        getAccountBalance()
+        getWalletBalance()
+        getLeverageBalance()
+    }
+
     /** Reloads the wallet's balances (the cash and USD cards and the accounts behind them). */
     fun refresh() {
         getWalletBalanceResponse()

@@ -14,7 +14,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.WalletCashActivity
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
@@ -174,7 +174,7 @@ class UsdIdrConversionActivity : BaseActivity<UsdBuySellViewModel>() {
     fun openWalletCash() {
         // CLEAR_TOP finishes any screens above an existing WalletCashActivity. The extra keys must
         // match what that screen reads.
-        startActivity(WalletIntents.walletCash(this).apply {
+        startActivity(Intent(this, WalletCashActivity::class.java).apply {
             putExtra("is_usd_mode", true)
             putExtra("to_call_api", true)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
