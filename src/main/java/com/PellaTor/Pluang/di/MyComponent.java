@@ -47,6 +47,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.missions.MissionsDetailsActivity activity);
+
     void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.ReferralCardsActivity activity);
@@ -196,6 +198,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+    void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
