@@ -24,9 +24,6 @@ object DeepLinkIntents {
     fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
         com.pellator.Pluang.ui.recurring.RecurringOrderListActivity.createIntent(activity, null, isFromRecurring)
 
-    fun missionsDetails(activity: Activity, missionsId: Long?): Intent =
-        screen(activity, UI + "missions.MissionsDetailsActivity").putExtra("missionsId", missionsId)
-
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
         com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
@@ -71,14 +68,6 @@ object DeepLinkIntents {
             putExtra("from_leverage_selector", false)
             putExtra("signalType", signalType)
             putExtra("influencer_code", influencerCode)
-        }
-
-    fun signals(activity: Activity, isTechnicalSignalsEnabled: Boolean, signalType: String?): Intent =
-        screen(activity, UI + "signals.SignalsActivity").apply {
-            putExtra("isTechnicalSignalsEnabled", isTechnicalSignalsEnabled)
-            putExtra("SignalType", signalType)
-            putExtra("toastText", null as String?)
-            putExtra("isErrorToast", null as Boolean?)
         }
 
     fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
