@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.crypto.overview.MultiActionClickListener
 import app.draverel.DismissDialogClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
@@ -89,7 +88,7 @@ class MissionsFragmentObserver(private val fragment: MissionsFragment, private v
                                                         // The share button is relabelled and wired to the
                                                         // unlocked mission's id.
                                                         it?.setOnClickListener(
-                                                            MultiActionClickListener(
+                                                            UnlockedMissionClickListener(
                                                                 bottomSheetDialog,
                                                                 fragment,
                                                                 missionId,

@@ -14,6 +14,7 @@ import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import com.pellator.domain.model.synoRio.nux.ClaimRewardResponse
 import com.pellator.domain.model.missions.MissionsDetailsResponse
 import com.pellator.domain.model.missions.MissionsItemResponse
+import com.pellator.domain.model.missions.MissionsSecretCodeRequest
 import com.pellator.domain.usecases.missions.GetMissionsUseCase
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableSingleObserver
@@ -55,6 +56,12 @@ class MissionsViewModel(
         getMissionsUseCase.executeSingle(
             getMissionsUseCase.buildSingle(getMissionsUseCase.missionReferralRepository.getMissionsDetails(missionId)),
             MissionsDetailsObserver(this))
+    }
+
+    fun submitMissionCode(request: MissionsSecretCodeRequest) {
+        getMissionsUseCase.executeSingle(
+            getMissionsUseCase.buildSingle(getMissionsUseCase.missionReferralRepository.submitMissionCode(request)),
+            SubmitMissionSecretCodeObserver(this))
     }
 
     fun getMissionsAvailableListData(): Observable<PagingData<MissionsItemResponse>> =

@@ -134,4 +134,47 @@ class MissionsTest {
             ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message_tv).text.toString())
         assertEquals(1, server.state.missionRewards.size)
     }
+
+    private fun submitCode(fragment: MissionsFragment, code: String) {
+        val dialog = fragment.secretCodeDialog!!
+        dialog.findViewById<android.widget.EditText>(R.id.et_dialog)!!.setText(code)
+        dialog.findViewById<View>(R.id.ok_btn)!!.performClick()
+    }
+
+    private fun availableTab(): MissionsFragment {
+        val page = Robolectric.buildActivity(MissionsActivity::class.java).setup().get()
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is MissionsFragment && it.view != null } })
+        val available = page.supportFragmentManager.fragments.first { it is MissionsFragment } as MissionsFragment
+        available.binding!!.missionsSecretCodeLayout.performClick()
+        return available
+    }
+
+    /** J71 mission code: the code of the week unlocks its mission, whose sheet opens the mission's details. */
+    @Test
+    fun aMissionCodeUnlocksItsMission() {
+        val available = availableTab()
+        submitCode(available, "pluang50")
+
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_claim_heading)?.text?.toString() ==
+            available.getString(R.string.new_mission_unlocked) })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_share).performClick()
+        val details = LoginTestSupport.launch<MissionsDetailsActivity>(LoginTestSupport.nextStarted())
+        assertTrue(idleUntil { details.binding.tvMissionsDetailsTitle.text.toString() == "Enter the code of the week" })
+        assertEquals("Claim reward", details.binding.btnMissionsDetails.text.toString())
+    }
+
+    /** A wrong code, and a code already used, are refused and the sheet says why under the field. */
+    @Test
+    fun anInvalidOrUsedMissionCodeIsRefused() {
+        val available = availableTab()
+        submitCode(available, "NOTACODE")
+        assertTrue(idleUntil { available.headerView?.text?.toString() == "Mission code is invalid" })
+        assertEquals(View.VISIBLE, available.headerView!!.visibility)
+
+        submitCode(available, "PLUANG50")
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_claim_heading) != null })
+        available.binding!!.missionsSecretCodeLayout.performClick()
+        submitCode(available, "PLUANG50")
+        assertTrue(idleUntil { available.headerView?.text?.toString() == "Mission code has already been used" })
+    }
 }

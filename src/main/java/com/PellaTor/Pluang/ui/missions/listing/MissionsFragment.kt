@@ -22,6 +22,8 @@ import com.pellator.Pluang.ui.referral.ReferralActivity
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 import app.mapper.ViewUtils
+import app.missions.callbacks.MissionsFragmentObserver
+import app.missions.clicks.MissionCodeDialogClickListener
 import java.util.HashMap
 
 class MissionsFragment : BaseAndroidFragment(),
@@ -123,10 +125,7 @@ class MissionsFragment : BaseAndroidFragment(),
                     )
                 }
 
-                binding.missionsSecretCodeLayout.setOnClickListener {
-                    secretCodeDialog = BaseMissionsSingleButtonEditTextBottomSheetDialog(activity, getString(R.string.mission_code), getString(R.string.submit_text))
-                    secretCodeDialog?.show()
-                }
+                binding.missionsSecretCodeLayout.setOnClickListener(MissionCodeDialogClickListener(this@MissionsFragment, 12))
 
                 binding.swipeToRefresh.setOnRefreshListener {
                     if(activity!=null&& isAdded){
@@ -137,13 +136,9 @@ class MissionsFragment : BaseAndroidFragment(),
 
 
             if (activity != null && isAdded) {
-                viewModel.errors.observe(viewLifecycleOwner) { error ->
-                    Toast.makeText(context, error.toString(), Toast.LENGTH_SHORT).show()
-                }
-                // Any new secret-code value closes the dialog, if one is open.
-                viewModel.missionsSecretCode.observe(viewLifecycleOwner) {
-                    secretCodeDialog?.dismiss()
-                }
+                viewModel.errors.observe(viewLifecycleOwner, MissionsFragmentObserver(this@MissionsFragment, 0))
+                // A code accepted closes the dialog and shows the mission it unlocked.
+                viewModel.missionsSecretCode.observe(viewLifecycleOwner, MissionsFragmentObserver(this@MissionsFragment, 1))
             }
 
             if (activity != null && isAdded) {
