@@ -1437,6 +1437,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
