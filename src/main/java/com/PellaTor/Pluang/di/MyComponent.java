@@ -47,6 +47,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.missions.MissionsDetailsActivity activity);
+
     void inject(com.pellator.Pluang.ui.referral.ReferralActivity activity);
 
     void inject(com.pellator.Pluang.ui.referral.ReferralCardsActivity activity);
@@ -100,6 +102,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.feedsScreen.FeedUserReactionFragment fragment);
 
     void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertActivity activity);
+
+    void inject(com.pellator.Pluang.ui.signals.SignalsActivity activity);
 
     void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
 
@@ -197,6 +201,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+    void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 
@@ -223,6 +228,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 
