@@ -12,7 +12,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoBuySellConfirmationAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoOrderTypesAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.dalmedex.DismissType
 import com.pellator.Pluang.utils.dalmedex.Gravity
@@ -236,8 +236,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             )
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
             startActivity(
-                DeepLinkIntents.signals(
-                    requireActivity(), sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus(), null
+                SignalsActivity.createIntent(
+                    requireActivity(), sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus()
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else {
