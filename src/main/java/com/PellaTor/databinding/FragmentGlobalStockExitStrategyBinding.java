@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 
 /**
  * Holds the views of R.layout.fragment_global_stock_exit_strategy.
@@ -56,7 +57,7 @@ public final class FragmentGlobalStockExitStrategyBinding implements ViewBinding
   public final AppCompatImageView ivTakeProfitInfo;
 
   @NonNull
-  public final ConstraintLayout keyboardLayout;
+  public final NumberKeyboardLayout keyboardLayout;
 
   @NonNull
   public final View separatorStopLoss;
@@ -129,7 +130,7 @@ public final class FragmentGlobalStockExitStrategyBinding implements ViewBinding
       @NonNull AppCompatImageView ivIntradayInfo,
       @NonNull AppCompatImageView ivStopLossInfo,
       @NonNull AppCompatImageView ivTakeProfitInfo,
-      @NonNull ConstraintLayout keyboardLayout,
+      @NonNull NumberKeyboardLayout keyboardLayout,
       @NonNull View separatorStopLoss,
       @NonNull View separatorTakeProfit,
       @NonNull AppCompatCheckBox stopLossCheckBox,
@@ -265,7 +266,7 @@ public final class FragmentGlobalStockExitStrategyBinding implements ViewBinding
       }
 
       id = R.id.keyboard_layout;
-      ConstraintLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      NumberKeyboardLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }

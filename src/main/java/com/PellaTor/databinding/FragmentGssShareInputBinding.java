@@ -30,14 +30,19 @@ public final class FragmentGssShareInputBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTotal;
 
+  @NonNull
+  public final LayoutGssShareLeverageBinding leverageLayout;
+
   private FragmentGssShareInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnContinue, @NonNull AppCompatEditText shareInput,
-      @NonNull AppCompatTextView tvCurrentPrice, @NonNull AppCompatTextView tvTotal) {
+      @NonNull AppCompatTextView tvCurrentPrice, @NonNull AppCompatTextView tvTotal,
+      @NonNull LayoutGssShareLeverageBinding leverageLayout) {
     this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.shareInput = shareInput;
     this.tvCurrentPrice = tvCurrentPrice;
     this.tvTotal = tvTotal;
+    this.leverageLayout = leverageLayout;
   }
 
   @Override
@@ -50,6 +55,7 @@ public final class FragmentGssShareInputBinding implements ViewBinding {
   public static FragmentGssShareInputBinding bind(@NonNull View rootView) {
     return new FragmentGssShareInputBinding((ConstraintLayout) rootView,
         rootView.findViewById(R.id.btn_continue), rootView.findViewById(R.id.share_input),
-        rootView.findViewById(R.id.tv_current_price), rootView.findViewById(R.id.tv_total));
+        rootView.findViewById(R.id.tv_current_price), rootView.findViewById(R.id.tv_total),
+        LayoutGssShareLeverageBinding.bind(rootView.findViewById(R.id.leverage_layout)));
   }
 }

@@ -41,7 +41,7 @@ import java.math.RoundingMode
  * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
  * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
  * An amount the USD cash does not cover stops at the top-up popup. The market order in shares goes the same way
- * from its share input; a limit order takes its price on the limit input first and waits on the server.
+ * from its share input, its total checked against the USD cash the same way; a limit order takes its price on the limit input first and waits on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockBuySellActivityTest {
@@ -171,6 +171,30 @@ class GlobalStockBuySellActivityTest {
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("Insufficient balance", popup.findViewById<TextView>(R.id.title_tv).text.toString())
         assertTrue(shown(screen) is DollarInputFragment)
+        assertEquals(orders, GlobalStockArea.orders(server.state).size)
+        assertEquals(0, cash.compareTo(server.state.usdCash.get()))
+        // Top up leaves for the wallet.
+        popup.findViewById<View>(R.id.second_btn).performClick()
+        assertEquals(HomeActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun sharesAboveTheCashAskForATopUpAndPlaceNoOrder() {
+        val cash = server.state.usdCash.get()
+        val orders = GlobalStockArea.orders(server.state).size
+        val screen = buyScreen()
+        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("MARKET", true)
+        screen.onItemSelected(1)
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is ShareInputFragment })
+        val input = shown(screen) as ShareInputFragment
+        // One share more than the USD cash buys at the buy price ($190.69).
+        input.binding!!.shareInput.setText(cash.divide(BigDecimal("190.69"), 0, RoundingMode.DOWN).add(BigDecimal.ONE).toPlainString())
+        input.binding!!.btnContinue.performClick()
+
+        assertTrue(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.title_tv) != null })
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("Insufficient balance", popup.findViewById<TextView>(R.id.title_tv).text.toString())
+        assertTrue(shown(screen) is ShareInputFragment)
         assertEquals(orders, GlobalStockArea.orders(server.state).size)
         assertEquals(0, cash.compareTo(server.state.usdCash.get()))
         // Top up leaves for the wallet.

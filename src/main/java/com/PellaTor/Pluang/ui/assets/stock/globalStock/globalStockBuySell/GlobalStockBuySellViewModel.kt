@@ -100,6 +100,8 @@ class GlobalStockBuySellViewModel(
     var orderTypes: OrderTypesModel? = null
     var intraDayInfo: TimeInForceIntraDayInfo? = null
     var leverageOptions: LeverageOptions? = null
+    /** The highest leverage the leverage picker offers (none: no cap); the exit strategy hands it to the picker. */
+    var maxLeverage: Double? = null
     var signalsData: GssSignalsData? = null
     var pricePrecision: InputPricePrecision? = null
     var timeInForceOptions: List<TimeInForceResponse>? = null

@@ -200,7 +200,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
         stopLossWatcher = UserInputTextWatcher(
             binding.etStopLoss,
             pricePrecision,
-            onError = {
+            onTrimmed = {
                 activity?.let {
                     showCustomToast(100, it, viewModel.currencyCode ?: "")
                 }
@@ -210,16 +210,16 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
         takeProfitWatcher = UserInputTextWatcher(
             binding.etTakeProfit,
             pricePrecision,
-            onError = {
+            onTrimmed = {
                 activity?.let {
                     showCustomToast(100, it, viewModel.currencyCode ?: "")
                 }
             }
         )
 
-        stopLossWatcher?.pricePrecision = viewModel.pricePrecision
+        stopLossWatcher?.precision = viewModel.pricePrecision
 
-        takeProfitWatcher?.pricePrecision = viewModel.pricePrecision
+        takeProfitWatcher?.precision = viewModel.pricePrecision
 
 
 
@@ -237,8 +237,8 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
             viewModel.feeDouble = getTakeProfitAmount()
         }
         // Both fields share one in-app keyboard. Focus decides which field receives its input.
-        binding.keyboardLayout.attachEditText(binding.etTakeProfit)
-        binding.keyboardLayout.attachEditText(binding.etStopLoss)
+        binding.keyboardLayout.bindEditText(binding.etTakeProfit)
+        binding.keyboardLayout.bindEditText(binding.etStopLoss)
 
         // Focus goes to stop loss when its switch is on, else take profit. If neither switch is
         // on, the custom keyboard is hidden.
@@ -352,7 +352,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
         binding.tvTakeProfitHint.setText(takeProfitHint)
 
         // Resets the shared header state whenever this view is created.
-        viewModel._transactionHeaderState.value = TransactionHeaderState.NONE
+        viewModel.transactionHeaderState.value = TransactionHeaderState.NONE
 
         // Sell orders hide both input frames and separators; the switches remain visible.
         if (!isBuyOrder()) {
@@ -449,7 +449,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
 
         val keyboard = binding.keyboardLayout
 
-        keyboard.attachEditText(targetView)
+        keyboard.bindEditText(targetView)
 
         if (viewModel.isFirstLoad) {
             targetView.requestFocus()
@@ -473,7 +473,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
 
         val keyboard = binding.keyboardLayout
 
-        keyboard.attachEditText(targetView)
+        keyboard.bindEditText(targetView)
 
         if (viewModel.isLoading) {
             targetView.requestFocus()
@@ -579,7 +579,7 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
                         ResourcesCompat.getColor(binding.tvTimeInForceValue.resources, R.color.green06, null)
                     )
                     val layoutParams = binding.tvTimeInForceValue.layoutParams as? ViewGroup.MarginLayoutParams
-                    layoutParams?.marginEnd = 8f.dpToPxApp
+                    layoutParams?.marginEnd = dpToPxApp(8f)
                     binding.tvTimeInForceValue.layoutParams = layoutParams
                 } else {
                     binding.tvTimeInForceValue.setTextColor(
@@ -606,11 +606,11 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
         if (!isAdded) return
 
         val dialog = BaseTwoButtonBottomSheetDialog(
-            activity = activity,
-            title = viewModel.orderTypes?.tradingHoursChangePopup?.title ?: "",
-            description = viewModel.orderTypes?.tradingHoursChangePopup?.description ?: "",
-            cancelButtonString = getString(R.string.cancel_label),
-            doneButtonString = getString(R.string.continue_button)
+            activity,
+            viewModel.orderTypes?.tradingHoursChangePopup?.title ?: "",
+            viewModel.orderTypes?.tradingHoursChangePopup?.description ?: "",
+            getString(R.string.cancel_label),
+            getString(R.string.continue_button)
         )
 
         dialog.setCancelable(false)
@@ -651,10 +651,10 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
     private fun showIntradayInfoDialog(title: String?, description: String?, image: String?) {
         if (!isAdded || activity?.isFinishing == true) return
 
-        val dialog = BaseBottomSheetDialog(context = activity ?: return, R.layout.dialog_intraday_info)
+        val dialog = BaseBottomSheetDialog(activity ?: return, R.layout.dialog_intraday_info)
         dialog.show()
 
-        val propertyHashMap = HashMap<String, Any>()
+        val propertyHashMap = HashMap<String, Any?>()
         val propertyBundle = Bundle()
 
         propertyHashMap["source"] = getString(R.string.transaction_flow)
@@ -696,14 +696,14 @@ class GlobalStockExitStrategyFragment : BaseAndroidFragment() {
     private fun openLeverageDropDownFragment() {
         // The picker opens only when the current leverage is above 1.0. At 1.0 or below, the tap
         // does nothing.
-        if(viewModel.leverage > 1.0) {
+        if((viewModel.stopPriceDouble ?: 0.0) > 1.0) {
             val dropDownFragment = LeverageDropDownFragment.newInstance(
                 true,
-                viewModel.leverage,
-                viewModel.leverageOptions?.value?.toDoubleOrZero(),
+                viewModel.stopPriceDouble ?: 0.0,
+                viewModel.leverageOptions?.leverage,
                 viewModel.maxLeverage,
                 globalStockSymbol,
-                viewModel.transactionHeaderType
+                viewModel.transactionHeaderState.value
             )
             dropDownFragment.show(childFragmentManager, null)
         }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.robinhood.ticker.TickerView
-import app.dialogs.ActionClickListener
+import app.dialogs.ShareInputProceedClickListener
 import app.dialogs.DialogDismissClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners4.CheckBoxStateListener
@@ -44,7 +44,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                 val response = value as SocketDataResponse
                 response.data?.let { data ->
                     if (data is Exception) {
-                        shareInputFragment.eventHelper.trackEventWithParamsAndBundle(
+                        shareInputFragment.eventHelper.trackContentDescription(
                             "exception_socket_connection",
                             data.localizedMessage
                         )
@@ -54,7 +54,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                             // A null eventName makes the comparison false, so a quote without a
                             // name is dropped. The same happens for any key other than the
                             // viewModel's quoteKey.
-                            val isSameKey = response.eventName?.equals(viewModel?.quoteKey) == true
+                            val isSameKey = response.eventName?.equals(viewModel?.getQuoteKey()) == true
                             if (isSameKey) {
                                 val priceResponse = data as? GlobalStockCurrentPriceResponse
                                 // The order type is matched ignoring case here. The branches for
@@ -90,7 +90,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                                 )
                                                 // In market or limit amend flows only the price
                                                 // label moves. The total stays as already computed.
-                                                if (!shareInputFragment.marketAmendFlow && !shareInputFragment.limitAmendFlow) shareInputFragment.updateBuyTotal()
+                                                if (!shareInputFragment.isAmendMarketOrder && !shareInputFragment.isAmendLimitOrder) shareInputFragment.updateBuyTotal()
                                             } else {
                                                 shareInputFragment.quoteBuyBackPrice = priceResponse.buyBackPrice
                                                 shareInputFragment.binding!!.tvCurrentPrice.text = shareInputFragment.getString(
@@ -99,7 +99,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                                         shareInputFragment.quoteBuyBackPrice.toString()
                                                     )
                                                 )
-                                                if (!shareInputFragment.marketAmendFlow && !shareInputFragment.limitAmendFlow) shareInputFragment.updateBuyTotal()
+                                                if (!shareInputFragment.isAmendMarketOrder && !shareInputFragment.isAmendLimitOrder) shareInputFragment.updateBuyTotal()
                                             }
                                         }
                                     }
@@ -128,7 +128,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                             val pagesHelper = shareInputFragment.onboardingPagesHelper.value
                             stocksResponse?.let {
                                 val showLeverageOnboardingPagesCallback =
-                                    ShowLeverageOnboardingPagesCallback(shareInputFragment)
+                                    ShareInputLeverageOnboardingCallback(shareInputFragment)
 
                                 pagesHelper?.showLeverageOnboardingPages(
                                     it,
@@ -139,7 +139,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                             }
                         }
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             shareInputFragment.dismissActivityDialog()
                         }
                     }
@@ -242,7 +242,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                             // While amending a market order, the suggestion to
                                             // switch order type is hidden together with its
                                             // button.
-                                            if (shareInputFragment.marketAmendFlow) {
+                                            if (shareInputFragment.isAmendMarketOrder) {
                                                 descTwoTextView?.hideView()
                                                 positiveButton?.hideView()
                                             }
@@ -341,11 +341,10 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                             )
 
                                             proceedBtn?.setOnClickListener(
-                                                ActionClickListener(
+                                                ShareInputProceedClickListener(
                                                     dialog,
                                                     shareInputFragment,
-                                                    isChecked,
-                                                    28
+                                                    isChecked
                                                 )
                                             )
                                             dialog.show()
@@ -374,7 +373,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                                                 // screen only when amending a limit order, and
                                                 // otherwise to handleBuyAction. Any order type not
                                                 // listed here does nothing.
-                                                if (shareInputFragment.limitAmendFlow) {
+                                                if (shareInputFragment.isAmendLimitOrder) {
                                                     shareInputFragment.navigateToBuyExitStrategy()
                                                     return
                                                 } else {
@@ -450,7 +449,7 @@ class GlobalStockShareInputObserver(val shareInputFragment: ShareInputFragment,v
                             } else shareInputFragment.handleBuyAction()
                         }
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // An error only dismisses the loading dialog. No message is shown and
                             // the buy does not proceed.
                             shareInputFragment.dismissActivityDialog()

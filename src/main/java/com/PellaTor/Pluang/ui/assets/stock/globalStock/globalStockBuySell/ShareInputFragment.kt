@@ -13,6 +13,7 @@ import com.PellaTor.databinding.LayoutLeverageTypeSelectionDialogBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.showCustomToast
@@ -59,6 +60,7 @@ class ShareInputFragment : BaseAndroidFragment() {
     var quoteBuyBackPrice: Double = 0.0
     var forexSellPrice: Long = 0L
     val priceDecimalPlaces: Int = 2
+    val onboardingPagesHelper = lazy { GlobalStockOnboardingPagesHelper(activity, eventHelper) }
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_gss_share_input, viewGroup, false)
@@ -103,6 +105,8 @@ class ShareInputFragment : BaseAndroidFragment() {
         if (previousQuantity != 0.0) binding.shareInput.setText(NumberFormatHelper.formatWithPrecision(previousQuantity, precision))
         binding.shareInput.doAfterTextChanged { updateBuyTotal() }
         binding.btnContinue.setOnClickListener(ShareInputClickListener(this, 0))
+        binding.leverageLayout.btnLeverage.setOnClickListener(ShareInputClickListener(this, 3))
+        viewModel?.conversionState?.observe(viewLifecycleOwner, GlobalStockShareInputObserver(this, 2))
     }
 
     fun isBuy(): Boolean = mode?.equals("buy", true) == true
@@ -169,6 +173,11 @@ class ShareInputFragment : BaseAndroidFragment() {
     val sellProceeds: Double
         get() = NumberFormatHelper.roundToTwoDecimals(getEnteredQuantity() * (if (isMarketOrder()) quoteBuyBackPrice else limitPrice), -1)
 
+    /** Shows what the entered shares bring at the sell (or limit) price. */
+    fun updateSellTotal() {
+        binding?.let { setBalanceText(it.tvTotal, sellProceeds) }
+    }
+
     /** Shows what the entered shares come to on the side of the order. */
     fun updateBuyTotal() {
         binding?.let { setBalanceText(it.tvTotal, if (isBuy()) estimatedBuyTotal else sellProceeds) }
@@ -219,9 +228,12 @@ class ShareInputFragment : BaseAndroidFragment() {
         )
     }
 
-    /** A buy that passed the input's checks goes on to its confirmation. */
+    /** A buy that passed the input's checks asks whether the USD cash covers it (see GlobalStockShareInputObserver). */
     fun submitOrder() {
-        handleBuyAction()
+        viewModel?.getConversionDetails(
+            orderType, viewModel?.stockType?.name, estimatedBuyTotal, viewModel?.isAutoConvert,
+            viewModel?.stopPriceDouble, orderSubType ?: "", null, null
+        )
     }
 
     fun handleSellOrTimeInForce() {
@@ -254,6 +266,21 @@ class ShareInputFragment : BaseAndroidFragment() {
             0.0, getAvailableShares(), cryptoOrderTypesResponse?.buyingPowerDescription
         )
         activity?.replaceFragment(R.id.fragment_container, confirmationFragment, "", true)
+    }
+
+    /** The exit strategy (stop loss and take profit) of the entered shares at the order's price. */
+    fun navigateToBuyExitStrategy() {
+        if (!isAdded) return
+        val price = if (isBuy()) quoteSellPrice else quoteBuyBackPrice
+        val exitStrategyFragment = GlobalStockExitStrategyFragment.newInstance(
+            if (isBuy()) "buy" else "sell", price, globalIndexSymbol, globalIndexName, precision, orderType, limitPrice,
+            getEnteredQuantity(), isAmendLimitOrder, isAmendMarketOrder, arguments?.getString("transactionId"),
+            arguments?.getBoolean("walletFlow") ?: false, usdWalletBalance, forexSellPrice,
+            if (stopPrice != 0.0) stopPrice else null, stockDescriptionResponse?.icon, isCfdLeverage(), usdWalletBalance,
+            lockedAmount, price, getEnteredQuantity(), estimatedBuyTotal, getAvailableShares(), orderSubType,
+            stockDescriptionResponse, quoteBuyBackPrice, cryptoOrderTypesResponse?.buyingPowerDescription
+        )
+        activity?.replaceFragment(R.id.fragment_container, exitStrategyFragment, "", true)
     }
 
     /** A fraction of the shares held (selling) or of the shares the USD cash buys (buying). */
