@@ -188,8 +188,17 @@ final class ExploreArea extends BackendServer.Area {
                 asset.price, ticker.getCurrentPriceDisplay(), asset.price, ticker.getPercentageChange(),
                 ticker.getPercentageDisplay(), asset.lastClosingPrice, asset.lastClosingPrice, asset.price, 0.0);
         Display display = new Display(false, null, last, null, null, null, null, null);
-        return new SubAssetItem(market.tileInfo(asset), display, market.clickAction(asset), null, asset.category, null,
+        return new SubAssetItem(market.tileInfo(asset), display, market.clickAction(asset), priceAlertCategory(asset.category), asset.category, null,
                 position, null, false, false, "Price", false, null);
+    }
+
+    /** The kind of asset a price alert names (the price-alert screens read it in capitals). */
+    static String priceAlertCategory(String category) {
+        switch (category) {
+            case "global_equity": return "GLOBAL_STOCK";
+            case "index": return "STOCK_INDEX";
+            default: return category.toUpperCase(java.util.Locale.ROOT);
+        }
     }
 
     private static PercentageChange change(Market market, Market.Asset asset) {

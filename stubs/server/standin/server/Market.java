@@ -71,7 +71,8 @@ public final class Market {
 
     public Asset byId(String id) {
         for (Asset asset : assets) {
-            if (asset.id().equals(id) || asset.symbol.equalsIgnoreCase(id)) {
+            // by its id, its symbol or its watchlist asset code (which the price-alert screens send)
+            if (asset.id().equals(id) || asset.symbol.equalsIgnoreCase(id) || asset.subscriptionId().equalsIgnoreCase(id)) {
                 return asset;
             }
         }

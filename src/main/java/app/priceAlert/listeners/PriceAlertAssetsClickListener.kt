@@ -34,22 +34,19 @@ class PriceAlertAssetsClickListener(private val target : Any,private val type : 
                         CreatePriceAlertsActivity.createIntent(
                             assetList, PriceAlertData(
                                 null,
-                                currentData?.priceAlertType,
+                                currentData?.assetSymbol,
                                 currentData?.assetName,
                                 currentData?.assetCategory,
                                 currentData?.assetSubcategory,
-                                currentData?.assetSymbol,
-                                currentData?.stockId,
+                                currentData?.icon,
                                 currentData?.targetPrice,
                                 currentData?.currentPrice,
-                                currentData?.assetIcon,
-                                currentData?.isFromAssetScreen,
-                                currentData?.backIconData,
-                                currentData?.assetCategory,
-                                currentData?.assetSubcategory,
-                                currentData?.priceChange,
-                                currentData?.priceChangePercentage,
-                                currentData?.currency,
+                                currency = currentData?.currency,
+                                isFromAssetScreen = currentData?.isFromAssetScreen,
+                                stockId = currentData?.stockId,
+                                eventTrackingCategory = currentData?.assetCategory,
+                                eventTrackingSubCategory = currentData?.assetSubcategory,
+                                priceAlertType = currentData?.priceAlertType,
                                 isUpdatePrice = false
                             )
                         )

@@ -160,24 +160,10 @@ public final class ActivityAddPriceAlertListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.et_search;
-            AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
-            if (etSearch == null) {
-                break missingId;
-            }
-
-            id = R.id.iv_cross;
-            AppCompatImageView ivCross = ViewBindings.findChildViewById(rootView, id);
-            if (ivCross == null) {
-                break missingId;
-            }
-
-            id = R.id.tab_layout_add_price_alert;
-            TabLayout tabLayoutAddPriceAlert = ViewBindings.findChildViewById(rootView, id);
-            if (tabLayoutAddPriceAlert == null) {
-                break missingId;
-            }
-            return new ActivityAddPriceAlertListBinding((ConstraintLayout) rootView, searchInput, headerTv, ivBack, ivClose, addIcon, noResultFoundTv, priceAlertShimmerLayout, rvAddPriceAlert, tabLayout, etSearch, ivCross, tabLayoutAddPriceAlert);
+            return new ActivityAddPriceAlertListBinding((ConstraintLayout) rootView, searchInput, headerTv, ivBack, ivClose, addIcon, noResultFoundTv, priceAlertShimmerLayout, rvAddPriceAlert, tabLayout,
+                    // The screen's code names the search field, its clear icon and the category
+                    // tabs both ways: one view each.
+                    searchInput, addIcon, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1180,6 +1180,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

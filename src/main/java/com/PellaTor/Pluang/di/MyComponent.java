@@ -105,6 +105,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.signals.SignalsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity activity);
+
     void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);

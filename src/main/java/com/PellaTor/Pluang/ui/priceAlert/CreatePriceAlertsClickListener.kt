@@ -169,7 +169,7 @@ class CreatePriceAlertsClickListener(val activity: CreatePriceAlertsActivity, va
                 // The whole current form, including the amount typed so far, is handed to the
                 // asset list. That way the choice of asset does not lose it.
                 val priceAlertDataModelClass = activity.alertData?.copy(targetPrice = activity.getAmountValue())
-                val intent = PriceAlertIntents.assetsList(activity)
+                val intent = Intent(activity, PriceAlertAssetsListActivity::class.java)
                 // The JSON under "PriceAlertAssetListData" must keep the PriceAlertData field
                 // names, since it is the only copy of the form state once this screen finishes.
                 intent.putExtra(

@@ -215,7 +215,7 @@ class PriceAlertActivity : BaseActivity<PriceAlertViewModel>(),
             // Only the category is set. The picker receives it as JSON under
             // "PriceAlertAssetListData".
             val assetListData = PriceAlertData(assetCategory = category)
-            val intent = PriceAlertIntents.assetsList(this)
+            val intent = Intent(this, PriceAlertAssetsListActivity::class.java)
             intent.putExtra("PriceAlertAssetListData", GsonInstrumentation.toJson(Gson(), assetListData))
             startActivity(intent)
         }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.priceAlert
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -27,12 +28,10 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.callbacks.EditorActionHandler
 import app.mapper.ViewUtils
 import app.priceAlert.listeners.AssetsSearchFocusListener
 import app.priceAlert.listeners.PagingDataConsumer
 import app.priceAlert.listeners.PriceAlertAssetsClickListener
-import app.ui.clicks.DispatchingClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +59,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
         // The component must inject viewModelFactory before this line, or the lateinit read
         // throws.
         viewModel = ViewModelProvider(this, viewModelFactory)[WatchlistViewModel::class.java]
-        setUpObserver()
+        onViewModelCreated()
 
         // Fetch tile items for the tab layout
         viewModel.getAssetCategory("PRICE_ALERT")
@@ -107,8 +106,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                 override fun onTabUnselected(tab: TabLayout.Tab?) {}
             })
             etSearch.setOnEditorActionListener(
-                EditorActionHandler(
-                    3,
+                PriceAlertSearchEditorActionListener(
                     binding,
                     this@PriceAlertAssetsListActivity
                 )
@@ -172,7 +170,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                     1
                 )
             )
-            ivCross.setOnClickListener(DispatchingClickListener(16, this@PriceAlertAssetsListActivity, binding))
+            ivCross.setOnClickListener(PriceAlertSearchClearClickListener(this@PriceAlertAssetsListActivity, binding))
             viewModel.exploreTilesData.observe(this@PriceAlertAssetsListActivity, PriceAlertAssetsListObserver( this@PriceAlertAssetsListActivity, 0))
             viewModel.exploreTilesError.observe(this@PriceAlertAssetsListActivity, PriceAlertAssetsListObserver( this@PriceAlertAssetsListActivity, 1))
             addPriceAlertAdapter.addLoadStateListener { loadState ->
@@ -181,14 +179,14 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                     // shimmer and shows the list and tabs.
                     val isRefresh = loadState.refresh is LoadState.Loading
                     if (isRefresh) {
-                        priceAlertShimmerLayout.c()
+                        priceAlertShimmerLayout.startShimmer()
                         showView(priceAlertShimmerLayout)
                         hideView(rvAddPriceAlert)
                         hideView(noResultFoundTv)
                     } else {
                         // Hide shimmer and show RecyclerView
                         addPriceAlertAdapter.notifyDataSetChanged()
-                        priceAlertShimmerLayout.d()
+                        priceAlertShimmerLayout.stopShimmer()
                         hideView(priceAlertShimmerLayout)
                         showView(rvAddPriceAlert)
                         hideView(noResultFoundTv)
@@ -222,7 +220,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
                     val isRefresh = loadState.refresh is LoadState.Loading
                     if (isRefresh) {
                         showView(priceAlertShimmerLayout)
-                        priceAlertShimmerLayout.c()
+                        priceAlertShimmerLayout.startShimmer()
                         hideView(rvAddPriceAlert)
                         hideView(noResultFoundTv)
                     } else if (loadState.refresh is LoadState.NotLoading && assetsSearchAdapter.itemCount < 1
@@ -235,7 +233,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
 
                     } else {
                         // Hide shimmer, Tablayout and empty list text, and show RecyclerView
-                        priceAlertShimmerLayout.d()
+                        priceAlertShimmerLayout.stopShimmer()
                         hideView(priceAlertShimmerLayout)
                         showView(rvAddPriceAlert)
                         // Tabs filter only the category list, so they stay hidden while search
@@ -357,7 +355,7 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
             // The adapter is cleared again inside the coroutine before the new category's paging
             // stream is subscribed.
             addPriceAlertAdapter.submitData(lifecycle, PagingData.empty())
-            viewModel.getAssetsData2(categoryName, null)
+            viewModel.getAssetsByCategory(categoryName, null)
                 .subscribe(PagingDataConsumer(this@PriceAlertAssetsListActivity, 1))
         }
     }
@@ -455,7 +453,29 @@ class PriceAlertAssetsListActivity : BaseActivity<WatchlistViewModel>(),
 
     override fun onPause() {
         super.onPause()
-        BaseAppCompatActivity.handlePause(this)
+        BaseAppCompatActivity.saveTimerStop(this)
+    }
+
+    /**
+     * The picker chooses the asset of an alert being made when it was opened with the alert's
+     * data (from the alert list or the create screen).
+     */
+    fun isCreatePriceAlertMode(): Boolean = priceAlertData != null
+
+    /** Without an alert being made, a chosen asset leads back to the alert list. */
+    fun navigateToDefaultFlow() {
+        startActivity(Intent(this, PriceAlertActivity::class.java))
+        finish()
+    }
+
+    /** The keyboard goes before the screen is left. */
+    fun prepareToLeave() {
+        BaseAppCompatActivity.hideKeyboard(this)
+    }
+
+    /** Selects the tile's tab when it is the category of the alert being made. */
+    suspend fun loadTileItem(tileItem: TileItem, position: Int) {
+        TabSelectionTask(this, tileItem, position).run()
     }
 
     companion object
