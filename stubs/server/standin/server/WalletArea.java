@@ -821,6 +821,7 @@ final class WalletArea extends BackendServer.Area {
             JsonObject card = new JsonObject();
             JsonArray rows = new JsonArray();
             JsonObject row = new JsonObject();
+            row.addProperty("type", "1"); // an info row (key and value)
             row.addProperty("key", "Free margin");
             row.addProperty("value", usd(margin));
             rows.add(row);

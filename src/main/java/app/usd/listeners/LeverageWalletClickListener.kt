@@ -28,7 +28,7 @@ class LeverageWalletClickListener(val activity: LeverageWalletDetailsActivity,
                 // transaction history
                 0 -> {
                     startActivity(
-                        NewTransactionActivity.buildIntent(
+                        NewTransactionActivity.createIntent(
                             activity,
                             "usd-margin"
                         )
@@ -73,7 +73,7 @@ class LeverageWalletClickListener(val activity: LeverageWalletDetailsActivity,
                             usdMarginTile.withdrawableBalance,
                             marginCallLevel,
                             true,
-                            usdIdrConversionFeeDetails = walletBalance?.usdIdrConversionFeeDetails)
+                            details = walletBalance?.usdIdrConversionFeeDetails)
                 }
                 // move margin
                 else -> {
@@ -95,7 +95,7 @@ class LeverageWalletClickListener(val activity: LeverageWalletDetailsActivity,
                             usdMarginTile.withdrawableBalance,
                             marginCallLevel,
                             true,
-                            usdIdrConversionFeeDetails = walletBalance?.usdIdrConversionFeeDetails)
+                            details = walletBalance?.usdIdrConversionFeeDetails)
                 }
             }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.crypto.overview.ViewUtils
-import app.wallet.click.WalletClickHandler
+import app.wallet.click.LeverageInfoClickHandler
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemLeverageBalanceTypeOneBinding
 import com.PellaTor.databinding.ItemLeverageBalanceTypeThreeBinding
@@ -67,20 +67,20 @@ class LeverageWalletObserver(
                         // On Error the shimmer stays visible and the list hidden, the same visible
                         // state as Loading.
                         activity.binding.transactionHistoryLayout.transactionShimmerLayout.showView()
-                        activity.binding.transactionHistoryLayout.transactionShimmerLayout.d()
+                        activity.binding.transactionHistoryLayout.transactionShimmerLayout.stopShimmer()
                         activity.binding.transactionHistoryLayout.rvTransactions.hideView()
                     }
 
                     is UIState.Loading -> {
                         activity.binding.transactionHistoryLayout.transactionShimmerLayout.showView()
-                        activity.binding.transactionHistoryLayout.transactionShimmerLayout.c()
+                        activity.binding.transactionHistoryLayout.transactionShimmerLayout.startShimmer()
                         activity.binding.transactionHistoryLayout.rvTransactions.hideView()
                     }
 
                     is UIState.Success -> {
                         activity.binding.transactionHistoryLayout.run {
                             transactionShimmerLayout.hideView()
-                            transactionShimmerLayout.d()
+                            transactionShimmerLayout.stopShimmer()
                             rvTransactions.showView()
                             data.value?.run {
                                 val transactionSize = this.transactions?.size ?: 0
@@ -99,7 +99,7 @@ class LeverageWalletObserver(
                                 // Code 0 is used for See all and 1 for the no-transaction text.
                                 // The codes 2 to 5 used below belong to the same listener.
                                 tvSeeAll.setOnClickListener(LeverageWalletClickListener(activity, 0))
-                                noTransactionDesc.setOnClickListener(LeverageWalletClickListener(activity, 1))
+                                tvNoTransactionDesc.setOnClickListener(LeverageWalletClickListener(activity, 1))
                             }
                             // Runs even when data.value is null, so See all is shown on every
                             // Success.
@@ -130,12 +130,12 @@ class LeverageWalletObserver(
                                 // Zero prices are ignored, so the previous marginCallThreshold is
                                 // kept rather than overwritten with 0.
                                 if (it != 0L)
-                                    activity.marginCallThreshold = it
+                                    activity.marginCallThreshold = it.toDouble()
                             }
                             it.forexPrice?.sellPrice?.let {
                                 // As above, a zero sell price keeps the previous freeMargin.
                                 if (it != 0L)
-                                    activity.freeMargin = it
+                                    activity.freeMargin = it.toDouble()
                             }
                         }
                     }
@@ -166,12 +166,12 @@ class LeverageWalletObserver(
                             )
                             mainLayout.showView()
                             // The response is stored on the activity before rendering, and the
-                            // block below reads it back through activity.leverageBalance. A null
+                            // block below reads it back through activity.leverageBalanceResponse. A null
                             // value stores null and skips all rendering.
-                            activity.leverageBalance = state.value
-                            activity.leverageBalance?.run {
-                                header.ivBack.setOnClickListener(LeverageWalletClickListener(activity, 3))
-                                header.tvTitle.text = activity.getString(R.string.usd_margin)
+                            activity.leverageBalanceResponse = state.value
+                            activity.leverageBalanceResponse?.run {
+                                header.backButton.setOnClickListener(LeverageWalletClickListener(activity, 3))
+                                header.headerText.text = activity.getString(R.string.usd_margin)
                                 headerInfo?.let { info ->
                                     val freeMargin = NumberFormatHelper.formatBigDecimalAmount(
                                         BigDecimal.valueOf(info.freeMargin)
@@ -179,7 +179,7 @@ class LeverageWalletObserver(
                                     tvFreeMarginValue.text =
                                         activity.getString(R.string.usd_balance_format, freeMargin)
                                     ivInfoFreeMargin.setOnClickListener(
-                                        WalletClickHandler(
+                                        LeverageInfoClickHandler(
                                             27,
                                             activity,
                                             info
@@ -190,7 +190,7 @@ class LeverageWalletObserver(
                                 }
                                 tvTopUp.setOnClickListener(LeverageWalletClickListener(activity, 4))
                                 tvWithdraw.setOnClickListener(LeverageWalletClickListener(activity, 5))
-                                activity.leverageBalance?.usdMarginTile?.let { tile ->
+                                activity.leverageBalanceResponse?.usdMarginTile?.let { tile ->
                                     if (!tile.allowMove) {
                                         tvWithdraw.setTextColor(ContextCompat.getColor(activity, R.color.gray9BA))
                                         tvWithdraw.isEnabled = false
@@ -200,11 +200,11 @@ class LeverageWalletObserver(
 
                                 }
 
-                                activity.leverageBalance?.marginCallBanner?.let { messagebanner ->
+                                activity.leverageBalanceResponse?.marginCallBanner?.let { messagebanner ->
                                     if (messagebanner.isMarginCall) {
                                         clMarginCall.showView()
-                                        tvWarningTitle.text = activity.leverageBalance?.marginCallBanner?.title
-                                        tvWarningDesc.text = activity.leverageBalance?.marginCallBanner?.description
+                                        tvWarningTitle.text = activity.leverageBalanceResponse?.marginCallBanner?.title
+                                        tvWarningDesc.text = activity.leverageBalanceResponse?.marginCallBanner?.description
                                     }
                                 }
 
@@ -212,7 +212,7 @@ class LeverageWalletObserver(
                                 // duplicate cards. It also removes the explanation TextView
                                 // appended below, so that view is rebuilt on every emission too.
                                 llCARDContainer.removeAllViews()
-                                activity.leverageBalance?.cards?.forEach { card ->
+                                activity.leverageBalanceResponse?.cards?.forEach { card ->
                                     val binding = LayoutLeverageBalanceParentCardBinding.inflate(activity.layoutInflater)
                                     card.cardRows?.forEach { row ->
                                         // Row types: "1" info row, "2" separator, "3" link text, "4" sub elements
@@ -274,7 +274,7 @@ class LeverageWalletObserver(
                                                             // Handler code 26 is used for sub-element info and
                                                             // 27 for the free-margin info above.
                                                             typeThreeBinding.ivInfo.setOnClickListener(
-                                                                WalletClickHandler(
+                                                                LeverageInfoClickHandler(
                                                                     26,
                                                                     activity,
                                                                     subelement
@@ -298,7 +298,7 @@ class LeverageWalletObserver(
                                 // null or empty.
                                 do {
                                     val description =
-                                        activity.leverageBalance?.usdMarginTile?.withdrawableBalanceExplanation?.text
+                                        activity.leverageBalanceResponse?.usdMarginTile?.withdrawableBalanceExplanation?.text
                                     if (description.isNullOrEmpty()) {
                                         break
                                     }
@@ -318,7 +318,7 @@ class LeverageWalletObserver(
                                         textSize = 14f
                                         typeface = ResourcesCompat.getFont(activity, R.font.founders_grotesk_pro_regular)
                                         setHtmlText(
-                                            activity.leverageBalance?.usdMarginTile?.withdrawableBalanceExplanation?.text
+                                            activity.leverageBalanceResponse?.usdMarginTile?.withdrawableBalanceExplanation?.text
                                         )
                                         setOnClickListener(LeverageWalletClickListener(activity, 2))
                                         invalidate()

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,8 +17,12 @@ public final class ItemLeverageBalanceTypeTwoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  private ItemLeverageBalanceTypeTwoBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final AppCompatTextView tvDesc;
+
+  private ItemLeverageBalanceTypeTwoBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvDesc) {
     this.rootView = rootView;
+    this.tvDesc = tvDesc;
   }
 
   @Override
@@ -43,9 +48,17 @@ public final class ItemLeverageBalanceTypeTwoBinding implements ViewBinding {
 
   @NonNull
   public static ItemLeverageBalanceTypeTwoBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.tv_desc;
+      AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      return new ItemLeverageBalanceTypeTwoBinding((ConstraintLayout) rootView, tvDesc);
     }
-    return new ItemLeverageBalanceTypeTwoBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,6 +18,7 @@ import com.PellaTor.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+/** The margin wallet's details: header, free margin, margin call, add/move, cards and the wallet's movements. */
 public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
@@ -25,10 +27,7 @@ public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
   public final ConstraintLayout clMarginCall;
 
   @NonNull
-  public final AppCompatTextView header;
-
-  @NonNull
-  public final AppCompatTextView headerInfo;
+  public final HeaderLayoutBackButtonTextCenterBinding header;
 
   @NonNull
   public final AppCompatImageView ivInfoFreeMargin;
@@ -43,13 +42,10 @@ public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLeverageDetails;
 
   @NonNull
-  public final ConstraintLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final ConstraintLayout transactionHistoryLayout;
-
-  @NonNull
-  public final ConstraintLayout transactionHistoryView;
+  public final ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayout;
 
   @NonNull
   public final AppCompatTextView tvFreeMarginDesc;
@@ -76,28 +72,31 @@ public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
   public final AppCompatTextView tvWithdraw;
 
   private LayoutLeverageWalletDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clMarginCall, @NonNull AppCompatTextView header,
-      @NonNull AppCompatTextView headerInfo, @NonNull AppCompatImageView ivInfoFreeMargin,
-      @NonNull LinearLayoutCompat llCARDContainer, @NonNull ConstraintLayout mainLayout,
+      @NonNull ConstraintLayout clMarginCall,
+      @NonNull HeaderLayoutBackButtonTextCenterBinding header,
+      @NonNull AppCompatImageView ivInfoFreeMargin,
+      @NonNull LinearLayoutCompat llCARDContainer,
+      @NonNull ConstraintLayout mainLayout,
       @NonNull ShimmerFrameLayout shimmerLeverageDetails,
-      @NonNull ConstraintLayout swipeRefreshLayout,
-      @NonNull ConstraintLayout transactionHistoryLayout,
-      @NonNull ConstraintLayout transactionHistoryView, @NonNull AppCompatTextView tvFreeMarginDesc,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @NonNull ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayout,
+      @NonNull AppCompatTextView tvFreeMarginDesc,
       @NonNull AppCompatTextView tvFreeMarginDescription,
-      @NonNull AppCompatTextView tvFreeMarginValue, @NonNull AppCompatTextView tvMarginCallDetails,
-      @NonNull AppCompatTextView tvTopUp, @NonNull AppCompatTextView tvWarningDesc,
-      @NonNull AppCompatTextView tvWarningTitle, @NonNull AppCompatTextView tvWithdraw) {
+      @NonNull AppCompatTextView tvFreeMarginValue,
+      @NonNull AppCompatTextView tvMarginCallDetails,
+      @NonNull AppCompatTextView tvTopUp,
+      @NonNull AppCompatTextView tvWarningDesc,
+      @NonNull AppCompatTextView tvWarningTitle,
+      @NonNull AppCompatTextView tvWithdraw) {
     this.rootView = rootView;
     this.clMarginCall = clMarginCall;
     this.header = header;
-    this.headerInfo = headerInfo;
     this.ivInfoFreeMargin = ivInfoFreeMargin;
     this.llCARDContainer = llCARDContainer;
     this.mainLayout = mainLayout;
     this.shimmerLeverageDetails = shimmerLeverageDetails;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.transactionHistoryLayout = transactionHistoryLayout;
-    this.transactionHistoryView = transactionHistoryView;
     this.tvFreeMarginDesc = tvFreeMarginDesc;
     this.tvFreeMarginDescription = tvFreeMarginDescription;
     this.tvFreeMarginValue = tvFreeMarginValue;
@@ -140,16 +139,11 @@ public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
       }
 
       id = R.id.header;
-      AppCompatTextView header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
-
-      id = R.id.header_info;
-      AppCompatTextView headerInfo = ViewBindings.findChildViewById(rootView, id);
-      if (headerInfo == null) {
-        break missingId;
-      }
+      HeaderLayoutBackButtonTextCenterBinding header = HeaderLayoutBackButtonTextCenterBinding.bind(headerView);
 
       id = R.id.iv_info_free_margin;
       AppCompatImageView ivInfoFreeMargin = ViewBindings.findChildViewById(rootView, id);
@@ -176,22 +170,17 @@ public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
       }
 
       id = R.id.swipe_refresh_layout;
-      ConstraintLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.transaction_history_layout;
-      ConstraintLayout transactionHistoryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (transactionHistoryLayout == null) {
+      View transactionHistoryLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (transactionHistoryLayoutView == null) {
         break missingId;
       }
-
-      id = R.id.transaction_history_view;
-      ConstraintLayout transactionHistoryView = ViewBindings.findChildViewById(rootView, id);
-      if (transactionHistoryView == null) {
-        break missingId;
-      }
+      ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryLayout = ItemWalletTypeCashTransactionHistoryViewBinding.bind(transactionHistoryLayoutView);
 
       id = R.id.tv_free_margin_desc;
       AppCompatTextView tvFreeMarginDesc = ViewBindings.findChildViewById(rootView, id);
@@ -241,7 +230,7 @@ public final class LayoutLeverageWalletDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutLeverageWalletDetailsBinding((ConstraintLayout) rootView, clMarginCall, header, headerInfo, ivInfoFreeMargin, llCARDContainer, mainLayout, shimmerLeverageDetails, swipeRefreshLayout, transactionHistoryLayout, transactionHistoryView, tvFreeMarginDesc, tvFreeMarginDescription, tvFreeMarginValue, tvMarginCallDetails, tvTopUp, tvWarningDesc, tvWarningTitle, tvWithdraw);
+      return new LayoutLeverageWalletDetailsBinding((ConstraintLayout) rootView, clMarginCall, header, ivInfoFreeMargin, llCARDContainer, mainLayout, shimmerLeverageDetails, swipeRefreshLayout, transactionHistoryLayout, tvFreeMarginDesc, tvFreeMarginDescription, tvFreeMarginValue, tvMarginCallDetails, tvTopUp, tvWarningDesc, tvWarningTitle, tvWithdraw);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.Pluang.utils.PluangSingletonClass
@@ -793,7 +794,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                         trackLeverageEvent("wallet_account_details")
                         val isMarginCall =
                             leverageBalanceResponse?.usdMarginTile?.marginCallDetails?.isMarginCall == true
-                        val intent = WalletIntents.leverageWalletDetails(requireActivity())
+                        val intent = Intent(requireActivity(), LeverageWalletDetailsActivity::class.java)
                         intent.putExtra("isRefreshRequired", isMarginCall)
                         // Request code 2 is what onActivityResult checks before refreshing. The
                         // return skips the KYC dialog below.

@@ -50,8 +50,6 @@ object WalletIntents {
     /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 
-    fun leverageWalletDetails(activity: Activity): Intent = screen(activity, UI + "wallet.usd.LeverageWalletDetailsActivity")
-
     /** USD yield onboarding, with the extras of UsdYieldOnBoardingActivity.createIntent. */
     fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
         screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)

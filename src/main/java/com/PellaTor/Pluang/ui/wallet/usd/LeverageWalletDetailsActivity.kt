@@ -19,7 +19,8 @@ import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.ItemCli
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.ProcessTransactionAdapter
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.isDarkModeEnabled
+import com.pellator.Pluang.utils.isDarkMode
+import app.usd.listeners.LeverageWalletObserver
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.image.ImageHelper
@@ -41,13 +42,13 @@ class LeverageWalletDetailsActivity : BaseAppCompatActivity(), ProcessTransactio
     lateinit var binding: LayoutLeverageWalletDetailsBinding
     private var txnList = arrayListOf<TransactionsListData>()
 
-    private var lastUpdateTime = 0L
-    private var freeMargin: Double = 0.toDouble()
-    private var marginCallLevel: Double = 0.toDouble()
-    private var marginCallThreshold: Double = 0.toDouble()
+    var lastUpdateTime = 0L
+    var freeMargin: Double = 0.toDouble()
+    var marginCallLevel: Double = 0.toDouble()
+    var marginCallThreshold: Double = 0.toDouble()
 
-    private var leverageBalanceResponse: LeverageBalanceResponse? = null
-    private var walletBalance: WalletBalance? = null
+    var leverageBalanceResponse: LeverageBalanceResponse? = null
+    var walletBalance: WalletBalance? = null
 
     private var refreshRequired = false
     override fun onTransactionClick(
@@ -62,12 +63,11 @@ class LeverageWalletDetailsActivity : BaseAppCompatActivity(), ProcessTransactio
         )
     }
 
-    override fun fetchWalletData() {
-        super.fetchWalletData()
-        walletViewModelNew.loadWalletDetails("usd-margin-new")
-        walletViewModelNew.loadBalance()
-        walletViewModelNew.loadTransactions()
-        walletViewModelNew.loadMargin()
+    fun fetchWalletData() {
+        WalletViewModel.getLocalWalletTransactions(walletViewModelNew, "usd-margin-new")
+        walletViewModelNew.getWalletBalance()
+        walletViewModelNew.getAccountBalance()
+        walletViewModelNew.getLeverageBalance()
     }
 
     override fun onSeeAllClick() {
@@ -170,45 +170,19 @@ class LeverageWalletDetailsActivity : BaseAppCompatActivity(), ProcessTransactio
         refreshRequired = intent?.getBooleanExtra("isRefreshRequired", false) ?: false
         setContentView(binding.root)
         val linearLayoutManager = LinearLayoutManager(this)
-        binding.transactionHistoryView.transactionsList.run {
+        binding.transactionHistoryLayout.rvTransactions.run {
             layoutManager = linearLayoutManager
             itemAnimator = DefaultItemAnimator()
         }
-        // A null or empty list shows the no-transactions view; otherwise a new adapter replaces
-        // the old one on every emission.
-        walletViewModelNew.walletBalanceData.observe(this) { transactions ->
-            if (!transactions.isNullOrEmpty()) {
-                binding.transactionHistoryView.transactionHistoryView.visibility = View.VISIBLE
-                binding.transactionHistoryView.noTransactions.visibility = View.GONE
-                binding.transactionHistoryView.transactionsList.adapter =
-                    ProcessTransactionAdapter(
-                        transactions,
-                        false,
-                        null,
-                        this
-                    )
-            } else {
-                binding.transactionHistoryView.transactionHistoryView.visibility = View.GONE
-                binding.transactionHistoryView.noTransactions.visibility = View.VISIBLE
-            }
-        }
-        walletViewModelNew.lastUpdateData.observe(this) { updateTime ->
-            lastUpdateTime = updateTime
-            // The shimmer is hidden only when a last-update time arrives, not when the other data
-            // loads.
-            hideView(binding.shimmerLeverageDetails)
-        }
-        walletViewModelNew.freeMarginData.observe(this) { margin ->
-            freeMargin = margin
-            // Shown with Double.toString and no formatting, so 1500.0 appears as "1500.0".
-            binding.tvFreeMarginValue.text = margin.toString()
-        }
-        walletViewModelNew.marginCallData.observe(this) { response ->
-            leverageBalanceResponse = response
+        walletViewModelNew.localWalletTransactionsState.observe(this, LeverageWalletObserver(this, 0))
+        walletViewModelNew.walletBalanceState.observe(this, LeverageWalletObserver(this, 1))
+        walletViewModelNew.accountBalanceState.observe(this, LeverageWalletObserver(this, 2))
+        walletViewModelNew.leverageBalanceState.observe(this, LeverageWalletObserver(this, 3))
+        walletViewModelNew.leverageBalanceState.observe(this) {
             // The listener is set again on each emission and reads the field at click time, so it
             // always opens the latest marginCallDetail.
             binding.tvMarginCallDetails.setOnClickListener {
-                showInfoDialog(leverageBalanceResponse?.marginCallDetail)
+                showInfoDialog(leverageBalanceResponse?.usdMarginTile?.marginCallDetails?.marginCallPopup)
             }
         }
 
@@ -220,11 +194,11 @@ class LeverageWalletDetailsActivity : BaseAppCompatActivity(), ProcessTransactio
 
         val copyStr =
             getString(
-                if (isDarkModeEnabled()) R.string.no_transaction_desc_navigate_to_reports_dark else
+                if (isDarkMode()) R.string.no_transaction_desc_navigate_to_reports_dark else
                     R.string.no_transaction_desc_navigate_to_reports
             )
 
-        setHtmlText(binding.transactionHistoryView.tvNoTransactionDesc, copyStr)
+        setHtmlText(binding.transactionHistoryLayout.tvNoTransactionDesc, copyStr)
 
     }
 

@@ -1,0 +1,97 @@
+package com.pellator.Pluang.ui.wallet.usd
+
+import android.view.View
+import android.widget.TextView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.wallet.MasterWalletFragment
+import com.pellator.Pluang.ui.wallet.WalletBalanceFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.server.BackendServer
+import standin.server.UserState
+import java.math.BigDecimal
+
+/**
+ * J52: the margin card of the wallet tab opens the margin wallet's details, which show the free
+ * margin and the backend's cards; adding margin from USD cash opens the margin transfer for a
+ * deposit of the USD cash held. Moving out is refused while the margin wallet is empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LeverageWalletDetailsActivityTest {
+
+    private lateinit var server: BackendServer
+    private var margin = BigDecimal.ZERO
+    private var usd = BigDecimal.ZERO
+
+    private fun UserState.Balance.setTo(amount: BigDecimal) {
+        debit(get())
+        credit(amount)
+    }
+
+    private fun openMarginWallet(marginHeld: String): LeverageWalletDetailsActivity {
+        server = HomeTestSupport.signedIn()
+        margin = server.state.usdMargin.get()
+        usd = server.state.usdCash.get()
+        server.state.usdMargin.setTo(BigDecimal(marginHeld))
+        server.state.usdCash.setTo(BigDecimal("20"))
+        val home = Robolectric.buildActivity(
+            HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
+        ).setup().get()
+        val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
+        val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
+        HomeTestSupport.idleUntil { cash.leverageBalanceResponse != null }
+        cash.binding.leverageBalanceCardLayout.mainLayoutLeverage.performClick()
+        val screen = LoginTestSupport.launch<LeverageWalletDetailsActivity>(LoginTestSupport.nextStarted())
+        HomeTestSupport.idleUntil {
+            screen.binding.tvFreeMarginValue.text.isNotEmpty() && screen.freeMargin != 0.0 && screen.marginCallLevel != 0.0
+        }
+        return screen
+    }
+
+    @After
+    fun putBackTheBalances() {
+        server.state.usdMargin.setTo(margin)
+        server.state.usdCash.setTo(usd)
+    }
+
+    @Test
+    fun theMarginCardOpensTheDetailsAndAddingFromUsdCashOpensTheTransfer() {
+        val screen = openMarginWallet("50")
+        assertEquals(screen.getString(R.string.usd_margin), screen.binding.header.headerText.text.toString())
+        assertTrue(screen.binding.tvFreeMarginValue.text.toString().contains("50"))
+        assertTrue(containsText(screen.binding.llCARDContainer, "Free margin"))
+
+        screen.binding.tvTopUp.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_till_cancel).performClick()
+        val transfer = LoginTestSupport.nextStarted()
+        assertEquals(UsdMarginConversionActivity::class.java.name, transfer.component!!.className)
+        assertEquals("deposit", transfer.getStringExtra("transactionType"))
+        assertEquals(20.0, transfer.getDoubleExtra("availableBalance", 0.0), 1e-9)
+    }
+
+    @Test
+    fun movingOutOfAnEmptyMarginWalletIsNotOffered() {
+        val screen = openMarginWallet("0")
+        assertFalse(screen.binding.tvWithdraw.isEnabled)
+        screen.binding.tvWithdraw.performClick()
+        assertNull(shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+    }
+
+    private fun containsText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { containsText(view.getChildAt(it), text) }
+        else -> false
+    }
+}
