@@ -13,6 +13,7 @@ import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
@@ -1110,7 +1111,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         navigateToHomeRoot()
         val userType = sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus() == true
         startActivity(
-            DeepLinkIntents.signals(
+            SignalsActivity.createIntent(
                 this, userType, signalType
             )
         )
