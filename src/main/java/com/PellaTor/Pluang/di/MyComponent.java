@@ -105,6 +105,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.signals.SignalsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity activity);
+
     void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
@@ -229,6 +231,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 
