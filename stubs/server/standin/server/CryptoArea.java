@@ -955,7 +955,8 @@ public final class CryptoArea extends BackendServer.Area {
         double price = "MARKET".equals(orderType) ? market : order.limitPrice > 0 ? order.limitPrice : order.stopPrice;
         validatePrices(order);
         validateExit(order, price);
-        double quantity = query.containsKey("quantity") ? parse(query.get("quantity")) : parse(query.get("amount")) / price;
+        boolean byAmount = "INPUT_IN_AMOUNT".equalsIgnoreCase(query.get("subOrderType")) || !query.containsKey("quantity");
+        double quantity = byAmount ? parse(query.get("amount")) / price : parse(query.get("quantity"));
         quantity = round(quantity, coin(asset.symbol).precision);
         double value = quantity * price;
         double fee = Math.round(value * CryptoState.FEE_PERCENT / 100);

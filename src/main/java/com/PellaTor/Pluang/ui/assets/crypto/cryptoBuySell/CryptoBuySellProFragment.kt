@@ -2,7 +2,9 @@ package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
 import android.app.Activity
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoBuySellProBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -1822,9 +1824,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 buySellData = gson.fromJson(buySellDataStr, CryptoBuySellDataResponse::class.java)
             }
             buySellData?.cryptoCurrentPrice
-            orderType = it.getString("orderType")
-            cryptoCurrency = it.getString("cryptoCurrency")
-            cryptoCurrencyName = it.getString("cryptoCurrencyName")
+            orderType = it.getString("orderType", orderType)
+            cryptoCurrency = it.getString("cryptoCurrency", cryptoCurrency)
+            cryptoCurrencyName = it.getString("cryptoCurrencyName", cryptoCurrencyName)
             // Precision falls back to 8 and price precision to 0 when the keys are absent.
             precision = it.getInt("precision", 8)
             pricePrecision = it.getInt("pricePrecision", 0)
@@ -1872,6 +1874,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // ClassCastException here.
             redirectScreenName = it.getSerializable("redirectToScreenName") as CryptoTransactionRedirectScreenName?
         }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCryptoBuySellProBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

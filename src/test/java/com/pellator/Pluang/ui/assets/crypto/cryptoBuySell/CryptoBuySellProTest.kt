@@ -1,0 +1,94 @@
+package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.PellaTor.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J27 from its screen: the buy screen in pro mode (as the coin page opens it with pro mode
+ * selected) places a limit buy in rupiah through its review sheet, and the backend holds the
+ * order, pending at its price, with the cash it locks; an amount under the minimum is refused on
+ * the screen and asks for no review.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CryptoBuySellProTest {
+
+    private val server = LoginTestSupport.backend()
+    private val orders = server.state.crypto.orders.size
+    private val cash = server.state.idrCash.get()
+
+    @After
+    fun restore() {
+        while (server.state.crypto.orders.size > orders) server.state.crypto.orders.removeAt(orders)
+        val now = server.state.idrCash.get()
+        if (now < cash) server.state.idrCash.credit(cash - now) else server.state.idrCash.debit(now - cash)
+    }
+
+    private fun openLimitBuy(): CryptoBuySellProFragment {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
+        LoginTestSupport.signIn(server)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = LoginTestSupport.launch<CryptoBuySellNewActivity>(
+            CryptoBuySellNewActivity.newIntent(
+                caller, 10_000L, 0L, "BTC", "Bitcoin", null, 8, 0, "1", null, null, null, null,
+                null, null, null, isProModeEnabled = true, isProModeSelected = true
+            )
+        )
+        assertTrue(idleUntil { screen.proFragment?.isResumed == true })
+        val pro = screen.proFragment!!
+        val types = pro.buySellData!!.cryptoOrderTypesResponse!!.orderTypes!!
+        pro.onOrderTypeClick(types.indexOfFirst { it.value == "LIMIT" }, "LIMIT", "Limit")
+        return pro
+    }
+
+    @Test
+    fun limitBuyInRupiahIsReviewedAndRestsAtItsPrice() {
+        val pro = openLimitBuy()
+        pro.binding.etRupiahValue.editText.setText("1000000000")
+        pro.binding.goldAmountInput.editText.setText("1000000")
+        pro.binding.submitButton.performClick()
+        assertTrue(idleUntil { pro.bottomSheetDialog2?.isShowing == true })
+        pro.bottomSheetDialog2!!.findViewById<View>(R.id.btn_place_order)!!.performClick()
+
+        val next = nextStarted()
+        assertEquals(CryptoHomeActivity::class.java.name, next.component!!.className)
+        assertEquals(pro.getString(R.string.order_has_been_placed), next.getStringExtra("toastMessage"))
+        val order = server.state.crypto.orders.last()
+        assertEquals("LIMIT", order.orderType)
+        assertEquals("BUY", order.side)
+        assertEquals("PENDING", order.status)
+        assertEquals(1_000_000_000.0, order.limitPrice, 0.5)
+        assertEquals(0.001, order.quantity, 1e-9)
+        assertTrue(server.state.idrCash.get() < cash)
+    }
+
+    @Test
+    fun amountUnderTheMinimumIsRefusedWithoutAReview() {
+        val pro = openLimitBuy()
+        pro.binding.etRupiahValue.editText.setText("1000000000")
+        pro.binding.goldAmountInput.editText.setText("5")
+        pro.binding.submitButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(pro.estimateResponse)
+        assertTrue(pro.bottomSheetDialog2?.isShowing != true)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        assertEquals(orders, server.state.crypto.orders.size)
+    }
+}
