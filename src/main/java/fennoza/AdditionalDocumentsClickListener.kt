@@ -14,15 +14,15 @@ class AdditionalDocumentsClickListener(
                 // Kind 0 serves the submit button, form link and header back button, matched by
                 // view identity. binding must be non-null or this throws.
                 val binding = fragment.binding!!
-                if (view == binding.button) {
+                if (view == binding.proceedBtn) {
                     fragment.submitAdditionalDocuments()
                 } else {
                     val binding2 = fragment.binding!!
-                    if (view == binding2.textView) {
+                    if (view == binding2.parentalCertificateTv) {
                         fragment.downloadAdditionalDocumentForm()
                     } else {
                         val binding3 = fragment.binding!!
-                        if (view == binding3.header.backButton) {
+                        if (view == binding3.headerLayout.backButton) {
                             // In error mode the whole activity is finished instead of stepping
                             // back.
                             if (fragment.isErrorMode) {

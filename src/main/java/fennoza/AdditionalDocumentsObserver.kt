@@ -17,7 +17,7 @@ import com.pellator.domain.utils.KycFlowType
 class AdditionalDocumentsObserver(
     private val kind: Int,
     private val fragment: AdditionalDocumentsFragment,
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
         when (kind) {
@@ -44,7 +44,7 @@ class AdditionalDocumentsObserver(
                 val str = value as String
                 if (fragment.isAdded) {
                     fragment.dismissActivityDialog()
-                    fragment.eventHelper.trackEvent("kyc_parental_doc_uploaded")
+                    fragment.eventTracker.trackEvent("kyc_parental_doc_uploaded")
                     Toast.makeText(fragment.context, str, Toast.LENGTH_SHORT).show()
                     // Next screen depends on the current KYC flow
                     when (KycPersistence.flowType.ordinal) {
@@ -52,7 +52,7 @@ class AdditionalDocumentsObserver(
                             val fragmentActivity = fragment.activity
                             if (fragmentActivity != null) {
                                 if (fragmentActivity is KycLevelOneActivity) {
-                                    fragmentActivity.showSubmissionSuccess(
+                                    fragmentActivity.showKycSubmittedDialog(
                                         fragment.getString(R.string.thanks_for_submitting),
                                         false,
                                     )
@@ -68,7 +68,7 @@ class AdditionalDocumentsObserver(
                             // toast.
                             val fragmentActivity2 = fragment.getActivity() as? KycLevelOneActivity
                             if (fragmentActivity2 != null) {
-                                fragmentActivity2.updateErrorMode(fragment.isErrorMode)
+                                fragmentActivity2.navigateBackToStep(fragment.isErrorMode)
                                 val fragment2 = fragment
                                 // BASIC_VERIFICATION moves one step past the fragment's step. The
                                 // other flows here navigate to the step value unchanged.
@@ -77,7 +77,7 @@ class AdditionalDocumentsObserver(
                                 } else {
                                     fragment2.step
                                 }
-                                fragmentActivity2.navigateToStep(i, fragmentActivity2.totalSteps, true, fragment.isErrorMode)
+                                fragmentActivity2.showPersonalDataScreen(i, fragmentActivity2.totalSteps, true, fragment.isErrorMode)
                             }
                         }
                     }

@@ -25,13 +25,13 @@ class GuidedFrameClickListener(
                 val fragmentActivity = fragment.activity as? KycLevelOneActivity
                 // Hosts other than KycLevelOneActivity ignore the click silently.
                 if (fragmentActivity != null) {
-                    fragmentActivity.launchDocumentCapture(R.drawable.ic_frame_parentalform, 2, "parentalForm", string)
+                    fragmentActivity.openCamera(R.drawable.ic_frame_parentalform, 2, "parentalForm", string)
                 }
             } else {
                 val string2 = fragment.getString(R.string.family_certificate_must_be_in_guided_frame)
                 val fragmentActivity2 = fragment.activity as? KycLevelOneActivity
                 if (fragmentActivity2 != null) {
-                    fragmentActivity2.launchDocumentCapture(R.drawable.ic_frame_certificate, 2, "familyCertificate", string2)
+                    fragmentActivity2.openCamera(R.drawable.ic_frame_certificate, 2, "familyCertificate", string2)
                 }
             }
         } catch (e: Exception) {

@@ -19,7 +19,6 @@ import com.pellator.domain.model.userBankAccount.AccountNameValidationResponse
 import com.pellator.domain.model.userBankAccount.Bank
 import com.pellator.domain.model.userBankAccount.CreateUserBankAccountResponse
 import com.pellator.domain.model.userBankAccount.UserCreatedTicketResponse
-import draverel.BottomSheetDismissListener
 import app.kyc.dialogs.KycMultiClickListener
 
 /**
@@ -40,13 +39,13 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                         // under the input. Any other error shows a toast only when statusCode is
                         // non-zero, so statusCode 0 with an unknown code shows nothing.
                         if (model.errorCode.equals("10011")) {
-                            fragment.binding.errorTextTv.setVisibility(View.VISIBLE)
-                            fragment.binding.errorTextTv.setText(fragment.getString(R.string.invalid_bank_account_number))
-                            fragment.binding.errorTextTv.setTextColor(fragment.resources.getColor(R.color.redf55))
+                            fragment.binding!!.errorTextTv.setVisibility(View.VISIBLE)
+                            fragment.binding!!.errorTextTv.setText(fragment.getString(R.string.invalid_bank_account_number))
+                            fragment.binding!!.errorTextTv.setTextColor(fragment.resources.getColor(R.color.redf55))
                         } else if (model.errorCode.equals("500")) {
-                            fragment.binding.errorTextTv.setVisibility(View.VISIBLE)
-                            fragment.binding.errorTextTv.setText(fragment.getString(R.string.an_error_occured))
-                            fragment.binding.errorTextTv.setTextColor(fragment.resources.getColor(R.color.redf55))
+                            fragment.binding!!.errorTextTv.setVisibility(View.VISIBLE)
+                            fragment.binding!!.errorTextTv.setText(fragment.getString(R.string.an_error_occured))
+                            fragment.binding!!.errorTextTv.setTextColor(fragment.resources.getColor(R.color.redf55))
                         } else if (model.statusCode != 0) {
                             Toast.makeText(fragment.context, model.message, Toast.LENGTH_LONG).show()
                         }
@@ -56,26 +55,26 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                 val accountData = it as AccountName
                 if (fragment.isAdded) {
                     fragment.dismissActivityDialog()
-                    fragment.binding.container1.setVisibility(View.VISIBLE)
-                    fragment.binding.textView13.setVisibility(View.VISIBLE)
-                    ImageHelper.loadImage(fragment.context, fragment.bankLogo, fragment.binding.imageView2, R.drawable.ic_bank_default)
-                    fragment.binding.textView9.setText(accountData.accountName)
-                    fragment.binding.errorTextTv.setVisibility(View.VISIBLE)
+                    fragment.binding!!.container1.setVisibility(View.VISIBLE)
+                    fragment.binding!!.textView13.setVisibility(View.VISIBLE)
+                    ImageHelper.loadImage(fragment.context, fragment.bankLogo, fragment.binding!!.imageView2, R.drawable.ic_bank_default)
+                    fragment.binding!!.textView9.setText(accountData.accountName)
+                    fragment.binding!!.errorTextTv.setVisibility(View.VISIBLE)
                     // Red means a name mismatch and green means a match. The colour is only
                     // applied while a context is available.
                     if (accountData.beneficiaryNameInfo!=null && accountData.beneficiaryNameInfo!!.nameMisMatching){
                         if (fragment.context!=null)
-                        fragment.binding.errorTextTv.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.redFF5))
+                        fragment.binding!!.errorTextTv.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.redFF5))
                     }
                     else {
                         if (fragment.context!=null)
-                        fragment.binding.errorTextTv.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.green1FC))
+                        fragment.binding!!.errorTextTv.setTextColor(ContextCompat.getColor(fragment.context!!,R.color.green1FC))
                     }
                     // Without a message the error view stays visible but keeps whatever text it
                     // already had.
                     if (accountData.beneficiaryNameInfo!=null && accountData.beneficiaryNameInfo!!.msg != null) {
-                        fragment.binding.errorTextTv.showView()
-                        fragment.binding.errorTextTv.setText(accountData.beneficiaryNameInfo?.msg)
+                        fragment.binding!!.errorTextTv.showView()
+                        fragment.binding!!.errorTextTv.setText(accountData.beneficiaryNameInfo?.msg)
                     }
                     // The submit button state is recomputed from this flag, so the flag must be
                     // set first.
@@ -110,7 +109,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                     // In edit mode the form is prefilled from fragment arguments. Missing long
                     // values default to 0, and a bankId of 0 matches no bank unless one really has
                     // id 0.
-                    if (!fragment.getIsAddMode()) {
+                    if (!fragment.isAddMode()) {
                         val bundle = fragment.arguments
                         if (bundle != null) {
                             fragment.userBankId = bundle.getLong("userBankId")
@@ -121,10 +120,10 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                             val status = bundle.getString("status")
                             val rejectionCode = bundle.getString("rejectionReason")
                             val kseiStatus = bundle.getString("kseiStatus", "")
-                            fragment.binding.editText1.setText(fragment.accountNumber)
-                            fragment.binding.textView3.setText(fragment.accountNumber)
-                            fragment.binding.textView1.setText(fragment.userName)
-                            fragment.binding.textView9.setText(fragment.ojkStatus)
+                            fragment.binding!!.editText1.setText(fragment.accountNumber)
+                            fragment.binding!!.textView3.setText(fragment.accountNumber)
+                            fragment.binding!!.textView1.setText(fragment.userName)
+                            fragment.binding!!.textView9.setText(fragment.ojkStatus)
 
                             // Find and load the respective image and bank name
                             for (i in bankResponseList.indices) {
@@ -132,66 +131,66 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                                 // match wins. A null logo is stored as an empty string, and images
                                 // load only for a non-empty logo.
                                 if (bankResponseList[i].id == bankId) {
-                                    fragment.binding.imageView3.setVisibility(View.VISIBLE)
+                                    fragment.binding!!.imageView3.setVisibility(View.VISIBLE)
                                     if (bankResponseList[i].bankLogo != null && bankResponseList[i].bankLogo!!.length > 0) {
-                                        ImageHelper.loadImage(fragment.requireContext(), bankResponseList[i].bankLogo, fragment.binding.imageView3, R.drawable.ic_bank_default)
-                                        ImageHelper.loadImage(fragment.requireContext(), bankResponseList[i].bankLogo, fragment.binding.imageView2, R.drawable.ic_bank_default)
-                                        ImageHelper.loadImage(fragment.requireContext(), bankResponseList[i].bankLogo, fragment.binding.imageView4, R.drawable.ic_bank_default)
+                                        ImageHelper.loadImage(fragment.requireContext(), bankResponseList[i].bankLogo, fragment.binding!!.imageView3, R.drawable.ic_bank_default)
+                                        ImageHelper.loadImage(fragment.requireContext(), bankResponseList[i].bankLogo, fragment.binding!!.imageView2, R.drawable.ic_bank_default)
+                                        ImageHelper.loadImage(fragment.requireContext(), bankResponseList[i].bankLogo, fragment.binding!!.imageView4, R.drawable.ic_bank_default)
                                     }
                                     fragment.bankLogo = bankResponseList[i].bankLogo ?: ""
-                                    fragment.binding.textView5.setText(bankResponseList[i].name)
-                                    fragment.binding.textView6.setText(bankResponseList[i].name)
+                                    fragment.binding!!.textView5.setText(bankResponseList[i].name)
+                                    fragment.binding!!.textView6.setText(bankResponseList[i].name)
                                     // accountName is read back from the view, so it holds the bank
                                     // name just set on textView5.
-                                    fragment.accountName = fragment.binding.textView5.text.toString()
-                                    fragment.binding.textView4.setText(bankResponseList[i].code)
+                                    fragment.accountName = fragment.binding!!.textView5.text.toString()
+                                    fragment.binding!!.textView4.setText(bankResponseList[i].code)
                                     fragment.selectedBankCode = bankResponseList[i].code ?: ""
                                 }
                             }
 
                             // Display the rejected status and UI elements based on the status
-                            fragment.binding.container5.setVisibility(View.VISIBLE)
-                            fragment.binding.container2.setVisibility(View.VISIBLE)
+                            fragment.binding!!.container5.setVisibility(View.VISIBLE)
+                            fragment.binding!!.container2.setVisibility(View.VISIBLE)
                             // Text watchers are attached here only for a REJECTED status
                             // (case-insensitive). Other statuses in edit mode leave the inputs
                             // without watchers, while add mode always attaches them.
                             if (status != null && "REJECTED".equals(status, ignoreCase = true)) {
-                                fragment.binding.textView12.setText(fragment.getString(R.string.rejected_text))
-                                fragment.binding.textView12.setTextColor(fragment.resources.getColor(R.color.redFF4))
-                                fragment.binding.container5.setBackground(fragment.resources.getDrawable(R.drawable.round_red1eff4_radius16_solid_body))
-                                fragment.binding.textView11.setText(rejectionCode)
-                                fragment.binding.textView11.setTextColor(fragment.resources.getColor(R.color.redF5))
-                                fragment.binding.button2.setVisibility(View.VISIBLE)
-                                fragment.binding.textView7.setVisibility(View.VISIBLE)
-                                fragment.binding.button1.setVisibility(View.GONE)
+                                fragment.binding!!.textView12.setText(fragment.getString(R.string.rejected_text))
+                                fragment.binding!!.textView12.setTextColor(fragment.resources.getColor(R.color.redFF4))
+                                fragment.binding!!.container5.setBackground(fragment.resources.getDrawable(R.drawable.round_red1eff4_radius16_solid_body))
+                                fragment.binding!!.textView11.setText(rejectionCode)
+                                fragment.binding!!.textView11.setTextColor(fragment.resources.getColor(R.color.redF5))
+                                fragment.binding!!.button2.setVisibility(View.VISIBLE)
+                                fragment.binding!!.textView7.setVisibility(View.VISIBLE)
+                                fragment.binding!!.button1.setVisibility(View.GONE)
                                 fragment.initTextWatchers()
                             }
 
 
                             // Update UI based on group visibility and bank details
-                            fragment.binding.group2.setVisibility(View.VISIBLE)
-                            fragment.binding.group1.setVisibility(View.GONE)
+                            fragment.binding!!.group2.setVisibility(View.VISIBLE)
+                            fragment.binding!!.group1.setVisibility(View.GONE)
                             fragment.showBankDetails()
 
                             // Check if any pending or verified bank is present and update UI accordingly
                             if (fragment.isPendingOrVerifiedBankPresent) {
-                                fragment.binding.useExistingBankTv.setVisibility(View.VISIBLE)
+                                fragment.binding!!.useExistingBankTv.setVisibility(View.VISIBLE)
                             } else {
-                                fragment.binding.useExistingBankTv.setVisibility(View.GONE)
+                                fragment.binding!!.useExistingBankTv.setVisibility(View.GONE)
                                 // The underline is only stripped on the branch that hides the
                                 // view.
-                                fragment.binding.useExistingBankTv.removeLinksUnderline()
+                                fragment.binding!!.useExistingBankTv.removeLinksUnderline()
                             }
                         }
                     } else {
                         // Add mode resets to the entry layout: input group shown, and account
                         // details and status container hidden.
-                        fragment.binding.container2.setVisibility(View.VISIBLE)
-                        fragment.binding.group2.setVisibility(View.GONE)
-                        fragment.binding.group1.setVisibility(View.VISIBLE)
-                        fragment.binding.container1.setVisibility(View.GONE)
-                        fragment.binding.textView13.setVisibility(View.GONE)
-                        fragment.binding.container5.setVisibility(View.GONE)
+                        fragment.binding!!.container2.setVisibility(View.VISIBLE)
+                        fragment.binding!!.group2.setVisibility(View.GONE)
+                        fragment.binding!!.group1.setVisibility(View.VISIBLE)
+                        fragment.binding!!.container1.setVisibility(View.GONE)
+                        fragment.binding!!.textView13.setVisibility(View.GONE)
+                        fragment.binding!!.container5.setVisibility(View.GONE)
                         fragment.initTextWatchers()
                     }
                 }
@@ -215,7 +214,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                                     // below) and the BankActionClickListener modes 0–2 tell apart
                                     // which dialog a click came from.
                                     ewalletDialog.findViewById<View?>(R.id.first_btn)?.setOnClickListener(BankActionClickListener(ewalletDialog, fragment, 0))
-                                    ewalletDialog.findViewById<View?>(R.id.second_btn)?.setOnClickListener(BottomSheetDismissListener(ewalletDialog, 12))
+                                    ewalletDialog.findViewById<View?>(R.id.second_btn)?.setOnClickListener(AddBankSheetDismissListener(ewalletDialog, 12))
                                     ewalletDialog.show()
                                 } else if(response.rejectionCode!=null && response.irisResult != null) {
                                     // Codes are matched case-insensitively as strings. "1163" only
@@ -229,7 +228,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
 
                                         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(BankActionClickListener(dialog, fragment, 1))
                                         dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(
-                                            BottomSheetDismissListener(dialog, 13))
+                                            AddBankSheetDismissListener(dialog, 13))
                                         dialog.show()
                                     } else if ("1164".equals(response.rejectionCode, ignoreCase = true)) {
                                         val dialog = BaseTwoButtonBottomSheetDialog(
@@ -261,8 +260,8 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                 if (fragment.isAdded) {
                     fragment.dismissActivityDialog()
                     // This event name marks the add path, and the else branch logs the edit event.
-                    fragment.eventHelper.logEvent("add_bank_account_success")
-                    fragment.binding.button1.isClickable = true
+                    fragment.eventTracker.trackEvent("add_bank_account_success")
+                    fragment.binding!!.button1.isClickable = true
                     // A missing userBank or id yields 0 rather than null.
                     fragment.userBankId = model.userBank?.id.toLongOrZero()
                     fragment.handleKycState()
@@ -276,17 +275,17 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                         // Branches follow the declaration order of the flow type
                         when (KycPersistence.flowType.ordinal) {
                             1 -> {
-                                fragment.binding.button1.setText(fragment.getString(R.string.registering_for_mutual_funds))
+                                fragment.binding!!.button1.setText(fragment.getString(R.string.registering_for_mutual_funds))
                                 // The button is deactivated and made unclickable so the submission
                                 // cannot be sent again while the message shows.
-                                fragment.binding.button1.isActivated = false
-                                fragment.binding.button1.isClickable = false
+                                fragment.binding!!.button1.isActivated = false
+                                fragment.binding!!.button1.isClickable = false
                                 val parentActivity = fragment.activity
                                 // The submission message appears only when hosted by
                                 // KycLevelOneActivity. Other hosts just get the disabled button.
                                 if (parentActivity is KycLevelOneActivity) {
                                     parentActivity.let {
-                                        it.showSubmissionMessage(
+                                        it.showKycSubmittedDialog(
                                             it.getString(R.string.mutual_fund_kyc_submission_text),
                                             fragment.isErrorMode
                                         )
@@ -299,19 +298,19 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                             4 -> if (!fragment.isIndonesian) {
                                 val parentActivity = fragment.activity
                                 if (parentActivity is KycLevelOneActivity) {
-                                    parentActivity.let { it.completeKycStep(fragment.isErrorMode) }
+                                    parentActivity.let { it.showSubmittedDialogForCountry(it.nationality, fragment.isErrorMode) }
                                 }
                             }
 
                             2, 3, 5, 6 -> {}
                             else -> {
-                                fragment.binding.button1.setText(fragment.getString(R.string.registering_for_mutual_funds))
-                                fragment.binding.button1.isActivated = false
-                                fragment.binding.button1.isClickable = false
+                                fragment.binding!!.button1.setText(fragment.getString(R.string.registering_for_mutual_funds))
+                                fragment.binding!!.button1.isActivated = false
+                                fragment.binding!!.button1.isClickable = false
                                 val parentActivity = fragment.activity
                                 if (parentActivity is KycLevelOneActivity) {
                                     parentActivity.let {
-                                        it.showSubmissionMessage(
+                                        it.showKycSubmittedDialog(
                                             it.getString(R.string.mutual_fund_kyc_submission_text),
                                             fragment.isErrorMode
                                         )
@@ -328,7 +327,7 @@ class AddBankObserver(val fragment: AddBankFragment, val branch:Int): Observer<A
                 val model = it as CreateUserBankAccountResponse?
                 if (fragment.isAdded) {
                     fragment.dismissActivityDialog()
-                    fragment.eventHelper.logEvent("edit_bank_account_success")
+                    fragment.eventTracker.trackEvent("edit_bank_account_success")
                     fragment.handleKycState()
                 }
             }

@@ -21,15 +21,15 @@ class BankActionClickListener(
         when (type) {
             0 -> {
                 dialog.dismiss()
-                fragment.openWebView(fragment.remoteConfigHelper.getWebViewUrl())
+                fragment.openWebView(fragment.remoteConfigHelper.getAddBankFaq())
             }
             1 -> {
                 dialog.dismiss()
-                fragment.openWebView(fragment.remoteConfigHelper.getWebViewUrl())
+                fragment.openWebView(fragment.remoteConfigHelper.getAddBankFaq())
             }
             2 -> {
                 dialog.dismiss()
-                fragment.openWebView(fragment.remoteConfigHelper.getWebViewUrl())
+                fragment.openWebView(fragment.remoteConfigHelper.getAddBankFaq())
             }
             3 -> {
                 // State is reset before the dialog closes. The account-name lookup then runs with
@@ -37,7 +37,7 @@ class BankActionClickListener(
                 fragment.resetActivityState()
                 dialog.dismiss()
                 fragment.viewModel.getFetchedAccountName(
-                    androidx.paging.a.m(fragment.binding.editText1),
+                    androidx.paging.a.m(fragment.binding!!.editText1),
                     fragment.selectedBankCode.trim()
                 )
             }

@@ -21,7 +21,7 @@ import com.pellator.domain.model.userProfile.UserKyc1And2
  * the stream's payload throws ClassCastException. Every branch does nothing once the fragment is
  * detached, and hides loading before touching data.
  */
-class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Observer<Any> {
+class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         when (type) {
             0 -> {
@@ -40,11 +40,11 @@ class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Obse
             1 -> {
                 if (fragment.isAdded) {
                     (fragment.activity as? BaseAppCompatActivity)?.hideLoading()
-                    fragment.eventHelper.trackEvent("mf_default_bank_set")
+                    fragment.eventTracker.trackEvent("mf_default_bank_set")
                     // The submission screen appears only when the host is KycLevelOneActivity.
                     // Under any other host, only the event is tracked.
                     if (fragment.activity is KycLevelOneActivity) {
-                        (fragment.activity as KycLevelOneActivity).showKycSubmission(fragment.getString(R.string.mutual_fund_kyc_submission_text), fragment.isErrorMode)
+                        (fragment.activity as KycLevelOneActivity).showKycSubmittedDialog(fragment.getString(R.string.mutual_fund_kyc_submission_text), fragment.isErrorMode)
                     }
                 }
             }
@@ -57,21 +57,21 @@ class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Obse
                         // The list appears only in edit mode with at least one bank. Otherwise it
                         // is hidden and the lock is cleared.
                         if (fragment.useCase == fragment.editMode && data.isNotEmpty()) {
-                            fragment.binding.listContainer.visibility = View.VISIBLE
+                            fragment.binding!!.listContainer.visibility = View.VISIBLE
                             // Type 3 reads this flag to set listContainer visibility. That outcome
                             // depends on whether this stream has already delivered.
                             fragment.isSelectionLocked = true
                             fragment.mutualFundBanks = ArrayList()
-                            fragment.mutualFundBanks = data
+                            fragment.mutualFundBanks = data.toMutableList()
                             val mLayoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
-                            fragment.binding.bankList.layoutManager = mLayoutManager
-                            fragment.binding.bankList.itemAnimator = DefaultItemAnimator()
-                            fragment.binding.bankList.visibility = View.VISIBLE
+                            fragment.binding!!.bankList.layoutManager = mLayoutManager
+                            fragment.binding!!.bankList.itemAnimator = DefaultItemAnimator()
+                            fragment.binding!!.bankList.visibility = View.VISIBLE
                             fragment.mutualFundAdapter = MutualFundBankAccountListAdapter(fragment.mutualFundBanks, this@SelectBankObserver.fragment, fragment.useCase, fragment.context)
-                            fragment.binding.bankList.adapter = fragment.mutualFundAdapter
+                            fragment.binding!!.bankList.adapter = fragment.mutualFundAdapter
                         } else {
                             fragment.isSelectionLocked = false
-                            fragment.binding.listContainer.visibility = View.GONE
+                            fragment.binding!!.listContainer.visibility = View.GONE
                         }
                     }
                 }
@@ -89,9 +89,9 @@ class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Obse
                                 fragment.bankAccounts = data.userBanks as MutableList<UserBank>
                                 if (fragment.useCase == fragment.editMode) {
                                     if (fragment.isSelectionLocked) {
-                                        fragment.binding.listContainer.visibility = View.VISIBLE
+                                        fragment.binding!!.listContainer.visibility = View.VISIBLE
                                     } else {
-                                        fragment.binding.listContainer.visibility = View.GONE
+                                        fragment.binding!!.listContainer.visibility = View.GONE
                                     }
                                 } else {
                                     // REJECTED accounts are dropped outside edit mode, matched
@@ -109,11 +109,11 @@ class SelectBankObserver(val fragment: SelectBankFragment, val type: Int) : Obse
                                 // installed, and whatever popularBankList showed before stays.
                                 if (fragment.bankAccounts.size != 0) {
                                     val mLayoutManager = LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false)
-                                    fragment.binding.popularBankList.layoutManager = mLayoutManager
-                                    fragment.binding.popularBankList.itemAnimator = DefaultItemAnimator()
-                                    fragment.binding.popularBankList.isNestedScrollingEnabled = false
+                                    fragment.binding!!.popularBankList.layoutManager = mLayoutManager
+                                    fragment.binding!!.popularBankList.itemAnimator = DefaultItemAnimator()
+                                    fragment.binding!!.popularBankList.isNestedScrollingEnabled = false
                                     fragment.bankAccountAdapter = BankAccountListAdapter(fragment.bankAccounts, this@SelectBankObserver.fragment, fragment.useCase, fragment.context, "")
-                                    fragment.binding.popularBankList.adapter = fragment.bankAccountAdapter
+                                    fragment.binding!!.popularBankList.adapter = fragment.bankAccountAdapter
                                 }
                             }
                         }

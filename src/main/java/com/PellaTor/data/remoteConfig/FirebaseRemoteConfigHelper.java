@@ -71,6 +71,10 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getString("BETA_FEEDBACK_URL");
     }
 
+    public final String getAdditionalDocumentForm() {
+        return remoteConfig.getString("ADDITIONAL_DOCUMENT_FORM");
+    }
+
     public final String getAddBankFaq() {
         return remoteConfig.getString("ADDBANK_FAQ");
     }

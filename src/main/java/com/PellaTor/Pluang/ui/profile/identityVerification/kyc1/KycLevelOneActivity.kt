@@ -575,7 +575,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                         KycFlowType.GSS -> {
                             val fragmentManager = (fragment.activity as? KycLevelOneActivity)?.supportFragmentManager
                             if (fragmentManager != null) {
-                                val name = if (fragment.isFromStatusScreen) {
+                                val name = if (fragment.isErrorMode) {
                                     val kycActivity = fragment.activity as? KycLevelOneActivity
                                     // The GSS status screen is only the target when a GSS status
                                     // already exists.
@@ -670,9 +670,9 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
      */
     private fun checkIfOccupationOrWealth(type: String?) {
         if (type.equals(OccupationModuleFragment::class.java.name, ignoreCase = false)) {
-            occupationFragment?.onOccupationSelected()
+            occupationFragment?.openManualFillCompanyAddressDialog()
         } else {
-            wealthFragment?.onTrustedContactSelected()
+            wealthFragment?.openManualFillCompanyAddressDialog()
         }
     }
 
@@ -787,8 +787,8 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 val context = additionalDocumentsFragment.context
                 if (context != null && data != null && data.getStringExtra("File") != null) {
                     data.getStringExtra("File")?.let { path ->
-                        if (additionalDocumentsFragment.photoDialog?.isShowing == true) {
-                            additionalDocumentsFragment.photoDialog?.dismiss()
+                        if (additionalDocumentsFragment.fullScreenDialog?.isShowing == true) {
+                            additionalDocumentsFragment.fullScreenDialog?.dismiss()
                         }
                         val photoType = data.getStringExtra("PhotoType")
                         val pictureReviewDialog = BaseFullScreenDialog(context, R.layout.dialog_review_photo)

@@ -41,7 +41,7 @@ import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest
 import com.pellator.domain.model.userBankAccount.Bank
 import com.pellator.domain.model.userBankAccount.CreateUserBankAccountRequest
 import dialogs.SingleButtonDialogClickListener
-import dismiss.DialogDismissClickListener
+import app.callbacks.DialogDismissClickListener
 import app.mapper.ViewUtils
 import app.addbank.observer.AddBankObserver
 import observers.CsSupportClickListener
@@ -86,6 +86,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
     companion object {
         private val TAG = AddBankFragment::class.java.name
         private const val BIMA_INDEX: Int = 0
+        const val defaultIndex: Int = 0
     }
 
     override fun onDataRefresh() {
@@ -136,11 +137,11 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         // The position indexes convertedBanks. The dialog is dismissed only after the bank's name,
         // code and logo are stored.
         val selectedBank = convertedBanks[position]
-        selectedBankCode = selectedBank.code
-        bankLogo = selectedBank.bankLogo
+        selectedBankCode = selectedBank.bankId
+        bankLogo = selectedBank.logoUrl
         binding!!.bankLogo.visibility = View.VISIBLE
         binding!!.selectBankName.visibility = View.VISIBLE
-        binding!!.bankName.text = selectedBank.name
+        binding!!.bankName.text = selectedBank.bankName
         ImageHelper.loadImage(
             requireContext(),
             bankLogo,
@@ -198,7 +199,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         } else {
             val progressText = getString(R.string.step_progress_text)
             ViewUtils.setFormattedText(
-                arrayOf<Any>(step, totalSteps),
+                arrayOf<Any?>(step, totalSteps),
                 2,
                 progressText,
                 "format(format, *args)",
@@ -331,12 +332,8 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
     fun isAddMode(): Boolean = mode.equals("add", ignoreCase = true)
 
     fun openWebView(url: String) {
-        val remoteConfigHelper = this.remoteConfigHelper
-        remoteConfigHelper.getToken()
         val context = activity
-        // A token is fetched and passed with the url to WebViewActivity.
-        val token = remoteConfigHelper.getToken()
-        val intent = WebViewActivity.createIntent(context, token, url)
+        val intent = WebViewActivity.createIntent(context, url, null)
         startActivity(intent)
     }
 
@@ -353,7 +350,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         // fragment and keeps that fragment.
         val fragmentTag = if (isErrorMode) {
             val shouldNavigateToPrepare =
-                (activity as? KycLevelOneActivity)?.isDocumentPreparationFlow() ?: true
+                (activity as? KycLevelOneActivity)?.hasNoKycStatus ?: true
             if (shouldNavigateToPrepare) PrepareDocumentFragment::class.java.name
             else ZalroTecStatusFragment::class.java.name
         } else PrepareDocumentFragment::class.java.name
@@ -368,23 +365,22 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         if (UserData.occupationData?.status == "UPLOADED" || UserData.occupationData?.status == "VERIFIED") {
             if (UserData.wealthAndTrustedContactData?.status == "UPLOADED" || UserData.wealthAndTrustedContactData?.status == "VERIFIED") {
                 if (UserData.user?.disclosureTnc.isNullOrEmpty()) {
-                    (activity as? KycLevelOneActivity)?.showDisclosureStep(step + 1, totalSteps)
+                    (activity as? KycLevelOneActivity)?.showDisclosureScreen(step + 1, totalSteps)
                 }
             } else {
                 (activity as? KycLevelOneActivity)?.let { kycActivity ->
-                    KycLevelOneActivity.showWealthAndTrustedContactStep(
-                        currentStep = (step + 1),
+                    kycActivity.showWealthScreen(
+                        step = (step + 1),
                         totalSteps = totalSteps,
-                        context = kycActivity,
                         isIndonesian = isIndonesian,
                         isErrorMode = isErrorMode &&
-                                (activity as? KycLevelOneActivity)?.isDocumentPreparationFlow() == false
+                                (activity as? KycLevelOneActivity)?.hasNoKycStatus == false
                     )
                 }
             }
         } else {
-            (activity as? KycLevelOneActivity)?.showOccupationStep(
-                currentStep = (step + 1),
+            (activity as? KycLevelOneActivity)?.showOccupationScreen(
+                step = (step + 1),
                 totalSteps = totalSteps,
                 isErrorMode = UserData.occupationData?.status == "REJECTED"
             )
@@ -402,7 +398,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
                 if (isIndonesian) {
                     navigateAfterSave()
                 } else {
-                    (activity as? KycLevelOneActivity)?.showForeignerStep(isErrorMode)
+                    (activity as? KycLevelOneActivity)?.let { it.showSubmittedDialogForCountry(it.nationality, isErrorMode) }
                 }
             }
 
@@ -464,7 +460,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         } catch (e: Exception) {
 
             androidx.paging.a.u(ErrorLogger.Companion, e)
-            Analytics.logEvent("exception_collection_sort", "${TAG}${e.localizedMessage}")
+            eventTracker.trackEvent("exception_collection_sort")
             Toast.makeText(context, getString(R.string.oops_message), Toast.LENGTH_SHORT).show()
         }
         // Two passes build the list: banks whose meta has topPriority true come first, then the
@@ -481,10 +477,10 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
                 val json = JSONObject(meta)
                 val priority = json.getBoolean("topPriority")
                 if (priority) {
-                    convertedDataBank.bankLogo = banks[i].bankLogo
-                    convertedDataBank.name = json.getString("displayName")
+                    convertedDataBank.logoUrl = banks[i].bankLogo
+                    convertedDataBank.bankName = json.getString("displayName")
                     convertedDataBank.bankCode = banks[i].name
-                    convertedDataBank.code = banks[i].code
+                    convertedDataBank.bankId = banks[i].code
                     banks[i].id
                     convertedBanks.add(convertedDataBank)
                     topPriorityCount++
@@ -500,10 +496,10 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
                 val json = JSONObject(meta)
                 val priority = json.getBoolean("topPriority")
                 if (!priority) {
-                    convertedDataBank.bankLogo = banks[i].bankLogo
-                    convertedDataBank.name = json.getString("displayName")
+                    convertedDataBank.logoUrl = banks[i].bankLogo
+                    convertedDataBank.bankName = json.getString("displayName")
                     convertedDataBank.bankCode = banks[i].name
-                    convertedDataBank.code = banks[i].code
+                    convertedDataBank.bankId = banks[i].code
                     banks[i].id
                     convertedBanks.add(convertedDataBank)
                 }
@@ -535,7 +531,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
                 // The filter is a case-insensitive substring match on the display name in the
                 // device locale. For example, "bca" matches "Bank BCA".
                 for (item in convertedBanks) {
-                    if (item.name.lowercase(Locale.getDefault()) .contains(charString.lowercase(Locale.getDefault()) )
+                    if (item.bankName.lowercase(Locale.getDefault()) .contains(charString.lowercase(Locale.getDefault()) )
                     ) {
                         filteredList.add(item)
                     }

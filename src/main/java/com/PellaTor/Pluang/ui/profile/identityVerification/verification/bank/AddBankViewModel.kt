@@ -3,9 +3,11 @@ package com.pellator.Pluang.ui.profile.identityVerification.verification.bank
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.error.ErrorModel
+import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest
 import com.pellator.domain.model.userBankAccount.AccountName
 import com.pellator.domain.model.userBankAccount.AccountNameValidationResponse
 import com.pellator.domain.model.userBankAccount.Bank
+import com.pellator.domain.model.userBankAccount.CreateUserBankAccountRequest
 import com.pellator.domain.model.userBankAccount.CreateUserBankAccountResponse
 import com.pellator.domain.model.userBankAccount.DeleteUserBankResponse
 import com.pellator.domain.model.userBankAccount.UserBank
@@ -29,7 +31,7 @@ class AddBankViewModel(private val getMasterBanksUseCase: GetMasterBanksUseCase,
                        private val updateUserBankAccountUseCase: UpdateUserBankAccountUseCase,
                        private val getFetchAccountNameUseCase: GetFetchAccountNameUseCase,
                        private val deleteUserBankAccountUseCase: DeleteUserBankAccountUseCase,
-                       private val  accountValidationUseCase: GetAccountNameValidationUseCase,
+                       val  accountValidationUseCase: GetAccountNameValidationUseCase,
                        private val addUserFundBankAccountsUseCase: AddMutualFundBankAccountUseCase,
                        createSuspectedEWalletTicketUseCase: CreateSuspectedEWalletTicketUseCase,
                        createAccountNameMisMatchEWalletTicketUseCase: CreateAccountNameMisMatchEWalletTicketUseCase)
@@ -57,4 +59,28 @@ class AddBankViewModel(private val getMasterBanksUseCase: GetMasterBanksUseCase,
      */
     val suspectedEWalletTicketResponse: MutableLiveData<UserCreatedTicketResponse> = MutableLiveData()
     val accountNameMismatchTicketResponse: MutableLiveData<UserCreatedTicketResponse> = MutableLiveData()
+
+    fun getMasterBanksList() {
+        getMasterBanksUseCase.execute(MasterBanksListObserver(this), GetMasterBanksUseCase.Params.create())
+    }
+
+    fun createUserBankAccount(request: CreateUserBankAccountRequest) {
+        createUserBankAccountUseCase.execute(CreateUserBankAccountObserver(this), CreateUserBankAccountUseCase.Params(request))
+    }
+
+    fun updateUserBankAccount(userBankId: Long, request: CreateUserBankAccountRequest) {
+        updateUserBankAccountUseCase.execute(UpdateUserBankAccountObserver(this), UpdateUserBankAccountUseCase.Params(userBankId, request))
+    }
+
+    fun deleteBankAccount(userBankId: Long) {
+        deleteUserBankAccountUseCase.execute(DeleteBankAccountObserver(this), DeleteUserBankAccountUseCase.Params(userBankId))
+    }
+
+    fun getFetchedAccountName(accountNumber: String, bankCode: String) {
+        getFetchAccountNameUseCase.execute(FetchedAccountNameObserver(this), GetFetchAccountNameUseCase.Params(accountNumber, bankCode, false))
+    }
+
+    fun addUserFundBank(request: FundDefaultBankAddRequest) {
+        addUserFundBankAccountsUseCase.execute(AddUserFundBankObserver(this), AddMutualFundBankAccountUseCase.Params(request))
+    }
 }

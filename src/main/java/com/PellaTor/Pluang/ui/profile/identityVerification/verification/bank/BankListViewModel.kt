@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.model.userBankAccount.UserBank
+import com.pellator.domain.model.assets.mutualFunds.FundDefaultBankAddRequest
 import com.pellator.domain.model.userBankAccount.UserBankAccountResponse
 import com.pellator.domain.model.userProfile.UserKyc1And2
 import com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase
@@ -28,4 +29,20 @@ class BankListViewModel(private val getUserBankAccountUseCase: GetUserBankAccoun
     val userMutualFundAccounts: MutableLiveData<List<UserBank>> = MutableLiveData()
     val addedMutualFundBanks: MutableLiveData<List<UserBank>> = MutableLiveData()
     val userKyc1And2 : MutableLiveData<UserKyc1And2> = MutableLiveData()
+
+    fun getUserBankAccounts() {
+        getUserBankAccountUseCase.execute(BankListUserBankAccountsObserver(this), GetUserBankAccountUseCase.Params.create())
+    }
+
+    fun getData() {
+        getUserKyc1And2UseCase.execute(BankListDataObserver(this), GetUserKyc1And2UseCase.Params.create())
+    }
+
+    fun getUserMutualFundAccount() {
+        getMutualFundUseCase.execute(BankListUserMutualFundAccountObserver(this), GetMutualFundBankUseCase.Params.create())
+    }
+
+    fun addUserFundBank(request: FundDefaultBankAddRequest) {
+        addUserFundBankAccountsUseCase.execute(BankListAddUserFundBankObserver(this), AddMutualFundBankAccountUseCase.Params(request))
+    }
 }

@@ -47,6 +47,7 @@ class SelectBankFragment : BaseAndroidFragment(), BankAccountListAdapter.OnItemC
     private val useCaseKey = "USE_CASE"
     private val defaultUseCase = "KYC"
     var selectedIndex = -1
+    var isSelectionLocked = false
     var bankAccounts: MutableList<UserBank> = emptyList<UserBank>().toMutableList()
     var isIndonesian: Boolean = true
     private var toShow = true

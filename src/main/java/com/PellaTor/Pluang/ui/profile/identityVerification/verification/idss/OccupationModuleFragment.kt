@@ -490,7 +490,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * isSubmitted is checked first, so it wins when both flags are set. The submitted branch
      * builds the manual address dialog and assigns the lateinit fields that other callbacks reuse.
      */
-    private fun openManualFillCompanyAddressDialog() {
+    fun openManualFillCompanyAddressDialog() {
         if (isAdded) {
             when {
                 KycPersistence.isSubmitted -> {
@@ -752,12 +752,12 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * A host that is not KycLevelOneActivity makes this a no-op. isError stays true only while the
      * activity reports the error flow as unfinished.
      */
-    protected fun goToNextStep(){
-        (activity as? KycLevelOneActivity)?.goToStep(
+    fun goToNextStep(){
+        (activity as? KycLevelOneActivity)?.showWealthScreen(
             step = step + 1,
             totalSteps = totalSteps,
             isIndonesian = isIndonesian,
-            isError = isErrorMode && (activity as? KycLevelOneActivity)?.isErrorFlowFinished() == false,
+            isErrorMode = isErrorMode && (activity as? KycLevelOneActivity)?.hasNoKycStatus == false,
             addToBackStack = false
         )
     }

@@ -91,7 +91,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                     // is KycLevelOneActivity and it is not in the prepare-document flow.
                     if (fragment.isErrorMode) {
                         val activity = fragment.activity
-                        if (activity is KycLevelOneActivity && !activity.isPrepareDocumentFlow()) fragmentClass = ZalroTecStatusFragment::class.java.name
+                        if (activity is KycLevelOneActivity && !activity.hasNoKycStatus) fragmentClass = ZalroTecStatusFragment::class.java.name
                     }
                     (fragment.activity as? KycLevelOneActivity)?.supportFragmentManager?.popBackStack(fragmentClass, 0)
                     if (fragment.isDataLoaded) {
@@ -102,7 +102,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                         // return ends the update there.
                         if (fragment.isErrorMode) {
                             if (UserData.wealthAndTrustedContactData?.status == "UPLOADED") {
-                                (fragment.activity as? KycLevelOneActivity)?.navigateToStep(fragment.step + 1, fragment.totalSteps)
+                                (fragment.activity as? KycLevelOneActivity)?.showDisclosureScreen(fragment.step + 1, fragment.totalSteps)
                                 return
                             }
                         }

@@ -250,7 +250,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
      * submitted, opens the manual address dialog instead. Both paths schedule a delayed button
      * refresh, then reset KycPersistence.
      */
-    private fun openManualFillCompanyAddressDialog() {
+    fun openManualFillCompanyAddressDialog() {
         if (isAdded) {
             if (!KycPersistence.isSubmitted) {
                 if (KycPersistence.isCompleted) {

@@ -61,7 +61,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
     private var isIndonesian: Boolean = true
     private var imageFile: File? = null
 
-    private var isErrorMode = false
+    var isErrorMode = false
 
     private var skipSelfie = false
     private var onlySelfie = false
@@ -294,7 +294,7 @@ class ImageCheckingFragment : BaseAndroidFragment() {
                     // KycLevelOneActivity host reports the KYC as not submitted.
                     if (isErrorMode) {
                         val activity = activity as? KycLevelOneActivity
-                        if (activity == null || activity.isKycSubmitted()) {
+                        if (activity == null || activity.hasNoKycStatus) {
                             bottomStackEntry = PrepareDocumentFragment::class.java.name
                         }
                     } else {

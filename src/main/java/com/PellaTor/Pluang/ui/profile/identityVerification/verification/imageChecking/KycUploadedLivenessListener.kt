@@ -13,9 +13,9 @@ import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActiv
 class KycUploadedLivenessListener(private val fragment: ImageCheckingFragment, private val activity: KycLevelOneActivity) : ShowLivenessDetectionInterface {
 
     override fun onCancel() {
-        if(fragment.remoteConfigHelper.isKycFlowEnabled() && !fragment.sharedPreferenceHelper.isKycCompleted()){
+        if(fragment.remoteConfigHelper.isKycAfterRegistration() && !fragment.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus()){
             fragment.startActivity(HomeActivity.newIntent(activity, R.id.menu_home))
-            fragment.sharedPreferenceHelper.savePreference("is_basic_kyc_blocked", true )
+            fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("is_basic_kyc_blocked", true )
         }
         // Cancel finishes the activity in every case.
         activity.finish()
@@ -24,10 +24,10 @@ class KycUploadedLivenessListener(private val fragment: ImageCheckingFragment, p
     }
 
     override fun onContactSupport() {
-        if(fragment.remoteConfigHelper.isKycFlowEnabled() && !fragment.sharedPreferenceHelper.isKycCompleted()){
+        if(fragment.remoteConfigHelper.isKycAfterRegistration() && !fragment.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus()){
             fragment.startActivity(HomeActivity.newIntent(activity, R.id.menu_home))
             activity.finish()
-            fragment.sharedPreferenceHelper.savePreference("is_basic_kyc_blocked", true )
+            fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("is_basic_kyc_blocked", true )
         }else{
             // Outside the blocked case, contact support opens the chat and leaves this activity
             // running.

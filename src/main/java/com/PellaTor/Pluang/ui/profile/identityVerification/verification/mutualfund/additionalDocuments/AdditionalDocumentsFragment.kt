@@ -48,13 +48,13 @@ class AdditionalDocumentsFragment : BaseAndroidFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     init {
-        clickListener = AdditionalDocumentsClickListener(this, 0)
+        clickListener = AdditionalDocumentsClickListener(0, this)
     }
     
     fun downloadAdditionalDocumentForm() {
         // The flag is set before any check, so it stays true even if the downloads provider is
         // disabled or the download fails.
-        sharedPreferenceHelper.setAdditionalDocumentFormDownloaded(true)
+        sharedPreferenceHelper.samplePreference.setBooleanValue("additional_document_form_downloaded", true)
         val packageManager = context?.packageManager
         // Falls back to -1 when there is no context. -1 matches none of the disabled states, so
         // the block still runs, and enqueue is skipped because downloadManager is null.
@@ -83,8 +83,8 @@ class AdditionalDocumentsFragment : BaseAndroidFragment() {
                 downloadManager?.enqueue(request)
                 Toast.makeText(context, resources.getString(R.string.downloading), Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
-                ErrorLogger.logException(e)
-                eventHelper.logEvent("exception_generic", e.localizedMessage)
+                ErrorLogger.getInstance().logException(e)
+                eventTracker.trackEvent("exception_generic")
             }
         }
     }
@@ -97,8 +97,8 @@ class AdditionalDocumentsFragment : BaseAndroidFragment() {
         // before a missing family certificate.
         if(parentalLetter != null && familyCertificate != null) {
             val additionalDocumentRequest = AdditionalDocumentRequest()
-            additionalDocumentRequest.setParentalLetter(parentalLetter)
-            additionalDocumentRequest.setFamilyCertificate(familyCertificate)
+            additionalDocumentRequest.parentalLetter = parentalLetter
+            additionalDocumentRequest.familyCertificate = familyCertificate
             resetActivityState()
             viewModel.uploadAdditionalDocument(additionalDocumentRequest)
         } else if(parentalLetter == null) {
@@ -160,9 +160,9 @@ class AdditionalDocumentsFragment : BaseAndroidFragment() {
         binding!!.headerLayout.backButton.setOnClickListener(clickListener)
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and not duplicated when it is recreated.
-        viewModel.errors.observe(viewLifecycleOwner , AdditionalDocumentsObserver(this, 0))
-        viewModel.user.observe(viewLifecycleOwner , AdditionalDocumentsObserver(this, 1))
-        viewModel.message.observe(viewLifecycleOwner , AdditionalDocumentsObserver(this, 2))
+        viewModel.errors.observe(viewLifecycleOwner , AdditionalDocumentsObserver(0, this))
+        viewModel.user.observe(viewLifecycleOwner , AdditionalDocumentsObserver(1, this))
+        viewModel.message.observe(viewLifecycleOwner , AdditionalDocumentsObserver(2, this))
         resetActivityState()
         viewModel.getUserKyc1()
     }
@@ -237,9 +237,20 @@ class AdditionalDocumentsFragment : BaseAndroidFragment() {
         }
         // A view keeps only one click listener, so this replaces the one set on backIv above.
         backIv.setOnClickListener(DialogDismissClickListener(dialog, 26))
-        downloadFormTv.setOnClickListener(AdditionalDocumentsClickListener(this, 1))
+        downloadFormTv.setOnClickListener(AdditionalDocumentsClickListener(1, this))
         takePictureBtn.setOnClickListener(GuidedFrameClickListener(parentalForm, this))
         dialog.show()
+    }
+
+    /** The reviewed photo of the hub's capture: kept as its document, then the submission goes on. */
+    fun uploadPhoto(photoType: String?, path: String) {
+        if (photoType.equals("familyCertificate", true)) familyCertificate = File(path) else parentalLetter = File(path)
+        submitAdditionalDocuments()
+    }
+
+    /** Opens the capture again for the same document, as its tips dialog's button does. */
+    fun retakePhoto(photoType: String?) {
+        GuidedFrameClickListener(photoType.equals("parentalForm", true), this).onClick(null)
     }
 
     companion object

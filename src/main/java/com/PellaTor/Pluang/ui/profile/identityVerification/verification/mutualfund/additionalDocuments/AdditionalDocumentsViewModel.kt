@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.error.ErrorModel
+import com.pellator.domain.model.userProfile.AdditionalDocumentRequest
 import com.pellator.domain.model.userProfile.AdditionalDocumentResponse
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.usecases.user.GetUserKyc1UseCase
@@ -22,6 +23,14 @@ class AdditionalDocumentsViewModel(
     val errors: MutableLiveData<ErrorModel> = MutableLiveData()
     val user: MutableLiveData<User> = MutableLiveData()
     val message: MutableLiveData<String> = MutableLiveData()
+
+    fun getUserKyc1() {
+        userKycUseCase.execute(GetUserKycObserver(this), GetUserKyc1UseCase.Params.create())
+    }
+
+    fun uploadAdditionalDocument(request: AdditionalDocumentRequest) {
+        uploadAdditionalDocumentUseCase.execute(UploadAdditionalDocumentObserver(this), UploadAdditionalDocumentUseCase.Params(request))
+    }
 
     class GetUserKycObserver(private val viewModel: AdditionalDocumentsViewModel) :
         DisposableSingleObserver<User>() {
