@@ -38,18 +38,18 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                 // Three separate views all open the same bank list.
                 if (textView == binding.textView5.id) {
                     t.showBankListDialog()
-                } else if (textView == binding.imageView1.id) {
+                } else if (textView == binding.arrowIconDown.id) {
                     t.showBankListDialog()
-                } else if (textView == binding.container3.id) {
+                } else if (textView == binding.bankDetailCons.id) {
                     t.showBankListDialog()
-                } else if (textView == binding.textView15.id) {
+                } else if (textView == binding.verifyTv.id) {
                     // A bank must be chosen, shown as text in textView5, before the agreement
                     // dialog can open.
                     if (binding.textView5.text.isNullOrEmpty()) {
                         Toast.makeText(
                             t.context, t.getString(R.string.please_select_bank_account_to_continue),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     } else {
                         var base = BaseTwoButtonBottomSheetDialog(
                             t.context, t.getString(R.string.user_aggrement_text),
@@ -90,13 +90,13 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                                 t.context,
                                 t.getString(R.string.select_bank),
                                 Toast.LENGTH_SHORT
-                            ).showView()
+                            ).show()
                         } else if (chooseFile.length == 0) {
                             Toast.makeText(
                                 t.context,
                                 t.getString(R.string.please_verify_your_account_no),
                                 Toast.LENGTH_SHORT
-                            ).showView()
+                            ).show()
                         } else if (text.length == 0) {
                             binding.editText1.error = t.getString(R.string.account_number_required)
                         } else if (text.length < 7) {
@@ -119,19 +119,19 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     } else if (t.isAccountNameValid || t.isAccountNumberValid) {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     } else {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_update_your_data_to_continue),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     }
                 } else if (textView == binding.textView7.id) {
                     var imageView = BaseTwoButtonBottomSheetDialog(
@@ -149,9 +149,9 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                     imageView.show()
                 } else if (textView == binding.button2.id) {
                     t.showBankDetails()
-                } else if (textView == binding.headerWithProgress.backIv.id) {
+                } else if (textView == binding.headerLayout.backIv.id) {
                     t.activity?.onBackPressed()
-                } else if (textView == binding.textView14.id) {
+                } else if (textView == binding.useExistingBankTv.id) {
                     t.activity?.let { activity ->
                         val selectBankFragment = SelectBankFragment()
                         val bundle = Bundle()
@@ -264,7 +264,7 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                                                 )
                                             )
 
-                                        valueAssuart.showView()
+                                        valueAssuart.show()
                                     }
                                 }
                             } else {

@@ -228,6 +228,9 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         ): Intent = KycLevelOneIntents.newIntent(activity, flowType, isNuxFlow, isComingFromPrivacyAndSecurity, toShow, source)
 
         fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent = KycLevelOneIntents.newDefaultIntent(activity, flowType)
+
+        /** Steps counted before the document steps (PrepareDocumentFragment, PrepareDocumentClickListener): none, they start at 1. */
+        fun getStepOffset(isBasicVerification: Boolean): Int = 0
     }
 
     /**
@@ -1830,6 +1833,11 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     }
 
     /** A fragment can be committed while the screen is not finishing and its state is not saved. */
+    /** The ViewModel reports to this screen through its navigator (set in onCreate); the steps observe their own states. */
+    private fun setupObservers() {
+        kycViewModel.setNavigator(this)
+    }
+
     fun canShowFragment(): Boolean = !isFinishing && !supportFragmentManager.isStateSaved
 
     /**

@@ -44,6 +44,8 @@ open class KycLevelOneViewModel(
      */
     val basicDataState = MutableLiveData<UIState<SuccessResponse>>()
     var selectedCountryCode: String = ""
+    /** The document type of the last upload the hub compares with the form's (one request: ""). */
+    var uploadedDocumentType: String = ""
 
     fun postBasicPersonalData(basicPersonalDataRequest: BasicPersonalDataRequest) {
         // postValue is safe from any thread. The `value` assignment in onSuccess needs the main

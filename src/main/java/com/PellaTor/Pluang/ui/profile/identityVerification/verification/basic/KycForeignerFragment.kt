@@ -677,6 +677,16 @@ class KycForeignerFragment : BaseAndroidFragment(), CountryListAdapter.OnItemCli
         }
     }
 
+    /**
+     * The hub's document upload (KycLevelOneActivity.onUserLoaded / onMessage): the form goes up as
+     * one request, so the type sent is the type the upload reports and the success path runs.
+     */
+    var submittedDocumentType: String = ""
+    /** Set when the basic personal data was already sent with the documents; none is, so it follows. */
+    var submittedKycData: PostKyc1Request? = null
+    fun startDocumentUpload() = submitForm()
+    fun uploadNextDocument() = submitForm()
+
     var countryList = ArrayList<CountryCodeData>(1)
     lateinit var countryListAdapter: CountryListAdapter
     /**

@@ -33,6 +33,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     var isBasicDataRejected = false
     var isPersonalDataRejected = false
     var isBrateRoRejected = false
+    var isSelfieRejected = false
     var binding: FragmentMutualFundVerificationStatusBinding? = null
     var verificationDate = ""
 
@@ -79,7 +80,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? BaseAppCompatActivity)?.onFragmentResumed()
+        (activity as? BaseAppCompatActivity)?.let { BaseAppCompatActivity.hideKeyboard(it) }
         // This runs on every resume, so coming back from a pushed screen reloads the status.
         // viewModel is already set because onViewCreated runs before onResume.
         viewModel.loadVerificationStatus()
@@ -120,7 +121,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     // Falls back to today's date when no verification date is known
     fun getVerificationDate(): String {
         return if (verificationDate.isEmpty()) {
-            DateHelper.getCurrentDate()
+            DateHelper.formatDate(java.sql.Timestamp(System.currentTimeMillis()), resources.configuration.locale.toString())
         } else {
             verificationDate
         }

@@ -20,13 +20,13 @@ import java.util.Locale
  * VerificationTimeResponse. Wiring an instance to a source that emits a different type throws
  * ClassCastException at the cast in that branch.
  */
-class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerificationStatusFragment, private val caseId: Int) : Observer<Any> {
+class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerificationStatusFragment, private val caseId: Int) : Observer<Any?> {
     /**
      * Every branch checks fragment.isAdded before it touches the activity, getString or resources.
      * Those Fragment calls need an attached context and throw once the fragment is detached, and
      * an emission can still arrive after that point.
      */
-    override fun onChanged(model: Any) {
+    override fun onChanged(model: Any?) {
         when(caseId){
             0 -> {
                 // The cast only asserts the payload type. The error's content is not read; the
@@ -361,11 +361,11 @@ class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerif
                                                     }
                                                     if (fragment.isFragmentCreated) {
                                                         if (hasOldBasicRejection && hasNewBasicRejection) {
-                                                            (fragment.activity as? KycLevelOneActivity)?.handleOldBasicRejection()
+                                                            (fragment.activity as? KycLevelOneActivity)?.showRejectedContactCsDialog()
                                                         } else if (hasNewBasicRejection) {
-                                                            (fragment.activity as? KycLevelOneActivity)?.handleNewBasicRejection()
+                                                            (fragment.activity as? KycLevelOneActivity)?.showVerificationRejectedDialog()
                                                         } else if (hasOldBasicRejection) {
-                                                            (fragment.activity as? KycLevelOneActivity)?.handleOldBasicRejection()
+                                                            (fragment.activity as? KycLevelOneActivity)?.showRejectedContactCsDialog()
                                                         }
                                                     }
                                                 }
@@ -550,7 +550,7 @@ class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerif
                             fragment.binding!!.btnAction.text = fragment.getString(R.string.update_your_data)
                             fragment.setProceedButton(
                                 fragment.getString(R.string.update_your_data),
-                                OnVerificationScreenDataLoaded1(fragment)
+                                ShowKycPictureAction(fragment)
                             )
                         } else {
                             if (investorScore == null || !investorScore.equals(
@@ -560,12 +560,12 @@ class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerif
                                 if (status == "REJECTED_PLUANG" && userKyc2?.personalDataStatus == "REJECTED") {
                                     fragment.setProceedButton(
                                         fragment.getString(R.string.update_your_data),
-                                        OnVerificationScreenDataLoaded3(fragment)
+                                        ShowPersonalDataAction(fragment)
                                     )
                                 } else {
                                     fragment.setProceedButton(
                                         fragment.getString(R.string.done_text),
-                                        OnVerificationScreenDataLoaded4(fragment)
+                                        FinishActivityAction(fragment)
                                     )
                                 }
                             } else {
@@ -573,7 +573,7 @@ class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerif
                                     fragment.getString(R.string.update_your_data)
                                 fragment.setProceedButton(
                                     fragment.getString(R.string.update_your_data),
-                                    OnVerificationScreenDataLoaded2(fragment)
+                                    ShowBrateRoAction(fragment)
                                 )
                             }
                         }
@@ -588,12 +588,12 @@ class MutualFundVerificationStatusObserver(private val fragment: MutualFundVerif
                     // The date is formatted using the string form of the resources' configuration
                     // locale, so it follows the app's resource locale rather than the system
                     // default used for the uppercasing above.
-                    val resourceLanguageFormat = DateHelper.getDateFromTimeStamp(
+                    val resourceLanguageFormat = DateHelper.formatDate(
                         responseDate,
                         fragment.resources.configuration.locale.toString()
                     )
                     fragment.verificationDate = resourceLanguageFormat
-                    fragment.viewModel.getUserFullProfileData()
+                    fragment.viewModel.getUserProfile()
                 }
             }
         }

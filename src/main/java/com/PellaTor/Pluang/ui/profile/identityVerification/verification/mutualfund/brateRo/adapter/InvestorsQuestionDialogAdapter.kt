@@ -36,7 +36,7 @@ class InvestorsQuestionDialogAdapter(
             val itemData = items?.get(position)
             // A missing item shows as unselected with no text, so the row still binds.
             it.root.isSelected = itemData?.isSelected ?: false
-            it.tvAsset.text = itemData?.answers
+            it.answerText.text = itemData?.answers
 
             // The click reports the position captured at bind time, so the list must be rebound
             // after it changes.
