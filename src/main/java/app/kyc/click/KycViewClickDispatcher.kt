@@ -11,7 +11,6 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.Sel
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.ValidateUserAccountNameObserver
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment
-import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase
 import app.kyc.dialogs.KycMultiClickListener

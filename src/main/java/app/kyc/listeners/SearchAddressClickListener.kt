@@ -20,8 +20,8 @@ class SearchAddressClickListener(val fragment: SearchAddressFragment, val action
 
                 // Same routing as the confirm action in MapsFragmentClickListener. Flag 0 leaves
                 // the named entry on top of the stack.
-                if (fragment.popBackTo.startsWith(OccupationModuleFragment::class.java.name) ||
-                    fragment.popBackTo.startsWith(WealthAndTrustedContactFragment::class.java.name)
+                if (fragment.popBackTo!!.startsWith(OccupationModuleFragment::class.java.name) ||
+                    fragment.popBackTo!!.startsWith(WealthAndTrustedContactFragment::class.java.name)
                 ) {
                     // Launched from the occupation or wealth screen → return back
                     (fragment.activity as? KycLevelOneActivity)?.let {

@@ -62,7 +62,7 @@ public final class DialogCitySubDistrictBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package com.pellator.domain.usecases.user
 
+import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleRequest
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.repository.OnBoardingRepository
@@ -14,4 +15,8 @@ class OccupationalModuleUseCase(
     * when empty.
     */
    fun fetchOccupationalModule(occupation: String) = buildSingle(onBoardingRepository.getOccupationalModuleData(occupation))
+   fun fetchPositionData(query: String) = buildSingle(onBoardingRepository.getPositionData(query))
+   fun postOccupationalModule(request: PostOccupationalModuleRequest) = buildSingle(onBoardingRepository.postOccupationalModuleData(request))
+   fun fetchCityOrSubDistrict(query: String) = buildSingle(onBoardingRepository.getCityOrSubDistrictList(query))
+   fun fetchUserKyc2() = buildSingle(onBoardingRepository.getUserKyc2())
 }

@@ -1,5 +1,6 @@
 package com.pellator.domain.usecases.user
 
+import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactData
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
 import com.pellator.domain.repository.OnBoardingRepository
@@ -14,4 +15,6 @@ class WealthAndTrustedContactUseCase(
     * buildSingle.
     */
    fun fetchWealthAndTrustedContact() = buildSingle(onBoardingRepository.getWealthAndTrustedContactData())
+   fun postWealthAndTrustedContact(data: PostWealthAndTrustedContactData) = buildSingle(onBoardingRepository.postWealthAndTrustedContactData(data))
+   fun fetchCityOrSubDistrict(query: String) = buildSingle(onBoardingRepository.getCityOrSubDistrictList(query))
 }

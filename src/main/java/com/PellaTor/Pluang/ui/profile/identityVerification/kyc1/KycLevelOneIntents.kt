@@ -2,6 +2,7 @@ package com.pellator.Pluang.ui.profile.identityVerification.kyc1
 
 import android.app.Activity
 import android.content.Intent
+import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.domain.utils.KycFlowType
 
 /**
@@ -38,4 +39,14 @@ object KycLevelOneIntents {
     fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent {
         return newIntent(activity, flowType)
     }
+
+    /**
+     * The investor-profile step (SelectBrateRoFragment, J60, still out of the build), made by name
+     * for the KYC screen and the mutual-fund status screen; to be pointed back at the class when it
+     * comes in.
+     */
+    @JvmStatic
+    fun selectBrateRoFragment(): BaseAndroidFragment = Class.forName(
+        "com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment"
+    ).getDeclaredConstructor().newInstance() as BaseAndroidFragment
 }

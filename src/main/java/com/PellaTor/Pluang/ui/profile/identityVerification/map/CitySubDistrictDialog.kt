@@ -14,7 +14,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.DialogCitySubDistrictBinding
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import com.pellator.domain.model.userProfile.idss.SubDistrictData
 import java.util.Timer
 import java.util.TimerTask
@@ -86,7 +86,7 @@ class CitySubDistrictDialog(
 
             // These margins match the empty-query state. The right margin drops to 0 only while
             // the clear icon is visible.
-            binding.etSearch.setMargins(20f, 17f, 20f, 0f)
+            binding.etSearch.setMarginsInDp(20f, 17f, 20f, 0f)
 
             binding.etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -110,10 +110,10 @@ class CitySubDistrictDialog(
                 override fun afterTextChanged(s: Editable?) {
                     s?.let { editable ->
                         if (s.isNotEmpty()) {
-                            binding.etSearch.setMargins(20f, 17f, 0f, 0f)
+                            binding.etSearch.setMarginsInDp(20f, 17f, 0f, 0f)
                             binding.clearTextIv.visibility = View.VISIBLE
                         } else {
-                            binding.etSearch.setMargins(20f, 17f, 20f, 0f)
+                            binding.etSearch.setMarginsInDp(20f, 17f, 20f, 0f)
                             binding.clearTextIv.visibility = View.GONE
                         }
                         // Each edit gets a fresh Timer that fires once after 300 ms on its own

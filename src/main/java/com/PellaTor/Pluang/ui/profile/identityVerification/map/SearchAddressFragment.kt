@@ -13,7 +13,7 @@ import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.profile.identityVerification.InputAddressManually
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import app.kyc.listeners.SearchAddressClickListener
 import com.facebook.FacebookSdk
 import com.google.android.libraries.places.api.Places
@@ -123,7 +123,7 @@ class SearchAddressFragment : BaseAndroidFragment() {
             }
             // The right margin stays 20 while the field is empty. The text watcher drops it to 0
             // when the clear icon shows.
-            binding!!.etSearch.setMargins(20f, 17f, 20f, 0f)
+            binding!!.etSearch.setMarginsInDp(20f, 17f, 20f, 0f)
             // Without an attached context no client is created and the text watcher is never
             // added, so typing starts no search.
             if (!isAdded || context == null) return
@@ -152,8 +152,8 @@ class SearchAddressFragment : BaseAndroidFragment() {
         )
         // Result and failure of the lookup are handled by the fetch listeners
         placesClient?.fetchPlace(request)
-            ?.addOnSuccessListener(PlaceFetchListener(this, 2))
-            ?.addOnFailureListener(PlaceFetchListener(this, 3))
+            ?.addOnSuccessListener(SearchAddressCallbacks(2, this))
+            ?.addOnFailureListener(SearchAddressCallbacks(3, this))
     }
 
     override fun onDestroyView() {
@@ -161,7 +161,7 @@ class SearchAddressFragment : BaseAndroidFragment() {
         // Focus is cleared and the keyboard hidden before the binding is dropped. binding must
         // still be set on this call.
         binding!!.etSearch.clearFocus()
-        if (activity is BaseAppCompatActivity) (activity as BaseAppCompatActivity).hideKeyboard(activity)
+        if (activity is BaseAppCompatActivity) BaseAppCompatActivity.hideKeyboard(activity)
         binding = null
     }
 }

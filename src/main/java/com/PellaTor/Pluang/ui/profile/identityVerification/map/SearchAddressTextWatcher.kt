@@ -3,7 +3,7 @@ package com.pellator.Pluang.ui.profile.identityVerification.map
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.pellator.Pluang.utils.setMargins
+import com.pellator.Pluang.utils.setMarginsInDp
 import java.util.Timer
 
 internal class SearchAddressTextWatcher(private val fragment: SearchAddressFragment) : TextWatcher {
@@ -21,10 +21,10 @@ internal class SearchAddressTextWatcher(private val fragment: SearchAddressFragm
                 // Non-empty text shows the clear icon on the right, so the field's right margin
                 // goes from 20 to 0.
                 if (editable.isNotEmpty()) {
-                    binding!!.etSearch.setMargins(20f, 17f, 0f, 0f)
+                    binding!!.etSearch.setMarginsInDp(20f, 17f, 0f, 0f)
                     binding!!.clearTextIv.visibility = View.VISIBLE
                 } else {
-                    binding!!.etSearch.setMargins(20f, 17f, 20f, 0f)
+                    binding!!.etSearch.setMarginsInDp(20f, 17f, 20f, 0f)
                     binding!!.clearTextIv.visibility = View.GONE
                 }
                 // Each change gets a new Timer. Typing three letters quickly cancels the first two

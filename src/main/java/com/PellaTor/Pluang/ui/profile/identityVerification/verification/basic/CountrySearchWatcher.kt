@@ -53,7 +53,7 @@ class CountrySearchWatcher(
         val filtered = ArrayList<CountryCodeData>()
         for (country in countries) {
             val nameMatches =
-                country.countryName?.toLowerCase()?.contains(searchPhrase.toLowerCase(), false) == true
+                country.countryName?.lowercase()?.contains(searchPhrase.lowercase(), false) == true
             if (nameMatches || country.code?.contains(searchPhrase, false) == true) {
                 filtered.add(country)
             }

@@ -696,35 +696,35 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
             val request = if (isDomestic) {
                 PostOccupationalModuleRequest(
                     occupation = selectedPosition,
-                    jobType = selectedNatureOfBusiness,
-                    workFieldId = selectedSubdistrict,
-                    npwpCardNumber = npwpNumberEt.text?.toString(),
-                    country = defaultCountry,
-                    npwpFile = viewModel.file,
-                    npwpLink = null,
-                    domesticOrOverseas = true,
+                    businessNature = selectedNatureOfBusiness,
+                    position = selectedSubdistrict,
+                    npwpNumber = npwpNumberEt.text?.toString(),
+                    companyCountry = defaultCountry,
+                    npwpPicture = viewModel.file,
+                    consentLetterNoNpwp = null,
+                    companyAdded = true,
                     companyCity = companyCity,
                     companyName = companyName,
-                    companySubdistrict = companySubdistrict,
+                    companySubDistrict = companySubdistrict,
                     companyProvince = companyProvince,
                     companyPostalCode = companyPostalCode,
-                    companyStreet = companyStreet,
-                    companyPostalArea = companyPostalArea,
-                    latitude = latitude  ?: "0.0",
-                    longitude = longitude ?: "0.0",
-                    isInputManually = isCompanyAddressManual
+                    companyAddress = companyStreet,
+                    companyDistrict = companyPostalArea,
+                    companyLatitude = latitude  ?: "0.0",
+                    companyLongitude = longitude ?: "0.0",
+                    nikAsNpwp = false
                 )
             } else {
                 PostOccupationalModuleRequest(
                     occupation = selectedPosition,
-                    jobType = selectedNatureOfBusiness,
-                    workFieldId = selectedSubdistrict,
-                    npwpCardNumber = npwpNumberEt.text?.toString(),
-                    country = defaultCountry,
-                    npwpFile = viewModel.file,
-                    npwpLink = null,
-                    domesticOrOverseas = false,
-                    isInputManually = isCompanyAddressManual
+                    businessNature = selectedNatureOfBusiness,
+                    position = selectedSubdistrict,
+                    npwpNumber = npwpNumberEt.text?.toString(),
+                    companyCountry = defaultCountry,
+                    npwpPicture = viewModel.file,
+                    consentLetterNoNpwp = null,
+                    companyAdded = false,
+                    nikAsNpwp = false
                 )
             }
             viewModel.postData(request)

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
+import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleRequest
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -55,4 +56,28 @@ class OccupationalModuleViewModel (
      * Untyped: element types are not checked when items are added.
      */
     val items: ArrayList<Any> = arrayListOf()
+
+    fun getData(occupation: String) {
+        occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.fetchOccupationalModule(occupation), OccupationalDataObserver(this))
+    }
+
+    fun getPositionData(query: String) {
+        occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.fetchPositionData(query), OccupationalPositionDataObserver(this))
+    }
+
+    fun postData(request: PostOccupationalModuleRequest) {
+        occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.postOccupationalModule(request), OccupationalPostDataObserver(this))
+    }
+
+    fun getCityOrSubDistrictData(query: String) {
+        occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.fetchCityOrSubDistrict(query), OccupationalCityOrSubDistrictObserver(this))
+    }
+
+    fun getUserKyc2() {
+        userKyc2UseCase.execute(OccupationalUserKyc2Observer(this), GetUserKyc2UseCase.Params.create())
+    }
+
+    fun getCountriesList() {
+        getCountryCodeUseCase.execute(OccupationalCountriesListObserver(this), GetCountryCodeUseCase.Params.create())
+    }
 }

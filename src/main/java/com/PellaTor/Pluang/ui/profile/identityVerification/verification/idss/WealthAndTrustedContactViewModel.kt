@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
+import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactData
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -33,5 +34,23 @@ class WealthAndTrustedContactViewModel (
     val userKyc2 = MutableLiveData<UserKyc2>()
     val citySubDistrictDataList = MutableLiveData<CitySubDistrictDataList>()
 
+    fun getWealthAndTrustedContactData() {
+        wealthAndTrustedContactUseCase.executeSingle(wealthAndTrustedContactUseCase.fetchWealthAndTrustedContact(), WealthDataObserver(this))
+    }
 
+    fun postWealthAndTrustedContactData(data: PostWealthAndTrustedContactData) {
+        wealthAndTrustedContactUseCase.executeSingle(wealthAndTrustedContactUseCase.postWealthAndTrustedContact(data), WealthPostDataObserver(this))
+    }
+
+    fun getCityOrSubDistrictData(query: String) {
+        wealthAndTrustedContactUseCase.executeSingle(wealthAndTrustedContactUseCase.fetchCityOrSubDistrict(query), WealthCityOrSubDistrictObserver(this))
+    }
+
+    fun getUserKyc2() {
+        userKyc2UseCase.execute(WealthUserKyc2Observer(this), GetUserKyc2UseCase.Params.create())
+    }
+
+    fun getCountriesList() {
+        getCountryCodeUseCase.execute(WealthCountriesListObserver(this), GetCountryCodeUseCase.Params.create())
+    }
 }

@@ -42,7 +42,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
 
     }
 
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<UserBank>()
     lateinit var viewModel: MutualFundVerificationViewModel
 
     @Inject
