@@ -38,12 +38,12 @@ class OccupationClickListener(val fragment: OccupationModuleFragment, val i: Int
             1 -> {
                 // Throws NullPointerException when the fragment's binding is null.
                 val binding = fragment.binding!!
-                val npwpNumberOption = binding.npwpNumberOption
+                val npwpNumberOption = binding.inputNpwpTv
                 // The option's own visibility marks the current mode, so clicking while it is
                 // hidden does nothing.
                 if (npwpNumberOption.visibility == View.VISIBLE) {
                     npwpNumberOption.visibility = View.GONE
-                    binding.npwpUploadLayout.visibility = View.GONE
+                    binding.npwpImageCl.visibility = View.GONE
                     binding.npwpNumberInputLayout.visibility = View.VISIBLE
                     fragment.viewModel.isNpwpNumberSelected = true
                     // Bring back the error text if the number field still has an error
@@ -55,14 +55,14 @@ class OccupationClickListener(val fragment: OccupationModuleFragment, val i: Int
             }
             2 -> {
                 val binding = fragment.binding!!
-                val npwpUploadOption = binding.npwpUploadOption
+                val npwpUploadOption = binding.uploadNpwpTv
                 if (npwpUploadOption.visibility == View.VISIBLE) {
                     npwpUploadOption.visibility = View.GONE
                     binding.npwpNumberInputLayout.visibility = View.GONE
                     // The error text belongs to the number field, so it is hidden in upload mode.
                     fragment.binding!!.errorTv.hideView()
-                    binding.npwpNumberOption.visibility = View.VISIBLE
-                    binding.npwpUploadLayout.visibility = View.VISIBLE
+                    binding.inputNpwpTv.visibility = View.VISIBLE
+                    binding.npwpImageCl.visibility = View.VISIBLE
                     fragment.viewModel.isNpwpNumberSelected = false
                     fragment.trackEvent("upload_npwp", "upload your NPWP")
                 }
@@ -80,10 +80,10 @@ class OccupationClickListener(val fragment: OccupationModuleFragment, val i: Int
                             showCustomToast(100, it, fragment.getString(R.string.npwp_should_be_16))
                         }
                     } else {
-                        fragment.submitFormData()
+                        fragment.submitOccupationalData()
                     }
                 } else {
-                    fragment.submitFormData()
+                    fragment.submitOccupationalData()
                 }
             } else {
                 Toast.makeText(
@@ -108,7 +108,7 @@ class OccupationClickListener(val fragment: OccupationModuleFragment, val i: Int
                 // its result comes back.
                 fragment.selectedCityName = fragment.getString(R.string.select_country_nationality)
                 fragment.isCountryLoading = true
-                fragment.progressBarInInputAddressManually.showView()
+                fragment.progressBarLayout.showView()
                 fragment.viewModel.getCountriesList()
             }
         }

@@ -57,7 +57,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final AppCompatTextView inputNpwpTv;
 
   @NonNull
-  public final MaterialRadioButton natureBusinessEt;
+  public final MaterialAutoCompleteTextView natureBusinessEt;
 
   /**
    * The employment type choice can be read from this RadioGroup. Only two option buttons have
@@ -126,7 +126,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final MaterialTextView uploadTv;
 
   @NonNull
-  public final AppCompatTextView thirdDropdownField;
+  public final MaterialAutoCompleteTextView thirdDropdownField;
 
   @NonNull
   public final AppCompatImageView addressDocument;
@@ -163,7 +163,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull TextInputLayout employerPositionLayout,
       @NonNull MaterialTextView headingTv,
       @NonNull AppCompatTextView inputNpwpTv,
-      @NonNull MaterialRadioButton natureBusinessEt,
+      @NonNull MaterialAutoCompleteTextView natureBusinessEt,
       @NonNull RadioGroup employmentTypeRadioGroup,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header,
       @NonNull AppCompatTextView inputField, @NonNull MaterialTextView secondDropdownField,
@@ -176,7 +176,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull MaterialAutoCompleteTextView secondInputField,
       @NonNull TextInputLayout workTypeLayout, @NonNull AppCompatButton proceedBtn,
       @NonNull ConstraintLayout statusContent, @NonNull AppCompatTextView uploadNpwpTv,
-      @NonNull MaterialTextView uploadTv, @NonNull AppCompatTextView thirdDropdownField,
+      @NonNull MaterialTextView uploadTv, @NonNull MaterialAutoCompleteTextView thirdDropdownField,
       @NonNull AppCompatImageView addressDocument,
       @NonNull AppCompatCheckBox checkBox,
       @NonNull ConstraintLayout companyAddressLayout,
@@ -273,7 +273,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       }
 
       id = R.id.nature_business_et;
-      MaterialRadioButton natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
       if (natureBusinessEt == null) {
         break missingId;
       }
@@ -388,7 +388,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       }
 
       id = R.id.third_dropdown_field;
-      AppCompatTextView thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
       if (thirdDropdownField == null) {
         break missingId;
       }

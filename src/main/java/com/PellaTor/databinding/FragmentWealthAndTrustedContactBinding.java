@@ -50,11 +50,11 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
     @NonNull
     public final MaterialAutoCompleteTextView genderDropdown;
     @NonNull
-    public final TextInputEditText homeOwnerTv;
+    public final MaterialAutoCompleteTextView homeOwnerTv;
     @NonNull
     public final MaterialAutoCompleteTextView motherNameTv;
     @NonNull
-    public final TextInputEditText netWorthTv;
+    public final MaterialAutoCompleteTextView netWorthTv;
     @NonNull
     public final AppCompatButton phoneTv;
     @NonNull
@@ -62,13 +62,13 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
     @NonNull
     public final MaterialRadioButton idOptionTwoButton;
     @NonNull
-    public final TextInputEditText relationshipTv;
+    public final MaterialAutoCompleteTextView relationshipTv;
     @NonNull
     public final MaterialAutoCompleteTextView spouseFullNameTv;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final MaterialTextView spouseRelationshipTv;
+    public final MaterialAutoCompleteTextView spouseRelationshipTv;
     @NonNull
     public final RadioGroup spouseTrustLl;
 
@@ -84,7 +84,7 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
      * swapped still compile and bind the wrong view. idOptionOneButton is the 10th parameter and
      * idOptionTwoButton is the 18th, so the two are not adjacent.
      */
-    public FragmentWealthAndTrustedContactBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextInputLayout relationLayout, @NonNull MaterialAutoCompleteTextView relationDropdown, @NonNull MaterialRadioButton optionYesButton, @NonNull MaterialRadioButton optionNoButton, @NonNull RadioGroup optionGroup, @NonNull TextInputEditText addressTv, @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header, @NonNull MaterialAutoCompleteTextView fullNameTv, @NonNull MaterialRadioButton idOptionOneButton, @NonNull TextInputLayout idLayout, @NonNull MaterialAutoCompleteTextView genderDropdown, @NonNull TextInputEditText homeOwnerTv, @NonNull MaterialAutoCompleteTextView motherNameTv, @NonNull TextInputEditText netWorthTv, @NonNull AppCompatButton phoneTv, @NonNull MaterialAutoCompleteTextView proceedBtn, @NonNull MaterialRadioButton idOptionTwoButton, @NonNull TextInputEditText relationshipTv, @NonNull MaterialAutoCompleteTextView spouseFullNameTv, @NonNull ConstraintLayout contentLayout, @NonNull MaterialTextView spouseRelationshipTv, @NonNull RadioGroup spouseTrustLl, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout investmentExperienceLayout) {
+    public FragmentWealthAndTrustedContactBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextInputLayout relationLayout, @NonNull MaterialAutoCompleteTextView relationDropdown, @NonNull MaterialRadioButton optionYesButton, @NonNull MaterialRadioButton optionNoButton, @NonNull RadioGroup optionGroup, @NonNull TextInputEditText addressTv, @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header, @NonNull MaterialAutoCompleteTextView fullNameTv, @NonNull MaterialRadioButton idOptionOneButton, @NonNull TextInputLayout idLayout, @NonNull MaterialAutoCompleteTextView genderDropdown, @NonNull MaterialAutoCompleteTextView homeOwnerTv, @NonNull MaterialAutoCompleteTextView motherNameTv, @NonNull MaterialAutoCompleteTextView netWorthTv, @NonNull AppCompatButton phoneTv, @NonNull MaterialAutoCompleteTextView proceedBtn, @NonNull MaterialRadioButton idOptionTwoButton, @NonNull MaterialAutoCompleteTextView relationshipTv, @NonNull MaterialAutoCompleteTextView spouseFullNameTv, @NonNull ConstraintLayout contentLayout, @NonNull MaterialAutoCompleteTextView spouseRelationshipTv, @NonNull RadioGroup spouseTrustLl, @NonNull ConstraintLayout addressLayout, @NonNull ConstraintLayout investmentExperienceLayout) {
         this.rootLayout = rootLayout;
         this.relationLayout = relationLayout;
         this.relationDropdown = relationDropdown;
@@ -204,7 +204,7 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
             }
 
             id = R.id.home_owner_tv;
-            TextInputEditText homeOwnerTv = ViewBindings.findChildViewById(rootView, id);
+            MaterialAutoCompleteTextView homeOwnerTv = ViewBindings.findChildViewById(rootView, id);
             if (homeOwnerTv == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
             }
 
             id = R.id.net_worth_tv;
-            TextInputEditText netWorthTv = ViewBindings.findChildViewById(rootView, id);
+            MaterialAutoCompleteTextView netWorthTv = ViewBindings.findChildViewById(rootView, id);
             if (netWorthTv == null) {
                 break missingId;
             }
@@ -240,7 +240,7 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
             }
 
             id = R.id.relationship_tv;
-            TextInputEditText relationshipTv = ViewBindings.findChildViewById(rootView, id);
+            MaterialAutoCompleteTextView relationshipTv = ViewBindings.findChildViewById(rootView, id);
             if (relationshipTv == null) {
                 break missingId;
             }
@@ -258,7 +258,7 @@ public final class FragmentWealthAndTrustedContactBinding implements ViewBinding
             }
 
             id = R.id.spouse_relationship_tv;
-            MaterialTextView spouseRelationshipTv = ViewBindings.findChildViewById(rootView, id);
+            MaterialAutoCompleteTextView spouseRelationshipTv = ViewBindings.findChildViewById(rootView, id);
             if (spouseRelationshipTv == null) {
                 break missingId;
             }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
+import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
 
 /**
@@ -15,7 +16,7 @@ import com.pellator.domain.model.onBoarding.login.CountryCodeData
  */
 class CountrySearchWatcher(
     private val clearButton: AppCompatImageView,
-    private val fragment: KycForeignerFragment,
+    private val fragment: OccupationModuleFragment,
     private val countries: List<CountryCodeData>,
     private val recyclerView: RecyclerView,
     private val noResultText: AppCompatTextView,

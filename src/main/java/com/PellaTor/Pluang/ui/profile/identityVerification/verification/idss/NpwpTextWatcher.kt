@@ -35,7 +35,7 @@ class NpwpTextWatcher(private val fragment: OccupationModuleFragment) : TextWatc
                 // 20 is the full formatted length.
                 if (s.length == 20) {
                     binding.statusContent.hideView()
-                    binding.npwpNumberLayout.error = null
+                    binding.npwpNumberInputLayout.error = null
                     binding.errorTv.hideView()
                 } else {
                     binding.statusContent.showView()

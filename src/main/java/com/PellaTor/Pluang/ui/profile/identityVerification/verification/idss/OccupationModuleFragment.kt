@@ -48,7 +48,6 @@ import app.idss.listeners.AddressCountryClickListener
 import common.Analytics
 import app.idss.listeners.ManualAddressClickListener
 import app.idss.listeners.OccupationClickListener
-import app.listeners4.ViewChangeObserver
 import java.io.File
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -59,11 +58,11 @@ import kotlin.jvm.internal.Ref
  */
 class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnItemClick {
 
-    private var identityCardNumber: String? = null
+    var identityCardNumber: String? = null
     private var isIndonesian: Boolean = false
     private val defaultCountry = "Indonesia"
     var selectedCountry = defaultCountry
-    private var isCompanyAddressManual = false
+    var isCompanyAddressManual = false
     var companyName: String? = null
     private var companyStreet: String? = null
     private var companyProvince: String? = null
@@ -73,7 +72,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     private var latitude: String? = null
     internal var npwpFile: File? = null
     private val natureOfBusinessList = arrayListOf<NatureOfBusiness>()
-    var positionList = listOf<PositionData>()
+    var positionList: MutableList<PositionData> = mutableListOf()
     var positionSpinnerItems = arrayListOf<SpinnerModel>()
     private var filteredNatureOfBusinessList: ArrayList<SpinnerModel> = arrayListOf()
     private var selectedPosition: String = ""
@@ -83,7 +82,8 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     var isDataLoaded = false
     internal var isErrorMode = false
     var step: Int = 0
-    private lateinit var progressBarLayout: FrameLayout
+    lateinit var progressBarLayout: FrameLayout
+    var isCountryLoading = false
 
 //    component
     var citySubDistrictDialog: CitySubDistrictDialog? = null
@@ -206,7 +206,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                 // A mutable flag shared by reference with ViewChangeObserver, so the observer can
                 // keep state across emissions.
                 val isPageLoaded = Ref.BooleanRef()
-                occupationData.observe(viewLifecycleOwner, ViewChangeObserver(3, this@OccupationModuleFragment, isPageLoaded))
+                occupationData.observe(viewLifecycleOwner, OccupationDataChangeObserver(3, this@OccupationModuleFragment, isPageLoaded))
                 this@OccupationModuleFragment.resetActivityState()
                 getUserKyc2()
             }
@@ -221,7 +221,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     private fun findNatureOfBusinessList(selectedPosition: String): ArrayList<SpinnerModel> {
         var localList = arrayListOf<SpinnerModel>()
         var isFound = false
-        val isEn = LanguageHelper.isEnglish
+        val isEn = LanguageHelper.useEnglish
         for (position in positionList) {
             if (position.enPosition == selectedPosition || position.idPosition == selectedPosition) {
                 natureOfBusinessList.clear()
@@ -288,7 +288,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * The last match wins. No match returns "", which keeps isFormValid false.
      */
     private fun findEnNatureName(selectedNatureOfBusiness: String): String {
-        val isEn = LanguageHelper.isEnglish
+        val isEn = LanguageHelper.useEnglish
         var enName = ""
         for (nob in natureOfBusinessList) {
             if (isEn) {
@@ -312,7 +312,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Same mapping as findEnNatureName, but over positionList.
      */
     private fun findEnPositionName(selectedPosition: String): String {
-        val isEn = LanguageHelper.isEnglish
+        val isEn = LanguageHelper.useEnglish
         var enName = ""
         for (position in positionList) {
             if (isEn) {
@@ -368,7 +368,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     fun openAddressSearch(isSearchCompany: Boolean) {
         viewModel.isInitialLoad = true
         (activity as? KycLevelOneActivity)?.commitFragment(
-            screen = SearchAddressFragment.newInstance(OccupationModuleFragment::class.java.name, isSearchCompany),
+            fragment = SearchAddressFragment.newInstance(OccupationModuleFragment::class.java.name, isSearchCompany),
             addToBackStack = true,
             true
         )
@@ -380,6 +380,10 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     private val subDistrictList: ArrayList<Any> = arrayListOf()
 
     var selectedCityName: String = ""
+
+    /** The company country list leaves Indonesia out when it is asked for the address outside Indonesia (its header, selectedCityName). */
+    val excludeIndonesia: Boolean
+        get() = selectedCityName == getString(R.string.select_country_nationality)
 
     companion object{
 
@@ -554,7 +558,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                             addressDetailsEtInInputAddressManually.addTextChangedListener(
                                 DebounceEditTextListener(
                                     this@OccupationModuleFragment.lifecycle,
-                                    onAfterTextChanged = {
+                                    onDebounceQueryTextChange = {
                                         updateButtonState(
                                             dialogButtonInInputAddressManually,
                                             addressDetailsEtInInputAddressManually,
@@ -570,7 +574,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                             companyNameEtInInputAddressManually.addTextChangedListener(
                                 DebounceEditTextListener(
                                     this@OccupationModuleFragment.lifecycle,
-                                    onAfterTextChanged = {
+                                    onDebounceQueryTextChange = {
                                         updateButtonState(
                                             dialogButtonInInputAddressManually,
                                             addressDetailsEtInInputAddressManually,
@@ -585,7 +589,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                             citySubdistrictEtInInputAddressManually.addTextChangedListener(
                                 DebounceEditTextListener(
                                     this@OccupationModuleFragment.lifecycle,
-                                    onAfterTextChanged = {
+                                    onDebounceQueryTextChange = {
                                         updateButtonState(
                                             dialogButtonInInputAddressManually,
                                             addressDetailsEtInInputAddressManually,
@@ -658,7 +662,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
             Handler(Looper.getMainLooper()).postDelayed({
                 updateSubmitButton()
             }, 300)
-            KycPersistence.resetActivityState()
+            resetActivityState()
         }
     }
     /**
@@ -687,7 +691,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * The request always sends defaultCountry, whatever selectedCountry holds. Only the domestic
      * request carries company and coordinate fields.
      */
-    private fun submitOccupationalData() {
+    fun submitOccupationalData() {
         if (selectedCountry.isEmpty()) {
             selectedCountry = "Indonesia"
         }
@@ -712,7 +716,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                     companyDistrict = companyPostalArea,
                     companyLatitude = latitude  ?: "0.0",
                     companyLongitude = longitude ?: "0.0",
-                    nikAsNpwp = false
+                    nikAsNpwp = isCompanyAddressManual
                 )
             } else {
                 PostOccupationalModuleRequest(
@@ -724,7 +728,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                     npwpPicture = viewModel.file,
                     consentLetterNoNpwp = null,
                     companyAdded = false,
-                    nikAsNpwp = false
+                    nikAsNpwp = isCompanyAddressManual
                 )
             }
             viewModel.postData(request)

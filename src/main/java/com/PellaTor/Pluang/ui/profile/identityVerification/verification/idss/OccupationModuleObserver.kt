@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gold.listeners.RadioCheckChangeListener
 import app.weldafen.observers.DialogDismissClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
@@ -34,10 +33,10 @@ import com.pellator.domain.model.userProfile.idss.PositionData
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse
 import com.pellator.domain.model.userProfile.idss.UserKtpData
 import app.listeners4.MultiTargetFocusListener
+import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.CountrySearchWatcher
 import app.idss.listeners.OccupationClickListener
 import app.idss.listeners.OccupationItemClickListener
 import app.kyc.listeners.ClearTextClickListener
-import app.crypto.overview.CheckedChangeDispatcher
 
 // Handles the LiveData updates of OccupationModuleFragment; index selects which update this instance observes.
 class OccupationModuleObserver(private val fragment: OccupationModuleFragment, private val index: Int) : Observer<Any?> {
@@ -124,7 +123,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
             5 -> {
                 val countryList = value as List<CountryCodeData>
                 if (fragment.isAdded) {
-                    hideView(fragment.progressBarInInputAddressManually)
+                    hideView(fragment.progressBarLayout)
                     // Blacklisted countries are removed first. Indonesia is then removed, matched
                     // case-insensitively, only if excludeIndonesia is set. For example, Indonesia,
                     // a blacklisted country and Malaysia with excludeIndonesia set leave only
@@ -157,7 +156,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                         val headerTv = dialog.findViewById<AppCompatTextView>(R.id.header_tv)
                         val headerLayout : ConstraintLayout = dialog.findViewById(R.id.header_layout)
                         val noResultTv = dialog.findViewById<AppCompatTextView>(R.id.no_result_tv)
-                        headerTv.text = fragment.paymentMethods
+                        headerTv.text = fragment.selectedCityName
                         val searchEditText = dialog.findViewById<AppCompatEditText>(R.id.search_item)
                         val crossIv : AppCompatImageView = dialog.findViewById(R.id.cross_iv)
                         val backBtn : AppCompatImageView = dialog.findViewById(R.id.back_iv)
@@ -178,7 +177,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                         crossIv.setOnClickListener(ClearTextClickListener(searchEditText, crossIv, 2))
                         // Search runs through a debounced watcher bound to the fragment lifecycle
                         // and filters finalList.
-                        searchEditText.addTextChangedListener(DebounceEditTextListener(fragment.getLifecycle(), CountrySearchWatcher(crossIv, fragment, finalList, recyclerView, noResultTv)))
+                        searchEditText.addTextChangedListener(CountrySearchWatcher(crossIv, fragment, finalList, recyclerView, noResultTv))
                         dialog.show()
                     }
                 }
@@ -203,11 +202,11 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                     // The fragment's position list is replaced by the response's list.
                     fragment.positionList = positionAndNatureOfBusiness?.positionList as MutableList<PositionData>
                     fragment.binding!!.radioGroup.setOnCheckedChangeListener(
-                        RadioCheckChangeListener(
+                        OccupationRadioCheckListener(
                             fragment, 3
                         )
                     )
-                    fragment.binding!!.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(fragment, 14))
+                    fragment.binding!!.checkBox.setOnCheckedChangeListener(OccupationCheckedChangeListener(fragment, 14))
                     val spinnerModels = ArrayList<SpinnerModel>()
                     val isEnglish = LanguageHelper.useEnglish
                     for (data in fragment.positionList) {
@@ -253,7 +252,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                         OccupationItemClickListener(fragment, 1)
                     )
                     fragment.binding!!.secondDropdownField.onFocusChangeListener = MultiTargetFocusListener(fragment, 1)
-                    fragment.binding!!.secondDropdownField.addTextChangedListener(SecondDropdownTextWatcher(fragment))
+                    fragment.binding!!.secondDropdownField.addTextChangedListener(NpwpTextWatcher(fragment))
                     // Data is requested only after every listener above is attached.
                     fragment.viewModel.getData(fragment.selectedSubdistrict)
                 }

@@ -36,6 +36,7 @@ class OccupationalModuleViewModel (
      */
     val occupationDataError = MutableLiveData<Pair<String, ErrorModel>>()
     var isInitialLoad = true
+    var isNpwpNumberSelected = false
 
     /**
      * Null until assigned. Nothing here keeps file and filePath in step.

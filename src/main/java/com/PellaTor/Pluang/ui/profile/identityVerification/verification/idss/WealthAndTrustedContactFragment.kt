@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
+import com.pellator.Pluang.utils.error.ErrorModel
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -209,7 +210,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         // A true result leaves the screen through the back dispatcher. False or null keeps the
         // user here.
         viewModel.postWealthAndTrustedContactResult.observe(viewLifecycleOwner) {
-            if (it == true) {
+            if (it?.data == true) {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
@@ -221,14 +222,14 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         // Results reach the search dialog only while one exists. It is created when the city field
         // is tapped.
         viewModel.citySubDistrictDataList.observe(viewLifecycleOwner) {
-            it?.let { citySubDistrictDialog?.updateList(it) }
+            it?.let { citySubDistrictDialog?.setSubDistrictList(it.citySubDistrictDataList) }
         }
         // The adapter is created the first time the country list opens. Results arriving before
         // that stay in the LiveData and are read then.
         viewModel.countryCodeDataList.observe(viewLifecycleOwner) {
             it?.let { countries ->
                 if (::countryListAdapter.isInitialized) {
-                    countryListAdapter.updateCountryList(countries)
+                    countryListAdapter.updateCountryList(ArrayList(countries))
                 }
             }
         }
@@ -361,6 +362,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
 
                 citySubdistrictEt.setOnClickListener {
                     citySubDistrictDialog = CitySubDistrictDialog(
+                        requireContext(),
                         AddressSearchCallbacks(
                             dialogButton,
                             this,
@@ -370,7 +372,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
                             countryParent
                         )
                     )
-                    citySubDistrictDialog?.show(childFragmentManager, null)
+                    citySubDistrictDialog?.showCitySubDistrictDialog(titleTextview.text.toString())
                 }
 
                 val addressDetailsTextListener = DebounceEditTextListener(lifecycle) {
@@ -481,7 +483,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         updateSubmitButton()
     }
 
-    private fun handleErrorMessage(errors: MutableMap<String, MutableMap<String, MutableList<String>>>) {
+    private fun handleErrorMessage(errors: Pair<String, ErrorModel>) {
     }
 
     /**
@@ -644,9 +646,9 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
         val countries = viewModel.countryCodeDataList.value ?: arrayListOf()
         // A new adapter replaces the previous one on every open. The observer and the filter reach
         // it through this field.
-        countryListAdapter = CountryListAdapter(this)
+        countryListAdapter = CountryListAdapter(requireContext(), ArrayList(countries), this)
         rvCountryList.adapter = countryListAdapter
-        countryListAdapter.updateCountryList(countries)
+        countryListAdapter.updateCountryList(ArrayList(countries))
 
         val filterList = CountryListFilterAction(
             icon,
