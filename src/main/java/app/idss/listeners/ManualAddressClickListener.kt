@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.profile.identityVerification.map.CitySubDistrictDialog
-import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.CompanyAddressCallback
+import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.AddressSubdistrictCallbacks
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -81,14 +81,14 @@ class ManualAddressClickListener : View.OnClickListener {
                 if (shouldProceed) {
                     val context = this.fragment.requireContext()
                     val button = this.target as AppCompatButton
-                    val callback = CompanyAddressCallback(
+                    val callback = AddressSubdistrictCallbacks(
                         button,
                         this.fragment,
-                        this.detailField,
-                        this.primaryField,
-                        this.secondaryField,
-                        this.tertiaryField,
-                        this.parentLayout
+                        this.detailField!!,
+                        this.primaryField!!,
+                        this.secondaryField!!,
+                        this.tertiaryField!!,
+                        this.parentLayout!!
                     )
                     
                     // The dialog is stored on the fragment before the next line dereferences it
@@ -96,7 +96,7 @@ class ManualAddressClickListener : View.OnClickListener {
                     this.fragment.citySubDistrictDialog = CitySubDistrictDialog(context, callback)
                     
                     val dialogTitle = this.fragment.getString(R.string.city_or_subdistrict)
-                    this.fragment.citySubDistrictDialog!!.show(dialogTitle, ArrayList<String>())
+                    this.fragment.citySubDistrictDialog!!.showCitySubDistrictDialog(dialogTitle)
                 }
                 // Returning here keeps the shared confirmation below to mode 1. dialog and
                 // hasFilledFields are assigned only in that branch.
@@ -116,12 +116,11 @@ class ManualAddressClickListener : View.OnClickListener {
             }
         }
 
-        if (OccupationModuleFragment.isTextFieldsFilled(
-                this.primaryField,
-                this.secondaryField,
-                this.tertiaryField,
+        if (OccupationModuleFragment.run { primaryField.isTextFieldsFilled(
+                this@ManualAddressClickListener.secondaryField,
+                this@ManualAddressClickListener.tertiaryField,
                 hasFilledFields
-            )
+            ) }
         ) {
             // The name comes from secondaryField and the city from primaryField. A null field
             // gives the string "null".

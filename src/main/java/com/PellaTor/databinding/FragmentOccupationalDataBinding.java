@@ -152,6 +152,12 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout thirdDropdownLayout;
 
+  @NonNull
+  public final AppCompatTextView doWorkHaveCompanyTv;
+
+  @NonNull
+  public final AppCompatTextView infoText;
+
   /**
    * Arguments are stored in the order given, with no null checks. Several parameters share a type,
    * such as the three MaterialAutoCompleteTextView fields. Swapping two of them still compiles but
@@ -184,7 +190,8 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull AppCompatTextView errorTv,
       @NonNull TextInputLayout natureBusinessLayout,
       @NonNull MaterialRadioButton secondRadioOption,
-      @NonNull TextInputLayout thirdDropdownLayout) {
+      @NonNull TextInputLayout thirdDropdownLayout,
+      @NonNull AppCompatTextView doWorkHaveCompanyTv, @NonNull AppCompatTextView infoText) {
     this.rootView = rootView;
     this.companyAddressEt = companyAddressEt;
     this.npwpNumberInputLayout = npwpNumberInputLayout;
@@ -220,6 +227,8 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
     this.natureBusinessLayout = natureBusinessLayout;
     this.secondRadioOption = secondRadioOption;
     this.thirdDropdownLayout = thirdDropdownLayout;
+    this.doWorkHaveCompanyTv = doWorkHaveCompanyTv;
+    this.infoText = infoText;
   }
 
   /**
@@ -440,7 +449,18 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       if (thirdDropdownLayout == null) {
         break missingId;
       }
-      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, natureBusinessEt, employmentTypeRadioGroup, binding_header, inputField, secondDropdownField, dropdownField, selectEmployerDetailLayout, radioGroup, radioOption, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, secondInputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, thirdDropdownField, addressDocument, checkBox, companyAddressLayout, companyNameLayout, errorTv, natureBusinessLayout, secondRadioOption, thirdDropdownLayout);
+      id = R.id.do_work_have_company_tv;
+      AppCompatTextView doWorkHaveCompanyTv = ViewBindings.findChildViewById(rootView, id);
+      if (doWorkHaveCompanyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.info_text;
+      AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, natureBusinessEt, employmentTypeRadioGroup, binding_header, inputField, secondDropdownField, dropdownField, selectEmployerDetailLayout, radioGroup, radioOption, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, secondInputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, thirdDropdownField, addressDocument, checkBox, companyAddressLayout, companyNameLayout, errorTv, natureBusinessLayout, secondRadioOption, thirdDropdownLayout, doWorkHaveCompanyTv, infoText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,4 +49,13 @@ object KycLevelOneIntents {
     fun selectBrateRoFragment(): BaseAndroidFragment = Class.forName(
         "com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment"
     ).getDeclaredConstructor().newInstance() as BaseAndroidFragment
+
+    /**
+     * The map step of the address search (MapsFragment, J59, still out of the build), made by name
+     * for SearchAddressCallbacks; to be pointed back at the class when it comes in.
+     */
+    @JvmStatic
+    fun mapsFragment(): androidx.fragment.app.Fragment = Class.forName(
+        "com.pellator.Pluang.ui.profile.identityVerification.map.MapsFragment"
+    ).getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment
 }

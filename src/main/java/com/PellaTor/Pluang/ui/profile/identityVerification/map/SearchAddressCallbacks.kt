@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.map
 
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
@@ -62,7 +63,7 @@ class SearchAddressCallbacks(private val mode: Int, private val fragment: Search
                     val binding1 = fragment.binding!!
                     val layoutManager = LinearLayoutManager(fragment.context)
                     binding1.addressList.setLayoutManager(layoutManager)
-                    val placeSelectionListener = PlaceSelectionListener(fragment)
+                    val placeSelectionListener = fragment::onItemSelected
                     val adapter = PlacesItemAdapter(autocompletePredictions, placeSelectionListener)
                     fragment.binding!!.addressList.setAdapter(adapter)
                 }
@@ -76,7 +77,7 @@ class SearchAddressCallbacks(private val mode: Int, private val fragment: Search
                     if (!fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) || !fragment.isAdded || fragment.activity == null) {
                         return
                     }
-                    val mapsFragment: Fragment = MapsFragment()
+                    val mapsFragment: Fragment = KycLevelOneIntents.mapsFragment()
                     val latLng: LatLng? = place.latLng
                     // A place without coordinates is passed on as 0.0, 0.0.
                     val latitude: Double = latLng?.latitude ?: 0.0

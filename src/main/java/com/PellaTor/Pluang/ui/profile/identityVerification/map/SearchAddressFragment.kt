@@ -35,11 +35,11 @@ class SearchAddressFragment : BaseAndroidFragment() {
     var timer: Timer? = null
 
     lateinit var selectedPrediction: AutocompletePrediction
-    private var placesClient: PlacesClient? = null
+    var placesClient: PlacesClient? = null
 
     var popBackTo: String? = null
     var showCitySubDistrict = false
-    private var isSearchCompany = false
+    var isSearchCompany = false
 
     companion object {
         /**

@@ -29,8 +29,8 @@ class SearchAddressRunnable(@JvmField val type: Int, @JvmField val target: Any?,
                         // OccupationModuleFragment's class name exactly (case-sensitive) and
                         // searchEstablishments is set. All other cases use ADDRESS.
                         val filter =
-                            if (fragment.sourceScreen.equals(OccupationModuleFragment::class.java.name, false) &&
-                                fragment.searchEstablishments
+                            if (fragment.popBackTo.equals(OccupationModuleFragment::class.java.name, false) &&
+                                fragment.isSearchCompany
                             ) TypeFilter.ESTABLISHMENT else TypeFilter.ADDRESS
                         val request = FindAutocompletePredictionsRequest.builder()
                             .setTypeFilter(filter).setSessionToken(token).setQuery(query).build()

@@ -75,14 +75,14 @@ class OccupationDataChangeObserver(
                             if (containNatureOfBusinessList.not()) {
                                 fragment.isDomestic = false
                                 binding.doWorkHaveCompanyTv.show()
-                                binding.haveCompanyRg.show()
+                                binding.employmentTypeRadioGroup.show()
                                 val isSkippedByDefault = districtList1.any { it.value.equals(fragment.selectedSubdistrict, ignoreCase = true) }
                                 binding.secondRadioOption.isChecked = isSkippedByDefault
                                 binding.radioOption.isChecked = isSkippedByDefault.not()
                             } else {
                                 fragment.isDomestic = true
                                 binding.doWorkHaveCompanyTv.hide()
-                                binding.haveCompanyRg.hide()
+                                binding.employmentTypeRadioGroup.hide()
                                 binding.companyAddressLayout.show()
                                 binding.companyNameLayout.show()
                             }
@@ -97,7 +97,7 @@ class OccupationDataChangeObserver(
                             binding.thirdDropdownField.setText(selectedItem.displayValue, false)
                         }
                     }
-                    fragment.filteredNatureOfBusinessList = fragment.findNatureOfBusinessList(itemName = data.position.orEmpty())
+                    fragment.filteredNatureOfBusinessList = fragment.findNatureOfBusinessList(selectedPosition = data.position.orEmpty())
                     // The view-model items are replaced only when the position yields a non-empty
                     // list. Otherwise the earlier items stay and are what the adapter shows.
                     if (fragment.filteredNatureOfBusinessList.isNotEmpty()) {
@@ -107,7 +107,7 @@ class OccupationDataChangeObserver(
                     fragment.context?.let { context1 ->
                         if (fragment.viewModel.items.isNotEmpty()) {
                             binding.dropdownField.setAdapter(
-                                NatureOfBusinessAdapter(context1, items = fragment.viewModel.items)
+                                NatureOfBusinessAdapter(context1, natureOfBusinessList = fragment.viewModel.items)
                             )
                             binding.dropdownField.setDropDownBackgroundResource(R.drawable.background_rect_bottom_round_white_corner_16_solid_body)
                         }
@@ -142,24 +142,24 @@ class OccupationDataChangeObserver(
                         fragment.longitude = data.companyLongitude
                     }
                     if (data.npwpNumber.isNullOrEmpty().not()) {
-                        binding.npwpNumberLayout.show()
+                        binding.npwpNumberInputLayout.show()
                         binding.inputNpwpTv.hide()
                         binding.npwpImageCl.hide()
                         binding.secondDropdownField.setText(data.npwpNumber)
                         data.npwpNumber
                     } else {
-                        binding.npwpNumberLayout.hide()
+                        binding.npwpNumberInputLayout.hide()
                         binding.npwpImageCl.show()
                         binding.inputNpwpTv.show()
                         // A file path already in the view model takes precedence over
                         // data.npwpPicture.
                         if (fragment.viewModel.filePath.isNullOrEmpty().not()) {
-                            fragment.viewModel.filePath!!.decodeBitmapFromPath()?.let { bitmap1 ->
-                                binding.iconImage.setImageBitmap(bitmap1)
+                            decodeBitmapFromPath(fragment.viewModel.filePath!!)?.let { bitmap1 ->
+                                binding.addressDocument.setImageBitmap(bitmap1)
                             }
                         } else if (data.npwpPicture.isNullOrEmpty().not()) {
                             fragment.viewModel.isInitialState = false
-                            binding.npwpNumberLayout.hide()
+                            binding.npwpNumberInputLayout.hide()
                             binding.npwpImageCl.show()
                             binding.inputNpwpTv.show()
                             fragment.viewModel.filePath = data.npwpPicture
@@ -167,13 +167,13 @@ class OccupationDataChangeObserver(
                                 Glide.with(it1)
                                     .load(data.npwpPicture)
                                     .listener(NpwpImageRequestListener(fragment))
-                                    .into(binding.iconImage)
+                                    .into(binding.addressDocument)
                             }
 
                         } else {
                             // With neither an NPWP number nor a picture, the form falls back to
                             // number entry.
-                            binding.npwpNumberLayout.show()
+                            binding.npwpNumberInputLayout.show()
                             binding.inputNpwpTv.hide()
                             binding.npwpImageCl.hide()
                         }
@@ -184,9 +184,9 @@ class OccupationDataChangeObserver(
                         val error = if (LanguageHelper.useEnglish) data.rejectionReason?.enReason?.firstOrNull() else data.rejectionReason?.idReason?.firstOrNull()
                         binding.errorTv.hide()
                         error?.let { reason ->
-                            binding.footerLayout.visibility = View.VISIBLE
+                            binding.statusContent.visibility = View.VISIBLE
                             val drawable = fragment.resources.getDrawable(R.drawable.round_red1eff4_radius16_solid_body)
-                            binding.footerLayout.background = drawable
+                            binding.statusContent.background = drawable
                             binding.infoText.text = reason.value
                             if (reason.position.equals("npwp", ignoreCase = true)) {
                                 // In the initial state an npwp rejection is shown as a field
@@ -194,10 +194,10 @@ class OccupationDataChangeObserver(
                                 // when the form is valid and red when not.
                                 if (fragment.viewModel.isInitialState) {
                                     if (fragment.isFormValid()) {
-                                        binding.npwpNumberLayout.error = null
+                                        binding.npwpNumberInputLayout.error = null
                                         binding.errorTv.hide()
                                     } else {
-                                        binding.npwpNumberLayout.error = reason.value
+                                        binding.npwpNumberInputLayout.error = reason.value
                                         binding.errorTv.show()
                                         binding.errorTv.text = reason.value
                                     }

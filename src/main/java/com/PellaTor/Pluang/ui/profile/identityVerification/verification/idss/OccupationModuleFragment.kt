@@ -64,19 +64,19 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     var selectedCountry = defaultCountry
     var isCompanyAddressManual = false
     var companyName: String? = null
-    private var companyStreet: String? = null
-    private var companyProvince: String? = null
-    private var companyPostalArea: String? = null
-    private var companyPostalCode: String? = null
-    private var longitude: String? = null
-    private var latitude: String? = null
+    var companyStreet: String? = null
+    var companyProvince: String? = null
+    var companyPostalArea: String? = null
+    var companyPostalCode: String? = null
+    var longitude: String? = null
+    var latitude: String? = null
     internal var npwpFile: File? = null
     private val natureOfBusinessList = arrayListOf<NatureOfBusiness>()
     var positionList: MutableList<PositionData> = mutableListOf()
     var positionSpinnerItems = arrayListOf<SpinnerModel>()
-    private var filteredNatureOfBusinessList: ArrayList<SpinnerModel> = arrayListOf()
-    private var selectedPosition: String = ""
-    private var selectedNatureOfBusiness: String = ""
+    var filteredNatureOfBusinessList: ArrayList<SpinnerModel> = arrayListOf()
+    var selectedPosition: String = ""
+    var selectedNatureOfBusiness: String = ""
     internal var previousTextLength = 0
     internal var isDeleting = false
     var isDataLoaded = false
@@ -89,7 +89,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     var citySubDistrictDialog: CitySubDistrictDialog? = null
     var countryDialog: BaseFullScreenDialog? = null
     var totalSteps: Int = 0
-    private val occupationSpinnerItems = arrayListOf<SpinnerModel>()
+    val occupationSpinnerItems = arrayListOf<SpinnerModel>()
 
 //    variables for manual fill address
     private lateinit var countryEtInInputAddressManually: TextInputEditText
@@ -218,7 +218,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * findEnNatureName later searches. With no match it returns an empty list and leaves
      * natureOfBusinessList unchanged.
      */
-    private fun findNatureOfBusinessList(selectedPosition: String): ArrayList<SpinnerModel> {
+    fun findNatureOfBusinessList(selectedPosition: String): ArrayList<SpinnerModel> {
         var localList = arrayListOf<SpinnerModel>()
         var isFound = false
         val isEn = LanguageHelper.useEnglish
@@ -287,7 +287,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Maps a localized name back to its English name with a trimmed, case-insensitive comparison.
      * The last match wins. No match returns "", which keeps isFormValid false.
      */
-    private fun findEnNatureName(selectedNatureOfBusiness: String): String {
+    fun findEnNatureName(selectedNatureOfBusiness: String): String {
         val isEn = LanguageHelper.useEnglish
         var enName = ""
         for (nob in natureOfBusinessList) {
@@ -311,7 +311,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     /**
      * Same mapping as findEnNatureName, but over positionList.
      */
-    private fun findEnPositionName(selectedPosition: String): String {
+    fun findEnPositionName(selectedPosition: String): String {
         val isEn = LanguageHelper.useEnglish
         var enName = ""
         for (position in positionList) {
@@ -374,10 +374,10 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
         )
     }
 
-    private var isDomestic = true
+    var isDomestic = true
     var companyCity: String? = null
-    private val districtList: ArrayList<Any> = arrayListOf()
-    private val subDistrictList: ArrayList<Any> = arrayListOf()
+    val districtList: ArrayList<Any> = arrayListOf()
+    val subDistrictList: ArrayList<Any> = arrayListOf()
 
     var selectedCityName: String = ""
 
@@ -392,7 +392,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
          * order does not matter. A null field reads as "null", since null.toString() is "null",
          * and therefore counts as filled.
          */
-        private fun TextInputEditText?.isTextFieldsFilled(
+        fun TextInputEditText?.isTextFieldsFilled(
             postalCode: TextInputEditText?,
             companyName: TextInputEditText?,
             isCountryCodeVisible: Boolean
@@ -737,7 +737,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
 
     private var isErrorState = false
 
-    private var companySubdistrict: String? = null
+    var companySubdistrict: String? = null
     /**
      * Has an effect only in error mode.
      */

@@ -32,7 +32,6 @@ import com.pellator.domain.model.userProfile.idss.PositionAndNatureOfBusiness
 import com.pellator.domain.model.userProfile.idss.PositionData
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse
 import com.pellator.domain.model.userProfile.idss.UserKtpData
-import app.listeners4.MultiTargetFocusListener
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.CountrySearchWatcher
 import app.idss.listeners.OccupationClickListener
 import app.idss.listeners.OccupationItemClickListener
@@ -201,7 +200,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                     fragment.positionList.clear()
                     // The fragment's position list is replaced by the response's list.
                     fragment.positionList = positionAndNatureOfBusiness?.positionList as MutableList<PositionData>
-                    fragment.binding!!.radioGroup.setOnCheckedChangeListener(
+                    fragment.binding!!.employmentTypeRadioGroup.setOnCheckedChangeListener(
                         OccupationRadioCheckListener(
                             fragment, 3
                         )
@@ -251,7 +250,7 @@ class OccupationModuleObserver(private val fragment: OccupationModuleFragment, p
                     fragment.binding!!.dropdownField.setOnItemClickListener(
                         OccupationItemClickListener(fragment, 1)
                     )
-                    fragment.binding!!.secondDropdownField.onFocusChangeListener = MultiTargetFocusListener(fragment, 1)
+                    fragment.binding!!.secondDropdownField.onFocusChangeListener = OccupationFocusListener(fragment, 1)
                     fragment.binding!!.secondDropdownField.addTextChangedListener(NpwpTextWatcher(fragment))
                     // Data is requested only after every listener above is attached.
                     fragment.viewModel.getData(fragment.selectedSubdistrict)
