@@ -698,6 +698,47 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 localDatabaseUseCase(),
                 new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
                         walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneViewModel(
+                new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVerificationScreenUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc1UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UploadKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserProfileUpdateUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserLogoutUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.KycFlowUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.map.MapsViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.map.MapsViewModel(
+                new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.bank.BankListViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.bank.BankListViewModel(
+                new com.pellator.domain.usecases.bank.GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc1And2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.bank.GetMutualFundBankUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.MutualFundVerificationViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.MutualFundVerificationViewModel(
+                new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.mutualFunds.GetFundVerificationScreenUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc1UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.KycFlowUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.EmailVerificationViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.EmailVerificationViewModel(
+                new com.pellator.domain.usecases.user.UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UserProfileUpdateUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.RequestEmailVerificationEmailUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingViewModel(
+                new com.pellator.domain.usecases.user.KycFlowUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationalModuleViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationalModuleViewModel(
+                new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.idss.WealthAndTrustedContactViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.idss.WealthAndTrustedContactViewModel(
+                new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetUserKyc2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.assets.gold.goldGift.GetCountryCodeUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsViewModel(
+                new com.pellator.domain.usecases.user.GetUserKyc1UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.UploadAdditionalDocumentUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         return creators;
     }
 
@@ -1494,5 +1535,89 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.bank.SelectBankFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.basic.VerificationStatusFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.EmailVerificationFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.gss.ZalroTecStatusFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectOccupationModuleFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.idss.WealthAndTrustedContactFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 }

@@ -262,4 +262,32 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.bank.SelectBankFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.basic.VerificationStatusFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.EmailVerificationFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.gss.ZalroTecStatusFragment fragment);
+
+    void injectOccupationModuleFragment(com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.idss.WealthAndTrustedContactFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment);
 }

@@ -376,8 +376,8 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
 
     var isDomestic = true
     var companyCity: String? = null
-    val districtList: ArrayList<Any> = arrayListOf()
-    val subDistrictList: ArrayList<Any> = arrayListOf()
+    val districtList: ArrayList<SpinnerModel> = arrayListOf()
+    val subDistrictList: ArrayList<SpinnerModel> = arrayListOf()
 
     var selectedCityName: String = ""
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
 
+import com.pellator.domain.model.userProfile.SpinnerModel
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleRequest
 import androidx.lifecycle.MutableLiveData
 import com.pellator.Pluang.base.BaseViewModel
@@ -56,7 +57,7 @@ class OccupationalModuleViewModel (
     /**
      * Untyped: element types are not checked when items are added.
      */
-    val items: ArrayList<Any> = arrayListOf()
+    val items: ArrayList<SpinnerModel> = arrayListOf()
 
     fun getData(occupation: String) {
         occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.fetchOccupationalModule(occupation), OccupationalDataObserver(this))
