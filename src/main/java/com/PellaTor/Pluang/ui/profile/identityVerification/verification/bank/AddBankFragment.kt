@@ -151,6 +151,7 @@ class AddBankFragment : BaseAndroidFragment(), SearchBankListAdapter.onItemClick
         bankDialog?.dismiss()
     }
 
+    @JvmName("addBankViewModel")
     fun getViewModel(): AddBankViewModel {
         return this.viewModel
     }

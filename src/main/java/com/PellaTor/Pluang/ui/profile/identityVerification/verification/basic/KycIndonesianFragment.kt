@@ -598,6 +598,7 @@ class KycIndonesianFragment : BaseFragment(), KycLevelOneNavigator {
      * Null or empty text is ignored, and the previous dateOfBirth is kept. The raw value is used
      * for submission and analytics, and only the field shows the formatted form.
      */
+    @JvmName("setDateOfBirthText")
     private fun setDateOfBirth(text: String?) {
         text?.takeIf { it.isNotEmpty() }?.let {
             (activity as? KycLevelOneActivity)?.apply { isAdult = isAdult(it) }

@@ -119,6 +119,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     }
 
     // Falls back to today's date when no verification date is known
+    @JvmName("verificationDateOrToday")
     fun getVerificationDate(): String {
         return if (verificationDate.isEmpty()) {
             DateHelper.formatDate(java.sql.Timestamp(System.currentTimeMillis()), resources.configuration.locale.toString())
