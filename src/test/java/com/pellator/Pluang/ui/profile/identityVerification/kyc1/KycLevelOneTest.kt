@@ -1,0 +1,50 @@
+package com.pellator.Pluang.ui.profile.identityVerification.kyc1
+
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.domain.model.userProfile.KycDocument
+import com.pellator.domain.model.userProfile.User
+import com.pellator.domain.utils.KycFlowType
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class KycLevelOneTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var saved: User
+
+    @Before
+    fun signIn() {
+        server = BackendServer.start()
+        saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
+        server = LoginTestSupport.backend()
+        LoginTestSupport.signIn(server)
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        server.state.user.emailVerified = true
+        server.state.user.bappebtiKycStatus = null
+        server.state.user.kycDocument = null
+    }
+
+    @After
+    fun restore() {
+        val user = server.state.user
+        user.bappebtiKycStatus = saved.bappebtiKycStatus
+        user.emailVerified = saved.emailVerified
+        user.kycDocument = saved.kycDocument
+    }
+
+    @Test
+    fun explore() {
+        val start = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val intent = KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION)
+        val screen = LoginTestSupport.launch<KycLevelOneActivity>(intent)
+        LoginTestSupport.idleUntil { screen.getCurrentFragment() != null }
+        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
+    }
+}
