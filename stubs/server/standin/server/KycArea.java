@@ -4,11 +4,20 @@
  * the occupation and wealth/trusted-contact records; the server hands them over encrypted under the
  * session's data key (v4/user/encryption/token), as the app reads them. The estimate of when a pending
  * verification completes is two days after the request. Accepting the gold and crypto trading terms
- * sets the user's two flags as the request gives them.
+ * sets the user's two flags as the request gives them. An identity document upload (the ID card or the
+ * selfie, a multipart form) is kept by the server under a media link of its own and reported as
+ * detected when its picture part was sent; the server reads no text off the picture (no OCR: the app's
+ * form is filled by the user) and judges no blur. The level-one submission stores the identity data on
+ * the user's KYC document and puts the basic verification in PENDING; a user blocked for KYC is told so.
  */
 package standin.server;
 
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.StringDataResponse;
+import com.pellator.domain.model.userProfile.BasicPersonalDataRequest;
+import com.pellator.domain.model.userProfile.KycDocument;
+import com.pellator.domain.model.userProfile.PostKyc1Request;
+import com.pellator.domain.model.userProfile.PostKycDocumentResponse;
 import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse;
 import com.pellator.domain.model.userProfile.VerificationTimeResponse;
 import com.pellator.domain.model.userProfile.idss.OccupationData;
@@ -42,6 +51,61 @@ final class KycArea extends BackendServer.Area {
             state.user.setCryptoTnc(body.get("cryptoTnc").getAsBoolean());
             return BackendServer.ok(new PostBappebtiKycAccpetTncResponse(state.user.getGoldTnc(), state.user.getCryptoTnc()));
         });
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        server.route("POST", "v3/user/bappebti-kyc-doc-upload", request -> {
+            state.requireSession(request);
+            boolean idCard = request.body.contains("name=\"idCardPicture\"");
+            boolean selfie = request.body.contains("name=\"selfPortraitPicture\"");
+            if (!idCard && !selfie) {
+                throw new BackendServer.ApiError(400, "400", "No picture was sent");
+            }
+            state.uploadedMedia++;
+            String link = base + "media/kyc/" + state.uploadedMedia + ".jpg";
+            JsonObject answer = new JsonObject();
+            answer.addProperty("location", link);
+            answer.addProperty("isBlur", false);
+            answer.addProperty("isUserBlockedForKyc", state.user.isUserBlockedForKyc());
+            answer.addProperty("idCardDetection", idCard);
+            answer.addProperty("facial_detection", selfie);
+            answer.addProperty("nationality", formPart(request.body, "nationality"));
+            return BackendServer.ok(server.gson.fromJson(answer, PostKycDocumentResponse.class));
+        });
+        server.route("POST", "v4/user/upload-bappebti-kyc", request -> {
+            state.requireSession(request);
+            PostKyc1Request sent = server.gson.fromJson(request.body, PostKyc1Request.class);
+            if (sent.getIdentityCardNumber() == null || sent.getIdentityCardNumber().isEmpty()
+                    || sent.getNameOnIdentityCard() == null || sent.getNameOnIdentityCard().isEmpty()) {
+                throw new BackendServer.ApiError(422, "422", "The name and the identity number are needed");
+            }
+            KycDocument document = state.user.getKycDocument() != null ? state.user.getKycDocument() : new KycDocument();
+            document.setNameOnIdentityCard(sent.getNameOnIdentityCard());
+            document.setIdentityCardNumber(sent.getIdentityCardNumber());
+            document.setNationality(sent.getNationality() != null ? sent.getNationality() : "Indonesia");
+            document.setPlaceOfBirth(sent.getPlaceOfBirth());
+            document.setResidentialAddress(sent.getResidentialAddress());
+            document.setResidentialCountry(sent.getResidentialCountry());
+            document.setResidentialPostalCode(sent.getResidentialPostalCode());
+            if (sent.getIdCardPicture() != null) document.setIdCardPicture(sent.getIdCardPicture());
+            if (sent.getSelfPortraitPicture() != null) document.setSelfPortraitPicture(sent.getSelfPortraitPicture());
+            document.setStatus("PENDING");
+            state.user.setKycDocument(document);
+            if (sent.getDateOfBirth() != null) state.user.setDateOfBirth(sent.getDateOfBirth());
+            state.user.setBappebtiKycStatus("PENDING");
+            StringDataResponse answer = new StringDataResponse();
+            answer.setMessage("Your identity data was received and is being verified");
+            return BackendServer.ok(answer);
+        });
+        server.route("POST", "v4/user/basic-personal-info", request -> {
+            state.requireSession(request);
+            BasicPersonalDataRequest sent = server.gson.fromJson(request.body, BasicPersonalDataRequest.class);
+            state.userKyc2.setOccupation(sent.getOccupation());
+            state.userKyc2.setReasonAndPurposeOfInvestment(sent.getReasonAndPurposeOfInvestment());
+            state.userKyc2.setSourceOfFund(sent.getSourceOfFund());
+            state.userKyc2.setIncomeLevel(sent.getIncomeLevel());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message", "Your personal data was saved");
+            return BackendServer.ok(answer);
+        });
         server.route("GET", "v3/user/kyc-verification-estimation", request -> {
             state.requireSession(request);
             Timestamp inTwoDays = new Timestamp(System.currentTimeMillis() + 2L * 24 * 60 * 60 * 1000);
@@ -51,6 +115,18 @@ final class KycArea extends BackendServer.Area {
                     pending(state.user.getEddStatus()) ? inTwoDays : null,
                     pending(state.user.getGssKycStatus()) ? inTwoDays : null));
         });
+    }
+
+    /** The text of a form part of a multipart body (its name's value), or null when it was not sent. */
+    private static String formPart(String body, String name) {
+        String marker = "name=\"" + name + "\"";
+        int at = body.indexOf(marker);
+        if (at < 0) return null;
+        int start = body.indexOf("\r\n\r\n", at);
+        if (start < 0) return null;
+        start += 4;
+        int end = body.indexOf("\r\n--", start);
+        return end < 0 ? body.substring(start) : body.substring(start, end);
     }
 
     private static boolean pending(String status) {

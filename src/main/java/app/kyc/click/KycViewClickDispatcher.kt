@@ -3,10 +3,14 @@ package app.kyc.click
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.EmailVerificationFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.SelectBankFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.ValidateUserAccountNameObserver
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
@@ -19,8 +23,9 @@ import app.addbank.observer.BankActionClickListener
 import app.addbank.observer.AddBankSheetDismissListener
 
 /**
- * Cases 26 and 27 of the merged app.stock.listeners2.ViewClickDispatcher, the ones the KYC screens construct: the
- * clicks of AddBankFragment (26) and KycIndonesianFragment (27); kind selects the case, target is the screen.
+ * Cases 24, 26 and 27 of the merged app.stock.listeners2.ViewClickDispatcher, the ones the KYC screens construct: the
+ * clicks of VerificationProcessFragment (24), AddBankFragment (26) and KycIndonesianFragment (27); kind selects the
+ * case, target is the screen.
  */
 class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     /**
@@ -29,6 +34,61 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
      */
     override fun onClick(view: View) {
         when(kind) {
+            24 -> {
+                val t = target as VerificationProcessFragment
+                var js = view.id
+                var runMain = t.binding!!
+
+                // Each question icon toggles its own text block. Question two drives the stepThree
+                // views and question three drives the stepTwo views.
+                if (js == R.id.question_one_iv) {
+                    if (runMain.titleText.visibility == View.VISIBLE) {
+                        runMain.questionOneIv.setImageResource(R.drawable.ic_black_arrow_down)
+                        runMain.titleText.visibility = View.GONE
+                        // Collapsed items use the fully rounded background and expanded items use
+                        // the other one, and the icon arrow flips with them.
+                        runMain.stepOneLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_16_solid_body) })
+                    } else {
+                        runMain.questionOneIv.setImageResource(R.drawable.ic_black_arrow_up)
+                        runMain.titleText.visibility = View.VISIBLE
+                        runMain.stepOneLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_coner_16_top_0_bottom_solid_body) })
+                    }
+                } else if (js == R.id.question_two_iv) {
+                    if (runMain.labelText.visibility == View.VISIBLE) {
+                        runMain.questionTwoIv.setImageResource(R.drawable.ic_black_arrow_down)
+                        runMain.labelText.visibility = View.GONE
+                        runMain.stepThreeLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_16_solid_body) })
+                    } else {
+                        runMain.questionTwoIv.setImageResource(R.drawable.ic_black_arrow_up)
+                        runMain.labelText.visibility = View.VISIBLE
+                        runMain.stepThreeLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_coner_16_top_0_bottom_solid_body) })
+                    }
+                } else if (js == R.id.question_three_iv) {
+                    if (runMain.descriptionText.visibility == View.VISIBLE) {
+                        runMain.questionThreeIv.setImageResource(R.drawable.ic_black_arrow_down)
+                        runMain.descriptionText.visibility = View.GONE
+                        runMain.stepTwoLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_16_solid_body) })
+                    } else {
+                        runMain.questionThreeIv.setImageResource(R.drawable.ic_black_arrow_up)
+                        runMain.descriptionText.visibility = View.VISIBLE
+                        runMain.stepTwoLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_coner_16_top_0_bottom_solid_body) })
+                    }
+                } else if (js == R.id.proceed_btn) {
+                    if (t.isAdded) {
+                        // A user whose email is not yet verified goes to email verification before
+                        // the parental letter screen.
+                        if (!t.emailVerified) {
+                            val instance = t.activity as? KycLevelOneActivity
+                            instance?.commitFragment(EmailVerificationFragment(), true)
+                        } else {
+                            var activity = t.activity as? KycLevelOneActivity
+                            activity?.showParentalLetterScreen(false)
+                        }
+                    }
+                } else if (js == runMain.crossIv.id) {
+                    t.activity?.finish()
+                }
+            }
             26 -> {
                 val t = target as AddBankFragment
                 var textView = view.id

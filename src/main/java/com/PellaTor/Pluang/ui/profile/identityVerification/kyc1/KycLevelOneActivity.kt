@@ -228,8 +228,32 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
 
         fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent = KycLevelOneIntents.newDefaultIntent(activity, flowType)
 
-        /** Steps counted before the document steps (PrepareDocumentFragment, PrepareDocumentClickListener): none, they start at 1. */
-        fun getStepOffset(isBasicVerification: Boolean): Int = 0
+        /**
+         * Counts the steps still open and also sets UserData.isFlagged when there is a demo step.
+         * Example: personal data null, occupation UPLOADED, wealth null, demo step and empty
+         * disclosureTnc gives 1 + 0 + 1 + 1 + 1 = 4. The document steps count from it
+         * (PrepareDocumentFragment, PrepareDocumentClickListener).
+         */
+        fun countPendingKycSteps(hasDemoStep: Boolean): Int {
+            val personalDataStatus = UserData.userKyc2?.personalDataStatus
+            var steps = if (personalDataStatus == null || personalDataStatus == "REJECTED"
+                || personalDataStatus == "PARTIAL_UPLOAD"
+            ) 1 else 0
+            val occupationStatus = UserData.occupationData?.status
+            if (occupationStatus != "UPLOADED" && occupationStatus != "VERIFIED") {
+                steps++
+            }
+            val wealthStatus = UserData.wealthAndTrustedContactData?.status
+            if (wealthStatus != "UPLOADED" && wealthStatus != "VERIFIED") {
+                steps++
+            }
+            if (hasDemoStep) {
+                UserData.isFlagged = true
+                steps++
+            }
+            val disclosureTnc = UserData.user?.disclosureTnc
+            return if (disclosureTnc.isNullOrEmpty()) steps + 1 else steps
+        }
     }
 
     /**
@@ -1353,32 +1377,6 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 }
             }
         }
-    }
-
-    /**
-     * Counts the steps still open and also sets UserData.isFlagged when there is a demo step.
-     * Example: personal data null, occupation UPLOADED, wealth null, demo step and empty
-     * disclosureTnc gives 1 + 0 + 1 + 1 + 1 = 4.
-     */
-    fun countPendingKycSteps(hasDemoStep: Boolean): Int {
-        val personalDataStatus = UserData.userKyc2?.personalDataStatus
-        var steps = if (personalDataStatus == null || personalDataStatus == "REJECTED"
-            || personalDataStatus == "PARTIAL_UPLOAD"
-        ) 1 else 0
-        val occupationStatus = UserData.occupationData?.status
-        if (occupationStatus != "UPLOADED" && occupationStatus != "VERIFIED") {
-            steps++
-        }
-        val wealthStatus = UserData.wealthAndTrustedContactData?.status
-        if (wealthStatus != "UPLOADED" && wealthStatus != "VERIFIED") {
-            steps++
-        }
-        if (hasDemoStep) {
-            UserData.isFlagged = true
-            steps++
-        }
-        val disclosureTnc = UserData.user?.disclosureTnc
-        return if (disclosureTnc.isNullOrEmpty()) steps + 1 else steps
     }
 
     /**

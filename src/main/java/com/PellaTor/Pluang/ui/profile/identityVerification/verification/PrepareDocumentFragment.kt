@@ -261,7 +261,7 @@ class PrepareDocumentFragment : BaseAndroidFragment() {
             // The offset is added only under KycLevelOneActivity. For example, an offset of 2 with
             // a selfie rejection gives header 3. Any other host opens nothing below.
             currentStep =
-                if (activity is KycLevelOneActivity) currentStep + KycLevelOneActivity.getStepOffset(
+                if (activity is KycLevelOneActivity) currentStep + KycLevelOneActivity.countPendingKycSteps(
                     true
                 ) else currentStep
             (activity as? KycLevelOneActivity)?.run {

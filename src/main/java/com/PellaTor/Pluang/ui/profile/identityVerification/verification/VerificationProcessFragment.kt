@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.profile.identityVerification.verification
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import app.kyc.click.KycViewClickDispatcher
 import android.view.ViewGroup
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentVerificationProcessBinding
@@ -25,8 +26,8 @@ class VerificationProcessFragment : BaseAndroidFragment() {
      * Holds the binding only while the view exists. It is null before onCreateView and after
      * onDestroyView.
      */
-    private var binding: FragmentVerificationProcessBinding? = null
-    private var emailVerified: Boolean = false
+    var binding: FragmentVerificationProcessBinding? = null
+    var emailVerified: Boolean = false
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
@@ -49,10 +50,7 @@ class VerificationProcessFragment : BaseAndroidFragment() {
         return view
     }
 
-    private val clickListener = View.OnClickListener {
-        when (it.id) {
-        }
-    }
+    private val clickListener = KycViewClickDispatcher(this, 24)
 
     override fun onDestroyView() {
         super.onDestroyView()

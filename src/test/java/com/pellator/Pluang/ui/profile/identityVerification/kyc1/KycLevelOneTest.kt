@@ -46,5 +46,31 @@ class KycLevelOneTest {
         val screen = LoginTestSupport.launch<KycLevelOneActivity>(intent)
         LoginTestSupport.idleUntil { screen.getCurrentFragment() != null }
         println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
+        screen.findViewById<android.view.View>(com.PellaTor.R.id.proceed_btn).performClick()
+        LoginTestSupport.idleUntil { screen.getCurrentFragment() !is com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment }
+        println("kyc-explore: fragment=" + screen.getCurrentFragment())
+        screen.getCurrentFragment()!!.requireView().findViewById<android.view.View>(com.PellaTor.R.id.proceed_btn).performClick()
+        LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment }
+        val picture = screen.getCurrentFragment() as com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment
+        println("kyc-explore: fragment=" + picture)
+        takePhoto(screen, "NationalID")
+        LoginTestSupport.idleUntil { (screen.getCurrentFragment() as? com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment)?.imageType == 2 }
+        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
+        takePhoto(screen, "Selfie")
+        LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment }
+        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
+    }
+
+    private fun takePhoto(screen: KycLevelOneActivity, type: String) {
+        val picture = screen.getCurrentFragment() as com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment
+        picture.binding!!.takePhotoBtn.performClick()
+        val camera = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult
+        println("kyc-explore: camera=" + camera?.intent?.extras)
+        val photo = java.io.File(screen.cacheDir, type + ".jpg")
+        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(camera.intent, 2,
+            android.content.Intent().putExtra("File", photo.path).putExtra("PhotoType", type))
+        LoginTestSupport.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.PellaTor.R.id.continue_button).performClick()
     }
 }
