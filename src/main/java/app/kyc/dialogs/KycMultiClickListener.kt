@@ -108,7 +108,7 @@ class KycMultiClickListener(val first: Any?, val second: Any?, val third: Any?, 
                 // The binding is touched only while the fragment is added. The sheet is dismissed
                 // either way.
                 if (kycIndonesianFragment.isAdded) {
-                    kycIndonesianFragment.binding!!.dateInput.setText(dateString)
+                    kycIndonesianFragment.binding!!.dobEt.setText(dateString)
                 }
                 baseDialog.dismiss()
             }

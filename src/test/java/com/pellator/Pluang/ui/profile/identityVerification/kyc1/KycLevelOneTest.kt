@@ -58,7 +58,23 @@ class KycLevelOneTest {
         println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
         takePhoto(screen, "Selfie")
         LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment }
-        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
+        val form = screen.getCurrentFragment() as com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
+        LoginTestSupport.idleUntil { form.user != null }
+        println("kyc-explore: user=" + form.user?.name)
+        form.binding.nameEt.setText(server.state.user.name)
+        form.binding.ktpEt.setText("3171012345678901")
+        form.binding.etPlaceOfBirth.setText("Jakarta")
+        form.binding.etResidentialAddress.setText("Jl. Sudirman 1")
+        form.binding.dobEt.performClick()
+        val dob = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dob.findViewById<android.widget.DatePicker>(com.PellaTor.R.id.date_picker).updateDate(1990, 4, 17)
+        dob.findViewById<android.view.View>(com.PellaTor.R.id.proceed_btn).performClick()
+        println("kyc-explore: dob=" + form.dateOfBirth + " text=" + form.binding.dobEt.text)
+        LoginTestSupport.idleUntil { true }
+        form.binding.continueBtn.performClick()
+        LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment }
+        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests + " status=" + server.state.user.bappebtiKycStatus + " doc=" + server.gson.toJson(server.state.user.kycDocument))
+        println("kyc-explore: dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
     }
 
     private fun takePhoto(screen: KycLevelOneActivity, type: String) {
