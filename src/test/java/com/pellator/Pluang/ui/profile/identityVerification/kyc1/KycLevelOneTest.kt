@@ -1,17 +1,40 @@
 package com.pellator.Pluang.ui.profile.identityVerification.kyc1
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.DatePicker
+import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
-import com.pellator.domain.model.userProfile.KycDocument
+import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.utils.KycFlowType
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
+import java.io.File
 
+/**
+ * J58: the identity check of level one through KycLevelOneActivity as the app opens it (its intent,
+ * MainApplication's component, the ViewModel factory) against the backend stand-in: the overview and
+ * the documents to prepare, the KTP photo and the selfie (the camera is a device: the test hands the
+ * screen the photo file as the camera screen returns it), the identity form and the basic personal
+ * data; then the rules the form holds before anything is sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KycLevelOneTest {
 
@@ -24,6 +47,7 @@ class KycLevelOneTest {
         saved = server.gson.fromJson(server.gson.toJson(server.state.user), User::class.java)
         server = LoginTestSupport.backend()
         LoginTestSupport.signIn(server)
+        // The data key the app received at its start (v4/user/encryption/token), stored as the start stores it.
         server.state.dataKey = server.keys.randomText(32)
         LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
         server.state.user.emailVerified = true
@@ -37,56 +61,108 @@ class KycLevelOneTest {
         user.bappebtiKycStatus = saved.bappebtiKycStatus
         user.emailVerified = saved.emailVerified
         user.kycDocument = saved.kycDocument
+        user.dateOfBirth = saved.dateOfBirth
+        server.state.userKyc2.occupation = null
+        server.state.userKyc2.incomeLevel = null
+        server.state.userKyc2.sourceOfFund = null
+        server.state.userKyc2.reasonAndPurposeOfInvestment = null
+        KycLevelOneActivity.idCardPath = ""
+        KycLevelOneActivity.selfieImagePath = ""
     }
 
-    @Test
-    fun explore() {
-        val start = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val intent = KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION)
-        val screen = LoginTestSupport.launch<KycLevelOneActivity>(intent)
-        LoginTestSupport.idleUntil { screen.getCurrentFragment() != null }
-        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
-        screen.findViewById<android.view.View>(com.PellaTor.R.id.proceed_btn).performClick()
-        LoginTestSupport.idleUntil { screen.getCurrentFragment() !is com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment }
-        println("kyc-explore: fragment=" + screen.getCurrentFragment())
-        screen.getCurrentFragment()!!.requireView().findViewById<android.view.View>(com.PellaTor.R.id.proceed_btn).performClick()
-        LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment }
-        val picture = screen.getCurrentFragment() as com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment
-        println("kyc-explore: fragment=" + picture)
+    /** Opens the KYC screen as the app does and goes through the photos to the identity form. */
+    private fun openForm(): Pair<KycLevelOneActivity, KycIndonesianFragment> {
+        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION))
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is VerificationProcessFragment }) { "no overview: ${server.requests}" }
+        screen.getCurrentFragment()!!.requireView().findViewById<View>(R.id.proceed_btn).performClick()
+        LoginTestSupport.idleUntil { screen.getCurrentFragment() !is VerificationProcessFragment }
+        screen.getCurrentFragment()!!.requireView().findViewById<View>(R.id.proceed_btn).performClick()
         takePhoto(screen, "NationalID")
-        LoginTestSupport.idleUntil { (screen.getCurrentFragment() as? com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment)?.imageType == 2 }
-        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests)
+        check(LoginTestSupport.idleUntil { (screen.getCurrentFragment() as? KycPictureFragment)?.imageType == 2 }) { "no selfie step: ${server.requests}" }
         takePhoto(screen, "Selfie")
-        LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment }
-        val form = screen.getCurrentFragment() as com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
-        LoginTestSupport.idleUntil { form.user != null }
-        println("kyc-explore: user=" + form.user?.name)
-        form.binding.nameEt.setText(server.state.user.name)
-        form.binding.ktpEt.setText("3171012345678901")
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycIndonesianFragment }) { "no form: ${server.requests}" }
+        val form = screen.getCurrentFragment() as KycIndonesianFragment
+        check(LoginTestSupport.idleUntil { form.user != null })
+        return screen to form
+    }
+
+    /** The photo step: the camera screen it opens hands back the photo, which is confirmed on the review. */
+    private fun takePhoto(screen: KycLevelOneActivity, type: String) {
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycPictureFragment })
+        (screen.getCurrentFragment() as KycPictureFragment).binding!!.takePhotoBtn.performClick()
+        val camera = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(type, camera.intent.getStringExtra("TypeOfPhoto"))
+        val photo = File(screen.cacheDir, "$type.jpg")
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
+        shadowOf(screen).receiveResult(camera.intent, 2, Intent().putExtra("File", photo.path).putExtra("PhotoType", type))
+        check(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.continue_button).performClick()
+    }
+
+    private fun fill(form: KycIndonesianFragment, name: String, nik: String) {
+        form.binding.nameEt.setText(name)
+        form.binding.ktpEt.setText(nik)
         form.binding.etPlaceOfBirth.setText("Jakarta")
         form.binding.etResidentialAddress.setText("Jl. Sudirman 1")
         form.binding.dobEt.performClick()
-        val dob = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        dob.findViewById<android.widget.DatePicker>(com.PellaTor.R.id.date_picker).updateDate(1990, 4, 17)
-        dob.findViewById<android.view.View>(com.PellaTor.R.id.proceed_btn).performClick()
-        println("kyc-explore: dob=" + form.dateOfBirth + " text=" + form.binding.dobEt.text)
-        LoginTestSupport.idleUntil { true }
+        val dob = ShadowDialog.getLatestDialog()
+        dob.findViewById<DatePicker>(R.id.date_picker).updateDate(1990, 4, 17)
+        dob.findViewById<View>(R.id.proceed_btn).performClick()
         form.binding.continueBtn.performClick()
-        LoginTestSupport.idleUntil { screen.getCurrentFragment() is com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycBasicPersonalDataFragment }
-        println("kyc-explore: fragment=" + screen.getCurrentFragment() + " requests=" + server.requests + " status=" + server.state.user.bappebtiKycStatus + " doc=" + server.gson.toJson(server.state.user.kycDocument))
-        println("kyc-explore: dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
     }
 
-    private fun takePhoto(screen: KycLevelOneActivity, type: String) {
-        val picture = screen.getCurrentFragment() as com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycPictureFragment
-        picture.binding!!.takePhotoBtn.performClick()
-        val camera = org.robolectric.Shadows.shadowOf(screen).nextStartedActivityForResult
-        println("kyc-explore: camera=" + camera?.intent?.extras)
-        val photo = java.io.File(screen.cacheDir, type + ".jpg")
-        android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo.outputStream())
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(camera.intent, 2,
-            android.content.Intent().putExtra("File", photo.path).putExtra("PhotoType", type))
-        LoginTestSupport.idleUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.PellaTor.R.id.continue_button).performClick()
+    private fun pick(field: AutoCompleteTextView, position: Int) {
+        field.onItemClickListener!!.onItemClick(null, null, position, 0)
+    }
+
+    @Test
+    fun theIdentityIsSubmittedFromThePhotosTheFormAndThePersonalData() {
+        val (screen, form) = openForm()
+        fill(form, server.state.user.name!!, "3171012345678901")
+
+        check(LoginTestSupport.idleUntil { screen.getCurrentFragment() is KycBasicPersonalDataFragment }) { "not sent: ${server.requests}" }
+        val document = server.state.user.kycDocument!!
+        assertEquals("PENDING", server.state.user.bappebtiKycStatus)
+        assertEquals("3171012345678901", document.identityCardNumber)
+        assertEquals(server.state.user.name, document.nameOnIdentityCard)
+        assertEquals("1990-05-17", server.state.user.dateOfBirth)
+        assertTrue(document.idCardPicture!!.contains("/media/kyc/"))
+        assertTrue(document.selfPortraitPicture!!.contains("/media/kyc/"))
+
+        val personalData = screen.getCurrentFragment() as KycBasicPersonalDataFragment
+        pick(personalData.binding.occupationTv, 0)
+        pick(personalData.binding.incomeLevelTv, 0)
+        pick(personalData.binding.investmentObjectiveTv, 0)
+        pick(personalData.binding.sourceOfFundTv, 0)
+        personalData.binding.submitBtn.performClick()
+
+        check(LoginTestSupport.idleUntil { server.state.userKyc2.occupation != null }) { "no personal data: ${server.requests}" }
+        assertEquals(personalData.occupations[0].value, server.state.userKyc2.occupation)
+        assertEquals(personalData.incomeLevels[0].value, server.state.userKyc2.incomeLevel)
+        assertTrue(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.proceed_btn) != null })
+    }
+
+    @Test
+    fun anIdentityNumberShorterThanSixteenDigitsIsRefusedAndNothingIsSent() {
+        val (_, form) = openForm()
+        fill(form, server.state.user.name!!, "317101234567")
+
+        assertEquals(form.getString(R.string.ktp_must_be_16_digit), form.binding.ktpLayout.error)
+        assertNull(server.state.user.bappebtiKycStatus)
+        assertTrue(server.requests.none { it.contains("upload-bappebti-kyc") })
+    }
+
+    @Test
+    fun aNameOtherThanTheRegisteredOneAsksToChangeItInsteadOfSending() {
+        val (_, form) = openForm()
+        fill(form, "Somebody Else", "3171012345678901")
+
+        LoginTestSupport.idleUntil { true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(R.id.ok_btn) != null)
+        assertNull(server.state.user.bappebtiKycStatus)
+        assertTrue(server.requests.none { it.contains("upload-bappebti-kyc") })
     }
 }
