@@ -4,14 +4,13 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 
 /**
  * The bank account list's sheet buttons: 7 opens basic verification from the verification sheet,
  * 8 closes the currency sheet. Cases 7 and 8 of the merged app.stock.listeners2.ClickDispatcher
- * (BankAccountListActivity), moved here under the name the list's listener constructs; KYC, still
- * out of the build, is opened through KycLevelOneIntents.
+ * (BankAccountListActivity), moved here under the name the list's listener constructs.
  */
 class DialogActionClickListener(
     @JvmField val kind: Int,
@@ -26,7 +25,7 @@ class DialogActionClickListener(
                 val dialog = arg as BaseTwoButtonBottomSheetDialog
                 dialog.dismiss()
                 activity.startActivity(
-                    KycLevelOneIntents.newIntent(
+                    KycLevelOneActivity.newIntent(
                         activity,
                         KycFlowType.BASIC_VERIFICATION,
                         false,

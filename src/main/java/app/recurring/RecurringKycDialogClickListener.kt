@@ -2,14 +2,13 @@ package app.recurring
 
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.domain.utils.KycFlowType
 
 /**
  * The auto-invest list's verification sheet: case 12 of the merged app.kyc.click.ClickDispatcher,
- * moved here; KYC is opened through KycLevelOneIntents (its newIntent, as createIntent is not
- * declared).
+ * moved here; KYC is opened by its newIntent (createIntent is not declared).
  */
 class RecurringKycDialogClickListener(val caseId: Int, val host: Any?, val extra: Any?) : View.OnClickListener {
 
@@ -23,7 +22,7 @@ class RecurringKycDialogClickListener(val caseId: Int, val host: Any?, val extra
 
                 dialog.dismiss()
                 instance.startActivity(
-                    KycLevelOneIntents.newIntent(
+                    KycLevelOneActivity.newIntent(
                         instance,
                         KycFlowType.BASIC_VERIFICATION
                     )

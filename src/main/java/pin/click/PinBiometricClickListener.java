@@ -7,7 +7,7 @@ import android.view.View;
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog;
 import com.pellator.Pluang.ui.pinScreen.BiometricManager;
 import com.pellator.Pluang.ui.pinScreen.PinActivity;
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents;
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity;
 import com.pellator.domain.utils.KycFlowType;
 
 /**
@@ -37,7 +37,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
                 // KYC level one comes first only when KYC after registration is on and j() returns
                 // false.
                 if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !Boolean.TRUE.equals(pinActivity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus())) {
-                    Intent createIntent = KycLevelOneIntents.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
+                    Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     // setFlags replaces, rather than adds to, any flags createIntent already set.
                     createIntent.setFlags(268468224);
                     pinActivity.startActivity(createIntent);
@@ -57,7 +57,7 @@ public final class PinBiometricClickListener implements View.OnClickListener {
             default: {
                 int unsetCode = PinActivity.UNSET_CODE;
                 if (pinActivity.remoteConfigHelper.isKycAfterRegistration() && !Boolean.TRUE.equals(pinActivity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus())) {
-                    Intent createIntent = KycLevelOneIntents.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
+                    Intent createIntent = KycLevelOneActivity.Companion.newIntent(pinActivity, kycFlowType, false, false, true, "experiment_2");
                     createIntent.setFlags(268468224);
                     pinActivity.startActivity(createIntent);
                     BiometricManager.saveBiometricData(pinActivity.sharedPreferenceHelper, false);

@@ -5,14 +5,13 @@ import android.content.Context
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowCryptoKycVerificationTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 
 /**
  * The crypto verification sheet's "verify now" (the else branch of app.kyc.dialogs.CryptoKycClickListener,
  * built by its second constructor, which the sheet uses; the other branches need the KYC screen):
- * dismisses the sheet and opens basic KYC, or the identity verification overview. The KYC screen,
- * still out of the build, is opened by name (KycLevelOneIntents).
+ * dismisses the sheet and opens basic KYC, or the identity verification overview.
  */
 class CryptoKycVerifyClickListener(
     val dialog: ShowCryptoKycVerificationTwoButtonBottomSheetDialog,
@@ -31,7 +30,7 @@ class CryptoKycVerifyClickListener(
         // basic verification.
         if (isPreKyc) {
             // The intent is built from source but started from activity.
-            activity.startActivity(KycLevelOneIntents.newIntent(source as Activity, KycFlowType.BASIC_VERIFICATION, false, false, source = "Crypto"))
+            activity.startActivity(KycLevelOneActivity.newIntent(source as Activity, KycFlowType.BASIC_VERIFICATION, false, false, source = "Crypto"))
         } else {
             val intent = android.content.Intent(source as Activity, IdentityVerificationActivity::class.java)
             intent.putExtra("showEmailVerifiedPopup", false)

@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.missions.MissionsActivity
 import com.pellator.Pluang.ui.missions.listing.MissionsCompletedFragment
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 
 /**
@@ -25,7 +25,7 @@ class MissionsDialogClickListener(
                     dialog.dismiss()
                     activity?.let { context ->
                         startActivity(
-                            KycLevelOneIntents.newIntent(
+                            KycLevelOneActivity.newIntent(
                                 context,
                                 KycFlowType.GSS,
                                 source = "Mission"

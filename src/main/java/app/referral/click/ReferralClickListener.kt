@@ -7,7 +7,7 @@ import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.referral.ReferralActivity
 import com.pellator.Pluang.ui.referral.ReferralPosterActivity
 import com.pellator.Pluang.ui.referral.listing.ReferralListActivity
@@ -30,7 +30,7 @@ class ReferralClickListener(
                 // Kotlin's null-safe equals returns false for a null status, so a null status
                 // takes the poster branch.
                 if (activity.referralStatus.equals("KYC_REQUIRED", ignoreCase = true)) {
-                    activity.startActivity(KycLevelOneIntents.newIntent(activity, param, false))
+                    activity.startActivity(KycLevelOneActivity.newIntent(activity, param, false))
                 } else {
                     val referralCode = activity.referralCode
                     // With no referral code nothing opens, yet the share event below is still
@@ -79,7 +79,7 @@ class ReferralClickListener(
             }
             else -> {
                 // Same KYC intent as case 0, but here the referral screen is finished.
-                activity.startActivity(KycLevelOneIntents.newIntent(activity, param, false))
+                activity.startActivity(KycLevelOneActivity.newIntent(activity, param, false))
                 activity.finish()
                 activity.trackTabClick("verify")
             }

@@ -11,7 +11,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.BaseImageWithButtonDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
@@ -48,7 +48,7 @@ class TopUpClickHandler(val kind: Int, val target: Any?, val payload: Any?) : Vi
                 // Starts basic KYC verification with "Wallet" as the source after closing the
                 // sheet.
                 activity.startActivity(
-                    KycLevelOneIntents.newIntent(
+                    KycLevelOneActivity.newIntent(
                         activity,
                         KycFlowType.BASIC_VERIFICATION,
                         false,

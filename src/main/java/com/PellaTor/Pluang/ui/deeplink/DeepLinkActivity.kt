@@ -32,7 +32,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.onBoardingProcess.onBoarding.OnBoardingActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.ForceUpdateCheck
 import com.pellator.Pluang.utils.events.EventTracker
@@ -123,7 +123,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneIntents.newDefaultIntent(
+                            KycLevelOneActivity.newDefaultIntent(
                                 this,
                                 KycFlowType.GSS
                             )
@@ -136,7 +136,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneIntents.newDefaultIntent(
+                            KycLevelOneActivity.newDefaultIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION
                             )
@@ -249,7 +249,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                             openHome()
                         } else {
                             startActivity(
-                                KycLevelOneIntents.newDefaultIntent(
+                                KycLevelOneActivity.newDefaultIntent(
                                     this,
                                     KycFlowType.BASIC_VERIFICATION
                                 )
@@ -264,7 +264,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     if (isLoggedIn()) {
                         navigateToHomeRoot()
                         startActivity(
-                            KycLevelOneIntents.newDefaultIntent(
+                            KycLevelOneActivity.newDefaultIntent(
                                 this,
                                 KycFlowType.MUTUAL_FUND
                             )
@@ -643,7 +643,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
 
                                             if (activity.remoteConfigHelper.isKycAfterRegistration() && activity.sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                                                 activity.startActivity(
-                                                    KycLevelOneIntents.newDefaultIntent(
+                                                    KycLevelOneActivity.newDefaultIntent(
                                                         activity,
                                                         KycFlowType.BASIC_VERIFICATION
                                                     )
@@ -711,7 +711,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             //when the mandatory kyc flow is enabled, deep links go to the kyc screen first
             if (remoteConfigHelper.isKycAfterRegistration() && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                 startActivity(
-                    KycLevelOneIntents.newDefaultIntent(
+                    KycLevelOneActivity.newDefaultIntent(
                         this,
                         KycFlowType.BASIC_VERIFICATION
                     )

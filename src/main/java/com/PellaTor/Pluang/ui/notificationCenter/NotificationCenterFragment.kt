@@ -29,7 +29,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActiv
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.showView
@@ -351,7 +351,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     } else if ("KYC2_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            KycLevelOneIntents.newIntent(
+                            KycLevelOneActivity.newIntent(
                                 activity, KycFlowType.MUTUAL_FUND,
                                 source = "Homepage"
                             )

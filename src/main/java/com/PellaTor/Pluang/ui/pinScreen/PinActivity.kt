@@ -20,7 +20,7 @@ import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.vibrateDevice
 import com.pellator.domain.model.onBoarding.login.LoginResponse
@@ -465,7 +465,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                     // KYC is incomplete, otherwise "registration".
                     if (remoteConfigHelper.isKycAfterRegistration() && sharedPreferenceHelper.samplePreference.isBasicKycUploadedStatus() != true) {
                         startActivity(
-                            KycLevelOneIntents.newIntent(
+                            KycLevelOneActivity.newIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION,
                                 false,
@@ -476,7 +476,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
                         )
                     } else {
                         startActivity(
-                            KycLevelOneIntents.newIntent(
+                            KycLevelOneActivity.newIntent(
                                 this,
                                 KycFlowType.BASIC_VERIFICATION,
                                 false,
@@ -603,7 +603,7 @@ class PinActivity : BaseActivity<PinViewModel>(), PinNavigator, BiometricAuthLis
             // or the screens behind it.
             if (kycNeeded) {
                 val intent =
-                    KycLevelOneIntents.newIntent(
+                    KycLevelOneActivity.newIntent(
                         this@PinActivity,
                         KycFlowType.BASIC_VERIFICATION,
                         false,

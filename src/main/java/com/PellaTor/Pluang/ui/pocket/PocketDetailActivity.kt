@@ -19,7 +19,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.pocket.createPocket.CreateNewPocketActivity
 import com.pellator.Pluang.ui.pockets.renderReturnItems
 import com.pellator.Pluang.ui.pockets.showPocketInfoDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setButtonEnabled
@@ -223,7 +223,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                 // pocketCategory never matches, so the normal invest flow runs.
                 if (shouldShowCryptoKyc && pocketCategory.equals("cryptoCurrency", false)) {
                     // The crypto KYC: the basic verification, as the crypto screens open it.
-                    startActivity(KycLevelOneIntents.newIntent(this, KycFlowType.BASIC_VERIFICATION, source = "Crypto"))
+                    startActivity(KycLevelOneActivity.newIntent(this, KycFlowType.BASIC_VERIFICATION, source = "Crypto"))
                 } else {
                     // If trading is disabled and no tradeDisabledReason is present, the tap does
                     // nothing. The same holds for Buy, Set Plan and Reuse Pocket.
@@ -472,7 +472,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                     )
                 ) {
                     startActivity(
-                        KycLevelOneIntents.newIntent(
+                        KycLevelOneActivity.newIntent(
                             this,
                             KycFlowType.GSS,
                             source = "Pocket"
@@ -480,7 +480,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
                     )
                 } else {
                     startActivity(
-                        KycLevelOneIntents.newIntent(
+                        KycLevelOneActivity.newIntent(
                             this,
                             KycFlowType.BASIC_VERIFICATION,
                             source = "Pocket"

@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonVerticalBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.data.sharedpreference.SharedPreferenceHelper
 import com.pellator.domain.utils.KycFlowType
 
@@ -60,7 +60,7 @@ object KycCommonDialogs {
                 it.setOnClickListener {
                     basicPersonalDialog.dismiss()
                     // Basic personal data is a step of the KYC screen's basic verification flow.
-                    activity.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.BASIC_VERIFICATION))
+                    activity.startActivity(KycLevelOneActivity.newIntent(activity, KycFlowType.BASIC_VERIFICATION))
                 }
             }
             basicPersonalDialog.show()

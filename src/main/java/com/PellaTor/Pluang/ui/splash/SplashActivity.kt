@@ -15,7 +15,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.ForceUpdateCheck
 import com.pellator.Pluang.utils.isDarkMode
@@ -104,7 +104,7 @@ open class SplashActivity : BaseActivity<SplashViewModel>() {
                             )
                         else {
                             startActivity(
-                                KycLevelOneIntents.newDefaultIntent(
+                                KycLevelOneActivity.newDefaultIntent(
                                     this@SplashActivity,
                                     KycFlowType.BASIC_VERIFICATION
                                 )

@@ -16,7 +16,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.toIntOrZero
@@ -263,7 +263,7 @@ object AssetClickHelper {
                 val isAppBarVisible = false
                 val isCreateFlow = false
                 context.startActivity(
-                    KycLevelOneIntents.newIntent(
+                    KycLevelOneActivity.newIntent(
                         activity,
                         flowType,
                         source = source

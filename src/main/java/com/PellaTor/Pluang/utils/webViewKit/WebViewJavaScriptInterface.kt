@@ -20,7 +20,7 @@ import com.pellator.Pluang.ui.community.fee.FeeAndTaxesActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.synoRio.feed.ChatRoomEvent
@@ -254,7 +254,7 @@ class WebViewJavaScriptInterface(
 
     @JavascriptInterface
     fun openKyc() {
-        activity?.startActivity(KycLevelOneIntents.newDefaultIntent(activity, KycFlowType.BASIC_VERIFICATION))
+        activity?.startActivity(KycLevelOneActivity.newDefaultIntent(activity, KycFlowType.BASIC_VERIFICATION))
     }
 
     @JavascriptInterface

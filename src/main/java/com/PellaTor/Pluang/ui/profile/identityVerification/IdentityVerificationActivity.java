@@ -26,7 +26,7 @@ import com.pellator.Pluang.ui.home.HomeActivity;
 import com.pellator.Pluang.ui.profile.KycCommonDialogs;
 import com.pellator.Pluang.ui.profile.ProfileNavigator;
 import com.pellator.Pluang.ui.profile.ProfileViewModel;
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents;
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity;
 import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper;
@@ -739,7 +739,7 @@ public class IdentityVerificationActivity extends BaseActivity<ProfileViewModel>
 
     public final void startKycLevelOne(KycFlowType kycFlowType) {
         // Starts level-one KYC for the given flow, with "Account" as the source.
-        startActivity(KycLevelOneIntents.newIntent(this, kycFlowType, false, false, true, "Account"));
+        startActivity(KycLevelOneActivity.Companion.newIntent(this, kycFlowType, false, false, true, "Account"));
     }
 
     public final void showCitizensOnlyDialog() {

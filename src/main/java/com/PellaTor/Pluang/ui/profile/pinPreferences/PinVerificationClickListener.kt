@@ -2,13 +2,12 @@ package com.pellator.Pluang.ui.profile.pinPreferences
 
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 
 /**
  * "Verify now" on the PIN preferences' verification sheet: case 5 of the merged
- * app.kyc.click.ClickDispatcher (PinPreferencesActivity), moved here; the KYC screen, still out,
- * opened by name (KycLevelOneIntents).
+ * app.kyc.click.ClickDispatcher (PinPreferencesActivity), moved here.
  */
 class PinVerificationClickListener(val caseId: Int, val host: Any?, val extra: Any?) :
     View.OnClickListener {
@@ -21,7 +20,7 @@ class PinVerificationClickListener(val caseId: Int, val host: Any?, val extra: A
 
                 dialog.dismiss()
                 instance.startActivity(
-                    KycLevelOneIntents.newIntent(instance, KycFlowType.BASIC_VERIFICATION, false, true)
+                    KycLevelOneActivity.newIntent(instance, KycFlowType.BASIC_VERIFICATION, false, true)
                 )
             }
         }

@@ -22,7 +22,7 @@ import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventHelper
@@ -357,7 +357,7 @@ class InboxCardHelper(
 
                     "KYC2_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            KycLevelOneIntents.newIntent(
+                            KycLevelOneActivity.newIntent(
                                 activity,
                                 KycFlowType.MUTUAL_FUND,
                                 source = "Homepage"
@@ -480,7 +480,7 @@ class InboxCardHelper(
                     "GSS_KYC_SCREEN".equals(target, true) || "GSS_KYC_VERIFICATION_STATUS".equals(target, true) -> {
                         // Both GSS targets start the same GSS KYC flow.
                         context.startActivity(
-                            KycLevelOneIntents.newIntent(
+                            KycLevelOneActivity.newIntent(
                                 activity,
                                 KycFlowType.GSS,
                                 source = "Homepage"

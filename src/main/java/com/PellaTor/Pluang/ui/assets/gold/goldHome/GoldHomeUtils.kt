@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 
 class GoldHomeUtils {
@@ -21,7 +21,7 @@ class GoldHomeUtils {
                 btn?.setOnClickListener() {
                     // The sheet is dismissed before KYC verification opens.
                     dismiss()
-                    activity.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.BASIC_VERIFICATION, false))
+                    activity.startActivity(KycLevelOneActivity.newIntent(activity, KycFlowType.BASIC_VERIFICATION, false))
                 }
                 // Shown only after the listener is set.
                 show()

@@ -216,7 +216,10 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         // The uploaded ID card picture's address, which the identity forms submit.
         var idCardPath: String = ""
 
-        // The intents that open this screen stand in KycLevelOneIntents.
+        /**
+         * These extra keys are read back in onCreate and onWealthAndTrustedContactLoaded and must
+         * stay in sync with them.
+         */
         fun newIntent(
             activity: Activity,
             flowType: KycFlowType,
@@ -224,9 +227,19 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             isComingFromPrivacyAndSecurity: Boolean = false,
             toShow: Boolean = true,
             source: String = "Other"
-        ): Intent = KycLevelOneIntents.newIntent(activity, flowType, isNuxFlow, isComingFromPrivacyAndSecurity, toShow, source)
+        ): Intent {
+            val intent = Intent(activity, KycLevelOneActivity::class.java)
+            intent.putExtra("flow_type", flowType)
+            intent.putExtra("nux_flow", isNuxFlow)
+            intent.putExtra("isComingFromPrivacyAndSecurity", isComingFromPrivacyAndSecurity)
+            intent.putExtra("to_show", toShow)
+            intent.putExtra("source", source)
+            return intent
+        }
 
-        fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent = KycLevelOneIntents.newDefaultIntent(activity, flowType)
+        fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent {
+            return newIntent(activity, flowType)
+        }
 
         /**
          * Counts the steps still open and also sets UserData.isFlagged when there is a demo step.

@@ -19,7 +19,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.adapter.SellOptionsAdapte
 import com.pellator.Pluang.ui.onBoardingProcess.login.LoginActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.wallet.RdnBalanceInformationAdapter
 import com.pellator.Pluang.utils.helpers.DeeplinkGenerator
 import com.pellator.Pluang.utils.hideView
@@ -58,7 +58,7 @@ class GlobalStockHomeClickListener(
             // A null user or banner counts as false, so the click does nothing.
             val isArrowClickable = activity.user?.banner?.showArrowButton == true
             if (isArrowClickable) {
-                activity.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.GSS))
+                activity.startActivity(KycLevelOneActivity.newIntent(activity, KycFlowType.GSS))
             }
             return
         }
