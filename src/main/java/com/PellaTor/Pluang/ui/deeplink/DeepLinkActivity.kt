@@ -1,5 +1,7 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
@@ -11,6 +13,7 @@ import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
+import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
 import android.content.Intent
@@ -481,7 +484,12 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val rewardId: String? = param["id"]
-                        startActivity(DeepLinkIntents.referralCard(this, rewardId))
+                        val intent = Intent(this, ReferralCardsActivity::class.java)
+                        val bundle = Bundle()
+                        bundle.putString("rewardId", rewardId)
+                        intent.putExtra("fromListing", false)
+                        intent.putExtras(bundle)
+                        startActivity(intent)
                     } else {
                         navigateToHomeRoot()
                         startActivity(
@@ -498,7 +506,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         && param["id"] != null && !param["id"]!!.isEmpty()
                     ) {
                         val missionId: Long = param["id"]!!.toLong()
-                        startActivity(DeepLinkIntents.missionsDetails(this, missionId))
+                        startActivity(MissionsDetailsActivity.createIntent(this, missionId))
                     } else {
                         startActivity(com.pellator.Pluang.ui.missions.MissionsActivity.createIntent(this))
                     }
@@ -1103,7 +1111,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         navigateToHomeRoot()
         val userType = sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus() == true
         startActivity(
-            DeepLinkIntents.signals(
+            SignalsActivity.createIntent(
                 this, userType, signalType
             )
         )

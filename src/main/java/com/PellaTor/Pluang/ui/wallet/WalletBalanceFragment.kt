@@ -30,6 +30,7 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.Pluang.utils.PluangSingletonClass
@@ -793,7 +794,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                         trackLeverageEvent("wallet_account_details")
                         val isMarginCall =
                             leverageBalanceResponse?.usdMarginTile?.marginCallDetails?.isMarginCall == true
-                        val intent = WalletIntents.leverageWalletDetails(requireActivity())
+                        val intent = Intent(requireActivity(), LeverageWalletDetailsActivity::class.java)
                         intent.putExtra("isRefreshRequired", isMarginCall)
                         // Request code 2 is what onActivityResult checks before refreshing. The
                         // return skips the KYC dialog below.
@@ -1144,7 +1145,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             // Objects travel as JSON strings made with WalletCashActivity.gson. The extra keys
             // here must match the ones WalletCashActivity reads.
             val gson = WalletIntents.gson
-            val intent = WalletIntents.walletCash(requireActivity()).apply {
+            val intent = Intent(requireActivity(), WalletCashActivity::class.java).apply {
                 putExtra("is_usd_mode", isUsdMode)
                 putExtra("wallet_balance", gson.toJson(walletBalanceResponse))
                 putExtra("user", gson.toJson(user))
