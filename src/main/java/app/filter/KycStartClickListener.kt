@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.domain.utils.KycFlowType
 
@@ -33,11 +33,11 @@ class KycStartClickListener private constructor(
         when (mode) {
             0 -> SignalsHelper.apply {
                 kycBottomSheet.dismiss()
-                context.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.GSS))
+                context.startActivity(KycLevelOneActivity.newIntent(activity, KycFlowType.GSS))
             }
             else -> SignalsHelper.apply {
                 kycBottomSheet.dismiss()
-                context.startActivity(KycLevelOneIntents.newIntent(activity, KycFlowType.BASIC_VERIFICATION))
+                context.startActivity(KycLevelOneActivity.newIntent(activity, KycFlowType.BASIC_VERIFICATION))
                 // Shown again right after the activity is started, so the same sheet is open once
                 // the user returns.
                 kycBottomSheet.show()

@@ -7,7 +7,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import com.pellator.domain.model.missions.MissionsDetailsResponse
@@ -92,7 +92,7 @@ class MissionsDetailsActionClickListener private constructor(
 
                 "GSS_KYC_SCREEN" -> {
                     activity.apply {
-                        val intent = KycLevelOneIntents.newIntent(this, KycFlowType.GSS, source = "Mission")
+                        val intent = KycLevelOneActivity.newIntent(this, KycFlowType.GSS, source = "Mission")
                         (this as MissionsDetailsActivity).startActivity(intent)
                     }
                 }
@@ -126,7 +126,7 @@ class MissionsDetailsActionClickListener private constructor(
                     activity.apply {
                         // This opens the same level-one KYC screen as GSS_KYC_SCREEN, but with the
                         // mutual fund flow.
-                        val intent = KycLevelOneIntents.newIntent(this, KycFlowType.MUTUAL_FUND, source = "Mission")
+                        val intent = KycLevelOneActivity.newIntent(this, KycFlowType.MUTUAL_FUND, source = "Mission")
                         (this as MissionsDetailsActivity).startActivity(intent)
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.missions.MissionsActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 
 class MissionsDetailsDialogClickListener(
@@ -19,7 +19,7 @@ class MissionsDetailsDialogClickListener(
             when (detailAction) {
                 0 -> {
                     dialog.dismiss()
-                    val intent = KycLevelOneIntents.newIntent(this, KycFlowType.GSS, source = "Mission")
+                    val intent = KycLevelOneActivity.newIntent(this, KycFlowType.GSS, source = "Mission")
                     startActivity(intent)
                 }
                 else -> {

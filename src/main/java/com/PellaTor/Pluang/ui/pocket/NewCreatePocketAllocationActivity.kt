@@ -17,7 +17,7 @@ import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.pocket.adapter.CreatePocketAllocationStepperAdapter
 import com.pellator.Pluang.ui.pocket.adapter.CreatePocketAllocationStepperAdapterInterface
 import com.pellator.Pluang.ui.pockets.showOneButtonDialog
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.isNotEmpty
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.setupTickerView
@@ -289,7 +289,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                 // verification.
                 if (pocketKycResponse?.clickAction?.target.equals("GLOBAL_STOCKS", ignoreCase = false)) {
                     startActivity(
-                        KycLevelOneIntents.newIntent(
+                        KycLevelOneActivity.newIntent(
                             this,
                             KycFlowType.GSS,
                             source = "Pocket"
@@ -297,7 +297,7 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                     )
                 } else {
                     startActivity(
-                        KycLevelOneIntents.newIntent(
+                        KycLevelOneActivity.newIntent(
                             this,
                             KycFlowType.BASIC_VERIFICATION,
                             source = "Pocket"
