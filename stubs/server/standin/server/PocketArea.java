@@ -489,7 +489,7 @@ final class PocketArea extends BackendServer.Area {
         final String frequency;
         final String startDate;
         String duration;
-        String status = "ACTIVE";
+        String status = "ONGOING";
 
         Plan(String orderId, long pocketId, BigDecimal amount, String frequency, String startDate, String duration) {
             this.orderId = orderId;
@@ -545,13 +545,14 @@ final class PocketArea extends BackendServer.Area {
             state.requireSession(request);
             return BackendServer.ok(planDetail(plan(request.query.get("orderId")), null));
         });
-        // Pause and resume: only a live plan, and only into the other state.
+        // Pause and resume (the app asks for "PAUSE" or "RESUME"): only a live plan, and only into the other state.
         server.route("POST", "v3/recurring-order/toggleOrderStatus", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
             Plan plan = plan(text(body, "orderId"));
-            String status = text(body, "status") == null ? "" : text(body, "status").toUpperCase(java.util.Locale.ROOT);
-            if ("CANCELLED".equals(plan.status) || !("PAUSED".equals(status) || "ACTIVE".equals(status)) || status.equals(plan.status)) {
+            String asked = text(body, "status") == null ? "" : text(body, "status").toUpperCase(java.util.Locale.ROOT);
+            String status = "PAUSE".equals(asked) ? "PAUSED" : "RESUME".equals(asked) ? "ONGOING" : asked;
+            if ("CANCELLED".equals(plan.status) || !("PAUSED".equals(status) || "ONGOING".equals(status)) || status.equals(plan.status)) {
                 throw new BackendServer.ApiError(400, "4720", "This plan cannot be changed to " + status);
             }
             plan.status = status;
@@ -696,8 +697,9 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("icon", pocket == null ? null : pocket.icon);
         json.addProperty("status", plan.status);
         json.addProperty("displayStatus", plan.status.charAt(0) + plan.status.substring(1).toLowerCase(java.util.Locale.ROOT));
+        json.addProperty("statusColor", "ONGOING".equals(plan.status) ? "#1FC16B" : "PAUSED".equals(plan.status) ? "#F5A524" : "#7E8A97");
         json.addProperty("amountAndFrequency", WalletArea.idr(plan.amount) + " " + plan.frequency.toLowerCase(java.util.Locale.ROOT));
-        json.addProperty("allowPause", "ACTIVE".equals(plan.status));
+        json.addProperty("allowPause", "ONGOING".equals(plan.status));
         json.addProperty("allowResume", "PAUSED".equals(plan.status));
         json.addProperty("allowCancel", live);
         json.addProperty("allowEdit", live);

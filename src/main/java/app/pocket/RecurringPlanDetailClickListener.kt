@@ -2,14 +2,12 @@ package app.pocket
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import app.ui.clicks.DispatchingClickListener
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.recurring.RecurringMoreOptionsFragment
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
-import draverel.BottomSheetDismissListener
 
 /**
  * Action 0 goes back, 1 pauses or resumes the plan, 2 opens more options, and any other value
@@ -29,7 +27,7 @@ class RecurringPlanDetailClickListener(
                 // Pausing asks for confirmation in a bottom sheet, while resuming is sent straight
                 // away. Any other status, or a null one, does nothing, because String?.equals on a
                 // null receiver returns false here.
-                if (activity.response?.status.equals(
+                if (activity.recurringOrderDetail?.status.equals(
                         "ONGOING", ignoreCase = true
                     )
                 ) {
@@ -40,13 +38,13 @@ class RecurringPlanDetailClickListener(
                         activity.getString(R.string.pause)
                     )
                     dialog.findViewById<AppCompatButton>(R.id.first_btn)
-                        ?.setOnClickListener(BottomSheetDismissListener(dialog, 7))
+                        ?.setOnClickListener(PausePlanDialogClickListener(7, dialog, null))
                     // Only the second button carries the pause forward. The first button is wired
                     // to the dismiss listener.
                     dialog.findViewById<AppCompatButton>(R.id.second_btn)
-                        ?.setOnClickListener(DispatchingClickListener(5, dialog, activity))
+                        ?.setOnClickListener(PausePlanDialogClickListener(5, dialog, activity))
                     dialog.show()
-                } else if (activity.response?.status.equals(
+                } else if (activity.recurringOrderDetail?.status.equals(
                         "PAUSED", ignoreCase = true
                     )
                 ) {
@@ -66,20 +64,20 @@ class RecurringPlanDetailClickListener(
             else -> {
                 // The history filter follows the asset type: pockets by asset id, crypto by
                 // symbol, and gold with no extra filter. Any other type opens nothing.
-                if (activity.assetType?.name == "POCKET") {
-                    val intent = NewTransactionActivity.buildIntent(
+                if (activity.assetEnumValue?.name == "POCKET") {
+                    val intent = NewTransactionActivity.createIntent(
                         activity, "pocket", null, null,
                         activity.assetId.toString()
                     )
                     activity.startActivity(intent)
-                } else if (activity.assetType?.name == "CRYPTO") {
-                    val intent = NewTransactionActivity.buildIntent(
+                } else if (activity.assetEnumValue?.name == "CRYPTO") {
+                    val intent = NewTransactionActivity.createIntent(
                         activity, "cryptocurrency", null,
-                        activity.response?.symbol
+                        activity.recurringOrderDetail?.symbol
                     )
                     activity.startActivity(intent)
-                } else if (activity.assetType?.name == "GOLD") {
-                    val intent = NewTransactionActivity.buildIntent(
+                } else if (activity.assetEnumValue?.name == "GOLD") {
+                    val intent = NewTransactionActivity.createIntent(
                         activity, "gold"
                     )
                     activity.startActivity(intent)

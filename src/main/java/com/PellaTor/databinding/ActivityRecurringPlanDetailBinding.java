@@ -2,6 +2,7 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -39,7 +40,7 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
   public final AppCompatImageView ivThreeDots;
 
   @NonNull
-  public final View layoutTransaction;
+  public final LinearLayout layoutTransaction;
 
   @NonNull
   public final ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryView;
@@ -72,7 +73,7 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView ivAssetLogo,
       @NonNull AppCompatImageView ivThreeDots,
-      @NonNull View layoutTransaction,
+      @NonNull LinearLayout layoutTransaction,
       @NonNull ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryView,
       @NonNull AppCompatTextView tvAssetName,
       @NonNull AppCompatTextView tvInvestedAmountValue,
@@ -153,7 +154,7 @@ public final class ActivityRecurringPlanDetailBinding implements ViewBinding {
       }
 
       id = R.id.layout_transaction;
-      View layoutTransaction = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout layoutTransaction = ViewBindings.findChildViewById(rootView, id);
       if (layoutTransaction == null) {
         break missingId;
       }

@@ -848,6 +848,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -201,6 +201,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
     void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity);
+    void inject(com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 

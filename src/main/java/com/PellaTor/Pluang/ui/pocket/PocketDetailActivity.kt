@@ -408,7 +408,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
 
             R.id.tv_view_plan_details -> {
                 startActivity(
-                    PocketIntents.recurringPlanDetail(
+                    RecurringPlanDetailActivity.createIntent(
                         activity = this@PocketDetailActivity,
                         assetEnumValue = AssetEnumType.POCKET,
                         orderId = pocketDetailRecurringResponse?.recurringOrderId,

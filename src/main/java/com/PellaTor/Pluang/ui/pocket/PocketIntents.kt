@@ -14,14 +14,9 @@ object PocketIntents {
     const val RECURRING_BUY = UI + "pocket.PocketRecurringBuyActivity"
     private val gson = Gson()
 
-    /** As PocketRecurringBuyActivity.createIntent (no amend, no screen name). */
-    fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, pocketBuyRequest: PocketBuyRequest?): Intent =
+    /** As PocketRecurringBuyActivity.createIntent (no screen name). */
+    fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, pocketBuyRequest: PocketBuyRequest?, isAmendFlow: Boolean = false): Intent =
         Intent().setClassName(activity, UI + "pocket.PocketRecurringBuyActivity").putExtra("assetEnumValue", assetType)
-            .putExtra("isAmendFlow", false).putExtra("pocketRequest", gson.toJson(pocketBuyRequest))
-
-    /** As RecurringPlanDetailActivity.createIntent. */
-    fun recurringPlanDetail(activity: Activity, assetEnumValue: AssetEnumType, orderId: String?, assetType: String?, currency: String?): Intent =
-        Intent().setClassName(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnumValue)
-            .putExtra("orderId", orderId).putExtra("pocketType", assetType).putExtra("currency", currency)
+            .putExtra("isAmendFlow", isAmendFlow).putExtra("pocketRequest", gson.toJson(pocketBuyRequest))
 
 }

@@ -31,6 +31,9 @@ import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
 
 import javax.inject.Inject
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.pockets.showErrorToast
+import app.pocket.RecurringPlanDetailClickListener
 
 class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTransactionHistoryAdapter.ClickListener,
     RecurringMoreOptionsFragment.OptionsClickLister {
@@ -57,13 +60,13 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: ActivityRecurringPlanDetailBinding
-    private var orderId: String? = null
-    private var assetEnumValue: AssetEnumType? = null
-    private var assetId: Long? = null
+    lateinit var binding: ActivityRecurringPlanDetailBinding
+    var orderId: String? = null
+    var assetEnumValue: AssetEnumType? = null
+    var assetId: Long? = null
     private var currency: String? = null
-    private lateinit var pocketViewModel: PocketViewModel
-    private var recurringOrderDetail: RecurringOrderDetailResponse? = null
+    lateinit var pocketViewModel: PocketViewModel
+    var recurringOrderDetail: RecurringOrderDetailResponse? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,41 +86,21 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
         binding.headerLayout.backButton.setOnClickListener {
             finish()
         }
-        binding.btnPause.setOnClickListener {
-            finish()
-        }
-        binding.ivThreeDots.setOnClickListener {
-            openFragmentWithBottomSheetDialog {
-                RecurringMoreOptionsFragment.newInstance(this)
-            }
-        }
-        binding.transactionHistoryView.tvSeeAll.setOnClickListener {
-            if (assetEnumValue == AssetEnumType.POCKET) {
-                // assetId is only set once a detail response has been shown, so a tap before that
-                // passes 0L.
-                goToNoTransRecurringHistory(assetId ?: 0L, orderId)
-            } else {
-                notTransValueFeatureOne(this)
-            }
-        }
 
-        // This observer fills the screen. An error shows a view whose retry calls startLoading
-        // again.
+        // This observer fills the screen. An error is shown as a toast.
         pocketViewModel.recurringPlanDetailState.observe(this) {
             when (it) {
-                is LoadState.Loading -> Unit
-                is LoadState.Success -> {
-                    recurringOrderDetail = (it as LoadState.Success).value
+                is UIState.Loading -> Unit
+                is UIState.Success -> {
+                    recurringOrderDetail = (it as UIState.Success).value
                     recurringOrderDetail?.let {
                         populateViews()
                     }
                     stopLoading()
                 }
 
-                is LoadState.Error -> {
-                    showErrorView((it as LoadState.Error).error) {
-                        startLoading()
-                    }
+                is UIState.Error -> {
+                    showErrorToast((it as UIState.Error).error)
                     stopLoading()
                 }
             }
@@ -126,9 +109,9 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
         // the new status.
         pocketViewModel.recurringOrderDetailState.observe(this) {
             when (it) {
-                is LoadState.Loading -> Unit
-                is LoadState.Success -> startLoading()
-                is LoadState.Error -> stopLoading()
+                is UIState.Loading -> Unit
+                is UIState.Success -> startLoading()
+                is UIState.Error -> stopLoading()
             }
         }
     }
@@ -173,8 +156,8 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
         }
     }
 
-    override fun startLoading() {
-        super.startLoading()
+    fun startLoading() {
+        showLoading()
         // Without an orderId nothing is requested, and the screen stays as laid out.
         orderId?.let {
             pocketViewModel.getRecurringPlanDetail(it)
@@ -192,12 +175,21 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
                 recurringOrderDetail?.assetType!!
             )
         val pocketBuyRequest = PocketBuyRequest(null, null, currency, assetId, null, null, null, orderId)
-        startActivity(PocketRecurringBuyActivity.createIntent(this, assetEnumType, true, pocketBuyRequest, null))
+        startActivity(PocketIntents.pocketRecurringBuy(this, assetEnumType, pocketBuyRequest, isAmendFlow = true))
     }
+
+    /** Pause or resume, the more options sheet and the plan's history, as its click listener does them. */
+    private fun setupViews() {
+        binding.btnPause.setOnClickListener(RecurringPlanDetailClickListener(this, 1))
+        binding.ivThreeDots.setOnClickListener(RecurringPlanDetailClickListener(this, 2))
+        binding.transactionHistoryView.tvSeeAll.setOnClickListener(RecurringPlanDetailClickListener(this, 3))
+    }
+
+    private fun stopLoading() = hideLoading()
 
     private fun populateViews() {
         recurringOrderDetail?.let { orderDetail ->
-            assetId = orderDetail.assetId
+            assetId = orderDetail.assetId.toLong()
             binding.headerLayout.headerText.text = getString(R.string.recurring_buy)
             ImageHelper.loadImageWithFade(this, orderDetail.icon, binding.ivAssetLogo, R.color.graycc)
             binding.tvAssetName.text = orderDetail.symbol

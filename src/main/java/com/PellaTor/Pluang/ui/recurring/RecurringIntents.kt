@@ -2,7 +2,6 @@ package com.pellator.Pluang.ui.recurring
 
 import android.app.Activity
 import android.content.Intent
-import com.pellator.Pluang.ui.pocket.AssetEnumType
 
 /**
  * The intents of the auto-invest screens that the list opens and that are not in the build yet.
@@ -18,7 +17,4 @@ object RecurringIntents {
         Intent().setClassName(activity, UI + "recurring.RecurringOrderDetailActivity")
             .putExtra("assetId", assetId).putExtra("assetCategory", assetCategory).putExtra("orderId", orderId)
 
-    fun recurringPlanDetail(activity: Activity, assetEnum: AssetEnumType, planId: String?, productName: String?): Intent =
-        Intent().setClassName(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnum)
-            .putExtra("orderId", planId).putExtra("pocketType", productName).putExtra("currency", null as String?)
 }

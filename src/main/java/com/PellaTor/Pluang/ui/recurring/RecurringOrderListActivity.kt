@@ -14,6 +14,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
+import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.recurring.adapter.RecurringOrderListAdapter
 import com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -253,11 +254,12 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
             // constant, and any other string throws IllegalArgumentException.
             assetType?.let {
                 startActivity(
-                    RecurringIntents.recurringPlanDetail(
+                    RecurringPlanDetailActivity.createIntent(
                         this,
-                        assetEnum = AssetEnumType.valueOf(it),
-                        planId = orderId,
-                        productName = productName
+                        assetEnumValue = AssetEnumType.valueOf(it),
+                        orderId = orderId,
+                        assetType = productName,
+                        currency = null
                     )
                 )
             }

@@ -141,7 +141,7 @@ class PocketViewModelTest {
         viewModel.getPocketRecurringBuy(plan(pocketId, 50_000.0, LocalDate.now().plusDays(1)))
         assertTrue(viewModel.recurringBuyState.value is UIState.Error)
 
-        viewModel.toggleRecurringOrder(RecurringOrderToggleRequest(orderId, "PAUSED"))
+        viewModel.toggleRecurringOrder(RecurringOrderToggleRequest(orderId, "PAUSE"))
         assertTrue((viewModel.recurringOrderDetailState.value as UIState.Success).value!!.allowResume)
 
         viewModel.getRecurringDataForAmend(PocketRecurringAmendReviewRequest(orderId, 75_000.0, pocketId, null, null))

@@ -65,7 +65,7 @@ class RecurringTransactionHistoryAdapter(
             )
             root.setOnClickListener {
                 // A missing orderId is passed as an empty string.
-                clickListener.onHistoryClick(item?.orderId ?: "")
+                clickListener.onHistoryClick(item?.transactionId ?: "")
             }
         }
     }
