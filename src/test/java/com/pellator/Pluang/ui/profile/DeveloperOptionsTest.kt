@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.utils.events.AnalyticsLogActivity
 import com.pellator.Pluang.utils.uiUtils.UiComponents.HeaderComponentDialogFragment
 import com.pellator.Pluang.utils.uiUtils.UiComponents.UiComponentsActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * J76: the account page's developer settings open the developer options, whose switch keeps the analytics
- * toast setting, and whose UI component gallery opens each component page.
+ * toast setting, whose analytics log opens, and whose UI component gallery opens each component page.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperOptionsTest {
@@ -33,6 +34,10 @@ class DeveloperOptionsTest {
         val before = LoginTestSupport.preferences.samplePreference.getBooleanFlag(flag)
         options.findViewById<android.widget.CompoundButton>(R.id.btn_toggle).toggle()
         assertEquals(!before, LoginTestSupport.preferences.samplePreference.getBooleanFlag(flag))
+
+        options.findViewById<TextView>(R.id.tv_analytics_log).performClick()
+        val log = LoginTestSupport.launch<AnalyticsLogActivity>(LoginTestSupport.nextStarted())
+        assertTrue(log.findViewById<android.view.View>(R.id.events_list) != null)
 
         options.findViewById<TextView>(R.id.tv_ui_components).performClick()
         val gallery = LoginTestSupport.launch<UiComponentsActivity>(LoginTestSupport.nextStarted())
