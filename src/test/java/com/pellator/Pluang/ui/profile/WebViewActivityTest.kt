@@ -9,6 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
+import com.pellator.Pluang.utils.webViewKit.WebViewJavaScriptInterface
 import com.pellator.data.utils.NdkData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,5 +71,25 @@ class WebViewActivityTest {
         val pdf = NdkData.websiteBaseUrl + "reports/statement.pdf"
         val viewer = open(WebViewActivity.createIntent(host, pdf, "Statement"))
         assertEquals("http://docs.google.com/gview?embedded=true&url=$pdf", shadowOf(viewer.binding.webView).lastLoadedUrl)
+    }
+
+    /** The page's script bridge ("Android") opens linked pages with or without a header, and the user's profile in place of the page. */
+    @Test
+    fun thePagesScriptBridgeOpensLinksAndTheProfile() {
+        val host = Robolectric.buildActivity(ChatHomeActivity::class.java).setup().get()
+        val page = open(WebViewActivity.createIntent(host, NdkData.websiteBaseUrl + "help/faq", "FAQ"))
+        val bridge = shadowOf(page.binding.webView).getJavascriptInterface("Android") as WebViewJavaScriptInterface
+
+        bridge.openExternalLink("""{"url":"${NdkData.websiteBaseUrl}legal/terms","showHeader":true,"title":"Terms"}""")
+        val withHeader = LoginTestSupport.nextStarted()
+        assertEquals(NdkData.websiteBaseUrl + "legal/terms", withHeader.getStringExtra("url"))
+        assertEquals("Terms", withHeader.getStringExtra("heading"))
+
+        bridge.openExternalLink("""{"url":"${NdkData.websiteBaseUrl}legal/privacy","showHeader":false}""")
+        assertTrue(LoginTestSupport.nextStarted().getBooleanExtra("hideHeader", false))
+
+        bridge.openUserProfile()
+        assertEquals(UserProfileActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+        assertTrue(page.isFinishing)
     }
 }
