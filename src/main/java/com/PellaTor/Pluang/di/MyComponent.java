@@ -105,6 +105,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.signals.SignalsActivity activity);
 
+    void inject(com.pellator.Pluang.ui.priceAlert.PriceAlertAssetsListActivity activity);
+
     void inject(com.pellator.Pluang.ui.priceAlert.CreatePriceAlertsActivity activity);
 
     void inject(com.pellator.Pluang.ui.notificationCenter.NotificationCenterActivity activity);
@@ -165,6 +167,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity activity);
 
@@ -228,6 +231,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 
