@@ -8,6 +8,7 @@ import com.PellaTor.databinding.FragmentCryptoBuySellProBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellProFragment
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
+import com.pellator.Pluang.utils.hide
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 
 /**
@@ -50,7 +51,7 @@ class ProBuySellClickListener(
             }
 
             // Kinds 1 and 2 step quantityInput by priceStepSize, reading parseRupiahInput. Kinds 3
-            // and 4 do the same for priceInput, reading getInputAmount.
+            // and 4 do the same for priceInput, reading getInputPrice.
             1 -> {
                 val current = fragment.parseRupiahInput()
                 val step = fragment.buySellData?.cryptoOrderTypesResponse?.priceStepSize!!
@@ -84,7 +85,7 @@ class ProBuySellClickListener(
             }
 
             3 -> {
-                val current = fragment.getInputAmount()
+                val current = fragment.getInputPrice()
                 val step = fragment.buySellData?.cryptoOrderTypesResponse?.priceStepSize!!
                 val newValue = current - step
                 val finalValue = if (newValue > 0) newValue else 0.0
@@ -99,7 +100,7 @@ class ProBuySellClickListener(
             }
 
             4 -> {
-                val current = fragment.getInputAmount()
+                val current = fragment.getInputPrice()
                 val step = fragment.buySellData?.cryptoOrderTypesResponse?.priceStepSize!!
                 val newValue = current + step
                 val finalValue = if (newValue > 0) newValue else 0.0
@@ -151,7 +152,7 @@ class ProBuySellClickListener(
                 // when isBalanceVisible was true.
                 val event = hashMapOf<String, Any>("state" to (if (fragment.isBalanceVisible) "open" else "close"))
                 val metaData = bundleOf("state" to if (fragment.isBalanceVisible) "open" else "close")
-                fragment.eventHelper.trackEvent("orderbook_expanded", fragment.assetName, fragment.cryptoCurrency, "Crypto", null, event, metaData)
+                fragment.eventHelper.trackProductEvent("orderbook_expanded", fragment.assetName, fragment.cryptoCurrency, "Crypto", null, event, metaData)
                 // Only a click made while the flag is true hides the keyboard and clears focus.
                 if (fragment.isBalanceVisible) {
                     binding.closeIcon.setRotation(180f)
