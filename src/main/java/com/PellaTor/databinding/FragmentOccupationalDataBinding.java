@@ -57,7 +57,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final AppCompatTextView inputNpwpTv;
 
   @NonNull
-  public final MaterialRadioButton natureBusinessEt;
+  public final MaterialAutoCompleteTextView natureBusinessEt;
 
   /**
    * The employment type choice can be read from this RadioGroup. Only two option buttons have
@@ -126,7 +126,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   public final MaterialTextView uploadTv;
 
   @NonNull
-  public final AppCompatTextView thirdDropdownField;
+  public final MaterialAutoCompleteTextView thirdDropdownField;
 
   @NonNull
   public final AppCompatImageView addressDocument;
@@ -152,6 +152,12 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout thirdDropdownLayout;
 
+  @NonNull
+  public final AppCompatTextView doWorkHaveCompanyTv;
+
+  @NonNull
+  public final AppCompatTextView infoText;
+
   /**
    * Arguments are stored in the order given, with no null checks. Several parameters share a type,
    * such as the three MaterialAutoCompleteTextView fields. Swapping two of them still compiles but
@@ -163,7 +169,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull TextInputLayout employerPositionLayout,
       @NonNull MaterialTextView headingTv,
       @NonNull AppCompatTextView inputNpwpTv,
-      @NonNull MaterialRadioButton natureBusinessEt,
+      @NonNull MaterialAutoCompleteTextView natureBusinessEt,
       @NonNull RadioGroup employmentTypeRadioGroup,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding header,
       @NonNull AppCompatTextView inputField, @NonNull MaterialTextView secondDropdownField,
@@ -176,7 +182,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull MaterialAutoCompleteTextView secondInputField,
       @NonNull TextInputLayout workTypeLayout, @NonNull AppCompatButton proceedBtn,
       @NonNull ConstraintLayout statusContent, @NonNull AppCompatTextView uploadNpwpTv,
-      @NonNull MaterialTextView uploadTv, @NonNull AppCompatTextView thirdDropdownField,
+      @NonNull MaterialTextView uploadTv, @NonNull MaterialAutoCompleteTextView thirdDropdownField,
       @NonNull AppCompatImageView addressDocument,
       @NonNull AppCompatCheckBox checkBox,
       @NonNull ConstraintLayout companyAddressLayout,
@@ -184,7 +190,8 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       @NonNull AppCompatTextView errorTv,
       @NonNull TextInputLayout natureBusinessLayout,
       @NonNull MaterialRadioButton secondRadioOption,
-      @NonNull TextInputLayout thirdDropdownLayout) {
+      @NonNull TextInputLayout thirdDropdownLayout,
+      @NonNull AppCompatTextView doWorkHaveCompanyTv, @NonNull AppCompatTextView infoText) {
     this.rootView = rootView;
     this.companyAddressEt = companyAddressEt;
     this.npwpNumberInputLayout = npwpNumberInputLayout;
@@ -220,6 +227,8 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
     this.natureBusinessLayout = natureBusinessLayout;
     this.secondRadioOption = secondRadioOption;
     this.thirdDropdownLayout = thirdDropdownLayout;
+    this.doWorkHaveCompanyTv = doWorkHaveCompanyTv;
+    this.infoText = infoText;
   }
 
   /**
@@ -273,7 +282,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       }
 
       id = R.id.nature_business_et;
-      MaterialRadioButton natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView natureBusinessEt = ViewBindings.findChildViewById(rootView, id);
       if (natureBusinessEt == null) {
         break missingId;
       }
@@ -388,7 +397,7 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       }
 
       id = R.id.third_dropdown_field;
-      AppCompatTextView thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView thirdDropdownField = ViewBindings.findChildViewById(rootView, id);
       if (thirdDropdownField == null) {
         break missingId;
       }
@@ -440,7 +449,18 @@ public final class FragmentOccupationalDataBinding implements ViewBinding {
       if (thirdDropdownLayout == null) {
         break missingId;
       }
-      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, natureBusinessEt, employmentTypeRadioGroup, binding_header, inputField, secondDropdownField, dropdownField, selectEmployerDetailLayout, radioGroup, radioOption, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, secondInputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, thirdDropdownField, addressDocument, checkBox, companyAddressLayout, companyNameLayout, errorTv, natureBusinessLayout, secondRadioOption, thirdDropdownLayout);
+      id = R.id.do_work_have_company_tv;
+      AppCompatTextView doWorkHaveCompanyTv = ViewBindings.findChildViewById(rootView, id);
+      if (doWorkHaveCompanyTv == null) {
+        break missingId;
+      }
+
+      id = R.id.info_text;
+      AppCompatTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+      return new FragmentOccupationalDataBinding((NestedScrollView) rootView, companyAddressEt, npwpNumberInputLayout, companyNameEt, employerPositionLayout, headingTv, inputNpwpTv, natureBusinessEt, employmentTypeRadioGroup, binding_header, inputField, secondDropdownField, dropdownField, selectEmployerDetailLayout, radioGroup, radioOption, npwpImageCl, workIcon, npwpNumberEt, workIndustryLayout, secondInputField, workTypeLayout, proceedBtn, statusContent, uploadNpwpTv, uploadTv, thirdDropdownField, addressDocument, checkBox, companyAddressLayout, companyNameLayout, errorTv, natureBusinessLayout, secondRadioOption, thirdDropdownLayout, doWorkHaveCompanyTv, infoText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
