@@ -5,7 +5,7 @@ import com.pellator.Pluang.utils.showToast
 import com.pellator.domain.base.uiStates.NetworkUIState
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun CryptoHomeActivity.observeWatchlistList() {
+suspend fun CryptoHomeActivity.observeWatchlistList() {
     viewModel.watchlistListState.collectLatest { watchlistListState ->
         when (watchlistListState) {
             is NetworkUIState.Loading -> {
@@ -16,7 +16,7 @@ private suspend fun CryptoHomeActivity.observeWatchlistList() {
                 // The list is stored on the activity and may be null. It is passed to the dialog
                 // as is.
                 watchlistItems = watchlistListState.data?.watchlists
-                watchlistUtilHolder.value.showWatchlistDialog(
+                watchlistUtilHolder.value.showWatchlistGroupDialog(
                     this@observeWatchlistList,
                     this@observeWatchlistList,
                     watchlistItems,

@@ -8,8 +8,8 @@ import com.pellator.domain.base.uiStates.NetworkUIState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-private suspend fun CryptoHomeActivity.observeWatchlistStatus() {
-    viewModel.deleteOrEditWatchlistState.collectLatest { deleteOrEditWatchlistStatus ->
+suspend fun CryptoHomeActivity.observeWatchlistStatus() {
+    viewModel.addToMultipleWatchlistState.collectLatest { deleteOrEditWatchlistStatus ->
         when (deleteOrEditWatchlistStatus) {
             is NetworkUIState.Loading -> {
                 showLoading()

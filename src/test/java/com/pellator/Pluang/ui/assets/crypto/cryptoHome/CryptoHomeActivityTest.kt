@@ -1,6 +1,9 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
+import org.robolectric.shadows.ShadowDialog
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -18,7 +21,7 @@ import kotlin.math.roundToLong
 /**
  * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
  * the coin's price and chart, its bid and ask, the units the user holds and its tabs; its star adds
- * the coin to a watchlist.
+ * the coin to a watchlist, and once the coin is watched it opens the watchlist picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoHomeActivityTest {
@@ -72,5 +75,22 @@ class CryptoHomeActivityTest {
         assertTrue(idleUntil { page.isChartTouched })
         assertTrue(server.state.watchlists.any { it.holds(page.pendingNavigation) })
         assertEquals(View.VISIBLE, page.binding.ivStar.visibility)
+    }
+
+    @Test
+    fun theStarOfAWatchedCoinOpensThePickerWithTheWatchlists() {
+        LoginTestSupport.signIn(server)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        assertTrue(idleUntil { page.pendingNavigation != null })
+        page.binding.ivStar.performClick()
+        assertTrue(idleUntil { page.isChartTouched })
+
+        page.binding.ivStar.performClick()
+        assertTrue(idleUntil { page.watchlistItems != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val picker = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_watchlist_group)
+        // the user's watchlists, after the row that creates a new one
+        assertEquals(server.state.watchlists.size + 1, picker.adapter!!.itemCount)
+        assertTrue(page.watchlistItems!!.any { it.assetPresent == true })
     }
 }
