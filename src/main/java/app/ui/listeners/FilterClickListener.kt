@@ -190,14 +190,14 @@ class FilterClickListener : View.OnClickListener {
             else -> {
                 // "AddSection" picks the add event; any other operation logs the edit-name event.
                 if (viewId == "AddSection") {
-                    watchlistDialogUtil!!.logPopupClickEvent("edit_watchlist_add_section_popup_clicked", eventHelper!!, "done")
+                    WatchlistDialogUtil.trackCtaEvent("edit_watchlist_add_section_popup_clicked", eventHelper!!, "done")
                 } else {
-                    watchlistDialogUtil!!.logPopupClickEvent("edit_section_name_popup_clicked", eventHelper!!, "done")
+                    WatchlistDialogUtil.trackCtaEvent("edit_section_name_popup_clicked", eventHelper!!, "done")
                 }
                 // A null edit_name posts the string "null", since toString is called on the null
                 // text. postValue hands the value to the main thread, and the dialog is dismissed
                 // after the post.
-                watchlistDialogUtil!!.sectionNameEvent.postValue(Triple(position!!, viewId!!, edit_name?.text.toString()))
+                watchlistDialogUtil!!.tripleLiveData.postValue(Triple(position!!, viewId!!, edit_name?.text.toString()))
                 dialog1!!.dismiss()
             }
         }

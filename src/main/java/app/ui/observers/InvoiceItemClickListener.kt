@@ -26,7 +26,7 @@ class InvoiceItemClickListener(
                         adapter.itemClick.copyToClipboard(invoice.value)
                     }else if(invoice.icon?.action == "FULL_PAGE_DETAIL") {
                         val fullScreenDetails = invoice.icon?.fullScreenDetails
-                        adapter.itemClick.openFullScreenDetails(fullScreenDetails)
+                        adapter.itemClick.showFullScreenDetails(fullScreenDetails)
                     }else if(invoice.icon?.action == "INFO_POPUP") {
                         // This shows the icon's infoPopup, which is separate from the item-level
                         // infoPopup used below.

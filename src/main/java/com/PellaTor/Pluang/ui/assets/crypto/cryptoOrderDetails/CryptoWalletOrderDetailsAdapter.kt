@@ -17,7 +17,7 @@ import com.pellator.domain.model.wallet.transactionHistory.InvoiceDetailsRespons
 /**
  * Binds key/value rows for an order. A null item list gives zero rows.
  */
-class CryptoWalletOrderDetailsAdapter(private val itemClick: OnItemClick, private val items: List<InvoiceDetailsResponse>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CryptoWalletOrderDetailsAdapter(val itemClick: OnItemClick, private val items: List<InvoiceDetailsResponse>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only creates ItemViewHolder.
         val item = holder as ItemViewHolder

@@ -14,7 +14,7 @@ class StockOverviewPeopleOwnAdapter(
     itemClick: OnItemClick
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val itemClickListener: OnItemClick = itemClick
+    val itemClickListener: OnItemClick = itemClick
     // Assigned directly by the owning screen
     var recommendations: List<AssetRecommendationResponse>? = emptyList()
 
