@@ -904,6 +904,16 @@ final class WalletArea extends BackendServer.Area {
 
     // --------------------------------------------------------------------------------------- USD yield
 
+    /** A button of the USD yield onboarding: its text and the target its click action names. */
+    private static JsonObject onboardingButton(String text, String target) {
+        JsonObject button = new JsonObject();
+        button.addProperty("text", text);
+        JsonObject action = new JsonObject();
+        action.addProperty("target", target);
+        button.add("clickAction", action);
+        return button;
+    }
+
     private void usdYield() {
         server.route("GET", "v4/wallet/usd-yield/onboarding", request -> {
             state.requireSession(request);
@@ -912,7 +922,28 @@ final class WalletArea extends BackendServer.Area {
             JsonObject onboarding = new JsonObject();
             onboarding.addProperty("title", "Earn yield on your USD cash");
             onboarding.addProperty("description", "Your USD cash earns a yearly yield, paid monthly.");
+            onboarding.addProperty("subtitle", "Your USD cash earns a yearly yield, paid monthly.");
+            JsonArray features = new JsonArray();
+            JsonObject feature = new JsonObject();
+            feature.addProperty("heading", "Paid monthly");
+            feature.addProperty("subheading", "The yield reaches your USD cash every month.");
+            features.add(feature);
+            onboarding.add("features", features);
+            JsonObject tnc = new JsonObject();
+            tnc.addProperty("text", "I agree to the terms of USD yield");
+            onboarding.add("tnc", tnc);
+            onboarding.add("button", onboardingButton(usdYieldOptedIn ? "Done" : "Activate", "API_OPT_IN"));
+            onboarding.add("link", onboardingButton("FAQ", "USD_YIELD_FAQ"));
             json.add("onboarding", onboarding);
+            JsonObject faq = new JsonObject();
+            faq.addProperty("title", "USD yield FAQ");
+            JsonArray questions = new JsonArray();
+            JsonObject question = new JsonObject();
+            question.addProperty("key", "When is the yield paid?");
+            question.addProperty("value", "Every month, into your USD cash.");
+            questions.add(question);
+            faq.add("values", questions);
+            json.add("faq", faq);
             return BackendServer.ok(server.gson.fromJson(json, UsdYieldOnBoardingResponse.class));
         });
         server.route("POST", "v4/wallet/usd-yield/optin", request -> {

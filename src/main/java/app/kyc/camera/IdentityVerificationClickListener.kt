@@ -1,5 +1,6 @@
 package app.kyc.camera
 
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -7,7 +8,6 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.AdditionalVerification
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationClickDispatcher
 import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
@@ -118,7 +118,7 @@ class IdentityVerificationClickListener(val activity: IdentityVerificationActivi
                         // else, including a null user, goes straight into the GSS flow.
                         if (currentUser != null && currentUser.gssKycStatus == null) {
                             activity.startActivity(
-                                DeepLinkIntents.usdYieldOnBoarding(
+                                UsdYieldOnBoardingActivity.createIntent(
                                     activity,
                                     UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name,
                                     "IdentityVerificationActivity"

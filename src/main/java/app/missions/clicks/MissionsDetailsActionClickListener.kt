@@ -1,5 +1,6 @@
 package app.missions.clicks
 
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import android.content.Intent
 import android.view.View
 import com.PellaTor.R
@@ -8,7 +9,6 @@ import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.domain.model.synoRio.nux.ClaimRewardRequest
 import com.pellator.domain.model.missions.MissionsDetailsResponse
 import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
@@ -101,7 +101,7 @@ class MissionsDetailsActionClickListener private constructor(
                     activity.apply {
                         trackCtaClick("complete us stocks verification")
                         startActivity(
-                            DeepLinkIntents.usdYieldOnBoarding(
+                            UsdYieldOnBoardingActivity.createIntent(
                                 activity = this,
                                 screen = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name,
                                 source = MissionsDetailsActivity::class.java.simpleName

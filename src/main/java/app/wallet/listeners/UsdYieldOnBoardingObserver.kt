@@ -4,13 +4,12 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
-import app.common.helpers.ShimmerHelper
-import app.kyc.dialogs.MultiClickListener
-import app.usd.listeners.MultiActionClickListener
+import app.crypto.overview.ViewUtils
+import app.usd.listeners.UsdYieldLinkClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemOnBoardingWithDividerBinding
 import com.pellator.Pluang.ui.home.HomeActivity
-import com.pellator.Pluang.ui.pockets.showErrorMessage
+import com.pellator.Pluang.ui.pockets.showFragmentError
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingFragment
 import com.pellator.Pluang.utils.hideView
@@ -35,26 +34,26 @@ class UsdYieldOnBoardingObserver(
         when (caseId) {
             0 -> {
                 // Any emitted value that is not a UIState throws ClassCastException here.
-                val uiState = value as UIState
+                val uiState = value as UIState<*>
                 fragment.apply {
                     binding!!.apply {
                         when (uiState) {
-                            is UIState.Loading -> {
+                            is UIState.Loading<*> -> {
                                 // Loading hides every content view, including the terms checkbox
                                 // and link. Only the shimmer stays visible.
                                 setVisibilityOnViews(
                                     View.GONE,
                                     clMain, viewBottomDivider, btnOne, btnTwo, cbTnc, tvTncUrl
                                 )
-                                ShimmerHelper.showShimmer(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
+                                ViewUtils.checkAndStopShimmer(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
                             }
-                            is UIState.Success -> {
+                            is UIState.Success<*> -> {
                                 val data = uiState.value as UsdYieldOnBoardingResponse?
                                 val onboarding = data?.onboarding
                                 // A null response or null onboarding leaves the content views
                                 // hidden from the Loading state.
                                 if (onboarding != null) {
-                                    shimmerLayout.d()
+                                    shimmerLayout.stopShimmer()
                                     shimmerLayout.hideView()
                                     // Skips all view binding once the fragment is no longer added.
                                     // In that case the shimmer is already hidden and no content
@@ -91,7 +90,7 @@ class UsdYieldOnBoardingObserver(
                                             if (btnOneObj != null) {
                                                 btnOne.text = btnOneObj.text
                                                 btnOne.setOnClickListener(
-                                                    MultiClickListener(
+                                                    UsdYieldButtonClickListener(
                                                         fragment,
                                                         btnOneObj,
                                                         this,
@@ -104,7 +103,7 @@ class UsdYieldOnBoardingObserver(
                                             if (btnTwoObj != null) {
                                                 btnTwo.text = btnTwoObj.text
                                                 btnTwo.setOnClickListener(
-                                                    MultiActionClickListener(
+                                                    UsdYieldLinkClickListener(
                                                         5,
                                                         fragment,
                                                         btnTwoObj
@@ -117,7 +116,7 @@ class UsdYieldOnBoardingObserver(
                                                 tvRatesTnc.showView()
                                                 tvRatesTnc.setHtmlText(ratesTnc.text)
                                                 tvRatesTnc.setOnClickListener(
-                                                    MultiActionClickListener(
+                                                    UsdYieldLinkClickListener(
                                                         6,
                                                         fragment,
                                                         ratesTnc
@@ -126,7 +125,7 @@ class UsdYieldOnBoardingObserver(
                                             }
 
                                             val features = onboarding.features
-                                            if (isAdded && features.isNotEmpty()) {
+                                            if (isAdded && isNotEmpty(features)) {
                                                 // Clearing the rows first means a repeated Success
                                                 // emission does not append a second copy of the
                                                 // feature list.
@@ -172,30 +171,30 @@ class UsdYieldOnBoardingObserver(
                                     androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
                                 }
                             }
-                            is UIState.Error -> {
+                            is UIState.Error<*> -> {
                                 androidx.paging.a.v(shimmerLayout, shimmerLayout, "shimmerLayout", shimmerLayout)
-                                showErrorMessage(uiState.error)
+                                showFragmentError(uiState.error)
                             }
                         }
                     }
                 }
             }
             else -> {
-                val uiState = value as UIState
+                val uiState = value as UIState<*>
                 fragment.apply {
                     when (uiState) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             // A new activation request resets the activity state before the result
                             // arrives.
                             resetActivityState()
                         }
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             val data = uiState.value as BooleanDataResponse?
                             if (data != null) {
                                 // The activated flag is written as true only for a non-null
                                 // response. A null response leaves the flag unchanged, skips
                                 // navigation and only dismisses the dialog.
-                                sharedPreferenceHelper.samplePreference.setBoolean("is_usd_yield_activated", true)
+                                sharedPreferenceHelper.samplePreference.setBooleanValue("is_usd_yield_activated", true)
                                 // If the fragment has no host activity, this returns early. That
                                 // skips navigation, trackEvent and dismissActivityDialog.
                                 val hostActivity = activity ?: return
@@ -210,12 +209,12 @@ class UsdYieldOnBoardingObserver(
                             }
                             dismissActivityDialog()
                         }
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // On failure, the dialog is dismissed and the flag is forced to false,
                             // even if an earlier activation had set it to true.
                             dismissActivityDialog()
-                            sharedPreferenceHelper.samplePreference.setBoolean("is_usd_yield_activated", false)
-                            showErrorMessage(uiState.error)
+                            sharedPreferenceHelper.samplePreference.setBooleanValue("is_usd_yield_activated", false)
+                            showFragmentError(uiState.error)
                         }
                     }
                 }

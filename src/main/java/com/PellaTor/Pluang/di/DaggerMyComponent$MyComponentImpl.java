@@ -1455,6 +1455,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
@@ -560,10 +561,10 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         val screen: String? = param["screen"]
 
                         if (!screen.isNullOrEmpty()) {
-                            startActivity(DeepLinkIntents.usdYieldOnBoarding(this, screen, ""))
+                            startActivity(UsdYieldOnBoardingActivity.createIntent(this, screen, ""))
                         } else {
                             val onBoardingScreen = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
-                            startActivity(DeepLinkIntents.usdYieldOnBoarding(this, onBoardingScreen, ""))
+                            startActivity(UsdYieldOnBoardingActivity.createIntent(this, onBoardingScreen, ""))
                         }
 
                     } else {

@@ -27,10 +27,6 @@ object DeepLinkIntents {
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
         com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
-    fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
-        screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
-
-
     fun cashOutWithStateTransition(
         activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long,
         bcaTopUpStatus: String?, isFromTopUpActivity: Boolean

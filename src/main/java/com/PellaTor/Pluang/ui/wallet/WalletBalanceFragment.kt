@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet
 
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -227,7 +228,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             ) -> {
                 // With no activity, the function returns before the dialog is dismissed.
                 val activity = activity ?: return
-                WalletIntents.usdYieldOnBoarding(
+                UsdYieldOnBoardingActivity.createIntent(
                     activity,
                     UsdYieldOnBoardingScreenTypes.USD_YIELD_CALCULATION_SCREEN.name,
                     "banner_balance",
@@ -239,7 +240,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 ignoreCase = false,
             ) -> {
                 val activity = activity ?: return
-                WalletIntents.usdYieldOnBoarding(
+                UsdYieldOnBoardingActivity.createIntent(
                     activity,
                     UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name,
                     "banner_balance",

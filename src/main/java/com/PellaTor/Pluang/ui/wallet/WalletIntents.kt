@@ -50,10 +50,6 @@ object WalletIntents {
     /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 
-    /** USD yield onboarding, with the extras of UsdYieldOnBoardingActivity.createIntent. */
-    fun usdYieldOnBoarding(activity: Activity, screen: String, source: String): Intent =
-        screen(activity, UI + "wallet.usd.yeild.UsdYieldOnBoardingActivity").putExtra("screen", screen).putExtra("source", source)
-
     /** The bank and e-wallet list of cash-out, with the extras of BankAndWalletListActivity.createIntent. */
     fun bankAndWalletList(
         activity: Activity, mode: Boolean, user: Any?, appSettings: Any?, goPayLimit: Long?, cashBalance: Long?,

@@ -15,6 +15,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.utils.events.EventHelper
@@ -253,7 +254,7 @@ object AssetClickHelper {
                 // This passes the enum constant's name, not the ClickAction, to choose the
                 // onboarding variant.
                 val action = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
-                context.startActivity(DeepLinkIntents.usdYieldOnBoarding(activity, action,source))
+                context.startActivity(UsdYieldOnBoardingActivity.createIntent(activity, action,source))
             }
 
             // Both targets open the same KYC screen with identical flags.
@@ -273,7 +274,7 @@ object AssetClickHelper {
 
             action.target.equals("GSS_KYC_ONBOARDING_SCREEN", ignoreCase = true) -> {
                 val action = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name
-                context.startActivity(DeepLinkIntents.usdYieldOnBoarding(activity, action,source))
+                context.startActivity(UsdYieldOnBoardingActivity.createIntent(activity, action,source))
             }
 
             action.target.equals("TOP_UP_HOME_SCREEN", ignoreCase = true) -> {

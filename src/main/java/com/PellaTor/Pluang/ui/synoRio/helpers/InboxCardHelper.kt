@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
@@ -472,7 +473,7 @@ class InboxCardHelper(
                         // same activity with another name.
                         val screenType = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
                         context.startActivity(
-                            DeepLinkIntents.usdYieldOnBoarding(
+                            UsdYieldOnBoardingActivity.createIntent(
                                 activity, screenType, "Homepage"
                             )
                         )
@@ -492,7 +493,7 @@ class InboxCardHelper(
                     "GSS_KYC_ONBOARDING_SCREEN".equals(target, true) -> {
                         val screenType = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name
                         context.startActivity(
-                            DeepLinkIntents.usdYieldOnBoarding(
+                            UsdYieldOnBoardingActivity.createIntent(
                                 activity, screenType, "Homepage"
                             )
                         )

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.databinding.FragmentUsdYieldFaqsBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
+import app.wallet.listeners.UsdYieldFaqObserver
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.hideView
@@ -25,11 +26,11 @@ import com.pellator.domain.model.synoRio.ClickAction
 class UsdYieldFaqsFragment : BaseAndroidFragment(), AssetQuestionsAdapter.OnTvDescriptionClick,
     AssetQuestionsAdapter.onAssetQuestionClick {
     lateinit var walletViewModel: WalletViewModel
-    private var binding: FragmentUsdYieldFaqsBinding? = null
+    var binding: FragmentUsdYieldFaqsBinding? = null
 
-    private var questions: List<KeyValueModel>? = null
+    var questions: List<KeyValueModel>? = null
 
-    private var adapter: AssetQuestionsAdapter? = null
+    var adapter: AssetQuestionsAdapter? = null
 
     private var showHeader:Boolean = true
 
@@ -85,28 +86,14 @@ class UsdYieldFaqsFragment : BaseAndroidFragment(), AssetQuestionsAdapter.OnTvDe
         if (isAdded) {
             // Bound to viewLifecycleOwner so events stop after onDestroyView, when binding becomes
             // null.
-            walletViewModel.usdYieldEventObserver.observe(viewLifecycleOwner,
-                Observer { e: WalletUsdYieldState ->
-                    if (!isAdded) return@Observer
-                    binding?.let {
-                        when (e) {
-                            is WalletUsdYieldState.usdYieldFaqList -> {
-                                // Kept so onClickAction can tell whether the list has arrived yet.
-                                questions = e.list
-                                it.shimmerLayout.hideView()
-                                adapter?.submitList(questions)
-                                it.shimmerLayout.stopShimmer()
-                            }
-                        }
-                    }
-                })
+            walletViewModel.usdYieldOnboardingState.observe(viewLifecycleOwner, UsdYieldFaqObserver(this, 0))
 
         }
 
         // attach ui
         if (isAdded) {
             binding!!.let { it ->
-                val headerLayoutBinding = it.header
+                val headerLayoutBinding = it.headerLayout
                 if (!showHeader){
                     headerLayoutBinding.root.hideView()
                 }
@@ -127,7 +114,7 @@ class UsdYieldFaqsFragment : BaseAndroidFragment(), AssetQuestionsAdapter.OnTvDe
         // Clicks are ignored until a non-empty FAQ list has been received and an action is
         // present.
         if(isNotEmpty(questions) && action != null) {
-            AssetClickHelper.handleAssetClick(requireActivity(), eventHelper , binding!!.root.context, action, null,this@UsdYieldFaqsFragment::class.java.simpleName, hasUserSession(), isFromFaq = true)
+            AssetClickHelper.handleAssetClick(requireActivity(), eventHelper , binding!!.root.context, action, null,this@UsdYieldFaqsFragment::class.java.simpleName, hasUserSession())
         }
     }
 

@@ -23,7 +23,7 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
      * Valid only between onCreateView and onDestroy; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var walletViewModel: WalletViewModel
     var sourceName: String? = null
     var source: String? = null
@@ -118,7 +118,7 @@ class UsdYieldOnBoardingFragment : BaseAndroidFragment() {
         // The bundle carries the raw source, which may be null, while the map carries the
         // normalised eventSource.
         bundleObj.putString(EventTracker.keySource, this.source)
-        UsdYieldOnBoardingObserver.trackEventWithParamsAndBundle(
+        eventHelper.trackEventWithParamsAndBundle(
             "usd_yield_onboarding",
             map,
             bundleObj

@@ -1,0 +1,66 @@
+package com.pellator.Pluang.ui.wallet.usd.yeild
+
+import android.app.Activity
+import com.PellaTor.R
+import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.home.HomeTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J53: the USD yield onboarding shows the backend's offer; its button stays off until the terms
+ * are accepted, then opts in and returns to the wallet's USD tab. Its FAQ link opens the FAQ with
+ * the backend's questions.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UsdYieldOnBoardingActivityTest {
+
+    private fun open(): UsdYieldOnBoardingFragment {
+        HomeTestSupport.signedIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val screen = LoginTestSupport.launch<UsdYieldOnBoardingActivity>(UsdYieldOnBoardingActivity.createIntent(
+            caller, UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name, "banner_balance"))
+        val page = screen.supportFragmentManager.findFragmentById(R.id.container_usd_yield_on_boarding) as UsdYieldOnBoardingFragment
+        HomeTestSupport.idleUntil { page.binding.tvTitle.text.isNotEmpty() }
+        return page
+    }
+
+    @After
+    fun forgetTheOptIn() {
+        LoginTestSupport.preferences.samplePreference.setBooleanValue("is_usd_yield_activated", false)
+    }
+
+    @Test
+    fun acceptingTheTermsAndActivatingOptsInAndOpensTheUsdWallet() {
+        val page = open()
+        assertEquals("Earn yield on your USD cash", page.binding.tvTitle.text.toString())
+        assertFalse(page.binding.btnOne.isEnabled)
+
+        page.binding.cbTnc.isChecked = true
+        assertTrue(page.binding.btnOne.isEnabled)
+        page.binding.btnOne.performClick()
+        val home = LoginTestSupport.nextStarted()
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        assertEquals("usd", home.getStringExtra("walletMode"))
+        assertTrue(page.sharedPreferenceHelper.samplePreference.getBooleanValue("is_usd_yield_activated"))
+    }
+
+    @Test
+    fun theFaqLinkShowsTheBackendsQuestions() {
+        val page = open()
+        val fragments = page.requireActivity().supportFragmentManager
+        page.binding.btnTwo.performClick()
+        HomeTestSupport.idleUntil { fragments.findFragmentByTag("UsdYieldFaqAndCalculationFragment") is UsdYieldFaqAndCalculationFragment }
+        HomeTestSupport.idleUntil { fragments.fragments.any { ((it as? UsdYieldFaqsFragment)?.adapter?.itemCount ?: 0) > 0 } }
+        val questions = fragments.fragments.firstNotNullOf { it as? UsdYieldFaqsFragment }
+        assertEquals("When is the yield paid?", questions.questions!!.first().key)
+    }
+}
