@@ -3,25 +3,29 @@ package app.kyc.click
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.verification.VerificationProcessFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.emailverification.EmailVerificationFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.SelectBankFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.bank.ValidateUserAccountNameObserver
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycIndonesianFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment
-import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.usecases.bank.GetAccountNameValidationUseCase
 import app.kyc.dialogs.KycMultiClickListener
 import dialogs.SingleButtonDialogClickListener
 import app.addbank.observer.BankActionClickListener
-import draverel.BottomSheetDismissListener
+import app.addbank.observer.AddBankSheetDismissListener
 
 /**
- * Cases 26 and 27 of the merged app.stock.listeners2.ViewClickDispatcher, the ones the KYC screens construct: the
- * clicks of AddBankFragment (26) and KycIndonesianFragment (27); kind selects the case, target is the screen.
+ * Cases 24, 26 and 27 of the merged app.stock.listeners2.ViewClickDispatcher, the ones the KYC screens construct: the
+ * clicks of VerificationProcessFragment (24), AddBankFragment (26) and KycIndonesianFragment (27); kind selects the
+ * case, target is the screen.
  */
 class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     /**
@@ -30,6 +34,61 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
      */
     override fun onClick(view: View) {
         when(kind) {
+            24 -> {
+                val t = target as VerificationProcessFragment
+                var js = view.id
+                var runMain = t.binding!!
+
+                // Each question icon toggles its own text block. Question two drives the stepThree
+                // views and question three drives the stepTwo views.
+                if (js == R.id.question_one_iv) {
+                    if (runMain.titleText.visibility == View.VISIBLE) {
+                        runMain.questionOneIv.setImageResource(R.drawable.ic_black_arrow_down)
+                        runMain.titleText.visibility = View.GONE
+                        // Collapsed items use the fully rounded background and expanded items use
+                        // the other one, and the icon arrow flips with them.
+                        runMain.stepOneLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_16_solid_body) })
+                    } else {
+                        runMain.questionOneIv.setImageResource(R.drawable.ic_black_arrow_up)
+                        runMain.titleText.visibility = View.VISIBLE
+                        runMain.stepOneLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_coner_16_top_0_bottom_solid_body) })
+                    }
+                } else if (js == R.id.question_two_iv) {
+                    if (runMain.labelText.visibility == View.VISIBLE) {
+                        runMain.questionTwoIv.setImageResource(R.drawable.ic_black_arrow_down)
+                        runMain.labelText.visibility = View.GONE
+                        runMain.stepThreeLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_16_solid_body) })
+                    } else {
+                        runMain.questionTwoIv.setImageResource(R.drawable.ic_black_arrow_up)
+                        runMain.labelText.visibility = View.VISIBLE
+                        runMain.stepThreeLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_coner_16_top_0_bottom_solid_body) })
+                    }
+                } else if (js == R.id.question_three_iv) {
+                    if (runMain.descriptionText.visibility == View.VISIBLE) {
+                        runMain.questionThreeIv.setImageResource(R.drawable.ic_black_arrow_down)
+                        runMain.descriptionText.visibility = View.GONE
+                        runMain.stepTwoLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_16_solid_body) })
+                    } else {
+                        runMain.questionThreeIv.setImageResource(R.drawable.ic_black_arrow_up)
+                        runMain.descriptionText.visibility = View.VISIBLE
+                        runMain.stepTwoLayout.setBackground(t.context?.let { ContextCompat.getDrawable(it, R.drawable.background_rect_white_coner_16_top_0_bottom_solid_body) })
+                    }
+                } else if (js == R.id.proceed_btn) {
+                    if (t.isAdded) {
+                        // A user whose email is not yet verified goes to email verification before
+                        // the parental letter screen.
+                        if (!t.emailVerified) {
+                            val instance = t.activity as? KycLevelOneActivity
+                            instance?.commitFragment(EmailVerificationFragment(), true)
+                        } else {
+                            var activity = t.activity as? KycLevelOneActivity
+                            activity?.showParentalLetterScreen(false)
+                        }
+                    }
+                } else if (js == runMain.crossIv.id) {
+                    t.activity?.finish()
+                }
+            }
             26 -> {
                 val t = target as AddBankFragment
                 var textView = view.id
@@ -38,18 +97,18 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                 // Three separate views all open the same bank list.
                 if (textView == binding.textView5.id) {
                     t.showBankListDialog()
-                } else if (textView == binding.imageView1.id) {
+                } else if (textView == binding.arrowIconDown.id) {
                     t.showBankListDialog()
-                } else if (textView == binding.container3.id) {
+                } else if (textView == binding.bankDetailCons.id) {
                     t.showBankListDialog()
-                } else if (textView == binding.textView15.id) {
+                } else if (textView == binding.verifyTv.id) {
                     // A bank must be chosen, shown as text in textView5, before the agreement
                     // dialog can open.
                     if (binding.textView5.text.isNullOrEmpty()) {
                         Toast.makeText(
                             t.context, t.getString(R.string.please_select_bank_account_to_continue),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     } else {
                         var base = BaseTwoButtonBottomSheetDialog(
                             t.context, t.getString(R.string.user_aggrement_text),
@@ -59,7 +118,7 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                         // Both button listeners are attached before show. The numeric codes select
                         // behaviour inside those listener classes.
                         base.findViewById<View>(R.id.first_btn)?.setOnClickListener(
-                            BottomSheetDismissListener(
+                            AddBankSheetDismissListener(
                                 base,
                                 14
                             )
@@ -90,13 +149,13 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                                 t.context,
                                 t.getString(R.string.select_bank),
                                 Toast.LENGTH_SHORT
-                            ).showView()
+                            ).show()
                         } else if (chooseFile.length == 0) {
                             Toast.makeText(
                                 t.context,
                                 t.getString(R.string.please_verify_your_account_no),
                                 Toast.LENGTH_SHORT
-                            ).showView()
+                            ).show()
                         } else if (text.length == 0) {
                             binding.editText1.error = t.getString(R.string.account_number_required)
                         } else if (text.length < 7) {
@@ -119,19 +178,19 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     } else if (t.isAccountNameValid || t.isAccountNumberValid) {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_verify_your_account_no),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     } else {
                         Toast.makeText(
                             t.context,
                             t.getString(R.string.please_update_your_data_to_continue),
                             Toast.LENGTH_SHORT
-                        ).showView()
+                        ).show()
                     }
                 } else if (textView == binding.textView7.id) {
                     var imageView = BaseTwoButtonBottomSheetDialog(
@@ -142,16 +201,16 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                         t.getString(R.string.yes_text)
                     )
 
-                    imageView.findViewById<View>(R.id.first_btn)?.setOnClickListener(BottomSheetDismissListener(imageView, 15))
+                    imageView.findViewById<View>(R.id.first_btn)?.setOnClickListener(AddBankSheetDismissListener(imageView, 15))
 
                     imageView.findViewById<View>(R.id.second_btn)?.setOnClickListener(BankActionClickListener(t, imageView, 4))
 
                     imageView.show()
                 } else if (textView == binding.button2.id) {
                     t.showBankDetails()
-                } else if (textView == binding.headerWithProgress.backIv.id) {
+                } else if (textView == binding.headerLayout.backIv.id) {
                     t.activity?.onBackPressed()
-                } else if (textView == binding.textView14.id) {
+                } else if (textView == binding.useExistingBankTv.id) {
                     t.activity?.let { activity ->
                         val selectBankFragment = SelectBankFragment()
                         val bundle = Bundle()
@@ -264,7 +323,7 @@ class KycViewClickDispatcher(val target: Any, val kind: Int) : View.OnClickListe
                                                 )
                                             )
 
-                                        valueAssuart.showView()
+                                        valueAssuart.show()
                                     }
                                 }
                             } else {
