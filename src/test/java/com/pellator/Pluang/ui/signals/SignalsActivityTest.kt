@@ -109,4 +109,44 @@ class SignalsActivityTest {
         shown(fragment, "AAPL", "TSLA")
         assertEquals("desc", fragment.selectedSortOrder)
     }
+
+    /** The sheet's reset drops the asset class chosen there; the other filters and the list stay as they were chosen. */
+    @Test
+    fun resettingTheAssetClassFromItsSheetListsEveryClassAgain() {
+        val fragment = open(technical = true)
+        shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+        openChip(fragment, 0)
+        tapRow(1) // US stocks
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_apply).performClick()
+        shown(fragment, "AAPL", "TSLA")
+
+        openChip(fragment, 0)
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.btn_reset_red).visibility) // a class is chosen
+        sheet.findViewById<View>(R.id.btn_reset_red).performClick()
+        shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+        assertEquals(null, fragment.pendingSignalType)
+        assertEquals(false, fragment.filterList.filters!![0].isSelected)
+    }
+
+    /** Resetting the sort goes back to the server's own order and forgets the choice. */
+    @Test
+    fun resettingTheSortGoesBackToTheServersOrder() {
+        val fragment = open(technical = false)
+        shown(fragment, "AAPL", "TSLA")
+        fragment.binding.clSort.performClick()
+        var sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<RecyclerView>(R.id.rv_signals_sort_by)
+        HomeTestSupport.idleUntil { options.findViewHolderForAdapterPosition(0) != null }
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_sort_root).performClick()
+        sheet.findViewById<View>(R.id.btn_short_apply).performClick()
+        shown(fragment, "TSLA", "AAPL")
+
+        fragment.binding.clSort.performClick()
+        sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.btn_reset_red).performClick()
+        shown(fragment, "AAPL", "TSLA")
+        assertEquals(null, fragment.selectedSortBy)
+        assertEquals(LoginTestSupport.app.getString(R.string.signals_sory_by), fragment.binding.tvSort.text.toString())
+    }
 }
