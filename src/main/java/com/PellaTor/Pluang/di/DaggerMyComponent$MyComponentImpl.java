@@ -1508,6 +1508,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.BankAndWalletListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -232,6 +232,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.WalletCashActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.BankAndWalletListActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.usd.LeverageWalletDetailsActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity activity);
 

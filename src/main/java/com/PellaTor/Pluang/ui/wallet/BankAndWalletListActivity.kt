@@ -13,6 +13,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.Pluang.ui.pockets.showErrorToast
 import com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -72,7 +73,7 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
     fun setAdapterView(hideWallet: Boolean, showEmptyBox: Boolean, users: List<UserBank>?) {
         binding.mainLayout.show()
         binding.rvBankList.adapter = BankAndWalletListAdapter(
-            hideWallet,
+            !hideWallet,
             user,
             users,
             ::itemBankClickListener,
@@ -100,11 +101,11 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
         analyticsHelper.logEvent("cashout_method_clicked", hmap, bundle)
     }
 
-    private fun itemGopayClick(it: Int) {
+    private fun itemGopayClick() {
         // With no app settings, a GoPay tap does nothing at all.
         appSettings?.let { appSetting ->
             logCashoutMethodClicked("GoPay")
-            val gopayPhoneNumber = sessionManager.preferences.getPhoneNumber()
+            val gopayPhoneNumber = sharedPreferenceHelper.samplePreference.getMyPhoneNumber()
             // A zero balance is checked before the limit, so an empty wallet gets a toast even
             // when goPayLimit is also 0.
             if (cashBalance == 0L) {
@@ -213,7 +214,7 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
                     setResult(3, data)
                     finish()
                 } catch (exp: Exception) {
-                    ErrorLogger.lock(exp)
+                    ErrorLogger.log(exp)
                 }
             }
         }
@@ -261,10 +262,10 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
         // Continue and the add-bank link both just close this screen.
         binding.btnContinue.setOnClickListener { finish() }
         binding.tvAddBank.setOnClickListener { finish() }
-        walletViewModel.userBankState.observe(this) { uiState ->
+        walletViewModel.userBankAccountsState.observe(this) { uiState ->
             when(uiState){
                 is UIState.Error -> {
-                    errorUiState(uiState)
+                    showErrorToast(uiState.error)
                     binding.mainLayout.show()
                 }
                 is UIState.Loading -> {
@@ -298,7 +299,7 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
         walletViewModel.run {
             // Loading is posted before the fetch so the shimmer replaces the old list until the
             // new result arrives.
-            userBankState.value = UIState.Loading()
+            userBankAccountsState.value = UIState.Loading()
             getUserBankAccount()
         }
     }

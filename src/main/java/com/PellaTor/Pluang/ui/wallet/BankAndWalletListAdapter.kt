@@ -38,12 +38,12 @@ class BankAndWalletListAdapter(
 
     /**
      * With showGoPay the count is fixed at 2, the header plus one GoPay row. Otherwise it is the
-     * bank list size, and a null list gives 0.
+     * header plus one row per bank, and a null list gives the header alone.
      */
     override fun getItemCount(): Int {
         if(showGoPay)
             return 2
-        return userBanks?.size ?: 0
+        return (userBanks?.size ?: 0) + 1
     }
 
     /**
@@ -67,7 +67,7 @@ class BankAndWalletListAdapter(
         if(position == 0) {
             headerHolder?.binding?.apply {
                 title.text = root.context.getString(R.string.receipient_account_detail)
-                view.hideView()
+                divider.hideView()
             }
         } else {
             if(showGoPay) {
@@ -93,16 +93,16 @@ class BankAndWalletListAdapter(
                 if (walletRowViewHolder != null) {
                     // The bank and the last-row check both use the holder's bindingAdapterPosition
                     // rather than the position parameter.
-                    bank = userBanks?.get(holder.bindingAdapterPosition)
-                    var adapterPosition: Int = holder.bindingAdapterPosition
+                    bank = userBanks?.get(holder.bindingAdapterPosition - 1)
+                    var adapterPosition: Int = holder.bindingAdapterPosition - 1
                     walletRowViewHolder.itemBinding.apply {
 
                         if (bank != null) {
                     ImageHelper.loadImage(
                         bankLogo.context,
-                        url = bank?.bank?.bankLogo,
-                        view = bankLogo,
-                        placeHolder = R.color.graycc
+                        bank?.bank?.bankLogo,
+                        bankLogo,
+                        R.color.graycc
                     )
                     // The divider becomes invisible, keeping its space, on the last bank. For
                     // example, with 3 banks it is hidden at index 2.
@@ -127,7 +127,7 @@ class BankAndWalletListAdapter(
                         accountNumber.text =
                             json.getString("displayName") + " - " + bank?.accountNumber
                     } catch (ex: Exception) {
-                        ErrorLogger.logException(ex)
+                        ErrorLogger.log(ex)
                     }
 
                     // Statuses are compared ignoring case. A null status matches none of the three
@@ -138,7 +138,7 @@ class BankAndWalletListAdapter(
                             val drawable = GradientDrawable().apply {
                                 // The corner radius is 4dp converted to pixels. The stroke width
                                 // of 1 passed to setStroke is in raw pixels.
-                                cornerRadius = 4f.dpToPxApp
+                                cornerRadius = 4f.dpToPxApp().toFloat()
                                 setColor(
                                     ContextCompat.getColor(
                                         btnStatus.context,
@@ -168,7 +168,7 @@ class BankAndWalletListAdapter(
                             root.alpha = 0.5f
                             text = root.context.getString(R.string.pending_text)
                             val drawable = GradientDrawable().apply {
-                                cornerRadius = 4f.dpToPxApp
+                                cornerRadius = 4f.dpToPxApp().toFloat()
                                 setColor(
                                     ContextCompat.getColor(
                                         btnStatus.context,
@@ -195,7 +195,7 @@ class BankAndWalletListAdapter(
                             text = root.context.getString(R.string.rejected_text)
                             background = ContextCompat.getDrawable(root.context, R.drawable.round_redffe_corner_17_solid_body)
                             val drawable = GradientDrawable().apply {
-                                cornerRadius = 4f.dpToPxApp
+                                cornerRadius = 4f.dpToPxApp().toFloat()
                                 setColor(ContextCompat.getColor(btnStatus.context, R.color.redFFF6))
                                 setStroke(1, ContextCompat.getColor(btnStatus.context, R.color.redFFCB))
                             }

@@ -476,7 +476,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                             appSettings?.let { setting ->
                                 if (cashBalance > 0L && cashBalance >= setting.minimumCashOut) {
                                     startActivity(
-                                        WalletIntents.bankAndWalletList(
+                                        BankAndWalletListActivity.createIntent(
                                             requireActivity(), true, user, setting, goPayLimit,
                                             cashBalance, false
                                         )

@@ -819,7 +819,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
 
                         // Minimum cashout limit
                         startActivity(
-                            WalletIntents.bankAndWalletList(
+                            BankAndWalletListActivity.createIntent(
                                 activity = this,
                                 mode = true,
                                 user = user,

@@ -50,19 +50,6 @@ object WalletIntents {
     /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 
-    /** The bank and e-wallet list of cash-out, with the extras of BankAndWalletListActivity.createIntent. */
-    fun bankAndWalletList(
-        activity: Activity, mode: Boolean, user: Any?, appSettings: Any?, goPayLimit: Long?, cashBalance: Long?,
-        setData: Boolean
-    ): Intent = screen(activity, UI + "wallet.BankAndWalletListActivity").apply {
-        putExtra("mode", mode)
-        putExtra("user", gson.toJson(user))
-        putExtra("app_setting", gson.toJson(appSettings))
-        putExtra("go_pay_limit", goPayLimit)
-        putExtra("cash_balance", cashBalance)
-        putExtra("set_data", setData)
-    }
-
     /** Transaction history, with the extras of NewTransactionActivity.createIntent for a transaction type. */
     @JvmStatic
     fun newTransaction(activity: Activity, transactionType: String?): Intent =

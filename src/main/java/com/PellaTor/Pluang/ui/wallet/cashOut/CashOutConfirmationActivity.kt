@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet.cashOut
 
+import com.pellator.Pluang.ui.wallet.BankAndWalletListActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import com.PellaTor.databinding.ActivityCashOutConfirmationBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.InvoiceDetailOnClick
-import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
@@ -117,7 +117,7 @@ class CashOutConfirmationActivity : BaseActivity<CashOutViewModel>(), InvoiceDet
     override fun onInvoiceDetailDismissed() {
         // A null mode counts as not bank-account mode.
         if (isBankAccountMode() == true) {
-            startActivityForResult(WalletIntents.bankAndWalletList(this, true, null, null, null, null, true), 3)
+            startActivityForResult(BankAndWalletListActivity.createIntent(this, true, null, null, null, null, true), 3)
         }
     }
 
