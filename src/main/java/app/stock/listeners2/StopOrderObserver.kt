@@ -12,7 +12,7 @@ import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPric
 import com.pellator.domain.model.assets.stock.globalStock.SpecificGlobalStockWrapper
 import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
 import com.pellator.domain.model.socket.SocketDataResponse
-import app.crypto.overview.MultiActionClickListener
+import app.stock.listeners.SuggestionClickListener
 import kotlin.math.abs
 
 /**
@@ -84,12 +84,12 @@ class StopOrderObserver(
                     // to filterOffset digits, and a null or unreadable value becomes 0.
                     if (fragment.viewModel?.signalsData != null) {
                         val stopPrice = fragment.viewModel?.signalsData?.stopPrice
-                        binding.stopPriceInput.text = NumberFormatHelper.formatAmountForLocale(
+                        binding.stopPriceInput.setText(NumberFormatHelper.formatAmountForLocale(
                             NumberFormatHelper.formatWithPrecision(
                                 stopPrice.toDoubleOrZero(),
                                 fragment.filterOffset
                             )
-                        )
+                        ))
                     }
                     fragment.viewModel?.transactionHeaderState?.value =
                         TransactionHeaderState.ONLY_DROPDOWN
@@ -151,7 +151,7 @@ class StopOrderObserver(
                                     if (value < 0) "-${abs(value)}" else "+${abs(value)}"
                                 )
                             view.setOnClickListener(
-                                MultiActionClickListener(fragment, chips, index, 6)
+                                SuggestionClickListener(fragment, chips, index, 6)
                             )
                         }
                     }
@@ -165,7 +165,7 @@ class StopOrderObserver(
                 if (data == null) return
                 if (data is Exception) {
                     // An exception delivered as data is only logged; prices stay unchanged.
-                    fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection", data.localizedMessage)
+                    fragment.eventHelper.trackContentDescription("exception_socket_connection", data.localizedMessage)
                 } else if (fragment.viewModel?.stockId != null) {
                     // Only events named by the view model's quote key are applied. A null event
                     // name never matches.
@@ -212,13 +212,13 @@ class StopOrderObserver(
                 // The edited text itself is unused. Exactly 0.0 disables the confirm button and
                 // any other value enables it.
                 if (fragment.getUsdValue() == 0.0) {
-                    fragment.updateTextColors(isEnabled = false)
+                    fragment.updateTextColors(isValid = false)
                     fragment.binding!!.nextButton.apply {
                         this.isEnabled = false
                         isActivated = false
                     }
                 } else {
-                    fragment.updateTextColors(isEnabled = true)
+                    fragment.updateTextColors(isValid = true)
                     fragment.binding!!.nextButton.apply {
                         this.isEnabled = true
                         isActivated = true

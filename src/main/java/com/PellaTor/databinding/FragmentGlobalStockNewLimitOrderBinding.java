@@ -64,6 +64,17 @@ public final class FragmentGlobalStockNewLimitOrderBinding implements ViewBindin
   @NonNull
   public final AppCompatTextView usdText;
 
+  /** The stop price input (GlobalStockStopOrderFragment) reads the same views under these names. */
+  public final AppCompatTextView stopPriceTitle;
+  public final AppCompatTextView stopPriceLabel;
+  public final AppCompatTextView unitInfo;
+  public final AppCompatTextView stopPriceDesc;
+  public final AppCompatEditText stopPriceInput;
+  public final AppCompatTextView chipFirst;
+  public final AppCompatTextView chipSecond;
+  public final AppCompatTextView chipThird;
+  public final AppCompatTextView chipFourth;
+
   /**
    * The suggestion texts come in the order Four, One, Three, Two, which is the alphabetical order
    * of their view IDs. inflate passes them in that same order, so a change on either side must be
@@ -91,6 +102,15 @@ public final class FragmentGlobalStockNewLimitOrderBinding implements ViewBindin
     this.suggestionTwoText = suggestionTwoText;
     this.tickerOneText = tickerOneText;
     this.usdText = usdText;
+    this.stopPriceTitle = setLimitPriceText;
+    this.stopPriceLabel = limitPriceText;
+    this.unitInfo = tickerOneText;
+    this.stopPriceDesc = stopPriceDescText;
+    this.stopPriceInput = etUsdValue;
+    this.chipFirst = suggestionOneText;
+    this.chipSecond = suggestionTwoText;
+    this.chipThird = suggestionThreeText;
+    this.chipFourth = suggestionFourText;
   }
 
   @Override

@@ -12,6 +12,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.Global
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellCompletedActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockConfirmationFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockNewLimitOrderFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockStopOrderFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.ShareInputFragment
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -23,6 +24,7 @@ import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.utils.GssStockType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,7 +43,7 @@ import java.math.RoundingMode
  * component, the backend stand-in): the buy screen opens its dollar input, the amount goes to the confirmation,
  * the swipe places the order and the completed screen opens; the shares and the USD cash move on the server.
  * An amount the USD cash does not cover stops at the top-up popup. The market order in shares goes the same way
- * from its share input, its total checked against the USD cash the same way; a limit order takes its price on the limit input first and waits on the server.
+ * from its share input, its total checked against the USD cash the same way; a limit order takes its price on the limit input first and waits on the server, and so does a stop order, whose stop price a buy must set above the market.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockBuySellActivityTest {
@@ -53,6 +55,16 @@ class GlobalStockBuySellActivityTest {
         it.state.usdCash.credit(BigDecimal(1000))
     }
     private val caller: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val ordersBefore = GlobalStockArea.orders(server.state).size
+
+    /** The orders a test leaves waiting on the shared stand-in are cancelled, their cash given back. */
+    @After
+    fun cancelWaitingOrders() {
+        GlobalStockArea.orders(server.state).drop(ordersBefore).filter { it.status == "PENDING" }.forEach {
+            server.state.usdCash.credit(it.heldCash)
+            it.status = "CANCELLED"
+        }
+    }
 
     private fun shares() = server.state.holdings.getOrDefault("5", 0.0)
 
@@ -158,6 +170,44 @@ class GlobalStockBuySellActivityTest {
         assertEquals("PENDING", order.status)
         assertEquals(2.0, order.quantity, 1e-9)
         assertEquals(0, (cash - BigDecimal("300.00")).compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun stopBuyTakesAStopAboveTheMarketThenTheSharesAndWaitsOnTheServer() {
+        val cash = server.state.usdCash.get()
+        val orders = GlobalStockArea.orders(server.state).size
+        val screen = buyScreen()
+        screen.sharedPreferenceHelper.samplePreference.setBooleanValue("STOP", true)
+        screen.onItemSelected(3)
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is GlobalStockStopOrderFragment })
+        val stop = shown(screen) as GlobalStockStopOrderFragment
+        // A buy's stop at or under the buy price ($190.69) is refused with the stop price popup.
+        stop.binding!!.etUsdValue.setText("190")
+        stop.binding!!.nextButton.performClick()
+        assertTrue(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("Stop price below market price", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.title_tv).text.toString())
+        assertTrue(shown(screen) is GlobalStockStopOrderFragment)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        stop.binding!!.etUsdValue.setText("200")
+        stop.binding!!.nextButton.performClick()
+        assertTrue(LoginTestSupport.idleUntil { shown(screen) is ShareInputFragment })
+        val input = shown(screen) as ShareInputFragment
+        input.binding!!.shareInput.setText("2")
+        input.binding!!.btnContinue.performClick()
+        assertTrue(LoginTestSupport.idleUntil {
+            (shown(screen) as? GlobalStockConfirmationFragment)?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_details)?.adapter != null
+        })
+        shown(screen)!!.requireView().findViewById<SwipeLayout>(R.id.swipe_layout).open(false)
+        assertEquals(GlobalStockBuySellCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+
+        // Under its stop price the order waits, holding the cash of 2 shares at the stop.
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals(orders + 1, GlobalStockArea.orders(server.state).size)
+        assertEquals("STOP", order.orderType)
+        assertEquals("PENDING", order.status)
+        assertEquals(200.0, order.limitPrice, 1e-9)
+        assertEquals(0, (cash - BigDecimal("400.00")).compareTo(server.state.usdCash.get()))
     }
 
     @Test

@@ -2,8 +2,6 @@ package com.pellator.Pluang.ui.assets.stock.globalStock
 
 import android.app.Activity
 import android.content.Intent
-import androidx.fragment.app.FragmentActivity
-import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
@@ -56,28 +54,4 @@ object GlobalStockIntents {
         putExtra("is_intraday", isIntraday)
         putExtra("influencer_code", influencerCode)
     }
-
-    const val STOP_ORDER_TAG = "GlobalStockStopOrderFragment"
-
-    /**
-     * The stop price input of the buy/sell screen (GlobalStockStopOrderFragment, not in the build yet), made by
-     * name with the arguments its onCreate reads.
-     */
-    fun stopOrder(
-        activity: FragmentActivity, orderType: String?, mode: String?, stockSymbol: String, flowType: String,
-        minHigherStopPrice: Double, stockName: String?, buySellPrice: Double
-    ): BaseAndroidFragment = fragment(activity, "GlobalStockStopOrderFragment").apply {
-        arguments = android.os.Bundle().apply {
-            putString("orderType", orderType)
-            putString("mode", mode)
-            putString("stockSymbol", stockSymbol)
-            putString("flow_type", flowType)
-            putDouble("min_higher_stop_price", minHigherStopPrice)
-            putString("stockName", stockName)
-            putDouble("buy_sell_price", buySellPrice)
-        }
-    }
-
-    private fun fragment(activity: FragmentActivity, className: String): BaseAndroidFragment =
-        activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, BUY_SELL + className) as BaseAndroidFragment
 }

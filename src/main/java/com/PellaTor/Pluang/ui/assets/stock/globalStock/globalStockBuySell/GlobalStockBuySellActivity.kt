@@ -900,7 +900,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
     fun openStopOrderFragment() {
         // The stop price offset falls back to 0.01 when the limits carry no value.
-        val fragment = GlobalStockIntents.stopOrder(this, 
+        val fragment = GlobalStockStopOrderFragment.newInstance(
                 viewModel.orderTypes?.value, mode, stockSymbol.orEmpty(), viewModel.stockType.name,
                 cryptoOrderTypesResponse?.transactionLimits?.stopOrder?.stopPriceMinimumOffset
                     ?: 0.01, stockName, if (isBuyMode()) buyBalance else sellBalance
@@ -908,7 +908,7 @@ class GlobalStockBuySellActivity : BaseActivity<GlobalStockBuySellViewModel>(),
 
         replaceFragmentWithAnimation(
             this, R.id.fragment_container, fragment,
-            GlobalStockIntents.STOP_ORDER_TAG, false, true
+            GlobalStockStopOrderFragment.TAG, false, true
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.stock.listeners2.StopOrderObserver
-import app.stock.listeners2.ViewClickDispatcher
+import app.stock.listeners2.StopOrderNextClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentGlobalStockNewLimitOrderBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -23,37 +23,40 @@ import java.math.BigDecimal
 
 class GlobalStockStopOrderFragment : BaseAndroidFragment() {
     // View binding
-    private var binding: FragmentGlobalStockNewLimitOrderBinding? = null
+    var binding: FragmentGlobalStockNewLimitOrderBinding? = null
 
     // ViewModel
-    private var viewModel: GlobalStockBuySellViewModel? = null
+    var viewModel: GlobalStockBuySellViewModel? = null
 
     private var stockName: String? = null
     private var buySellPrice = 0.0
 
     private var textWatcher: UserInputTextWatcher? = null
 
-    private var minPrice = 0.0
-    private var maxPrice = 0.0
+    var minPrice = 0.0
+    var maxPrice = 0.0
+    /** The live quotes: a buy's stop is checked against the sell quote (minPrice), a sell's against the buy-back quote (maxPrice). */
+    var sellPrice: Double by this::minPrice
+    var buyBackPrice: Double by this::maxPrice
 
     // Filter configuration
-    private val filterOffset = 2
+    val filterOffset = 2
 
     // Minimum higher stop price
-    private var minHigherStopPrice = 0.01
+    var minHigherStopPrice = 0.01
 
     // Order type
-    private var orderType: String? = null
+    var orderType: String? = null
 
     // Buy or sell mode
     private var mode: String? = null
 
     // Stock symbol
-    private var stockSymbol: String? = ""
+    var stockSymbol: String? = ""
 
     // Precision
     private var pricePrecision = 4
-    private var sharePrecision = 2
+    var sharePrecision = 2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +80,7 @@ class GlobalStockStopOrderFragment : BaseAndroidFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGlobalStockNewLimitOrderBinding.inflate(layoutInflater, container, false)
+        binding = FragmentGlobalStockNewLimitOrderBinding.inflate(layoutInflater, container)
         return binding!!.root
     }
 
@@ -143,15 +146,11 @@ class GlobalStockStopOrderFragment : BaseAndroidFragment() {
             )
         )
 
-        NumberKeyboardLayout.bindKeyboard(
-            binding!!.keyboardLayout,
-            directInputEditText,
-            6
-        )
+        binding!!.keyboardLayout.bindEditText(directInputEditText)
         directInputEditText.requestFocus()
 
         // Set up click listeners
-        binding!!.nextButton.setOnClickListener(ViewClickDispatcher(this, 2))
+        binding!!.nextButton.setOnClickListener(StopOrderNextClickListener(this))
 
         // Initialize button state
         binding!!.nextButton.setEnabled(false)
