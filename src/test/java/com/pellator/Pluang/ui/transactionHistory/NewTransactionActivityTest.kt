@@ -21,7 +21,7 @@ import java.sql.Timestamp
 /**
  * J55: a product's history on NewTransactionActivity as the gold page opens it (its intent, the
  * app's component, the backend stand-in): the gold orders listed on the asset page, then the
- * "Type" filter chip narrows them to the sells.
+ * "Type" filter chip narrows them to the sells, and the cross clears the filter: all are listed again.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewTransactionActivityTest {
@@ -69,5 +69,10 @@ class NewTransactionActivityTest {
         assertTrue(idleUntil { "89002" in shownIds(page) && "89001" !in shownIds(page) })
         assertEquals(listOf("sell"), page.typeFilters)
         assertTrue(page.filterItems[1].isSelected)
+
+        page.binding!!.ivCross.performClick()
+        assertTrue(idleUntil { shownIds(page).containsAll(listOf("89001", "89002")) })
+        assertTrue(page.typeFilters.isEmpty())
+        assertTrue(page.filterItems.none { it.isSelected })
     }
 }
