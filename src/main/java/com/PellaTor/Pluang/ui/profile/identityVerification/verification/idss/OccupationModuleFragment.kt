@@ -48,7 +48,6 @@ import app.idss.listeners.AddressCountryClickListener
 import common.Analytics
 import app.idss.listeners.ManualAddressClickListener
 import app.idss.listeners.OccupationClickListener
-import app.listeners4.ViewChangeObserver
 import java.io.File
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -59,37 +58,38 @@ import kotlin.jvm.internal.Ref
  */
 class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnItemClick {
 
-    private var identityCardNumber: String? = null
+    var identityCardNumber: String? = null
     private var isIndonesian: Boolean = false
     private val defaultCountry = "Indonesia"
     var selectedCountry = defaultCountry
-    private var isCompanyAddressManual = false
+    var isCompanyAddressManual = false
     var companyName: String? = null
-    private var companyStreet: String? = null
-    private var companyProvince: String? = null
-    private var companyPostalArea: String? = null
-    private var companyPostalCode: String? = null
-    private var longitude: String? = null
-    private var latitude: String? = null
+    var companyStreet: String? = null
+    var companyProvince: String? = null
+    var companyPostalArea: String? = null
+    var companyPostalCode: String? = null
+    var longitude: String? = null
+    var latitude: String? = null
     internal var npwpFile: File? = null
     private val natureOfBusinessList = arrayListOf<NatureOfBusiness>()
-    var positionList = listOf<PositionData>()
+    var positionList: MutableList<PositionData> = mutableListOf()
     var positionSpinnerItems = arrayListOf<SpinnerModel>()
-    private var filteredNatureOfBusinessList: ArrayList<SpinnerModel> = arrayListOf()
-    private var selectedPosition: String = ""
-    private var selectedNatureOfBusiness: String = ""
+    var filteredNatureOfBusinessList: ArrayList<SpinnerModel> = arrayListOf()
+    var selectedPosition: String = ""
+    var selectedNatureOfBusiness: String = ""
     internal var previousTextLength = 0
     internal var isDeleting = false
     var isDataLoaded = false
     internal var isErrorMode = false
     var step: Int = 0
-    private lateinit var progressBarLayout: FrameLayout
+    lateinit var progressBarLayout: FrameLayout
+    var isCountryLoading = false
 
 //    component
     var citySubDistrictDialog: CitySubDistrictDialog? = null
     var countryDialog: BaseFullScreenDialog? = null
     var totalSteps: Int = 0
-    private val occupationSpinnerItems = arrayListOf<SpinnerModel>()
+    val occupationSpinnerItems = arrayListOf<SpinnerModel>()
 
 //    variables for manual fill address
     private lateinit var countryEtInInputAddressManually: TextInputEditText
@@ -206,7 +206,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                 // A mutable flag shared by reference with ViewChangeObserver, so the observer can
                 // keep state across emissions.
                 val isPageLoaded = Ref.BooleanRef()
-                occupationData.observe(viewLifecycleOwner, ViewChangeObserver(3, this@OccupationModuleFragment, isPageLoaded))
+                occupationData.observe(viewLifecycleOwner, OccupationDataChangeObserver(3, this@OccupationModuleFragment, isPageLoaded))
                 this@OccupationModuleFragment.resetActivityState()
                 getUserKyc2()
             }
@@ -218,10 +218,10 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * findEnNatureName later searches. With no match it returns an empty list and leaves
      * natureOfBusinessList unchanged.
      */
-    private fun findNatureOfBusinessList(selectedPosition: String): ArrayList<SpinnerModel> {
+    fun findNatureOfBusinessList(selectedPosition: String): ArrayList<SpinnerModel> {
         var localList = arrayListOf<SpinnerModel>()
         var isFound = false
-        val isEn = LanguageHelper.isEnglish
+        val isEn = LanguageHelper.useEnglish
         for (position in positionList) {
             if (position.enPosition == selectedPosition || position.idPosition == selectedPosition) {
                 natureOfBusinessList.clear()
@@ -287,8 +287,8 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * Maps a localized name back to its English name with a trimmed, case-insensitive comparison.
      * The last match wins. No match returns "", which keeps isFormValid false.
      */
-    private fun findEnNatureName(selectedNatureOfBusiness: String): String {
-        val isEn = LanguageHelper.isEnglish
+    fun findEnNatureName(selectedNatureOfBusiness: String): String {
+        val isEn = LanguageHelper.useEnglish
         var enName = ""
         for (nob in natureOfBusinessList) {
             if (isEn) {
@@ -311,8 +311,8 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     /**
      * Same mapping as findEnNatureName, but over positionList.
      */
-    private fun findEnPositionName(selectedPosition: String): String {
-        val isEn = LanguageHelper.isEnglish
+    fun findEnPositionName(selectedPosition: String): String {
+        val isEn = LanguageHelper.useEnglish
         var enName = ""
         for (position in positionList) {
             if (isEn) {
@@ -368,18 +368,22 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
     fun openAddressSearch(isSearchCompany: Boolean) {
         viewModel.isInitialLoad = true
         (activity as? KycLevelOneActivity)?.commitFragment(
-            screen = SearchAddressFragment.newInstance(OccupationModuleFragment::class.java.name, isSearchCompany),
+            fragment = SearchAddressFragment.newInstance(OccupationModuleFragment::class.java.name, isSearchCompany),
             addToBackStack = true,
             true
         )
     }
 
-    private var isDomestic = true
+    var isDomestic = true
     var companyCity: String? = null
-    private val districtList: ArrayList<Any> = arrayListOf()
-    private val subDistrictList: ArrayList<Any> = arrayListOf()
+    val districtList: ArrayList<SpinnerModel> = arrayListOf()
+    val subDistrictList: ArrayList<SpinnerModel> = arrayListOf()
 
     var selectedCityName: String = ""
+
+    /** The company country list leaves Indonesia out when it is asked for the address outside Indonesia (its header, selectedCityName). */
+    val excludeIndonesia: Boolean
+        get() = selectedCityName == getString(R.string.select_country_nationality)
 
     companion object{
 
@@ -388,7 +392,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
          * order does not matter. A null field reads as "null", since null.toString() is "null",
          * and therefore counts as filled.
          */
-        private fun TextInputEditText?.isTextFieldsFilled(
+        fun TextInputEditText?.isTextFieldsFilled(
             postalCode: TextInputEditText?,
             companyName: TextInputEditText?,
             isCountryCodeVisible: Boolean
@@ -490,7 +494,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * isSubmitted is checked first, so it wins when both flags are set. The submitted branch
      * builds the manual address dialog and assigns the lateinit fields that other callbacks reuse.
      */
-    private fun openManualFillCompanyAddressDialog() {
+    fun openManualFillCompanyAddressDialog() {
         if (isAdded) {
             when {
                 KycPersistence.isSubmitted -> {
@@ -554,7 +558,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                             addressDetailsEtInInputAddressManually.addTextChangedListener(
                                 DebounceEditTextListener(
                                     this@OccupationModuleFragment.lifecycle,
-                                    onAfterTextChanged = {
+                                    onDebounceQueryTextChange = {
                                         updateButtonState(
                                             dialogButtonInInputAddressManually,
                                             addressDetailsEtInInputAddressManually,
@@ -570,7 +574,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                             companyNameEtInInputAddressManually.addTextChangedListener(
                                 DebounceEditTextListener(
                                     this@OccupationModuleFragment.lifecycle,
-                                    onAfterTextChanged = {
+                                    onDebounceQueryTextChange = {
                                         updateButtonState(
                                             dialogButtonInInputAddressManually,
                                             addressDetailsEtInInputAddressManually,
@@ -585,7 +589,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                             citySubdistrictEtInInputAddressManually.addTextChangedListener(
                                 DebounceEditTextListener(
                                     this@OccupationModuleFragment.lifecycle,
-                                    onAfterTextChanged = {
+                                    onDebounceQueryTextChange = {
                                         updateButtonState(
                                             dialogButtonInInputAddressManually,
                                             addressDetailsEtInInputAddressManually,
@@ -658,7 +662,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
             Handler(Looper.getMainLooper()).postDelayed({
                 updateSubmitButton()
             }, 300)
-            KycPersistence.resetActivityState()
+            resetActivityState()
         }
     }
     /**
@@ -687,7 +691,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * The request always sends defaultCountry, whatever selectedCountry holds. Only the domestic
      * request carries company and coordinate fields.
      */
-    private fun submitOccupationalData() {
+    fun submitOccupationalData() {
         if (selectedCountry.isEmpty()) {
             selectedCountry = "Indonesia"
         }
@@ -696,35 +700,35 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
             val request = if (isDomestic) {
                 PostOccupationalModuleRequest(
                     occupation = selectedPosition,
-                    jobType = selectedNatureOfBusiness,
-                    workFieldId = selectedSubdistrict,
-                    npwpCardNumber = npwpNumberEt.text?.toString(),
-                    country = defaultCountry,
-                    npwpFile = viewModel.file,
-                    npwpLink = null,
-                    domesticOrOverseas = true,
+                    businessNature = selectedNatureOfBusiness,
+                    position = selectedSubdistrict,
+                    npwpNumber = npwpNumberEt.text?.toString(),
+                    companyCountry = defaultCountry,
+                    npwpPicture = viewModel.file,
+                    consentLetterNoNpwp = null,
+                    companyAdded = true,
                     companyCity = companyCity,
                     companyName = companyName,
-                    companySubdistrict = companySubdistrict,
+                    companySubDistrict = companySubdistrict,
                     companyProvince = companyProvince,
                     companyPostalCode = companyPostalCode,
-                    companyStreet = companyStreet,
-                    companyPostalArea = companyPostalArea,
-                    latitude = latitude  ?: "0.0",
-                    longitude = longitude ?: "0.0",
-                    isInputManually = isCompanyAddressManual
+                    companyAddress = companyStreet,
+                    companyDistrict = companyPostalArea,
+                    companyLatitude = latitude  ?: "0.0",
+                    companyLongitude = longitude ?: "0.0",
+                    nikAsNpwp = isCompanyAddressManual
                 )
             } else {
                 PostOccupationalModuleRequest(
                     occupation = selectedPosition,
-                    jobType = selectedNatureOfBusiness,
-                    workFieldId = selectedSubdistrict,
-                    npwpCardNumber = npwpNumberEt.text?.toString(),
-                    country = defaultCountry,
-                    npwpFile = viewModel.file,
-                    npwpLink = null,
-                    domesticOrOverseas = false,
-                    isInputManually = isCompanyAddressManual
+                    businessNature = selectedNatureOfBusiness,
+                    position = selectedSubdistrict,
+                    npwpNumber = npwpNumberEt.text?.toString(),
+                    companyCountry = defaultCountry,
+                    npwpPicture = viewModel.file,
+                    consentLetterNoNpwp = null,
+                    companyAdded = false,
+                    nikAsNpwp = isCompanyAddressManual
                 )
             }
             viewModel.postData(request)
@@ -733,7 +737,7 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
 
     private var isErrorState = false
 
-    private var companySubdistrict: String? = null
+    var companySubdistrict: String? = null
     /**
      * Has an effect only in error mode.
      */
@@ -752,12 +756,12 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
      * A host that is not KycLevelOneActivity makes this a no-op. isError stays true only while the
      * activity reports the error flow as unfinished.
      */
-    protected fun goToNextStep(){
-        (activity as? KycLevelOneActivity)?.goToStep(
+    fun goToNextStep(){
+        (activity as? KycLevelOneActivity)?.showWealthScreen(
             step = step + 1,
             totalSteps = totalSteps,
             isIndonesian = isIndonesian,
-            isError = isErrorMode && (activity as? KycLevelOneActivity)?.isErrorFlowFinished() == false,
+            isErrorMode = isErrorMode && (activity as? KycLevelOneActivity)?.hasNoKycStatus == false,
             addToBackStack = false
         )
     }

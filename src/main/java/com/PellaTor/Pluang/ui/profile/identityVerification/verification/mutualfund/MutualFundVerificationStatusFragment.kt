@@ -33,6 +33,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     var isBasicDataRejected = false
     var isPersonalDataRejected = false
     var isBrateRoRejected = false
+    var isSelfieRejected = false
     var binding: FragmentMutualFundVerificationStatusBinding? = null
     var verificationDate = ""
 
@@ -41,7 +42,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
 
     }
 
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<UserBank>()
     lateinit var viewModel: MutualFundVerificationViewModel
 
     @Inject
@@ -79,7 +80,7 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as? BaseAppCompatActivity)?.onFragmentResumed()
+        (activity as? BaseAppCompatActivity)?.let { BaseAppCompatActivity.hideKeyboard(it) }
         // This runs on every resume, so coming back from a pushed screen reloads the status.
         // viewModel is already set because onViewCreated runs before onResume.
         viewModel.loadVerificationStatus()
@@ -118,9 +119,10 @@ class MutualFundVerificationStatusFragment : BaseAndroidFragment() {
     }
 
     // Falls back to today's date when no verification date is known
+    @JvmName("verificationDateOrToday")
     fun getVerificationDate(): String {
         return if (verificationDate.isEmpty()) {
-            DateHelper.getCurrentDate()
+            DateHelper.formatDate(java.sql.Timestamp(System.currentTimeMillis()), resources.configuration.locale.toString())
         } else {
             verificationDate
         }
