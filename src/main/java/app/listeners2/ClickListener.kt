@@ -25,7 +25,7 @@ class ClickListener(
             0 -> {
                 activity
                     .startActivity(
-                        KycLevelOneActivity.createIntent(
+                        KycLevelOneActivity.newIntent(
                             activity, KycFlowType.MUTUAL_FUND,
                             false, false,
                             false, "ADP"

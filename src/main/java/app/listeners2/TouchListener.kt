@@ -27,7 +27,7 @@ class TouchListener(
                 (target as AutoScrollViewPager).run {
                     // Any touch cancels the pending auto-scroll message, so paging stops while the
                     // finger is down.
-                    scrollHandler.removeMessages(0)
+                    handler.removeMessages(0)
                     when (event.action) {
                         MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             // Restart auto scrolling once the touch ends
@@ -40,8 +40,8 @@ class TouchListener(
                                 // duration 600 and factors 1 and 2 give 4200 ms.
                                 val sleepTime =
                                     (interval + scrollDuration / scrollFactor * swipeFactor).toLong()
-                                scrollHandler.removeMessages(0)
-                                scrollHandler.sendEmptyMessageDelayed(0, sleepTime)
+                                handler.removeMessages(0)
+                                handler.sendEmptyMessageDelayed(0, sleepTime)
                             }
                         }
                     }

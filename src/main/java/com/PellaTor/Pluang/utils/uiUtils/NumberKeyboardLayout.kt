@@ -47,7 +47,7 @@ class NumberKeyboardLayout @JvmOverloads constructor(
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
-    private var active = false
+    var active = false
 
     // Stops the repeated deletion of a long press once the delete key is released
     @SuppressLint("ClickableViewAccessibility")
