@@ -6,7 +6,10 @@
  * value in, in IDR at WalletArea's buy-back rate. The account balance shows the units held; the current
  * price and the quote for N units (in USD, and in IDR at the rate of the trade's side) are computed the
  * same way. The index page's overview: the user's position (units and their value at the price), the
- * index's name, its price and previous close as key stats, and the other indices as what people also own.
+ * index's name, its price and previous close as key stats, and the other indices as what people also own;
+ * its about: the description and the top holdings (the market's US stocks by their share of the summed
+ * prices); its constant data, price history (a straight path from the last close over the time frame),
+ * questions and insights; and the user's US-stock account (gss-kyc), open to trading once verified.
  */
 package standin.server;
 
@@ -19,14 +22,33 @@ import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse;
 import com.pellator.domain.model.assets.stock.StockProfileResponse;
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerformance;
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse;
+import com.pellator.domain.model.assets.AssetHomeConstData;
+import com.pellator.domain.model.assets.AssetQuestions;
+import com.pellator.domain.model.assets.stock.QuestionsResponse;
+import com.pellator.domain.model.assets.stock.StockNews;
+import com.pellator.domain.model.assets.stock.StockNewsResponse;
+import com.pellator.domain.model.assets.stockIndex.StockIndexPriceResponse;
+import com.pellator.domain.model.userProfile.GssUser;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.Timestamp;
+import java.util.Collections;
+import java.util.List;
 
 final class StockIndexArea extends BackendServer.Area {
+
+    /** Fewest and most units one order of an index may be for. */
+    static final double MINIMUM_UNITS = 0.0001;
+    static final long MAXIMUM_UNITS = 1_000;
+    private static final java.util.Map<String, Long> TIME_FRAMES = java.util.Map.of(
+            "24H", 86_400_000L, "1W", 7 * 86_400_000L, "1M", 30 * 86_400_000L, "3M", 90 * 86_400_000L,
+            "YTD", 180 * 86_400_000L, "1Y", 365 * 86_400_000L, "ALL", 5 * 365 * 86_400_000L);
+
+    /** The colours of the top holdings' slices, one a company in turn. */
+    private static final String[] PALETTE = {"#2E7D32", "#1565C0", "#F9A825", "#C62828", "#6A1B9A"};
 
     private UserState state;
     private int orders;
@@ -86,7 +108,30 @@ final class StockIndexArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             json.addProperty("title", index.name);
             json.addProperty("description", index.name + " (" + index.symbol + "), a stock index priced in " + index.currency);
-            json.add("resources", new JsonArray());
+            // Its top holdings: the market's US stocks, each weighted by its share of their summed prices.
+            double total = state.market.assets.stream().filter(a -> "global_equity".equals(a.category)).mapToDouble(a -> a.price).sum();
+            JsonArray companies = new JsonArray();
+            for (Market.Asset stock : state.market.assets) {
+                if ("global_equity".equals(stock.category)) {
+                    JsonObject company = new JsonObject();
+                    company.addProperty("companyName", stock.name);
+                    company.addProperty("companyCode", stock.symbol);
+                    company.addProperty("holdingPercentage", BigDecimal.valueOf(stock.price * 100 / total).setScale(2, RoundingMode.HALF_UP));
+                    company.addProperty("color", PALETTE[companies.size() % PALETTE.length]);
+                    company.addProperty("itemType", 0);
+                    companies.add(company);
+                }
+            }
+            JsonObject holdings = new JsonObject();
+            holdings.addProperty("title", "Top holdings");
+            holdings.add("companyList", companies);
+            JsonObject topHoldings = new JsonObject();
+            topHoldings.addProperty("title", "Top holdings");
+            topHoldings.addProperty("action", "CompanyList");
+            topHoldings.add("holdingsData", holdings);
+            JsonArray resources = new JsonArray();
+            resources.add(topHoldings);
+            json.add("resources", resources);
             return BackendServer.ok(server.gson.fromJson(json, StockProfileResponse.class));
         });
         server.route("GET", "v4/asset/stock-index/overview/performance", request -> {
@@ -117,6 +162,75 @@ final class StockIndexArea extends BackendServer.Area {
                 }
             }
             return BackendServer.ok(server.gson.fromJson(others, AssetRecommendationResponse[].class));
+        });
+        // The index page: its constant data (limits, minimum, the price feed's event), its price history over
+        // a time frame, its questions and insights (the index's entries in the stock pages' questions and news).
+        server.route("GET", "v4/asset/stock-index/description", request -> {
+            Market.Asset index = index(request.query.get("symbol"));
+            JsonObject json = new JsonObject();
+            json.addProperty("id", index.assetId);
+            json.addProperty("assetId", index.id());
+            json.addProperty("enableBuy", true);
+            json.addProperty("enableSell", true);
+            json.addProperty("minimumBuyQuantity", MINIMUM_UNITS);
+            json.addProperty("maximumBuyQuantity", MAXIMUM_UNITS);
+            json.addProperty("maximumSellQuantity", MAXIMUM_UNITS);
+            json.addProperty("precision", 4);
+            json.addProperty("watchlistAssetCode", index.subscriptionId());
+            json.addProperty("watchlistCategory", index.category);
+            JsonObject channels = new JsonObject();
+            channels.addProperty("descriptionScreen", "asset_quote_price:stock_index:" + index.symbol);
+            channels.addProperty("transactionScreen", "asset_quote_price:stock_index:" + index.symbol);
+            json.add("socketChannels", channels);
+            return BackendServer.ok(server.gson.fromJson(json, AssetHomeConstData.class));
+        });
+        server.route("GET", "v3/asset/stock-index/price/price-stats-history", request -> {
+            Market.Asset index = index(request.query.get("stockIndex"));
+            // A straight path from the last close to the price now, 24 points over the time frame, oldest first.
+            long span = TIME_FRAMES.getOrDefault(request.query.getOrDefault("timeframe", "24H"), TIME_FRAMES.get("24H"));
+            long now = System.currentTimeMillis();
+            JsonArray history = new JsonArray();
+            for (int i = 24; i >= 0; i--) {
+                double mid = index.price - (index.price - index.lastClosingPrice) * i / 24;
+                JsonObject point = new JsonObject();
+                point.addProperty("closeMidPrice", mid);
+                point.add("startTime", server.gson.toJsonTree(new Timestamp(now - span * i / 24)));
+                history.add(point);
+            }
+            JsonObject json = new JsonObject();
+            json.add("priceHistory", history);
+            json.add("currentPrice", prices(index));
+            return BackendServer.ok(server.gson.fromJson(json, StockIndexPriceResponse.class));
+        });
+        server.route("GET", "v4/asset/stock-index/questions", request -> {
+            Market.Asset index = index(request.query.get("symbol"));
+            AssetQuestions questions = new AssetQuestions();
+            questions.setTitle("About " + index.symbol);
+            questions.setValues(state.globalStockQuestions.getOrDefault(index.id(), Collections.emptyList()));
+            return BackendServer.ok(new QuestionsResponse(questions));
+        });
+        server.route("GET", "v4/asset/stock-index/insights", request -> {
+            Market.Asset index = index(request.query.get("symbol"));
+            List<StockNews> news = state.globalStockNews.getOrDefault(index.id(), Collections.emptyList());
+            return BackendServer.ok(new StockNewsResponse(0, news.size(), 1, news));
+        });
+        // The user's US-stock account at a place of the app (GssUserLocation): trading is allowed once the
+        // user's identity is verified; until then a banner asks for it.
+        server.route("GET", "v3/asset/global-stock/gss-kyc", request -> {
+            state.requireSession(request);
+            boolean verified = "VERIFIED".equals(state.user.getBappebtiKycStatus());
+            JsonObject json = new JsonObject();
+            json.addProperty("clientId", state.user.getId());
+            json.addProperty("palnTncAccepted", verified);
+            json.addProperty("allowTransaction", verified);
+            json.addProperty("showBanner", !verified);
+            if (!verified) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("message", "Verify your identity to trade US stocks and indices");
+                banner.addProperty("showArrowButton", true);
+                json.add("banner", banner);
+            }
+            return BackendServer.ok(server.gson.fromJson(json, GssUser.class));
         });
         server.route("POST", "v3/asset/stock-index/transaction/buy", request -> BackendServer.ok(trade(request, true)));
         server.route("POST", "v3/asset/stock-index/transaction/sell", request -> BackendServer.ok(trade(request, false)));

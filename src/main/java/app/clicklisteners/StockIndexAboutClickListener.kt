@@ -19,7 +19,7 @@ class StockIndexAboutClickListener(
                     fragment.startActivity(
                         WebViewActivity.createIntent(
                             fragment.activity,
-                            fragment.remoteConfigHelper.config.getValue("SNP_TNC"),
+                            fragment.remoteConfigHelper.remoteConfig.getString("SNP_TNC"),
                             fragment.getString(R.string.term_and_condition_text)
                         )
                     )

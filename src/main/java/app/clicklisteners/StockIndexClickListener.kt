@@ -6,9 +6,8 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.stock.StockIndexOverviewFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.recurring.RecurringBuyActivity
-import com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.recurring.RecurringIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.showDefaultToast
 import com.pellator.Pluang.utils.events.EventTracker
@@ -30,12 +29,12 @@ class StockIndexClickListener(
         when (action) {
             // Section rows set each expand flag from that section's collapsed value. Actions 0 and
             // 5 drive the user position section, and 7 and 8 drive key stats.
-            1 -> StockIndexOverviewFragment.run { fragment.isRecommendationExpanded = fragment.recommendationCollapsed }
-            3 -> StockIndexOverviewFragment.run { fragment.isRecurringTransactionExpanded = fragment.recurringTransactionCollapsed }
-            4 -> StockIndexOverviewFragment.run { fragment.isPerformanceExpanded = fragment.performanceCollapsed }
-            5 -> StockIndexOverviewFragment.run { fragment.isUserPositionExpanded = fragment.userPositionCollapsed }
-            7 -> StockIndexOverviewFragment.run { fragment.isKeyStatsExpanded = fragment.keyStatsCollapsed }
-            8 -> StockIndexOverviewFragment.run { fragment.isKeyStatsExpanded = fragment.keyStatsCollapsed }
+            1 -> StockIndexOverviewFragment.run { fragment.setRecommendationExpanded(fragment.recommendationCollapsed) }
+            3 -> StockIndexOverviewFragment.run { fragment.setRecurringTransactionExpanded(fragment.recurringTransactionCollapsed) }
+            4 -> StockIndexOverviewFragment.run { fragment.setPerformanceExpanded(fragment.performanceCollapsed) }
+            5 -> StockIndexOverviewFragment.run { fragment.setUserPositionExpanded(fragment.userPositionCollapsed) }
+            7 -> StockIndexOverviewFragment.run { fragment.setKeyStatsExpanded(fragment.keyStatsCollapsed) }
+            8 -> StockIndexOverviewFragment.run { fragment.setKeyStatsExpanded(fragment.keyStatsCollapsed) }
             9 -> StockIndexOverviewFragment.run {
                 // startActivity and getString throw IllegalStateException on a fragment not
                 // attached to an activity, hence the isAdded guard.
@@ -43,17 +42,17 @@ class StockIndexClickListener(
                     WebViewActivity.createIntent(fragment.activity, fragment.remoteConfigHelper.remoteConfig.getString("SNP_TNC"), fragment.getString(R.string.term_and_condition_text))
                 )
             }
-            10 -> StockIndexOverviewFragment.run { fragment.isAboutExpanded = fragment.aboutCollapsed }
+            10 -> StockIndexOverviewFragment.run { fragment.setAboutExpanded(fragment.aboutCollapsed) }
             11 -> StockIndexOverviewFragment.run {
                 // A missing homeConstData sends id 0, while recurringOrderId is passed on even
                 // when null.
                 if (fragment.isAdded) fragment.startActivity(
-                    RecurringOrderDetailActivity.createIntent(fragment.homeConstData?.id
-                        ?: 0, fragment.activity, "stock-index",
+                    RecurringIntents.recurringOrderDetail(fragment.homeConstData?.id
+                        ?: 0, fragment.requireActivity(), "stock-index",
                         fragment.homeConstData?.recurringOrderId))
             }
-            0 -> StockIndexOverviewFragment.run { fragment.isUserPositionExpanded = fragment.userPositionCollapsed }
-            2 -> StockIndexOverviewFragment.run { fragment.isRecurringAddExpanded = fragment.recurringAddCollapsed }
+            0 -> StockIndexOverviewFragment.run { fragment.setUserPositionExpanded(fragment.userPositionCollapsed) }
+            2 -> StockIndexOverviewFragment.run { fragment.setRecurringAddExpanded(fragment.recurringAddCollapsed) }
             12 -> StockIndexOverviewFragment.run {
                 // Nothing opens when the banner url is null or empty, or when the fragment has no
                 // activity. A missing title becomes an empty string.
@@ -100,16 +99,16 @@ class StockIndexClickListener(
                         if (fragment.isAdded) {
                             if (fragment.hasUserSession()) {
                                 when {
-                                    fragment.user == null -> fragment.requireActivity().showDefaultToast(fragment.getString(R.string.oops_message))
-                                    fragment.user?.allowTransaction == false -> KycLevelOneActivity.buildInstance(fragment.requireActivity(), KycFlowType.GSS).let { fragment.startActivity(it) }
+                                    fragment.user == null -> showDefaultToast(fragment.requireActivity(), fragment.getString(R.string.oops_message))
+                                    fragment.user?.allowTransaction == false -> KycLevelOneIntents.newDefaultIntent(fragment.requireActivity(), KycFlowType.GSS).let { fragment.startActivity(it) }
                                     else -> fragment.activity?.let { activity ->
-                                        RecurringBuyActivity.buildInstance(activity, fragment.homeConstData?.id
+                                        RecurringIntents.recurringBuy(activity, fragment.homeConstData?.id
                                             ?: 0, "stock-index", true, fragment.stockName).let { fragment.startActivity(it) }
                                     }
                                 }
                             } else {
                                 // Without a user session the hosting activity takes over.
-                                (fragment.activity as? BaseAppCompatActivity)?.redirectToLogin()
+                                (fragment.activity as? BaseAppCompatActivity)?.openLogin()
                             }
                         }
                     }

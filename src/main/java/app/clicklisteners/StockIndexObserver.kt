@@ -20,8 +20,8 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.AssetHomeConstData
-import com.pellator.domain.model.assets.AssetKeyStatsResponse
-import com.pellator.domain.model.assets.AssetRecommendationResponse
+import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse
+import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 import com.pellator.domain.model.assets.stock.StockProfileResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockAssetPerformance
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
@@ -68,7 +68,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                         )
                                         // The section stays hidden and onChanged returns, so none
                                         // of the position fields below are bound.
-                                        shimmerLayoutAssetUserPosition.d()
+                                        shimmerLayoutAssetUserPosition.stopShimmer()
                                         return
                                     } else {
                                         root.showView()
@@ -220,7 +220,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                         ErrorHelper.fromThrowable(stateObject.error).let {
                             // The toast appears only when the mapped error has a non-zero status
                             // code. The shimmer is stopped either way.
-                            if (it.statusCode != 0) fragment.activity?.showCustomToast(it.errorMessage, 100)
+                            if (it.statusCode != 0) fragment.activity?.let { activity -> showCustomToast(100, activity, it.errorMessage) }
                         }
                         fragment.setUserPositionState(ShimmerState.STOP)
                     }
@@ -246,7 +246,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                     root.hideView()
                                 } else {
                                     titleText.text = response.title
-                                    descriptionText.text = response.description
+                                    descriptionLayoutDescTv.text = response.description
                                 }
                             }
                         } else {
@@ -385,7 +385,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                     // the whole key-stats block, including the insurance layout
                                     // and its divider.
                                     if (response.isNullOrEmpty().not()) {
-                                        assetKeyStatsShimmerLayout.d()
+                                        assetKeyStatsShimmerLayout.stopShimmer()
                                         assetKeyStatsShimmerLayout.visibility = View.GONE
                                         setVisibilityOnViews(
                                             View.VISIBLE,
@@ -400,7 +400,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                             stats = response ?: emptyList()
                                             notifyDataSetChanged()
                                         }
-                                        val homeConstData = fragment.viewModel.homeConstDataLiveData.value
+                                        val homeConstData = fragment.stockIndexHomeViewModel.assetHomeConstLiveData.value
                                     } else {
                                         setVisibilityOnViews(
                                             View.GONE,
@@ -410,7 +410,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                             insuranceLayout.root,
                                             fragment.binding!!.viewKeyStatsDivider
                                         )
-                                        assetKeyStatsShimmerLayout.d()
+                                        assetKeyStatsShimmerLayout.stopShimmer()
                                         return
                                     }
                                 }
@@ -446,7 +446,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                             if (fragment.isAdded) {
                                 with(fragment.binding!!) {
                                     with(recommendationLayout) {
-                                        ivDropDownRecommendation.showView()
+                                        dropDownIcon.showView()
                                         fragment.peopleOwnAdapter.apply {
                                             recommendations = response
                                             notifyDataSetChanged()
@@ -480,7 +480,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                 val stateObject = t as SocketDataResponse
                 // Socket frames are ignored unless they carry data and their event name equals the
                 // view model's priceEventName.
-                if (stateObject.data != null && stateObject.eventName != null && stateObject.eventName == fragment.viewModel.priceEventName) {
+                if (stateObject.data != null && stateObject.eventName != null && stateObject.eventName == fragment.stockIndexHomeViewModel.socketEventName) {
                     val currentPriceResponse = stateObject.data as StockIndexCurrentPriceResponse?
 
                     fragment.positionResponse?.let { assetUserPositionResponse ->
@@ -622,7 +622,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                 addSection.root.hideView()
                                 // Old rows are cleared first, so repeated emissions don't stack
                                 // duplicate recurring-order rows.
-                                transactionSection.transactionLayout.removeAllViews()
+                                transactionSection.layoutTransaction.removeAllViews()
 
                                 // Add transaction items to layout
                                 fragment.homeConstData?.recurringOrderDetails?.forEach { item ->
@@ -632,12 +632,12 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                         root.apply {
                                             findViewById<AppCompatTextView>(R.id.tv_key).text = item.key
                                             findViewById<AppCompatTextView>(R.id.tv_value).text = item.value
-                                            transactionSection.transactionLayout.addView(root)
+                                            transactionSection.layoutTransaction.addView(root)
                                         }
                                     }
                                 }
 
-                                transactionSection.detailsText.setOnClickListener(
+                                transactionSection.tvRipDetails.setOnClickListener(
                                     StockIndexClickListener(
                                         fragment,
                                         11
@@ -651,7 +651,7 @@ class StockIndexObserver(val fragment: StockIndexOverviewFragment, val id: Int) 
                                 if (fragment.isAdded) {
                                     with(fragment.binding!!) {
                                         with(addSection) {
-                                            titleText.text = fragment.homeConstData?.recurringInfo?.title
+                                            tvTitle.text = fragment.homeConstData?.recurringInfo?.title
                                             subtitleText.text =
                                                 fragment.homeConstData?.recurringInfo?.description
                                             ImageHelper.loadImageWithFade(

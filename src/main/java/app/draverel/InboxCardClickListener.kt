@@ -1,5 +1,6 @@
 package app.draverel
 
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.synoRio.helpers.InboxCardClickDialogs
 import com.pellator.domain.model.synoRio.SynoRioInboxScreenPayload
 import com.pellator.domain.model.synoRio.SwipeCardScreensDataModel
@@ -158,7 +158,7 @@ class InboxCardClickListener : View.OnClickListener {
 
                         dialogs.context?.run {
                             startActivity(
-                                DeepLinkIntents.stockIndexHome(
+                                StockIndexHomeActivity.newIntent(
                                     activity,
                                     listOfCard[currentPosition[0]].info.symbol,
                                     listOfCard[currentPosition[0]].info.name,

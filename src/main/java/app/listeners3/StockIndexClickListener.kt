@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventTracker
@@ -36,13 +36,13 @@ class StockIndexClickListener(val activity: StockIndexHomeActivity, val kind: In
                 val stringJson = HashMap<String, Any>()
                 val bundleKey = Bundle()
                 stringJson[EventTracker.CT_SOURCE] = STOCK_INDEX_TRANSACTION_SOURCE
-                stringJson["product_symbol"] = activity.indexSymbol
+                stringJson["product_symbol"] = activity.indexSymbol.orEmpty()
                 bundleKey.putString(EventTracker.CT_SOURCE, STOCK_INDEX_TRANSACTION_SOURCE)
                 bundleKey.putString("product_symbol", activity.indexSymbol)
-                activity.eventHelper.trackEvent("transactions_button_clicked", stringJson, bundleKey)
+                activity.eventHelper.trackEventWithParamsAndBundle("transactions_button_clicked", stringJson, bundleKey)
                 // Only the product type and index symbol are given. The remaining arguments are
                 // null or false.
-                val buyIntent = NewTransactionActivity.Companion.buildIntent(
+                val buyIntent = NewTransactionActivity.Companion.createIntent(
                     activity,
                     STOCK_BUY_EVENT_PROPERTY,
                     activity.indexSymbol,
@@ -65,7 +65,7 @@ class StockIndexClickListener(val activity: StockIndexHomeActivity, val kind: In
                         val normalized: String = NumberFormatHelper.normalizeDecimalInput(formattedPrice)
                         v = normalized.toDouble()
                     } catch (e: Exception) {
-                        ErrorLogger.lock(e)
+                        ErrorLogger.getInstance().logException(e)
                     }
                 }
                 PriceAlertHelper.showAlertTypeDialog(
@@ -92,12 +92,12 @@ class StockIndexClickListener(val activity: StockIndexHomeActivity, val kind: In
                 val isKycBtnVisible: Boolean =
                     activity.gssUser?.banner?.showArrowButton ?: false
                 if (isKycBtnVisible) {
-                    val kycIntent = KycLevelOneActivity.Companion.newIntent(
+                    val kycIntent = KycLevelOneIntents.newIntent(
                         activity,
                         KycFlowType.GSS,
                         false,
                         false,
-                        STOCK_INDEX_PAGE_NAME
+                        source = STOCK_INDEX_PAGE_NAME
                     )
                     activity.startActivity(kycIntent)
                 }

@@ -95,6 +95,9 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
    * SwipeRefreshLayouts, two ConstraintLayouts and two image views share types, so swapping them
    * raises no compile error.
    */
+  @NonNull
+  public final AppCompatTextView priceText;
+
   public ActivityStockIndexHomeBinding(@NonNull SwipeRefreshLayout rootSwipeRefresh,
       @NonNull AppBarLayout appBarLayout, @NonNull LayoutAssetBuyPriceWithButtonBinding assetBuyCardLayout,
       @NonNull AssetGraphLayoutStockIndexBinding assetGraph,
@@ -108,7 +111,7 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
       @NonNull AppCompatTextView subtitleText, @NonNull ViewPager2 viewPagerStockIndex,
       @NonNull AssetGraphLayoutStockIndexBinding assetGraphLayout,
       @NonNull LayoutAssetBuySellButtonBinding assetIndexBuySellButton,
-      @NonNull TabLayout tabLayoutGlobalStocks) {
+      @NonNull TabLayout tabLayoutGlobalStocks, @NonNull AppCompatTextView priceText) {
     this.rootSwipeRefresh = rootSwipeRefresh;
     this.appBarLayout = appBarLayout;
     this.assetBuyCardLayout = assetBuyCardLayout;
@@ -130,6 +133,7 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
     this.assetGraphLayout = assetGraphLayout;
     this.assetIndexBuySellButton = assetIndexBuySellButton;
     this.tabLayoutGlobalStocks = tabLayoutGlobalStocks;
+    this.priceText = priceText;
   }
 
   /**
@@ -278,7 +282,13 @@ public final class ActivityStockIndexHomeBinding implements ViewBinding {
       if (tabLayoutGlobalStocks == null) {
         break missingId;
       }
-      return new ActivityStockIndexHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuyCardLayout, binding_assetGraph, binding_buySellButtons, contentLayout, headerIv, bottomLayout, swipeRefresh, secondaryIcon, binding_kycNotStarted, binding_layoutAssetUnregisteredUser, binding_layoutHeaderIcon, indexHomeMainLayout, tvStockIndexAssetName, tvToolbarHeader, subtitleText, viewPagerStockIndex, binding_assetGraphLayout, binding_assetIndexBuySellButton, tabLayoutGlobalStocks);
+      id = R.id.price_text;
+      AppCompatTextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      return new ActivityStockIndexHomeBinding((SwipeRefreshLayout) rootView, appBarLayout, binding_assetBuyCardLayout, binding_assetGraph, binding_buySellButtons, contentLayout, headerIv, bottomLayout, swipeRefresh, secondaryIcon, binding_kycNotStarted, binding_layoutAssetUnregisteredUser, binding_layoutHeaderIcon, indexHomeMainLayout, tvStockIndexAssetName, tvToolbarHeader, subtitleText, viewPagerStockIndex, binding_assetGraphLayout, binding_assetIndexBuySellButton, tabLayoutGlobalStocks, priceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

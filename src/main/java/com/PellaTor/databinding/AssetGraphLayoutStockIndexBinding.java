@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,6 +71,21 @@ public final class AssetGraphLayoutStockIndexBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView valueTv;
 
+  @NonNull
+  public final ShimmerFrameLayout indexHomeGraphShimmerLayout;
+
+  @NonNull
+  public final AppCompatImageView ivIndexInfo;
+
+  @NonNull
+  public final AppCompatImageView ivStockSplit;
+
+  @NonNull
+  public final AppCompatImageView ivArrowStockSplit;
+
+  @NonNull
+  public final AppCompatTextView currentPriceText;
+
   private AssetGraphLayoutStockIndexBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatRadioButton asset1dRadioButton,
       @NonNull AppCompatRadioButton asset1mRadioButton,
@@ -81,8 +97,13 @@ public final class AssetGraphLayoutStockIndexBinding implements ViewBinding {
       @NonNull LineChart chart, @NonNull ConstraintLayout clBanner,
       @NonNull ConstraintLayout graphLayout, @NonNull AppCompatImageView ivTradingView,
       @NonNull AppCompatTextView priceDifferenceText, @NonNull AppCompatTextView priceValueText,
-      @NonNull AppCompatTextView rangeLabel, @NonNull AppCompatTextView valueTv) {
+      @NonNull AppCompatTextView rangeLabel, @NonNull AppCompatTextView valueTv, @NonNull ShimmerFrameLayout indexHomeGraphShimmerLayout, @NonNull AppCompatImageView ivIndexInfo, @NonNull AppCompatImageView ivStockSplit, @NonNull AppCompatImageView ivArrowStockSplit, @NonNull AppCompatTextView currentPriceText) {
     this.rootView = rootView;
+    this.currentPriceText = currentPriceText;
+    this.ivArrowStockSplit = ivArrowStockSplit;
+    this.ivStockSplit = ivStockSplit;
+    this.ivIndexInfo = ivIndexInfo;
+    this.indexHomeGraphShimmerLayout = indexHomeGraphShimmerLayout;
     this.asset1dRadioButton = asset1dRadioButton;
     this.asset1mRadioButton = asset1mRadioButton;
     this.asset1wRadioButton = asset1wRadioButton;
@@ -112,31 +133,31 @@ public final class AssetGraphLayoutStockIndexBinding implements ViewBinding {
   public static AssetGraphLayoutStockIndexBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.asset1d_radio_button;
+      id = R.id.asset_1d_radio_button;
       AppCompatRadioButton asset1dRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (asset1dRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.asset1m_radio_button;
+      id = R.id.asset_1m_radio_button;
       AppCompatRadioButton asset1mRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (asset1mRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.asset1w_radio_button;
+      id = R.id.asset_1w_radio_button;
       AppCompatRadioButton asset1wRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (asset1wRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.asset1y_radio_button;
+      id = R.id.asset_1y_radio_button;
       AppCompatRadioButton asset1yRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (asset1yRadioButton == null) {
         break missingId;
       }
 
-      id = R.id.asset3m_radio_button;
+      id = R.id.asset_3m_radio_button;
       AppCompatRadioButton asset3mRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (asset3mRadioButton == null) {
         break missingId;
@@ -213,8 +234,38 @@ public final class AssetGraphLayoutStockIndexBinding implements ViewBinding {
       if (valueTv == null) {
         break missingId;
       }
+      id = R.id.index_home_graph_shimmer_layout;
+      ShimmerFrameLayout indexHomeGraphShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (indexHomeGraphShimmerLayout == null) {
+        break missingId;
+      }
+      id = R.id.iv_index_info;
+      AppCompatImageView ivIndexInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivIndexInfo == null) {
+        break missingId;
+      }
+      id = R.id.iv_stock_split;
+      AppCompatImageView ivStockSplit = ViewBindings.findChildViewById(rootView, id);
+      if (ivStockSplit == null) {
+        break missingId;
+      }
+      id = R.id.iv_arrow_stock_split;
+      AppCompatImageView ivArrowStockSplit = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrowStockSplit == null) {
+        break missingId;
+      }
+      id = R.id.current_price_text;
+      AppCompatTextView currentPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (currentPriceText == null) {
+        break missingId;
+      }
 
-      return new AssetGraphLayoutStockIndexBinding((ConstraintLayout) rootView, asset1dRadioButton, asset1mRadioButton, asset1wRadioButton, asset1yRadioButton, asset3mRadioButton, assetAllRadioButton, assetRadioGroup, assetYtdRadioButton, bannerText, chart, clBanner, graphLayout, ivTradingView, priceDifferenceText, priceValueText, rangeLabel, valueTv);
+
+
+
+
+
+      return new AssetGraphLayoutStockIndexBinding((ConstraintLayout) rootView, asset1dRadioButton, asset1mRadioButton, asset1wRadioButton, asset1yRadioButton, asset3mRadioButton, assetAllRadioButton, assetRadioGroup, assetYtdRadioButton, bannerText, chart, clBanner, graphLayout, ivTradingView, priceDifferenceText, priceValueText, rangeLabel, valueTv, indexHomeGraphShimmerLayout, ivIndexInfo, ivStockSplit, ivArrowStockSplit, currentPriceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

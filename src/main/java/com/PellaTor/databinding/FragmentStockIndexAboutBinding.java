@@ -30,10 +30,10 @@ public final class FragmentStockIndexAboutBinding implements ViewBinding {
   public final AppCompatImageView ivResourcesDropdown;
 
   @NonNull
-  public final ConstraintLayout newsLayout;
+  public final LayoutStockAboutInsightsBinding newsLayout;
 
   @NonNull
-  public final ConstraintLayout questionAnswerLayout;
+  public final LayoutStockIndexQuestionAnswerBinding questionAnswerLayout;
 
   @NonNull
   public final RecyclerView rvResources;
@@ -56,20 +56,24 @@ public final class FragmentStockIndexAboutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitleResource;
 
+  @NonNull
+  public final AppCompatTextView tvDescriptionLayoutTitle;
+
   private FragmentStockIndexAboutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout clAboutShimmer,
       @NonNull AppCompatImageView ivAboutDropdown,
       @NonNull AppCompatImageView ivResourcesDropdown,
-      @NonNull ConstraintLayout newsLayout,
-      @NonNull ConstraintLayout questionAnswerLayout,
+      @NonNull LayoutStockAboutInsightsBinding newsLayout,
+      @NonNull LayoutStockIndexQuestionAnswerBinding questionAnswerLayout,
       @NonNull RecyclerView rvResources,
       @NonNull View sepAbout,
       @NonNull View sepResources,
       @NonNull AppCompatTextView tvAboutTitle,
       @NonNull AppCompatTextView tvDescriptionLayoutDesc,
       @NonNull AppCompatTextView tvFacilitatedBy,
-      @NonNull AppCompatTextView tvTitleResource) {
+      @NonNull AppCompatTextView tvTitleResource, @NonNull AppCompatTextView tvDescriptionLayoutTitle) {
     this.rootView = rootView;
+    this.tvDescriptionLayoutTitle = tvDescriptionLayoutTitle;
     this.clAboutShimmer = clAboutShimmer;
     this.ivAboutDropdown = ivAboutDropdown;
     this.ivResourcesDropdown = ivResourcesDropdown;
@@ -113,16 +117,18 @@ public final class FragmentStockIndexAboutBinding implements ViewBinding {
       }
 
       id = R.id.news_layout;
-      ConstraintLayout newsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (newsLayout == null) {
+      View newsLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (newsLayoutView == null) {
         break missingId;
       }
+      LayoutStockAboutInsightsBinding newsLayout = LayoutStockAboutInsightsBinding.bind(newsLayoutView);
 
       id = R.id.question_answer_layout;
-      ConstraintLayout questionAnswerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (questionAnswerLayout == null) {
+      View questionAnswerLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (questionAnswerLayoutView == null) {
         break missingId;
       }
+      LayoutStockIndexQuestionAnswerBinding questionAnswerLayout = LayoutStockIndexQuestionAnswerBinding.bind(questionAnswerLayoutView);
 
       id = R.id.rv_resources;
       RecyclerView rvResources = ViewBindings.findChildViewById(rootView, id);
@@ -165,7 +171,13 @@ public final class FragmentStockIndexAboutBinding implements ViewBinding {
       if (tvTitleResource == null) {
         break missingId;
       }
-      return new FragmentStockIndexAboutBinding((ConstraintLayout) rootView, clAboutShimmer, ivAboutDropdown, ivResourcesDropdown, newsLayout, questionAnswerLayout, rvResources, sepAbout, sepResources, tvAboutTitle, tvDescriptionLayoutDesc, tvFacilitatedBy, tvTitleResource);
+      id = R.id.tv_description_layout_title;
+      AppCompatTextView tvDescriptionLayoutTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescriptionLayoutTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentStockIndexAboutBinding((ConstraintLayout) rootView, clAboutShimmer, ivAboutDropdown, ivResourcesDropdown, newsLayout, questionAnswerLayout, rvResources, sepAbout, sepResources, tvAboutTitle, tvDescriptionLayoutDesc, tvFacilitatedBy, tvTitleResource, tvDescriptionLayoutTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

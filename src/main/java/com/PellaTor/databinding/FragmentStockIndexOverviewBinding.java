@@ -16,7 +16,8 @@ import com.PellaTor.R;
 
 /**
  * Stock index overview, built mostly from nested section bindings. Each section's views are
- * reached through its own binding.
+ * reached through its own binding; a section that its callers read under two names (the tab's
+ * and its observer's) is one included layout held under both.
  */
 public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   @NonNull
@@ -34,10 +35,6 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   @NonNull
   public final LayoutStockAssetPerformanceBinding assetPerformanceSection;
 
-  /**
-   * The recommendation section reuses the crypto binding type, and the about and user position
-   * sections use the Gss types, so changes to those layouts affect this screen too.
-   */
   @NonNull
   public final LayoutCryptoAssetRecommendationBinding assetRecommendationSection;
 
@@ -45,11 +42,8 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   public final LayoutRecurringTransactionBinding recurringTransactionSection;
 
   @NonNull
-  public final ConstraintLayout recommendationLayout;
+  public final LayoutCryptoAssetRecommendationBinding recommendationLayout;
 
-  /**
-   * Space only takes up room and draws nothing.
-   */
   @NonNull
   public final Space spacer;
 
@@ -59,12 +53,8 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   @NonNull
   public final LayoutGssUserPositionBinding userPositionSection;
 
-  /**
-   * The five dividers are plain Views of one type, so their order in the constructor alone decides
-   * which field refers to which divider.
-   */
   @NonNull
-  public final View userPositionLayout;
+  public final LayoutGssUserPositionBinding userPositionLayout;
 
   @NonNull
   public final View viewMyPositionDivider;
@@ -79,16 +69,16 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   public final View viewKeyStatsDivider;
 
   @NonNull
-  public final ConstraintLayout addRecurringLayout;
+  public final LayoutRecurringAddBinding addRecurringLayout;
 
   @NonNull
-  public final ConstraintLayout keyStatsLayout;
+  public final LayoutAssetKeyStatsBinding keyStatsLayout;
 
   @NonNull
-  public final View layoutAbout;
+  public final LayoutGssOverviewAboutBinding layoutAbout;
 
   @NonNull
-  public final ConstraintLayout recurringTransactionLayout;
+  public final LayoutRecurringTransactionBinding recurringTransactionLayout;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -96,10 +86,6 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
   @NonNull
   public final View viewRecurringDivider;
 
-  /**
-   * Most section parameters have distinct types, but the five View dividers do not. Reordering
-   * them compiles and silently shuffles the divider fields.
-   */
   public FragmentStockIndexOverviewBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutStockAssetPerformanceBinding performanceLayout,
       @NonNull LayoutAssetKeyStatsBinding assetKeyStatsSection,
@@ -107,15 +93,19 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
       @NonNull LayoutStockAssetPerformanceBinding assetPerformanceSection,
       @NonNull LayoutCryptoAssetRecommendationBinding assetRecommendationSection,
       @NonNull LayoutRecurringTransactionBinding recurringTransactionSection,
-      @NonNull ConstraintLayout recommendationLayout, @NonNull Space spacer,
+      @NonNull LayoutCryptoAssetRecommendationBinding recommendationLayout,
+      @NonNull Space spacer,
       @NonNull AppCompatTextView tvFacilitatedBy,
-      @NonNull LayoutGssUserPositionBinding userPositionSection, @NonNull View userPositionLayout,
-      @NonNull View viewMyPositionDivider, @NonNull View viewRecommendationDivider, @NonNull View viewPerformanceDivider,
+      @NonNull LayoutGssUserPositionBinding userPositionSection,
+      @NonNull LayoutGssUserPositionBinding userPositionLayout,
+      @NonNull View viewMyPositionDivider,
+      @NonNull View viewRecommendationDivider,
+      @NonNull View viewPerformanceDivider,
       @NonNull View viewKeyStatsDivider,
-      @NonNull ConstraintLayout addRecurringLayout,
-      @NonNull ConstraintLayout keyStatsLayout,
-      @NonNull View layoutAbout,
-      @NonNull ConstraintLayout recurringTransactionLayout,
+      @NonNull LayoutRecurringAddBinding addRecurringLayout,
+      @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
+      @NonNull LayoutGssOverviewAboutBinding layoutAbout,
+      @NonNull LayoutRecurringTransactionBinding recurringTransactionLayout,
       @NonNull ConstraintLayout rootLayout,
       @NonNull View viewRecurringDivider) {
     this.rootView = rootView;
@@ -163,52 +153,39 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.performance_layout;
-      View performanceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (performanceLayout == null) {
+      View performanceLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (performanceLayoutView == null) {
         break missingId;
       }
-      LayoutStockAssetPerformanceBinding binding_performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayout);
+      LayoutStockAssetPerformanceBinding performanceLayout = LayoutStockAssetPerformanceBinding.bind(performanceLayoutView);
 
       id = R.id.asset_key_stats_section;
-      View assetKeyStatsSection = ViewBindings.findChildViewById(rootView, id);
-      if (assetKeyStatsSection == null) {
+      View assetKeyStatsSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (assetKeyStatsSectionView == null) {
         break missingId;
       }
-      LayoutAssetKeyStatsBinding binding_assetKeyStatsSection = LayoutAssetKeyStatsBinding.bind(assetKeyStatsSection);
+      LayoutAssetKeyStatsBinding assetKeyStatsSection = LayoutAssetKeyStatsBinding.bind(assetKeyStatsSectionView);
 
       id = R.id.overview_about_section;
-      View overviewAboutSection = ViewBindings.findChildViewById(rootView, id);
-      if (overviewAboutSection == null) {
+      View overviewAboutSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (overviewAboutSectionView == null) {
         break missingId;
       }
-      LayoutGssOverviewAboutBinding binding_overviewAboutSection = LayoutGssOverviewAboutBinding.bind(overviewAboutSection);
-
-      id = R.id.asset_performance_section;
-      View assetPerformanceSection = ViewBindings.findChildViewById(rootView, id);
-      if (assetPerformanceSection == null) {
-        break missingId;
-      }
-      LayoutStockAssetPerformanceBinding binding_assetPerformanceSection = LayoutStockAssetPerformanceBinding.bind(assetPerformanceSection);
+      LayoutGssOverviewAboutBinding overviewAboutSection = LayoutGssOverviewAboutBinding.bind(overviewAboutSectionView);
 
       id = R.id.asset_recommendation_section;
-      View assetRecommendationSection = ViewBindings.findChildViewById(rootView, id);
-      if (assetRecommendationSection == null) {
+      View assetRecommendationSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (assetRecommendationSectionView == null) {
         break missingId;
       }
-      LayoutCryptoAssetRecommendationBinding binding_assetRecommendationSection = LayoutCryptoAssetRecommendationBinding.bind(assetRecommendationSection);
+      LayoutCryptoAssetRecommendationBinding assetRecommendationSection = LayoutCryptoAssetRecommendationBinding.bind(assetRecommendationSectionView);
 
       id = R.id.recurring_transaction_section;
-      View recurringTransactionSection = ViewBindings.findChildViewById(rootView, id);
-      if (recurringTransactionSection == null) {
+      View recurringTransactionSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (recurringTransactionSectionView == null) {
         break missingId;
       }
-      LayoutRecurringTransactionBinding binding_recurringTransactionSection = LayoutRecurringTransactionBinding.bind(recurringTransactionSection);
-
-      id = R.id.recommendation_layout;
-      ConstraintLayout recommendationLayout = ViewBindings.findChildViewById(rootView, id);
-      if (recommendationLayout == null) {
-        break missingId;
-      }
+      LayoutRecurringTransactionBinding recurringTransactionSection = LayoutRecurringTransactionBinding.bind(recurringTransactionSectionView);
 
       id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
@@ -223,17 +200,11 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
       }
 
       id = R.id.user_position_section;
-      View userPositionSection = ViewBindings.findChildViewById(rootView, id);
-      if (userPositionSection == null) {
+      View userPositionSectionView = ViewBindings.findChildViewById(rootView, id);
+      if (userPositionSectionView == null) {
         break missingId;
       }
-      LayoutGssUserPositionBinding binding_userPositionSection = LayoutGssUserPositionBinding.bind(userPositionSection);
-
-      id = R.id.user_position_layout;
-      View userPositionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (userPositionLayout == null) {
-        break missingId;
-      }
+      LayoutGssUserPositionBinding userPositionSection = LayoutGssUserPositionBinding.bind(userPositionSectionView);
 
       id = R.id.view_my_position_divider;
       View viewMyPositionDivider = ViewBindings.findChildViewById(rootView, id);
@@ -260,28 +231,11 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
       }
 
       id = R.id.add_recurring_layout;
-      ConstraintLayout addRecurringLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addRecurringLayout == null) {
+      View addRecurringLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (addRecurringLayoutView == null) {
         break missingId;
       }
-
-      id = R.id.key_stats_layout;
-      ConstraintLayout keyStatsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (keyStatsLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_about;
-      View layoutAbout = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAbout == null) {
-        break missingId;
-      }
-
-      id = R.id.recurring_transaction_layout;
-      ConstraintLayout recurringTransactionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (recurringTransactionLayout == null) {
-        break missingId;
-      }
+      LayoutRecurringAddBinding addRecurringLayout = LayoutRecurringAddBinding.bind(addRecurringLayoutView);
 
       id = R.id.root_layout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
@@ -294,7 +248,8 @@ public final class FragmentStockIndexOverviewBinding implements ViewBinding {
       if (viewRecurringDivider == null) {
         break missingId;
       }
-      return new FragmentStockIndexOverviewBinding((ConstraintLayout) rootView, binding_performanceLayout, binding_assetKeyStatsSection, binding_overviewAboutSection, binding_assetPerformanceSection, binding_assetRecommendationSection, binding_recurringTransactionSection, recommendationLayout, spacer, tvFacilitatedBy, binding_userPositionSection, userPositionLayout, viewMyPositionDivider, viewRecommendationDivider, viewPerformanceDivider, viewKeyStatsDivider, addRecurringLayout, keyStatsLayout, layoutAbout, recurringTransactionLayout, rootLayout, viewRecurringDivider);
+
+      return new FragmentStockIndexOverviewBinding((ConstraintLayout) rootView, performanceLayout, assetKeyStatsSection, overviewAboutSection, performanceLayout, assetRecommendationSection, recurringTransactionSection, assetRecommendationSection, spacer, tvFacilitatedBy, userPositionSection, userPositionSection, viewMyPositionDivider, viewRecommendationDivider, viewPerformanceDivider, viewKeyStatsDivider, addRecurringLayout, assetKeyStatsSection, overviewAboutSection, recurringTransactionSection, rootLayout, viewRecurringDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,6 +38,9 @@ public final class LayoutAssetKeyStatsBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView statsRecyclerView;
+  @NonNull
+  public final AppCompatTextView tvSeeAllKeyStats;
+
 
   public LayoutAssetKeyStatsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout assetKeyStatsLayout,
@@ -45,7 +48,8 @@ public final class LayoutAssetKeyStatsBinding implements ViewBinding {
       @NonNull InsuranceLayoutBinding insuranceLayout,
       @NonNull AppCompatImageView dropdownIcon,
       @NonNull ConstraintLayout layoutKeyStatsSectionTitle,
-      @NonNull RecyclerView statsRecyclerView) {
+      @NonNull RecyclerView statsRecyclerView, @NonNull AppCompatTextView tvSeeAllKeyStats) {
+        this.tvSeeAllKeyStats = tvSeeAllKeyStats;
     this.rootView = rootView;
     this.assetKeyStatsLayout = assetKeyStatsLayout;
     this.assetKeyStatsShimmerLayout = assetKeyStatsShimmerLayout;
@@ -124,10 +128,16 @@ public final class LayoutAssetKeyStatsBinding implements ViewBinding {
       if (tvKeyStatsTitleShimmer == null) {
         break missingId;
       }
+      id = R.id.tv_see_all_key_stats;
+      AppCompatTextView tvSeeAllKeyStats = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeeAllKeyStats == null) {
+        break missingId;
+      }
+
 
       return new LayoutAssetKeyStatsBinding((ConstraintLayout) rootView, assetKeyStatsLayout,
           assetKeyStatsShimmerLayout, binding_insuranceLayout, ivKeyStatsDropdown,
-          layoutKeyStatsSectionTitle, rvAssetKeyStats);
+          layoutKeyStatsSectionTitle, rvAssetKeyStats, tvSeeAllKeyStats);
     }
     // Each step assigns id before searching, so id still holds the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);

@@ -94,6 +94,9 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
      * Arguments must be passed in exactly this order. Many parameters share a type, so a swapped
      * pair still compiles and silently attaches the wrong view to a field.
      */
+  @NonNull
+  public final AppCompatTextView tvViewRoiBreakdown;
+
     public LayoutGssUserPositionBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout clAvgPrice,
             @NonNull ConstraintLayout clLeverageSelector,
@@ -114,7 +117,8 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
             @NonNull AppCompatTextView tvTotalValue,
             @NonNull AppCompatTextView tvTransactionHistory,
             @NonNull AppCompatTextView unitsOwnedText,
-            @NonNull AppCompatTextView tvUnrealisedProfitValue) {
+            @NonNull AppCompatTextView tvUnrealisedProfitValue, @NonNull AppCompatTextView tvViewRoiBreakdown) {
+        this.tvViewRoiBreakdown = tvViewRoiBreakdown;
         this.rootLayout = rootLayout;
         this.clAvgPrice = clAvgPrice;
         this.clLeverageSelector = clLeverageSelector;
@@ -420,13 +424,19 @@ public final class LayoutGssUserPositionBinding implements ViewBinding {
 
             // rootView must itself be a ConstraintLayout. Another root type throws
             // ClassCastException here, after every child lookup has passed.
+      id = R.id.tv_view_roi_breakdown;
+      AppCompatTextView tvViewRoiBreakdown = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewRoiBreakdown == null) {
+        break missingId;
+      }
+
             return new LayoutGssUserPositionBinding((ConstraintLayout) rootView, avgPriceLayout,
                     leverageSelectorLayout, marketValueLayout, myPositionContentLayout,
                     quantityLayout, todayPnlLayout, unrealizedPlLayout, userPositionLayout,
                     unitsDropDownIcon, myPositionDropdownIcon, myPositionSectionTitleLayout,
                     cardsLayout, assetShimmerLayout, avgBuyPriceText, leveragedItemText,
                     marketValueText, nonLeveragedItemText, quantityText, todayPnlText,
-                    totalValueText, transactionHistoryText, unitsOwnedText, unrealisedProfitText);
+                    totalValueText, transactionHistoryText, unitsOwnedText, unrealisedProfitText, tvViewRoiBreakdown);
         }
         // id holds the lookup that failed, so the message names that view rather than the whole
         // layout.

@@ -91,6 +91,15 @@ public final class LayoutStockAssetPerformanceBinding implements ViewBinding {
    * Stores each argument as given, with no checks. Code that calls this directly rather than
    * through bind must supply every view itself, in this parameter order.
    */
+  @NonNull
+  public final AppCompatTextView tvPercentageFromHigh;
+
+  @NonNull
+  public final AppCompatTextView tvWeekLowVal;
+
+  @NonNull
+  public final AppCompatTextView tvWeekHighVal;
+
   public LayoutStockAssetPerformanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ChipGroup chipgroupSelectTime, @NonNull Group groupPerformance,
       @NonNull AppCompatImageView ivPerformance,
@@ -104,8 +113,11 @@ public final class LayoutStockAssetPerformanceBinding implements ViewBinding {
       @NonNull AppCompatTextView tvAtlDate, @NonNull AppCompatTextView tvBitcoinRio,
       @NonNull AppCompatTextView tvBitcoinRioValue,
       @NonNull AppCompatTextView tvPercentageFromAthTitle,
-      @NonNull AppCompatTextView tvPercentageFromAthValue) {
+      @NonNull AppCompatTextView tvPercentageFromAthValue, @NonNull AppCompatTextView tvPercentageFromHigh, @NonNull AppCompatTextView tvWeekLowVal, @NonNull AppCompatTextView tvWeekHighVal) {
     this.rootView = rootView;
+    this.tvWeekHighVal = tvWeekHighVal;
+    this.tvWeekLowVal = tvWeekLowVal;
+    this.tvPercentageFromHigh = tvPercentageFromHigh;
     this.chipgroupSelectTime = chipgroupSelectTime;
     this.groupPerformance = groupPerformance;
     this.ivPerformance = ivPerformance;
@@ -317,12 +329,30 @@ public final class LayoutStockAssetPerformanceBinding implements ViewBinding {
 
       // The root is cast only after all 28 lookups succeed. A root of the wrong type gives
       // ClassCastException only when every id is present.
+      id = R.id.tv_percentage_from_high;
+      AppCompatTextView tvPercentageFromHigh = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentageFromHigh == null) {
+        break missingId;
+      }
+      id = R.id.tv_week_low_val;
+      AppCompatTextView tvWeekLowVal = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeekLowVal == null) {
+        break missingId;
+      }
+      id = R.id.tv_week_high_val;
+      AppCompatTextView tvWeekHighVal = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeekHighVal == null) {
+        break missingId;
+      }
+
+
+
       return new LayoutStockAssetPerformanceBinding((ConstraintLayout) rootView,
           chipgroupSelectTime, groupPerformance, ivPerformance, layoutPerformanceContent,
           layoutPerformanceContentParent, layoutRoiMarket, llMarket, llRoiMarketSep,
           binding_marker, seekbar, shimmerLayoutAssetPerformance, tvAth, tvAthDate, tvAtl,
           tvAtlDate, tvBitcoinRio, tvBitcoinRioValue, tvPercentageFromAthTitle,
-          tvPercentageFromAthValue);
+          tvPercentageFromAthValue, tvPercentageFromHigh, tvWeekLowVal, tvWeekHighVal);
     }
     // Turns the integer id into its full resource name, so the exception text identifies the view
     // by name rather than by number.

@@ -950,6 +950,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

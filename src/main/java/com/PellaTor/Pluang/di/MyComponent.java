@@ -226,6 +226,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdBuySellConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellConfirmationActivity activity);
 

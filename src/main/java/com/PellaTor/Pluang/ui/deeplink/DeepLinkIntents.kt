@@ -86,8 +86,4 @@ object DeepLinkIntents {
             putExtra("toastText", null as String?)
             putExtra("isErrorToast", null as Boolean?)
         }
-
-    fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
-        screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
-            .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)
 }

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
@@ -307,7 +308,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         }
                     } else if ("SNP500_HOME_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            DeepLinkIntents.stockIndexHome(
+                            StockIndexHomeActivity.newIntent(
                                 activity,
                                 "SNP500",
                                 "S&P 500"

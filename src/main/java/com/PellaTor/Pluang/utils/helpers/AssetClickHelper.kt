@@ -1,5 +1,6 @@
 package com.pellator.Pluang.utils.helpers
 
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.app.Activity
@@ -125,7 +126,7 @@ object AssetClickHelper {
                     eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
 
                     context.startActivity(
-                        DeepLinkIntents.stockIndexHome(
+                        StockIndexHomeActivity.newIntent(
                             activity,
                             symbol,
                             name

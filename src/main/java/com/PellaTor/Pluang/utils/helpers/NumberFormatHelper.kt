@@ -631,6 +631,11 @@ object NumberFormatHelper {
     }
     // endregion
 
+    /** value rounded half-up to the given number of decimals (2160.53 to one decimal is 2160.5). */
+    @JvmStatic
+    fun roundToDecimals(value: Double, decimals: Int): Double =
+        BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+
     // Rounds to two decimals: 1 rounds up, -1 rounds down, otherwise formats with %.2f
     @JvmStatic
     fun roundToTwoDecimals(value: Double, direction: Int): Double {

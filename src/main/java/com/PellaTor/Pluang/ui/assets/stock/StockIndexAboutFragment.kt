@@ -30,10 +30,11 @@ import app.clicklisteners.StockIndexAboutLongClickListener
  * About tab for a stock index. Views are reached through binding!!, so every method that touches
  * the binding must only run between onCreateView and onDestroyView.
  */
-internal class StockIndexAboutFragment : BaseAndroidFragment(),
+class StockIndexAboutFragment : BaseAndroidFragment(),
     AssetQuestionsAdapter.onAssetQuestionLongClick, CryptoAboutResourceAdapter.OnItemClick {
 
-    var binding: FragmentStockIndexAboutBinding? = null
+    var _binding: FragmentStockIndexAboutBinding? = null
+    val binding get() = _binding!!
     var stockSymbol: String = ""
     var stockName: String = ""
 
@@ -49,7 +50,16 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
           var questionsAdapter: AssetQuestionsAdapter?      = null
     lateinit var stockIndexHomeViewModel: StockIndexHomeViewModel
 
-    companion object
+    companion object {
+        /** The About tab of the index, for the page's pager. */
+        fun getInstance(stockSymbol: String?, stockName: String?, viewPager: ViewPager2?) = StockIndexAboutFragment().also {
+            it.arguments = Bundle().apply {
+                putString("stockSymbol", stockSymbol)
+                putString("stockName", stockName)
+            }
+            it.viewPager = viewPager
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,14 +77,14 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_stock_index_about, container, false)
-        binding = FragmentStockIndexAboutBinding.bind(view)
+        _binding = FragmentStockIndexAboutBinding.bind(view)
         return view
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The fragment outlives its view, so the binding is dropped here to release the views.
-        binding = null
+        _binding = null
     }
 
     override fun onResume() {
@@ -96,7 +106,7 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
         eventParameters["tab"] = "About"
         eventParametersBundle.putString("tab","About")
 
-        eventHelper.trackEvent("product_tab_clicked",eventParameters,eventParametersBundle)
+        eventHelper.trackEventWithParamsAndBundle("product_tab_clicked",eventParameters,eventParametersBundle)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,10 +118,10 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
 
         // The observers are tied to viewLifecycleOwner, so they detach before the binding is
         // nulled.
-        stockIndexHomeViewModel.stockProfile.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 0))
-        stockIndexHomeViewModel.overviewQuestions.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 1))
-        stockIndexHomeViewModel.stockInsights.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 2))
-        stockIndexHomeViewModel.aboutResources.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 3))
+        stockIndexHomeViewModel.profileLiveData.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 0))
+        stockIndexHomeViewModel.questionsLiveData.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 1))
+        stockIndexHomeViewModel.newsLiveData.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 2))
+        stockIndexHomeViewModel.tncText.observe(viewLifecycleOwner, StockIndexAboutObserver(this, 3))
 
 
 
@@ -148,19 +158,19 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
     fun updateNewsShimmer(shimmer: ShimmerState) {
         val newsBinding= binding!!.newsLayout
         when (shimmer) {
-            ShimmerState.LOADING -> {
+            ShimmerState.SHOW -> {
                 newsBinding.assetNewsShimmerLayout.showView()
                 newsBinding.clNews.hideView()
                 newsBinding.viewRecommendationDivider.hideView()
                 newsBinding.assetNewsShimmerLayout.startShimmer()
             }
-            ShimmerState.ERROR -> {
+            ShimmerState.STOP -> {
                 newsBinding.assetNewsShimmerLayout.hideView()
                 newsBinding.clNews.hideView()
                 newsBinding.viewRecommendationDivider.hideView()
                 newsBinding.assetNewsShimmerLayout.stopShimmer()
             }
-            ShimmerState.LOADED -> {
+            ShimmerState.HIDE -> {
                 newsBinding.assetNewsShimmerLayout.hideView()
                 newsBinding.clNews.showView()
                 newsBinding.viewRecommendationDivider.showView()
@@ -172,17 +182,17 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
     fun updateAboutShimmer(shimmer: ShimmerState) {
         binding!!.run {
             when (shimmer) {
-                ShimmerState.LOADING -> {
+                ShimmerState.SHOW -> {
                     clAboutShimmer.showView()
                     setAboutContentVisibility(View.GONE)
                     clAboutShimmer.startShimmer()
                 }
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     setAboutContentVisibility(View.GONE)
                     clAboutShimmer.hideView()
                     clAboutShimmer.stopShimmer()
                 }
-                ShimmerState.LOADED -> {
+                ShimmerState.HIDE -> {
                     setAboutContentVisibility(View.VISIBLE)
                     clAboutShimmer.hideView()
                     clAboutShimmer.stopShimmer()
@@ -246,7 +256,7 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
         if (url.isNullOrEmpty() || !isAdded) return
         startActivity(WebViewActivity.createIntent(activity ?: return, url, title ?: ""))
     }
-    override fun onQuestionToggled(expanded: Boolean) {
+    override fun onExpandedChanged(expanded: Boolean) {
         // Expanding a question collapses About and Resources, and collapsing one expands them. The
         // questions are skipped, so the one just toggled keeps its state. Each toggle also tracks
         // an expand_all or collapse_all event.
@@ -299,8 +309,8 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
 
         eventHelper.trackProductEvent(
             if (expanded) "expand_all" else "collapse_all",
-            stockIndexHomeViewModel.stockName,
-            stockIndexHomeViewModel.stockId,
+            stockIndexHomeViewModel.stockTitle,
+            stockIndexHomeViewModel.stockIdentifier,
             "US Index",null,eventParameters,group
         )
     }
@@ -314,7 +324,7 @@ internal class StockIndexAboutFragment : BaseAndroidFragment(),
 
     }
 
-    override fun onFaqClicked() {
+    override fun onQuestionClick() {
         val eventParameters= HashMap<String, Any>()
         val eventParametersBundle= Bundle()
 

@@ -68,9 +68,9 @@ class StockIndexAboutObserver (
                                 val rv = s.rvResources
                                 val resourcesHeader = s.tvTitleResource
                                 if (!resourcesEmpty) {
-                                    fragment.resourceAdapter =
+                                    fragment.resourcesAdapter =
                                         CryptoAboutResourceAdapter(fragment, u.resources ?: emptyList())
-                                    fragment.binding.rvResources.adapter = fragment.resourceAdapter
+                                    fragment.binding.rvResources.adapter = fragment.resourcesAdapter
                                     setVisibilityOnViews(
                                         View.VISIBLE,
                                         resourcesHeader,
@@ -164,7 +164,7 @@ class StockIndexAboutObserver (
                                 if (items.isNullOrEmpty()) {
                                     e.root.hideView()
                                 } else {
-                                    val newsList = viewModel.convertToInvestNewsValue(
+                                    val newsList = stockIndexHomeViewModel.convertToInvestNewsValue(
                                         data.items
                                     )
                                     // The news list scrolls horizontally inside the fragment's

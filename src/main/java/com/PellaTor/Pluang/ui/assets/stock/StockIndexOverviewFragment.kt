@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.clicklisteners.SeekbarMarkerTextRunnable
+import app.clicklisteners.StockIndexSeekbarMarkerTextRunnable
 import app.clicklisteners.StockIndexClickListener
 import app.clicklisteners.StockIndexLongClickListener
 import app.clicklisteners.StockIndexObserver
@@ -24,7 +24,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.assets.crypto.adapter.GlobalStockKeyStatsAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockOverviewPeopleOwnAdapter
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel
 import com.pellator.Pluang.utils.ErrorLogger
@@ -41,7 +41,7 @@ import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse
 import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStocksPositionResponse
 import com.pellator.domain.model.userProfile.GssUser
-import app.dialogs.ActionClickListener
+import app.dialogs.StockIndexPositionClickListener
 import java.math.BigDecimal
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -54,7 +54,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
      * Throws before onCreateView and after onDestroyView, because _binding is null outside that
      * window. Callbacks that can arrive late must check the view state first.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     var listener: OnItemClick? = null
     lateinit var stockIndexHomeViewModel: StockIndexHomeViewModel
     var viewPager: ViewPager2? = null
@@ -94,7 +94,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setRecommendationState(state: ShimmerState) {
         binding.recommendationLayout.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     shimmerLayoutRecommendationFeed.showView()
                     layoutRecommendation.hideView()
                     rvRecommendationSection.hideView()
@@ -107,7 +107,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     rvRecommendationSection.hideView()
                     shimmerLayoutRecommendationFeed.stopShimmer()
                 }
-                ShimmerState.DATA_LOADED -> {
+                ShimmerState.HIDE -> {
                     shimmerLayoutRecommendationFeed.hideView()
                     layoutRecommendation.showView()
                     rvRecommendationSection.showView()
@@ -125,7 +125,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setPerformanceState(state: ShimmerState) {
         binding.performanceLayout.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     shimmerLayoutAssetPerformance.showView()
                     layoutPerformanceContentParent.hideView()
                     shimmerLayoutAssetPerformance.startShimmer()
@@ -135,7 +135,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     layoutPerformanceContentParent.hideView()
                     shimmerLayoutAssetPerformance.stopShimmer()
                 }
-                ShimmerState.DATA_LOADED -> {
+                ShimmerState.HIDE -> {
                     shimmerLayoutAssetPerformance.hideView()
                     layoutPerformanceContentParent.showView()
                     shimmerLayoutAssetPerformance.stopShimmer()
@@ -151,7 +151,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setUserPositionState(state: ShimmerState) {
         binding.userPositionLayout.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     binding.userPositionLayout.root.showView()
                     binding.viewMyPositionDivider.showView()
                     shimmerLayoutAssetUserPosition.showView()
@@ -163,7 +163,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     clUserPosition.hideView()
                     shimmerLayoutAssetUserPosition.stopShimmer()
                 }
-                ShimmerState.DATA_LOADED -> {
+                ShimmerState.HIDE -> {
                     shimmerLayoutAssetUserPosition.hideView()
                     clUserPosition.showView()
                     shimmerLayoutAssetUserPosition.stopShimmer()
@@ -181,7 +181,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
             // yields Infinity, or NaN when the price also equals them, as with the 0.0 defaults.
             // roundToInt throws on NaN, the outer catch logs it, and no marker is posted.
             val performanceValue = ((currentPrice - weekLow) / (weekHigh - weekLow)) * 100
-            binding.performanceLayout.progressBar.progress = performanceValue.roundToInt()
+            binding.performanceLayout.seekbar.progress = performanceValue.roundToInt()
             // Also uses toPlainString so the formatter never sees an exponent form of the price.
             val price = String.format(
                 getString(R.string.usd_balance_format),
@@ -193,7 +193,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     // every pending callback before the binding is cleared. This keeps it from
                     // running against a detached view.
                     handler.postDelayed(
-                        SeekbarMarkerTextRunnable(
+                        StockIndexSeekbarMarkerTextRunnable(
                             binding.performanceLayout,
                             it,
                             price,
@@ -259,7 +259,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setAboutState(state: ShimmerState) {
         binding.layoutAbout.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     shimmerAboutParent.showView()
                     clMainLayout.hideView()
                     shimmerAboutParent.startShimmer()
@@ -269,7 +269,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     clMainLayout.hideView()
                     shimmerAboutParent.stopShimmer()
                 }
-                ShimmerState.DATA_LOADED -> {
+                ShimmerState.HIDE -> {
                     shimmerAboutParent.hideView()
                     clMainLayout.showView()
                     shimmerAboutParent.stopShimmer()
@@ -288,20 +288,20 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     insuranceLayout.root.showView()
                     // The background, image, texts and click listener are set again on every call,
                     // so calling this repeatedly is harmless.
-                    insuranceLayout.clInsurance.background = ResourcesCompat.getDrawable(
+                    insuranceLayout.layout.background = ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.background_rect_blue006f_corners16dp_solid_body,
                         null
                     )
-                    ImageHelper.loadImageWithPlaceholder(
+                    ImageHelper.loadImage(
                         requireContext(),
                         homeConstData?.promotionsBanner?.icon.orEmpty(),
-                        insuranceLayout.ivInsuranceIcon,
+                        insuranceLayout.iconImage,
                         R.drawable.ic_insurance_banner
                     )
-                    insuranceLayout.tvTitle.text = homeConstData?.promotionsBanner?.title
-                    insuranceLayout.tvDescription.text = homeConstData?.promotionsBanner?.description
-                    insuranceLayout.clInsurance.setOnClickListener(
+                    insuranceLayout.titleText.text = homeConstData?.promotionsBanner?.title
+                    insuranceLayout.descText.text = homeConstData?.promotionsBanner?.description
+                    insuranceLayout.layout.setOnClickListener(
                         StockIndexClickListener(
                             this@StockIndexOverviewFragment, 12
                         )
@@ -326,7 +326,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
             }
             // The visit event is logged before the category check, so it is sent even when no
             // screen matches and nothing opens.
-            ActionClickListener.logAssetEvent(
+            eventHelper.trackProductEvent(
                 "product_visit",
                 recommendationResponse.assetName,
                 recommendationResponse.assetSymbol,
@@ -341,7 +341,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                 // arrive in upper case to match.
                 recommendationResponse.assetCategory == "Crypto".uppercase(Locale.getDefault()) -> {
                     startActivity(
-                        CryptoHomeActivity.getAppIntent(
+                        CryptoHomeActivity.createIntent(
                             it,
                             recommendationResponse.assetSymbol,
                             recommendationResponse.assetName,
@@ -352,18 +352,19 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                 }
                 recommendationResponse.assetCategory == "GSS" -> {
                     startActivity(
-                        GlobalStockHomeActivity.getInstance(
+                        DeepLinkIntents.globalStockHome(
                             it,
                             recommendationResponse.assetSymbol,
                             recommendationResponse.assetName,
-                            recommendationResponse.assetId
+                            recommendationResponse.assetId,
+                            null
                         )
                     )
                 }
 
                 recommendationResponse.assetCategory == "stock_index".uppercase(Locale.getDefault()) -> {
                     startActivity(
-                        StockIndexHomeActivity.getAppIntent(
+                        StockIndexHomeActivity.newIntent(
                             it,
                             recommendationResponse.assetSymbol,
                             recommendationResponse.assetName
@@ -376,19 +377,19 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     }
 
 
-    override fun onStatsClick(response: AssetKeyStatsResponse) {
+    override fun onStatsClick(response: AssetKeyStatsResponse?) {
         // Nothing is shown if the fragment is detached, or if the stat has no key or no
         // description. The ?: return exits before the dialog is built.
         if (!isAdded) return
         BaseSingleButtonBottomSheetDialog(
             requireContext(),
-            response.key ?: return,
-            response.description ?: return,
+            response?.key ?: return,
+            response?.description ?: return,
             ""
         ).apply {
             // Refills the description view with the HTML-parsed text. The ?. call tolerates
             // desc_tv not being found in the dialog layout.
-            findViewById<AppCompatTextView>(R.id.desc_tv)?.setHtmlText(response.description ?: "")
+            findViewById<AppCompatTextView>(R.id.desc_tv)?.setHtmlText(response?.description ?: "")
         }.show()
     }
 
@@ -400,7 +401,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
      * argument was missing.
      */
     override fun onDataRefresh() {
-        stockIndexHomeViewModel.fetchData(stockSymbol, hasUserSession())
+        stockIndexHomeViewModel.loadStockDetails(stockSymbol, hasUserSession())
     }
 
     /**
@@ -423,10 +424,10 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
         }
         val eventMap = hashMapOf<String, Any>()
         eventMap["adp_tab"] = "Overview"
-        ActionClickListener.logAssetEvent(
+        eventHelper.trackProductEvent(
             if (expand) "expand_all" else "collapse_all",
-            stockIndexHomeViewModel.stockName,
-            stockIndexHomeViewModel.stockSymbol,
+            stockIndexHomeViewModel.stockTitle,
+            stockIndexHomeViewModel.stockIdentifier,
             "US Index",
             null,
             eventMap,
@@ -449,13 +450,13 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
             val eventName = "product_visit_overview_tab_clicked"
             val assetCategory = "US Index"
 
-            ActionClickListener.logAssetEvent(
+            eventHelper.trackProductEvent(
                 eventName, stockName, stockSymbol,
                 "USSS", assetCategory, eventMap,
                 firebaseBundle
             )
             layout.setOnClickListener(
-                ActionClickListener(
+                StockIndexPositionClickListener(
                     this@StockIndexOverviewFragment,
                     assetSymbol, assetName, 21
                 )
@@ -513,7 +514,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
         eventMap["tab"] = "Overview"
         firebaseBundle.putString("tab", "Overview")
 
-        ActionClickListener.logEvent(
+        eventHelper.trackEventWithParamsAndBundle(
             "product_tab_clicked",
             eventMap,
             firebaseBundle
@@ -532,19 +533,19 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
         // long-click codes and observer codes are separate numberings, so the same number in two
         // listener types is not a clash. Changing a number reroutes the tap.
         binding.userPositionLayout.apply {
-            ivExpandPosition.setOnClickListener(
+            myPositionDropdownIcon.setOnClickListener(
                 StockIndexClickListener(
                     this@StockIndexOverviewFragment,
                     0
                 )
             )
-            ivExpandPosition.setOnLongClickListener(
+            myPositionDropdownIcon.setOnLongClickListener(
                 StockIndexLongClickListener(
                     this@StockIndexOverviewFragment,
                     3
                 )
             )
-            positionHeader.setOnClickListener(
+            myPositionSectionTitleLayout.setOnClickListener(
                 StockIndexClickListener(
                     this@StockIndexOverviewFragment,
                     5
@@ -558,7 +559,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
             )
         }
         binding.keyStatsLayout.apply {
-            ivKeyStatsSelected.setOnClickListener(
+            dropdownIcon.setOnClickListener(
                 StockIndexClickListener(
                     this@StockIndexOverviewFragment,
                     7
@@ -578,54 +579,54 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
             )
         )
         binding.layoutAbout.apply {
-            ivAboutExpand.setOnClickListener(
+            aboutIcon.setOnClickListener(
                 StockIndexClickListener(
                     this@StockIndexOverviewFragment,
                     10
                 )
             )
-            ivAboutExpand.setOnLongClickListener(
+            aboutIcon.setOnLongClickListener(
                 StockIndexLongClickListener(this@StockIndexOverviewFragment,4)
             )
         }
         binding.recommendationLayout.apply {
-            ivRecommendationSelected.setOnLongClickListener(
+            dropDownIcon.setOnLongClickListener(
                 StockIndexLongClickListener(this@StockIndexOverviewFragment,5)
             )
-            ivRecommendationSelected.setOnClickListener(
+            dropDownIcon.setOnClickListener(
                 StockIndexClickListener(this@StockIndexOverviewFragment, 1)
             )
         }
         binding.addRecurringLayout.apply {
-            ivRecurringSelected.setOnClickListener(
+            dropDownIcon.setOnClickListener(
                 StockIndexClickListener(this@StockIndexOverviewFragment, 2)
             )
-            ivRecurringSelected.setOnLongClickListener(
+            dropDownIcon.setOnLongClickListener(
                 StockIndexLongClickListener(this@StockIndexOverviewFragment,0)
             )
         }
         binding.recurringTransactionLayout.apply {
-            ivRuTSelected.setOnClickListener(
+            dropDownIcon.setOnClickListener(
                 StockIndexClickListener(this@StockIndexOverviewFragment, 3)
             )
-            ivRuTSelected.setOnLongClickListener(
+            dropDownIcon.setOnLongClickListener(
                 StockIndexLongClickListener(this@StockIndexOverviewFragment,1)
             )
         }
         binding.performanceLayout.apply {
-            ivPerformanceSelected.setOnClickListener(
+            ivPerformance.setOnClickListener(
                 StockIndexClickListener(this@StockIndexOverviewFragment, 4)
             )
-            ivPerformanceSelected.setOnLongClickListener(
+            ivPerformance.setOnLongClickListener(
                 StockIndexLongClickListener(this@StockIndexOverviewFragment,2)
             )
         }
         binding.keyStatsLayout.apply {
-            this.rvStats.adapter = keyStatsAdapter
+            this.statsRecyclerView.adapter = keyStatsAdapter
             val lmanager =
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            rvStats.layoutManager = lmanager
-            rvStats.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
+            statsRecyclerView.layoutManager = lmanager
+            statsRecyclerView.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         }
         binding.recommendationLayout.apply {
             rvRecommendationSection.adapter = peopleOwnAdapter
@@ -635,60 +636,60 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
             rvRecommendationSection.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
             // Receives viewPager as it is at this moment, so it has to be assigned before the view
             // is created. A later assignment does not reach the guard.
-            addPagerTouchGuard(rvRecommendationSection, viewPager)
+            rvRecommendationSection.addPagerTouchGuard(viewPager)
         }
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed. On
         // re-creation the activity-scoped LiveData redelivers its latest value to the new
         // observers. The integer picks which section the observer updates.
-        stockIndexHomeViewModel.positionLiveData.observe(
+        stockIndexHomeViewModel.userPositionLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 0
             )
         )
-        stockIndexHomeViewModel.gssUserLiveData.observe(
+        stockIndexHomeViewModel.profileLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 1
             )
         )
-        stockIndexHomeViewModel.aboutLiveData.observe(
+        stockIndexHomeViewModel.performanceLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 2
             )
         )
-        stockIndexHomeViewModel.performanceLiveData.observe(
+        stockIndexHomeViewModel.keyStatsLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 3
             )
         )
-        stockIndexHomeViewModel.keyStatsLiveData.observe(
+        stockIndexHomeViewModel.overviewPeopleOwnLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 4
             )
         )
-        stockIndexHomeViewModel.homeConstDataLiveData.observe(
+        stockIndexHomeViewModel.tncText.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 5
             )
         )
-        stockIndexHomeViewModel.recommendationLiveData.observe(
+        stockIndexHomeViewModel.socketDataLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 6
             )
         )
-        stockIndexHomeViewModel.recurringLiveData.observe(
+        stockIndexHomeViewModel.assetHomeConstLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment, 7
             )
         )
-        stockIndexHomeViewModel.assetDetailLiveData.observe(
+        stockIndexHomeViewModel.userLiveData.observe(
             viewLifecycleOwner,
             StockIndexObserver(
                 this@StockIndexOverviewFragment,8
@@ -707,12 +708,12 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setUserPositionExpanded(isExpanded: Boolean) {
         binding.userPositionLayout.apply {
             if (isExpanded) {
-                positionDetailsLayout.visibility = View.VISIBLE
-                ivExpandPosition.setImageResource(R.drawable.ic_black_arrow_up)
+                clMyPositionContent.visibility = View.VISIBLE
+                myPositionDropdownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 userPositionCollapsed = false
             } else {
-                positionDetailsLayout.visibility = View.GONE
-                ivExpandPosition.setImageResource(R.drawable.ic_arrow_black_down)
+                clMyPositionContent.visibility = View.GONE
+                myPositionDropdownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 userPositionCollapsed = true
             }
         }
@@ -721,8 +722,8 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setPerformanceExpanded(isExpanded: Boolean) {
         binding.performanceLayout.apply {
             if (isExpanded) {
-                performanceContentLayout.visibility = View.VISIBLE
-                ivPerformanceSelected.setImageResource(R.drawable.ic_black_arrow_up)
+                layoutPerformanceContent.visibility = View.VISIBLE
+                ivPerformance.setImageResource(R.drawable.ic_black_arrow_up)
                 performanceCollapsed = false
                 // roiMarketHidden is only read when expanding. Collapsing hides the whole content
                 // layout, ROI row included.
@@ -732,8 +733,8 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     layoutRoiMarket.showView()
                 }
             } else {
-                performanceContentLayout.visibility = View.GONE
-                ivPerformanceSelected.setImageResource(R.drawable.ic_arrow_black_down)
+                layoutPerformanceContent.visibility = View.GONE
+                ivPerformance.setImageResource(R.drawable.ic_arrow_black_down)
                 performanceCollapsed = true
             }
         }
@@ -742,12 +743,12 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setAboutExpanded(isExpanded: Boolean) {
         binding.layoutAbout.apply {
             if (isExpanded) {
-                clAbout.visibility = View.VISIBLE
-                ivAboutExpand.setImageResource(R.drawable.ic_black_arrow_up)
+                descriptionLayoutDescTv.visibility = View.VISIBLE
+                aboutIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 aboutCollapsed = false
             } else {
-                clAbout.visibility = View.GONE
-                ivAboutExpand.setImageResource(R.drawable.ic_arrow_black_down)
+                descriptionLayoutDescTv.visibility = View.GONE
+                aboutIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 aboutCollapsed = true
             }
         }
@@ -756,12 +757,12 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setRecurringTransactionExpanded(isExpanded: Boolean) {
         binding.recurringTransactionLayout.apply {
             if (isExpanded) {
-                rootRecurringLayout.visibility = View.VISIBLE
-                ivRuTSelected.setImageResource(R.drawable.ic_black_arrow_up)
+                groupRecurringDropDown.visibility = View.VISIBLE
+                dropDownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 recurringTransactionCollapsed = false
             } else {
-                rootRecurringLayout.visibility = View.GONE
-                ivRuTSelected.setImageResource(R.drawable.ic_arrow_black_down)
+                groupRecurringDropDown.visibility = View.GONE
+                dropDownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 recurringTransactionCollapsed = true
             }
         }
@@ -770,12 +771,12 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setRecurringAddExpanded(isExpanded: Boolean) {
         binding.addRecurringLayout.apply {
             if (isExpanded) {
-                recurringAddContentLayout.visibility = View.VISIBLE
-                ivRecurringSelected.setImageResource(R.drawable.ic_black_arrow_up)
+                groupRecurringDropDown.visibility = View.VISIBLE
+                dropDownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 recurringAddCollapsed = false
             } else {
-                recurringAddContentLayout.visibility = View.GONE
-                ivRecurringSelected.setImageResource(R.drawable.ic_arrow_black_down)
+                groupRecurringDropDown.visibility = View.GONE
+                dropDownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 recurringAddCollapsed = true
             }
         }
@@ -785,11 +786,11 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
         binding.recommendationLayout.apply {
             if (isExpanded) {
                 rvRecommendationSection.visibility = View.VISIBLE
-                ivRecommendationSelected.setImageResource(R.drawable.ic_black_arrow_up)
+                dropDownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 recommendationCollapsed = false
             } else {
                 rvRecommendationSection.visibility = View.GONE
-                ivRecommendationSelected.setImageResource(R.drawable.ic_arrow_black_down)
+                dropDownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 recommendationCollapsed = true
             }
         }
@@ -798,12 +799,12 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setKeyStatsExpanded(isExpanded: Boolean) {
         binding.keyStatsLayout.apply {
             if (isExpanded) {
-                rvStats.visibility = View.VISIBLE
-                ivKeyStatsSelected.setImageResource(R.drawable.ic_black_arrow_up)
+                statsRecyclerView.visibility = View.VISIBLE
+                dropdownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 keyStatsCollapsed = false
             } else {
-                rvStats.visibility = View.GONE
-                ivKeyStatsSelected.setImageResource(R.drawable.ic_arrow_black_down)
+                statsRecyclerView.visibility = View.GONE
+                dropdownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 keyStatsCollapsed = true
             }
         }
@@ -821,7 +822,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
     fun setKeyStatsState(state: ShimmerState) {
         binding.keyStatsLayout.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     assetKeyStatsShimmerLayout.showView()
                     assetKeyStatsLayout.hideView()
                     assetKeyStatsShimmerLayout.startShimmer()
@@ -833,7 +834,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     assetKeyStatsShimmerLayout.stopShimmer()
                 }
 
-                ShimmerState.DATA_LOADED -> {
+                ShimmerState.HIDE -> {
                     assetKeyStatsShimmerLayout.hideView()
                     assetKeyStatsLayout.showView()
                     assetKeyStatsShimmerLayout.stopShimmer()
@@ -842,6 +843,15 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
         }
     }
 
-    companion object
+    companion object {
+        /** The Overview tab of the index, for the page's pager. */
+        fun getInstance(stockSymbol: String?, stockName: String?, viewPager: ViewPager2?) = StockIndexOverviewFragment().also {
+            it.arguments = Bundle().apply {
+                putString("stockSymbol", stockSymbol)
+                putString("stockName", stockName)
+            }
+            it.viewPager = viewPager
+        }
+    }
 
 }

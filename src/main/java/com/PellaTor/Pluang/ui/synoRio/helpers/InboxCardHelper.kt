@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
@@ -200,7 +201,7 @@ class InboxCardHelper(
 
                     "SNP500_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.stockIndexHome(
+                            StockIndexHomeActivity.newIntent(
                                 activity,
                                 "SNP500", "S&P 500"
                             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 internal fun StockIndexHomeActivity.callAddAssetToWatchlistApi() {
     lifecycleScope.launch {
         // assetId must be non-null when this runs; the !! throws inside the coroutine otherwise.
-        val request = WatchlistAddRemoveRequest(assetId = assetId!!)
+        val request = WatchlistAddRemoveRequest(watchlistAssetCode = assetId!!)
         viewModel.addAssetToWatchlist(request)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  * newer one arrives.
  */
 internal suspend fun StockIndexHomeActivity.observeFavoriteState() {
-    viewModel.watchlistFavoriteState.collectLatest { state ->
+    viewModel.watchlistStatusState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
                 showView(binding.layoutHeaderIcon.animStar)
@@ -36,6 +36,7 @@ internal suspend fun StockIndexHomeActivity.observeFavoriteState() {
                 }
                 showErrorMessage(state.error)
             }
+            else -> {}
         }
     }
 

@@ -39,7 +39,7 @@ internal suspend fun StockIndexHomeActivity.observeWatchlistAdd() {
                 // The same asset code and source go out twice, as a map and as a Bundle. Keep the
                 // keys and values of both in step.
                 val analyticsMap = HashMap<String, Any>()
-                analyticsMap[EventTracker.CT_ASSET_CODE] = indexSymbol
+                analyticsMap[EventTracker.CT_ASSET_CODE] = indexSymbol.orEmpty()
 
                 analyticsMap[EventTracker.CT_SOURCE] =
                     "asset_home_page"
@@ -49,7 +49,7 @@ internal suspend fun StockIndexHomeActivity.observeWatchlistAdd() {
                     EventTracker.CT_SOURCE,
                     "asset_home_page"
                 )
-                analyticsHelper.trackEventWithParamsAndBundle(
+                analyticsHelper.trackEvent(
                     "watchlist_add_asset",
                     analyticsMap,
                     bundle
@@ -57,12 +57,11 @@ internal suspend fun StockIndexHomeActivity.observeWatchlistAdd() {
 
                 successMessage?.let {
                     getCustomSnackbar(
-                        baseActivity = this,
-                        snackbarType = SnackbarState.POSITIVE,
-                        iconType = SnackbarIconState.ICON_TICK,
+                        snackbarState = SnackbarState.POSITIVE,
+                        IconState = SnackbarIconState.ICON_TICK,
                         message = it,
-                        ctaText = getString(R.string.edit),
-                        onCtaCLickListener = OnAssetAddedToWatchlistAction(this)
+                        buttonText = getString(R.string.edit),
+                        onClick = AddToWatchlistAction(this)
                     )
                 }
                 inWatchlist = true
@@ -77,6 +76,7 @@ internal suspend fun StockIndexHomeActivity.observeWatchlistAdd() {
                 updateWatchlistIcon(false)
                 showErrorMessage(state.error)
             }
+            else -> {}
         }
     }
 

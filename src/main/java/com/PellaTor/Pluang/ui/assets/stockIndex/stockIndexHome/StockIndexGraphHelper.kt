@@ -16,19 +16,18 @@ import android.util.TypedValue
 import android.util.TypedValue.applyDimension
 import android.widget.Toast
 
-import androidx.camera.core.impl.DispatchRunnable
+import androidx.camera.core.impl.StockIndexChartRunnable
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.util.component1
 import androidx.core.util.component2
 
-import app.crypto.overview.ViewTouchHandler
+import app.crypto.overview.StockIndexChartTouchHandler
 import app.listeners3.ChartTouchListener
 
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityStockIndexHomeBinding
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.utils.ErrorLogger
-import com.pellator.Pluang.utils.orZero
 import com.pellator.Pluang.utils.helpers.Helper
 import com.pellator.Pluang.utils.helpers.LanguageHelper
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
@@ -53,7 +52,7 @@ import java.util.Locale
 
 class StockIndexGraphHelper(
     private val ctx: Context,
-    private val binding: ActivityStockIndexHomeBinding
+    val binding: ActivityStockIndexHomeBinding
 ) {
 
     var priceSet: LineDataSet? = null
@@ -62,7 +61,7 @@ class StockIndexGraphHelper(
     var buyDataSets: ArrayList<ILineDataSet>? = null
     var lineData: LineData? = null
 
-    private val priceEntries = ArrayList<Entry>()
+    val priceEntries = ArrayList<Entry>()
     private val chartEntries = ArrayList<Entry>()
     var displayEntries = ArrayList<Entry>()
 
@@ -92,7 +91,7 @@ class StockIndexGraphHelper(
             // the entry is built.
             val tempEntries = priceHistory.map { data ->
                 Entry(
-                    data.startTime?.time?.toFloat().orZero(),
+                    data.startTime?.time?.toFloat() ?: 0f,
                     data.closeMidPrice.toFloat(),
                     data.startTime as Timestamp
                 )
@@ -132,7 +131,7 @@ class StockIndexGraphHelper(
                 minIndex = firstXValue.toInt()
                 maxIndex = lastXValue.toInt()
             }
-            val indicators = Helper.addEntries(
+            val indicators = Helper.buildIndicatorEntries(
                 priceEntries,
                 minIndex,
                 chartEntries,
@@ -141,7 +140,7 @@ class StockIndexGraphHelper(
             )
             // displayEntries is replaced with a new list rather than filled in place, so a
             // reference taken before this call keeps the old entries.
-            displayEntries = ArrayList(indicators)
+            displayEntries = ArrayList(indicators as ArrayList<Entry>)
             setupChart(displayEntries)
         }
     }
@@ -269,7 +268,7 @@ class StockIndexGraphHelper(
             binding.subtitleText.text = usdBalance
 
             // With no current price the comparison runs against 0.0.
-            val midPrice = priceResponse?.getCurrentPrice()?.getMidPrice() ?: 0.0
+            val midPrice = priceResponse?.currentPrice?.midPrice ?: 0.0
             // The difference runs from the first entry of the list to the current mid price.
             val roundedPrice =  dataList[0].y
             val difference = DifferenceModel.calculate(roundedPrice.toDouble(), midPrice)
@@ -280,7 +279,7 @@ class StockIndexGraphHelper(
             // Handler() binds to the calling thread's Looper, so setupChart has to run on a thread
             // that has one.
             val handler = Handler()
-            val dispatchR = DispatchRunnable(5, chart, this)
+            val dispatchR = StockIndexChartRunnable(5, chart, this)
             binding.assetGraph.chart.setOnTouchListener(
                 ChartTouchListener (handler, dispatchR, this, buyDataSets!!,
                     chart,
@@ -295,7 +294,7 @@ class StockIndexGraphHelper(
 
             chart.clear()
             chart.setTouchEnabled(false)
-            chart.setOnTouchListener(ViewTouchHandler(12))
+            chart.setOnTouchListener(StockIndexChartTouchHandler(12))
             binding.assetGraph.priceDifferenceText
                 .text = if (LanguageHelper.useEnglish) "Rp0 (0.00%)" else "Rp0 (0,00%)"
             binding.assetGraph.priceDifferenceText
@@ -311,7 +310,7 @@ class StockIndexGraphHelper(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateDifference(result: DifferenceModel, buyPriceSet: LineDataSet, buyDataSets: ArrayList<ILineDataSet>,
+    fun updateDifference(result: DifferenceModel, buyPriceSet: LineDataSet, buyDataSets: ArrayList<ILineDataSet>,
                          priceSet: LineDataSet, priceDataSets: ArrayList<ILineDataSet>) {
         val roundedDifference: Double = NumberFormatHelper.roundToTwoDecimals(result.amount, 0)
         var amountDifference: String? = roundedDifference.toString()

@@ -47,23 +47,24 @@ import com.pellator.domain.model.assets.AssetHomeConstData
 import com.pellator.domain.model.assets.stockIndex.StockIndexAccountBalanceResponse
 import com.pellator.domain.model.assets.stockIndex.StockIndexPriceResponse
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
+import com.pellator.domain.model.synoRio.watchlistHome.WatchlistAddRemoveRequest
 import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.model.userProfile.GssUserLocation
 import com.pellator.domain.utils.CoroutinesErrorModel
 import com.pellator.domain.utils.TickerType
 import com.google.android.material.tabs.TabLayoutMediator
-import app.stock.listeners2.ClickDispatcher
+import app.stock.listeners2.StockIndexKycClickListener
 import app.dialogs.DialogDismissClickListener
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.listeners3.DispatchClickListener
+import app.listeners3.StockIndexCurrencyClickListener
 import app.listeners3.StockIndexClickListener
-import app.crypto.overview.HomeOffsetChangedListener
+import app.crypto.overview.StockIndexOffsetChangedListener
 import app.listeners4.BottomSheetDismissClickListener
-import app.listeners2.RadioCheckedListener
+import app.listeners2.StockIndexTimeFrameListener
 import app.listeners2.StockTabConfigurator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -77,6 +78,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var stockIndexHomeViewModel: StockIndexHomeViewModel
+    val viewModel: StockIndexHomeViewModel get() = stockIndexHomeViewModel
     var stockIndexPrice: StockIndexPriceResponse? = null
     var accountBalance: AccountBalanceResponse? = null
     var assetConstData: AssetHomeConstData? = null
@@ -114,21 +116,28 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
     /**
      * Errors whose mapped code is 0 are not shown to the user.
      */
-    private fun showError(error: CoroutinesErrorModel) {
-        val errorModel = ErrorHelper.fromThrowable(error)
-        if (errorModel.errorCode != 0) {
-            showErrorMessage(this, 0, errorModel.getErrorMessage())
+    fun showErrorMessage(error: CoroutinesErrorModel) {
+        val errorModel = ErrorHelper.fromCoroutinesError(error)
+        if (errorModel.statusCode != 0) {
+            showToast(this, 0, errorModel.getErrorMessage())
         }
     }
 
     override fun onGuideShown() {}
 
+    fun isUserRegistered(): Boolean = isLoggedIn()
+
+    /** Price alerts are for signed-in users; anyone else is sent to log in. */
+    fun isPriceAlertEligible(): Boolean = isLoggedIn()
+
+    fun onPriceAlertUnavailable() = openLogin()
+
     /**
      * Clearing the cached responses makes updateBottomLayout hide the trading sections until fresh
      * data arrives. The graph returns to its shimmer at the same time.
      */
-    override fun refreshScreen() {
-        super.refreshScreen()
+    override fun refreshData() {
+        super.refreshData()
         stockIndexPrice = null
         accountBalance = null
         assetConstData = null
@@ -168,7 +177,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
         }
     }
 
-    override fun onAssetQuestionClick() {
+    override fun onQuestionClick() {
         trackEvent("product_faq_clicked")
     }
 
@@ -223,11 +232,11 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                         buySellButton.root.visibility = View.GONE
                         if (stockIndexPrice != null && assetConstData != null) {
                             buyCardLayout.root.visibility = View.VISIBLE
-                            buyCardLayout.titleTv.text = getString(com.PellaTor.R.string.minimum_investment)
+                            buyCardLayout.buyPriceText.text = getString(com.PellaTor.R.string.minimum_investment)
                             // Minimum investment is minimumBuyQuantity × sellPrice, rounded to one
                             // decimal. For example, 0.5 × 4321.06 = 2160.53, shown as 2160.5.
                             val sellPrice = stockIndexPrice?.currentPrice?.sellPrice.toDoubleOrZero()
-                            buyCardLayout.valueTv.text = String.format(
+                            buyCardLayout.buyPriceValue.text = String.format(
                                 getString(com.PellaTor.R.string.usd_balance_format),
                                 NumberFormatHelper.formatBigDecimalAmount(
                                     BigDecimal.valueOf(
@@ -247,7 +256,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 // When a registered user's balance or profile has not loaded yet, all three
                 // sections are hidden. refreshScreen nulls both, so this is the state right after
                 // every refresh.
-                setViewsVisibility(View.GONE, buyCardLayout.root, buySellButton.root, unregisteredLayout.root)
+                setVisibilityOnViews(View.GONE, buyCardLayout.root, buySellButton.root, unregisteredLayout.root)
             }
         } else {
             buyCardLayout.root.hide()
@@ -262,8 +271,8 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
      * displayed, not on dismissal.
      */
     override fun onDismiss(view: View) {
-        if (!analytics.coachmarkStore.isShown("is_create_price_alert_coachmark_shown") &&
-            analytics.coachmarkStore.isShown("is_tradingview_coachmark_shown_stock_index")
+        if (!sharedPreferenceHelper.samplePreference.getBooleanFlag("is_create_price_alert_coachmark_shown") &&
+            sharedPreferenceHelper.samplePreference.getBooleanFlag("is_tradingview_coachmark_shown_stock_index")
         ) {
             ShowGuide.showGuide(
                 this,
@@ -285,7 +294,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 ),
                 null
             )
-            analytics.coachmarkStore.markShown("is_create_price_alert_coachmark_shown")
+            sharedPreferenceHelper.samplePreference.setBooleanValueNoApply("is_create_price_alert_coachmark_shown", true)
         }
     }
 
@@ -318,12 +327,13 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
             binding.assetGraphLayout.ivTradingView.id -> {
                 // A null or empty chart URL makes the tap do nothing, not even tracking.
                 if (!assetConstData?.advancedChartDetails?.advancedChartUrl.isNullOrEmpty()) {
-                    eventHelper.trackAssetEvent(
+                    eventHelper.logProductEvent(
                         "product_advanced_chart",
                         indexName,
                         indexSymbol,
                         "US Index",
-                        null
+                        null,
+                        Bundle()
                     )
 
                     startActivity(
@@ -372,11 +382,11 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                     layoutHeaderIcon.animStar.show()
                 } else {
                     lifecycleScope.launch {
-                        stockIndexHomeViewModel.removeFromWatchlist()
+                        loadWatchlistForIcon()
                     }
                 }
             } else {
-                openLoginFlow()
+                openLogin()
             }
         }
     }
@@ -385,7 +395,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
         // assetId is set from assetIdFlow. Until that flow emits, no add request is made.
         if (assetId != null) {
             lifecycleScope.launch {
-                stockIndexHomeViewModel.addAssetToWatchlist(assetId)
+                stockIndexHomeViewModel.addAssetToWatchlist(WatchlistAddRemoveRequest(assetId!!))
             }
         }
     }
@@ -413,7 +423,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
         // Checked before the listener is attached, so the default 1D selection does not fire the
         // listener.
         assetGraphLayout.assetRadioGroup.check(com.PellaTor.R.id.asset_1d_radio_button)
-        assetGraphLayout.assetRadioGroup.setOnCheckedChangeListener(RadioCheckedListener(3, this, assetGraphLayout))
+        assetGraphLayout.assetRadioGroup.setOnCheckedChangeListener(StockIndexTimeFrameListener(3, this, assetGraphLayout))
 
         if (isUserRegistered()) {
             binding.layoutHeaderIcon.ivTransactionHistory.show()
@@ -422,15 +432,15 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
         }
 
         binding.swipeRefresh.setOnRefreshListener(StockIndexRefreshListener(this))
-        binding.appBarLayout.addOnOffsetChangedListener(HomeOffsetChangedListener(binding, 3))
+        binding.appBarLayout.addOnOffsetChangedListener(StockIndexOffsetChangedListener(binding, 3))
 
         // Missing extras leave indexSymbol and indexName null. The view model receives empty
         // strings instead.
         intent?.let {
             indexSymbol = it.getStringExtra("globalIndexSymbol")
             indexName = it.getStringExtra("globalIndexName")
-            stockIndexHomeViewModel.indexSymbol = indexSymbol.orEmpty()
-            stockIndexHomeViewModel.indexName = indexName.orEmpty()
+            stockIndexHomeViewModel.stockIdentifier = indexSymbol.orEmpty()
+            stockIndexHomeViewModel.stockTitle = indexName.orEmpty()
         }
 
         binding.tvStockIndexAssetName.text = indexName
@@ -490,48 +500,29 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
      * destroyed, including while it is stopped.
      */
     private fun observe() {
-        watchlistUtil.watchlistsLiveData.observe(
+        watchlistUtil.createWatchlistEventLiveData.observe(
             this,
             StockIndexHomeObserver(this, 0)
         )
-        watchlistUtil.watchlistUpdatedLiveData.observe(
+        watchlistUtil.selectedIdsLiveData.observe(
             this,
             StockIndexHomeObserver(this, 3)
         )
 
-        lifecycleScope.launch {
-            stockIndexHomeViewModel.watchlistsFlow.collect { watchlists ->
-                watchlistData = watchlists
-            }
-        }
-        lifecycleScope.launch {
-            stockIndexHomeViewModel.isInWatchlistFlow.collect { isInWatchlist ->
-                inWatchlist = isInWatchlist
-                // The star icon always follows this flow, including after the add animation
-                // started in onWatchlistIconClick.
-                updateWatchlistIcon(isInWatchlist)
-            }
-        }
-        lifecycleScope.launch {
-            stockIndexHomeViewModel.assetIdFlow.collect { id ->
-                assetId = id
-            }
-        }
-        lifecycleScope.launch {
-            stockIndexHomeViewModel.errorFlow.collect { error ->
-                showError(error)
-            }
-        }
+        lifecycleScope.launch { observeWatchlistState() }
+        lifecycleScope.launch { observeFavoriteState() }
+        lifecycleScope.launch { observeWatchlistAdd() }
+        lifecycleScope.launch { observeWatchlistUpdate() }
 
-        stockIndexHomeViewModel.balanceLiveData.observe(this, StockIndexHomeObserver(this, 4))
-        stockIndexHomeViewModel.walletLiveData.observe(this, StockIndexHomeObserver(this, 5))
-        stockIndexHomeViewModel.userLiveData.observe(this, StockIndexHomeObserver(this, 6))
-        stockIndexHomeViewModel.locationLiveData.observe(this, StockIndexHomeObserver(this, 7))
-        stockIndexHomeViewModel.kycLiveData.observe(this, StockIndexHomeObserver(this, 8))
-        stockIndexHomeViewModel.eventLiveData.observe(this, StockIndexHomeObserver(this, 9))
+        stockIndexHomeViewModel.indexPriceLiveData.observe(this, StockIndexHomeObserver(this, 4))
+        stockIndexHomeViewModel.indexAccountBalanceLiveData.observe(this, StockIndexHomeObserver(this, 5))
+        stockIndexHomeViewModel.accountBalanceLiveData.observe(this, StockIndexHomeObserver(this, 6))
+        stockIndexHomeViewModel.userLiveData.observe(this, StockIndexHomeObserver(this, 7))
+        stockIndexHomeViewModel.assetHomeConstLiveData.observe(this, StockIndexHomeObserver(this, 8))
+        stockIndexHomeViewModel.errorLiveData.observe(this, StockIndexHomeObserver(this, 9))
         stockIndexHomeViewModel.socketLiveData.observe(this, StockIndexHomeObserver(this, 10))
-        stockIndexHomeViewModel.priceHistoryLiveData.observe(this, StockIndexHomeObserver(this, 11))
-        stockIndexHomeViewModel.errorLiveData.observe(this, StockIndexHomeObserver(this, 1))
+        stockIndexHomeViewModel.socketDataLiveData.observe(this, StockIndexHomeObserver(this, 11))
+        stockIndexHomeViewModel.socketErrorLiveData.observe(this, StockIndexHomeObserver(this, 1))
 
         DeeplinkGenerator.deeplinkLiveData.observe(
             this,
@@ -558,7 +549,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
      */
     override fun onResume() {
         super.onResume()
-        refreshScreen()
+        refreshData()
         stockIndexHomeViewModel.connectSocket()
     }
 
@@ -571,7 +562,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
         if(stockIndexPrice!=null) {
             if (assetConstData?.advancedChartDetails?.enableTradingView == true) {
                 binding.assetGraphLayout.ivTradingView.show()
-                if (!analytics.coachmarkStore.isShown("is_tradingview_coachmark_shown_stock_index")) {
+                if (!sharedPreferenceHelper.samplePreference.getBooleanFlag("is_tradingview_coachmark_shown_stock_index")) {
                     val title = resources.getString(com.PellaTor.R.string.coachmark_trading_view)
                     val description = getString(com.PellaTor.R.string.coachmark_trading_view_desc)
                     // Single-step coachmark: no next button and no page dots
@@ -596,7 +587,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                         guideView,
                         null
                     )
-                    analytics.coachmarkStore.markShown("is_tradingview_coachmark_shown_stock_index")
+                    sharedPreferenceHelper.samplePreference.setBooleanValueNoApply("is_tradingview_coachmark_shown_stock_index", true)
                 }
             } else {
                 binding.assetGraphLayout.ivTradingView.hide()
@@ -625,7 +616,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
             dialog.findViewById<View>(com.PellaTor.R.id.first_btn)
                 ?.setOnClickListener(DialogDismissClickListener(dialog, 29))
             dialog.findViewById<View>(com.PellaTor.R.id.second_btn)
-                ?.setOnClickListener(ClickDispatcher(6, dialog, this))
+                ?.setOnClickListener(StockIndexKycClickListener(6, dialog, this))
             dialog.show()
             false
         }
@@ -719,7 +710,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
             if (!ensureKycVerified()) return
             showCurrencyPicker(true)
         } else {
-            openLoginFlow()
+            openLogin()
         }
     }
 
@@ -783,7 +774,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
      * (case-insensitive) goes to the IDR flow, and every other value goes to USD.
      */
     fun showCurrencyPicker(isBuy: Boolean) {
-        when (analytics.prefsHolder.sharedPreferences.getString("stock_index_buy_currency", "")
+        when (sharedPreferenceHelper.samplePreference.sharedPreferences.getString("stock_index_buy_currency", "")
             .equals("", true)
         ) {
             true -> {
@@ -835,7 +826,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 cancelIv?.setOnClickListener(BottomSheetDismissClickListener(bottomDialog, 27))
 
                 usdView?.setOnClickListener(
-                    DispatchClickListener(
+                    StockIndexCurrencyClickListener(
                         idrView,
                         usdSelectionView,
                         idrSelectionView,
@@ -847,7 +838,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
                 )
 
                 idrView?.setOnClickListener(
-                    DispatchClickListener(
+                    StockIndexCurrencyClickListener(
                         usdView,
                         idrSelectionView,
                         usdSelectionView,
@@ -860,7 +851,7 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
 
                 bottomDialog.show()
             }
-            false -> when (analytics.prefsHolder.sharedPreferences.getString("stock_index_buy_currency", "")
+            false -> when (sharedPreferenceHelper.samplePreference.sharedPreferences.getString("stock_index_buy_currency", "")
                 .equals("idr", true)) {
                 true -> navigateToBuySell(isBuy, true)
                 false -> navigateToBuySell(isBuy, false)
@@ -941,15 +932,15 @@ class StockIndexHomeActivity : BaseActivity<StockIndexHomeViewModel>(), AssetQue
 class StockIndexRefreshListener(@JvmField val e: Any) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
             val stockIndexHomeActivity = e as StockIndexHomeActivity
-            stockIndexHomeActivity.clearData()
+            stockIndexHomeActivity.refreshData()
             // The pager returns to the first page before the index data is fetched again.
             if (stockIndexHomeActivity.viewPager.currentItem != 0) {
                 stockIndexHomeActivity.viewPager.currentItem = 0
             }
-            val indexCode = stockIndexHomeActivity.indexCode
+            val indexCode = stockIndexHomeActivity.indexSymbol
             // With no index code, only clearData runs.
             if (indexCode != null) {
-                stockIndexHomeActivity.viewModel.fetchIndexData(indexCode, stockIndexHomeActivity.isUserLoggedIn())
+                stockIndexHomeActivity.viewModel.loadStockDetails(indexCode, stockIndexHomeActivity.isLoggedIn())
             }
     }
 }

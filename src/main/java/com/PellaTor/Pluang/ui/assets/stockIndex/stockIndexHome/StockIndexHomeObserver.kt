@@ -57,7 +57,7 @@ class StockIndexHomeObserver(
             1 -> {
                 val exception = data as Throwable?
                 if (exception != null) {
-                    activity.eventHelper.logEvent(
+                    activity.eventHelper.trackContentDescription(
                         "exception_socket_connection",
                         exception.localizedMessage
                     )
@@ -67,37 +67,37 @@ class StockIndexHomeObserver(
                 val link = data as String?
                 if (link != null && link.length > 0) {
                     activity.gssUser?.allowTransaction
-                    DeeplinkGenerator.shareDeeplink(
+                    DeeplinkGenerator.shareAsset(
                         activity,
-                        activity.assetName,
+                        activity.indexName,
                         link,
-                        activity.preferenceHelper.preferences.sharedPreferences.getString("REFERRAL_CODE", null),
+                        activity.sharedPreferenceHelper.samplePreference.sharedPreferences.getString("REFERRAL_CODE", null),
                         activity.isLoggedIn
                     )
                     // Resetting the shared link to null keeps the same link from being shared
                     // again. Null is skipped by the check above.
-                    DeeplinkGenerator.generatedLink.postValue(null)
+                    DeeplinkGenerator.deeplinkLiveData.postValue(null)
                 }
             }
             3 -> {
                 val eventList = data as List<*>?
                 activity.lifecycleScope.launch {
-                    activity.observeEventList(eventList)
+                    activity.addAssetsToMultipleWatchlist(eventList as List<Int>?)
                 }
             }
             4 -> {
                 val stockIndexData =
-                    data as Pair<StockIndexPriceResponse?, String>?
+                    data as Pair<StockIndexPriceResponse?, String?>?
                 activity.stockIndexPrice = stockIndexData!!.first
                 // The second value of the pair is the selected timeframe.
-                activity.timeframe = stockIndexData.second
+                activity.timeframe = stockIndexData.second ?: activity.timeframe
                 val activityBinding = activity.binding
                 showView(activityBinding.assetGraphLayout.assetRadioGroup)
-                activity.trackEvent()
+                activity.showTradingViewCoachmark()
                 activity.updateGraphData(stockIndexData)
 
                 //update buy sell button and icons state
-                activity.updateBuySellSection()
+                activity.updateBottomLayout()
                 val bannerMessage = activity.assetConstData?.assetBannerMessage
                 if (bannerMessage != null && bannerMessage.showMessage) {
                     // Only the "Info" message type swaps the banner background and hides the split
@@ -122,7 +122,7 @@ class StockIndexHomeObserver(
             }
             5 -> {
                 activity.stockIndexBalance = data as StockIndexAccountBalanceResponse?
-                activity.updateBuySellSection()
+                activity.updateBottomLayout()
             }
             6 -> {
                 activity.accountBalance = data as AccountBalanceResponse?
@@ -130,13 +130,13 @@ class StockIndexHomeObserver(
             7 -> {
                 activity.gssUser = data as GssUser?
                 // Update Buy and Sell section
-                activity.updateBuySellSection()
+                activity.updateBottomLayout()
             }
             8 -> {
                 val data1 = data as AssetHomeConstData?
                 if (activity.isLoggedIn) {
                     activity.lifecycleScope.launch {
-                        observeAssetData(activity, data1)
+                        activity.syncWatchlistState(data1)
                     }
                 }
                 activity.assetConstData = data1
@@ -147,7 +147,7 @@ class StockIndexHomeObserver(
                     activity, activity.symbolFilter, activity.binding.secondaryIcon,
                     R.color.graycc
                 )
-                activity.trackEvent()
+                activity.showTradingViewCoachmark()
                 // The terms text is the legal description, or empty when none is set, followed by
                 // the read-terms string for the current light or dark mode.
                 activity.viewModel.tncText.value = ((if (activity.assetConstData == null) ""
@@ -155,7 +155,7 @@ class StockIndexHomeObserver(
                         if (isDarkMode()) activity.getString(R.string.read_tnc_dark) else activity.getString(
                             R.string.read_tnc
                         ))
-                activity.updateBuySellSection()
+                activity.updateBottomLayout()
                 //Get the socket event name
                 if (activity.assetConstData?.socketChannels?.descriptionScreen?.length?:0 > 0) {
                     activity.viewModel.socketEventName =
@@ -181,23 +181,23 @@ class StockIndexHomeObserver(
                 if (key != null) {
                     when (key) {
                         "getUserProfileError" -> {
-                            activity.updateBuySellSection()
+                            activity.updateBottomLayout()
                         }
                         "getAccountBalanceError" -> {
                             activity.accountBalance = null
                         }
                         "getIndexPriceError" -> {
-                            activity.binding.assetGraphLayout.indexPriceView.showLoader()
-                            activity.updateBuySellSection()
+                            activity.binding.assetGraphLayout.indexHomeGraphShimmerLayout.showShimmer(true)
+                            activity.updateBottomLayout()
                         }
                         "getAssetHomeConstDataError" -> {
                             // Clearing the constant data also blocks socket registration in types
                             // 8 and 10 until new data arrives.
                             activity.assetConstData = null
-                            activity.updateBuySellSection()
+                            activity.updateBottomLayout()
                         }
                         "getIndexAccountBalanceError" -> {
-                            activity.updateBuySellSection()
+                            activity.updateBottomLayout()
                         }
                     }
                 }
@@ -213,7 +213,7 @@ class StockIndexHomeObserver(
                 } else {
                     val exception = socketDataResponse.error
                     if (exception != null) {
-                        activity.eventHelper.logEvent(
+                        activity.eventHelper.trackContentDescription(
                             "exception_socket_connection",
                             exception.localizedMessage
                         )
@@ -228,7 +228,7 @@ class StockIndexHomeObserver(
                 if (socketDataResponse.data != null) {
                     if (socketDataResponse.data is Exception) {
                         val exception = socketDataResponse.data as Exception
-                        activity.eventHelper.logEvent(
+                        activity.eventHelper.trackContentDescription(
                             "exception_socket_connection",
                             exception.localizedMessage
                         )

@@ -31,6 +31,10 @@ import com.pellator.domain.usecases.assets.stockIndex.GetStockIndexHomeDataUseCa
 import com.pellator.domain.usecases.user.GssKycUseCase
 import com.pellator.domain.usecases.watchlist.GetWatchlistUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.pellator.domain.model.assets.stock.StockNews
+import com.pellator.domain.model.assets.AssetNewsValue
+import com.pellator.domain.model.synoRio.ClickAction
+import com.pellator.domain.base.SocketConnection
 import kotlinx.coroutines.flow.collect
 import app.crypto.overview.ViewUtils.createUninitialisedState
 
@@ -78,6 +82,64 @@ class StockIndexHomeViewModel constructor(
         createUninitialisedState()
     var stockIdentifier = ""
     var stockTitle = ""
+    /** The socket event of the index's live price (set by the page from the index's constant data). */
+    var socketEventName: String? = null
+    /** The terms line under the overview (the index's legal description and the read-terms link). */
+    val tncText = MutableLiveData<String>()
+
+    /** The page's data for the index: its current price, constant data and, for a signed-in user, the
+     * index and wallet balances and the user's US-stock account at the given place of the app. */
+    fun processRefresh(symbol: String, isUserRegistered: Boolean, location: String) {
+        stockIndexUseCase.apply {
+            executeSingle(applySchedulers(stockIndexRepository.getAssetHomeConstData(symbol)), GetAssetHomeConstDataObserver(this@StockIndexHomeViewModel))
+            if (isUserRegistered) {
+                executeSingle(applySchedulers(stockIndexRepository.getStockIndexAccountBalance(symbol)), GetIndexAccountBalanceObserver(this@StockIndexHomeViewModel))
+                executeSingle(applySchedulers(walletRepository.getAccounts()), GetAccountBalanceObserver(this@StockIndexHomeViewModel))
+                gssKycUseCase.execute(GetUserProfileObserver(this@StockIndexHomeViewModel), GssKycUseCase.Params(location, null))
+            }
+        }
+    }
+
+    /** The index's price history over the time frame; the answer goes to indexPriceLiveData with the time frame. */
+    fun getIndexPriceHistory(symbol: String?, timeframe: String) {
+        stockIndexUseCase.executeSingle(
+            stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexPriceHistory(symbol, timeframe)),
+            GetIndexPriceHistoryObserver(this, timeframe)
+        )
+    }
+
+    fun getGlobalStockOverviewQuestions(symbol: String) {
+        androidx.paging.a.A(questionsLiveData)
+        stockIndexUseCase.executeSingle(
+            stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexOverviewQuestions(symbol)),
+            GlobalStockOverviewQuestionsObserver(this)
+        )
+    }
+
+    fun getGlobalStockInsights(symbol: String) {
+        androidx.paging.a.A(newsLiveData)
+        stockIndexUseCase.executeSingle(
+            stockIndexUseCase.applySchedulers(stockIndexUseCase.stockIndexRepository.getStockIndexInsights(symbol)),
+            GlobalStockInsightsObserver(this)
+        )
+    }
+
+    fun convertToInvestNewsValue(items: List<StockNews>?): List<AssetNewsValue> =
+        items.orEmpty().map {
+            AssetNewsValue(it.image, ClickAction(target = it.targetUrl, type = "WEBVIEW"), it.title, it.description)
+        }
+
+    fun connectSocket() {
+        socketUseCase.executeSingle(socketUseCase.getSocketSingle(SocketConnection.CURRENT_PRICING), ConnectSocketObserver(this))
+    }
+
+    fun receiveSocketData(events: ArrayList<String>) {
+        socketUseCase.executeFlowable(socketUseCase.getSocketFlowable(events, SocketConnection.CURRENT_PRICING), ReceiveSocketDataSubscriber(this))
+    }
+
+    fun stopReceivingSocketData(events: ArrayList<String>) {
+        socketUseCase.sendSocketList(events, SocketConnection.CURRENT_PRICING)
+    }
 
     /**
      * A null symbol returns without collecting, so watchlistStatusState keeps its previous value.
@@ -106,7 +168,7 @@ class StockIndexHomeViewModel constructor(
         }
     }
 
-    suspend fun getWatchlistList(assetType: String) {
+    suspend fun getWatchlistList(assetType: String?) {
         watchlistUseCase.getCustomWatchlistList(assetType).collect {
             watchlistListState.value = it
         }

@@ -4,5 +4,5 @@ import com.pellator.domain.model.assets.AssetHomeConstData
 
 internal suspend fun StockIndexHomeActivity.syncWatchlistState(data: AssetHomeConstData?) {
     // A null data sends a null asset code to fetchWatchlistStatus.
-    viewModel.fetchWatchlistStatus(data?.watchlistAssetCode)
+    viewModel.getWatchlistStatus(data?.watchlistAssetCode)
 }

@@ -26,7 +26,14 @@ import com.newrelic.agent.android.tracing.TraceMachine
 @Instrumented
 class TopHoldingsDialog : DialogFragment(), TraceFieldInterface {
 
-    companion object
+    companion object {
+        /** The dialog for an index's top holdings (title and companies). */
+        fun newInstance(holdings: AboutHoldingsData?): TopHoldingsDialog =
+            TopHoldingsDialog().also { it.holdings = holdings }
+    }
+
+    override fun _nr_setTrace(trace: com.newrelic.agent.android.tracing.Trace?) {
+    }
 
     var holdings: AboutHoldingsData? = null
     var binding: DialogTopHoldingsBinding? = null

@@ -7,7 +7,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
  * Loading, success and failure all route through the shared loading indicator, so every branch
  * must end in either showLoading or hideLoading.
  */
-internal fun StockIndexHomeActivity.handleWatchlistState(uiState: NetworkUIState<Any>) {
+internal fun StockIndexHomeActivity.handleWatchlistState(uiState: NetworkUIState<*>) {
     when (uiState) {
         is NetworkUIState.Loading -> {
             showLoading()
@@ -18,16 +18,12 @@ internal fun StockIndexHomeActivity.handleWatchlistState(uiState: NetworkUIState
             // throws ClassCastException.
             watchlistData = (uiState.data as CustomWatchlistAll?)?.watchlists
 
-            watchlistUtil.value.showWatchlists(
-                context = this,
-                activity = this,
-                watchlistData = watchlistData,
-                eventHelper = eventHelper
-            )
+            watchlistUtil.showWatchlistGroupDialog(this, this, watchlistData, eventHelper)
         }
         is NetworkUIState.Error -> {
             hideLoading()
             showErrorMessage(uiState.error)
         }
+        else -> {}
     }
 }

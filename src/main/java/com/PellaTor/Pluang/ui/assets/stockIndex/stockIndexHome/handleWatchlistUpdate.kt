@@ -8,7 +8,7 @@ import com.pellator.domain.base.uiStates.NetworkUIState
 import com.pellator.domain.model.userProfile.SuccessResponse
 import kotlinx.coroutines.launch
 
-internal fun StockIndexHomeActivity.handleWatchlistUpdate(uiState: NetworkUIState<Any>) {
+internal fun StockIndexHomeActivity.handleWatchlistUpdate(uiState: NetworkUIState<*>) {
     when (uiState) {
         is NetworkUIState.Loading -> {
             showLoading()
@@ -20,10 +20,9 @@ internal fun StockIndexHomeActivity.handleWatchlistUpdate(uiState: NetworkUIStat
                 viewModel.getWatchlistList(assetId)
             }
             getCustomSnackbar(
-                context = this,
                 snackbarState = SnackbarState.POSITIVE,
-                snackbarIconState = SnackbarIconState.ICON_TICK,
-                messageTxt = (uiState.data as SuccessResponse?)?.message ?: ""
+                IconState = SnackbarIconState.ICON_TICK,
+                message = (uiState.data as SuccessResponse?)?.message ?: ""
             )
             hideLoading()
         }
@@ -31,5 +30,6 @@ internal fun StockIndexHomeActivity.handleWatchlistUpdate(uiState: NetworkUIStat
             // Failures only clear the loader; unlike list loading, no error message is shown.
             hideLoading()
         }
+        else -> {}
     }
 }

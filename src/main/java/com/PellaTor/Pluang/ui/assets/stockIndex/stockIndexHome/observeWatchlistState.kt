@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun StockIndexHomeActivity.observeWatchlistState() {
     // Suspends while collecting, so anything meant to run afterwards needs its own coroutine.
-    viewModel.watchlistState.collectLatest { uiState ->
+    viewModel.watchlistListState.collectLatest { uiState ->
         handleWatchlistState(uiState)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun StockIndexHomeActivity.observeWatchlistUpdate() {
     // Suspends while collecting, so launch it separately from other observers.
-    viewModel.updateState.collectLatest { uiState ->
+    viewModel.addToMultipleWatchlistState.collectLatest { uiState ->
         handleWatchlistUpdate(uiState)
     }
 }

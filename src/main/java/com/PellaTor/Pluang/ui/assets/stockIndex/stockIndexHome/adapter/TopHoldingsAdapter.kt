@@ -79,7 +79,7 @@ class TopHoldingsAdapter(
     when (item.itemType) {
       2 -> {
         val header = holder as HeaderViewHolder
-        header.binding.textView.text = item.companyName
+        header.binding.tv.text = item.companyName
       }
       1 -> {
         val chartHolder = holder as ChartViewHolder

@@ -1,0 +1,129 @@
+package com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome
+
+import android.app.Activity
+import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.stock.StockIndexAboutFragment
+import com.pellator.Pluang.ui.assets.stock.StockIndexOverviewFragment
+import com.pellator.Pluang.ui.assets.stockIndex.buySellScreen.StockIndexBuySellActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J35: the stock index page, opened by its intent with the index's symbol and name, against the backend
+ * stand-in: its price chart, the Overview tab (the user's units and their value, key stats) and the About
+ * tab (the index's description); then the rules of its bottom panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StockIndexHomeActivityTest {
+
+    private val server = LoginTestSupport.backend().also { LoginTestSupport.signIn(it) }
+    private val spx = server.state.market.byId("SPX")
+
+    @After
+    fun restore() {
+        server.state.holdings.remove(spx.id())
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("stock_index_buy_currency").commit()
+    }
+
+    private fun openPage(): StockIndexHomeActivity {
+        return LoginTestSupport.launch(
+            StockIndexHomeActivity.newIntent(Robolectric.buildActivity(Activity::class.java).get(), "SPX", "S&P 500")
+        )
+    }
+
+    private inline fun <reified T> StockIndexHomeActivity.tab(): T? =
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    @Test
+    fun thePageShowsTheChartThePositionAndTheAbout() {
+        server.state.holdings[spx.id()] = 1.5
+        val page = openPage()
+        assertTrue(LoginTestSupport.idleUntil {
+            page.price24h != null && page.tab<StockIndexOverviewFragment>()?.keyStats != null &&
+                page.tab<StockIndexOverviewFragment>()!!.binding.userPositionSection.unitsOwnedText.text.isNotEmpty()
+        })
+        assertEquals(25, page.binding.assetGraph.chart.data.getDataSetByIndex(0).entryCount)
+        val overview = page.tab<StockIndexOverviewFragment>()!!.binding
+        assertTrue(overview.userPositionSection.unitsOwnedText.text.contains("1.5 SPX"))
+        val value = java.math.BigDecimal.valueOf(spx.price).multiply(java.math.BigDecimal("0.99"))
+            .setScale(2, java.math.RoundingMode.HALF_UP).multiply(java.math.BigDecimal("1.5")).setScale(2, java.math.RoundingMode.DOWN)
+        assertEquals("$" + com.pellator.Pluang.utils.helpers.NumberFormatHelper.formatBigDecimalAmount(java.math.BigDecimal.valueOf(value.toDouble())), overview.userPositionSection.tvTotalValue.text.toString())
+        assertEquals(2, page.tab<StockIndexOverviewFragment>()!!.keyStatsAdapter.itemCount)
+
+        page.viewPager.currentItem = 1
+        assertTrue(LoginTestSupport.idleUntil { page.tab<StockIndexAboutFragment>()?._binding?.tvDescriptionLayoutDesc?.text?.isNotEmpty() == true })
+        assertEquals("S&P 500", page.tab<StockIndexAboutFragment>()!!.binding.tvDescriptionLayoutTitle.text.toString())
+
+        // The about's top holdings open in their own sheet: the chart row, the header row and one row a company.
+        val resources = page.tab<StockIndexAboutFragment>()!!.binding.rvResources
+        assertTrue(LoginTestSupport.idleUntil { resources.findViewHolderForAdapterPosition(0) != null })
+        resources.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(LoginTestSupport.idleUntil { page.tab<TopHoldingsDialog>()?.binding?.rvList?.adapter != null })
+        val holdings = page.tab<TopHoldingsDialog>()!!.binding!!
+        assertEquals("Top holdings", holdings.header.headerText.text.toString())
+        assertEquals(2 + server.state.market.assets.count { it.category == "global_equity" }, holdings.rvList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withNoUnitsTheMinimumInvestmentShowsAndBuyOpensTheOrderInTheSavedCurrency() {
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putString("stock_index_buy_currency", "idr").commit()
+        val page = openPage()
+        val card = page.binding.assetBuyCardLayout
+        assertTrue(LoginTestSupport.idleUntil { card.root.visibility == android.view.View.VISIBLE && card.buyPriceValue.text.isNotEmpty() })
+        // The minimum is the fewest units times the buy price, to one decimal: 0.0001 x 5200 = 0.52, shown as 0.5.
+        assertEquals("$" + com.pellator.Pluang.utils.helpers.NumberFormatHelper.formatBigDecimalAmount(java.math.BigDecimal.valueOf(0.5)),
+            card.buyPriceValue.text.toString())
+        assertEquals(android.view.View.GONE, page.binding.assetIndexBuySellButton.root.visibility)
+
+        card.buyButton.performClick()
+        val order = LoginTestSupport.nextStarted()
+        assertEquals(StockIndexBuySellActivity::class.java.name, order.component!!.className)
+        assertEquals("idr", order.getStringExtra("currency"))
+        assertEquals("SPX", order.getStringExtra("globalIndexSymbol"))
+    }
+
+    @Test
+    fun anUnverifiedUserIsAskedToVerifyAndTheBannerOpensTheUsStockKyc() {
+        server.state.user.bappebtiKycStatus = null
+        val page = openPage()
+        val banner = page.binding.kycNotStarted
+        assertTrue(LoginTestSupport.idleUntil { banner.root.visibility == android.view.View.VISIBLE })
+        assertEquals("Verify your identity to trade US stocks and indices", banner.messageTv.text.toString())
+        assertEquals(android.view.View.GONE, page.binding.assetBuyCardLayout.root.visibility)
+
+        banner.root.performClick()
+        val kyc = LoginTestSupport.nextStarted()
+        assertEquals("com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity", kyc.component!!.className)
+        assertEquals(com.pellator.domain.utils.KycFlowType.GSS, kyc.getSerializableExtra("flow_type"))
+    }
+
+    @Test
+    fun aTimeFramesHistoryIsFetchedOnceAndShownAgainFromTheCache() {
+        val page = openPage()
+        assertTrue(LoginTestSupport.idleUntil { page.price24h != null })
+        val histories = { server.requests.count { it.endsWith("v3/asset/stock-index/price/price-stats-history") } }
+        val before = histories()
+        val graph = page.binding.assetGraphLayout
+        graph.asset1wRadioButton.performClick()
+        // Not held yet: the chart waits (its shimmer shows) for the week's history.
+        assertEquals(android.view.View.VISIBLE, graph.indexHomeGraphShimmerLayout.visibility)
+        assertTrue(LoginTestSupport.idleUntil { page.price1w != null })
+        val week = page.price1w
+        graph.asset1dRadioButton.performClick()
+        graph.asset1wRadioButton.performClick()
+        // Held: drawn at once from what was fetched, with no new request.
+        assertEquals(android.view.View.GONE, graph.indexHomeGraphShimmerLayout.visibility)
+        assertEquals("1W", page.timeframe)
+        assertTrue(week === page.price1w)
+        assertEquals(before + 1, histories())
+    }
+}
