@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.notificationCenter
 
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
+import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
@@ -28,6 +29,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
@@ -367,7 +369,13 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // The referral card opens only when a rewardId exists. It is passed both
                         // in a bundle and with fromListing set to false.
                         if (info?.rewardId != null) {
-                            val cardsIntent = DeepLinkIntents.referralCard(activity, info?.rewardId)
+                            val cardsIntent = Intent(activity, ReferralCardsActivity::class.java).apply {
+                                val bundle = Bundle().apply {
+                                    putString("rewardId", info?.rewardId)
+                                }
+                                putExtra("fromListing", false)
+                                putExtras(bundle)
+                            }
                             context.startActivity(cardsIntent)
                         }
                     } else if ("REFERRAL_LIST_SCREEN".equals(screen, ignoreCase = true)) {
@@ -377,7 +385,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         // as null.
                         val id = info?.id?.toLong()
                         context.startActivity(
-                            DeepLinkIntents.missionsDetails(
+                            MissionsDetailsActivity.createIntent(
                                 activity, id
                             )
                         )
