@@ -69,5 +69,4 @@ object DeepLinkIntents {
             putExtra("signalType", signalType)
             putExtra("influencer_code", influencerCode)
         }
-
 }
