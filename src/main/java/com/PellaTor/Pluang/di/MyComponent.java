@@ -167,6 +167,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationLiteActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity activity);
 
@@ -203,6 +204,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
     void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity);
+    void inject(com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketSellActivity activity);
 

@@ -48,7 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.math.ceil
 import app.listeners4.EstimateClickListener
 import app.listeners4.PagerNextClickListener
-import app.listeners4.ScreenDismissListener
+import app.listeners4.CryptoProSheetDismissListener
 import com.airbnb.lottie.LottieAnimationView
 import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
 import java.math.BigDecimal
@@ -59,13 +59,13 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
 import com.pellator.domain.model.assets.crypto.CryptoBuyRequest
 import android.os.Bundle
 import com.pellator.Pluang.utils.events.EventTracker
-import tracking.trackEvent
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.AnalyticsHelper
 import androidx.lifecycle.ViewModelProvider
 import app.listeners4.CryptoBuySellCheckedListener
 import app.listeners4.CryptoBuySellFocusListener
-import listeners.CryptoBuySellObserver
+import app.listeners4.CryptoBuySellObserver
 import app.listeners4.CryptoBuySellProInputObserver
-import app.listeners4.CryptoFragmentResultListener
+import app.listeners4.CryptoProOrderBookResultListener
 import app.listeners4.CryptoProClickListener
 import app.listeners4.ProBuySellClickListener
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoOrderBookFragment
@@ -92,6 +92,8 @@ import com.pellator.Pluang.utils.show
 import com.pellator.Pluang.utils.hide
 import com.pellator.domain.model.assets.crypto.weldaFen.OnBoardingCardsResponse
 import com.google.android.material.tabs.TabLayout
+import com.pellator.domain.base.uiStates.UIState
+import com.pellator.domain.model.socket.SocketResponse
 
 @Instrumented
 class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
@@ -188,6 +190,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     var assetName2: String? = null
     var hasPendingError = false
     var isConfirmShowing = false
+    /** Whether a sheet of this screen is open; its dismissal clears it. */
+    var isDialogShowing = false
     var maxOrderValue = 0.0
     var amountInput: String? = null
     var amountText: String? = null
@@ -198,6 +202,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
      * Raw estimate string, "0" when the input is invalid on the paths that reset it.
      */
     var estimatedCryptoAmount: String? = null
+    /** The host told where to go when the order types onboarding closes; none is set by default. */
+    var fragmentListener: FragmentListener? = null
+
+    interface FragmentListener {
+        fun showCryptoOrders()
+        fun showCryptoLanding(isAnimation: Boolean)
+    }
 
     // Closes this screen and opens the screen the order flow was started from.
     fun redirectAfterTransaction(toastMessage: String?, isErrorToast: Boolean) {
@@ -211,22 +222,22 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         if (redirectScreenName == CryptoTransactionRedirectScreenName.TRANSACTION_HISTORY_SCREEN) {
             startActivity(
-                NewTransactionActivity.newIntent(
-                    activity, "asset", null, null, null, false, null, toastMessage, isErrorToast
+                NewTransactionActivity.createIntent(
+                    requireActivity(), "asset", null, null, null, false, null, toastMessage, isErrorToast
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.CRYPTO_TRANSACTION_HISTORY_SCREEN) {
             // Unlike the branch above, this one filters the history by "cryptocurrency" and passes
             // the current coin, so it opens on this asset's transactions.
             startActivity(
-                NewTransactionActivity.newIntent(
-                    activity, "cryptocurrency", cryptoCurrency, null, null, false, null, toastMessage, isErrorToast
+                NewTransactionActivity.createIntent(
+                    requireActivity(), "cryptocurrency", cryptoCurrency, null, null, false, null, toastMessage, isErrorToast
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else if (redirectScreenName == CryptoTransactionRedirectScreenName.SIGNALS_SCREEN) {
             startActivity(
                 SignalsActivity.createIntent(
-                    activity, sharedPreferenceHelper.settings.isTechnicalSignalEnabled
+                    requireActivity(), sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus()
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
         } else {
@@ -244,7 +255,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    fun onCoachmarkDismissed() {
+    override fun onDismiss(view: View?) {
         // This flag is persisted and checked before the coach mark is shown, so once dismissed it
         // is not shown again in later sessions.
         sharedPreferenceHelper.samplePreference.setFlag("is_crypto_pro_coachmark_shown")
@@ -311,7 +322,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         if (!isAdded) return
 
         if (!sharedPreferenceHelper.samplePreference.isFlagSet("is_crypto_pro_coachmark_shown")) {
-            ShowGuide.showGuideWithDefaults(
+            ShowGuide.showGuide(
                 requireContext(),
                 binding.clOrderBook,
                 this,
@@ -381,7 +392,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         isMarketOrder() -> buyPrice
         isLimitOrder() -> parseRupiahInput()
         isStopOrder() -> parseRupiahInput()
-        isStopLimitOrder() -> getInputAmount()
+        isStopLimitOrder() -> getInputPrice()
         else -> 0.0
     }
 
@@ -442,18 +453,18 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPriceTwo.text = getString(R.string.limit_price)
                     if (isAmendOrder) {
                         etRupiahTwoValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 limitPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                         etRupiahValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 stopPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                     }
                 }
@@ -464,11 +475,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPrice.text = getString(R.string.stop_price)
                     if (isAmendOrder)
                         etRupiahValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 stopPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                 }
 
@@ -478,11 +489,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     tvLimitPrice.text = getString(R.string.limit_price)
                     if (isAmendOrder)
                         etRupiahValue.editText.setText(
-                            formatWithRounding(
+                            formatDecimalString(NumberFormatHelper.formatWithRounding(
                                 limitPrice,
                                 pricePrecision,
                                 0
-                            ).formatDecimalString()
+                            ))
                         )
                 }
             }
@@ -490,7 +501,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 TransactionHeaderState.SWITCH_AND_HEADER
             submitButton.text = getString(R.string.review_order)
 
-            if (isBuySideOrder()) {
+            if (isBuySide()) {
                 quickAmount9.text =
                     if (isLimitOrder() || isStopLimitOrder()) getString(R.string.to_be_paid)
                     else getString(R.string.est_to_be_paid)
@@ -638,9 +649,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 )
             }
 
-            // While amending, the payment selection is cleared and the quantity field is disabled.
+            // While amending, the order type drop-down and the quantity field are disabled.
             if (isAmendOrder) {
-                paymentDropDown.reset()
+                paymentDropDown.disable()
                 etQuantityInput.setEnabledState(null, false)
             }
         }
@@ -663,7 +674,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
      * quickAmount16 always shows buyBasePrice.
      */
     fun updateBalanceLabel() {
-        if (isBuySideOrder()) {
+        if (isBuySide()) {
             viewModel?.tradeQuantity?.value =
                 getString(R.string.rupiah_balance_format).format(
                     NumberFormatHelper.formatAmountForLocale(
@@ -769,22 +780,22 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 if (previousStopLoss != 0.0) {
                     termsCheckBox.isChecked = true
                     weightInput.editText.setText(
-                        formatWithRounding(
+                        formatDecimalString(NumberFormatHelper.formatWithRounding(
                             previousStopLoss,
                             pricePrecision,
                             0
-                        ).formatDecimalString()
+                        ))
                     )
                     validateStopLoss(true)
                 }
                 if (previousTakeProfit != 0.0) {
                     riskCheckBox.isChecked = true
                     feeInput.editText.setText(
-                        formatWithRounding(
+                        formatDecimalString(NumberFormatHelper.formatWithRounding(
                             previousTakeProfit,
                             pricePrecision,
                             0
-                        ).formatDecimalString()
+                        ))
                     )
                     validateTakeProfit(true)
                 }
@@ -833,10 +844,10 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // The position indexes this list directly, so it must match the adapter that reported
             // the click.
             buySellData?.cryptoOrderTypesResponse?.orderTypes?.let { orderTypes ->
-                orderType = orderTypes[position].value
+                orderType = orderTypes[position].value ?: ""
                 binding.paymentDropDown.tvDropDown.text = orderTypes[position].displayName
 
-                PagerNextClickListener.trackOrderTypeSelected(
+                eventTracker.trackOrderTypeSelectedEvent(
                     isBuySide(),
                     orderType,
                     false,
@@ -872,24 +883,24 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 // most once. Other order type values never get onboarding.
                 orderTypes[position].onboardingPages?.let {
                     if (orderType == "MARKET") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_market_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_market_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_market_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_market_order_onboarding_shown")
                         }
                     } else if (orderType == "LIMIT") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_limit_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_limit_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_limit_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_limit_order_onboarding_shown")
                         }
                     } else if (orderType == "STOP") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_stop_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_stop_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_stop_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_stop_order_onboarding_shown")
                         }
                     } else if (orderType == "STOP_LIMIT") {
-                        if (!dataManager.sharedPreferenceHelper.getBoolean("is_crypto_stop_limit_order_onboarding_shown")) {
-                            showOrderTypesOnboardingDialog(it, fromBottomSheet = false)
-                            dataManager.sharedPreferenceHelper.setBoolean("is_crypto_stop_limit_order_onboarding_shown", true)
+                        if (!sharedPreferenceHelper.appPreference.getBooleanPreference("is_crypto_stop_limit_order_onboarding_shown")) {
+                            showOrderTypesOnboardingDialog(it, isFromOrders = false)
+                            sharedPreferenceHelper.appPreference.setBooleanTrue("is_crypto_stop_limit_order_onboarding_shown")
                         }
                     }
                 }
@@ -904,17 +915,17 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Strips the tax percentage from minBuyAmount, then the fee percentage from that result,
         // and rounds up. With minBuyAmount 10000, tax 0.1 and fee 0.2: 10000 - 10 = 9990, then
         // 9990 - 19.98 = 9970.02, giving 9971.
-        val lowerLimit = minBuyAmount - getTaxationFeePercentage2() / 100 * minBuyAmount
-        return ceil(lowerLimit - getTransactionFeePercentage2() / 100 * lowerLimit).toLong()
+        val lowerLimit = minBuyAmount - getTaxationFeePercentage() / 100 * minBuyAmount
+        return ceil(lowerLimit - getTransactionFeePercentage() / 100 * lowerLimit).toLong()
     }
 
     fun getUpperPriceLimit(): Long {
         // Mirror of getLowerPriceLimit for the sell side: tax is added first, then the fee on the
         // taxed amount. With minSellAmount 10000, tax 0.1 and fee 0.2: 10010, then 10010 + 20.02 =
         // 10030.02, giving 10031.
-        val UpperLimit = getTaxationFeePercentage2() / 100 * minSellAmount + minSellAmount
+        val UpperLimit = getTaxationFeePercentage() / 100 * minSellAmount + minSellAmount
 
-        return ceil(getTransactionFeePercentage2() / 100 * UpperLimit + UpperLimit).toLong()
+        return ceil(getTransactionFeePercentage() / 100 * UpperLimit + UpperLimit).toLong()
     }
 
     fun getQuantity(): Long {
@@ -1046,7 +1057,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
         }
         detailsListView?.adapter = confirmationAdapter
-        bottomSheetDialog2?.setOnDismissListener(ScreenDismissListener(this@CryptoBuySellProFragment, 0))
+        bottomSheetDialog2?.setOnDismissListener(CryptoProSheetDismissListener(this@CryptoBuySellProFragment, 0))
 
         bottomSheetDialog2?.show()
     }
@@ -1058,14 +1069,14 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // changes nothing.
         if (!(isLimitOrder() || isStopOrder())) {
             if (isStopLimitOrder()) {
-                if (getInputAmount() != 0.0 && getInputPrice() != 0.0 && getAmountInput() != 0.0) {
+                if (getInputPrice() != 0.0 && getInputPrice() != 0.0 && getAmountInput() != 0.0) {
                     updateOrderButton()
                 } else resetEstTotalView()
             }
             return
         }
         // Limit and stop orders need both amount values non-zero. Otherwise the estimate is reset.
-        if (getInputAmount() != 0.0 && getAmountInput() != 0.0) {
+        if (getInputPrice() != 0.0 && getAmountInput() != 0.0) {
             updateOrderButton()
         } else resetEstTotalView()
     }
@@ -1105,7 +1116,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
 
             // The strike price is hidden when no discount applies or the estimated value is zero
-            if ((isBuySide() && !isInputInQuantity) || getTransactionFeePercentage2() == getDefaultFeePercentage2()) {
+            if ((isBuySide() && !isInputInQuantity) || getTransactionFeePercentage() == getDefaultFeePercentage()) {
                 tvEstimatedStrikeValue.hideView()
             } else if (tvEstimatedValue.text.startsWith("Rp")) {
                 val text = tvEstimatedValue.text
@@ -1226,9 +1237,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             }
 
             "STOP_LIMIT" -> {
-                // For STOP_LIMIT the limit price is compared with getInputAmount, and the stop
+                // For STOP_LIMIT the limit price is compared with getInputPrice, and the stop
                 // price with the rupiah input.
-                limitPrice != getInputAmount() || stopPrice != parseRupiahInput() ||
+                limitPrice != getInputPrice() || stopPrice != parseRupiahInput() ||
                         previousStopLoss != getStopLossInput() || previousTakeProfit != getLimitPriceInput()
             }
 
@@ -1236,7 +1247,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onLabelClick(key: String?, value: String?) {
+    override fun onLabelClick(key: String, value: String) {
         if (!isAdded) {
             return
         }
@@ -1285,9 +1296,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // A null response shows no toast and no redirect.
         response?.let {
             if ("FAILED".equals(it.status, ignoreCase = true)) {
-                redirectWithToast(getString(R.string.failed_to_place_your_order), true)
+                redirectAfterTransaction(getString(R.string.failed_to_place_your_order), true)
             } else {
-                redirectWithToast(getString(R.string.order_has_been_placed), false)
+                redirectAfterTransaction(getString(R.string.order_has_been_placed), false)
             }
         }
     }
@@ -1295,7 +1306,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     // Applies the selected percentage chip to whichever input currently has focus
     fun onQuickPercentClick(quickAmount: Int) {
         if (binding.goldAmountInput.editText.isFocused) {
-            val chips = getOrderTypeChips()
+            val chips = getOrderTypeChipsData()
             if (!chips.isNullOrEmpty()) {
                 // quickAmount indexes the chip list, so it must be within range.
                 val percent = chips[quickAmount]
@@ -1316,7 +1327,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     )
                     updateSummary()
                     // Only the buy side moves the caret to the end of the new text.
-                    if (isBuySide())editText.setSelection(editText.text.length)
+                    if (isBuySide())editText.setSelection(editText.length())
                 }
             }
         } else if (binding.quantityInput.editText.isFocused) {
@@ -1406,8 +1417,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // dialog explains the valid range and the input is kept.
             if (isFromGrowlevel) {
                 activity?.getCustomSnackbar(
-                    snackType = SnackbarState.POSITIVE,
-                    iconType = SnackbarIconState.ICON_INFO,
+                    snackbarState = SnackbarState.POSITIVE,
+                    IconState = SnackbarIconState.ICON_INFO,
                     message = getString(
                         if (isLimitOrder() || isStopLimitOrder())
                             R.string.take_profit_stop_loss_reset_limit
@@ -1432,7 +1443,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             // Format the max tolerated loss as a positive percentage (absolute value)
             val absVolatility = abs(maxOrderValue)
             val volatilityText: String =
-                formatDecimalString(formatWithRounding(absVolatility, 2, 0))
+                formatDecimalString(NumberFormatHelper.formatWithRounding(absVolatility, 2, 0))
             binding.etStopLossPer.editText.setText(volatilityText)
             binding.etStopLossPer.editText.hint = ""
             binding.etStopLossPer.tvPercent.showView()
@@ -1516,13 +1527,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 }
             } else if (isStopLimitOrder()) {
                 // For stop-limit, the stop price comes from parseRupiahInput and the limit price
-                // from getInputAmount.
+                // from getInputPrice.
                 cryptoBuyRequest.stopPrice = BigDecimal.valueOf(parseRupiahInput()).toPlainString()
                 if (isAmendOrder) {
-                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                 } else {
                     cryptoBuyRequest.timeInForce = "GOOD_TILL_CANCELLED"
-                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                     cryptoBuyRequest.quantity = NumberFormatHelper.formatWithPrecision(estimationResponse.cryptocurrencyUnits, precision)
                 }
             } else { // Market Order
@@ -1572,10 +1583,10 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             } else if (isStopLimitOrder()) {
                 cryptoBuyRequest.stopPrice = BigDecimal.valueOf(parseRupiahInput()).toPlainString()
                 if (isAmendOrder) {
-                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.limitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                 } else {
                     cryptoBuyRequest.timeInForce = "GOOD_TILL_CANCELLED"
-                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputAmount()).toPlainString()
+                    cryptoBuyRequest.unitPrice = BigDecimal.valueOf(getInputPrice()).toPlainString()
                     cryptoBuyRequest.quantity = NumberFormatHelper.formatWithPrecision(estimationResponse.cryptocurrencyUnits, precision)
                 }
             } else {
@@ -1619,7 +1630,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // IDR is entered in whole rupiah, so no decimals; crypto allows up to precision digits.
         amountWatcher?.decimalDigits = if (isToIdr) 0 else precision
         isInputInQuantity = !isInputInQuantity
-        updateChips(getOrderTypeChips())
+        updateChips(getOrderTypeChipsData())
         // The entered value is cleared because it belongs to the previous unit.
         binding.goldAmountInput.editText.setText("")
         updateEstimateViews()
@@ -1631,16 +1642,16 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Fields that do not apply to the current mode are sent as 0L, "0.0" or 0.0 instead of
         // being left out.
         viewModel?.placeProOrder(
-            orderSide = "BUY",
-            quantity = if (isInputInQuantity) 0L else getQuantity(),
-            cryptocurrency = cryptoCurrency,
-            orderType = orderType,
-            unitPrice = if (isStopLimitOrder()) getInputAmount() else if (isLimitOrder()) parseRupiahInput() else 0.0,
-            orderQuantity = if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
-            subOrderType = if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
-            stopPrice = if (!isLimitOrder() && !isMarketOrder()) parseRupiahInput() else 0.0,
-            cryptoTp = if (binding.riskCheckBox.isChecked && getLimitPriceInput() != 0.0) BigDecimal.valueOf(getLimitPriceInput()).toPlainString() else null,
-            cryptoSl = if (binding.termsCheckBox.isChecked && getStopLossInput() != 0.0) BigDecimal.valueOf(getStopLossInput()).toPlainString() else null
+            "BUY",
+            if (isInputInQuantity) 0L else getQuantity(),
+            cryptoCurrency,
+            orderType,
+            if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
+            if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
+            if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
+            if (!isLimitOrder() && !isMarketOrder()) parseRupiahInput() else 0.0,
+            if (binding.riskCheckBox.isChecked && getLimitPriceInput() != 0.0) BigDecimal.valueOf(getLimitPriceInput()).toPlainString() else null,
+            if (binding.termsCheckBox.isChecked && getStopLossInput() != 0.0) BigDecimal.valueOf(getStopLossInput()).toPlainString() else null
         )
     }
 
@@ -1673,8 +1684,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         ) {
             if (isFromGrowlevel) {
                 activity?.getCustomSnackbar(
-                    snackType = SnackbarState.POSITIVE,
-                    iconType = SnackbarIconState.ICON_INFO,
+                    snackbarState = SnackbarState.POSITIVE,
+                    IconState = SnackbarIconState.ICON_INFO,
                     message = getString(
                         if (isLimitOrder() || isStopLimitOrder())
                             R.string.take_profit_stop_loss_reset_limit
@@ -1696,7 +1707,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             takeProfitPrice = 0.0
 
         } else {
-            val takeProfitPercentage = formatDecimalString(formatWithRounding(takeProfitPrice, 2, 0))
+            val takeProfitPercentage = formatDecimalString(NumberFormatHelper.formatWithRounding(takeProfitPrice, 2, 0))
             binding.etTakeProfitPer.editText.setText(takeProfitPercentage)
             binding.etTakeProfitPer.editText.hint = ""
             binding.etTakeProfitPer.tvPercent.showView()
@@ -1711,16 +1722,16 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         // Unlike submitBuyOrder, the activity state is reset before the request is made.
         resetActivityState()
         viewModel?.placeProOrder(
-            orderSide = "SELL",
-            quantity = if (isInputInQuantity) 0L else getQuantity(),
-            cryptocurrency = cryptoCurrency,
-            orderType = orderType,
-            unitPrice = if (isStopLimitOrder()) getInputAmount() else if (isLimitOrder()) parseRupiahInput() else 0.0,
-            orderQuantity = if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
-            subOrderType = if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
-            stopPrice = if (isLimitOrder()) 0.0 else parseRupiahInput(),
-            cryptoTp = null,
-            cryptoSl = null
+            "SELL",
+            if (isInputInQuantity) 0L else getQuantity(),
+            cryptoCurrency,
+            orderType,
+            if (isStopLimitOrder()) getInputPrice() else if (isLimitOrder()) parseRupiahInput() else 0.0,
+            if (isInputInQuantity) NumberFormatHelper.formatWithPrecision(getAmountInput(), precision) else "0.0",
+            if (isInputInQuantity) "INPUT_IN_QUANTITY" else "INPUT_IN_AMOUNT",
+            if (isLimitOrder()) 0.0 else parseRupiahInput(),
+            null,
+            null
         )
     }
 
@@ -1753,7 +1764,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         map["suborder_type"] = bundle.getString("suborder_type") ?: ""
 
         if (isLimitOrder() || isStopLimitOrder()) {
-            val limitPriceValue = if (isLimitOrder()) BigDecimal.valueOf(parseRupiahInput()).toPlainString() else BigDecimal.valueOf(getInputAmount()).toPlainString()
+            val limitPriceValue = if (isLimitOrder()) BigDecimal.valueOf(parseRupiahInput()).toPlainString() else BigDecimal.valueOf(getInputPrice()).toPlainString()
             bundle.putString("limit_price", limitPriceValue)
             map["limit_price"] = bundle.getString("limit_price") ?: ""
         }
@@ -1793,7 +1804,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             map["influencer_code"] = it
             bundle.putString("influencer_code", it)
         }
-        trackEvent(eventName, cryptoCurrencyName, cryptoCurrency, "Crypto", null, map, bundle)
+        AnalyticsHelper(eventTracker).trackEvent(eventName, cryptoCurrencyName, cryptoCurrency, "Crypto", null, map, bundle)
     }
 
     /**
@@ -1804,13 +1815,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            previousMode = it.getString("mode")
+            assetName2 = it.getString("mode")
 
             val buySellDataStr = it.getString("BuySellResponse")
             if (buySellDataStr != null) {
                 buySellData = gson.fromJson(buySellDataStr, CryptoBuySellDataResponse::class.java)
             }
-            buySellData?.getCryptoCurrentPrice()
+            buySellData?.cryptoCurrentPrice
             orderType = it.getString("orderType")
             cryptoCurrency = it.getString("cryptoCurrency")
             cryptoCurrencyName = it.getString("cryptoCurrencyName")
@@ -1867,7 +1878,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         super.onViewCreated(view, savedInstanceState)
         if (!isAdded && activity == null) return
         viewModel = ViewModelProvider(requireActivity())[CryptoBuySellViewModel::class.java]
-        isConfirmShowing = sharedPreferenceHelper.samplePreference.getBoolean(
+        isConfirmShowing = sharedPreferenceHelper.samplePreference.getBooleanValue(
             "is_disabled_order_confirmation_pro_mode"
         )
         viewModel?.selectedOrderTypePosition = pricePrecision
@@ -1896,7 +1907,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         amountWatcher?.textLiveData?.observe(
             viewLifecycleOwner, CryptoBuySellProInputObserver(binding, this, 0)
         )
-        binding.keyboardLayout.attachToKeyboard(binding.goldAmountInput.editText)
+        binding.keyboardLayout.bindEditText(binding.goldAmountInput.editText)
 
         binding.quantityInput.editText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
         var filterMaxLen2 = 19
@@ -1916,13 +1927,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             binding.searchInput.editText, 2, null, null, true
         )
         binding.searchInput.editText.addTextChangedListener(searchWatcher)
-        binding.keyboardLayout.attachToKeyboard(binding.searchInput.editText)
+        binding.keyboardLayout.bindEditText(binding.searchInput.editText)
 
         stopLossWatcher = UserInputTextWatcher(
             binding.noteInput.editText, 2, null, null, true
         )
         binding.noteInput.editText.addTextChangedListener(stopLossWatcher)
-        binding.keyboardLayout.attachToKeyboard(binding.noteInput.editText)
+        binding.keyboardLayout.bindEditText(binding.noteInput.editText)
 
         priceWatcher = UserInputTextWatcher(
             binding.quantityInput.editText, pricePrecision, null, null, true
@@ -1937,7 +1948,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             priceWatcher?.textLiveData?.observe(
                 activity ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 1)
             )
-            binding.keyboardLayout.attachToKeyboard(binding.quantityInput.editText)
+            binding.keyboardLayout.bindEditText(binding.quantityInput.editText)
 
             limitPriceWatcher = UserInputTextWatcher(
                 binding.priceInput.editText, pricePrecision, null, null, true
@@ -1946,19 +1957,19 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             limitPriceWatcher?.textLiveData?.observe(
                 activity ?: return@inputObservers, CryptoBuySellProInputObserver(binding, this, 2)
             )
-            binding.keyboardLayout.attachToKeyboard(binding.priceInput.editText)
+            binding.keyboardLayout.bindEditText(binding.priceInput.editText)
 
             stopPriceWatcher = UserInputTextWatcher(
                 binding.feeInput.editText, pricePrecision, null, null, true
             )
             binding.feeInput.editText.addTextChangedListener(stopPriceWatcher)
-            binding.keyboardLayout.attachToKeyboard(binding.feeInput.editText)
+            binding.keyboardLayout.bindEditText(binding.feeInput.editText)
 
             totalWatcher = UserInputTextWatcher(
                 binding.weightInput.editText, pricePrecision, null, null, true
             )
             binding.weightInput.editText.addTextChangedListener(totalWatcher)
-            binding.keyboardLayout.attachToKeyboard(binding.weightInput.editText)
+            binding.keyboardLayout.bindEditText(binding.weightInput.editText)
 
             searchWatcher?.textLiveData?.observe(
                 activity ?: return@inputObservers, CryptoBuySellProInputObserver(this, binding, 3)
@@ -2032,7 +2043,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             // selected, orderType keeps its earlier value, "LIMIT" by default.
                             orderTypes.indices.forEach {
                                 if (orderTypes[it].isSelected) {
-                                    orderType = orderTypes[it].value
+                                    orderType = orderTypes[it].value ?: ""
                                     binding.paymentDropDown.tvDropDown.text  = orderTypes[it].displayName
                                     orderTypes[it].precision?.let { orderPrecision ->
                                         precision = orderPrecision.toInt()
@@ -2045,7 +2056,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             binding.paymentDropDown.showArrow()
                         } else {
                             binding.paymentDropDown.hideArrow()
-                            orderType = orderTypes[0].value
+                            orderType = orderTypes[0].value ?: ""
                             binding.paymentDropDown.tvDropDown.text = orderTypes[0].displayName
                             orderTypes[0].precision?.let { orderPrecision ->
                                 precision = orderPrecision.toInt()
@@ -2119,7 +2130,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         // The child must post its result under this exact key. Results are delivered only while
         // this fragment is at least STARTED.
-        childFragmentManager.setFragmentResultListener("bidAskTage", this, CryptoFragmentResultListener(this, 0))
+        childFragmentManager.setFragmentResultListener("bidAskTage", this, CryptoProOrderBookResultListener(this, 0))
 
         /**
          * *************************** CRYPTO BUY SELL VIEW MODEL BLOCK ******************************
@@ -2131,6 +2142,22 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         viewModel?.sellResult?.observe(viewLifecycleOwner, CryptoBuySellObserver(this, 3))
         viewModel?.sellOrderResult?.observe(viewLifecycleOwner, CryptoBuySellObserver(this, 4))
         viewModel?.buyError?.observe(viewLifecycleOwner, CryptoBuySellObserver(this, 5))
+    }
+
+    /**
+     * The submit button: a buy is validated first (its rupiah amount, from the quantity at the
+     * active price in quantity mode), a sell by quantity needs the units held.
+     */
+    fun submitOrder() {
+        if (isBuySide()) {
+            validateOrderAmount(
+                if (isInputInQuantity) CryptoHelper.calculateGrossAmount(getAmountInput(), getActiveAmount()) else getQuantity()
+            )
+        } else if (isInputInQuantity && getAmountInput() > getAccountBalance()) {
+            showInsufficientUnitsDialog()
+        } else {
+            submitSellOrder()
+        }
     }
 
     /**
@@ -2156,11 +2183,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         val totalAmount = if (isInputInQuantity) {
 
             CryptoHelper.calculateTotalWithTaxAndFees(
-                buyPrice = buyPrice,
-                quantity = getAmountInput(),
-                taxationFee = getTaxationFeePercentage4(),
-                transactionFee = getTransactionFeePercentage4(),
-                isTaxationFeeEnabled() = isTaxationFeeEnabled()
+                price = buyPrice,
+                amount = getAmountInput(),
+                taxPercentage = getTaxationFeePercentage(),
+                feesPercentage = getTransactionFeePercentage(),
+                includeTax = isTaxationFeeEnabled()
             )
 
 
@@ -2177,12 +2204,12 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             amount < validLowerBound -> {
                 // Order below minimum allowed
                 activity?.getCustomSnackbar(
-                    state = snackbarState,
-                    iconState = iconState,
-                    text = "${getString(R.string.minimum_investment)} ${
+                    snackbarState = snackbarState,
+                    IconState = iconState,
+                    message = "${getString(R.string.minimum_investment)} ${
                         getString(R.string.rupiah_balance_format).format(
                             NumberFormatHelper.formatLongForLocale(
-                                amount = if (isInputInQuantity) getLowerPriceLimit() else minBuyAmount
+                                inputNumber = if (isInputInQuantity) getLowerPriceLimit() else minBuyAmount
                             )
                         )
                     }"
@@ -2193,9 +2220,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             maxBuyAmount != 0L && amount > maxBuyAmount -> {
                 // Order above maximum allowed
                 activity?.getCustomSnackbar(
-                    state = snackbarState,
-                    iconState = iconState,
-                    text = "${getString(R.string.maximum_buy_is)} ${
+                    snackbarState = snackbarState,
+                    IconState = iconState,
+                    message = "${getString(R.string.maximum_buy_is)} ${
                         getString(R.string.rupiah_balance_format).format(
                             NumberFormatHelper.formatLongForLocale(
                                 maxBuyAmount
@@ -2208,9 +2235,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             !isInputInQuantity && NumberFormatHelper.parseLocalizedDouble(cryptoAmount) == 0.0 -> {
                 // Quantity input is zero
                 activity?.getCustomSnackbar(
-                    state = snackbarState,
-                    iconState = iconState,
-                    text = getString(R.string.asset_quantity_above_zero_units)
+                    snackbarState = snackbarState,
+                    IconState = iconState,
+                    message = getString(R.string.asset_quantity_above_zero_units)
                 )
             }
 
@@ -2220,13 +2247,12 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     (takeProfitPrice <= takeProfitLowerLimit || takeProfitPrice >= takeProfitUpperLimit) -> {
                 // Take Profit value out of range
                 showSingleButtonDialog(
-                    headerText = getString(R.string.take_profit_doesnt_meet_valid_range),
-                    bodyText = getString(R.string.take_profit_doesnt_meet_valid_market_desc).format(
+                    title = getString(R.string.take_profit_doesnt_meet_valid_range),
+                    subtitle = getString(R.string.take_profit_doesnt_meet_valid_market_desc).format(
                         takeProfitLowerLimit,
                         takeProfitUpperLimit
                     ),
-                    buttonText = getString(R.string.understood),
-                    isTakeProfitError = true
+                    confirmText = getString(R.string.understood)
                 )
             }
 
@@ -2236,13 +2262,12 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                     (-getTakeProfitInput() >= stopLossUpperLimit || -getTakeProfitInput() <= stopLossLowerLimit) -> {
                 // Stop Loss value out of range
                 showSingleButtonDialog(
-                    headerText = getString(R.string.stop_loss_doesnt_meet_valid_range),
-                    bodyText = getString(R.string.stop_loss_doesnt_meet_valid_market_desc).format(
+                    title = getString(R.string.stop_loss_doesnt_meet_valid_range),
+                    subtitle = getString(R.string.stop_loss_doesnt_meet_valid_market_desc).format(
                         abs(stopLossUpperLimit),
                         abs(stopLossLowerLimit)
                     ),
-                    buttonText = getString(R.string.understood),
-                    isTakeProfitError = false
+                    confirmText = getString(R.string.understood)
                 )
             }
 
@@ -2358,8 +2383,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         CryptoHelper.calculateTotalWithTaxAndFees(
                                             this@CryptoBuySellProFragment.buyPrice,
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getTransactionFeePercentage4(),
+                                            getTaxationFeePercentage(),
+                                            getTransactionFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
 
@@ -2369,8 +2394,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         CryptoHelper.calculateTotalWithTaxAndFees(
                                             this@CryptoBuySellProFragment.buyPrice,
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getDefaultFeePercentage2(),
+                                            getTaxationFeePercentage(),
+                                            getDefaultFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
 
@@ -2430,7 +2455,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                     }
                                     if (isValidInput) {
                                         val estCryptoAmount =
-                                            CryptoHelper.calculateBuyQuantity(
+                                            CryptoHelper.formatRoundedDown(
                                                 this@CryptoBuySellProFragment.buyPrice,
                                                 precision,
                                                 getQuantity()
@@ -2440,7 +2465,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         // reformatted to precision decimals, so both hold the same
                                         // quantity in different forms.
                                         cryptoAmount = NumberFormatHelper.formatWithPrecision(
-                                            NumberFormatHelper.parseDefaultLocaleDouble(estCryptoAmount),
+                                            NumberFormatHelper.parseLocalizedDouble(estCryptoAmount),
                                             precision
                                         )
                                         estimatedCryptoAmount = estCryptoAmount
@@ -2480,8 +2505,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                             CryptoHelper.calculateNetAmountAfterDeductions(
                                                 this@CryptoBuySellProFragment.sellPrice,
                                                 getAmountInput(),
-                                                getTaxationFeePercentage4(),
-                                                getTransactionFeePercentage4(),
+                                                getTaxationFeePercentage(),
+                                                getTransactionFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
 
@@ -2489,8 +2514,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                             CryptoHelper.calculateNetAmountAfterDeductions(
                                                 this@CryptoBuySellProFragment.sellPrice,
                                                 getAmountInput(),
-                                                getTaxationFeePercentage4(),
-                                                getDefaultFeePercentage2(),
+                                                getTaxationFeePercentage(),
+                                                getDefaultFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         estE.text =
@@ -2551,13 +2576,13 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         inputAmount = getQuantity()
 
                                         val estCryptoAmount =
-                                            CryptoHelper.calculateSellQuantity(
+                                            CryptoHelper.formatRoundedUp(
                                                 this@CryptoBuySellProFragment.sellPrice,
                                                 precision,
                                                 getQuantity()
                                             )
                                         cryptoAmount = NumberFormatHelper.formatWithPrecision(
-                                            NumberFormatHelper.parseDefaultLocaleDouble(estCryptoAmount),
+                                            NumberFormatHelper.parseLocalizedDouble(estCryptoAmount),
                                             precision
                                         )
 
@@ -2566,16 +2591,16 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         val quantityToReceive =
                                             CryptoHelper.calculateNetAmountFromQuantityAfterDeductions(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getTransactionFeePercentage4(),
+                                                getTaxationFeePercentage(),
+                                                getTransactionFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
 
                                         val quantityToReceiveBBM =
                                             CryptoHelper.calculateNetAmountFromQuantityAfterDeductions(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getDefaultFeePercentage2(),
+                                                getTaxationFeePercentage(),
+                                                getDefaultFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         amountText = quantityToReceive.toString()
@@ -2620,9 +2645,9 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             val isValidInput =
                                 if (isStopLimitOrder()) {
                                     // Stop-limit orders take their price from priceInput through
-                                    // getInputAmount(). Every other order type takes it from
+                                    // getInputPrice(). Every other order type takes it from
                                     // quantityInput through parseRupiahInput().
-                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getAmountInput() == 0.0) && !(priceInput.editText.text.isNullOrEmpty() || getInputAmount() == 0.0)
+                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getAmountInput() == 0.0) && !(priceInput.editText.text.isNullOrEmpty() || getInputPrice() == 0.0)
                                 } else {
                                     !(etQuantityInput.editText.text.isNullOrEmpty() || getAmountInput() == 0.0) && !(quantityInput.editText.text.isNullOrEmpty() || parseRupiahInput() == 0.0)
                                 }
@@ -2633,30 +2658,30 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                 // 1,250,000, and ceil only changes the result when the product has
                                 // a fraction.
                                 estIDR = ceil(
-                                    (if (isStopLimitOrder()) getInputAmount() else parseRupiahInput()) * getAmountInput()
+                                    (if (isStopLimitOrder()) getInputPrice() else parseRupiahInput()) * getAmountInput()
                                 ).toLong()
 
                                 val totalReceived = when {
                                     isBuySide() -> {
-                                        // getInputAmount() is used only when the order is neither
+                                        // getInputPrice() is used only when the order is neither
                                         // limit nor stop; otherwise the price comes from
                                         // parseRupiahInput(). This test has a different form from
                                         // the isStopLimitOrder() test used for estIDR above, and
                                         // totalReceivedBBM below repeats it.
                                         CryptoHelper.calculateTotalAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getTransactionFeePercentage4(),
+                                            getTaxationFeePercentage(),
+                                            getTransactionFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
                                     else -> {
                                         CryptoHelper.calculateNetAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getTransactionFeePercentage4(),
+                                            getTaxationFeePercentage(),
+                                            getTransactionFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
@@ -2665,19 +2690,19 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                 val totalReceivedBBM = when {
                                     isBuySide() -> {
                                         CryptoHelper.calculateTotalAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getDefaultFeePercentage2(),
+                                            getTaxationFeePercentage(),
+                                            getDefaultFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
                                     else -> {
                                         CryptoHelper.calculateNetAmount(
-                                            if (!isLimitOrder() && !isStopOrder()) getInputAmount() else parseRupiahInput(),
+                                            if (!isLimitOrder() && !isStopOrder()) getInputPrice() else parseRupiahInput(),
                                             getAmountInput(),
-                                            getTaxationFeePercentage4(),
-                                            getDefaultFeePercentage2(),
+                                            getTaxationFeePercentage(),
+                                            getDefaultFeePercentage(),
                                             isTaxationFeeEnabled()
                                         )
                                     }
@@ -2738,7 +2763,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                              */
                             val isValidInput =
                                 if (isStopLimitOrder()) {
-                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getQuantity() == 0L) && !(priceInput.editText.text.isNullOrEmpty() || getInputAmount() == 0.0)
+                                    !(etQuantityInput.editText.text.isNullOrEmpty() || getQuantity() == 0L) && !(priceInput.editText.text.isNullOrEmpty() || getInputPrice() == 0.0)
                                 } else {
                                     !(etQuantityInput.editText.text.isNullOrEmpty() || getQuantity() == 0L) && !(quantityInput.editText.text.isNullOrEmpty() || parseRupiahInput() == 0.0)
                                 }
@@ -2763,8 +2788,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                 // 1,000,000 / 500,000,000 = 0.002.
                                 val estCryptoQuantity: Double = when {
                                     isStopLimitOrder() -> when {
-                                        getInputAmount() == 0.0 -> 0.0
-                                        else -> getQuantity() / getInputAmount()
+                                        getInputPrice() == 0.0 -> 0.0
+                                        else -> getQuantity() / getInputPrice()
                                     }
                                     else -> when {
                                         parseRupiahInput() == 0.0 -> 0.0
@@ -2801,8 +2826,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         else -> {
                                             CryptoHelper.calculateNetAmountFromQuantity(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getTransactionFeePercentage4(),
+                                                getTaxationFeePercentage(),
+                                                getTransactionFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         }
@@ -2814,8 +2839,8 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                                         else -> {
                                             CryptoHelper.calculateNetAmountFromQuantity(
                                                 getQuantity(),
-                                                getTaxationFeePercentage4(),
-                                                getDefaultFeePercentage2(),
+                                                getTaxationFeePercentage(),
+                                                getDefaultFeePercentage(),
                                                 isTaxationFeeEnabled()
                                             )
                                         }
@@ -2912,7 +2937,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                         // Sell limits come from the Idr fields, while buy limits use the plain
                         // fields.
                         minSellAmount = transactionLimit.minimumSellAmountIdr
-                        maxSellAmount = transactionLimit.maximumSellAmountIdr
+                        maxSellAmount = transactionLimit.maximumSellAmountIdr.toDouble()
                     }
                 }
             }
@@ -2926,17 +2951,17 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     ) {
         if (!isAdded) return
         val dialog = BaseSingleButtonBottomSheetDialog(
-            context = activity,
-            header = title,
-            subtitle = subtitle,
-            confirmText = confirmText
+            activity,
+            title,
+            subtitle,
+            confirmText
         )
         dialog.show()
     }
 
 
     fun resetTakeProfitStopLoss() {
-        val takeProfitInputValue = binding.r.editText.text
+        val takeProfitInputValue = binding.takeProfitPriceInput.editText.text
         val insufficientValueSnackbar = SnackbarIconState.ICON_INFO
         // Each field is checked on its own, so two non-empty fields give two snackbars.
         if (!takeProfitInputValue.isNullOrEmpty()) {
@@ -2948,21 +2973,20 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 } else {
                     getString(R.string.take_profit_stop_loss_reset_stop)
                 }
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     insufficientValueSnackbar,
                     resetText
                 )
             }
             // The percentage input is cleared even when activity is null and no snackbar appeared.
-            resetPercentageInput(binding.q)
-            binding.r.editText.setText("")
+            resetPercentageInput(binding.takeProfitPercentInput)
+            binding.takeProfitPriceInput.editText.setText("")
         }
 
         // Read after the take-profit reset, but the stop-loss field is separate, so that reset
         // does not affect this value.
-        val stopLossInputValue = binding.p.editText.text
+        val stopLossInputValue = binding.stopLossPriceInput.editText.text
 
         if (!stopLossInputValue.isNullOrEmpty()) {
             activity?.let {
@@ -2971,15 +2995,14 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                 } else {
                     getString(R.string.take_profit_stop_loss_reset_stop)
                 }
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     insufficientValueSnackbar,
                     resetText
                 )
             }
-            resetPercentageInput(binding.o)
-            binding.p.editText.setText("")
+            resetPercentageInput(binding.stopLossPercentInput)
+            binding.stopLossPriceInput.editText.setText("")
         }
     }
 
@@ -2990,15 +3013,15 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
         with(
             BaseTwoButtonBottomSheetDialog(
-                context = activity,
-                header = getString(R.string.insufficient_buying_power),
-                subtitle = if (isUsingCashback) {
+                activity,
+                getString(R.string.insufficient_buying_power),
+                if (isUsingCashback) {
                     getString(R.string.insufficient_buying_power_with_fee_desc)
                 } else {
                     getString(R.string.insufficient_buying_power_desc)
                 },
-                cancelText = getString(R.string.cancel_label),
-                confirmText = getString(R.string.topup)
+                getString(R.string.cancel_label),
+                getString(R.string.topup)
             )
         ) {
             // second_btn is the top-up action handled by the fragment, while first_btn only
@@ -3021,15 +3044,15 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
     }
 
     fun updateOrderButton() {
-        binding.f.apply {
+        binding.submitButton.apply {
             this.isEnabled = true
             this.isActivated = true
 
-            // binding.s is shown exactly when binding.L is visible.
-            if (binding.L.isVisible) {
-                binding.s.showView()
+            // binding.tvDoneTwo is shown exactly when binding.svChips is visible.
+            if (binding.svChips.isVisible) {
+                binding.tvDoneTwo.showView()
             } else {
-                binding.s.hideView()
+                binding.tvDoneTwo.hideView()
             }
 
             // Before confirmation the button offers a review. Once isConfirmShowing is true it
@@ -3083,11 +3106,11 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             activity?.let {
                 with(
                     BaseTwoButtonBottomSheetDialog(
-                        context = it,
-                        header = title,
-                        subtitle = subtitle,
-                        cancelText = getString(R.string.cancel_label),
-                        confirmText = getString(R.string.continue_button)
+                        it,
+                        title,
+                        subtitle,
+                        getString(R.string.cancel_label),
+                        getString(R.string.continue_button)
                     )
                 ) {
                     findViewById<View>(R.id.first_btn)?.setOnClickListener(
@@ -3142,14 +3165,41 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
         return 0.0
     }
 
+    /** The host's pricing socket state: the price label is brought up to date. */
+    fun updatePricingData(response: SocketResponse?) {
+        if (view == null) return
+        updateBalanceLabel()
+    }
+
+    /** The host's order book socket state: once connected, the current order book is loaded. */
+    fun updateOrderBookData(response: SocketResponse?) {
+        if (response?.isConnected == true) viewModel?.loadOrderBook(orderType, cryptoCurrency)
+    }
+
+    /** The host's buy-sell data: a loaded response becomes this screen's data. */
+    fun onBuySellDataChange(data: Any?) {
+        ((data as? UIState.Success<*>)?.data as? CryptoBuySellDataResponse)?.let { buySellData = it }
+    }
+
+    /** The host's header state: with the switch and header shown, the price label is brought up to date. */
+    fun onTransactionHeaderChange(state: TransactionHeaderState?) {
+        if (view != null && state == TransactionHeaderState.SWITCH_AND_HEADER) updateBalanceLabel()
+    }
+
+    /** The host's trade amount tap: the amount input takes the focus. */
+    fun onAmountClick(tradeType: String?) {
+        if (view == null) return
+        binding.goldAmountInput.editText.requestFocus()
+    }
+
     fun showOrderTypesSheet() {
         if (!isAdded) return
         // The sheet is built only when hasNoOrderTypes() returns true.
         if (!hasNoOrderTypes()) return
 
         bottomSheetDialog = BaseBottomSheetDialog(
-            context = activity,
-            layoutId = R.layout.dialog_crypto_order_types
+            activity,
+            R.layout.dialog_crypto_order_types
         ).apply {
             val orderTypesRv = findViewById<RecyclerView>(R.id.rv_order_types)
             val btnBack = findViewById<AppCompatImageView>(R.id.back_iv)
@@ -3196,7 +3246,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
             show()
 
             // Sent after show(), with the side as "buy" or "sell" and the current orderType.
-            PagerNextClickListener.trackOrderTypesShown(
+            eventTracker.trackOrderTypesShown(
                 orderType,
                 if (isBuySide()) "buy" else "sell",
                 assetName,
@@ -3294,7 +3344,7 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
                             lottieAnimationView.setAnimationFromUrl(item.icon)
                             lottieAnimationView.playAnimation()
                         } catch (e: Exception) {
-                            ErrorLogger.crashAnalyticsException(e)
+                            ErrorLogger.log(e)
                             eventHelper?.trackContentDescription("exception_generic", e.message)
                             e.printStackTrace()
                         }
@@ -3401,6 +3451,52 @@ class CryptoBuySellProFragment : BaseAndroidFragment(), GuideListener,
 
     companion object {
         val gson = Gson()
+
+        /**
+         * The screen for one side ("buy" or "sell"), with the buy-sell data as JSON. The amount
+         * limits and the amended quantity go under the keys of that side.
+         */
+        fun newInstance(
+            orderType: String?, buySellResponse: String?, mode: String, cryptoCurrency: String?,
+            cryptoCurrencyName: String?, icon: String?, minAmount: Long, maxAmount: Long,
+            precision: Int, pricePrecision: Int, assetId: String?, transactionSocketEvent: String?,
+            transactionBidAskEvent: String?, orderbookEvent: String?, orderbookGranularity: String?,
+            isAmend: Boolean, previousQuantity: Double, previousLimitPrice: Double,
+            previousStopPrice: Double, previousTakeProfit: Double, previousStopLoss: Double,
+            lockedAmount: Double, orderId: String?,
+            redirectScreenName: CryptoTransactionRedirectScreenName?, influencerCode: String?
+        ): CryptoBuySellProFragment {
+            val isBuy = "buy".equals(mode, ignoreCase = true)
+            return CryptoBuySellProFragment().apply {
+                arguments = Bundle().apply {
+                    putString("orderType", orderType)
+                    putString("BuySellResponse", buySellResponse)
+                    putString("mode", mode)
+                    putString("cryptoCurrency", cryptoCurrency)
+                    putString("cryptoCurrencyName", cryptoCurrencyName)
+                    putString("icon", icon)
+                    putLong(if (isBuy) "minBuyAmount" else "minimumSellAmountIdr", minAmount)
+                    putLong(if (isBuy) "maxBuyAmount" else "maximumSellAmountIdr", maxAmount)
+                    putInt("precision", precision)
+                    putInt("pricePrecision", pricePrecision)
+                    putString("assetId", assetId)
+                    putString("transactionSocketEvent", transactionSocketEvent)
+                    putString("transactionBidAskEvent", transactionBidAskEvent)
+                    putString("orderbookEvent", orderbookEvent)
+                    putString("orderbookGranularity", orderbookGranularity)
+                    putBoolean("isLimitAmend", isAmend)
+                    putDouble(if (isBuy) "previousQuantityInBuy" else "previousQuantity", previousQuantity)
+                    putDouble("previousLimitPrice", previousLimitPrice)
+                    putDouble("previousStopPrice", previousStopPrice)
+                    putDouble("previousTakeProfit", previousTakeProfit)
+                    putDouble("previousStopLoss", previousStopLoss)
+                    putDouble("lockedAmount", lockedAmount)
+                    putString("orderId", orderId)
+                    putSerializable("redirectToScreenName", redirectScreenName)
+                    putString("influencerCode", influencerCode)
+                }
+            }
+        }
     }
 
 }
