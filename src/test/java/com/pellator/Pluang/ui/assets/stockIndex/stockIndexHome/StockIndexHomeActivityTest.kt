@@ -29,15 +29,18 @@ class StockIndexHomeActivityTest {
 
     @After
     fun restore() {
+        // The page leaves as the app leaves it: paused (its price events unsubscribed), then destroyed.
+        opened?.pause()?.stop()?.destroy()
         server.state.holdings.remove(spx.id())
         server.state.user.bappebtiKycStatus = "VERIFIED"
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("stock_index_buy_currency").commit()
     }
 
+    private var opened: org.robolectric.android.controller.ActivityController<StockIndexHomeActivity>? = null
+
     private fun openPage(): StockIndexHomeActivity {
-        return LoginTestSupport.launch(
-            StockIndexHomeActivity.newIntent(Robolectric.buildActivity(Activity::class.java).get(), "SPX", "S&P 500")
-        )
+        val intent = StockIndexHomeActivity.newIntent(Robolectric.buildActivity(Activity::class.java).get(), "SPX", "S&P 500")
+        return Robolectric.buildActivity(StockIndexHomeActivity::class.java, intent).setup().also { opened = it }.get()
     }
 
     private inline fun <reified T> StockIndexHomeActivity.tab(): T? =
