@@ -77,7 +77,6 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.Wea
 import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment
-import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.personalData.PersonalDataFragment
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.decodeBitmapFromPath
@@ -217,7 +216,10 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         // The uploaded ID card picture's address, which the identity forms submit.
         var idCardPath: String = ""
 
-        // The intents that open this screen stand in KycLevelOneIntents.
+        /**
+         * These extra keys are read back in onCreate and onWealthAndTrustedContactLoaded and must
+         * stay in sync with them.
+         */
         fun newIntent(
             activity: Activity,
             flowType: KycFlowType,
@@ -225,9 +227,46 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
             isComingFromPrivacyAndSecurity: Boolean = false,
             toShow: Boolean = true,
             source: String = "Other"
-        ): Intent = KycLevelOneIntents.newIntent(activity, flowType, isNuxFlow, isComingFromPrivacyAndSecurity, toShow, source)
+        ): Intent {
+            val intent = Intent(activity, KycLevelOneActivity::class.java)
+            intent.putExtra("flow_type", flowType)
+            intent.putExtra("nux_flow", isNuxFlow)
+            intent.putExtra("isComingFromPrivacyAndSecurity", isComingFromPrivacyAndSecurity)
+            intent.putExtra("to_show", toShow)
+            intent.putExtra("source", source)
+            return intent
+        }
 
-        fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent = KycLevelOneIntents.newDefaultIntent(activity, flowType)
+        fun newDefaultIntent(activity: Activity, flowType: KycFlowType): Intent {
+            return newIntent(activity, flowType)
+        }
+
+        /**
+         * Counts the steps still open and also sets UserData.isFlagged when there is a demo step.
+         * Example: personal data null, occupation UPLOADED, wealth null, demo step and empty
+         * disclosureTnc gives 1 + 0 + 1 + 1 + 1 = 4. The document steps count from it
+         * (PrepareDocumentFragment, PrepareDocumentClickListener).
+         */
+        fun countPendingKycSteps(hasDemoStep: Boolean): Int {
+            val personalDataStatus = UserData.userKyc2?.personalDataStatus
+            var steps = if (personalDataStatus == null || personalDataStatus == "REJECTED"
+                || personalDataStatus == "PARTIAL_UPLOAD"
+            ) 1 else 0
+            val occupationStatus = UserData.occupationData?.status
+            if (occupationStatus != "UPLOADED" && occupationStatus != "VERIFIED") {
+                steps++
+            }
+            val wealthStatus = UserData.wealthAndTrustedContactData?.status
+            if (wealthStatus != "UPLOADED" && wealthStatus != "VERIFIED") {
+                steps++
+            }
+            if (hasDemoStep) {
+                UserData.isFlagged = true
+                steps++
+            }
+            val disclosureTnc = UserData.user?.disclosureTnc
+            return if (disclosureTnc.isNullOrEmpty()) steps + 1 else steps
+        }
     }
 
     /**
@@ -575,7 +614,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                         KycFlowType.GSS -> {
                             val fragmentManager = (fragment.activity as? KycLevelOneActivity)?.supportFragmentManager
                             if (fragmentManager != null) {
-                                val name = if (fragment.isFromStatusScreen) {
+                                val name = if (fragment.isErrorMode) {
                                     val kycActivity = fragment.activity as? KycLevelOneActivity
                                     // The GSS status screen is only the target when a GSS status
                                     // already exists.
@@ -670,9 +709,9 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
      */
     private fun checkIfOccupationOrWealth(type: String?) {
         if (type.equals(OccupationModuleFragment::class.java.name, ignoreCase = false)) {
-            occupationFragment?.onOccupationSelected()
+            occupationFragment?.openManualFillCompanyAddressDialog()
         } else {
-            wealthFragment?.onTrustedContactSelected()
+            wealthFragment?.openManualFillCompanyAddressDialog()
         }
     }
 
@@ -787,8 +826,8 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
                 val context = additionalDocumentsFragment.context
                 if (context != null && data != null && data.getStringExtra("File") != null) {
                     data.getStringExtra("File")?.let { path ->
-                        if (additionalDocumentsFragment.photoDialog?.isShowing == true) {
-                            additionalDocumentsFragment.photoDialog?.dismiss()
+                        if (additionalDocumentsFragment.fullScreenDialog?.isShowing == true) {
+                            additionalDocumentsFragment.fullScreenDialog?.dismiss()
                         }
                         val photoType = data.getStringExtra("PhotoType")
                         val pictureReviewDialog = BaseFullScreenDialog(context, R.layout.dialog_review_photo)
@@ -1354,32 +1393,6 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     }
 
     /**
-     * Counts the steps still open and also sets UserData.isFlagged when there is a demo step.
-     * Example: personal data null, occupation UPLOADED, wealth null, demo step and empty
-     * disclosureTnc gives 1 + 0 + 1 + 1 + 1 = 4.
-     */
-    fun countPendingKycSteps(hasDemoStep: Boolean): Int {
-        val personalDataStatus = UserData.userKyc2?.personalDataStatus
-        var steps = if (personalDataStatus == null || personalDataStatus == "REJECTED"
-            || personalDataStatus == "PARTIAL_UPLOAD"
-        ) 1 else 0
-        val occupationStatus = UserData.occupationData?.status
-        if (occupationStatus != "UPLOADED" && occupationStatus != "VERIFIED") {
-            steps++
-        }
-        val wealthStatus = UserData.wealthAndTrustedContactData?.status
-        if (wealthStatus != "UPLOADED" && wealthStatus != "VERIFIED") {
-            steps++
-        }
-        if (hasDemoStep) {
-            UserData.isFlagged = true
-            steps++
-        }
-        val disclosureTnc = UserData.user?.disclosureTnc
-        return if (disclosureTnc.isNullOrEmpty()) steps + 1 else steps
-    }
-
-    /**
      * True only for a non-null user whose bappebti status is empty, PENDING or
      * WAITING_PARENTAL_LETTER, who lacks the gold or the crypto TnC, and only outside error mode.
      */
@@ -1437,7 +1450,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         bundle.putBoolean("isIndonesian", isIndonesian)
         bundle.putInt("step", step)
         bundle.putInt("totalSteps", totalSteps)
-        val fragment = SelectBrateRoFragment()
+        val fragment = KycLevelOneIntents.selectBrateRoFragment()
         fragment.arguments = bundle
         commitFragment(fragment)
     }
@@ -1830,6 +1843,11 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     }
 
     /** A fragment can be committed while the screen is not finishing and its state is not saved. */
+    /** The ViewModel reports to this screen through its navigator (set in onCreate); the steps observe their own states. */
+    private fun setupObservers() {
+        kycViewModel.setNavigator(this)
+    }
+
     fun canShowFragment(): Boolean = !isFinishing && !supportFragmentManager.isStateSaved
 
     /**
