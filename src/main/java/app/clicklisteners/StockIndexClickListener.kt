@@ -6,7 +6,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.stock.StockIndexOverviewFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.recurring.RecurringIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.showDefaultToast
@@ -100,7 +100,7 @@ class StockIndexClickListener(
                             if (fragment.hasUserSession()) {
                                 when {
                                     fragment.user == null -> showDefaultToast(fragment.requireActivity(), fragment.getString(R.string.oops_message))
-                                    fragment.user?.allowTransaction == false -> KycLevelOneIntents.newDefaultIntent(fragment.requireActivity(), KycFlowType.GSS).let { fragment.startActivity(it) }
+                                    fragment.user?.allowTransaction == false -> KycLevelOneActivity.newIntent(fragment.requireActivity(), KycFlowType.GSS).let { fragment.startActivity(it) }
                                     else -> fragment.activity?.let { activity ->
                                         RecurringIntents.recurringBuy(activity, fragment.homeConstData?.id
                                             ?: 0, "stock-index", true, fragment.stockName).let { fragment.startActivity(it) }

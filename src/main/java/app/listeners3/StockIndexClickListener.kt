@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.priceAlert.helpers.PriceAlertHelper
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.events.EventTracker
@@ -92,7 +92,7 @@ class StockIndexClickListener(val activity: StockIndexHomeActivity, val kind: In
                 val isKycBtnVisible: Boolean =
                     activity.gssUser?.banner?.showArrowButton ?: false
                 if (isKycBtnVisible) {
-                    val kycIntent = KycLevelOneIntents.newIntent(
+                    val kycIntent = KycLevelOneActivity.Companion.newIntent(
                         activity,
                         KycFlowType.GSS,
                         false,

@@ -5,14 +5,14 @@ import android.text.TextUtils
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.domain.utils.KycFlowType
 import java.util.HashMap
 
 /**
  * Case 6 of the merged click dispatcher app.stock.listeners2.ClickDispatcher (the stock index page's
  * "verify now" in its KYC sheet), lines unchanged, taken out so that the index page does not wait for
- * the screens of the dispatcher's other cases. The KYC screen, still out, is opened by name.
+ * the screens of the dispatcher's other cases.
  */
 class StockIndexKycClickListener(
     @JvmField val kind: Int,
@@ -37,7 +37,7 @@ class StockIndexKycClickListener(
                 }
                 activity.trackSymbolEvent("stock_index_kyc_verify_now_click")
                 activity.startActivity(
-                    KycLevelOneIntents.newIntent(activity, KycFlowType.GSS, source = "ADP")
+                    KycLevelOneActivity.newIntent(activity, KycFlowType.GSS, source = "ADP")
                 )
             }
         }
