@@ -1,12 +1,13 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
-import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
+import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -473,7 +474,7 @@ class InboxCardHelper(
                         // same activity with another name.
                         val screenType = UsdYieldOnBoardingScreenTypes.USD_YIELD_ON_BOARDING_SCREEN.name
                         context.startActivity(
-                            DeepLinkIntents.usdYieldOnBoarding(
+                            UsdYieldOnBoardingActivity.createIntent(
                                 activity, screenType, "Homepage"
                             )
                         )
@@ -493,7 +494,7 @@ class InboxCardHelper(
                     "GSS_KYC_ONBOARDING_SCREEN".equals(target, true) -> {
                         val screenType = UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name
                         context.startActivity(
-                            DeepLinkIntents.usdYieldOnBoarding(
+                            UsdYieldOnBoardingActivity.createIntent(
                                 activity, screenType, "Homepage"
                             )
                         )
