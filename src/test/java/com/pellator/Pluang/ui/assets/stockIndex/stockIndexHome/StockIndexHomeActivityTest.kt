@@ -26,13 +26,15 @@ class StockIndexHomeActivityTest {
 
     private val server = LoginTestSupport.backend().also { LoginTestSupport.signIn(it) }
     private val spx = server.state.market.byId("SPX")
+    private val heldBefore = server.state.holdings[spx.id()]
+    private val kycBefore = server.state.user.bappebtiKycStatus
 
     @After
     fun restore() {
         // The page leaves as the app leaves it: paused (its price events unsubscribed), then destroyed.
         opened?.pause()?.stop()?.destroy()
-        server.state.holdings.remove(spx.id())
-        server.state.user.bappebtiKycStatus = "VERIFIED"
+        if (heldBefore == null) server.state.holdings.remove(spx.id()) else server.state.holdings[spx.id()] = heldBefore
+        server.state.user.bappebtiKycStatus = kycBefore
         LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("stock_index_buy_currency").commit()
     }
 
