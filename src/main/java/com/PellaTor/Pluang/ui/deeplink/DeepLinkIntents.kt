@@ -65,8 +65,4 @@ object DeepLinkIntents {
             putExtra("signalType", signalType)
             putExtra("influencer_code", influencerCode)
         }
-
-    fun stockIndexHome(activity: Activity, symbol: String?, name: String?): Intent =
-        screen(activity, UI + "assets.stockIndex.stockIndexHome.StockIndexHomeActivity")
-            .putExtra("globalIndexSymbol", symbol).putExtra("globalIndexName", name)
 }

@@ -7,6 +7,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationA
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
+import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -202,7 +203,7 @@ class InboxCardHelper(
 
                     "SNP500_HOME_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.stockIndexHome(
+                            StockIndexHomeActivity.newIntent(
                                 activity,
                                 "SNP500", "S&P 500"
                             )
