@@ -21,8 +21,6 @@ import java.util.Map;
 
 final class ChangeDataArea extends BackendServer.Area {
 
-    private static final long OTP_VALIDITY_MILLIS = 5 * 60 * 1000;
-
     @Override
     public void register(BackendServer server) {
         UserState state = server.state;
@@ -50,26 +48,26 @@ final class ChangeDataArea extends BackendServer.Area {
             if (phone.equals(UserState.normalizePhone(user.getPhone()))) {
                 throw new BackendServer.ApiError(400, "1180", "This phone number is already registered");
             }
-            sendOtp(state, server, "phone-change", phone);
+            LoginArea.sendOtp(state, server, "phone-change", phone, "SMS");
             return BackendServer.ok(Map.of("message", "A code was sent to " + phone));
         });
         server.route("POST", "v3/user/phone-change/verify-otp", request -> {
             User user = state.requireSession(request);
             VerifyPhoneNumberOTPRequest sent = server.gson.fromJson(request.body, VerifyPhoneNumberOTPRequest.class);
             String phone = UserState.normalizePhone(sent.getPhone());
-            checkOtp(state, "phone-change", phone, sent.getOtp());
+            LoginArea.checkOtp(state, "phone-change", phone, sent.getOtp());
             user.setPhone(phone);
             return BackendServer.ok(true);
         });
         server.route("GET", "v3/user/email-change/get-otp", request -> {
             User user = state.requireSession(request);
-            sendOtp(state, server, "email-change", UserState.normalizePhone(user.getPhone()));
+            LoginArea.sendOtp(state, server, "email-change", UserState.normalizePhone(user.getPhone()), "SMS");
             return BackendServer.ok(Map.of("message", "A code was sent to " + user.getPhone()));
         });
         server.route("POST", "v3/user/email-change/verify-otp", request -> {
             User user = state.requireSession(request);
             VerifyPhoneNumberOTPRequest sent = server.gson.fromJson(request.body, VerifyPhoneNumberOTPRequest.class);
-            checkOtp(state, "email-change", UserState.normalizePhone(sent.getPhone()), sent.getOtp());
+            LoginArea.checkOtp(state, "email-change", UserState.normalizePhone(sent.getPhone()), sent.getOtp());
             state.emailChangeToken = server.keys.randomText(16);
             return BackendServer.ok(state.emailChangeToken);
         });
@@ -101,22 +99,5 @@ final class ChangeDataArea extends BackendServer.Area {
                 || (nik == null && !String.valueOf(country).equalsIgnoreCase(document.getNationality()))) {
             throw new BackendServer.ApiError(400, "1183", "The identity data does not match");
         }
-    }
-
-    private static void sendOtp(UserState state, BackendServer server, String purpose, String phone) {
-        String code = String.format("%04d", server.keys.random.nextInt(10000));
-        state.otps.put(purpose, new UserState.Otp(phone, code, System.currentTimeMillis() + OTP_VALIDITY_MILLIS));
-        state.messages.add(new UserState.Message(phone, "SMS", "<#> Kode OTP Pluang: " + code));
-    }
-
-    private static void checkOtp(UserState state, String purpose, String phone, String code) {
-        UserState.Otp otp = state.otps.get(purpose);
-        if (otp == null || !otp.phone.equals(phone) || !otp.code.equals(code)) {
-            throw new BackendServer.ApiError(400, "10001", "OTP is invalid");
-        }
-        if (System.currentTimeMillis() > otp.expiresAt) {
-            throw new BackendServer.ApiError(400, "10002", "OTP has expired");
-        }
-        state.otps.remove(purpose);
     }
 }

@@ -53,13 +53,13 @@ final class LoginArea extends BackendServer.Area {
             if (!isUser(phone)) {
                 throw new BackendServer.ApiError(400, "0401", "Phone number is not registered");
             }
-            sendOtp("login", phone, text(request, "messageMedium"));
+            sendOtp(state, server, "login", phone, text(request, "messageMedium"));
             return BackendServer.ok(new LoginResponseData("OTP sent", state.user.getEmailVerified(),
                     state.user.getEmail(), null, null));
         });
         server.route("POST", "v3/user/login/verify-otp", request -> {
             String phone = phone(request);
-            checkOtp("login", phone, text(request, "otp"));
+            checkOtp(state, "login", phone, text(request, "otp"));
             return verifiedSession();
         });
 
@@ -84,7 +84,7 @@ final class LoginArea extends BackendServer.Area {
             signUp.put("referral", referral);
             signUp.put("facebookAccessToken", text(request, "facebookAccessToken"));
             state.pendingSignUps.put(phone, signUp);
-            sendOtp("signup", phone, text(request, "messageMedium"));
+            sendOtp(state, server, "signup", phone, text(request, "messageMedium"));
             return BackendServer.ok(message("OTP sent"));
         });
         server.route("POST", "v3/user/signup/verify-otp", request -> {
@@ -93,7 +93,7 @@ final class LoginArea extends BackendServer.Area {
             if (signUp == null) {
                 throw new BackendServer.ApiError(400, "10001", "OTP is invalid");
             }
-            checkOtp("signup", phone, text(request, "otp"));
+            checkOtp(state, "signup", phone, text(request, "otp"));
             state.pendingSignUps.remove(phone);
             state.createAccount(phone, signUp.get("name"), signUp.get("email"), signUp.get("referral"));
             return verifiedSession();
@@ -182,14 +182,14 @@ final class LoginArea extends BackendServer.Area {
         });
         server.route("POST", "v3/user/forgot-pin/send-otp", request -> {
             User user = state.requireSession(request);
-            sendOtp("forgot-pin", user.getPhone(), text(request, "messageMedium"));
+            sendOtp(state, server, "forgot-pin", user.getPhone(), text(request, "messageMedium"));
             return new LoginResponse(200, new LoginResponseData("OTP sent", user.getEmailVerified(), user.getEmail(),
                     mask(user.getPhone()), null));
         });
         server.route("POST", "v3/user/forgot-pin/verify-otp", request -> {
             User user = state.requireSession(request);
             String otp = text(request, "otp");
-            checkOtp("forgot-pin", user.getPhone(), otp);
+            checkOtp(state, "forgot-pin", user.getPhone(), otp);
             state.pinResetOtp = otp;
             return new LoginResponse(200, new LoginResponseData("OTP verified", user.getEmailVerified(), user.getEmail(),
                     null, null));
@@ -283,13 +283,13 @@ final class LoginArea extends BackendServer.Area {
         return response;
     }
 
-    private void sendOtp(String purpose, String phone, String medium) {
+    static void sendOtp(UserState state, BackendServer server, String purpose, String phone, String medium) {
         String code = String.format("%04d", server.keys.random.nextInt(10000));
         state.otps.put(purpose, new UserState.Otp(phone, code, System.currentTimeMillis() + OTP_VALIDITY_MILLIS));
         state.messages.add(new UserState.Message(phone, medium, "<#> Kode OTP Pluang: " + code));
     }
 
-    private void checkOtp(String purpose, String phone, String code) {
+    static void checkOtp(UserState state, String purpose, String phone, String code) {
         UserState.Otp otp = state.otps.get(purpose);
         if (otp == null || !otp.phone.equals(phone) || !otp.code.equals(code)) {
             throw new BackendServer.ApiError(400, "10001", "OTP is invalid");
