@@ -113,7 +113,7 @@ final class GoldArea extends BackendServer.Area {
     private AssetHomeConstData description() {
         AssetHomeConstData data = new AssetHomeConstData();
         data.setAssetId("GOLD");
-        data.setWatchlistAssetCode("GOLD");
+        data.setWatchlistAssetCode(state.market.byId("GOLD").subscriptionId());
         AssetDescription description = new AssetDescription();
         description.setTitle("About gold");
         description.setText("Digital gold, 99.99% pure, stored for you and redeemable as physical gold.");

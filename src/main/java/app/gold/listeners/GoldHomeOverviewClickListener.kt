@@ -7,7 +7,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeUtils
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
+import com.pellator.Pluang.ui.pocket.PocketIntents
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -127,12 +127,11 @@ class GoldHomeOverviewClickListener(
                 if (fragment.hasUserSession()) {
                     if (fragment.isRecurringEnabled) {
                         fragment.startActivity(
-                            PocketRecurringBuyActivity.createIntent(
+                            PocketIntents.pocketRecurringBuy(
                                 fragment.requireActivity(),
                                 AssetEnumType.GOLD,
-                                false,
                                 PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null),
-                                null
+                                false
                             )
                         )
                     } else {
@@ -141,7 +140,7 @@ class GoldHomeOverviewClickListener(
                         )
                     }
                 } else {
-                    (fragment.activity as? BaseAppCompatActivity)?.showLoginPrompt()
+                    (fragment.activity as? BaseAppCompatActivity)?.showLoginRequiredDialog()
                 }
             }
             else -> {

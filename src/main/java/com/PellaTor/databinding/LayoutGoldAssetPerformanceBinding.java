@@ -28,6 +28,9 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
   public final ConstraintLayout layoutPerformanceContentParent;
 
   @NonNull
+  public final LayoutCryptoSeekbarMarkerBinding marker;
+
+  @NonNull
   public final ProgressBar seekbar;
 
   @NonNull
@@ -56,7 +59,8 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
 
   private LayoutGoldAssetPerformanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ChipGroup chipgroupSelectTime, @NonNull ConstraintLayout contentParent,
-      @NonNull ConstraintLayout layoutPerformanceContentParent, @NonNull ProgressBar seekbar,
+      @NonNull ConstraintLayout layoutPerformanceContentParent,
+      @NonNull LayoutCryptoSeekbarMarkerBinding marker, @NonNull ProgressBar seekbar,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull ShimmerFrameLayout shimmerLayoutAssetPerformance, @NonNull AppCompatTextView tvAth,
       @NonNull AppCompatTextView tvAthDate, @NonNull AppCompatTextView tvAtl,
@@ -66,6 +70,7 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
     this.chipgroupSelectTime = chipgroupSelectTime;
     this.contentParent = contentParent;
     this.layoutPerformanceContentParent = layoutPerformanceContentParent;
+    this.marker = marker;
     this.seekbar = seekbar;
     this.shimmerLayout = shimmerLayout;
     this.shimmerLayoutAssetPerformance = shimmerLayoutAssetPerformance;
@@ -104,6 +109,13 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
       if (layoutPerformanceContentParent == null) {
         break missingId;
       }
+
+      id = R.id.marker;
+      View marker = ViewBindings.findChildViewById(rootView, id);
+      if (marker == null) {
+        break missingId;
+      }
+      LayoutCryptoSeekbarMarkerBinding binding_marker = LayoutCryptoSeekbarMarkerBinding.bind(marker);
 
       id = R.id.seekbar;
       ProgressBar seekbar = ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +171,7 @@ public final class LayoutGoldAssetPerformanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGoldAssetPerformanceBinding((ConstraintLayout) rootView, chipgroupSelectTime, contentParent, layoutPerformanceContentParent, seekbar, shimmerLayout, shimmerLayoutAssetPerformance, tvAth, tvAthDate, tvAtl, tvAtlDate, tvPercentageFromAthTitle, tvPercentageFromAthValue);
+      return new LayoutGoldAssetPerformanceBinding((ConstraintLayout) rootView, chipgroupSelectTime, contentParent, layoutPerformanceContentParent, binding_marker, seekbar, shimmerLayout, shimmerLayoutAssetPerformance, tvAth, tvAthDate, tvAtl, tvAtlDate, tvPercentageFromAthTitle, tvPercentageFromAthValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

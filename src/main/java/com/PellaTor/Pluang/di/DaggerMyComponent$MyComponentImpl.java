@@ -822,6 +822,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeAboutFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

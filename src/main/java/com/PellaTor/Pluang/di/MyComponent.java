@@ -184,6 +184,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeAboutFragment fragment);
+
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);

@@ -54,7 +54,7 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
                     welbeVexIntent.putExtra("mode", "sell")
                     activity.startActivity(welbeVexIntent)
                 } else {
-                    activity.showLoginPrompt()
+                    activity.showLoginRequiredDialog()
                 }
             }
 
@@ -113,9 +113,9 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
                                 activity.handleWatchlistIconClick()
                             }
                         }
-                    } else activity.showLoginPrompt()
+                    } else activity.showLoginRequiredDialog()
                 } else {
-                    activity.showLoginPrompt()
+                    activity.showLoginRequiredDialog()
                 }
             }
 
@@ -154,7 +154,7 @@ class GoldHomeClickListener(val activity: GoldHomeActivity, val action: Int) : V
 
             else -> {
                 if (!activity.isLoggedIn()) {
-                    activity.showLoginPrompt()
+                    activity.showLoginRequiredDialog()
                 } else {
                     // The entry event is tracked before the dialog opens, and only for logged-in
                     // users.

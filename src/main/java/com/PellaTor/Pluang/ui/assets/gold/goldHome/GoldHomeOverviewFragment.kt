@@ -24,9 +24,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CryptoRecurringBuyResponse
 import com.pellator.domain.model.assets.gold.goldHome.GoldPerformance
 import com.pellator.domain.model.synoRio.ClickAction
-import app.crypto.overview.ViewTouchHandler
 import app.crypto.overview.ViewUtils
-import app.dialogs.ClickDispatcher2
 import app.gold.listeners.GoldHomeOverviewClickListener
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
@@ -132,7 +130,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
             )
         }
         if (isAdded) {
-            binding!!.performanceLayout.seekbar.setOnTouchListener(ViewTouchHandler(3))
+            binding!!.performanceLayout.seekbar.setOnTouchListener(GoldSeekbarTouchHandler(3))
         }
         // The index 0–7 tells each observer which LiveData it handles. Binding to
         // viewLifecycleOwner drops these observers when the view is destroyed.
@@ -162,14 +160,14 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 )
             )
             binding.aboutSection.bodyText.setOnClickListener(
-                ClickDispatcher2(
+                GoldOverviewToggleClickListener(
                     19,
                     this,
                     binding
                 )
             )
             binding.userPositionLayout.positionIcon.setOnClickListener(
-                ClickDispatcher2(
+                GoldOverviewToggleClickListener(
                     20,
                     this,
                     binding.userPositionLayout
@@ -184,7 +182,7 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
             }
 
             binding.keyStatsLayout.dropdownIcon.setOnClickListener(
-                ClickDispatcher2(
+                GoldOverviewToggleClickListener(
                     21,
                     this,
                     binding.keyStatsLayout
@@ -403,10 +401,10 @@ class GoldHomeOverviewFragment : BaseAndroidFragment() {
                 return
             }
             // Starts empty and is passed to both calls below.
-            val _eventData = hashMapOf<String, String?>()
+            val _eventData = hashMapOf<String, Any?>()
 
 
-            d.v(
+            eventHelper.sendProductEvent(
                 "product_performance_clicked",
                 "Gold",
                 "Gold",
