@@ -20,7 +20,7 @@ import com.pellator.domain.model.watchlist.WatchlistSuccessResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-final class WatchlistArea extends BackendServer.Area {
+public final class WatchlistArea extends BackendServer.Area {
 
     static final int MAX_WATCHLISTS = 10;
     static final int MAX_ASSETS = 50;
@@ -145,7 +145,7 @@ final class WatchlistArea extends BackendServer.Area {
         });
     }
 
-    static UserState.Watchlist create(UserState state, String name, String icon) {
+    public static UserState.Watchlist create(UserState state, String name, String icon) {
         if (state.watchlists.size() >= MAX_WATCHLISTS) {
             throw new BackendServer.ApiError(400, "1400", "You can have at most " + MAX_WATCHLISTS + " watchlists");
         }

@@ -203,8 +203,9 @@ class WatchlistDialogUtil{
             val binding = LayoutSaveCancelButtonBinding.inflate(LayoutInflater.from(activityContext))
             val button = dialog.findViewById<AppCompatButton>(R.id.second_btn)
             (list as MutableList<CustomWatchlistData>).add(0, CustomWatchlistData(null, 0, false, null, false, null, 0, false, 1, 0))
-             val selectedIds = mutableListOf<Int>()
+             val selectedIds = list.filter { it.assetPresent }.map { it.id }.toMutableList()
             val adapter = WatchlistGroupListAdapter(list,{ id, name, selected ->
+                name.toIntOrNull()?.let { if (!selectedIds.remove(it)) selectedIds.add(it) }
                 if(selected){
                     // Anchored to the dialog's decor view so the snackbar shows above the bottom
                     // sheet; the limit "50" and the item name fill the format string.

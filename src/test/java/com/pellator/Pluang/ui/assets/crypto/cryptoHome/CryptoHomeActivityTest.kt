@@ -16,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 import standin.server.CryptoState
+import standin.server.UserState
+import standin.server.WatchlistArea
 import kotlin.math.roundToLong
 
 /**
@@ -29,10 +31,12 @@ class CryptoHomeActivityTest {
     private val server: BackendServer = LoginTestSupport.backend()
     private val btc = server.state.market.byId("BTC")
     private val held = server.state.holdings[btc.id()]
+    private var picked: UserState.Watchlist? = null
 
     @After
     fun restore() {
         if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
+        server.state.watchlists.remove(picked)
     }
 
     @Test
@@ -80,6 +84,7 @@ class CryptoHomeActivityTest {
     @Test
     fun theStarOfAWatchedCoinOpensThePickerWithTheWatchlists() {
         LoginTestSupport.signIn(server)
+        picked = WatchlistArea.create(server.state, "Picked " + server.state.nextWatchlistId, null)
         val page = LoginTestSupport.launch<CryptoHomeActivity>(
             CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
         assertTrue(idleUntil { page.pendingNavigation != null })
@@ -92,5 +97,15 @@ class CryptoHomeActivityTest {
         // the user's watchlists, after the row that creates a new one
         assertEquals(server.state.watchlists.size + 1, picker.adapter!!.itemCount)
         assertTrue(page.watchlistItems!!.any { it.assetPresent == true })
+
+        // ticking another watchlist and saving adds the coin to it and keeps it where it was
+        val dialog = ShadowDialog.getLatestDialog()
+        picker.measure(0, 0)
+        picker.layout(0, 0, 1000, 2000)
+        val other = page.watchlistItems!!.indexOfFirst { it.id == picked!!.id }
+        picker.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.save_btn).performClick()
+        assertTrue(idleUntil { picked!!.holds(page.pendingNavigation) })
+        assertTrue(server.state.watchlists.count { it.holds(page.pendingNavigation) } >= 2)
     }
 }
