@@ -5,6 +5,9 @@
  * profit 8% above and a stop loss 5% below. They are filtered by asset class (the strategy query)
  * and by strategies (the repeated symbols query), and paged from page 0. The analysts' top picks
  * are the US stocks with the analysts' target price below, sorted by upside or name as asked.
+ * Placing an order on a signal is validated first: a known signal is valid, a technical one to
+ * be bought at its entry price (LIMIT), an analyst's pick at the market, with the user's crypto KYC
+ * status, which a crypto signal's buy needs VERIFIED.
  */
 package standin.server;
 
@@ -13,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.pellator.domain.model.signals.AnalystSignalPriceInfo;
 import com.pellator.domain.model.signals.BottomSheetInfoResponse;
 import com.pellator.domain.model.signals.ButtonState;
+import com.pellator.domain.model.signals.SignalValidateResponse;
 import com.pellator.domain.model.signals.SignalsAnalystTopPicksResponse;
 import com.pellator.domain.model.signals.SignalsAssetItem;
 import com.pellator.domain.model.signals.SortFilters;
@@ -81,6 +85,16 @@ final class SignalsArea extends BackendServer.Area {
             return BackendServer.ok(new TechnicalSignalsResponse(page, pages, limit,
                     new ArrayList<>(page(found, page, limit)), info));
         });
+        server.route("POST", "v4/signals/technical/validate-order", request -> {
+            state.requireSession(request);
+            String signalId = gson.fromJson(request.body, JsonObject.class).get("signalId").getAsString();
+            return BackendServer.ok(validate(state, signalId, "TS-", "LIMIT"));
+        });
+        server.route("POST", "v4/signals/analyst/validate-order", request -> {
+            state.requireSession(request);
+            String signalId = gson.fromJson(request.body, JsonObject.class).get("analystSignalId").getAsString();
+            return BackendServer.ok(validate(state, signalId, "AS-", "MARKET"));
+        });
         server.route("GET", "v4/signals/analyst/top-picks", request -> {
             state.requireSession(request);
             String order = request.query.get("order");
@@ -111,6 +125,14 @@ final class SignalsArea extends BackendServer.Area {
             return BackendServer.ok(new SignalsAnalystTopPicksResponse(picks.size(), (picks.size() + limit - 1) / limit,
                     new ArrayList<>(page(picks, page, limit)), priceInfo, sorts));
         });
+    }
+
+    private SignalValidateResponse validate(UserState state, String signalId, String prefix, String orderType) {
+        if (signalId == null || !signalId.startsWith(prefix)) {
+            throw new BackendServer.ApiError(404, "404", "Unknown signal " + signalId);
+        }
+        state.market.byId(signalId.substring(prefix.length()));
+        return new SignalValidateResponse(true, orderType, state.user.getBappebtiKycStatus(), null, true);
     }
 
     private SignalsAssetItem technicalSignal(Market.Asset asset, String strategy) {

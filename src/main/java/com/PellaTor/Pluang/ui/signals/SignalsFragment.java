@@ -28,11 +28,15 @@ import com.pellator.Pluang.ui.deeplink.DeepLinkIntents;
 import com.pellator.Pluang.ui.signals.adapter.SignalsFilterAdapter;
 import com.pellator.Pluang.ui.signals.adapter.SignalsPagingAdapter;
 import com.pellator.Pluang.ui.signals.adapter.SignalsSortByAdapter;
+import com.pellator.Pluang.utils.UtilityKt;
+import com.pellator.Pluang.utils.error.ErrorHelper;
+import com.pellator.Pluang.utils.error.ErrorModel;
 import com.pellator.Pluang.utils.events.EventHelper;
 import com.pellator.data.sharedpreference.SamplePreference;
 import com.pellator.domain.model.assets.stock.globalStock.InfoDetails;
 import com.pellator.domain.model.signals.AnalystSignalPriceInfo;
 import com.pellator.domain.model.signals.BottomSheetInfoResponse;
+import com.pellator.domain.model.signals.GssSignalsData;
 import com.pellator.domain.model.signals.ButtonState;
 import com.pellator.domain.model.signals.SortFilters;
 import com.pellator.domain.model.signals.TechnicalSignalInfo;
@@ -94,6 +98,17 @@ public class SignalsFragment extends BaseAndroidFragment
     private boolean sortSelected;
     public ButtonState selectedSortState = ButtonState.INITIAL;
 
+    // The signal whose order is being placed (SignalsObserver's place-order branches read these)
+    public GssSignalsData gssSignalsData;
+    public String assetCategory;
+    public String assetSymbol;
+    public String selectedSymbol;
+    public String assetName;
+    public long stockId;
+    /** The error code of a price that changed since the signal (SignalsObserver handler 6). */
+    public String clientId;
+    public boolean isGlobalStock;
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -110,15 +125,20 @@ public class SignalsFragment extends BaseAndroidFragment
                 ((SignalsActivity) requireActivity()).viewModelFactory).get(SignalsViewModel.class);
         samplePreference = sharedPreferenceHelper.samplePreference;
 
-        viewModel.getSignalsFilterResult().observe(getViewLifecycleOwner(), new SignalsListingObserver(this, 7));
-        viewModel.getTopPicksState().observe(getViewLifecycleOwner(), new SignalsListingObserver(this, 1));
-        viewModel.getTechnicalSignalInfo().observe(getViewLifecycleOwner(), new SignalsListingObserver(this, 2));
+        viewModel.getSignalsFilterResult().observe(getViewLifecycleOwner(), new SignalsObserver(this, 7));
+        viewModel.getTopPicksState().observe(getViewLifecycleOwner(), new SignalsObserver(this, 1));
+        viewModel.getTechnicalSignalInfo().observe(getViewLifecycleOwner(), new SignalsObserver(this, 2));
 
         binding.ivCross.setOnClickListener(new app.filter.SignalsClickListener(this, 0));
         binding.ivBack.setOnClickListener(new app.filter.SignalsClickListener(this, 1));
         binding.ivLearnMore.setOnClickListener(new app.filter.SignalsClickListener(this, 2));
         binding.clSort.setOnClickListener(new app.filter.SignalsClickListener(this, 3));
         binding.refreshLayout.setOnRefreshListener(new app.filter.SignalsPagingListener(this, 0));
+
+        viewModel.getTransactionPlaceOrderResult().observe(getViewLifecycleOwner(), new SignalsObserver(this, 0));
+        viewModel.getAnalystPlaceOrderResult().observe(getViewLifecycleOwner(), new SignalsObserver(this, 3));
+        viewModel.getCryptoBuyRequirements().observe(getViewLifecycleOwner(), new SignalsObserver(this, 4));
+        viewModel.getSignalValidateResult().observe(getViewLifecycleOwner(), new SignalsObserver(this, 5));
 
         viewModel.getSignalsFilter();
 
@@ -256,13 +276,46 @@ public class SignalsFragment extends BaseAndroidFragment
     }
 
     /**
-     * The order flow of a signal (its validation, then the buy screens) is SignalsObserver's, which
-     * is not in the build yet.
+     * A row's "place order": the signal is validated by the server (SignalsObserver then opens the
+     * buy screen): a crypto signal's validation, then the coin's buy requirements (handlers 5, 4);
+     * a US stock's with its description and order types, the technical signals' (handler 0) or
+     * the analysts' (handler 3).
      */
     @Override
     public void onPlaceOrder(@Nullable String assetCategory, @Nullable String symbol, @Nullable String name,
                              int assetId, int position, @Nullable String signalId, @Nullable String analystSignalId,
                              double stopPrice, double limitPrice, double takeProfit, double stopLoss) {
+        this.assetCategory = assetCategory;
+        assetSymbol = symbol;
+        selectedSymbol = symbol;
+        assetName = name;
+        stockId = assetId;
+        gssSignalsData = new GssSignalsData(stopLoss, takeProfit, limitPrice, stopPrice, "", signalId, analystSignalId);
+        if (assetCategory != null && assetCategory.contains("crypto")) {
+            viewModel.validateTechnicalsPlaceOrder(signalId);
+        } else if (signalsType == 0) {
+            viewModel.getCombinedPlaceOrder(stockId, signalId);
+        } else {
+            viewModel.getAnalystPlaceOrder(stockId, analystSignalId);
+        }
+    }
+
+    public void handleError(Throwable error) {
+        ErrorModel model = ErrorHelper.fromThrowable(error);
+        if (model.statusCode != 0 && getActivity() != null) {
+            UtilityKt.showCustomToast(100, getActivity(), model.getErrorMessage());
+        }
+    }
+
+    public void openGlobalStockHome(long stockId, String name, String symbol) {
+        if (getActivity() == null) return;
+        startActivity(DeepLinkIntents.INSTANCE.globalStockSignal(getActivity(), symbol, (int) stockId,
+                signalsType == 0 ? "technical" : "analyst", null));
+    }
+
+    public void openCryptoHome(long stockId, String name, String symbol) {
+        if (getActivity() == null) return;
+        startActivity(CryptoHomeActivity.Companion.createIntent(getActivity(), symbol, name, null, null));
     }
 
     @Override

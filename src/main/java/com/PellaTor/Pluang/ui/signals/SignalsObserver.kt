@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellIntents
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.signals.adapter.SignalsFilterAdapter
 import com.pellator.Pluang.utils.dpToPx
@@ -68,8 +68,8 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                         // the older buy screen.
                                         if (sharedPreferenceHelper.samplePreference.getUserSettings()?.isGssProModeEnabled == true) {
                                             startActivity(
-                                                NewGlobalStockBuySellActivity.createBuySignalIntent(
-                                                    activity,
+                                                GlobalStockIntents.newBuySignal(
+                                                    requireActivity(),
                                                     globalStockDescriptionResponse,
                                                     assetSymbol,
                                                     assetName,
@@ -218,8 +218,8 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                             )
                                             if (sharedPreferenceHelper.samplePreference.getUserSettings()?.isGssProModeEnabled == true) {
                                                 startActivity(
-                                                    NewGlobalStockBuySellActivity.createBuySignalIntent(
-                                                        activity,
+                                                    GlobalStockIntents.newBuySignal(
+                                                        requireActivity(),
                                                         globalStockDescriptionResponse,
                                                         assetSymbol,
                                                         assetName,
@@ -290,7 +290,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                         if (sharedPreferenceHelper.samplePreference.getUserSettings()?.isCryptoProModeEnabled == true) {
                                             fragment.startActivity(
                                                 CryptoBuySellNewActivity.newIntent(
-                                                    fragment.activity,
+                                                    fragment.requireActivity(),
                                                     cryptoBuyRequirementResponse.minimumBuyAmount,
                                                     cryptoBuyRequirementResponse.maximumBuyAmount,
                                                     cryptoBuyRequirementResponse.symbol,
@@ -318,8 +318,8 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                             )
                                         } else {
                                             fragment.startActivity(
-                                                CryptoBuySellActivity.createIntent(
-                                                    fragment.activity,
+                                                CryptoBuySellIntents.createIntent(
+                                                    fragment.requireActivity(),
                                                     cryptoBuyRequirementResponse.minimumBuyAmount,
                                                     cryptoBuyRequirementResponse.maximumBuyAmount,
                                                     cryptoBuyRequirementResponse.symbol,
@@ -491,7 +491,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                         // ran on result.filters.
                                         filterAdapter = SignalsFilterAdapter(
                                             result.filters!!,
-                                            SignalsFilterCallback(
+                                            SignalsFilterSelectHandler(
                                                 fragment,
                                                 ArrayList<FilterItemValues>(),
                                                 result

@@ -7,6 +7,8 @@ import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.model.signals.AnalystSignalPriceInfo
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
 import com.pellator.domain.model.signals.SignalValidateResponse
+import com.pellator.domain.model.signals.SignalsAssetItem
+import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import com.pellator.domain.model.signals.SortFilters
 import com.pellator.domain.model.signals.TechnicalSignalInfo
 import com.pellator.domain.model.userProfile.GssUser
@@ -60,6 +62,49 @@ class SignalsViewModel(
             SignalsFilterObserver(this)
         )
     }
+
+    /** A technical signal's US stock order: validated, with the stock's description and order types. */
+    fun getCombinedPlaceOrder(stockId: Long, signalId: String?) {
+        transactionPlaceOrderResult.value = UIState.Loading()
+        getSignalsUseCase.executeSingle(
+            getSignalsUseCase.validateAndFetchPlaceOrder(
+                stockId, getSignalsUseCase.signalsRepository.validateTechnicalsPlaceOrder(TechnicalSignalsValidateRequest(signalId))
+            ),
+            CombinePlaceOrderObserver(this)
+        )
+    }
+
+    /** An analyst's pick: validated, with the stock's description and order types. */
+    fun getAnalystPlaceOrder(stockId: Long, analystSignalId: String?) {
+        analystPlaceOrderResult.value = UIState.Loading()
+        getSignalsUseCase.executeSingle(
+            getSignalsUseCase.validateAndFetchPlaceOrder(
+                stockId, getSignalsUseCase.signalsRepository.validatePlaceOrder(
+                    SignalsAssetItem(analystSignalId = analystSignalId, assetId = stockId.toInt())
+                )
+            ),
+            CombineAnalystValidateTypePlaceOrderObserver(this)
+        )
+    }
+
+    /** A crypto signal's validation (then its buy requirements, see SignalsObserver handler 5). */
+    fun validateTechnicalsPlaceOrder(signalId: String?) {
+        signalValidateResult.value = UIState.Loading()
+        getSignalsUseCase.executeSingle(
+            getSignalsUseCase.validateTechnicalsPlaceOrder(TechnicalSignalsValidateRequest(signalId)),
+            ValidateTechnicalsPlaceOrderObserver(this)
+        )
+    }
+
+    fun getCryptoBuyRequirements(symbol: String) {
+        getSignalsUseCase.executeSingle(
+            getSignalsUseCase.getCryptoBuyRequirements(symbol),
+            CryptoBuyRequirementsObserver(this)
+        )
+    }
+
+    /** The signals loaded again after a price changed (SignalsObserver handler 6): the list starts from its filters. */
+    fun getAllSignals(stockId: Long) = getSignalsFilter()
 
     companion object
 

@@ -2,6 +2,8 @@ package com.pellator.domain.usecases.signals
 
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
+import app.mapper.ResponseMapper3
+import com.pellator.domain.model.signals.SignalValidateResponse
 import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import com.pellator.domain.repository.GlobalStockRepository
 import com.pellator.domain.repository.SignalsRepository
@@ -45,6 +47,21 @@ class GetSignalsUseCase(
     fun validateTechnicalsPlaceOrder(
         signalAssetItem: TechnicalSignalsValidateRequest
     ) = buildSingle(signalsRepository.validateTechnicalsPlaceOrder(signalAssetItem))
+
+    /**
+     * A signal's validation with the stock's description and its BUY order types, as one
+     * CombinedPlaceOrderResponse (ResponseMapper3 code 28).
+     */
+    fun validateAndFetchPlaceOrder(globalStockId: Long, validation: Single<SignalValidateResponse?>) = buildSingle(
+        Single.zip(
+            validation,
+            globalStockRepository.getGlobalStockDescription(globalStockId.toInt()),
+            globalStockRepository.getGlobalStockOrderTypes(globalStockId = globalStockId, transactionType = "BUY", active = null),
+            ResponseMapper3(28)
+        )
+    )
+
+    fun getCryptoBuyRequirements(cryptoCode: String) = buildSingle(walletRepository.getCryptoBuyRequirements(cryptoCode))
 
 
 }

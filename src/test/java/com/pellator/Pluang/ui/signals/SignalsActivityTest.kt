@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.google.gson.Gson
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockNewLimitOrderFragment
+import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.model.signals.SignalsAssetItem
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import standin.server.BackendServer
 
 /**
  * J18 through the signals screen as the app opens it (SignalsActivity.createIntent's extras): the
@@ -29,6 +35,7 @@ class SignalsActivityTest {
     @After
     fun forgetSortChoice() {
         fragment?.sharedPreferenceHelper?.samplePreference?.sortFilters = null
+        BackendServer.start().state.user.bappebtiKycStatus = "VERIFIED"
     }
 
     private fun open(technical: Boolean): SignalsFragment {
@@ -53,6 +60,16 @@ class SignalsActivityTest {
     private fun tapRow(row: Int) {
         val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layout_items)
         (rows.getChildAt(row) as ViewGroup).getChildAt(0).performClick()
+    }
+
+    /** Taps "place order" on the listed signal of [symbol]; the screen the signal's validation opens. */
+    private fun placeOrder(fragment: SignalsFragment, symbol: String): android.content.Intent {
+        val rows = fragment.binding.rvSignals
+        val row = symbols(fragment).indexOf(symbol)
+        rows.scrollToPosition(row)
+        HomeTestSupport.idleUntil { rows.findViewHolderForAdapterPosition(row) != null }
+        rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btn_place_order).performClick()
+        return LoginTestSupport.nextStarted()
     }
 
     private fun openChip(fragment: SignalsFragment, chip: Int) {
@@ -148,5 +165,38 @@ class SignalsActivityTest {
         shown(fragment, "AAPL", "TSLA")
         assertEquals(null, fragment.selectedSortBy)
         assertEquals(LoginTestSupport.app.getString(R.string.signals_sory_by), fragment.binding.tvSort.text.toString())
+    }
+
+    /** Issue 9: a technical signal's order opens the buy screen on the signal, at its entry price with its exits. */
+    @Test
+    fun placingATechnicalSignalsOrderOpensTheBuyScreenOnTheSignal() {
+        val fragment = open(technical = true)
+        shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+        val signal = fragment.signalsAdapter.snapshot().items.first { it.symbol == "AAPL" }
+        val intent = placeOrder(fragment, "AAPL")
+
+        assertEquals(GlobalStockBuySellActivity::class.java.name, intent.component!!.className)
+        assertEquals(5L, intent.getLongExtra("stockId", 0))
+        val data = Gson().fromJson(intent.getStringExtra("signal_asset"), GssSignalsData::class.java)
+        assertEquals("TS-AAPL", data.signalId)
+        assertEquals("LIMIT", data.orderType) // as the server validated it
+        // The buy screen takes the signal's limit order and its take profit and stop loss.
+        val screen = LoginTestSupport.launch<GlobalStockBuySellActivity>(intent)
+        HomeTestSupport.idleUntil {
+            screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is GlobalStockNewLimitOrderFragment
+        }
+        assertEquals(signal.takeProfitValue, screen.viewModel.takeProfit, 1e-9)
+        assertEquals(signal.stopLossValue, screen.viewModel.stopLoss, 1e-9)
+    }
+
+    /** A crypto signal's buy needs the user's crypto KYC verified; otherwise the coin's page opens instead. */
+    @Test
+    fun aCryptoSignalsOrderWithoutVerifiedKycOpensTheCoinsPage() {
+        val fragment = open(technical = true)
+        BackendServer.start().state.user.bappebtiKycStatus = "PENDING"
+        shown(fragment, "BTC", "ETH", "DOGE", "AAPL", "TSLA")
+        val intent = placeOrder(fragment, "ETH")
+        assertEquals(CryptoHomeActivity::class.java.name, intent.component!!.className)
+        assertEquals("ETH", intent.getStringExtra("cryptoCurrency"))
     }
 }

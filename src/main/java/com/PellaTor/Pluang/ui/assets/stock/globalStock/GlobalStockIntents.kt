@@ -3,6 +3,7 @@ package com.pellator.Pluang.ui.assets.stock.globalStock
 import android.app.Activity
 import android.content.Intent
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
 
@@ -52,6 +53,22 @@ object GlobalStockIntents {
         putExtra("has_intraday_balance", hasIntradayBalance)
         putExtra("default_stock_type", type)
         putExtra("is_intraday", isIntraday)
+        putExtra("influencer_code", influencerCode)
+    }
+
+    /** The pro order screen on a signal (NewGlobalStockBuySellActivity.createBuySignalIntent's extras). */
+    fun newBuySignal(
+        activity: Activity, descriptionResponse: GlobalStockDescriptionResponse, globalIndexSymbol: String?,
+        globalIndexName: String?, stockId: Long, signalAsset: GssSignalsData, isSignalListingFlow: Boolean,
+        influencerCode: String?
+    ): Intent = screen(activity, BUY_SELL + "NewGlobalStockBuySellActivity").apply {
+        putExtra("mode", "BUY")
+        putExtra("response", Gson().toJson(descriptionResponse))
+        putExtra("stockId", stockId)
+        putExtra("globalIndexSymbol", globalIndexSymbol)
+        putExtra("globalIndexName", globalIndexName)
+        putExtra("signal_asset", Gson().toJson(signalAsset))
+        putExtra("is_signal_listing_flow", isSignalListingFlow)
         putExtra("influencer_code", influencerCode)
     }
 }
