@@ -316,7 +316,7 @@ final class FundArea extends BackendServer.Area {
         data.setAssetId(fund.id());
         data.setFundCode(fund.symbol);
         data.setFundName(fund.name);
-        data.setWatchlistAssetCode(fund.symbol);
+        data.setWatchlistAssetCode(fund.subscriptionId());
         AssetDescription description = new AssetDescription();
         description.setTitle("About " + fund.name);
         description.setText(fund.name + " is a mutual fund; its price is the net asset value of one unit.");

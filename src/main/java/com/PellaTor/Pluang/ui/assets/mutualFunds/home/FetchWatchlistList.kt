@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 /**
  * this function is used to fetch watchlist
  */
-fun FundsHomeViewModel.getWatchlistList(repoType: String) {
+fun FundsHomeViewModel.getWatchlistList(repoType: String?) {
     // The job runs in viewModelScope, so collection stops when this ViewModel is cleared.
     viewModelScope.launch {
         // With collectLatest, handling of an older list is cancelled as soon as a newer one
         // arrives.
-        watchlistUseCase.getCustomWatchlistList(repoType).collectLatest(
-            watchlistListCollector()
+        getWatchlistUseCase.getCustomWatchlistList(repoType).collectLatest(
+            WatchlistUiStateCollector(this@getWatchlistList)::invoke
         )
     }
 }

@@ -66,6 +66,7 @@ import com.pellator.domain.model.userBankAccount.UserBankAccountResponse
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.model.userProfile.UserKyc2
 import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistData
+import com.pellator.Pluang.ui.watchlist.WatchlistActivity
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
@@ -102,6 +103,8 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
 
     var hasPendingRequest: Boolean = false
     var watchlistItems: MutableList<CustomWatchlistData>? = null
+    /** The watchlist picker: the watchlists chosen in it are handed to FundsHomeObserver kind 0. */
+    val watchlistUtil = lazy { WatchlistUtilInitializer() }
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: FundsHomeViewModel
@@ -377,6 +380,13 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         // Each stream overwrites only its own fields and re-runs updateAccountStatus, so arrival
         // order does not matter.
         lifecycleScope.launch { observeFavoriteWatchlistState() }
+        lifecycleScope.launch { observeAddWatchlistState() }
+        lifecycleScope.launch { WatchlistStateCollector(this@FundsHomeActivity).run() }
+        lifecycleScope.launch { RemoveWatchlistStateCollector(this@FundsHomeActivity).run() }
+        watchlistUtil.value.selectedIdsLiveData.observe(this, FundsHomeObserver(this, 0))
+        watchlistUtil.value.createWatchlistEventLiveData.observe(this) {
+            startActivity(WatchlistActivity.createGroupIntent(this))
+        }
         viewModel.fundVerificationDataLiveData.observe(this, FundsHomeObserver(this, 1))
         viewModel.navGraphPriceHistoryLiveData.observe(this, FundsHomeObserver(this, 2))
         viewModel.aumGraphPriceHistoryLiveData.observe(this, FundsHomeObserver(this, 3))
@@ -449,13 +459,7 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
             }
         }
 
-        binding.layoutHeaderIcon.ivStar.setOnClickListener {
-            if (isLoggedIn()) {
-                callAddAssetToWatchlistApi()
-            } else {
-                openLogin()
-            }
-        }
+        binding.layoutHeaderIcon.ivStar.setOnClickListener(FundsHomeWatchlistClickListener(this))
 
         binding.layoutHeaderIcon.ivTransactionHistory.setOnClickListener {
             if (!isLoggedIn()) {
@@ -920,10 +924,16 @@ class FundsHomeActivity : BaseActivity<FundsHomeViewModel>() {
         }
     }
 
-    /** The user's watchlists, as the watchlist list observer (FundsHomeObserver kind 0) hands them on. */
+    /** The watchlists chosen in the picker (FundsHomeObserver kind 0) hold the fund; the others no longer do. */
     fun loadFundIds(list: List<*>?) {
-        watchlistItems = list?.filterIsInstance<CustomWatchlistData>()?.toMutableList()
+        addMultipleAssetsToWatchlist(list.orEmpty().filterIsInstance<Int>())
     }
+
+    /** The star of a fund already watched opens the picker with the user's watchlists. */
+    suspend fun callRemoveAssetFromWatchlistApi() = WatchlistIconClickLoader(this).run()
+
+    /** After the picker's change, the star is read again while the fund's watchlist code is known. */
+    fun shouldRefreshWatchlist(): Boolean = bankName != null
 
     /**
      * Runs on every resume, pull-to-refresh and graph-mode toggle. It clears the cached user, KYC,

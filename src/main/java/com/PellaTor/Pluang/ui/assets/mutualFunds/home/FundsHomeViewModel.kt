@@ -48,7 +48,7 @@ class FundsHomeViewModel(
     private val getFundVerificationScreenUseCase: GetFundVerificationScreenUseCase,
     private val gopayLinkUseCase: GopayLinkStatusUseCase,
     private val getCountryCodeUseCase: GetCountryCodeUseCase,
-    private val getWatchlistUseCase: GetWatchlistUseCase,
+    val getWatchlistUseCase: GetWatchlistUseCase,
     getSwitchFaqUseCase: GetSwitchFaqUseCase,
     private val localDatabaseUseCase: LocalDatabaseUseCase,
     private val sharedPreferenceHelper: SharedPreferenceHelper

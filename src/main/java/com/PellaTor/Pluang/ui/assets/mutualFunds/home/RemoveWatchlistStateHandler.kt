@@ -9,13 +9,13 @@ import com.pellator.domain.model.userProfile.SuccessResponse
 import kotlinx.coroutines.launch
 
 internal class RemoveWatchlistStateHandler(private val activity: FundsHomeActivity) {
-    fun handle(state: NetworkUIState) {
+    fun handle(state: NetworkUIState<*>) {
         when (state) {
             is NetworkUIState.Loading -> {
                 activity.showLoading()
             }
 
-            is NetworkUIState.Success -> {
+            is NetworkUIState.Success<*> -> {
                 // The status refresh runs in its own coroutine, so the snackbar below appears
                 // without waiting for it.
                 if (activity.shouldRefreshWatchlist()) {
@@ -25,8 +25,7 @@ internal class RemoveWatchlistStateHandler(private val activity: FundsHomeActivi
                 }
                 // A null payload shows the success snackbar with an empty message.
                 val response = state.data as SuccessResponse?
-                getCustomSnackbar(
-                    activity,
+                activity.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     SnackbarIconState.ICON_TICK,
                     response?.message ?: "",
@@ -38,6 +37,8 @@ internal class RemoveWatchlistStateHandler(private val activity: FundsHomeActivi
                 // Failures only clear loading; no message is shown.
                 activity.hideLoading()
             }
+
+            else -> {}
         }
     }
 }

@@ -8,19 +8,19 @@ import com.pellator.domain.model.synoRio.watchlistHome.CustomWatchlistAll
 
 internal class WatchlistStateHandler(private val activity: FundsHomeActivity) {
 
-    fun handle(state: NetworkUIState) {
+    fun handle(state: NetworkUIState<*>) {
         when (state) {
             is NetworkUIState.Loading -> {
                 activity.showLoading()
             }
 
-            is NetworkUIState.Success -> {
+            is NetworkUIState.Success<*> -> {
                 activity.hideLoading()
                 // A null payload passes the cast and leaves watchlistItems null, yet the dialog is
                 // still shown; any other payload type throws here.
                 val response = state.data as CustomWatchlistAll?
-                activity.watchlistItems = response?.watchlists
-                activity.watchlistUtil.value.showWatchlistDialog(
+                activity.watchlistItems = response?.watchlists?.toMutableList()
+                activity.watchlistUtil.value.showWatchlistGroupDialog(
                     activity,
                     activity,
                     activity.watchlistItems,
@@ -37,6 +37,8 @@ internal class WatchlistStateHandler(private val activity: FundsHomeActivity) {
                     showToast(activity, 0, errorMessage)
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -8,7 +8,7 @@ fun FundsHomeActivity.addMultipleAssetsToWatchlist(assets: List<Int>) {
     lifecycleScope.launch {
         // With no bankName nothing is sent and no state change follows.
         bankName?.let {
-            val request = WatchlistMultipleAddRequest(fundCode = it, watchlistIds = assets)
+            val request = WatchlistMultipleAddRequest(watchlistAssetCode = it, watchlistIds = assets)
             viewModel.addAssetToMultipleWatchlist(request)
         }
     }

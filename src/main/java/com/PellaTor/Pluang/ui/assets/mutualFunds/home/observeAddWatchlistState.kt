@@ -18,7 +18,7 @@ suspend fun FundsHomeActivity.observeAddWatchlistState() {
     viewModel.addWatchlistState.collectLatest { state ->
         when (state) {
             is NetworkUIState.Loading -> {
-                with(binding.assetsIconsHeaderLayout) {
+                with(binding.layoutHeaderIcon) {
                     ivStar.hideView()
                     animStar.showView()
                 }
@@ -26,22 +26,22 @@ suspend fun FundsHomeActivity.observeAddWatchlistState() {
 
             is NetworkUIState.Success<SuccessResponse> -> {
                 val message = state.data?.message
-                with(binding.assetsIconsHeaderLayout) {
+                with(binding.layoutHeaderIcon) {
                     animStar.hideView()
                     ivStar.showView()
                 }
                 // The star is filled on any success, whether or not a message came back.
-                setFavoriteIcon(true)
+                setWatchlistStar(true)
 
                 // The same asset code and source are logged twice, once as a map and once as a
                 // Bundle.
                 eventTracker.trackEventWithParamsAndBundle(
-                    name = "watchlist_add_asset",
-                    logParams = hashMapOf(
+                    "watchlist_add_asset",
+                    hashMapOf<String, Any?>(
                         "asset_code" to fundCode,
                         EventTracker.CT_SOURCE to "asset_home_page"
                     ),
-                    bundle = Bundle().apply {
+                    Bundle().apply {
                         putString("asset_code", fundCode)
                         putString(EventTracker.CT_SOURCE, "asset_home_page")
                     }
@@ -50,13 +50,11 @@ suspend fun FundsHomeActivity.observeAddWatchlistState() {
                 // message.
                 message?.let {
                     getCustomSnackbar(
-                        activity = this@observeAddWatchlistState,
-                        snackBarState = SnackbarState.POSITIVE,
-                        iconSnackbarState = SnackbarIconState.ICON_TICK,
-                        actionName = getString(R.string.edit_snackbar),
-                        bottomMargin = 80,
-                        snackBarMessage = message,
-                        listener = assetAddedToWatchlistAction()
+                        SnackbarState.POSITIVE,
+                        SnackbarIconState.ICON_TICK,
+                        buttonText = getString(R.string.edit_snackbar),
+                        message = message,
+                        onClick = AddToWatchlistAction(this)::invoke
                     )
 
                 }
@@ -66,22 +64,20 @@ suspend fun FundsHomeActivity.observeAddWatchlistState() {
             }
 
             is NetworkUIState.Error -> {
-                with(binding.assetsIconsHeaderLayout) {
+                with(binding.layoutHeaderIcon) {
                     animStar.hideView()
                     ivStar.showView()
                 }
 
                 // A failed add leaves the star unfilled.
-                setFavoriteIcon(false)
+                setWatchlistStar(false)
                 // "70001" is the error code for every watchlist being full
                 if (ErrorHelper.fromCoroutinesError(state.error).errorCode == "70001") {
                     // Any other error code only resets the star, with no snackbar.
                     getCustomSnackbar(
-                        activity = this@observeAddWatchlistState,
-                        snackBarState = SnackbarState.POSITIVE,
-                        iconSnackbarState = SnackbarIconState.ICON_INFO,
-                        snackBarMessage = getString(R.string.all_watchlist_are_at_full),
-                        bottomMargin = 120
+                        SnackbarState.POSITIVE,
+                        SnackbarIconState.ICON_INFO,
+                        message = getString(R.string.all_watchlist_are_at_full)
                     )
                 }
 

@@ -7,6 +7,9 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.data.network.ApiClient
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,16 +17,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
+import standin.server.UserState
+import standin.server.WatchlistArea
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 /**
  * J37: the fund page, opened by its intent, shows the fund's NAV from the backend with its chart time frames
  * and tabs; the NAV history is stored in Room, so reloading the page does not ask the server again until it
- * expires.
+ * expires. Its star adds the fund to a watchlist, and once the fund is watched it opens the watchlist picker.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundsHomeActivityTest {
+
+    private var picked: UserState.Watchlist? = null
+    private var watchlists: List<Int>? = null
+
+    @After
+    fun restore() {
+        val state = BackendServer.start().state
+        watchlists?.let { ids -> state.watchlists.removeIf { it.id !in ids } }
+        state.watchlists.forEach { it.rows.remove(state.market.byId("DNI").subscriptionId()) }
+    }
 
     private fun open(): FundsHomeActivity = LoginTestSupport.launch(
         FundsHomeActivity.createIntent(Robolectric.buildActivity(Activity::class.java).get(), "DNI", "Dana Negeri Indonesia", "IDR"))
@@ -69,5 +85,31 @@ class FundsHomeActivityTest {
         assertEquals(View.GONE, screen.binding.buySellLayout.root.visibility)
         screen.binding.assetBuyCardLayout.buyButton.performClick()
         assertEquals(LoginActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+    }
+
+    @Test
+    fun theStarAddsTheFundToAWatchlistAndThenOpensThePicker() {
+        val server = backend(signedIn = true)
+        watchlists = server.state.watchlists.map { it.id }
+        val code = server.state.market.byId("DNI").subscriptionId()
+        picked = WatchlistArea.create(server.state, "Picked " + server.state.nextWatchlistId, null)
+        val screen = open()
+        assertTrue(LoginTestSupport.idleUntil { screen.bankName != null })
+
+        screen.binding.layoutHeaderIcon.ivStar.performClick()
+        assertTrue(LoginTestSupport.idleUntil { screen.hasPendingRequest })
+        assertTrue(server.state.watchlists.any { it.holds(code) })
+
+        // watched: the star opens the picker; ticking another watchlist and saving adds the fund to it
+        screen.binding.layoutHeaderIcon.ivStar.performClick()
+        assertTrue(LoginTestSupport.idleUntil { screen.watchlistItems != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog()
+        val picker = dialog.findViewById<RecyclerView>(R.id.rv_watchlist_group)
+        assertEquals(server.state.watchlists.size + 1, picker.adapter!!.itemCount)
+        picker.measure(0, 0)
+        picker.layout(0, 0, 1000, 2000)
+        picker.findViewHolderForAdapterPosition(screen.watchlistItems!!.indexOfFirst { it.id == picked!!.id })!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.save_btn).performClick()
+        assertTrue(LoginTestSupport.idleUntil { picked!!.holds(code) })
     }
 }
