@@ -63,6 +63,7 @@ public final class BackendServer {
             new SocialProfileArea(),
             new ChangeDataArea(),
             new KycArea(),
+            new InvestorProfileArea(),
     };
 
     private static BackendServer running;

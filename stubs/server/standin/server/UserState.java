@@ -207,6 +207,8 @@ public final class UserState {
     public final com.pellator.domain.model.userProfile.UserKyc2 userKyc2 = new com.pellator.domain.model.userProfile.UserKyc2();
     public com.pellator.domain.model.userProfile.idss.OccupationData occupation;
     public com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData wealthAndTrustedContact;
+    /** The investor (risk) profile the user saved; null until the user saved one. */
+    public com.pellator.domain.model.brateRo.BrateRo investorProfile;
 
     /** One balance; it never goes below zero: a debit past it is refused with the server's error answer. */
     public static final class Balance {

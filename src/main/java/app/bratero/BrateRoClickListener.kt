@@ -27,6 +27,7 @@ class BrateRoClickListener(
                         answerId = it.value
                     })
                 }
+                answerRequest.answers = answerList
 
                 (fragment.activity as? BaseAppCompatActivity)?.showLoading()
 

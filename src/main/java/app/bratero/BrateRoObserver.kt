@@ -15,7 +15,7 @@ import com.pellator.domain.model.brateRo.BrateRoQuestionsResponse
 
 // type 0: API error, type 1: list of questions, any other type: the resulting investor profile.
 class BrateRoObserver(val fragment: BrateRoQuestionsFragment, val type: Int) :
-    Observer<Any> {
+    Observer<Any?> {
     /**
      * type is fixed per instance, so each observer handles one stream: 0 ignores t, 1 expects the
      * question list and any other value expects an BrateRo. The casts below throw
@@ -26,13 +26,13 @@ class BrateRoObserver(val fragment: BrateRoQuestionsFragment, val type: Int) :
             0 -> {
                 // If the fragment is detached, no toast is shown and hideProgress is not called.
                 if (fragment.isAdded) {
-                    (fragment.activity as? BaseAppCompatActivity)?.hideProgress()
+                    (fragment.activity as? BaseAppCompatActivity)?.hideLoading()
                     Toast.makeText(fragment.context, "Api Error", Toast.LENGTH_LONG).show()
                 }
             }
             1 -> {
                 if (fragment.isAdded) {
-                    (fragment.activity as? BaseAppCompatActivity)?.hideProgress()
+                    (fragment.activity as? BaseAppCompatActivity)?.hideLoading()
                     // The list needs at least nine entries. Indexes 0..8 fill questionText1..9 and
                     // answerDropdown1..9 in order, fewer entries throw IndexOutOfBoundsException,
                     // and entries past index 8 are never shown.
@@ -220,13 +220,13 @@ class BrateRoObserver(val fragment: BrateRoQuestionsFragment, val type: Int) :
                 // The profile result is acted on only while the view is resumed and the fragment
                 // is attached. Otherwise it is dropped and hideProgress is not called.
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && fragment.isAdded) {
-                    (fragment.activity as? BaseAppCompatActivity)?.hideProgress()
+                    (fragment.activity as? BaseAppCompatActivity)?.hideLoading()
                     val brateRo = t as BrateRo
                     fragment.activity?.let {
                         // BrateRoActivity shows the result itself. Any other host gets a
                         // result fragment pushed into activity_kyc_flow_frame.
                         if (it is BrateRoActivity) {
-                            it.showBrateRoResult(
+                            it.showResultFragment(
                                 true,
                                 fragment.answerRequest,
                                 brateRo.profile

@@ -33,7 +33,7 @@ class ProfileResultObserver(
                 if (resultFragment.isAdded) {
                     val activity =
                         if (resultFragment.activity is BaseAppCompatActivity) resultFragment.activity as BaseAppCompatActivity? else null
-                    activity?.dismissActivityDialog()
+                    activity?.hideLoading()
                     Toast.makeText(resultFragment.context, "Api Error : " + errorModel.message, Toast.LENGTH_LONG).show()
                 }
             }
@@ -43,7 +43,7 @@ class ProfileResultObserver(
                     if (resultFragment.isAdded) {
                         val activity =
                             if (resultFragment.activity is BaseAppCompatActivity) resultFragment.activity as BaseAppCompatActivity? else null
-                        activity?.dismissActivityDialog()
+                        activity?.hideLoading()
                         // Branch 2 reads this KYC later to choose where to navigate. A null value
                         // is stored as well.
                         resultFragment.userKyc =  kyc
@@ -62,7 +62,7 @@ class ProfileResultObserver(
                     resultFragment.activity?.takeIf { resultFragment.isAdded }?.apply {
                         val activity =
                             if (this is BaseAppCompatActivity) this else null
-                        activity?.dismissActivityDialog()
+                        activity?.hideLoading()
                         // Inside BrateRoActivity the flow simply closes. Other hosts route
                         // by the stored KYC.
                         if (this is BrateRoActivity)

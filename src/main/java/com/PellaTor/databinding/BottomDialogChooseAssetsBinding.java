@@ -31,6 +31,16 @@ public final class BottomDialogChooseAssetsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvAssetsTitle;
 
+  /** The same three views under the names the investor-profile answer sheet reads. */
+  @NonNull
+  public final AppCompatButton btnApply;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
   public BottomDialogChooseAssetsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton footer, @NonNull RecyclerView rvFilters,
       @NonNull AppCompatTextView tvAssetsTitle) {
@@ -38,11 +48,14 @@ public final class BottomDialogChooseAssetsBinding implements ViewBinding {
     this.footer = footer;
     this.rvFilters = rvFilters;
     this.tvAssetsTitle = tvAssetsTitle;
+    this.btnApply = footer;
+    this.itemsList = rvFilters;
+    this.titleText = tvAssetsTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 

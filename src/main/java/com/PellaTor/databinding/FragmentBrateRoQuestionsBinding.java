@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,31 +24,31 @@ public final class FragmentBrateRoQuestionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView answerDropdown1;
+  public final AppCompatAutoCompleteTextView answerDropdown1;
 
   @NonNull
-  public final RecyclerView answerDropdown2;
+  public final AppCompatAutoCompleteTextView answerDropdown2;
 
   @NonNull
-  public final RecyclerView answerDropdown3;
+  public final AppCompatAutoCompleteTextView answerDropdown3;
 
   @NonNull
-  public final RecyclerView answerDropdown4;
+  public final AppCompatAutoCompleteTextView answerDropdown4;
 
   @NonNull
-  public final RecyclerView answerDropdown5;
+  public final AppCompatAutoCompleteTextView answerDropdown5;
 
   @NonNull
-  public final RecyclerView answerDropdown6;
+  public final AppCompatAutoCompleteTextView answerDropdown6;
 
   @NonNull
-  public final RecyclerView answerDropdown7;
+  public final AppCompatAutoCompleteTextView answerDropdown7;
 
   @NonNull
-  public final RecyclerView answerDropdown8;
+  public final AppCompatAutoCompleteTextView answerDropdown8;
 
   @NonNull
-  public final RecyclerView answerDropdown9;
+  public final AppCompatAutoCompleteTextView answerDropdown9;
 
   @NonNull
   public final HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout;
@@ -90,15 +90,15 @@ public final class FragmentBrateRoQuestionsBinding implements ViewBinding {
   public final AppCompatButton submitBtn;
 
   private FragmentBrateRoQuestionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView answerDropdown1,
-      @NonNull RecyclerView answerDropdown2,
-      @NonNull RecyclerView answerDropdown3,
-      @NonNull RecyclerView answerDropdown4,
-      @NonNull RecyclerView answerDropdown5,
-      @NonNull RecyclerView answerDropdown6,
-      @NonNull RecyclerView answerDropdown7,
-      @NonNull RecyclerView answerDropdown8,
-      @NonNull RecyclerView answerDropdown9,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown1,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown2,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown3,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown4,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown5,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown6,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown7,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown8,
+      @NonNull AppCompatAutoCompleteTextView answerDropdown9,
       @NonNull HeaderLayoutWithProgressBarAndCenterHeadingBinding headerLayout,
       @NonNull AppCompatTextView headingTv,
       @NonNull AppCompatEditText lastQuestionDropdown,
@@ -158,55 +158,55 @@ public final class FragmentBrateRoQuestionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.answer_dropdown1;
-      RecyclerView answerDropdown1 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown1 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown1 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown2;
-      RecyclerView answerDropdown2 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown2 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown2 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown3;
-      RecyclerView answerDropdown3 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown3 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown3 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown4;
-      RecyclerView answerDropdown4 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown4 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown4 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown5;
-      RecyclerView answerDropdown5 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown5 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown5 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown6;
-      RecyclerView answerDropdown6 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown6 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown6 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown7;
-      RecyclerView answerDropdown7 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown7 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown7 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown8;
-      RecyclerView answerDropdown8 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown8 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown8 == null) {
         break missingId;
       }
 
       id = R.id.answer_dropdown9;
-      RecyclerView answerDropdown9 = ViewBindings.findChildViewById(rootView, id);
+      AppCompatAutoCompleteTextView answerDropdown9 = ViewBindings.findChildViewById(rootView, id);
       if (answerDropdown9 == null) {
         break missingId;
       }

@@ -12,6 +12,10 @@ class AnalyticsHelper(private val eventTracker: EventTracker) {
     /** An event with no properties. */
     fun logEvent(eventName: String) = eventTracker.trackEvent(eventName)
 
+    /** An event with a message, such as an exception's. */
+    fun logEvent(eventName: String, message: String?) =
+        eventTracker.trackEventWithParams(eventName, hashMapOf<String, Any>("message" to (message ?: "")))
+
     /** An event with its properties (CleverTap, AppsFlyer) and its bundle (Firebase). */
     fun logEvent(eventName: String, properties: HashMap<String, Any>, bundle: Bundle) =
         eventTracker.trackEventWithParamsAndBundle(eventName, properties, bundle)

@@ -69,6 +69,14 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void loadBuySellData() {
     }
 
+    /** Loads the user's investor profile; the investor-profile screen overrides it. */
+    public void loadProfile() {
+    }
+
+    /** Called once the screen's views and ViewModel are set up; a screen with more to start overrides it. */
+    public void onViewsReady() {
+    }
+
     /** Shows a message in a snackbar at the bottom of the given view. */
     public void showCustomSnackBar(View view, String message) {
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();

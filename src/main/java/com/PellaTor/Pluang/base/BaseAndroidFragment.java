@@ -71,6 +71,14 @@ public class BaseAndroidFragment extends Fragment {
         showLoader();
     }
 
+    /** Ends the host screen's loading and tells the user why the step failed. */
+    public void viewFailureFlowWithMessage(String message) {
+        hideLoader();
+        if (getContext() != null) {
+            android.widget.Toast.makeText(getContext(), message, android.widget.Toast.LENGTH_LONG).show();
+        }
+    }
+
     /** Takes the host screen's loading dialog down again. */
     public void dismissActivityDialog() {
         hideLoader();

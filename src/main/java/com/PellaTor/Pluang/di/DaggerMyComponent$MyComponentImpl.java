@@ -716,6 +716,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.bank.AddMutualFundBankAccountUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.GetUserKyc1And2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
                 new com.pellator.domain.usecases.bank.GetMutualFundBankUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoViewModel(
+                new com.pellator.domain.usecases.user.GetBrateRoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                onBoardingRepositoryProvider.get()));
+        creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileViewModel(
+                new com.pellator.domain.usecases.user.GetBrateRoQuestionsUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetBrateRoScorePreviewUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.PostBrateRoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.GetBrateRoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get()),
+                onBoardingRepositoryProvider.get(),
+                new com.pellator.domain.usecases.user.GetUserKyc2UseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
+                new GetUserBankAccountUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.user.BrateRoUseCase(providePostExecutionThreadProvider.get(), fundRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.profile.identityVerification.verification.MutualFundVerificationViewModel.class, () -> new com.pellator.Pluang.ui.profile.identityVerification.verification.MutualFundVerificationViewModel(
                 new com.pellator.domain.usecases.user.WealthAndTrustedContactUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
                 new com.pellator.domain.usecases.user.OccupationalModuleUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get()),
@@ -1601,6 +1613,30 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.BrateRoQuestionsFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileResultFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     @Override

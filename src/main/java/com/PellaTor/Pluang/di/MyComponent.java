@@ -303,5 +303,13 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment fragment);
 
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.BrateRoQuestionsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileResultFragment fragment);
+
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment);
 }

@@ -124,4 +124,6 @@ class FundRepositoryImpl(private val fundApiInterface: FundApiInterface) : FundR
         fundApiInterface.getBrateRoScorePreview(request).map { obj -> obj.data }
 
     override fun postBrateRo(request: BrateRoRequest?) = fundApiInterface.postBrateRo(request).map { obj -> obj.data }
+
+    override fun getBrateRoSelectionQuestions() = fundApiInterface.getBrateRoSelectionQuestions().map { obj -> obj.data }
 }

@@ -119,4 +119,6 @@ interface FundRepository {
     fun getBrateRoScorePreview(request: BrateRoRequest?): Single<BrateRo?>
 
     fun postBrateRo(request: BrateRoRequest?): Single<BrateRoScoreResponse?>
+
+    fun getBrateRoSelectionQuestions(): Single<InvestorSelectionResponse?>
 }

@@ -4,6 +4,7 @@ import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
+import com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
@@ -303,7 +304,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                     }
                 } else if (deepLink.contains("investor_profile")) {
                     if (isLoggedIn()) {
-                        openActivity(DeepLinkIntents.BRATE_RO)
+                        openActivity(BrateRoActivity::class.java)
                     } else {
                         openHome()
                     }

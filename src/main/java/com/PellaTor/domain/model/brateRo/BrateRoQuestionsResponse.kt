@@ -1,12 +1,12 @@
 package com.pellator.domain.model.brateRo
 
 /**
- * index defaults to 0, and entries in answers may be null.
+ * index defaults to 0.
  */
 data class BrateRoQuestionsResponse(
     val index: Int = 0,
     val question: String,
-    val answers: List<BrateRoQuestionOptionsResponse?>
+    val answers: List<BrateRoQuestionOptionsResponse>
 
 ) {
 

@@ -7,5 +7,6 @@ import java.io.Serializable
  */
 data class BrateRoRequest(
     var score: Int = 0,
-    var profile: String? = null
+    var profile: String? = null,
+    var answers: List<BrateRoQuestionOptions>? = null
 ) : Serializable

@@ -1,8 +1,9 @@
 package com.pellator.domain.model.userProfile
 
+import java.io.Serializable
 import java.sql.Timestamp
 
-class UserKyc2 {
+class UserKyc2 : Serializable {
     var id: Long = 0
     var sid: String? = null
     var userId: Long = 0
@@ -37,4 +38,7 @@ class UserKyc2 {
      * Defaults to true, while isOjkTnc defaults to false.
      */
     var isShowSignature = true
+    var isCompleted: Boolean? = null
+    /** The title of the risk profile the user holds. */
+    var riskProfileTitle: String? = null
 }

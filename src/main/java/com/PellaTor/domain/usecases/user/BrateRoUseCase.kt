@@ -10,4 +10,8 @@ import com.pellator.domain.repository.FundRepository
 class BrateRoUseCase(
     private val postExecutionThread: PostExecutionThread,
     private val fundRepository: FundRepository) :
-    MultipleSingleUseCase(postExecutionThread) { }
+    MultipleSingleUseCase(postExecutionThread) {
+
+    /** The questions of the investor-profile selection, with their answers' scores. */
+    fun getSelectionQuestions() = buildSingle(fundRepository.getBrateRoSelectionQuestions())
+}

@@ -77,6 +77,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.Wea
 import com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.personalData.PersonalDataFragment
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.decodeBitmapFromPath
@@ -1450,7 +1451,7 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
         bundle.putBoolean("isIndonesian", isIndonesian)
         bundle.putInt("step", step)
         bundle.putInt("totalSteps", totalSteps)
-        val fragment = KycLevelOneIntents.selectBrateRoFragment()
+        val fragment = SelectBrateRoFragment()
         fragment.arguments = bundle
         commitFragment(fragment)
     }

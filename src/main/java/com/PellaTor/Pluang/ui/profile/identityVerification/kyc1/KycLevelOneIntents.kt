@@ -9,16 +9,6 @@ import com.pellator.Pluang.base.BaseAndroidFragment
  */
 object KycLevelOneIntents {
     /**
-     * The investor-profile step (SelectBrateRoFragment, J60, still out of the build), made by name
-     * for the KYC screen and the mutual-fund status screen; to be pointed back at the class when it
-     * comes in.
-     */
-    @JvmStatic
-    fun selectBrateRoFragment(): BaseAndroidFragment = Class.forName(
-        "com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment"
-    ).getDeclaredConstructor().newInstance() as BaseAndroidFragment
-
-    /**
      * The map step of the address search (MapsFragment, J59, still out of the build), made by name
      * for SearchAddressCallbacks; to be pointed back at the class when it comes in.
      */

@@ -1,12 +1,12 @@
 package com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund
 
 import android.os.Bundle
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
+import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
 
 class ShowBrateRoAction(private val statusFragment: MutualFundVerificationStatusFragment) :
         () -> (Unit) {
     override fun invoke() {
-        val selectBrateRoFragment = KycLevelOneIntents.selectBrateRoFragment()
+        val selectBrateRoFragment = SelectBrateRoFragment()
         val bundle = Bundle()
         // This opens the investor profile as a one-step flow (step 1 of 1) in error mode, pushed
         // onto the back stack above the status screen.

@@ -21,6 +21,7 @@ class BrateRoQuestionsFragment : BaseAndroidFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @get:JvmName("getInvestorsProfileViewModel")
     lateinit var viewModel: InvestorsProfileViewModel
 
     private var _binding: FragmentBrateRoQuestionsBinding? = null
@@ -36,9 +37,9 @@ class BrateRoQuestionsFragment : BaseAndroidFragment() {
     /**
      * Keyed by question, so answering the same question again replaces the earlier option.
      */
-    private val answers: HashMap<Int, String> = HashMap(1)
+    val answersMap: HashMap<Int, String> = HashMap(1)
     private var fromAccountPage = false
-    private var request: BrateRoRequest? = null
+    var answerRequest: BrateRoRequest? = null
 
     var profile: String = "LOW_RISK"
 
@@ -142,7 +143,7 @@ class BrateRoQuestionsFragment : BaseAndroidFragment() {
     }
 
     fun putAnswer(question: Int, selectedOption: String) {
-        answers[question] = selectedOption
+        answersMap[question] = selectedOption
     }
 
     companion object {

@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentInvestorsProfileResultBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.BaseAppCompatActivity
+import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.domain.model.brateRo.BrateRoRequest
 import com.pellator.domain.model.userBankAccount.UserBank
@@ -209,6 +211,18 @@ class InvestorsProfileResultFragment : BaseAndroidFragment() {
         viewModel.getData()
         viewModel.getUserBankAccounts()
     }
+
+    private fun showError(error: ErrorModel) {
+        showHideLoading(false)
+        viewFailureFlowWithMessage(error.message)
+    }
+
+    private fun showHideLoading(show: Boolean) {
+        if (show) showLoader() else hideLoader()
+    }
+
+    /** The explainer follows the saved result in the fund-buy flow, which the navigation graph hosts. */
+    private fun isBuyFund(fromAccountPage: Boolean) = !fromAccountPage && parentFragment is NavHostFragment
 
     // Shared handler for the continue button, the repeat-question text and the header back button
     private val clickListener = View.OnClickListener {

@@ -8,8 +8,10 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.domain.model.brateRo.BrateRo
 import com.pellator.domain.model.brateRo.BrateRoQuestionsResponse
+import com.pellator.domain.model.brateRo.BrateRoRequest
 import com.pellator.domain.model.brateRo.BrateRoScoreResponse
 import com.pellator.domain.model.brateRo.InvestorSelectionResponse
+import com.pellator.domain.model.userBankAccount.UserBank
 import com.pellator.domain.model.userBankAccount.UserBankAccountResponse
 import com.pellator.domain.model.userProfile.UserKyc2
 import com.pellator.domain.repository.OnBoardingRepository
@@ -31,7 +33,7 @@ class InvestorsProfileViewModel(
     val questionsUseCase: GetBrateRoQuestionsUseCase,
     val scorePreviewUseCase: GetBrateRoScorePreviewUseCase,
     val postProfileUseCase: PostBrateRoUseCase,
-    getBrateRoUseCase: GetBrateRoUseCase,
+    val getBrateRoUseCase: GetBrateRoUseCase,
     val onBoardingRepository: OnBoardingRepository,
     val userKyc2UseCase: GetUserKyc2UseCase,
     val userBankAccountUseCase: GetUserBankAccountUseCase,
@@ -69,5 +71,55 @@ class InvestorsProfileViewModel(
             }
 
         }, GetUserKyc2UseCase.Params.create())
+    }
+
+    /** Whether a request of the result screen is running. */
+    val loading = MutableLiveData<Boolean>()
+
+    /** The user's bank accounts from the last answer of getUserBankAccounts. */
+    val userBanks: MutableList<UserBank>
+        get() = userBankAccount.value?.userBanks?.toMutableList() ?: mutableListOf()
+
+    fun showHideLoading(show: Boolean) {
+        loading.value = show
+    }
+
+    /** The three questions of the profile selection, into selectionQuestion. */
+    fun getSelectionQuestion() {
+        brateRoUseCase.execute(brateRoUseCase.getSelectionQuestions(), GetSelectionQuestionObserver(this))
+    }
+
+    /**
+     * Saves the investor profile: a profile name as chosen, or a score that the server places
+     * among its profiles. The answer comes into brateRoScore.
+     */
+    fun addBrateRo(answer: Any?) {
+        val request = if (answer is Int) BrateRoRequest(score = answer) else BrateRoRequest(profile = answer as String?)
+        postProfileUseCase.execute(SaveUserScoreObserver(this), PostBrateRoUseCase.Params(request))
+    }
+
+    /** The questions for a risk profile, into questionOptions. */
+    fun getQuestionOptions(profile: String?) {
+        questionsUseCase.execute(GetQuestionOptionsObserver(this), GetBrateRoQuestionsUseCase.Params(profile))
+    }
+
+    /** The profile the given answers score, not yet saved, into brateRo. */
+    fun getUserScore(request: BrateRoRequest?) {
+        scorePreviewUseCase.execute(GetUserScoreObserver(this), GetBrateRoScorePreviewUseCase.Params(request))
+    }
+
+    /** The user's saved profile, into brateRo, once the KYC is known. */
+    fun getBrateRo(isCompleted: Boolean?) {
+        getBrateRoUseCase.execute(GetUserScoreObserver(this), GetBrateRoUseCase.Params.create())
+    }
+
+    fun getUserBankAccounts() {
+        userBankAccountUseCase.execute(GetUserBankAccountsObserver(this), GetUserBankAccountUseCase.Params.create())
+    }
+
+    /** Saves the profile that the given answers score; the answer comes into brateRoScore. */
+    fun getInvestorStats(request: BrateRoRequest) {
+        showHideLoading(true)
+        postProfileUseCase.execute(SaveUserScoreObserver(this), PostBrateRoUseCase.Params(request))
     }
 }

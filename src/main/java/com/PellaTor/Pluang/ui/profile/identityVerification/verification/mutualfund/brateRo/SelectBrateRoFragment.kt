@@ -64,6 +64,18 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
 
     companion object {
         const val UNSET_VALUE = 0
+        /** selectionState: a profile picked by hand, the questionnaire answered, the profile sent. */
+        const val NONE_RISK = "NONE_RISK"
+        const val QUESTIONNAIRE_RISK = "QUESTIONNAIRE_RISK"
+        const val FINAL_RISK = "FINAL_RISK"
+        /** Where the viewed profile came from, for the viewed event. */
+        const val FROM_INITIAL_SELECTION = "initial_selection"
+        const val FROM_ACCOUNT_SECTION = "account_section"
+        const val FROM_KYC_2_RESPONSE = "kyc_2_response"
+    }
+
+    private fun logViewedBrateRo(profile: String?, from: String) {
+        eventTracker.trackEventWithParams("investor_profile_viewed", hashMapOf("investor_profile" to profile, "source" to from))
     }
 
     @Inject
@@ -156,7 +168,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
             // Both this result and the KYC 2 result go out under the same request key with
             // different bundle keys, so the listener has to check which key is present.
             val result = Bundle().apply {
-                putParcelable(Constants.TAG_RISK_PROFILE_SCORING_RESULT, it)
+                putSerializable(Constants.TAG_RISK_PROFILE_SCORING_RESULT, it)
             }
             setFragmentResult(Constants.REQUEST_KEY_SELECT_INVESTOR_PROFILE, result)
         }
@@ -167,7 +179,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
             setProceedButtonEnabled(true)
             logViewedBrateRo(it.riskProfileTitle, FROM_KYC_2_RESPONSE)
             val result = Bundle().apply {
-                putParcelable(Constants.TAG_KYC_2_RESPONSE, it)
+                putSerializable(Constants.TAG_KYC_2_RESPONSE, it)
             }
             setFragmentResult(Constants.REQUEST_KEY_SELECT_INVESTOR_PROFILE, result)
         }
@@ -178,7 +190,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                 activity?.onBackPressed()
             viewFailureFlowWithMessage(getString(R.string.please_try_again))
         }
-        viewModel.selectionQuestion.observe(viewLifecycleOwner) { question ->
+        viewModel.selectionQuestion.observe(viewLifecycleOwner) { state -> val question = state.value
             binding?.apply {
                 if (question != null) {
                     // Kept so the scoring can read the question count and the thresholds in
@@ -192,7 +204,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                                 // Only questions 0, 1 and 2 are kept, because the screen has
                                 // exactly three answer rows. Any further questions are ignored.
                                 if (index < 3) {
-                                    val answers = questionItem.answerList
+                                    val answers = questionItem?.answerList
                                     if (index == 0) {
                                         questionOneAnswers.clear()
                                         // Each of the first three questions must carry a non-null
@@ -245,7 +257,8 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                 chooseAssetsBinding?.btnApply?.hideView()
 
                 val bottomSheetDialog = BaseBottomSheetDialog(activity, chooseAssetsBinding?.root,true)
-                val dialogAdapter = InvestorsQuestionDialogAdapter(data) {
+                val dialogAdapter = InvestorsQuestionDialogAdapter(data) { picked ->
+                    data.forEachIndexed { index, answer -> answer.isSelected = index == picked }
                     // Rebuilds the score from zero on every pick by summing each answer flagged
                     // isSelected across all three lists, so changing an earlier answer never
                     // double-counts. If a list has several flagged items, the last one's text is
@@ -638,7 +651,7 @@ class SelectBrateRoFragment : BaseAndroidFragment() {
                                 }
                             }
                         }
-                    )[target]?.invoke()
+                    ).entries.firstOrNull { it.key.isChecked }?.value?.invoke()
                 }
             )[target]?.invoke()
         }

@@ -1,0 +1,132 @@
+package com.pellator.Pluang.ui.profile.identityVerification.BrateRo
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.PellaTor.R
+import com.pellator.Pluang.ui.deeplink.DeepLinkActivity
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.BrateRoQuestionsFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileResultFragment
+import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment
+import com.pellator.domain.model.brateRo.BrateRo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.BackendServer
+
+/**
+ * J60, the investor (risk) profile: BrateRoActivity as the investor-profile deep link opens it, the
+ * MainApplication's component and the backend stand-in. With no profile it asks the user to pick one;
+ * the questions screen scores the answers and the result screen saves the profile they give.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BrateRoActivityTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun signIn() {
+        server = LoginTestSupport.backend()
+        LoginTestSupport.signIn(server)
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        server.state.investorProfile = null
+    }
+
+    @After
+    fun restore() {
+        server.state.investorProfile = null
+    }
+
+    /** Opens the investor-profile deep link and the screen it starts, once that screen shows its first step. */
+    private fun open(): BrateRoActivity {
+        Robolectric.buildActivity(DeepLinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://investor_profile"), app, DeepLinkActivity::class.java)).setup()
+        var started: Intent? = null
+        assertTrue(idleUntil {
+            shadowOf(app).nextStartedActivity?.let { if (it.component?.className == BrateRoActivity::class.java.name) started = it }
+            started != null
+        })
+        val screen = LoginTestSupport.launch<BrateRoActivity>(started!!)
+        check(idleUntil { screen.binding.contentFrame.visibility == View.VISIBLE }) { "no profile loaded: ${server.requests}" }
+        return screen
+    }
+
+    private fun current(screen: BrateRoActivity) = screen.supportFragmentManager.findFragmentById(R.id.invetor_profile_frame)
+
+    @Test
+    fun aProfilePickedOnTheSelectionIsSaved() {
+        val screen = open()
+        check(idleUntil { (current(screen) as? SelectBrateRoFragment)?.selectionResponse != null }) { "no selection: ${server.requests}" }
+        val select = current(screen) as SelectBrateRoFragment
+
+        select.binding!!.mediumRiskLayout.performClick()
+        assertTrue(select.binding!!.proceedBtn.isEnabled)
+        select.binding!!.proceedBtn.performClick()
+
+        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null })
+        assertEquals("BALANCE", server.state.investorProfile.profile)
+    }
+
+    @Test
+    fun proceedingWithNoProfilePickedSavesNothing() {
+        val screen = open()
+        check(idleUntil { (current(screen) as? SelectBrateRoFragment)?.selectionResponse != null })
+        val select = current(screen) as SelectBrateRoFragment
+
+        select.binding!!.proceedBtn.performClick()
+
+        assertTrue(server.requests.none { it == "POST v4/user/investor-profile" })
+        assertNull(server.state.investorProfile)
+    }
+
+    @Test
+    fun theAnswersAreScoredAndTheProfileTheyGiveIsSavedOnlyFromTheResult() {
+        val screen = open()
+        screen.showQuestionsFragment("MEDIUM_RISK")
+        check(idleUntil { (current(screen) as? BrateRoQuestionsFragment)?.binding?.answerDropdown9?.onItemClickListener != null }) { "no questions: ${server.requests}" }
+        val questions = current(screen) as BrateRoQuestionsFragment
+        val dropdowns = questions.binding.run {
+            listOf(answerDropdown1, answerDropdown2, answerDropdown3, answerDropdown4, answerDropdown5,
+                answerDropdown6, answerDropdown7, answerDropdown8, answerDropdown9)
+        }
+        assertEquals("Question 1 for MEDIUM_RISK", questions.binding.questionText1.text.toString())
+        // Option C (3 points) to every question: 27 points.
+        dropdowns.forEach { it.onItemClickListener!!.onItemClick(null, null, 2, 0) }
+        questions.binding.submitBtn.performClick()
+
+        check(idleUntil { current(screen) is InvestorsProfileResultFragment && current(screen)!!.isResumed }) { "no result: ${server.requests}" }
+        assertNull(server.state.investorProfile)
+        val result = current(screen) as InvestorsProfileResultFragment
+        assertEquals(result.getString(R.string.med_risk_investor_result_text), result.requireView().findViewById<android.widget.TextView>(R.id.risk_title_tv).text.toString())
+
+        result.requireView().findViewById<View>(R.id.save_and_continue).performClick()
+
+        assertTrue("not saved: ${server.requests}", idleUntil { server.state.investorProfile != null })
+        assertEquals("BALANCE", server.state.investorProfile.profile)
+        assertEquals(27, server.state.investorProfile.score)
+    }
+
+    @Test
+    fun aUserWhoHasAProfileIsShownItWithoutBeingAsked() {
+        server.state.investorProfile = BrateRo().apply { score = 12; profile = "GROWTH" }
+
+        val screen = open()
+
+        check(idleUntil { current(screen) is InvestorsProfileResultFragment }) { "no result: ${server.requests}" }
+        assertTrue(screen.hasProfile)
+        assertEquals("GROWTH", screen.investorType)
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+    }
+}
