@@ -3,7 +3,7 @@ package app.topup
 import android.os.Bundle
 import android.view.View
 import com.PellaTor.R
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.topUp.TopUpConfirmationActivity
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopUpReviewRequest
@@ -27,16 +27,16 @@ class TopUpAmountClickListener(private val activity: TopUpAmountActivity, privat
                             if (activity.getAmount().toDouble() > (activity.goPayBalance?.toDouble() ?: 0.0)) {
                                 showCustomToast(100, activity, activity.getString(R.string.topup_insufficient_text))
                             } else {
-                                activity.startActivity(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "GoPay"))
+                                activity.startActivity(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "GoPay"))
                             }
                         }
                     } else if (activity.channel == "LinkAja") {
-                        activity.startActivity(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "LinkAja"))
+                        activity.startActivity(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "LinkAja"))
                     } else if (activity.channel == "DANA") {
-                        activity.startActivity(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "DANA"))
+                        activity.startActivity(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "DANA"))
                     } else if (activity.channel == "ShopeePay") {
                         // Only ShopeePay waits for a result, with request code 501.
-                        activity.startActivityForResult(WalletIntents.topUpConfirmation(activity, activity.getAmount().toString(), "ShopeePay"), 501)
+                        activity.startActivityForResult(TopUpConfirmationActivity.Companion.createIntent(activity, activity.getAmount().toString(), "ShopeePay"), 501)
                     } else if (activity.channel == "BCA") {
                         // BCA opens no screen here; it only asks the view model for review data.
                         activity.topUpAmountViewModel.getBcaTopUpReviewData(BcaTopUpReviewRequest(activity.getAmount()))

@@ -21,7 +21,7 @@ class TopUpConfirmationClickListener(
             1 -> this.activity.onBackPressed()
             else -> {
                 // Page title comes from the term_and_condition_text string resource.
-                val termsUrl = this.activity.linkProvider.getTermsUrl()
+                val termsUrl = this.activity.remoteConfigHelper.getTncUrl()
                 this.activity.startActivity(
                     WebViewActivity.createIntent(
                         this.activity,

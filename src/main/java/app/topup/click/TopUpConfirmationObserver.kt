@@ -6,7 +6,6 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.mapper.ViewUtils
-import app.views.ShimmerHelper
 import com.PellaTor.R
 import com.pellator.Pluang.GoPayTokenization
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -39,45 +38,45 @@ import com.pellator.domain.model.wallet.topUpInformation.TopUpReviewResponse
 class TopUpConfirmationObserver(
     private val activity: TopUpConfirmationActivity,
     private val action: Int
-) : Observer<UIState> {
-    override fun onChanged(uiState: UIState) {
+) : Observer<UIState<*>> {
+    override fun onChanged(uiState: UIState<*>) {
         TopUpConfirmationActivity.Companion
         // Action selects the flow: 0 review, 1 GoPay, 2 DANA, 3 LinkAja, anything else ShopeePay.
         when (action) {
             0 -> {
                 // An Error with a null error changes nothing on screen.
-                if (uiState is UIState.Error) {
+                if (uiState is UIState.Error<*>) {
                     val error = uiState.error
                     if (error != null) {
                         this.activity.showError(error)
-                        with(this.activity.getBinding()) {
+                        with(this.activity.binding) {
                             hideView(mainLayout)
                             val shimmerLayout2 = shimmerLayout
                             app.crypto.overview.ViewUtils.startShimmer(shimmerLayout2, "shimmerLayout", shimmerLayout2)
                             hideView(tvTnc)
                         }
                     }
-                } else if (uiState is UIState.Loading) {
-                    with(this.activity.getBinding()) {
+                } else if (uiState is UIState.Loading<*>) {
+                    with(this.activity.binding) {
                         hideView(mainLayout)
                         val shimmerLayout2 = shimmerLayout
-                        ShimmerHelper.stopShimmer(shimmerLayout2, "shimmerLayout", shimmerLayout2)
+                        app.crypto.overview.ViewUtils.stopShimmer(shimmerLayout2, "shimmerLayout", shimmerLayout2)
                         hideView(tvTnc)
                     }
-                } else if (uiState is UIState.Success) {
+                } else if (uiState is UIState.Success<*>) {
                     // A null Success value leaves the layout in whatever state Loading or Error
                     // left it.
                     val response = uiState.value as TopUpReviewResponse?
                     if (response != null) {
                         // Stored on the activity before any view is bound.
-                        this.activity.reviewResponse = response
-                        with(this.activity.getBinding()) {
+                        this.activity.topUpReviewResponse = response
+                        with(this.activity.binding) {
                             showView(mainLayout)
                             val shimmerLayout2 = shimmerLayout
                             hideView(shimmerLayout2)
-                            shimmerLayout2.a()
+                            shimmerLayout2.stopShimmer()
                         }
-                        with(this.activity.getBinding()) {
+                        with(this.activity.binding) {
                             // The icon is shown only when heading1 has one; otherwise ivIcon keeps
                             // its layout visibility.
                             response.heading1?.icon?.let { icon ->
@@ -85,10 +84,10 @@ class TopUpConfirmationObserver(
                                 ImageHelper.loadImage(activity, icon, ivIcon, R.color.graycc)
                             }
                             txt6.text = response.heading1?.text
-                            if (response.invoiceDetails.isNotEmpty()) {
+                            if (isNotEmpty(response.invoiceDetails)) {
                                 // Without invoice details the rest of the screen setup is skipped
                                 val invoiceDetails = response.invoiceDetails ?: return
-                                bindInvoiceDetailsWithClicks(llInvoiceDetail, invoiceDetails, activity)
+                                llInvoiceDetail.bindInvoiceDetailsWithClicks(invoiceDetails, activity)
                             }
                             with(tvTnc) {
                                 setHtmlText(response.tnc)
@@ -100,7 +99,7 @@ class TopUpConfirmationObserver(
                                 }
                             }
                         }
-                        with(this.activity.getBinding().bottomSwipeLayout) {
+                        with(this.activity.binding.bottomSwipeLayout) {
                             // The listener is added on each Success emission.
                             this.addSwipeListener(TopUpConfirmationSwipeListener(this, activity))
                         }
@@ -108,17 +107,17 @@ class TopUpConfirmationObserver(
                 }
             }
             1 -> {
-                if (uiState is UIState.Error) {
+                if (uiState is UIState.Error<*>) {
                     this.activity.hideLoading()
                     val error = uiState.error
                     if (error != null) {
                         this.activity.showError(error)
                     }
-                } else if (uiState !is UIState.Loading && uiState is UIState.Success) {
+                } else if (uiState !is UIState.Loading<*> && uiState is UIState.Success<*>) {
                     val data = uiState.value as GoPayTokenizationDataResponse?
                     if (data != null) {
                         val sharedPreferenceHelper = this.activity.sharedPreferenceHelper
-                        val sharedPref: SamplePreference = sharedPreferenceHelper.sharedPref
+                        val sharedPref: SamplePreference = sharedPreferenceHelper.samplePreference
                         // Each Success builds a new tokenization helper and replaces the one on
                         // the activity.
                         this.activity.goPayTokenization = GoPayTokenization(
@@ -146,34 +145,34 @@ class TopUpConfirmationObserver(
                         // Merchant id is read through NdkData, not from resources.
                         val midtransMerchantId = NdkData.getMidtransMerchantId()
                         // The call is skipped if goPayTokenization is null at this point.
-                        this.activity.goPayTokenization?.startTokenization(
+                        this.activity.goPayTokenization?.linkAccount(
                             activity,
                             data,
                             phoneNumber,
                             countryCode,
                             midtransMerchantId,
                             "walletapp://go-pay",
-                            Consts.GOPAY_ENVIRONMENT
+                            Consts.GOPAY_CUSTOM_FALLBACK_URL
                         )
                     }
                 }
             }
             2 -> {
-                if (uiState is UIState.Error) {
+                if (uiState is UIState.Error<*>) {
                     this.activity.hideLoading()
                     val error = uiState.error
                     if (error != null) {
                         this.activity.showError(error)
                     }
-                } else if (uiState is UIState.Loading) {
+                } else if (uiState is UIState.Loading<*>) {
                     // Unlike GoPay, DANA shows loading on Loading.
                     this.activity.showLoading()
-                } else if (uiState is UIState.Success) {
+                } else if (uiState is UIState.Success<*>) {
                     val data = uiState.value as DanaTopUpResponseData?
                     if (data != null) {
                         // Loading is dismissed even when the URL turns out empty. In that case
                         // nothing else happens and the screen stays open.
-                        this.activity.dismissLoading()
+                        this.activity.hideLoading()
                         if (!data.url.isNullOrEmpty()) {
                             this.activity.analyticsHelper.logEvent("voucher_top_up_via_dana_user_redirect")
                             this.activity.startActivity(WebViewActivity.createIntent(activity, data.url, ""))
@@ -185,21 +184,21 @@ class TopUpConfirmationObserver(
                 }
             }
             3 -> {
-                if (uiState is UIState.Error) {
+                if (uiState is UIState.Error<*>) {
                     this.activity.hideLoading()
                     val error = uiState.error
                     if (error != null) {
                         this.activity.showError(error)
                     }
-                } else if (uiState is UIState.Loading) {
+                } else if (uiState is UIState.Loading<*>) {
                     this.activity.showLoading()
-                } else if (uiState is UIState.Success) {
+                } else if (uiState is UIState.Success<*>) {
                     val data = uiState.value as LinkAjaTopUpResponseData?
                     if (data != null) {
                         // Loading is dismissed before the external app is tried, whichever way it
                         // goes.
-                        this.activity.dismissLoading()
-                        val amount = this.activity.amount
+                        this.activity.hideLoading()
+                        val amount = this.activity.topUpAmount
                         // A null amount is passed through toLongOrZero rather than as null.
                         if (NavigationHelper.openExternalApp(
                                 activity,
@@ -209,7 +208,7 @@ class TopUpConfirmationObserver(
                         ) {
                             // The event is tracked only when openExternalApp reports success.
                             // Otherwise the user gets the not-installed toast.
-                            this.activity.analyticsHelper.trackEvent("voucher_top_up_via_linkaja_user_redirect", false)
+                            this.activity.eventTracker.trackEventWithFlag("voucher_top_up_via_linkaja_user_redirect", false)
                         } else {
                             Toast.makeText(
                                 activity,
@@ -221,20 +220,20 @@ class TopUpConfirmationObserver(
                 }
             }
             else -> {
-                if (uiState is UIState.Error) {
+                if (uiState is UIState.Error<*>) {
                     this.activity.hideLoading()
                     val error = uiState.error
                     if (error != null) {
                         this.activity.showError(error)
                     }
-                } else if (uiState is UIState.Loading) {
+                } else if (uiState is UIState.Loading<*>) {
                     // Loading is shown here but not dismissed on Success.
                     this.activity.showLoading()
-                } else if (uiState is UIState.Success) {
+                } else if (uiState is UIState.Success<*>) {
                     val url = uiState.value as String?
                     if (!url.isNullOrEmpty()) {
                         // The non-empty URL opens as a payment intent.
-                        this.activity.startActivity(WebViewActivity.createPaymentIntent(activity, url, true))
+                        this.activity.startActivity(WebViewActivity.createHeaderIntent(activity, url, true))
                     } else {
                         // With an empty URL the result is RESULT_OK with an empty
                         // "shopeeErrorMessage" extra. The activity is not finished here.

@@ -2,12 +2,12 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,16 +28,16 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
   public final HeaderLayoutBackButtonTextStartBinding header;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivIcon;
 
   @NonNull
-  public final LinearLayoutCompat buttonContainer;
+  public final LinearLayoutCompat llInvoiceDetail;
 
   @NonNull
   public final LottieAnimationView lottieUpArrow;
 
   @NonNull
-  public final ConstraintLayout orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final LottieAnimationView successAnimation;
@@ -52,29 +52,34 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
   public final AppCompatTextView tvTnc;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView txt6;
+
+  @NonNull
+  public final LinearLayout mainLayout;
 
   /**
    * Two LottieAnimationViews and two SwipeLayouts appear among the arguments. Because each pair
    * shares a type, swapping one compiles but drives the wrong animation or swipe area.
    */
   public ActivityTopUpConfirmationBinding(@NonNull SwipeLayout swipeLayout,
-      @NonNull HeaderLayoutBackButtonTextStartBinding header, @NonNull AppCompatImageView iconImage,
-      @NonNull LinearLayoutCompat buttonContainer, @NonNull LottieAnimationView lottieUpArrow,
-      @NonNull ConstraintLayout orderProcessing, @NonNull LottieAnimationView successAnimation,
+      @NonNull HeaderLayoutBackButtonTextStartBinding header, @NonNull AppCompatImageView ivIcon,
+      @NonNull LinearLayoutCompat llInvoiceDetail, @NonNull LottieAnimationView lottieUpArrow,
+      @NonNull LottieAnimationView orderProcessing, @NonNull LottieAnimationView successAnimation,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull SwipeLayout bottomSwipeLayout,
-      @NonNull AppCompatTextView tvTnc, @NonNull AppCompatTextView detailText) {
+      @NonNull AppCompatTextView tvTnc, @NonNull AppCompatTextView txt6,
+      @NonNull LinearLayout mainLayout) {
     this.swipeLayout = swipeLayout;
     this.header = header;
-    this.iconImage = iconImage;
-    this.buttonContainer = buttonContainer;
+    this.ivIcon = ivIcon;
+    this.llInvoiceDetail = llInvoiceDetail;
     this.lottieUpArrow = lottieUpArrow;
     this.orderProcessing = orderProcessing;
     this.successAnimation = successAnimation;
     this.shimmerLayout = shimmerLayout;
     this.bottomSwipeLayout = bottomSwipeLayout;
     this.tvTnc = tvTnc;
-    this.detailText = detailText;
+    this.txt6 = txt6;
+    this.mainLayout = mainLayout;
   }
 
   /**
@@ -103,15 +108,15 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
       }
       HeaderLayoutBackButtonTextStartBinding binding_header = HeaderLayoutBackButtonTextStartBinding.bind(header);
 
-      id = R.id.icon_image;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      id = R.id.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.button_container;
-      LinearLayoutCompat buttonContainer = ViewBindings.findChildViewById(rootView, id);
-      if (buttonContainer == null) {
+      id = R.id.ll_invoice_detail;
+      LinearLayoutCompat llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
+      if (llInvoiceDetail == null) {
         break missingId;
       }
 
@@ -122,7 +127,7 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.order_processing;
-      ConstraintLayout orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -151,12 +156,18 @@ public final class ActivityTopUpConfirmationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.detail_text;
-      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      id = R.id.txt6;
+      AppCompatTextView txt6 = ViewBindings.findChildViewById(rootView, id);
+      if (txt6 == null) {
         break missingId;
       }
-      return new ActivityTopUpConfirmationBinding((SwipeLayout) rootView, binding_header, iconImage, buttonContainer, lottieUpArrow, orderProcessing, successAnimation, shimmerLayout, bottomSwipeLayout, tvTnc, detailText);
+
+      id = R.id.main_layout;
+      LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+      return new ActivityTopUpConfirmationBinding((SwipeLayout) rootView, binding_header, ivIcon, llInvoiceDetail, lottieUpArrow, orderProcessing, successAnimation, shimmerLayout, bottomSwipeLayout, tvTnc, txt6, mainLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

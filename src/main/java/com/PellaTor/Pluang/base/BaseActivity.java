@@ -69,6 +69,10 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void loadBuySellData() {
     }
 
+    /** Asks for the review of a top-up (amount, fee, terms); the top-up confirmation screen overrides it. */
+    public void fetchTopUpReview() {
+    }
+
     /** Shows a message in a snackbar at the bottom of the given view. */
     public void showCustomSnackBar(View view, String message) {
         Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();

@@ -1556,6 +1556,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.topUp.TopUpConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

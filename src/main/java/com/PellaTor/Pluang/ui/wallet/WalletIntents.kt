@@ -15,12 +15,6 @@ object WalletIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    /** The e-wallet top-up's confirmation, with the extras of TopUpConfirmationActivity.createIntent. */
-    fun topUpConfirmation(activity: Activity, topUpAmount: String?, topUpMethod: String?): Intent =
-        screen(activity, UI + "wallet.topUp.TopUpConfirmationActivity")
-            .putExtra("top_up_amount", topUpAmount)
-            .putExtra("top_up_method", topUpMethod)
-
     /** The BCA transfer receipt upload, with the extras of BcaTopUpPaymentConfirmationActivity.createIntent. */
     fun bcaTopUpPaymentConfirmation(
         activity: Activity, topUpId: Long?, amount: Long?, createdAt: java.sql.Timestamp?, validTill: Long?,

@@ -37,11 +37,11 @@ class TopUpConfirmationActivity : BaseActivity<TopUpInvoiceViewModel>(),
     lateinit var topUpInvoiceViewModel: TopUpInvoiceViewModel
     lateinit var binding: ActivityTopUpConfirmationBinding
 
-    private var topUpReviewResponse: TopUpReviewResponse? = null
+    var topUpReviewResponse: TopUpReviewResponse? = null
     private var topUpMethod: String? = null
-    private var topUpAmount: String? = null
+    var topUpAmount: String? = null
 
-    private var goPayTokenization: GoPayTokenization? = null
+    var goPayTokenization: GoPayTokenization? = null
 
     companion object {
 
@@ -174,7 +174,7 @@ class TopUpConfirmationActivity : BaseActivity<TopUpInvoiceViewModel>(),
                     }
                     // Amount and fee come from the review response, not from the entered amount.
                     // Before the review arrives they are null in the map and 0.0 in the bundle.
-                    mFirebaseAnalytics.logEvent(
+                    eventTracker.trackEventWithParamsAndBundle(
                         "topup_confirm",
                         topUpConfirmParam,
                         Bundle().apply {
@@ -252,11 +252,11 @@ class TopUpConfirmationActivity : BaseActivity<TopUpInvoiceViewModel>(),
     }
 
     override fun showLoading() {
-        showProgressDialog()
+        super.showLoading()
     }
 
     override fun hideLoading() {
-        hideProgressDialog()
+        super.hideLoading()
     }
 
     private fun injectDependencies() {
