@@ -184,6 +184,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoNewsActivity activity);
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity activity);
 
+    void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeAboutFragment fragment);
+
     void inject(com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity activity);
@@ -304,6 +308,14 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.imageChecking.ImageCheckingFragment fragment);
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity activity);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.SelectBrateRoFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.BrateRoQuestionsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.brateRo.InvestorsProfileResultFragment fragment);
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment);
 }
