@@ -69,6 +69,10 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void loadBuySellData() {
     }
 
+    /** Asks for the review of a top-up (amount, fee, terms); the top-up confirmation screen overrides it. */
+    public void fetchTopUpReview() {
+    }
+
     /** Loads the user's investor profile; the investor-profile screen overrides it. */
     public void loadProfile() {
     }
