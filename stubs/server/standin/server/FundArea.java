@@ -15,6 +15,14 @@
  */
 package standin.server;
 
+import com.pellator.domain.model.assets.AssetUserPosition;
+import com.pellator.domain.model.assets.UserPosition;
+import com.pellator.domain.model.assets.gold.goldHome.AssetKeyStatsResponse;
+import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse;
+import com.pellator.domain.model.assets.gold.goldHome.KeyStats;
+import com.pellator.domain.model.assets.gold.goldHome.SimilarAssetItem;
+import com.pellator.domain.model.assets.mutualFunds.FundReturnHistoryItem;
+import com.pellator.domain.model.assets.mutualFunds.FundReturnsTimeLineResponse;
 import com.pellator.domain.model.assets.AssetDescription;
 import com.pellator.domain.model.assets.AssetHomeConstData;
 import com.pellator.domain.model.assets.mutualFunds.BuyPaymentMethods;
@@ -140,6 +148,14 @@ final class FundArea extends BackendServer.Area {
             json.add("aumHistory", history);
             json.addProperty("expireAfter", now / 1000 + 3600);
             return BackendServer.ok(server.gson.fromJson(json, FundPriceHistoryResponse.class));
+        });
+        server.route("GET", "v3/asset/fund/stats", request -> BackendServer.ok(keyStats(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/risk-metrics", request -> BackendServer.ok(riskMetrics(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/price/return-timeline", request -> BackendServer.ok(returns(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/similar-assets", request -> BackendServer.ok(similar(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/position", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(position(fund(request.query.get("fundCode"))));
         });
         server.route("GET", "v3/asset/fund/price/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/aum/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
@@ -308,6 +324,64 @@ final class FundArea extends BackendServer.Area {
             items.add(new GraphTimeFrameItem(frames[i], i, i));
         }
         return new FundGraphTimeFrameResponse(items, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    /** The overview's key stats: today's NAV, the assets under management and the minimum investment. */
+    private static AssetKeyStatsResponse keyStats(Market.Asset fund) {
+        return new AssetKeyStatsResponse("Key stats", System.currentTimeMillis() / 1000 + 3600, java.util.Arrays.asList(
+                new KeyStats("NAV", String.format(java.util.Locale.US, "%.2f", fund.price), null, "The price of one unit today.", null, null, null, null, false, null),
+                new KeyStats("AUM", String.valueOf((long) aum(fund, 0)), null, "The value of all the fund's units.", null, null, null, null, false, null),
+                new KeyStats("Minimum investment", "10000", null, "The least one buy may be.", null, null, null, null, false, null)));
+    }
+
+    /** The overview's risk metrics: the NAV's highest and lowest over the last year. */
+    private static AssetKeyStatsResponse riskMetrics(Market.Asset fund) {
+        double high = Double.MIN_VALUE;
+        double low = Double.MAX_VALUE;
+        for (int day = 0; day <= 365; day++) {
+            high = Math.max(high, nav(fund, day));
+            low = Math.min(low, nav(fund, day));
+        }
+        return new AssetKeyStatsResponse("Risk metrics", System.currentTimeMillis() / 1000 + 3600, java.util.Arrays.asList(
+                new KeyStats("1Y highest NAV", String.format(java.util.Locale.US, "%.2f", high), null, null, null, null, null, null, false, null),
+                new KeyStats("1Y lowest NAV", String.format(java.util.Locale.US, "%.2f", low), null, null, null, null, null, null, false, null)));
+    }
+
+    /** The NAV's change over each time frame of the chart, green for a rise and red for a fall. */
+    private static FundReturnsTimeLineResponse returns(Market.Asset fund) {
+        java.util.List<FundReturnHistoryItem> items = new java.util.ArrayList<>();
+        for (String frame : new String[]{"1M", "3M", "6M", "1Y", "3Y"}) {
+            double then = nav(fund, days(frame));
+            double change = (nav(fund, 0) - then) * 100 / then;
+            items.add(new FundReturnHistoryItem(frame, String.format(java.util.Locale.US, "%.2f%%", change), change < 0 ? "#FF3B30" : "#1FC16B"));
+        }
+        return new FundReturnsTimeLineResponse(items, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    /** The market's other funds. */
+    private GoldSimilarAssetsResponse similar(Market.Asset fund) {
+        java.util.List<SimilarAssetItem> items = new java.util.ArrayList<>();
+        for (Market.Asset other : state.market.assets) {
+            if ("fund".equals(other.category) && other != fund) {
+                items.add(new SimilarAssetItem(null, other.symbol, other.symbol, other.name, null, null, null, other.category,
+                        other.assetId, other.subscriptionId(), null, other.currency));
+            }
+        }
+        return new GoldSimilarAssetsResponse("Similar funds", items, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    /** The user's units of the fund and their value at today's NAV. */
+    private AssetUserPosition position(Market.Asset fund) {
+        AssetUserPosition position = new AssetUserPosition();
+        position.setHasAssetBalance(units(fund) > 0);
+        UserPosition units = new UserPosition();
+        units.setItem("Units");
+        units.setValue(String.format(java.util.Locale.US, "%.4f", units(fund)));
+        UserPosition value = new UserPosition();
+        value.setItem("Value");
+        value.setValue("Rp" + Math.round(units(fund) * fund.price));
+        position.setPosition(java.util.Arrays.asList(units, value));
+        return position;
     }
 
     /** The fund page's constant data: name, description, minimum investment and what the page offers. */

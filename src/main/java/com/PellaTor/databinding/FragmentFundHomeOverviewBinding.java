@@ -20,19 +20,22 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final View layoutAssetRecommendation;
+  public final LayoutCryptoAssetRecommendationBinding layoutAssetRecommendation;
 
   @NonNull
-  public final View layoutKeyStats;
+  public final LayoutFundKeyStatsBinding layoutKeyStats;
 
   @NonNull
-  public final View layoutMfReturnsTimeline;
+  public final LayoutFundReturnsTimelineBinding layoutMfReturnsTimeline;
 
   @NonNull
-  public final View layoutRiskMetrics;
+  public final LayoutFundKeyStatsBinding layoutRiskMetrics;
 
   @NonNull
-  public final ConstraintLayout userPositionLayout;
+  public final LayoutFundUserPositionBinding userPositionLayout;
+
+  @NonNull
+  public final View viewKeyStatsDivider;
 
   @NonNull
   public final View viewRecommendationDivider;
@@ -40,22 +43,16 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
   @NonNull
   public final View viewRiskMetricsDivider;
 
-  private FragmentFundHomeOverviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View layoutAssetRecommendation,
-      @NonNull View layoutKeyStats,
-      @NonNull View layoutMfReturnsTimeline,
-      @NonNull View layoutRiskMetrics,
-      @NonNull ConstraintLayout userPositionLayout,
-      @NonNull View viewRecommendationDivider,
-      @NonNull View viewRiskMetricsDivider) {
+  private FragmentFundHomeOverviewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.layoutAssetRecommendation = layoutAssetRecommendation;
-    this.layoutKeyStats = layoutKeyStats;
-    this.layoutMfReturnsTimeline = layoutMfReturnsTimeline;
-    this.layoutRiskMetrics = layoutRiskMetrics;
-    this.userPositionLayout = userPositionLayout;
-    this.viewRecommendationDivider = viewRecommendationDivider;
-    this.viewRiskMetricsDivider = viewRiskMetricsDivider;
+    this.layoutAssetRecommendation = LayoutCryptoAssetRecommendationBinding.bind(rootView.findViewById(R.id.layout_asset_recommendation));
+    this.layoutKeyStats = LayoutFundKeyStatsBinding.bind(rootView.findViewById(R.id.layout_key_stats));
+    this.layoutMfReturnsTimeline = LayoutFundReturnsTimelineBinding.bind(rootView.findViewById(R.id.layout_mf_returns_timeline));
+    this.layoutRiskMetrics = LayoutFundKeyStatsBinding.bind(rootView.findViewById(R.id.layout_risk_metrics));
+    this.userPositionLayout = LayoutFundUserPositionBinding.bind(rootView.findViewById(R.id.user_position_layout));
+    this.viewKeyStatsDivider = rootView.findViewById(R.id.view_key_stats_divider);
+    this.viewRecommendationDivider = rootView.findViewById(R.id.view_recommendation_divider);
+    this.viewRiskMetricsDivider = rootView.findViewById(R.id.view_risk_metrics_divider);
   }
 
   @Override
@@ -81,52 +78,6 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFundHomeOverviewBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.layout_asset_recommendation;
-      View layoutAssetRecommendation = ViewBindings.findChildViewById(rootView, id);
-      if (layoutAssetRecommendation == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_key_stats;
-      View layoutKeyStats = ViewBindings.findChildViewById(rootView, id);
-      if (layoutKeyStats == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_mf_returns_timeline;
-      View layoutMfReturnsTimeline = ViewBindings.findChildViewById(rootView, id);
-      if (layoutMfReturnsTimeline == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_risk_metrics;
-      View layoutRiskMetrics = ViewBindings.findChildViewById(rootView, id);
-      if (layoutRiskMetrics == null) {
-        break missingId;
-      }
-
-      id = R.id.user_position_layout;
-      ConstraintLayout userPositionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (userPositionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.view_recommendation_divider;
-      View viewRecommendationDivider = ViewBindings.findChildViewById(rootView, id);
-      if (viewRecommendationDivider == null) {
-        break missingId;
-      }
-
-      id = R.id.view_risk_metrics_divider;
-      View viewRiskMetricsDivider = ViewBindings.findChildViewById(rootView, id);
-      if (viewRiskMetricsDivider == null) {
-        break missingId;
-      }
-      return new FragmentFundHomeOverviewBinding((ConstraintLayout) rootView, layoutAssetRecommendation, layoutKeyStats, layoutMfReturnsTimeline, layoutRiskMetrics, userPositionLayout, viewRecommendationDivider, viewRiskMetricsDivider);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentFundHomeOverviewBinding((ConstraintLayout) rootView);
   }
 }

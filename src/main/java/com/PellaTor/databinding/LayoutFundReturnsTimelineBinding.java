@@ -1,5 +1,7 @@
 package com.PellaTor.databinding;
 
+import com.PellaTor.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,13 +21,13 @@ public final class LayoutFundReturnsTimelineBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat lnFinancialPerformanceItemTimeline;
+  public final LinearLayoutCompat container;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerFinancialPerformance;
+  public final ShimmerFrameLayout shimmerReturnsTimeline;
 
   @NonNull
-  public final Group timelineGroup;
+  public final Group groupReturnTimeline;
 
   /**
    * Takes timelineGroup before lnFinancialPerformanceItemTimeline, unlike the field order, so
@@ -35,14 +37,23 @@ public final class LayoutFundReturnsTimelineBinding implements ViewBinding {
       @NonNull Group timelineGroup, @NonNull LinearLayoutCompat lnFinancialPerformanceItemTimeline,
       @NonNull ShimmerFrameLayout shimmerFinancialPerformance) {
     this.rootView = rootView;
-    this.lnFinancialPerformanceItemTimeline = lnFinancialPerformanceItemTimeline;
-    this.shimmerFinancialPerformance = shimmerFinancialPerformance;
-    this.timelineGroup = timelineGroup;
+    this.container = lnFinancialPerformanceItemTimeline;
+    this.shimmerReturnsTimeline = shimmerFinancialPerformance;
+    this.groupReturnTimeline = timelineGroup;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** The fund overview's returns section (its views under the names the overview's observer reads). */
+  @NonNull
+  public static LayoutFundReturnsTimelineBinding bind(@NonNull View rootView) {
+    return new LayoutFundReturnsTimelineBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.timeline_group),
+        rootView.findViewById(R.id.ln_financial_performance_item_timeline),
+        rootView.findViewById(R.id.shimmer_financial_performance));
   }
 }

@@ -31,6 +31,10 @@ public final class LayoutFundUserPositionBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat llYourPosition;
 
+  /** llYourPosition, under the name the fund overview's position observer reads. */
+  @NonNull
+  public final LinearLayoutCompat positionContainer;
+
   @NonNull
   public final ShimmerFrameLayout shimmerLayoutAssetUserPosition;
 
@@ -52,6 +56,7 @@ public final class LayoutFundUserPositionBinding implements ViewBinding {
     this.groupUserPosition = groupUserPosition;
     this.ivArrow = ivArrow;
     this.llYourPosition = llYourPosition;
+    this.positionContainer = llYourPosition;
     this.shimmerLayoutAssetUserPosition = shimmerLayoutAssetUserPosition;
     this.tvTitle = tvTitle;
     this.tvTransactionHistory = tvTransactionHistory;

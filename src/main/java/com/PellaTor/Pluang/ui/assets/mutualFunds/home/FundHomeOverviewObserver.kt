@@ -42,7 +42,7 @@ class FundHomeOverviewObserver(
                         when (state) {
                             is UIState.Loading -> {
                                 showView(shimmerLayoutAssetUserPosition)
-                                shimmerLayoutAssetUserPosition.c()
+                                shimmerLayoutAssetUserPosition.startShimmer()
                                 hideView(groupUserPosition)
                             }
 
@@ -59,7 +59,7 @@ class FundHomeOverviewObserver(
                                     // position group are both hidden.
                                     if (data == null || data.hasAssetBalance == false || data.position.isNullOrEmpty()) {
                                         hideView(shimmerLayoutAssetUserPosition)
-                                        shimmerLayoutAssetUserPosition.d()
+                                        shimmerLayoutAssetUserPosition.stopShimmer()
                                         hideView(groupUserPosition)
                                         return
                                     }
@@ -106,7 +106,7 @@ class FundHomeOverviewObserver(
                                 // On error the shimmer layout stays visible and the position group
                                 // is hidden, so the section keeps its placeholder space.
                                 showView(shimmerLayoutAssetUserPosition)
-                                shimmerLayoutAssetUserPosition.d()
+                                shimmerLayoutAssetUserPosition.stopShimmer()
                                 hideView(groupUserPosition)
                             }
                         }
@@ -122,14 +122,14 @@ class FundHomeOverviewObserver(
                             is UIState.Loading -> {
                                 hideView(groupReturnTimeline)
                                 showView(shimmerReturnsTimeline)
-                                shimmerReturnsTimeline.c()
+                                shimmerReturnsTimeline.startShimmer()
                             }
 
                             is UIState.Success -> {
                                 // The shimmer is hidden before the attachment check, so this
                                 // happens even when no rows are built.
                                 hideView(shimmerReturnsTimeline)
-                                shimmerReturnsTimeline.d()
+                                shimmerReturnsTimeline.stopShimmer()
                                 val returnHistory = state.value?.returnHistory
                                 if (!isAdded) return
                                 _binding!!.layoutMfReturnsTimeline.run {
@@ -163,7 +163,7 @@ class FundHomeOverviewObserver(
                             is UIState.Error -> {
                                 hideView(groupReturnTimeline)
                                 showView(shimmerReturnsTimeline)
-                                shimmerReturnsTimeline.d()
+                                shimmerReturnsTimeline.stopShimmer()
                             }
                         }
                     }
@@ -176,7 +176,7 @@ class FundHomeOverviewObserver(
                     binding.layoutKeyStats.run {
                         when (state) {
                             is UIState.Loading -> {
-                                assetKeyStatsShimmerLayout.c()
+                                assetKeyStatsShimmerLayout.startShimmer()
                                 showView(assetKeyStatsShimmerLayout)
                                 setVisibilityOnViews(
                                     View.GONE,
@@ -233,7 +233,7 @@ class FundHomeOverviewObserver(
                     binding.layoutRiskMetrics.run {
                         when (state) {
                             is UIState.Loading -> {
-                                assetKeyStatsShimmerLayout.c()
+                                assetKeyStatsShimmerLayout.startShimmer()
                                 showView(assetKeyStatsShimmerLayout)
                                 setVisibilityOnViews(
                                     View.GONE,
@@ -283,7 +283,7 @@ class FundHomeOverviewObserver(
                     binding.layoutAssetRecommendation.run {
                         when (state) {
                             is UIState.Loading -> {
-                                shimmerLayoutRecommendationFeed.c()
+                                shimmerLayoutRecommendationFeed.startShimmer()
                                 showView(shimmerLayoutRecommendationFeed)
                                 // While loading, the whole recommendation root is hidden along
                                 // with its content and divider; only the shimmer is shown.
@@ -308,13 +308,13 @@ class FundHomeOverviewObserver(
                                             _binding!!.viewRecommendationDivider,
                                             root,
                                         )
-                                        shimmerLayoutRecommendationFeed.d()
+                                        shimmerLayoutRecommendationFeed.stopShimmer()
                                         return
                                     }
                                     // The shimmer gets the same call as in the empty case, but
                                     // here it is also set to GONE before the content becomes
                                     // visible.
-                                    shimmerLayoutRecommendationFeed.d()
+                                    shimmerLayoutRecommendationFeed.stopShimmer()
                                     shimmerLayoutRecommendationFeed.visibility = View.GONE
                                     setVisibilityOnViews(
                                         View.VISIBLE,
@@ -326,14 +326,14 @@ class FundHomeOverviewObserver(
                                     // whatever the RecyclerView held before.
                                     val adapter =
                                         GoldSimilarAssetsAdapter(
-                                            assets = data?.assets,
-                                            listener = createSimilarAssetsListener(fragment),
-                                            isFund = true,
+                                            items = data?.assets,
+                                            onAssetSelected = createSimilarAssetsListener(fragment),
+                                            showFullName = true,
                                         )
                                     rvRecommendationSection.adapter = adapter
                                     // The guard links the recommendation list to viewPager so that
                                     // touches on the list are handled alongside the pager.
-                                    addPagerTouchGuard(rvRecommendationSection, viewPager)
+                                    rvRecommendationSection.addPagerTouchGuard(viewPager)
                                 }
                             }
 

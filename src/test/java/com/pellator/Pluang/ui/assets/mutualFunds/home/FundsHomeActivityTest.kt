@@ -112,4 +112,34 @@ class FundsHomeActivityTest {
         dialog.findViewById<View>(R.id.save_btn).performClick()
         assertTrue(LoginTestSupport.idleUntil { picked!!.holds(code) })
     }
+
+    /** The overview tab shows the user's units, the returns over each time frame, the key stats and the risk metrics. */
+    @Test
+    fun theOverviewTabShowsThePositionReturnsAndKeyStats() {
+        val server = backend(signedIn = true)
+        val fund = server.state.market.byId("DNI")
+        val held = server.state.holdings[fund.id()]
+        server.state.holdings[fund.id()] = 2.5
+        try {
+            val screen = open()
+            val overview = { screen.overviewFragment?.view?.let { screen.overviewFragment!!.binding } }
+            assertTrue(LoginTestSupport.idleUntil {
+                overview()?.let { it.layoutKeyStats.keyStatsContainer.childCount > 0 && it.layoutRiskMetrics.keyStatsContainer.childCount > 0 &&
+                    it.layoutMfReturnsTimeline.container.childCount > 0 && it.userPositionLayout.positionContainer.childCount > 0 } == true
+            })
+            val tab = overview()!!
+            assertEquals("Key stats", tab.layoutKeyStats.titleText.text.toString())
+            assertEquals(3, tab.layoutKeyStats.keyStatsContainer.childCount)
+            assertEquals(View.VISIBLE, tab.layoutKeyStats.assetKeyStatsLayout.visibility)
+            assertEquals(5, tab.layoutMfReturnsTimeline.container.childCount)
+            val units = com.PellaTor.databinding.ItemGoldUserPositionBinding.bind(tab.userPositionLayout.positionContainer.getChildAt(0))
+            assertEquals("2.5000", units.parent.value.text.toString())
+
+            // a key stat's info icon explains it
+            com.PellaTor.databinding.ItemFundKeyStatsBinding.bind(tab.layoutKeyStats.keyStatsContainer.getChildAt(0)).infoIcon.performClick()
+            assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        } finally {
+            if (held == null) server.state.holdings.remove(fund.id()) else server.state.holdings[fund.id()] = held
+        }
+    }
 }
