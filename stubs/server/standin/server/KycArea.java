@@ -9,6 +9,9 @@
  * detected when its picture part was sent; the server reads no text off the picture (no OCR: the app's
  * form is filled by the user) and judges no blur. The level-one submission stores the identity data on
  * the user's KYC document and puts the basic verification in PENDING; a user blocked for KYC is told so.
+ * The occupation step lists the positions of the user's occupation (each with its natures of business) and
+ * which occupations must name their company; its submission (a multipart form) is kept as the occupation
+ * record, UPLOADED, and puts the due diligence in PENDING.
  */
 package standin.server;
 
@@ -20,12 +23,40 @@ import com.pellator.domain.model.userProfile.PostKyc1Request;
 import com.pellator.domain.model.userProfile.PostKycDocumentResponse;
 import com.pellator.domain.model.userProfile.PostBappebtiKycAccpetTncResponse;
 import com.pellator.domain.model.userProfile.VerificationTimeResponse;
+import com.pellator.domain.model.userProfile.idss.NatureOfBusiness;
 import com.pellator.domain.model.userProfile.idss.OccupationData;
+import com.pellator.domain.model.userProfile.idss.OccupationsForCompanyInfoRequired;
+import com.pellator.domain.model.userProfile.idss.PositionData;
+import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse;
 import com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 final class KycArea extends BackendServer.Area {
+
+    /** The occupations (of the personal data) whose holders give their company: always, by default not, by default yes. */
+    static final OccupationsForCompanyInfoRequired COMPANY_INFO = new OccupationsForCompanyInfoRequired(
+            new ArrayList<>(Arrays.asList("Entrepreneur", "Civil Servant", "Private Employee", "Lecturer/Teacher",
+                    "Indonesian National Armed Force/Indonesian National Police")),
+            new ArrayList<>(Arrays.asList("Student/Graduate Student/Post Graduate", "Housewife", "Retirement")),
+            new ArrayList<>(Arrays.asList("Others")));
+
+    /** The positions of each occupation, each with its natures of business (English and Indonesian names). */
+    static final Map<String, List<PositionData>> POSITIONS = Map.of(
+            "Student/Graduate Student/Post Graduate", List.of(
+                    new PositionData("Student", "Pelajar", List.of(new NatureOfBusiness("Education", "Pendidikan"))),
+                    new PositionData("Graduate Student", "Mahasiswa", List.of(
+                            new NatureOfBusiness("Education", "Pendidikan"), new NatureOfBusiness("Research", "Penelitian")))),
+            "Private Employee", List.of(
+                    new PositionData("Staff", "Staf", List.of(
+                            new NatureOfBusiness("Finance", "Keuangan"), new NatureOfBusiness("Retail", "Ritel"))),
+                    new PositionData("Manager", "Manajer", List.of(new NatureOfBusiness("Finance", "Keuangan")))),
+            "Others", List.of(
+                    new PositionData("Other", "Lainnya", List.of(new NatureOfBusiness("Other", "Lainnya")))));
 
     @Override
     public void register(BackendServer server) {
@@ -37,7 +68,37 @@ final class KycArea extends BackendServer.Area {
         });
         server.route("GET", "v3/user/user-occupation", request -> {
             state.requireSession(request);
-            return BackendServer.ok(encrypted(server, state.occupation != null ? state.occupation : new OccupationData()));
+            OccupationData occupation = state.occupation != null ? state.occupation : new OccupationData();
+            occupation.setOccupationsForCompanyInfoRequired(COMPANY_INFO);
+            return BackendServer.ok(encrypted(server, occupation));
+        });
+        server.route("GET", "v3/user/positions", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(POSITIONS.getOrDefault(request.query.get("occupation"), POSITIONS.get("Others")));
+        });
+        server.route("POST", "v3/user/user-occupation", request -> {
+            state.requireSession(request);
+            String position = formPart(request.body, "occupation");
+            String businessNature = formPart(request.body, "businessNature");
+            if (position == null || businessNature == null) {
+                throw new BackendServer.ApiError(422, "422", "The position and the nature of business are needed");
+            }
+            boolean companyAdded = "true".equals(formPart(request.body, "companyAdded"));
+            if (companyAdded && (formPart(request.body, "companyName") == null || formPart(request.body, "companyCity") == null)) {
+                throw new BackendServer.ApiError(422, "422", "The company's name and city are needed");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("position", position);
+            record.addProperty("businessNature", businessNature);
+            for (String part : new String[]{"companyName", "companyAddress", "companyProvince", "companyCity", "companyDistrict",
+                    "companySubDistrict", "companyPostalCode", "companyLatitude", "companyLongitude", "npwpNumber"}) {
+                record.addProperty(part, formPart(request.body, part));
+            }
+            record.addProperty("nikAsNpwp", "true".equals(formPart(request.body, "nikAsNpwp")));
+            record.addProperty("status", "UPLOADED");
+            state.occupation = server.gson.fromJson(record, OccupationData.class);
+            state.user.setEddStatus("PENDING");
+            return BackendServer.ok(new PostOccupationalModuleResponse("Your occupation data was received"));
         });
         server.route("GET", "v3/user/user-wealth-trusted-contact", request -> {
             state.requireSession(request);

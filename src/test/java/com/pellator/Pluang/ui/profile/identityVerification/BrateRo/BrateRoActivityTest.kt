@@ -14,6 +14,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfu
 import com.pellator.domain.model.brateRo.BrateRo
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -79,14 +80,14 @@ class BrateRoActivityTest {
     }
 
     @Test
-    fun proceedingWithNoProfilePickedSavesNothing() {
+    fun proceedIsOffUntilAProfileIsPicked() {
         val screen = open()
         check(idleUntil { (current(screen) as? SelectBrateRoFragment)?.selectionResponse != null })
         val select = current(screen) as SelectBrateRoFragment
 
+        assertFalse(select.binding!!.proceedBtn.isEnabled)
         select.binding!!.proceedBtn.performClick()
 
-        assertTrue(server.requests.none { it == "POST v4/user/investor-profile" })
         assertNull(server.state.investorProfile)
     }
 

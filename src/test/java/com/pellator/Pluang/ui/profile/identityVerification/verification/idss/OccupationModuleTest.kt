@@ -1,0 +1,89 @@
+package com.pellator.Pluang.ui.profile.identityVerification.verification.idss
+
+import android.app.Activity
+import com.PellaTor.R
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.domain.utils.KycFlowType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import standin.server.BackendServer
+
+/**
+ * J61, the occupation step of the due diligence: the KYC screen as the app opens it, its occupation
+ * step (OccupationModuleFragment) against the backend stand-in. The positions come from the
+ * occupation given in the personal data; a position and its nature of business are sent, and the
+ * flow goes on to the wealth and trusted contact step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OccupationModuleTest {
+
+    private lateinit var server: BackendServer
+    private var eddStatus: String? = null
+
+    @Before
+    fun signIn() {
+        server = LoginTestSupport.backend()
+        LoginTestSupport.signIn(server)
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        eddStatus = server.state.user.eddStatus
+        server.state.userKyc2.occupation = "Student/Graduate Student/Post Graduate"
+        server.state.occupation = null
+    }
+
+    @After
+    fun restore() {
+        server.state.userKyc2.occupation = null
+        server.state.occupation = null
+        server.state.user.eddStatus = eddStatus
+    }
+
+    /** The KYC screen's occupation step, once its positions and the company question are loaded. */
+    private fun openOccupation(): Pair<KycLevelOneActivity, OccupationModuleFragment> {
+        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.IDSS))
+        check(idleUntil { screen.getCurrentFragment() != null }) { "no KYC step: ${server.requests}" }
+        screen.showOccupationScreen(1, 2)
+        check(idleUntil {
+            val step = screen.getCurrentFragment() as? OccupationModuleFragment
+            step != null && step.positionSpinnerItems.size == 2 && !step.isDomestic
+        }) { "no positions: ${server.requests}" }
+        return screen to screen.getCurrentFragment() as OccupationModuleFragment
+    }
+
+    @Test
+    fun thePositionAndNatureOfBusinessAreSentAndTheWealthStepFollows() {
+        val (screen, step) = openOccupation()
+        assertEquals(false, step.isDomestic)
+
+        step.binding.thirdDropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        step.binding.dropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        step.binding.proceedBtn.performClick()
+
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
+        assertEquals("Graduate Student", server.state.occupation.position)
+        assertEquals("Research", server.state.occupation.businessNature)
+        assertEquals("UPLOADED", server.state.occupation.status)
+        assertTrue("no wealth step: ${server.requests}", idleUntil { screen.getCurrentFragment() is WealthAndTrustedContactFragment })
+    }
+
+    @Test
+    fun withNoPositionChosenNothingIsSent() {
+        val (_, step) = openOccupation()
+
+        step.binding.proceedBtn.performClick()
+
+        assertEquals(step.getString(R.string.please_fill_all_required_data), ShadowToast.getTextOfLatestToast())
+        assertNull(server.state.occupation)
+    }
+}
