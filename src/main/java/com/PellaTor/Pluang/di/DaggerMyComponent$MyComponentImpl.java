@@ -1436,6 +1436,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(StockAmendOrderActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

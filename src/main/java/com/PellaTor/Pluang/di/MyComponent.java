@@ -38,6 +38,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
     void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.deeplink
 
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
@@ -961,7 +962,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         if (isSignal) {
             if (signalKey == "technical") {
                 startActivity(
-                    DeepLinkIntents.globalStockSignal(
+                    GlobalStockHomeActivity.createSignalIntent(
                         this,
                         assetTicker,
                         stockId!!.toInt(),
@@ -971,7 +972,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                 )
             } else if (signalKey == "analyst") {
                 startActivity(
-                    DeepLinkIntents.globalStockSignal(
+                    GlobalStockHomeActivity.createSignalIntent(
                         this,
                         assetTicker,
                         stockId!!.toInt(),
@@ -982,8 +983,9 @@ class DeepLinkActivity : BaseAppCompatActivity() {
             }
         } else {
             startActivity(
-                DeepLinkIntents.globalStockHome(
-                    this, assetTicker, instrumentName, stockId!!.toInt(), influencerCode
+                GlobalStockHomeActivity.createIntent(
+                    this, assetTicker, instrumentName, stockId!!.toInt(),
+                    false, null, influencerCode, null, null
                 )
             )
         }

@@ -38,31 +38,4 @@ object DeepLinkIntents {
         putExtra("isFromTopUpActivity", isFromTopUpActivity)
         putExtra("bcaTopUpStatus", bcaTopUpStatus)
     }
-
-
-    private const val GLOBAL_STOCK_HOME = UI + "assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity"
-
-    fun globalStockHome(
-        activity: Activity, symbol: String?, name: String?, stockId: Int, influencerCode: String?,
-        isFromLeverageSelector: Boolean = false
-    ): Intent =
-        screen(activity, GLOBAL_STOCK_HOME).apply {
-            putExtra("stockId", stockId)
-            putExtra("globalIndexSymbol", symbol)
-            putExtra("globalIndexName", name)
-            putExtra("from_leverage_selector", isFromLeverageSelector)
-            putExtra("analyst_id", null as String?)
-            putExtra("influencer_code", influencerCode)
-            putExtra("toast_text", null as String?)
-            putExtra("is_error_toast", null as Boolean?)
-        }
-
-    fun globalStockSignal(activity: Activity, symbol: String?, stockId: Int, signalType: String, influencerCode: String?): Intent =
-        screen(activity, GLOBAL_STOCK_HOME).apply {
-            putExtra("stockId", stockId)
-            putExtra("globalIndexSymbol", symbol)
-            putExtra("from_leverage_selector", false)
-            putExtra("signalType", signalType)
-            putExtra("influencer_code", influencerCode)
-        }
 }

@@ -24,7 +24,7 @@ import com.PellaTor.databinding.FragmentSignalsBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.pellator.Pluang.base.BaseAndroidFragment;
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity;
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents;
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity;
 import com.pellator.Pluang.ui.signals.adapter.SignalsFilterAdapter;
 import com.pellator.Pluang.ui.signals.adapter.SignalsPagingAdapter;
 import com.pellator.Pluang.ui.signals.adapter.SignalsSortByAdapter;
@@ -250,7 +250,7 @@ public class SignalsFragment extends BaseAndroidFragment
         if (assetCategory != null && assetCategory.contains("crypto")) {
             startActivity(CryptoHomeActivity.Companion.createIntent(getActivity(), symbol, name, null, null));
         } else {
-            startActivity(DeepLinkIntents.INSTANCE.globalStockSignal(getActivity(), symbol,
+            startActivity(GlobalStockHomeActivity.Companion.createSignalIntent(getActivity(), symbol,
                     assetId != null ? assetId : 0, signalsType == 0 ? "technical" : "analyst", null));
         }
     }

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.utils.helpers
 
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity
 import android.app.Activity
@@ -172,7 +173,7 @@ object AssetClickHelper {
                     }
 
                     eventHelper.trackAppsFlyerProduct("af_content_view",symbol,null)
-                    context.startActivity(DeepLinkIntents.globalStockHome(activity, symbol, name, assetId, null,
+                    context.startActivity(GlobalStockHomeActivity.createIntent(activity, symbol, name, assetId,
                         isCfdLeverage)
                     )
                 }

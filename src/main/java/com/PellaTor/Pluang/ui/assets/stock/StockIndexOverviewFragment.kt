@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock
 
 import android.content.Context
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.assets.crypto.adapter.GlobalStockKeyStatsAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockOverviewPeopleOwnAdapter
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeViewModel
 import com.pellator.Pluang.utils.ErrorLogger
@@ -352,12 +352,11 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                 }
                 recommendationResponse.assetCategory == "GSS" -> {
                     startActivity(
-                        DeepLinkIntents.globalStockHome(
+                        GlobalStockHomeActivity.createIntent(
                             it,
                             recommendationResponse.assetSymbol,
                             recommendationResponse.assetName,
-                            recommendationResponse.assetId,
-                            null
+                            recommendationResponse.assetId
                         )
                     )
                 }

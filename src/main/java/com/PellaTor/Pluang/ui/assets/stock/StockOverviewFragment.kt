@@ -27,7 +27,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockOverviewNewsAdapter
 import com.pellator.Pluang.ui.assets.stock.adapter.StockOverviewPeopleOwnAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -181,7 +181,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             }
 
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 binding!!.userPositionLayout.shimmerLayoutAssetUserPosition.showView()
                 binding!!.userPositionLayout.clUserPosition.hideView()
                 binding!!.userPositionLayout.shimmerLayoutAssetUserPosition.stopShimmer()
@@ -207,7 +207,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 binding!!.performanceLayout.shimmerLayoutAssetPerformance.startShimmer()
             }
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 binding!!.performanceLayout.shimmerLayoutAssetPerformance.showView()
                 binding!!.performanceLayout.layoutPerformanceContentParent.hideView()
                 binding!!.performanceLayout.shimmerLayoutAssetPerformance.stopShimmer()
@@ -428,7 +428,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                         handler.postDelayed(
                             {
                                 if (!it.isFinishing) {
-                                    markerCurrentPrice.text = sliderPosition
+                                    marker.progressText.text = sliderPosition
                                 }
                             },
                             200
@@ -561,7 +561,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
 
             "onUpsideClick" -> {
                 if (!isChecked){
-                    SignalsHelper.showInformationSheet(
+                    SignalsHelper.showInformationBottomSheet(
                         activity,
                         context,
                         getString(R.string.upside_text),
@@ -644,7 +644,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
 
             }
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 with(binding!!.layoutAbout) {
                     shimmerAboutParent.showView()
                     clMainLayout.hideView()
@@ -703,7 +703,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
 
             }
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 with(binding!!.analystCoverage) {
                     shimmerAnalystCoverage.showView()
                     shimmerAnalystCoverage.stopShimmer()
@@ -746,7 +746,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
 
             }
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 with(binding!!.openOrdersLayout) {
                     shimmerLayoutAssetUserPosition.showView()
                     clOpenPosition.hideView()
@@ -773,7 +773,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 }
             }
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 with(binding!!.keyStatsLayout) {
                     assetKeyStatsShimmerLayout.showView()
                     assetKeyStatsLayout.hideView()
@@ -804,7 +804,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             }
 
             // Unlike the other sections, SHOW_CONTENT here also hides the news container itself.
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 with(binding!!.newsLayout) {
                     assetNewsShimmerLayout.showView()
                     rvAssetNews.hideView()
@@ -840,7 +840,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 }
             }
 
-            ShimmerState.SHOW_CONTENT -> {
+            ShimmerState.STOP -> {
                 with(binding!!.recommendationLayout) {
                     shimmerLayoutRecommendationFeed.showView()
                     layoutRecommendation.hideView()
@@ -889,7 +889,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
     private fun hideTimeFrameShimmer() {
-        binding!!.technicalIndicatorsLayout.layoutTimeFramesShimmer.shimmerTimeFrames.hideView()
+        binding!!.technicalIndicatorsLayout.shimmerTechnicalsTimeFrame.hideView()
     }
 
     private fun hideTechnicalsShimmer() {
@@ -901,7 +901,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     }
 
     override fun onDataRefresh() {
-        globalStockHomeViewModel.fetchStockOverviewData(stockId, hasUserSession())
+        globalStockHomeViewModel.loadStockData(stockId, hasUserSession())
     }
 
     /**
@@ -930,15 +930,15 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         val bundle = Bundle()
         params["product_symbol"] = stockSymbol ?: ""
         bundle.putString("product_symbol", stockSymbol)
-        params["order_id"] = transactionsListData.id
+        params["order_id"] = transactionsListData.id.orEmpty()
         bundle.putString("order_id", transactionsListData.id)
         eventHelper.trackEventWithParamsAndBundle("transactions_view", params, bundle)
 
         startActivity(
             StockOrderDetailActivity.createIntent(
-                activity,
+                requireActivity(),
                 "global-stock",
-                transactionsListData.id,
+                transactionsListData.id.orEmpty(),
                 0,
                 false,
                 true
@@ -966,7 +966,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             view.setOnClickListener {
                 context?.let { context->
                     activity?.let { activity->
-                        SignalsHelper.showInformationSheet(activity, context, title, description, remoteConfigHelper.signalsDisclaimer, true)
+                        SignalsHelper.showInformationBottomSheet(activity, context, title, description, remoteConfigHelper.signalsDisclaimer, true)
                     }
                 }
             }
@@ -1037,7 +1037,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             selectedTimeFrame = position
             technicalsLoaded = true
             val request = TechnicalsRequest("GLOBAL_STOCK".lowercase(), stockId.toString(), null, timeFrame)
-            globalStockHomeViewModel.fetchTechnicals(request)
+            globalStockHomeViewModel.getTechnicals(request)
             updateTimeFrameSelection()
             trackEvent("technical_icon_click", timeFrame, false)
             trackEvent("product_technicals_viewed", timeFrame, true)
@@ -1061,7 +1061,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 toggleAllSections(globalStockHomeViewModel.isUserPositionCollapsed)
                 true
             }
-            userPositionLayout.ivInfo.setOnClickListener { listener?.onSelected(stockId) }
+            userPositionLayout.tvViewRoiBreakdown.setOnClickListener { listener?.onSelected(stockId) }
             userPositionLayout.leveragedItemText.setOnClickListener {
                 selectPositionType(true)
             }
@@ -1076,12 +1076,12 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                 toggleAllSections(globalStockHomeViewModel.isKeyStatsCollapsed)
                 true
             }
-            keyStatsLayout.sectionTitleLayout.setOnClickListener {
+            keyStatsLayout.layoutKeyStatsSectionTitle.setOnClickListener {
                 toggleKeyStats(globalStockHomeViewModel.isKeyStatsCollapsed)
             }
             tvFacilitatedBy.setOnClickListener { onDismiss2() }
 
-            layoutAbout.titleLayout.setOnClickListener {
+            layoutAbout.titleText.setOnClickListener {
                 toggleAboutSection(globalStockHomeViewModel.isAboutCollapsed)
             }
 
@@ -1108,19 +1108,19 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             }
 
             with(technicalIndicatorsLayout) {
-                overallSummaryLayout.setOnClickListener {
+                layoutOverallSummary.setOnClickListener {
                     // Page index 2 of the host pager is where every technicals and analyst link in
                     // this tab jumps to.
                     viewPager?.currentItem = 2
                 }
-                technicalsDropdownIcon.setOnClickListener {
+                ivTechnicalsDropdown.setOnClickListener {
                     toggleTechnicalIndicators(globalStockHomeViewModel.isTechnicalsCollapsed)
                 }
-                technicalsDropdownIcon.setOnLongClickListener {
+                ivTechnicalsDropdown.setOnLongClickListener {
                     toggleAllSections(globalStockHomeViewModel.isTechnicalsCollapsed)
                     true
                 }
-                overallSummaryIcon.setOnClickListener {
+                ivOverallSummary.setOnClickListener {
                     viewPager?.currentItem = 2
                 }
                 tvIndicatorsViewMore.setOnClickListener {
@@ -1129,7 +1129,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             }
 
             with(analystCoverage) {
-                containerLayout.setOnClickListener {
+                clMain.setOnClickListener {
                     viewPager?.currentItem = 2
                 }
                 technicalDropdown.setOnClickListener {
@@ -1189,7 +1189,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             // touch guard is added.
             addPagerTouchGuard(this@StockOverviewFragment.viewPager)
         }
-        binding!!.technicalIndicatorsLayout.timeFramesRecyclerView.layoutManager =
+        binding!!.technicalIndicatorsLayout.rvTimeFrames.layoutManager =
             LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding!!.openOrdersLayout.ordersList.adapter = pendingTransactionsAdapter
         binding!!.openOrdersLayout.ordersList.layoutManager = LinearLayoutManager(context)
@@ -1230,19 +1230,21 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         }
         globalStockHomeViewModel.keyStatsState.observe(viewLifecycleOwner) {
             keyStats = it
-            it?.let { stats -> keyStatsAdapter.setKeyStats(stats) }
+            it?.let { stats -> keyStatsAdapter.stats = stats; keyStatsAdapter.notifyDataSetChanged() }
             bindInsuranceBanner()
         }
         globalStockHomeViewModel.newsState.observe(viewLifecycleOwner) {
-            binding?.newsLayout?.rvAssetNews?.adapter = StockOverviewNewsAdapter(it, this@StockOverviewFragment)
+            binding?.newsLayout?.rvAssetNews?.adapter = StockOverviewNewsAdapter(this@StockOverviewFragment, it)
         }
         globalStockHomeViewModel.recommendationState.observe(viewLifecycleOwner) {
-            peopleOwnAdapter.setRecommendationList(it)
+            peopleOwnAdapter.recommendations = it
+            peopleOwnAdapter.notifyDataSetChanged()
         }
         // Remembers whether any open orders exist. That flag decides whether the next SHOW shimmer
         // displays the open orders block.
         globalStockHomeViewModel.pendingOrdersState.observe(viewLifecycleOwner) {
-            pendingTransactionsAdapter.setData(it, true)
+            pendingTransactionsAdapter.items = it.orEmpty()
+            pendingTransactionsAdapter.notifyDataSetChanged()
             isOpenOrdersVisible = !it.isNullOrEmpty()
             bindOpenPositionShimmer(ShimmerState.HIDE)
         }
@@ -1258,8 +1260,8 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         // A new adapter is built for each emission, and the current selection is re-applied to it.
         globalStockHomeViewModel.timeFramesState.observe(viewLifecycleOwner) {
             timeFrames = it
-            timeFramesAdapter = TechnicalsTimeFramesAdapter(timeFrames, this@StockOverviewFragment)
-            binding?.technicalIndicatorsLayout?.timeFramesRecyclerView?.adapter = timeFramesAdapter
+            timeFramesAdapter = TechnicalsTimeFramesAdapter(timeFrames?.timeFrames, this@StockOverviewFragment)
+            binding?.technicalIndicatorsLayout?.rvTimeFrames?.adapter = timeFramesAdapter
             hideTimeFrameShimmer()
             updateTimeFrameSelection()
         }
@@ -1312,7 +1314,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             stockType = GssStockType.CFD
             stockId = stockDescription?.cfd?.stockId.toLongOrZero()
         }
-        globalStockHomeViewModel.updateStockType(stockId.toInt(), false, stockType)
+        globalStockHomeViewModel.getStockPosition(stockId.toInt(), false, stockType)
         val greenColor = ResourcesCompat.getColor(
             resources, R.color.primaryColor, null
         )
@@ -1510,7 +1512,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                     tvIndicatorsViewMore,
                     clTechnicalSignal
                 )
-                technicalsDropdownIcon.setImageResource(R.drawable.ic_black_arrow_up)
+                ivTechnicalsDropdown.setImageResource(R.drawable.ic_black_arrow_up)
                 globalStockHomeViewModel.isTechnicalsCollapsed = false
             } else {
                 setVisibilityOnViews(
@@ -1519,7 +1521,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
                     tvIndicatorsViewMore,
                     clTechnicalSignal
                 )
-                technicalsDropdownIcon.setImageResource(R.drawable.ic_arrow_black_down)
+                ivTechnicalsDropdown.setImageResource(R.drawable.ic_arrow_black_down)
                 globalStockHomeViewModel.isTechnicalsCollapsed = true
             }
         }
@@ -1546,11 +1548,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     private fun toggleRecurringAdd(collapsed: Boolean) {
         with(binding!!) {
             if (collapsed) {
-                addRecurringLayout.group.visibility = View.VISIBLE
+                addRecurringLayout.groupRecurringDropDown.visibility = View.VISIBLE
                 addRecurringLayout.dropDownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 globalStockHomeViewModel.isRecurringAddCollapsed = false
             } else {
-                addRecurringLayout.group.visibility = View.GONE
+                addRecurringLayout.groupRecurringDropDown.visibility = View.GONE
                 addRecurringLayout.dropDownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 globalStockHomeViewModel.isRecurringAddCollapsed = true
             }
@@ -1560,11 +1562,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     private fun toggleRecurringTransaction(collapsed: Boolean) {
         with(binding!!) {
             if (collapsed) {
-                recurringTransactionLayout.dropDownGroup.visibility = View.VISIBLE
+                recurringTransactionLayout.groupRecurringDropDown.visibility = View.VISIBLE
                 recurringTransactionLayout.dropDownIcon.setImageResource(R.drawable.ic_black_arrow_up)
                 globalStockHomeViewModel.isRecurringCollapsed = false
             } else {
-                recurringTransactionLayout.dropDownGroup.visibility = View.GONE
+                recurringTransactionLayout.groupRecurringDropDown.visibility = View.GONE
                 recurringTransactionLayout.dropDownIcon.setImageResource(R.drawable.ic_arrow_black_down)
                 globalStockHomeViewModel.isRecurringCollapsed = true
             }
@@ -1631,10 +1633,10 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
     private fun openBuySell() {
         if (!isAdded) return
         val description = stockDescription ?: return
-        if (sharedPreferenceHelper.userSession.userProfile?.isGssProModeEnabled == true){
+        if (sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true){
             startActivity(
-                NewGlobalStockBuySellActivity.createBuySignalIntent(
-                    activity,
+                GlobalStockIntents.newBuySignal(
+                    requireActivity(),
                     description,
                     stockSymbol,
                     description.displayName,
@@ -1646,7 +1648,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
             )
         }else{
             startActivity(
-                GlobalStockBuySellActivity.createIntent(
+                GlobalStockBuySellActivity.newSignalIntent(
                     activity,
                     description,
                     stockSymbol,
@@ -1671,7 +1673,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         eventHelper.trackProductEvent("Product_news_clicked", globalStockHomeViewModel.assetName, stockSymbol, "USSS", globalStockHomeViewModel.assetCategory, logEventParams, bundle)
 
 
-        val userId = sharedPreferenceHelper.userSession.userId
+        val userId = sharedPreferenceHelper.samplePreference.getUserId()
         val params = HashMap<String, Any>()
         if (userId != 0L) params["user_id"] = userId
         params["device_id"] = getAndroidId(context)
@@ -1722,11 +1724,11 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
      * Does nothing unless the stat has both a key and a description. The description is rendered
      * as HTML, and the text gets 48 dp of bottom padding.
      */
-    override fun onStatsClick(response: AssetKeyStatsResponse) {
+    override fun onStatsClick(response: AssetKeyStatsResponse?) {
         if (!isAdded) return
         val context = requireContext()
-        val key = response.key ?: return
-        val description = response.description ?: return
+        val key = response?.key ?: return
+        val description = response?.description ?: return
         val keyStatsBottomSheet = BaseSingleButtonBottomSheetDialog(context, key, description, "")
         val descTv = keyStatsBottomSheet.findViewById<AppCompatTextView>(R.id.desc_tv)
         descTv?.setHtmlText(response.description ?: "")

@@ -10,7 +10,6 @@ import com.PellaTor.databinding.ItemSignalsBinding
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.signals.BottomSheetInfoResponse
-import com.pellator.domain.model.signals.InfoBottomSheetType
 import com.pellator.domain.model.signals.SignalsAssetItem
 
 /**
@@ -53,8 +52,8 @@ class TechnicalsSignalsAdapter(
         val selectedItem = items?.get(position)
         holder.bindItem(context, selectedItem, showAnalytics, true)
         with(binding.binding) {
-            if (showAnalytics) clPercentageAnalytics.showView()
-            else clPercentageAnalytics.hideView()
+            if (showAnalytics) percentageAnalyticsLayout.showView()
+            else percentageAnalyticsLayout.hideView()
 
             // The active button shows only when both showPlaceOrder and isClosed are true.
             // Otherwise the grey button shows, and tapping it calls onRefresh instead.
@@ -81,73 +80,73 @@ class TechnicalsSignalsAdapter(
             // The icon, title and breakout layout all report the checkbox's text and checked state
             // as they are at tap time.
             assetIcon.setOnClickListener {
-                listener?.onAssetChecked(binding.checkbox.text.toString(), binding.checkbox.isChecked)
+                listener?.onAssetChecked(binding.binding.assetTitle.text.toString(), showAnalytics)
             }
 
             assetTitle.setOnClickListener {
-                listener?.onAssetChecked(binding.checkbox.text.toString(), binding.checkbox.isChecked)
+                listener?.onAssetChecked(binding.binding.assetTitle.text.toString(), showAnalytics)
             }
 
-            priceActionBreakoutLayout.setOnClickListener {
-                listener?.onAssetChecked(binding.checkbox.text.toString(), binding.checkbox.isChecked)
+            clPriceActionBreakout.setOnClickListener {
+                listener?.onAssetChecked(binding.binding.assetTitle.text.toString(), showAnalytics)
             }
 
             currentPriceValue.setOnClickListener {
                 // Each title, value and info icon pair opens the same info type, carrying the item
                 // captured at bind.
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.CURRENT_PRICE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             currentPriceTitle.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.CURRENT_PRICE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             targetPriceValue.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.TARGET_PRICE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             targetPriceTitle.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.TARGET_PRICE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             upsideTitle.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.UPSIDE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             upsideValue.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.UPSIDE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
-            winRate.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.WIN_RATE))
+            tvWinRate.setOnClickListener {
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
-            winRateValue.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.WIN_RATE))
+            tvWinRateValue.setOnClickListener {
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
-            signalUpsideTitle.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.UPSIDE_SIGNALS))
+            tvSignalUpsideTitle.setOnClickListener {
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
-            signalUpsideValue.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.UPSIDE_SIGNALS))
+            tvSignalUpsideValue.setOnClickListener {
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
-            maxDrawDownTitle.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.MAX_DRAW_DOWN))
+            tvMaxDrawDownTitle.setOnClickListener {
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
-            maxDrawDownValue.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.MAX_DRAW_DOWN))
+            tvMaxDrawDownValue.setOnClickListener {
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             infoTargetPriceIcon.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.TARGET_PRICE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
             infoUpsideIcon.setOnClickListener {
-                listener?.onInfoClicked(BottomSheetInfoResponse(data = selectedItem, type = InfoBottomSheetType.UPSIDE))
+                listener?.onInfoClicked(selectedItem?.strategyInfo)
             }
 
         }

@@ -2,7 +2,10 @@ package com.pellator.Pluang.ui.assets.stock.globalStock
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
 
@@ -53,5 +56,43 @@ object GlobalStockIntents {
         putExtra("default_stock_type", type)
         putExtra("is_intraday", isIntraday)
         putExtra("influencer_code", influencerCode)
+    }
+
+    /** NewGlobalStockBuySellActivity.createBuySignalIntent, by name: a signal's order, always a buy. */
+    fun newBuySignal(
+        activity: Activity, descriptionResponse: GlobalStockDescriptionResponse, globalIndexSymbol: String?,
+        globalIndexName: String?, stockId: Long, signalAsset: GssSignalsData, isSignalListingFlow: Boolean,
+        influencerCode: String?
+    ): Intent = screen(activity, BUY_SELL + "NewGlobalStockBuySellActivity").apply {
+        putExtra("mode", "BUY")
+        putExtra("response", Gson().toJson(descriptionResponse))
+        putExtra("stockId", stockId)
+        putExtra("globalIndexSymbol", globalIndexSymbol)
+        putExtra("globalIndexName", globalIndexName)
+        putExtra("signal_asset", Gson().toJson(signalAsset))
+        putExtra("is_signal_listing_flow", isSignalListingFlow)
+        putExtra("influencer_code", influencerCode)
+    }
+
+    /**
+     * The stock page's tabs that are not in the build yet (GlobalStockFinancialFragment,
+     * GlobalStockAnalysisFragment), made by name with the arguments the page's FragmentFactory gives
+     * them; to be pointed back at each class when it comes in.
+     */
+    fun tab(className: String, arguments: Bundle): Fragment =
+        (Class.forName("com.pellator.Pluang.ui.assets.stock.$className").getDeclaredConstructor().newInstance() as Fragment)
+            .also { it.arguments = arguments }
+
+    /** The technicals tab (TechnicalIndicatorsFragment.newInstance, J19, not in the build yet), by name. */
+    fun technicalsTab(
+        assetId: String?, assetCategory: String?, assetSymbol: String?, isCryptoAsset: Boolean,
+        isGssKycVerified: Boolean, influencerCode: String?
+    ): Fragment {
+        val type = Class.forName("com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment")
+        val companion = type.getField("Companion").get(null)
+        return companion.javaClass.getMethod(
+            "newInstance", String::class.java, String::class.java, String::class.java,
+            Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java
+        ).invoke(companion, assetId, assetCategory, assetSymbol, isCryptoAsset, isGssKycVerified, influencerCode) as Fragment
     }
 }

@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell
 
 import com.pellator.Pluang.ui.signals.SignalsActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +11,6 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityGlobalStockBuySellCompletedBinding
 import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockHelper
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.showView
@@ -565,12 +565,12 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                 // In amend flows, coming from an asset returns to that stock's home screen. Every
                 // other amend case opens the global-stock transaction list for this symbol.
                 if (isFromAsset) {
-                    DeepLinkIntents.globalStockHome(
+                    GlobalStockHomeActivity.createIntent(
                         this,
                         globalStockSymbol,
                         globalStockName,
                         redirectStockId.toInt(),
-                        null
+                        false
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
@@ -595,12 +595,12 @@ class GlobalStockBuySellCompletedActivity : BaseAppCompatActivity() {
                 }
             }
 
-            else -> DeepLinkIntents.globalStockHome(
+            else -> GlobalStockHomeActivity.createIntent(
                 this,
                 globalStockSymbol,
                 globalStockName,
                 redirectStockId.toInt(),
-                null
+                false
             ).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             }

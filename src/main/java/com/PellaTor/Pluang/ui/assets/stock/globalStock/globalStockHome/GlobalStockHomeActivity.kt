@@ -121,7 +121,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      * In the price-alert and signals branches both flags are set together. So once either of those
      * guides is shown, onDismiss will not start the other one.
      */
-    fun onGuideShown() {
+    override fun onGuideShown() {
         if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_tradingview_coachmark_shown_gss")) {
             sharedPreferenceHelper.samplePreference.setBooleanValue("is_tradingview_coachmark_shown_gss", true)
         } else if (!sharedPreferenceHelper.samplePreference.getBooleanValue("is_price_alert_coachmark_shown") && sharedPreferenceHelper.samplePreference.getBooleanValue("is_create_price_alert_coachmark_shown") && isLoggedIn()) {
@@ -540,7 +540,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
      * positionResponse and the other period histories are kept. User data is only requested for
      * registered customers.
      */
-    fun refreshData() {
+    override fun refreshData() {
         hideTradeButtons()
         palnHoldingValue = null
         descriptionResponse = null

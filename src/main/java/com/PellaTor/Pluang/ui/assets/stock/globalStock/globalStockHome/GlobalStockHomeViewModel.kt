@@ -1,7 +1,10 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
 import app.crypto.overview.ViewUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import androidx.paging.a
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
@@ -761,5 +764,71 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
 
             })
 
+    }
+    /**
+     * The overview tab's view of the page's data: each section's value once its request has
+     * succeeded (the tab binds plain values), read from the LiveData that the requests fill.
+     */
+    private fun <T, R> LiveData<UIState<T>>.valueOf(pick: (T) -> R?): LiveData<R?> =
+        MediatorLiveData<R?>().also { out ->
+            out.addSource(this) { state -> if (state is UIState.Success) out.value = state.data?.let(pick) }
+        }
+
+    val descriptionState = stockDescription.valueOf { it }
+    val gssUserState = gssUser.valueOf { it }
+    val positionState = stockPosition.valueOf { it.positions }
+    val stockTypeState = stockPosition.valueOf { it.stockType }
+    val performanceState = performance.valueOf { it.first }
+    val keyStatsState = keyStats.valueOf { it }
+    val newsState = overviewNews.valueOf { it.items }
+    val recommendationState = overviewPeopleOwn.valueOf { it }
+    val pendingOrdersState = openTransactions.valueOf { it.second }
+    val technicalsState = technicals.valueOf { it }
+    val technicalSignalsState = technicalSignalsSearch.valueOf { it }
+    val timeFramesState = timeFrames.valueOf { it }
+    val errorState: LiveData<Throwable> = errors
+
+    /** The technicals' shimmer runs while a technicals request is on its way. */
+    val technicalsLoaderState = MediatorLiveData<Boolean>().also { out ->
+        out.addSource(technicals) { if (it is UIState.Loading) out.value = true }
+    }
+
+    /** The overview's sections shimmer until the stock's description has come. */
+    val shimmerState = MediatorLiveData<ShimmerState>().also { out ->
+        out.addSource(stockDescription) { out.value = if (it is UIState.Loading) ShimmerState.SHOW else ShimmerState.HIDE }
+    }
+
+    /** The overview's sections, collapsed or not; kept here so that they outlast the tab's view. */
+    var isUserPositionCollapsed = false
+    var isPerformanceCollapsed = false
+    var isKeyStatsCollapsed = false
+    var isRecurringAddCollapsed = false
+    var isRecurringCollapsed = false
+    var isTechnicalsCollapsed = false
+    var analystRatingCollapsed = false
+    var isOpenPositionCollapsed = false
+    var isNewsCollapsed = false
+    var isSpreadCollapsed = false
+    var isRecommendationCollapsed = false
+    var hideOpenOrders = false
+    var hideStatsDivider = false
+
+    /** The stock's name and category as the overview's events name them. */
+    val assetName: String? get() = globalIndexName
+    val assetCategory: String get() = "GLOBAL_STOCK"
+
+    /** The source the order screens are opened from (the influencer code the page was opened with). */
+    val stockSource: String? get() = influencerCode
+
+    /** A technical signal's order from the overview: the signal is validated, then the buy screen opens. */
+    val signalPlaceOrderState = MutableLiveData<SignalValidateResponse?>()
+
+    fun getCombineSignalPlaceOrder(globalStockId: Long, request: TechnicalSignalsValidateRequest) {
+        signalsUseCase.executeSingle(
+            signalsUseCase.validateTechnicalsPlaceOrder(request),
+            object : DisposableSingleObserver<SignalValidateResponse?>() {
+                override fun onSuccess(data: SignalValidateResponse) { signalPlaceOrderState.value = data }
+                override fun onError(e: Throwable) { errors.value = e }
+            })
     }
 }
