@@ -58,7 +58,7 @@ object GlobalStockIntents {
         putExtra("influencer_code", influencerCode)
     }
 
-    /** NewGlobalStockBuySellActivity.createBuySignalIntent, by name: a signal's order, always a buy. */
+    /** The pro order screen on a signal (NewGlobalStockBuySellActivity.createBuySignalIntent's extras). */
     fun newBuySignal(
         activity: Activity, descriptionResponse: GlobalStockDescriptionResponse, globalIndexSymbol: String?,
         globalIndexName: String?, stockId: Long, signalAsset: GssSignalsData, isSignalListingFlow: Boolean,
