@@ -309,7 +309,7 @@ public class SignalsFragment extends BaseAndroidFragment
 
     public void openGlobalStockHome(long stockId, String name, String symbol) {
         if (getActivity() == null) return;
-        startActivity(DeepLinkIntents.INSTANCE.globalStockSignal(getActivity(), symbol, (int) stockId,
+        startActivity(GlobalStockHomeActivity.Companion.createSignalIntent(getActivity(), symbol, (int) stockId,
                 signalsType == 0 ? "technical" : "analyst", null));
     }
 
