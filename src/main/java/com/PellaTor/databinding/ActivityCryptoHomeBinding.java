@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -73,6 +74,13 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView animStar;
 
+  /** The page's buy and sell buttons. */
+  @NonNull
+  public final AppCompatButton btnBuy;
+
+  @NonNull
+  public final AppCompatButton btnSell;
+
   /** The collapsing header that the order book's coach mark collapses. */
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -97,6 +105,8 @@ public final class ActivityCryptoHomeBinding implements ViewBinding {
     this.ivStar = rootView.findViewById(R.id.iv_star);
     this.animStar = rootView.findViewById(R.id.anim_star);
     this.appBarLayout = rootView.findViewById(R.id.app_bar_layout);
+    this.btnBuy = rootView.findViewById(R.id.btn_buy);
+    this.btnSell = rootView.findViewById(R.id.btn_sell);
   }
 
   @Override

@@ -1,9 +1,11 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import android.view.View
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import org.robolectric.shadows.ShadowDialog
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -29,10 +31,12 @@ class CryptoHomeActivityTest {
     private val server: BackendServer = LoginTestSupport.backend()
     private val btc = server.state.market.byId("BTC")
     private val held = server.state.holdings[btc.id()]
+    private val dataKey = server.state.dataKey
 
     @After
     fun restore() {
         if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
+        server.state.dataKey = dataKey
     }
 
     @Test
@@ -92,5 +96,48 @@ class CryptoHomeActivityTest {
         // the user's watchlists, after the row that creates a new one
         assertEquals(server.state.watchlists.size + 1, picker.adapter!!.itemCount)
         assertTrue(page.watchlistItems!!.any { it.assetPresent == true })
+    }
+
+    /** Signed in, with the data key the app stores at its start (the user's KYC answer is encrypted with it). */
+    private fun signInWithDataKey() {
+        LoginTestSupport.signIn(server)
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+    }
+
+    @Test
+    fun buyOpensTheOrderScreenWithTheCoin() {
+        FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
+        signInWithDataKey()
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        assertTrue(idleUntil { page.assetConstData != null && page.user != null })
+        page.binding.btnBuy.performClick()
+
+        val order = LoginTestSupport.nextStarted()
+        assertEquals(CryptoBuySellNewActivity::class.java.name, order.component!!.className)
+        val screen = LoginTestSupport.launch<CryptoBuySellNewActivity>(order)
+        assertTrue(idleUntil { screen.newFragment?.isResumed == true })
+        assertEquals(screen.getString(R.string.buy_asset, btc.symbol), screen.binding.headerLayout.tvHeader.text.toString())
+        assertEquals(page.assetConstData!!.minimumBuyAmount, order.getLongExtra("minBuyAmount", -1))
+    }
+
+    @Test
+    fun buyAndSellAskAnUnverifiedUserToVerifyFirst() {
+        signInWithDataKey()
+        server.state.user.bappebtiKycStatus = "PENDING"
+        try {
+            val page = LoginTestSupport.launch<CryptoHomeActivity>(
+                CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+            assertTrue(idleUntil { page.assetConstData != null && page.user != null })
+            page.binding.btnBuy.performClick()
+            page.binding.btnSell.performClick()
+
+            assertEquals(null, org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity())
+            assertEquals(page.getString(R.string.verification_required_text),
+                ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.title_tv).text.toString())
+        } finally {
+            server.state.user.bappebtiKycStatus = "VERIFIED"
+        }
     }
 }

@@ -1,0 +1,47 @@
+package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * The older order screen (CryptoBuySellActivity), not in the build yet, opened by name: the
+ * extras are those its onCreate reads, as its own createIntent puts them.
+ */
+object CryptoBuySellIntents {
+    const val BUY_SELL = "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity"
+
+    fun buySell(activity: Activity): Intent = Intent().setClassName(activity, BUY_SELL)
+
+    /** CryptoBuySellActivity.createIntent, by name. */
+    fun buy(
+        activity: Activity,
+        minBuyAmount: Long,
+        maxBuyAmount: Long,
+        cryptoCurrency: String?,
+        cryptoCurrencyName: String?,
+        icon: String?,
+        precision: Int,
+        pricePrecision: Int,
+        assetId: String?,
+        transactionSocketEvent: String?,
+        transactionBidAskEvent: String?,
+        signalId: String?,
+        influencerCode: String?,
+    ): Intent = buySell(activity).apply {
+        putExtra("mode", "buy")
+        putExtra("cryptoCurrency", cryptoCurrency)
+        putExtra("cryptoCurrencyName", cryptoCurrencyName)
+        putExtra("icon", icon)
+        putExtra("minBuyAmount", minBuyAmount)
+        putExtra("maxBuyAmount", maxBuyAmount)
+        putExtra("precision", precision)
+        putExtra("pricePrecision", pricePrecision)
+        putExtra("assetId", assetId)
+        putExtra("transactionSocketEvent", transactionSocketEvent)
+        putExtra("transactionBidAskEvent", transactionBidAskEvent)
+        putExtra("redirectToScreenName", CryptoTransactionRedirectScreenName.CRYPTO_ADP)
+        putExtra("signalId", signalId)
+        putExtra("orderType", null as String?)
+        putExtra("influencerCode", influencerCode)
+    }
+}
