@@ -4,29 +4,18 @@ import android.app.Activity
 import android.content.Intent
 
 /**
- * The older order screen (CryptoBuySellActivity), not in the build yet, opened by name: the
- * extras are those its onCreate reads, as its own createIntent puts them.
+ * The crypto buy screen (CryptoBuySellActivity), not in the build yet, opened by name: the extras
+ * are those that its own intent factory (CryptoBuySellActivity.createIntent) puts; buySell is the
+ * screen alone, for the coin page's sell, which puts the extras itself.
  */
 object CryptoBuySellIntents {
-    const val BUY_SELL = "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity"
+    fun buySell(activity: Activity): Intent =
+        Intent().setClassName(activity, "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity")
 
-    fun buySell(activity: Activity): Intent = Intent().setClassName(activity, BUY_SELL)
-
-    /** CryptoBuySellActivity.createIntent, by name. */
-    fun buy(
-        activity: Activity,
-        minBuyAmount: Long,
-        maxBuyAmount: Long,
-        cryptoCurrency: String?,
-        cryptoCurrencyName: String?,
-        icon: String?,
-        precision: Int,
-        pricePrecision: Int,
-        assetId: String?,
-        transactionSocketEvent: String?,
-        transactionBidAskEvent: String?,
-        signalId: String?,
-        influencerCode: String?,
+    fun createIntent(
+        activity: Activity, minBuyAmount: Long, maxBuyAmount: Long, cryptoCurrency: String?, cryptoCurrencyName: String?,
+        icon: String?, precision: Int, pricePrecision: Int, assetId: String?, transactionSocketEvent: String?,
+        transactionBidAskEvent: String?, signalId: String?, influencerCode: String?,
     ): Intent = buySell(activity).apply {
         putExtra("mode", "buy")
         putExtra("cryptoCurrency", cryptoCurrency)
