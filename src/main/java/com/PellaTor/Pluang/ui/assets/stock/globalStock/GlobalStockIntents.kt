@@ -2,6 +2,8 @@ package com.pellator.Pluang.ui.assets.stock.globalStock
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
@@ -70,5 +72,27 @@ object GlobalStockIntents {
         putExtra("signal_asset", Gson().toJson(signalAsset))
         putExtra("is_signal_listing_flow", isSignalListingFlow)
         putExtra("influencer_code", influencerCode)
+    }
+
+    /**
+     * The stock page's tabs that are not in the build yet (GlobalStockFinancialFragment,
+     * GlobalStockAnalysisFragment), made by name with the arguments the page's FragmentFactory gives
+     * them; to be pointed back at each class when it comes in.
+     */
+    fun tab(className: String, arguments: Bundle): Fragment =
+        (Class.forName("com.pellator.Pluang.ui.assets.stock.$className").getDeclaredConstructor().newInstance() as Fragment)
+            .also { it.arguments = arguments }
+
+    /** The technicals tab (TechnicalIndicatorsFragment.newInstance, J19, not in the build yet), by name. */
+    fun technicalsTab(
+        assetId: String?, assetCategory: String?, assetSymbol: String?, isCryptoAsset: Boolean,
+        isGssKycVerified: Boolean, influencerCode: String?
+    ): Fragment {
+        val type = Class.forName("com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment")
+        val companion = type.getField("Companion").get(null)
+        return companion.javaClass.getMethod(
+            "newInstance", String::class.java, String::class.java, String::class.java,
+            Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java
+        ).invoke(companion, assetId, assetCategory, assetSymbol, isCryptoAsset, isGssKycVerified, influencerCode) as Fragment
     }
 }
