@@ -46,6 +46,7 @@ public final class BackendServer {
             new StockIndexArea(),
             new WalletArea(),
             new PocketArea(),
+            new RecurringArea(),
             new HomeArea(),
             new WatchlistArea(),
             new NotificationArea(),

@@ -37,6 +37,8 @@ public final class UserState {
     public final Map<String, List<com.pellator.domain.model.assets.KeyValueModel>> globalStockQuestions = new HashMap<>();
     /** Announced US stock splits by stock id (GlobalStockArea). */
     public final Map<String, GlobalStockArea.Split> globalStockSplits = new HashMap<>();
+    /** Auto-invest plans for single assets by order id, oldest first (RecurringArea). */
+    public final Map<String, RecurringArea.Plan> recurringPlans = new java.util.LinkedHashMap<>();
 
     /** Log-in (LoginArea): whether the user has an account, the OTPs waiting by purpose, the messages sent. */
     public boolean registered = true;

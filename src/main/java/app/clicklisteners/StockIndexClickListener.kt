@@ -7,6 +7,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.stock.StockIndexOverviewFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.recurring.RecurringBuyActivity
 import com.pellator.Pluang.ui.recurring.RecurringIntents
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.showDefaultToast
@@ -102,7 +103,7 @@ class StockIndexClickListener(
                                     fragment.user == null -> showDefaultToast(fragment.requireActivity(), fragment.getString(R.string.oops_message))
                                     fragment.user?.allowTransaction == false -> KycLevelOneActivity.newIntent(fragment.requireActivity(), KycFlowType.GSS).let { fragment.startActivity(it) }
                                     else -> fragment.activity?.let { activity ->
-                                        RecurringIntents.recurringBuy(activity, fragment.homeConstData?.id
+                                        RecurringBuyActivity.createIntent(activity, fragment.homeConstData?.id
                                             ?: 0, "stock-index", true, fragment.stockName).let { fragment.startActivity(it) }
                                     }
                                 }

@@ -21,7 +21,7 @@ class RecurringActivityClickListener(
             }
             1 -> {
                 (activity as RecurringAssetListActivity).startActivity(
-                    KycLevelOneActivity.createIntent(
+                    KycLevelOneActivity.newIntent(
                         activity,
                         KycFlowType.GSS
                     )

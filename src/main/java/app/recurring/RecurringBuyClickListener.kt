@@ -33,23 +33,23 @@ class RecurringBuyClickListener(
                     when {
                         // Kept ahead of the global-stock check, which divides by assetPrice, so
                         // that division never sees zero.
-                        assetPrice == 0.0 -> showToast(
+                        assetPrice == 0.0 -> showToast(0,
                             message = getString(R.string.error_msg_account_balance)
                         )
 
                         // When both duration and amount still equal their current values, there is
                         // nothing to amend.
-                        durationKey == duration && (amount == minimumInvestment) -> showToast(
+                        durationKey == duration && (getAmount() == minimumInvestment) -> showToast(0,
                             message = getString(R.string.error_msg_input_values)
                         )
 
                         // An amount equal to minimumInvestment skips the range-minimum check
                         // below, so an unchanged amount passes even under that minimum.
-                        amount == 0.0 -> showToast(
+                        getAmount() == 0.0 -> showToast(0,
                             message = getString(R.string.error_msg_investment_amount)
                         )
 
-                        (minimumInvestment != amount) && amount < recurringAssetResponse?.amountRange?.minimum.toDoubleOrZero() -> showToast(
+                        (minimumInvestment != getAmount()) && getAmount() < recurringAssetResponse?.amountRange?.minimum.toDoubleOrZero() -> showToast(0,
                             message = getString(
                                 R.string.error_msg_minimum_amount,
                                 "\$",
@@ -60,7 +60,7 @@ class RecurringBuyClickListener(
                             )
                         )
 
-                        amount > recurringAssetResponse?.amountRange?.maximum.toDoubleOrZero() -> showToast(
+                        getAmount() > recurringAssetResponse?.amountRange?.maximum.toDoubleOrZero() -> showToast(0,
                             message = getString(
                                 R.string.error_msg_max_amount,
                                 "\$",
@@ -71,19 +71,19 @@ class RecurringBuyClickListener(
                             )
                         )
 
-                        amount > maxPriceValue && assetCategory == "stock-index" -> showToast(
+                        getAmount() > maxPriceValue && assetCategory == "stock-index" -> showToast(0,
                             message = getString(R.string.error_msg_insufficient_balance)
                         )
 
                         // For global-stock the limit is maxPriceValue plus amountValue /
                         // assetPrice; e.g. 100 + 50 / 10 gives 105.
-                        amount > maxPriceValue.plus((amountValue.div(assetPrice))) && assetCategory == "global-stock" -> showToast(
+                        getAmount() > maxPriceValue.plus((amountValue.div(assetPrice))) && assetCategory == "global-stock" -> showToast(0,
                             message = getString(R.string.error_msg_insufficient_balance)
                         )
 
                         // Amend requires only a duration; the create flow also requires maxPrice
                         // and frequency.
-                        duration == null -> showToast(
+                        duration == null -> showToast(0,
                             message = getString(R.string.error_msg_duration)
                         )
 
@@ -94,11 +94,11 @@ class RecurringBuyClickListener(
                         // Unchanged amount and duration are sent as null
                         recurringBuyViewModel.validateDataForAmend(
                             assetCategory = assetCategory,
-                            investmentPerCycle = if (minimumInvestment == amount) null else amount,
+                            investmentPerCycle = if (minimumInvestment == getAmount()) null else getAmount(),
                             durationKey = if (durationKey == duration) null else duration,
                             assetId = orderId,
-                            userInvestmentId = recurringId,
-                            isNew = binding.recurringCheckBox.isChecked
+                            userInvestmentId = assetId,
+                            isNew = binding.monthlyRadio.isChecked
                         )
                     }
                 } else {
@@ -106,15 +106,15 @@ class RecurringBuyClickListener(
                     when {
                         // Same ordering as in the amend flow: checked before the division by
                         // assetPrice further down.
-                        assetPrice == 0.0 -> showToast(
+                        assetPrice == 0.0 -> showToast(0,
                             message = getString(R.string.error_msg_account_balance)
                         )
 
-                        amount == 0.0 -> showToast(
+                        getAmount() == 0.0 -> showToast(0,
                             message = getString(R.string.error_msg_investment_amount)
                         )
 
-                        amount < recurringAssetResponse?.amountRange?.minimum.toDoubleOrZero() -> showToast(
+                        getAmount() < recurringAssetResponse?.amountRange?.minimum.toDoubleOrZero() -> showToast(0,
                             message = getString(
                                 R.string.error_msg_minimum_amount,
                                 "\$",
@@ -125,7 +125,7 @@ class RecurringBuyClickListener(
                             )
                         )
 
-                        amount > recurringAssetResponse?.amountRange?.maximum.toDoubleOrZero() -> showToast(
+                        getAmount() > recurringAssetResponse?.amountRange?.maximum.toDoubleOrZero() -> showToast(0,
                             message = getString(
                                 R.string.error_msg_max_amount,
                                 "\$",
@@ -136,17 +136,17 @@ class RecurringBuyClickListener(
                             )
                         )
 
-                        amount > maxPriceValue && assetCategory == "stock-index" -> showToast(
+                        getAmount() > maxPriceValue && assetCategory == "stock-index" -> showToast(0,
                             message = getString(R.string.error_msg_insufficient_balance)
                         )
 
-                        amount > maxPriceValue.plus((amountValue.div(assetPrice))) && assetCategory == "global-stock" -> showToast(
+                        getAmount() > maxPriceValue.plus((amountValue.div(assetPrice))) && assetCategory == "global-stock" -> showToast(0,
                             message = getString(R.string.error_msg_insufficient_balance)
                         )
 
                         // These fields come from the spinner picks; a picked item with a null key
                         // leaves its field null and fails here.
-                        maxPrice == null || duration == null || frequency == null -> showToast(
+                        maxPrice == null || duration == null || frequency == null -> showToast(0,
                             message = getString(R.string.error_msg_details)
                         )
 
@@ -161,11 +161,11 @@ class RecurringBuyClickListener(
                         // parameter list.
                         recurringBuyViewModel.getCalculateData(
                             assetCategory,
-                            amount,
+                            getAmount(),
                             recurringAssetResponse?.currentPrice.toDoubleOrZero(),
                             frequency,
-                            recurringId,
-                            binding.recurringCheckBox.isChecked,
+                            assetId,
+                            binding.monthlyRadio.isChecked,
                             maxPrice,
                             startDate,
                             duration
@@ -178,8 +178,8 @@ class RecurringBuyClickListener(
             else -> {
                 activity.run {
                     // Opens on the date held in calendar and passes the picked date to
-                    // amountChangeHandler.
-                    val datePickerDialog = DatePickerDialog(activity, amountChangeHandler,
+                    // dateSetListener.
+                    val datePickerDialog = DatePickerDialog(activity, dateSetListener,
 
                         calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
 

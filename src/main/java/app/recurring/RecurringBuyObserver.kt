@@ -41,9 +41,9 @@ class RecurringBuyObserver(
         when (type) {
 
             0 -> { // calculateResponse
-                val state = value as UIState?
+                val state = value as UIState<*>?
                 when {
-                    state is UIState.Success -> {
+                    state is UIState.Success<*> -> {
                         activity.hideLoading()
                         // A null calculation hides the loader but never opens confirmation.
                         val calc = state.value as RecurringCalculateResponse? ?: return
@@ -51,7 +51,7 @@ class RecurringBuyObserver(
                         val nearestAmount = activity.recurringAssetResponse?.currentPrice.toDoubleOrZero()
                         val endDate = activity.binding.monthlyRadio.isChecked
                         val amend = activity.isAmendFlow
-                        val typeIndex = activity.recurringTypeIndex
+                        val typeIndex = activity.assetId
                         val symbol = activity.recurringAssetResponse?.symbol
                         val icon = activity.recurringAssetResponse?.icon
                         val orderId = activity.orderId
@@ -71,24 +71,22 @@ class RecurringBuyObserver(
                                     null
                                 } else activity.getAmount().toString()
 
-                            // Because positional arguments follow, each named argument above must
-                            // stay in its declared position, or this will not compile. Each value
-                            // goes to the parameter named on its left, not to the local of the
-                            // same name; for example, the monthly flag goes to recurringType.
+                            // The arguments go by position, in createIntent's order; for example,
+                            // the monthly flag goes to isFrequencyBuy.
                             val intent = RecurringConfirmationActivity.createIntent(
-                                context = activity,
-                                amount = activity.maxPrice,
-                                nearestAmount = nearestAmount,
-                                endDate = activity.startDate,
-                                recurringType = endDate,
-                                durationValue = typeIndex,
-                                amendedAmount = activity.frequency,
-                                durationTime = durationValue,
-                                nearestPrice = amendedAmount,
-                                maxDate = calc,
-                                maxPrice = symbol,
-                                assetTittle = icon,
-                                assetImage = activity.duration,
+                                activity,
+                                activity.maxPrice,
+                                nearestAmount,
+                                activity.startDate,
+                                endDate,
+                                typeIndex,
+                                activity.frequency,
+                                durationValue,
+                                amendedAmount,
+                                calc,
+                                symbol,
+                                icon,
+                                activity.duration,
                                 activity.assetCategory,
                                 amend,
                                 orderId,
@@ -103,19 +101,19 @@ class RecurringBuyObserver(
                             val amendedAmount: String = activity.getAmount().toString()
 
                             val intent = RecurringConfirmationActivity.createIntent(
-                                context = activity,
-                                amount = activity.maxPrice,
-                                nearestAmount = nearestAmount,
-                                endDate = activity.startDate,
-                                recurringType = endDate,
-                                durationValue = typeIndex,
-                                amendedAmount = activity.frequency,
-                                durationTime = activity.duration,
-                                nearestPrice = amendedAmount,
-                                maxDate = calc,
-                                maxPrice = symbol,
-                                assetTittle = icon,
-                                assetImage = activity.duration,
+                                activity,
+                                activity.maxPrice,
+                                nearestAmount,
+                                activity.startDate,
+                                endDate,
+                                typeIndex,
+                                activity.frequency,
+                                activity.duration,
+                                amendedAmount,
+                                calc,
+                                symbol,
+                                icon,
+                                activity.duration,
                                 activity.assetCategory,
                                 amend,
                                 orderId,
@@ -127,7 +125,7 @@ class RecurringBuyObserver(
                         }
                     }
 
-                    state is UIState.Error -> {
+                    state is UIState.Error<*> -> {
                         activity.hideLoading()
                         val errorModel = ErrorHelper.fromThrowable(state.error)
                         // An error whose statusCode is 0 shows no toast. The loader is still
@@ -137,14 +135,14 @@ class RecurringBuyObserver(
                         }
                     }
 
-                    state is UIState.Loading -> activity.showLoading()
+                    state is UIState.Loading<*> -> activity.showLoading()
                 }
             }
 
             1 -> { // assetResponse
-                val state = value as UIState?
+                val state = value as UIState<*>?
                 when {
-                    state is UIState.Success -> {
+                    state is UIState.Success<*> -> {
                         val binding = activity.binding
                         // The shimmer stops and the form shows before the null check, so a null
                         // response still reveals the form with nothing filled in.
@@ -162,6 +160,7 @@ class RecurringBuyObserver(
                         // Stored here so the calculate branch can later read currentPrice, symbol
                         // and icon from it.
                         activity.recurringAssetResponse = response
+                        activity.recurringBuyViewModel.getWalletBalanceData()
                         val data = activity.recurringAssetResponse
                         val calendar = activity.calendar
 
@@ -182,21 +181,21 @@ class RecurringBuyObserver(
                             e.localizedMessage
                         }
 
-                        val amountInput = binding.amountInput
-                        val dropdown   = binding.dateDropdown
+                        val amountInput = binding.etInvestmentAmount
+                        val dropdown   = binding.frequencyTv
                         // Focus is taken only when onboarding was already seen. On a first open,
                         // the coachmark below targets the asset layout instead.
                         if (activity.onboardingShown) amountInput.requestFocus()
 
-                        binding.noteText.text  = data?.symbol
+                        binding.subtitleText.text  = data?.symbol
                         ImageHelper.loadImageWithFade(activity,data?.icon, binding.infoImage, R.color.graycc)
-                        binding.titleText.text =
+                        binding.tvDollarSign.text =
                             NumberFormatHelper.formatBigDecimalAmount(
-                                NumberFormatHelper.roundDecimal(data?.currentPrice.toDoubleOrZero(), 1).toBigDecimal()
+                                NumberFormatHelper.roundToDecimals(data?.currentPrice.toDoubleOrZero(), 1).toBigDecimal()
                             )
 
                         if (activity.isAmendFlow) {
-                            binding.headerBinding.headerText.text = activity.getString(R.string.amend_recurring_buy)
+                            binding.headerLayout.headerText.text = activity.getString(R.string.amend_recurring_buy)
                             activity.minimumInvestment = data?.investmentAmount.toDoubleOrZero()
                             amountInput.setText(
                                 NumberFormatHelper.formatAmountForLocale(
@@ -212,7 +211,7 @@ class RecurringBuyObserver(
                             binding.monthlyRadio.isEnabled = false
                             binding.dailyRadio.isEnabled   = false
                         } else {
-                            binding.headerBinding.headerText.text = activity.getString(R.string.add_recurring_buy)
+                            binding.headerLayout.headerText.text = activity.getString(R.string.add_recurring_buy)
                             amountInput.hint =
                                 activity.getString(R.string.min_hint, "$") +
                                         NumberFormatHelper.formatAmountForLocale(data?.amountRange?.minimum.toString())
@@ -224,8 +223,8 @@ class RecurringBuyObserver(
                             // In amend the adapter is never set, so the dropdown can't open. Its
                             // text and frequency are still filled from the selection.
                             if (activity.isAmendFlow) {
-                                binding.dateInput.isEnabled = false
-                                binding.dateDropdown.apply {
+                                binding.frequencyTil.isEnabled = false
+                                binding.frequencyTv.apply {
                                     setTextColor(ContextCompat.getColor(activity, R.color.gray9BA))
                                     background = ContextCompat.getDrawable(
                                         activity,
@@ -251,9 +250,9 @@ class RecurringBuyObserver(
                             // the activity's own duration list, and every other key takes the
                             // server's durationRange.
                             if (activity.frequency == "MONTHLY")
-                                activity.populateDurationSpinner(activity.getDurationOptions())
+                                activity.setupDurationSpinner(activity.getDurationOptions())
                             else
-                                activity.populateDurationSpinner(data?.durationRange ?: emptyList())
+                                activity.setupDurationSpinner(data?.durationRange ?: emptyList())
                         }
 
                         activity.recurringTypeOptions = data?.priceRange ?: emptyList()
@@ -261,8 +260,8 @@ class RecurringBuyObserver(
                             val typeAdapter =
                                 RecurringSpinnerAdapter(activity, activity.recurringTypeOptions)
                             if (activity.isAmendFlow) {
-                                binding.paymentInput.isEnabled = false
-                                activity.binding.paymentDropdown.apply {
+                                binding.maxPriceTil.isEnabled = false
+                                activity.binding.maxPriceTv.apply {
                                     setTextColor(ContextCompat.getColor(activity, R.color.gray9BA))
                                     background = ContextCompat.getDrawable(
                                         activity,
@@ -270,18 +269,18 @@ class RecurringBuyObserver(
                                     )
                                 }
                             } else {
-                                activity.binding.paymentDropdown.setAdapter(typeAdapter)
-                                activity.binding.paymentDropdown.setDropDownBackgroundResource(R.drawable.background_rect_bottom_round_white_corner_16_solid_body)
+                                activity.binding.maxPriceTv.setAdapter(typeAdapter)
+                                activity.binding.maxPriceTv.setDropDownBackgroundResource(R.drawable.background_rect_bottom_round_white_corner_16_solid_body)
                             }
                             val idx2 = activity.indexOfSelected(activity.recurringTypeOptions)
                             if (idx2 != -1) {
-                                activity.binding.paymentDropdown.setText(
+                                activity.binding.maxPriceTv.setText(
                                     activity.recurringTypeOptions[idx2]?.value,
                                     false
                                 )
                                 activity.maxPrice = activity.recurringTypeOptions[idx2]?.key
                             } else {
-                                activity.binding.paymentDropdown.setText(
+                                activity.binding.maxPriceTv.setText(
                                     activity.recurringTypeOptions[0]?.value,
                                     false
                                 )
@@ -292,8 +291,8 @@ class RecurringBuyObserver(
                         // Amend shows the order's stored start date as text. A new order derives
                         // it from the calendar.
                         if (activity.isAmendFlow) {
-                            binding.sourceInput.isEnabled = false
-                            binding.sourceDropdown.apply {
+                            binding.startDateTil.isEnabled = false
+                            binding.startDateTv.apply {
                                 setTextColor(ContextCompat.getColor(activity, R.color.gray9BA))
                                 background = ContextCompat.getDrawable(
                                     activity,
@@ -315,28 +314,28 @@ class RecurringBuyObserver(
                         if (!activity.onboardingShown && !activity.isAmendFlow) {
                             // The flag is saved before the guide appears, so a guide that is
                             // dismissed or interrupted is not shown again on a later open.
-                            activity.preferenceHelper.preferences.putBoolean("recurring_onboarding_shown", true)
-                            ShowGuide.showGuideWithDefaults(
+                            activity.sharedPreferenceHelper.appPreference.setBooleanTrue("recurring_onboarding_shown")
+                            ShowGuide.showGuide(
                                 context       = activity,
-                                targetView    = activity.binding.assetLayout,
-                                lifecycleOwner = activity,
+                                view    = activity.binding.assetLayout,
+                                listener = activity,
                                 gravity       = Gravity.auto,
-                                outsideTouch  = true,
+                                scrollTo  = true,
                                 scrollView    = activity.binding.scrollView,
                                 dismissType   = DismissType.targetView,
-                                roundRadius   = 16f,
-                                customLayout  = activity.createCoachMarkView(
+                                padding   = 16f,
+                                secondaryView  = activity.createCoachMarkView(
                                     title         = activity.getString(R.string.asset_text),
-                                    description   = activity.getString(R.string.recurring_onboarding_one_description),
-                                    primaryButton = activity.getString(R.string.coachmark_next)
+                                    desc   = activity.getString(R.string.recurring_onboarding_one_description),
+                                    nextText = activity.getString(R.string.coachmark_next)
                                 )
                             )
                         }
                     }
 
                     // The scroll view stays hidden from the Loading branch.
-                    state is UIState.Error -> {
-                        activity.binding.shimmerLayout.d()
+                    state is UIState.Error<*> -> {
+                        activity.binding.shimmerLayout.stopShimmer()
                         val errorModel = ErrorHelper.fromThrowable(state.error)
                         if (errorModel.statusCode != 0) {
                             showCustomToast(100, activity, errorModel.errorMessage)
@@ -344,7 +343,7 @@ class RecurringBuyObserver(
                     }
 
                     // Content is hidden while the shimmer runs. Success shows it again.
-                    state is UIState.Loading -> {
+                    state is UIState.Loading<*> -> {
                         val shimmer = activity.binding.shimmerLayout
                         ViewUtils.stopShimmer(shimmer, "shimmerLayout", shimmer)
                         activity.binding.scrollView.hideView()
@@ -353,7 +352,7 @@ class RecurringBuyObserver(
             }
 
             2 -> { // accountBalanceResponse
-                val state = value as UIState?
+                val state = value as UIState<*>?
                 if (state is UIState.Success) {
                     val bal = state.value as AccountBalanceResponse?
                     bal?.let {
@@ -361,20 +360,20 @@ class RecurringBuyObserver(
                         // Missing parts count as 0. For example, free 10 + cash 5 + voucher 2.5
                         // gives 17.5. Loading and error states leave earlier values in place.
                         activity.amountValue   =
-                            ((it.cashAccount?.freeBalance ?: 0.0) + (it.cashAccount?.cashBalance ?: 0.0)) +
-                                    (it.cashAccount?.voucherBalance ?: 0.0)
+                            ((it.cashAccount?.freeBalance?.toDouble() ?: 0.0) + (it.cashAccount?.cashBalance?.toDouble() ?: 0.0)) +
+                                    (it.cashAccount?.voucherBalance?.toDouble() ?: 0.0)
                     }
                 }
             }
 
             else -> { // walletBalanceResponse: stores the forex sell price
-                val state = value as UIState?
+                val state = value as UIState<*>?
                 if (state is UIState.Success) {
                     val wb = state.value as WalletBalance?
                     if (wb != null) {
                         // A null wallet keeps the old price. A wallet without forexPrice
                         // overwrites it with 0.0.
-                        activity.assetPrice = wb.forexPrice?.sellPrice ?: 0.0
+                        activity.assetPrice = wb.forexPrice?.sellPrice?.toDouble() ?: 0.0
                     }
                 }
             }

@@ -29,9 +29,9 @@ class RecurringBuySpinnerListener(
                     // getDurationOptions(), and any other frequency uses durationRange, or an
                     // empty list when it is null.
                     if (selectedItem?.key == "MONTHLY") {
-                        populateDurationSpinner(durationOptions = getDurationOptions())
+                        setupDurationSpinner(list = getDurationOptions())
                     } else {
-                        populateDurationSpinner(durationOptions = recurringAssetResponse?.durationRange ?: listOf())
+                        setupDurationSpinner(list = recurringAssetResponse?.durationRange ?: listOf())
                     }
                 }
 

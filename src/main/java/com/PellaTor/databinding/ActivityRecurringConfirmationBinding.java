@@ -38,7 +38,7 @@ public final class ActivityRecurringConfirmationBinding implements ViewBinding {
   public final AppCompatTextView swipeText;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final com.airbnb.lottie.LottieAnimationView swipeToComplete;
 
   @NonNull
   public final MaterialRadioButton tncRb;
@@ -67,7 +67,7 @@ public final class ActivityRecurringConfirmationBinding implements ViewBinding {
       @NonNull RecyclerView rvDetails,
       @NonNull SwipeLayout swipeLayout,
       @NonNull AppCompatTextView swipeText,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull com.airbnb.lottie.LottieAnimationView swipeToComplete,
       @NonNull MaterialRadioButton tncRb,
       @NonNull AppCompatImageView tvAssetLogo,
       @NonNull AppCompatTextView tvAssetSymbol,
@@ -139,7 +139,7 @@ public final class ActivityRecurringConfirmationBinding implements ViewBinding {
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      com.airbnb.lottie.LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

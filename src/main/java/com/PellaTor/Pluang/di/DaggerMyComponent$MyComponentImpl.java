@@ -674,6 +674,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         creators.put(com.pellator.Pluang.ui.pocket.PocketViewModel.class, () -> new com.pellator.Pluang.ui.pocket.PocketViewModel(
                 new PocketUseCase(providePostExecutionThreadProvider.get(), pocketRepositoryProvider.get()), watchlistUseCase(),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringBuyViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringBuyViewModel(
+                new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
+                new AccountBalanceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
+                new CashWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel(
+                new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
@@ -868,6 +874,23 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringBuyActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity) {
+        injectBaseActivity(activity);
     }
 
     @Override

@@ -200,6 +200,12 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
 
+    void inject(com.pellator.Pluang.ui.recurring.RecurringBuyActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity);
+
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);

@@ -1253,3 +1253,7 @@ fun com.facebook.shimmer.ShimmerFrameLayout.stopShimmerAndHide() {
     stopShimmer()
     hideView()
 }
+
+/** Opens the page in the device's browser. */
+fun openBrowser(context: Context, url: String) =
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

@@ -38,21 +38,21 @@ class InitSwipeListener constructor(val activity: RecurringConfirmationActivity)
                         val amendRequest = RecurringBuyEditRequest(
                             amount = activity.amount,
                             duration = activity.duration,
-                            asset_id = activity.assetId,
-                            id = activity.orderId,
-                            is_frequency_buy = activity.isFrequencyBuy,
+                            assetId = activity.assetId,
+                            orderId = activity.orderId,
+                            isFrequencyBuy = activity.isFrequencyBuy,
                         )
                         activity.recurringConfirmationViewModel.amendRecurringOrder(activity.assetCategory, amendRequest)
                     } else {
                         val request = RecurringBuyRequest(
                             amount = activity.amount,
-                            current_price = activity.currentPrice,
+                            currentPrice = activity.currentPrice,
                             duration = activity.duration,
                             frequency = activity.frequency,
-                            asset_id = activity.assetId,
-                            is_frequency_buy = activity.isFrequencyBuy,
-                            max_price = activity.maxPrice,
-                            start_date = activity.startDate,
+                            assetId = activity.assetId,
+                            isFrequencyBuy = activity.isFrequencyBuy,
+                            priceRange = activity.maxPrice,
+                            startDate = activity.startDate,
                         )
                         activity.recurringConfirmationViewModel.createRecurringOrder(
                             activity.assetCategory,

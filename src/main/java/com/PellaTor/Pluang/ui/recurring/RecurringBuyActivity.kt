@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.recurring.RecurringBuyClickListener
@@ -80,13 +81,13 @@ class RecurringBuyActivity : BaseActivity<RecurringBuyViewModel>(), GuideListene
 
 
     var frequencyOptions: List<RecurringSpinnerModel> = emptyList()
-    var durationOptions: List<RecurringSpinnerModel?> = emptyList()
+    @JvmField var durationOptions: List<RecurringSpinnerModel?> = emptyList()
     var recurringTypeOptions: List<RecurringSpinnerModel> = emptyList()
 
     val dateSetListener = RecurringBuyDateSetListener(this)
 
 
-    override fun markGuideSeen() {
+    override fun onGuideFinished() {
         guideCompleted = true
     }
 
@@ -148,7 +149,7 @@ class RecurringBuyActivity : BaseActivity<RecurringBuyViewModel>(), GuideListene
 
         }
 
-        onboardingShown = PreferenceHelper.getBoolean("recurring_onboarding_shown")
+        onboardingShown = sharedPreferenceHelper.appPreference.getBooleanPreference("recurring_onboarding_shown")
 
         // The cap counts every character typed, separators included, so nine characters limit how
         // large an amount can be entered.
@@ -221,6 +222,10 @@ class RecurringBuyActivity : BaseActivity<RecurringBuyViewModel>(), GuideListene
         loadData()
     }
 
+    fun setupBackNavigation() = onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = finish()
+    })
+
     fun getDurationOptions(): List<RecurringSpinnerModel?> {
         // Keeps every entry except the one keyed "ONE_MONTH"; null entries have a null key and are
         // kept. With no asset response loaded yet, this yields an empty list.
@@ -249,7 +254,7 @@ class RecurringBuyActivity : BaseActivity<RecurringBuyViewModel>(), GuideListene
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
-            ).apply { setMargins(0, 0, 12f.dpToPxApp, 0) }
+            ).apply { setMargins(0, 0, 12f.dpToPxApp(), 0) }
 
             for (i in 0 until 6) {
                 dots[i].setImageDrawable(
@@ -327,7 +332,7 @@ class RecurringBuyActivity : BaseActivity<RecurringBuyViewModel>(), GuideListene
             eventParams.putString("frequency", it)
         }
 
-        RecurringBuyClickListener.logEvent(
+        analyticsHelper.logEvent(
             "recurring_setup",
             eventProperties,
             eventParams
@@ -340,7 +345,7 @@ class RecurringBuyActivity : BaseActivity<RecurringBuyViewModel>(), GuideListene
         // their earlier values.
         if (list.isEmpty()) return
 
-        val adapter = RecurringSpinnerAdapter(this, durationOptions)
+        val adapter = RecurringSpinnerAdapter(this, durationOptions.filterNotNull())
         binding.durationTv.setAdapter(adapter)
 
         // Preselect the flagged option, falling back to the first one

@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityRecurringCompletedBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAppCompatActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
+import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.utils.toIntOrZero
 import com.pellator.Pluang.utils.image.ImageHelper
@@ -81,7 +81,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 // above an existing instance of the destination, including this one.
                 if (isAmendFlow) {
                     startActivity(
-                        RecurringOrderDetailActivity.createIntent(
+                        RecurringIntents.recurringOrderDetail(
                             assetId.toIntOrZero(),
                             this@RecurringCompletedActivity,
                             assetCategory,
@@ -92,16 +92,16 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                     // Any other category, null included, opens the stock index home.
                     if (assetCategory == "global-stock") {
                         startActivity(
-                            GlobalStockHomeActivity.createIntent(
+                            DeepLinkIntents.globalStockHome(
                                 this@RecurringCompletedActivity,
                                 assetSymbol,
                                 stockName,
-                                (assetId.toIntOrZero())
+                                (assetId.toIntOrZero()), null
                             ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                         )
                     } else {
                         startActivity(
-                            StockIndexHomeActivity.createIntent(
+                            StockIndexHomeActivity.newIntent(
                                 this@RecurringCompletedActivity,
                                 assetSymbol,
                                 stockName
@@ -132,10 +132,10 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 )
             )
             ImageHelper.loadImageWithFade(
-                context = this@RecurringCompletedActivity,
-                url = imageUrl,
-                imageView = ivAssetLogo,
-                placeHolder = R.color.graycc
+                this@RecurringCompletedActivity,
+                imageUrl,
+                ivAssetLogo,
+                R.color.graycc
             )
             // Report the activated recurring buy to analytics
             val event = HashMap<String, Any>()
@@ -180,7 +180,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 event["type"] = "gss"
                 bundle.putString("type", "gss")
             }
-            AnalyticsHelper.trackEvent(
+            analyticsHelper.logEvent(
                 "recurring_success",
                 event,
                 bundle
@@ -196,7 +196,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         if (isAmendFlow) {
             startActivity(
-                RecurringOrderDetailActivity.createIntent(
+                RecurringIntents.recurringOrderDetail(
                     assetId.toIntOrZero(),
                     this,
                     assetCategory,
@@ -206,16 +206,16 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
         } else if (fromAssetPage) {
             if (assetCategory == "global-stock") {
                 startActivity(
-                    GlobalStockHomeActivity.createIntent(
+                    DeepLinkIntents.globalStockHome(
                         this,
                         assetSymbol,
                         stockName,
-                        (assetId.toIntOrZero())
+                        (assetId.toIntOrZero()), null
                     ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } else {
                 startActivity(
-                    StockIndexHomeActivity.createIntent(
+                    StockIndexHomeActivity.newIntent(
                         this,
                         assetSymbol,
                         stockName

@@ -15,7 +15,7 @@ import com.pellator.Pluang.ui.wallet.usd.MarginTransferConfirmationAdapter
 import com.pellator.Pluang.utils.AppConstants
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.isDarkModeEnabled
+import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.openBrowser
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
@@ -100,7 +100,7 @@ class RecurringConfirmationActivity : BaseActivity<RecurringConfirmationViewMode
         binding.tvClick.text = getString(R.string.please_tick_checkbox)
         binding.tvClick.setTextColor(ContextCompat.getColor(this, R.color.gray9BA))
 
-        val tnc = if (isDarkModeEnabled()) {
+        val tnc = if (isDarkMode()) {
             getString(R.string.recurring_buy_tnc_dark)
         } else {
             getString(R.string.recurring_buy_tnc)
@@ -178,7 +178,7 @@ class RecurringConfirmationActivity : BaseActivity<RecurringConfirmationViewMode
             openBrowser(this, AppConstants.RECURRING_TNC)
         }
 
-        recurringConfirmationViewModel.completeState.observe(this, RecurringObserver(this))
+        recurringConfirmationViewModel.completeState.observe(this, RecurringObserver(this, 1))
 
         binding.swipeLayout.addSwipeListener(
             InitSwipeListener(this)

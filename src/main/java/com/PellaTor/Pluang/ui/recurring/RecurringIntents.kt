@@ -13,10 +13,6 @@ object RecurringIntents {
     fun recurringAssetList(activity: Activity): Intent =
         Intent().setClassName(activity, UI + "recurring.RecurringAssetListActivity")
 
-    fun recurringBuy(activity: Activity, assetId: Int, assetCategory: String?, fromAssetPage: Boolean, stockName: String?): Intent =
-        Intent().setClassName(activity, UI + "recurring.RecurringBuyActivity").putExtra("assetId", assetId)
-            .putExtra("assetCategory", assetCategory).putExtra("fromAssetPage", fromAssetPage).putExtra("stockName", stockName)
-
     fun recurringOrderDetail(assetId: Int, activity: Activity, assetCategory: String?, orderId: String?): Intent =
         Intent().setClassName(activity, UI + "recurring.RecurringOrderDetailActivity")
             .putExtra("assetId", assetId).putExtra("assetCategory", assetCategory).putExtra("orderId", orderId)

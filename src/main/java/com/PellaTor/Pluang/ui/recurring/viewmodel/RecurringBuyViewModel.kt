@@ -7,7 +7,6 @@ import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.accountBalance.AccountBalanceResponse
 import com.pellator.domain.model.accountBalance.WalletBalance
 import com.pellator.domain.model.recurring.RecurringAssetResponse
-import com.pellator.domain.model.recurring.RecurringCalculateRequest
 import com.pellator.domain.model.recurring.RecurringCalculateResponse
 import com.pellator.domain.usecases.recurring.RecurringUseCase
 import com.pellator.domain.usecases.wallet.AccountBalanceUseCase
@@ -40,20 +39,20 @@ class RecurringBuyViewModel(
      * Unlike the other requests, no loading state is set first, so accountBalanceState keeps its
      * previous value until the response arrives.
      */
-    fun getAccountBalance() = this.accountBalanceUseCase.executeGetBalance(
-        object : DisposableSingleObserver<Any>() {
+    fun getAccountBalance() = this.accountBalanceUseCase.execute(
+        object : DisposableSingleObserver<AccountBalanceResponse>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, accountBalanceState)
             }
 
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: AccountBalanceResponse) {
                 accountBalanceState.value = UIState.Success(response as AccountBalanceResponse)
             }
-        })
+        }, AccountBalanceUseCase.Params.newInstance())
 
-    fun getRecurringAssetData() {
-        this.setUIStateLoading(this.assetState)
-        recurringUseCase.executeGetRecurringAssetData(object : DisposableSingleObserver<Any>() {
+    fun getRecurringAssetData(assetId: Int, assetCategory: String?) {
+        a.t(this.assetState)
+        recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringOrdersByPage(assetId, assetCategory)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, assetState)
             }
@@ -64,9 +63,9 @@ class RecurringBuyViewModel(
         })
     }
 
-    fun getAssetDataForAmend(orderId : String) {
-        this.setUIStateLoading(this.assetState)
-        this.recurringUseCase.executeGetRecurringAssetDataForAmend(
+    fun getAssetDataForAmend(assetCategory: String?, orderId : String?) {
+        a.t(this.assetState)
+        this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getAssetDataForAmend(assetCategory, orderId)),
             object : DisposableSingleObserver<Any>() {
                 override fun onError(throwable: Throwable) {
                     a.x(throwable, assetState)
@@ -75,12 +74,12 @@ class RecurringBuyViewModel(
                 override fun onSuccess(response: Any) {
                     assetState.value = UIState.Success(response as RecurringAssetResponse)
                 }
-            }, orderId)
+            })
     }
 
-    fun validateDataForAmend(orderId : String, requestData: RecurringCalculateRequest?) {
-        this.setUIStateLoading(this.calculateState)
-        this.recurringUseCase.executeValidateDataForAmend(
+    fun validateDataForAmend(assetCategory: String?, investmentPerCycle: Double?, durationKey: String?, assetId: String?, userInvestmentId: Int, isNew: Boolean) {
+        a.t(this.calculateState)
+        this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.validateDataForAmend(assetCategory, investmentPerCycle, assetId, userInvestmentId, isNew, durationKey)),
             object : DisposableSingleObserver<Any>() {
                 override fun onError(throwable: Throwable) {
                     a.x(throwable, calculateState)
@@ -89,7 +88,7 @@ class RecurringBuyViewModel(
                 override fun onSuccess(response: Any) {
                     calculateState.value = UIState.Success(response as RecurringCalculateResponse)
                 }
-            }, orderId, requestData)
+            })
     }
 
     /**
@@ -101,7 +100,7 @@ class RecurringBuyViewModel(
             if (it is UIState.Success) {
                 // The resource id is taken from the asset response and passed on as is, even when
                 // it is null.
-                this.cashWalletUseCase.executeGetWalletBalance(object : DisposableSingleObserver<Any>() {
+                this.cashWalletUseCase.execute(cashWalletUseCase.buildSingle(cashWalletUseCase.walletRepository.walletBalance), object : DisposableSingleObserver<Any>() {
                     override fun onError(throwable: Throwable) {
                         a.x(throwable, walletBalanceState)
                     }
@@ -109,14 +108,14 @@ class RecurringBuyViewModel(
                     override fun onSuccess(response: Any) {
                         walletBalanceState.value = UIState.Success(response as WalletBalance)
                     }
-                }, it.data?.data?.resourceId)
+                })
             }
         }
     }
 
-    fun getCalculateData(requestData: RecurringCalculateRequest?) {
-        this.setUIStateLoading(this.calculateState)
-        recurringUseCase.executeValidateData(object : DisposableSingleObserver<Any>() {
+    fun getCalculateData(assetCategory: String?, amount: Double, currentPrice: Double, frequency: String?, assetId: Int, isFrequencyBuy: Boolean, maxPrice: String?, startDate: String?, duration: String?) {
+        a.t(this.calculateState)
+        recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.updateRecurringBuyPlan(assetCategory, amount, currentPrice, frequency, assetId, isFrequencyBuy, maxPrice, startDate, duration)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, calculateState)
             }
@@ -124,6 +123,6 @@ class RecurringBuyViewModel(
             override fun onSuccess(response: Any) {
                 calculateState.value = UIState.Success(response as RecurringCalculateResponse)
             }
-        }, requestData)
+        })
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.a
 import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.domain.model.recurring.RecurringAmendRequest
+import com.pellator.domain.model.recurring.RecurringBuyEditRequest
 import com.pellator.domain.model.recurring.RecurringCompleteResponse
-import com.pellator.domain.model.recurring.RecurringCreateRequest
+import com.pellator.domain.model.recurring.RecurringBuyRequest
 import com.pellator.domain.usecases.recurring.RecurringUseCase
 import io.reactivex.observers.DisposableSingleObserver
 
@@ -19,10 +19,10 @@ class RecurringConfirmationViewModel(
 ): BaseViewModel<Any>() {
     val completeState: MutableLiveData<UIState<RecurringCompleteResponse>> = MutableLiveData()
 
-    fun createRecurringOrder(orderId: String, request: RecurringCreateRequest?) {
+    fun createRecurringOrder(orderId: String?, request: RecurringBuyRequest) {
         a.t(this.completeState)
 
-        this.recurringUseCase.executeCreateRecurringOrder(object : DisposableSingleObserver<Any>() {
+        this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.createRecurringOrder(orderId, request)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, completeState)
             }
@@ -31,13 +31,13 @@ class RecurringConfirmationViewModel(
             override fun onSuccess(response: Any) {
                 completeState.value = UIState.Success(response as RecurringCompleteResponse)
             }
-        }, orderId, request)
+        })
     }
 
-    fun amendRecurringOrder(orderId: String, request: RecurringAmendRequest?) {
+    fun amendRecurringOrder(orderId: String?, request: RecurringBuyEditRequest) {
         a.t(this.completeState)
 
-        this.recurringUseCase.executeAmendRecurringOrder(object : DisposableSingleObserver<Any>() {
+        this.recurringUseCase.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.editRecurringBuy(orderId, request)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, completeState)
             }
@@ -45,6 +45,6 @@ class RecurringConfirmationViewModel(
             override fun onSuccess(response: Any) {
                 completeState.value = UIState.Success(response as RecurringCompleteResponse)
             }
-        }, orderId, request)
+        })
     }
 }
