@@ -32,6 +32,7 @@ class RecurringBuyActivityTest {
 
     private val server = LoginTestSupport.backend()
     private val plansBefore = server.state.recurringPlans.keys.toSet()
+    private val usdBefore = server.state.usdCash.get()
 
     @Before
     fun signIn() {
@@ -42,6 +43,7 @@ class RecurringBuyActivityTest {
     @After
     fun stop() {
         server.state.recurringPlans.keys.retainAll(plansBefore)
+        server.state.usdCash.credit(usdBefore.subtract(server.state.usdCash.get()))
         server.state.accessToken = null
     }
 
@@ -91,6 +93,7 @@ class RecurringBuyActivityTest {
 
     @Test
     fun anAmountBelowTheMinimumOrAboveTheUsdCashIsRefusedOnThePage() {
+        server.state.usdCash.credit(java.math.BigDecimal(50).subtract(usdBefore))
         val screen = setup()
         screen.binding.etInvestmentAmount.setText("50")
         screen.binding.btnContinue.performClick()
