@@ -64,6 +64,7 @@ public final class BackendServer {
             new SocialProfileArea(),
             new ChangeDataArea(),
             new KycArea(),
+            new InvestorProfileArea(),
     };
 
     private static BackendServer running;
