@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityRecurringCompletedBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAppCompatActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.utils.toIntOrZero
 import com.pellator.Pluang.utils.image.ImageHelper
@@ -92,11 +92,11 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                     // Any other category, null included, opens the stock index home.
                     if (assetCategory == "global-stock") {
                         startActivity(
-                            DeepLinkIntents.globalStockHome(
+                            GlobalStockHomeActivity.createIntent(
                                 this@RecurringCompletedActivity,
                                 assetSymbol,
                                 stockName,
-                                (assetId.toIntOrZero()), null
+                                (assetId.toIntOrZero())
                             ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                         )
                     } else {
@@ -206,11 +206,11 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
         } else if (fromAssetPage) {
             if (assetCategory == "global-stock") {
                 startActivity(
-                    DeepLinkIntents.globalStockHome(
+                    GlobalStockHomeActivity.createIntent(
                         this,
                         assetSymbol,
                         stockName,
-                        (assetId.toIntOrZero()), null
+                        (assetId.toIntOrZero())
                     ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } else {
