@@ -102,7 +102,8 @@ class FundsHomeActivityTest {
 
         // watched: the star opens the picker; ticking another watchlist and saving adds the fund to it
         screen.binding.layoutHeaderIcon.ivStar.performClick()
-        assertTrue(LoginTestSupport.idleUntil { screen.watchlistItems != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        // the picker's save button is attached once the sheet has shown
+        assertTrue(LoginTestSupport.idleUntil { screen.watchlistItems != null && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.save_btn) != null })
         val dialog = ShadowDialog.getLatestDialog()
         val picker = dialog.findViewById<RecyclerView>(R.id.rv_watchlist_group)
         assertEquals(server.state.watchlists.size + 1, picker.adapter!!.itemCount)
