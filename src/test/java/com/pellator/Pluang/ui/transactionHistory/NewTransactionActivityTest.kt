@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import androidx.lifecycle.LiveData
 import standin.server.BackendServer
 import java.sql.Timestamp
 
@@ -60,7 +61,11 @@ class NewTransactionActivityTest {
         assertEquals(1, screen.getViewPager().currentItem)
         assertTrue(page.binding!!.rvTransactions.childCount > 0)
 
-        // The stand-in's gold filters: Status, then Type (Buy, Sell).
+        // The stand-in's gold filters: Status, then Type (Buy, Sell). The page loads them twice (on
+        // creation and when the pager selects its tab), each load setting Loading then Success, and
+        // each Success rebuilds the chips: pick one only once both loads are in.
+        val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
+        assertTrue(idleUntil { version.getInt(page.assetTransactionHistoryViewModel.uiState) >= 3 })
         assertTrue(idleUntil { page.binding!!.rvFilter.childCount == 2 })
         page.binding!!.rvFilter.getChildAt(1).performClick()
         val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layout_items)
