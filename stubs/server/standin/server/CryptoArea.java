@@ -233,8 +233,22 @@ public final class CryptoArea extends BackendServer.Area {
         });
         server.route("GET", "v4/asset/cryptocurrency/transaction/buy/requirement", request -> {
             state.requireSession(request);
+            // The coin's buy limits and feeds, as its page describes them, for the buy screen.
+            Market.Asset asset = asset(request.query.get("cryptocurrency"));
             JsonObject json = new JsonObject();
             json.addProperty("canBuy", true);
+            json.addProperty("symbol", asset.symbol);
+            json.addProperty("name", asset.name);
+            json.addProperty("cryptocurrencyId", asset.id());
+            json.addProperty("precision", coin(asset.symbol).precision);
+            json.addProperty("pricePrecision", 0);
+            json.addProperty("minimumBuyAmount", MINIMUM_BUY_IDR);
+            json.addProperty("maximumBuyAmount", MAXIMUM_BUY_IDR);
+            json.addProperty("transactionScreenSocketEvent", "asset_price:crypto:" + asset.symbol);
+            json.addProperty("topOfOrderBookSocketEvent", "crypto:bid_ask:" + asset.symbol);
+            json.addProperty("orderbookEvent", "crypto:order_book:" + asset.symbol);
+            json.addProperty("orderbookGranularity", "1");
+            json.addProperty("isProModeEnabled", true);
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/advanced-order/order-types", request -> {

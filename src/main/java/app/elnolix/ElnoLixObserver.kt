@@ -9,16 +9,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.crypto.overview.ViewUtils as CryptoOverviewViewUtils
 import app.mapper.ViewUtils
-import app.wallet.click.WalletClickHandler
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemCryptoBalanceBreakdownBinding
-import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellIntents
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.transactionHistoryScreen.TransactionModel
 import com.pellator.Pluang.ui.transactionHistory.transactionHistoryScreen.adapter.TransactionHistoryAdapter
 import com.pellator.Pluang.ui.wallet.crypto.ElnoLixDialog
+import com.pellator.Pluang.ui.wallet.crypto.SpotBalanceBreakdownInfoClickListener
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setInvisible
@@ -39,6 +39,9 @@ class ElnoLixObserver(
     private val mode: Int,
     private val dialog: ElnoLixDialog,
 ) : Observer<Any?> {
+    /** Same, with the dialog first, as the dialog registers it. */
+    constructor(dialog: ElnoLixDialog, mode: Int) : this(mode, dialog)
+
     /**
      * The mode is fixed per instance, so one observer only ever handles one stream. The casts
      * below check only the outer UIState type at runtime, so a value of another class fails here
@@ -101,12 +104,12 @@ class ElnoLixObserver(
                                 // The list is built only while the dialog has an activity. Without
                                 // one, the rows become visible but keep any earlier adapter.
                                 dialog.activity?.let { activity ->
-                                    val transactionList = mutableListOf<TransactionModel>()
+                                    val transactionList = arrayListOf<TransactionModel>()
 
                                     if (!list.isNullOrEmpty()) {
                                         for (data in list) {
                                             val model = TransactionModel()
-                                            model.data = data
+                                            model.transactionsListData = data
                                             model.icon = data.icon
                                             // Dates are formatted with the dialog's current
                                             // configuration locale, so they follow a language
@@ -116,7 +119,7 @@ class ElnoLixObserver(
                                                 dialog.resources.configuration.locale.toString()
                                             )
                                             model.title = data.title
-                                            model.quantity = data.transactionQuantity
+                                            model.quantity = data.quantity.toString()
                                             model.status = data.status
                                             transactionList.add(model)
                                         }
@@ -213,8 +216,8 @@ class ElnoLixObserver(
                             if (dialog.isAdded) {
                                 val localBinding = dialog.binding!!
                                 // Stored before rendering because the breakdown loop reads the
-                                // list back from dialog.spotHoldings rather than from holding.
-                                dialog.spotHoldings = holding
+                                // list back from dialog.elnoLixData rather than from holding.
+                                dialog.elnoLixData = holding
                                 localBinding.apply {
                                     header.headerText.text = String.format(
                                         dialog.getString(R.string.crypto_holding),
@@ -236,7 +239,7 @@ class ElnoLixObserver(
                                         // a second Success from appending duplicate rows.
                                         dialog.binding!!.llBalanceBreakdown.removeAllViews()
 
-                                        dialog.spotHoldings?.breakdown?.let { list ->
+                                        dialog.elnoLixData?.breakdown?.let { list ->
                                             if (list.isNotEmpty()) {
                                                 for (index in 0..list.lastIndex) {
                                                     val item = list[index]
@@ -263,7 +266,7 @@ class ElnoLixObserver(
                                                     // The hidden-balance choice is read once when the
                                                     // row is built. Later changes to balanceHidden do
                                                     // not reach rows already added.
-                                                    if (dialog.balanceHidden) {
+                                                    if (dialog.isBalanceHidden) {
                                                         itemBinding.ivDots.showView()
                                                         itemBinding.tvValue.hideView()
                                                     } else {
@@ -275,7 +278,7 @@ class ElnoLixObserver(
                                                     // item, so a tap reports the matching breakdown
                                                     // entry.
                                                     itemBinding.ivInfo.setOnClickListener(
-                                                        WalletClickHandler(
+                                                        SpotBalanceBreakdownInfoClickListener(
                                                             14,
                                                             dialog,
                                                             item
@@ -437,7 +440,7 @@ class ElnoLixObserver(
                                     dialog.sharedPreferenceHelper.samplePreference.userSettings.isCryptoProModeEnabled
                                 ) {
                                     val newIntent = CryptoBuySellNewActivity.newIntent(
-                                        dialog.activity,
+                                        dialog.activity!!,
                                         buyRequirement.minimumBuyAmount,
                                         buyRequirement.maximumBuyAmount,
                                         buyRequirement.symbol,
@@ -458,7 +461,7 @@ class ElnoLixObserver(
                                             // The stored pro-mode default is read only when this
                                             // coin supports pro mode. Otherwise the new screen is
                                             // always opened with false.
-                                            dialog.sharedPreferenceHelper.samplePreference.getBoolean(
+                                            dialog.sharedPreferenceHelper.samplePreference.getBooleanFlag(
                                                 "is_crypto_pro_mode_default"
                                             )
                                         } else {
@@ -469,8 +472,8 @@ class ElnoLixObserver(
                                 } else {
                                     // The older screen takes no order book or pro-mode arguments,
                                     // so those response fields are dropped on this path.
-                                    val intent = CryptoBuySellActivity.createIntent(
-                                        dialog.activity,
+                                    val intent = CryptoBuySellIntents.createIntent(
+                                        dialog.activity!!,
                                         buyRequirement.minimumBuyAmount,
                                         buyRequirement.maximumBuyAmount,
                                         buyRequirement.symbol,

@@ -33,7 +33,7 @@ class SpotAccountDetailObserver(
             KIND_USER -> {
                 // Both branches toggle clTradingButtons, so whichever stream emits last decides
                 // its visibility.
-                val uiState = value as UIState
+                val uiState = value as UIState<*>
                 when (uiState) {
                     is UIState.Success<*> -> {
                         (uiState.value as User?)?.let { user ->
@@ -44,7 +44,7 @@ class SpotAccountDetailObserver(
                             activity.binding.clTradingButtons.showView()
                         }
                     }
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         activity.binding.clTradingButtons.hideView()
                         val error = ErrorHelper.fromThrowable(uiState.error)
                         // A statusCode of 0 shows no toast; only non-zero codes surface the
@@ -53,18 +53,18 @@ class SpotAccountDetailObserver(
                             showCustomToast(100, activity, error.errorMessage)
                         }
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         activity.binding.clTradingButtons.hideView()
                     }
                 }
             }
             else -> {
-                val uiState = value as UIState
+                val uiState = value as UIState<*>
                 when (uiState) {
                     is UIState.Success<*> -> {
                         (uiState.value as SpotAccountDetailResponse?)?.let { response ->
                             activity.binding.apply {
-                                spotAccountDetailShimmer.d()
+                                spotAccountDetailShimmer.stopShimmer()
                                 clMain.showView()
                                 spotAccountDetailShimmer.hideView()
 
@@ -129,7 +129,7 @@ class SpotAccountDetailObserver(
 
                                 // setup holdings adapter, or hide the list controls when there are no holdings
                                 response.holdings?.takeIf { it.isNotEmpty() }?.let { holdings ->
-                                    activity.holdings = holdings
+                                    activity.holdings = holdings.toMutableList()
                                     // A null or empty holdings list skips this, so any adapter set
                                     // by an earlier emission stays attached to rvAccounts.
                                     activity.holdingsAdapter =
@@ -148,10 +148,10 @@ class SpotAccountDetailObserver(
                             }
                         }
                     }
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         // On error the shimmer stays visible in place of the content.
                         activity.binding.apply {
-                            spotAccountDetailShimmer.d()
+                            spotAccountDetailShimmer.stopShimmer()
                             clMain.hideView()
                             spotAccountDetailShimmer.showView()
                         }
@@ -161,9 +161,9 @@ class SpotAccountDetailObserver(
                             showCustomToast(100, activity, error.errorMessage)
                         }
                     }
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         activity.binding.apply {
-                            spotAccountDetailShimmer.c()
+                            spotAccountDetailShimmer.startShimmer()
                             clMain.hideView()
                             spotAccountDetailShimmer.showView()
                         }

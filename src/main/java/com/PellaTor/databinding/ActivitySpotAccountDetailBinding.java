@@ -40,7 +40,7 @@ public final class ActivitySpotAccountDetailBinding implements ViewBinding {
     public final CustomBannerLayout bannerLayout;
 
     @NonNull
-    public final ConstraintLayout clFrozenFundsBanner;
+    public final com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner;
 
     @NonNull
     public final AppCompatEditText etSearch;
@@ -99,6 +99,22 @@ public final class ActivitySpotAccountDetailBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTotalValue;
 
+    /** Under the names SpotAccountDetailObserver reads: the content, its shimmer, the coins list and the balance. */
+    @NonNull
+    public final ConstraintLayout clMain;
+
+    @NonNull
+    public final ShimmerFrameLayout spotAccountDetailShimmer;
+
+    @NonNull
+    public final RecyclerView rvAccounts;
+
+    @NonNull
+    public final AppCompatTextView tvLabel3;
+
+    @NonNull
+    public final ConstraintLayout clBalance;
+
     /**
      * The argument order differs from the field order; for example, clFrozenFundsBanner comes before
      * bannerLayout, and the three section layouts follow. Buttons, icons, dividers and labels
@@ -106,7 +122,7 @@ public final class ActivitySpotAccountDetailBinding implements ViewBinding {
      */
     public ActivitySpotAccountDetailBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatButton btnReceive, @NonNull AppCompatButton btnSend,
-            @NonNull ConstraintLayout clFrozenFundsBanner, @NonNull CustomBannerLayout bannerLayout,
+            @NonNull com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner, @NonNull CustomBannerLayout bannerLayout,
             @NonNull ConstraintLayout clTradingButtons, @NonNull ConstraintLayout topLayout,
             @NonNull AppCompatEditText etSearch,
             @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
@@ -141,6 +157,11 @@ public final class ActivitySpotAccountDetailBinding implements ViewBinding {
         this.tvNoResult = tvNoResult;
         this.tvNoResultDesc = tvNoResultDesc;
         this.tvTotalValue = tvTotalValue;
+        this.clMain = topLayout;
+        this.spotAccountDetailShimmer = shimmerLayout;
+        this.rvAccounts = rvCoins;
+        this.tvLabel3 = tvTotalValue;
+        this.clBalance = rootView.findViewById(R.id.cl_balance);
     }
 
     @Override
@@ -178,7 +199,7 @@ public final class ActivitySpotAccountDetailBinding implements ViewBinding {
             }
 
             id = R.id.cl_frozen_funds_banner;
-            ConstraintLayout clFrozenFundsBanner = ViewBindings.findChildViewById(rootView, id);
+            com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner = ViewBindings.findChildViewById(rootView, id);
             if (clFrozenFundsBanner == null) {
                 break missingId;
             }

@@ -34,7 +34,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
   public final CustomBannerLayout banner;
 
   @NonNull
-  public final ConstraintLayout clFrozenFundsBanner;
+  public final com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner;
 
   @NonNull
   public final ConstraintLayout llBalanceBreakdown;
@@ -108,6 +108,46 @@ public final class DialogElnoLixBinding implements ViewBinding {
   @NonNull
   public final HeaderLayoutWithBackButtonBinding headerLayout;
 
+  /** The sheet's header, its holdings and history sections, under the names ElnoLixObserver reads. */
+  @NonNull
+  public final HeaderLayoutWithBackButtonBinding header;
+
+  @NonNull
+  public final ShimmerFrameLayout historyShimmer;
+
+  @NonNull
+  public final ShimmerFrameLayout spotAccountHoldingsShimmer;
+
+  @NonNull
+  public final ConstraintLayout clPortfolio;
+
+  @NonNull
+  public final ConstraintLayout clTradingButtons;
+
+  @NonNull
+  public final AppCompatTextView tvNoResult;
+
+  @NonNull
+  public final AppCompatTextView tvTransactions;
+
+  @NonNull
+  public final AppCompatTextView text5;
+
+  @NonNull
+  public final AppCompatTextView text2;
+
+  @NonNull
+  public final AppCompatTextView tvQuantity;
+
+  @NonNull
+  public final AppCompatTextView tvCurrentValue;
+
+  @NonNull
+  public final AppCompatImageView ivQuantityDots;
+
+  @NonNull
+  public final AppCompatImageView ivTotalDots;
+
   /**
    * The parameters do not follow the field order. header and shimmerLayout come right after
    * container2, and shimmerLayout2 comes after rvTransactions. The seven images and the ten texts
@@ -116,7 +156,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
    */
   public DialogElnoLixBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnBuy, @NonNull CustomBannerLayout banner,
-      @NonNull ConstraintLayout clFrozenFundsBanner, @NonNull ConstraintLayout llBalanceBreakdown,
+      @NonNull com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner, @NonNull ConstraintLayout llBalanceBreakdown,
       @NonNull HeaderLayoutWithBackButtonBinding headerLayout,
       @NonNull ShimmerFrameLayout shimmerLayout,
       @NonNull AppCompatImageView ivCuan, @NonNull AppCompatImageView ivEye,
@@ -160,6 +200,20 @@ public final class DialogElnoLixBinding implements ViewBinding {
     // header is assigned last, but it is final like the rest, so the order of assignments here has
     // no effect.
     this.headerLayout = headerLayout;
+    this.header = headerLayout;
+    this.historyShimmer = rootView.findViewById(R.id.history_shimmer);
+    this.spotAccountHoldingsShimmer = rootView.findViewById(R.id.spot_account_holdings_shimmer);
+    this.clPortfolio = rootView.findViewById(R.id.cl_portfolio);
+    this.clTradingButtons = rootView.findViewById(R.id.cl_trading_buttons);
+    this.tvNoResult = rootView.findViewById(R.id.tv_no_result);
+    this.tvTransactions = rootView.findViewById(R.id.tv_transactions);
+    this.text5 = rootView.findViewById(R.id.text5);
+    this.text2 = rootView.findViewById(R.id.text2);
+    // The quantity and value that the eye hides are the ones the holdings show.
+    this.tvQuantity = text5;
+    this.tvCurrentValue = text2;
+    this.ivQuantityDots = rootView.findViewById(R.id.iv_quantity_dots);
+    this.ivTotalDots = rootView.findViewById(R.id.iv_total_dots);
   }
 
   @Override
@@ -195,7 +249,7 @@ public final class DialogElnoLixBinding implements ViewBinding {
       }
 
       id = R.id.cl_frozen_funds_banner;
-      ConstraintLayout clFrozenFundsBanner = ViewBindings.findChildViewById(rootView, id);
+      com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clFrozenFundsBanner = ViewBindings.findChildViewById(rootView, id);
       if (clFrozenFundsBanner == null) {
         break missingId;
       }

@@ -29,12 +29,17 @@ public final class ItemTransactionHistoryHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSubHeader;
 
+  /** The header's title, under the name the transaction history adapter reads. */
+  @NonNull
+  public final AppCompatTextView titleLayout;
+
   public ItemTransactionHistoryHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clFooter, @NonNull AppCompatTextView tv,
       @NonNull AppCompatTextView tvSubHeader) {
     this.rootView = rootView;
     this.clFooter = clFooter;
     this.tv = tv;
+    this.titleLayout = tv;
     this.tvSubHeader = tvSubHeader;
   }
 

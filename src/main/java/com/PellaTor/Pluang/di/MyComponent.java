@@ -176,6 +176,9 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoTravelRuleDialogFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity activity);
+    void inject(com.pellator.Pluang.ui.wallet.crypto.ElnoLixDialog fragment);
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletInReviewDialog fragment);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletConfirmationActivity activity);
 

@@ -319,6 +319,20 @@ public class DateHelper {
     }
 
     /**
+     * The first day of the given year as "yyyy-MM-dd": the start of a history read from then on.
+     */
+    public static String getOldDate(int year) {
+        return String.format(java.util.Locale.US, "%04d-01-01", year);
+    }
+
+    /**
+     * The date nDays after today as "yyyy-MM-dd": the end of a history read up to now.
+     */
+    public static String getFutureDate(int nDays) {
+        return getDateDaysAgo(-nDays);
+    }
+
+    /**
      * Same as getDateDaysAgo, but uses "dd MMM yyyy" in the default locale.
      */
     public static String getDateDaysAgoFormatted(int nDays) {

@@ -59,9 +59,6 @@ object WalletIntents {
             putExtra("isErrorToast", null as Boolean?)
         }
 
-    /** The crypto spot account, with the KYC flags that SpotAccountDetailActivity reads. */
-    fun spotAccountDetail(activity: Activity): Intent = screen(activity, UI + "wallet.crypto.SpotAccountDetailActivity")
-
     /** The crypto earn page of a coin, as WeldaFenDetailActivity.createIntent. */
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)

@@ -236,6 +236,39 @@ class WalletViewModel(
         refresh()
     }
 
+    /** The user's KYC level one (its T&C and basic-info flags); the result goes to kycUserState. */
+    fun getKyc1() {
+        getCryptoWalletUseCase.execute(
+            getCryptoWalletUseCase.buildSingle(getCryptoWalletUseCase.onBoardingRepository.userKyc1),
+            GetKyc1Observer(this)
+        )
+    }
+
+    /**
+     * The transactions in review (frozen funds) with the in-review page's texts, zipped into
+     * cryptoFrozenFundsState.
+     */
+    fun getFrozenFundsDetails(coinSymbol: String?, startDate: String, endDate: String, status: List<String>, transactionTypes: List<String>) {
+        cryptoFrozenFundsState.postValue(UIState.Loading())
+        val repository = getCryptoWalletUseCase.cryptoRepository
+        getCryptoWalletUseCase.execute(
+            getCryptoWalletUseCase.buildSingle(Single.zip(
+                repository.getCryptoTransactionHistory(coinSymbol, 0, 10, startDate, endDate, status, transactionTypes) as Single<Any>,
+                repository.getFrozenFundsDetails() as Single<Any>, app.mapper.ResponseMapper3(19)
+            ) as Single<CryptoWalletFrozenFundsResponse>),
+            GetFrozenFundsDetailsObserver(this)
+        )
+    }
+
+    /** A coin's buy limits and feeds, before its buy screen opens; the result goes to cryptoBuyRequirementsState. */
+    fun getCryptoBuyRequirements(symbol: String) {
+        cryptoBuyRequirementsState.postValue(UIState.Loading())
+        getCryptoWalletUseCase.execute(
+            getCryptoWalletUseCase.buildSingle(getCryptoWalletUseCase.walletRepository.getCryptoBuyRequirements(symbol)),
+            GetCryptoBuyRequirementsObserver(this)
+        )
+    }
+
     /**
      * One coin's holdings in the spot account; the result goes to elnoLixState.
      */

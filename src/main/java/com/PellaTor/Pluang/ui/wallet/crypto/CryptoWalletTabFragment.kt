@@ -271,7 +271,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
                     )
                 }
                 R.id.cl_spot_account -> {
-                    val intent = WalletIntents.spotAccountDetail(it)
+                    val intent = Intent(it, SpotAccountDetailActivity::class.java)
                     // The spot account screen gets the KYC and EDD flags as they are now, not the
                     // rejection flag.
                     intent.putExtra("isKycVerified", isKycVerified)

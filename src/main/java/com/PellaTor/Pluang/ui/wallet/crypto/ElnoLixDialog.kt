@@ -21,14 +21,14 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowCryptoKycVerificationTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
-import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
+import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletInReviewDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
+import com.pellator.Pluang.ui.pocket.PocketIntents
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment
@@ -40,7 +40,7 @@ import com.pellator.Pluang.ui.transactionHistory.transactionHistoryScreen.adapte
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.hideView
-import com.pellator.Pluang.utils.isDarkModeEnabled
+import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setLoadingLogoAnimation
 import com.pellator.Pluang.utils.setVisibilityOnViews
@@ -123,7 +123,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                 (transactionsListData.mode.equals("DEPOSIT", true) || transactionsListData.mode.equals("WITHDRAWAL", true))
             ) {
                 startActivity(
-                    CryptoWalletOrderDetailsActivity.createIntent(
+                    CryptoWalletIntents.walletOrderDetails(
                         activity,
                         transactionsListData.id
                     )
@@ -201,7 +201,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
     override fun onResume() {
         super.onResume()
         val transactionTypes = listOf("BUY", "SELL", "YIELD", "REWARD", "DEPOSIT", "WITHDRAWAL")
-        walletViewModel.fetchTransactionHistory(
+        walletViewModel.getTransactions(
             cryptoSymbol, 5,
             DateHelper.getOldDate(2000), DateHelper.getFutureDate(1),
             listOf("ALL"), transactionTypes
@@ -209,7 +209,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
 
         // The wallet refresh and holdings load only run when a symbol was passed in.
         cryptoSymbol?.let {
-            walletViewModel.refreshCryptoWallet()
+            walletViewModel.getKyc1()
             walletViewModel.getElnoLixData(it)
         }
     }
@@ -234,11 +234,11 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
 
         // Observation is scoped to viewLifecycleOwner, so updates stop once the view is destroyed
         // and are not delivered to a dead binding.
-        walletViewModel.transactionsState.observe(
+        walletViewModel.kycUserState.observe(
             viewLifecycleOwner,
             ElnoLixObserver(this, 0)
         )
-        walletViewModel.spotHoldingsState.observe(
+        walletViewModel.cryptoTransactionsState.observe(
             viewLifecycleOwner,
             ElnoLixObserver(this, 1)
         )
@@ -246,7 +246,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
             viewLifecycleOwner,
             ElnoLixObserver(this, 2)
         )
-        walletViewModel.buyRequirementsState.observe(
+        walletViewModel.cryptoBuyRequirementsState.observe(
             viewLifecycleOwner,
             ElnoLixObserver(this, 3)
         )
@@ -261,7 +261,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
         binding.ivCuan.setOnClickListener(this)
         binding.ivRecurring.setOnClickListener(this)
         binding.tvRecurring.setOnClickListener(this)
-        binding.headerLayout.backIv.setOnClickListener(this)
+        binding.headerLayout.backButton.setOnClickListener(this)
         binding.ivEye.setOnClickListener(this)
         binding.tvSeeAll.setOnClickListener(this)
         binding.clFrozenFundsBanner.setOnClickListener(this)
@@ -271,7 +271,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
         setLoadingLogoAnimation(binding.progressBar.pb)
         // Picks the string variant that matches the current theme.
         val descResource =
-            if (isDarkModeEnabled()) R.string.no_transaction_desc_navigate_to_reports_dark
+            if (isDarkMode()) R.string.no_transaction_desc_navigate_to_reports_dark
             else R.string.no_transaction_desc_navigate_to_reports
 
         setHtmlText(
@@ -311,12 +311,12 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                     // is the withdrawal screen opened.
                     if (isKycVerified) {
                         if (isEddRequested) {
-                            KycCommonDialogs.showKycDialog(
+                            KycCommonDialogs.showEnhancedDueDiligenceDialog(
                                 context, activity, sharedPreferenceHelper
                             )
                         } else {
                             if (user?.showBasicAdditionalInfoPage == true)
-                                KycCommonDialogs.showBasicInfoDialog(context, activity)
+                                KycCommonDialogs.showBasicPersonalDialog(context, activity)
                             else {
                                 elnoLixData?.let {
                                     if (it.isWithdrawalUnsupported) {
@@ -355,7 +355,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                     // Unlike send, receive has no EDD check.
                     if (isKycVerified) {
                         if (user?.showBasicAdditionalInfoPage == true)
-                            KycCommonDialogs.showBasicInfoDialog(context, activity)
+                            KycCommonDialogs.showBasicPersonalDialog(context, activity)
                         else {
                             elnoLixData?.let {
                                 if (it.isDepositUnsupported) {
@@ -396,12 +396,12 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                         if (it.isPluangCuanActive) {
                             startActivity(
                                 it.symbol?.let { symbol ->
-                                    WeldaFenDetailActivity.createIntent(
+                                    WalletIntents.weldaFenDetail(
                                         activity,
                                         symbol
                                     )
                                 }
-                            )
+                            !!)
                         } else {
                             startActivity(
                                 it.symbol?.let { symbol ->
@@ -410,7 +410,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                                         symbol
                                     )
                                 }
-                            )
+                            !!)
                         }
                     }
                 }
@@ -457,7 +457,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                     )
                     activity?.let {
                         startActivity(
-                            NewTransactionActivity.buildIntent(
+                            NewTransactionActivity.createIntent(
                                 it,
                                 "cryptocurrency", cryptoSymbol
                             )
@@ -507,7 +507,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
 
                 // The banner opens the in-review dialog for this symbol on the parent fragment
                 // manager.
-                R.id.cl_Frozen_funds_banner -> {
+                R.id.cl_frozen_funds_banner -> {
 
                     // Copies the property into a local so the value passed below cannot change
                     // during the call.
@@ -556,7 +556,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
     private fun proceedToBuy() {
         if (isKycVerified) {
             if (user?.showBasicAdditionalInfoPage == true) {
-                KycCommonDialogs.showBasicInfoDialog(context, activity)
+                KycCommonDialogs.showBasicPersonalDialog(context, activity)
             } else {
                 if (user?.cryptoTnc == true) {
                     openBuySellScreen()
@@ -566,10 +566,10 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                     user?.goldTnc?.let {
                         val kycTradingRulesDialogFragment = KycTradingRulesDialogFragment
                             .newInstance(
-                                isMelontingRule = false,
-                                isCryptoRule = true,
-                                isGoldTnc = it,
-                                isRecurringFlow = true
+                                false,
+                                true,
+                                it,
+                                true
                             )
                         // This class implements KycTradingRulesDialogInterface, and its
                         // onTradingRulesDismissed resumes the buy.
@@ -620,10 +620,10 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
             bundleAttributes.putString(EventTracker.CT_SOURCE, it)
         }
         activity?.let {
-            (it as BaseAppCompatActivity).analyticsHelper.trackEventWithParamsAndBundle(
-                eventName = eventName,
-                attributes = attributes,
-                bundleAttributes = bundleAttributes
+            (it as BaseAppCompatActivity).analyticsHelper.trackEvent(
+                eventName,
+                attributes,
+                bundleAttributes
             )
         }
     }
@@ -639,11 +639,10 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
         )
         val activity = requireActivity()
         startActivity(
-            PocketRecurringBuyActivity.createIntent(
+            PocketIntents.pocketRecurringBuy(
                 activity,
                 AssetEnumType.CRYPTO,
-                false,
-                PocketBuyRequest(null, null, "IDR", it.cryptocurrencyId, null, null, null, null), null
+                PocketBuyRequest(null, null, "IDR", it.cryptocurrencyId, null, null, null, null), false
             )
         )
     }
@@ -707,16 +706,16 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
             val bundleAttributes = Bundle()
             bundleAttributes.putString("failure", "kyc_verification_required")
             if (isSend) {
-                (activity as BaseAppCompatActivity).analyticsHelper.trackEventWithParamsAndBundle(
-                    eventName = "crypto_wallet_send_interaction",
-                    attributes = attributes,
-                    bundleAttributes = bundleAttributes
+                (activity as BaseAppCompatActivity).analyticsHelper.trackEvent(
+                    "crypto_wallet_send_interaction",
+                    attributes,
+                    bundleAttributes
                 )
             } else {
-                (activity as BaseAppCompatActivity).analyticsHelper.trackEventWithParamsAndBundle(
-                    eventName = "crypto_wallet_receive_interaction",
-                    attributes = attributes,
-                    bundleAttributes = bundleAttributes
+                (activity as BaseAppCompatActivity).analyticsHelper.trackEvent(
+                    "crypto_wallet_receive_interaction",
+                    attributes,
+                    bundleAttributes
                 )
             }
             ShowCryptoKycVerificationTwoButtonBottomSheetDialog(

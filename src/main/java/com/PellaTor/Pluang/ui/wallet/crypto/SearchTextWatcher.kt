@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.camera.core.impl.DispatchRunnable
 
 /**
  * Restarts a delayed search task on every text change.
@@ -27,7 +26,7 @@ class SearchTextWatcher(val activity: SpotAccountDetailActivity) : TextWatcher {
             // Typing "btc" quickly posts three tasks; the first two are removed, and one task runs
             // 300 ms after the last key.
             activity.searchHandler = Handler(Looper.getMainLooper())
-            activity.searchHandler?.postDelayed(DispatchRunnable(13, it, activity), 300)
+            activity.searchHandler?.postDelayed(SpotAccountSearchRunnable(it, activity), 300)
         }
     }
 }

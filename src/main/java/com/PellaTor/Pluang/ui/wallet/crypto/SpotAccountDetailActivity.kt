@@ -33,7 +33,6 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.wallet.crypto.ElnoLixResponse
 import com.pellator.domain.model.wallet.crypto.SpotAccountDetailResponse
 import app.elnolix.SpotAccountDetailObserver
-import app.wallet.click.WalletClickHandler
 
 class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
     SpotAccountHoldingsAdpater.OnItemClick, View.OnClickListener {
@@ -96,12 +95,12 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
 
         // Both observers share one observer class; the second argument selects which stream it
         // handles.
-        cryptoWalletViewModel.spotAccountLiveData.observe(
+        cryptoWalletViewModel.kycUserState.observe(
             this,
             SpotAccountDetailObserver(this, 0)
         )
 
-        cryptoWalletViewModel.uiState.observe(this, SpotAccountDetailObserver(this, 1))
+        cryptoWalletViewModel.cryptoSpotAccountState.observe(this, SpotAccountDetailObserver(this, 1))
 
     }
 
@@ -166,7 +165,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                 }
 
                 itemBinding.ivInfo.setOnClickListener(
-                    WalletClickHandler(
+                    SpotBalanceBreakdownInfoClickListener(
                         15,
                         this,
                         breakdown
@@ -187,12 +186,12 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
             "failure", "kyc_verification_required"
         )
         if (isSend) {
-            AnalyticsHelper.logEvent(
+            analyticsHelper.logEvent(
                 "crypto_wallet_send_interaction",
                 map, params
             )
         } else {
-            AnalyticsHelper.logEvent(
+            analyticsHelper.logEvent(
                 "crypto_wallet_receive_interaction",
                 map, params
             )
@@ -227,7 +226,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
             map["product_symbol"] = symbol
             params.putString("product_symbol", symbol)
         }
-        AnalyticsHelper.logEvent(
+        analyticsHelper.logEvent(
             "crypto_pocket_holding_clicked",
             map, params
         )
@@ -240,13 +239,13 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                 // maintenance. The wallet chooser opens only when all pass.
                 if (isKycVerified) {
                     if (isEddRequested) {
-                        KycCommonDialogs.showEddRequestedDialog(
+                        KycCommonDialogs.showEnhancedDueDiligenceDialog(
                             this,
                             this,
                             sharedPreferenceHelper
                         )
                     } else if (isKycRestricted) {
-                        KycCommonDialogs.showKycRestrictedDialog(this, this)
+                        KycCommonDialogs.showBasicPersonalDialog(this, this)
                     } else {
                         // A null account detail counts as not under maintenance.
                         if (spotAccountDetail?.isSendReceiveUnderMaintenance == true) {
@@ -266,7 +265,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                 }
 
                 // Logged on every tap, whatever dialog or screen the checks led to.
-                AnalyticsHelper.logSimpleEvent("crypto_spot_account_send_clicked")
+                analyticsHelper.logEvent("crypto_spot_account_send_clicked")
             }
 
             R.id.btn_receive -> {
@@ -274,7 +273,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                 // does not block receiving.
                 if (isKycVerified) {
                     if (isKycRestricted) {
-                        KycCommonDialogs.showKycRestrictedDialog(this, this)
+                        KycCommonDialogs.showBasicPersonalDialog(this, this)
                     } else {
                         if (spotAccountDetail?.isSendReceiveUnderMaintenance == true) {
                             // The flag is true for receive and false for send.
@@ -294,7 +293,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                     )
                 }
 
-                AnalyticsHelper.logSimpleEvent("crypto_spot_account_receive_clicked")
+                analyticsHelper.logEvent("crypto_spot_account_receive_clicked")
             }
 
             R.id.iv_eye -> {
@@ -325,7 +324,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                     binding.ivTotalDots.showView()
                 }
                 populateBalanceBreakdown()
-                AnalyticsHelper.logSimpleEvent("hide_crypto_spot_balance_clicked")
+                analyticsHelper.logEvent("hide_crypto_spot_balance_clicked")
             }
 
             R.id.back_iv -> {
@@ -357,10 +356,10 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                 // it.
                 binding.etSearch.requestFocus()
                 showSoftKeyboard(this, binding.etSearch)
-                AnalyticsHelper.logSimpleEvent("search_transaction_clicked")
+                analyticsHelper.logEvent("search_transaction_clicked")
             }
 
-            R.id.cl_Frozen_funds_banner -> {
+            R.id.cl_frozen_funds_banner -> {
                 val dialog = CryptoWalletInReviewDialog.newInstance(
                     null, true, null
                 )
@@ -409,7 +408,7 @@ class SpotAccountDetailActivity : BaseActivity<WalletViewModel>(),
                         }
                     }
                 }
-                AnalyticsHelper.logSimpleEvent("hide_small_balance_clicked")
+                analyticsHelper.logEvent("hide_small_balance_clicked")
             }
         }
     }

@@ -13,6 +13,7 @@ import com.PellaTor.databinding.DialogCryptoWalletInReviewBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.transactionHistoryScreen.adapter.TransactionHistoryAdapter
 import com.pellator.Pluang.ui.wallet.WalletViewModel
@@ -83,7 +84,7 @@ class CryptoWalletInReviewDialog : DialogFragment(), AssetQuestionsAdapter.onAss
         super.onPause()
     }
 
-    override fun onAssetQuestionClick() {
+    override fun onQuestionClick() {
     }
 
     override fun onStart() {
@@ -126,11 +127,12 @@ class CryptoWalletInReviewDialog : DialogFragment(), AssetQuestionsAdapter.onAss
         // Observed with the fragment as lifecycle owner. Every non-loading state hides the shimmer
         // and repopulates, but populateContent reads only fullScreenDetails from the arguments,
         // never the state's payload.
-        walletViewModel.getFrozenFundsData.observe(this) { state ->
+        walletViewModel.cryptoFrozenFundsState.observe(this) { state ->
             if (state is UIState.Loading<*>) {
                 binding?.inReviewShimmer?.visibility = View.VISIBLE
             } else {
                 binding?.inReviewShimmer?.visibility = View.GONE
+                (state as? UIState.Success)?.value?.fullScreenDetails?.let { fullScreenDetails = it }
                 populateContent()
             }
         }
@@ -203,7 +205,7 @@ class CryptoWalletInReviewDialog : DialogFragment(), AssetQuestionsAdapter.onAss
                     ))
                 ) {
                     startActivity(
-                        CryptoWalletOrderDetailsActivity.createIntent(
+                        CryptoWalletIntents.walletOrderDetails(
                             it, data.id
                         )
                     )

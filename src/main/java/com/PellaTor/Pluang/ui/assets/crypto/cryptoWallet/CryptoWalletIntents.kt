@@ -16,4 +16,10 @@ object CryptoWalletIntents {
             putExtra("mode", mode)
             putExtra("cryptoCurrencySymbol", cryptoCurrencySymbol)
         }
+
+    const val WALLET_ORDER_DETAILS = "com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity"
+
+    /** A deposit's or withdrawal's detail, as CryptoWalletOrderDetailsActivity.createIntent puts it. */
+    fun walletOrderDetails(activity: Activity?, transactionId: String?): Intent =
+        Intent().setClassName(activity!!, WALLET_ORDER_DETAILS).putExtra("transactionId", transactionId)
 }

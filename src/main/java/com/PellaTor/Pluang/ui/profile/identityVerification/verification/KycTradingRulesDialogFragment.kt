@@ -41,6 +41,11 @@ class KycTradingRulesDialogFragment : BaseBottomSheetDialogFragment() {
     lateinit var viewModel: KycTradingRulesViewModel
     private var parentFragment: DialogFragment? = null
 
+    /** The dialog that shows this one and hears its callbacks (else the activity does). */
+    fun setParentFragment(fragment: DialogFragment) {
+        parentFragment = fragment
+    }
+
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 

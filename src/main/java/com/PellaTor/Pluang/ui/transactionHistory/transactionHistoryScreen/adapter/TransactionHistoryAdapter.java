@@ -19,8 +19,6 @@ import com.pellator.Pluang.utils.UtilityKt;
 import com.pellator.Pluang.utils.image.ImageHelper;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData;
 
-import app.listeners.ClickDispatchListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,11 +82,14 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 
         public final static  int ITEM_VIEW_TYPE = 0;
 
+        /** The adapter this row belongs to, for its tap. */
+        public final TransactionHistoryAdapter adapter = TransactionHistoryAdapter.this;
+
         public ItemViewHolder(@NonNull ItemTransactionHistoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
 
-            itemView.setOnClickListener(new ClickDispatchListener(this,14));
+            itemView.setOnClickListener(new TransactionHistoryItemClickListener(this));
 
         }
     }
@@ -123,8 +124,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 viewHolder.binding.tvTwo.setText(transactionModel.getAmount());
                 viewHolder.binding.tvThree.setText(transactionModel.getDate());
                 // The logo is loaded only for a non-empty URL. Otherwise iconIv is left as it is.
-                if (transactionModel.getLogourl() != null && !transactionModel.getLogourl().isEmpty()) {
-                    ImageHelper.loadImage(context,transactionModel.getLogourl(),viewHolder.binding.iconIv,R.color.graycc);
+                if (transactionModel.getIcon() != null && !transactionModel.getIcon().isEmpty()) {
+                    ImageHelper.loadImage(context,transactionModel.getIcon(),viewHolder.binding.iconIv,R.color.graycc);
                 }
                 String status = transactionModel.getStatus();
                 // Visibility is set in both branches, because a recycled row may still carry the
@@ -135,7 +136,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 else viewHolder.binding.tvFour.setVisibility(View.GONE);
                 // Progress, percentage and star views are always hidden for transaction rows.
-                UtilityKt.setViewsVisibility(View.GONE, viewHolder.binding.progressBar,viewHolder.binding.tvPercentage);
+                UtilityKt.setVisibilityOnViews(View.GONE, viewHolder.binding.progressBar,viewHolder.binding.tvPercentage);
                 viewHolder.binding.starIv.setVisibility(View.GONE);
 
                 // The divider is dropped only under the final list entry. For example, with 5
