@@ -38,6 +38,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.stock.GlobalStockNewsActivity activity);
     void inject(com.pellator.Pluang.ui.assets.stock.globalStock.StockSplitDetailsActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity activity);
 
@@ -206,6 +207,12 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelInstallmentPay.EldaVelInstallmentConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringOrderListActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringBuyActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 

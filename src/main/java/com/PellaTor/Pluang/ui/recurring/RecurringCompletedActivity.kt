@@ -81,7 +81,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 // above an existing instance of the destination, including this one.
                 if (isAmendFlow) {
                     startActivity(
-                        RecurringOrderDetailActivity.createIntent(
+                        RecurringIntents.recurringOrderDetail(
                             assetId.toIntOrZero(),
                             this@RecurringCompletedActivity,
                             assetCategory,
@@ -101,7 +101,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                         )
                     } else {
                         startActivity(
-                            StockIndexHomeActivity.createIntent(
+                            StockIndexHomeActivity.newIntent(
                                 this@RecurringCompletedActivity,
                                 assetSymbol,
                                 stockName
@@ -132,10 +132,10 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 )
             )
             ImageHelper.loadImageWithFade(
-                context = this@RecurringCompletedActivity,
-                url = imageUrl,
-                imageView = ivAssetLogo,
-                placeHolder = R.color.graycc
+                this@RecurringCompletedActivity,
+                imageUrl,
+                ivAssetLogo,
+                R.color.graycc
             )
             // Report the activated recurring buy to analytics
             val event = HashMap<String, Any>()
@@ -180,7 +180,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 event["type"] = "gss"
                 bundle.putString("type", "gss")
             }
-            AnalyticsHelper.trackEvent(
+            analyticsHelper.logEvent(
                 "recurring_success",
                 event,
                 bundle
@@ -196,7 +196,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         if (isAmendFlow) {
             startActivity(
-                RecurringOrderDetailActivity.createIntent(
+                RecurringIntents.recurringOrderDetail(
                     assetId.toIntOrZero(),
                     this,
                     assetCategory,
@@ -215,7 +215,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 )
             } else {
                 startActivity(
-                    StockIndexHomeActivity.createIntent(
+                    StockIndexHomeActivity.newIntent(
                         this,
                         assetSymbol,
                         stockName
