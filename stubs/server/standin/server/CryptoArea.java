@@ -279,8 +279,18 @@ public final class CryptoArea extends BackendServer.Area {
         server.route("GET", "v4/asset/cryptocurrency/transaction", request -> {
             state.requireSession(request);
             String symbol = request.query.get("cryptocurrency");
+            // Transfers to and from outside wallets are listed when their type is asked for;
+            // a request for transfers alone (send or receive history) lists no orders.
+            List<String> types = request.queryAll("transactionTypes");
+            boolean transfersOnly = !types.isEmpty() && !types.contains("BUY") && !types.contains("SELL");
             List<JsonObject> rows = new ArrayList<>();
-            for (int i = crypto.orders.size() - 1; i >= 0; i--) {
+            for (int i = crypto.transfers.size() - 1; i >= 0; i--) {
+                CryptoState.Transfer transfer = crypto.transfers.get(i);
+                if (types.contains(transfer.type) && (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(transfer.symbol))) {
+                    rows.add(transferRow(transfer));
+                }
+            }
+            for (int i = crypto.orders.size() - 1; i >= 0 && !transfersOnly; i--) {
                 CryptoState.Order order = crypto.orders.get(i);
                 if (symbol == null || symbol.isEmpty() || symbol.equalsIgnoreCase(order.symbol)) {
                     rows.add(historyRow(order));
@@ -1284,6 +1294,23 @@ public final class CryptoArea extends BackendServer.Area {
         row.addProperty("amount", order.quantity * (order.unitPrice > 0 ? order.unitPrice : order.limitPrice));
         row.addProperty("topRightPlaceHolder", plain(order.quantity) + " " + order.symbol);
         row.addProperty("bottomRightPlaceHolder", order.status);
+        row.add("meta", new JsonObject());
+        return row;
+    }
+
+    private JsonObject transferRow(CryptoState.Transfer transfer) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", transfer.id);
+        row.addProperty("tableId", Long.parseLong(transfer.id));
+        row.addProperty("type", "cryptocurrency");
+        row.addProperty("transactionType", transfer.type);
+        row.addProperty("mode", transfer.type);
+        row.addProperty("transactionStatus", transfer.status);
+        row.addProperty("currency", transfer.symbol);
+        row.addProperty("title", ("WITHDRAWAL".equals(transfer.type) ? "Send " : "Receive ") + transfer.symbol);
+        row.addProperty("quantity", transfer.quantity);
+        row.addProperty("topRightPlaceHolder", plain(transfer.quantity) + " " + transfer.symbol);
+        row.addProperty("bottomRightPlaceHolder", transfer.status);
         row.add("meta", new JsonObject());
         return row;
     }

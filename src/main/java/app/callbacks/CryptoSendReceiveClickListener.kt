@@ -7,7 +7,7 @@ import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoQrCodeScannerActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
+import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveHistoryActivity
 import com.pellator.Pluang.base.BaseAppCompatActivity
 
 /**
@@ -40,7 +40,7 @@ class CryptoSendReceiveClickListener(private val activity: CryptoSendReceiveActi
             }
             VIEW_HISTORY -> activity.run {
                 startActivity(
-                    CryptoWalletIntents.sendReceiveHistory(activity, mode,
+                    CryptoSendReceiveHistoryActivity.newInstance(activity, mode,
                         cryptoCurrency))
             }
 

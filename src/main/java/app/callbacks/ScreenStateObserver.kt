@@ -25,14 +25,14 @@ import android.view.View
  * (Case 0, of the choose-wallet screen, stands in ui.assets.crypto.cryptoWallet.ChooseWalletDataObserver.)
  */
 class ScreenStateObserver(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val mode: Int
 ) : Observer<@JvmSuppressWildcards Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
             else -> {
                 val activity = activity as CryptoSendReceiveHistoryActivity
-                val state = value as UIState?
+                val state = value as UIState<*>?
                 when {
                     state is UIState.Success<*> -> {
                         val responseData = state.value as TransactionsResponseData?
@@ -65,8 +65,8 @@ class ScreenStateObserver(
                                                 it.date,
                                                 activity.resources.configuration.locale.toString()
                                             )
-                                            name = it.title
-                                            quantity = it.transactionQuantity
+                                            title = it.title
+                                            quantity = it.quantity.toString()
                                             status = it.status
                                         }
                                     }
@@ -79,7 +79,7 @@ class ScreenStateObserver(
                     }
                     // On error both the shimmer and the list are hidden. A null state, or a
                     // success with null data, changes nothing.
-                    state is UIState.Error -> {
+                    state is UIState.Error<*> -> {
                         hideView(activity.binding.layoutHistoryShimmer)
                         hideView(activity.binding.rvHistory)
                         val error = ErrorHelper.fromThrowable(state.error)
@@ -89,7 +89,7 @@ class ScreenStateObserver(
                         }
                     }
                     // While loading, the shimmer is shown in place of the list.
-                    state is UIState.Loading -> {
+                    state is UIState.Loading<*> -> {
                         showView(activity.binding.layoutHistoryShimmer)
                         hideView(activity.binding.rvHistory)
                     }

@@ -26,13 +26,13 @@ class CryptoWalletOrderDetailsObserver(
                 // ClassCastException, so each mode must observe data of the matching type.
                 val data = (value as CryptoWalletTransactionDetailResponse?) ?: return
                 with(activity.binding) {
-                    orderDetailsShimmer.d()
+                    orderDetailsShimmer.stopShimmer()
                     clOrderDetails.showView()
                     orderDetailsShimmer.hideView()
                     // The response is stored on the activity. The click listeners below get the
                     // same object directly.
                     activity.transactionDetailResponse = data
-                    includeToolbar.tvTitle.text = data.toolbarTitle.orEmpty()
+                    headerLayout.headerText.text = data.toolbarTitle.orEmpty()
                     tvQuantity.text = data.quantity.orEmpty()
                     tvCurrentValue.text = data.currentValue.orEmpty()
                     // With no icon the logo is hidden instead of showing the placeholder drawable.
@@ -146,7 +146,7 @@ class CryptoWalletOrderDetailsObserver(
                 // A null error returns early and leaves the current views as they are.
                 val errorModel = (value as ErrorModel?) ?: return
                 with(activity.binding) {
-                    orderDetailsShimmer.d()
+                    orderDetailsShimmer.stopShimmer()
                     clOrderDetails.hideView()
                     orderDetailsShimmer.showView()
                     // A status code of 0 hides the details and shows the shimmer without a toast.

@@ -42,9 +42,9 @@ class OrderDetailsClickListener(
                         // This replaces the plain description given to the dialog with its
                         // HTML-rendered form.
                         descView?.setHtmlText(it.description)
-                        // Tapping the description opens redirectUrl, not the block explorer.
+                        // Tapping the description opens the info's url, not the block explorer.
                         descView?.setOnClickListener {
-                            openWebView(additionalInfo.redirectUrl)
+                            openWebView(additionalInfo.url)
                         }
                         dialog.show()
                     }

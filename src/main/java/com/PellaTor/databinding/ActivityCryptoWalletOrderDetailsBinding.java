@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -20,7 +22,7 @@ public final class ActivityCryptoWalletOrderDetailsBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clCustomerSupport;
+  public final com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clCustomerSupport;
 
   @NonNull
   public final ConstraintLayout clOrderDetails;
@@ -34,8 +36,25 @@ public final class ActivityCryptoWalletOrderDetailsBinding implements ViewBindin
   @NonNull
   public final RecyclerView rvDetails;
 
+  /** The detail's views, under the names CryptoWalletOrderDetailsObserver reads. */
+  public final RecyclerView rvOrderDetails;
+  public final AppCompatTextView tvQuantity;
+  public final AppCompatTextView tvCurrentValue;
+  public final AppCompatImageView ivLogo;
+  public final AppCompatTextView tvAddress;
+  public final AppCompatTextView tvAddressKey;
+  public final AppCompatTextView tvName;
+  public final AppCompatImageView ivAddressLogo;
+  public final AppCompatTextView tvBlockExplorer;
+  public final AppCompatImageView ivBlockExplorer;
+  public final ConstraintLayout clTransactionBlocked;
+  public final AppCompatTextView tvTransactionBlockedText;
+  public final ConstraintLayout clBanner;
+  public final AppCompatTextView tvBannerText;
+  public final AppCompatImageView ivBannerArrow;
+
   private ActivityCryptoWalletOrderDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clCustomerSupport,
+      @NonNull com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clCustomerSupport,
       @NonNull ConstraintLayout clOrderDetails,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull ShimmerFrameLayout orderDetailsShimmer,
@@ -46,6 +65,21 @@ public final class ActivityCryptoWalletOrderDetailsBinding implements ViewBindin
     this.headerLayout = headerLayout;
     this.orderDetailsShimmer = orderDetailsShimmer;
     this.rvDetails = rvDetails;
+    this.rvOrderDetails = rvDetails;
+    this.tvQuantity = rootView.findViewById(R.id.tv_quantity);
+    this.tvCurrentValue = rootView.findViewById(R.id.tv_current_value);
+    this.ivLogo = rootView.findViewById(R.id.iv_logo);
+    this.tvAddress = rootView.findViewById(R.id.tv_address);
+    this.tvAddressKey = rootView.findViewById(R.id.tv_address_key);
+    this.tvName = rootView.findViewById(R.id.tv_name);
+    this.ivAddressLogo = rootView.findViewById(R.id.iv_address_logo);
+    this.tvBlockExplorer = rootView.findViewById(R.id.tv_block_explorer);
+    this.ivBlockExplorer = rootView.findViewById(R.id.iv_block_explorer);
+    this.clTransactionBlocked = rootView.findViewById(R.id.cl_transaction_blocked);
+    this.tvTransactionBlockedText = rootView.findViewById(R.id.tv_transaction_blocked_text);
+    this.clBanner = rootView.findViewById(R.id.cl_banner);
+    this.tvBannerText = rootView.findViewById(R.id.tv_banner_text);
+    this.ivBannerArrow = rootView.findViewById(R.id.iv_banner_arrow);
   }
 
   @Override
@@ -65,7 +99,7 @@ public final class ActivityCryptoWalletOrderDetailsBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.cl_customer_support;
-      ConstraintLayout clCustomerSupport = ViewBindings.findChildViewById(rootView, id);
+      com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout clCustomerSupport = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerSupport == null) {
         break missingId;
       }

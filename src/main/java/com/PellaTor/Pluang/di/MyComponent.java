@@ -178,6 +178,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveHistoryActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity activity);
     void inject(com.pellator.Pluang.ui.wallet.crypto.ElnoLixDialog fragment);
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletInReviewDialog fragment);
 

@@ -25,7 +25,7 @@ import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletInReviewDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
+import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
 import com.pellator.Pluang.ui.pocket.PocketIntents
@@ -123,7 +123,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                 (transactionsListData.mode.equals("DEPOSIT", true) || transactionsListData.mode.equals("WITHDRAWAL", true))
             ) {
                 startActivity(
-                    CryptoWalletIntents.walletOrderDetails(
+                    CryptoWalletOrderDetailsActivity.createIntent(
                         activity,
                         transactionsListData.id
                     )

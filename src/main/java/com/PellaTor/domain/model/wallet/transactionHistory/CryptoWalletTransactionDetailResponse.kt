@@ -38,5 +38,7 @@ data class CryptoWalletTransactionDetailResponse(
     val network: String?,
     val transferFee: String?,
     val cryptocurrencyQuantity: String?,
-    val sentAmount: String?
+    val sentAmount: String?,
+    /** The page the transfer's "contact us" banner opens. */
+    val customerSupportUrl: String? = null
 )

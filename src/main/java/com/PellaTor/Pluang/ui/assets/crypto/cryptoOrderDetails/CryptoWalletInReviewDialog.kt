@@ -13,7 +13,6 @@ import com.PellaTor.databinding.DialogCryptoWalletInReviewBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
-import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoWalletIntents
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.transactionHistory.transactionHistoryScreen.adapter.TransactionHistoryAdapter
 import com.pellator.Pluang.ui.wallet.WalletViewModel
@@ -205,7 +204,7 @@ class CryptoWalletInReviewDialog : DialogFragment(), AssetQuestionsAdapter.onAss
                     ))
                 ) {
                     startActivity(
-                        CryptoWalletIntents.walletOrderDetails(
+                        CryptoWalletOrderDetailsActivity.createIntent(
                             it, data.id
                         )
                     )

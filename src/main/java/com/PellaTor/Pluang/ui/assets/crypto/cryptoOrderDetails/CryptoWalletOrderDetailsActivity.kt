@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.mapper.ViewUtils
+import app.ui.observers.CryptoWalletOrderDetailsObserver
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoWalletOrderDetailsBinding
 import com.pellator.Pluang.MainApplication
@@ -40,7 +41,7 @@ class CryptoWalletOrderDetailsActivity : BaseActivity<OrderDetailViewModel>(), C
 
     private var transactionId: String? = null
 
-    private var transactionDetailResponse: CryptoWalletTransactionDetailResponse? = null
+    var transactionDetailResponse: CryptoWalletTransactionDetailResponse? = null
 
     companion object {
         /**
@@ -48,7 +49,7 @@ class CryptoWalletOrderDetailsActivity : BaseActivity<OrderDetailViewModel>(), C
          * strings must stay equal.
          */
         fun createIntent(activity: Activity?, transactionId: String?): Intent {
-            return ViewUtils.createIntentWithExtra(activity, CryptoWalletOrderDetailsActivity::class.java, "transactionId", transactionId)
+            return ViewUtils.createIntentWithExtra(activity!!, CryptoWalletOrderDetailsActivity::class.java, "transactionId", transactionId)
         }
     }
 
@@ -99,6 +100,7 @@ class CryptoWalletOrderDetailsActivity : BaseActivity<OrderDetailViewModel>(), C
             hideView(binding.orderDetailsShimmer)
             showView(binding.clOrderDetails)
         }
+        orderDetailViewModel.walletOrderDetailLiveData.observe(this, CryptoWalletOrderDetailsObserver(this, 0))
 
         // On error the shimmer stops, but clOrderDetails stays hidden.
         orderDetailViewModel.errorLiveData.observe(this) {
@@ -123,7 +125,7 @@ class CryptoWalletOrderDetailsActivity : BaseActivity<OrderDetailViewModel>(), C
             binding.orderDetailsShimmer.startShimmer()
             hideView(binding.clOrderDetails)
             showView(binding.orderDetailsShimmer)
-            orderDetailViewModel.fetchCryptoWalletOrderDetails(transactionId)
+            orderDetailViewModel.fetchCryptoWalletOrderDetails(transactionId!!)
         }
     }
 

@@ -1,6 +1,9 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoWallet
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import app.callbacks.ScreenStateObserver
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +31,12 @@ class CryptoSendReceiveHistoryActivity : BaseActivity<WalletViewModel>(),
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     companion object {
-
+        /** The deposit ("DEPOSIT") or withdrawal history of one coin, with the extras onCreate reads. */
+        fun newInstance(activity: Activity, mode: String?, cryptoCurrencySymbol: String?): Intent =
+            Intent(activity, CryptoSendReceiveHistoryActivity::class.java).apply {
+                putExtra("mode", mode)
+                putExtra("cryptoCurrencySymbol", cryptoCurrencySymbol)
+            }
     }
 
     private var mode: String? = null
@@ -37,7 +45,6 @@ class CryptoSendReceiveHistoryActivity : BaseActivity<WalletViewModel>(),
     private lateinit var cryptoViewModel: WalletViewModel
 
     lateinit var binding: ActivityCryptoSendReceiveHistoryBinding
-    fun getBinding(): ActivityCryptoSendReceiveHistoryBinding = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,17 +84,8 @@ class CryptoSendReceiveHistoryActivity : BaseActivity<WalletViewModel>(),
         }
 
         // shows the loaded history, or the empty state when there is none
-        cryptoViewModel.screenState.observe(this) { transactions ->
-            binding.layoutHistoryShimmer.visibility = View.GONE
-            // A null or empty result shows the empty-state texts. The shimmer is hidden in both
-            // branches.
-            if (transactions.isNullOrEmpty()) {
-                binding.tvNoTransaction.visibility = View.VISIBLE
-                binding.tvNoTransactionDesc.visibility = View.VISIBLE
-            } else {
-                binding.rvHistory.adapter = TransactionHistoryAdapter(transactions, this)
-            }
-        }
+        // The history's states (loading, the rows, an error) are drawn by ScreenStateObserver.
+        cryptoViewModel.cryptoTransactionsState.observe(this, ScreenStateObserver(this, 1))
     }
 
     override fun onItemClick(data: TransactionsListData) {
@@ -130,13 +128,13 @@ class CryptoSendReceiveHistoryActivity : BaseActivity<WalletViewModel>(),
             }
         // Only the first page of 10 is requested, for all statuses, with both date bounds taken
         // from DateHelper.
-        cryptoViewModel.fetchTransactionHistory(
-            tradePair = cryptoCurrencySymbol,
-            pageSize = 10,
+        cryptoViewModel.getTransactions(
+            coinSymbol = cryptoCurrencySymbol,
+            limit = 10,
             startDate = DateHelper.getOldDate(2000),
-            endDate = DateHelper.getFutureDate(),
-            txStatus = listOf("ALL"),
-            mode = mode
+            endDate = DateHelper.getFutureDate(1),
+            status = listOf("ALL"),
+            transactionTypes = mode
         )
     }
 
