@@ -35,7 +35,7 @@ class CountrySearchListener(
                             country.code?.contains(it) == true
                 }
 
-                fragment.countryListAdapter.updateCountryList(filteredList)
+                fragment.countryListAdapter.updateCountryList(ArrayList(filteredList))
 
                 // The no-result message includes the raw query text.
                 if (filteredList.isEmpty()) {
