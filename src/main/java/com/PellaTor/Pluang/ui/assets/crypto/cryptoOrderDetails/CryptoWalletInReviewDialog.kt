@@ -83,7 +83,7 @@ class CryptoWalletInReviewDialog : DialogFragment(), AssetQuestionsAdapter.onAss
         super.onPause()
     }
 
-    override fun onAssetQuestionClick() {
+    override fun onQuestionClick() {
     }
 
     override fun onStart() {
@@ -126,11 +126,12 @@ class CryptoWalletInReviewDialog : DialogFragment(), AssetQuestionsAdapter.onAss
         // Observed with the fragment as lifecycle owner. Every non-loading state hides the shimmer
         // and repopulates, but populateContent reads only fullScreenDetails from the arguments,
         // never the state's payload.
-        walletViewModel.getFrozenFundsData.observe(this) { state ->
+        walletViewModel.cryptoFrozenFundsState.observe(this) { state ->
             if (state is UIState.Loading<*>) {
                 binding?.inReviewShimmer?.visibility = View.VISIBLE
             } else {
                 binding?.inReviewShimmer?.visibility = View.GONE
+                (state as? UIState.Success)?.value?.fullScreenDetails?.let { fullScreenDetails = it }
                 populateContent()
             }
         }
