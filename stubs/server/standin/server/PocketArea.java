@@ -563,7 +563,11 @@ final class PocketArea extends BackendServer.Area {
         server.route("GET", "v3/asset/recurring-order/assetCategoryChips", request -> {
             state.requireSession(request);
             List<com.pellator.domain.model.recurring.RecurringOrderChipsData> chips = new ArrayList<>();
-            if (!listedPlans().isEmpty()) {
+            // The setup's asset list (not the orders' screen) asks for the categories a plan can buy.
+            if ("false".equals(request.query.get("isRecurringOrdersViewScreen"))) {
+                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("US Stocks", "global-stock"));
+                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Indices", "stock-index"));
+            } else if (!listedPlans().isEmpty()) {
                 chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
             }
             return BackendServer.ok(new com.pellator.domain.model.recurring.RecurringOrderChipsResponse(chips));

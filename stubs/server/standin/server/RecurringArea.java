@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): auto-invest for single assets (US stocks, "global-stock",
- * and stock indices, "stock-index"). An asset's setup page offers its price in USD, the frequencies, the
+ * and stock indices, "stock-index"): the assets of a category, ten a page. An asset's setup page offers its price in USD, the frequencies, the
  * durations, the highest prices a buy may run at and the range of start dates (tomorrow and the 30 days
  * after); validate checks an asked plan against them (an amount between MIN_AMOUNT and MAX_AMOUNT dollars,
  * a known option each, a start date in the range) and answers its review; create checks it the same way and
@@ -10,7 +10,9 @@ package standin.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.recurring.RecurringAsset;
 import com.pellator.domain.model.recurring.RecurringAssetResponse;
+import com.pellator.domain.model.recurring.RecurringAssetsResponse;
 import com.pellator.domain.model.recurring.RecurringCalculateResponse;
 import com.pellator.domain.model.recurring.RecurringCompleteResponse;
 
@@ -18,7 +20,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class RecurringArea extends BackendServer.Area {
@@ -65,6 +69,21 @@ public final class RecurringArea extends BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         this.state = server.state;
+        // The assets of a category a plan can buy, ten a page from page 0.
+        server.route("GET", "v3/asset/recurring-order/explore/{}", request -> {
+            state.requireSession(request);
+            String category = request.path.substring(request.path.lastIndexOf('/') + 1);
+            String kind = "stock-index".equals(category) ? "index" : "global_equity";
+            List<RecurringAsset> assets = new ArrayList<>();
+            for (Market.Asset asset : state.market.inCategory(kind)) {
+                assets.add(new RecurringAsset("https://images.example/" + asset.symbol + ".png", asset.symbol, asset.name,
+                        asset.assetId, "index".equals(kind) ? "STOCK_INDEX" : "GLOBAL_SINGLE_STOCK"));
+            }
+            int page = Math.max(GoldArea.intQuery(request, "page", 0), 0);
+            int size = Math.max(GoldArea.intQuery(request, "size", 10), 1);
+            return BackendServer.ok(new RecurringAssetsResponse(new ArrayList<>(
+                    assets.subList(Math.min(page * size, assets.size()), Math.min(page * size + size, assets.size())))));
+        });
         server.route("GET", "v3/asset/{}/recurring-orders/description", request -> {
             state.requireSession(request);
             Market.Asset asset = asset(request, request.query.get("assetId"));

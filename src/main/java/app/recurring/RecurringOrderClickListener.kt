@@ -6,7 +6,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.recurring.RecurringIntents
+import com.pellator.Pluang.ui.recurring.RecurringAssetListActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.utils.showCustomToast
 
@@ -42,7 +42,10 @@ internal class RecurringOrderClickListener(
                         showCustomToast(100, activity, activity.getString(R.string.oops_message))
                     } else if (user.bappebtiKycStatus.equals("VERIFIED", ignoreCase = true)) {
                         activity.startActivity(
-                            RecurringIntents.recurringAssetList(activity)
+                            Intent(
+                                activity,
+                                RecurringAssetListActivity::class.java
+                            )
                         )
                     } else {
                         val bottomSheetDialog = BaseSingleButtonBottomSheetDialog(

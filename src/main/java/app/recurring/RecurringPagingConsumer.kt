@@ -1,5 +1,7 @@
 package app.recurring
 
+import com.pellator.Pluang.ui.explore.ExploreAssetModel
+import com.pellator.domain.model.recurring.RecurringAsset
 import androidx.paging.PagingData
 import com.pellator.Pluang.ui.recurring.RecurringAssetListActivity
 import io.reactivex.functions.Consumer
@@ -16,13 +18,13 @@ class RecurringPagingConsumer(
             0 -> {
                 activity.searchAdapter.submitData(
                     activity.lifecycle,
-                    t as PagingData<Any>
+                    t as PagingData<ExploreAssetModel>
                 )
             }
             else -> {
                 activity.recurringAdapter?.submitData(
                     activity.lifecycle,
-                    t as PagingData<Any>
+                    t as PagingData<RecurringAsset>
                 )
             }
         }

@@ -25,9 +25,9 @@ class ExploreTouchListener(
                 val assetListBinding = element as ActivityRecurringAssetListBinding
                 val activity = element2 as RecurringAssetListActivity
                 assetListBinding.etSearch.requestFocus()
-                activity.showSoftKeyboard(assetListBinding.etSearch)
+                showSoftKeyboard(activity, assetListBinding.etSearch)
                 activity.binding.motionLayout.transitionToEnd()
-                if (!activity.isSearchActive && !activity.isSearchPending && activity.hasUserSession()) {
+                if (!activity.isSearchActive && !activity.isSearchPending && activity.isLoggedIn()) {
                     activity.recurringAssetListViewModel.getRecurringSearchHistory()
                     activity.binding.apply {
                         setVisibilityOnViews(

@@ -55,13 +55,13 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
     public final RecyclerView rvAsset;
 
     @NonNull
-    public final RecyclerView recurringList;
+    public final RecyclerView rvSearchHistory;
 
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
 
     @NonNull
-    public final ShimmerFrameLayout recurringShimmer;
+    public final ShimmerFrameLayout shimmerSearchLayout;
 
     @NonNull
     public final CustomChipTabLayout chipTabs;
@@ -73,7 +73,7 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
     public final AppCompatTextView tvNoResultDesc;
 
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView tvRecentSearch;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -88,10 +88,10 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
             @NonNull AppCompatEditText etSearch, @NonNull Group groupMain,
             @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
             @NonNull AppCompatImageView ivCross, @NonNull MotionLayout motionLayout,
-            @NonNull RecyclerView rvAsset, @NonNull RecyclerView recurringList,
-            @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ShimmerFrameLayout recurringShimmer,
+            @NonNull RecyclerView rvAsset, @NonNull RecyclerView rvSearchHistory,
+            @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ShimmerFrameLayout shimmerSearchLayout,
             @NonNull CustomChipTabLayout chipTabs, @NonNull AppCompatTextView tvNoResult,
-            @NonNull AppCompatTextView tvNoResultDesc, @NonNull AppCompatTextView dateText,
+            @NonNull AppCompatTextView tvNoResultDesc, @NonNull AppCompatTextView tvRecentSearch,
             @NonNull TabLayout tabLayout) {
         this.rootLayout = rootView;
         this.clSearchHistory = clSearchHistory;
@@ -102,13 +102,13 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
         this.ivCross = ivCross;
         this.motionLayout = motionLayout;
         this.rvAsset = rvAsset;
-        this.recurringList = recurringList;
+        this.rvSearchHistory = rvSearchHistory;
         this.shimmerLayout = shimmerLayout;
-        this.recurringShimmer = recurringShimmer;
+        this.shimmerSearchLayout = shimmerSearchLayout;
         this.chipTabs = chipTabs;
         this.tvNoResult = tvNoResult;
         this.tvNoResultDesc = tvNoResultDesc;
-        this.dateText = dateText;
+        this.tvRecentSearch = tvRecentSearch;
         this.tabLayout = tabLayout;
     }
 
@@ -178,8 +178,8 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
             }
 
             id = R.id.recurring_list;
-            RecyclerView recurringList = ViewBindings.findChildViewById(rootView, id);
-            if (recurringList == null) {
+            RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
+            if (rvSearchHistory == null) {
                 break missingId;
             }
 
@@ -190,8 +190,8 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
             }
 
             id = R.id.recurring_shimmer;
-            ShimmerFrameLayout recurringShimmer = ViewBindings.findChildViewById(rootView, id);
-            if (recurringShimmer == null) {
+            ShimmerFrameLayout shimmerSearchLayout = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerSearchLayout == null) {
                 break missingId;
             }
 
@@ -214,8 +214,8 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
             }
 
             id = R.id.date_text;
-            AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
+            AppCompatTextView tvRecentSearch = ViewBindings.findChildViewById(rootView, id);
+            if (tvRecentSearch == null) {
                 break missingId;
             }
 
@@ -224,7 +224,7 @@ public final class ActivityRecurringAssetListBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new ActivityRecurringAssetListBinding((MotionLayout) rootView, clSearchHistory, clVerifyKyc, etSearch, groupMain, binding_headerLayout, ivCross, motionLayout, rvAsset, recurringList, shimmerLayout, recurringShimmer, chipTabs, tvNoResult, tvNoResultDesc, dateText, tabLayout);
+            return new ActivityRecurringAssetListBinding((MotionLayout) rootView, clSearchHistory, clVerifyKyc, etSearch, groupMain, binding_headerLayout, ivCross, motionLayout, rvAsset, rvSearchHistory, shimmerLayout, shimmerSearchLayout, chipTabs, tvNoResult, tvNoResultDesc, tvRecentSearch, tabLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

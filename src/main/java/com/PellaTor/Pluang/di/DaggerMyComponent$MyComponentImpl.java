@@ -678,6 +678,10 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
                 new AccountBalanceUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new CashWalletUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringAssetListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringAssetListViewModel(
+                new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
+                new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel(
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
@@ -915,6 +919,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity) {
         injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringAssetListActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override

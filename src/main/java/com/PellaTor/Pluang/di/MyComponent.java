@@ -211,6 +211,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity);
 
+    void inject(com.pellator.Pluang.ui.recurring.RecurringAssetListActivity activity);
+
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);

@@ -15,8 +15,10 @@ object PocketIntents {
     private val gson = Gson()
 
     /** As PocketRecurringBuyActivity.createIntent (no screen name). */
-    fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, pocketBuyRequest: PocketBuyRequest?, isAmendFlow: Boolean = false): Intent =
+    fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, pocketBuyRequest: PocketBuyRequest?, isAmendFlow: Boolean = false,
+                           screenName: RecurringScreenName? = null): Intent =
         Intent().setClassName(activity, UI + "pocket.PocketRecurringBuyActivity").putExtra("assetEnumValue", assetType)
             .putExtra("isAmendFlow", isAmendFlow).putExtra("pocketRequest", gson.toJson(pocketBuyRequest))
+            .putExtra("RecurringScreenName", screenName)
 
 }

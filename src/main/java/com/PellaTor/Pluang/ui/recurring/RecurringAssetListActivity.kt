@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.recurring
 
+import io.reactivex.disposables.Disposable
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.kyc.click.ClickDispatcher
+import app.recurring.RecurringAssetListClickDispatcher
 import com.PellaTor.databinding.ActivityRecurringAssetListBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
@@ -24,7 +25,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.explore.exploreListing.adapter.SearchAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
+import com.pellator.Pluang.ui.pocket.PocketIntents
 import com.pellator.Pluang.ui.pocket.RecurringScreenName
 import com.pellator.Pluang.ui.recurring.adapter.RecurringAssetListAdapter
 import com.pellator.Pluang.ui.recurring.viewmodel.RecurringAssetListViewModel
@@ -76,6 +77,8 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
     var isSearchPending = false
     var user: GssUser? = null
     var selectedAssetType: String? = null
+    /** The running subscription of the selected tab's asset pages. */
+    var disposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,7 +189,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
                                     }
                                 }
                                 lifecycleScope.launch {
-                                    recurringAssetListViewModel.searchAssets(query)
+                                    recurringAssetListViewModel.getSearchedAsset(query)
                                         .subscribe(RecurringPagingConsumer(this@RecurringAssetListActivity, 0))
                                 }
                             } else {
@@ -220,7 +223,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
             })
         }
 
-        binding.ivCross.setOnClickListener(ClickDispatcher(8, binding, this))
+        binding.ivCross.setOnClickListener(RecurringAssetListClickDispatcher(8, binding, this))
         binding.clVerifyKyc.setOnClickListener(RecurringActivityClickListener(this, 1))
 
         //region Search Adapter
@@ -305,7 +308,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
-        loadInitialData()
+        loadData()
     }
 
     companion object {
@@ -329,8 +332,8 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
         }
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun loadData() {
+        super.loadData()
         // Requests user data and chip data. Results arrive through the LiveData observers
         // registered in onCreate.
         recurringAssetListViewModel.getUserData(GssUserLocation.GLOBAL_SINGLE_STOCKS.name)
@@ -364,22 +367,22 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
             bundleInner.putString("product_category", cryptoItemType)
 
             // For crypto, the clicked id goes into PocketBuyRequest as a Long.
-            startActivity(PocketRecurringBuyActivity.createIntent(this,
+            startActivity(PocketIntents.pocketRecurringBuy(this,
                 AssetEnumType.CRYPTO,
-                false,
-                PocketBuyRequest(null, null, "IDR", id.toLong(), null, null, null, null),
-                RecurringScreenName.ASSET_LIST_SCREEN))
+                isAmendFlow = false,
+                pocketBuyRequest = PocketBuyRequest(null, null, "IDR", id.toLong(), null, null, null, null),
+                screenName = RecurringScreenName.ASSET_LIST_SCREEN))
         } else if ("gold".equals(recurringAssetType, ignoreCase = true)) {
             val goldItemType = "gold"
             ctMap["product_category"] = goldItemType
             bundleInner.putString("product_category", goldItemType)
             // For gold, id is not used. The fixed 10000L sits in the slot where crypto passes id,
             // and no screen name is given.
-            startActivity(PocketRecurringBuyActivity.createIntent(this,
+            startActivity(PocketIntents.pocketRecurringBuy(this,
                 AssetEnumType.GOLD,
-                false,
-                PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null),
-                null))
+                isAmendFlow = false,
+                pocketBuyRequest = PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null),
+                screenName = null))
         } else {
             val exploreType = "USSS"
             ctMap["product_category"] = exploreType
@@ -398,7 +401,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
         }
 
         // The event is logged after navigation starts, for every branch that reaches here.
-        ExploreTouchListener.logEvent(
+        analyticsHelper.logEvent(
             "recurring_landing_icon",
             ctMap,
             bundleInner
@@ -458,6 +461,9 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
         }
     }
 
+    /** Search history is read and kept for a signed-in user only. */
+    fun isSearchEnabled() = isLoggedIn()
+
     fun showError(throwable: Throwable) {
         val error = ErrorHelper.fromThrowable(throwable)
         // A zero status code shows no toast.
@@ -476,7 +482,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
 
         // The !! throws if the dialog layout has no ok_btn.
         dialog.findViewById<View>(com.PellaTor.R.id.ok_btn)!!
-            .setOnClickListener(ClickDispatcher(dialog, this, 9))
+            .setOnClickListener(RecurringAssetListClickDispatcher(9, this, dialog))
         dialog.show()
     }
 }

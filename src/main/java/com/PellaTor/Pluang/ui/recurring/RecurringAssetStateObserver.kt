@@ -21,9 +21,9 @@ import com.pellator.domain.model.userProfile.GssUser
 class RecurringAssetStateObserver(
     private val activity: RecurringAssetListActivity,
     private val observerId: Int
-) : Observer<UIState<Any>?> {
+) : Observer<UIState<*>?> {
 
-    override fun onChanged(uiState: UIState<Any>?) {
+    override fun onChanged(uiState: UIState<*>?) {
         when (observerId) {
             0 -> { // SEARCH_HISTORY
                 when (uiState) {
@@ -43,7 +43,7 @@ class RecurringAssetStateObserver(
                                 // A new adapter and layout manager are created on every success.
                                 val searchHistoryAdapter = SearchHistoryAdapter(
                                     searchHistoryResponse.assetCategoryData,
-                                    SearchHistoryItemClick(activity)
+                                    SearchHistoryTileClickHandler(activity)
                                 )
                                 recyclerView.layoutManager = LinearLayoutManager(
                                     activity, LinearLayoutManager.VERTICAL, false
@@ -76,7 +76,7 @@ class RecurringAssetStateObserver(
                         }
                     }
                     is UIState.Error -> {
-                        activity.showError(uiState.error)
+                        activity.showError(uiState.error!!)
                     }
                     is UIState.Loading -> {}
                     null -> {}
@@ -90,8 +90,8 @@ class RecurringAssetStateObserver(
                         if (recurringOrderChipsResponse != null) {
                             activity.binding.run {
                                 setVisibilityOnViews(View.INVISIBLE, shimmerLayout, shimmerSearchLayout)
-                                shimmerLayout.d()
-                                shimmerSearchLayout.d()
+                                shimmerLayout.stopShimmer()
+                                shimmerSearchLayout.stopShimmer()
                                 val assetCategoryChips = recurringOrderChipsResponse.assetCategoryChips
                                 activity.chipsData = assetCategoryChips
                                 showView(tabLayout)
@@ -137,16 +137,16 @@ class RecurringAssetStateObserver(
                             // On error the shimmer views stay visible before the error is
                             // reported.
                             setVisibilityOnViews(View.VISIBLE, shimmerLayout, shimmerSearchLayout)
-                            shimmerLayout.d()
-                            shimmerSearchLayout.d()
-                            activity.showError(uiState.error)
+                            shimmerLayout.stopShimmer()
+                            shimmerSearchLayout.stopShimmer()
+                            activity.showError(uiState.error!!)
                         }
                     }
                     is UIState.Loading -> {
                         activity.binding.run {
                             setVisibilityOnViews(View.VISIBLE, shimmerLayout, shimmerSearchLayout)
-                            shimmerLayout.c()
-                            shimmerSearchLayout.c()
+                            shimmerLayout.startShimmer()
+                            shimmerSearchLayout.startShimmer()
                             // Loading removes the tabs and list from the layout with GONE, while
                             // the shimmer views stay visible.
                             setVisibilityOnViews(View.GONE, tabLayout, rvAsset)

@@ -10,9 +10,6 @@ import android.content.Intent
 object RecurringIntents {
     private const val UI = "com.pellator.Pluang.ui."
 
-    fun recurringAssetList(activity: Activity): Intent =
-        Intent().setClassName(activity, UI + "recurring.RecurringAssetListActivity")
-
     fun recurringOrderDetail(assetId: Int, activity: Activity, assetCategory: String?, orderId: String?): Intent =
         Intent().setClassName(activity, UI + "recurring.RecurringOrderDetailActivity")
             .putExtra("assetId", assetId).putExtra("assetCategory", assetCategory).putExtra("orderId", orderId)

@@ -53,14 +53,13 @@ class RecurringAssetListAdapter(private val context: Context, private val itemCl
                 }
             }
 
-            // The item is captured at bind time, but the position is read at click time.
-            // bindingAdapterPosition is -1 (NO_POSITION) while the holder is being removed.
+            // The item is captured at bind time; a placeholder (null item) sends no type and id 0.
             root.setOnClickListener {
                 itemClickListener.onAssetClick(
-                    item?.assetId?.toString() ?: "",
-                    holder.bindingAdapterPosition,
-                    item?.assetSymbol ?: "",
-                    item?.assetName ?: ""
+                    item?.assetType,
+                    item?.assetId ?: 0,
+                    item?.assetSymbol,
+                    item?.assetName
                 )
             }
         }
@@ -83,7 +82,7 @@ class RecurringAssetListAdapter(private val context: Context, private val itemCl
     }
 
     interface OnItemClick {
-        fun onAssetClick(fundId: String, position: Int, assetSymbol: String, assetName: String)
+        fun onAssetClick(recurringAssetType: String?, id: Int, symbol: String?, name: String?)
     }
 
     class RecurringAssetViewHolder(val binding: ItemRecurringAssetBinding) :

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.recurring.viewmodel
 
+import com.pellator.domain.model.explore.SearchHistoryRequest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -35,6 +36,21 @@ class RecurringAssetListViewModel(
     val userLiveData = MutableLiveData<UIState<GssUser>>()
     val searchHistoryLiveData = MutableLiveData<UIState<SearchHistoryResponse>>()
     val recurringOrderChipsLiveData = MutableLiveData<UIState<RecurringOrderChipsResponse>>()
+
+    fun getUserData(location: String) =
+        gssKycUseCase.execute(RecurringUserObserver(this), GssKycUseCase.Params(location, null))
+
+    fun getRecurringAssetChipsData() = recurringUseCase.execute(
+        recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringChipsData(false)),
+        RecurringAssetChipsObserver(this))
+
+    fun getRecurringSearchHistory() = recurringUseCase.execute(
+        recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringSearchHistory()),
+        RecurringSearchHistoryObserver(this))
+
+    fun submitSearchHistoryRequest(request: SearchHistoryRequest) = recurringUseCase.execute(
+        recurringUseCase.buildSingle(recurringUseCase.recurringRepository.setSearchHistoryRequest(request)),
+        SearchHistoryRequestObserver())
 
     fun getRecurringAssetListData(assetCategory: String): Observable<PagingData<RecurringAsset>> {
         // No cachedIn here, so each new subscription builds its own Pager and loads again from
