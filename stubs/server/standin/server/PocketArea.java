@@ -567,8 +567,17 @@ final class PocketArea extends BackendServer.Area {
             if ("false".equals(request.query.get("isRecurringOrdersViewScreen"))) {
                 chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("US Stocks", "global-stock"));
                 chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Indices", "stock-index"));
-            } else if (!listedPlans().isEmpty()) {
-                chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
+            } else {
+                if (!listedPlans().isEmpty()) {
+                    chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData("Pockets", "pocket"));
+                }
+                // The single-asset plans (RecurringArea) under their categories.
+                for (String category : new String[] {"global-stock", "stock-index"}) {
+                    if (!RecurringArea.orders(state, category).isEmpty()) {
+                        chips.add(new com.pellator.domain.model.recurring.RecurringOrderChipsData(
+                                "global-stock".equals(category) ? "US Stocks" : "Indices", category));
+                    }
+                }
             }
             return BackendServer.ok(new com.pellator.domain.model.recurring.RecurringOrderChipsResponse(chips));
         });
@@ -582,6 +591,8 @@ final class PocketArea extends BackendServer.Area {
                             plan.status, plan.frequency, "Rp" + plan.amount.toBigInteger(), plan.orderId, "pocket",
                             (int) pocket.id, "POCKET", "IDR"));
                 }
+            } else {
+                orders.addAll(RecurringArea.orders(state, request.query.get("assetCategory")));
             }
             int page = Math.max(GoldArea.intQuery(request, "page", 0), 0);
             List<com.pellator.domain.model.recurring.RecurringOrder> shown =

@@ -4,7 +4,8 @@
  * durations, the highest prices a buy may run at and the range of start dates (tomorrow and the 30 days
  * after); validate checks an asked plan against them (an amount between MIN_AMOUNT and MAX_AMOUNT dollars,
  * a known option each, a start date in the range) and answers its review; create checks it the same way and
- * keeps it as the user's plan (UserState.recurringPlans), running ("ACTIVE") until it is cancelled.
+ * keeps it as the user's plan (UserState.recurringPlans), running ("ACTIVE") until it is cancelled; the
+ * auto-invest list (PocketArea's) shows the plans under their categories.
  */
 package standin.server;
 
@@ -15,6 +16,7 @@ import com.pellator.domain.model.recurring.RecurringAssetResponse;
 import com.pellator.domain.model.recurring.RecurringAssetsResponse;
 import com.pellator.domain.model.recurring.RecurringCalculateResponse;
 import com.pellator.domain.model.recurring.RecurringCompleteResponse;
+import com.pellator.domain.model.recurring.RecurringOrder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -133,6 +135,20 @@ public final class RecurringArea extends BackendServer.Area {
             state.recurringPlans.put(plan.orderId, plan);
             return BackendServer.ok(new RecurringCompleteResponse(plan.status));
         });
+    }
+
+    /** The user's plans of a category that are not cancelled, as the auto-invest list's rows. */
+    static List<RecurringOrder> orders(UserState state, String category) {
+        List<RecurringOrder> orders = new ArrayList<>();
+        for (Plan plan : state.recurringPlans.values()) {
+            if (plan.assetCategory.equals(category) && !"CANCELLED".equals(plan.status)) {
+                orders.add(new RecurringOrder("global-stock".equals(category) ? "US Stocks" : "Indices",
+                        "https://images.example/" + plan.symbol + ".png", plan.symbol, plan.status, FREQUENCIES.get(plan.frequency),
+                        "$" + plan.amount.toPlainString(), plan.orderId, category, plan.assetId,
+                        "global-stock".equals(category) ? "GLOBAL_SINGLE_STOCK" : "STOCK_INDEX", "USD"));
+            }
+        }
+        return orders;
     }
 
     /** The plan a request asks for, checked against the asset's options; not kept yet. */

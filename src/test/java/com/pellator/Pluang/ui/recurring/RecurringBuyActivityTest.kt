@@ -9,6 +9,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.domain.model.recurring.RecurringBuyOrderModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +26,7 @@ import java.time.LocalDate
 /**
  * J47: a recurring buy of a stock index, as the index page's auto-invest button opens it: the amount,
  * a frequency and a start date set, continued to the review, confirmed with a swipe, the plan is kept by
- * the backend and the completed screen shows.
+ * the backend, the completed screen shows and the auto-invest list lists the plan.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecurringBuyActivityTest {
@@ -89,6 +90,14 @@ class RecurringBuyActivityTest {
         assertEquals(start.toString(), plan.startDate)
         assertEquals("UNLIMITED", plan.duration)
         assertEquals("ACTIVE", plan.status)
+
+        // The auto-invest list shows it under its category.
+        val list = LoginTestSupport.launch<RecurringOrderListActivity>(RecurringOrderListActivity.createIntent(
+            Robolectric.buildActivity(Activity::class.java).get(), null, false))
+        assertTrue(idleUntil { list.chips?.any { it.assetCategory == "stock-index" } == true })
+        list.binding.tabLayout.selectTab(list.binding.tabLayout.getTabAt(list.chips!!.indexOfFirst { it.assetCategory == "stock-index" }))
+        assertTrue(idleUntil { list.adapter!!.snapshot().items.any {
+            it is RecurringBuyOrderModel.AssetResponse && it.recurringOrder.orderId == plan.orderId && it.recurringOrder.assetSymbol == "SPX" } })
     }
 
     @Test
