@@ -8,20 +8,19 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import app.draverel.DismissDialogClickListener
-import app.wallet.click.WalletClickHandler
+import app.wallet.click.BcaTopUpPaymentClickHandler
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
-import com.pellator.Pluang.ui.wallet.BankMasterListObserver
-import com.pellator.Pluang.ui.wallet.BcaTopUpConfirmationObserver
+import com.pellator.Pluang.ui.wallet.GetBankMasterListObserver
+import com.pellator.Pluang.ui.wallet.GetBcaTopUpPaymentConfirmationObserver
 import com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaUploadPaymentReceiptRequest
 import com.pellator.domain.usecases.bank.GetMasterBanksUseCase
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import draverel.BottomSheetDismissListener
 import java.util.HashMap
 
 /**
@@ -60,7 +59,7 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                         activity.topUpId.toString(),
                         accountName,
                         accountNumber,
-                        activity.selectedBank!!.code,
+                        activity.selectedBank!!.bankId,
                         transferAmount,
                         activity.savedTransferNote!!, activity.receiptFile!!
                     )
@@ -82,11 +81,11 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                         eventData,
                         eventBundle
                     )
-                    val model = activity.provideWalletViewModel()
-                    androidx.paging.a.t(model.bcaTopUpPaymentState)
+                    val model = activity.walletViewModel
+                    androidx.paging.a.t(model.bcaTopUpCreateState)
                     val useCase = model.bcaTopUpUseCase
-                    val single = useCase.buildSingle(useCase.walletRepository.bcaUploadPaymentReceipt(request))
-                    useCase.executeSingle(single, BcaTopUpConfirmationObserver(model))
+                    val single = useCase.buildSingle(useCase.walletRepository.confirmBcaTopUpPayment(request))
+                    useCase.executeSingle(single, GetBcaTopUpPaymentConfirmationObserver(model))
                 }
             }
             3 -> {
@@ -96,8 +95,8 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                 val model = activity.walletViewModel
                 // Loading is posted before the request starts, so the loading UI appears before
                 // any result reaches BankMasterListObserver.
-                model.bankMasterListState.value = UIState.Loading()
-                val observer = BankMasterListObserver(model)
+                model.bankListState.value = UIState.Loading()
+                val observer = GetBankMasterListObserver(model)
                 val params = GetMasterBanksUseCase.Params.create()
                 model.getMasterBanksUseCase.execute(observer, params)
             }
@@ -121,10 +120,10 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                         activity.getString(R.string.agree_text)
                     )
                     val cancelBtn = agreementBottomSheet.findViewById<View>(R.id.first_btn)
-                    cancelBtn!!.setOnClickListener(BottomSheetDismissListener(agreementBottomSheet, 27))
+                    cancelBtn!!.setOnClickListener(app.draverel.DismissDialogClickListener(agreementBottomSheet, 27))
                     val agreeBtn = agreementBottomSheet.findViewById<View>(R.id.second_btn)
                     agreeBtn!!.setOnClickListener(
-                        WalletClickHandler(
+                        BcaTopUpPaymentClickHandler(
                             16,
                             activity,
                             agreementBottomSheet
@@ -158,7 +157,7 @@ class BcaTopUpClickListener(val activity: BcaTopUpPaymentConfirmationActivity, v
                 closeIV?.setOnClickListener(DismissDialogClickListener(dialog, 22))
 
                 submitBtnCTV?.setOnClickListener(
-                    WalletClickHandler(
+                    BcaTopUpPaymentClickHandler(
                         17,
                         dialog,
                         activity

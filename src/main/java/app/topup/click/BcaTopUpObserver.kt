@@ -17,7 +17,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.ConvertedDataBank
 import com.pellator.Pluang.ui.bank.addBankAccount.SearchBankListAdapter
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
+import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.wallet.topUp.BankSearchTextWatcher
 import com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity
 import com.pellator.Pluang.utils.ErrorLogger
@@ -63,7 +63,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                         val statusData =
                             (state.value as CreateBcaTopUpResponse?)?.status
                         activity.startActivity(
-                            CashOutWithStateTransitionActivity.createIntent(
+                            WalletIntents.cashOutWithStateTransition(
                                 activity,
                                 null,
                                 "wallet",
@@ -144,8 +144,8 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                                     if (json2.getBoolean("topPriority")) {
                                         details.logoUrl = banks[i].bankLogo
                                         details.bankName = json2.getString("displayName")
-                                        details.name = banks[i].name
-                                        details.code = banks[i].code
+                                        details.bankCode = banks[i].name
+                                        details.bankId = banks[i].code
                                         banks[i].id
                                         (activity.bankList as? ArrayList<ConvertedDataBank>)?.add(details)
                                         // This counts only banks that were actually added, so it
@@ -167,8 +167,8 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                                     if (!json2.getBoolean("topPriority")) {
                                         details.logoUrl = banks[i].bankLogo
                                         details.bankName = json2.getString("displayName")
-                                        details.name = banks[i].name
-                                        details.code = banks[i].code
+                                        details.bankCode = banks[i].name
+                                        details.bankId = banks[i].code
                                         banks[i].id
                                         (activity.bankList as? ArrayList<ConvertedDataBank>)?.add(details)
                                     }
@@ -179,7 +179,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                         }
                         activity.bankListAdapter = SearchBankListAdapter(
                             activity,
-                            activity.bankList as List<ConvertedDataBank?>?,
+                            activity.bankList,
                             activity.selectedBankIndex,
                             activity
                         )
@@ -221,7 +221,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                     if (data != null) {
                         activity.unusedFlag = true
                         activity.binding.tvAccountNameError.hideView()
-                        activity.binding.etSenderBankAccountName.text = data.accountName
+                        activity.binding.etSenderBankAccountName.setText(data.accountName)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog;
 import com.pellator.Pluang.ui.profile.WebViewActivity;
-import com.pellator.Pluang.ui.wallet.WalletIntents;
+import com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity;
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity;
 import com.pellator.domain.model.wallet.topUp.virtualAccount.BcaTopupDetailResponse;
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailClickHandler;
@@ -61,7 +61,7 @@ public final class BcaTopUpDetailClickListener implements View.OnClickListener {
                 boolean fromTopUp = Boolean.TRUE.equals(topUpDetailActivity.getFromTopUpActivity());
                 // The fifth argument is always false on this path. The last argument passes on
                 // whether the detail screen was reached from the top-up screen.
-                topUpDetailActivity.startActivity(WalletIntents.INSTANCE.bcaTopUpPaymentConfirmation(topUpDetailActivity, topupId2, amount, topupCreated, paymentTtlInMilliSeconds, false, fromTopUp));
+                topUpDetailActivity.startActivity(BcaTopUpPaymentConfirmationActivity.Companion.createIntent(topUpDetailActivity, topupId2, amount, topupCreated, paymentTtlInMilliSeconds, false, fromTopUp));
                 break;
             default:
                 int i4 = TopUpDetailActivity.DEFAULT_FLAG;

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomBannerLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
@@ -35,7 +36,7 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
   public final AppCompatButton btnContinue;
 
   @NonNull
-  public final ConstraintLayout clCustomerSupport;
+  public final CustomBannerLayout clCustomerSupport;
 
   @NonNull
   public final AppCompatEditText etAccountNumber;
@@ -92,7 +93,7 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
       @NonNull ConstraintLayout bankDetailCons,
       @NonNull AppCompatImageView bankLogo,
       @NonNull AppCompatButton btnContinue,
-      @NonNull ConstraintLayout clCustomerSupport,
+      @NonNull CustomBannerLayout clCustomerSupport,
       @NonNull AppCompatEditText etAccountNumber,
       @NonNull AppCompatEditText etSenderBankAccountName,
       @NonNull Group groupBcaTransferAmountView,
@@ -173,7 +174,7 @@ public final class ActivityBcaTopupPaymentConfirmationBinding implements ViewBin
       }
 
       id = R.id.cl_customer_support;
-      ConstraintLayout clCustomerSupport = ViewBindings.findChildViewById(rootView, id);
+      CustomBannerLayout clCustomerSupport = ViewBindings.findChildViewById(rootView, id);
       if (clCustomerSupport == null) {
         break missingId;
       }

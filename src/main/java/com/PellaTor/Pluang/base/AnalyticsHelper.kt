@@ -23,6 +23,9 @@ class AnalyticsHelper(private val eventTracker: EventTracker) {
     fun trackEvent(eventName: String, properties: HashMap<String, Any>, bundle: Bundle) =
         eventTracker.trackEventWithParamsAndBundle(eventName, properties, bundle)
 
+    /** An exception a screen caught, with its message. */
+    fun trackException(eventName: String, message: String) = eventTracker.trackContentDescription(eventName, message)
+
     /** An event with its properties (CleverTap, AppsFlyer) and its bundle (Firebase). */
     fun pushEvent(eventName: String, properties: HashMap<String, String>, bundle: Bundle) =
         eventTracker.trackEventWithParamsAndBundle(eventName, HashMap<String, Any>(properties), bundle)

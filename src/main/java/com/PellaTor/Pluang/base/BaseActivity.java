@@ -73,6 +73,10 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void fetchTopUpReview() {
     }
 
+    /** Sets up the screen's observers of its ViewModel; a screen that sets them up apart overrides it. */
+    public void initViewModelObservers() {
+    }
+
     /** Loads the user's investor profile; the investor-profile screen overrides it. */
     public void loadProfile() {
     }

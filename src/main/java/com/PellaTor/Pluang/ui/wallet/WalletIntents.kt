@@ -15,19 +15,6 @@ object WalletIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    /** The BCA transfer receipt upload, with the extras of BcaTopUpPaymentConfirmationActivity.createIntent. */
-    fun bcaTopUpPaymentConfirmation(
-        activity: Activity, topUpId: Long?, amount: Long?, createdAt: java.sql.Timestamp?, validTill: Long?,
-        refundEnabled: Boolean, isFromTopUpActivity: Boolean
-    ): Intent = screen(activity, UI + "wallet.topUp.BcaTopUpPaymentConfirmationActivity").apply {
-        putExtra("topUpId", topUpId)
-        putExtra("amount", amount)
-        putExtra("createdAt", createdAt)
-        putExtra("validTill", validTill)
-        putExtra("refundEnabled", refundEnabled)
-        putExtra("isFromTopUpActivity", isFromTopUpActivity)
-    }
-
     /** A BCA top-up's or cash-out's status, with the extras of CashOutWithStateTransitionActivity.createIntent. */
     fun cashOutWithStateTransition(
         activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long, bcaTopUpStatus: String?,

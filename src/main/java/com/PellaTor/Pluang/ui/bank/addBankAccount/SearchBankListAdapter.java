@@ -51,7 +51,7 @@ public class SearchBankListAdapter extends RecyclerView.Adapter {
         public final ItemTopUpBankListBinding binding;
 
         public MyViewHolder(@NonNull ItemTopUpBankListBinding binding) {
-            super(binding.rootLayout);
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.rootLayout.setOnClickListener(new BankRowClickListener(this, 6));
         }

@@ -64,7 +64,7 @@ class BankSearchTextWatcher(
         // bankList must be set before any text change, or the !! throws.
         val filtered =
             activity.bankList!!.filter {
-                it.name
+                it.bankCode
                     .lowercase(Locale.getDefault())
                     .contains(
                         search.lowercase(Locale.getDefault()),

@@ -45,7 +45,7 @@ import java.sql.Timestamp
 import java.util.ArrayList
 import java.util.Calendar
 import javax.inject.Inject
-import app.pocket.DateSetListener
+import app.topup.click.BcaTransferDateSetListener
 import app.topup.click.BcaTopUpClickListener
 import app.topup.click.BcaTopUpObserver
 
@@ -85,6 +85,15 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
     var banks: List<Bank>? = null
 
     var selectedBank: ConvertedDataBank? = null
+
+    /** Whether the sender's account name was found for the account number given (the continue button needs it). */
+    var unusedFlag = false
+
+    /** Hides the account-name error of an earlier lookup before a new one. */
+    fun clearErrors() {
+        binding.tvAccountNameError.hideView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -195,7 +204,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
                 R.color.grayA0A4AB,
             ),
         )
-        binding.tilSenderBankAccountName.endIconTintList = ColorStateList.valueOf(Color.parseColor("#9BA8A4"))
+        binding.tilSenderBankAccountName.setEndIconTintList(ColorStateList.valueOf(Color.parseColor("#9BA8A4")))
 
         binding.tvVerify.setOnClickListener(BcaTopUpClickListener(this, 5))
 
@@ -283,9 +292,9 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
 
         // Each observer number handles one result: 0 payment confirmation, 1 refund request, 2
         // bank validation. Numbers 3 and 4 are used for the camera and gallery images below.
-        walletViewModel.bcaPaymentConfirmationResult.observe(this, BcaTopUpObserver(this, 0))
-        walletViewModel.bcaRefundRequestResult.observe(this, BcaTopUpObserver(this, 1))
-        walletViewModel.bankValidationResult.observe(this, BcaTopUpObserver(this, 2))
+        walletViewModel.bcaTopUpCreateState.observe(this, BcaTopUpObserver(this, 0))
+        walletViewModel.bankListState.observe(this, BcaTopUpObserver(this, 1))
+        walletViewModel.accountNameState.observe(this, BcaTopUpObserver(this, 2))
     }
 
     @Suppress("DEPRECATION")
@@ -312,7 +321,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
                 } catch (e: Exception) {
                     // On failure the error is only logged, and receiptFile keeps the path already
                     // assigned.
-                    ErrorLogger.logException(e)
+                    ErrorLogger.getInstance().logException(e)
                 }
             }
         } else if (requestCode == galleryRequestCode) {
@@ -340,7 +349,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
                         ).observe(this, BcaTopUpObserver(this, 4))
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.logException(e)
+                    ErrorLogger.getInstance().logException(e)
                 }
             }
         }
@@ -355,7 +364,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
             datePickerDialog =
                 DatePickerDialog(
                     this,
-                    DateSetListener(this, 1),
+                    BcaTransferDateSetListener(this, 1),
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH),
@@ -369,7 +378,7 @@ class BcaTopUpPaymentConfirmationActivity : BaseActivity<WalletViewModel>(), Sea
     override fun onItemClicked(position: Int) {
         selectedBank = bankList?.get(position)
         selectedBank?.let {
-            binding.tvBankName.text = it.name
+            binding.tvBankName.text = it.bankCode
             binding.bankLogo.visibility = View.VISIBLE
             ImageHelper.loadImage(
                 this,
