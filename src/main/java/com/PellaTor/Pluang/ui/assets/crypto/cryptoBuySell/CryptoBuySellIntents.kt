@@ -5,14 +5,18 @@ import android.content.Intent
 
 /**
  * The crypto buy screen (CryptoBuySellActivity), not in the build yet, opened by name: the extras
- * are those that its own intent factory (CryptoBuySellActivity.createIntent) puts.
+ * are those that its own intent factory (CryptoBuySellActivity.createIntent) puts; buySell is the
+ * screen alone, for the coin page's sell, which puts the extras itself.
  */
 object CryptoBuySellIntents {
+    fun buySell(activity: Activity): Intent =
+        Intent().setClassName(activity, "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity")
+
     fun createIntent(
         activity: Activity, minBuyAmount: Long, maxBuyAmount: Long, cryptoCurrency: String?, cryptoCurrencyName: String?,
         icon: String?, precision: Int, pricePrecision: Int, assetId: String?, transactionSocketEvent: String?,
         transactionBidAskEvent: String?, signalId: String?, influencerCode: String?,
-    ): Intent = Intent().setClassName(activity, "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity").apply {
+    ): Intent = buySell(activity).apply {
         putExtra("mode", "buy")
         putExtra("cryptoCurrency", cryptoCurrency)
         putExtra("cryptoCurrencyName", cryptoCurrencyName)
