@@ -69,7 +69,10 @@ class MasterWalletFragmentTest {
             ).setup().get()
             val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
             val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
-            HomeTestSupport.idleUntil { cash.binding.usdWalletView.balanceText.text.isNotEmpty() && cash.cashBalance > 0 }
+            // The cash-out button reads the user and the app settings too, which load on their own.
+            HomeTestSupport.idleUntil {
+                cash.binding.usdWalletView.balanceText.text.isNotEmpty() && cash.cashBalance > 0 && cash.user != null && cash.appSettings != null
+            }
             assertEquals("Rp1.500.000", cash.binding.idrWalletView.balanceText.text.toString())
             assertEquals("$10.00", cash.binding.usdWalletView.balanceText.text.toString())
 

@@ -49,7 +49,10 @@ class WalletCashActivityTest {
         }
         cash.binding.idrWalletView.root.performClick()
         val screen = LoginTestSupport.launch<WalletCashActivity>(LoginTestSupport.nextStarted())
-        HomeTestSupport.idleUntil { (screen.binding.transactionHistoryView.rvTransactions.adapter?.itemCount ?: 0) > 0 }
+        HomeTestSupport.idleUntil {
+            (screen.binding.transactionHistoryView.rvTransactions.adapter?.itemCount ?: 0) > 0 &&
+                screen.walletBalanceResponse != null && screen.user != null && screen.appSettings != null && screen.userBankAccounts != null
+        }
         return screen
     }
 
