@@ -22,7 +22,7 @@ import com.PellaTor.databinding.DialogBcaTopUpInfoBinding
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.BcaTopUpTncCheckedListener
 import com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity
@@ -290,7 +290,7 @@ class TopUpAmountObserver(
                                     // cash-out state screen, and any other status leads to the
                                     // top-up detail screen.
                                     val intent = if (it.status.equals("success", true)) {
-                                        DeepLinkIntents.cashOutWithStateTransition(this, null, "wallet", "bca", id, it.status, true)
+                                        CashOutWithStateTransitionActivity.createIntent(this, null, "wallet", "bca", id, it.status, true)
                                     } else {
                                         TopUpDetailActivity.createIntent(this, id, true)
                                     }

@@ -17,7 +17,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.bank.addBankAccount.ConvertedDataBank
 import com.pellator.Pluang.ui.bank.addBankAccount.SearchBankListAdapter
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.BankSearchTextWatcher
 import com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity
 import com.pellator.Pluang.utils.ErrorLogger
@@ -63,7 +63,7 @@ class BcaTopUpObserver(val activity: BcaTopUpPaymentConfirmationActivity, val in
                         val statusData =
                             (state.value as CreateBcaTopUpResponse?)?.status
                         activity.startActivity(
-                            WalletIntents.cashOutWithStateTransition(
+                            CashOutWithStateTransitionActivity.createIntent(
                                 activity,
                                 null,
                                 "wallet",

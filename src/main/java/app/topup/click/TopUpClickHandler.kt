@@ -12,7 +12,7 @@ import com.pellator.Pluang.base.dialogs.BaseImageWithButtonDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpListItemsAdapter
@@ -79,7 +79,7 @@ class TopUpClickHandler(val kind: Int, val target: Any?, val payload: Any?) : Vi
                         // The topupId non-null assertion cannot fail, because the check above
                         // already rejected a null id.
                         listener.startActivity(
-                            WalletIntents.cashOutWithStateTransition(
+                            CashOutWithStateTransitionActivity.createIntent(
                                 listener,
                                 null,
                                 "wallet",

@@ -77,6 +77,10 @@ public abstract class BaseActivity<VM> extends BaseAppCompatActivity {
     public void initViewModelObservers() {
     }
 
+    /** Loads what a detail screen shows from the ids it was opened with; the status screens override it. */
+    public void fetchData() {
+    }
+
     /** Loads the user's investor profile; the investor-profile screen overrides it. */
     public void loadProfile() {
     }

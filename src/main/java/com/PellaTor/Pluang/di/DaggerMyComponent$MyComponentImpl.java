@@ -1650,6 +1650,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

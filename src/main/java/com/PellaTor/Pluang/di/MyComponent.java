@@ -291,6 +291,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.BcaTopUpPaymentConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity activity);
+
     void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutAmountActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.cashOut.CashOutConfirmationActivity activity);

@@ -7,6 +7,7 @@ import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationActivity
 import com.pellator.Pluang.ui.profile.identityVerification.BrateRo.BrateRoActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.profile.userprofile.ChangeDataActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
 import com.pellator.Pluang.ui.reports.ReportsActivity
@@ -588,7 +589,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         try {
                             navigateToHomeRoot()
                             val id : Long = param["tableId"]!!.toLong()
-                            startActivity(DeepLinkIntents.cashOutWithStateTransition(
+                            startActivity(CashOutWithStateTransitionActivity.createIntent(
                                 this, null, "wallet", "bca", id, null, false
                             ))
                         } catch (ex: Exception) {

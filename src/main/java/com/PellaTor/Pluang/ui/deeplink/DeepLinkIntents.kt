@@ -26,15 +26,4 @@ object DeepLinkIntents {
     fun pocketDetail(pocketId: Long, activity: Activity, pocketType: String, watchlistCode: String): Intent =
         com.pellator.Pluang.ui.pocket.PocketDetailActivity.createIntent(pocketId, activity, pocketType, watchlistCode)
 
-    fun cashOutWithStateTransition(
-        activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long,
-        bcaTopUpStatus: String?, isFromTopUpActivity: Boolean
-    ): Intent = screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity").apply {
-        putExtra("id", id)
-        putExtra("type", type)
-        putExtra("vendorChannel", vendorChannel)
-        putExtra("bcaTopUpId", bcaTopUpId)
-        putExtra("isFromTopUpActivity", isFromTopUpActivity)
-        putExtra("bcaTopUpStatus", bcaTopUpStatus)
-    }
 }

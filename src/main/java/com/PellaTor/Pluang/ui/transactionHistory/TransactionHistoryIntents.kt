@@ -19,19 +19,4 @@ object TransactionHistoryIntents {
         screen(activity, UI + "assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity")
             .putExtra("transactionId", transactionId)
 
-    /** A top-up's or cash-out's status screen; the history puts its extras, or those of its createIntent. */
-    fun cashOutWithStateTransition(activity: Activity): Intent =
-        screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity")
-
-    fun cashOutWithStateTransition(
-        activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long,
-        bcaTopUpStatus: String?, isFromTopUpActivity: Boolean
-    ): Intent = cashOutWithStateTransition(activity).apply {
-        putExtra("id", id)
-        putExtra("type", type)
-        putExtra("vendorChannel", vendorChannel)
-        putExtra("bcaTopUpId", bcaTopUpId)
-        putExtra("isFromTopUpActivity", isFromTopUpActivity)
-        putExtra("bcaTopUpStatus", bcaTopUpStatus)
-    }
 }

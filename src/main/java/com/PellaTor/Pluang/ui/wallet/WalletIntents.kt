@@ -15,19 +15,6 @@ object WalletIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    /** A BCA top-up's or cash-out's status, with the extras of CashOutWithStateTransitionActivity.createIntent. */
-    fun cashOutWithStateTransition(
-        activity: Activity, id: String?, type: String?, vendorChannel: String?, bcaTopUpId: Long, bcaTopUpStatus: String?,
-        isFromTopUpActivity: Boolean
-    ): Intent = screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity").apply {
-        putExtra("id", id)
-        putExtra("type", type)
-        putExtra("vendorChannel", vendorChannel)
-        putExtra("bcaTopUpId", bcaTopUpId)
-        putExtra("isFromTopUpActivity", isFromTopUpActivity)
-        putExtra("bcaTopUpStatus", bcaTopUpStatus)
-    }
-
     /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 

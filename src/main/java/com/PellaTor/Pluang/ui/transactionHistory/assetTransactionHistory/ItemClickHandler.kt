@@ -18,9 +18,11 @@ import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActiv
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.PocketTransactionOrderDetailActivity
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.Pluang.utils.events.EventHelper
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
+import app.mapper.ViewUtils.createIntentWithExtra
 
 /**
  * Routes a tapped transaction-history row to its detail screen. Branches are checked top to bottom
@@ -213,8 +215,11 @@ object ItemClickHandler {
             // The id is sent as a String built from tableId, and "type" is set explicitly to null.
             // The usd cashout branch below sends "usd" instead.
             context.startActivity(
-                TransactionHistoryIntents.cashOutWithStateTransition(context as Activity)
-                    .putExtra("id", transactionsListData.tableId.toString())
+                (context as Activity).createIntentWithExtra(
+                    CashOutWithStateTransitionActivity::class.java,
+                    "id",
+                    transactionsListData.tableId.toString()
+                )
                     .putExtra("type", null as String?)
             )
         } else if (transactionsListData.type.equals("REWARD", true)) {
@@ -296,7 +301,7 @@ object ItemClickHandler {
                         )
                     } else {
                         context.startActivity(
-                            TransactionHistoryIntents.cashOutWithStateTransition(
+                            CashOutWithStateTransitionActivity.createIntent(
                                 context as Activity,
                                 transactionsListData.id,
                                 "wallet",
@@ -340,7 +345,7 @@ object ItemClickHandler {
             // USD top-ups and cashouts share the state-transition screen with "type" set to "usd",
             // keyed by id rather than tableId.
             context.startActivity(
-                TransactionHistoryIntents.cashOutWithStateTransition(context as Activity)
+                Intent(context as Activity, CashOutWithStateTransitionActivity::class.java)
                     .putExtra("id", transactionsListData.id)
                     .putExtra("type", "usd")
             )

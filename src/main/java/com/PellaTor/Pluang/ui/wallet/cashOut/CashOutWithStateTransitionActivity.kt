@@ -44,7 +44,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
 
     private fun showContent() {
         with(binding) {
-            cashOutShimmerLayout.d()
+            cashOutShimmerLayout.stopShimmer()
             mainLayout.showView()
             cashOutShimmerLayout.hideView()
         }
@@ -52,7 +52,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
 
     private fun showShimmer() {
         with(binding) {
-            cashOutShimmerLayout.d()
+            cashOutShimmerLayout.stopShimmer()
             mainLayout.hideView()
             cashOutShimmerLayout.showView()
         }
@@ -100,7 +100,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
         // This must follow the view model and binding setup, because it calls fetchData on
         // walletViewModelNew.
         readIntentExtras()
-        walletViewModelNew.cashOutState.observe(this) { state ->
+        walletViewModelNew.transactionDetailState.observe(this) { state ->
             when (state) {
                 is UIState.Loading -> showShimmer()
                 is UIState.Success -> {
@@ -123,7 +123,7 @@ class CashOutWithStateTransitionActivity : BaseActivity<WalletViewModel>() {
             val intent  = if (isFromTopUpActivity) {
                 TopUpActivity.createIntent(this)
             } else  {
-                NewTransactionActivity.buildIntent(this, "Wallet")
+                NewTransactionActivity.createIntent(this, "Wallet")
             }
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)

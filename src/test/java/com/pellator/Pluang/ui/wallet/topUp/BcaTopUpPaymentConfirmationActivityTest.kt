@@ -13,6 +13,7 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity
 import com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity
 import com.pellator.data.network.apiInterfaces.WalletApiInterface
 import com.pellator.domain.model.wallet.topUp.virtualAccount.CreateBcaTopUpRequest
@@ -30,7 +31,8 @@ import java.math.BigDecimal
 /**
  * J49, BCA transfer: from the top-up's detail screen, "I have paid" opens the payment confirmation;
  * the sender's bank, account (its name looked up), transfer date and a photo of the receipt are
- * sent, the backend checks the transfer and raises the IDR cash, and the top-up's status opens.
+ * sent, the backend checks the transfer and raises the IDR cash, and the top-up's status screen
+ * (CashOutWithStateTransitionActivity) loads it.
  */
 @RunWith(RobolectricTestRunner::class)
 class BcaTopUpPaymentConfirmationActivityTest {
@@ -85,8 +87,15 @@ class BcaTopUpPaymentConfirmationActivityTest {
 
         screen.binding.btnContinue.performClick()
         val status = nextStarted()
-        assertEquals("com.pellator.Pluang.ui.wallet.cashOut.CashOutWithStateTransitionActivity", status.component!!.className)
+        assertEquals(CashOutWithStateTransitionActivity::class.java.name, status.component!!.className)
         assertEquals(id, status.getLongExtra("bcaTopUpId", 0))
         assertEquals(before + BigDecimal(150000), server.state.idrCash.get())
+
+        // The top-up's status screen loads it; back leads to the top-up methods it started from.
+        val statusScreen = LoginTestSupport.launch<CashOutWithStateTransitionActivity>(status)
+        HomeTestSupport.idleUntil { statusScreen.binding.mainLayout.visibility == View.VISIBLE }
+        statusScreen.onBackPressed()
+        assertEquals(TopUpActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(statusScreen.isFinishing)
     }
 }
