@@ -56,6 +56,7 @@ public final class BackendServer {
             new PortfolioArea(),
             new CryptoArea(),
             new GlobalStockArea(),
+            new TechnicalsArea(),
             new ReportArea(),
             new HistoryArea(),
             new ProfileArea(),

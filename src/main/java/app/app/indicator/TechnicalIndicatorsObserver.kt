@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
 import com.pellator.Pluang.ui.technicalIndicators.adapter.TechnicalsAdapter
 import com.pellator.Pluang.ui.technicalIndicators.adapter.TechnicalsTimeFramesAdapter
@@ -31,7 +31,7 @@ import com.pellator.domain.model.userProfile.User
 class TechnicalIndicatorsObserver(
     val fragment: TechnicalIndicatorsFragment,
     val caseIndex: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Every stream delivers a UIState, and caseIndex picks how to handle it: 0 technicals, 1
@@ -41,10 +41,10 @@ class TechnicalIndicatorsObserver(
     public override fun onChanged(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 fragment.binding?.let { binding ->
                     when (state) {
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             // Once the user has picked a time frame, the shimmer is left to the
                             // time frame flow and is not toggled here.
                             if (!fragment.hasUserSelectedTimeFrame) {
@@ -106,8 +106,7 @@ class TechnicalIndicatorsObserver(
                                             response.overallSummary == null -> fragment.showNoData()
                                             else -> {
                                                 response.overallSummary?.let { item ->
-                                                    fragment.bindSummaryCounts(
-                                                        it.tvSummaryOverall,
+                                                    with(fragment) { it.tvSummaryOverall.bindSummaryCounts(
                                                         item.title,
                                                         item.signal,
                                                         fragment.context?.let { context ->
@@ -121,16 +120,16 @@ class TechnicalIndicatorsObserver(
                                                         item.buyCount,
                                                         item.sellCount,
                                                         item.neutralCount
-                                                    )
+                                                    ) }
                                                 }
                                                 // The chip labels come from the simple and
                                                 // exponential indicator info titles. A null title
                                                 // leaves the previous text in place.
                                                 response.movingAverages?.simpleIndicatorsInfo?.title?.let { simpleIndicatorTitle ->
-                                                    it.minText.text = simpleIndicatorTitle
+                                                    it.tvSimple.text = simpleIndicatorTitle
                                                 }
                                                 response.movingAverages?.exponentialIndicatorsInfo?.title?.let { exponential ->
-                                                    it.summaryText.text = exponential
+                                                    it.tvExponential.text = exponential
                                                 }
                                             }
                                         }
@@ -158,8 +157,7 @@ class TechnicalIndicatorsObserver(
                                                 // summaries. If the summary is null, the indicator
                                                 // list is not bound either.
                                                 response.supportAndResistance?.supportAndResistanceSummary?.let { item ->
-                                                    fragment.bindSummaryCounts(
-                                                        it.tvSupportResistance,
+                                                    with(fragment) { it.tvSupportResistance.bindSummaryCounts(
                                                         item.title,
                                                         item.signal,
                                                         fragment.context?.let { context ->
@@ -173,7 +171,7 @@ class TechnicalIndicatorsObserver(
                                                         null,
                                                         null,
                                                         null
-                                                    )
+                                                    ) }
                                                     val indicators =
                                                         response.supportAndResistance?.indicators
                                                     if (fragment.isAdded) {
@@ -183,10 +181,10 @@ class TechnicalIndicatorsObserver(
                                                             // false, the list is shown with the up arrow.
                                                             if (fragment.isSupportResistanceExpanded) {
                                                                 it.rvSupportResistance.hideView()
-                                                                it.indicatorIcon3.setImageResource(R.drawable.ic_arrow_black_down)
+                                                                it.ivDropDownSupportResistance.setImageResource(R.drawable.ic_arrow_black_down)
                                                             } else {
                                                                 it.rvSupportResistance.showView()
-                                                                it.indicatorIcon3.setImageResource(R.drawable.ic_black_arrow_up)
+                                                                it.ivDropDownSupportResistance.setImageResource(R.drawable.ic_black_arrow_up)
                                                             }
                                                             // A new adapter is built on every success. The last
                                                             // argument is false for support and resistance and
@@ -223,8 +221,7 @@ class TechnicalIndicatorsObserver(
                                                 // bindSummaryCounts receives the summary's buy, sell
                                                 // and neutral counts for moving averages.
                                                 response.movingAverages?.movingAveragesSummary?.let { item ->
-                                                    fragment.bindSummaryCounts(
-                                                        it.tvMovingAverage,
+                                                    with(fragment) { it.tvMovingAverage.bindSummaryCounts(
                                                         item.title,
                                                         item.signal,
                                                         fragment.context?.let { context ->
@@ -238,7 +235,7 @@ class TechnicalIndicatorsObserver(
                                                         item.buyCount,
                                                         item.sellCount,
                                                         item.neutralCount
-                                                    )
+                                                    ) }
                                                     // Simple moving-average indicators are shown only
                                                     // when the moving-averages summary is present.
                                                     response.movingAverages?.simpleIndicators?.let { simpleIndicators ->
@@ -267,8 +264,7 @@ class TechnicalIndicatorsObserver(
                                             else -> {
                                                 response.oscillators?.oscillatorsSummary?.let { item ->
 
-                                                    fragment.bindSummaryCounts(
-                                                        it.tvTitleOscilator,
+                                                    with(fragment) { it.tvTitleOscilator.bindSummaryCounts(
                                                         item.title,
                                                         item.signal,
                                                         fragment.context?.let { context ->
@@ -282,7 +278,7 @@ class TechnicalIndicatorsObserver(
                                                         item.buyCount,
                                                         item.sellCount,
                                                         item.neutralCount
-                                                    )
+                                                    ) }
                                                     val indicatorsOscillator =
                                                         response.oscillators?.indicators
                                                     if (fragment.isAdded) {
@@ -291,10 +287,10 @@ class TechnicalIndicatorsObserver(
                                                             // flag hides the list and shows the down arrow.
                                                             if (fragment.isOscillatorExpanded) {
                                                                 it.rvOscilator.hideView()
-                                                                it.indicatorIcon2.setImageResource(R.drawable.ic_arrow_black_down)
+                                                                it.ivDropDownOscilator.setImageResource(R.drawable.ic_arrow_black_down)
                                                             } else {
                                                                 it.rvOscilator.showView()
-                                                                it.indicatorIcon2.setImageResource(R.drawable.ic_black_arrow_up)
+                                                                it.ivDropDownOscilator.setImageResource(R.drawable.ic_black_arrow_up)
                                                             }
                                                             it.rvOscilator.adapter = TechnicalsAdapter(
                                                                 fragment,
@@ -311,7 +307,7 @@ class TechnicalIndicatorsObserver(
                                 }
                             }
                         }
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             // Unlike the success path, an error also hides layoutTechnicalsSummary
                             // and shows the no-data view in its place.
                             if (!fragment.hasUserSelectedTimeFrame) {
@@ -341,7 +337,7 @@ class TechnicalIndicatorsObserver(
                             )
                             binding.clNoData.showView()
                         }
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             // The shimmer shows only before the user picks a time frame. After
                             // that, a reload keeps the current sections on screen.
                             if (!fragment.hasUserSelectedTimeFrame) {
@@ -353,7 +349,7 @@ class TechnicalIndicatorsObserver(
             }
 
             1 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 // Emissions that arrive while the view is started but not resumed are dropped
                 // here, not queued. viewLifecycleOwner throws if the fragment has no view at this
                 // point.
@@ -361,7 +357,7 @@ class TechnicalIndicatorsObserver(
                     return
                 }
                 when (state) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // The dialog is dismissed on every success, but the buy flow starts only
                         // when the response is present and validate is true.
                         fragment.dismissActivityDialog()
@@ -376,22 +372,22 @@ class TechnicalIndicatorsObserver(
                         }
                     }
 
-                    is UIState.Error -> {
-                        fragment.handleError(state.error)
+                    is UIState.Error<*> -> {
+                        fragment.handleError(state.error!!)
 
                     }
 
-                    is UIState.Loading -> fragment.resetActivityState()
+                    is UIState.Loading<*> -> fragment.resetActivityState()
                 }
             }
 
             2 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 if (fragment.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) {
                     return
                 }
                 when (state) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (state.data as Pair<*, *>?)?.let {
                             fragment.dismissActivityDialog()
                             // The pair's second value decides the outcome. "transaction" opens a
@@ -401,20 +397,20 @@ class TechnicalIndicatorsObserver(
                                 // If either the validation response or its order type is missing,
                                 // toString on the null result stores the text "null" as the order
                                 // type.
-                                fragment.gssSignalsData.orderType =
+                                fragment.gssSignalsData?.orderType =
                                     (it.first as CombinedPlaceOrderResponse).signalValidateResponse?.orderType.toString()
                                 (it.first as CombinedPlaceOrderResponse).globalStockDescriptionResponse?.let { globalStockDescription ->
-                                    if (fragment.sharedPreferenceHelper.store.user()?.isGssProModeEnabled == true) {
+                                    if (fragment.sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                                         fragment.startActivity(
-                                            NewGlobalStockBuySellActivity.createBuySignalIntent(
-                                                fragment.activity,
+                                            GlobalStockIntents.newBuySignal(
+                                                fragment.requireActivity(),
                                                 globalStockDescription,
                                                 fragment.assetSymbol,
                                                 globalStockDescription.displayName,
                                                 fragment.assetId?.toLong() ?: 0L,
-                                                fragment.gssSignalsData,
+                                                fragment.gssSignalsData!!,
                                                 false,
-                                                fragment.source
+                                                fragment.influencerCode
                                             )
                                         )
                                     } else {
@@ -426,9 +422,9 @@ class TechnicalIndicatorsObserver(
                                                 fragment.assetSymbol,
                                                 globalStockDescription.displayName,
                                                 fragment.assetId?.toLong() ?: 0L,
-                                                fragment.gssSignalsData,
+                                                fragment.gssSignalsData!!,
                                                 false,
-                                                fragment.source
+                                                fragment.influencerCode
                                             )
                                         )
                                     }
@@ -442,19 +438,19 @@ class TechnicalIndicatorsObserver(
                         }
                     }
 
-                    is UIState.Error -> {
-                        fragment.handleError(state.error)
+                    is UIState.Error<*> -> {
+                        fragment.handleError(state.error!!)
 
                     }
 
-                    is UIState.Loading -> fragment.resetActivityState()
+                    is UIState.Loading<*> -> fragment.resetActivityState()
                 }
             }
 
             3 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         fragment.binding?.let {
                             // This hides every section except layoutTechnicalsSummary. The shimmer
                             // below is shown regardless of any time frame selection.
@@ -483,7 +479,7 @@ class TechnicalIndicatorsObserver(
                         fragment.showTechnicalsShimmer()
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // The time frames are stored even when the fragment is detached. Only the
                         // adapter setup needs the binding.
                         val timeFrame: TimeFrames? = state.data as TimeFrames?
@@ -502,7 +498,7 @@ class TechnicalIndicatorsObserver(
                         fragment.updateTimeFrameSelection()
                     }
 
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         // Failing to load time frames hides every section except
                         // layoutTechnicalsSummary and shows the no-data view.
                         fragment.hideTechnicalsShimmer()
@@ -535,12 +531,12 @@ class TechnicalIndicatorsObserver(
             }
 
             4 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 // With no binding, the emission is ignored. Loading and error states intentionally
                 // do nothing.
                 if(fragment.binding != null) {
                     when (state) {
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             val constData = state.data as AssetHomeConstData?
                             constData?.let {
                                 val iconUrl = it.disclaimerLogo
@@ -576,18 +572,18 @@ class TechnicalIndicatorsObserver(
                                 }
                             }
                         }
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                         }
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                         }
                     }
                 }
             }
 
             5 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         fragment.hideSignalsShimmer()
                         // The response is stored before updateSignals, and a null payload clears
                         // it.
@@ -595,8 +591,8 @@ class TechnicalIndicatorsObserver(
                         fragment.updateSignals(fragment.signalsSearchResponse)
                     }
 
-                    is UIState.Loading -> fragment.showSignalsShimmer()
-                    is UIState.Error -> {
+                    is UIState.Loading<*> -> fragment.showSignalsShimmer()
+                    is UIState.Error<*> -> {
                         // On error, the shimmer is swapped for the signals container, which keeps
                         // whatever it showed before.
                         fragment.binding?.let {
@@ -608,9 +604,9 @@ class TechnicalIndicatorsObserver(
                 }
             }
             6 -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         fragment.hideSignalsShimmer()
                         // Both fields come from one payload, so a null payload clears both the
                         // stock description and the signals.
@@ -620,8 +616,8 @@ class TechnicalIndicatorsObserver(
                         fragment.updateSignals(fragment.signalsSearchResponse)
                     }
 
-                    is UIState.Loading -> fragment.showSignalsShimmer()
-                    is UIState.Error -> {
+                    is UIState.Loading<*> -> fragment.showSignalsShimmer()
+                    is UIState.Error<*> -> {
                         fragment.binding?.let {
                             it.shimmerTechnicalsSignals.hideView()
                             it.clSignalsTechnicals.showView()
@@ -631,19 +627,19 @@ class TechnicalIndicatorsObserver(
                 }
             }
             else -> {
-                val state = value as UIState
+                val state = value as UIState<*>
                 when (state) {
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (state.data as User?)?.let {
                             // Signals load only when the stored flag is enabled. Otherwise the
                             // shimmer started by loading is hidden.
-                            if (fragment.sharedPreferenceHelper.store.isTechnicalSignalEnabled) {
+                            if (fragment.sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus()) {
                                 // Global stocks fetch the combined description-and-signals
                                 // request. Other categories fetch signals only.
                                 if (fragment.assetCategory == "global_stock") {
-                                    fragment.getViewModel().getGssDescTechnicalSignals(fragment.assetId)
+                                    fragment.viewModel.getGssDescTechnicalSignals(fragment.assetId)
                                 } else {
-                                    fragment.getViewModel().getTechnicalsSignals(fragment.assetId)
+                                    fragment.viewModel.getTechnicalsSignals(fragment.assetId)
                                 }
                             } else {
                                 fragment.hideSignalsShimmer()
@@ -651,12 +647,12 @@ class TechnicalIndicatorsObserver(
                         }
                     }
 
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         // A profile error hides the shimmer without loading signals.
                         fragment.hideSignalsShimmer()
                     }
 
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
                         // This shimmer stays until a signals result or a disabled flag hides it. A
                         // success with a null user leaves it showing.
                         fragment.showSignalsShimmer()

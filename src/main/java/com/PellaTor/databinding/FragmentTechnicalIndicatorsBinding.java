@@ -200,6 +200,22 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
   @NonNull
   public final View chipsMovingAverage;
 
+  /** Views of the summaries that bind() looks up after the others (see the layout's ll_technicals_summaries). */
+  public AppCompatTextView tvSummaryOverall;
+  public AppCompatTextView valueText;
+  public AppCompatTextView ratingText;
+  public AppCompatTextView periodText;
+  public AppCompatImageView ivOverallSummary;
+  public AppCompatTextView tvMovingAverage;
+  public AppCompatTextView subtitleText;
+  public AppCompatTextView dateText;
+  public AppCompatTextView signalText;
+  public AppCompatTextView tvTitleOscilator;
+  public AppCompatTextView titleText;
+  public AppCompatTextView changeText;
+  public AppCompatTextView neutralText;
+  public AppCompatImageView ivPoweredBy;
+
   /**
    * Order matters. There are eleven ConstraintLayout arguments including the root, fourteen
    * AppCompatImageView, sixteen AppCompatTextView, five RecyclerView, three View and two
@@ -650,7 +666,22 @@ public final class FragmentTechnicalIndicatorsBinding implements ViewBinding {
       if (chipsMovingAverage == null) {
         break missingId;
       }
-      return new FragmentTechnicalIndicatorsBinding((ConstraintLayout) rootView, animSignals, clMovingAverageBar, clNoData, clSignalsTechnicals, clSupportResistance, clTechnicalsShimmer, emptyStateLayout, ivDropDownAverage, ivDropDownOscilator, ivDropDownSupportResistance, ivExponentialInfo, ivMovingAverage, ivMovingAverageInfo, ivOscillatorBar, ivOscillatorInfo, ivOverallSummaryInfo, ivSimpleInfo, ivSupportResistanceInfo, ivTechnicalsDropdown, layoutTechnicalsSummary, layoutTechnicalsSummaryOverall, binding_layoutIndicatorsShimmer, liIvOscillatorBar, liMovingAverage, constraintLayout9, linearLayout, linearLayoutCompat1, linearLayoutCompat2, constraintLayout10, rvMovingAverage, rvOscilator, rvSignals, rvSupportResistance, rvTimeFrames, shimmerTechnicalsSignals, tvExponential, tvLicencedByDesc, tvSimple, tvSupportResistance, textView5, textView6, textView7, textView8, textView9, layoutOscilatorTitle, layoutTechnicalsSignalsTitle, textView12, textView13, textView14, textView15, textView16, viewMovingAverageDivider, viewOverallSummaryDivider, viewSupportResistanceDivider, chipsMovingAverage);
+      FragmentTechnicalIndicatorsBinding binding = new FragmentTechnicalIndicatorsBinding((ConstraintLayout) rootView, animSignals, clMovingAverageBar, clNoData, clSignalsTechnicals, clSupportResistance, clTechnicalsShimmer, emptyStateLayout, ivDropDownAverage, ivDropDownOscilator, ivDropDownSupportResistance, ivExponentialInfo, ivMovingAverage, ivMovingAverageInfo, ivOscillatorBar, ivOscillatorInfo, ivOverallSummaryInfo, ivSimpleInfo, ivSupportResistanceInfo, ivTechnicalsDropdown, layoutTechnicalsSummary, layoutTechnicalsSummaryOverall, binding_layoutIndicatorsShimmer, liIvOscillatorBar, liMovingAverage, constraintLayout9, linearLayout, linearLayoutCompat1, linearLayoutCompat2, constraintLayout10, rvMovingAverage, rvOscilator, rvSignals, rvSupportResistance, rvTimeFrames, shimmerTechnicalsSignals, tvExponential, tvLicencedByDesc, tvSimple, tvSupportResistance, textView5, textView6, textView7, textView8, textView9, layoutOscilatorTitle, layoutTechnicalsSignalsTitle, textView12, textView13, textView14, textView15, textView16, viewMovingAverageDivider, viewOverallSummaryDivider, viewSupportResistanceDivider, chipsMovingAverage);
+      binding.tvSummaryOverall = ViewBindings.findChildViewById(rootView, R.id.tv_summary_overall);
+      binding.valueText = ViewBindings.findChildViewById(rootView, R.id.value_text);
+      binding.ratingText = ViewBindings.findChildViewById(rootView, R.id.rating_text);
+      binding.periodText = ViewBindings.findChildViewById(rootView, R.id.period_text);
+      binding.ivOverallSummary = ViewBindings.findChildViewById(rootView, R.id.iv_overall_summary);
+      binding.tvMovingAverage = ViewBindings.findChildViewById(rootView, R.id.tv_moving_average);
+      binding.subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
+      binding.dateText = ViewBindings.findChildViewById(rootView, R.id.date_text);
+      binding.signalText = ViewBindings.findChildViewById(rootView, R.id.signal_text);
+      binding.tvTitleOscilator = ViewBindings.findChildViewById(rootView, R.id.tv_title_oscilator);
+      binding.titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
+      binding.changeText = ViewBindings.findChildViewById(rootView, R.id.change_text);
+      binding.neutralText = ViewBindings.findChildViewById(rootView, R.id.neutral_text);
+      binding.ivPoweredBy = ViewBindings.findChildViewById(rootView, R.id.iv_powered_by);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -360,6 +360,14 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                         globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
                 new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
                 watchlistUseCase()));
+        creators.put(com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsViewModel.class,
+                () -> new com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsViewModel(
+                new com.pellator.domain.usecases.technicalIndicators.TechnicalIndicatorsUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get()),
+                new GetCryptoHomeDataUseCase(providePostExecutionThreadProvider.get(), cryptoRepositoryProvider.get(), onBoardingRepositoryProvider.get(),
+                        walletRepositoryProvider.get()),
+                new com.pellator.domain.usecases.signals.GetSignalsUseCase(providePostExecutionThreadProvider.get(), signalsRepositoryProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new UserProfileUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get(), appRepositoryProvider.get())));
         creators.put(NotificationCenterViewModel.class, () -> new NotificationCenterViewModel(alertApiInterfaceProvider.get(),
                 new GetSynoRioDataUseCase(providePostExecutionThreadProvider.get(), synoRioRepositoryProvider.get())));
         creators.put(FeedUserReactionViewModel.class, () -> new FeedUserReactionViewModel(
@@ -791,6 +799,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(BaseAndroidFragment fragment) {
         injectBaseFragment(fragment);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
     }
 
     @Override

@@ -79,6 +79,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.synoRio.SynoRioFragment fragment);
 
     void inject(com.pellator.Pluang.ui.wallet.MasterWalletFragment fragment);
+    void inject(com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment fragment);
 
     void inject(com.pellator.Pluang.ui.explore.MasterExploreFragment fragment);
 

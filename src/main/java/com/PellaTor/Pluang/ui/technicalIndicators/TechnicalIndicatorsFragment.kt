@@ -273,7 +273,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
             return
         }
         val errorResponse = ErrorHelper.fromThrowable(e)
-        if (errorResponse.code == "10003") {
+        if (errorResponse.errorCode == "10003") {
             // The name shown comes from the stock description for global stocks and from the
             // crypto home data otherwise. It falls back to an empty string.
             val assetName = if (assetCategory.equals("global_stock", false)) {
@@ -294,9 +294,9 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
     fun updateTimeFrameSelection() {
         timeFrames?.timeFrames?.let { timeFrames ->
             for (index in 0 until timeFrames.size) {
-                this.timeFrames?.timeFrames?.get(index)?.selected = false
+                this.timeFrames?.timeFrames?.get(index)?.isSelected = false
             }
-            timeFrames[selectedTimeFrameIndex].selected = true
+            timeFrames[selectedTimeFrameIndex].isSelected = true
             timeFramesAdapter?.notifyDataSetChanged()
         }
     }
@@ -417,7 +417,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
         if(!isAdded) return
         binding?.let { safeBinding ->
             val ivArrow: AppCompatImageView = safeBinding.ivDropDownAverage
-            val summaryContainer: ConstraintLayout = safeBinding.chipsMovingAverage
+            val summaryContainer: View = safeBinding.chipsMovingAverage
             val rvMovingAverages: RecyclerView = safeBinding.rvMovingAverage
 
             if (shouldExpand) {
@@ -668,7 +668,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
         bearishCount: Int?,
         neutralCount: Int?,
     ) {
-        ImageHelper.imageLoad(this@TechnicalIndicatorsFragment.context, iconUrl, imageView, R.drawable.ic_pluang_logo_circle)
+        ImageHelper.loadImage(this@TechnicalIndicatorsFragment.context, iconUrl, imageView, R.drawable.ic_pluang_logo_circle)
         val bearish = this@TechnicalIndicatorsFragment.resources.getString(R.string.bearish)
         val bullish = this@TechnicalIndicatorsFragment.resources.getString(R.string.bullish)
         val neutral = this@TechnicalIndicatorsFragment.resources.getString(R.string.neutral)
@@ -713,7 +713,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
         showBottomSheetInfo(model)
     }
 
-    override fun onInfoClick(titleRes: String?, descRes: String?) {
+    override fun onInfoClick(titleRes: String, descRes: String) {
         if(!isAdded) return
         showInfoBottomSheet(titleRes, descRes)
         if (titleRes != null) {
@@ -958,7 +958,7 @@ class TechnicalIndicatorsFragment : BaseAndroidFragment(), TechnicalsAdapter.OnI
                 this.assetSymbol = assetSymbol
                 this.isCryptoAsset = isCryptoAsset
                 this.isGssKycVerified = isGssKycVerified
-                arguments = ViewUtils.createBundleWithStrings("assetId", assetId, "assetCategory", assetCategory)
+                arguments = ViewUtils.createBundleWithStrings("assetId", assetId.orEmpty(), "assetCategory", assetCategory.orEmpty())
                 arguments?.putString("assetSymbol", assetSymbol)
                 arguments?.putBoolean("is_crypto_asset", isCryptoAsset)
                 arguments?.putBoolean("gssKycVerified", this.isGssKycVerified)

@@ -8,7 +8,9 @@ import com.pellator.domain.model.signals.CombinedGssDescTechnicalSearchResponse
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
 import com.pellator.domain.model.signals.SignalValidateResponse
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
+import com.pellator.domain.model.technicalIndicators.TechnicalsRequest
 import com.pellator.domain.model.technicalIndicators.TechnicalsResponse
+import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import com.pellator.domain.model.technicalIndicators.TimeFrames
 import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.usecases.assets.crypto.GetCryptoHomeDataUseCase
@@ -50,8 +52,8 @@ class TechnicalIndicatorsViewModel(
      * Each call builds a fresh observer because a DisposableSingleObserver accepts only one
      * subscription, and reusing one is reported as a protocol violation.
      */
-    fun getTechnicalIndicators(params: MutableMap<String, String>) {
-        return getTechnicalIndicators(params, TechnicalIndicatorsObserver(this))
+    fun getTechnicalIndicators(request: TechnicalsRequest) {
+        return getTechnicalIndicators(request, TechnicalIndicatorsObserver(this))
     }
 
     /**
@@ -59,37 +61,49 @@ class TechnicalIndicatorsViewModel(
      * this ViewModel's fields.
      */
     fun getTechnicalIndicators(
-        params: MutableMap<String, String>, disposableSingleObserver:
+        request: TechnicalsRequest, disposableSingleObserver:
         DisposableSingleObserver<TechnicalsResponse>
     ) {
-        technicalIndicatorsUseCase.execute(disposableSingleObserver, params)
+        technicalsData.value = UIState.Loading()
+        technicalIndicatorsUseCase.executeSingle(
+            technicalIndicatorsUseCase.getTechnicalIndicators(
+                request.assetCategory, request.assetId?.toInt() ?: 0, request.assetSymbol, request.timeFrame.toString()
+            ), disposableSingleObserver
+        )
     }
 
-    fun getTechnicalIndicatorsTimeFrame(params: Map<String, String>) {
-        return getTechnicalIndicatorsTimeFrame(params, TechnicalIndicatorsTimeFrameObserver(this))
+    fun getTechnicalIndicatorsTimeFrame() {
+        return getTechnicalIndicatorsTimeFrame(TechnicalIndicatorsTimeFrameObserver(this))
     }
 
     fun getTechnicalIndicatorsTimeFrame(
-        params:Map<String, String>, disposableSingleObserver:
+        disposableSingleObserver:
         DisposableSingleObserver<TimeFrames>
     ) {
-        return technicalIndicatorsUseCase.getTimeFrames(disposableSingleObserver, params)
+        return technicalIndicatorsUseCase.executeSingle(
+            technicalIndicatorsUseCase.buildSingle(technicalIndicatorsUseCase.appRepository.getTechnicalIndicatorsTimeFrames()),
+            disposableSingleObserver
+        )
     }
 
-    fun getCryptoHomeConstData() {
-        return getCryptoHomeConstData(CryptoHomeConstDataObserver(this))
+    fun getCryptoHomeConstData(symbol: String) {
+        return getCryptoHomeConstData(symbol, CryptoHomeConstDataObserver(this))
     }
 
-    fun getCryptoHomeConstData(observer: DisposableSingleObserver<AssetHomeConstData>) {
-        getCryptoHomeDataUseCase.execute(observer)
+    fun getCryptoHomeConstData(symbol: String, observer: DisposableSingleObserver<AssetHomeConstData>) {
+        getCryptoHomeDataUseCase.executeSingle(
+            getCryptoHomeDataUseCase.buildSingle(getCryptoHomeDataUseCase.cryptoRepository.getCryptoNetworkFees(symbol)), observer
+        )
     }
 
-    fun getTechnicalsSignals() {
-        return getTechnicalsSignals(TechnicalsSignalsObserver(this))
+    fun getTechnicalsSignals(assetId: String?) {
+        return getTechnicalsSignals(assetId, TechnicalsSignalsObserver(this))
     }
 
-    fun getTechnicalsSignals(observer: DisposableSingleObserver<TechnicalSignalsSearchResponse>) {
-        signalsUseCase.getTechnicalSignalsSearchCachedData(observer)
+    fun getTechnicalsSignals(assetId: String?, observer: DisposableSingleObserver<TechnicalSignalsSearchResponse>) {
+        signalsUseCase.executeSingle(
+            signalsUseCase.buildSingle(signalsUseCase.signalsRepository.getTechnicalSignalsSearch("cryptocurrency", assetId)), observer
+        )
     }
 
     fun getUser() {
@@ -97,30 +111,32 @@ class TechnicalIndicatorsViewModel(
     }
 
     fun getUser(observer: DisposableSingleObserver<User>) {
-        userProfileUseCase.getUserProfileCachedData(observer)
+        userProfileUseCase.executeSingle(userProfileUseCase.fetchUserProfile(false), observer)
     }
 
-    fun getCombineSignalPlaceOrder() {
-        return getCombineSignalPlaceOrder(CombineSignalPlaceOrderObserver(this))
+    fun getCombineSignalPlaceOrder(globalStockId: Long, request: TechnicalSignalsValidateRequest) {
+        return getCombineSignalPlaceOrder(globalStockId, request, CombineSignalPlaceOrderObserver(this))
     }
 
-    fun getCombineSignalPlaceOrder(observer: DisposableSingleObserver<CombinedPlaceOrderResponse>) {
-        signalsUseCase.getCombinedPlaceOrderCachedData(observer)
+    fun getCombineSignalPlaceOrder(globalStockId: Long, request: TechnicalSignalsValidateRequest, observer: DisposableSingleObserver<CombinedPlaceOrderResponse>) {
+        signalsUseCase.executeSingle(
+            signalsUseCase.validateAndFetchPlaceOrder(globalStockId, signalsUseCase.signalsRepository.validateTechnicalsPlaceOrder(request)), observer
+        )
     }
 
-    fun validateTechnicalsPlaceOrder(map: Map<String, String>) {
-        return validateTechnicalsPlaceOrder(map, ValidateTechnicalsPlaceOrderObserver(this))
+    fun validateTechnicalsPlaceOrder(request: TechnicalSignalsValidateRequest) {
+        return validateTechnicalsPlaceOrder(request, ValidateTechnicalsPlaceOrderObserver(this))
     }
 
-    fun validateTechnicalsPlaceOrder(map : Map<String, String>,observer: DisposableSingleObserver<SignalValidateResponse>) {
-        signalsUseCase.validateSignalAsset(observer, map)
+    fun validateTechnicalsPlaceOrder(request: TechnicalSignalsValidateRequest, observer: DisposableSingleObserver<SignalValidateResponse>) {
+        signalsUseCase.executeSingle(signalsUseCase.validateTechnicalsPlaceOrder(request), observer)
     }
 
-    fun getGssDescTechnicalSignals(params : MutableMap<String, String>) {
-        return getGssDescTechnicalSignals(params, GssDescTechnicalSignalsObserver(this))
+    fun getGssDescTechnicalSignals(assetId: String?) {
+        return getGssDescTechnicalSignals(assetId, GssDescTechnicalSignalsObserver(this))
     }
 
-    fun getGssDescTechnicalSignals(params : MutableMap<String, String>, observer: DisposableSingleObserver<CombinedGssDescTechnicalSearchResponse>) {
-        signalsUseCase.getGssDescTechnicalSignalsCachedData(observer, params)
+    fun getGssDescTechnicalSignals(assetId: String?, observer: DisposableSingleObserver<CombinedGssDescTechnicalSearchResponse>) {
+        signalsUseCase.executeSingle(signalsUseCase.getGssDescTechnicalSignals(assetId), observer)
     }
 }

@@ -3,6 +3,7 @@ package com.pellator.domain.usecases.signals
 import com.pellator.domain.base.usecase.MultipleSingleUseCase
 import com.pellator.domain.executor.PostExecutionThread
 import app.mapper.ResponseMapper3
+import com.pellator.domain.model.signals.CombinedGssDescTechnicalSearchResponse
 import com.pellator.domain.model.signals.SignalValidateResponse
 import com.pellator.domain.model.signals.TechnicalSignalsValidateRequest
 import com.pellator.domain.repository.GlobalStockRepository
@@ -58,6 +59,18 @@ class GetSignalsUseCase(
             globalStockRepository.getGlobalStockDescription(globalStockId.toInt()),
             globalStockRepository.getGlobalStockOrderTypes(globalStockId = globalStockId, transactionType = "BUY", active = null),
             ResponseMapper3(28)
+        )
+    )
+
+    /**
+     * A US stock's technical signals with its description, as one
+     * CombinedGssDescTechnicalSearchResponse (the technicals tab of the stock page).
+     */
+    fun getGssDescTechnicalSignals(assetId: String?) = buildSingle(
+        Single.zip(
+            signalsRepository.getTechnicalSignalsSearch("globalStock", assetId),
+            globalStockRepository.getGlobalStockDescription(assetId?.toInt() ?: 0),
+            BiFunction { signals, description -> CombinedGssDescTechnicalSearchResponse(signals, description) }
         )
     )
 

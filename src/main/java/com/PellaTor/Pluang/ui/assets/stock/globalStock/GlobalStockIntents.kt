@@ -82,17 +82,4 @@ object GlobalStockIntents {
     fun tab(className: String, arguments: Bundle): Fragment =
         (Class.forName("com.pellator.Pluang.ui.assets.stock.$className").getDeclaredConstructor().newInstance() as Fragment)
             .also { it.arguments = arguments }
-
-    /** The technicals tab (TechnicalIndicatorsFragment.newInstance, J19, not in the build yet), by name. */
-    fun technicalsTab(
-        assetId: String?, assetCategory: String?, assetSymbol: String?, isCryptoAsset: Boolean,
-        isGssKycVerified: Boolean, influencerCode: String?
-    ): Fragment {
-        val type = Class.forName("com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment")
-        val companion = type.getField("Companion").get(null)
-        return companion.javaClass.getMethod(
-            "newInstance", String::class.java, String::class.java, String::class.java,
-            Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java
-        ).invoke(companion, assetId, assetCategory, assetSymbol, isCryptoAsset, isGssKycVerified, influencerCode) as Fragment
-    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pellator.Pluang.ui.assets.stock.GlobalStockAboutFragment
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
+import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFragmentsEtf
 
 /**
@@ -19,7 +19,7 @@ class EtfFragmentFactory(private val activity: GlobalStockHomeActivity) : (Int) 
                     activity.stockId, activity.globalIndexSymbol, activity.viewPager, activity.isPalnType()
                 )
             GlobalStockFragmentsEtf.TECHNICAL.position ->
-                GlobalStockIntents.technicalsTab(activity.stockId.toString(),
+                TechnicalIndicatorsFragment.newInstance(activity.stockId.toString(),
                     "GLOBAL_STOCK".lowercase(),
                     activity.globalIndexSymbol, false, activity.user?.allowTransaction == true, activity.influencerCode)
             GlobalStockFragmentsEtf.CORP_ACTION.position ->

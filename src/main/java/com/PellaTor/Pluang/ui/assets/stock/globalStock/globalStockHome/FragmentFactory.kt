@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pellator.Pluang.ui.assets.stock.GlobalStockAboutFragment
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
+import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFragments
 
@@ -25,7 +26,7 @@ class FragmentFactory(private val activity: GlobalStockHomeActivity) : (Int) -> 
                 }
             )
 
-            GlobalStockFragments.TECHNICAL.position -> GlobalStockIntents.technicalsTab(
+            GlobalStockFragments.TECHNICAL.position -> TechnicalIndicatorsFragment.newInstance(
                 activity.stockId.toString(),
                 "GLOBAL_STOCK".lowercase(),
                 activity.globalIndexSymbol, false, activity.user?.allowTransaction == true, activity.influencerCode
