@@ -11,7 +11,6 @@ import android.content.Intent
 object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
     const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
-    const val SPOT_ACCOUNT_DETAIL = UI + "wallet.crypto.SpotAccountDetailActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)

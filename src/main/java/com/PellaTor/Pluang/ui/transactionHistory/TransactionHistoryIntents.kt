@@ -14,11 +14,6 @@ object TransactionHistoryIntents {
     private fun screen(activity: Activity?, className: String): Intent =
         Intent().setClassName(activity!!, className)
 
-    /** CryptoWalletOrderDetailsActivity.createIntent: a crypto deposit's or withdrawal's details. */
-    fun cryptoWalletOrderDetails(activity: Activity?, transactionId: String?): Intent =
-        screen(activity, UI + "assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity")
-            .putExtra("transactionId", transactionId)
-
     /** A top-up's or cash-out's status screen; the history puts its extras, or those of its createIntent. */
     fun cashOutWithStateTransition(activity: Activity): Intent =
         screen(activity, UI + "wallet.cashOut.CashOutWithStateTransitionActivity")

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
@@ -370,7 +371,7 @@ class InboxCardHelper(
 
                     "SPOT_ACCOUNT_DETAILS_SCREEN".equals(target, true) -> {
                         val intent =
-                            DeepLinkIntents.screen(activity, DeepLinkIntents.SPOT_ACCOUNT_DETAIL).apply {
+                            Intent(activity, SpotAccountDetailActivity::class.java).apply {
                                 // The KYC and EDD state passed in by the caller is forwarded to
                                 // the spot account screen unchanged.
                                 putExtra("isKycVerified", isKycVerified)

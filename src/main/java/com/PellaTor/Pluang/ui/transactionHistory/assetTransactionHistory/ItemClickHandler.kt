@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.switchMf.SwitchMutualFundsCompletedActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.RewardsOrderDetailActivity
@@ -186,7 +187,7 @@ object ItemClickHandler {
                         ))
             ) {
                 context.startActivity(
-                    TransactionHistoryIntents.cryptoWalletOrderDetails(
+                    CryptoWalletOrderDetailsActivity.createIntent(
                         context as Activity?,
                         transactionsListData.id
                     )

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory
 
+import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -474,7 +475,7 @@ class TransactionHistoryFragment : BaseAndroidFragment(), TransactionHistoryAdap
                 ) || transaction.mode.contains("WITHDRAWAL", true))
             )  activity?.let {
                     startActivity(
-                        TransactionHistoryIntents.cryptoWalletOrderDetails(
+                        CryptoWalletOrderDetailsActivity.createIntent(
                             it, transaction.id
                         )
                     )
