@@ -26,7 +26,7 @@ class FocusChangeHandler(private val kind: Int,
                 // cleanup to hideAmountInput.
                 if (hasFocus) {
                     binding.llSlider.showView()
-                    activity.isAmountFocused = true
+                    activity.isAmountInputShown = true
                     binding.switchButtonLayout.hideView()
                 } else {
                     activity.hideAmountInput()

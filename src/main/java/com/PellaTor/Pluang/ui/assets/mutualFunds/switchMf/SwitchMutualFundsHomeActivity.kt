@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import app.listeners2.EditorActionListener
-import app.mf.switching.SwitchAmountFocusChangeHandler
+import app.mf.switching.FocusChangeHandler
 import app.mf.switching.SwitchFundsClickListener
 import app.mf.switching.SwitchObserver
 import com.PellaTor.R
@@ -286,7 +286,7 @@ class SwitchMutualFundsHomeActivity : BaseActivity<SwitchMutualFundsHomeViewMode
                     1
                 )
             )
-            amountEt.onFocusChangeListener = SwitchAmountFocusChangeHandler(0, this, this@SwitchMutualFundsHomeActivity)
+            amountEt.onFocusChangeListener = FocusChangeHandler(0, this, this@SwitchMutualFundsHomeActivity)
 
             amountEt.setOnEditorActionListener(
                 EditorActionListener(
