@@ -569,6 +569,7 @@ public final class GlobalStockArea extends BackendServer.Area {
             info.addProperty("id", asset.id());
             info.addProperty("name", asset.name);
             info.addProperty("symbol", asset.symbol);
+            info.addProperty("displaySymbol", asset.symbol);
             info.addProperty("category", asset.category);
             info.addProperty("currency", asset.currency);
             info.addProperty("subscriptionId", asset.subscriptionId());

@@ -12,7 +12,7 @@ import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.showCustomToast
-import app.stock.listeners2.MissionCodeSubmitClickListener
+import listeners.MissionCodeSubmitClickListener
 import java.math.BigDecimal
 
 /**

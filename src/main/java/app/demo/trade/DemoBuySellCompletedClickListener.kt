@@ -87,7 +87,7 @@ class DemoBuySellCompletedClickListener(private val fragment: DemoGlobalStockBuy
                     // Back always returns to the first-step home with both flags false, whether
                     // the trade was a buy or a sell.
                     val newFragment = DemoHomeFragment.newInstance(
-                        newUser = false, isBuy = false, demoTrading = fragment.demoTradingResponse
+                        isRestart = false, isLastStep = false, demoTradingResponse = fragment.demoTradingResponse
                     )
                     fragment.activity?.replaceFragment(
                         R.id.activity_kyc_flow_frame, newFragment, "DemoHomeFirstStepFragment", true

@@ -45,11 +45,11 @@ class DemoBuySellConfirmationClickListener(private val fragment: DemoGlobalStock
                 // here.
                 if (fragment.isAdded || fragment.activity != null) {
                     BaseSingleButtonBottomSheetDialog(
-                        context = fragment.requireContext(),
-                        header = fragment.getString(R.string.est_total_amount),
-                        summary = fragment.getString(R.string.market_buy_buffer_desc, fragment.getString(R.string.pin_5)),
-                        actionLabel = fragment.getString(R.string.understood_text)
-                    ).showView()
+                        fragment.requireContext(),
+                        fragment.getString(R.string.est_total_amount),
+                        fragment.getString(R.string.market_buy_buffer_desc, fragment.getString(R.string.pin_5)),
+                        fragment.getString(R.string.understood_text)
+                    ).show()
                 }
             }
         }

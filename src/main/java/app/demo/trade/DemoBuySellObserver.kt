@@ -17,7 +17,7 @@ import com.pellator.domain.model.socket.SocketResponse
 class DemoBuySellObserver(
     private val fragment: DemoGlobalStockBuySellFragment,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (type) {
@@ -26,10 +26,10 @@ class DemoBuySellObserver(
                 if (res.isConnected) {
                     // Start a fresh subscription list for the current stock's live price
                     fragment.listOfEvents = ArrayList()
-                    fragment.listOfEvents.add("asset_quote_price:us_stock:${fragment.stockId}")
-                    fragment.viewModel?.receiveSocketData(fragment.listOfEvents)
+                    fragment.listOfEvents?.add("asset_quote_price:us_stock:${fragment.stockId}")
+                    fragment.viewModel?.receiveSocketData()
                 } else {
-                    res.error?.let { fragment.eventHelper.logException("exception_socket_connection", it.localizedMessage) }
+                    res.error?.let { fragment.eventTracker.trackContentDescription("exception_socket_connection", it.localizedMessage) }
                 }
             }
 
@@ -37,7 +37,7 @@ class DemoBuySellObserver(
                 val socketDataResponse = t as SocketDataResponse
                 socketDataResponse.data?.let {
                     if (it is Exception) {
-                        fragment.eventHelper.logException("exception_socket_connection", it.localizedMessage)
+                        fragment.eventTracker.trackContentDescription("exception_socket_connection", it.localizedMessage)
                         // An exception payload is only logged and no price is touched.
                         return
                     }

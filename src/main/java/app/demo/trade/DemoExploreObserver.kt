@@ -17,7 +17,7 @@ import com.pellator.domain.model.socket.SocketResponse
  * Throwable errors, and any other value takes SocketDataResponse events. The unchecked casts throw
  * ClassCastException if a value does not match the mode.
  */
-class DemoExploreObserver(private val fragment: DemoExploreFragment, private val mode: Int) : Observer<Any> {
+class DemoExploreObserver(private val fragment: DemoExploreFragment, private val mode: Int) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when (mode) {
@@ -28,19 +28,19 @@ class DemoExploreObserver(private val fragment: DemoExploreFragment, private val
                         // A null value or a disconnected socket is logged the same way as
                         // UIState.Error.
                         val socketResponse = uiState.value as SocketResponse?
-                        if (socketResponse?.isConnected() == true) {
+                        if (socketResponse?.isConnected == true) {
                             if (!fragment.subscriptionIds.isNullOrEmpty()) {
                                 // Subscribes only when at least one id is present; an empty list
                                 // sends nothing.
-                                fragment.exploreViewModel.subscribe(fragment.subscriptionIds!!)
+                                fragment.exploreViewModel.subscribeSocketData(fragment.subscriptionIds!!)
                             }
                         } else {
-                            fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection_explore", "onError")
+                            fragment.eventTracker.trackContentDescription("exception_socket_connection_explore", "onError")
                         }
                     }
 
                     is UIState.Error -> {
-                        fragment.eventHelper.trackEventWithParamsAndBundle("exception_socket_connection_explore", "onError")
+                        fragment.eventTracker.trackContentDescription("exception_socket_connection_explore", "onError")
                     }
 
                     is UIState.Loading -> {
@@ -51,7 +51,7 @@ class DemoExploreObserver(private val fragment: DemoExploreFragment, private val
                 // A null throwable is ignored without logging.
                 val error = t as Throwable?
                 error?.let {
-                    fragment.eventHelper.trackEventWithParamsAndBundle(
+                    fragment.eventTracker.trackContentDescription(
                         "exception_socket_connection_explore",
                         it.localizedMessage
                     )
@@ -90,7 +90,7 @@ class DemoExploreObserver(private val fragment: DemoExploreFragment, private val
                                         }
                                         val livePrice = gssCurrentPriceResponse.sellPrice
                                         // makes sure the lazy pricing helper is initialized
-                                        fragment.socketPricingHelper.value
+                                        fragment.exploreSocketPricingHelper
                                         // Without a previous closing price, diff is null. The old
                                         // percentage is kept while the arrow and color are reset
                                         // to null.

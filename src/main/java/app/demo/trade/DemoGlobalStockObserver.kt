@@ -3,6 +3,7 @@ package app.demo.trade
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -20,6 +21,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
+import com.pellator.domain.model.assets.stock.globalStock.DemoGlobalStockPriceHistoryResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockCurrentPriceResponse
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockPriceHistory
 import com.pellator.domain.model.socket.SocketDataResponse
@@ -47,11 +49,11 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
                     val viewModel = fragment.globalStockHomeViewModel
                     val events = fragment.listOfEvents
 
-                    viewModel.receiveSocketData(events)
+                    viewModel.receiveSocketData(events as ArrayList<String>)
                 } else {
                     // A disconnect without an error is not tracked.
                     socketResponse.error?.let { error ->
-                        fragment.eventHelper.trackEvent(
+                        fragment.eventTracker.trackContentDescription(
                             "exception_socket_connection",
                             error.localizedMessage
                         )
@@ -66,7 +68,7 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
                         is Exception -> {
                             // An Exception delivered as data is only tracked and never reaches the
                             // price cast.
-                            fragment.eventHelper.trackEvent(
+                            fragment.eventTracker.trackContentDescription(
                                 "exception_socket_connection",
                                 it.localizedMessage
                             )
@@ -219,13 +221,13 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
             }
 
             2 -> {
-                val assetStockDescriptionUIState = value as UIState
+                val assetStockDescriptionUIState = value as UIState<*>
                 when (assetStockDescriptionUIState) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
 
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         // Null data skips everything here, including stopping the refresh
                         // indicator and updating the buttons.
                         val assetStockDescriptionResponse =
@@ -238,14 +240,14 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
                                 fragment.globalStockDescription = assetStockDescription
                                 assetStockDescription.icon?.let {
                                     if (it.isNotEmpty()) {
-                                        fragment.extraText = assetStockDescription.icon
+                                        fragment.iconUrl = assetStockDescription.icon
                                         // Without a context the rest of this update is skipped
                                         val context = fragment.context ?: return@apply
                                         ImageHelper.loadImage(
-                                            context = context,
-                                            imageUrl = fragment.extraText,
-                                            imageView = fragment.binding!!.closeIcon,
-                                            defaultImageId = R.color.graycc
+                                            context,
+                                            fragment.iconUrl,
+                                            fragment.binding!!.closeIcon,
+                                            R.color.graycc
                                         )
                                     }
                                 }
@@ -276,11 +278,11 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
                         }
                     }
 
-                    is UIState.Error -> {
+                    is UIState.Error<*> -> {
                         // Errors still stop the refresh indicator and update the buttons.
                         fragment.binding!!.apply {
                             stocksRefreshLayout.isRefreshing = false
-                            fragment.showError(assetStockDescriptionUIState.error)
+                            fragment.showError(assetStockDescriptionUIState.error!!)
                             fragment.updateBuySellButtons()
                         }
                     }
@@ -288,13 +290,13 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
             }
 
             3 -> {
-                val assetStockCurrentPriceUIState = value as UIState
+                val assetStockCurrentPriceUIState = value as UIState<*>
                 when (assetStockCurrentPriceUIState) {
-                    is UIState.Loading -> {
+                    is UIState.Loading<*> -> {
 
                     }
 
-                    is UIState.Success -> {
+                    is UIState.Success<*> -> {
                         (assetStockCurrentPriceUIState.data as GlobalStockCurrentPriceResponse?)?.let { it1 ->
                             it1.let { assetStockCurrentPriceResponse ->
                                 fragment.currentPrice = assetStockCurrentPriceResponse
@@ -348,36 +350,36 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
                             // A success with no data shows a toast only while the fragment has a
                             // context, and the buttons are not updated.
                             fragment.context?.let { context ->
-                                showToast(context, message = fragment.getString(R.string.oops_message))
+                                showToast(context, Toast.LENGTH_SHORT, message = fragment.getString(R.string.oops_message))
                             }
                         }
                     }
 
-                    is UIState.Error -> {
-                        fragment.showError(assetStockCurrentPriceUIState.error)
+                    is UIState.Error<*> -> {
+                        fragment.showError(assetStockCurrentPriceUIState.error!!)
                         fragment.updateBuySellButtons()
                     }
                 }
             }
 
             else -> {
-                val assetStockPriceHistoryUIState = value as UIState
+                val assetStockPriceHistoryUIState = value as UIState<*>
                 fragment.apply {
                     when (assetStockPriceHistoryUIState) {
-                        is UIState.Loading -> {
+                        is UIState.Loading<*> -> {
                             // Loading shows the shimmer, success hides it and error stops it.
                             setShimmerState(ShimmerState.SHOW)
                         }
 
-                        is UIState.Success -> {
+                        is UIState.Success<*> -> {
                             setShimmerState(ShimmerState.HIDE)
                             // A null payload shows a toast, but the coachmark check below still
                             // runs.
                             assetStockPriceHistoryUIState.data?.let { priceHistory ->
-                                onPriceHistoryLoaded(priceHistory)
+                                onPriceHistoryLoaded(priceHistory as Pair<String, DemoGlobalStockPriceHistoryResponse?>)
                             } ?: run{
                                 fragment.context?.let { context ->
-                                    showToast(context, message = fragment.getString(R.string.oops_message))
+                                    showToast(context, Toast.LENGTH_SHORT, message = fragment.getString(R.string.oops_message))
                                 }
                             }
 
@@ -458,9 +460,9 @@ class DemoGlobalStockObserver (private val fragment: DemoGlobalStockHomeFragment
 
                         }
 
-                        is UIState.Error -> {
+                        is UIState.Error<*> -> {
                             setShimmerState(ShimmerState.STOP)
-                            showError(assetStockPriceHistoryUIState.error)
+                            showError(assetStockPriceHistoryUIState.error!!)
                         }
                     }
                 }

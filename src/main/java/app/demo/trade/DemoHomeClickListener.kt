@@ -45,7 +45,7 @@ class DemoHomeClickListener (
                     fragment.trackContinueClicked("demo_continue_clicked", "demo_success")
                     // Completion is saved before the back stack is popped, so it is stored even
                     // when no dialog follows.
-                    fragment.sharedPreferenceHelper.setDemoTradingComplete(true)
+                    fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("is_demo_trading_complete", true)
                     fragment.activity?.let {
                         // The inclusive pop also removes the "DemoHomeFirstStepFragment" entry
                         // itself.
@@ -53,7 +53,7 @@ class DemoHomeClickListener (
                     }
                     (fragment.activity as? KycLevelOneActivity)?.apply {
                         UserData.isFlagged = false
-                        showDemoTradingExploreDialog(sharedPreferenceHelper.currentStepOfDemoTrading,sharedPreferenceHelper.totalStepsOfDemoTrading)
+                        showDisclosureScreen(sharedPreferenceHelper.samplePreference.demoTradingCurrentStep,sharedPreferenceHelper.samplePreference.demoTradingTotalSteps)
                     }
                 }
             }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.airbnb.lottie.LottieAnimationView;
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout;
 
 /**
@@ -35,7 +36,7 @@ public final class ActivityDemoGlobalStockBuySellConfirmationBinding implements 
   public final LayoutIdrToUsdConversionBinding layoutIdrToUsdConversion;
 
   @NonNull
-  public final View orderProcessing;
+  public final LottieAnimationView orderProcessing;
 
   @NonNull
   public final ConstraintLayout simulationLayout;
@@ -44,7 +45,7 @@ public final class ActivityDemoGlobalStockBuySellConfirmationBinding implements 
   public final SwipeLayout swipeLayout;
 
   @NonNull
-  public final SwipeLayout swipeToComplete;
+  public final LottieAnimationView swipeToComplete;
 
   @NonNull
   public final AppCompatTextView tvBalanceTwo;
@@ -93,10 +94,10 @@ public final class ActivityDemoGlobalStockBuySellConfirmationBinding implements 
       @NonNull AppCompatImageView icEstTotal,
       @NonNull AppCompatTextView informationTv,
       @NonNull LayoutIdrToUsdConversionBinding layoutIdrToUsdConversion,
-      @NonNull View orderProcessing,
+      @NonNull LottieAnimationView orderProcessing,
       @NonNull ConstraintLayout simulationLayout,
       @NonNull SwipeLayout swipeLayout,
-      @NonNull SwipeLayout swipeToComplete,
+      @NonNull LottieAnimationView swipeToComplete,
       @NonNull AppCompatTextView tvBalanceTwo,
       @NonNull AppCompatTextView tvBuyStockText,
       @NonNull AppCompatTextView tvBuyingPower,
@@ -183,7 +184,7 @@ public final class ActivityDemoGlobalStockBuySellConfirmationBinding implements 
       LayoutIdrToUsdConversionBinding binding_layoutIdrToUsdConversion = LayoutIdrToUsdConversionBinding.bind(layoutIdrToUsdConversion);
 
       id = R.id.order_processing;
-      View orderProcessing = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView orderProcessing = ViewBindings.findChildViewById(rootView, id);
       if (orderProcessing == null) {
         break missingId;
       }
@@ -201,7 +202,7 @@ public final class ActivityDemoGlobalStockBuySellConfirmationBinding implements 
       }
 
       id = R.id.swipe_to_complete;
-      SwipeLayout swipeToComplete = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView swipeToComplete = ViewBindings.findChildViewById(rootView, id);
       if (swipeToComplete == null) {
         break missingId;
       }

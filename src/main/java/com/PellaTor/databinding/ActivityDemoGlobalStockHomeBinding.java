@@ -26,6 +26,14 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout bottomLayout;
 
+  /** The app bar under the name the stock page reads it by (the same view as bottomLayout). */
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  /** The stock's code under its name. */
+  @NonNull
+  public final AppCompatTextView changeText;
+
   @NonNull
   public final LayoutStocksBuySellButtonBinding buySellButtonLayout;
 
@@ -39,13 +47,13 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
   public final AppCompatImageView ivHeaderBack;
 
   @NonNull
-  public final AddAssetWatchlistLayoutBinding assetBuySellButton;
+  public final LayoutStocksBuySellButtonBinding assetBuySellButton;
 
   @NonNull
   public final AppCompatImageView ivAddPriceAlert;
 
   @NonNull
-  public final AppCompatImageView ivHeader;
+  public final AddAssetWatchlistLayoutBinding ivHeader;
 
   @NonNull
   public final AppCompatImageView closeIcon;
@@ -82,14 +90,16 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
       @NonNull LayoutStocksBuySellButtonBinding buySellButtonLayout,
       @NonNull DemoAssetGraphLayoutStocksBinding assetGraphLayout,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView ivHeaderBack,
-      @NonNull AddAssetWatchlistLayoutBinding assetBuySellButton,
-      @NonNull AppCompatImageView ivAddPriceAlert, @NonNull AppCompatImageView ivHeader,
+      @NonNull LayoutStocksBuySellButtonBinding assetBuySellButton,
+      @NonNull AppCompatImageView ivAddPriceAlert, @NonNull AddAssetWatchlistLayoutBinding ivHeader,
       @NonNull AppCompatImageView closeIcon, @NonNull ConstraintLayout simulationLayout,
       @NonNull SwipeRefreshLayout stocksRefreshLayout, @NonNull AppCompatTextView tvAssetName,
       @NonNull AppCompatTextView tvSimulationText, @NonNull TextView statusText,
       @NonNull AppCompatImageView ivHeaderTransactionHistory) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
+    this.appBarLayout = bottomLayout;
+    this.changeText = rootView.findViewById(R.id.change_text);
     this.buySellButtonLayout = buySellButtonLayout;
     this.assetGraphLayout = assetGraphLayout;
     this.contentLayout = contentLayout;
@@ -128,13 +138,6 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.buy_sell_button_layout;
-      View buySellButtonLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buySellButtonLayout == null) {
-        break missingId;
-      }
-      LayoutStocksBuySellButtonBinding binding_buySellButtonLayout = LayoutStocksBuySellButtonBinding.bind(buySellButtonLayout);
-
       id = R.id.asset_graph_layout;
       View assetGraphLayout = ViewBindings.findChildViewById(rootView, id);
       if (assetGraphLayout == null) {
@@ -159,7 +162,8 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
       if (assetBuySellButton == null) {
         break missingId;
       }
-      AddAssetWatchlistLayoutBinding binding_assetBuySellButton = AddAssetWatchlistLayoutBinding.bind(assetBuySellButton);
+      // The buy and sell buttons, read under both names (assetBuySellButton, buySellButtonLayout).
+      LayoutStocksBuySellButtonBinding binding_assetBuySellButton = LayoutStocksBuySellButtonBinding.bind(assetBuySellButton);
 
       id = R.id.iv_add_price_alert;
       AppCompatImageView ivAddPriceAlert = ViewBindings.findChildViewById(rootView, id);
@@ -168,10 +172,11 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
       }
 
       id = R.id.iv_header;
-      AppCompatImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
+      View ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
+      AddAssetWatchlistLayoutBinding binding_ivHeader = AddAssetWatchlistLayoutBinding.bind(ivHeader);
 
       id = R.id.close_icon;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -214,7 +219,7 @@ public final class ActivityDemoGlobalStockHomeBinding implements ViewBinding {
       if (ivHeaderTransactionHistory == null) {
         break missingId;
       }
-      return new ActivityDemoGlobalStockHomeBinding((SwipeRefreshLayout) rootView, bottomLayout, binding_buySellButtonLayout, binding_assetGraphLayout, contentLayout, ivHeaderBack, binding_assetBuySellButton, ivAddPriceAlert, ivHeader, closeIcon, simulationLayout, stocksRefreshLayout, tvAssetName, tvSimulationText, statusText, ivHeaderTransactionHistory);
+      return new ActivityDemoGlobalStockHomeBinding((SwipeRefreshLayout) rootView, bottomLayout, binding_assetBuySellButton, binding_assetGraphLayout, contentLayout, ivHeaderBack, binding_assetBuySellButton, ivAddPriceAlert, binding_ivHeader, closeIcon, simulationLayout, stocksRefreshLayout, tvAssetName, tvSimulationText, statusText, ivHeaderTransactionHistory);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,6 +45,10 @@ public final class DemoAssetGraphLayoutStocksBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView ivTradingView;
 
+  /** The advanced chart button under the name the demo stock page's observer reads it by. */
+  @NonNull
+  public final AppCompatImageView image3;
+
   @NonNull
   public final RadioGroup assetRadioGroup;
 
@@ -110,6 +114,7 @@ public final class DemoAssetGraphLayoutStocksBinding implements ViewBinding {
     this.image = image;
     this.ivMarketClose = ivMarketClose;
     this.ivTradingView = ivTradingView;
+    this.image3 = ivTradingView;
     this.assetRadioGroup = assetRadioGroup;
     this.radioButton1 = radioButton1;
     this.radioButton2 = radioButton2;

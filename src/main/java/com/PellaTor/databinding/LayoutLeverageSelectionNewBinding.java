@@ -3,6 +3,7 @@ package com.PellaTor.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -23,6 +24,12 @@ public final class LayoutLeverageSelectionNewBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLeverageSecond;
 
+  @NonNull
+  public final AppCompatImageView ivLeverageInfo;
+
+  @NonNull
+  public final AppCompatTextView tvLeverageValue;
+
   private LayoutLeverageSelectionNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView tvLeverageFirst, @NonNull AppCompatTextView tvLeverageNone,
       @NonNull AppCompatTextView tvLeverageSecond) {
@@ -30,6 +37,8 @@ public final class LayoutLeverageSelectionNewBinding implements ViewBinding {
     this.tvLeverageFirst = tvLeverageFirst;
     this.tvLeverageNone = tvLeverageNone;
     this.tvLeverageSecond = tvLeverageSecond;
+    this.ivLeverageInfo = rootView.findViewById(R.id.iv_leverage_info);
+    this.tvLeverageValue = rootView.findViewById(R.id.tv_leverage_value);
   }
 
   @Override

@@ -1686,4 +1686,28 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
         injectBaseFragment(fragment);
         fragment.viewModelFactory = viewModelFactory;
     }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoHomeFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void injectDemoExploreFragment(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoExploreFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockHomeFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockBuySellFragment fragment) {
+        injectBaseFragment(fragment);
+        fragment.viewModelFactory = viewModelFactory;
+    }
 }

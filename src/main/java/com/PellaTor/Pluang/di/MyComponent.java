@@ -304,4 +304,12 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.MutualFundVerificationStatusFragment fragment);
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.mutualfund.additionalDocuments.AdditionalDocumentsFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoHomeFragment fragment);
+
+    void injectDemoExploreFragment(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoExploreFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockHomeFragment fragment);
+
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.simulation.DemoGlobalStockBuySellFragment fragment);
 }

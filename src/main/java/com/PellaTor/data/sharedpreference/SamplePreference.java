@@ -228,6 +228,23 @@ public class SamplePreference {
         return new Pair<>(sharedPreferences.getString("predefined_watchlist_filter", "default"), sharedPreferences.getString("predefined_watchlist_filter_id", null));
     }
 
+    /** The KYC step the demo trading tutorial stands at, and the steps in all (KycLevelOneActivity reads both keys). */
+    public final int getDemoTradingCurrentStep() {
+        return sharedPreferences.getInt("demo_trading_current_step", 0);
+    }
+
+    public final void setDemoTradingCurrentStep(int step) {
+        sharedPreferences.edit().putInt("demo_trading_current_step", step).apply();
+    }
+
+    public final int getDemoTradingTotalSteps() {
+        return sharedPreferences.getInt("demo_trading_total_steps", 0);
+    }
+
+    public final void setDemoTradingTotalSteps(int steps) {
+        sharedPreferences.edit().putInt("demo_trading_total_steps", steps).apply();
+    }
+
     public final Pair<Integer, Integer> getCustomWatchlistFilterAndPosition() {
         // Both filter and position default to 0.
         return new Pair<>(sharedPreferences.getInt("custom_watchlist_filter", 0), sharedPreferences.getInt("custom_watchlist_position", 0));

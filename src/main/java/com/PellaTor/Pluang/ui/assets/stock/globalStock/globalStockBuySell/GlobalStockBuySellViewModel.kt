@@ -39,7 +39,7 @@ import java.sql.Timestamp
 class GlobalStockBuySellViewModel(
     private val buySellUseCase: GetGlobalStockBuySellDataUseCase?,
     private val homeDataUseCase: GetGlobalStockHomeDataUseCase,
-    private val socketUseCase: SocketUseCase
+    val socketUseCase: SocketUseCase
 ) : BaseViewModel<Any>() {
     var currencyCode: String? = null
     var exchangeCode: String? = null

@@ -35,7 +35,7 @@ class DemoExploreFragment : BaseAndroidFragment(), DemoExploreAssetAdapter.Click
     val positionedItems = arrayListOf<DemoSubAssetItem>()
     val subscriptionIds = arrayListOf<String>()
 
-    fun getExploreViewModel() = exploreViewModel
+    @JvmName("exploreViewModelOf") fun getExploreViewModel() = exploreViewModel
     val exploreSocketPricingHelper by lazy { ExploreSocketPricingHelper(context, null) }
     private fun observeViewModel() {
         // Each observer gets the fragment and a different index. All of them are bound to

@@ -133,7 +133,7 @@ class DemoGlobalStockBuySellCompletedFragment : BaseAndroidFragment() {
             // Only a KycLevelOneActivity host receives the trade mode. Any other host is left
             // untouched.
             if (it is KycLevelOneActivity) {
-                it.demoTradeMode = mode
+                it.tradeType = mode
             }
         }
 
@@ -169,13 +169,13 @@ class DemoGlobalStockBuySellCompletedFragment : BaseAndroidFragment() {
         binding.btnDone.setOnClickListener(
             DemoBuySellCompletedClickListener(
                 fragment = this,
-                id = 0
+                mode = 0
             )
         )
         binding.simulationLayout.setOnClickListener(
             DemoBuySellCompletedClickListener(
                 fragment = this,
-                id = 1
+                mode = 1
             )
         )
     }

@@ -21,16 +21,16 @@ import com.pellator.Pluang.utils.setSwipeUpArrowAnimation
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.model.assets.stock.globalStock.DemoTradingResponse
-import app.listeners4.SwipeLayoutListener
+import app.demo.trade.DemoSwipeLayoutListener
 import java.math.BigDecimal
 
 class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
-    private lateinit var binding: ActivityDemoGlobalStockBuySellConfirmationBinding
+    lateinit var binding: ActivityDemoGlobalStockBuySellConfirmationBinding
     private var mode: String? = ""
     private var globalStockName: String? = ""
     private var globalStockSymbol: String? = ""
     private var icon: String? = null
-    private var swipeConfirmed: Boolean = false
+    var swipeConfirmed: Boolean = false
     private var units: Double = 0.0
     private var buySellPrice: Double = 0.0
     private var stockId: Long = 0L
@@ -220,7 +220,7 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
         }
         binding.swipeLayout.setSwipeListener(swipeListener)
 
-        val swipeLayoutListener = SwipeLayoutListener(this, 3)
+        val swipeLayoutListener = DemoSwipeLayoutListener(this)
 
         val layout = binding.swipeLayout
         layout.viewTreeObserver.addOnGlobalLayoutListener(swipeLayoutListener)
@@ -337,6 +337,6 @@ class DemoGlobalStockBuySellConfirmationFragment : BaseAndroidFragment() {
         val bundle = Bundle().apply {
             putString("demo_screen_name", screenName)
         }
-        analytics.logEvent(eventName, params, bundle)
+        eventTracker.trackEventWithParamsAndBundle(eventName, params, bundle)
     }
 }

@@ -163,7 +163,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
                 demoTradingResponse as? DemoTradingResponse
             }
             midPrice = it.getDouble("midPrice", 0.0)
-            (activity as? KycLevelOneActivity)?.mode = mode
+            (activity as? KycLevelOneActivity)?.tradeType = mode
         }
         // For market orders both limits become 50.0, which replaces the 50.01 default for
         // upperLimit.
@@ -190,14 +190,14 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
         super.onDestroyView()
     }
 
-    override fun onStart2() {}
+    fun onStart2() {}
 
     /**
      * When the coach mark closes, the keyboard opens on the unit field. Sell mode has no coach
      * mark and opens the keyboard straight away instead.
      */
     override fun onDismiss(tip: View) {
-        activity?.showKeyboardDelayed(binding.etUnitValue)
+        showKeyboardDelayed(activity, binding.etUnitValue)
     }
 
     private fun disableConfirmButton() {
@@ -216,7 +216,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
         // Pricing events are unsubscribed only when a non-empty list exists. onResume re-observes
         // the socket, so the pairing follows pause and resume.
         if (listOfEvents != null && listOfEvents.isNullOrEmpty().not()) {
-            viewModel?.unsubscribe(
+            viewModel?.socketUseCase?.sendSocketList(
                 listOfEvents!!,
                 SocketConnection.CURRENT_PRICING
             )
@@ -252,7 +252,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
                     getString(R.string.min_hint, NumberFormatHelper.formatAmountForLocale(0.1.toString()))
 
         //DISABLE LEVERAGE
-        binding.leverageSelector.ivLeverageInfo.hide()
+        binding.leverageSelector.ivLeverageInfo.hideView()
         context?.let {
             val color = ContextCompat.getColor(it, R.color.gray9BA2)
             binding.leverageSelector.tvLeverageValue.setTextColor(color)
@@ -312,7 +312,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
                 )
             )
             binding.tvEstTotalText.text = getString(R.string.est_total_received)
-            activity?.showKeyboardDelayed(binding.etUnitValue)
+            showKeyboardDelayed(activity, binding.etUnitValue)
         }
         if(orderType == "MARKET") {
             binding.tvEstimatedValue.text = getString(
@@ -362,8 +362,8 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
                             it,
                             binding.balanceLayout, this@DemoGlobalStockBuySellFragment,
                             Gravity.auto, false, dismissType = DismissType.anywhere,
-                            cornerRadius = 40F,
-                            contentView = coachMarkView
+                            padding = 40F,
+                            secondaryView = coachMarkView
                         )
                     }
                     coachMarkShown = true
@@ -402,7 +402,7 @@ class DemoGlobalStockBuySellFragment : BaseAndroidFragment(), GuideListener {
         // This assignment replaces the previous one under the same key, so the map sent holds only
         // eventType.
         param["demo_screen_name"] = eventType
-        DemoBuySellObserver.logEvent(
+        eventTracker.trackEventWithParamsAndBundle(
             event, param,
             bundleOf(
                 "demo_screen_name" to eventType

@@ -20,14 +20,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.paging.a
 
-import app.crypto.overview.ChartTouchListener
+import app.demo.trade.DemoChartTouchListener
 import app.crypto.overview.SortComparator
-import app.crypto.overview.ViewTouchHandler
 import app.crypto.overview.ViewUtils
 
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityDemoGlobalStockHomeBinding
-import com.appsflyer.internal.d
+import com.robinhood.ticker.TickerView
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.utils.ErrorLogger
 import com.pellator.Pluang.utils.GraphMaxMinIndicatorText
@@ -255,23 +254,19 @@ class DemoGlobalStockGraphHelper(
             val chartView: View = binding.assetGraphLayout.assetGraph
 
             val differenceModel: DifferenceModel =
-                DifferenceModel.a(openingPrice, buyPrice!!)
+                DifferenceModel.calculate(openingPrice, buyPrice!!)
             updateColors(differenceModel, buySet, buyDataSets, priceSet, priceDataSets)
 
             // The no-argument Handler binds to the current thread's Looper, so setupChart must run
             // on a thread that has one, such as the main thread.
             val messageHandler: Handler = Handler()
 
-            val runnable: Runnable = d(
-                this,
-                buyDataSets,
-                chartView,
-                11
-            )
+            // The long-press callback that the touch listener cancels on every touch; nothing posts it.
+            val runnable: Runnable = Runnable {}
             chartView.setOnTouchListener(
-                ChartTouchListener(
+                DemoChartTouchListener(
                     messageHandler, runnable, this, buyDataSets, chartView,
-                    openingPrice, buySet, priceSet, priceDataSets, 1
+                    openingPrice, buySet, priceSet, priceDataSets
                 )
             )
 
@@ -279,11 +274,11 @@ class DemoGlobalStockGraphHelper(
             chart.clear()
             chart.setTouchEnabled(false)
             val runnable10 =
-                ViewTouchHandler(10)
+                View.OnTouchListener { _, _ -> false }
             chart.setOnTouchListener(runnable10)
 
             val views: TextView = binding.assetGraphLayout.thirdText
-            val numberFormatHelper: NumberFormatHelper = NumberFormatHelper.instance
+            val numberFormatHelper: NumberFormatHelper = NumberFormatHelper
             // Non-English text uses a decimal comma.
             val source = if (LanguageHelper.useEnglish) "$0 (0.00%)" else "$0 (0,00%)"
             views.setText(source)
@@ -301,11 +296,11 @@ class DemoGlobalStockGraphHelper(
 
                 if (buyPrice != 0.0) {
 
-                    val theTicker: TextView = binding.assetGraphLayout.ticker
+                    val theTicker: TickerView = binding.assetGraphLayout.ticker
                     theTicker.setText(NumberFormatHelper.formatGroupedText(buyPrice!!.toString()))
                 } else {
 
-                    val theTicker: TextView = binding.assetGraphLayout.ticker
+                    val theTicker: TickerView = binding.assetGraphLayout.ticker
                     theTicker.setText(NumberFormatHelper.formatGroupedText(historyEntries[0].y.toString()))
                 }
             }
@@ -392,8 +387,8 @@ class DemoGlobalStockGraphHelper(
         prcsSet: LineDataSet,
         priceList: ArrayList<ILineDataSet>,
     ) {
-        val diff: Double = d.a
-        val relDiff: Double = d.b
+        val diff: Double = d.amount
+        val relDiff: Double = d.percentage
 
         val views: TextView = binding.assetGraphLayout.thirdText
         views.setText(formatDifference(diff, relDiff))
@@ -403,7 +398,7 @@ class DemoGlobalStockGraphHelper(
 
         // The sign of d.a picks the style: positive gives green with an up arrow, negative gives
         // red with a down arrow, and zero hides the arrow and uses grey lines with black text.
-        if (d.a > 0) {
+        if (d.amount > 0) {
 
             image.setVisibility(View.VISIBLE)
             image.setImageDrawable(ctx.resources.getDrawable(R.drawable.ic_green_arrow_up_triangle))
@@ -420,7 +415,7 @@ class DemoGlobalStockGraphHelper(
                     ContextCompat.getDrawable(ctx, R.drawable.ic_green_ellipse)
             }
 
-        } else if (d.a < 0) {
+        } else if (d.amount < 0) {
             image.setVisibility(View.VISIBLE)
             image.setImageDrawable(ctx.resources.getDrawable(R.drawable.ic_red_arrow_down_triangle))
             thirdClosePrice.setTextColor(ctx.getResources().getColor(R.color.redF5))
@@ -507,7 +502,7 @@ class DemoGlobalStockGraphHelper(
                     historyEntries[0].y?.toString()?.toDouble() ?: 0.0
                 }
 
-                val d = DifferenceModel.c(
+                val d = DifferenceModel.calculate(
                     openingPrice, buyPrice!!
 
                 )
@@ -617,7 +612,7 @@ class DemoGlobalStockGraphHelper(
                         )
 
 
-                        val theTicker: TextView =
+                        val theTicker: TickerView =
                             binding.assetGraphLayout.ticker
                         theTicker.setText(
                             NumberFormatHelper.formatGroupedText(
@@ -846,7 +841,7 @@ class DemoGlobalStockGraphHelper(
 
                         val closePrice = historyEntries[e.x
                             .toInt()].y
-                        val d = DifferenceModel.a(
+                        val d = DifferenceModel.calculate(
                             openingPrice,
                             closePrice?.toString()?.toDouble() ?: 0.0
                         )
@@ -856,19 +851,19 @@ class DemoGlobalStockGraphHelper(
                         val views: TextView = binding.assetGraphLayout.thirdText
                         views.setText(
                             formatDifference(
-                                d.a,
-                                d.b
+                                d.amount,
+                                d.percentage
                             )
                         )
 
                         val image: ImageView = binding.assetGraphLayout.image
                         // Same sign rule as updateColors, but line colours are not changed here.
-                        if (d.a > 0) {
+                        if (d.amount > 0) {
                             image.setVisibility(View.VISIBLE)
                             image.setImageDrawable(ctx.resources.getDrawable(R.drawable.ic_green_arrow_up_triangle))
                             thirdClosePrice.setTextColor(ctx.resources.getColor(R.color.green1FC))
 
-                        } else if (d.a < 0) {
+                        } else if (d.amount < 0) {
                             image.setVisibility(View.VISIBLE)
                             image.setImageDrawable(ctx.resources.getDrawable(R.drawable.ic_red_arrow_down_triangle))
                             thirdClosePrice.setTextColor(Color.RED)

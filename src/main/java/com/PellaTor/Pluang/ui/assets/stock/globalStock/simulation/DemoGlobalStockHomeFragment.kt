@@ -17,12 +17,13 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalSto
 import com.pellator.Pluang.utils.dalmedex.GuideListener
 import com.pellator.Pluang.utils.dalmedex.GuideView
 import com.pellator.Pluang.utils.error.ErrorHelper
-import com.pellator.Pluang.utils.gone
+import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.setInvisible
-import com.pellator.Pluang.utils.setViewsVisibility
-import com.pellator.Pluang.utils.visible
-import com.pellator.Pluang.utils.visibleIf
+import com.pellator.Pluang.utils.setVisibilityOnViews
+import com.pellator.Pluang.utils.showView
+import app.demo.trade.DemoGlobalStockHomeClickListener
+import app.demo.trade.DemoGlobalStockObserver
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.model.assets.stock.globalStock.DemoGlobalStockPriceHistoryResponse
@@ -32,9 +33,6 @@ import com.pellator.domain.model.wallet.RdnAccountBalanceInformation
 import javax.inject.Inject
 
 class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
-
-	override fun onInitState() {
-	}
 
 	lateinit var globalStockHomeViewModel: GlobalStockHomeViewModel
 	lateinit var stockGraphHelper: DemoGlobalStockGraphHelper
@@ -93,7 +91,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 		super.onPause()
 
 		if (listOfEvents != null && listOfEvents?.size!! > 0) {
-			getGlobalStockHomeViewModel().sendSocketList(listOfEvents!!)
+			getGlobalStockHomeViewModel().unSubscribeSocket(listOfEvents!! as ArrayList<String>)
 		}
 	}
 
@@ -114,11 +112,11 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 		this.globalStockDescription = null
 		this.currentPrice = null
 		this.oneDayPriceHistory = null
-		getGlobalStockHomeViewModel().loadPriceHistory(stockId, this.selectedPeriod)
-		getGlobalStockHomeViewModel().loadStockDescription(stockId)
+		getGlobalStockHomeViewModel().getDemoPriceHistory(stockId, this.selectedPeriod)
+		getGlobalStockHomeViewModel().getStockDescription(stockId)
 		getGlobalStockHomeViewModel().getGlobalStockCurrentPrice(stockId)
 	}
-	fun getGlobalStockHomeViewModel(): GlobalStockHomeViewModel {
+	@JvmName("globalStockHomeViewModelOf") fun getGlobalStockHomeViewModel(): GlobalStockHomeViewModel {
 		return this.globalStockHomeViewModel
 	}
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -186,15 +184,15 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 					}
 				}
 			}
-			ivHeaderTransactionHistory.gone()
+			ivHeaderTransactionHistory.hideView()
 			ivHeader.apply {
-				heartIv.gone()
-				starAnim.gone()
+				heartIv.hideView()
+				starAnim.hideView()
 			}
 			// Dismissing the overlay resets selectedPeriod to one day without changing the checked
 			// radio button.
 			simulationLayout.setOnClickListener {
-				binding.simulationLayout.gone()
+				binding.simulationLayout.hideView()
 				selectedPeriod = "ONE_DAY"
 			}
 			ivHeaderBack.setOnClickListener {
@@ -203,21 +201,10 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			assetGraphLayout.tvDelayed.setOnClickListener {
 				loadGlobalStockData()
 			}
-			assetBuySellButton.buySnpBtn.setOnClickListener {
-				trackScreenEvent(Events.one_click_mini_game_simulation_popup," : Button_Buy")
-				// The buy screen gets false as its option flag; the sell handler below passes
-				// true.
-				this@DemoGlobalStockHomeFragment.startActivity(GlobalStockBuyActivity.createIntent(binding.root.context,stockId,globalIndexSymbol,iconUrl,false,stockBalance,demoTrading))
-			}
-			assetBuySellButton.sellSnpBtn.setOnClickListener {
-				trackScreenEvent(Events.one_click_mini_game_simulation_popup," : Button_Sell")
-				val option:Boolean? = true
-				this@DemoGlobalStockHomeFragment.startActivity(GlobalStockBuyActivity.createIntent(binding.root.context,stockId,globalIndexSymbol,iconUrl,option,stockBalance,demoTrading))
-			}
-			assetGraphLayout.ivTradingView.setOnClickListener {
-				trackScreenEvent(Events.one_click_mini_game_simulation_popup," : Button_Stats")
-				this@DemoGlobalStockHomeFragment.startActivity(StockStatisticActivity.createIntent(binding.root.context,stockId))
-			}
+			// buy, sell and the advanced chart, as DemoGlobalStockHomeClickListener opens them (3, 4, else)
+			assetBuySellButton.buySnpBtn.setOnClickListener(DemoGlobalStockHomeClickListener(this@DemoGlobalStockHomeFragment, 3))
+			assetBuySellButton.sellSnpBtn.setOnClickListener(DemoGlobalStockHomeClickListener(this@DemoGlobalStockHomeFragment, 4))
+			assetGraphLayout.ivTradingView.setOnClickListener(DemoGlobalStockHomeClickListener(this@DemoGlobalStockHomeFragment, 5))
 			// The one-day button is checked before the listener is attached, so this does not
 			// trigger a second load on top of the one from onResume.
 			assetGraphLayout.radioButton1.isChecked = true
@@ -230,11 +217,11 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_day)
 						selectedPeriod = "ONE_DAY"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 					}
 					assetGraphLayout.radioButton3.id -> {
 						selectedPeriod = "ONE_WEEK"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_week)
@@ -242,34 +229,34 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 					assetGraphLayout.radioButton2.id -> {
 						selectedPeriod = "ONE_MONTH"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_month)
 					}
 
 					assetGraphLayout.radioButton4.id -> {
 						selectedPeriod = "ONE_YEAR"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_one_year)
 					}
 
 					assetGraphLayout.radioButton5.id -> {
 						selectedPeriod = "THREE_MONTH"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_past_three_months)
 					}
 
 					assetGraphLayout.radioButton6.id -> {
 						selectedPeriod = "ALL"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.fund_all_value)
 					}
 					assetGraphLayout.radioButton7.id -> {
 						selectedPeriod = "YEAR_TILL_DATE"
-						getGlobalStockHomeViewModel().loadPriceHistory(stockId,selectedPeriod)
+						getGlobalStockHomeViewModel().getDemoPriceHistory(stockId,selectedPeriod)
 						assetGraphLayout.rangeChangeTv.text =
 							getResources().getText(R.string.year_till_date)
 					}
@@ -283,29 +270,14 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 		}
 		// Observers use viewLifecycleOwner so they detach when the view is destroyed and do not
 		// pile up on re-creation.
-		getGlobalStockHomeViewModel().priceHistoryLiveData.observe(
-			this.viewLifecycleOwner, ::onPriceHistoryLoaded
-		)
-		// Either a new price or new balances rebuilds the buttons, whichever arrives last.
-		getGlobalStockHomeViewModel().currentPriceLiveData.observe(
-			this.viewLifecycleOwner
-		) {
-			currentPrice = it
-			updateBuySellButtons()
-		}
-		getGlobalStockHomeViewModel().errorLiveData.observe(
-			this.viewLifecycleOwner, ::showError
-		)
-		getGlobalStockHomeViewModel().rdnAccountBalances.observe(
-			this.viewLifecycleOwner
-		) {
-			rdnAccountBalances = it
-			updateBuySellButtons()
-		}
-		getGlobalStockHomeViewModel().shimmerStateLiveData.observe(
-			this.viewLifecycleOwner,
-			::setShimmerState
-		)
+		// The ViewModel's states, each through DemoGlobalStockObserver's matching case (socket 0 and 1,
+		// description 2, current price 3 with the delayed-price balances, price history).
+		getGlobalStockHomeViewModel().socketResponse.observe(this.viewLifecycleOwner, DemoGlobalStockObserver(this, 0))
+		getGlobalStockHomeViewModel().socketData.observe(this.viewLifecycleOwner, DemoGlobalStockObserver(this, 1))
+		getGlobalStockHomeViewModel().stockDescription.observe(this.viewLifecycleOwner, DemoGlobalStockObserver(this, 2))
+		getGlobalStockHomeViewModel().currentPrice.observe(this.viewLifecycleOwner, DemoGlobalStockObserver(this, 3))
+		getGlobalStockHomeViewModel().demoPriceHistory.observe(this.viewLifecycleOwner, DemoGlobalStockObserver(this, 4))
+		getGlobalStockHomeViewModel().errors.observe(this.viewLifecycleOwner, ::showError)
 
 	}
 	/**
@@ -319,7 +291,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 			screenParam to eventName
 		)
 		params[screenParam] = eventName
-		Analytics.logEvent(screenName, params, bundle)
+		eventTracker.trackEventWithParamsAndBundle(screenName, params as HashMap<String, Any>, bundle)
 	}
 	/**
 	 * HIDE only stops the shimmer animation and changes no visibility; ERROR also hides the
@@ -330,17 +302,17 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 		when (state) {
 			ShimmerState.SHOW -> {
 				layout.graphLayout.setInvisible()
-				layout.graphShimmerLayout.visible()
+				layout.graphShimmerLayout.showView()
 				layout.graphShimmerLayout.startShimmer()
-				binding.ivAddPriceAlert.gone()
+				binding.ivAddPriceAlert.hideView()
 			}
 
 			ShimmerState.HIDE -> layout.graphShimmerLayout.stopShimmer()
-			ShimmerState.ERROR -> {
+			ShimmerState.STOP -> {
 				layout.graphShimmerLayout.stopShimmer()
-				layout.graphShimmerLayout.gone()
-				layout.graphLayout.visible()
-				binding.ivAddPriceAlert.gone()
+				layout.graphShimmerLayout.hideView()
+				layout.graphLayout.showView()
+				binding.ivAddPriceAlert.hideView()
 			}
 			else -> {}
 		}
@@ -352,25 +324,25 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 	 */
 	fun updateBuySellButtons() {
 
-		binding.bottomLayout.visible()
+		binding.bottomLayout.showView()
 		this.globalStockDescription?.let {
-			binding.assetBuySellButton.root.visible()
+			binding.assetBuySellButton.root.showView()
 			val isSell = this.mode.equals("sell", ignoreCase = true)
 			val sellSnpBtn = binding.assetBuySellButton.sellSnpBtn
 			val buySnpBtn = binding.assetBuySellButton.buySnpBtn
 			if (isSell) {
-				sellSnpBtn.visibleIf(true)
-				buySnpBtn.visibleIf(false)
+				sellSnpBtn.showView()
+				buySnpBtn.hideView()
 			} else {
-				buySnpBtn.visibleIf(true)
-				sellSnpBtn.visibleIf(false)
+				buySnpBtn.showView()
+				sellSnpBtn.hideView()
 			}
 			val priceResponse = this.currentPrice
 			val pricelayout =  binding.assetBuySellButton
 			val tvBuyPrice = pricelayout.tvBuyPrice
 			val tvSellPrice = pricelayout.tvSellPrice
 			priceResponse?.let { price ->
-				setViewsVisibility(View.VISIBLE, tvSellPrice, tvBuyPrice)
+				setVisibilityOnViews(View.VISIBLE, tvSellPrice, tvBuyPrice)
 				// The sell label shows quoteBuyBackPrice and the buy label shows quoteSellPrice,
 				// each rounded to two decimals before formatting.
 				tvSellPrice.text = String.format(
@@ -389,7 +361,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 						)
 					)
 			} ?: run {
-				setViewsVisibility(View.GONE, tvSellPrice, tvBuyPrice)
+				setVisibilityOnViews(View.GONE, tvSellPrice, tvBuyPrice)
 			}
 		}
 	}
@@ -421,16 +393,16 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 					priceHistoryResponse.let { response ->
 						response.priceHistory?.get(0)?.priceStatDate?.let { lastTimestamp ->
-							stockGraphHelper.timeStamp = lastTimestamp
-							stockGraphHelper.hasTimeStamp = true
+							stockGraphHelper.lastUpdated = lastTimestamp
+							stockGraphHelper.hasPendingData = true
 						}
 					}
 				}
 				this.oneDayPriceHistory = priceHistoryResponse
-				stockGraphHelper.lastDayClosingPrice = priceHistoryResponse?.lastDayClosingPrice!!
+				stockGraphHelper.openPrice = priceHistoryResponse?.lastDayClosingPrice!!
 				if (binding.assetGraphLayout.radioButton1.isChecked) {
 					val priceHistory = this.oneDayPriceHistory?.priceHistory
-					stockGraphHelper.drawGraph(period, priceHistory)
+					stockGraphHelper.loadHistory(period, priceHistory)
 				}
 			}
 
@@ -439,7 +411,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 			if (binding.assetGraphLayout.radioButton3.isChecked) {
 				val priceHistory = this.oneWeekPriceHistory?.priceHistory
-				stockGraphHelper.drawGraph(data.first, priceHistory)
+				stockGraphHelper.loadHistory(data.first, priceHistory)
 			}
 		}
 
@@ -447,7 +419,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 				this.oneMonthPriceHistory = data.second
 						if (binding.assetGraphLayout.radioButton2.isChecked) {
 							val priceHistory = this.oneMonthPriceHistory?.priceHistory
-							stockGraphHelper.drawGraph(data.first, priceHistory)
+							stockGraphHelper.loadHistory(data.first, priceHistory)
 						}
 					}
 
@@ -456,7 +428,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 			if (binding.assetGraphLayout.radioButton5.isChecked) {
 				val priceHistory = this.threeMonthPriceHistory?.priceHistory
-				stockGraphHelper.drawGraph(data.first, priceHistory)
+				stockGraphHelper.loadHistory(data.first, priceHistory)
 			}
 		}
 
@@ -465,7 +437,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 			if (binding.assetGraphLayout.radioButton4.isChecked) {
 				val priceHistory = this.oneYearPriceHistory?.priceHistory
-				stockGraphHelper.drawGraph(data.first, priceHistory)
+				stockGraphHelper.loadHistory(data.first, priceHistory)
 			}
 		}
 
@@ -474,7 +446,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 				if (binding.assetGraphLayout.radioButton7.isChecked) {
 					val priceHistory = this.yearTillDatePriceHistory?.priceHistory
-					stockGraphHelper.drawGraph(data.first, priceHistory)
+					stockGraphHelper.loadHistory(data.first, priceHistory)
 				}
 			}
 
@@ -483,7 +455,7 @@ class DemoGlobalStockHomeFragment : BaseAndroidFragment(), GuideListener {
 
 				if (binding.assetGraphLayout.radioButton6.isChecked) {
 					val priceHistory = this.allPriceHistory?.priceHistory
-					stockGraphHelper.drawGraph(data.first, priceHistory)
+					stockGraphHelper.loadHistory(data.first, priceHistory)
 				}
 			}
 			}

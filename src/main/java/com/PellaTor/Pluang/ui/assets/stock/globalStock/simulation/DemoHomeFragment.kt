@@ -172,6 +172,6 @@ class DemoHomeFragment : BaseAndroidFragment() {
 
     fun trackContinueClicked( buttonName: String?, screenName: String?) {
         val properties = HashMap<String, Any>()
-        EventHandler.logEvent("demo_continue_clicked", properties, a.f("demo_screen_name", "DEMO_SCREEN_NAME", properties, "demo_screen_name", screenName, "demo_screen_name", screenName))
+        eventTracker.trackEventWithParamsAndBundle("demo_continue_clicked", properties, a.f("demo_screen_name", "DEMO_SCREEN_NAME", properties, "demo_screen_name", screenName, "demo_screen_name", screenName))
     }
 }

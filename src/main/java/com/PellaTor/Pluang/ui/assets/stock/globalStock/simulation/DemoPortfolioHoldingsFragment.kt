@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentDemoPortfolioHoldingsBinding
@@ -38,7 +39,19 @@ class DemoPortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionP
     private var demoTradingResponse : DemoTradingResponse? = null
     private var stockValue = 0.0
 
-    companion object
+    companion object {
+        /** The demo holding after a buy, with the values the buy's completed screen hands on. */
+        fun newInstance(
+            stockId: Long, globalStockSymbol: String, globalStockName: String, iconUrl: String?, stockBalance: Double,
+            demoTrading: DemoTradingResponse?, stockValue: Double, executedPrice: Double, midPrice: Double
+        ) = DemoPortfolioHoldingsFragment().apply {
+            arguments = bundleOf(
+                "stockId" to stockId, "globalIndexSymbol" to globalStockSymbol, "globalIndexName" to globalStockName,
+                "iconUrl" to iconUrl, "stockBalance" to stockBalance, "demoTrading" to demoTrading,
+                "stockValue" to stockValue, "executedPrice" to executedPrice, "midPrice" to midPrice
+            )
+        }
+    }
 
     private var binding: FragmentDemoPortfolioHoldingsBinding? = null
     override fun onCreateView(
@@ -183,15 +196,18 @@ class DemoPortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionP
             )
 
         val latestPriceAndPercentageChangeModel = LastPriceAndPercentageChange(
-            percentageChange = currentProfitPercentage,
-            percentageChangeColor = returnColor,
-            currentValueInNumber = 0.0,
-            currentValue = currentValuefinal,
-            currentValueColor = when (isDarkMode()) {
+            percentage = currentProfitPercentage,
+            percentageColor = returnColor,
+            rawValue = 0.0,
+            value = currentValuefinal,
+            valueColor = when (isDarkMode()) {
                 true -> "#FFFFFF"
                 else -> "#333333"
             },
-            currentProfitValueInNumber = returnValueText,
+            profitValue = returnValueText,
+            arrowImage = null, arrowIcon = null, rawPercentageChange = 0.0, percentageChangeValue = null,
+            currentPriceDisplay = null, currentPrice = 0.0, percentageChange = 0.0, percentageDisplay = null,
+            lastDayClosingPrice = null, lastClosingPrice = null, dividendAmount = null,
         )
 
 
@@ -224,29 +240,30 @@ class DemoPortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionP
                 ""
             ),
 
-            tooltip = "",
             clickAction = tradeCopyData,
-            displayData = Display(
-                currentVal = null,
-                lastPriceAndPercentage1 = null,
-                preMarketDetailsToBeDisplayed = null,
-                afterMarketDetailsToBeDisplayed = null,
-                lastPriceAndPercentageChangeModel = latestPriceAndPercentageChangeModel
+            display = Display(
+                lastPriceAndPercentageChange = null,
+                yourPosition = null,
+                totalReturn = null,
+                todaysReturn = null,
+                valueAndProfit = latestPriceAndPercentageChangeModel
             ),
+            assetSubcategory = "", assets = null, isAssetSubcategory = false, title = null, info = null,
+            assetCode = null, quantity = null, logo = null, banners = null,
         )
         // Only the sell callback does anything; the buy callback is a no-op.
         portfolioAdapter = PortfolioHoldingParticularAssetAdapter(
-            isElnoLix = false,
-            portfoliosModel = arrayListOf(listItem),
-            header = header,
-            onSellActionClicked = { _, _, _ ->
+            sortSelected = false,
+            assetCategories = arrayListOf(listItem),
+            totalValueAndProfit = header,
+            onAssetSelected = { _, _, _ ->
                 activity?.run {
                     // The same screen name goes both to the attribute map and to the bundle.
                     val attributes = HashMap<String, Any>()
                     attributes["demo_screen_name"] = "demo_portfolio"
                     val eventBundle = Bundle()
                     eventBundle.putString("demo_screen_name", "demo_portfolio")
-                    eventHelper.trackEvent("demo_continue_clicked", attributes, eventBundle)
+                    eventTracker.trackEventWithParamsAndBundle("demo_continue_clicked", attributes, eventBundle)
                     // Opens the sell flow with the current balance. It is added to the back stack,
                     // so back returns to this screen.
                     this.replaceFragment(
@@ -254,14 +271,12 @@ class DemoPortfolioHoldingsFragment : BaseAndroidFragment(), BottomDialogOptionP
                             globalIndexSymbol, globalIndexName, (stockId).toInt(),
                             iconUrl, "sell", stockBalance, demoTradingResponse
                         ),
-                        tag = "DemoGlobalStockHomeFragment", frameId = R.id.activity_kyc_flow_frame,
+                        tag = "DemoGlobalStockHomeFragment", container = R.id.activity_kyc_flow_frame,
                         addToBackStack = true
                     )
                 }
             },
-            onBuySanWrastAssetCategory = {
-                //Empty
-            }
+            onSortSelected = ::onDataRefresh
         )
         // Falls back to an empty banner when the response or its taskTwoBanner is missing.
         binding!!.tvDemoTrading.text = demoTradingResponse?.taskTwoBanner?.description ?: ""
