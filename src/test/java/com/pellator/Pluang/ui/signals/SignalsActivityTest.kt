@@ -189,6 +189,17 @@ class SignalsActivityTest {
         assertEquals(signal.stopLossValue, screen.viewModel.stopLoss, 1e-9)
     }
 
+    /** An analyst's pick is bought at the market: the buy screen opens on a market order for the pick. */
+    @Test
+    fun placingAnAnalystPicksOrderOpensTheBuyScreenAtTheMarket() {
+        val fragment = open(technical = false)
+        shown(fragment, "AAPL", "TSLA")
+        val intent = placeOrder(fragment, "TSLA")
+        assertEquals(GlobalStockBuySellActivity::class.java.name, intent.component!!.className)
+        assertEquals(6L, intent.getLongExtra("stockId", 0))
+        assertEquals("MARKET", Gson().fromJson(intent.getStringExtra("signal_asset"), GssSignalsData::class.java).orderType)
+    }
+
     /** A crypto signal's buy needs the user's crypto KYC verified; otherwise the coin's page opens instead. */
     @Test
     fun aCryptoSignalsOrderWithoutVerifiedKycOpensTheCoinsPage() {
