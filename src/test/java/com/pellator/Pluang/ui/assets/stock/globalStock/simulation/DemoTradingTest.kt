@@ -62,7 +62,7 @@ class DemoTradingTest {
     }
 
     @Test
-    fun aDemoBuyGoesFromTheStartPageToTheCompletedTrade() {
+    fun aDemoBuyGoesFromTheStartPageToTheCompletedTradeAndItsHoldingIsSold() {
         val (screen, buy) = buyInput()
         // The unit input fills its 9 decimals from the right, as digits are typed.
         buy.binding.etUnitValue.setText("2000000000")
@@ -76,6 +76,26 @@ class DemoTradingTest {
         // Two shares at the stock's buy price, paid from the practice balance.
         assertEquals(2 * buy.sellPrice, done.stockValue, 1e-6)
         assertEquals(done.getString(R.string.market_buy_placed_text), done.requireView().findViewById<android.widget.TextView>(R.id.tv_quantity).text.toString())
+
+        // The tutorial goes on to the demo holding, which sells the two shares.
+        done.requireView().findViewById<View>(R.id.btn_done).performClick()
+        val holding = reach<DemoPortfolioHoldingsFragment>(screen)
+        val assets = holding.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        check(LoginTestSupport.idleUntil { assets.findViewHolderForAdapterPosition(2) != null })
+        assets.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val stock = reach<DemoGlobalStockHomeFragment>(screen)
+        assertEquals("sell", stock.mode)
+        check(LoginTestSupport.idleUntil { stock.binding.assetBuySellButton.sellSnpBtn.visibility == View.VISIBLE && stock.currentPrice != null })
+        stock.binding.assetBuySellButton.sellSnpBtn.performClick()
+        val sell = reach<DemoGlobalStockBuySellFragment>(screen)
+        sell.binding.etUnitValue.setText("2000000000")
+        sell.binding.btnContinue.performClick()
+        reach<DemoGlobalStockBuySellConfirmationFragment>(screen).binding.swipeLayout.open(false)
+        val sold = reach<DemoGlobalStockBuySellCompletedFragment>(screen)
+        assertEquals(sold.getString(R.string.market_sell_placed_text), sold.requireView().findViewById<android.widget.TextView>(R.id.tv_quantity).text.toString())
+        // After the sell, the tutorial's last page.
+        sold.requireView().findViewById<View>(R.id.btn_done).performClick()
+        assertEquals(true, reach<DemoHomeFragment>(screen).isLastStep)
     }
 
     /** Shares that cost more than the practice balance ($1000) stop at the insufficient balance sheet. */
