@@ -181,12 +181,14 @@ class SignalsActivityTest {
         assertEquals("TS-AAPL", data.signalId)
         assertEquals("LIMIT", data.orderType) // as the server validated it
         // The buy screen takes the signal's limit order and its take profit and stop loss.
-        val screen = LoginTestSupport.launch<GlobalStockBuySellActivity>(intent)
+        val buy = Robolectric.buildActivity(GlobalStockBuySellActivity::class.java, intent).setup()
+        val screen = buy.get()
         HomeTestSupport.idleUntil {
             screen.supportFragmentManager.findFragmentById(R.id.fragment_container) is GlobalStockNewLimitOrderFragment
         }
         assertEquals(signal.takeProfitValue, screen.viewModel.takeProfit, 1e-9)
         assertEquals(signal.stopLossValue, screen.viewModel.stopLoss, 1e-9)
+        buy.pause().stop().destroy() // leaves as the app leaves it: its live prices unsubscribed
     }
 
     /** An analyst's pick is bought at the market: the buy screen opens on a market order for the pick. */

@@ -9,6 +9,7 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.domain.utils.KycFlowType
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,13 @@ import standin.server.BackendServer
 class DemoTradingTest {
 
     private val server: BackendServer = LoginTestSupport.backend().also { LoginTestSupport.signIn(it) }
+    private var controller: org.robolectric.android.controller.ActivityController<KycLevelOneActivity>? = null
+
+    /** The tutorial's screens leave as the app leaves them: their live prices are unsubscribed. */
+    @After
+    fun leave() {
+        controller?.pause()?.stop()?.destroy()
+    }
 
     private fun shown(screen: KycLevelOneActivity): Fragment? =
         screen.supportFragmentManager.findFragmentById(R.id.activity_kyc_flow_frame)
@@ -38,7 +46,9 @@ class DemoTradingTest {
     /** From the KYC flow's demo step through the start page, the stocks to explore and the first stock's page to its buy input. */
     private fun buyInput(): Pair<KycLevelOneActivity, DemoGlobalStockBuySellFragment> {
         val start = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION))
+        val controller = Robolectric.buildActivity(KycLevelOneActivity::class.java, KycLevelOneActivity.newIntent(start, KycFlowType.BASIC_VERIFICATION)).setup()
+        this.controller = controller
+        val screen = controller.get()
         LoginTestSupport.idleUntil { shown(screen) != null }
         // The KYC flow's demo step, as the document preparation puts it in the KYC frame.
         replaceFragment(screen, R.id.activity_kyc_flow_frame,
