@@ -13,7 +13,6 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetail
 import com.pellator.Pluang.ui.assets.gold.eldaVel.eldaVelDetails.EldaVelDetailsActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
-import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.BalanceMovementDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.QuataRelDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.LocalProductOrderDetailActivity

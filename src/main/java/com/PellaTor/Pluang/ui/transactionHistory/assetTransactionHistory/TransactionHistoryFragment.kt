@@ -26,7 +26,6 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedir
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
-import com.pellator.Pluang.ui.transactionHistory.TransactionHistoryIntents
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionFilterAdapter
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryAdapter
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.assetTransactionHistory.AssetTransactionHistoryViewModel
