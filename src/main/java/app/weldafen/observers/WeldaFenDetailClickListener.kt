@@ -32,9 +32,9 @@ class WeldaFenDetailClickListener(val activity: WeldaFenDetailActivity, val acti
             }
             2->{
                 val properties = HashMap<String, Any>()
-                properties["joined_user"] = activity.sessionManager.preferences.isJoinedUser()
+                properties["joined_user"] = activity.sharedPreferenceHelper.samplePreference.isCuanActive()
                 properties["redirection_source"] = "Acme Cuan Detail Page"
-                activity.analyticsTracker.trackEventWithProperties("pc_calculator_opened", properties)
+                activity.eventTracker.trackEventWithParams("pc_calculator_opened", properties)
                 val cryptoCurrency = activity.cryptoCurrency
                 val intent = Intent(activity, WeldaFenSimulatorActivity::class.java)
                 // The simulator gets the current currency plus a flag marking this screen as the
@@ -44,46 +44,46 @@ class WeldaFenDetailClickListener(val activity: WeldaFenDetailActivity, val acti
                 activity.startActivity(intent)
             }
             3->{
-                activity.analyticsTracker.trackEvent("pc_join_button_clicked")
+                activity.eventTracker.trackEvent("pc_join_button_clicked")
                 // Unregistered users are sent to registration, with their own event, instead of
                 // the terms screen.
-                if (activity.isUserRegistered()) {
-                    activity.analyticsTracker.trackEvent("pc_tnc_opened")
-                    activity.startActivity(TncActivity.newIntent(activity, "weldaFen"))
+                if (activity.isLoggedIn()) {
+                    activity.eventTracker.trackEvent("pc_tnc_opened")
+                    activity.startActivity(TncActivity.createModeIntent(activity, "weldaFen"))
                 } else {
-                    activity.analyticsTracker.trackEvent("pc_join_register_request")
-                    activity.requestRegistration()
+                    activity.eventTracker.trackEvent("pc_join_register_request")
+                    activity.openLogin()
                 }
             }
             // Actions 4, 5 and 6 behave identically: each reloads the yield rates.
             4->{
-                activity.callYieldRatesAPI()
+                activity.fetchYieldRates()
             }
             5->{
-                activity.callYieldRatesAPI()
+                activity.fetchYieldRates()
             }
             6->{
-                activity.callYieldRatesAPI()
+                activity.fetchYieldRates()
             }
             7->{
-                val response: BalanceBreakDownResponse? = activity.yieldBreakDown
+                val response: BalanceBreakDownResponse? = activity.balanceBreakdownDetail
                 // A click before the breakdown has loaded does nothing, since a null response is
                 // never shown.
                 if (response != null) {
-                    activity.showBalanceBreakDown(response)
+                    activity.showBalanceBreakdownDialog(response)
                 }
             }
             8->{
-                val response: BalanceBreakDownResponse? = activity.balanceBreakDown
+                val response: BalanceBreakDownResponse? = activity.balanceBreakdown
                 if (response != null) {
-                    activity.showBalanceBreakDown(response)
+                    activity.showBalanceBreakdownDialog(response)
                 }
             }
             else->{
                 // Any action above 8, or any negative one, opens the yield transaction history.
-                activity.analyticsTracker.trackEvent("pc_earning_history_more_clicked")
+                activity.eventTracker.trackEvent("pc_earning_history_more_clicked")
                 activity.startActivity(
-                    NewTransactionActivity.newIntent(activity, "cryptocurrency", activity.cryptoCurrency, "YIELD")
+                    NewTransactionActivity.createIntent(activity, "cryptocurrency", activity.cryptoCurrency)
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.weldafen.observers
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
@@ -13,7 +14,6 @@ import com.pellator.Pluang.ui.assets.adapters.OnboardingPagerAdapter
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingPageListener
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingSwipeListener
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.error.ErrorModel
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.model.assets.crypto.weldaFen.WeldaFenOnBoardingStepsResponse
@@ -91,7 +91,7 @@ class WeldaFenOnboardingObserver(val activity: WeldaFenOnboardingActivity, val a
                 if (pair.first == "weldaFenOnboardingError") {
                     activity.hideLoading()
                     activity.finish()
-                    activity.startActivity(DeepLinkIntents.weldaFenDetail(activity, activity.cryptoCurrency))
+                    activity.startActivity(WeldaFenDetailActivity.createIntent(activity, activity.cryptoCurrency))
                 }
             }
 

@@ -1,10 +1,10 @@
 package app.weldafen.observers
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import android.view.View
 import android.widget.Toast
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import java.math.BigDecimal
@@ -37,7 +37,7 @@ class WeldaFenSimulatorClickListener(
                     if(activity.isFromDefiDetail){
                         activity.finish()
                     }else {
-                        activity.startActivity(DeepLinkIntents.weldaFenDetail(activity,activity.cryptoCurrency))
+                        activity.startActivity(WeldaFenDetailActivity.createIntent(activity,activity.cryptoCurrency))
                     }
             }
 
@@ -299,7 +299,7 @@ class WeldaFenSimulatorClickListener(
                 // The skip path opens the detail screen and also closes the simulator, unlike the
                 // continue path.
                 activity.eventTracker.trackEventWithParams("pc_detail_page_opened", analyticsData)
-                activity.startActivity(DeepLinkIntents.weldaFenDetail(activity,activity.cryptoCurrency))
+                activity.startActivity(WeldaFenDetailActivity.createIntent(activity,activity.cryptoCurrency))
                 activity.finish()
             }
         }

@@ -2,7 +2,6 @@ package com.PellaTor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -34,7 +33,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
   public final ConstraintLayout clDefiSimulator;
 
   @NonNull
-  public final ConstraintLayout clInfoBox;
+  public final CustomBannerLayout clInfoBox;
 
   @NonNull
   public final ConstraintLayout clNotEligibleCryptoOne;
@@ -87,7 +86,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
   public final AppCompatImageView closeImageView;
 
   @NonNull
-  public final LinearLayout svMainLayout;
+  public final NestedScrollView svMainLayout;
 
   @NonNull
   public final AssetHistoryLayoutBinding pendingHistoryLayout;
@@ -130,7 +129,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
 
   public ActivityWeldaFenDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnJoin, @NonNull ConstraintLayout clDefiSimulator,
-      @NonNull ConstraintLayout clInfoBox,
+      @NonNull CustomBannerLayout clInfoBox,
       @NonNull ConstraintLayout clNotEligibleCryptoOne,
       @NonNull DefiYieldSummaryLayoutBinding yieldSummaryTopBinding,
       @NonNull ConstraintLayout yieldSectionLayout,
@@ -140,7 +139,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
       @NonNull AppCompatImageView icHelp, @NonNull AppCompatImageView ivCryptoOneInfo,
       @NonNull AppCompatImageView ivCryptoTwoInfo, @NonNull AppCompatImageView chartImageView,
-      @NonNull AppCompatImageView closeImageView, @NonNull LinearLayout svMainLayout,
+      @NonNull AppCompatImageView closeImageView, @NonNull NestedScrollView svMainLayout,
       @NonNull AssetHistoryLayoutBinding pendingHistoryLayout,
       @NonNull AssetQuestionAnswerLayoutBinding questionAnswerBinding,
       @NonNull NestedScrollView scrollView, @NonNull SwipeRefreshLayout swipeRefreshLayout,
@@ -216,7 +215,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       }
 
       id = R.id.cl_info_box;
-      ConstraintLayout clInfoBox = ViewBindings.findChildViewById(rootView, id);
+      CustomBannerLayout clInfoBox = ViewBindings.findChildViewById(rootView, id);
       if (clInfoBox == null) {
         break missingId;
       }
@@ -309,7 +308,7 @@ public final class ActivityWeldaFenDetailBinding implements ViewBinding {
       }
 
       id = R.id.sv_main_layout;
-      LinearLayout svMainLayout = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView svMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (svMainLayout == null) {
         break missingId;
       }

@@ -165,6 +165,7 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity activity);
     void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenSimulatorActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity activity);
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.deeplink
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
@@ -806,7 +807,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
         eventParams["joined_user"] = sharedPreferenceHelper.samplePreference.isCuanActive()
         eventTracker.trackEventWithParams("pc_detail_page_opened", eventParams)
 
-        startActivity(DeepLinkIntents.weldaFenDetail(this, "BTC"))
+        startActivity(WeldaFenDetailActivity.createIntent(this, "BTC"))
         finish()
     }
 

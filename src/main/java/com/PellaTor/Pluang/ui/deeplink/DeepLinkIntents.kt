@@ -15,9 +15,6 @@ object DeepLinkIntents {
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
-        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
-
     /** The auto-invest list of every asset type (no assetEnumType), by its own factory. */
     fun recurringOrderList(activity: Activity, isFromRecurring: Boolean): Intent =
         com.pellator.Pluang.ui.recurring.RecurringOrderListActivity.createIntent(activity, null, isFromRecurring)

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.notificationCenter
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.assets.stockIndex.stockIndexHome.StockIndexHomeActivity
 import com.pellator.Pluang.ui.missions.MissionsDetailsActivity
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
@@ -239,7 +240,7 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     } else if ("pluang_cuan_home_screen".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            DeepLinkIntents.weldaFenDetail(
+                            WeldaFenDetailActivity.createIntent(
                                 activity, "BTC"
                             )
                         )

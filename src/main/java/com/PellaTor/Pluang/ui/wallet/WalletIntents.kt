@@ -33,10 +33,6 @@ object WalletIntents {
             putExtra("isErrorToast", null as Boolean?)
         }
 
-    /** The crypto earn page of a coin, as WeldaFenDetailActivity.createIntent. */
-    fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
-        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
-
     /** The IDR margin conversion, with the extras of IdrMarginConversionActivity.createIntent. */
     fun idrMarginConversion(
         context: android.content.Context, transactionType: String, conversionRate: Double, idrBalance: Long,

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.synoRio.helpers
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import com.pellator.Pluang.ui.wallet.crypto.SpotAccountDetailActivity
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.signals.SignalsActivity
@@ -141,7 +142,7 @@ class InboxCardHelper(
 
                     "pluang_cuan_home_screen".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.weldaFenDetail(
+                            WeldaFenDetailActivity.createIntent(
                                 activity,
                                 "BTC",
                             )

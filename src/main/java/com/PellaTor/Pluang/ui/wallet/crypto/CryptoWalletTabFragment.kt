@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet.crypto
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowCryptoKycVerificationT
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoChooseWalletActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
-import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.setTintColor
@@ -303,7 +303,7 @@ class CryptoWalletTabFragment : BaseAndroidFragment(), View.OnClickListener {
         )
         activity?.apply {
             // The detail page always opens for "BTC", whichever banner was tapped.
-            startActivity(WalletIntents.weldaFenDetail(this, "BTC"))
+            startActivity(WeldaFenDetailActivity.createIntent(this, "BTC"))
         }
     }
 

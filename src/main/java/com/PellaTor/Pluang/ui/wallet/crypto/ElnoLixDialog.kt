@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.wallet.crypto
 
+import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenDetailActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,6 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.ShowCryptoKycVerificationTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
-import com.pellator.Pluang.ui.wallet.WalletIntents
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletInReviewDialog
@@ -396,7 +396,7 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
                         if (it.isPluangCuanActive) {
                             startActivity(
                                 it.symbol?.let { symbol ->
-                                    WalletIntents.weldaFenDetail(
+                                    WeldaFenDetailActivity.createIntent(
                                         activity,
                                         symbol
                                     )

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.impl.e
-import androidx.camera.core.impl.g_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.a
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityWeldaFenDetailBinding
@@ -21,8 +21,8 @@ import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.transactionHistoryScreen.adapter.TransactionHistoryAdapter
-import com.pellator.Pluang.utils.gone
-import com.pellator.Pluang.utils.visible
+import com.pellator.Pluang.utils.hideView as gone
+import com.pellator.Pluang.utils.showView as visible
 import com.pellator.Pluang.utils.dalmedex.DismissType
 import com.pellator.Pluang.utils.dalmedex.Gravity
 import com.pellator.Pluang.utils.dalmedex.GuideListener
@@ -35,6 +35,7 @@ import com.pellator.domain.utils.DateHelper
 import app.listeners4.BottomSheetDismissClickListener
 import app.weldafen.observers.WeldaFenDetailClickListener
 import app.weldafen.observers.WeldaFenDetailObserver
+import androidx.camera.core.impl.WeldaFenDetailScrollRunnable
 import javax.inject.Inject
 
 class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
@@ -90,8 +91,8 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
         // The coachmark shows only until this flag is set. Both markCoachmarkShown and onDismiss
         // set it, so either path stops it from showing again. The key must match in all three
         // places.
-        if (!Analytics.preferences.getFlag("is_cuan_simulator_coachmark_shown")) {
-            binding.svMainLayout.post(g_2(binding, 4))
+        if (!sharedPreferenceHelper.samplePreference.getBooleanFlag("is_cuan_simulator_coachmark_shown")) {
+            binding.svMainLayout.post(WeldaFenDetailScrollRunnable(binding, 4))
             val title = getString(R.string.pluang_cuan_calculator)
             val description = getString(R.string.cuan_simualator_coachmark)
             // With a null parent, the root's XML layout params are not applied to the inflated
@@ -101,7 +102,7 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
             (view.findViewById<View>(R.id.tv_desc) as AppCompatTextView).text = description
             (view.findViewById<View>(R.id.tv_next) as AppCompatTextView).gone()
             view.findViewById<LinearLayout>(R.id.ll_dots).gone()
-            ShowGuide.show(
+            ShowGuide.showGuide(
                 this,
                 binding.clDefiSimulator,
                 this,
@@ -132,7 +133,8 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
      * The swipe spinner is cleared at once and the shimmer stands in for it. Transaction history
      * is not reloaded here; that happens in onResume.
      */
-    fun refreshData() {
+    override fun refreshData() {
+        super.refreshData()
         binding.swipeRefreshLayout.isRefreshing = false
         updateDefiShimmer(ShimmerState.SHOW)
         weldaFenViewModel.getDefiSummaryData()
@@ -205,23 +207,32 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
      * Null data passes null type and id to createIntent.
      */
     override fun onItemClick(data: TransactionsListData?) {
-        e.f("pc_earning_history_clicked")
+        eventTracker.trackEvent("pc_earning_history_clicked")
         startActivity(
             CryptoOrderDetailActivity.createIntent(
                 this,
-                data?.getType(),
-                data?.getId(),
+                data?.type,
+                data?.id,
                 CryptoTransactionRedirectScreenName.CRYPTO_ADP
             )
         )
     }
 
-    override fun onAssetQuestionClick() {
+    override fun onQuestionClick() {
         val eventProperties = a.q("joined_user", "CT_JOINED_USER")
-        eventProperties["joined_user"] = Analytics.userInfo.getJoinedUserStatus()
-        e.g("pc_question_clicked", eventProperties)
+        eventProperties["joined_user"] = sharedPreferenceHelper.samplePreference.isCuanActive()
+        eventTracker.trackEventWithParams("pc_question_clicked", eventProperties as HashMap<String, Any>)
     }
 
+
+    /** The question and yield history lists, and the history's "see all" (click case 9). */
+    fun setupViews() {
+        binding.questionAnswerBinding.questionsRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.pendingHistoryLayout.clTransactionHistory.findViewById<RecyclerView>(R.id.rv_transactions).layoutManager =
+            LinearLayoutManager(this)
+        binding.pendingHistoryLayout.clTransactionHistory.findViewById<View>(R.id.tv_see_all)
+            .setOnClickListener(WeldaFenDetailClickListener(this, 9))
+    }
 
     fun fetchYieldRates() {
         showLoading()
@@ -239,8 +250,8 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
 
 
     /**
-     * Only SHOW_PARTIALLY reveals svMainLayout. HIDE stops the animation but leaves the shimmer
-     * visible and the content hidden. Any other state changes nothing.
+     * Only HIDE reveals svMainLayout. STOP stops the animation but leaves the shimmer visible and
+     * the content hidden.
      */
     fun updateDefiShimmer(type: ShimmerState) {
         with(binding) {
@@ -250,12 +261,12 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
                     weldaFenShimmerLayout.startShimmer()
                     svMainLayout.gone()
                 }
-                ShimmerState.HIDE -> {
+                ShimmerState.STOP -> {
                     weldaFenShimmerLayout.visible()
                     weldaFenShimmerLayout.stopShimmer()
                     svMainLayout.gone()
                 }
-                ShimmerState.SHOW_PARTIALLY -> {
+                ShimmerState.HIDE -> {
                     weldaFenShimmerLayout.gone()
                     weldaFenShimmerLayout.stopShimmer()
                     svMainLayout.visible()
@@ -274,14 +285,14 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
                     assetHistoryShimmerLayout.startShimmer()
                     clTransactionHistory.gone()
                 }
-                ShimmerState.HIDE -> {
+                ShimmerState.STOP -> {
                     assetHistoryShimmerLayout.visible()
                     assetHistoryShimmerLayout.stopShimmer()
                     clTransactionHistory.gone()
                 }
                 // This branch does not touch clTransactionHistory, so it stays as the earlier
                 // state or onCreate left it.
-                ShimmerState.SHOW_PARTIALLY -> {
+                ShimmerState.HIDE -> {
                     assetHistoryShimmerLayout.gone()
                     assetHistoryShimmerLayout.stopShimmer()
                 }
@@ -303,8 +314,8 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
             // The range runs from the start of the year 2000 to today, filtered with the "ALL" and
             // "YIELD" lists.
             weldaFenViewModel.getCryptoTransactionHistory(
-                DateHelper.startDateOfYear(2000),
-                DateHelper.currentDate(),
+                DateHelper.getOldDate(2000),
+                DateHelper.getDateDaysAgo(0),
                 listOf("ALL"),
                 listOf("YIELD")
             )
@@ -312,11 +323,11 @@ class WeldaFenDetailActivity : BaseActivity<WeldaFenViewModel>(),
 
     }
 
-    override fun markCoachmarkShown() {
-        Analytics.preferences.setFlag("is_cuan_simulator_coachmark_shown")
+    override fun onGuideFinished() {
+        sharedPreferenceHelper.samplePreference.setFlag("is_cuan_simulator_coachmark_shown")
     }
 
     override fun onDismiss(targetView: View?) {
-        Analytics.preferences.setFlag("is_cuan_simulator_coachmark_shown")
+        sharedPreferenceHelper.samplePreference.setFlag("is_cuan_simulator_coachmark_shown")
     }
 }

@@ -1,6 +1,5 @@
 package com.pellator.Pluang.ui.assets.crypto.weldaFen
 
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 
 class WeldaFenOnboardingSwipeListener(private val activity: WeldaFenOnboardingActivity) :
@@ -40,7 +39,7 @@ class WeldaFenOnboardingSwipeListener(private val activity: WeldaFenOnboardingAc
         // activity.
         activity.finish()
         activity.startActivity(
-            DeepLinkIntents.weldaFenDetail(
+            WeldaFenDetailActivity.createIntent(
                 activity,
                 activity.cryptoCurrency
             )
