@@ -159,7 +159,13 @@ final class FundArea extends BackendServer.Area {
         });
         server.route("GET", "v3/asset/fund/price/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/aum/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
-        server.route("GET", "v3/asset/fund/description", request -> BackendServer.ok(description(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/description", request -> {
+            AssetHomeConstData data = description(fund(request.query.get("fundCode")));
+            String documents = "http://127.0.0.1:" + server.port() + "/documents/" + data.getFundCode();
+            data.setProspectus(documents + "/prospectus.pdf");
+            data.setFundSheet(documents + "/fund-fact-sheet.pdf");
+            return BackendServer.ok(data);
+        });
         server.route("GET", "v3/asset/fund/transaction/details-with-state-transition/{}", request -> BackendServer.ok(details(request)));
         server.route("POST", "v3/asset/fund/transaction/buy/review", request -> {
             state.requireSession(request);
@@ -403,6 +409,17 @@ final class FundArea extends BackendServer.Area {
         data.setFundCategoryDisplayName("Money market");
         data.setAssetIcon(fund.symbol.toLowerCase() + ".png");
         data.setSwitchable(true);
+        data.setCustodianBank("Custodian Bank of " + fund.name);
+        data.setBankHolder(fund.name);
+        data.setBuyFee("0");
+        data.setSellFee("0");
+        data.setSwitchingFee("0");
+        data.setExpenseRatio("1.5");
+        data.setHoldings(List.of("Time deposit", "Government bond", "Corporate bond", "Commercial paper"));
+        data.setAllocations(Arrays.asList(new com.google.gson.Gson().fromJson(
+                "[{\"name\":\"Deposits\",\"color\":\"#2E7D32\",\"percentage\":60,\"percentageToDisplay\":\"60\"},"
+                        + "{\"name\":\"Bonds\",\"color\":\"#1565C0\",\"percentage\":40,\"percentageToDisplay\":\"40\"}]",
+                com.pellator.domain.model.assets.Allocation[].class)));
         return data;
     }
 

@@ -11,6 +11,7 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
+import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.assets.gold.GoldIntents
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.setVisibilityOnViews
@@ -49,7 +50,7 @@ class GoldMiniWalletClickListener(
                 // Otherwise a new recurring buy starts with "IDR" and 10000L.
                 if (activity.isTransactionsLoaded)
                     activity.startActivity(
-                        GoldIntents.recurringPlanDetail(
+                        RecurringPlanDetailActivity.createIntent(
                             activity,
                             AssetEnumType.GOLD,
                             activity.pendingRequestId,

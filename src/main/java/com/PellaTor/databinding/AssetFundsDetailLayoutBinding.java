@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.PellaTor.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
@@ -79,6 +80,20 @@ public final class AssetFundsDetailLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static AssetFundsDetailLayoutBinding bind(@NonNull View rootView) {
+    return new AssetFundsDetailLayoutBinding((ConstraintLayout) rootView,
+        ItemFundOverviewKeyValueBinding.bind(rootView.findViewById(R.id.first_key_value)),
+        rootView.findViewById(R.id.details_container),
+        ItemFundOverviewKeyValueBinding.bind(rootView.findViewById(R.id.second_key_value)),
+        rootView.findViewById(R.id.shimmer_layout), rootView.findViewById(R.id.icon_image),
+        ItemFundOverviewKeyValueBinding.bind(rootView.findViewById(R.id.third_key_value)),
+        ItemFundOverviewKeyValueBinding.bind(rootView.findViewById(R.id.fourth_key_value)),
+        ItemFundOverviewKeyValueBinding.bind(rootView.findViewById(R.id.fifth_key_value)),
+        ItemFundOverviewKeyValueBinding.bind(rootView.findViewById(R.id.sixth_key_value)),
+        rootView.findViewById(R.id.title_text), rootView.findViewById(R.id.subtitle_text));
   }
 
 }

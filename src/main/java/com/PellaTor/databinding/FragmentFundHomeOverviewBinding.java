@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -43,6 +46,40 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
   @NonNull
   public final View viewRiskMetricsDivider;
 
+  /** The fund's details card, its allocation, top holdings, documents, news and questions. */
+  @NonNull
+  public final AssetFundsDetailLayoutBinding fundDetails;
+
+  @NonNull
+  public final Group groupAllocation;
+
+  @NonNull
+  public final LinearLayout allocationBar;
+
+  @NonNull
+  public final LinearLayout allocationLegend;
+
+  @NonNull
+  public final Group groupHoldings;
+
+  @NonNull
+  public final LinearLayout holdingsContainer;
+
+  @NonNull
+  public final AppCompatTextView tvHoldingsViewMore;
+
+  @NonNull
+  public final AppCompatTextView tvProspectus;
+
+  @NonNull
+  public final AppCompatTextView tvFundFactSheet;
+
+  @NonNull
+  public final LayoutAssetStockOverviewNewsBinding newsLayout;
+
+  @NonNull
+  public final LayoutStockIndexQuestionAnswerBinding questionsLayout;
+
   private FragmentFundHomeOverviewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.layoutAssetRecommendation = LayoutCryptoAssetRecommendationBinding.bind(rootView.findViewById(R.id.layout_asset_recommendation));
@@ -53,6 +90,17 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
     this.viewKeyStatsDivider = rootView.findViewById(R.id.view_key_stats_divider);
     this.viewRecommendationDivider = rootView.findViewById(R.id.view_recommendation_divider);
     this.viewRiskMetricsDivider = rootView.findViewById(R.id.view_risk_metrics_divider);
+    this.fundDetails = AssetFundsDetailLayoutBinding.bind(rootView.findViewById(R.id.fund_details));
+    this.groupAllocation = rootView.findViewById(R.id.group_allocation);
+    this.allocationBar = rootView.findViewById(R.id.allocation_bar);
+    this.allocationLegend = rootView.findViewById(R.id.allocation_legend);
+    this.groupHoldings = rootView.findViewById(R.id.group_holdings);
+    this.holdingsContainer = rootView.findViewById(R.id.holdings_container);
+    this.tvHoldingsViewMore = rootView.findViewById(R.id.tv_holdings_view_more);
+    this.tvProspectus = rootView.findViewById(R.id.tv_prospectus);
+    this.tvFundFactSheet = rootView.findViewById(R.id.tv_fund_fact_sheet);
+    this.newsLayout = LayoutAssetStockOverviewNewsBinding.bind(rootView.findViewById(R.id.news_layout));
+    this.questionsLayout = LayoutStockIndexQuestionAnswerBinding.bind(rootView.findViewById(R.id.questions_layout));
   }
 
   @Override

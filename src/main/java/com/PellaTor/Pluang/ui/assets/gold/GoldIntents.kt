@@ -16,10 +16,6 @@ object GoldIntents {
 
     private fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)
 
-    fun recurringPlanDetail(activity: Activity, assetEnumValue: AssetEnumType, orderId: String?, assetType: String?, currency: String?): Intent =
-        screen(activity, UI + "pocket.RecurringPlanDetailActivity").putExtra("assetEnumValue", assetEnumValue)
-            .putExtra("orderId", orderId).putExtra("pocketType", assetType).putExtra("currency", currency)
-
     fun pocketRecurringBuy(activity: Activity, assetType: AssetEnumType?, isAmendFlow: Boolean, pocketBuyRequest: PocketBuyRequest?): Intent =
         screen(activity, UI + "pocket.PocketRecurringBuyActivity").putExtra("assetEnumValue", assetType)
             .putExtra("isAmendFlow", isAmendFlow).putExtra("pocketRequest", Gson().toJson(pocketBuyRequest))

@@ -1,10 +1,13 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.home
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.listeners2.FundHomeDocumentClickListener
 import androidx.viewpager2.widget.ViewPager2
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentFundHomeOverviewBinding
@@ -17,7 +20,9 @@ import com.pellator.domain.model.assets.UserPosition
 import com.pellator.domain.model.assets.gold.goldHome.KeyStats
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseAndroidFragment
+import com.pellator.Pluang.ui.assets.adapters.AssetQuestionsAdapter
 import com.pellator.Pluang.utils.helpers.AssetClickHelper
+import com.pellator.domain.model.assets.AssetNewsValue
 import com.pellator.domain.model.assets.gold.goldHome.SimilarAssetItem
 import com.pellator.domain.model.synoRio.ClickAction
 import com.pellator.domain.model.synoRio.synoRioTiles.TileInfo
@@ -28,9 +33,10 @@ import javax.inject.Inject
  * observers and click listeners read the binding, the fund's code and name and the currency mode). It
  * shares the page's FundsHomeViewModel: FundHomeOverviewObserver shows the user's position (0), the
  * returns over time (1), the key stats (2), the risk metrics (3) and similar funds (4), each loaded
- * through the ViewModel's cache-aware loaders.
+ * through the ViewModel's cache-aware loaders; FundHomeDetailsObserver shows the fund's details from its
+ * constant data and keeps its holdings and documents for the tab's buttons (FundHomeDocumentClickListener).
  */
-class FundHomeOverviewFragment : BaseAndroidFragment() {
+class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAssetQuestionClick {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -45,6 +51,9 @@ class FundHomeOverviewFragment : BaseAndroidFragment() {
     var fundCode: String? = null
     var fundName: String? = null
     var isIdrMode: Boolean = true
+    var holdingsList: List<String>? = null
+    var prospectus: String? = null
+    var fundSheet: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -66,6 +75,12 @@ class FundHomeOverviewFragment : BaseAndroidFragment() {
         viewModel.keyStatsLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver(binding, this, 2))
         viewModel.riskMetricsLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver(binding, this, 3))
         viewModel.similarAssetsLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver(binding, this, 4))
+        binding.newsLayout.rvAssetNews.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.questionsLayout.rvQuestions.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.tvHoldingsViewMore.setOnClickListener(FundHomeDocumentClickListener(this, 1))
+        binding.tvProspectus.setOnClickListener(FundHomeDocumentClickListener(this, 2))
+        binding.tvFundFactSheet.setOnClickListener(FundHomeDocumentClickListener(this, 3))
+        viewModel.fundHomeConstDataLiveData.observe(viewLifecycleOwner, FundHomeDetailsObserver(this))
         onDataRefresh()
     }
 
@@ -115,6 +130,15 @@ class FundHomeOverviewFragment : BaseAndroidFragment() {
         if (isLast) setSectionLoading(section, if (showPointer) binding.viewKeyStatsDivider else binding.viewRiskMetricsDivider, false)
     }
 
+    /** Rounds the corners of an allocation bar segment: top left, top right, bottom right, bottom left. */
+    fun setDrawableCornerRadii(drawable: GradientDrawable, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
+        drawable.cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
+    }
+
+    override fun onQuestionClick() {
+        if (isAdded) eventHelper.trackProductEvent("product_faq_clicked", fundName, fundCode, "Mutual Funds", null, HashMap<String, Any>(), Bundle())
+    }
+
     private fun showInfo(title: String?, description: String?) {
         val activity = activity ?: return
         val dialog = BaseSingleButtonBottomSheetDialog(activity, title, description, getString(R.string.understand_text))
@@ -150,5 +174,15 @@ fun createSimilarAssetsListener(fragment: FundHomeOverviewFragment): (SimilarAss
             if (assetId != null) TileInfo(assetId = assetId.toInt(), name = item.name, symbol = item.displaySymbol,
                 category = item.assetCategory, displaySymbol = item.displaySymbol) else null,
             "FundHomeOverviewFragment", fragment.hasUserSession())
+    }
+}
+
+/** Opens a tapped news item of the overview tab as the app's asset tiles do. */
+class FundHomeOverviewNewsListener(private val fragment: FundHomeOverviewFragment) : (AssetNewsValue) -> Unit {
+    override fun invoke(value: AssetNewsValue) {
+        fragment.activity?.let { activity ->
+            AssetClickHelper.handleAssetClick(activity, fragment.eventHelper, activity, value.clickAction ?: ClickAction(), null,
+                "FundHomeOverviewFragment", fragment.hasUserSession())
+        }
     }
 }

@@ -143,4 +143,24 @@ class FundsHomeActivityTest {
             if (held == null) server.state.holdings.remove(fund.id()) else server.state.holdings[fund.id()] = held
         }
     }
+
+    /** The overview tab shows the fund's fees, allocation and top holdings; its fact sheet button opens the fund's fact sheet. */
+    @Test
+    fun theOverviewTabShowsTheFundsDetailsAndOpensItsFactSheet() {
+        backend(signedIn = true)
+        val screen = open()
+        val overview = { screen.overviewFragment?.view?.let { screen.overviewFragment!!.binding } }
+        assertTrue(LoginTestSupport.idleUntil { overview()?.holdingsContainer?.childCount == 3 })
+        val tab = overview()!!
+        assertEquals("Free", tab.fundDetails.firstKeyValue.valueLeft.text.toString())
+        assertEquals("Custodian Bank of Dana Negeri Indonesia", tab.fundDetails.secondKeyValue.valueLeft.text.toString())
+        assertEquals(2, tab.allocationLegend.childCount)
+        // four holdings: three are listed and the rest behind "view more"
+        assertEquals(View.VISIBLE, tab.tvHoldingsViewMore.visibility)
+
+        tab.tvFundFactSheet.performClick()
+        val viewer = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
+        assertEquals(com.pellator.Pluang.ui.profile.PdfViewActivity::class.java.name, viewer.component!!.className)
+        assertTrue(viewer.getStringExtra("url")!!.endsWith("/documents/DNI/fund-fact-sheet.pdf"))
+    }
 }

@@ -1,0 +1,149 @@
+package app.listeners2
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.weldafen.observers.DialogDismissClickListener
+import com.PellaTor.R
+import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.ui.assets.adapters.AssetHoldingAdapter
+import com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment
+import com.pellator.Pluang.ui.profile.PdfViewActivity
+import com.pellator.Pluang.utils.helpers.Helper
+
+/**
+ * The overview tab's top holdings "view more" (op 1), prospectus (op 2) and fund fact sheet (op 3).
+ * Its lines are ops 1 to 3 of FundHomeClickListener (merged by op: its transactions, GoPay link and
+ * country-code ops wait for members the overview tab does not have), unchanged but for the tab's
+ * holdings, prospectus and fact sheet read under the names the details observer sets them.
+ */
+class FundHomeDocumentClickListener(
+    val f: FundHomeOverviewFragment,
+    val op: Int
+)
+    : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (op) {
+            1 -> {
+                if (f.isAdded) {
+                    if (f.isAdded)
+                        f.eventHelper.trackProductEvent("product_show_more",
+                        f.fundName,
+                        f.fundCode,
+                        "Mutual Funds",
+                        null,
+                        hashMapOf("type" to "Holdings"),
+                        Bundle().apply {
+                            putString("type", "Holdings")
+                        })
+                    // DRH and DNI, matched ignoring case, get their own events. Any other code
+                    // gets the generic event with "fund_code", and a null code gets none.
+                    if (f.fundCode.equals("DRH", true))
+                        f.eventHelper.trackEvent("mf_drh_holding_more_clicked")
+                    else if (f.fundCode.equals("DNI", true))
+                        f.eventHelper.trackEvent("mf_dni_holding_more_clicked")
+                    else if (f.isAdded && f.fundCode != null) {
+                        f.eventHelper.trackEventWithParamsAndBundle("mf_holding_more_clicked",
+                        hashMapOf("fund_code" to f.fundCode!!),
+                        Bundle().apply {
+                            putString("fund_code", f.fundCode)
+                        })
+                    }
+                    // A new dialog is built on every click, listing [f.holdingsList].
+                    val dialog = BaseFullScreenDialog(f.binding?.root?.context as Context, R.layout.dialog_for_top_hodings)
+                    dialog.setCancelable(true)
+                    val tvTitle: AppCompatImageView = dialog.findViewById(R.id.back_iv)
+                    val tvHeader: AppCompatTextView = dialog.findViewById(R.id.header_tv)
+                    val listView: RecyclerView = dialog.findViewById(R.id.list_items)
+                    val llm = LinearLayoutManager(f.binding?.root?.context,
+                    LinearLayoutManager.VERTICAL, false)
+                    // Nested scrolling is off so the list does not scroll inside its parent.
+                    listView.isNestedScrollingEnabled = false
+                    tvHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                    tvHeader.text = f.getString(R.string.top_holdings)
+                    listView.setHasFixedSize(true)
+                    listView.layoutManager = llm
+                    listView.itemAnimator = DefaultItemAnimator()
+                    listView.adapter = AssetHoldingAdapter(f.holdingsList)
+                    // The back icon closes the dialog.
+                    tvTitle.setOnClickListener(DialogDismissClickListener(dialog, 7))
+                    dialog.show()
+                }
+            }
+            2 -> prospectusPdfBtnCTA()
+            3 -> fundFactPdfBtnCTA()
+        }
+    }
+
+    /**
+     * The click is tracked even when no prospectus exists.
+     */
+    private fun prospectusPdfBtnCTA() {
+        if (f.isAdded && f.activity != null) {
+            val hashMap:HashMap<String, Any> = hashMapOf(
+                "product_document" to "prospectus")
+            val bundle = Bundle()
+            bundle.putString("product_document", "prospectus")
+            f.eventHelper.trackProductEvent("product_document_click",
+            f.fundName,
+            f.fundCode,
+            "Mutual Funds",
+            null,
+            hashMap,
+            bundle)
+            // With an empty or null prospectus path, a bottom sheet says it is not available yet,
+            // ending with tomorrow's date text.
+            if (f.prospectus != null && f.prospectus?.isNotEmpty()!!)
+                f.startActivity(
+                PdfViewActivity.createIntent(f.requireActivity(),
+                f.prospectus,
+                f.getString(R.string.prospectus)))
+                else BaseSingleButtonBottomSheetDialog(
+                f.binding?.root?.context as Context,
+                f.getString(R.string.prospectus),
+                "${f.getString(R.string.prospectust_not_available_yet)} " +
+                        "${Helper.tomorrowDateText()}.",
+                f.getString(R.string.ok_text)).show()
+
+        }
+    }
+
+    /**
+     * Same flow as the prospectus button, using [f.fundSheet] and the fund fact sheet strings.
+     */
+    private fun fundFactPdfBtnCTA() {
+        if (f.isAdded && f.activity != null) {
+            val hashMap:HashMap<String, Any> = hashMapOf(
+                "product_document" to "fund fact sheet")
+            val bundle = Bundle()
+            bundle.putString("product_document", "fund fact sheet")
+            f.eventHelper.trackProductEvent("product_document_click",
+                f.fundName,
+                f.fundCode,
+                "Mutual Funds",
+                null,
+                hashMap,
+                bundle)
+            if (f.fundSheet != null && f.fundSheet?.isNotEmpty()!!)
+                f.startActivity(
+                    PdfViewActivity.createIntent(f.requireActivity(),
+                        f.fundSheet,
+                        f.getString(R.string.fund_fact)))
+            else BaseSingleButtonBottomSheetDialog(
+                f.binding?.root?.context as Context,
+                f.getString(R.string.fund_fact),
+                "${f.getString(R.string.fund_fact_not_available_yet)} " +
+                        "${Helper.tomorrowDateText()}.",
+                f.getString(R.string.ok_text)).show()
+        }
+    }
+
+}
