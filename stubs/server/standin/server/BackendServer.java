@@ -57,6 +57,7 @@ public final class BackendServer {
             new PortfolioArea(),
             new CryptoArea(),
             new GlobalStockArea(),
+            new StockFinancialsArea(),
             new TechnicalsArea(),
             new ReportArea(),
             new HistoryArea(),

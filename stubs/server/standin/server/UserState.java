@@ -35,6 +35,8 @@ public final class UserState {
     /** US stock company profiles (the About tab) and their questions, by stock id (GlobalStockArea). */
     public final Map<String, com.pellator.domain.model.assets.stock.StockProfileResponse> globalStockProfiles = new HashMap<>();
     public final Map<String, List<com.pellator.domain.model.assets.KeyValueModel>> globalStockQuestions = new HashMap<>();
+    /** US stock filings by stock id, oldest first (StockFinancialsArea). */
+    public final Map<String, List<StockFinancialsArea.Filing>> globalStockFilings = new HashMap<>();
     /** Announced US stock splits by stock id (GlobalStockArea). */
     public final Map<String, GlobalStockArea.Split> globalStockSplits = new HashMap<>();
     /** Auto-invest plans for single assets by order id, oldest first (RecurringArea). */

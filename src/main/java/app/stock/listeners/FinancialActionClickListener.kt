@@ -22,13 +22,13 @@ class FinancialActionClickListener(
             0 -> {
                 if (fragment.isAdded) {
                     val resource =
-                        fragment.globalStockHomeViewModel.termsAndConditions.value?.second
+                        fragment.globalStockHomeViewModel.pairLiveData.value?.second
                     // The web page opens only when the view model holds a non-empty link;
                     // otherwise the click does nothing.
                     if (resource.isNullOrEmpty().not()) {
                         fragment.startActivity(
                             WebViewActivity.createIntent(
-                                fragment.activity, resource, fragment.getString(
+                                fragment.requireActivity(), resource, fragment.getString(
                                     R.string.term_and_condition_text
                                 )
                             )
@@ -37,13 +37,13 @@ class FinancialActionClickListener(
                 }
             }
             1 -> {
-                fragment.setIncomeStatementExpanded(fragment.globalStockHomeViewModel.incomeStatementState)
+                fragment.setIncomeStatementExpanded(fragment.globalStockHomeViewModel.isIncomeStatementCollapsed)
             }
             2 -> {
-                fragment.setBalanceSheetExpanded(fragment.globalStockHomeViewModel.balanceSheetState)
+                fragment.setBalanceSheetExpanded(fragment.globalStockHomeViewModel.isBalanceSheetCollapsed)
             }
             3 -> {
-                fragment.setCashFlowExpanded(fragment.globalStockHomeViewModel.cashFlowState)
+                fragment.setCashFlowExpanded(fragment.globalStockHomeViewModel.isCashFlowCollapsed)
             }
             4 -> {
                 if (fragment.isAdded) {
@@ -51,7 +51,7 @@ class FinancialActionClickListener(
                     // hide branch always acts on the most recent one.
                     fragment.cfBottomSheetDialog =
                         BaseBottomSheetDialog(
-                            fragment.activity,
+                            fragment.requireActivity(),
                             R.layout.bottom_dialog_base_display,
                             true
                         )

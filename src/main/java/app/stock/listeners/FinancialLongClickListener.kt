@@ -14,16 +14,16 @@ class FinancialLongClickListener(
     override fun onLongClick(view: View): Boolean {
         return when (action) {
             0 -> {
-                fragment.setAllSectionsExpanded(fragment.globalStockHomeViewModel.incomeStatementState)
+                fragment.setAllSectionsExpanded(fragment.globalStockHomeViewModel.isIncomeStatementCollapsed)
                 // Returning true consumes the long press, so no click follows it.
                 true
             }
             1 -> {
-                fragment.setAllSectionsExpanded(fragment.globalStockHomeViewModel.balanceSheetState)
+                fragment.setAllSectionsExpanded(fragment.globalStockHomeViewModel.isBalanceSheetCollapsed)
                 true
             }
             else -> {
-                fragment.setAllSectionsExpanded(fragment.globalStockHomeViewModel.cashFlowState)
+                fragment.setAllSectionsExpanded(fragment.globalStockHomeViewModel.isCashFlowCollapsed)
                 true
             }
         }

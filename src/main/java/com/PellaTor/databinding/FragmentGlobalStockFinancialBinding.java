@@ -274,27 +274,6 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_balance_sheet_data;
-      View clBalanceSheetData = ViewBindings.findChildViewById(rootView, id);
-      if (clBalanceSheetData == null) {
-        break missingId;
-      }
-      LayoutBalanceSheetDataBinding binding_clBalanceSheetData = LayoutBalanceSheetDataBinding.bind(clBalanceSheetData);
-
-      id = R.id.cl_cash_flow_data;
-      View clCashFlowData = ViewBindings.findChildViewById(rootView, id);
-      if (clCashFlowData == null) {
-        break missingId;
-      }
-      LayoutCashFlowDataBinding binding_clCashFlowData = LayoutCashFlowDataBinding.bind(clCashFlowData);
-
-      id = R.id.cl_income_statement_data;
-      View clIncomeStatementData = ViewBindings.findChildViewById(rootView, id);
-      if (clIncomeStatementData == null) {
-        break missingId;
-      }
-      LayoutIncomeStatementDataBinding binding_clIncomeStatementData = LayoutIncomeStatementDataBinding.bind(clIncomeStatementData);
-
       id = R.id.rv_balance_sheet_date;
       LinearLayoutCompat rvBalanceSheetDate = ViewBindings.findChildViewById(rootView, id);
       if (rvBalanceSheetDate == null) {
@@ -324,7 +303,8 @@ public final class FragmentGlobalStockFinancialBinding implements ViewBinding {
       if (tvYearlySelector == null) {
         break missingId;
       }
-      return new FragmentGlobalStockFinancialBinding((ConstraintLayout) rootView, binding_clBalanceSheetChart, binding_balanceSheetData, binding_clCashFlowChart, binding_cashFlowData, binding_clIncomeStatementChart, binding_incomeStatementData, ivBalanceDropdown, ivCfDropdown, ivIncomeDropdown, tabsLayout, llData, sectionTwo, sectionThree, tvFacilitatedBy, titleTwo, titleThree, binding_clBalanceSheetData, binding_clCashFlowData, binding_clIncomeStatementData, rvBalanceSheetDate, rvCfDate, rvIncomeDate, tvQuarterlySelector, tvYearlySelector);
+      // The fragment names the sections' tables clXData and its observer xData: one view each.
+      return new FragmentGlobalStockFinancialBinding((ConstraintLayout) rootView, binding_clBalanceSheetChart, binding_balanceSheetData, binding_clCashFlowChart, binding_cashFlowData, binding_clIncomeStatementChart, binding_incomeStatementData, ivBalanceDropdown, ivCfDropdown, ivIncomeDropdown, tabsLayout, llData, sectionTwo, sectionThree, tvFacilitatedBy, titleTwo, titleThree, binding_balanceSheetData, binding_cashFlowData, binding_incomeStatementData, rvBalanceSheetDate, rvCfDate, rvIncomeDate, tvQuarterlySelector, tvYearlySelector);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

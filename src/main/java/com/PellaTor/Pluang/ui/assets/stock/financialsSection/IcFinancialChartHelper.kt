@@ -1,10 +1,20 @@
 package com.pellator.Pluang.ui.assets.stock.financialsSection
 
 import android.os.Bundle
+import com.PellaTor.databinding.LayoutIncomeStatementChartBinding
 import com.pellator.Pluang.utils.events.EventHelper
+import com.pellator.domain.model.assets.stock.StockFinancialTimePeriod
 import java.util.Locale
 
 object IcFinancialChartHelper {
+    /**
+     * A period was picked in the section: the marker of the value touched before is cleared; the
+     * picked period's statement, fetched at the same time, redraws the chart.
+     */
+    fun resetFinancialBarChart(chartData: LayoutIncomeStatementChartBinding, periods: List<StockFinancialTimePeriod>?, index: Int, timeframe: String) {
+        chartData.chartIncomeStatement.highlightValues(null)
+    }
+
     fun trackReportCustomize(helper: EventHelper?, isChart: Boolean, symbol: String?, isLoggedIn: Boolean, timePeriod: String) {
         // With no helper, no event is sent at all.
         if (helper == null)

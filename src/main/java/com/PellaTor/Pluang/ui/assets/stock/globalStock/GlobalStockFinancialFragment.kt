@@ -32,11 +32,10 @@ import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.model.assets.stock.StockFinancialTimePeriod
 import com.pellator.domain.model.assets.stock.TimeFrameSelectorModel
-import mapper.ViewUtils as MapperViewUtils
 import app.stock.listeners.FinancialActionClickListener
 import app.stock.listeners.FinancialLongClickListener
 import app.stock.listeners.FinancialTabClickListener
-import app.dialogs.ActionClickListener
+import app.dialogs.FinancialPeriodClickListener
 import java.util.ArrayList
 
 /**
@@ -77,7 +76,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     var icSelectedIndex: Int? = 0
     var bsSelectedIndex: Int? = 0
     var cfSelectedIndex: Int? = 0
-    val icFinancialChartHelper = IcFinancialChartHelper()
+    val icFinancialChartHelper = IcFinancialChartHelper
     val bsFinancialChartHelper = BsFinancialChartHelper()
     val cfFinancialChartHelper = CfFinancialChartHelper()
     /**
@@ -132,14 +131,14 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
         // The map gets the symbol key only when it is non-null; the Bundle always gets it, since
         // putString accepts null.
         stockSymbol?.let { usData["product_symbol"] = it }
-        usData["guest_user"] = !isGuestUser()
+        usData["guest_user"] = !hasUserSession()
         val eventData = Bundle().apply {
             putString("product_symbol", stockSymbol)
-            putString("guest_user", (!isGuestUser()).toString())
+            putString("guest_user", (!hasUserSession()).toString())
         }
         usData["tab"] = "Financials"
         eventData.putString("tab", "Financials")
-        ActionClickListener.logEvent("product_tab_clicked", usData, eventData)
+        eventHelper.trackEventWithParamsAndBundle("product_tab_clicked", usData, eventData)
     }
 
     /**
@@ -150,19 +149,19 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
         FinancialChartType.values().forEach { type ->
             when (type) {
                 FinancialChartType.INCOME_STATEMENT -> {
-                    globalStockHomeViewModel.fetchIncomeStatement(
+                    globalStockHomeViewModel.getGlobalStocksIncomeStatementChartData(
                         stockId, timeframe, null, null
                     )
                 }
 
                 FinancialChartType.BALANCE_SHEET -> {
-                    globalStockHomeViewModel.fetchBalanceSheet(
+                    globalStockHomeViewModel.getGlobalStockBalanceSheetChart(
                         stockId, timeframe, null, null
                     )
                 }
 
                 FinancialChartType.CASH_FLOW -> {
-                    globalStockHomeViewModel.fetchCashFlow(
+                    globalStockHomeViewModel.getGlobalStocksCashFlowChartData(
                         stockId, timeframe, null, null
                     )
                 }
@@ -184,24 +183,24 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
             // The int given to each FinancialDataObserver selects its stream: 0 income statement,
             // 1 balance sheet, 2 cash flow, 3 stockFinancialLiveData. Observers must be registered
             // before onDataRefresh so the results of that fetch reach them.
-            globalStockHomeViewModel.incomeStatementLiveData.observe(
-                viewLifecycleOwner, FinancialDataObserver(this, 0)
+            globalStockHomeViewModel.incomeStatementChart.observe(
+                viewLifecycleOwner, GlobalStockFinancialObserver(this, 0)
             )
-            globalStockHomeViewModel.balanceSheetLiveData.observe(
-                viewLifecycleOwner, FinancialDataObserver(this, 1)
+            globalStockHomeViewModel.balanceSheetChart.observe(
+                viewLifecycleOwner, GlobalStockFinancialObserver(this, 1)
             )
-            globalStockHomeViewModel.cashFlowLiveData.observe(
-                viewLifecycleOwner, FinancialDataObserver(this, 2)
+            globalStockHomeViewModel.cashFlowChart.observe(
+                viewLifecycleOwner, GlobalStockFinancialObserver(this, 2)
             )
-            globalStockHomeViewModel.stockFinancialLiveData.observe(
-                viewLifecycleOwner, FinancialDataObserver(this, 3)
+            globalStockHomeViewModel.pairLiveData.observe(
+                viewLifecycleOwner, GlobalStockFinancialObserver(this, 3)
             )
             // LiveData only delivers to a viewLifecycleOwner observer once the view is started, so
             // the layout managers set below are in place before the first result is handled.
             onDataRefresh()
             binding!!.clIncomeStatementData.rvIncomeStatement.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            binding!!.clBalanceSheetData.rvBalanceSheet.layoutManager =
+            binding!!.clBalanceSheetData.recyclerView.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             binding!!.clCashFlowData.rvCashFlow.layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -258,15 +257,15 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     }
 
     /**
-     * START hides the no-data view, makes the chart and indicators INVISIBLE so they keep their
-     * space, and hands the shimmer to ViewUtils.checkAndStopShimmer. ERROR and STOP both end the
-     * shimmer through MapperViewUtils.stopShimmerAndShow. ERROR then shows the no-data view, while
-     * STOP shows the chart and hides it.
+     * SHOW hides the no-data view, makes the chart and indicators INVISIBLE so they keep their
+     * space, and hands the shimmer to ViewUtils.checkAndStopShimmer. STOP and HIDE both end the
+     * shimmer through androidx.paging.a.v. STOP (an error) then shows the no-data view, while
+     * HIDE (data) shows the chart and hides it.
      */
     fun setBalanceSheetChartState(state: ShimmerState) {
         binding!!.clBalanceSheetChart.let { chartData ->
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     chartData.layoutNoDataGraph.root.hideView()
                     chartData.chartBalanceSheet.setInvisible()
                     chartData.clIndicators.setInvisible()
@@ -280,7 +279,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     }
                 }
 
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     chartData.chartBalanceSheet.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
@@ -296,7 +295,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.layoutNoDataGraph.root.showView()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     chartData.apply {
                         chartBalanceSheet.showView()
                         clIndicators.showView()
@@ -321,7 +320,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     fun setCashFlowChartState(state: ShimmerState) {
         binding!!.clCashFlowChart.let { chartData ->
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     chartData.layoutNoDataGraph.root.hideView()
                     chartData.chartCashFlow.setInvisible()
                     chartData.clIndicators.setInvisible()
@@ -335,7 +334,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     }
                 }
 
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     chartData.chartCashFlow.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
@@ -349,7 +348,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.layoutNoDataGraph.root.showView()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     chartData.apply {
                         chartCashFlow.showView()
                         clIndicators.showView()
@@ -374,7 +373,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     fun setIncomeStatementChartState(state: ShimmerState) {
         binding!!.clIncomeStatementChart.let { chartData ->
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     chartData.layoutNoDataGraph.root.hideView()
                     chartData.chartIncomeStatement.setInvisible()
                     chartData.clIndicators.setInvisible()
@@ -388,7 +387,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     }
                 }
 
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     chartData.chartIncomeStatement.setInvisible()
                     chartData.clIndicators.setInvisible()
                     chartData.layoutChartShimmer.apply {
@@ -402,7 +401,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     chartData.layoutNoDataGraph.root.showView()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     chartData.apply {
                         chartIncomeStatement.showView()
                         clIndicators.showView()
@@ -422,13 +421,13 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     }
 
     /**
-     * Table counterpart of the chart states. START uses INVISIBLE to keep the list and header
-     * space, while ERROR uses GONE so they collapse and the no-data text takes their place.
+     * Table counterpart of the chart states. SHOW uses INVISIBLE to keep the list and header
+     * space, while STOP uses GONE so they collapse and the no-data text takes their place.
      */
     fun setIncomeStatementState(state: ShimmerState) {
         binding!!.clIncomeStatementData.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     layoutNoDataText.root.hideView()
                     setVisibilityOnViews(
                         View.INVISIBLE, rvIncomeStatement, textDataHeader.root
@@ -440,7 +439,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     }
                 }
 
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     setVisibilityOnViews(
                         View.GONE, rvIncomeStatement, textDataHeader.root
                     )
@@ -452,7 +451,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     layoutNoDataText.root.showView()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     setVisibilityOnViews(
                         View.VISIBLE, rvIncomeStatement, textDataHeader.root
                     )
@@ -470,7 +469,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     fun setBalanceSheetTableState(state: ShimmerState) {
         binding!!.clIncomeStatementData.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     layoutNoDataText.root.hideView()
                     setVisibilityOnViews(
                         View.INVISIBLE, rvIncomeStatement, textDataHeader.root
@@ -482,7 +481,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     }
                 }
 
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     setVisibilityOnViews(
                         View.GONE, rvIncomeStatement, textDataHeader.root
                     )
@@ -494,7 +493,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     layoutNoDataText.root.showView()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     setVisibilityOnViews(
                         View.VISIBLE, rvIncomeStatement, textDataHeader.root
                     )
@@ -515,7 +514,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
     fun setCashFlowTableState(state: ShimmerState) {
         binding!!.clCashFlowData.apply {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     layoutNoDataText.root.hideView()
                     setVisibilityOnViews(
                         View.INVISIBLE, rvCashFlow, textDataHeader.root
@@ -527,7 +526,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     }
                 }
 
-                ShimmerState.ERROR -> {
+                ShimmerState.STOP -> {
                     setVisibilityOnViews(
                         View.GONE, rvCashFlow, textDataHeader.root
                     )
@@ -539,7 +538,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                     layoutNoDataText.root.showView()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     setVisibilityOnViews(
                         View.VISIBLE, rvCashFlow, textDataHeader.root
                     )
@@ -655,10 +654,10 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
             putString("adp_tab", "Financials")
         }
         // The map and the Bundle carry the same "adp_tab" key and value.
-        val map = hashMapOf<String, Any>(adpTabKey to "Financials")
-        ActionClickListener.logAssetEvent(
+        val map = hashMapOf<String, Any?>(adpTabKey to "Financials")
+        eventHelper.sendProductEvent(
             eventName,
-            globalStockHomeViewModel.assetIcon,
+            globalStockHomeViewModel.globalIndexName,
             stockSymbol,
             "GSS",
             null,
@@ -679,17 +678,16 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
             icSelectedIndex = index
             val fragment = this@GlobalStockFinancialFragment
             // The fetch is issued before selectedPeriod changes and before the chart reset. The
-            // year goes through GlobalStockUtil.toFinancialYearString, and the quarter through
-            // toString().
-            globalStockHomeViewModel.fetchIncomeStatement(
+            // period's year and quarter go as the request's from and to dates.
+            globalStockHomeViewModel.getGlobalStocksIncomeStatementChartData(
                 stockId,
                 timeframe,
-                GlobalStockUtil.toFinancialYearString(timePeriod.financialFiscalYear),
-                timePeriod.financialFiscalQuarter.toString()
+                timePeriod.year,
+                timePeriod.quarter
             )
             // selectedPeriod is one field shared by all three statements, so it holds the date
             // last picked in any of them.
-            fragment.selectedPeriod = timePeriod.date
+            fragment.selectedPeriod = timePeriod.month
             // Uses incomeStatementPeriods as it stands when the tap happens, not the data the
             // fetch above will return.
             fragment.icFinancialChartHelper.resetFinancialBarChart(
@@ -711,13 +709,13 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
         ) {
             bsSelectedIndex = index
             val fragment = this@GlobalStockFinancialFragment
-            globalStockHomeViewModel.fetchBalanceSheet(
+            globalStockHomeViewModel.getGlobalStockBalanceSheetChart(
                 stockId,
                 timeframe,
-                GlobalStockUtil.toFinancialYearString(timePeriod.financialFiscalYear),
-                timePeriod.financialFiscalQuarter.toString()
+                timePeriod.year,
+                timePeriod.quarter
             )
-            fragment.selectedPeriod = timePeriod.date
+            fragment.selectedPeriod = timePeriod.month
             fragment.bsFinancialChartHelper.resetFinancialBarChart(
                 fragment.binding!!.clBalanceSheetChart,
                 fragment.balanceSheetPeriods,
@@ -737,13 +735,13 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
         ) {
             cfSelectedIndex = index
             val fragment = this@GlobalStockFinancialFragment
-            globalStockHomeViewModel.fetchCashFlow(
+            globalStockHomeViewModel.getGlobalStocksCashFlowChartData(
                 stockId,
                 timeframe,
-                GlobalStockUtil.toFinancialYearString(timePeriod.financialFiscalYear),
-                timePeriod.financialFiscalQuarter.toString()
+                timePeriod.year,
+                timePeriod.quarter
             )
-            fragment.selectedPeriod = timePeriod.date
+            fragment.selectedPeriod = timePeriod.month
             fragment.cfFinancialChartHelper.resetFinancialBarChart(
                 fragment.binding!!.clCashFlowChart,
                 fragment.cashFlowPeriods,
@@ -832,7 +830,7 @@ class GlobalStockFinancialFragment : BaseAndroidFragment() {
                         from1.bottomText, from1.bottomText.context
                     )
                 }
-                val onClickAction = ActionClickListener(
+                val onClickAction = FinancialPeriodClickListener(
                     selector, financialChartType, this, 24
                 )
                 // Each item's click listener is bound to its own selector and to this section's

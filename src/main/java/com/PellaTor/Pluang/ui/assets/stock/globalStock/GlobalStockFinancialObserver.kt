@@ -59,8 +59,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
             0->{
                 // The cast is not checked, so a LiveData that emits anything other than a UIState
                 // crashes here.
-                when(val uiState = t as UIState){
-                    is UIState.Success->{
+                when(val uiState = t as UIState<*>){
+                    is UIState.Success<*>->{
                         val context = fragment.context
                         // A detached fragment may have no binding, and the binding!! calls below
                         // would then throw. The whole success branch is skipped in that case.
@@ -74,7 +74,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             // This is a nullable cast. Null data goes down the invalid-response
                             // path, while data of another type throws.
                             val response = uiState.data as GlobalStockFinancialsChartResponse?
-                            val handleInvalidResponse = IncomeStatementChartError(fragment)
+                            val handleInvalidResponse = IncomeStatementChartStopAction(fragment)
                             // The chart is built only when a context is available. The table below
                             // is filled even when it is not.
                             context?.let {
@@ -91,8 +91,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                         // bar pair and the line point for one period share an x.
                                         // For example, four periods give x = 0, 1, 2 and 3.
                                         graphData.forEachIndexed { index, item ->
-                                            values1.add(BarEntry(index.toFloat(), item.revenue))
-                                            values2.add(BarEntry(index.toFloat(), item.netProfitLoss))
+                                            values1.add(BarEntry(index.toFloat(), item.revenue.toFloat()))
+                                            values2.add(BarEntry(index.toFloat(), item.netProfitLoss.toFloat()))
                                             values3.add(Entry(index.toFloat(), item.profitMargin))
                                             item.timeframe?.let { time->
                                                 xLabel.add(index, time)
@@ -357,7 +357,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 quarter = section.quarter,
                                                 month = section.month,
                                                 year = section.year,
-                                                selected = fragment.icSelectedIndex == i
+                                                isSelected = fragment.icSelectedIndex == i
                                             )
                                         )
                                     }
@@ -387,18 +387,18 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             // This runs on every success and passes the inverse of the view
                             // model's flag.
                             fragment.setIncomeStatementExpanded(
-                                !fragment.globalStockHomeViewModel.isIncomeStatementExpanded
+                                !fragment.globalStockHomeViewModel.isIncomeStatementCollapsed
                             )
                         }
                     }
-                    is UIState.Error->{
+                    is UIState.Error<*>->{
                         // Error is not gated on isAdded. STOP is used here rather than HIDE.
-                        fragment.showError(uiState.error)
+                        fragment.showError(uiState.error!!)
                         fragment.setIncomeStatementChartState(ShimmerState.STOP)
                         fragment.setIncomeStatementState(ShimmerState.STOP)
                     }
 
-                    is UIState.Loading->{
+                    is UIState.Loading<*>->{
                         // This is false after the first success, so later loads keep the existing
                         // content visible with no shimmer.
                         if(fragment.isInitialLoad){
@@ -411,8 +411,8 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
             // balance sheet
             1->{
-                when(val uiState = t as UIState){
-                    is UIState.Success->{
+                when(val uiState = t as UIState<*>){
+                    is UIState.Success<*>->{
                         // As for the income statement, a detached fragment skips this whole
                         // branch.
                         if(fragment.isAdded){
@@ -423,7 +423,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             // Null data takes the invalid-response path, while data of another
                             // type throws.
                             val response = uiState.data as GlobalStockFinancialsChartResponse?
-                            val handleInvalidResponse = BalanceSheetChartError(fragment)
+                            val handleInvalidResponse = BalanceSheetChartStopAction(fragment)
                             context?.let {
                                 val values1 = arrayListOf<BarEntry>()
                                 val values2 = arrayListOf<BarEntry>()
@@ -601,7 +601,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                             }
 
                             //Balance Sheet Table
-                            fragment.setIncomeStatementTableState(ShimmerState.HIDE)
+                            fragment.setBalanceSheetTableState(ShimmerState.HIDE)
                             val bal = fragment.binding!!.balanceSheetData
                             // This is the same object as response, cast again. A null value skips
                             // the table update.
@@ -664,7 +664,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 quarter = section.quarter,
                                                 month = section.month,
                                                 year = section.year,
-                                                selected = fragment.cfSelectedIndex == i
+                                                isSelected = fragment.cfSelectedIndex == i
                                             )
                                         )
                                     }
@@ -692,38 +692,38 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
 
                             fragment.setBalanceSheetExpanded(
-                                !fragment.globalStockHomeViewModel.isBalanceSheetExpanded
+                                !fragment.globalStockHomeViewModel.isBalanceSheetCollapsed
                             )
                         }
                     }
-                    is UIState.Error->{
+                    is UIState.Error<*>->{
                         // Error and Loading in this section drive setIncomeStatementTableState for
                         // the table shimmer.
-                        fragment.showError(uiState.error)
+                        fragment.showError(uiState.error!!)
                         fragment.setBalanceSheetChartState(ShimmerState.STOP)
-                        fragment.setIncomeStatementTableState(ShimmerState.STOP)
+                        fragment.setBalanceSheetTableState(ShimmerState.STOP)
                     }
-                    is UIState.Loading->{
+                    is UIState.Loading<*>->{
                         // Shimmer is shown only until the first success sets isInitialLoad to
                         // false.
                         if(fragment.isInitialLoad){
                             fragment.setBalanceSheetChartState(ShimmerState.SHOW)
-                            fragment.setIncomeStatementTableState(ShimmerState.SHOW)
+                            fragment.setBalanceSheetTableState(ShimmerState.SHOW)
                         }
                     }
                 }
             }
             // cash flow
             2 -> {
-                when(val uiState = t as UIState){
-                    is UIState.Success->{
+                when(val uiState = t as UIState<*>){
+                    is UIState.Success<*>->{
                         if(fragment.isAdded){
                             fragment.isInitialLoad = false
                             fragment.setCashFlowChartState(ShimmerState.HIDE)
                             val context = fragment.context
                             val chart = fragment.binding!!.clCashFlowChart.chartCashFlow
                             val response = uiState.data as GlobalStockFinancialsChartResponse?
-                            val handleInvalidResponse = CashFlowChartError(fragment)
+                            val handleInvalidResponse = CashFlowChartStopAction(fragment)
                             // The chart is built only with a context. The table further down does
                             // not need one.
                             context?.let {
@@ -959,7 +959,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                                                 quarter = arrangement.quarter,
                                                 month = arrangement.month,
                                                 year = arrangement.year,
-                                                selected = fragment.bsSelectedIndex == i
+                                                isSelected = fragment.bsSelectedIndex == i
                                             )
                                         )
                                     }
@@ -985,18 +985,18 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
 
 
                             fragment.setCashFlowExpanded(
-                                !fragment.globalStockHomeViewModel.isCashFlowExpanded
+                                !fragment.globalStockHomeViewModel.isCashFlowCollapsed
                             )
                         }
                     }
-                    is UIState.Error->{
+                    is UIState.Error<*>->{
                         // As in the other sections, Error stops both shimmers without checking
                         // isAdded.
-                        fragment.showError(uiState.error)
+                        fragment.showError(uiState.error!!)
                         fragment.setCashFlowChartState(ShimmerState.STOP)
                         fragment.setCashFlowTableState(ShimmerState.STOP)
                     }
-                    is UIState.Loading->{
+                    is UIState.Loading<*>->{
                         // Shimmer is shown only until the first success.
                         if(fragment.isInitialLoad){
                             fragment.setCashFlowChartState(ShimmerState.SHOW)
@@ -1015,7 +1015,7 @@ class GlobalStockFinancialObserver (private val fragment: GlobalStockFinancialFr
                 fragment.binding!!.tvFacilitatedBy.showView()
                 // The label is made visible before its text is set, and it is not hidden again by
                 // this observer.
-                fragment.binding!!.tvFacilitatedBy.setHtmlText(pair.d as String)
+                fragment.binding!!.tvFacilitatedBy.setHtmlText(pair.first as String)
             }
         }
     }

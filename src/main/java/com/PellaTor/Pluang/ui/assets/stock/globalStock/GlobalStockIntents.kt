@@ -75,8 +75,7 @@ object GlobalStockIntents {
     }
 
     /**
-     * The stock page's tabs that are not in the build yet (GlobalStockFinancialFragment,
-     * GlobalStockAnalysisFragment), made by name with the arguments the page's FragmentFactory gives
+     * The stock page's tab that is not in the build yet (GlobalStockAnalysisFragment), made by name with the arguments the page's FragmentFactory gives
      * them; to be pointed back at each class when it comes in.
      */
     fun tab(className: String, arguments: Bundle): Fragment =

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.pellator.Pluang.ui.assets.stock.GlobalStockAboutFragment
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
 import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockFinancialFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFragments
 
@@ -19,12 +20,14 @@ class FragmentFactory(private val activity: GlobalStockHomeActivity) : (Int) -> 
                 activity.stockId, activity.globalIndexSymbol, activity.viewPager, activity.isPalnType()
             )
 
-            GlobalStockFragments.FINANCIAL.position -> GlobalStockIntents.tab("globalStock.GlobalStockFinancialFragment",
-                Bundle().apply {
+            GlobalStockFragments.FINANCIAL.position -> GlobalStockFinancialFragment().apply {
+                // The fragment's own `activity` property would shadow the factory field inside
+                // apply, so each value is read through this@FragmentFactory.
+                arguments = Bundle().apply {
                     putInt("stockId", this@FragmentFactory.activity.stockId)
                     putString("stockSymbol", this@FragmentFactory.activity.globalIndexSymbol)
                 }
-            )
+            }
 
             GlobalStockFragments.TECHNICAL.position -> TechnicalIndicatorsFragment.newInstance(
                 activity.stockId.toString(),

@@ -810,6 +810,9 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     var isNewsCollapsed = false
     var isSpreadCollapsed = false
     var isRecommendationCollapsed = false
+    var isIncomeStatementCollapsed = false
+    var isBalanceSheetCollapsed = false
+    var isCashFlowCollapsed = false
     var hideOpenOrders = false
     var hideStatsDivider = false
 

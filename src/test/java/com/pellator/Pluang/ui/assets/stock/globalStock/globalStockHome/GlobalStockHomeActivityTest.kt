@@ -4,6 +4,9 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockFinancialFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,10 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
+import standin.server.StockFinancialsArea.Filing
 
 /**
  * J31: a US stock's page, opened as the app's asset tiles open it (AssetClickHelper), shows the
- * stock's name and price and its tabs, with the overview tab first.
+ * stock's name and price and its tabs, with the overview tab first; its Financials tab shows the
+ * stock's statements from the backend stand-in, for the period picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockHomeActivityTest {
@@ -30,6 +35,7 @@ class GlobalStockHomeActivityTest {
         if (settings == null) System.clearProperty("remoteconfig.ANDROID_SETTINGS")
         else System.setProperty("remoteconfig.ANDROID_SETTINGS", settings)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        server.state.globalStockFilings.clear()
         server.state.watchlists.removeIf { list -> watchlists.none { it.first == list.name } }
         server.state.watchlists.forEach { list -> watchlists.first { it.first == list.name }.second.let { list.rows.clear(); list.rows.addAll(it) } }
     }
@@ -62,5 +68,56 @@ class GlobalStockHomeActivityTest {
         page.binding.layoutHeaderIcon.ivStar.performClick()
 
         assertTrue(idleUntil { server.state.watchlists.any { it.holds(page.stockSymbol) } })
+    }
+
+    /** The tab at [position] of the page, once the page's pager has made it. */
+    private inline fun <reified T> tab(page: GlobalStockHomeActivity, position: Int): T {
+        assertTrue(idleUntil { page.isViewPagerReady() })
+        page.binding.chipTabs.getTabAt(position)!!.select()
+        assertTrue(idleUntil { page.supportFragmentManager.fragments.any { it is T } })
+        return page.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The first two columns of each row a statement's table shows. */
+    private fun rows(table: RecyclerView): List<String> = (0 until table.childCount).map { i ->
+        val row = table.getChildAt(i)
+        row.findViewById<AppCompatTextView>(com.PellaTor.R.id.tv_column_one).text.toString() + " " +
+            row.findViewById<AppCompatTextView>(com.PellaTor.R.id.tv_column_two).text.toString()
+    }
+
+    private fun filings() {
+        server.state.globalStockFilings["5"] = listOf(
+            Filing("2024", "Q3", "Sep", 95_000, 15_000, 360_000.0, 300_000.0, 26_000.0, -1_000.0, -25_000.0),
+            Filing("2024", "Q4", "Dec", 120_000, 36_000, 350_000.0, 290_000.0, 30_000.0, -3_000.0, -40_000.0)
+        )
+    }
+
+    @Test
+    fun theFinancialsTabShowsTheStockStatements() {
+        filings()
+        val financials = tab<GlobalStockFinancialFragment>(open(), 1)
+        val income = financials.binding!!.incomeStatementData.rvIncomeStatement
+        assertTrue(idleUntil { income.childCount == 3 })
+        assertEquals(listOf("Revenue 120,000", "Net profit/loss 36,000", "Profit margin 30.00%"), rows(income))
+        assertEquals(2, financials.binding!!.clIncomeStatementChart.chartIncomeStatement.data.barData.dataSets[0].entryCount)
+        val cashFlow = financials.binding!!.cashFlowData.rvCashFlow
+        assertTrue(idleUntil { cashFlow.childCount == 3 })
+        assertEquals(listOf("Operating 30,000", "Investing -3,000", "Financing -40,000"), rows(cashFlow))
+    }
+
+    @Test
+    fun aPickedPeriodOrTheYearlyViewShowsThatPeriodsStatement() {
+        filings()
+        val financials = tab<GlobalStockFinancialFragment>(open(), 1)
+        val binding = financials.binding!!
+        val balance = binding.balanceSheetData.recyclerView
+        assertTrue(idleUntil { balance.childCount == 2 && binding.rvBalanceSheetDate.childCount == 2 })
+
+        binding.rvBalanceSheetDate.getChildAt(0).performClick()
+        assertTrue(idleUntil { rows(balance).first() == "Total assets 360,000" })
+
+        binding.tvYearlySelector.performClick()
+        val income = binding.incomeStatementData.rvIncomeStatement
+        assertTrue(idleUntil { income.childCount == 3 && rows(income).first() == "Revenue 215,000" })
     }
 }
