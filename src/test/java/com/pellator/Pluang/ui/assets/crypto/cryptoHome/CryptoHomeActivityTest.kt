@@ -9,6 +9,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivi
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.wallet.crypto.ElnoLixDialog
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +25,8 @@ import kotlin.math.roundToLong
 
 /**
  * J25: a coin's page, opened as the home screen's asset tiles open it (AssetClickHelper), shows
- * the coin's price and chart, its bid and ask, the units the user holds and its tabs; its star adds
+ * the coin's price and chart, its bid and ask, the units the user holds (the holding row opens the
+ * coin's holdings sheet) and its tabs; its star adds
  * the coin to a watchlist, and once the coin is watched it opens the watchlist picker.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,22 @@ class CryptoHomeActivityTest {
         } finally {
             btc.price = price
         }
+    }
+
+    @Test
+    fun theHoldingRowOpensTheCoinsHoldingsSheet() {
+        LoginTestSupport.signIn(server)
+        server.state.holdings[btc.id()] = 0.5
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        val row = page.binding.assetGraphLayout.clHoldings
+        assertTrue(idleUntil { row.visibility == View.VISIBLE })
+
+        row.performClick()
+        assertTrue(idleUntil { page.supportFragmentManager.findFragmentByTag("Holdings") != null })
+        val sheet = page.supportFragmentManager.findFragmentByTag("Holdings") as ElnoLixDialog
+        assertTrue(idleUntil { sheet.elnoLixData != null })
+        assertEquals(0.5, sheet.elnoLixData!!.quantity!!.toDouble(), 1e-9)
     }
 
     @Test
