@@ -54,7 +54,7 @@ class StockIndexHomeActivityTest {
         val page = openPage()
         assertTrue(LoginTestSupport.idleUntil {
             page.price24h != null && page.tab<StockIndexOverviewFragment>()?.keyStats != null &&
-                page.tab<StockIndexOverviewFragment>()!!.binding.userPositionSection.unitsOwnedText.text.isNotEmpty()
+                page.tab<StockIndexOverviewFragment>()!!.binding.userPositionSection.unitsOwnedText.text.contains("1.5 SPX")
         })
         assertEquals(25, page.binding.assetGraph.chart.data.getDataSetByIndex(0).entryCount)
         val overview = page.tab<StockIndexOverviewFragment>()!!.binding
