@@ -839,14 +839,14 @@ final class WalletArea extends BackendServer.Area {
             String type = request.query.get("transactionType");
             boolean deposit = "deposit".equalsIgnoreCase(type) || "BUY".equalsIgnoreCase(type);
             String currency = request.query.getOrDefault("currency", "USD");
-            BigDecimal amount = new BigDecimal(request.query.getOrDefault("amount", "0"));
-            BigDecimal usd = marginUsd(amount, currency, request.query.get("currencyToIdr"));
-            checkMargin(deposit, currency, amount, usd);
+            BigDecimal usd = new BigDecimal(request.query.getOrDefault("amount", "0"));
+            BigDecimal cash = marginCash(usd, currency, request.query.get("currencyToIdr"), deposit);
+            checkMargin(deposit, currency, cash, usd);
             JsonObject json = new JsonObject();
             json.addProperty("amount", usd);
             JsonArray details = new JsonArray();
             details.add(confirmationRow(deposit ? "Move to margin" : "Move to cash",
-                    "IDR".equalsIgnoreCase(currency) ? idr(amount) : usd(amount)));
+                    "IDR".equalsIgnoreCase(currency) ? idr(cash) : usd(cash)));
             details.add(confirmationRow("Margin wallet receives", deposit ? usd(usd) : usd(usd.negate())));
             json.add("invoiceDetails", details);
             return BackendServer.ok(server.gson.fromJson(json, MarginConversionCalculateResponse.class));
@@ -859,9 +859,9 @@ final class WalletArea extends BackendServer.Area {
             }
             JsonObject body = request.json().getAsJsonObject();
             String currency = text(body, "currency") == null ? "USD" : text(body, "currency");
-            BigDecimal amount = number(body, "amount") == null ? BigDecimal.ZERO : number(body, "amount");
+            BigDecimal usd = number(body, "amount") == null ? BigDecimal.ZERO : number(body, "amount");
             JsonElement rate = body.get("currencyToIdr");
-            BigDecimal usd = marginUsd(amount, currency, rate == null || rate.isJsonNull() ? null : rate.getAsString());
+            BigDecimal amount = marginCash(usd, currency, rate == null || rate.isJsonNull() ? null : rate.getAsString(), deposit);
             checkMargin(deposit, currency, amount, usd);
             UserState.Balance cash = "IDR".equalsIgnoreCase(currency) ? state.idrCash : state.usdCash;
             String wallet = cash.currency;
@@ -883,13 +883,17 @@ final class WalletArea extends BackendServer.Area {
         });
     }
 
-    /** The USD a margin move is worth: USD as it is, IDR at the given rate (the mid price when none). */
-    private static BigDecimal marginUsd(BigDecimal amount, String currency, String currencyToIdr) {
+    /**
+     * The cash a margin move of the given USD takes or gives: USD cash as it is; IDR cash (the IDR
+     * margin conversion) at the given rate (the mid price when none), whole rupiah, rounded up into
+     * margin and down out of it.
+     */
+    private static BigDecimal marginCash(BigDecimal usd, String currency, String currencyToIdr, boolean deposit) {
         if (!"IDR".equalsIgnoreCase(currency)) {
-            return amount;
+            return usd;
         }
         long rate = currencyToIdr == null || currencyToIdr.isEmpty() ? USD_MID : Long.parseLong(currencyToIdr);
-        return amount.divide(BigDecimal.valueOf(rate), 2, RoundingMode.DOWN);
+        return usd.multiply(BigDecimal.valueOf(rate)).setScale(0, deposit ? RoundingMode.CEILING : RoundingMode.FLOOR);
     }
 
     private void checkMargin(boolean deposit, String currency, BigDecimal amount, BigDecimal usd) {

@@ -3,7 +3,7 @@ package app.usd.listeners
 import android.content.Context
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.domain.model.wallet.usd.ForexFeesDetails
 
@@ -32,7 +32,7 @@ class IdrMarginKycClickListener(
         if (canConvert) {
             // The sixth argument is false here; IdrMarginTransferClickListener passes true to the
             // same factory.
-            val intent = WalletIntents.idrMarginConversion(
+            val intent = IdrMarginConversionActivity.createIntent(
                 context, marginTransactionType, cashAmount, balance, marginAmount, false, fees)
             context.startActivity(intent)
         } else {

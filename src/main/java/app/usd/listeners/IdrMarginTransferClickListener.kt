@@ -3,7 +3,7 @@ package app.usd.listeners
 import android.content.Context
 import android.view.View
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.pellator.Pluang.ui.wallet.WalletIntents
+import com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.domain.model.wallet.usd.ForexFeesDetails
 import com.pellator.domain.model.wallet.usd.LeverageTransactionType
@@ -37,7 +37,7 @@ class IdrMarginTransferClickListener(
 
         // Passes true where IdrMarginKycClickListener passes false, with price third and amount
         // fourth.
-        val intent = WalletIntents.idrMarginConversion(
+        val intent = IdrMarginConversionActivity.createIntent(
             context, transactionType, price, amount, marginBalance, true, fees
         )
         context.startActivity(intent)

@@ -12,7 +12,7 @@ import com.pellator.domain.model.wallet.usd.LeverageTransactionType
  */
 class ConversionValueObserver(private val activity: IdrMarginConversionActivity,
                               private val binding : ActivityIdrMarginConversionBinding, private val type: Int):
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(editable: Any?) {
         when(type){
             0->{

@@ -11,7 +11,7 @@ import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.wallet.usd.LeverageCurrencyType
 import com.pellator.domain.model.wallet.usd.LeverageTransactionType
 import com.pellator.domain.model.wallet.usd.WalletConversionEventType
-import app.wallet.click.WalletClickHandler
+import app.wallet.click.FeeInfoLinkClickHandler
 
 /**
  * type 0 shows the forex fee info sheet, type 1 validates and submits the conversion, and any
@@ -29,18 +29,18 @@ class IdrMarginConversionClickListener(private val activity: IdrMarginConversion
 
                 val dialog = BaseSingleButtonBottomSheetDialog(
                     activity,
-                    dialogTitle = title,
-                    dialogDescription = desc,
-                    imageUrl = ""
+                    title,
+                    desc,
+                    ""
                 )
                 // findViewById may return null, so each HTML setter is then skipped.
                 dialog.findViewById<AppCompatTextView>(R.id.title_tv)?.setHtmlText(title)
                 val descView = dialog.findViewById<AppCompatTextView>(R.id.desc_tv)
                 descView?.setHtmlText(desc)
-                // Tapping the description passes the fee info url to WalletClickHandler as action
-                // 9.
+                // Tapping the description passes the fee info url to FeeInfoLinkClickHandler as
+                // kind 9.
                 descView?.setOnClickListener(
-                    WalletClickHandler(action = 9, data = url, activity = activity)
+                    FeeInfoLinkClickHandler(kind = 9, target = url, payload = activity)
                 )
                 dialog.show()
             }
@@ -49,39 +49,39 @@ class IdrMarginConversionClickListener(private val activity: IdrMarginConversion
             // false and the shown message, then tracks it once.
             val type = WalletConversionEventType(
                     action = if ((activity.isFromMargin && activity.transactionType == LeverageTransactionType.DEPOSIT.lower) || (!activity.isFromMargin && activity.transactionType == LeverageTransactionType.WITHDRAW.lower)) "Add" else "Move",
-                    sourceBalance = if (activity.isFromMargin) activity.usdLeverageBalance.toString() else activity.idrBalance.toString(),
-                    sourceBalanceAccount = if (activity.isFromMargin) "USD Margin" else "IDR Cash",
-                    destinationBalance = if (activity.isFromMargin) activity.idrBalance.toString() else activity.usdLeverageBalance.toString(),
-                    destinationBalanceAccount = if (activity.isFromMargin) "IDR Cash" else "USD Margin",
-                    exchangeRate = activity.exchangeRate.toString(),
-                    isSuccessful = true,
-                    errorReason = ""
+                    sourceBalanceAmount = if (activity.isFromMargin) activity.usdLeverageBalance.toString() else activity.idrBalance.toString(),
+                    sourceBalanceType = if (activity.isFromMargin) "USD Margin" else "IDR Cash",
+                    endBalanceAmount = if (activity.isFromMargin) activity.idrBalance.toString() else activity.usdLeverageBalance.toString(),
+                    endBalanceType = if (activity.isFromMargin) "IDR Cash" else "USD Margin",
+                    fxRate = activity.conversionRate.toString(),
+                    inputSuccess = true,
+                    failureMessage = ""
                 )
                 activity.conversionEventType = type
 
                 // Checks stop at the first failure, in this order: IDR balance against the input
                 // amount on deposit, USD margin against the output amount on withdrawal, a
                 // positive output, then the deposit minimum.
-                if ((activity.transactionType == LeverageTransactionType.DEPOSIT.lower) && (activity.idrBalance < activity.getInputAmount())) {
+                if ((activity.transactionType == LeverageTransactionType.DEPOSIT.lower) && (activity.idrBalance < activity.inputAmount)) {
                     val errorMessage = activity.getString(R.string.insufficient_idr_cash_balance)
-                    activity.conversionEventType = activity.conversionEventType?.copy(isSuccessful = false, errorReason = errorMessage)
+                    activity.conversionEventType = activity.conversionEventType?.copy(inputSuccess = false, failureMessage = errorMessage)
                     activity.trackConversionEvent()
                     showCustomToast(100, activity, errorMessage)
                     return
                 }
 
-                if ((activity.transactionType == LeverageTransactionType.WITHDRAW.lower) && (activity.usdLeverageBalance < activity.getOutputAmount())) {
+                if ((activity.transactionType == LeverageTransactionType.WITHDRAW.lower) && (activity.usdLeverageBalance < activity.outputAmount)) {
                     val errorMessage = activity.getString(R.string.insufficient_usd_margin_balance)
-                    activity.conversionEventType = activity.conversionEventType?.copy(isSuccessful = false, errorReason = errorMessage)
+                    activity.conversionEventType = activity.conversionEventType?.copy(inputSuccess = false, failureMessage = errorMessage)
                     activity.trackConversionEvent()
                     showCustomToast(100, activity, errorMessage)
                     return
                 }
 
                 // A zero or negative output is rejected in both directions.
-                if (activity.getOutputAmount() <= 0) {
+                if (activity.outputAmount <= 0) {
                     val errorMessage = activity.getString(R.string.please_add_amount_to_continue_text)
-                    activity.conversionEventType = activity.conversionEventType?.copy(isSuccessful = false, errorReason = errorMessage)
+                    activity.conversionEventType = activity.conversionEventType?.copy(inputSuccess = false, failureMessage = errorMessage)
                     activity.trackConversionEvent()
                     showCustomToast(100, activity, errorMessage)
                     return
@@ -89,14 +89,14 @@ class IdrMarginConversionClickListener(private val activity: IdrMarginConversion
 
                 if (activity.transactionType == LeverageTransactionType.DEPOSIT.lower) {
                     // The minimum applies only to deposits and is compared with the output amount.
-                    if(activity.getOutputAmount() < activity.minimumAmount){
+                    if(activity.outputAmount < activity.minimumAmount){
                         val minConversionStringRes = activity.getString(
                             R.string.minimum_conversion_format,
                             activity.getString(
                                 R.string.usd_balance_format, NumberFormatHelper.formatAmountForLocale(activity.minimumAmount.toString())
                             )
                         )
-                        activity.conversionEventType = activity.conversionEventType?.copy(isSuccessful = false, errorReason = minConversionStringRes)
+                        activity.conversionEventType = activity.conversionEventType?.copy(inputSuccess = false, failureMessage = minConversionStringRes)
                         activity.trackConversionEvent()
                         showCustomToast(100, activity, minConversionStringRes)
                         return
@@ -113,11 +113,11 @@ class IdrMarginConversionClickListener(private val activity: IdrMarginConversion
                 val transactionType = if (activity.transactionType ==
                     LeverageTransactionType.DEPOSIT.lower) "BUY" else "SELL"
                 // toLong() drops any fraction of the exchange rate, so 15850.75 is sent as 15850.
-                activity.leverageViewModel.convertCurrency(
-                    type = transactionType,
-                    amount = activity.getOutputAmount(),
+                activity.leverageViewModel.calculateMarginTransfer(
+                    transactionType = transactionType,
+                    amount = activity.outputAmount,
                     currency = LeverageCurrencyType.IDR.currentName,
-                    rate = activity.exchangeRate.toLong()
+                    fee = activity.conversionRate.toLong()
                 )
             }
             else ->{

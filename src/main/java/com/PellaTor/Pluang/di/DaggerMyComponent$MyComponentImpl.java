@@ -1722,6 +1722,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

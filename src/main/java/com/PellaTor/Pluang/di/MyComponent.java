@@ -282,6 +282,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity activity);
+
     void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity activity);

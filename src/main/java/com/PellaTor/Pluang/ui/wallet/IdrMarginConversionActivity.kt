@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
@@ -13,7 +14,10 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityIdrMarginConversionBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
+import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.wallet.usd.LeverageWalletViewModel
+import com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity
+import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.roundToCents
 import com.pellator.Pluang.utils.safeDivide
@@ -22,6 +26,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
 import com.pellator.domain.model.wallet.usd.ForexFeesDetails
+import com.pellator.domain.model.wallet.usd.LeverageCurrencyType
 import com.pellator.domain.model.wallet.usd.LeverageTransactionType
 import com.pellator.domain.model.wallet.usd.WalletConversionEventType
 import com.google.gson.Gson
@@ -30,6 +35,9 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 
 import kotlin.math.ceil
 import kotlin.math.floor
+
+import app.wallet.listeners2.ConversionValueObserver
+import app.wallet.listeners2.IdrMarginConversionClickListener
 
 @Instrumented
 class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
@@ -145,14 +153,12 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
         val conversionLabel = forexFeesDetails?.conversionLabelText
 
         // The fee label row appears only for a positive fee with a non-empty label. The info icon
-        // also needs info to be set, yet the sheet it opens shows description.
+        // also needs info to be set; the sheet it opens shows that info.
         if (conversionFeePercentage > 0 && !conversionLabel.isNullOrEmpty()) {
             if (forexFeesDetails?.info != null)
             {
                 binding.icInfo.showView()
-                binding.icInfo.setOnClickListener {
-                    IdrMarginConversionFeesBottomSheet.newInstance(forexFeesDetails?.description ?: "").show(supportFragmentManager, IdrMarginConversionFeesBottomSheet::class.java.simpleName)
-                }
+                binding.icInfo.setOnClickListener(IdrMarginConversionClickListener(this, 0))
             }
             else binding.icInfo.hideView()
 
@@ -226,50 +232,41 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
             }
             // Typing in one field always rewrites the other; the handler depends on which currency
             // the edited field holds.
-            firstValueWatcher?.editableValue?.observe(this@IdrMarginConversionActivity) {
-                // The first field holds rupiah on deposit and dollars on withdraw
-                if (transactionType == LeverageTransactionType.DEPOSIT.lower) recalculateWithoutFee(binding.etSecondValue)
-                else recalculateWithFee(binding.etSecondValue)
-            }
+            // The first field holds rupiah on deposit and dollars on withdraw
+            firstValueWatcher?.editableValue?.observe(this@IdrMarginConversionActivity, ConversionValueObserver(this@IdrMarginConversionActivity, binding, 0))
         }
 
         with(binding.etSecondValue) {
             secondValueWatcher = AssetDecimalTextWatcher(this, decimalPointTwo).also {
                 addTextChangedListener(it)
             }
-            secondValueWatcher?.editableValue?.observe(this@IdrMarginConversionActivity) {
-                if (transactionType == LeverageTransactionType.DEPOSIT.lower) recalculateWithFee(binding.etFirstValue)
-                else recalculateWithoutFee(binding.etFirstValue)
-            }
+            secondValueWatcher?.editableValue?.observe(this@IdrMarginConversionActivity, ConversionValueObserver(this@IdrMarginConversionActivity, binding, 1))
         }
 
-        // inputAmount is the rupiah figure in both directions; the next screen gets the direction
-        // through transactionType.
-        binding.btnContinue.setOnClickListener {
-            trackConversionEvent()
-            startActivity(
-                IdrConversionActivity.createIntent(
-                    this,
-                    transactionType,
-                    inputAmount,
-                    conversionRate,
-                    idrBalance,
-                    usdLeverageBalance,
-                    isFromMargin,
-                    ""
-                )
-            )
-        }
+        // Continue checks the amounts against the balances and asks for the conversion's quote in
+        // IDR at this screen's rate (IdrMarginConversionClickListener).
+        binding.btnContinue.setOnClickListener(IdrMarginConversionClickListener(this, 1))
 
         binding.header.backButton.setOnClickListener {
             onBackPressed()
         }
 
-        // Once the conversion is reported done, this screen closes.
-        leverageViewModel.convertUsd.observe(this@IdrMarginConversionActivity) {
-            if (it) super.onBackPressed()
+        // The quote opens the conversion's review: the margin transfer's confirmation, in IDR at
+        // this screen's rate, for the dollar amount.
+        leverageViewModel._conversionResult.observe(this@IdrMarginConversionActivity) {
+            when (it) {
+                is UIState.Loading -> showLoading()
+                is UIState.Error -> {
+                    hideLoading()
+                    Toast.makeText(application, ErrorHelper.fromThrowable(it.error).message, Toast.LENGTH_SHORT).show()
+                }
+                is UIState.Success -> {
+                    hideLoading()
+                    startActivity(UsdMarginConfirmationActivity.createIntent(this, it.value!!, outputAmount, transactionType,
+                        LeverageCurrencyType.IDR.currentName, conversionRate.toLong(), conversionEventType))
+                }
+            }
         }
-        callAnalytics()
     }
 
     /**
@@ -314,23 +311,19 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
         // and recalculate the other field, looping between the two fields.
         editText.removeTextChangedListener(textWatcher)
         val calculatedValue = if (transactionType == LeverageTransactionType.DEPOSIT.lower) {
-            roundToCents(
-                safeDivide(
+            safeDivide(
                     conversionRate,
                     safeDivide((100 + (forexFeesDetails?.feePercentage ?: 0.0)) * 0.01, inputAmount)
-                )
-            ,-1)
+                ).roundToCents(-1)
         } else {
 
-            roundToCents(
-                safeDivide(
+            safeDivide(
                     conversionRate,
                     safeDivide(
                         ((100 - (forexFeesDetails?.feePercentage ?: 0.0)) * 0.01),
                         inputAmount
                     )
-                )
-            , 1)
+                ).roundToCents(1)
         }
         val formattedValue = NumberFormatHelper.formatAmountForLocale((calculatedValue).toString())
         editText.setText(formattedValue)
@@ -414,8 +407,8 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
                 endBalanceAmount = endBalanceAmount.orEmpty(),
                 endBalanceType = endBalanceType.orEmpty(),
                 fxRate = fxRate.orEmpty(), // Ensure not null
-                inputSuccess = inputSuccess,
-                failureMessage = failureMessage
+                success = inputSuccess,
+                error = failureMessage
             )
         }
     }

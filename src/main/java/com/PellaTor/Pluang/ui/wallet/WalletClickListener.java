@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.PellaTor.R;
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog;
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity;
 import com.pellator.Pluang.utils.events.EventTracker;
 import com.pellator.domain.model.wallet.topUp.voucherTopUp.VoucherTopUpRequest;
 
@@ -45,7 +46,8 @@ public final class WalletClickListener implements View.OnClickListener {
             trackEventWithParamsAndBundle("transactions_button_clicked", eventProperties,
                 bundle);
 
-        Intent intent = WalletIntents.newTransaction(fragment.requireActivity(), "Wallet");
+        Intent intent = NewTransactionActivity.Companion
+            .intentForTransactionType(fragment.getActivity(), "Wallet");
 
         fragment.startActivity(intent);
         break;

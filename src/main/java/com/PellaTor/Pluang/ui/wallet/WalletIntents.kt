@@ -3,7 +3,6 @@ package com.pellator.Pluang.ui.wallet
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.pellator.domain.model.wallet.usd.ForexFeesDetails
 
 /**
  * The intents of the screens that the wallet screens open and that are not in the build yet, so
@@ -18,36 +17,8 @@ object WalletIntents {
     /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 
-    /** Transaction history, with the extras of NewTransactionActivity.createIntent for a transaction type. */
-    @JvmStatic
-    fun newTransaction(activity: Activity, transactionType: String?): Intent =
-        screen(activity, UI + "transactionHistory.NewTransactionActivity").apply {
-            putExtra("transactionType", transactionType)
-            putExtra("mode", null as String?)
-            putExtra("globalStockSymbol", null as String?)
-            putExtra("pocketId", null as String?)
-            putExtra("isIndoFlow", false)
-            putExtra("redirectToHomeScreen", false)
-            putExtra("toastText", null as String?)
-            putExtra("stock_ids", null as IntArray?)
-            putExtra("isErrorToast", null as Boolean?)
-        }
-
     /** The crypto earn page of a coin, as WeldaFenDetailActivity.createIntent. */
     fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
         screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
-
-    /** The IDR margin conversion, with the extras of IdrMarginConversionActivity.createIntent. */
-    fun idrMarginConversion(
-        context: android.content.Context, transactionType: String, conversionRate: Double, idrBalance: Long,
-        usdLeverageBalance: Double, isFromMargin: Boolean, details: ForexFeesDetails?
-    ): Intent = Intent().setClassName(context, UI + "wallet.IdrMarginConversionActivity").apply {
-        putExtra("transaction_type", transactionType)
-        putExtra("conversion_rate", conversionRate)
-        putExtra("idr_balance", idrBalance)
-        putExtra("usd_leverage_balance", usdLeverageBalance)
-        putExtra("is_from_margin", isFromMargin)
-        putExtra("forex_fees_details", gson.toJson(details))
-    }
 
 }

@@ -6,8 +6,10 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity
 import com.pellator.Pluang.ui.wallet.MasterWalletFragment
 import com.pellator.Pluang.ui.wallet.WalletBalanceFragment
+import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +28,8 @@ import java.math.BigDecimal
 /**
  * J52: the margin card of the wallet tab opens the margin wallet's details, which show the free
  * margin and the backend's cards; adding margin from USD cash opens the margin transfer for a
- * deposit of the USD cash held. Moving out is refused while the margin wallet is empty.
+ * deposit of the USD cash held, and adding from IDR cash converts rupiah into margin at the USD sell
+ * price. Moving out is refused while the margin wallet is empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class LeverageWalletDetailsActivityTest {
@@ -34,6 +37,7 @@ class LeverageWalletDetailsActivityTest {
     private lateinit var server: BackendServer
     private var margin = BigDecimal.ZERO
     private var usd = BigDecimal.ZERO
+    private var idr = BigDecimal.ZERO
 
     private fun UserState.Balance.setTo(amount: BigDecimal) {
         debit(get())
@@ -44,8 +48,10 @@ class LeverageWalletDetailsActivityTest {
         server = HomeTestSupport.signedIn()
         margin = server.state.usdMargin.get()
         usd = server.state.usdCash.get()
+        idr = server.state.idrCash.get()
         server.state.usdMargin.setTo(BigDecimal(marginHeld))
         server.state.usdCash.setTo(BigDecimal("20"))
+        server.state.idrCash.setTo(BigDecimal("1000000"))
         val home = Robolectric.buildActivity(
             HomeActivity::class.java, HomeActivity.createIntent(LoginTestSupport.app, R.id.menu_wallet)
         ).setup().get()
@@ -64,6 +70,7 @@ class LeverageWalletDetailsActivityTest {
     fun putBackTheBalances() {
         server.state.usdMargin.setTo(margin)
         server.state.usdCash.setTo(usd)
+        server.state.idrCash.setTo(idr)
     }
 
     @Test
@@ -79,6 +86,46 @@ class LeverageWalletDetailsActivityTest {
         assertEquals(UsdMarginConversionActivity::class.java.name, transfer.component!!.className)
         assertEquals("deposit", transfer.getStringExtra("transactionType"))
         assertEquals(20.0, transfer.getDoubleExtra("availableBalance", 0.0), 1e-9)
+    }
+
+    /** The IDR row of the add-margin sheet, as the margin wallet opens it: the IDR margin conversion. */
+    private fun openIdrConversion(screen: LeverageWalletDetailsActivity): IdrMarginConversionActivity {
+        screen.binding.tvTopUp.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_till_tommorrow).performClick()
+        return LoginTestSupport.launch(LoginTestSupport.nextStarted())
+    }
+
+    @Test
+    fun addingFromIdrCashConvertsRupiahIntoTheMarginWalletAtTheSellPrice() {
+        val conversion = openIdrConversion(openMarginWallet("50"))
+        // The dollar field takes cents: 1000 is 10.00 USD; the rupiah field is worked out from it.
+        conversion.binding.etSecondValue.setText("1000")
+        assertTrue(LoginTestSupport.idleUntil { conversion.binding.btnContinue.isEnabled })
+        assertTrue(conversion.binding.etFirstValue.text.toString().isNotEmpty())
+        conversion.binding.btnContinue.performClick()
+        val review = LoginTestSupport.nextStarted()
+        assertEquals(UsdMarginConfirmationActivity::class.java.name, review.component!!.className)
+        assertEquals("IDR", review.getStringExtra("currency"))
+
+        val confirmation = LoginTestSupport.launch<UsdMarginConfirmationActivity>(review)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        (confirmation.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as SwipeLayout).open(false)
+        assertEquals(UsdMarginCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
+        val rupiah = BigDecimal.TEN.multiply(BigDecimal.valueOf(conversion.conversionRate.toLong()))
+        assertEquals(0, BigDecimal("1000000").subtract(rupiah).compareTo(server.state.idrCash.get()))
+        assertEquals(0, BigDecimal("60").compareTo(server.state.usdMargin.get()))
+    }
+
+    @Test
+    fun moreRupiahThanTheIdrCashHeldIsRefusedBeforeAnyQuote() {
+        val conversion = openIdrConversion(openMarginWallet("50"))
+        conversion.binding.etFirstValue.setText((conversion.idrBalance + 1).toString())
+        assertTrue(LoginTestSupport.idleUntil { conversion.binding.btnContinue.isEnabled })
+        val asked = server.requests.size
+        conversion.binding.btnContinue.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+        assertFalse(server.requests.drop(asked).any { it.contains("leverage-wallet/transaction/calculate") })
     }
 
     @Test
