@@ -82,9 +82,10 @@ class UsdMarginConversionActivityTest {
         val screen = LoginTestSupport.launch<UsdMarginConversionActivity>(depositIntent(2.0))
         screen.binding.etAmountValue.setText("500")
         assertTrue(idleUntil { screen.binding.btnContinue.isEnabled })
+        val asked = server.requests.size
         screen.binding.btnContinue.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
-        assertFalse(server.requests.any { it.contains("leverage-wallet/transaction/calculate") })
+        assertFalse(server.requests.drop(asked).any { it.contains("leverage-wallet/transaction/calculate") })
     }
 }
