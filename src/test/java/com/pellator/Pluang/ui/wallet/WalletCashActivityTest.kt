@@ -44,9 +44,10 @@ class WalletCashActivityTest {
         ).setup().get()
         val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
         val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
-        HomeTestSupport.idleUntil {
+        if (!LoginTestSupport.idleUntil {
             cash.cashBalance > 0 && cash.walletBalance != null && cash.leverageBalanceResponse != null && cash.userBanks != null
-        }
+        }) error("no answer from the backend: cash ${cash.cashBalance}, prices ${cash.walletBalance != null}, margin " +
+            "${cash.leverageBalanceResponse != null}, banks ${cash.userBanks != null}; asked ${server.requests.takeLast(20)}")
         cash.binding.idrWalletView.root.performClick()
         val screen = LoginTestSupport.launch<WalletCashActivity>(LoginTestSupport.nextStarted())
         HomeTestSupport.idleUntil {
