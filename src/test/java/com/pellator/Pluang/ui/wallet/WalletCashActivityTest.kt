@@ -44,10 +44,11 @@ class WalletCashActivityTest {
         ).setup().get()
         val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
         val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
-        if (!LoginTestSupport.idleUntil {
-            cash.cashBalance > 0 && cash.walletBalance != null && cash.leverageBalanceResponse != null && cash.userBanks != null
-        }) error("no answer from the backend: cash ${cash.cashBalance}, prices ${cash.walletBalance != null}, margin " +
-            "${cash.leverageBalanceResponse != null}, banks ${cash.userBanks != null}; asked ${server.requests.takeLast(20)}")
+        // The IDR cash screen takes the user, settings and balances from the tab's intent and asks for none of them.
+        HomeTestSupport.idleUntil {
+            cash.cashBalance > 0 && cash.walletBalance != null && cash.leverageBalanceResponse != null && cash.userBanks != null &&
+                cash.user != null && cash.appSettings != null && cash.walletBalanceResponse != null
+        }
         cash.binding.idrWalletView.root.performClick()
         val screen = LoginTestSupport.launch<WalletCashActivity>(LoginTestSupport.nextStarted())
         HomeTestSupport.idleUntil {
