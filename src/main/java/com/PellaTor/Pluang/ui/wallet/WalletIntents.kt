@@ -17,8 +17,4 @@ object WalletIntents {
     /** The Gson that the screens opened here read their JSON extras with. */
     val gson = com.google.gson.Gson()
 
-    /** The crypto earn page of a coin, as WeldaFenDetailActivity.createIntent. */
-    fun weldaFenDetail(activity: Activity, cryptoCurrency: String): Intent =
-        screen(activity, UI + "assets.crypto.weldaFen.WeldaFenDetailActivity").putExtra("cryptoCurrency", cryptoCurrency)
-
 }
