@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
 import com.pellator.Pluang.ui.technicalIndicators.adapter.TechnicalsAdapter
 import com.pellator.Pluang.ui.technicalIndicators.adapter.TechnicalsTimeFramesAdapter
@@ -402,7 +402,7 @@ class TechnicalIndicatorsObserver(
                                 (it.first as CombinedPlaceOrderResponse).globalStockDescriptionResponse?.let { globalStockDescription ->
                                     if (fragment.sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                                         fragment.startActivity(
-                                            GlobalStockIntents.newBuySignal(
+                                            NewGlobalStockBuySellActivity.createBuySignalIntent(
                                                 fragment.requireActivity(),
                                                 globalStockDescription,
                                                 fragment.assetSymbol,

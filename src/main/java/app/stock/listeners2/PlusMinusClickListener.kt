@@ -15,10 +15,10 @@ class PlusMinusClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                fragment.adjustPrice(text, true)
+                fragment.adjustPriceByStep(text, true)
             }
             else -> {
-                fragment.adjustPrice(text, false)
+                fragment.adjustPriceByStep(text, false)
             }
         }
     }

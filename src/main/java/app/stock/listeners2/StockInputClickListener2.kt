@@ -28,10 +28,10 @@ class StockInputClickListener2(
                 // dismissed.
                 when (fragment.orderType) {
                     "MARKET", "STOP" -> {
-                        fragment.proceedMarketOrder()
+                        fragment.reviewMarketOrder()
                     }
                     "LIMIT", "STOP_LIMIT" -> {
-                        fragment.proceedLimitOrder()
+                        fragment.reviewOrder()
                     }
                 }
                 bottomSheetDialog.dismiss()
@@ -67,7 +67,7 @@ class StockInputClickListener2(
                     fragment.startActivity(
                         WebViewActivity.createIntent(
                             activity,
-                            fragment.remoteConfigHelper.config.getString("CRYPTO_TIME_IN_FORCE_URL"),
+                            fragment.remoteConfigHelper.remoteConfig.getString("CRYPTO_TIME_IN_FORCE_URL"),
                             ""
                         )
                     )

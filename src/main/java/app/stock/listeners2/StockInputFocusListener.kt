@@ -116,7 +116,7 @@ class StockInputFocusListener(
                         } else {
                             // Decimal places depend on the computed price as well as the precision
                             // limit, which is 0 when pricePrecision is absent.
-                            val decPlace = GlobalStockHelper.getPriceDecimalPlaces(
+                            val decPlace = GlobalStockHelper.pickValue(
                                 fragment.defaultDecimalsU,
                                 fragment.defaultDecimalsV,
                                 fragment.pricePrecision?.limit.toIntOrZero(),
@@ -138,7 +138,7 @@ class StockInputFocusListener(
 
                 }
                 binding.keyboard.showCustomKeyboard(binding.etTakeProfitPer.editText, hasFocus)
-                fragment.setPercentInputFocusBackground(binding.etTakeProfitPer, hasFocus)
+                fragment.setEditTextFrameBackground(binding.etTakeProfitPer, hasFocus)
                 fragment.setBuyingPowerVisible(hasFocus)
             }
             2 -> {
@@ -258,7 +258,7 @@ class StockInputFocusListener(
                                 false
                             )
                         } else {
-                            val decPlace = GlobalStockHelper.getPriceDecimalPlaces(
+                            val decPlace = GlobalStockHelper.pickValue(
                                 fragment.defaultDecimalsU,
                                 fragment.defaultDecimalsV,
                                 fragment.pricePrecision?.limit.toIntOrZero(),
@@ -280,7 +280,7 @@ class StockInputFocusListener(
                     currentBinding.etStopLossValue.editText.addTextChangedListener(fragment.entryPriceWatcher)
                 }
                 binding.keyboard.showCustomKeyboard(binding.etStopLossPer.editText, hasFocus)
-                fragment.setPercentInputFocusBackground(binding.etStopLossPer, hasFocus)
+                fragment.setEditTextFrameBackground(binding.etStopLossPer, hasFocus)
                 fragment.setBuyingPowerVisible(hasFocus)
             }
             else -> {

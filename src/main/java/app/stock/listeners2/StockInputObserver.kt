@@ -14,7 +14,7 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
 
 // type selects which input field's text changes this observer reacts to
 class StockInputObserver(private val binding: FragmentStockInputBinding, private val fragment: GlobalStockInputFragment, private val type:Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
     /**
      * Same as the primary constructor with fragment and binding swapped, so callers may pass them
@@ -36,10 +36,10 @@ class StockInputObserver(private val binding: FragmentStockInputBinding, private
                     // Quantity-field edits matter only in FILL_BY_QUANTITY mode; in other modes
                     // they are ignored.
                     if (fillMode == "FILL_BY_QUANTITY") {
-                        binding.quantityInput.setInputEnabled(getQuantityValue() != 0.0)
+                        binding.quantityInput.setInputFilled(getQuantityValue() != 0.0)
                         // The edit icon shows only for a nonzero quantity while the custom
                         // keyboard is hidden.
-                        binding.editIcon.setVisibility(if(getQuantityValue() !=0.0 && !binding.keyboard.isShowing) View.VISIBLE else View.GONE)
+                        binding.editIcon.setVisibility(if(getQuantityValue() !=0.0 && !binding.keyboard.keyboardShown) View.VISIBLE else View.GONE)
 
                         // MARKET and STOP refresh estimates one way, LIMIT and STOP_LIMIT another;
                         // any other order type gets no refresh.
@@ -57,8 +57,8 @@ class StockInputObserver(private val binding: FragmentStockInputBinding, private
 
                     // Amount-field edits act only in FILL_BY_AMOUNT mode.
                     if (fillMode == "FILL_BY_AMOUNT") {
-                        binding.quantityInput.setInputEnabled(getLotQuantity() != 0.0)
-                        binding.editIcon.setVisibility(if(getLotQuantity() !=0.0 && !binding.keyboard.isShowing) View.VISIBLE else View.GONE)
+                        binding.quantityInput.setInputFilled(getLotQuantity() != 0.0)
+                        binding.editIcon.setVisibility(if(getLotQuantity() !=0.0 && !binding.keyboard.keyboardShown) View.VISIBLE else View.GONE)
                         updateUsdBalance()
                         updateAmountInput(amountM)
                     }
@@ -75,10 +75,10 @@ class StockInputObserver(private val binding: FragmentStockInputBinding, private
                     val isFeeInputEnabled = if (isAmendMode2 && amendableFields?.stopPrice == true) {
                         getStopPriceValue() != 0.0
                     } else !isAmendMode2 && getStopPriceValue() != 0.0
-                    binding.feeInput.setInputEnabled(isFeeInputEnabled)
+                    binding.feeInput.setInputFilled(isFeeInputEnabled)
 
 
-                    refreshInputState()
+                    updateEstimatedValues()
 
                     if(orderType =="MARKET" || orderType =="STOP" )
                         updateEstimatedValues()
@@ -95,12 +95,12 @@ class StockInputObserver(private val binding: FragmentStockInputBinding, private
                                 R.string.take_profit_stop_loss_reset_stop
                             )
                         )
-                        clearSideInputs(isTakeProfit = true)
+                        clearSideInputs(false)
                     }
 
                     if (orderType == "STOP" && isAmendmentPending && getStopLossValue() != 0.0) {
                         activity?.getCustomSnackbar(SnackbarState.POSITIVE, SnackbarIconState.ICON_INFO, getString(R.string.take_profit_stop_loss_reset_stop))
-                        clearSideInputs(isTakeProfit = false)
+                        clearSideInputs(true)
                     }
 
                 }
@@ -139,9 +139,9 @@ class StockInputObserver(private val binding: FragmentStockInputBinding, private
                     val text = value as Editable
 
                     val isLimitPriceInputEnabled = if (isAmendMode2 && amendableFields?.limitPrice == true) getEnteredAmount() != 0.0 else !isAmendMode2 && getEnteredAmount() != 0.0
-                    binding.limitPriceInput.setInputEnabled(isLimitPriceInputEnabled)
+                    binding.limitPriceInput.setInputFilled(isLimitPriceInputEnabled)
 
-                    refreshInputState()
+                    updateEstimatedValues()
 
                     if(orderType =="MARKET" || orderType =="STOP" )
                         updateEstimatedValues()
@@ -156,12 +156,12 @@ class StockInputObserver(private val binding: FragmentStockInputBinding, private
                                 R.string.take_profit_stop_loss_reset_limit
                             )
                         )
-                        clearSideInputs(isTakeProfit = true)
+                        clearSideInputs(false)
                     }
 
                     if (isAmendmentPending && getStopLossValue() != 0.0) {
                         activity?.getCustomSnackbar(SnackbarState.POSITIVE, SnackbarIconState.ICON_INFO, getString(R.string.take_profit_stop_loss_reset_limit))
-                        clearSideInputs(isTakeProfit = false)
+                        clearSideInputs(true)
                     }
 
                 }

@@ -27,9 +27,9 @@ class TimeInForceOptionClickListener(
                     currencyCode = timeInForceOptions?.get(0)?.tag
                     defaultTimeInForceDisplayValue = timeInForceOptions?.get(0)?.displayValue
                     // binding must be non-null when the option is clicked.
-                    binding!!.currencyDropDown.tvDropDown.text = defaultTimeInForceDisplayValue
+                    binding!!.tvTimeInForceValue.tvDropDown.text = defaultTimeInForceDisplayValue
                     resetQuantityInput()
-                    setupQuantityInput()
+                    initQuantityTextWatcher()
                     dialog.dismiss()
                 }
             }
@@ -39,9 +39,9 @@ class TimeInForceOptionClickListener(
                     hiddenView?.visibility = View.GONE
                     currencyCode = timeInForceOptions?.get(1)?.tag
                     defaultTimeInForceDisplayValue = timeInForceOptions?.get(1)?.displayValue
-                    binding!!.currencyDropDown.tvDropDown.text = defaultTimeInForceDisplayValue
+                    binding!!.tvTimeInForceValue.tvDropDown.text = defaultTimeInForceDisplayValue
                     resetQuantityInput()
-                    setupQuantityInput()
+                    initQuantityTextWatcher()
                     dialog.dismiss()
                 }
             }

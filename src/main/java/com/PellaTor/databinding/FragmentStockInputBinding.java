@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
-import com.google.android.material.textfield.TextInputLayout;
 import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomDropDown;
 import com.pellator.Pluang.utils.uiUtils.UiComponents.CustomEditText;
@@ -77,7 +77,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final CustomPlusMinusEditText plusMinusEditText4;
 
   @NonNull
-  public final TextInputLayout referenceInput;
+  public final CustomEditText referenceInput;
 
   @NonNull
   public final CustomPlusMinusEditText plusMinusEditText5;
@@ -140,7 +140,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final LayoutLeverageSelectionNewBinding leverageSelection;
 
   @NonNull
-  public final LinearLayout keyboardLayout;
+  public final NumberKeyboardLayout keyboardLayout;
 
   @NonNull
   public final ConstraintLayout constraintLayout4;
@@ -197,7 +197,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final AppCompatTextView tvTradingHours;
 
   @NonNull
-  public final AppCompatTextView tvTradingHoursValue;
+  public final CustomDropDown tvTradingHoursValue;
 
   @NonNull
   public final AppCompatTextView typeText;
@@ -212,31 +212,31 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final CustomDropDown dropDown3;
 
   @NonNull
-  public final View dropDown;
+  public final CustomDropDown dropDown;
 
   @NonNull
-  public final TextInputLayout etLimitPrice;
+  public final CustomPlusMinusEditText etLimitPrice;
 
   @NonNull
-  public final TextInputLayout etQuantityInput;
+  public final CustomPlusMinusEditText etQuantityInput;
 
   @NonNull
-  public final TextInputLayout etStopLossPer;
+  public final CustomEditText etStopLossPer;
 
   @NonNull
-  public final TextInputLayout etStopLossValue;
+  public final CustomPlusMinusEditText etStopLossValue;
 
   @NonNull
-  public final TextInputLayout etStopPrice;
+  public final CustomPlusMinusEditText etStopPrice;
 
   @NonNull
-  public final TextInputLayout etTakeProfitPer;
+  public final CustomEditText etTakeProfitPer;
 
   @NonNull
-  public final TextInputLayout etTakeProfitValue;
+  public final CustomPlusMinusEditText etTakeProfitValue;
 
   @NonNull
-  public final TextInputLayout feeInput;
+  public final CustomPlusMinusEditText feeInput;
 
   @NonNull
   public final AppCompatTextView feeText;
@@ -251,31 +251,97 @@ public final class FragmentStockInputBinding implements ViewBinding {
   public final View leverageSelector;
 
   @NonNull
-  public final AppCompatEditText limitPriceInput;
+  public final CustomPlusMinusEditText limitPriceInput;
 
   @NonNull
-  public final TextInputLayout noteInput;
+  public final CustomEditText noteInput;
 
   @NonNull
-  public final TextInputLayout priceInput;
+  public final CustomPlusMinusEditText priceInput;
 
   @NonNull
-  public final TextInputLayout quantityInput;
+  public final CustomPlusMinusEditText quantityInput;
 
   @NonNull
   public final AppCompatCheckBox secondCheckBox;
 
   @NonNull
-  public final AppCompatEditText stopPriceInput;
+  public final CustomPlusMinusEditText stopPriceInput;
 
   @NonNull
   public final AppCompatButton submitButton;
 
   @NonNull
-  public final TextInputLayout totalInput;
+  public final CustomPlusMinusEditText totalInput;
 
   @NonNull
-  public final TextInputLayout weightInput;
+  public final CustomPlusMinusEditText weightInput;
+
+  @NonNull
+  public final AppCompatTextView tvEstimatedValue;
+
+  @NonNull
+  public final AppCompatButton btnContinue;
+
+  @NonNull
+  public final AppCompatImageView ivBuyingPowerInfo;
+
+  @NonNull
+  public final AppCompatImageView ivBuyingPowerInfoTwo;
+
+  @NonNull
+  public final AppCompatImageView ivEstTotalArrow;
+
+  @NonNull
+  public final AppCompatTextView tvBuyingPowerOne;
+
+  @NonNull
+  public final AppCompatTextView tvBuyingPowerOneValue;
+
+  @NonNull
+  public final AppCompatTextView tvBuyingPowerTwo;
+
+  @NonNull
+  public final AppCompatTextView tvBuyingPowerTwoValue;
+
+  @NonNull
+  public final AppCompatTextView tvDoneOne;
+
+  @NonNull
+  public final AppCompatTextView tvDoneTwo;
+
+  @NonNull
+  public final AppCompatTextView tvEstTotalText;
+
+  @NonNull
+  public final AppCompatTextView tvPrice;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatTextView detailText;
+
+  @NonNull
+  public final LinearLayout llChips;
+
+  @NonNull
+  public final ConstraintLayout mainLayout;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final View priceSeparator;
+
+  @NonNull
+  public final ContentLoadingProgressBar loadingView;
+
+  @NonNull
+  public final CustomDropDown unitDropDown;
+
+  @NonNull
+  public final AppCompatImageView arrowIcon;
 
   /**
    * Arguments are stored in the order listed, and many share a type: twenty-three
@@ -294,7 +360,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull CustomPlusMinusEditText frameEtTakeProfit, @NonNull CustomEditText codeInput,
       @NonNull CustomPlusMinusEditText plusMinusEditText3,
       @NonNull CustomPlusMinusEditText plusMinusEditText4,
-      @NonNull TextInputLayout referenceInput,
+      @NonNull CustomEditText referenceInput,
       @NonNull CustomPlusMinusEditText plusMinusEditText5,
       @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout constraintLayout2,
       @NonNull ConstraintLayout constraintLayout3, @NonNull Group groupBuyPrice,
@@ -305,7 +371,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull NumberKeyboardLayout keyboard, @NonNull AppCompatImageView searchIcon,
       @NonNull NumberKeyboardLayout numberKeyboard,
       @NonNull LayoutLeverageSelectionNewBinding leverageSelection,
-      @NonNull LinearLayout keyboardLayout, @NonNull ConstraintLayout constraintLayout4,
+      @NonNull NumberKeyboardLayout keyboardLayout, @NonNull ConstraintLayout constraintLayout4,
       @NonNull View view, @NonNull AppCompatTextView labelText,
       @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView rateText,
       @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView symbolText,
@@ -314,31 +380,31 @@ public final class FragmentStockInputBinding implements ViewBinding {
       @NonNull AppCompatTextView tvJoinOblaLix, @NonNull AppCompatTextView tvLimitPriceText,
       @NonNull AppCompatTextView tvMoreSettings, @NonNull AppCompatTextView tvStopPrice,
       @NonNull AppCompatTextView tvSubOrderType, @NonNull AppCompatTextView tvTimeInForce,
-      @NonNull AppCompatTextView tvTradingHours, @NonNull AppCompatTextView tvTradingHoursValue,
+      @NonNull AppCompatTextView tvTradingHours, @NonNull CustomDropDown tvTradingHoursValue,
       @NonNull AppCompatTextView typeText, @NonNull CustomDropDown dropDown2,
       @NonNull AppCompatTextView unitText, @NonNull CustomDropDown dropDown3,
-      @NonNull View dropDown,
-      @NonNull TextInputLayout etLimitPrice,
-      @NonNull TextInputLayout etQuantityInput,
-      @NonNull TextInputLayout etStopLossPer,
-      @NonNull TextInputLayout etStopLossValue,
-      @NonNull TextInputLayout etStopPrice,
-      @NonNull TextInputLayout etTakeProfitPer,
-      @NonNull TextInputLayout etTakeProfitValue,
-      @NonNull TextInputLayout feeInput,
+      @NonNull CustomDropDown dropDown,
+      @NonNull CustomPlusMinusEditText etLimitPrice,
+      @NonNull CustomPlusMinusEditText etQuantityInput,
+      @NonNull CustomEditText etStopLossPer,
+      @NonNull CustomPlusMinusEditText etStopLossValue,
+      @NonNull CustomPlusMinusEditText etStopPrice,
+      @NonNull CustomEditText etTakeProfitPer,
+      @NonNull CustomPlusMinusEditText etTakeProfitValue,
+      @NonNull CustomPlusMinusEditText feeInput,
       @NonNull AppCompatTextView feeText,
       @NonNull HeaderLayoutBackButtonTextStartBinding header,
       @NonNull AppCompatTextView hintText,
       @NonNull View leverageSelector,
-      @NonNull AppCompatEditText limitPriceInput,
-      @NonNull TextInputLayout noteInput,
-      @NonNull TextInputLayout priceInput,
-      @NonNull TextInputLayout quantityInput,
+      @NonNull CustomPlusMinusEditText limitPriceInput,
+      @NonNull CustomEditText noteInput,
+      @NonNull CustomPlusMinusEditText priceInput,
+      @NonNull CustomPlusMinusEditText quantityInput,
       @NonNull AppCompatCheckBox secondCheckBox,
-      @NonNull AppCompatEditText stopPriceInput,
+      @NonNull CustomPlusMinusEditText stopPriceInput,
       @NonNull AppCompatButton submitButton,
-      @NonNull TextInputLayout totalInput,
-      @NonNull TextInputLayout weightInput) {
+      @NonNull CustomPlusMinusEditText totalInput,
+      @NonNull CustomPlusMinusEditText weightInput, @NonNull AppCompatTextView tvEstimatedValue, @NonNull AppCompatButton btnContinue, @NonNull AppCompatImageView ivBuyingPowerInfo, @NonNull AppCompatImageView ivBuyingPowerInfoTwo, @NonNull AppCompatImageView ivEstTotalArrow, @NonNull AppCompatTextView tvBuyingPowerOne, @NonNull AppCompatTextView tvBuyingPowerOneValue, @NonNull AppCompatTextView tvBuyingPowerTwo, @NonNull AppCompatTextView tvBuyingPowerTwoValue, @NonNull AppCompatTextView tvDoneOne, @NonNull AppCompatTextView tvDoneTwo, @NonNull AppCompatTextView tvEstTotalText, @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView detailText, @NonNull LinearLayout llChips, @NonNull ConstraintLayout mainLayout, @NonNull ConstraintLayout bottomLayout, @NonNull View priceSeparator, @NonNull ContentLoadingProgressBar loadingView, @NonNull CustomDropDown unitDropDown, @NonNull AppCompatImageView arrowIcon) {
     // All fields are final, so these references stay fixed for the life of this object. A freshly
     // inflated layout needs a new binding instance.
     this.rootView = rootView;
@@ -419,6 +485,28 @@ public final class FragmentStockInputBinding implements ViewBinding {
     this.submitButton = submitButton;
     this.totalInput = totalInput;
     this.weightInput = weightInput;
+    this.tvEstimatedValue = tvEstimatedValue;
+    this.btnContinue = btnContinue;
+    this.ivBuyingPowerInfo = ivBuyingPowerInfo;
+    this.ivBuyingPowerInfoTwo = ivBuyingPowerInfoTwo;
+    this.ivEstTotalArrow = ivEstTotalArrow;
+    this.tvBuyingPowerOne = tvBuyingPowerOne;
+    this.tvBuyingPowerOneValue = tvBuyingPowerOneValue;
+    this.tvBuyingPowerTwo = tvBuyingPowerTwo;
+    this.tvBuyingPowerTwoValue = tvBuyingPowerTwoValue;
+    this.tvDoneOne = tvDoneOne;
+    this.tvDoneTwo = tvDoneTwo;
+    this.tvEstTotalText = tvEstTotalText;
+    this.tvPrice = tvPrice;
+    this.nameText = nameText;
+    this.detailText = detailText;
+    this.llChips = llChips;
+    this.mainLayout = mainLayout;
+    this.bottomLayout = bottomLayout;
+    this.priceSeparator = priceSeparator;
+    this.loadingView = loadingView;
+    this.unitDropDown = unitDropDown;
+    this.arrowIcon = arrowIcon;
   }
 
   /**
@@ -535,7 +623,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.reference_input;
-      TextInputLayout referenceInput = ViewBindings.findChildViewById(rootView, id);
+      CustomEditText referenceInput = ViewBindings.findChildViewById(rootView, id);
       if (referenceInput == null) {
         break missingId;
       }
@@ -638,7 +726,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       LayoutLeverageSelectionNewBinding binding_leverageSelection = LayoutLeverageSelectionNewBinding.bind(leverageSelection);
 
       id = R.id.keyboard_layout;
-      LinearLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      NumberKeyboardLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }
@@ -752,7 +840,7 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.tv_trading_hours_value;
-      AppCompatTextView tvTradingHoursValue = ViewBindings.findChildViewById(rootView, id);
+      CustomDropDown tvTradingHoursValue = ViewBindings.findChildViewById(rootView, id);
       if (tvTradingHoursValue == null) {
         break missingId;
       }
@@ -782,55 +870,55 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.drop_down;
-      View dropDown = ViewBindings.findChildViewById(rootView, id);
+      CustomDropDown dropDown = ViewBindings.findChildViewById(rootView, id);
       if (dropDown == null) {
         break missingId;
       }
 
-      id = R.id.et_limit_price;
-      TextInputLayout etLimitPrice = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.quantity_input; // etLimitPrice is this field under a second name
+      CustomPlusMinusEditText etLimitPrice = ViewBindings.findChildViewById(rootView, id);
       if (etLimitPrice == null) {
         break missingId;
       }
 
-      id = R.id.et_quantity_input;
-      TextInputLayout etQuantityInput = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.price_input; // etQuantityInput is this field under a second name
+      CustomPlusMinusEditText etQuantityInput = ViewBindings.findChildViewById(rootView, id);
       if (etQuantityInput == null) {
         break missingId;
       }
 
-      id = R.id.et_stop_loss_per;
-      TextInputLayout etStopLossPer = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.note_input; // etStopLossPer is this field under a second name
+      CustomEditText etStopLossPer = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossPer == null) {
         break missingId;
       }
 
-      id = R.id.et_stop_loss_value;
-      TextInputLayout etStopLossValue = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.weight_input; // etStopLossValue is this field under a second name
+      CustomPlusMinusEditText etStopLossValue = ViewBindings.findChildViewById(rootView, id);
       if (etStopLossValue == null) {
         break missingId;
       }
 
-      id = R.id.et_stop_price;
-      TextInputLayout etStopPrice = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.fee_input; // etStopPrice is this field under a second name
+      CustomPlusMinusEditText etStopPrice = ViewBindings.findChildViewById(rootView, id);
       if (etStopPrice == null) {
         break missingId;
       }
 
-      id = R.id.et_take_profit_per;
-      TextInputLayout etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.reference_input; // etTakeProfitPer is this field under a second name
+      CustomEditText etTakeProfitPer = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitPer == null) {
         break missingId;
       }
 
-      id = R.id.et_take_profit_value;
-      TextInputLayout etTakeProfitValue = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.total_input; // etTakeProfitValue is this field under a second name
+      CustomPlusMinusEditText etTakeProfitValue = ViewBindings.findChildViewById(rootView, id);
       if (etTakeProfitValue == null) {
         break missingId;
       }
 
       id = R.id.fee_input;
-      TextInputLayout feeInput = ViewBindings.findChildViewById(rootView, id);
+      CustomPlusMinusEditText feeInput = ViewBindings.findChildViewById(rootView, id);
       if (feeInput == null) {
         break missingId;
       }
@@ -860,26 +948,26 @@ public final class FragmentStockInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.limit_price_input;
-      AppCompatEditText limitPriceInput = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.quantity_input; // limitPriceInput is this field under a second name
+      CustomPlusMinusEditText limitPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (limitPriceInput == null) {
         break missingId;
       }
 
       id = R.id.note_input;
-      TextInputLayout noteInput = ViewBindings.findChildViewById(rootView, id);
+      CustomEditText noteInput = ViewBindings.findChildViewById(rootView, id);
       if (noteInput == null) {
         break missingId;
       }
 
       id = R.id.price_input;
-      TextInputLayout priceInput = ViewBindings.findChildViewById(rootView, id);
+      CustomPlusMinusEditText priceInput = ViewBindings.findChildViewById(rootView, id);
       if (priceInput == null) {
         break missingId;
       }
 
       id = R.id.quantity_input;
-      TextInputLayout quantityInput = ViewBindings.findChildViewById(rootView, id);
+      CustomPlusMinusEditText quantityInput = ViewBindings.findChildViewById(rootView, id);
       if (quantityInput == null) {
         break missingId;
       }
@@ -890,8 +978,8 @@ public final class FragmentStockInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.stop_price_input;
-      AppCompatEditText stopPriceInput = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.fee_input; // stopPriceInput is this field under a second name
+      CustomPlusMinusEditText stopPriceInput = ViewBindings.findChildViewById(rootView, id);
       if (stopPriceInput == null) {
         break missingId;
       }
@@ -903,17 +991,127 @@ public final class FragmentStockInputBinding implements ViewBinding {
       }
 
       id = R.id.total_input;
-      TextInputLayout totalInput = ViewBindings.findChildViewById(rootView, id);
+      CustomPlusMinusEditText totalInput = ViewBindings.findChildViewById(rootView, id);
       if (totalInput == null) {
         break missingId;
       }
 
       id = R.id.weight_input;
-      TextInputLayout weightInput = ViewBindings.findChildViewById(rootView, id);
+      CustomPlusMinusEditText weightInput = ViewBindings.findChildViewById(rootView, id);
       if (weightInput == null) {
         break missingId;
       }
-      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, tvTimeInForceValue, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, binding_header, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, weightInput);
+      id = R.id.tv_estimated_value;
+      AppCompatTextView tvEstimatedValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstimatedValue == null) {
+        break missingId;
+      }
+      id = R.id.btn_continue;
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
+      if (btnContinue == null) {
+        break missingId;
+      }
+      id = R.id.iv_buying_power_info;
+      AppCompatImageView ivBuyingPowerInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivBuyingPowerInfo == null) {
+        break missingId;
+      }
+      id = R.id.iv_buying_power_info_two;
+      AppCompatImageView ivBuyingPowerInfoTwo = ViewBindings.findChildViewById(rootView, id);
+      if (ivBuyingPowerInfoTwo == null) {
+        break missingId;
+      }
+      id = R.id.iv_est_total_arrow;
+      AppCompatImageView ivEstTotalArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivEstTotalArrow == null) {
+        break missingId;
+      }
+      id = R.id.tv_buying_power_one;
+      AppCompatTextView tvBuyingPowerOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyingPowerOne == null) {
+        break missingId;
+      }
+      id = R.id.tv_buying_power_one_value;
+      AppCompatTextView tvBuyingPowerOneValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyingPowerOneValue == null) {
+        break missingId;
+      }
+      id = R.id.tv_buying_power_two;
+      AppCompatTextView tvBuyingPowerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyingPowerTwo == null) {
+        break missingId;
+      }
+      id = R.id.tv_buying_power_two_value;
+      AppCompatTextView tvBuyingPowerTwoValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyingPowerTwoValue == null) {
+        break missingId;
+      }
+      id = R.id.tv_done_one;
+      AppCompatTextView tvDoneOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoneOne == null) {
+        break missingId;
+      }
+      id = R.id.tv_done_two;
+      AppCompatTextView tvDoneTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoneTwo == null) {
+        break missingId;
+      }
+      id = R.id.tv_est_total_text;
+      AppCompatTextView tvEstTotalText = ViewBindings.findChildViewById(rootView, id);
+      if (tvEstTotalText == null) {
+        break missingId;
+      }
+      id = R.id.tv_price;
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+      id = R.id.name_text;
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.detail_text;
+      AppCompatTextView detailText = ViewBindings.findChildViewById(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+      id = R.id.ll_chips;
+      LinearLayout llChips = ViewBindings.findChildViewById(rootView, id);
+      if (llChips == null) {
+        break missingId;
+      }
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+      id = R.id.bottom_layout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+      id = R.id.price_separator;
+      View priceSeparator = ViewBindings.findChildViewById(rootView, id);
+      if (priceSeparator == null) {
+        break missingId;
+      }
+      id = R.id.loading_view;
+      ContentLoadingProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+      id = R.id.unit_drop_down;
+      CustomDropDown unitDropDown = ViewBindings.findChildViewById(rootView, id);
+      if (unitDropDown == null) {
+        break missingId;
+      }
+      id = R.id.arrow_icon;
+      AppCompatImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
+      if (arrowIcon == null) {
+        break missingId;
+      }
+      return new FragmentStockInputBinding((ConstraintLayout) rootView, constraintLayout1, amountText, availableLabelText, balanceText, codeText, editIcon, errorText, firstCheckBox, frameCoachmark, frameEtStopLoss, frameEtTakeProfit, codeInput, plusMinusEditText3, plusMinusEditText4, referenceInput, plusMinusEditText5, frameContainer, constraintLayout2, constraintLayout3, groupBuyPrice, tvTimeInForceValue, helpIcon, infoIcon, ivJoinOblaLix, ivOblaLixLogo, ivSettingsArrow, ivSwitch, keyboard, searchIcon, numberKeyboard, binding_leverageSelection, keyboardLayout, constraintLayout4, view, labelText, priceText, rateText, subtitleText, symbolText, timeText, titleText, tvEstShares, tvEstimatedStrikeValue, tvJoinOblaLix, tvLimitPriceText, tvMoreSettings, tvStopPrice, tvSubOrderType, tvTimeInForce, tvTradingHours, tvTradingHoursValue, typeText, dropDown2, unitText, dropDown3, dropDown, etLimitPrice, etQuantityInput, etStopLossPer, etStopLossValue, etStopPrice, etTakeProfitPer, etTakeProfitValue, feeInput, feeText, binding_header, hintText, leverageSelector, limitPriceInput, noteInput, priceInput, quantityInput, secondCheckBox, stopPriceInput, submitButton, totalInput, weightInput, tvEstimatedValue, btnContinue, ivBuyingPowerInfo, ivBuyingPowerInfoTwo, ivEstTotalArrow, tvBuyingPowerOne, tvBuyingPowerOneValue, tvBuyingPowerTwo, tvBuyingPowerTwoValue, tvDoneOne, tvDoneTwo, tvEstTotalText, tvPrice, nameText, detailText, llChips, mainLayout, bottomLayout, priceSeparator, loadingView, unitDropDown, arrowIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

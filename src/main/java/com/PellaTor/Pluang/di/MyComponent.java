@@ -44,6 +44,7 @@ public interface MyComponent {
 
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);

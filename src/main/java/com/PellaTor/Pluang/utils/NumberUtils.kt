@@ -288,3 +288,19 @@ fun String.parseLocalizedDouble(): Double {
         0.0
     }
 }
+
+@JvmName("formatDecimalStringOf")
+fun String.formatDecimalString(): String = formatDecimalString(this)
+
+@JvmName("formatWithDecimalsOf")
+fun formatWithDecimals(value: Double, decimalCount: Int): String = value.formatWithDecimals(decimalCount)
+
+@JvmName("roundToCentsOf")
+fun roundToCents(value: Double, roundingMode: Int): Double = value.roundToCents(roundingMode)
+
+@JvmName("parseLocalizedDoubleOf")
+fun parseLocalizedDouble(value: String?): Double = NumberFormatHelper.parseLocalizedDouble(value)
+
+fun BigDecimal.formatBigDecimal(): String = NumberFormatHelper.formatBigDecimal(this)
+
+fun Double?.orDefaultDouble(): Double = this ?: 0.0

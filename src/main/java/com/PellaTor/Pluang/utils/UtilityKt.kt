@@ -104,6 +104,9 @@ fun safeDivide(numerator: Double, denominator: Double?): Double {
     return if (numerator == 0.0 || denominator == null) 0.0 else denominator / numerator
 }
 
+@JvmName("safeDivideBy")
+fun Double.safeDivide(denominator: Double?): Double = safeDivide(this, denominator)
+
 fun <T> isNotEmpty(collection: Collection<T>?): Boolean {
     return !collection.isNullOrEmpty()
 }

@@ -11,7 +11,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellIntents
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.signals.adapter.SignalsFilterAdapter
 import com.pellator.Pluang.utils.dpToPx
@@ -68,7 +68,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                         // the older buy screen.
                                         if (sharedPreferenceHelper.samplePreference.getUserSettings()?.isGssProModeEnabled == true) {
                                             startActivity(
-                                                GlobalStockIntents.newBuySignal(
+                                                NewGlobalStockBuySellActivity.createBuySignalIntent(
                                                     requireActivity(),
                                                     globalStockDescriptionResponse,
                                                     assetSymbol,
@@ -218,7 +218,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                             )
                                             if (sharedPreferenceHelper.samplePreference.getUserSettings()?.isGssProModeEnabled == true) {
                                                 startActivity(
-                                                    GlobalStockIntents.newBuySignal(
+                                                    NewGlobalStockBuySellActivity.createBuySignalIntent(
                                                         requireActivity(),
                                                         globalStockDescriptionResponse,
                                                         assetSymbol,

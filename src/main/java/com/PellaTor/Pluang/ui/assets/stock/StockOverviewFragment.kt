@@ -27,7 +27,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.stock.adapter.StockOverviewNewsAdapter
 import com.pellator.Pluang.ui.assets.stock.adapter.StockOverviewPeopleOwnAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeViewModel
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -1635,7 +1635,7 @@ class StockOverviewFragment : BaseAndroidFragment(), StockOverviewNewsAdapter.On
         val description = stockDescription ?: return
         if (sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true){
             startActivity(
-                GlobalStockIntents.newBuySignal(
+                NewGlobalStockBuySellActivity.createBuySignalIntent(
                     requireActivity(),
                     description,
                     stockSymbol,

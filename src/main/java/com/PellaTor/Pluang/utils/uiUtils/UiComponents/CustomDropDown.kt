@@ -39,6 +39,10 @@ class CustomDropDown @JvmOverloads constructor(
         background = ContextCompat.getDrawable(context, R.drawable.background_rect_grayf3f_graye6e_corner4_solid_body)
     }
 
+    fun enableInfoIcon() {
+        ivInfo.isEnabled = true
+    }
+
     fun hideArrow() {
         binding.ivDropDown.hideView()
     }

@@ -5,15 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
-import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
 import com.google.gson.Gson
 
 /**
  * The intents of the US stock order screens that the stock page opens and that are not in the build yet,
  * so that the stock page compiles without them. Each screen is named, not referenced; the extras are those
- * that the screen's own intent factory (GlobalStockBuySellActivity.newIntent,
- * NewGlobalStockBuySellActivity.createIntent) puts and the screen reads.
+ * that the screen's own intent factory (GlobalStockBuySellActivity.newIntent) puts and the screen reads.
  */
 object GlobalStockIntents {
     private const val BUY_SELL = "com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell."
@@ -35,42 +33,6 @@ object GlobalStockIntents {
         putExtra("non_leverage_enabled", nonLeverageEnabled)
         putExtra("default_stock_type", stockType)
         putExtra("is_intraday", isIntraday)
-        putExtra("influencer_code", influencerCode)
-    }
-
-    fun newBuySell(
-        activity: Activity, mode: String, descriptionResponse: GlobalStockDescriptionResponse, globalIndexSymbol: String?,
-        globalIndexName: String?, stockId: Long, fromLeverageSelector: Boolean, hasLeverageBalance: Boolean,
-        hasNonLeverageBalance: Boolean, hasIntradayBalance: Boolean, type: GssStockType?, isIntraday: Boolean,
-        influencerCode: String?
-    ): Intent = screen(activity, BUY_SELL + "NewGlobalStockBuySellActivity").apply {
-        putExtra("mode", mode)
-        putExtra("response", Gson().toJson(descriptionResponse))
-        putExtra("stockId", stockId)
-        putExtra("globalIndexSymbol", globalIndexSymbol)
-        putExtra("globalIndexName", globalIndexName)
-        putExtra("from_leverage_selector", fromLeverageSelector)
-        putExtra("has_leverage_balance", hasLeverageBalance)
-        putExtra("has_non_leverage_balance", hasNonLeverageBalance)
-        putExtra("has_intraday_balance", hasIntradayBalance)
-        putExtra("default_stock_type", type)
-        putExtra("is_intraday", isIntraday)
-        putExtra("influencer_code", influencerCode)
-    }
-
-    /** The pro order screen on a signal (NewGlobalStockBuySellActivity.createBuySignalIntent's extras). */
-    fun newBuySignal(
-        activity: Activity, descriptionResponse: GlobalStockDescriptionResponse, globalIndexSymbol: String?,
-        globalIndexName: String?, stockId: Long, signalAsset: GssSignalsData, isSignalListingFlow: Boolean,
-        influencerCode: String?
-    ): Intent = screen(activity, BUY_SELL + "NewGlobalStockBuySellActivity").apply {
-        putExtra("mode", "BUY")
-        putExtra("response", Gson().toJson(descriptionResponse))
-        putExtra("stockId", stockId)
-        putExtra("globalIndexSymbol", globalIndexSymbol)
-        putExtra("globalIndexName", globalIndexName)
-        putExtra("signal_asset", Gson().toJson(signalAsset))
-        putExtra("is_signal_listing_flow", isSignalListingFlow)
         putExtra("influencer_code", influencerCode)
     }
 

@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import android.content.Intent
 import android.os.Bundle
@@ -109,7 +110,7 @@ class StockSplitDetailsActivity : BaseActivity<GlobalStockHomeViewModel>() {
             // get the same arguments.
             if (sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                 startActivity(
-                    GlobalStockIntents.newBuySell(
+                    NewGlobalStockBuySellActivity.createIntent(
                         this, transactionType, it, corporateAction?.companyCode ?: "", it.displayName ?: "",
                         stockId.toLong(), false, true, true, true, null, false, null
                     ).putExtra("initialQuantity", initialQuantity)

@@ -23,12 +23,12 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 				if (isChecked.not() && (fragment.getPriceValue() != 0.0 || fragment.getStopLossValue() != 0.0)) {
 					fragment.removeInputWatchers(true)
 					fragment.clearSideInputs(true)
-					fragment.initSlTpTextWatchers(true)
+					fragment.initSlTpTextWatcher(true)
 				}
 
-				if (false == fragment.sharedPreferenceHelper.samplePreference.getBoolean("stop_loss_es_shown")) {
+				if (false == fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("stop_loss_es_shown")) {
 					isClearance = true
-					fragment.getOnboardingPagesHelper().showExitStrategyOnboardingPage(
+					fragment.onboardingPagesHelper.showExitStrategyOnboardingPage(
 						true,
 						{
 							// Show the dialog that was held back while the onboarding page was open
@@ -43,7 +43,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 						fragment.currencyCode2,
 						fragment.stockSymbol,
 					)
-					fragment.sharedPreferenceHelper.samplePreference.putBoolean("stop_loss_es_shown", true)
+					fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("stop_loss_es_shown", true)
 				}
 
 				// A quantity with a remainder counts as fractional. For example, 2.5 % 1.0 = 0.5
@@ -87,12 +87,12 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 				if (isChecked.not() && (fragment.getTakeProfitAmount() != 0.0 || fragment.getTakeProfitValue() != 0.0)) {
 					fragment.removeInputWatchers(false)
 					fragment.clearSideInputs(false)
-					fragment.initSlTpTextWatchers(false)
+					fragment.initSlTpTextWatcher(false)
 				}
 
-				if (false == fragment.sharedPreferenceHelper.samplePreference.getBoolean("take_profit_es_shown")) {
+				if (false == fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("take_profit_es_shown")) {
 					isClearance = true
-					fragment.getOnboardingPagesHelper().showExitStrategyOnboardingPage(
+					fragment.onboardingPagesHelper.showExitStrategyOnboardingPage(
 						false,
 						{
 							// Show the dialog that was held back while the onboarding page was open
@@ -107,7 +107,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 						fragment.currencyCode2,
 						fragment.stockSymbol,
 					)
-					fragment.sharedPreferenceHelper.samplePreference.putBoolean("take_profit_es_shown", true)
+					fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("take_profit_es_shown", true)
 				}
 
 				val isFractional = fragment.getFractionalLotQuantity() % 1.0 != 0.0
@@ -138,7 +138,7 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 			else -> {
 				GlobalStockInputFragment.Companion
 				// Other caseIds only store the checkbox state under limit_intraday_sell_dialog.
-				fragment.sharedPreferenceHelper.samplePreference.putBoolean("limit_intraday_sell_dialog", isChecked)
+				fragment.sharedPreferenceHelper.samplePreference.setBooleanValue("limit_intraday_sell_dialog", isChecked)
 			}
 		}
 	}

@@ -18,7 +18,7 @@ import com.pellator.Pluang.utils.toDoubleOrZero
 import com.pellator.domain.model.assets.crypto.OnboardingPagesByOrderType
 import com.pellator.domain.utils.GssStockType
 import com.pellator.domain.model.assets.stock.globalStock.GssTradingHours
-import listeners.StockInputClickListener
+import app.stock.listeners2.StockInputClickListener2
 import app.stock.listeners2.TimeInForceOptionClickListener
 import listeners.TradingHoursOptionClickListener
 
@@ -32,7 +32,7 @@ class GlobalStockActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
-            0 -> fragment.submitOrder()
+            0 -> fragment.submitOrder4()
             1 -> {
                 // Set before submitOrder so the submit sees detail mode. Action 0 leaves whatever
                 // value is already there.
@@ -47,10 +47,10 @@ class GlobalStockActionClickListener(
                 fragment.viewModel?.getLeverageOnboarding()
             }
             4 ->{
-                fragment.updateLeverageSelection(true)
+                fragment.onLeverageTypeSelected(true)
             }
             5 ->{
-                fragment.updateLeverageSelection(false)
+                fragment.onLeverageTypeSelected(false)
             }
             6 -> {
                 // Picks enableBuy for a buy and enableSell for a sell. It defaults to true when
@@ -65,8 +65,8 @@ class GlobalStockActionClickListener(
                 // The paln flags win for PALN and PALN_AND_CFD_LEVERAGE, and for the mixed type
                 // the cfd flags are not checked. The cfd flags are checked only for CFD. All other
                 // types go straight to the sell-share and leverage checks.
-                if ((fragment.stockType == GssStockType.PALN_AND_CFD_LEVERAGE ||
-                            fragment.stockType == GssStockType.PALN) && !buyEnabled
+                if ((fragment.getStockType() == GssStockType.PALN_AND_CFD_LEVERAGE ||
+                            fragment.getStockType() == GssStockType.PALN) && !buyEnabled
                 ) {
                     fragment.activity?.apply {
                         val title = fragment.stockDescription?.paln?.disabledPopup?.title
@@ -75,7 +75,7 @@ class GlobalStockActionClickListener(
                         val dialog = BaseSingleButtonBottomSheetDialog(this, title, desc, okBtText)
                         dialog.show()
                     }
-                } else if (fragment.stockType == GssStockType.CFD && !cfdBuyEnabled) {
+                } else if (fragment.getStockType() == GssStockType.CFD && !cfdBuyEnabled) {
                     fragment.activity?.apply {
                         val title = fragment.stockDescription?.cfd?.disabledPopup?.title
                         val desc = fragment.stockDescription?.cfd?.disabledPopup?.description
@@ -98,7 +98,7 @@ class GlobalStockActionClickListener(
                     // from null rather than stale leverage choices.
                     if (fragment.viewModel?.stockType == GssStockType.CFD_LEVERAGE) {
                         fragment.viewModel?.leverageOptions = null
-                        fragment.updateLeverageOptions(null, false, false)
+                        fragment.updateLeverageSelection(null, false, false)
                     }
                 }
             }
@@ -124,15 +124,15 @@ class GlobalStockActionClickListener(
                 // Replays the current order type's onboarding: from and to are the same type, and
                 // forcedShow makes it show regardless of earlier viewing.
                 onboardingPageManager.showOrderTypeOnboardingDialogForSelectedOrderType(
-                            isSwitchingOrderType = false,
-                            changeOrderTypeFlow = true,
-                            fromOrderType = currentOrderType,
-                            toOrderType = currentOrderType,
+                            isPrimary = false,
+                            isSecondary = true,
+                            orderType = currentOrderType,
+                            orderTypeLabel = currentOrderType,
                             onboardingPagesByOrderType = onboardingPagesByOrderType,
-                            onSuccessAction = OnboardingSuccessAction(fragment),
-                            onSkipAction = OnboardingSkipAction(fragment),
-                            onErrorAction = OnboardingErrorAction(fragment),
-                            forcedShow = true
+                            pushEvents = OnboardingSuccessAction(fragment),
+                            showOrderTypesDialog = OnboardingSkipAction(fragment),
+                            updateViewsAndRedirect = OnboardingErrorAction(fragment),
+                            isGss = true
                 )
             }
 
@@ -232,7 +232,7 @@ class GlobalStockActionClickListener(
 
                         // This dialog passes code 3 to StockInputClickListener, while the
                         // time-in-force dialog passes 4.
-                        tvLearnMore?.setOnClickListener(StockInputClickListener(this@apply, fragment, 3))
+                        tvLearnMore?.setOnClickListener(StockInputClickListener2(this@apply, fragment, 3))
                         // Index 0 is the regular-hours row and 1 the extended row, matching the
                         // option positions read above.
                         clTillTomorrow?.setOnClickListener(
@@ -310,12 +310,12 @@ class GlobalStockActionClickListener(
 
             16 -> {
                 fragment.dialogHelper?.showTimeInForceDialog(
-                    timeInForceInfo = fragment.timeInForceInfo
+                    info = fragment.timeInForceInfo
                 )
             }
             17 -> {
                 fragment.dialogHelper?.showTimeInForceDialog(
-                    timeInForceInfo = fragment.timeInForceInfo
+                    info = fragment.timeInForceInfo
                 )
             }
 
@@ -385,7 +385,7 @@ class GlobalStockActionClickListener(
                                 }
 
                                 tvLearnMore?.setOnClickListener(
-                                    StockInputClickListener(
+                                    StockInputClickListener2(
                                         this,
                                         fragment,
                                         4
@@ -430,8 +430,8 @@ class GlobalStockActionClickListener(
                 }
 
             }
-            21 -> { fragment.adjustQuantity(true) }
-            22 -> { fragment.adjustQuantity(false) }
+            21 -> { fragment.adjustQuantityByStep(true) }
+            22 -> { fragment.adjustQuantityByStep(false) }
             23 -> {
                 fragment.clearAllFocus()
                 fragment.updateBuyingPowerViews()
@@ -444,7 +444,7 @@ class GlobalStockActionClickListener(
                 fragment.toggleFillMode()
             }
             26 -> {
-                fragment.confirmOrder()
+                fragment.onPrimaryActionClick()
             }
             else -> {
                 // Reached for any action code not listed above. Stop loss is turned on unless

@@ -32,7 +32,7 @@ import com.pellator.domain.model.assets.crypto.TimeInForceIntraDayInfo
 import com.pellator.domain.model.wallet.transactionHistory.InfoPopup
 
 class GlobalStockBuySellDialogHelper(
-    private val context: Context?,
+    val context: Context?,
     private val eventHelper: EventHelper?,
     private val screenName: String?,
     private val sourceName: String?,

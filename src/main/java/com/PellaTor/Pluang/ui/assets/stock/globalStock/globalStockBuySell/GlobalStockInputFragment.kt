@@ -20,7 +20,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners4.FragmentDismissListener
+import app.stock.listeners2.InputDismissListener
 import app.stock.listeners2.GlobalStockChipClickListener
 import app.stock.listeners2.PlusMinusClickListener
 import app.stock.listeners2.StockInputClickListener
@@ -44,6 +44,7 @@ import com.pellator.Pluang.ui.assets.stock.globalStock.adapter.NewGlobalStockBuy
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockHomeActivity
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome.GlobalStockOnboardingPagesHelper
 import com.pellator.Pluang.ui.home.HomeActivity
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.dalmedex.DismissType
@@ -82,6 +83,8 @@ import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarIconState
 import com.pellator.Pluang.utils.uiUtils.UiComponents.SnackbarState
 import com.pellator.Pluang.utils.uiUtils.UiComponents.getCustomSnackbar
 import com.pellator.Pluang.utils.uiUtils.UserInputTextWatcher
+import com.pellator.Pluang.ui.priceAlert.CoachMarkPrefs
+import androidx.core.view.isGone
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
 import com.pellator.domain.model.assets.crypto.OrderTypesModel
 import com.pellator.domain.model.assets.crypto.TimeInForceIntraDayInfo
@@ -142,7 +145,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     }
 
     var viewModel: NewGlobalStockBuySellViewModel? = null
-    var binding: FragmentStockInputBinding? = null
+    var _binding: FragmentStockInputBinding? = null
+    val binding: FragmentStockInputBinding get() = _binding!!
     var orderTypeCode: String = "MARKET"
     var selectedOrderType: OrderTypesModel? = null
     var orderTypeFragment: GlobalStockOrderTypeFragment? = null
@@ -169,7 +173,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     var previousClose = 0.0
     var lastUpdatedAt = 0L
     var selectedTabPosition = 0
-    val priceDecimals = 2
+    var priceDecimals = 2
     var selectedOrderTypePosition = 0
     var timeInForceCode: String? = null
     var pricePrecision: InputPricePrecision? = null
@@ -261,7 +265,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      * constructed, when it would still be null.
      */
     val onboardingPagesHelper: GlobalStockOnboardingPagesHelper by lazy {
-        GlobalStockOnboardingPagesHelper(this)
+        GlobalStockOnboardingPagesHelper(activity, eventHelper)
     }
     var dialogHelper: GlobalStockBuySellDialogHelper? = null
     var buySellPrice = 0.0
@@ -293,9 +297,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      * value falls into the market and stop branches and is treated as a stop order.
      */
     var orderType: String = "MARKET"
-    val fillByAmountDecimalPlaces: Int
-    var defaultPriceDecimals: Int
-    var alternatePriceDecimals: Int
+    val fillByAmountDecimalPlaces: Int = 2
+    var defaultPriceDecimals: Int = 2
+    var alternatePriceDecimals: Int = 4
 
     /**
      * "FILL_BY_QUANTITY" means the user entered a share count. Any other value, including null, is
@@ -440,7 +444,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             "onboarding_source", source, "onboarding_source", source
         )
 
-        eventHelper.trackEvent(
+        eventHelper.trackProductEvent(
             "order_type_onboarding",
             orderType,
             pageName,
@@ -456,11 +460,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // fragment.
         if (isAdded) {
             val dialog = BaseTwoButtonBottomSheetDialog(
-                activity = activity,
-                topTitle = selectedOrderType?.tradingHoursChangePopup?.title ?: "",
-                subTitle = selectedOrderType?.tradingHoursChangePopup?.description ?: "",
-                firstButtonText = getString(R.string.cancel_label),
-                secondButtonText = getString(R.string.continue_button)
+                activity,
+                selectedOrderType?.tradingHoursChangePopup?.title ?: "",
+                selectedOrderType?.tradingHoursChangePopup?.description ?: "",
+                getString(R.string.cancel_label),
+                getString(R.string.continue_button)
             )
             // With no outside-tap or back dismissal, the user must pick one of the two buttons.
             dialog.setCancelable(false)
@@ -512,7 +516,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                         setStopFieldsVisibility(View.VISIBLE)
                 }
 
-                setupTimeInForce()
+                updateTimeInForceView()
                 updateTradingHoursView()
             }
 
@@ -579,11 +583,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // stop loss and take profit values can't be same
         if (stopLoss == takeProfit && hasPendingAmend && isAmendmentPending) {
             BaseSingleButtonBottomSheetDialog(
-                context = ctx,
-                title = getString(R.string.price_error_text),
-                description = getString(R.string.same_exit_strategy_desc),
-                buttonText = getString(R.string.edit_price)
-            ).showView()
+                ctx,
+                getString(R.string.price_error_text),
+                getString(R.string.same_exit_strategy_desc),
+                getString(R.string.edit_price)
+            ).show()
             return false
         }
         // both stop loss and take profit are on the wrong side of the market price
@@ -600,11 +604,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 if (isAdded && activity?.isFinishing != true) {
                     context?.let {
                         BaseSingleButtonBottomSheetDialog(
-                            context = it,
-                            title = getString(R.string.wrong_price_entered),
-                            description = getString(R.string.price_error_description),
-                            buttonText = getString(R.string.edit_price)
-                        ).showView()
+                            it,
+                            getString(R.string.wrong_price_entered),
+                            getString(R.string.price_error_description),
+                            getString(R.string.edit_price)
+                        ).show()
                     }
                 }
                 return false
@@ -618,14 +622,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 .compareTo(BigDecimal.valueOf(stopLossDelta)) < 0 && hasPendingAmend
         ) {
             BaseSingleButtonBottomSheetDialog(
-                context = ctx,
-                title = getString(R.string.stop_loss_above_market),
-                description = getString(
+                ctx,
+                getString(R.string.stop_loss_above_market),
+                getString(
                     R.string.stop_loss_error_description,
                     NumberFormatHelper.formatAmountForLocale(comparisonPrice.toString())
                 ),
-                buttonText = getString(R.string.edit_price)
-            ).showView()
+                getString(R.string.edit_price)
+            ).show()
             return false
         }
         // validate take profit on market price
@@ -638,21 +642,21 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 .compareTo(BigDecimal.valueOf(takeProfitDelta)) < 0 && isAmendmentPending
         ) {
             BaseSingleButtonBottomSheetDialog(
-                context = ctx,
-                title = getString(R.string.take_profit_below_market),
-                description = getString(
+                ctx,
+                getString(R.string.take_profit_below_market),
+                getString(
                     R.string.take_profit_error_description,
                     NumberFormatHelper.formatAmountForLocale(comparisonPrice.toString())
                 ),
-                buttonText = getString(R.string.edit_price)
-            ).showView()
+                getString(R.string.edit_price)
+            ).show()
             return false
         }
         // stop loss percentage must be within the allowed range
         else if ((hasPendingAmend) && (-(getStopLossOffset()) >= leverageOffset)) {
             showSingleButtonDialog(
                 title = getString(R.string.stop_loss_doesnt_meet_valid_range),
-                subTitle = getStopLossErrorMessage(leverageOffset, minStopLossLimit),
+                description = getStopLossErrorMessage(leverageOffset, minStopLossLimit),
                 getString(R.string.understood),
                 false
             )
@@ -660,7 +664,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         } else if (-(getStopLossOffset()) <= minStopLossLimit) {
             showSingleButtonDialog(
                 title = getString(R.string.stop_loss_doesnt_meet_valid_range),
-                subTitle = getStopLossErrorMessage(leverageOffset, minStopLossLimit),
+                description = getStopLossErrorMessage(leverageOffset, minStopLossLimit),
                 getString(R.string.understood),
                 false
             )
@@ -670,7 +674,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         else if ((isAmendmentPending && getTakeProfitOffset() <= minTakeProfitOffset) || ((getTakeProfitOffset() >= maxTakeProfitLimit))) {
             showSingleButtonDialog(
                 title = getString(R.string.take_profit_doesnt_meet_valid_range),
-                subTitle = getTakeProfitErrorMessage(minTakeProfitOffset, maxTakeProfitLimit),
+                description = getTakeProfitErrorMessage(minTakeProfitOffset, maxTakeProfitLimit),
                 getString(R.string.understood),
                 true
             )
@@ -741,16 +745,16 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                     if (amendableFields?.limitPrice.toBooleanOrFalse())
                                         BigDecimal.valueOf(getEnteredAmount()) else null
                                 } else null,
-                                withQuantity = null,
-                                withAmount = null
+                                removeStopLoss = null,
+                                removeTakeProfit = null
                             )
                             buySellRequest = null
-                            viewModel?.trackAmendReviewSwipeUp(
+                            NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                 eventHelper = eventHelper,
-                                timer_status = if (isLimitOrder()) "Limit Sell" else "Stop Limit Sell",
-                                currencyCode = currencyCode2,
-                                stockSymbol = stockSymbol,
-                                amendOrderId = amendOrderId
+                                orderType = if (isLimitOrder()) "Limit Sell" else "Stop Limit Sell",
+                                productName = currencyCode2,
+                                productSymbol = stockSymbol,
+                                orderId = amendOrderId
                             )
                         } else {
                             val tradingHours = viewModel?.tradingHours?.name
@@ -764,9 +768,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             buySellRequest = GlobalStockBuyRequest(
                                 orderType = orderType,
                                 amount = BigDecimal.valueOf(amountWithFees),
-                                price = BigDecimal.valueOf(getEnteredAmount()),
+                                unitPrice = BigDecimal.valueOf(getEnteredAmount()),
                                 quantity = priceCalculation?.quantity!!,
-                                currencyCode = currencyCode,
+                                timeInForce = currencyCode,
                                 stockId = viewModel?.stockId,
                                 null,
                                 stopPrice = if (orderType.equals(
@@ -774,14 +778,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                         ignoreCase = true
                                     )
                                 ) null else BigDecimal.valueOf(getStopPriceValue()),
-                                fillMode = fillMode,
+                                orderSubType = fillMode,
                                 leverage = if (isCfdLeverage()) viewModel?.leverage else null,
                                 // Extended hours fall back to pre-market when post-market trading is disabled
                                 tradingHours = if (isPostMarketDisabled && tradingHours == GssTradingHours.INCLUDE_EXTENDED_HOURS.name)
                                     GssTradingHours.INCLUDE_PRE_MARKET.name else tradingHours,
                                 signalId = viewModel?.signalsData?.signalId,
-                                analystId = viewModel?.signalsData?.analystId,
-                                isFractionalLot = null
+                                analystSignalId = viewModel?.signalsData?.analystId,
+                                isIntradayLeverage = null
                             )
                             amendRequest = null
                             viewModel?.trackOrderReviewEvent(
@@ -805,20 +809,20 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             if (isMarketOrder()) {
                                 // The amend event label depends only on isMarketOrder(). Every
                                 // other order type in this branch is reported as a stop sell.
-                                viewModel?.trackAmendReviewSwipeUp(
+                                NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                     eventHelper = eventHelper,
-                                    timer_status = "Market Sell",
-                                    currencyCode = currencyCode2,
-                                    stockSymbol = stockSymbol,
-                                    amendOrderId = amendOrderId
+                                    orderType = "Market Sell",
+                                    productName = currencyCode2,
+                                    productSymbol = stockSymbol,
+                                    orderId = amendOrderId
                                 )
                             } else {
-                                viewModel?.trackAmendReviewSwipeUp(
+                                NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                     eventHelper = eventHelper,
-                                    timer_status = "Stop Sell",
-                                    currencyCode = currencyCode2,
-                                    stockSymbol = stockSymbol,
-                                    amendOrderId = amendOrderId
+                                    orderType = "Stop Sell",
+                                    productName = currencyCode2,
+                                    productSymbol = stockSymbol,
+                                    orderId = amendOrderId
                                 )
                             }
                             amendRequest = GlobalStockAmendRequest(
@@ -830,8 +834,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                     )
                                 ) BigDecimal.valueOf(getStopPriceValue()) else null,
                                 limitPrice = null,
-                                withQuantity = null,
-                                withAmount = null
+                                removeStopLoss = null,
+                                removeTakeProfit = null
                             )
                             buySellRequest = null
                         } else {
@@ -858,19 +862,19 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             buySellRequest = GlobalStockBuyRequest(
                                 orderType = orderType,
                                 amount = BigDecimal.valueOf(amountWithFees),
-                                price = BigDecimal.valueOf(buySellPrice),
+                                unitPrice = BigDecimal.valueOf(buySellPrice),
                                 quantity = priceCalculation!!.quantity,
-                                currencyCode = if (isMarketOrder()) null else currencyCode,
+                                timeInForce = if (isMarketOrder()) null else currencyCode,
                                 stockId = viewModel?.stockId,
                                 null,
                                 stopPrice = if (isMarketOrder()) null else BigDecimal.valueOf(
                                     getStopPriceValue()
                                 ),
-                                fillMode = fillMode,
+                                orderSubType = fillMode,
                                 leverage = if (isCfdLeverage()) viewModel?.leverage else null,
                                 signalId = viewModel?.signalsData?.signalId,
-                                analystId = viewModel?.signalsData?.analystId,
-                                isFractionalLot = null
+                                analystSignalId = viewModel?.signalsData?.analystId,
+                                isIntradayLeverage = null
                             )
                             amendRequest = null
                         }
@@ -880,9 +884,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                         // but the steps after the branch still run.
                         amendOrderId?.let { orderId ->
                             viewModel?.amendBuySellGlobalStocks(
-                                gssAmendRequest = amendRequest,
-                                id = orderId,
-                                isBuyOrder = isBuy()
+                                request = amendRequest,
+                                transactionId = orderId,
+                                isBuy = isBuy()
                             )
                         }
                     } else {
@@ -915,28 +919,28 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             limitPrice = if (amendableFields?.limitPrice.toBooleanOrFalse()) BigDecimal.valueOf(
                                 getEnteredAmount()
                             ) else null,
-                            withQuantity = if (isQuantityValid()) true else null,
-                            withAmount = if (isAmountValid()) true else null,
+                            removeStopLoss = if (isQuantityValid()) true else null,
+                            removeTakeProfit = if (isAmountValid()) true else null,
                         )
                         buySellRequest = null
                         // Amend analytics labels are "Limit Buy" or "Stop Limit Buy" here and
                         // "Market Buy" or "Stop Buy" in the market and stop branch, chosen by the
                         // same order-type checks.
-                        viewModel?.trackAmendReviewSwipeUp(
+                        NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                             eventHelper = eventHelper,
-                            timer_status = if (isLimitOrder()) "Limit Buy" else "Stop Limit Buy",
-                            currencyCode = currencyCode2,
-                            stockSymbol = stockSymbol,
-                            amendOrderId = amendOrderId
+                            orderType = if (isLimitOrder()) "Limit Buy" else "Stop Limit Buy",
+                            productName = currencyCode2,
+                            productSymbol = stockSymbol,
+                            orderId = amendOrderId
                         )
                     } else {
                         // Buy order
                         buySellRequest = GlobalStockBuyRequest(
                             orderType = orderType,
                             amount = BigDecimal.valueOf(amountWithFees),
-                            price = BigDecimal.valueOf(getEnteredAmount()),
+                            unitPrice = BigDecimal.valueOf(getEnteredAmount()),
                             quantity = priceCalculation?.quantity!!,
-                            currencyCode = currencyCode,
+                            timeInForce = currencyCode,
                             stockId = viewModel?.stockId.toLongOrZero(),
                             null,
                             stopLoss = if (getPriceValue() == 0.0) null else BigDecimal.valueOf(
@@ -952,8 +956,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             ) null else BigDecimal.valueOf(getStopPriceValue()),
                             leverage = if (isCfdLeverage()) viewModel?.leverage else null,
                             signalId = viewModel?.signalsData?.signalId,
-                            analystId = viewModel?.signalsData?.analystId,
-                            isFractionalLot = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
+                            analystSignalId = viewModel?.signalsData?.analystId,
+                            isIntradayLeverage = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
                         )
                         amendRequest = null
                         viewModel?.trackOrderReviewEvent(
@@ -975,20 +979,20 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     // Buy Market Order
                     if (isAmendMode) {
                         if (isMarketOrder()) {
-                            viewModel?.trackAmendReviewSwipeUp(
+                            NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                 eventHelper = eventHelper,
-                                timer_status = "Market Buy",
-                                currencyCode = currencyCode2,
-                                stockSymbol = stockSymbol,
-                                amendOrderId = amendOrderId
+                                orderType = "Market Buy",
+                                productName = currencyCode2,
+                                productSymbol = stockSymbol,
+                                orderId = amendOrderId
                             )
                         } else {
-                            viewModel?.trackAmendReviewSwipeUp(
+                            NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                 eventHelper = eventHelper,
-                                timer_status = "Stop Buy",
-                                currencyCode = currencyCode2,
-                                stockSymbol = stockSymbol,
-                                amendOrderId = amendOrderId
+                                orderType = "Stop Buy",
+                                productName = currencyCode2,
+                                productSymbol = stockSymbol,
+                                orderId = amendOrderId
                             )
                         }
                         // In the market and stop branch, the stop price is amended only when the
@@ -1007,8 +1011,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                 )
                             ) BigDecimal.valueOf(getStopPriceValue()) else null,
                             limitPrice = null,
-                            withQuantity = if (isQuantityValid()) true else null,
-                            withAmount = if (isAmountValid()) true else null
+                            removeStopLoss = if (isQuantityValid()) true else null,
+                            removeTakeProfit = if (isAmountValid()) true else null
                         )
                         buySellRequest = null
                     } else {
@@ -1037,9 +1041,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                         buySellRequest = GlobalStockBuyRequest(
                             orderType = orderType,
                             amount = BigDecimal.valueOf(amountWithFees),
-                            price = BigDecimal.valueOf(buySellPrice),
+                            unitPrice = BigDecimal.valueOf(buySellPrice),
                             quantity = priceCalculation!!.quantity,
-                            currencyCode = if (isMarketOrder()) null else currencyCode,
+                            timeInForce = if (isMarketOrder()) null else currencyCode,
                             stockId = viewModel?.stockId.toLongOrZero(),
                             null,
                             stopLoss = if (getPriceValue() == 0.0) null else BigDecimal.valueOf(
@@ -1053,8 +1057,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             ),
                             leverage = if (isCfdLeverage()) viewModel?.leverage else null,
                             signalId = viewModel?.signalsData?.signalId,
-                            analystId = viewModel?.signalsData?.analystId,
-                            isFractionalLot = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
+                            analystSignalId = viewModel?.signalsData?.analystId,
+                            isIntradayLeverage = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
                         )
                         amendRequest = null
                     }
@@ -1062,9 +1066,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 if (isAmendMode) {
                     amendOrderId?.let { orderId ->
                         viewModel?.amendBuySellGlobalStocks(
-                            gssAmendRequest = amendRequest,
-                            id = orderId,
-                            isBuyOrder = isBuy()
+                            request = amendRequest,
+                            transactionId = orderId,
+                            isBuy = isBuy()
                         )
                     }
                 } else if (isCfdLeverage()) {
@@ -1097,8 +1101,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             limitPrice = if (amendableFields?.limitPrice.toBooleanOrFalse()) BigDecimal.valueOf(
                                 getEnteredAmount()
                             ) else null,
-                            withQuantity = null,
-                            withAmount = null
+                            removeStopLoss = null,
+                            removeTakeProfit = null
                         )
                         buySellRequest = null
                     } else {
@@ -1106,9 +1110,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                         buySellRequest = GlobalStockBuyRequest(
                             orderType = orderType,
                             amount = BigDecimal.valueOf(amountWithFees),
-                            price = BigDecimal.valueOf(getEnteredAmount()),
+                            unitPrice = BigDecimal.valueOf(getEnteredAmount()),
                             quantity = priceCalculation?.quantity!!,
-                            currencyCode = currencyCode,
+                            timeInForce = currencyCode,
                             stockId = viewModel?.stockId.toLongOrZero(),
                             null,
                             stopPrice = if (orderType.equals(
@@ -1118,20 +1122,20 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             ) null else BigDecimal.valueOf(getStopPriceValue()),
                             leverage = if (isCfdLeverage()) viewModel?.leverage else null,
                             signalId = viewModel?.signalsData?.signalId,
-                            analystId = viewModel?.signalsData?.analystId,
-                            isFractionalLot = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
+                            analystSignalId = viewModel?.signalsData?.analystId,
+                            isIntradayLeverage = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
                         )
                         amendRequest = null
                     }
                     // For limit-type sells the tracking event is sent after the request is built.
                     // Either way the tracking event goes out before the dispatch call below.
                     if (isAmendMode) {
-                        viewModel?.trackAmendReviewSwipeUp(
+                        NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                             eventHelper = eventHelper,
-                            timer_status = if (isLimitOrder()) "Limit Sell" else "Stop Limit Sell",
-                            currencyCode = currencyCode2,
-                            stockSymbol = stockSymbol,
-                            amendOrderId = amendOrderId
+                            orderType = if (isLimitOrder()) "Limit Sell" else "Stop Limit Sell",
+                            productName = currencyCode2,
+                            productSymbol = stockSymbol,
+                            orderId = amendOrderId
                         )
                     } else {
                         viewModel?.trackOrderReviewEvent(
@@ -1153,20 +1157,20 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     if (isAmendMode) {
                         // Sell Market Order
                         if (isMarketOrder()) {
-                            viewModel?.trackAmendReviewSwipeUp(
+                            NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                 eventHelper = eventHelper,
-                                timer_status = "Market Sell",
-                                currencyCode = currencyCode2,
-                                stockSymbol = stockSymbol,
-                                amendOrderId = amendOrderId
+                                orderType = "Market Sell",
+                                productName = currencyCode2,
+                                productSymbol = stockSymbol,
+                                orderId = amendOrderId
                             )
                         } else {
-                            viewModel?.trackAmendReviewSwipeUp(
+                            NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
                                 eventHelper = eventHelper,
-                                timer_status = "Stop Sell",
-                                currencyCode = currencyCode2,
-                                stockSymbol = stockSymbol,
-                                amendOrderId = amendOrderId
+                                orderType = "Stop Sell",
+                                productName = currencyCode2,
+                                productSymbol = stockSymbol,
+                                orderId = amendOrderId
                             )
                         }
                         amendRequest = GlobalStockAmendRequest(
@@ -1178,8 +1182,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                 )
                             ) BigDecimal.valueOf(getStopPriceValue()) else null,
                             limitPrice = null,
-                            withQuantity = null,
-                            withAmount = null
+                            removeStopLoss = null,
+                            removeTakeProfit = null
                         )
                         buySellRequest = null
                     } else {
@@ -1204,9 +1208,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                         buySellRequest = GlobalStockBuyRequest(
                             orderType = orderType,
                             amount = BigDecimal.valueOf(amountWithFees),
-                            price = BigDecimal.valueOf(buySellPrice),
+                            unitPrice = BigDecimal.valueOf(buySellPrice),
                             quantity = getFractionalLotQuantity(),
-                            currencyCode = if (isMarketOrder()) null else currencyCode,
+                            timeInForce = if (isMarketOrder()) null else currencyCode,
                             stockId = viewModel?.stockId.toLongOrZero(),
                             null,
                             stopPrice = if (isMarketOrder()) null else BigDecimal.valueOf(
@@ -1214,8 +1218,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             ),
                             leverage = if (isCfdLeverage()) viewModel?.leverage else null,
                             signalId = viewModel?.signalsData?.signalId,
-                            analystId = viewModel?.signalsData?.analystId,
-                            isFractionalLot = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
+                            analystSignalId = viewModel?.signalsData?.analystId,
+                            isIntradayLeverage = if (viewModel?.stockType == GssStockType.CFD_LEVERAGE) viewModel?.isFractionalLot else null
                         )
                         amendRequest = null
                     }
@@ -1223,9 +1227,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 if (isAmendMode) {
                     amendOrderId?.let { orderId ->
                         viewModel?.amendBuySellGlobalStocks(
-                            gssAmendRequest = amendRequest,
-                            id = orderId,
-                            isBuyOrder = isBuy()
+                            request = amendRequest,
+                            transactionId = orderId,
+                            isBuy = isBuy()
                         )
                     }
                 } else if (isCfdLeverage()) {
@@ -1327,7 +1331,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val marketPrice = if (isBuy()) buyPrice else sellPrice
         // Decimal places depend on the current market price, so the same step can be formatted
         // differently as the price moves.
-        val decimalPlaces = GlobalStockHelper.getPriceDecimalPlaces(
+        val decimalPlaces = GlobalStockHelper.pickValue(
             defaultPriceDecimals,
             alternatePriceDecimals,
             pricePrecision?.limit.toIntOrZero(),
@@ -1347,8 +1351,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // The hint appears only while no reference price is set and the field has some text.
         if ((comparisonPrice == 0.0) && s.toString().isNotEmpty()) {
             activity?.let {
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     SnackbarIconState.ICON_INFO,
                     priceString)
@@ -1356,7 +1359,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onGuideDismissed() {}
+    fun onGuideDismissed() {}
 
     fun enableConfirmButton() {
         // Stop-loss and take-profit errors are hidden before the button is re-enabled.
@@ -1423,11 +1426,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // Stop-loss and take-profit inputs are cleared, and the new state is stored before
         // refreshInputState so the refresh reads the updated values.
         clearStopLossTakeProfitInputs()
-        updateTimeInForceText()
+        updateTimeInForceDropDown()
         binding!!.apply {
             this.unitDropDown.tvDropDown.text = getString(R.string.regular_hours)
         }
-        refreshInputState()
+        refreshOrderState()
     }
 
     fun showConfirmationSheet() {
@@ -1519,7 +1522,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             currencyCode,
             stockSymbol,
             "USSS",
-            viewModel?.productSubCategory
+            viewModel?.productSubcategory
         )
     }
 
@@ -1527,7 +1530,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      * pos must be a valid index into orderTypes, because an out-of-range value throws when the
      * list is read.
      */
-    override fun onDialogItemClick(pos: Int) {
+    override fun onItemSelected(pos: Int) {
         clearAllFocus()
 
         // Choosing an order type drops any signal-driven state and leaves amend mode before the
@@ -1548,12 +1551,12 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
             // Exactly one entry, the one at pos, ends up selected.
             for (i in list.indices) {
-                list[i].selected = (pos == i)
+                list[i].isSelected = (pos == i)
             }
             // The input precision comes from the chosen type and is 0 when it has none.
             decimalPlaces = list[pos].precision?.toInt() ?: 0
             list.forEachIndexed { index, orderTypesModel ->
-                orderTypesModel.selected = pos == index
+                orderTypesModel.isSelected = pos == index
             }
             orderTypeFragment?.dismiss()
 
@@ -1566,13 +1569,13 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             }
             // If onboardingPagesByOrderType is missing, this returns before the flag is stored, so
             // the order is not recalculated and onboarding is tried again on the next selection.
-            getOnboardingPagesHelper().showOrderTypeOnboardingDialogForSelectedOrderType(
-                forceInit = true,
-                isFirstTime = false,
+            onboardingPagesHelper.showOrderTypeOnboardingDialogForSelectedOrderType(
+                isPrimary = true,
+                isSecondary = false,
                 orderType = type,
-                currency = null,
+                orderTypeLabel = null,
                 onboardingPagesByOrderType = orderTypesResponse?.onboardingPagesByOrderType ?: return,
-                onDismiss = {
+                pushEvents = {
                     val currency = currencyCode
                     if (currency != null) {
                         val symbol = stockSymbol
@@ -1586,13 +1589,13 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             )
                     }
                 },
-                navigateToOrderType = { position ->
-                    onDialogItemClick(position)
+                showOrderTypesDialog = {
+                    onItemSelected(selectedOrderTypePosition)
                 },
-                back = {
-                    if (it) onBackPressed()
+                updateViewsAndRedirect = {
+                    onBackPressed()
                 },
-                isFromBuySellScreenRelaunch = true
+                isGss = true
             )
             // The flag is stored right after the dialog is requested, so this onboarding runs once
             // per order type value.
@@ -1615,14 +1618,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             binding.keyboard
                 .bindEditText(
                     binding.totalInput.editText,
-                    autoFocus = false,
-                    clearOnFocus = false
+                    handleFocusChanges = false,
+                    handleClicks = false
                 )
             binding.keyboard
                 .bindEditText(
                     binding.referenceInput.editText,
-                    autoFocus = false,
-                    clearOnFocus = false
+                    handleFocusChanges = false,
+                    handleClicks = false
                 )
             binding.totalInput.editText.onFocusChangeListener =
                 StockInputFocusListener(this, binding, 0)
@@ -1647,14 +1650,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             binding.keyboard
                 .bindEditText(
                     binding.weightInput.editText,
-                    autoFocus = false,
-                    clearOnFocus = false
+                    handleFocusChanges = false,
+                    handleClicks = false
                 )
             binding.keyboard
                 .bindEditText(
                     binding.noteInput.editText,
-                    autoFocus = false,
-                    clearOnFocus = false
+                    handleFocusChanges = false,
+                    handleClicks = false
                 )
             binding.weightInput.editText.onFocusChangeListener =
                 StockInputFocusListener(this, binding, 5)
@@ -1731,11 +1734,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      */
     fun removeInputWatchers(clear: Boolean) {
         if (clear) {
-            binding.weightInput.getEditText().removeTextChangedListener(entryPriceWatcher)
-            binding.noteInput.getEditText().removeTextChangedListener(amountTextWatcher)
+            binding.weightInput.editText.removeTextChangedListener(entryPriceWatcher)
+            binding.noteInput.editText.removeTextChangedListener(amountTextWatcher)
         } else {
-            binding.totalInput.getEditText().removeTextChangedListener(exitPriceWatcher)
-            binding.referenceInput.getEditText().removeTextChangedListener(amountTextWatcher2)
+            binding.totalInput.editText.removeTextChangedListener(exitPriceWatcher)
+            binding.referenceInput.editText.removeTextChangedListener(amountTextWatcher2)
         }
     }
 
@@ -1757,39 +1760,39 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      */
     fun clearSideInputs(fromSellSide: Boolean) {
         if (fromSellSide) {
-            binding.noteInput.getEditText().setText("")
-            binding.noteInput.getEditText().setHint(getString(R.string.percentage_format, "0"))
-            binding.noteInput.getTvPercent().hideView()
-            binding.weightInput.getEditText().setText("")
-            binding.weightInput.getEditText().setHint(getString(R.string.input_price))
+            binding.noteInput.editText.setText("")
+            binding.noteInput.editText.setHint(getString(R.string.percentage_format, "0"))
+            binding.noteInput.tvPercent.hideView()
+            binding.weightInput.editText.setText("")
+            binding.weightInput.editText.setHint(getString(R.string.input_price))
         } else {
-            binding.referenceInput.getEditText().setText("")
-            binding.referenceInput.getEditText().setHint(getString(R.string.percentage_format, "0"))
-            binding.referenceInput.getTvPercent().hideView()
-            binding.totalInput.getEditText().setText("")
-            binding.totalInput.getEditText().setHint(getString(R.string.input_price))
+            binding.referenceInput.editText.setText("")
+            binding.referenceInput.editText.setHint(getString(R.string.percentage_format, "0"))
+            binding.referenceInput.tvPercent.hideView()
+            binding.totalInput.editText.setText("")
+            binding.totalInput.editText.setHint(getString(R.string.input_price))
         }
     }
 
     fun resetForm() {
         // Restores the order inputs and option views to their initial state.
-        binding.weightInput.getEditText().isFocusable = true
+        binding.weightInput.editText.isFocusable = true
         binding.totalInput.isFocusable = true
         binding.totalInput.isFocusableInTouchMode = true
-        binding.noteInput.getEditText().isFocusable = true
-        binding.noteInput.getEditText().isFocusableInTouchMode = true
-        binding.referenceInput.getEditText().isFocusable = true
-        binding.referenceInput.getEditText().isFocusableInTouchMode = true
+        binding.noteInput.editText.isFocusable = true
+        binding.noteInput.editText.isFocusableInTouchMode = true
+        binding.referenceInput.editText.isFocusable = true
+        binding.referenceInput.editText.isFocusableInTouchMode = true
         // Watchers are detached before the fields are cleared below, so the setText("") calls do
         // not trigger their recalculation logic.
         removeInputWatchers(true)
         removeInputWatchers(false)
-        binding.etLimitPrice.getEditText().removeTextChangedListener(limitPriceWatcher)
-        binding.etStopPrice.getEditText().removeTextChangedListener(quantityTextWatcher)
-        binding.priceInput.getEditText().removeTextChangedListener(amountWatcher)
-        binding.etLimitPrice.getEditText().setText("")
-        binding.etStopPrice.getEditText().setText("")
-        binding.priceInput.getEditText().setText("")
+        binding.etLimitPrice.editText.removeTextChangedListener(limitPriceWatcher)
+        binding.etStopPrice.editText.removeTextChangedListener(quantityTextWatcher)
+        binding.priceInput.editText.removeTextChangedListener(amountWatcher)
+        binding.etLimitPrice.editText.setText("")
+        binding.etStopPrice.editText.setText("")
+        binding.priceInput.editText.setText("")
         binding.priceInput.setMinusEnabled(false)
         binding.timeText.setText(getString(R.string.zero_dollars))
         binding.tvEstimatedStrikeValue.setText(getString(R.string.zero_dollars))
@@ -1797,16 +1800,16 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // handlers until new listeners are attached.
         binding.firstCheckBox.setOnCheckedChangeListener(null)
         binding.secondCheckBox.setOnCheckedChangeListener(null)
-        binding.weightInput.getEditText().setText("")
-        binding.noteInput.getEditText().setText("")
-        binding.noteInput.getEditText().setHint(getString(R.string.percentage_format, "0"))
-        binding.noteInput.getTvPercent().hideView()
-        binding.totalInput.getEditText().setText("")
-        binding.referenceInput.getEditText().setText("")
+        binding.weightInput.editText.setText("")
+        binding.noteInput.editText.setText("")
+        binding.noteInput.editText.setHint(getString(R.string.percentage_format, "0"))
+        binding.noteInput.tvPercent.hideView()
+        binding.totalInput.editText.setText("")
+        binding.referenceInput.editText.setText("")
         binding.tvEstShares.setText("")
         binding.symbolText.setText(getString(R.string.quantity))
-        binding.referenceInput.getEditText().setHint(getString(R.string.percentage_format, "0"))
-        binding.referenceInput.getTvPercent().hideView()
+        binding.referenceInput.editText.setHint(getString(R.string.percentage_format, "0"))
+        binding.referenceInput.tvPercent.hideView()
         setVisibilityOnViews(
             View.GONE,
             binding.tvStopPrice,
@@ -1969,7 +1972,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             "id_click_fractional_continue" -> {
                 // toInt() drops the fraction, so an entered 2.7 becomes "2" before the time in
                 // force switches to GOOD_TILL_CANCEL.
-                binding.priceInput.getEditText()
+                binding.priceInput.editText
                     .setText(getFractionalLotQuantity().toInt().toString())
                 if (bundle?.getBoolean("isStopLossClicked") == true) {
                     toggleQuantityFocus()
@@ -2014,15 +2017,15 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     }
 
     fun getFractionalLotQuantity(): Double {
-        return parseLocalizedDouble(binding.priceInput.getEditText().text.toString())
+        return parseLocalizedDouble(binding.priceInput.editText.text.toString())
     }
 
     fun getLotQuantity(): Double {
-        return parseLocalizedDouble(binding.priceInput.getEditText().text.toString())
+        return parseLocalizedDouble(binding.priceInput.editText.text.toString())
     }
 
     fun getWeightInputValue(): Double {
-        return parseLocalizedDouble(binding.weightInput.getEditText().text.toString())
+        return parseLocalizedDouble(binding.weightInput.editText.text.toString())
     }
 
     /**
@@ -2070,7 +2073,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             val correctAmount = getEnteredAmount()
 
             // Calculate the net amount of the order
-            val calculatedNetAmount = calculateEstimatedTotal(getFractionalLotQuantity() * correctAmount, animate = false)
+            val calculatedNetAmount = calculateEstimatedTotal(getFractionalLotQuantity() * correctAmount, isPercent = false)
 
             // The view model and the amend log both receive this rounded value.
             val netAmount = roundToCents(calculatedNetAmount, 1)
@@ -2085,17 +2088,17 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 // This view-model call runs before the no-change, maximum and minimum checks
                 // below, so it happens even when a toast then stops submitOrder3.
                 viewModel?.placeOrderWithDefaults(
-                    shares = getFractionalLotQuantity(),
-                    netAmount = netAmount,
+                    fractionQty = getFractionalLotQuantity(),
+                    totalAmount = netAmount,
                     buyPrice = buyPrice.toString(),
                     orderType = if (isLimitOrder()) "Limit" else "Stop Limit",
-                    currencyCode = currencyCode2 ?: "",
-                    stockName = stockSymbol ?: "",
-                    isBuy = isBuy(),
-                    amount = getEnteredAmount(),
-                    referenceValue = getFeeValue(),
-                    priceValue = getPriceValue(),
-                    totalValue = getTotalValue()
+                    currency = currencyCode2 ?: "",
+                    symbol = stockSymbol ?: "",
+                    isBuyOrder = isBuy(),
+                    enteredAmount = getEnteredAmount(),
+                    enteredQuantity = getFeeValue(),
+                    supportedFractionUnits = getPriceValue(),
+                    totalFees = getTotalValue()
                 )
             }
             // In amend mode an unchanged order is reported before the size limits are checked.
@@ -2129,17 +2132,17 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             } else {
                 val correctAmount = getEnteredAmount()
                 viewModel?.placeOrderWithDefaults(
-                    shares = getFractionalLotQuantity(),
-                    netAmount = netAmount,
+                    fractionQty = getFractionalLotQuantity(),
+                    totalAmount = netAmount,
                     sellPrice = sellPrice.toString(),
                     orderType = if (isLimitOrder()) "Limit" else "Stop Limit",
-                    currencyCode = currencyCode2 ?: "",
-                    stockName = stockSymbol ?: "",
-                    isBuy = isBuy(),
-                    amount = correctAmount,
-                    referenceValue = getFeeValue(),
-                    priceValue = getPriceValue(),
-                    totalValue = getTotalValue()
+                    currency = currencyCode2 ?: "",
+                    symbol = stockSymbol ?: "",
+                    isBuyOrder = isBuy(),
+                    enteredAmount = correctAmount,
+                    enteredQuantity = getFeeValue(),
+                    supportedFractionUnits = getPriceValue(),
+                    totalFees = getTotalValue()
                 )
             }
 
@@ -2197,7 +2200,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
 
         if (isBuy()) {
-            val netAmount = roundToCents(calculateTotalAmount(animate = false), 1)
+            val netAmount = roundToCents(calculateTotalAmount(isLeverage = false), 1)
             if (isAmendMode2) {
                 logAmendReviewClicked(
                     getFractionalLotQuantity(),
@@ -2207,17 +2210,17 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 )
             } else {
                 viewModel?.placeOrderWithDefaults(
-                    shares = getFractionalLotQuantity(),
-                    netAmount = netAmount,
+                    fractionQty = getFractionalLotQuantity(),
+                    totalAmount = netAmount,
                     buyPrice = buyPrice.toString(),
                     orderType = if (isMarketOrder()) "Market" else "Stop",
-                    currencyCode = currencyCode2 ?: "",
-                    stockName = stockSymbol ?: "",
-                    isBuy = isBuy(),
-                    amount = getEnteredAmount(),
-                    referenceValue = getFeeValue(),
-                    priceValue = getPriceValue(),
-                    totalValue = getTotalValue()
+                    currency = currencyCode2 ?: "",
+                    symbol = stockSymbol ?: "",
+                    isBuyOrder = isBuy(),
+                    enteredAmount = getEnteredAmount(),
+                    enteredQuantity = getFeeValue(),
+                    supportedFractionUnits = getPriceValue(),
+                    totalFees = getTotalValue()
                 )
             }
             // When validateInputs fails, this path shows nothing itself. Otherwise the checks are
@@ -2258,17 +2261,17 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 )
             } else {
                 viewModel?.placeOrderWithDefaults(
-                    shares = getFractionalLotQuantity(),
-                    netAmount = netAmount,
+                    fractionQty = getFractionalLotQuantity(),
+                    totalAmount = netAmount,
                     sellPrice = sellPrice.toString(),
                     orderType = if (isMarketOrder()) "Market" else "Stop",
-                    currencyCode = currencyCode2 ?: "",
-                    stockName = stockSymbol ?: "",
-                    isBuy = isBuy(),
-                    amount = getEnteredAmount(),
-                    referenceValue = getFeeValue(),
-                    priceValue = getPriceValue(),
-                    totalValue = getTotalValue()
+                    currency = currencyCode2 ?: "",
+                    symbol = stockSymbol ?: "",
+                    isBuyOrder = isBuy(),
+                    enteredAmount = getEnteredAmount(),
+                    enteredQuantity = getFeeValue(),
+                    supportedFractionUnits = getPriceValue(),
+                    totalFees = getTotalValue()
                 )
             }
             if (isAmendMode2 && !hasAmendedFields()) {
@@ -2340,6 +2343,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
+    @JvmName("totalValueOfInput")
     fun getTotalValue() : Double {
         val binding = this.binding!!
         val text = binding.totalInput.editText.text.toString()
@@ -2440,8 +2444,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     currencyCode2,
                     scrollToStockId.toInt(),
                     false,
-                    toastMessage = message,
-                    isError = isError
+                    toastText = message,
+                    isErrorToast = isError
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             } else if (isLoading) {
                 NewTransactionActivity.createIntent(
@@ -2452,8 +2456,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     null,
                     false,
                     viewModel?.decimalPlaces,
-                    toastMessage = message,
-                    isError = isError
+                    toastText = message,
+                    isErrorToast = isError
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             } else {
                 NewTransactionActivity.createIntent(
@@ -2464,18 +2468,18 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     null,
                     false,
                     viewModel?.decimalPlaces,
-                    toastMessage = message,
-                    isError = isError
+                    toastText = message,
+                    isErrorToast = isError
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
         } else if (viewModel?.isAmendMode == true) {
             val currentActivity = activity ?: return
-            val technicalSignal = sharedPreferenceHelper.settings.isTechnicalSignalEnabled
+            val technicalSignal = sharedPreferenceHelper.samplePreference.isTechnicalSignalsEnabledStatus
             SignalsActivity.createIntent(
                 currentActivity,
-                isTechnicalSignalEnabled = technicalSignal,
-                toastMessage = message,
-                isError = isError
+                isTechnicalSignalsEnabled = technicalSignal,
+                toastText = message,
+                isErrorToast = isError
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         } else {
             GlobalStockHomeActivity.createIntent(
@@ -2484,8 +2488,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 currencyCode2,
                 scrollToStockId.toInt(),
                 false,
-                toastMessage = message,
-                isError = isError
+                toastText = message,
+                isErrorToast = isError
             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
         startActivity(intent)
@@ -2500,7 +2504,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val textView = binding.feeText
         // A zero lot quantity disables submit and shows 0.0, so no division happens below.
         if (getLotQuantity() == 0.0) {
-            disableSubmitButton()
+            disableConfirmButton()
             textView.text = getString(R.string.approx_shares_format, "0.0".formatDecimalString())
             return
         }
@@ -2509,7 +2513,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val formatDouble = approx.formatWithDecimals(decimalPlaces)
         textView.text = getString(R.string.approx_shares_format, formatDouble.formatDecimalString())
         // Submit is re-enabled whenever a non-zero lot quantity produces an estimate.
-        enableSubmitButton()
+        enableConfirmButton()
     }
 
     fun setInputFocusBackground(
@@ -2802,16 +2806,16 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                         total.formatWithRounding(decimalPlaces, 1)
                             .let { setEstimatedUsdText(it, false) }
                         if (isOblaLix) {
-                            val plusTotal = estimateTotalWithFee(rawTotal, plusFee = true)
+                            val plusTotal = estimateTotalWithFee(rawTotal, isDummy = true)
                             setEstimatedUsdText(
                                 plusTotal.formatWithRounding(decimalPlaces, 1),
                                 true,
                             )
                         }
                     } else {
-                        val earnings = calculateNetAmount(rawTotal, plusFee = false)
+                        val earnings = calculateNetAmount(rawTotal, isPlan = false)
                         val plusEarnings =
-                            if (isOblaLix) calculateNetAmount(rawTotal, plusFee = true) else 0.0
+                            if (isOblaLix) calculateNetAmount(rawTotal, isPlan = true) else 0.0
 
                         // Only a negative net blocks confirm here. A net of exactly zero is shown
                         // with the button enabled.
@@ -2932,13 +2936,13 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val isStopPriceAmendable = amendableFields?.stopPrice.toBooleanOrFalse()
         val isStopPriceAmendableForClick = amendableFields?.stopPrice.toBooleanOrFalse()
         // In amend mode a stop price that cannot be amended gets its own click handling
-        stopPriceInput.setEditable(
+        stopPriceInput.setEnabledState(
             if (isAmendMode2 && !isStopPriceAmendableForClick) { { } } else null,
             isStopPriceAmendable
         )
     }
 
-    override fun onActionClick(id: String) {
+    override fun onAction(id: String) {
         // Only the two info-dismiss actions clear the dialog flag and carry on with the primary
         // action. Other ids are ignored.
         if (id == "id_dismiss_leverage_info" || id == "id_dismiss_intraday_info") {
@@ -2959,13 +2963,12 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         amountTextWatcher3 = UserInputTextWatcher(
             binding.priceInput.editText,
             decimalPlaces2,
-            useGrouping = true,
         )
 
         binding.priceInput.editText.addTextChangedListener(amountTextWatcher3)
         amountTextWatcher3?.textLiveData?.observe(viewLifecycleOwner, StockInputObserver(this, binding, 1))
 
-        binding.keyboardLayout.attachKeyboard(binding.priceInput.editText, 6)
+        binding.keyboardLayout.bindEditText(binding.priceInput.editText)
 
         binding.priceInput.editText.onFocusChangeListener = StockInputFocusListener(this, binding, 3)
     }
@@ -2999,12 +3002,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             binding.priceInput.editText,
             limitPlaces,
             { updateUsdBalance() },
-            useGrouping = true,
         )
         binding.priceInput.editText.addTextChangedListener(amountWatcher)
         amountWatcher?.textLiveData?.observe(viewLifecycleOwner, StockInputObserver(this, binding, 0))
 
-        binding.keyboardLayout.attachKeyboard(binding.priceInput.editText, 4)
+        binding.keyboardLayout.bindEditText(binding.priceInput.editText)
         binding.priceInput.editText.onFocusChangeListener = StockInputFocusListener(this, binding, 2)
     }
 
@@ -3055,7 +3057,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val isBuy = isBuy()
 
         if (isBuy) {
-            setupStopFields()
+            setStopFieldsVisibility(View.VISIBLE)
             val isPriceZero = getPriceValue() == 0.0
             val noteLayout = binding.noteInput
             val weightLayout = binding.weightInput
@@ -3089,8 +3091,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 toggleEditTextFocus(referenceLayout.editText)
             }
 
-            initSlTpTextWatchers(true)
-            initSlTpTextWatchers(false)
+            initSlTpTextWatcher(true)
+            initSlTpTextWatcher(false)
 
             // In amend mode a non-zero amount or quantity is written back into its field after the
             // watchers exist, so the text goes through the same formatting as typed input.
@@ -3169,7 +3171,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             }
 
             updateTradingHoursView()
-            setupTimeInForce()
+            updateTimeInForceView()
         } else {
             setStopFieldsVisibility(View.GONE)
 
@@ -3229,21 +3231,21 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    override fun onInfoItemClick(position: Int) {
+    override fun onInfoClick(position: Int) {
         // Any missing piece (no selected type, no type at this position, no onboarding map) skips
         // the dialog silently.
         val onboardingType = selectedOrderType?.value ?: return
-        val helper = getOnboardingPagesHelper()
+        val helper = onboardingPagesHelper
         val orderTypeValue = orderTypesResponse?.orderTypes?.get(position)?.value ?: return
         val pagesMap = orderTypesResponse?.onboardingPagesByOrderType ?: return
 
         helper.showOrderTypeOnboardingDialogForSelectedOrderType(
-            skipSourceTracking = false,
-            trackAsIntradayOnboarding = true,
-            onboardingType = onboardingType,
-            selectedOrderType = orderTypeValue,
-            onboardingPagesForOrderType = pagesMap,
-            onConfirmAction = {
+            isPrimary = false,
+            isSecondary = true,
+            orderType = onboardingType,
+            orderTypeLabel = orderTypeValue,
+            onboardingPagesByOrderType = pagesMap,
+            pushEvents = {
                 val currencyCode = currencyCode
                 val stockSymbol = stockSymbol
                 if (currencyCode != null && stockSymbol != null) {
@@ -3251,9 +3253,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     trackOnboardingSource(currencyCode, stockSymbol, getOrderTypeLabel())
                 }
             },
-            onRejectAction = { },
-            onLearnMoreAction = { },
-            enablePrimarySelection = true,
+            showOrderTypesDialog = { },
+            updateViewsAndRedirect = { },
+            isGss = true,
         )
     }
 
@@ -3322,9 +3324,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             totalInput.hideButtons()
             // With pricePrecision 2 the fields accept 13 characters; with 0 they accept 10.
             val filterLength =
-                if (pricePrecision != 0) {
+                if (priceDecimals != 0) {
                     arrayOf(
-                        InputFilter.LengthFilter(11 + pricePrecision),
+                        InputFilter.LengthFilter(11 + priceDecimals),
                     )
                 } else {
                     arrayOf(InputFilter.LengthFilter(10))
@@ -3347,16 +3349,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     UserInputTextWatcher(
                         weightInput.editText,
                         priceDecimalPlaces,
-                        onInvalidKeypress = {
+                        onSeparatorRejected = {
                             activity?.let { showCustomToast(100, it, toastMessage ?: "") }
                         },
-                        isSwitchKeypadEnabled = true,
                     )
                 amountTextWatcher =
                     UserInputTextWatcher(
                         noteInput.editText,
                         decimalPlaces,
-                        isSwitchKeypadEnabled = true,
                     )
                 // Precision is set before the watcher is attached, so the first keystroke is
                 // already checked against it.
@@ -3379,16 +3379,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     UserInputTextWatcher(
                         totalInput.editText,
                         decimalPlaces,
-                        onInvalidKeypress = {
+                        onSeparatorRejected = {
                             activity?.let { showCustomToast(100, it, toastMessage ?: "") }
                         },
-                        isSwitchKeypadEnabled = true,
                     )
                 amountTextWatcher2 =
                     UserInputTextWatcher(
                         referenceInput.editText,
                         decimalPlaces,
-                        isSwitchKeypadEnabled = true,
                     )
                 exitPriceWatcher?.precision = inputPricePrecision
                 totalInput.editText.addTextChangedListener(exitPriceWatcher)
@@ -3414,7 +3412,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         val multiplier = if (isCfdLeverage()) viewModel?.leverage ?: 1.0 else 1.0
         val bottomSheetDialog =
             BaseBottomSheetDialog(
-                activity,
+                requireActivity(),
                 R.layout.dialog_instant_conversion,
                 true,
             )
@@ -3437,14 +3435,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             BigDecimal.valueOf(
                 multiplier,
             ).multiply(BigDecimal.valueOf(getNetCashBalance()))
-        dgInstantConversionHeaderBinding.conversionLayout.tvIdrInRupee.text =
+        dgInstantConversionHeaderBinding.conversionLayout.conversionText7.text =
             String.format(
                 getString(R.string.rupiah_balance_format),
                 NumberFormatHelper.formatAmountForLocale(idrValue.toString()),
             )
 
         val conversionRateValue = conversionRate.times(multiplier)
-        val conversionTextView = dgInstantConversionHeaderBinding.conversionLayout.tvConversionRateValue
+        val conversionTextView = dgInstantConversionHeaderBinding.conversionLayout.conversionText5
         // The amend offset is added to exactly one figure: to the conversion value for non-CFD
         // orders, and to the buying-power value below for CFD leverage orders.
         if (isAmendMode && !isCfdLeverage()) {
@@ -3465,7 +3463,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 buyingPower
             }
 
-        val buyingPowerTextView = dgInstantConversionHeaderBinding.conversionLayout.tvMarginValue
+        val buyingPowerTextView = dgInstantConversionHeaderBinding.conversionLayout.conversionText8
         if (isAmendMode && isCfdLeverage()) {
             setUsdBalanceText(buyingPowerTextView, today + amendSharesOffset)
         } else {
@@ -3474,7 +3472,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // USD equivalent is net cash divided by forexSellPrice, times multiplier; e.g. 1,500,000 /
         // 15,000 × 1 = 100. A forexSellPrice of 0 gives Infinity, or NaN when net cash is also 0.
         setUsdBalanceText(
-            dgInstantConversionHeaderBinding.conversionLayout.tvIdrConvertedValue,
+            dgInstantConversionHeaderBinding.conversionLayout.conversionText6,
             (getNetCashBalance().toDouble() / forexSellPrice) * multiplier,
         )
         dgInstantConversionHeaderBinding.conversionLayout.conversionText3.text =
@@ -3557,11 +3555,11 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             // The onboarding is shown only once
                             if (
                                 onBoardingType != null &&
-                                !preferenceManager.sharedPreferenceHelper.getBoolean("gss_extended_trading_onboarding_shown")
+                                !sharedPreferenceHelper.samplePreference.getBooleanValue("gss_extended_trading_onboarding_shown")
                             ) {
                                 // The flag is written before the onboarding opens, so it is never
                                 // shown again even if the user leaves midway.
-                                preferenceManager.sharedPreferenceHelper.putBoolean(
+                                sharedPreferenceHelper.samplePreference.setBooleanValue(
                                     "gss_extended_trading_onboarding_shown",
                                     true
                                 )
@@ -3572,19 +3570,19 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
                                 if (isPostMarketDisabled) {
 
-                                    getOnboardingPagesHelper().showPreMarketOnboarding(
-                                        globalStockDescription = stockDescription,
-                                        callback = { showMoreSettingsCoachmark() },
+                                    onboardingPagesHelper.showPreMarketOnboarding(
+                                        gssDescriptionResponse = stockDescription,
+                                        learnMoreAction = { showMoreSettingsCoachmark() },
                                     )
 
                                 } else {
 
                                     // Both the finish and dismiss callbacks lead to the coachmark,
                                     // so it follows either way.
-                                    getOnboardingPagesHelper().showExtendedTradingOnboarding(
-                                        globalStockDescription = stockDescription,
-                                        extendedTradingCallback = { showMoreSettingsCoachmark() },
-                                        extendedTradingDismissCallback = { showMoreSettingsCoachmark() }
+                                    onboardingPagesHelper.showExtendedTradingOnboarding(
+                                        globalStockDescriptionResponse = stockDescription,
+                                        globalStockDescription = { showMoreSettingsCoachmark() },
+                                        learnMoreAction = { showMoreSettingsCoachmark() }
                                     )
                                 }
                             }
@@ -3688,10 +3686,10 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             errorData.statusCode?.takeIf { it != 0 } != null && errorCode.equals("10040", ignoreCase = true) -> {
                 val dialog = activity?.let {
                     BaseSingleButtonBottomSheetDialog(
-                        activity = it,
-                        title = getString(R.string.margin_call),
-                        description = errorData.getErrorMessage(),
-                        buttonText = getString(R.string.understood_text)
+                        it,
+                        getString(R.string.margin_call),
+                        errorData.getErrorMessage(),
+                        getString(R.string.understood_text)
                     )
                 }
 
@@ -3706,10 +3704,10 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             errorData.statusCode?.takeIf { it != 0 } != null && errorCode.equals("10071", ignoreCase = true) -> {
                 val dialog = activity?.let {
                     BaseSingleButtonBottomSheetDialog(
-                        activity = it,
-                        title = getString(R.string.transaction_failed),
-                        description = errorMessage,
-                        buttonText = getString(R.string.understood_text)
+                        it,
+                        getString(R.string.transaction_failed),
+                        errorMessage,
+                        getString(R.string.understood_text)
                     )
                 }
 
@@ -3813,7 +3811,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             } else {
                 binding2.ivOblaLixLogo.showView()
                 binding2.ivOblaLixLogo.loadImage(
-                    imageUrl = stockDescription?.oblaLixLevelIcon,
+                    url = stockDescription?.oblaLixLevelIcon,
                     placeholder = R.color.graycc,
                 )
             }
@@ -3822,7 +3820,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             if (joinCta != null) {
                 setVisibilityOnViews(View.VISIBLE, joinText, joinIcon)
                 joinIcon.loadImage(
-                    imageUrl = orderTypesResponse?.joinOblaLixCta?.image,
+                    url = orderTypesResponse?.joinOblaLixCta?.image,
                     placeholder = R.color.graycc
                 )
                 joinText.text = orderTypesResponse?.joinOblaLixCta?.text
@@ -3865,7 +3863,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // Outside amend mode the quantity input is wired unless the fill mode is FILL_BY_AMOUNT. A
         // null fillMode therefore gets the quantity input.
         if (!isAmendMode2 && fillMode != "FILL_BY_AMOUNT") {
-            setupQuantityInput()
+            initQuantityTextWatcher()
         }
         if (fillMode == "FILL_BY_AMOUNT") {
             setupPriceInput()
@@ -3878,10 +3876,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             // The stop-price watcher is stored in quantityTextWatcher, replacing whatever watcher
             // that field held, and it accepts comma input with at most defaultDecimalsV decimals.
             quantityTextWatcher = UserInputTextWatcher(
-                editText = stopPriceInput.editText,
-                maxDecimals = defaultDecimalsV,
-                debounceCallback = stopPriceCallback(this),
-                isCommaSupported = true
+                unitEt = stopPriceInput.editText,
+                decimalDigits = defaultDecimalsV,
+                onTrimmed = stopPriceCallback(this)
             ).apply { precision = pricePrecision }
             stopPriceInput.editText.addTextChangedListener(quantityTextWatcher)
             quantityTextWatcher?.textLiveData?.observe(
@@ -3889,10 +3886,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 StockInputObserver(this, binding, 2)
             )
             val keyboard = binding.keyboardLayout
-            NumberKeyboardLayout.attachKeyboard(
-                keyboard,
-                stopPriceInput.editText
-            )
+            keyboard.bindEditText(stopPriceInput.editText)
             stopPriceInput.editText.setOnFocusChangeListener(
                 StockInputFocusListener(
                     this,
@@ -3906,10 +3900,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             configureEditText(binding2.etLimitPrice.editText)
             val limitPriceInput = binding.etLimitPrice
             limitPriceWatcher = UserInputTextWatcher(
-                editText = limitPriceInput.editText,
-                maxDecimals = defaultDecimalsV,
-                debounceCallback = limitPriceCallback(this),
-                isCommaSupported = true
+                unitEt = limitPriceInput.editText,
+                decimalDigits = defaultDecimalsV,
+                onTrimmed = limitPriceCallback(this)
             ).apply { precision = pricePrecision }
             limitPriceInput.editText.addTextChangedListener(limitPriceWatcher)
             limitPriceWatcher?.textLiveData?.observe(
@@ -3917,10 +3910,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 StockInputObserver(this, binding, 5)
             )
             val keyboard = binding.keyboardLayout
-            NumberKeyboardLayout.attachKeyboard(
-                keyboard,
-                limitPriceInput.editText
-            )
+            keyboard.bindEditText(limitPriceInput.editText)
             limitPriceInput.editText.setOnFocusChangeListener(
                 StockInputFocusListener(
                     this,
@@ -3929,7 +3919,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 )
             )
         }
-        val selection = binding2.leverageSelector
+        val selection = binding2.leverageSelection
         // The leverage selector appears only for stocks that support both PALN and CFD leverage.
         // Exactly one option is highlighted, PALN when the view model's stock type is PALN.
         if (getStockType() == GssStockType.PALN_AND_CFD_LEVERAGE) {
@@ -3937,9 +3927,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 ResourcesCompat.getColor(resources, R.color.primaryColor, null)
             val colorGray = ResourcesCompat.getColor(resources, R.color.gray7E8, null)
             if (viewModel?.stockType == GssStockType.PALN) {
-                selection.intradayOption.setTextColor(colorGray)
-                selection.cfdOption.setTextColor(colorGray)
-                selection.palnOption.setTextColor(colorPrimary)
+                selection.tvLeverageSecond.setTextColor(colorGray)
+                selection.tvLeverageFirst.setTextColor(colorGray)
+                selection.tvLeverageNone.setTextColor(colorPrimary)
             } else {
                 // Highlight the intraday or the CFD option depending on the selected leverage option
                 val configKey = viewModel?.leverageOptions
@@ -3948,22 +3938,22 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 // and PALN stays grey.
                 if (leverageKey != null) {
                     if (viewModel?.leverageOptions?.isIntraday == true) {
-                        selection.intradayOption.text = leverageKey
-                        selection.intradayOption.setTextColor(colorPrimary)
-                        selection.cfdOption.setTextColor(colorGray)
+                        selection.tvLeverageSecond.text = leverageKey
+                        selection.tvLeverageSecond.setTextColor(colorPrimary)
+                        selection.tvLeverageFirst.setTextColor(colorGray)
                     } else {
-                        selection.cfdOption.text = leverageKey
-                        selection.cfdOption.setTextColor(colorPrimary)
-                        selection.intradayOption.setTextColor(colorGray)
+                        selection.tvLeverageFirst.text = leverageKey
+                        selection.tvLeverageFirst.setTextColor(colorPrimary)
+                        selection.tvLeverageSecond.setTextColor(colorGray)
                     }
                 }
-                selection.palnOption.setTextColor(colorGray)
+                selection.tvLeverageNone.setTextColor(colorGray)
             }
             selection.root.showView()
             // isCalculating is reset after one use, so the leverage selection is recomputed only
             // once per pending calculation, and only for a buy outside amend mode.
             if (!isAmendMode2 && viewModel?.isCalculating == true && isBuy()) {
-                updateLeverageSelection(true)
+                onLeverageTypeSelected(true)
                 viewModel?.isCalculating = false
             }
         }
@@ -3977,13 +3967,13 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // Buying shows the buying power in the labels, and selling shows the available shares.
         if (isBuy()) {
             val binding = binding2
-            binding2.header.headerText.text = getString(R.string.buy_asset, stockSymbol)
+            binding2.header.tvHeader.text = getString(R.string.buy_asset, stockSymbol)
             val orderTypes = getString(R.string.buying_power_leverage, getFormattedBalance())
             binding2.labelText.text = orderTypes
             binding2.hintText.text = getFormattedBalance()
         } else {
             val binding = binding2
-            binding2.header.headerText.text = getString(R.string.sell_asset, stockSymbol)
+            binding2.header.tvHeader.text = getString(R.string.sell_asset, stockSymbol)
             // In amend mode the offset is added to the held balance. Example: 10 shares held plus
             // an offset of 2.5 shows 12.5 shares, formatted with decimalPlacesQ decimals.
             val quantity = if (isAmendMode2) {
@@ -4017,7 +4007,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             if (!isMarketOrder()) {
                 val binding = binding2
                 val stopPriceInput = binding.etStopPrice
-                setupPlusMinus(stopPriceInput)
+                stopPriceInput.setupPlusMinus()
                 binding2.groupBuyPrice.hideView()
                 val stopPriceLabel = binding.tvStopPrice
                 val stopPriceInput2 = binding2.etStopPrice
@@ -4026,7 +4016,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 // When amending with a non-zero stop price, the existing value is bound. Otherwise
                 // the field shows the input-price hint.
                 if (isAmendMode2 && amendStopPrice != 0.0) {
-                    bindQuantityField()
+                    handleEditTextClick()
                 } else {
                     stopPriceInput2.editText.hint = getString(R.string.input_price)
                 }
@@ -4120,7 +4110,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         } else if (orderType == "LIMIT" || orderType == "STOP_LIMIT") {
             val binding = binding2
             val limitPriceInput = binding2.etLimitPrice
-            setupPlusMinus(limitPriceInput)
+            limitPriceInput.setupPlusMinus()
             // Unlike the market hint, this hint uses the raw toString of the last buy or sell
             // price without locale formatting.
             val orderType = if (isBuy()) lastBuyPrice else lastSellPrice
@@ -4142,7 +4132,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 } else {
                     true
                 }
-                var textClickCallback: ((String) -> Unit)? = null
+                var textClickCallback: (() -> Unit)? = null
                 // A non-editable amend field gets a click callback instead of accepting input.
                 if (isAmendMode2 && !amendedValue) {
                     textClickCallback = editTextClickCallback(this)
@@ -4162,12 +4152,12 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             if (!isLimitOrder()) {
                 val binding = binding2
                 val stopPriceInput = binding.etStopPrice
-                setupPlusMinus(stopPriceInput)
+                stopPriceInput.setupPlusMinus()
                 val stopPriceLabel = binding.tvStopPrice
                 val stopPriceInput2 = binding2.etStopPrice
                 setVisibilityOnViews(View.VISIBLE, stopPriceLabel, stopPriceInput2)
                 if (isAmendMode2 && amendStopPrice != 0.0) {
-                    bindQuantityField()
+                    handleEditTextClick()
                 } else {
                     stopPriceInput2.editText.hint = getString(R.string.input_price)
                 }
@@ -4286,7 +4276,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 	    }
 	}
 
-	override fun onItemClick(data: ConfirmationDetails?) {
+	override fun onItemClick(data: ConfirmationDetails) {
 		/*
 		 * Set the 'dropDownExpanded' attribute to the opposite of the
 		 * current state.
@@ -4296,6 +4286,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 	}
 
 	// === Helper: Extended Hours Check ===
+	@JvmName("isExtendedHoursOrder")
 	fun isExtendedHours(): Boolean {
 		return viewModel?.tradingHours == GssTradingHours.INCLUDE_EXTENDED_HOURS
 	}
@@ -4320,7 +4311,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
 		dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener {
 			dialog.dismiss()
-			displayConfirmationDialog()
+			showConfirmationSheet()
 		}
 
 		dialog.show()
@@ -4361,8 +4352,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 		if (buttonLabel == null) nextButton.hideView()
 		dotsContainer.hideView()
 
-		ShowGuide.showGuideWithDefaults(
-			activity,
+		ShowGuide.showGuide(
+			requireActivity(),
 			targetLayout,
 			this,
 			position,
@@ -4601,7 +4592,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         super.onDestroyView()
         // Release the views so the fragment does not hold them after destruction. Code that uses
         // binding!! must run between onViewCreated and onDestroyView.
-        binding = null
+        _binding = null
     }
 
     /**
@@ -4716,23 +4707,23 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             // In amend mode the amended order's time in force is shown and the dropdown is locked.
             if (isAmendMode2) {
                 tvTimeInForceValue.tvDropDown.text = amendDisplayValues?.timeInForce
-                tvTimeInForceValue.disableDropDown()
+                tvTimeInForceValue.disable()
             } else {
                 tvTimeInForceValue.tvDropDown.text = defaultTimeInForceDisplayValue
             }
             tvTimeInForceValue.ivInfo.showView()
             tvTimeInForceValue.enableInfoIcon()
-            tvTimeInForceValue.setOnClickListener(InputClickListener(this, 16))
-            tvTimeInForceValue.ivInfo.setOnClickListener(InputClickListener(this, 17))
+            tvTimeInForceValue.setOnClickListener(GlobalStockActionClickListener(this, 16))
+            tvTimeInForceValue.ivInfo.setOnClickListener(GlobalStockActionClickListener(this, 17))
         } else {
             setVisibilityOnViews(View.VISIBLE, tvTimeInForce, tvTimeInForceValue)
             if (isAmendMode2) {
                 tvTimeInForceValue.tvDropDown.text = amendDisplayValues?.timeInForce
-                tvTimeInForceValue.disableDropDown()
+                tvTimeInForceValue.disable()
             } else {
                 tvTimeInForceValue.tvDropDown.text = defaultTimeInForceDisplayValue
             }
-            tvTimeInForceValue.setOnClickListener(InputClickListener(this, 18))
+            tvTimeInForceValue.setOnClickListener(GlobalStockActionClickListener(this, 18))
         }
     }
 
@@ -4741,12 +4732,17 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      */
     override fun onPause() {
         super.onPause()
-        viewModel?.disconnectSocket()
+        viewModel?.unsubscribeFromPricing()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel?.connectSocket()
+        viewModel?.subscribeToPricing()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentStockInputBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -4800,7 +4796,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
         viewModel?.run {
             eventHelper = this@GlobalStockInputFragment.eventHelper
-            referralCode = this@GlobalStockInputFragment.preferenceManager.sharedPreferenceHelper.getMobileReferralCode()
+            referralCode = this@GlobalStockInputFragment.sharedPreferenceHelper.samplePreference.referralCodeUsed
         }
 
         // The dialog helper is built after the arguments are read, so it receives the parsed
@@ -4808,19 +4804,19 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         dialogHelper = GlobalStockBuySellDialogHelper(
             context = context,
             eventHelper = eventHelper,
-            currencyCode2 = currencyCode2,
-            stockSymbol = stockSymbol,
+            screenName = currencyCode2,
+            sourceName = stockSymbol,
             dialogListener = this
         )
-        isInitialOrder = preferenceManager.sharedPreferenceHelper.isDisabledOrderConfFlowSeen("is_disabled_order_confirmation_pro_mode")
+        isInitialOrder = sharedPreferenceHelper.samplePreference.getBooleanValue("is_disabled_order_confirmation_pro_mode")
 
         viewModel?.run {
             // Stock types without a matching branch get an empty subcategory.
-            productSubcategory = when (this@GlobalStockInputFragment.stockType) {
-                GssStockType.GSS_CFD -> SUB_CATEGORY_US_CFD
-                GssStockType.GSS_PLAN -> if (isAmountValid) ETF_SECURITY_TYPE else SUB_CATEGORY_US_PALN
-                GssStockType.GSS_CFD_LEVERAGE -> SUB_CATEGORY_US_CFD_LEVERAGE
-                GssStockType.GSS_MERGED -> SUB_CATEGORY_US_MERGED
+            productSubcategory = when (this@GlobalStockInputFragment.getStockType()) {
+                GssStockType.CFD -> SUB_CATEGORY_US_CFD
+                GssStockType.PALN -> if (isAmountValid) ETF_SECURITY_TYPE else SUB_CATEGORY_US_PALN
+                GssStockType.CFD_LEVERAGE -> SUB_CATEGORY_US_CFD_LEVERAGE
+                GssStockType.PALN_AND_CFD_LEVERAGE -> SUB_CATEGORY_US_MERGED
                 else -> ""
             }
         }
@@ -4829,35 +4825,35 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         initView()
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // are registered again when it is recreated.
-        viewModel?.buySellDataLiveData?.observe(viewLifecycleOwner, InputObserver(this, 0))
-        viewModel?.specificStockLiveData?.observe(viewLifecycleOwner, InputObserver(this, 1))
-        viewModel?.leverageOnboardingLiveData?.observe(viewLifecycleOwner, InputObserver(this, 2))
-        viewModel?.buyResponseLiveData?.observe(viewLifecycleOwner, InputObserver(this, 3))
-        viewModel?.sellResponseLiveData?.observe(viewLifecycleOwner, InputObserver(this, 4))
-        viewModel?.errorLiveData?.observe(viewLifecycleOwner, InputObserver(this, 5))
-        viewModel?.calculateBuyLiveData?.observe(viewLifecycleOwner, InputObserver(this, 10))
-        viewModel?.calculateSellLiveData?.observe(viewLifecycleOwner, InputObserver(this, 11))
-        viewModel?.socketDataLiveData?.observe(viewLifecycleOwner, InputObserver(this, 6))
-        viewModel?.socketResponseLiveData?.observe(viewLifecycleOwner, InputObserver(this, 7))
+        viewModel?.buySellDataLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 0))
+        viewModel?.specificStockLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 1))
+        viewModel?.leverageOnboardingLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 2))
+        viewModel?.buyResponseLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 3))
+        viewModel?.sellResponseLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 4))
+        viewModel?.errorLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 5))
+        viewModel?.calculateBuyLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 10))
+        viewModel?.calculateSellLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 11))
+        viewModel?.socketDataLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 6))
+        viewModel?.socketResponseLiveData?.observe(viewLifecycleOwner, GlobalStockInputObserver(this, 7))
         binding!!.run {
-            submitButton.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 0))
+            submitButton.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 0))
             leverageSelection.apply {
-                leverageInfo.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 3))
+                ivLeverageInfo.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 3))
                 // In amend mode the leverage options get no click listeners, so leverage cannot be
                 // changed; the info icon stays clickable.
                 if(!isAmendMode2){
-                    leverageOptionOne.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 4))
-                    leverageOptionTwo.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 5))
-                    leverageOptionThree.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 6))
+                    tvLeverageNone.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 4))
+                    tvLeverageFirst.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 5))
+                    tvLeverageSecond.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 6))
                 }
             }
-            dropDown.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 7))
-            header.backIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 8))
-            arrowIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 9))
-            searchIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 10))
-            nameText.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 11))
-            editIcon.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 1))
-            rateText.setOnClickListener(InputClickListener(this@GlobalStockInputFragment, 2))
+            dropDown.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 7))
+            header.backIcon.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 8))
+            arrowIcon.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 9))
+            searchIcon.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 10))
+            nameText.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 11))
+            editIcon.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 1))
+            rateText.setOnClickListener(GlobalStockActionClickListener(this@GlobalStockInputFragment, 2))
             detailText.setOnClickListener(StockInputClickListener(this,this@GlobalStockInputFragment))
         }
     }
@@ -4875,15 +4871,15 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // context.
         if (!isAdded) return
         BaseSingleButtonBottomSheetDialog(
-            context = activity,
-            title = title,
-            description = description,
-            buttonText = buttonText
+            activity,
+            title,
+            description,
+            buttonText
         ).apply {
             // isCloseToBuy is passed to the dismiss listener, so the dismiss action depends on how
             // the dialog was opened.
-            setOnDismissListener(FragmentDismissListener(this@GlobalStockInputFragment, isCloseToBuy, 2))
-        }.showView()
+            setOnDismissListener(InputDismissListener(this@GlobalStockInputFragment, isCloseToBuy))
+        }.show()
     }
 
     private fun updateTradingHoursView() {
@@ -4966,7 +4962,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
      */
     private fun isAmountValid(): Boolean = amount != 0.0 && !isAmendmentPending
 
-    private fun getStopLossErrorMessage(validSl: Double, slValue: Double): String {
+    fun getStopLossErrorMessage(validSl: Double, slValue: Double): String {
         return when (orderType) {
             MARKET_ORDER_KEY -> getString(R.string.stop_loss_doesnt_meet_valid_market_desc).format(validSl.absoluteValue, slValue.absoluteValue)
             LIMIT_ORDER_KEY -> getString(R.string.stop_loss_doesnt_meet_valid_limit_desc).format(validSl.absoluteValue, slValue.absoluteValue)
@@ -4978,7 +4974,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    private fun updateLeverageSelection(leverage: String?, isSelected: Boolean, isTypeA: Boolean) {
+    fun updateLeverageSelection(leverage: String?, isSelected: Boolean, isTypeA: Boolean) {
         viewModel?.isSignalOrder = isSelected
         resetForm()
         val stockInputBinding = binding!!
@@ -5016,7 +5012,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             "${GlobalStockHelper.formatUnits(viewModel?.leverage)}X"
         } else "None"
 
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, Any?>()
         val bundle = Bundle()
 
         val isSignal = viewModel?.isSignalOrder.toBooleanOrFalse()
@@ -5061,7 +5057,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         }
     }
 
-    private fun getTakeProfitErrorMessage(validTp: Double, mainPriceIndicator: Double): String = when (orderType) {
+    fun getTakeProfitErrorMessage(validTp: Double, mainPriceIndicator: Double): String = when (orderType) {
         MARKET_ORDER_KEY -> getString(R.string.take_profit_doesnt_meet_valid_market_desc)
             .format(validTp.absoluteValue, mainPriceIndicator.absoluteValue)
 
@@ -5272,53 +5268,53 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 // above is sent only for new orders.
                 if (isAmendMode2) {
                     viewModel?.trackAmendPlaced(
-                        quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        lotQuantity = response.executedQuantity,
+                        estTotalAmount = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = "Limit Buy",
                         orderId = amendOrderId,
-                        currency = currencyCode,
-                        ticker = stockSymbol
+                        productName = currencyCode,
+                        productSymbol = stockSymbol
                     )
                 } else {
                     viewModel?.trackOrderEvent(
                         eventName = "buy_order_initiated",
                         quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        usdTotal = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = orderType,
-                        ticker = stockSymbol,
-                        currency = currencyCode,
-                        leverage = isCfdLeverage(),
+                        productSymbol = stockSymbol,
+                        productName = currencyCode,
+                        isLeveraged = isCfdLeverage(),
                         isBuy = isBuy(),
-                        afterMarketValue = getPriceValue(),
-                        offMarketValue = getOffMarketValue()
+                        stopLoss = getPriceValue(),
+                        takeProfit = getOffMarketValue()
                     )
                 }
             } else {
                 if (isAmendMode2) {
                     viewModel?.trackAmendPlaced(
-                        quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        lotQuantity = response.executedQuantity,
+                        estTotalAmount = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = "Limit Sell",
                         orderId = amendOrderId,
-                        currency = currencyCode,
-                        ticker = stockSymbol
+                        productName = currencyCode,
+                        productSymbol = stockSymbol
                     )
                 } else {
                     viewModel?.trackOrderEvent(
                         eventName = "sell_order_initiated",
                         quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        usdTotal = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = orderType,
-                        ticker = stockSymbol,
-                        currency = currencyCode,
-                        leverage = isCfdLeverage(),
+                        productSymbol = stockSymbol,
+                        productName = currencyCode,
+                        isLeveraged = isCfdLeverage(),
                         isBuy = isBuy(),
-                        afterMarketValue = getPriceValue(),
-                        offMarketValue = getOffMarketValue()
+                        stopLoss = getPriceValue(),
+                        takeProfit = getOffMarketValue()
                     )
                 }
 
@@ -5328,53 +5324,53 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             if (isBuy()) {
                 if (isAmendMode2) {
                     viewModel?.trackAmendPlaced(
-                        quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        lotQuantity = response.executedQuantity,
+                        estTotalAmount = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = "Market Buy",
                         orderId = amendOrderId,
-                        currency = currencyCode,
-                        ticker = stockSymbol
+                        productName = currencyCode,
+                        productSymbol = stockSymbol
                     )
                 } else {
                     viewModel?.trackOrderEvent(
                         eventName = "buy_order_initiated",
                         quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        usdTotal = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = if (isFillByAmount()) "Market in Dollar" else "Market",
-                        ticker = stockSymbol,
-                        currency = currencyCode,
-                        leverage = isCfdLeverage(),
+                        productSymbol = stockSymbol,
+                        productName = currencyCode,
+                        isLeveraged = isCfdLeverage(),
                         isBuy = isBuy(),
-                        afterMarketValue = getPriceValue(),
-                        offMarketValue = getOffMarketValue()
+                        stopLoss = getPriceValue(),
+                        takeProfit = getOffMarketValue()
                     )
                 }
             } else {
                 if (isAmendMode2) {
                     viewModel?.trackAmendPlaced(
-                        quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        lotQuantity = response.executedQuantity,
+                        estTotalAmount = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = "Market Sell",
                         orderId = amendOrderId,
-                        currency = currencyCode,
-                        ticker = stockSymbol
+                        productName = currencyCode,
+                        productSymbol = stockSymbol
                     )
                 } else {
                     viewModel?.trackOrderEvent(
                         eventName = "buy_order_initiated",
                         quantity = response.executedQuantity,
-                        amount = response.executedTotalPrice,
-                        currentPrice  = response.executedUnitPrice,
+                        usdTotal = response.executedTotalPrice,
+                        price  = response.executedUnitPrice,
                         orderType = if (isFillByAmount()) "Market in Dollar" else "Market",
-                        ticker = stockSymbol,
-                        currency = currencyCode,
-                        leverage = isCfdLeverage(),
+                        productSymbol = stockSymbol,
+                        productName = currencyCode,
+                        isLeveraged = isCfdLeverage(),
                         isBuy = isBuy(),
-                        afterMarketValue = getPriceValue(),
-                        offMarketValue = getOffMarketValue()
+                        stopLoss = getPriceValue(),
+                        takeProfit = getOffMarketValue()
                     )
                 }
             }
@@ -5390,9 +5386,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             val bufferPercent = stockDescription?.paln?.bufferBalancePercent
             // The leverage check comes first, so a leveraged CFD never uses the cfd or order-type
             // fee. Any missing percent becomes 0.0.
-            feePercent = if (isCfdLeverage) {
+            feePercent = if (isCfdLeverage()) {
                 stockDescription?.cfdLeverage?.transactionFeePercent ?: 0.0
-            } else if (stockType != GssStockType.CFD) {
+            } else if (viewModel?.stockType != GssStockType.CFD) {
                 orderTypesResponse?.transactionFeePercent.toDoubleOrZero()
             } else {
                 stockDescription?.cfd?.transactionFeePercent ?: 0.0
@@ -5400,7 +5396,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
             // There is no non-CFD branch here, so every non-leverage stock type reads the cfd
             // values.
-            amountPercent = if (isCfdLeverage) {
+            amountPercent = if (isCfdLeverage()) {
                 stockDescription?.cfdLeverage?.dummyTransactionFeePercent ?: 0.0
             } else {
                 stockDescription?.cfd?.dummyTransactionFeePercent ?: 0.0
@@ -5477,7 +5473,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     fun calculateNetAmount(amount: Double, isPlan: Boolean) : Double {
         // The fee calculation uses the current fractional lot quantity, so the result changes when
         // that quantity does.
-        val fractionalLotValue = fractionalLotQuantity
+        val fractionalLotValue = getFractionalLotQuantity()
         // isPlan picks the dummy distribution and otherwise the real one. Both come from paln, so
         // a missing paln passes null to calculateTotalFees.
         val transactionFeeDistribution = if (isPlan) {
@@ -5518,14 +5514,14 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     fun submitOrder4() {
         if (orderType == "MARKET" || orderType == "STOP") {
             when(viewModel?.stockType){
-                GssStockType.STOCK -> {
+                GssStockType.PALN -> {
                     // The stop price is checked only while feeInput is shown. When it is hidden,
                     // the stop-price rule is skipped entirely.
                     if(!binding!!.feeInput.isVisible || validateStopPrice()) {
                         if (isBuy()) {
                             val totalAmount: Double
                             if (fillMode == "FILL_BY_QUANTITY") {
-                                totalAmount = computeTotalWithFee(isBuySide = false)
+                                totalAmount = computeTotalWithFee(isDummy = false)
                                 // In amend mode only the amend review is logged, and
                                 // placeOrderWithDefaults is not called for this buy.
                                 if (isAmendMode2) {
@@ -5551,7 +5547,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                             } else {
                                 // AMOUNT
                                 totalAmount = getLotQuantity()
-                                viewModel?.trackBuySellEvent(
+                                viewModel?.placeOrderWithDefaults(
                                     fractionQty = 0.0,
                                     totalAmount = getLotQuantity(),
                                     sellPrice = if (!isBuy()) sellPrice.toString() else "",
@@ -5569,9 +5565,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
 
                             // The fill-mode check runs only after the shared input and
                             // minimum-amount checks pass.
-                            if (validateInputs() && validateMinAmount(amount = totalAmount)) {
+                            if (validateInputs() && validateMinAmount(buyPrice = totalAmount)) {
                                 if (fillMode == "FILL_BY_QUANTITY") {
-                                    if (!validateQuantity(isBuyOrder = false)) return
+                                    if (!validateQuantity(isDummy = false)) return
                                 } else {
                                     // The fee term is derived from availableBalance and buyPrice /
                                     // availableBalance. safeDivide guards the case where
@@ -5699,7 +5695,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                     // The minimum-amount check uses the net amount of the sale,
                                     // not the gross amount.
                                     val minTransactionResult =
-                                        validateMinAmount(calculateNetAmount(isBuySide = false))
+                                        validateMinAmount(calculateNetAmount(isDummy = false))
                                     if (minTransactionResult) {
                                         if (getFractionalLotQuantity() > maxMarketSellShares) {
                                             activity?.let {
@@ -5779,7 +5775,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     // sell that is not a market order gets the intraday popup instead of being
                     // submitted. Within this outer branch, that means a STOP order.
                     if (viewModel?.stockType == GssStockType.CFD_LEVERAGE &&
-                        !sharedPreferenceHelper.flags.getBoolean("limit_intraday_sell_dialog")) {
+                        !sharedPreferenceHelper.samplePreference.getBooleanValue("limit_intraday_sell_dialog")) {
                         if (viewModel?.isFractionalLot == true && !isBuy() && orderType != "MARKET") {
                             showIntradaySellPopup()
                             return
@@ -5794,7 +5790,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             // Limit and stop-limit orders need both a quantity and a price. If either is 0.0, the
             // toast at the end of this branch is shown.
             when(viewModel?.stockType){
-                GssStockType.STOCK -> {
+                GssStockType.PALN -> {
                     // Limit and stop limit orders
                     if (getFractionalLotQuantity() != 0.0 && getEnteredAmount() != 0.0) {
                         // validateOrderInput runs only while quantityInput is shown.
@@ -5806,7 +5802,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                 if (isBuy()) {
                                     // The gross value is quantity times price. For example, 2
                                     // shares at 150 give 300 before the fee estimate.
-                                    val totalamount = estimateTotalWithFee(getFractionalLotQuantity() * getEnteredAmount(), isBuySide = false)
+                                    val totalamount = estimateTotalWithFee(getFractionalLotQuantity() * getEnteredAmount(), isDummy = false)
                                     if (isAmendMode2) {
                                         logAmendReviewClicked(
                                             getFractionalLotQuantity(), totalamount, getEnteredAmount(),
@@ -5831,7 +5827,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                         activity?.let {
                                             showCustomToast(100, it, getString(R.string.no_changes_made_yet))
                                         }
-                                    } else if (validateMinAmount(amount = totalamount) && validateQuantity(isBuyOrder = true)) {
+                                    } else if (validateMinAmount(buyPrice = totalamount) && validateQuantity(isDummy = true)) {
                                         // A minimumLimitPrice of 0.0 means there is no lower
                                         // bound. orderTypesResponse must be set: if it is null,
                                         // the first comparison is true and the !! throws.
@@ -5913,9 +5909,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                                         // quantity times the entered price. For example, 3 shares
                                         // at 20 give 60 before fees are removed.
                                         val minTransactionResult = validateMinAmount(
-                                            estimateNetAmount(
+                                            calculateNetAmount(
                                                 (getFractionalLotQuantity() * getEnteredAmount()),
-                                                isBuySide = false
+                                                isPlan = false
                                             )
                                         )
 
@@ -6008,7 +6004,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                     // This uses the same intraday popup rule as the market and stop fallback. Here
                     // it covers LIMIT and STOP_LIMIT, because neither is "MARKET".
                     if (viewModel?.stockType == GssStockType.CFD_LEVERAGE &&
-                        !sharedPreferenceHelper.flags.getBoolean("limit_intraday_sell_dialog")) {
+                        !sharedPreferenceHelper.samplePreference.getBooleanValue("limit_intraday_sell_dialog")) {
                         if (viewModel?.isFractionalLot == true && !isBuy() && orderType != "MARKET") {
                             showIntradaySellPopup()
                             return
@@ -6245,27 +6241,23 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     fun validateMinAmount(buyPrice: Double): Boolean {
         if (isBuy() && buyPrice < minPlanBuyAmount) {
             activity?.let {
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     SnackbarIconState.ICON_INFO,
                     getString(R.string.min_amount_validation, minPlanBuyAmount.toString()),
                     null, null, null,
-                    binding!!.submitButton,
-                    56
+                    binding!!.submitButton
                 )
             }
             return false
         } else if (!isBuy() && buyPrice < minSellAmount) {
             activity?.let {
-                getCustomSnackbar(
-                    it,
+                it.getCustomSnackbar(
                     SnackbarState.POSITIVE,
                     SnackbarIconState.ICON_INFO,
                     getString(R.string.min_amount_validation, minSellAmount.toString()),
                     null, null, null,
-                    binding!!.submitButton,
-                    56
+                    binding!!.submitButton
                 )
             }
             return false
@@ -6317,7 +6309,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
                 )
             } else {
                 fillMode = FILL_MODE_QUANTITY
-                setupQuantityInput()
+                initQuantityTextWatcher()
                 feeTextView.text = getString(R.string.zero_dollars)
                 detailTxtView.text = getString(
                     R.string.shares_text_pro
@@ -6344,9 +6336,9 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             }
             return false
         }
-        // Dummy orders use maxDummyQuantity as the upper bound and lastBuyPrice as the lower
-        // bound.
-        val maxAmount = if (isDummy) maxDummyQuantity else maxQuantity
+        // Limit-type orders (isDummy) use the limit maximum refreshOrderState set and lastBuyPrice
+        // as the lower bound; the others the market maximum.
+        val maxAmount = if (isDummy) maxLimitBuyQuantity else maxBuyQuantity
         val minQuantity = if (isDummy) lastBuyPrice else minBuyAmount
 
         // Both bounds are inclusive: a quantity equal to the max or the min passes.
@@ -6384,5 +6376,205 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
             return false
         }
         return true
+    }
+
+    var defaultDecimalsU: Int = 0
+    var minPriceDecimals: Int = 2
+    var maxPriceDecimals: Int = 4
+    var inputPriceDecimals: Int = 0
+    var inputPriceToast: String? = null
+    var isExitStrategyToggled: Boolean = false
+    var isTakeProfitToggled: Boolean = false
+    var isLimitAmendPending: Boolean = false
+
+    // The stop-loss row: its price in weightInput and its percentage in noteInput
+    val stopLoss: Double get() = getPriceValue()
+    fun getPriceValue() = getWeightInputValue()
+    @JvmName("stopLossPriceOfInput")
+    fun getStopLossPrice() = getWeightInputValue()
+    fun getStopLossValue() = getNoteValue()
+    @JvmName("stopLossPercentageOfInput")
+    fun getStopLossPercentage() = getNoteValue()
+    fun getStopLossOffset() = getNoteValue()
+
+    // The take-profit row: its price in totalInput and its percentage in referenceInput
+    val takeProfit: Double get() = getTakeProfitValue()
+    fun getTakeProfitValue() = getTotalValue()
+    @JvmName("takeProfitPriceOfInput")
+    fun getTakeProfitPrice() = getTotalValue()
+    fun getOffMarketValue() = getTotalValue()
+    fun getSharesAmend() = getTotalValue()
+    fun getTakeProfitAmount() = getReferenceValue()
+    @JvmName("takeProfitPercentageOfInput")
+    fun getTakeProfitPercentage() = getReferenceValue()
+    fun getTakeProfitOffset() = getReferenceValue()
+
+    // The stop price is entered in feeInput, the limit price in quantityInput, the shares in priceInput
+    fun getStopPriceValue() = getFeeValue()
+    @JvmName("stopPriceOfInput")
+    fun getStopPrice() = getFeeValue()
+    fun getTargetPrice() = getFeeValue()
+    fun getEnteredPrice() = getEnteredAmount()
+    fun getQuantityValue() = getFractionalLotQuantity()
+    fun getSellAmount() = getFractionalLotQuantity()
+    fun getNetCashBalance() = getTotalWalletBalance().toDouble()
+    fun getTotalFees() = estimatedFee
+
+    fun isAmountMode() = fillMode == FILL_MODE_AMOUNT
+
+    fun isPreMarketOrder() = viewModel?.tradingHours == GssTradingHours.INCLUDE_PRE_MARKET
+
+    // An order is placed at once when the confirmation sheet is turned off, else after the sheet
+    fun submitOrder2() = submitOrder()
+
+    // A checked order is priced first; the priced order goes on to onPrimaryActionClick
+    fun submitOrder3() = requestPriceCalculation()
+
+    fun submitOrder3Fallback() = requestPriceCalculation()
+
+    fun submitLimitOrderFallback() = requestPriceCalculation()
+
+    fun showIntradaySellFallback() = requestPriceCalculation()
+
+    // The confirmation sheet's button places the order
+    fun clickListener() {
+        bottomSheetDialog?.dismiss()
+        submitOrder()
+    }
+
+    fun placePalnBuyOrder() {
+        val isLimitType = orderType.equals("LIMIT", ignoreCase = true) ||
+                orderType.equals("STOP_LIMIT", ignoreCase = true)
+        if (isAmendMode) {
+            amendOrderId?.let { orderId ->
+                viewModel?.amendBuySellGlobalStocks(
+                    GlobalStockAmendRequest(
+                        stopLoss = if (amendableFields?.stopLoss.toBooleanOrFalse() && getPriceValue() != 0.0)
+                            BigDecimal.valueOf(getPriceValue()) else null,
+                        takeProfit = if (amendableFields?.takeProfit.toBooleanOrFalse() && getTakeProfitValue() != 0.0)
+                            BigDecimal.valueOf(getTakeProfitValue()) else null,
+                        stopPrice = if (amendableFields?.stopPrice.toBooleanOrFalse() && !orderType.equals("LIMIT", ignoreCase = true))
+                            BigDecimal.valueOf(getStopPriceValue()) else null,
+                        limitPrice = if (isLimitType && amendableFields?.limitPrice.toBooleanOrFalse())
+                            BigDecimal.valueOf(getEnteredAmount()) else null
+                    ),
+                    orderId,
+                    true
+                )
+            }
+            return
+        }
+        val tradingHours = viewModel?.tradingHours?.name
+        val isPostMarketDisabled = stockDescription?.paln?.isPostMarketDisabled == true
+        viewModel?.buySellGlobalStocks(
+            "buy",
+            GlobalStockBuyRequest(
+                orderType,
+                BigDecimal.valueOf(amountWithFees),
+                BigDecimal.valueOf(if (isLimitType) getEnteredAmount() else buySellPrice),
+                priceCalculation?.quantity ?: getFractionalLotQuantity(),
+                if (isMarketOrder()) null else currencyCode,
+                viewModel?.stockId,
+                null,
+                fillMode,
+                stopLoss = if (getPriceValue() != 0.0) BigDecimal.valueOf(getPriceValue()) else null,
+                takeProfit = if (getTakeProfitValue() != 0.0) BigDecimal.valueOf(getTakeProfitValue()) else null,
+                stopPrice = if (orderType.equals("STOP", ignoreCase = true) || orderType.equals("STOP_LIMIT", ignoreCase = true))
+                    BigDecimal.valueOf(getStopPriceValue()) else null,
+                leverage = null,
+                tradingHours = if (isPostMarketDisabled && tradingHours == GssTradingHours.INCLUDE_EXTENDED_HOURS.name)
+                    GssTradingHours.INCLUDE_PRE_MARKET.name else tradingHours,
+                signalId = viewModel?.signalsData?.signalId,
+                analystSignalId = viewModel?.signalsData?.analystId
+            )
+        )
+    }
+
+    fun onBackPressed() {
+        activity?.onBackPressed()
+    }
+
+    fun navigateToWebView(url: String?) {
+        activity?.let { startActivity(WebViewActivity.createAuthIntent(it, url, "", true)) }
+    }
+
+    fun openTradingHoursSelection() {
+        GlobalStockActionClickListener(this, 12).onClick(binding.tvTradingHoursValue)
+    }
+
+    fun onSwitchClicked() = toggleFillMode()
+
+    fun updateOrderType(type: String) {
+        orderType = type
+        updateComparisonPrice()
+    }
+
+    // A negative chip fills the stop-loss percentage, a positive one the take-profit percentage
+    fun setQtyFromChip(chip: Any?, @Suppress("UNUSED_PARAMETER") type: GssOrderType) {
+        val value = (chip as? Number)?.toDouble() ?: return
+        val input = if (value < 0) binding.noteInput else binding.referenceInput
+        input.editText.requestFocus()
+        input.editText.setText(formatDecimalString(value.toString()))
+    }
+
+    // A balance chip fills the share quantity with that share of the buying power or of the held shares
+    fun onPercentChipClick(chips: List<*>, index: Int, @Suppress("UNUSED_PARAMETER") orderType: String?) {
+        val percentage = (chips.getOrNull(index) as? Number)?.toDouble()?.absoluteValue ?: return
+        val shares = if (isBuy()) safeDivide(comparisonPrice, getAvailableBuyingPower() * percentage / 100)
+        else getAccountBalance() * percentage / 100
+        binding.priceInput.editText.setText(formatDecimalString(shares.formatWithDecimals(quantityDecimals)))
+    }
+
+    fun showSingleButtonErrorDialog(isCloseToBuy: Boolean) {
+        showSingleButtonDialog(
+            getString(R.string.transaction_failed),
+            getString(R.string.something_went_wrong),
+            getString(R.string.understood_text),
+            isCloseToBuy
+        )
+    }
+
+    fun updateAmountInput(amount: Double) = setEstimatedUsd(amount, false)
+
+    fun refreshEstimatedAmount(price: Double?) {
+        comparisonPrice = price ?: comparisonPrice
+        updateEstimatedValues()
+    }
+
+    fun updateInputViews() = updateBuyingPowerViews()
+
+    // A range dialog of the stop loss (true) or of the take profit (false) clears that row when it closes
+    fun updateInputState(isStopLoss: Boolean) = clearSideInputs(isStopLoss)
+
+    // The screen loads the wallet balances and the stock's trade info; refreshOrderTypes shows the form once both are in
+    fun initView() {
+        onDataRefresh()
+        viewModel?.getSpecificGlobalStock(viewModel?.stockId.toLongOrZero(), dateX.orEmpty(), stockSymbol, false)
+    }
+
+    fun configureEditText(editText: AppCompatEditText) = binding.keyboardLayout.bindEditText(editText)
+
+    fun clearEditTextFocus(editText: AppCompatEditText) = editText.clearFocus()
+
+    fun clearStopLossTakeProfitInputs() {
+        clearSideInputs(true)
+        clearSideInputs(false)
+    }
+
+    fun hideStopLossTakeProfitErrors() {
+        setEditTextFrameBackground(binding.noteInput, false)
+        setEditTextFrameBackground(binding.referenceInput, false)
+    }
+
+    fun editTextClickCallback(fragment: GlobalStockInputFragment): () -> Unit = { fragment.handleEditTextClick() }
+
+    fun stopPriceCallback(fragment: GlobalStockInputFragment): () -> Unit = {
+        fragment.updateComparisonPrice()
+        fragment.updateEstimatedValues()
+    }
+
+    fun limitPriceCallback(fragment: GlobalStockInputFragment): () -> Unit = {
+        fragment.updateComparisonPrice()
+        fragment.updateEstimatedValues()
     }
 }

@@ -35,12 +35,12 @@ import com.pellator.domain.model.socket.SocketResponse
 import com.robinhood.ticker.TickerView
 import app.stock.listeners2.BuySellDialogClickListener
 import listeners.DialogActionClickListener
-import listeners.StockInputClickListener
+import app.stock.listeners2.StockInputClickListener2
 import app.dialogs.DialogDismissClickListener
-import app.dialogs2.DialogClickListener
+import app.stock.listeners2.ActionNeededProceedClickListener
 import app.listeners4.BottomSheetDismissClickListener
 import app.listeners4.CheckBoxStateListener
-import app.click.DispatchingClickListener
+import app.stock.listeners2.InstantConversionCancelClickListener
 
 /**
  * One observer class serves many LiveData streams. observerType picks the branch, and each branch
@@ -82,7 +82,7 @@ class GlobalStockInputObserver(
                     }
                     is UIState.Error -> {
                         fragment.dismissActivityDialog()
-                        fragment.showError(result.error)
+                        fragment.showError(result.error!!)
                     }
                     is UIState.Loading -> {
                         fragment.resetActivityState()
@@ -159,13 +159,13 @@ class GlobalStockInputObserver(
                                 // This runs last so the refresh sees the new prices, precisions
                                 // and exit-strategy bounds. fromSelector defaults to false when
                                 // absent.
-                                fragment.refreshOrderTypes(fromSelector = result.data?.fromSelector ?: false)
+                                fragment.refreshOrderTypes(isAmend = result.data?.fromSelector ?: false)
                             }
                         }
                     }
                     is UIState.Error -> {
                         fragment.dismissActivityDialog()
-                        fragment.showError(result.error)
+                        fragment.showError(result.error!!)
                     }
                     is UIState.Loading -> {
                         fragment.resetActivityState()
@@ -187,14 +187,14 @@ class GlobalStockInputObserver(
                         }
                         is UIState.Success -> {
                             fragment.dismissActivityDialog()
-                            val onboardingPagesHelper = fragment.getOnboardingPagesHelper()
+                            val onboardingPagesHelper = fragment.onboardingPagesHelper
                             uiState.data?.let {
                                 // Onboarding pages open only for non-null data. The dialog has
                                 // already been dismissed either way.
                                 onboardingPagesHelper.showLeverageOnboardingPages(
-                                    leverageEducationPages = it,
-                                    callback = LeverageOnboardingCallback(fragment),
-                                    isOpenedFromMenu = false,
+                                    response = it,
+                                    onPrimaryButtonClick = LeverageOnboardingPageAction(fragment),
+                                    isExploreFlow = false,
                                     source = GlobalStockOnboardingPagesHelper.Companion.LeverageEducationSource.TXN_FLOW
                                 )
                             }
@@ -240,10 +240,10 @@ class GlobalStockInputObserver(
                                 // is shown for this code.
                                 val activity = fragment.activity ?: return
                                 BaseSingleButtonBottomSheetDialog(
-                                    activity = activity,
-                                    title = fragment.resources.getString(R.string.market_has_closed),
-                                    description = it.getMessage(),
-                                    buttonText = fragment.resources.getString(R.string.use_limit_order)
+                                    activity,
+                                    fragment.resources.getString(R.string.market_has_closed),
+                                    it.getMessage(),
+                                    fragment.resources.getString(R.string.use_limit_order)
                                 )
                             }
                             it.errorCode.equals("10029", true) -> {
@@ -310,8 +310,7 @@ class GlobalStockInputObserver(
                             // An exception payload is only tracked as an event and never touches
                             // prices.
                             fragment.eventHelper.trackEvent(
-                                "exception_socket_connection",
-                                it.localizedMessage
+                                "exception_socket_connection"
                             )
                         }
                         else -> {
@@ -403,8 +402,7 @@ class GlobalStockInputObserver(
                     // A disconnect without an error is not tracked.
                     if (error != null) {
                         fragment.eventHelper.trackEvent(
-                            "exception_socket_connection",
-                            error.localizedMessage
+                            "exception_socket_connection"
                         )
                     }
                 }
@@ -427,7 +425,7 @@ class GlobalStockInputObserver(
                             // flow does not stay in detail mode.
                             fragment.detailMode = false
                             fragment.dismissActivityDialog()
-                            fragment.showErrorDialog(uiState.error)
+                            fragment.showErrorDialog(uiState.error!!)
                         }
                         is UIState.Loading -> {
                             fragment.resetActivityState()
@@ -515,8 +513,7 @@ class GlobalStockInputObserver(
                                                         )
 
                                                         btnEdit?.setOnClickListener(
-                                                            DispatchingClickListener(
-                                                                    28,
+                                                            InstantConversionCancelClickListener(
                                                                     actionNeededForBalanceDialog,
                                                                     dialogHelper
                                                             )
@@ -530,12 +527,11 @@ class GlobalStockInputObserver(
                                                         )
 
                                                         btnProceed?.setOnClickListener(
-                                                            DialogClickListener(
+                                                            ActionNeededProceedClickListener(
                                                                     actionNeededForBalanceDialog,
                                                                     sharedPreferenceHelper,
                                                                     isNeverAgainChecked,
-                                                                    dialogHelper,
-                                                                    6
+                                                                    dialogHelper
                                                             )
                                                         )
 
@@ -661,14 +657,14 @@ class GlobalStockInputObserver(
                                                     // Both buttons share one listener class and differ
                                                     // only in the last argument.
                                                     btnEdit?.setOnClickListener(
-                                                            StockInputClickListener(
+                                                            StockInputClickListener2(
                                                                     idrToUsdConversionPriceDialog,
                                                                     fragment,
                                                                     1
                                                             )
                                                     )
                                                     btnProceed?.setOnClickListener(
-                                                            StockInputClickListener(
+                                                            StockInputClickListener2(
                                                                     idrToUsdConversionPriceDialog,
                                                                     fragment,
                                                                     2
@@ -694,11 +690,11 @@ class GlobalStockInputObserver(
                                                         val topUpBtn = context.getString(R.string.topup)
 
                                                         val tvDescNew = BaseTwoButtonBottomSheetDialog(
-                                                                        context = context,
-                                                                        title = title,
-                                                                        subtitle = description,
-                                                                        first = cancelBtn,
-                                                                        second = topUpBtn
+                                                                        context,
+                                                                        title,
+                                                                        description,
+                                                                        cancelBtn,
+                                                                        topUpBtn
                                                                 )
                                                         val tvDesc =
                                                             tvDescNew.findViewById<AppCompatTextView>(
@@ -733,7 +729,7 @@ class GlobalStockInputObserver(
                                                                         22
                                                                 )
                                                                 )
-                                                            tvDescNew.showView()
+                                                            tvDescNew.show()
                                                         }
                                             }
                                         }
@@ -775,7 +771,7 @@ class GlobalStockInputObserver(
                         is UIState.Error -> {
                             fragment.detailMode = false
                             fragment.dismissActivityDialog()
-                            fragment.showErrorDialog(uiState.error)
+                            fragment.showErrorDialog(uiState.error!!)
                         }
                         is UIState.Loading -> {
                             fragment.resetActivityState()

@@ -4,7 +4,7 @@ internal class LeverageOnboardingPageAction(private val fragment: GlobalStockInp
     override fun invoke() {
         // Taps the leverage selector only while the fragment is attached.
         if (fragment.isAdded) {
-            fragment.binding.leverageSelection.selectorButton.performClick()
+            fragment.binding.leverageSelection.tvLeverageFirst.performClick()
 
         }
     }

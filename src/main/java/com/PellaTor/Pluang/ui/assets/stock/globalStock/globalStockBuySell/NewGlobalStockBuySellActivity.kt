@@ -11,6 +11,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityGlobalStockProBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
+import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.replaceFragmentWithAnimation
@@ -136,6 +137,11 @@ class NewGlobalStockBuySellActivity : BaseActivity<NewGlobalStockBuySellViewMode
         }
     }
 
+    // The beta feedback banner stays hidden until onCreate has checked for a beta version
+    private fun setupViews() {
+        binding.layoutFeedback.root.hideView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (applicationContext as MainApplication).component.inject(this)
@@ -158,7 +164,7 @@ class NewGlobalStockBuySellActivity : BaseActivity<NewGlobalStockBuySellViewMode
         globalIndexName = descriptionResponse?.displayName
             ?: intent.getStringExtra("globalIndexName")
         initialQuantity = intent.getDoubleExtra("initialQuantity", 0.0)
-        viewModel.referralCodeOrInfluencer = intent.getStringExtra("influencer_code")
+        viewModel.influencerCode = intent.getStringExtra("influencer_code")
         isAmendFlow = intent.getBooleanExtra("is_amend_flow", false)
         previousQuantity = intent.getDoubleExtra("previousQuantity", 0.0)
         previousOrderType = intent.getStringExtra("previous_order_type")
@@ -315,7 +321,7 @@ class NewGlobalStockBuySellActivity : BaseActivity<NewGlobalStockBuySellViewMode
         )
 
         binding.apply {
-            val isBeta = settings.preferences.userSettings()?.isGssProModeEnabled == true
+            val isBeta = sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true
             // The feedback banner and the status bar colour apply only to beta versions. Otherwise
             // the banner is hidden.
             if (AndroidSettingsUtils.isBetaVersion(remoteConfigHelper)) {
@@ -325,7 +331,7 @@ class NewGlobalStockBuySellActivity : BaseActivity<NewGlobalStockBuySellViewMode
                 }
                 layoutFeedback.root.showView()
                 layoutFeedback.feedbackText.setOnClickListener{
-                    startActivity(this@NewGlobalStockBuySellActivity.createIntent())
+                    startActivity(WebViewActivity.createAuthIntent(this@NewGlobalStockBuySellActivity, remoteConfigHelper.betaFeedbackUrl, "", true))
                 }
             } else layoutFeedback.root.hideView()
         }

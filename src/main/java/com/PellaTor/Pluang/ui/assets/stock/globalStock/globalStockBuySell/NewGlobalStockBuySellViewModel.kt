@@ -331,6 +331,131 @@ class NewGlobalStockBuySellViewModel(
         }
     }
 
+    var stockBuyData: GlobalStockBuyRequest? = null
+
+    // The balances as of a chosen day come from the same balance request
+    fun getGlobalStockByDate(@Suppress("UNUSED_PARAMETER") date: String, fetchEvents: Boolean) = getBuySellData(fetchEvents)
+
+    fun getBuySellData(includeGlobalStocks: Boolean) {
+        androidx.paging.a.A(buySellDataLiveData)
+        buySellDataUseCase?.executeSingle(
+            buySellDataUseCase.getBuySellBalance(includeGlobalStocks),
+            object : DisposableSingleObserver<Any?>() {
+                override fun onError(e: Throwable) {
+                    ViewUtils.setError(e, buySellDataLiveData)
+                }
+
+                override fun onSuccess(t: Any) {
+                    buySellDataLiveData.value = UIState.Success(t as GlobalBuySellDataResponse)
+                }
+            }
+        )
+    }
+
+    fun getLeverageOnboarding() {
+        androidx.paging.a.A(leverageOnboardingLiveData)
+        buySellDataUseCase?.executeSingle(
+            buySellDataUseCase.buildSingle(buySellDataUseCase.globalStockRepository.getLeverageOnboardingPages()),
+            object : DisposableSingleObserver<Any?>() {
+                override fun onError(e: Throwable) {
+                    ViewUtils.setError(e, leverageOnboardingLiveData)
+                }
+
+                override fun onSuccess(t: Any) {
+                    leverageOnboardingLiveData.value = UIState.Success(t as LeverageOnboardingPages)
+                }
+            }
+        )
+    }
+
+    fun buySellLeverageGlobalStocks(mode: String, request: GlobalStockBuyRequest?) {
+        if (request == null) return
+        val observableUseCase =
+            buySellDataUseCase?.buyOrSellLeverageGlobalStocks(mode, request) ?: return
+        buySellDataUseCase.executeSingle(
+            observableUseCase,
+            object : DisposableSingleObserver<Any?>() {
+                override fun onError(e: Throwable) {
+                    errorLiveData.value = ErrorHelper.fromThrowable(e)
+                }
+
+                override fun onSuccess(t: Any) {
+                    val output = t as GlobalStockBuySellResponse
+                    if (mode.equals("buy", ignoreCase = true)) {
+                        buyResponseLiveData.value = output
+                    } else {
+                        sellResponseLiveData.value = output
+                    }
+                }
+            }
+        )
+    }
+
+    fun trackOrderReviewEvent(
+        qty: String?,
+        amount: String?,
+        timerStatus: String?,
+        amountSourceCurrency: String?,
+        stockSymbol: String?,
+        stopLossValue: Double,
+        takeProfitValue: Double,
+        currencyCode: String?,
+        isBuy: Boolean,
+        limitPrice: Double,
+        stopPrice: Double,
+        @Suppress("UNUSED_PARAMETER") fillValue: Double
+    ) {
+        eventHelper?.trackTransactionReview(
+            isBuy,
+            amountSourceCurrency,
+            stockSymbol,
+            "USSS",
+            productSubcategory,
+            timerStatus,
+            "$limitPrice",
+            "$stopPrice",
+            tradingHours.name,
+            true,
+            null,
+            quantity = qty,
+            totalAmount = amount,
+            stopLossPrice = if (stopLossValue == 0.0) null else "$stopLossValue",
+            takeProfitPrice = if (takeProfitValue == 0.0) null else "$takeProfitValue",
+            leverageMultiplier = if (stockType == GssStockType.CFD_LEVERAGE)
+                GlobalStockHelper.formatUnits(leverage) + "X" else "None",
+            influencerCode = influencerCode,
+            mode = currencyCode
+        )
+    }
+
+    fun placeOrderWithDefaults(
+        fractionQty: Double,
+        totalAmount: Double,
+        buyPrice: String = "",
+        sellPrice: String = "",
+        orderType: String,
+        currency: String,
+        symbol: String,
+        isBuyOrder: Boolean,
+        @Suppress("UNUSED_PARAMETER") enteredAmount: Double,
+        @Suppress("UNUSED_PARAMETER") enteredQuantity: Double,
+        supportedFractionUnits: Double,
+        @Suppress("UNUSED_PARAMETER") totalFees: Double
+    ) {
+        trackBuySellEvent(
+            quantity = fractionQty,
+            usdTotal = totalAmount,
+            orderType = orderType,
+            globalStockName = currency,
+            globalStockSymbol = symbol,
+            isBuy = isBuyOrder,
+            buyPrice = buyPrice.toDoubleOrNull() ?: 0.0,
+            sellPrice = sellPrice.toDoubleOrNull() ?: 0.0,
+            stopLoss = supportedFractionUnits,
+            takeProfit = 0.0
+        )
+    }
+
     // --- Helper Logic ---
 
     companion object {

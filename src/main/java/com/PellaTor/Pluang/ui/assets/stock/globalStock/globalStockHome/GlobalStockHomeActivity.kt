@@ -1,5 +1,6 @@
 package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import android.app.Activity
 import android.content.Intent
@@ -717,7 +718,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    GlobalStockIntents.newBuySell(
+                    NewGlobalStockBuySellActivity.createIntent(
                         this,
                         actionType,
                         description,
@@ -789,7 +790,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    GlobalStockIntents.newBuySell(
+                    NewGlobalStockBuySellActivity.createIntent(
                         this,
                         actionType,
                         description,
