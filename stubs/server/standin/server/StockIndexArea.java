@@ -139,6 +139,11 @@ final class StockIndexArea extends BackendServer.Area {
             JsonObject json = new JsonObject();
             json.addProperty("currentMidPrice", index.price);
             json.addProperty("hidePerformanceSection", false);
+            // The 52-week range of the history this stand-in serves (from the last close to the price now).
+            JsonObject performance = new JsonObject();
+            performance.addProperty("high52W", Math.max(index.price, index.lastClosingPrice));
+            performance.addProperty("low52W", Math.min(index.price, index.lastClosingPrice));
+            json.add("performance", performance);
             return BackendServer.ok(server.gson.fromJson(json, GlobalStockAssetPerformance.class));
         });
         server.route("GET", "v4/asset/stock-index/overview/keyStats", request -> {

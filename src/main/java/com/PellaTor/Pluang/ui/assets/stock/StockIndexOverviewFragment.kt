@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
-import app.clicklisteners.StockIndexSeekbarMarkerTextRunnable
+import app.clicklisteners.SeekbarMarkerTextRunnable
 import app.clicklisteners.StockIndexClickListener
 import app.clicklisteners.StockIndexLongClickListener
 import app.clicklisteners.StockIndexObserver
@@ -193,7 +193,7 @@ class StockIndexOverviewFragment : BaseAndroidFragment(), StockOverviewPeopleOwn
                     // every pending callback before the binding is cleared. This keeps it from
                     // running against a detached view.
                     handler.postDelayed(
-                        StockIndexSeekbarMarkerTextRunnable(
+                        SeekbarMarkerTextRunnable(
                             binding.performanceLayout,
                             it,
                             price,

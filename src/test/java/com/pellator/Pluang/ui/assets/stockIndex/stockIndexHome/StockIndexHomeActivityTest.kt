@@ -63,6 +63,8 @@ class StockIndexHomeActivityTest {
             .setScale(2, java.math.RoundingMode.HALF_UP).multiply(java.math.BigDecimal("1.5")).setScale(2, java.math.RoundingMode.DOWN)
         assertEquals("$" + com.pellator.Pluang.utils.helpers.NumberFormatHelper.formatBigDecimalAmount(java.math.BigDecimal.valueOf(value.toDouble())), overview.userPositionSection.tvTotalValue.text.toString())
         assertEquals(2, page.tab<StockIndexOverviewFragment>()!!.keyStatsAdapter.itemCount)
+        // the 52-week performance bar's marker names the price
+        assertTrue(LoginTestSupport.idleUntil { overview.performanceLayout.marker.progressText.text.startsWith("$") })
 
         page.viewPager.currentItem = 1
         assertTrue(LoginTestSupport.idleUntil { page.tab<StockIndexAboutFragment>()?._binding?.tvDescriptionLayoutDesc?.text?.isNotEmpty() == true })
