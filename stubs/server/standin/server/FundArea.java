@@ -22,6 +22,8 @@ import com.pellator.domain.model.assets.gold.goldHome.GoldSimilarAssetsResponse;
 import com.pellator.domain.model.assets.gold.goldHome.KeyStats;
 import com.pellator.domain.model.assets.gold.goldHome.SimilarAssetItem;
 import com.pellator.domain.model.assets.mutualFunds.FundReturnHistoryItem;
+import com.pellator.domain.model.assets.mutualFunds.FundSimulationGraphResponse;
+import com.pellator.domain.model.assets.mutualFunds.GraphPlotPoint;
 import com.pellator.domain.model.assets.mutualFunds.FundReturnsTimeLineResponse;
 import com.pellator.domain.model.assets.AssetDescription;
 import com.pellator.domain.model.assets.AssetHomeConstData;
@@ -150,6 +152,8 @@ final class FundArea extends BackendServer.Area {
             return BackendServer.ok(server.gson.fromJson(json, FundPriceHistoryResponse.class));
         });
         server.route("GET", "v3/asset/fund/stats", request -> BackendServer.ok(keyStats(fund(request.query.get("fundCode")))));
+        server.route("GET", "v3/asset/fund/return-simulation", request -> BackendServer.ok(simulation(fund(request.query.get("fundCode")),
+                request.query.get("monthlyDeposit"), request.query.get("oneTimeDeposit"), request.query.get("goalAmount"))));
         server.route("GET", "v3/asset/fund/risk-metrics", request -> BackendServer.ok(riskMetrics(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/price/return-timeline", request -> BackendServer.ok(returns(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/similar-assets", request -> BackendServer.ok(similar(fund(request.query.get("fundCode")))));
@@ -362,6 +366,59 @@ final class FundArea extends BackendServer.Area {
             items.add(new FundReturnHistoryItem(frame, String.format(java.util.Locale.US, "%.2f%%", change), change < 0 ? "#FF3B30" : "#1FC16B"));
         }
         return new FundReturnsTimeLineResponse(items, System.currentTimeMillis() / 1000 + 3600);
+    }
+
+    /** The simulation's time frames, in months. */
+    private static final List<Integer> SIMULATION_MONTHS = List.of(12, 36, 60);
+
+    /**
+     * A return simulation: a savings account at 2% a year, then the fund at its own return over the past
+     * year, both compounded monthly. By amount (a monthly deposit at the start of each month, or one deposit
+     * now), a row a time frame holds the value it reaches then; by goal, a row a time frame holds the monthly
+     * deposit that reaches the goal then, with the value and the sum deposited at the end of each year.
+     */
+    private static List<FundSimulationGraphResponse> simulation(Market.Asset fund, String monthly, String once, String goal) {
+        double fundYearly = (nav(fund, 0) - nav(fund, 365)) / nav(fund, 365);
+        List<FundSimulationGraphResponse> series = new ArrayList<>();
+        series.add(simulated("Savings account", "#9E9E9E", 0.02, monthly, once, goal));
+        series.add(simulated(fund.name, "#1FC16B", fundYearly, monthly, once, goal));
+        return series;
+    }
+
+    private static FundSimulationGraphResponse simulated(String name, String color, double yearly, String monthly, String once, String goal) {
+        double rate = Math.pow(1 + yearly, 1 / 12.0) - 1;
+        List<GraphPlotPoint> rows = new ArrayList<>();
+        for (int months : SIMULATION_MONTHS) {
+            if (goal != null) {
+                float deposit = (float) (Double.parseDouble(goal) / grown(1, rate, months));
+                List<Float> values = new ArrayList<>();
+                List<Float> deposited = new ArrayList<>();
+                for (int year = 1; year <= months / 12; year++) {
+                    values.add((float) grown(deposit, rate, year * 12));
+                    deposited.add(deposit * year * 12);
+                }
+                rows.add(new GraphPlotPoint(values, deposited, String.valueOf(months), deposit));
+            } else if (monthly != null) {
+                double deposit = Double.parseDouble(monthly);
+                rows.add(new GraphPlotPoint(List.of((float) grown(deposit, rate, months)), List.of((float) (deposit * months)),
+                        String.valueOf(months), (float) deposit));
+            } else {
+                double deposit = Double.parseDouble(once);
+                rows.add(new GraphPlotPoint(List.of((float) (deposit * Math.pow(1 + rate, months))), List.of((float) deposit),
+                        String.valueOf(months), null));
+            }
+        }
+        return new FundSimulationGraphResponse(name, color, SIMULATION_MONTHS, rows,
+                "A simulation from past returns; future returns may differ.", null);
+    }
+
+    /** What a deposit at the start of each of a number of months is worth at their end. */
+    private static double grown(double deposit, double rate, int months) {
+        double value = 0;
+        for (int month = 0; month < months; month++) {
+            value = (value + deposit) * (1 + rate);
+        }
+        return value;
     }
 
     /** The market's other funds. */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The fund simulation's amount input (case 0 of the merged AmountInputObserver, lines unchanged):
- * restarts the input job, so only a value left unchanged for 500 ms gets reformatted.
+ * restarts the input job, so only a value left unchanged for 500 ms gets reformatted and simulated.
  */
 class FundSimulationAmountObserver(
     val target: Any,
@@ -35,6 +35,8 @@ class FundSimulationAmountObserver(
             binding.amountInpt.addTextChangedListener(watcher)
             // setText resets the caret, so it is moved back to the end.
             binding.amountInpt.setSelection(binding.amountInpt.text.toString().length)
+            // The amount then goes to the simulation (updateAmountInput, which takes this watcher for its reset path).
+            fragment.updateAmountInput(s, binding, watcher)
         }
     }
 }

@@ -163,4 +163,28 @@ class FundsHomeActivityTest {
         assertEquals(com.pellator.Pluang.ui.profile.PdfViewActivity::class.java.name, viewer.component!!.className)
         assertTrue(viewer.getStringExtra("url")!!.endsWith("/documents/DNI/fund-fact-sheet.pdf"))
     }
+
+    /** The simulation tab projects a monthly deposit over its time frames: the fund's value after five years and the profit on what was put in. */
+    @Test
+    fun theSimulationTabProjectsAMonthlyDeposit() {
+        backend(signedIn = true)
+        val screen = open()
+        assertTrue(LoginTestSupport.idleUntil { screen.simulationFragment != null && screen.binding.viewPagerGold.adapter?.itemCount == 2 })
+        screen.binding.viewPagerGold.currentItem = 1
+        assertTrue(LoginTestSupport.idleUntil { screen.simulationFragment?.view != null })
+        val tab = screen.simulationFragment!!
+        val simulation = tab.binding!!
+        simulation.rgAmount.check(R.id.rb_every_month)
+        simulation.etAmount.setText("500000")
+        val totals = simulation.layoutGraphProfitTotal
+        assertTrue(LoginTestSupport.idleUntil { tab.responses?.size == 2 && totals.tvByAmountTotalValue.text.isNotEmpty() })
+
+        val fund = tab.responses!![1]
+        assertEquals(listOf(12, 36, 60), fund.timeFrameInMonths)
+        val value = fund.rows!!.last().data!!.last()
+        // 60 deposits of 500000 grow at the fund's return of the past year
+        assertTrue(value > 30_000_000f)
+        assertEquals(formatBalance(app, true, value.toDouble(), true), totals.tvByAmountTotalValue.text.toString())
+        assertTrue(totals.tvByAmountProfit.text.toString().startsWith("+ " + formatBalance(app, true, (value - 30_000_000f).toDouble(), true)))
+    }
 }
