@@ -11,7 +11,8 @@
  * the user's KYC document and puts the basic verification in PENDING; a user blocked for KYC is told so.
  * The occupation step lists the positions of the user's occupation (each with its natures of business) and
  * which occupations must name their company; its submission (a multipart form) is kept as the occupation
- * record, UPLOADED, and puts the due diligence in PENDING.
+ * record, UPLOADED, and puts the due diligence in PENDING; so does the wealth and trusted-contact form (its net
+ * worth, home ownership, mother's maiden name and the contact's name, phone and relationship are needed).
  */
 package standin.server;
 
@@ -28,6 +29,7 @@ import com.pellator.domain.model.userProfile.idss.OccupationData;
 import com.pellator.domain.model.userProfile.idss.OccupationsForCompanyInfoRequired;
 import com.pellator.domain.model.userProfile.idss.PositionData;
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse;
+import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactResponse;
 import com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData;
 
 import java.sql.Timestamp;
@@ -104,6 +106,19 @@ final class KycArea extends BackendServer.Area {
             state.requireSession(request);
             return BackendServer.ok(encrypted(server,
                     state.wealthAndTrustedContact != null ? state.wealthAndTrustedContact : new WealthAndTrustedContactData()));
+        });
+        server.route("POST", "v3/user/user-wealth-trusted-contact", request -> {
+            state.requireSession(request);
+            JsonObject record = request.json().getAsJsonObject();
+            for (String part : new String[]{"mothersMaidenName", "estimatedNetWorth", "homeOwnership", "relationship", "contactName", "contactPhone"}) {
+                if (!record.has(part) || record.get(part).isJsonNull() || record.get(part).getAsString().isEmpty()) {
+                    throw new BackendServer.ApiError(422, "422", "The wealth and the trusted contact are needed");
+                }
+            }
+            record.addProperty("status", "UPLOADED");
+            state.wealthAndTrustedContact = server.gson.fromJson(record, WealthAndTrustedContactData.class);
+            state.user.setEddStatus("PENDING");
+            return new PostWealthAndTrustedContactResponse(true);
         });
         server.route("POST", "v3/user/bappebti-kyc/accept-tnc", request -> {
             state.requireSession(request);

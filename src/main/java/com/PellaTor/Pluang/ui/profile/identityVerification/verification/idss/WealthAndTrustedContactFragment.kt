@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.idss.listeners.WealthContactSubmitClickListener
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentWealthAndTrustedContactBinding
 import com.pellator.Pluang.MainApplication
@@ -54,7 +55,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
     var investmentExperience: String = ""
     var whereLive: String = ""
     var isFormOptional: Boolean = true
-    private var isSpouseOptional: Boolean = false
+    var isSpouseOptional: Boolean = false
     var citySubDistrictDialog: CitySubDistrictDialog? = null
     var relationshipOptions = ArrayList<SpinnerModel>()
     val homeOwnershipOptions = ArrayList<SpinnerModel>()
@@ -65,7 +66,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
 
     var motherName: String = ""
     var spouseFullName: String = ""
-    private var spouseRelationship: String = ""
+    var spouseRelationship: String = ""
 
     var trustContactName: String? = null
     var trustContactPhone: String? = null
@@ -194,6 +195,7 @@ class WealthAndTrustedContactFragment : BaseAndroidFragment(), CountryListAdapte
             whereLive.takeIf { it.isNotEmpty() }
                 ?.let { trackClick("where_live", it) }
             eventHelper?.trackEvent("wtc_mod_completed")
+            WealthContactSubmitClickListener(this).onClick(it)
         }
 
         binding!!.addressTv.setOnClickListener {
