@@ -61,7 +61,8 @@ class LeverageWalletDetailsActivityTest {
         cash.binding.leverageBalanceCardLayout.mainLayoutLeverage.performClick()
         val screen = LoginTestSupport.launch<LeverageWalletDetailsActivity>(LoginTestSupport.nextStarted())
         HomeTestSupport.idleUntil {
-            screen.binding.tvFreeMarginValue.text.isNotEmpty() && screen.freeMargin != 0.0 && screen.marginCallLevel != 0.0
+            screen.binding.tvFreeMarginValue.text.isNotEmpty() && screen.freeMargin != 0.0 && screen.marginCallLevel != 0.0 &&
+                screen.lastUpdateTime != 0L
         }
         return screen
     }
