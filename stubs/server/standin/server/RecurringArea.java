@@ -4,8 +4,10 @@
  * durations, the highest prices a buy may run at and the range of start dates (tomorrow and the 30 days
  * after); validate checks an asked plan against them (an amount between MIN_AMOUNT and MAX_AMOUNT dollars,
  * a known option each, a start date in the range) and answers its review; create checks it the same way and
- * keeps it as the user's plan (UserState.recurringPlans), running ("ACTIVE") until it is cancelled; the
- * auto-invest list (PocketArea's) shows the plans under their categories.
+ * keeps it as the user's plan (UserState.recurringPlans), running ("ONGOING"); a plan's details show its setup and
+ * status, pause and resume toggle it ("PAUSED"), cancel ends it ("CANCELLED"); no buy of a plan runs here, so its
+ * history is empty and nothing is invested yet; the auto-invest list (PocketArea's) shows the plans under their
+ * categories.
  */
 package standin.server;
 
@@ -17,6 +19,9 @@ import com.pellator.domain.model.recurring.RecurringAssetsResponse;
 import com.pellator.domain.model.recurring.RecurringCalculateResponse;
 import com.pellator.domain.model.recurring.RecurringCompleteResponse;
 import com.pellator.domain.model.recurring.RecurringOrder;
+import com.pellator.domain.model.recurring.RecurringOrderDetailResponse;
+import com.pellator.domain.model.recurring.RecurringOrderHistoryResponse;
+import com.pellator.domain.model.assets.stock.globalStock.RecurringOrderDetail;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +55,7 @@ public final class RecurringArea extends BackendServer.Area {
         public final String priceRange;
         public final String startDate;
         public final String duration;
-        public String status = "ACTIVE";
+        public String status = "ONGOING";
 
         Plan(String orderId, String assetCategory, int assetId, String symbol, BigDecimal amount, String frequency,
              String priceRange, String startDate, String duration) {
@@ -135,6 +140,41 @@ public final class RecurringArea extends BackendServer.Area {
             state.recurringPlans.put(plan.orderId, plan);
             return BackendServer.ok(new RecurringCompleteResponse(plan.status));
         });
+        server.route("GET", "v3/asset/{}/recurring-orders/details", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(detail(kept(request, request.query.get("orderId")), null));
+        });
+        server.route("GET", "v3/asset/{}/recurring-orders/transactions", request -> {
+            state.requireSession(request);
+            kept(request, request.query.get("orderId"));
+            return BackendServer.ok(new RecurringOrderHistoryResponse(new ArrayList<>()));
+        });
+        // Pause ("pause"/"PAUSE") a running plan, resume a paused one.
+        server.route("PUT", "v3/asset/{}/recurring-orders/togglePause", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Plan plan = kept(request, text(body, "orderId"));
+            String asked = String.valueOf(text(body, "status")).toUpperCase(java.util.Locale.ROOT);
+            if ("PAUSE".equals(asked) && "ONGOING".equals(plan.status)) {
+                plan.status = "PAUSED";
+                return BackendServer.ok(detail(plan, "Your plan is paused"));
+            }
+            if ("RESUME".equals(asked) && "PAUSED".equals(plan.status)) {
+                plan.status = "ONGOING";
+                return BackendServer.ok(detail(plan, "Your plan runs again"));
+            }
+            throw new BackendServer.ApiError(400, "RECURRING_STATUS", "A " + plan.status.toLowerCase(java.util.Locale.ROOT)
+                    + " plan cannot " + asked.toLowerCase(java.util.Locale.ROOT));
+        });
+        server.route("PUT", "v3/asset/{}/recurring-orders/cancel", request -> {
+            state.requireSession(request);
+            Plan plan = kept(request, text(request.json().getAsJsonObject(), "orderId"));
+            if ("CANCELLED".equals(plan.status)) {
+                throw new BackendServer.ApiError(400, "RECURRING_STATUS", "This plan is already cancelled");
+            }
+            plan.status = "CANCELLED";
+            return BackendServer.ok(detail(plan, "Your plan is cancelled"));
+        });
     }
 
     /** The user's plans of a category that are not cancelled, as the auto-invest list's rows. */
@@ -149,6 +189,33 @@ public final class RecurringArea extends BackendServer.Area {
             }
         }
         return orders;
+    }
+
+    /** A kept plan of the path's category, by its order id. */
+    private Plan kept(BackendServer.Request request, String orderId) {
+        Plan plan = orderId == null ? null : state.recurringPlans.get(orderId);
+        if (plan == null || !plan.assetCategory.equals(category(request))) {
+            throw new BackendServer.ApiError(404, "RECURRING_NOT_FOUND", "No plan " + orderId);
+        }
+        return plan;
+    }
+
+    /** A plan's details as its detail screen shows them: what it buys, how, its status and what may be done to it. */
+    private static RecurringOrderDetailResponse detail(Plan plan, String toast) {
+        boolean ongoing = "ONGOING".equals(plan.status);
+        boolean paused = "PAUSED".equals(plan.status);
+        String display = ongoing ? "Ongoing" : paused ? "Paused" : "Cancelled";
+        String colour = ongoing ? "#2E7D32" : paused ? "#F9A825" : "#C62828";
+        List<RecurringOrderDetail> rows = new ArrayList<>();
+        rows.add(new RecurringOrderDetail("Frequency", FREQUENCIES.get(plan.frequency)));
+        rows.add(new RecurringOrderDetail("Max price", MAX_PRICES.get(plan.priceRange)));
+        rows.add(new RecurringOrderDetail("Starts", plan.startDate));
+        rows.add(new RecurringOrderDetail("Duration", DURATIONS.get(plan.duration)));
+        return new RecurringOrderDetailResponse("https://images.example/" + plan.symbol + ".png", plan.symbol, display,
+                plan.status, colour, paused, paused ? "No buys run while the plan is paused" : null,
+                "$" + plan.amount.toPlainString() + " " + FREQUENCIES.get(plan.frequency), "$0.00", "0", rows, new ArrayList<>(),
+                ongoing || paused, paused, ongoing || paused, ongoing || paused, toast, plan.assetId, plan.assetCategory,
+                "global-stock".equals(plan.assetCategory) ? "GLOBAL_SINGLE_STOCK" : "STOCK_INDEX");
     }
 
     /** The plan a request asks for, checked against the asset's options; not kept yet. */

@@ -8,7 +8,7 @@ import com.pellator.Pluang.ui.assets.stock.StockIndexOverviewFragment
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.recurring.RecurringBuyActivity
-import com.pellator.Pluang.ui.recurring.RecurringIntents
+import com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
 import com.pellator.Pluang.utils.showDefaultToast
 import com.pellator.Pluang.utils.events.EventTracker
@@ -48,7 +48,7 @@ class StockIndexClickListener(
                 // A missing homeConstData sends id 0, while recurringOrderId is passed on even
                 // when null.
                 if (fragment.isAdded) fragment.startActivity(
-                    RecurringIntents.recurringOrderDetail(fragment.homeConstData?.id
+                    RecurringOrderDetailActivity.createIntent(fragment.homeConstData?.id
                         ?: 0, fragment.requireActivity(), "stock-index",
                         fragment.homeConstData?.recurringOrderId))
             }

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatButton
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.recurring.RecurringMoreOptionsFragment
-import app.kyc.click.ClickDispatcher
 
 class MoreOptionsClickListener(
     private val fragment: RecurringMoreOptionsFragment,
@@ -33,7 +32,7 @@ class MoreOptionsClickListener(
                 // Only the first button, through ClickDispatcher action 10, stops the plan; the
                 // second button just closes the sheet.
                 cancelRecurringBottomSheetDialog.findViewById<AppCompatButton>(R.id.first_btn)
-                    ?.setOnClickListener(ClickDispatcher(10, cancelRecurringBottomSheetDialog, fragment))
+                    ?.setOnClickListener(RecurringClickDispatcher(10, cancelRecurringBottomSheetDialog, fragment))
                 cancelRecurringBottomSheetDialog.findViewById<AppCompatButton>(R.id.second_btn)
                     ?.setOnClickListener(
                         DialogDismissClickListener(

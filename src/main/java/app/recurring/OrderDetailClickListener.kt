@@ -7,7 +7,6 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDi
 import com.pellator.Pluang.ui.recurring.RecurringMoreOptionsFragment
 import com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
-import app.kyc.click.ClickDispatcher
 
 class OrderDetailClickListener(
     private val activity: RecurringOrderDetailActivity,
@@ -43,7 +42,7 @@ class OrderDetailClickListener(
                         ?.setOnClickListener(DialogDismissClickListener(bottomSheetDialog, 1))
                     bottomSheetDialog.findViewById<AppCompatButton>(R.id.second_btn)
                         ?.setOnClickListener(
-                            ClickDispatcher(
+                            RecurringClickDispatcher(
                                 11,
                                 bottomSheetDialog,
                                 activity
@@ -65,7 +64,7 @@ class OrderDetailClickListener(
             else -> {
                 RecurringMoreOptionsFragment().apply {
                     // The activity becomes the sheet's options listener, so edit taps reach it.
-                    optionsClickListener = activity
+                    optionsClickListener = this@OrderDetailClickListener.activity
                 }.show(activity.supportFragmentManager, "")
             }
         }

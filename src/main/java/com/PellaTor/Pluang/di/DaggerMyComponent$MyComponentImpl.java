@@ -690,6 +690,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
                 new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringDetailViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringDetailViewModel(
+                new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel(
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
@@ -933,6 +936,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity) {
         injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.StockOrderStatusActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override

@@ -217,6 +217,10 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity);
 
+    void inject(com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.StockOrderStatusActivity activity);
+
     void inject(com.pellator.Pluang.ui.recurring.RecurringAssetListActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);

@@ -81,7 +81,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
                 // above an existing instance of the destination, including this one.
                 if (isAmendFlow) {
                     startActivity(
-                        RecurringIntents.recurringOrderDetail(
+                        RecurringOrderDetailActivity.createIntent(
                             assetId.toIntOrZero(),
                             this@RecurringCompletedActivity,
                             assetCategory,
@@ -196,7 +196,7 @@ class RecurringCompletedActivity : BaseAppCompatActivity() {
         super.onBackPressed()
         if (isAmendFlow) {
             startActivity(
-                RecurringIntents.recurringOrderDetail(
+                RecurringOrderDetailActivity.createIntent(
                     assetId.toIntOrZero(),
                     this,
                     assetCategory,

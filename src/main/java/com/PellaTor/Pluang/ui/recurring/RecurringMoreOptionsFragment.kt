@@ -44,6 +44,9 @@ class RecurringMoreOptionsFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
+            // The host's flags: an option the order does not allow is not offered.
+            tvCancel.visibility = if (arguments?.getBoolean(ALLOW_CANCEL_KEY, true) != false) View.VISIBLE else View.GONE
+            tvEdit.visibility = if (arguments?.getBoolean(ALLOW_EDIT_KEY, true) != false) View.VISIBLE else View.GONE
             tvCancel.setOnClickListener {
                 optionsClickListener?.onCancelClicked()
             }
@@ -56,6 +59,23 @@ class RecurringMoreOptionsFragment : BaseBottomSheetDialogFragment() {
     /**
      * Receives clicks on the edit and cancel options.
      */
+    companion object {
+        const val TAG = "RecurringMoreOptionsFragment"
+        private const val STATUS_KEY = "status"
+        private const val ALLOW_EDIT_KEY = "allowEdit"
+        private const val ALLOW_CANCEL_KEY = "allowCancel"
+
+        /** The sheet for an order of this status, offering edit and cancel as the order allows them. */
+        fun newInstance(status: String?, allowEdit: Boolean, allowCancel: Boolean) =
+            RecurringMoreOptionsFragment().apply {
+                arguments = Bundle().apply {
+                    putString(STATUS_KEY, status)
+                    putBoolean(ALLOW_EDIT_KEY, allowEdit)
+                    putBoolean(ALLOW_CANCEL_KEY, allowCancel)
+                }
+            }
+    }
+
     interface OptionsClickLister {
         fun onEditClicked()
         fun onCancelClicked()

@@ -16,14 +16,13 @@ import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.recurring.adapter.RecurringTransactionHistoryAdapter
 import com.pellator.Pluang.ui.recurring.viewmodel.RecurringDetailViewModel
-import com.pellator.Pluang.utils.State
+import com.pellator.Pluang.ui.portfolio.Utills.UIState as State
 import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hide
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.orZero
+import com.pellator.Pluang.utils.toIntOrZero
 import com.pellator.Pluang.utils.show
 import com.pellator.Pluang.utils.showCustomToast
-import com.pellator.domain.model.recurring.OrderChangeResponse
 import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
 import com.pellator.domain.model.recurring.RecurringOrderHistoryResponse
@@ -36,13 +35,13 @@ import app.mapper.ViewUtils
 class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
     RecurringTransactionHistoryAdapter.ClickListener,
     RecurringMoreOptionsFragment.OptionsClickLister {
-    private var orderId: String? = null
-    private var assetCategory: String? = null
+    var orderId: String? = null
+    var assetCategory: String? = null
     private var assetId: Int? = 0
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var recurringDetailViewModel: RecurringDetailViewModel
+    lateinit var recurringDetailViewModel: RecurringDetailViewModel
     private lateinit var binding: ActivityRecurringDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +85,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
                     orderDetailResponse?.status,
                     orderDetailResponse?.allowEdit == true,
                     orderDetailResponse?.allowCancel == true,
-                ).show(supportFragmentManager, RecurringMoreOptionsFragment.TAG)
+                ).apply { optionsClickListener = this@RecurringOrderDetailActivity }.show(supportFragmentManager, RecurringMoreOptionsFragment.TAG)
             }
         }
         // Observers are attached before loadOrderData so they are in place when it emits. LiveData
@@ -103,9 +102,9 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         // user stays null until userState reports Success. Until then, editing only shows a toast.
         if (user == null) {
             showCustomToast(
-                padding = 100,
-                context = this,
-                text = getString(R.string.oops_message),
+                duration = 100,
+                activity = this@RecurringOrderDetailActivity,
+                message = getString(R.string.oops_message),
             )
         } else if (user?.allowTransaction == true) {
             // Uses the asset id from the loaded order, not the assetId extra, and falls back to
@@ -123,9 +122,9 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
             startActivity(intent)
         } else {
             val intent =
-                KycLevelOneActivity.createIntent(
+                KycLevelOneActivity.newIntent(
                     this,
-                    kycFlowType = KycFlowType.GSS,
+                    flowType = KycFlowType.GSS,
                 )
             startActivity(intent)
         }
@@ -216,8 +215,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
      * Starts three independent requests. Their results may arrive in any order, and each one
      * updates its own state.
      */
-    override fun loadOrderData() {
-        super.loadOrderData()
+    fun loadOrderData() {
         recurringDetailViewModel.getUserData(
             GssUserLocation.GLOBAL_SINGLE_STOCKS.name,
         )
@@ -230,9 +228,9 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         // Errors whose statusCode is 0 are not shown to the user.
         if (errorModel.statusCode != 0) {
             showCustomToast(
-                padding = 100,
-                context = this,
-                text = errorModel.errorMessage,
+                duration = 100,
+                activity = this@RecurringOrderDetailActivity,
+                message = errorModel.errorMessage,
             )
         }
     }
@@ -244,7 +242,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
                 when (orderHistoryState) {
                     is State.Success<RecurringOrderHistoryResponse> -> hideLoading()
                     is State.Loading -> showLoading()
-                    is State.Error -> showError(orderHistoryState.e)
+                    is State.Error -> showError(orderHistoryState.error!!)
                     else -> Unit
                 }
             }
@@ -258,21 +256,21 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
                 }
 
                 is State.Error -> {
-                    showError(userDataState.e)
+                    showError(userDataState.error!!)
                 }
 
                 else -> {}
             }
         }
 
-    private val cancelOrderObserver: Observer<State<String?>?> =
+    private val cancelOrderObserver: Observer<State<RecurringOrderDetailResponse?>?> =
         Observer { cancelOrderState ->
             when (cancelOrderState) {
-                is State.Success<String?> -> {
+                is State.Success<RecurringOrderDetailResponse?> -> {
                     showCustomToast(
-                        padding = 100,
-                        context = this,
-                        text = cancelOrderState.data.orEmpty(),
+                        duration = 100,
+                        activity = this@RecurringOrderDetailActivity,
+                        message = cancelOrderState.data?.toast.orEmpty(),
                     )
                 }
 
@@ -283,21 +281,21 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
 
                 is State.Error -> {
                     binding.shimmerLeverageDetails.hide()
-                    showError(cancelOrderState.e)
+                    showError(cancelOrderState.error!!)
                 }
 
                 else -> {}
             }
         }
 
-    private val orderChangeObserver: Observer<State<OrderChangeResponse>?> =
+    private val orderChangeObserver: Observer<State<RecurringOrderDetailResponse>?> =
         Observer { orderChangeState ->
             when (orderChangeState) {
-                is State.Success<OrderChangeResponse> -> {
+                is State.Success<RecurringOrderDetailResponse> -> {
                     showCustomToast(
-                        padding = 100,
-                        context = this,
-                        text = orderChangeState.data.message.orEmpty(),
+                        duration = 100,
+                        activity = this@RecurringOrderDetailActivity,
+                        message = orderChangeState.data?.toast.orEmpty(),
                     )
                 }
 
@@ -308,7 +306,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
 
                 is State.Error -> {
                     binding.shimmerLeverageDetails.hide()
-                    showError(orderChangeState.e)
+                    showError(orderChangeState.error!!)
                 }
 
                 else -> {}
@@ -321,7 +319,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
                 when (orderDetailState) {
                     is State.Error -> {
                         binding.shimmerLeverageDetails.hide()
-                        showError(orderDetailState.e)
+                        showError(orderDetailState.error!!)
                     }
 
                     is State.Loading -> {
@@ -342,20 +340,20 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
             }
         }
 
-    private var orderDetailResponse: RecurringOrderDetailResponse? = null
+    var orderDetailResponse: RecurringOrderDetailResponse? = null
     private var user: GssUser? = null
 
-    private fun showLoading() {
+    override fun showLoading() {
         with(binding) {
             shimmerLeverageDetails.show()
-            shimmerLeverageDetails.c()
+            shimmerLeverageDetails.startShimmer()
             mainLayout.hide()
         }
     }
 
-    private fun hideLoading() {
+    override fun hideLoading() {
         with(binding) {
-            shimmerLeverageDetails.d()
+            shimmerLeverageDetails.stopShimmer()
             shimmerLeverageDetails.hide()
             mainLayout.show()
         }
@@ -365,9 +363,9 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         startActivity(
             StockOrderDetailActivity.createIntentWithoutAssetFlag(
                 this,
-                assetCategory,
+                assetCategory.orEmpty(),
                 transactionId,
-                assetId.orZero(),
+                assetId.toIntOrZero(),
                 false,
             ),
         )
@@ -385,8 +383,8 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
             orderId: String?,
         ): Intent =
             ViewUtils.createIntentWithExtra(
-                activity = activity,
-                pClass = RecurringOrderDetailActivity::class.java,
+                context = activity,
+                screen = RecurringOrderDetailActivity::class.java,
                 key = "orderId",
                 value = orderId,
             ).apply {

@@ -242,7 +242,7 @@ class RecurringOrderListActivity : BaseActivity<RecurringOrderListViewModel>(), 
             )
         ) {
             startActivity(
-                RecurringIntents.recurringOrderDetail(
+                RecurringOrderDetailActivity.createIntent(
                     assetId,
                     this,
                     assetCategory,

@@ -89,7 +89,7 @@ class RecurringBuyActivityTest {
         assertEquals("WEEKLY", plan.frequency)
         assertEquals(start.toString(), plan.startDate)
         assertEquals("UNLIMITED", plan.duration)
-        assertEquals("ACTIVE", plan.status)
+        assertEquals("ONGOING", plan.status)
 
         // The auto-invest list shows it under its category.
         val list = LoginTestSupport.launch<RecurringOrderListActivity>(RecurringOrderListActivity.createIntent(

@@ -6,6 +6,7 @@ import com.pellator.Pluang.base.BaseViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
 import com.pellator.domain.model.recurring.RecurringOrderHistoryResponse
+import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.recurring.RecurringOrderToggleRequest
 import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.usecases.recurring.RecurringUseCase
@@ -34,8 +35,8 @@ class RecurringDetailViewModel(
      * No loading state is set here or in getRecurringOrderHistory, so observers keep the previous
      * value until the new one arrives.
      */
-    fun getRecurringOrderDetails(orderId: String) {
-        recurringUseCase?.executeGetRecurringOrderDetails(object : DisposableSingleObserver<Any>() {
+    fun getRecurringOrderDetails(assetCategory: String?, orderId: String?) {
+        recurringUseCase?.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringOrderDetails(assetCategory, orderId)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, orderDetailState)
             }
@@ -44,11 +45,11 @@ class RecurringDetailViewModel(
                 orderDetailState.value =
                     UIState.Success(response as RecurringOrderDetailResponse)
             }
-        }, orderId)
+        })
     }
 
-    fun getRecurringOrderHistory(orderId: String) {
-        recurringUseCase?.executeGetRecurringOrderHistory(object : DisposableSingleObserver<Any>() {
+    fun getRecurringOrderHistory(assetCategory: String?, orderId: String?) {
+        recurringUseCase?.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.getRecurringDetails(assetCategory, orderId)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, orderHistoryState)
             }
@@ -57,14 +58,14 @@ class RecurringDetailViewModel(
                 orderHistoryState.value =
                     UIState.Success(response as RecurringOrderHistoryResponse)
             }
-        }, orderId)
+        })
     }
 
-    fun cancelOrder(orderId: String, request: RecurringOrderToggleRequest) {
+    fun cancelOrder(orderId: String?, request: RecurringOrderCancelRequest) {
         // This runs before the null-safe call, so with a null use case cancelState stays at this
         // loading value.
-        this.setUIStateLoading(this.cancelState)
-        recurringUseCase?.executeCancelOrder(object : DisposableSingleObserver<Any>() {
+        a.t(this.cancelState)
+        recurringUseCase?.execute(recurringUseCase.buildSingle(recurringUseCase.recurringRepository.cancelOrder(orderId, request)), object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, cancelState)
             }
@@ -72,12 +73,12 @@ class RecurringDetailViewModel(
             override fun onSuccess(response: Any) {
                 cancelState.value = UIState.Success(response as RecurringOrderDetailResponse)
             }
-        }, orderId, request)
+        })
     }
 
-    fun getUserData() {
-        this.setUIStateLoading(this.userState)
-        gssKycUseCase.executeGetUserData(object : DisposableSingleObserver<Any>() {
+    fun getUserData(location: String) {
+        a.t(this.userState)
+        gssKycUseCase.execute(object : DisposableSingleObserver<Any>() {
             override fun onError(throwable: Throwable) {
                 a.x(throwable, userState)
             }
@@ -85,16 +86,16 @@ class RecurringDetailViewModel(
             override fun onSuccess(response: Any) {
                 userState.value = UIState.Success(response as GssUser)
             }
-        })
+        }, GssKycUseCase.Params(location, null))
     }
 
-    fun changeOrderStatus(orderId: String, request: RecurringOrderToggleRequest) {
+    fun changeOrderStatus(orderId: String?, request: RecurringOrderToggleRequest) {
         a.t(this.orderChangeState)
 
         // The Single is built straight from the repository with a typed observer, so unlike the
         // other calls here no cast is needed.
         this.recurringUseCase?.let { useCase ->
-            useCase.execute(useCase.buildSingle(useCase.repository.changeOrderStatus(orderId, request)),
+            useCase.execute(useCase.buildSingle(useCase.recurringRepository.changeOrderStatus(orderId, request)),
                 object: DisposableSingleObserver<RecurringOrderDetailResponse>() {
                     override fun onError(throwable: Throwable) {
                         a.x(throwable, this@RecurringDetailViewModel.orderChangeState)

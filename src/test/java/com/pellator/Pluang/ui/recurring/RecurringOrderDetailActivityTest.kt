@@ -1,0 +1,94 @@
+package com.pellator.Pluang.ui.recurring
+
+import android.app.Activity
+import android.widget.TextView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.data.network.apiInterfaces.RecurringApiInterface
+import com.pellator.domain.model.recurring.RecurringBuyRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+
+/**
+ * J47: a stock index plan's order detail, as the auto-invest list opens it, shows the plan; its Pause
+ * pauses the plan through the order status screen; its options sheet cancels it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecurringOrderDetailActivityTest {
+
+    private val server = LoginTestSupport.backend()
+    private val plansBefore = server.state.recurringPlans.keys.toSet()
+    private lateinit var orderId: String
+
+    @Before
+    fun aPlan() {
+        server.state.accessToken = CryptoBackend.TOKEN
+        CryptoBackend.api(server, RecurringApiInterface::class.java).createRecurringOrder("stock-index", RecurringBuyRequest(
+            "25", 0.0, "UNLIMITED", "WEEKLY", 7, true, "NO_LIMIT", LocalDate.now().plusDays(2).toString())).blockingGet()
+        orderId = server.state.recurringPlans.keys.single { it !in plansBefore }
+        LoginTestSupport.signIn(server)
+    }
+
+    @After
+    fun stop() {
+        server.state.recurringPlans.keys.retainAll(plansBefore)
+        server.state.accessToken = null
+    }
+
+    /** The plan's detail, opened from the auto-invest list's row as the list opens it, once shown. */
+    private fun detail(): RecurringOrderDetailActivity {
+        val list = LoginTestSupport.launch<RecurringOrderListActivity>(RecurringOrderListActivity.createIntent(
+            Robolectric.buildActivity(Activity::class.java).get(), null, false))
+        list.onOrderClick(orderId, 7, "stock-index", "STOCK_INDEX", "S&P 500")
+        val screen = LoginTestSupport.launch<RecurringOrderDetailActivity>(nextStarted())
+        assertTrue(idleUntil { screen.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() })
+        return screen
+    }
+
+    @Test
+    fun theDetailShowsThePlanAndItsPausePausesIt() {
+        val screen = detail()
+        assertEquals("SPX", screen.findViewById<TextView>(R.id.tv_asset_name).text.toString())
+        assertEquals("Ongoing", screen.findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals("$25.00 Weekly", screen.findViewById<TextView>(R.id.tv_price).text.toString())
+        val pause = screen.findViewById<TextView>(R.id.btn_pause)
+        assertEquals(screen.getString(R.string.pause), pause.text.toString())
+
+        pause.performClick()
+        val status = LoginTestSupport.launch<StockOrderStatusActivity>(nextStarted())
+        assertTrue(idleUntil { status.findViewById<TextView>(R.id.tv_order_status).text.toString() == "Paused" })
+        assertEquals("Your plan is paused", status.findViewById<TextView>(R.id.tv_order_status_message).text.toString())
+        assertEquals("PAUSED", server.state.recurringPlans[orderId]!!.status)
+
+        // Opened again, the paused plan offers to resume.
+        assertEquals(screen.getString(R.string.resume), detail().findViewById<TextView>(R.id.btn_pause).text.toString())
+    }
+
+    @Test
+    fun theOptionsSheetCancelsThePlanAndAPlanCancelledCannotBePaused() {
+        val screen = detail()
+        screen.findViewById<android.view.View>(R.id.iv_three_dots).performClick()
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)?.view != null })
+        val sheet = screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)!!
+        sheet.requireView().findViewById<TextView>(R.id.tv_cancel).performClick()
+        assertTrue(idleUntil { server.state.recurringPlans[orderId]!!.status == "CANCELLED" })
+        assertTrue(idleUntil { ShadowToast.shownToastCount() > 0 })
+
+        // Its order status screen, asked to pause it now, shows the backend's refusal.
+        val status = LoginTestSupport.launch<StockOrderStatusActivity>(StockOrderStatusActivity.createIntent("pause", orderId, "stock-index", screen))
+        assertTrue(idleUntil { status.findViewById<TextView>(R.id.tv_order_status_message).text.isNotEmpty() })
+        assertEquals("A cancelled plan cannot pause", status.findViewById<TextView>(R.id.tv_order_status_message).text.toString())
+        assertEquals("CANCELLED", server.state.recurringPlans[orderId]!!.status)
+    }
+}
