@@ -11,10 +11,9 @@ class KeyRatioLongClickListener(
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View?):Boolean {
         // Passes true when this item's recyclerView is not VISIBLE, whether INVISIBLE or GONE.
-        adapter.longClickCallback.onLongClicked(binding.rvChild.visibility != View.VISIBLE)
-        // A null expandedHolders skips the refresh.
-        adapter.expandedHolders?.forEach {
-            holder.updateItemView(it.binding)
+        adapter.callback.onLongClick(binding.rvChild.visibility != View.VISIBLE)
+        adapter.expandedHolders.forEach {
+            with(adapter) { holder.toggleExpanded(it.binding) }
         }
         // Returning true consumes the long press, so no click follows it.
         return true

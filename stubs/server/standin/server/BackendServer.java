@@ -58,6 +58,7 @@ public final class BackendServer {
             new CryptoArea(),
             new GlobalStockArea(),
             new StockFinancialsArea(),
+            new StockAnalysisArea(),
             new TechnicalsArea(),
             new ReportArea(),
             new HistoryArea(),

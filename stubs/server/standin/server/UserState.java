@@ -37,6 +37,9 @@ public final class UserState {
     public final Map<String, List<com.pellator.domain.model.assets.KeyValueModel>> globalStockQuestions = new HashMap<>();
     /** US stock filings by stock id, oldest first (StockFinancialsArea). */
     public final Map<String, List<StockFinancialsArea.Filing>> globalStockFilings = new HashMap<>();
+    /** Analysts' ratings and quarterly earnings per share of US stocks by stock id, oldest first (StockAnalysisArea). */
+    public final Map<String, List<StockAnalysisArea.Rating>> globalStockRatings = new HashMap<>();
+    public final Map<String, List<StockAnalysisArea.Eps>> globalStockEarnings = new HashMap<>();
     /** Announced US stock splits by stock id (GlobalStockArea). */
     public final Map<String, GlobalStockArea.Split> globalStockSplits = new HashMap<>();
     /** Auto-invest plans for single assets by order id, oldest first (RecurringArea). */

@@ -13,7 +13,7 @@ import com.pellator.Pluang.ui.assets.stock.ScatterXAxisFormatter
 import com.pellator.Pluang.ui.assets.stock.ScatterYAxisFormatter
 import com.pellator.Pluang.ui.assets.stock.financialsSection.KeyMetricsObnoDexAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
+import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.Pluang.ui.signals.adapter.TechnicalsSignalsAdapter
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -77,7 +77,7 @@ class GlobalStockAnalysisObserver(
                                 // it only runs while the fragment is attached.
                                 if (fragment.isAdded) {
                                     val globalStockResponse =
-                                        (fragment.viewModel.descriptionState.value
+                                        (fragment.globalStockHomeViewModel.stockDescription.value
                                             ?.data as GlobalStockDescriptionResponse?)
                                     // The symbol comes from the cached description state. If the
                                     // description has not loaded, symbol is null and code "10003"
@@ -121,7 +121,7 @@ class GlobalStockAnalysisObserver(
                                     when (orderType) {
                                         "market" -> {
                                             val globalStockResponse =
-                                                (fragment.viewModel.descriptionState.value?.data as GlobalStockDescriptionResponse?)
+                                                (fragment.globalStockHomeViewModel.stockDescription.value?.data as GlobalStockDescriptionResponse?)
                                             // Prices are zeroed and only the order type from the
                                             // validation response is carried over. If
                                             // signalValidateResponse or its orderType is null,
@@ -143,17 +143,17 @@ class GlobalStockAnalysisObserver(
                                                 // Only users with pro mode explicitly enabled get
                                                 // the new buy/sell screen. A missing profile counts
                                                 // as not enabled.
-                                                if (fragment.sharedPreferenceHelper.userPrefs.userProfile?.isGssProModeEnabled() == true) {
+                                                if (fragment.sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                                                     fragment.startActivity(
-                                                        NewGlobalStockBuySellActivity.createBuySignalIntent(
-                                                            fragment.activity,
+                                                        GlobalStockIntents.newBuySignal(
+                                                            fragment.requireActivity(),
                                                             globalStockResponse,
                                                             fragment.stockSymbol,
                                                             globalStockResponse.displayName,
-                                                            fragment.stockId,
+                                                            fragment.stockId.toLong(),
                                                             signalsData,
                                                             false,
-                                                            fragment.viewModel.sourceScreen
+                                                            fragment.globalStockHomeViewModel.stockSource
                                                         )
                                                     )
                                                 } else {
@@ -162,17 +162,17 @@ class GlobalStockAnalysisObserver(
                                                         globalStockResponse,
                                                         fragment.stockSymbol,
                                                         globalStockResponse.displayName,
-                                                        fragment.stockId,
+                                                        fragment.stockId.toLong(),
                                                         signalsData,
                                                         false,
-                                                        fragment.viewModel.sourceScreen
+                                                        fragment.globalStockHomeViewModel.stockSource
                                                     )
                                                 }
                                             }
                                         }
                                         "market" -> {
                                             val globalStockResponse =
-                                                (fragment.viewModel.descriptionState.value
+                                                (fragment.globalStockHomeViewModel.stockDescription.value
                                                     ?.data as GlobalStockDescriptionResponse?)
                                             // With no activity there is nowhere to show the toast.
                                             // With no banner message the fixed fallback text is
@@ -207,13 +207,13 @@ class GlobalStockAnalysisObserver(
                             if (fragment.analystCoverage?.analystRating == null && fragment.analystCoverage?.priceTarget == null) {
                                 // Hidden only when both sections are absent. Nothing in this
                                 // observer shows the heading again.
-                                fragment.binding.tvAnalystCoverage.hideView()
+                                fragment.binding!!.tvAnalystCoverage.hideView()
                             }
                             with((uiState.data as AnalystCoverageResponse?)?.analystRating) {
                                 if (this == null) {
-                                    fragment.binding.layoutAnalystRating.groupAnalystRating.hideView()
+                                    fragment.binding!!.layoutAnalystRating.groupAnalystRating.hideView()
                                 } else {
-                                    with(fragment.binding.layoutAnalystRating) {
+                                    with(fragment.binding!!.layoutAnalystRating) {
                                         noRatingsText.text = fragment.getString(
                                             R.string.no_analyst_ratings, totalAnalystRatingCount.toString()
                                         )
@@ -323,15 +323,15 @@ class GlobalStockAnalysisObserver(
                                 (uiState.data as AnalystCoverageResponse?)?.run {
                                     priceTarget
                                 }
-                            // fragment.lastPrice is only set by case 2. If the price has not
+                            // fragment.currentPrice is only set by case 2. If the price has not
                             // arrived yet it is null here, and case 2 binds again once it does.
                             fragment.bindPriceTarget(
                                 priceTarget,
-                                fragment.lastPrice
+                                fragment.currentPrice
                             )
                             // Reapplies the collapsed or expanded state after the views above were
                             // changed.
-                            fragment.toggleSignalsList(!fragment.viewModel.isAnalystCollapsed)
+                            fragment.toggleSignalsList(!fragment.globalStockHomeViewModel.isAnalystCollapsed)
                         }
                     }
                 }
@@ -346,7 +346,7 @@ class GlobalStockAnalysisObserver(
                         is UIState.Success -> {
                             // Saved so that a later analyst-coverage update (case 1) can bind the
                             // target against this price.
-                            fragment.lastPrice =
+                            fragment.currentPrice =
                                 (currentPrice.data as GlobalStockCurrentPriceResponse?)?.midPrice
                             // Covers the other arrival order: coverage came first, so the target
                             // is rebound with the new mid price.
@@ -356,7 +356,7 @@ class GlobalStockAnalysisObserver(
                                 },
                                 (currentPrice.data as GlobalStockCurrentPriceResponse?)?.midPrice
                             )
-                            fragment.toggleAnalystRating(!fragment.viewModel.isAnalystCollapsed)
+                            fragment.toggleAnalystRating(!fragment.globalStockHomeViewModel.isAnalystCollapsed)
                         }
                     }
                 }
@@ -385,7 +385,7 @@ class GlobalStockAnalysisObserver(
                                         fragment.entriesThird.clear()
                                     }
                                     data.earnings?.run {
-                                        with(fragment.binding.scatterChart) {
+                                        with(fragment.binding!!.scatterChart) {
                                             showView()
                                             setDrawGridBackground(false)
                                             setTouchEnabled(false)
@@ -560,7 +560,7 @@ class GlobalStockAnalysisObserver(
                                     }
                                     // Runs after each successful bind with axis values, restoring
                                     // the chart group's collapsed state.
-                                    fragment.toggleChartGroup(!fragment.viewModel.isChartCollapsed)
+                                    fragment.toggleChartGroup(!fragment.globalStockHomeViewModel.isChartCollapsed)
                                 }
                             }
                         }
@@ -582,7 +582,7 @@ class GlobalStockAnalysisObserver(
                                 // When items is null the previous adapter and list stay on screen,
                                 // although the shimmer is already hidden.
                                 if (data?.items != null) {
-                                    with(fragment.binding.stockList) {
+                                    with(fragment.binding!!.rvKeyRatioParent) {
                                         // A new layout manager and adapter are created on every
                                         // emission, so the list is rebuilt rather than diffed.
                                         layoutManager = LinearLayoutManager(
@@ -632,9 +632,9 @@ class GlobalStockAnalysisObserver(
                 val response = result as Pair<*, *>?
                 with(GlobalStockAnalysisFragment) {
                     response?.run {
-                        fragment.binding.tvFacilitatedBy.showView()
-                        fragment.binding.tvFacilitatedBy.setHtmlText(response.first as String)
-                    } ?: fragment.binding.tvFacilitatedBy.hideView()
+                        fragment.binding!!.tvFacilitatedBy.showView()
+                        fragment.binding!!.tvFacilitatedBy.setHtmlText(response.first as String)
+                    } ?: fragment.binding!!.tvFacilitatedBy.hideView()
                 }
             }
 
@@ -649,7 +649,7 @@ class GlobalStockAnalysisObserver(
                             if (fragment.technicalSignals?.analystSignals?.isNotEmpty() == true) {
                                 var analystSignals = fragment.technicalSignals
                                 if (fragment.isAdded) {
-                                    with(fragment.binding) {
+                                    with(fragment.binding!!) {
                                         setVisibilityOnViews(
                                             View.VISIBLE,
                                             clSignalsMain,
@@ -668,9 +668,9 @@ class GlobalStockAnalysisObserver(
                                             rvSignals.setPadding(45, 0, 45, 0)
 
                                         val globalStockResponse =
-                                            fragment.viewModel.descriptionState.value?.data as GlobalStockDescriptionResponse?
+                                            fragment.globalStockHomeViewModel.stockDescription.value?.data as GlobalStockDescriptionResponse?
                                         val allowTransaction =
-                                            (fragment.viewModel.userState.value?.data as GssUser?)?.allowTransaction
+                                            (fragment.globalStockHomeViewModel.gssUser.value?.data as GssUser?)?.allowTransaction
                                         // The adapter is null when there is no context or the
                                         // description has not loaded. Setting null leaves the list
                                         // empty even though it was made visible.
@@ -694,10 +694,10 @@ class GlobalStockAnalysisObserver(
                                 }
                                 // Runs only when signals exist, reapplying their collapsed or
                                 // expanded state.
-                                fragment.toggleSignalsList(!fragment.viewModel.isSignalsCollapsed)
+                                fragment.toggleSignalsList(!fragment.globalStockHomeViewModel.isSignalsCollapsed)
                             } else {
-                                fragment.binding.clSignalsMain.hideView()
-                                fragment.binding.rvSignals.hideView()
+                                fragment.binding!!.clSignalsMain.hideView()
+                                fragment.binding!!.rvSignals.hideView()
                             }
                         }
 

@@ -58,11 +58,11 @@ class StockAnalysisClickListener(
             }
             2 -> {
                 // Toggle analyst rating section
-                fragment.toggleAnalystRating(fragment.viewModel.analystRatingState)
+                fragment.toggleAnalystRating(fragment.globalStockHomeViewModel.isAnalystCollapsed)
             }
             3 -> {
                 // Toggle chart group section
-                fragment.toggleChartGroup(fragment.viewModel.chartGroupState)
+                fragment.toggleChartGroup(fragment.globalStockHomeViewModel.isChartCollapsed)
             }
             4 -> {
                 // Forward to the overview item click listener
@@ -70,12 +70,12 @@ class StockAnalysisClickListener(
             }
             5 -> {
                 // Terms and conditions
-                val url = fragment.viewModel.termsLink.value?.second
+                val url = fragment.globalStockHomeViewModel.pairLiveData.value?.second
                 // With no terms link loaded, the tap does nothing.
                 if (!url.isNullOrEmpty()) {
                     fragment.startActivity(
                         WebViewActivity.createIntent(
-                            fragment.activity,
+                            fragment.requireActivity(),
                             url,
                             fragment.getString(R.string.term_and_condition_text)
                         )
@@ -84,11 +84,11 @@ class StockAnalysisClickListener(
             }
             6 -> {
                 // Toggle signals section
-                fragment.toggleSignalsList(fragment.viewModel.signalsState)
+                fragment.toggleSignalsList(fragment.globalStockHomeViewModel.isSignalsCollapsed)
             }
             7 -> {
                 // Toggle signals section
-                fragment.toggleSignalsList(fragment.viewModel.signalsState)
+                fragment.toggleSignalsList(fragment.globalStockHomeViewModel.isSignalsCollapsed)
             }
             8 -> {
                 // Analyst info disclaimer CTA

@@ -14,9 +14,9 @@ class StockAnalysisLongClickListener(
      */
     override fun onLongClick(v: View): Boolean {
         when (variant) {
-            0 -> fragment.toggleSections(fragment.viewModel.signalsState, false)
-            1 -> fragment.toggleSections(fragment.viewModel.analystRatingState, false)
-            else -> fragment.toggleSections(fragment.viewModel.chartGroupState, false)
+            0 -> fragment.toggleSections(fragment.globalStockHomeViewModel.isSignalsCollapsed, false)
+            1 -> fragment.toggleSections(fragment.globalStockHomeViewModel.isAnalystCollapsed, false)
+            else -> fragment.toggleSections(fragment.globalStockHomeViewModel.isChartCollapsed, false)
         }
         return true
     }

@@ -50,6 +50,12 @@ class GlobalStockRepositoryImpl(private val globalStockApiInterface: GlobalStock
     override fun getAnalystCoverage(globalStockId: Int) =
         globalStockApiInterface.getAnalystCoverage(globalStockId).map { obj -> obj.data }
 
+    override fun getGlobalStockObnoDex(globalStockId: Int) =
+        globalStockApiInterface.getGlobalStockObnoDex(globalStockId).map { obj -> obj.data }
+
+    override fun getGlobalStockEarnings(globalStockId: Int) =
+        globalStockApiInterface.getGlobalStockEarnings(globalStockId).map { obj -> obj.data }
+
     override fun getGlobalStockNews(globalStockId: String?, offset: Int, limit: Int) =
         globalStockApiInterface.getGlobalStockNews(globalStockId, offset, limit).map { obj -> obj.data }
 

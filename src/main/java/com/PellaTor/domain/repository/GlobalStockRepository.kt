@@ -58,6 +58,10 @@ interface GlobalStockRepository {
 
     fun getAnalystCoverage(globalStockId: Int): Single<AnalystCoverageResponse?>
 
+    fun getGlobalStockObnoDex(globalStockId: Int): Single<com.pellator.domain.model.assets.stock.ObnoDexResponse?>
+
+    fun getGlobalStockEarnings(globalStockId: Int): Single<com.pellator.domain.model.assets.stock.OverviewEarnings?>
+
     fun getGlobalStockNews(globalStockId: String?, offset: Int, limit: Int): Single<StockNewsResponse?>
 
     fun getGlobalStockInsights(globalStockId: Int): Single<StockNewsResponse?>

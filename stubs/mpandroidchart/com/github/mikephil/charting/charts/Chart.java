@@ -159,6 +159,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mMarker = marker;
     }
 
+    /** ViewGroup's member (the library's charts are view groups); this chart has no children to focus. */
+    public void setTouchscreenBlocksFocus(boolean touchscreenBlocksFocus) {
+    }
+
     public void setTouchEnabled(boolean enabled) {
         mTouchEnabled = enabled;
     }

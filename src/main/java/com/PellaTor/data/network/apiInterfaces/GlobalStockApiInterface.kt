@@ -109,6 +109,12 @@ interface GlobalStockApiInterface {
     @GET("v4/asset/global-stock/overview/analyst-coverage")
     fun getAnalystCoverage(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<AnalystCoverageResponse>>
 
+    @GET("v4/asset/global-stock/overview/key-ratios")
+    fun getGlobalStockObnoDex(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<com.pellator.domain.model.assets.stock.ObnoDexResponse>>
+
+    @GET("v4/asset/global-stock/overview/earnings")
+    fun getGlobalStockEarnings(@Query("globalStockId") globalStockId: Int): Single<BaseResponseNw<com.pellator.domain.model.assets.stock.OverviewEarnings>>
+
     @GET("v4/asset/global-stock/news")
     fun getGlobalStockNews(
         @Query("globalStockId") globalStockId: String?,

@@ -68,24 +68,24 @@ class GlobalStockAnalysisFragment :
         if (isAdded) {
             val signalsAssetItem =
                 SignalsAssetItem(
-                    assetClass = "globalStock",
+                    assetCategory = "globalStock",
                     assetId = position ?: 0,
                 )
             globalStockHomeViewModel.getAnalystValidateTypePlaceOrder(signalsAssetItem, position ?: 0)
             stockSymbol?.let {
                 SignalsHelper.logPlaceOrderTechnical(
-                    productType = "USSS",
-                    symbol = it,
-                    category = "analyst",
-                    buttonPosition = "adp_fundamentals",
-                    placeOrderSource = null,
-                    eventHelper = eventHelper,
+                    "USSS",
+                    it,
+                    "analyst",
+                    "adp_fundamentals",
+                    null,
+                    eventHelper,
                 )
             }
         }
     }
 
-    override fun onInfoIconClick(title: String?, content: String?) {
+    override fun onInfoIconClick(title: String, content: String) {
         if (isAdded) {
             // Guarded by isAdded because requireActivity throws when the fragment is detached.
             BaseSingleButtonBottomSheetDialog(
@@ -102,7 +102,7 @@ class GlobalStockAnalysisFragment :
     }
 
     override fun onDataRefresh() {
-        globalStockHomeViewModel.loadStockData(stockId)
+        globalStockHomeViewModel.loadStockData(stockId, hasUserSession())
         globalStockHomeViewModel.getGlobalStocksObnoDex(stockId)
         globalStockHomeViewModel.getGlobalStockEarningsGraphData(stockId)
     }
@@ -127,7 +127,7 @@ class GlobalStockAnalysisFragment :
         // long click leaves the key-ratio rows as they are and only switches the three sections.
         if (!isLongClick) {
             obnoDexAdapter?.expandedHolders?.forEach {
-                KeyMetricsObnoDexAdapter.KeyRatioItemViewHolder.toggleExpanded(it.binding)
+                with(obnoDexAdapter!!) { it.toggleExpanded(it.binding) }
             }
         }
 
@@ -148,7 +148,7 @@ class GlobalStockAnalysisFragment :
         // collapsing.
         eventHelper.trackProductEvent(
             eventName,
-            globalStockHomeViewModel.assetIcon,
+            globalStockHomeViewModel.globalIndexName,
             stockSymbol,
             "GSS",
             null,
@@ -257,7 +257,7 @@ class GlobalStockAnalysisFragment :
                 putString("tab", "Fundamentals")
             }
         analyticsAttribute["tab"] = "Fundamentals"
-        eventHelper.trackEvent("product_tab_clicked", analyticsAttribute, firebaseProps)
+        eventHelper.trackEventWithParamsAndBundle("product_tab_clicked", analyticsAttribute, firebaseProps)
     }
 
     override fun onViewCreated(
@@ -272,35 +272,35 @@ class GlobalStockAnalysisFragment :
             // Observers are tied to viewLifecycleOwner, so they are removed when the view is
             // destroyed and re-added with each new view. The index tells each observer which of
             // these eight states it serves.
-            globalStockHomeViewModel.analystPlaceOrderState.observe(
+            globalStockHomeViewModel.placeOrderResult.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 0),
             )
-            globalStockHomeViewModel.analystCoverageState.observe(
+            globalStockHomeViewModel.analystCoverage.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 1),
             )
-            globalStockHomeViewModel.obnoDexState.observe(
+            globalStockHomeViewModel.currentPrice.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 2),
             )
-            globalStockHomeViewModel.earningsGraphState.observe(
+            globalStockHomeViewModel.overviewEarnings.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 3),
             )
-            globalStockHomeViewModel.obnoDexLoadState.observe(
+            globalStockHomeViewModel.obnoDex.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 4),
             )
-            globalStockHomeViewModel.overviewState.observe(
+            globalStockHomeViewModel.pairLiveData.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 5),
             )
-            globalStockHomeViewModel.signalsState.observe(
+            globalStockHomeViewModel.technicalSignalsSearch.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 6),
             )
-            globalStockHomeViewModel.priceTargetState.observe(
+            globalStockHomeViewModel.signalsStatus.observe(
                 viewLifecycleOwner,
                 GlobalStockAnalysisObserver(this, 7),
             )
@@ -446,25 +446,25 @@ class GlobalStockAnalysisFragment :
     }
 
     /**
-     * START and IDLE both keep the main layout hidden behind the shimmer. Only STOP reveals the
-     * content.
+     * SHOW and STOP (an error) both keep the main layout hidden behind the shimmer. Only HIDE
+     * reveals the content.
      */
     fun updateAnalystShimmer(state: ShimmerState) {
         binding!!.run {
             when (state) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     layoutAnalystRating.clMainLayout.hideView()
                     layoutAnalystRating.shimmerAnalystCoverage.showView()
                     layoutAnalystRating.shimmerAnalystCoverage.startShimmer()
                 }
 
-                ShimmerState.IDLE -> {
+                ShimmerState.STOP -> {
                     layoutAnalystRating.clMainLayout.hideView()
                     layoutAnalystRating.shimmerAnalystCoverage.showView()
                     layoutAnalystRating.shimmerAnalystCoverage.stopShimmer()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     layoutAnalystRating.clMainLayout.showView()
                     layoutAnalystRating.shimmerAnalystCoverage.hideView()
                     layoutAnalystRating.shimmerAnalystCoverage.stopShimmer()
@@ -493,13 +493,13 @@ class GlobalStockAnalysisFragment :
     }
 
     /**
-     * The key-ratio list stays hidden in START and IDLE, and it becomes visible only on STOP,
-     * after the shimmer is hidden.
+     * The key-ratio list stays hidden in SHOW and STOP (an error), and it becomes visible only on
+     * HIDE, after the shimmer is hidden.
      */
     fun updateObnoDexShimmer(viewState: ShimmerState) {
         binding!!.run {
             when (viewState) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     setVisibilityOnViews(
                         View.GONE,
                         rvKeyRatioParent,
@@ -508,7 +508,7 @@ class GlobalStockAnalysisFragment :
                     obnoDexShimmer.startShimmer()
                 }
 
-                ShimmerState.IDLE -> {
+                ShimmerState.STOP -> {
                     setVisibilityOnViews(
                         View.GONE,
                         rvKeyRatioParent,
@@ -517,7 +517,7 @@ class GlobalStockAnalysisFragment :
                     obnoDexShimmer.stopShimmer()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     obnoDexShimmer.hideView()
                     obnoDexShimmer.stopShimmer()
                     setVisibilityOnViews(
@@ -536,19 +536,19 @@ class GlobalStockAnalysisFragment :
     fun updateSignalsShimmer(viewState: ShimmerState) {
         binding!!.run {
             when (viewState) {
-                ShimmerState.START -> {
+                ShimmerState.SHOW -> {
                     clSignalsMain.hideView()
                     shimmerAnalystCoverage.showView()
                     shimmerAnalystCoverage.startShimmer()
                 }
 
-                ShimmerState.STOP -> {
+                ShimmerState.HIDE -> {
                     clSignalsMain.showView()
                     shimmerAnalystCoverage.hideView()
                     shimmerAnalystCoverage.stopShimmer()
                 }
 
-                ShimmerState.IDLE -> {
+                ShimmerState.STOP -> {
                     clSignalsMain.hideView()
                     shimmerAnalystCoverage.showView()
                     shimmerAnalystCoverage.stopShimmer()
@@ -596,13 +596,13 @@ class GlobalStockAnalysisFragment :
             // Event log
             stockSymbol?.let {
                 SignalsHelper.logSignalCardClicked(
-                    signalType = buttonName,
-                    buttonPosition = "adp_fundamentals",
-                    category = "analyst",
-                    productSymbol = it,
-                    productType = "USSS",
-                    placeOrderSource = null,
-                    eventHelper = eventHelper,
+                    buttonName,
+                    "adp_fundamentals",
+                    "analyst",
+                    it,
+                    "USSS",
+                    null,
+                    eventHelper,
                 )
             }
         }
@@ -611,8 +611,8 @@ class GlobalStockAnalysisFragment :
     override fun onDismiss2() {
         if (isAdded) {
             val globalStockDescription =
-                globalStockHomeViewModel.descriptionState.value?.data
-            val gssUserDetails = globalStockHomeViewModel.userState.value?.data
+                globalStockHomeViewModel.stockDescription.value?.data
+            val gssUserDetails = globalStockHomeViewModel.gssUser.value?.data
             val context = context
             val activity = activity
             if (context != null && activity != null) {
@@ -622,14 +622,14 @@ class GlobalStockAnalysisFragment :
                 val isAllowedToBuy = if (globalStockDescription != null) globalStockDescription.enableBuy else false
                 val bottomMessage = globalStockDescription?.bottomBannerMessage?.message.orEmpty()
                 SignalsHelper.showOrderRestrictionDialog(
-                    context = context,
-                    screen = "global_stock",
-                    activity = activity,
-                    isAllowedToTrade = isAllowTransaction,
-                    isAllowedToBuy = isAllowedToBuy,
-                    bottomMessage = bottomMessage,
-                    showLossMessage = false,
-                    isMtfEligible = false,
+                    context,
+                    "global_stock",
+                    activity,
+                    isAllowTransaction,
+                    isAllowedToBuy,
+                    bottomMessage,
+                    false,
+                    false,
                 )
             }
         }

@@ -24,7 +24,7 @@ class KeyMetricsObnoDexAdapter(
 
     private val onInfoIconClick: ObnoDexChildAdapter.OnInfoIconClick = onInfoIconClick
     val callback: LongClickCallBack = callback
-    private val expandedHolders = ArrayList<KeyRatioItemViewHolder>()
+    val expandedHolders = ArrayList<KeyRatioItemViewHolder>()
     /**
      * A null list counts as zero rows.
      */
@@ -65,7 +65,7 @@ class KeyMetricsObnoDexAdapter(
      * collapsed. The chevron turns another 180 degrees on each toggle (0, 180, 360...), so its
      * direction follows the number of toggles.
      */
-    private fun KeyRatioItemViewHolder.toggleExpanded(binding: ItemKeyRatioParentBinding) {
+    fun KeyRatioItemViewHolder.toggleExpanded(binding: ItemKeyRatioParentBinding) {
         binding.apply {
             //expanding
             if (rvChild.visibility != View.VISIBLE) {

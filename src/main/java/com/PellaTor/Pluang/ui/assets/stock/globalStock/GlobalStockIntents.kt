@@ -2,8 +2,6 @@ package com.pellator.Pluang.ui.assets.stock.globalStock
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
-import androidx.fragment.app.Fragment
 import com.pellator.domain.model.assets.stock.GlobalStockDescriptionResponse
 import com.pellator.domain.model.signals.GssSignalsData
 import com.pellator.domain.utils.GssStockType
@@ -73,12 +71,4 @@ object GlobalStockIntents {
         putExtra("is_signal_listing_flow", isSignalListingFlow)
         putExtra("influencer_code", influencerCode)
     }
-
-    /**
-     * The stock page's tab that is not in the build yet (GlobalStockAnalysisFragment), made by name with the arguments the page's FragmentFactory gives
-     * them; to be pointed back at each class when it comes in.
-     */
-    fun tab(className: String, arguments: Bundle): Fragment =
-        (Class.forName("com.pellator.Pluang.ui.assets.stock.$className").getDeclaredConstructor().newInstance() as Fragment)
-            .also { it.arguments = arguments }
 }

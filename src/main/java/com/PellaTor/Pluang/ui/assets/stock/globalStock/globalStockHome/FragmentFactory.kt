@@ -3,10 +3,10 @@ package com.pellator.Pluang.ui.assets.stock.globalStock.globalStockHome
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.pellator.Pluang.ui.assets.stock.GlobalStockAboutFragment
+import com.pellator.Pluang.ui.assets.stock.GlobalStockAnalysisFragment
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
 import com.pellator.Pluang.ui.technicalIndicators.TechnicalIndicatorsFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockFinancialFragment
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.pellator.domain.model.assets.stock.globalStock.GlobalStockFragments
 
 /**
@@ -36,13 +36,13 @@ class FragmentFactory(private val activity: GlobalStockHomeActivity) : (Int) -> 
             )
 
             // Analysis is the only tab here that also gets "analyst_id", and it may be null.
-            GlobalStockFragments.ANALYSIS.position -> GlobalStockIntents.tab("GlobalStockAnalysisFragment",
-                Bundle().apply {
+            GlobalStockFragments.ANALYSIS.position -> GlobalStockAnalysisFragment().apply {
+                arguments = Bundle().apply {
                     putInt("stockId", this@FragmentFactory.activity.stockId)
                     putString("stockSymbol", this@FragmentFactory.activity.globalIndexSymbol)
                     putString("analyst_id", this@FragmentFactory.activity.analystId)
                 }
-            )
+            }
 
             GlobalStockFragments.CORP_ACTION.position -> GlobalStockCorporateActionFragment().apply {
                 arguments = Bundle().apply {

@@ -46,6 +46,7 @@ import com.pellator.domain.model.synoRio.watchlistHome.WatchlistAddRemoveRequest
 import com.pellator.domain.model.synoRio.watchlistHome.WatchlistMultipleAddRequest
 import com.pellator.domain.model.signals.CombinedPlaceOrderResponse
 import com.pellator.domain.model.signals.SignalValidateResponse
+import com.pellator.domain.model.signals.SignalsAssetItem
 import com.pellator.domain.model.signals.SignalsStatusRequest
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 import com.pellator.domain.model.socket.SocketDataResponse
@@ -96,6 +97,34 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
                     }
                 })
         }
+    }
+
+    /** The Analysis tab's key ratios (obnoDex) of a stock. */
+    fun getGlobalStocksObnoDex(stockId: Int) {
+        a.A(obnoDex)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(buildSingle(globalStockRepository.getGlobalStockObnoDex(stockId)), GlobalStocksObnoDexObserver(this@GlobalStockHomeViewModel))
+        }
+    }
+
+    /** The Analysis tab's earnings: each quarter's expected and actual earnings per share. */
+    fun getGlobalStockEarningsGraphData(stockId: Int) {
+        a.A(overviewEarnings)
+        globalStockHomeDataUseCase?.apply {
+            executeSingle(buildSingle(globalStockRepository.getGlobalStockEarnings(stockId)), EarningsGraphDataObserver(this@GlobalStockHomeViewModel))
+        }
+    }
+
+    /**
+     * An analyst signal's order from the Analysis tab: the signal is validated with the stock's
+     * description and order types; the result is tagged with its market order type.
+     */
+    fun getAnalystValidateTypePlaceOrder(signalsAssetItem: SignalsAssetItem, globalStockId: Int) {
+        a.A(placeOrderResult)
+        signalsUseCase.executeSingle(
+            signalsUseCase.validateAndFetchPlaceOrder(globalStockId.toLong(), signalsUseCase.signalsRepository.validatePlaceOrder(signalsAssetItem)),
+            AnalystValidateTypePlaceOrderObserver(this)
+        )
     }
 
     /**
@@ -813,6 +842,9 @@ class GlobalStockHomeViewModel(val globalStockHomeDataUseCase: GetGlobalStockHom
     var isIncomeStatementCollapsed = false
     var isBalanceSheetCollapsed = false
     var isCashFlowCollapsed = false
+    var isAnalystCollapsed = false
+    var isChartCollapsed = false
+    var isSignalsCollapsed = false
     var hideOpenOrders = false
     var hideStatsDivider = false
 

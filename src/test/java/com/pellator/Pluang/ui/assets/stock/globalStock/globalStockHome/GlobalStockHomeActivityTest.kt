@@ -6,6 +6,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pellator.Pluang.ui.assets.stock.GlobalStockAnalysisFragment
+import com.pellator.Pluang.ui.assets.stock.financialsSection.KeyMetricsObnoDexAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockFinancialFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,12 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
+import standin.server.StockAnalysisArea.Eps
+import standin.server.StockAnalysisArea.Rating
 import standin.server.StockFinancialsArea.Filing
 
 /**
  * J31: a US stock's page, opened as the app's asset tiles open it (AssetClickHelper), shows the
  * stock's name and price and its tabs, with the overview tab first; its Financials tab shows the
- * stock's statements from the backend stand-in, for the period picked.
+ * stock's statements from the backend stand-in, for the period picked; its Analysis tab the analysts'
+ * ratings, the key ratios and the earnings.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockHomeActivityTest {
@@ -36,6 +41,8 @@ class GlobalStockHomeActivityTest {
         else System.setProperty("remoteconfig.ANDROID_SETTINGS", settings)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         server.state.globalStockFilings.clear()
+        server.state.globalStockRatings.clear()
+        server.state.globalStockEarnings.clear()
         server.state.watchlists.removeIf { list -> watchlists.none { it.first == list.name } }
         server.state.watchlists.forEach { list -> watchlists.first { it.first == list.name }.second.let { list.rows.clear(); list.rows.addAll(it) } }
     }
@@ -119,5 +126,26 @@ class GlobalStockHomeActivityTest {
         binding.tvYearlySelector.performClick()
         val income = binding.incomeStatementData.rvIncomeStatement
         assertTrue(idleUntil { income.childCount == 3 && rows(income).first() == "Revenue 215,000" })
+    }
+
+    @Test
+    fun theAnalysisTabShowsAnalystCoverageKeyRatiosAndEarnings() {
+        filings()
+        server.state.globalStockRatings["5"] = listOf(Rating("BUY", 220.0), Rating("BUY", 210.0), Rating("HOLD", 190.0), Rating("SELL", 180.0))
+        server.state.globalStockEarnings["5"] = listOf(Eps("Q3 24", 1.5, 1.6), Eps("Q4 24", 2.0, 1.9))
+        val analysis = tab<GlobalStockAnalysisFragment>(open(), 3)
+        val binding = analysis.binding!!
+        val rating = binding.layoutAnalystRating
+        assertTrue(idleUntil { rating.ratingLabelText.text.isNotEmpty() && binding.rvKeyRatioParent.childCount == 2 && binding.scatterChart.data != null })
+        assertEquals("Buy", rating.ratingLabelText.text.toString())
+        assertEquals("50%", rating.percentageTextView.text.toString())
+        assertEquals(listOf(50, 25, 25), listOf(rating.buyProgress.progress, rating.holdProgress.progress, rating.sellProgress.progress))
+        val profitability = binding.rvKeyRatioParent.getChildAt(0)
+        val row = binding.rvKeyRatioParent.getChildViewHolder(profitability) as KeyMetricsObnoDexAdapter.KeyRatioItemViewHolder
+        assertEquals("Profitability", row.binding.tvTitle.text.toString())
+        // the net profit margin of the filed quarters: 51,000 of 215,000
+        assertEquals("23.72%", profitability.findViewById<AppCompatTextView>(com.PellaTor.R.id.tv_value).text.toString())
+        // expected points, then the quarter that beat its estimate, then the one that missed
+        assertEquals(listOf(2, 1, 1), binding.scatterChart.data.dataSets.map { it.entryCount })
     }
 }
