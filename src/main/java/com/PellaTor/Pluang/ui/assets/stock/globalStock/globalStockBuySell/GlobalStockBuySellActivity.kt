@@ -42,7 +42,6 @@ import com.pellator.domain.utils.GssStockType
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import app.stock.listeners2.GlobalStockBuySellObserver
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import javax.inject.Inject

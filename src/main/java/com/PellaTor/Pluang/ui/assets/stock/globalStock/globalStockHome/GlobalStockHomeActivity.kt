@@ -30,7 +30,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.stock.StockOverviewFragment
 import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockGraphHelper
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
 import com.pellator.Pluang.ui.home.DifferenceModel
 import com.pellator.Pluang.ui.watchlist.WatchlistDialogUtil
 import com.pellator.Pluang.utils.AndroidSettingsUtils
@@ -686,7 +686,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    GlobalStockIntents.buySell(
+                    GlobalStockBuySellActivity.newIntent(
                         this,
                         actionType,
                         description,
@@ -758,7 +758,7 @@ class GlobalStockHomeActivity : BaseActivity<GlobalStockHomeViewModel>(), StockO
                 val gssStockType = if (actionType == "BUY") buyStockType else sellStockType
                 val influencerCode = influencerCode
                 startActivity(
-                    GlobalStockIntents.buySell(
+                    GlobalStockBuySellActivity.newIntent(
                         this,
                         actionType,
                         description,
