@@ -30,7 +30,7 @@ class WalletBalanceClickListener(private val dialog : BaseTwoButtonBottomSheetDi
             }
             1->{
                 dialog.dismiss()
-                val helper = fragment.getConversionDialogHelper()
+                val helper = fragment.conversionDialogHelper
                 // requireContext throws IllegalStateException if the fragment is not attached.
                 val context = fragment.requireContext()
                 val fromIdr = fragment.getString(R.string.convert_from_idr_cash)
@@ -45,24 +45,23 @@ class WalletBalanceClickListener(private val dialog : BaseTwoButtonBottomSheetDi
                 val idrBalance = fragment.getCombinedBalance()
                 // A null tile also returns silently, so the click only dismisses the dialog.
                 val usdMarginTile = fragment.leverageBalanceResponse?.usdMarginTile ?: return
-                UsdMarginDialogHelper.showMarginDialogSimple(
-                    helper = helper,
+                helper.showMarginDialog(
                     context = context,
-                    fromIdr = fromIdr,
-                    fromUsd = fromUsd,
-                    addToMargin = addToMargin,
+                    firstRowTitle = fromIdr,
+                    secondRowTitle = fromUsd,
+                    heading = addToMargin,
                     transactionType = transactionType,
-                    currentExchangeRate = currentExchangeRate,
+                    amount = currentExchangeRate.toDouble(),
                     idrBalance = idrBalance,
-                    usdLeverageBalance = usdMarginTile.withdrawableBalance,
-                    totalUsdBalance = fragment.usdBalance,
-                    forexFeesDetails = fragment.walletBalanceResponse?.forexFeeDetails
+                    conversionRate = usdMarginTile.withdrawableBalance,
+                    usdBalance = fragment.usdBalance,
+                    details = fragment.walletBalanceResponse?.forexFeeDetails
                 )
             }
             else->{
                 dialog.dismiss()
                 fragment.startActivity(
-                    KycLevelOneActivity.createIntent(
+                    KycLevelOneActivity.newIntent(
                         fragment.requireActivity(),
                         KycFlowType.BASIC_VERIFICATION,
                         source = "Wallet"

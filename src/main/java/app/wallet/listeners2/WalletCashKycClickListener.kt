@@ -24,12 +24,12 @@ class WalletCashKycClickListener(
             0 -> {
                 dialog.dismiss()
                 activity.startActivity(
-                    KycLevelOneActivity.createIntent(
+                    KycLevelOneActivity.newIntent(
                         activity,
                         KycFlowType.GSS,
                         false,
                         false,
-                        "Wallet"
+                        source = "Wallet"
                     )
                 )
             }
@@ -42,12 +42,12 @@ class WalletCashKycClickListener(
             else -> {
                 dialog.dismiss()
                 activity.startActivity(
-                    KycLevelOneActivity.createIntent(
+                    KycLevelOneActivity.newIntent(
                         activity,
                         KycFlowType.BASIC_VERIFICATION,
                         false,
                         false,
-                        "Wallet"
+                        source = "Wallet"
                     )
                 )
             }

@@ -28,7 +28,7 @@ class WalletDialogClickListener private constructor(private val dialog : BaseSin
                 dialog.dismiss()
                 // requireActivity throws if the fragment is detached, after the dialog is already
                 // dismissed.
-                fragment.startActivity(KycLevelOneActivity.createIntent(fragment.requireActivity(), KycFlowType.GSS))
+                fragment.startActivity(KycLevelOneActivity.newIntent(fragment.requireActivity(), KycFlowType.GSS))
             }
             else->{
                 // With no activity, nothing opens and the dialog stays shown.

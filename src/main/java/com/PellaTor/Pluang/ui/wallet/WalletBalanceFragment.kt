@@ -26,7 +26,10 @@ import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
+import app.wallet.listeners2.WalletBalanceClickListener
 import app.wallet.listeners2.WalletBalanceObserver
+import app.wallet.listeners2.WalletDialogClickListener
+import app.wallet.listeners2.WalletSheetClickListener
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -374,7 +377,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 getString(R.string.gss_kyc_wallet_desc),
                 getString(R.string.gss_kyc_wallet_btn),
             )
-            dialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener { dialog.dismiss() }
+            dialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener(WalletDialogClickListener(dialog, this))
             dialog.show()
         }
     }
@@ -538,7 +541,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
             getString(R.string.verify_now_text),
         ).apply {
             findViewById<View>(R.id.first_btn)?.setOnClickListener { dismiss() }
-            findViewById<View>(R.id.second_btn)?.setOnClickListener { dismiss() }
+            findViewById<View>(R.id.second_btn)?.setOnClickListener(WalletBalanceClickListener(this, this@WalletBalanceFragment, 2))
             show()
         }
     }
@@ -684,7 +687,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                             dialog.dismiss()
                             checkKycBeforeCashOut()
                         }
-                        optionsBinding.consEwalletAccount.setOnClickListener { dialog.dismiss() }
+                        optionsBinding.consEwalletAccount.setOnClickListener(WalletSheetClickListener(this, dialog, 1))
                         dialog.show()
                     }
                 }
@@ -720,8 +723,8 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                         getString(R.string.add_balance_text)
                     )
                     dialog.show()
-                    dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
-                    dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener { dialog.dismiss() }
+                    dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener(WalletBalanceClickListener(dialog, this, 0))
+                    dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(WalletBalanceClickListener(dialog, this, 1))
                 }
             }
 
@@ -1165,7 +1168,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
         }
     }
 
-    private fun checkKycBeforeCashOut() {
+    fun checkKycBeforeCashOut() {
         // The EDD check runs only for a bappebti status of exactly "PENDING" or "VERIFIED". These
         // comparisons are case-sensitive.
         val remoteFlag = if (user?.bappebtiKycStatus != null && (

@@ -32,6 +32,7 @@ import com.pellator.Pluang.ui.wallet.usd.UsdIdrConversionActivity
 import com.pellator.Pluang.ui.wallet.usd.UsdMarginDialogHelper
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldBannerFragment
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import app.wallet.listeners2.WalletCashKycClickListener
 import app.wallet.listeners2.WalletCashObserver
 import com.pellator.Pluang.utils.PluangSingletonClass
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -785,7 +786,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
                 getString(R.string.verify_now_text)
             )
             dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
-            dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener { dialog.dismiss() }
+            dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(WalletCashKycClickListener(dialog, this, 1))
             dialog.show()
             return
         }
@@ -1045,7 +1046,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             getString(R.string.verify_now_text)
         )
         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(WalletCashKycClickListener(dialog, this, 0))
         dialog.show()
     }
 
@@ -1061,7 +1062,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
             getString(R.string.verify_now_text)
         )
         dialog.findViewById<View>(R.id.first_btn)?.setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.second_btn)?.setOnClickListener(WalletCashKycClickListener(dialog, this, 2))
         dialog.show()
     }
 

@@ -4,7 +4,9 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
 import com.pellator.Pluang.ui.wallet.topUp.TopUpActivity
+import com.pellator.domain.utils.KycFlowType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 import java.math.BigDecimal
@@ -20,7 +23,7 @@ import java.math.BigDecimal
 /**
  * J48: the IDR cash card of the wallet tab opens the IDR cash screen, which shows the buying power,
  * the wallet's latest movements and the top-up and cash-out actions; cash-out stops below the
- * minimum the app settings give.
+ * minimum the app settings give, and asks a user whose verification was rejected to verify first.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletCashActivityTest {
@@ -29,9 +32,12 @@ class WalletCashActivityTest {
     private var idr = BigDecimal.ZERO
     private var minimumCashOut = 0L
     private var movements = 0
+    private var kyc: String? = null
 
-    private fun openIdrCash(minimum: Long? = null): WalletCashActivity {
+    private fun openIdrCash(minimum: Long? = null, kycStatus: String = "VERIFIED"): WalletCashActivity {
         server = HomeTestSupport.signedIn()
+        kyc = server.state.user.bappebtiKycStatus
+        server.state.user.bappebtiKycStatus = kycStatus
         idr = server.state.idrCash.get()
         minimumCashOut = server.state.appSettings.minimumCashOut
         movements = server.state.movements.size
@@ -63,6 +69,7 @@ class WalletCashActivityTest {
         server.state.idrCash.debit(server.state.idrCash.get())
         server.state.idrCash.credit(idr)
         server.state.appSettings.minimumCashOut = minimumCashOut
+        server.state.user.bappebtiKycStatus = kyc
         while (server.state.movements.size > movements) server.state.movements.removeAt(server.state.movements.size - 1)
     }
 
@@ -90,6 +97,17 @@ class WalletCashActivityTest {
         screen.binding.tvCashOut.performClick()
         assertEquals(String.format(screen.getString(R.string.not_enough_balance), "2.000.000"), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(LoginTestSupport.app).peekNextStartedActivity())
+    }
+
+    @Test
+    fun cashOutOfARejectedUserAsksToVerifyAndVerifyNowOpensBasicVerification() {
+        val screen = openIdrCash(kycStatus = "REJECTED")
+        screen.binding.tvCashOut.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.second_btn).performClick()
+        val verification = LoginTestSupport.nextStarted()
+        assertEquals(KycLevelOneActivity::class.java.name, verification.component!!.className)
+        assertEquals(KycFlowType.BASIC_VERIFICATION, verification.getSerializableExtra("flow_type"))
+        assertEquals("Wallet", verification.getStringExtra("source"))
     }
 
     private fun containsText(view: android.view.View, text: String): Boolean = when (view) {
