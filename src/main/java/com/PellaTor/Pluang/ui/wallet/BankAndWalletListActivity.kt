@@ -26,6 +26,7 @@ import com.pellator.domain.model.userProfile.User
 import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONObject
+import app.wallet.listeners2.BankAndWalletClickListener
 
 @Instrumented
 class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
@@ -259,9 +260,9 @@ class BankAndWalletListActivity : BaseActivity<WalletViewModel>() {
         binding.rvBankList.layoutManager = layoutManager
         binding.rvBankList.itemAnimator = DefaultItemAnimator()
         binding.clHeader.backButton.setOnClickListener { finish() }
-        // Continue and the add-bank link both just close this screen.
+        // Continue closes this screen; the add-bank link opens the new bank account form.
         binding.btnContinue.setOnClickListener { finish() }
-        binding.tvAddBank.setOnClickListener { finish() }
+        binding.tvAddBank.setOnClickListener(BankAndWalletClickListener(this, 1))
         walletViewModel.userBankAccountsState.observe(this) { uiState ->
             when(uiState){
                 is UIState.Error -> {

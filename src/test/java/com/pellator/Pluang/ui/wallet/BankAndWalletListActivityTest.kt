@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.wallet
 
 import com.PellaTor.R
+import com.pellator.Pluang.ui.bank.addBankAccount.AddBankAccountActivity
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
@@ -80,6 +81,15 @@ class BankAndWalletListActivityTest {
         assertEquals(CashOutAmountActivity::class.java.name, amount.component!!.className)
         assertEquals("BANK_ACCOUNT", amount.getStringExtra("CASHOUT_MODE"))
         assertEquals("1234567890", (amount.getSerializableExtra("BANK_ACCOUNT") as UserBank).accountNumber)
+    }
+
+    @Test
+    fun theAddBankLinkOpensTheNewBankAccountForm() {
+        val list = openFromTheWallet()
+        list.binding.tvAddBank.performClick()
+        val form = LoginTestSupport.nextStarted()
+        assertEquals(AddBankAccountActivity::class.java.name, form.component!!.className)
+        assertEquals("add", form.getStringExtra("mode"))
     }
 
     @Test
