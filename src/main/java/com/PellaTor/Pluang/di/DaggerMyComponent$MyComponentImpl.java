@@ -343,6 +343,13 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
                         onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
                 new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellViewModel.class,
+                () -> new com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellViewModel(
+                new com.pellator.domain.usecases.assets.stock.globalStock.GetGlobalStockBuySellDataUseCase(providePostExecutionThreadProvider.get(),
+                        globalStockRepositoryProvider.get(), walletRepositoryProvider.get()),
+                new GetGlobalStockHomeDataUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get(),
+                        onBoardingRepositoryProvider.get(), appRepositoryProvider.get()),
+                new SocketUseCase(providePostExecutionThreadProvider.get(), appRepositoryProvider.get())));
         creators.put(StockOrderDetailViewModel.class, () -> new StockOrderDetailViewModel(
                 new GetTransactionDetailUseCase(providePostExecutionThreadProvider.get(), walletRepositoryProvider.get()),
                 new StockOrderDetailUseCase(providePostExecutionThreadProvider.get(), globalStockRepositoryProvider.get()),
@@ -690,6 +697,9 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
                 new GetExploreUseCase(providePostExecutionThreadProvider.get(), exploreRepositoryProvider.get()),
                 new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
+        creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringDetailViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringDetailViewModel(
+                new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get()),
+                new GssKycUseCase(providePostExecutionThreadProvider.get(), onBoardingRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringConfirmationViewModel(
                 new com.pellator.domain.usecases.recurring.RecurringUseCase(providePostExecutionThreadProvider.get(), recurringRepositoryProvider.get())));
         creators.put(com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel.class, () -> new com.pellator.Pluang.ui.recurring.viewmodel.RecurringOrderListViewModel(
@@ -933,6 +943,18 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     @Override
     public void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity) {
         injectBaseActivity(activity);
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.recurring.StockOrderStatusActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
     }
 
     @Override
@@ -1555,6 +1577,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
 
     @Override
     public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
+    public void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;
     }

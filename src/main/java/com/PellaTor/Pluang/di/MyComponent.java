@@ -44,6 +44,7 @@ public interface MyComponent {
 
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
@@ -217,6 +218,10 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.recurring.RecurringConfirmationActivity activity);
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringCompletedActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.RecurringOrderDetailActivity activity);
+
+    void inject(com.pellator.Pluang.ui.recurring.StockOrderStatusActivity activity);
 
     void inject(com.pellator.Pluang.ui.recurring.RecurringAssetListActivity activity);
 
