@@ -148,4 +148,17 @@ class GlobalStockHomeActivityTest {
         // expected points, then the quarter that beat its estimate, then the one that missed
         assertEquals(listOf(2, 1, 1), binding.scatterChart.data.dataSets.map { it.entryCount })
     }
+
+    @Test
+    fun aPriceAboveEveryTargetStretchesTheTargetScaleToIt() {
+        server.state.globalStockRatings["5"] = listOf(Rating("BUY", 150.0), Rating("HOLD", 180.0))
+        val analysis = tab<GlobalStockAnalysisFragment>(open(), 3)
+        val bar = analysis.binding!!.layoutAnalystRating.viewTarget
+        assertTrue(idleUntil { bar.showSeparator })
+        // the scale runs from the lowest target (150) to the price (190.50); the highest target (180) is the separator
+        assertEquals(100.0, bar.currentPercent, 0.01)
+        assertEquals(100 * 15 / 40.5, bar.targetPercent, 0.01)
+        assertEquals(100 * 30 / 40.5, bar.separatorPercent, 0.01)
+        assertTrue(bar.showLeftLabel && !bar.showRightLabel)
+    }
 }
