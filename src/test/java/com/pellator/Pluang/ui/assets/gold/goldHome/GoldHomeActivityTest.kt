@@ -49,6 +49,13 @@ class GoldHomeActivityTest {
         screen.binding.assetGraph.rangeRadioGroup.check(R.id.asset_1w_radio_button)
         assertEquals(8, screen.lineData!!.getDataSetByIndex(0).entryCount)
         assertEquals(app.getString(R.string.past_week_text), screen.binding.assetGraph.labelText.text.toString())
+
+        // the about tab tells what gold is, from the backend's description
+        screen.binding.pager.currentItem = 1
+        val about = { screen.supportFragmentManager.fragments.filterIsInstance<GoldHomeAboutFragment>().firstOrNull()?.view }
+        assertTrue(idleUntil { about()?.findViewById<android.widget.TextView>(R.id.tv_description)?.text?.isNotEmpty() == true })
+        assertEquals("Digital gold, 99.99% pure, stored for you and redeemable as physical gold.",
+            about()!!.findViewById<android.widget.TextView>(R.id.tv_description).text.toString())
     }
 
     @Test
