@@ -13,7 +13,7 @@ import com.pellator.Pluang.ui.assets.stock.ScatterXAxisFormatter
 import com.pellator.Pluang.ui.assets.stock.ScatterYAxisFormatter
 import com.pellator.Pluang.ui.assets.stock.financialsSection.KeyMetricsObnoDexAdapter
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
-import com.pellator.Pluang.ui.assets.stock.globalStock.GlobalStockIntents
+import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity
 import com.pellator.Pluang.ui.signals.SignalsHelper
 import com.pellator.Pluang.ui.signals.adapter.TechnicalsSignalsAdapter
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -145,7 +145,7 @@ class GlobalStockAnalysisObserver(
                                                 // as not enabled.
                                                 if (fragment.sharedPreferenceHelper.samplePreference.userSettings?.isGssProModeEnabled == true) {
                                                     fragment.startActivity(
-                                                        GlobalStockIntents.newBuySignal(
+                                                        NewGlobalStockBuySellActivity.createBuySignalIntent(
                                                             fragment.requireActivity(),
                                                             globalStockResponse,
                                                             fragment.stockSymbol,
