@@ -233,7 +233,8 @@ final class WalletArea extends BackendServer.Area {
         json.addProperty("accountId", state.user.getAccount().getId());
         json.addProperty("cashBalance", state.idrCash.get().longValue());
         json.addProperty("voucherBalance", 0);
-        json.addProperty("freeBalance", state.idrCash.get().longValue());
+        // The screens add cash, voucher and free balance: the cash held counts once, as cash.
+        json.addProperty("freeBalance", 0);
         return json;
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent
  */
 object DeepLinkIntents {
     private const val UI = "com.pellator.Pluang.ui."
-    const val TOP_UP_COMPLETED = UI + "wallet.topUp.TopUpCompletedActivity"
 
     /** An intent that opens the screen of the given class name. */
     fun screen(activity: Activity, className: String): Intent = Intent().setClassName(activity, className)

@@ -99,6 +99,7 @@ class LeverageWalletDetailsActivityTest {
     @Test
     fun addingFromIdrCashConvertsRupiahIntoTheMarginWalletAtTheSellPrice() {
         val conversion = openIdrConversion(openMarginWallet("50"))
+        assertEquals(1_000_000L, conversion.idrBalance)
         // The dollar field takes cents: 1000 is 10.00 USD; the rupiah field is worked out from it.
         conversion.binding.etSecondValue.setText("1000")
         assertTrue(LoginTestSupport.idleUntil { conversion.binding.btnContinue.isEnabled })
