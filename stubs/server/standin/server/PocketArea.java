@@ -4,7 +4,8 @@
  * adds up to 100); each buy splits the amount over the allocation into units at the market's prices and takes it
  * from the IDR cash, a partial sell sells units of one asset of the pocket, a full sell sells them all and closes
  * the pocket. The pocket page shows the pocket, its allocation and its position from these holdings. A recurring
- * plan buys into a pocket on a schedule (one live plan a pocket, starting today or later); it can be paused, resumed,
+ * plan buys into a pocket on a schedule (one live plan a pocket, starting today or later; its input page offers the
+ * amounts a run may be for, the frequencies, the durations and the start dates); it can be paused, resumed,
  * amended and cancelled. The stand-in keeps no clock, so a plan's buys are not run.
  */
 package standin.server;
@@ -38,6 +39,7 @@ import com.pellator.domain.model.pocket.PocketSellInputResponse;
 import com.pellator.domain.model.pocket.PocketDetailRecurringResponse;
 import com.pellator.domain.model.pocket.PocketRecurringBuyResponse;
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse;
+import com.pellator.domain.model.recurring.RecurringAssetResponse;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -53,6 +55,8 @@ final class PocketArea extends BackendServer.Area {
     /** The least a pocket buy may be, the least each asset's share of it may be, and the most assets a pocket holds. */
     static final long MIN_BUY = 10_000;
     static final long MIN_PER_ASSET = 5_000;
+    /** Most rupiah one run of a recurring plan may be for. */
+    static final long MAX_RECURRING_BUY = 100_000_000;
     static final int MAX_ASSETS = 10;
     /** The chip of US stocks in the pocket asset search (the app reads the pocket's currency as USD from it). */
     static final String US_STOCKS = "US_SINGLE_STOCK";
@@ -515,6 +519,16 @@ final class PocketArea extends BackendServer.Area {
     }
 
     private void recurring() {
+        // The input page of a new plan into a pocket (its id as the asset id), and of the amend of a plan.
+        server.route("POST", "v3/recurring-order/buy/input-page", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(recurringInput(pocket(longOf(request.json().getAsJsonObject(), "assetId")), null));
+        });
+        server.route("POST", "v3/recurring-order/edit/input-page", request -> {
+            state.requireSession(request);
+            Plan plan = plan(text(request.json().getAsJsonObject(), "orderId"));
+            return BackendServer.ok(recurringInput(pocket(plan.pocketId), plan));
+        });
         server.route("POST", "v3/recurring-order/buy/review", request -> {
             state.requireSession(request);
             JsonObject body = request.json().getAsJsonObject();
@@ -648,6 +662,47 @@ final class PocketArea extends BackendServer.Area {
             throw new BackendServer.ApiError(400, "4725", "The start date is not a date");
         }
         return new Plan("RO-" + (plans.size() + 1), pocket.id, minimum(WalletArea.number(body, "amount")), frequency, start, text(body, "duration"));
+    }
+
+    /** A plan's input page: the pocket, the amounts a run may be for, the options (a plan's own selected) and the start dates. */
+    private RecurringAssetResponse recurringInput(Pocket pocket, Plan plan) {
+        JsonObject json = new JsonObject();
+        json.add("priceRange", options(null, "NO_LIMIT", "No limit"));
+        json.add("frequencyRange", options(plan == null ? "MONTHLY" : plan.frequency, "DAILY", "Daily", "WEEKLY", "Weekly", "MONTHLY", "Monthly"));
+        json.add("durationRange", options(plan == null ? "UNLIMITED" : plan.duration, "ONE_MONTH", "1 month", "THREE_MONTHS", "3 months",
+                "SIX_MONTHS", "6 months", "UNLIMITED", "Until I stop it"));
+        json.addProperty("currentPrice", value(pocket).doubleValue());
+        json.addProperty("title", pocket.name);
+        json.addProperty("symbol", pocket.name);
+        json.addProperty("icon", pocket.icon);
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("minimum", MIN_BUY);
+        amounts.addProperty("maximum", MAX_RECURRING_BUY);
+        json.add("amountRange", amounts);
+        if (plan != null) {
+            json.addProperty("investmentAmount", plan.amount);
+        }
+        LocalDate first = LocalDate.now().plusDays(1);
+        json.addProperty("startDate", plan == null ? first.toString() : plan.startDate);
+        JsonObject dates = new JsonObject();
+        dates.addProperty("begin", first.toString());
+        dates.addProperty("end", first.plusDays(30).toString());
+        json.add("startDateRange", dates);
+        json.addProperty("orderFillType", "FILL_BY_AMOUNT");
+        return server.gson.fromJson(json, RecurringAssetResponse.class);
+    }
+
+    /** Spinner options from keys and what they show, the one of the selected key (else the first) selected. */
+    private static JsonArray options(String selected, String... keysAndValues) {
+        JsonArray items = new JsonArray();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            JsonObject item = new JsonObject();
+            item.addProperty("key", keysAndValues[i]);
+            item.addProperty("value", keysAndValues[i + 1]);
+            item.addProperty("isSelected", keysAndValues[i].equals(selected) || (selected == null && i == 0));
+            items.add(item);
+        }
+        return items;
     }
 
     private Plan amended(Plan plan, JsonObject body) {

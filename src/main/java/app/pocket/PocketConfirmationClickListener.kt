@@ -6,7 +6,7 @@ import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
 import com.pellator.Pluang.ui.pocket.PocketSellActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.utils.removeLinksUnderline
@@ -28,7 +28,7 @@ class PocketConfirmationClickListener(
                 // treated as sell. A host of another type ignores the click.
                 when (fragment.buyType) {
                     "one-time" -> (fragment.activity as? OneTimePocketBuyActivty)?.onBackPressed()
-                    "recurring" -> fragment.activity?.takeIf { it.javaClass.name == PocketIntents.RECURRING_BUY }?.onBackPressed()
+                    "recurring" -> (fragment.activity as? PocketRecurringBuyActivity)?.onBackPressed()
                     else ->  (fragment.activity as? PocketSellActivity)?.onBackPressed()
                 }
             }

@@ -7,7 +7,7 @@ import com.pellator.Pluang.ui.pocket.AssetEnumType
 import com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty
 import com.pellator.Pluang.ui.pocket.PocketCompletedFragment
 import com.pellator.Pluang.ui.pocket.PocketConfirmationFragment
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
 import com.pellator.Pluang.ui.pocket.PocketSellActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.utils.error.ErrorHelper
@@ -209,8 +209,7 @@ class PocketConfirmationObserver(
                             if (fragment.isAmendFlow.not()) {
                                 trackRecurringEvent(true)
                             }
-                            // The recurring buy screen, named while it is out of the build.
-                            activity?.takeIf { it.javaClass.name == PocketIntents.RECURRING_BUY }?.let { activity ->
+                            (activity as? PocketRecurringBuyActivity)?.let { activity ->
                                 activity.replaceFragmentWithSlide(
                                     R.id.pocket_container,
                                     PocketCompletedFragment.newInstance(

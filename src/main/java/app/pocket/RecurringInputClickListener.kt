@@ -152,7 +152,7 @@ class RecurringInputClickListener(
                                 params["frequency"] = fragment.frequencyKey.toString()
                                 paramsFA.putString("frequency", fragment.frequencyKey.toString())
                             }
-                            fragment.eventHelper.trackEvent("recurring_setup", params, paramsFA)
+                            fragment.eventHelper.trackEventWithParamsAndBundle("recurring_setup", params, paramsFA)
                         }
                         // A missing asset type or activity skips navigation but still clears the
                         // amount below. A missing buyType returns before the clear.
@@ -176,7 +176,7 @@ class RecurringInputClickListener(
                         }
                         // This runs after navigation, so the field is empty if this screen is
                         // shown again.
-                        fragment.binding!!.amountEditText.text?.clear()
+                        fragment.binding!!.etInvestmentAmount.text?.clear()
                     }
                 }
             }

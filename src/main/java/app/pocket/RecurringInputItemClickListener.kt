@@ -15,7 +15,7 @@ class RecurringInputItemClickListener(
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (action) {
             0 -> {
-                fragment.maxPriceKey = fragment.maxPriceItems[position]?.key
+                fragment.maxPriceKey = fragment.spinnerItems[position]?.key
             }
 
             1 -> {

@@ -7,7 +7,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeOverviewFragment
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeUtils
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
@@ -127,11 +127,11 @@ class GoldHomeOverviewClickListener(
                 if (fragment.hasUserSession()) {
                     if (fragment.isRecurringEnabled) {
                         fragment.startActivity(
-                            PocketIntents.pocketRecurringBuy(
+                            PocketRecurringBuyActivity.createIntent(
                                 fragment.requireActivity(),
                                 AssetEnumType.GOLD,
-                                PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null),
-                                false
+                                false,
+                                PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null)
                             )
                         )
                     } else {

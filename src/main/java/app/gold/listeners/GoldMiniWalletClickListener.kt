@@ -11,8 +11,8 @@ import com.pellator.Pluang.ui.assets.gold.goldHome.GoldMiniWalletActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.quataRel.QuataRelActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
-import com.pellator.Pluang.ui.assets.gold.GoldIntents
 import com.pellator.Pluang.utils.events.EventTracker
 import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.domain.model.pocket.PocketBuyRequest
@@ -60,7 +60,7 @@ class GoldMiniWalletClickListener(
                     )
                 else
                     activity.startActivity(
-                        GoldIntents.pocketRecurringBuy(
+                        PocketRecurringBuyActivity.createIntent(
                             activity,
                             AssetEnumType.GOLD,
                             false,

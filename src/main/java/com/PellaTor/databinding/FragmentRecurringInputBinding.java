@@ -32,76 +32,76 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout assetLayout;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
-  public final TextInputLayout accountInputLayout;
+  public final TextInputLayout durationTil;
 
   @NonNull
-  public final MaterialAutoCompleteTextView btnContinue;
+  public final MaterialAutoCompleteTextView durationTv;
 
   @NonNull
-  public final AppCompatEditText amountEditText;
+  public final AppCompatEditText etInvestmentAmount;
 
   @NonNull
-  public final TextInputLayout amountInputLayout;
+  public final TextInputLayout frequencyTil;
 
   @NonNull
   public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
   @NonNull
-  public final ConstraintLayout optionsLayout;
+  public final ConstraintLayout investmentAmountLayout;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivLogo;
 
   @NonNull
-  public final TextInputLayout endDateInputLayout;
+  public final TextInputLayout maxPriceTil;
 
   @NonNull
-  public final MaterialRadioButton etInvestmentAmount;
+  public final MaterialRadioButton rbBuyDips;
 
   @NonNull
-  public final MaterialRadioButton secondRadioButton;
+  public final MaterialRadioButton rbFrequency;
 
   @NonNull
-  public final RadioGroup optionsRadioGroup;
+  public final RadioGroup rgRecurringType;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ShimmerFrameLayout loadingShimmer;
+  public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout startDateTil;
 
   @NonNull
-  public final MaterialAutoCompleteTextView secondDropdown;
+  public final MaterialAutoCompleteTextView startDateTv;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout tilInvestmentAmount;
 
   @NonNull
-  public final AppCompatTextView startDateTv;
+  public final AppCompatTextView tvCurrentPrice;
 
   @NonNull
-  public final MaterialAutoCompleteTextView thirdDropdown;
+  public final MaterialAutoCompleteTextView tvFrequency;
 
   @NonNull
   public final AppCompatTextView tvInvestmentAmountHint;
 
   @NonNull
-  public final MaterialAutoCompleteTextView fourthDropdown;
+  public final MaterialAutoCompleteTextView tvMaxPrice;
 
   @NonNull
-  public final MaterialTextView titleText;
+  public final MaterialTextView tvRecurringType;
 
   @NonNull
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView tvSymbol;
 
   /**
    * Many parameters share a type: five TextInputLayout, four MaterialAutoCompleteTextView and
@@ -109,50 +109,50 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
    * views, so keep the argument order in step with the parameter list.
    */
   public FragmentRecurringInputBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatButton submitButton,
-      @NonNull TextInputLayout accountInputLayout,
-      @NonNull MaterialAutoCompleteTextView btnContinue,
-      @NonNull AppCompatEditText amountEditText, @NonNull TextInputLayout amountInputLayout,
+      @NonNull ConstraintLayout assetLayout, @NonNull AppCompatButton btnContinue,
+      @NonNull TextInputLayout durationTil,
+      @NonNull MaterialAutoCompleteTextView durationTv,
+      @NonNull AppCompatEditText etInvestmentAmount, @NonNull TextInputLayout frequencyTil,
       @NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
-      @NonNull ConstraintLayout optionsLayout, @NonNull AppCompatImageView infoIcon,
-      @NonNull TextInputLayout endDateInputLayout, @NonNull MaterialRadioButton etInvestmentAmount,
-      @NonNull MaterialRadioButton secondRadioButton, @NonNull RadioGroup optionsRadioGroup,
-      @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout loadingShimmer,
-      @NonNull TextInputLayout secondInputLayout,
-      @NonNull MaterialAutoCompleteTextView secondDropdown,
-      @NonNull TextInputLayout thirdInputLayout, @NonNull AppCompatTextView startDateTv,
-      @NonNull MaterialAutoCompleteTextView thirdDropdown, @NonNull AppCompatTextView tvInvestmentAmountHint,
-      @NonNull MaterialAutoCompleteTextView fourthDropdown, @NonNull MaterialTextView titleText,
-      @NonNull AppCompatTextView summaryText) {
+      @NonNull ConstraintLayout investmentAmountLayout, @NonNull AppCompatImageView ivLogo,
+      @NonNull TextInputLayout maxPriceTil, @NonNull MaterialRadioButton rbBuyDips,
+      @NonNull MaterialRadioButton rbFrequency, @NonNull RadioGroup rgRecurringType,
+      @NonNull NestedScrollView scrollView, @NonNull ShimmerFrameLayout shimmerLayout,
+      @NonNull TextInputLayout startDateTil,
+      @NonNull MaterialAutoCompleteTextView startDateTv,
+      @NonNull TextInputLayout tilInvestmentAmount, @NonNull AppCompatTextView tvCurrentPrice,
+      @NonNull MaterialAutoCompleteTextView tvFrequency, @NonNull AppCompatTextView tvInvestmentAmountHint,
+      @NonNull MaterialAutoCompleteTextView tvMaxPrice, @NonNull MaterialTextView tvRecurringType,
+      @NonNull AppCompatTextView tvSymbol) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.submitButton = submitButton;
-    this.accountInputLayout = accountInputLayout;
+    this.assetLayout = assetLayout;
     this.btnContinue = btnContinue;
-    this.amountEditText = amountEditText;
-    this.amountInputLayout = amountInputLayout;
-    this.headerLayout = headerLayout;
-    this.optionsLayout = optionsLayout;
-    this.infoIcon = infoIcon;
-    this.endDateInputLayout = endDateInputLayout;
+    this.durationTil = durationTil;
+    this.durationTv = durationTv;
     this.etInvestmentAmount = etInvestmentAmount;
-    this.secondRadioButton = secondRadioButton;
+    this.frequencyTil = frequencyTil;
+    this.headerLayout = headerLayout;
+    this.investmentAmountLayout = investmentAmountLayout;
+    this.ivLogo = ivLogo;
+    this.maxPriceTil = maxPriceTil;
+    this.rbBuyDips = rbBuyDips;
+    this.rbFrequency = rbFrequency;
     // The two radio buttons are stored on their own and also through their RadioGroup. Reading the
     // checked state from the group or from each button should give the same answer.
-    this.optionsRadioGroup = optionsRadioGroup;
+    this.rgRecurringType = rgRecurringType;
     this.scrollView = scrollView;
     // The shimmer and the scroll view are separate fields, so showing loading or content means
     // toggling each of them; neither is switched by the other.
-    this.loadingShimmer = loadingShimmer;
-    this.secondInputLayout = secondInputLayout;
-    this.secondDropdown = secondDropdown;
-    this.thirdInputLayout = thirdInputLayout;
+    this.shimmerLayout = shimmerLayout;
+    this.startDateTil = startDateTil;
     this.startDateTv = startDateTv;
-    this.thirdDropdown = thirdDropdown;
+    this.tilInvestmentAmount = tilInvestmentAmount;
+    this.tvCurrentPrice = tvCurrentPrice;
+    this.tvFrequency = tvFrequency;
     this.tvInvestmentAmountHint = tvInvestmentAmountHint;
-    this.fourthDropdown = fourthDropdown;
-    this.titleText = titleText;
-    this.summaryText = summaryText;
+    this.tvMaxPrice = tvMaxPrice;
+    this.tvRecurringType = tvRecurringType;
+    this.tvSymbol = tvSymbol;
   }
 
   @Override
@@ -180,39 +180,39 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
   public static FragmentRecurringInputBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.submit_button;
-      AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
-        break missingId;
-      }
-
-      id = R.id.account_input_layout;
-      TextInputLayout accountInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (accountInputLayout == null) {
+      id = R.id.asset_layout;
+      ConstraintLayout assetLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_continue;
-      MaterialAutoCompleteTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id.amount_edit_text;
-      AppCompatEditText amountEditText = ViewBindings.findChildViewById(rootView, id);
-      if (amountEditText == null) {
+      id = R.id.duration_til;
+      TextInputLayout durationTil = ViewBindings.findChildViewById(rootView, id);
+      if (durationTil == null) {
         break missingId;
       }
 
-      id = R.id.amount_input_layout;
-      TextInputLayout amountInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (amountInputLayout == null) {
+      id = R.id.duration_tv;
+      MaterialAutoCompleteTextView durationTv = ViewBindings.findChildViewById(rootView, id);
+      if (durationTv == null) {
+        break missingId;
+      }
+
+      id = R.id.et_investment_amount;
+      AppCompatEditText etInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (etInvestmentAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.frequency_til;
+      TextInputLayout frequencyTil = ViewBindings.findChildViewById(rootView, id);
+      if (frequencyTil == null) {
         break missingId;
       }
 
@@ -223,39 +223,39 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
       }
       HeaderLayoutBackButtonTextCenterBinding binding_headerLayout = HeaderLayoutBackButtonTextCenterBinding.bind(headerLayout);
 
-      id = R.id.options_layout;
-      ConstraintLayout optionsLayout = ViewBindings.findChildViewById(rootView, id);
-      if (optionsLayout == null) {
+      id = R.id.investment_amount_layout;
+      ConstraintLayout investmentAmountLayout = ViewBindings.findChildViewById(rootView, id);
+      if (investmentAmountLayout == null) {
         break missingId;
       }
 
-      id = R.id.info_icon;
-      AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, id);
-      if (infoIcon == null) {
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.id.end_date_input_layout;
-      TextInputLayout endDateInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (endDateInputLayout == null) {
+      id = R.id.max_price_til;
+      TextInputLayout maxPriceTil = ViewBindings.findChildViewById(rootView, id);
+      if (maxPriceTil == null) {
         break missingId;
       }
 
-      id = R.id.et_investment_amount;
-      MaterialRadioButton etInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
-      if (etInvestmentAmount == null) {
+      id = R.id.rb_buy_dips;
+      MaterialRadioButton rbBuyDips = ViewBindings.findChildViewById(rootView, id);
+      if (rbBuyDips == null) {
         break missingId;
       }
 
-      id = R.id.second_radio_button;
-      MaterialRadioButton secondRadioButton = ViewBindings.findChildViewById(rootView, id);
-      if (secondRadioButton == null) {
+      id = R.id.rb_frequency;
+      MaterialRadioButton rbFrequency = ViewBindings.findChildViewById(rootView, id);
+      if (rbFrequency == null) {
         break missingId;
       }
 
-      id = R.id.options_radio_group;
-      RadioGroup optionsRadioGroup = ViewBindings.findChildViewById(rootView, id);
-      if (optionsRadioGroup == null) {
+      id = R.id.rg_recurring_type;
+      RadioGroup rgRecurringType = ViewBindings.findChildViewById(rootView, id);
+      if (rgRecurringType == null) {
         break missingId;
       }
 
@@ -265,39 +265,39 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.loading_shimmer;
-      ShimmerFrameLayout loadingShimmer = ViewBindings.findChildViewById(rootView, id);
-      if (loadingShimmer == null) {
+      id = R.id.shimmer_layout;
+      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (shimmerLayout == null) {
         break missingId;
       }
 
-      id = R.id.second_input_layout;
-      TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.second_dropdown;
-      MaterialAutoCompleteTextView secondDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (secondDropdown == null) {
-        break missingId;
-      }
-
-      id = R.id.third_input_layout;
-      TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInputLayout == null) {
+      id = R.id.start_date_til;
+      TextInputLayout startDateTil = ViewBindings.findChildViewById(rootView, id);
+      if (startDateTil == null) {
         break missingId;
       }
 
       id = R.id.start_date_tv;
-      AppCompatTextView startDateTv = ViewBindings.findChildViewById(rootView, id);
+      MaterialAutoCompleteTextView startDateTv = ViewBindings.findChildViewById(rootView, id);
       if (startDateTv == null) {
         break missingId;
       }
 
-      id = R.id.third_dropdown;
-      MaterialAutoCompleteTextView thirdDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (thirdDropdown == null) {
+      id = R.id.til_investment_amount;
+      TextInputLayout tilInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tilInvestmentAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_current_price;
+      AppCompatTextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurrentPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_frequency;
+      MaterialAutoCompleteTextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
+      if (tvFrequency == null) {
         break missingId;
       }
 
@@ -307,24 +307,24 @@ public final class FragmentRecurringInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fourth_dropdown;
-      MaterialAutoCompleteTextView fourthDropdown = ViewBindings.findChildViewById(rootView, id);
-      if (fourthDropdown == null) {
+      id = R.id.tv_max_price;
+      MaterialAutoCompleteTextView tvMaxPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvMaxPrice == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
-      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      id = R.id.tv_recurring_type;
+      MaterialTextView tvRecurringType = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecurringType == null) {
         break missingId;
       }
 
-      id = R.id.summary_text;
-      AppCompatTextView summaryText = ViewBindings.findChildViewById(rootView, id);
-      if (summaryText == null) {
+      id = R.id.tv_symbol;
+      AppCompatTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      if (tvSymbol == null) {
         break missingId;
       }
-      return new FragmentRecurringInputBinding((ConstraintLayout) rootView, contentLayout, submitButton, accountInputLayout, btnContinue, amountEditText, amountInputLayout, binding_headerLayout, optionsLayout, infoIcon, endDateInputLayout, etInvestmentAmount, secondRadioButton, optionsRadioGroup, scrollView, loadingShimmer, secondInputLayout, secondDropdown, thirdInputLayout, startDateTv, thirdDropdown, tvInvestmentAmountHint, fourthDropdown, titleText, summaryText);
+      return new FragmentRecurringInputBinding((ConstraintLayout) rootView, assetLayout, btnContinue, durationTil, durationTv, etInvestmentAmount, frequencyTil, binding_headerLayout, investmentAmountLayout, ivLogo, maxPriceTil, rbBuyDips, rbFrequency, rgRecurringType, scrollView, shimmerLayout, startDateTil, startDateTv, tilInvestmentAmount, tvCurrentPrice, tvFrequency, tvInvestmentAmountHint, tvMaxPrice, tvRecurringType, tvSymbol);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -969,6 +969,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

@@ -227,6 +227,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.pocket.PocketDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.pocket.OneTimePocketBuyActivty activity);
+
+    void inject(com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity activity);
     void inject(com.pellator.Pluang.ui.pocket.NewCreatePocketAllocationActivity activity);
     void inject(com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity activity);
 

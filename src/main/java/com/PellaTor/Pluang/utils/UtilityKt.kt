@@ -359,6 +359,11 @@ fun AppCompatEditText.setEditTextColor(@ColorRes color: Int) {
 
 }
 
+/** Shows the field (with its error, where one was set). */
+fun TextInputLayout.showInputLayout() {
+    visibility = View.VISIBLE
+}
+
 fun TextInputLayout.setErrorColors() {
     this.isErrorEnabled = true
     this.setErrorIconTintList(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.redFF5)));

@@ -276,10 +276,10 @@ class NewCreatePocketAllocationActivity : BaseActivity<PocketViewModel>(), View.
                     pocketIcon = pocketDetailRequest?.pocketIcon,
                     orderId = null
                 )
-                val intent = PocketIntents.pocketRecurringBuy(
+                val intent = PocketRecurringBuyActivity.createIntent(
                     this,
                     AssetEnumType.POCKET,
-                    buyRequest
+                    pocketBuyRequest = buyRequest
                 )
                 startActivity(intent)
             }

@@ -176,7 +176,7 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
         )
 
         startActivity(
-            PocketIntents.pocketRecurringBuy(
+            PocketRecurringBuyActivity.createIntent(
                 activity = this,
                 assetType = assetType,
                 pocketBuyRequest = buyRequest

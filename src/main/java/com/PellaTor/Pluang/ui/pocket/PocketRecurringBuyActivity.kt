@@ -95,9 +95,9 @@ class PocketRecurringBuyActivity : BaseActivity<PocketViewModel>() {
                 allocation = it.allocation,
                 currency = it.currency,
                 pocketId = it.pocketId,
-                recurringType = null,
+                assetId = it.pocketId,
                 pocketType = it.pocketType,
-                ownershipType = assetType?.name
+                assetType = assetType?.name
             )
         }
         binding.run {
@@ -123,13 +123,13 @@ class PocketRecurringBuyActivity : BaseActivity<PocketViewModel>() {
                             "assetId" to assetTypeValue.toLongOrZero(),
                             "currency" to currency,
                             "IS_AMEND_FLOW" to isAmendFlow,
-                            "assetEnumValue" to assetType // Pass the enum value
+                            "assetEnumValue" to this@PocketRecurringBuyActivity.assetType // Pass the enum value
 
                         )
                     }
                     replaceFragment(
-                        activity = this@PocketRecurringBuyActivity,
-                        containerViewId = R.id.pocket_container,
+                        receiver = this@PocketRecurringBuyActivity,
+                        container = R.id.pocket_container,
                         fragment = recurringInputFragment,
                         tag = "RecurringInputFragment",
                         addToBackStack = true
@@ -144,14 +144,14 @@ class PocketRecurringBuyActivity : BaseActivity<PocketViewModel>() {
                         "buyType" to "recurring",
                         "pocketName" to pocketName,
                         "pocketIcon" to pocketIcon,
-                        "assetEnumValue" to this@apply, // Pass the enum value
+                        "assetEnumValue" to this@PocketRecurringBuyActivity.assetType, // Pass the enum value
                         "pocketInputRequest" to PocketOneTimeInputFragment.gson.toJson(inputRequest)
                     )
                     }
 
                     replaceFragment(
-                    activity = this@PocketRecurringBuyActivity,
-                    containerViewId = R.id.pocket_container,
+                    receiver = this@PocketRecurringBuyActivity,
+                    container = R.id.pocket_container,
                     fragment = recurringInputFragment,
                     tag = "RecurringInputFragment",
                     addToBackStack = true

@@ -21,8 +21,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 
-import app.listeners2.RadioCheckedListener
-import app.listeners4.ViewChangeObserver
+import app.pocket.RecurringInputRadioCheckedListener
+import app.pocket.RecurringInputAmountObserver
 import app.pocket.RecurringInputClickListener
 import app.pocket.RecurringInputItemClickListener
 import app.ui.editor.CallbackEditorActionListener
@@ -72,41 +72,41 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
     }
 
     private val calendar = Calendar.getInstance()
-    private var binding: FragmentRecurringInputBinding? = null
+    var binding: FragmentRecurringInputBinding? = null
     lateinit var pocketViewModel: PocketViewModel
-    private var selectedKey: String? = null
-    private var spinnerItems = emptyList<RecurringSpinnerModel>()
-    private var durationItems = emptyList<RecurringSpinnerModel>()
-    private var frequencyItems = emptyList<RecurringSpinnerModel>()
-    private var assetResponse: RecurringAssetResponse? = null
-    private var minDate: Date? = null
-    private var maxDate: Date? = null
-    private var buyType: String? = null
-    private var assetType: AssetEnumType? = null
-    private var fillMode: String? = null
-    private var durationKey: String? = null
-    private var formattedStartDate: String? = null
-    private var pocketInputRequest: PocketInputRequest? = null
-    private var pocketName: String? = null
-    private var pocketIcon: String? = null
-    private var currencySymbol: String? = null
-    private var currency: String? = null
+    var selectedKey: String? = null
+    var spinnerItems = emptyList<RecurringSpinnerModel>()
+    @JvmField var durationItems = emptyList<RecurringSpinnerModel>()
+    var frequencyItems = emptyList<RecurringSpinnerModel>()
+    var assetResponse: RecurringAssetResponse? = null
+    var minDate: Date? = null
+    var maxDate: Date? = null
+    var buyType: String? = null
+    var assetType: AssetEnumType? = null
+    var fillMode: String? = null
+    var durationKey: String? = null
+    var formattedStartDate: String? = null
+    var pocketInputRequest: PocketInputRequest? = null
+    var pocketName: String? = null
+    var pocketIcon: String? = null
+    var currencySymbol: String? = null
+    var currency: String? = null
     private var maxInputLength: Int = 0
     private var dotsLayout: LinearLayout? = null
     private var focusRequested: Boolean = false
-    private var amountTextWatcher: AssetDecimalTextWatcher? = null
+    var amountTextWatcher: AssetDecimalTextWatcher? = null
     /**
      * Prefilled amount from the response. Amounts equal to it may skip the minimum check in
      * validateAmount.
      */
-    private var investmentAmount: Double = 0.0
-    private var decimalPlaces: Int = 0
-    private var frequencyKey: String? = null
-    private var maxPriceKey: String? = null
-    private var isAmendFlow: Boolean = false
-    private var orderId: String? = null
-    private var assetId: Long? = null
-    private var amendReviewRequest: PocketRecurringAmendReviewRequest? = null
+    @JvmField var investmentAmount: Double = 0.0
+    var decimalPlaces: Int = 0
+    var frequencyKey: String? = null
+    var maxPriceKey: String? = null
+    var isAmendFlow: Boolean = false
+    var orderId: String? = null
+    var assetId: Long? = null
+    var amendReviewRequest: PocketRecurringAmendReviewRequest? = null
     /**
      * Defaults to true until onViewCreated reads the stored preference.
      */
@@ -232,7 +232,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
     /**
      * Setting focusRequested stops any later onDismiss callback from opening another coach mark.
      */
-    override fun onGuideCompleted() {
+    fun onGuideCompleted() {
         if (!isAdded) return
 
         focusRequested = true
@@ -258,8 +258,8 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
                 androidx.paging.a.t(uiState)
 
                 if (useCase != null) {
-                    val scheduled = useCase.buildSingle(useCase.pocketRepository.getRecurringAmendData(request))
-                    useCase.executeSingle(scheduled, RecuringDataForAmendInputObserver(viewModel))
+                    val scheduled = useCase.buildSingle(useCase.pocketRepository.getRecurringAmendInput(request))
+                    useCase.executeSingle(scheduled, RecurringAmendInputObserver(viewModel))
                 }
             }
         } else {
@@ -269,7 +269,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
 
                 if (useCase != null) {
                     val scheduled = useCase.buildSingle(useCase.pocketRepository.getRecurringBuyInputData(localRequest))
-                    useCase.executeSingle(scheduled, RecurringBuyInputDataObserver(viewModel))
+                    useCase.executeSingle(scheduled, RecurringBuyInputObserver(viewModel))
                 }
             }
         }
@@ -583,7 +583,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
             }
 
             if (isAdded) {
-                onboardingShown = sharedPreferenceHelper.samplePreference.getBoolean("asset_recurring_onboarding_shown")
+                onboardingShown = sharedPreferenceHelper.appPreference.getBooleanPreference("asset_recurring_onboarding_shown")
                 // Continue starts disabled.
                 disableContinueButton()
 
@@ -619,7 +619,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
                     currentBinding.etInvestmentAmount.addTextChangedListener(watcher)
                     watcher.textValue?.observe(
                         viewLifecycleOwner,
-                        ViewChangeObserver(2, this, currentBinding)
+                        RecurringInputAmountObserver(this, currentBinding)
                     )
                 }
 
@@ -672,7 +672,7 @@ class RecurringInputFragment : BaseAndroidFragment(), GuideListener {
                     RecurringInputItemClickListener(this, 2)
                 )
                 currentBinding.rgRecurringType.setOnCheckedChangeListener(
-                    RadioCheckedListener(4, currentBinding, this)
+                    RecurringInputRadioCheckedListener(currentBinding, this)
                 )
             }
 

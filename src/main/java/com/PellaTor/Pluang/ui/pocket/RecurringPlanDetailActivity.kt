@@ -175,7 +175,7 @@ class RecurringPlanDetailActivity : BaseActivity<PocketViewModel>(), RecurringTr
                 recurringOrderDetail?.assetType!!
             )
         val pocketBuyRequest = PocketBuyRequest(null, null, currency, assetId, null, null, null, orderId)
-        startActivity(PocketIntents.pocketRecurringBuy(this, assetEnumType, pocketBuyRequest, isAmendFlow = true))
+        startActivity(PocketRecurringBuyActivity.createIntent(this, assetEnumType, isAmendFlow = true, pocketBuyRequest = pocketBuyRequest))
     }
 
     /** Pause or resume, the more options sheet and the plan's history, as its click listener does them. */

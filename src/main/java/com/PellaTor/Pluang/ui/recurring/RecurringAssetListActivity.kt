@@ -25,7 +25,7 @@ import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomShee
 import com.pellator.Pluang.ui.explore.exploreListing.adapter.SearchAdapter
 import com.pellator.Pluang.ui.notificationCenter.PaginateLoadStateAdapter
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
 import com.pellator.Pluang.ui.pocket.RecurringScreenName
 import com.pellator.Pluang.ui.recurring.adapter.RecurringAssetListAdapter
 import com.pellator.Pluang.ui.recurring.viewmodel.RecurringAssetListViewModel
@@ -367,7 +367,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
             bundleInner.putString("product_category", cryptoItemType)
 
             // For crypto, the clicked id goes into PocketBuyRequest as a Long.
-            startActivity(PocketIntents.pocketRecurringBuy(this,
+            startActivity(PocketRecurringBuyActivity.createIntent(this,
                 AssetEnumType.CRYPTO,
                 isAmendFlow = false,
                 pocketBuyRequest = PocketBuyRequest(null, null, "IDR", id.toLong(), null, null, null, null),
@@ -378,7 +378,7 @@ class RecurringAssetListActivity : BaseActivity<RecurringAssetListViewModel>(),
             bundleInner.putString("product_category", goldItemType)
             // For gold, id is not used. The fixed 10000L sits in the slot where crypto passes id,
             // and no screen name is given.
-            startActivity(PocketIntents.pocketRecurringBuy(this,
+            startActivity(PocketRecurringBuyActivity.createIntent(this,
                 AssetEnumType.GOLD,
                 isAmendFlow = false,
                 pocketBuyRequest = PocketBuyRequest(null, null, "IDR", 10000L, null, null, null, null),

@@ -28,7 +28,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletInRev
 import com.pellator.Pluang.ui.assets.crypto.cryptoOrderDetails.CryptoWalletOrderDetailsActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoWallet.CryptoSendReceiveActivity
 import com.pellator.Pluang.ui.pocket.AssetEnumType
-import com.pellator.Pluang.ui.pocket.PocketIntents
+import com.pellator.Pluang.ui.pocket.PocketRecurringBuyActivity
 import com.pellator.Pluang.ui.pocket.RecurringPlanDetailActivity
 import com.pellator.Pluang.ui.profile.KycCommonDialogs
 import com.pellator.Pluang.ui.profile.identityVerification.verification.KycTradingRulesDialogFragment
@@ -639,10 +639,10 @@ class ElnoLixDialog : DialogFragment(), TransactionHistoryAdapter.onTransactionI
         )
         val activity = requireActivity()
         startActivity(
-            PocketIntents.pocketRecurringBuy(
+            PocketRecurringBuyActivity.createIntent(
                 activity,
                 AssetEnumType.CRYPTO,
-                PocketBuyRequest(null, null, "IDR", it.cryptocurrencyId, null, null, null, null), false
+                false, PocketBuyRequest(null, null, "IDR", it.cryptocurrencyId, null, null, null, null)
             )
         )
     }
