@@ -44,6 +44,7 @@ public interface MyComponent {
 
     void inject(StockAmendOrderActivity activity);
     void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity activity);
+    void inject(com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.NewGlobalStockBuySellActivity activity);
     void inject(com.pellator.Pluang.ui.missions.MissionsRewardHistoryActivity activity);
 
     void inject(com.pellator.Pluang.ui.missions.MissionsActivity activity);
@@ -288,6 +289,8 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConversionActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity activity);
+
+    void inject(com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity);
 
