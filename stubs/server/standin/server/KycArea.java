@@ -13,6 +13,7 @@
  * which occupations must name their company; its submission (a multipart form) is kept as the occupation
  * record, UPLOADED, and puts the due diligence in PENDING; so does the wealth and trusted-contact form (its net
  * worth, home ownership, mother's maiden name and the contact's name, phone and relationship are needed).
+ * The address forms search the sub-districts (SUB_DISTRICTS) whose name holds the query.
  */
 package standin.server;
 
@@ -29,6 +30,7 @@ import com.pellator.domain.model.userProfile.idss.OccupationData;
 import com.pellator.domain.model.userProfile.idss.OccupationsForCompanyInfoRequired;
 import com.pellator.domain.model.userProfile.idss.PositionData;
 import com.pellator.domain.model.userProfile.idss.PostOccupationalModuleResponse;
+import com.pellator.domain.model.userProfile.idss.SubDistrictData;
 import com.pellator.domain.model.userProfile.idss.PostWealthAndTrustedContactResponse;
 import com.pellator.domain.model.userProfile.idss.WealthAndTrustedContactData;
 
@@ -36,7 +38,9 @@ import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 final class KycArea extends BackendServer.Area {
 
@@ -59,6 +63,14 @@ final class KycArea extends BackendServer.Area {
                     new PositionData("Manager", "Manajer", List.of(new NatureOfBusiness("Finance", "Keuangan")))),
             "Others", List.of(
                     new PositionData("Other", "Lainnya", List.of(new NatureOfBusiness("Other", "Lainnya")))));
+
+    /** The sub-districts the address forms pick from: sub-district, district, city and province, with the postal code. */
+    static final List<SubDistrictData> SUB_DISTRICTS = List.of(
+            new SubDistrictData("40132", "Dago, Coblong, Kota Bandung, Jawa Barat"),
+            new SubDistrictData("40135", "Lebak Siliwangi, Coblong, Kota Bandung, Jawa Barat"),
+            new SubDistrictData("12190", "Senayan, Kebayoran Baru, Kota Jakarta Selatan, DKI Jakarta"),
+            new SubDistrictData("10110", "Gambir, Gambir, Kota Jakarta Pusat, DKI Jakarta"),
+            new SubDistrictData("60272", "Genteng, Genteng, Kota Surabaya, Jawa Timur"));
 
     @Override
     public void register(BackendServer server) {
@@ -101,6 +113,13 @@ final class KycArea extends BackendServer.Area {
             state.occupation = server.gson.fromJson(record, OccupationData.class);
             state.user.setEddStatus("PENDING");
             return BackendServer.ok(new PostOccupationalModuleResponse("Your occupation data was received"));
+        });
+        server.route("GET", "v3/user/sub-districts", request -> {
+            state.requireSession(request);
+            String query = request.query.getOrDefault("subDistrict", "").toLowerCase(Locale.ROOT);
+            return BackendServer.ok(SUB_DISTRICTS.stream()
+                    .filter(place -> place.getSubDistrictFullDetail().toLowerCase(Locale.ROOT).contains(query))
+                    .collect(Collectors.toList()));
         });
         server.route("GET", "v3/user/user-wealth-trusted-contact", request -> {
             state.requireSession(request);

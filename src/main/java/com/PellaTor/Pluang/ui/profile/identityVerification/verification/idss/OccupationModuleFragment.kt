@@ -634,9 +634,9 @@ class OccupationModuleFragment : BaseAndroidFragment(), CountryListAdapter.OnIte
                                     countryParentInInputAddressManually,
                                     countryEtInInputAddressManually,
                                     this@OccupationModuleFragment,
-                                    addressDetailsEtInInputAddressManually,
-                                    companyNameEtInInputAddressManually,
                                     citySubdistrictEtInInputAddressManually,
+                                    companyNameEtInInputAddressManually,
+                                    addressDetailsEtInInputAddressManually,
                                     this
                                 )
                             )

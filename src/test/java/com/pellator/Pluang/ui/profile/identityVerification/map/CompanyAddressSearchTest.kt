@@ -1,0 +1,110 @@
+package com.pellator.Pluang.ui.profile.identityVerification.map
+
+import android.app.Activity
+import android.app.Dialog
+import android.view.View
+import androidx.appcompat.widget.AppCompatButton
+import androidx.recyclerview.widget.RecyclerView
+import com.PellaTor.R
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
+import com.pellator.domain.utils.KycFlowType
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import standin.server.BackendServer
+
+/**
+ * J59 as the build has it: the occupation step's company address is searched (SearchAddressFragment),
+ * entered by hand, its city and sub-district picked from the backend stand-in's list
+ * (CitySubDistrictDialog), and sent with the occupation. The map step (MapsFragment) is out of the build.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CompanyAddressSearchTest {
+
+    private lateinit var server: BackendServer
+    private var eddStatus: String? = null
+
+    @Before
+    fun signIn() {
+        server = LoginTestSupport.backend()
+        LoginTestSupport.signIn(server)
+        server.state.dataKey = server.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(server.keys.encryptAes(server.keys.appSecret, server.state.dataKey))
+        eddStatus = server.state.user.eddStatus
+        server.state.userKyc2.occupation = "Private Employee"
+        server.state.occupation = null
+    }
+
+    @After
+    fun restore() {
+        server.state.userKyc2.occupation = null
+        server.state.occupation = null
+        server.state.user.eddStatus = eddStatus
+        KycPersistence.reset()
+    }
+
+    /** The dialog on screen that holds the given view. */
+    private fun shownDialog(view: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
+
+    @Test
+    fun theCompanyAddressEnteredByHandWithItsSubDistrictIsSent() {
+        val start = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.IDSS))
+        check(idleUntil { screen.getCurrentFragment() != null }) { "no KYC step: ${server.requests}" }
+        screen.showOccupationScreen(1, 2)
+        check(idleUntil {
+            val step = screen.getCurrentFragment() as? OccupationModuleFragment
+            step != null && step.positionSpinnerItems.size == 2 && step.binding.companyNameLayout.visibility == View.VISIBLE
+        }) { "no positions: ${server.requests}" }
+        val step = screen.getCurrentFragment() as OccupationModuleFragment
+
+        step.binding.companyNameEt.performClick()
+        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        (screen.getCurrentFragment() as SearchAddressFragment).binding!!.inputAddressManuallyLl.performClick()
+        assertTrue("no form", idleUntil { shownDialog(R.id.company_name_et) != null })
+        val form = shownDialog(R.id.company_name_et)!!
+        form.findViewById<TextInputEditText>(R.id.company_name_et).setText("PT Maju Jaya")
+        form.findViewById<TextInputEditText>(R.id.address_details_et).setText("Jl. Ir. H. Juanda No. 1")
+        form.findViewById<TextInputEditText>(R.id.city_subdistrict_et).performClick()
+
+        assertTrue("no picker", idleUntil { shownDialog(R.id.rv_suggestions) != null })
+        val picker = shownDialog(R.id.rv_suggestions)!!
+        picker.findViewById<android.widget.EditText>(R.id.et_search).setText("coblong")
+        val list = picker.findViewById<RecyclerView>(R.id.rv_suggestions)
+        assertTrue("no sub-districts: ${server.requests}", idleUntil {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 2
+        })
+        list.getChildAt(0).performClick()
+        assertEquals("Dago, Coblong, Kota Bandung, Jawa Barat, 40132",
+            form.findViewById<TextInputEditText>(R.id.city_subdistrict_et).text.toString())
+        form.findViewById<AppCompatButton>(R.id.proceed_btn).performClick()
+        assertTrue(idleUntil { !form.isShowing })
+
+        // Closing the form opens the search again; its cross goes back to the occupation step.
+        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        (screen.getCurrentFragment() as SearchAddressFragment).binding!!.headerLayout.crossButton.performClick()
+        assertTrue(idleUntil { screen.getCurrentFragment() is OccupationModuleFragment })
+        step.binding.thirdDropdownField.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        step.binding.dropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        step.binding.proceedBtn.performClick()
+
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
+        val sent = server.state.occupation
+        assertEquals("Staff", sent.position)
+        assertEquals("Retail", sent.businessNature)
+        assertEquals("PT Maju Jaya", sent.companyName)
+        assertEquals("Dago, Coblong, Kota Bandung, Jawa Barat, 40132", sent.companyCity)
+        assertEquals("Jl. Ir. H. Juanda No. 1", sent.companyAddress)
+    }
+}
