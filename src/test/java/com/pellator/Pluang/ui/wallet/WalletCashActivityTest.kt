@@ -44,8 +44,10 @@ class WalletCashActivityTest {
         ).setup().get()
         val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
         val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
+        // The IDR cash screen takes the user, settings and balances from the tab's intent and asks for none of them.
         HomeTestSupport.idleUntil {
-            cash.cashBalance > 0 && cash.walletBalance != null && cash.leverageBalanceResponse != null && cash.userBanks != null
+            cash.cashBalance > 0 && cash.walletBalance != null && cash.leverageBalanceResponse != null && cash.userBanks != null &&
+                cash.user != null && cash.appSettings != null && cash.walletBalanceResponse != null
         }
         cash.binding.idrWalletView.root.performClick()
         val screen = LoginTestSupport.launch<WalletCashActivity>(LoginTestSupport.nextStarted())
