@@ -18,6 +18,7 @@ import com.pellator.Pluang.ui.oblaLix.home.OblaLixHomeActivity
 import com.pellator.Pluang.ui.assets.gold.eldaVel.EldaVelListActivity
 import com.pellator.Pluang.ui.assets.gold.welbeVex.WelbeVexActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
+import com.pellator.Pluang.ui.pocket.PocketDetailActivity
 import com.pellator.Pluang.ui.signals.SignalsActivity
 import com.pellator.Pluang.ui.bank.bankAccountList.BankAccountListActivity
 import android.app.Activity
@@ -551,7 +552,7 @@ class DeepLinkActivity : BaseAppCompatActivity() {
                         val pocketType : String? = param["pocketType"]
                         val watchlistCode : String? = param["watchlistCode"]
                         navigateToHomeRoot()
-                        startActivity(DeepLinkIntents.pocketDetail(
+                        startActivity(PocketDetailActivity.createIntent(
                             pocketId, this, pocketType!!, watchlistCode!!
                         ))
                         finish()
@@ -815,13 +816,6 @@ class DeepLinkActivity : BaseAppCompatActivity() {
     fun openActivity(cls: Class<*>) {
         navigateToHomeRoot()
         startActivity(Intent(this, cls))
-        finish()
-    }
-
-    /** The same for a screen named by its class name (DeepLinkIntents). */
-    fun openActivity(className: String) {
-        navigateToHomeRoot()
-        startActivity(DeepLinkIntents.screen(this, className))
         finish()
     }
 

@@ -29,7 +29,7 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
 import com.pellator.Pluang.ui.chatScreen.ChatHomeActivity
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.ui.referral.ReferralCardsActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -234,8 +234,8 @@ class NotificationCenterFragment : BaseAndroidFragment(),
                         )
                     } else if ("AUTO_INVEST_SCREEN".equals(screen, ignoreCase = true)) {
                         context.startActivity(
-                            DeepLinkIntents.recurringOrderList(
-                                activity, false
+                            RecurringOrderListActivity.createIntent(
+                                activity, null, false
                             )
                         )
                     } else if ("pluang_cuan_home_screen".equals(screen, ignoreCase = true)) {

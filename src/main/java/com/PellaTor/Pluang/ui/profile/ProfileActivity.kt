@@ -35,7 +35,6 @@ import com.pellator.Pluang.ui.profile.identityVerification.IdentityVerificationA
 import com.pellator.Pluang.ui.profile.notification.NotificationActivity
 import com.pellator.Pluang.ui.profile.pinPreferences.PinPreferencesActivity
 import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.PluangSingletonClass

@@ -41,7 +41,6 @@ import com.pellator.Pluang.ui.synoRio.helpers.SynoRioUtils
 import com.pellator.Pluang.ui.synoRio.helpers.socketPricing.LivePricingData
 import com.pellator.Pluang.ui.synoRio.watchlist.CustomWatchlistTabAdapter
 import com.pellator.Pluang.ui.profile.WebViewActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.watchlist.watchlistListing.editAssetListing.EditWatchlistFragment
 import com.pellator.Pluang.utils.AndroidSettingsUtils
 import com.pellator.Pluang.utils.ErrorLogger

@@ -1148,7 +1148,7 @@ class WalletBalanceFragment : BaseAndroidFragment(), View.OnClickListener, Guide
                 leverageBalanceResponse?.usdMarginTile?.withdrawableBalance ?: return
             // Objects travel as JSON strings made with WalletCashActivity.gson. The extra keys
             // here must match the ones WalletCashActivity reads.
-            val gson = WalletIntents.gson
+            val gson = WalletCashActivity.gson
             val intent = Intent(requireActivity(), WalletCashActivity::class.java).apply {
                 putExtra("is_usd_mode", isUsdMode)
                 putExtra("wallet_balance", gson.toJson(walletBalanceResponse))

@@ -1070,7 +1070,7 @@ class WalletCashActivity : BaseActivity<WalletViewModel>(), ProcessTransactionAd
         /**
          * One Gson instance is shared by all intent parsing in this class.
          */
-        private val gson = Gson()
+        val gson = Gson()
         /**
          * Conversion opens only when a GSS user is loaded and allowTransaction is exactly true. A
          * missing GSS user, or a false or null flag, shows the regulations sheet instead. The

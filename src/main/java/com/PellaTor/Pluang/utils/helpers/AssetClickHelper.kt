@@ -16,7 +16,7 @@ import com.pellator.Pluang.base.BaseAppCompatActivity
 import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoHomeActivity
 import com.pellator.Pluang.ui.assets.gold.goldHome.GoldHomeActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.pocket.PocketDetailActivity
 import com.pellator.Pluang.ui.wallet.usd.yeild.UsdYieldOnBoardingActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
@@ -228,7 +228,7 @@ object AssetClickHelper {
                         val symbol = info.watchlistAssetCode
                         if (symbol != null) {
                             context.startActivity(
-                                DeepLinkIntents.pocketDetail(assetId, activity, airavat, symbol)
+                                PocketDetailActivity.createIntent(assetId, activity, airavat, symbol)
                             )
                         }
                     }

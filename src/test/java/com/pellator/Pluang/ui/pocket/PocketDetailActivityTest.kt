@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -64,7 +63,7 @@ class PocketDetailActivityTest {
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val screen = LoginTestSupport.launch<PocketDetailActivity>(
-            DeepLinkIntents.pocketDetail(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
         val binding = screen.binding
         assertTrue(idleUntil {
             binding.descriptionLayout.tvName.text == name && binding.returnsLayout.llReturns.childCount == 3 &&

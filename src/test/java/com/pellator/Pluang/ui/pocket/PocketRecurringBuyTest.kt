@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -60,7 +59,7 @@ class PocketRecurringBuyTest {
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val page = LoginTestSupport.launch<PocketDetailActivity>(
-            DeepLinkIntents.pocketDetail(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
         val setPlan = page.binding.recurringInvestmentLayout.tvSetPlan
         assertTrue(idleUntil { setPlan.visibility == View.VISIBLE && page.pocketDetailResponse != null })
         setPlan.performClick()

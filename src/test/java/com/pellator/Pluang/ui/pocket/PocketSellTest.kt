@@ -5,7 +5,6 @@ import android.provider.Settings
 import android.view.View
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -62,7 +61,7 @@ class PocketSellTest {
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val page = LoginTestSupport.launch<PocketDetailActivity>(
-            DeepLinkIntents.pocketDetail(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
         assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
         page.binding.layoutBuySell.btnSell.performClick()
         val sell = nextStarted()

@@ -64,7 +64,7 @@ class RecurringPlanDetailTest {
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val page = LoginTestSupport.launch<PocketDetailActivity>(
-            com.pellator.Pluang.ui.deeplink.DeepLinkIntents.pocketDetail(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
         val planLink = page.binding.recurringInvestmentLayout.tvViewPlanDetails
         assertTrue(idleUntil { planLink.visibility == View.VISIBLE })
         planLink.performClick()

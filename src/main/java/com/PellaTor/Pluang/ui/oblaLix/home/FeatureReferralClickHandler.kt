@@ -1,6 +1,5 @@
 package com.pellator.Pluang.ui.oblaLix.home
 
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
 import com.pellator.domain.model.synoRio.ClickAction
 
 internal class FeatureReferralClickHandler( val activity: OblaLixHomeActivity) :

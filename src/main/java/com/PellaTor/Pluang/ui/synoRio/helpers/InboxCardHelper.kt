@@ -23,7 +23,7 @@ import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.synoRio.SynoRioFragment
 import com.pellator.Pluang.ui.onBoardingProcess.registerScreen.RegistrationActivity
 import com.pellator.Pluang.ui.assets.crypto.weldaFen.WeldaFenOnboardingActivity
-import com.pellator.Pluang.ui.deeplink.DeepLinkIntents
+import com.pellator.Pluang.ui.recurring.RecurringOrderListActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyBankActivity
 import com.pellator.Pluang.ui.profile.userprofile.UserProfileActivity
 import com.pellator.Pluang.ui.profile.WebViewActivity
@@ -127,8 +127,8 @@ class InboxCardHelper(
                     }
                     "RECURRING_ORDER_LIST_SCREEN".equals(target, true) -> {
                         context.startActivity(
-                            DeepLinkIntents.recurringOrderList(
-                                activity, false
+                            RecurringOrderListActivity.createIntent(
+                                activity, null, false
                             )
                         )
                     }
