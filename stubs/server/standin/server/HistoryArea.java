@@ -4,7 +4,7 @@
  * wallet movement (UserState.movements, by its id: top-ups, cash-outs, conversions). A cash-out's timeline
  * lists its request and, once the money left, its transfer to the bank. The gold history is listed newest
  * first, in pages, by status group ("open", "successful", "unsuccessful"), type and date range, with the
- * filters it offers.
+ * filters it offers (a "date" filter whose values are day counts; the app adds its custom range).
  */
 package standin.server;
 
@@ -75,6 +75,11 @@ final class HistoryArea extends BackendServer.Area {
             Map<String, FilterItem> filters = new LinkedHashMap<>();
             filters.put("transactionStatus", new FilterItem("Status", "transactionStatus", "Choose status", statuses, false, true));
             filters.put("transactionType", new FilterItem("Type", "transactionType", "Choose type", types, false, true));
+            ArrayList<FilterItemValues> days = new ArrayList<>();
+            for (String count : new String[]{"7", "30", "90"}) {
+                days.add(new FilterItemValues("Last " + count + " days", count));
+            }
+            filters.put("date", new FilterItem("Date", "date", "Choose date", days, false, false));
             return BackendServer.ok(filters);
         });
         server.route("GET", "v3/asset/gold/transaction/{}", request -> {

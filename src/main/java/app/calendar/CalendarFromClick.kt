@@ -5,9 +5,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.DatePicker
 import androidx.appcompat.widget.AppCompatButton
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import app.stock.listeners2.DialogActionClickListener2
-import com.google.android.material.chip.Chip
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
@@ -23,11 +20,9 @@ class CalendarFromClick (
     private val proceedButton: AppCompatButton,
     private val bottomSheetDialog: BaseBottomSheetDialog,
     private val calendar: Calendar,
-    private val calendarFromHeaderChip: Ref.ObjectRef<Chip>,
+    private val calendarFromHeaderChip: Ref.ObjectRef<String?>,
     private val fromAutoCompleteTextView: AutoCompleteTextView,
-    private val calendarFromPositiveClick: Function2<@ParameterName(name = "year") Int, @ParameterName(
-        name = "monthOfYear"
-    ) Int, Unit>
+    private val calendarFromPositiveClick: (fromDate: Any?, attributeValue: Any?) -> Unit
 ) : View.OnClickListener
 {
     override fun onClick(view: View?) {
@@ -44,13 +39,12 @@ class CalendarFromClick (
         // setOnClickListener replaces the previous listener, so repeated opens leave only the
         // latest one on the button.
         proceedButton.setOnClickListener(
-            DialogActionClickListener2(
+            FromDateProceedListener(
                 calendar,
                 calendarFromHeaderChip,
                 fromAutoCompleteTextView,
                 bottomSheetDialog,
-                calendarFromPositiveClick,
-                5
+                calendarFromPositiveClick
             )
         )
         // Shown only after the picker and button are wired, so the first tap already uses the new

@@ -6,8 +6,6 @@ import android.widget.DatePicker
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import com.google.android.material.chip.Chip
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
@@ -25,12 +23,10 @@ class CalendarToClick(
     private val proceedButton: AppCompatButton,
     private val fromMillis: Long,
     private val toMillis: Long,
-    private val activity: FragmentActivity,
-    private val calendarToHeaderChip: Ref.ObjectRef<Chip>,
+    private val activity: FragmentActivity?,
+    private val calendarToHeaderChip: Ref.ObjectRef<String?>,
     private val toAutoCompleteTextView: AutoCompleteTextView,
-    private val calendarToPositiveClick: Function2<@ParameterName(name = "year") Int, @ParameterName(
-        name = "monthOfYear"
-    ) Int, Unit>
+    private val calendarToPositiveClick: (toDate: Any?, attributeValue: Any?) -> Unit
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The setter writes into the same calendar instance handed to DateRangeApplyListener

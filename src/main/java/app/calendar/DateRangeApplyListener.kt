@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * Applies the date picked in the bottom-sheet calendar. The dialog closes only when minDateMillis
  * is not below maxDateMillis.
  */
-class DateRangeApplyListener(val calendar: Calendar, val minDateMillis: Long, val maxDateMillis: Long, val activity: FragmentActivity?, val headerChipRef: Ref.ObjectRef<Any?>, val dateInput: AutoCompleteTextView, val dialog: BaseBottomSheetDialog, val onPositiveClick: (String?, String) -> Unit) : View.OnClickListener {
+class DateRangeApplyListener(val calendar: Calendar, val minDateMillis: Long, val maxDateMillis: Long, val activity: FragmentActivity?, val headerChipRef: Ref.ObjectRef<String?>, val dateInput: AutoCompleteTextView, val dialog: BaseBottomSheetDialog, val onPositiveClick: (String?, String) -> Unit) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // Stored before the range check, so the selection is kept even when the toast path rejects

@@ -1,7 +1,10 @@
 package com.pellator.Pluang.ui.transactionHistory
 
 import android.app.Activity
+import android.app.Dialog
+import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -9,12 +12,17 @@ import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.Transac
 import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.pellator.domain.utils.DateHelper
+import java.time.LocalDate
+import java.time.ZoneId
 import androidx.lifecycle.LiveData
 import standin.server.BackendServer
 import java.sql.Timestamp
@@ -23,6 +31,7 @@ import java.sql.Timestamp
  * J55: a product's history on NewTransactionActivity as the gold page opens it (its intent, the
  * app's component, the backend stand-in): the gold orders listed on the asset page, then the
  * "Type" filter chip narrows them to the sells, and the cross clears the filter: all are listed again.
+ * The "Date" chip keeps the orders of a range: a day count or a custom range picked from and to.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewTransactionActivityTest {
@@ -35,11 +44,11 @@ class NewTransactionActivityTest {
         server.state.goldHistory.removeIf { it["id"].toString().startsWith("89") }
     }
 
-    private fun goldOrder(id: String, side: String) {
+    private fun goldOrder(id: String, side: String, daysAgo: Int = 0) {
         server.state.goldHistory.add(0, mutableMapOf<String, Any>(
             "id" to id, "tableId" to id.toLong(), "transactionType" to "gold_transaction", "transactionSubType" to side,
             "transactionStatus" to "successful", "category" to side, "title" to "$side gold $id", "amount" to 100_000.0,
-            "date" to Timestamp(System.currentTimeMillis())
+            "date" to Timestamp(System.currentTimeMillis() - daysAgo * 86_400_000L)
         ))
     }
 
@@ -47,26 +56,32 @@ class NewTransactionActivityTest {
         page.transactionHistoryAdapter!!.snapshot().items
             .filterIsInstance<TransactionHistoryModel.TransactionResponse>().map { it.transactionModel.id }
 
-    @Test
-    fun goldHistoryListsTheOrdersAndTheTypeChipFiltersThem() {
-        goldOrder("89001", "buy")
-        goldOrder("89002", "sell")
+    /** The gold history page as the gold page opens it, once these orders and the filter chips are in. */
+    private fun goldHistory(vararg ids: String): TransactionHistoryFragment {
         LoginTestSupport.signIn(server)
         val caller = Robolectric.buildActivity(Activity::class.java).get()
         val screen = LoginTestSupport.launch<NewTransactionActivity>(NewTransactionActivity.createIntent(caller, "gold"))
         val page = screen.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_transaction_history}:1")
             as TransactionHistoryFragment
 
-        assertTrue(idleUntil { shownIds(page).containsAll(listOf("89001", "89002")) })
+        assertTrue(idleUntil { shownIds(page).containsAll(ids.toList()) })
         assertEquals(1, screen.getViewPager().currentItem)
         assertTrue(page.binding!!.rvTransactions.childCount > 0)
 
-        // The stand-in's gold filters: Status, then Type (Buy, Sell). The page loads them twice (on
+        // The stand-in's gold filters: Status, Type (Buy, Sell), Date. The page loads them twice (on
         // creation and when the pager selects its tab), each load setting Loading then Success, and
         // each Success rebuilds the chips: pick one only once both loads are in.
         val version = LiveData::class.java.getDeclaredField("mVersion").apply { isAccessible = true }
         assertTrue(idleUntil { version.getInt(page.assetTransactionHistoryViewModel.uiState) >= 3 })
-        assertTrue(idleUntil { page.binding!!.rvFilter.childCount == 2 })
+        assertTrue(idleUntil { page.binding!!.rvFilter.adapter?.itemCount == 3 && page.binding!!.rvFilter.childCount > 1 })
+        return page
+    }
+
+    @Test
+    fun goldHistoryListsTheOrdersAndTheTypeChipFiltersThem() {
+        goldOrder("89001", "buy")
+        goldOrder("89002", "sell")
+        val page = goldHistory("89001", "89002")
         page.binding!!.rvFilter.getChildAt(1).performClick()
         val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layout_items)
         rows.getChildAt(1).performClick()
@@ -79,5 +94,88 @@ class NewTransactionActivityTest {
         assertTrue(idleUntil { shownIds(page).containsAll(listOf("89001", "89002")) })
         assertTrue(page.typeFilters.isEmpty())
         assertTrue(page.filterItems.none { it.isSelected })
+    }
+
+    @Test
+    fun dateChipKeepsTheOrdersOfADayCountOrACustomRangeAndResetListsAllAgain() {
+        goldOrder("89011", "buy", 3)
+        goldOrder("89012", "buy", 20)
+        goldOrder("89013", "sell", 60)
+        val page = goldHistory("89011", "89012", "89013")
+
+        // The last 7 days.
+        var sheet = dateSheet(page)
+        sheet.row(0).performClick()
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(idleUntil { "89011" in shownIds(page) && "89012" !in shownIds(page) })
+        assertTrue(page.filterItems[2].isSelected)
+        assertEquals(DateHelper.getDateDaysAgoFormatted(7) + " - " + DateHelper.getDateDaysAgoFormatted(0), page.filterItems[2].filterItem!!.title)
+
+        // A custom range, from 25 to 15 days ago.
+        sheet = dateSheet(page)
+        sheet.row(3).performClick()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.til_start_date).visibility)
+        sheet.pick(R.id.tv_from, 25)
+        sheet.pick(R.id.tv_to, 15)
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        assertTrue(idleUntil { "89012" in shownIds(page) && "89011" !in shownIds(page) && "89013" !in shownIds(page) })
+
+        // Reset: the dates dropped, all listed again, the chip named Date again.
+        sheet = dateSheet(page)
+        sheet.row(1).performClick()
+        sheet.findViewById<View>(R.id.btn_reset_red).performClick()
+        assertTrue(idleUntil { shownIds(page).containsAll(listOf("89011", "89012", "89013")) })
+        assertEquals("Date", page.filterItems[2].filterItem!!.title)
+        assertFalse(page.filterItems[2].isSelected)
+    }
+
+    /** The pickers offer the last 180 days up to today; a range ending before it starts is refused; an empty range lists nothing. */
+    @Test
+    fun aCustomRangeIsKeptWithinItsLimitsAndAnEmptyOneListsNoOrder() {
+        goldOrder("89021", "buy", 3)
+        val page = goldHistory("89021")
+        val sheet = dateSheet(page)
+        sheet.row(3).performClick()
+        val picker = sheet.pick(R.id.tv_from, 10)
+        val day = { millis: Long -> java.time.Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate() }
+        assertEquals(LocalDate.now().minusDays(180), day(picker.minDate))
+        assertEquals(LocalDate.now(), day(picker.maxDate))
+
+        sheet.pick(R.id.tv_to, 20)
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        assertEquals(page.getString(R.string.selected_date_text), ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isShowing)
+        assertFalse(page.filterItems[2].isSelected)
+
+        // 170 to 160 days ago: no order of this user then.
+        sheet.pick(R.id.tv_from, 170)
+        sheet.pick(R.id.tv_to, 160)
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        // An empty history lists no order, only its footer (the way to the reports).
+        val rows = { page.transactionHistoryAdapter!!.snapshot().items.map { (it as? TransactionHistoryModel.TransactionHeader)?.title } }
+        assertTrue(idleUntil { rows() == listOf("Footer") })
+        assertTrue(page.filterItems[2].isSelected)
+    }
+
+    /** The "Date" chip's sheet: its rows (day counts, then the custom range) and its buttons. */
+    private fun dateSheet(page: TransactionHistoryFragment): Dialog {
+        // The chips scroll sideways: the third is laid out once scrolled to.
+        page.binding!!.rvFilter.scrollToPosition(2)
+        assertTrue(idleUntil { page.binding!!.rvFilter.findViewHolderForAdapterPosition(2) != null })
+        page.binding!!.rvFilter.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun Dialog.row(index: Int): View = (findViewById<ViewGroup>(R.id.layout_items).getChildAt(index) as ViewGroup).getChildAt(0)
+
+    /** A date picked for a field of the custom range: the field opens the picker, the date set, proceed. */
+    private fun Dialog.pick(field: Int, daysAgo: Long): DatePicker {
+        findViewById<View>(field).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val date = LocalDate.now().minusDays(daysAgo)
+        val datePicker = picker.findViewById<DatePicker>(R.id.date_picker)
+        datePicker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.findViewById<View>(R.id.proceed_btn).performClick()
+        return datePicker
     }
 }

@@ -16,7 +16,7 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.domain.utils.DateHelper
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import app.idss.listeners.DialogClickListener
+import app.calendar.DateFilterApplyClick
 
 internal class FilterSelectionLambda(
     val activity: FragmentActivity,
@@ -48,7 +48,7 @@ internal class FilterSelectionLambda(
                 }
             }
             fragment.reloadTransactions()
-            TransactionHistoryFragment.showFilterPanel(fragment)
+            TransactionHistoryFragment.showFilterPanelIfAnySelected(fragment)
         }
         val onItemClicked: (String, String, String, String) -> Unit =
             { _startDateQuery, _endDateQuery, _calendarFromHeaderChip, _calendarToHeaderChip ->
@@ -88,7 +88,7 @@ internal class FilterSelectionLambda(
             "custom_date"
         }
         objectRef.element = value
-        btnApply.setOnClickListener(DialogClickListener(objectRef, tvToDate, tvFromDate, activity, applyClick, dialog, 3))
+        btnApply.setOnClickListener(DateFilterApplyClick(objectRef, tvToDate, tvFromDate, activity, applyClick, dialog))
         // 0 is View.VISIBLE. Both branches leave the row selected and differ only in which icon
         // shows.
         if (ivUnchecked.visibility == 0) {

@@ -282,7 +282,7 @@ object TransactionHelper {
             maxLimit.add(Calendar.DAY_OF_YEAR, -180)
 
             val dialog = BaseBottomSheetDialog(
-                context,
+                context!!,
                 R.layout.bottom_dialog_dob,
                 true
             )
