@@ -199,6 +199,8 @@ public final class UserState {
     public final Balance idrCash = new Balance("IDR", System.getProperty("standin.idrCash", "5000000"));
     public final Balance usdCash = new Balance("USD", System.getProperty("standin.usdCash", "100"));
     public final Balance usdMargin = new Balance("USD", System.getProperty("standin.usdMargin", "0"));
+    /** The IDR/USD conversion fee in percent that the wallet's fee details name and the IDR margin conversion takes (setting standin.forexFeePercentage). */
+    public double forexFeePercentage = Double.parseDouble(System.getProperty("standin.forexFeePercentage", "0"));
     /** Every money movement, newest last: the wallets' activity lists read it. */
     public final List<Movement> movements = new ArrayList<>();
 

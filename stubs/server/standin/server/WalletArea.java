@@ -260,9 +260,15 @@ final class WalletArea extends BackendServer.Area {
 
     private JsonObject forexFees() {
         JsonObject json = new JsonObject();
-        json.addProperty("feePercentage", 0.0);
+        json.addProperty("feePercentage", state.forexFeePercentage);
         json.addProperty("dummyFeePercentage", 0.0);
         json.addProperty("conversionLabelText", "1 USD = " + idr(BigDecimal.valueOf(USD_MID)));
+        if (state.forexFeePercentage > 0) {
+            JsonObject info = new JsonObject();
+            info.addProperty("title", "Conversion fee");
+            info.addProperty("description", "A fee of " + state.forexFeePercentage + "% is taken from the rupiah converted.");
+            json.add("info", info);
+        }
         return json;
     }
 
@@ -840,14 +846,19 @@ final class WalletArea extends BackendServer.Area {
             String type = request.query.get("transactionType");
             boolean deposit = "deposit".equalsIgnoreCase(type) || "BUY".equalsIgnoreCase(type);
             String currency = request.query.getOrDefault("currency", "USD");
-            BigDecimal usd = new BigDecimal(request.query.getOrDefault("amount", "0"));
-            BigDecimal cash = marginCash(usd, currency, request.query.get("currencyToIdr"), deposit);
+            BigDecimal cash = new BigDecimal(request.query.getOrDefault("amount", "0"));
+            String rate = request.query.get("currencyToIdr");
+            BigDecimal usd = marginUsd(cash, currency, rate, deposit);
             checkMargin(deposit, currency, cash, usd);
             JsonObject json = new JsonObject();
             json.addProperty("amount", usd);
             JsonArray details = new JsonArray();
             details.add(confirmationRow(deposit ? "Move to margin" : "Move to cash",
                     "IDR".equalsIgnoreCase(currency) ? idr(cash) : usd(cash)));
+            if ("IDR".equalsIgnoreCase(currency)) {
+                BigDecimal atRate = usd.multiply(BigDecimal.valueOf(rate(rate)));
+                details.add(confirmationRow("Conversion fee", idr((deposit ? cash.subtract(atRate) : atRate.subtract(cash)).max(BigDecimal.ZERO))));
+            }
             details.add(confirmationRow("Margin wallet receives", deposit ? usd(usd) : usd(usd.negate())));
             json.add("invoiceDetails", details);
             return BackendServer.ok(server.gson.fromJson(json, MarginConversionCalculateResponse.class));
@@ -860,9 +871,9 @@ final class WalletArea extends BackendServer.Area {
             }
             JsonObject body = request.json().getAsJsonObject();
             String currency = text(body, "currency") == null ? "USD" : text(body, "currency");
-            BigDecimal usd = number(body, "amount") == null ? BigDecimal.ZERO : number(body, "amount");
+            BigDecimal amount = number(body, "amount") == null ? BigDecimal.ZERO : number(body, "amount");
             JsonElement rate = body.get("currencyToIdr");
-            BigDecimal amount = marginCash(usd, currency, rate == null || rate.isJsonNull() ? null : rate.getAsString(), deposit);
+            BigDecimal usd = marginUsd(amount, currency, rate == null || rate.isJsonNull() ? null : rate.getAsString(), deposit);
             checkMargin(deposit, currency, amount, usd);
             UserState.Balance cash = "IDR".equalsIgnoreCase(currency) ? state.idrCash : state.usdCash;
             String wallet = cash.currency;
@@ -885,16 +896,23 @@ final class WalletArea extends BackendServer.Area {
     }
 
     /**
-     * The cash a margin move of the given USD takes or gives: USD cash as it is; IDR cash (the IDR
-     * margin conversion) at the given rate (the mid price when none), whole rupiah, rounded up into
-     * margin and down out of it.
+     * The USD a margin move of the given cash amount puts into or takes out of the margin wallet: USD
+     * cash as it is; IDR cash (the IDR margin conversion, the amount in rupiah) at the given rate (the
+     * mid price when none) with the conversion fee (state.forexFeePercentage) taken from the rupiah:
+     * into margin, rupiah / (rate x (1 + fee)) rounded down to the cent; out of it, rupiah / (rate x
+     * (1 - fee)) rounded up.
      */
-    private static BigDecimal marginCash(BigDecimal usd, String currency, String currencyToIdr, boolean deposit) {
+    private BigDecimal marginUsd(BigDecimal amount, String currency, String currencyToIdr, boolean deposit) {
         if (!"IDR".equalsIgnoreCase(currency)) {
-            return usd;
+            return amount;
         }
-        long rate = currencyToIdr == null || currencyToIdr.isEmpty() ? USD_MID : Long.parseLong(currencyToIdr);
-        return usd.multiply(BigDecimal.valueOf(rate)).setScale(0, deposit ? RoundingMode.CEILING : RoundingMode.FLOOR);
+        BigDecimal fee = BigDecimal.valueOf(state.forexFeePercentage).movePointLeft(2);
+        BigDecimal perUsd = BigDecimal.valueOf(rate(currencyToIdr)).multiply(deposit ? BigDecimal.ONE.add(fee) : BigDecimal.ONE.subtract(fee));
+        return amount.divide(perUsd, 2, deposit ? RoundingMode.FLOOR : RoundingMode.CEILING);
+    }
+
+    private static long rate(String currencyToIdr) {
+        return currencyToIdr == null || currencyToIdr.isEmpty() ? USD_MID : Long.parseLong(currencyToIdr);
     }
 
     private void checkMargin(boolean deposit, String currency, BigDecimal amount, BigDecimal usd) {

@@ -1768,6 +1768,12 @@ final class DaggerMyComponent$MyComponentImpl implements MyComponent {
     }
 
     @Override
+    public void inject(com.pellator.Pluang.ui.wallet.IdrConversionActivity activity) {
+        injectBaseActivity(activity);
+        activity.viewModelFactory = viewModelFactory;
+    }
+
+    @Override
     public void inject(com.pellator.Pluang.ui.oblaLix.OblaLixListing.OblaLixListingActivity activity) {
         injectBaseActivity(activity);
         activity.viewModelFactory = viewModelFactory;

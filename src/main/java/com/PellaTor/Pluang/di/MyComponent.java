@@ -292,6 +292,8 @@ public interface MyComponent {
 
     void inject(com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity activity);
 
+    void inject(com.pellator.Pluang.ui.wallet.IdrConversionActivity activity);
+
     void inject(com.pellator.Pluang.ui.wallet.topUp.bankTopUp.TopUpDetailActivity activity);
 
     void inject(com.pellator.Pluang.ui.wallet.topUp.topUpAmount.TopUpAmountActivity activity);

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
-import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.res.ResourcesCompat
@@ -14,10 +13,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ActivityIdrMarginConversionBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
-import com.pellator.Pluang.ui.portfolio.Utills.UIState
 import com.pellator.Pluang.ui.wallet.usd.LeverageWalletViewModel
-import com.pellator.Pluang.ui.wallet.usd.UsdMarginConfirmationActivity
-import com.pellator.Pluang.utils.error.ErrorHelper
 import com.pellator.Pluang.utils.hideView
 import com.pellator.Pluang.utils.roundToCents
 import com.pellator.Pluang.utils.safeDivide
@@ -26,7 +22,6 @@ import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.Pluang.utils.uiUtils.AssetDecimalTextWatcher
 import com.pellator.domain.model.wallet.usd.ForexFeesDetails
-import com.pellator.domain.model.wallet.usd.LeverageCurrencyType
 import com.pellator.domain.model.wallet.usd.LeverageTransactionType
 import com.pellator.domain.model.wallet.usd.WalletConversionEventType
 import com.google.gson.Gson
@@ -37,7 +32,6 @@ import kotlin.math.ceil
 import kotlin.math.floor
 
 import app.wallet.listeners2.ConversionValueObserver
-import app.wallet.listeners2.IdrMarginConversionClickListener
 
 @Instrumented
 class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
@@ -153,12 +147,14 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
         val conversionLabel = forexFeesDetails?.conversionLabelText
 
         // The fee label row appears only for a positive fee with a non-empty label. The info icon
-        // also needs info to be set; the sheet it opens shows that info.
+        // also needs info to be set; the sheet it opens shows that info's description.
         if (conversionFeePercentage > 0 && !conversionLabel.isNullOrEmpty()) {
             if (forexFeesDetails?.info != null)
             {
                 binding.icInfo.showView()
-                binding.icInfo.setOnClickListener(IdrMarginConversionClickListener(this, 0))
+                binding.icInfo.setOnClickListener {
+                    IdrMarginConversionFeesBottomSheet.newInstance(forexFeesDetails?.info?.description ?: "").show(supportFragmentManager, IdrMarginConversionFeesBottomSheet::class.java.simpleName)
+                }
             }
             else binding.icInfo.hideView()
 
@@ -243,29 +239,26 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
             secondValueWatcher?.editableValue?.observe(this@IdrMarginConversionActivity, ConversionValueObserver(this@IdrMarginConversionActivity, binding, 1))
         }
 
-        // Continue checks the amounts against the balances and asks for the conversion's quote in
-        // IDR at this screen's rate (IdrMarginConversionClickListener).
-        binding.btnContinue.setOnClickListener(IdrMarginConversionClickListener(this, 1))
+        // inputAmount is the rupiah figure in both directions; the next screen gets the direction
+        // through transactionType.
+        binding.btnContinue.setOnClickListener {
+            trackConversionEvent()
+            startActivity(
+                IdrConversionActivity.createIntent(
+                    this,
+                    transactionType,
+                    inputAmount,
+                    conversionRate,
+                    idrBalance,
+                    usdLeverageBalance,
+                    isFromMargin,
+                    ""
+                )
+            )
+        }
 
         binding.header.backButton.setOnClickListener {
             onBackPressed()
-        }
-
-        // The quote opens the conversion's review: the margin transfer's confirmation, in IDR at
-        // this screen's rate, for the dollar amount.
-        leverageViewModel._conversionResult.observe(this@IdrMarginConversionActivity) {
-            when (it) {
-                is UIState.Loading -> showLoading()
-                is UIState.Error -> {
-                    hideLoading()
-                    Toast.makeText(application, ErrorHelper.fromThrowable(it.error).message, Toast.LENGTH_SHORT).show()
-                }
-                is UIState.Success -> {
-                    hideLoading()
-                    startActivity(UsdMarginConfirmationActivity.createIntent(this, it.value!!, outputAmount, transactionType,
-                        LeverageCurrencyType.IDR.currentName, conversionRate.toLong(), conversionEventType))
-                }
-            }
         }
     }
 
@@ -311,19 +304,23 @@ class IdrMarginConversionActivity : BaseActivity<LeverageWalletViewModel>() {
         // and recalculate the other field, looping between the two fields.
         editText.removeTextChangedListener(textWatcher)
         val calculatedValue = if (transactionType == LeverageTransactionType.DEPOSIT.lower) {
-            safeDivide(
+            roundToCents(
+                safeDivide(
                     conversionRate,
                     safeDivide((100 + (forexFeesDetails?.feePercentage ?: 0.0)) * 0.01, inputAmount)
-                ).roundToCents(-1)
+                )
+            ,-1)
         } else {
 
-            safeDivide(
+            roundToCents(
+                safeDivide(
                     conversionRate,
                     safeDivide(
                         ((100 - (forexFeesDetails?.feePercentage ?: 0.0)) * 0.01),
                         inputAmount
                     )
-                ).roundToCents(1)
+                )
+            , 1)
         }
         val formattedValue = NumberFormatHelper.formatAmountForLocale((calculatedValue).toString())
         editText.setText(formattedValue)

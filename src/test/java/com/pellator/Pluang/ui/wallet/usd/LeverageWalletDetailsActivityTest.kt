@@ -6,7 +6,9 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.wallet.IdrConversionActivity
 import com.pellator.Pluang.ui.wallet.IdrMarginConversionActivity
+import com.pellator.Pluang.ui.wallet.IdrMarginConversionFeesBottomSheet
 import com.pellator.Pluang.ui.wallet.MasterWalletFragment
 import com.pellator.Pluang.ui.wallet.WalletBalanceFragment
 import com.pellator.Pluang.utils.customviews.swipe.SwipeLayout
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 import standin.server.UserState
 import java.math.BigDecimal
@@ -44,8 +47,9 @@ class LeverageWalletDetailsActivityTest {
         credit(amount)
     }
 
-    private fun openMarginWallet(marginHeld: String): LeverageWalletDetailsActivity {
+    private fun openMarginWallet(marginHeld: String, fee: Double = 0.0): LeverageWalletDetailsActivity {
         server = HomeTestSupport.signedIn()
+        server.state.forexFeePercentage = fee
         margin = server.state.usdMargin.get()
         usd = server.state.usdCash.get()
         idr = server.state.idrCash.get()
@@ -69,6 +73,7 @@ class LeverageWalletDetailsActivityTest {
 
     @After
     fun putBackTheBalances() {
+        server.state.forexFeePercentage = 0.0
         server.state.usdMargin.setTo(margin)
         server.state.usdCash.setTo(usd)
         server.state.idrCash.setTo(idr)
@@ -97,37 +102,56 @@ class LeverageWalletDetailsActivityTest {
     }
 
     @Test
-    fun addingFromIdrCashConvertsRupiahIntoTheMarginWalletAtTheSellPrice() {
-        val conversion = openIdrConversion(openMarginWallet("50"))
+    fun addingFromIdrCashConvertsRupiahIntoTheMarginWalletWithTheConversionFee() {
+        val conversion = openIdrConversion(openMarginWallet("50", fee = 1.0))
         assertEquals(1_000_000L, conversion.idrBalance)
-        // The dollar field takes cents: 1000 is 10.00 USD; the rupiah field is worked out from it.
+        // The fee's info icon opens the fee sheet with the fee details' description.
+        conversion.binding.icInfo.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = conversion.supportFragmentManager.findFragmentByTag(IdrMarginConversionFeesBottomSheet::class.java.simpleName)!!
+        assertTrue(sheet.requireView().findViewById<TextView>(R.id.tv_description).text.contains("1.0%"))
+        (sheet as IdrMarginConversionFeesBottomSheet).dismissNow()
+
+        // The dollar field takes cents: 1000 is 10.00 USD; the rupiah field is worked out from it with the 1% fee.
         conversion.binding.etSecondValue.setText("1000")
         assertTrue(LoginTestSupport.idleUntil { conversion.binding.btnContinue.isEnabled })
-        assertTrue(conversion.binding.etFirstValue.text.toString().isNotEmpty())
+        val rate = conversion.conversionRate.toLong()
+        val rupiah = conversion.inputAmount.toLong()
+        assertEquals(Math.ceil(10.0 * rate * 1.01), rupiah.toDouble(), 1.0)
         conversion.binding.btnContinue.performClick()
+        val step = LoginTestSupport.nextStarted()
+        assertEquals(IdrConversionActivity::class.java.name, step.component!!.className)
+        LoginTestSupport.launch<IdrConversionActivity>(step)
         val review = LoginTestSupport.nextStarted()
         assertEquals(UsdMarginConfirmationActivity::class.java.name, review.component!!.className)
         assertEquals("IDR", review.getStringExtra("currency"))
 
         val confirmation = LoginTestSupport.launch<UsdMarginConfirmationActivity>(review)
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        val fee = "Rp" + String.format(java.util.Locale.GERMANY, "%,d", rupiah - 10 * rate)
+        assertTrue(LoginTestSupport.idleUntil { containsText(confirmation.binding.rvDetails, fee) })
         (confirmation.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as SwipeLayout).open(false)
         assertEquals(UsdMarginCompletedActivity::class.java.name, LoginTestSupport.nextStarted().component!!.className)
-        val rupiah = BigDecimal.TEN.multiply(BigDecimal.valueOf(conversion.conversionRate.toLong()))
-        assertEquals(0, BigDecimal("1000000").subtract(rupiah).compareTo(server.state.idrCash.get()))
+        assertEquals(0, BigDecimal(1_000_000 - rupiah).compareTo(server.state.idrCash.get()))
         assertEquals(0, BigDecimal("60").compareTo(server.state.usdMargin.get()))
     }
 
     @Test
-    fun moreRupiahThanTheIdrCashHeldIsRefusedBeforeAnyQuote() {
+    fun lessRupiahThanACentIsNotOfferedAndMoreThanHeldIsRefusedByTheQuote() {
         val conversion = openIdrConversion(openMarginWallet("50"))
-        conversion.binding.etFirstValue.setText((conversion.idrBalance + 1).toString())
-        assertTrue(LoginTestSupport.idleUntil { conversion.binding.btnContinue.isEnabled })
-        val asked = server.requests.size
-        conversion.binding.btnContinue.performClick()
+        conversion.binding.etFirstValue.setText("100")
         shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(conversion.binding.btnContinue.isEnabled)
+        assertTrue(conversion.binding.btnContinue.text.startsWith("Minimum conversion"))
+
+        conversion.binding.etFirstValue.setText((conversion.idrBalance + 20_000).toString())
+        assertTrue(LoginTestSupport.idleUntil { conversion.binding.btnContinue.isEnabled })
+        conversion.binding.btnContinue.performClick()
+        val step = LoginTestSupport.launch<IdrConversionActivity>(LoginTestSupport.nextStarted())
+        assertTrue(LoginTestSupport.idleUntil { step.isFinishing })
+        assertEquals("Insufficient balance", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(LoginTestSupport.app).peekNextStartedActivity())
-        assertFalse(server.requests.drop(asked).any { it.contains("leverage-wallet/transaction/calculate") })
+        assertEquals(0, BigDecimal("1000000").compareTo(server.state.idrCash.get()))
     }
 
     @Test
