@@ -169,6 +169,7 @@ public final class BackendServer {
             System.setProperty("keys.socketUrl", feed);
             System.setProperty("keys.orderbookSocketUrl", feed);
             System.setProperty("keys.domain", "127.0.0.1");
+            System.setProperty("gopay.serviceUrl", base);
             // The remote config the app fetches: the Android settings the home screen reads (no beta
             // versions), unless a test has set its own.
             if (System.getProperty("remoteconfig.ANDROID_SETTINGS") == null) {

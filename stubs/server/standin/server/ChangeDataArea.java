@@ -24,12 +24,13 @@ final class ChangeDataArea extends BackendServer.Area {
     @Override
     public void register(BackendServer server) {
         UserState state = server.state;
+        // Each country with its dial code as code (the screens store it less the "+") and its ISO code.
         server.route("GET", "v3/mobile-app/country-codes", request -> {
             List<CountryCodeData> countries = new ArrayList<>();
             for (String[] country : new String[][]{{"ID", "+62", "Indonesia"}, {"MY", "+60", "Malaysia"}, {"SG", "+65", "Singapore"}}) {
                 CountryCodeData data = new CountryCodeData();
-                data.setCode(country[0]);
-                data.setCountryCode(country[1]);
+                data.setCode(country[1]);
+                data.setCountryCode(country[0]);
                 data.setCountryName(country[2]);
                 countries.add(data);
             }

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the merchant side of the GoPay checkout SDK stand-in
  * (stubs/gopay-checkout), which posts to these paths under the merchant url. One GoPay account per
- * partner id; linking enables it, disabling disables it; its GOPAY_WALLET balance starts at the setting
+ * partner id (kept in UserState.gopayAccounts); linking enables it, disabling disables it; its GOPAY_WALLET balance starts at the setting
  * "standin.gopayBalance" (default 1000000 IDR) and each paid transaction takes its gross amount off and pays
  * the order it names (UserState.unpaidOrders), e.g. a wallet top-up.
  */
@@ -16,11 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 final class GoPayArea extends BackendServer.Area {
-    private final Map<String, String> accountStatus = new HashMap<>();
+    private Map<String, String> accountStatus;
     private BigDecimal balance;
 
     @Override
     public void register(BackendServer server) {
+        accountStatus = server.state.gopayAccounts;
         server.route("POST", "gopay/v1/accounts/link", request -> {
             String partnerId = string(request.json().getAsJsonObject(), "partner_id");
             if (partnerId == null || partnerId.isEmpty()) {

@@ -204,6 +204,8 @@ public final class UserState {
 
     /** Orders waiting for a payment partner (GoPay, an e-wallet, a bank): order id -> what paying it does. */
     public final Map<String, Runnable> unpaidOrders = new HashMap<>();
+    /** The GoPay accounts (GoPayArea) by account id, with their status (ENABLED once linked). */
+    public final Map<String, String> gopayAccounts = new HashMap<>();
     /** Voucher codes the server honours once: code -> IDR value. */
     public final Map<String, Long> vouchers = new HashMap<>();
     /** The user's bank and e-wallet accounts for cash-outs, in the app's model. */

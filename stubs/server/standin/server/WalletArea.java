@@ -403,14 +403,15 @@ final class WalletArea extends BackendServer.Area {
             data.setPhone(state.user.getPhone());
             return BackendServer.ok(data);
         });
-        // The GoPay account linked to the partner (the phone) the request names; answered unwrapped.
+        // The GoPay account (GoPayArea) of the partner (the phone) the request names, with its status (none
+        // while it is not linked); answered unwrapped.
         for (String walletType : new String[]{"bappebti", "ojk"}) {
             server.route("POST", "v4/wallet/" + walletType + "/v2/pay/account", request -> {
                 state.requireSession(request);
                 JsonObject partner = request.json().getAsJsonObject().getAsJsonObject("gopay_partner");
                 GopayLinkResponse link = new GopayLinkResponse();
                 link.setAccountId("gopay-" + text(partner, "phone_number"));
-                link.setAccountStatus("ENABLED");
+                link.setAccountStatus(state.gopayAccounts.get(link.getAccountId()));
                 link.setPaymentType("gopay");
                 link.setStatusCode("201");
                 return link;

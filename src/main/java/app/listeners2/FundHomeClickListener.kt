@@ -46,11 +46,9 @@ class FundHomeClickListener(
                     // Checked first so the !! below cannot fail.
                     if (f.activity != null) {
                         f.startActivity(
-                        NewTransactionActivity.buildIntent(
+                        NewTransactionActivity.createIntent(
                             f.activity!!,
-                            "fund",
-                            f.fundCode,
-                            f.fundName.toString()
+                            "fund"
                         ))
                     }
                 }
@@ -80,7 +78,7 @@ class FundHomeClickListener(
                             putString("fund_code", f.fundCode)
                         })
                     }
-                    // A new dialog is built on every click, listing [f.fundTags].
+                    // A new dialog is built on every click, listing [f.holdingsList].
                     val dialog = BaseFullScreenDialog(f.binding?.root?.context as Context, R.layout.dialog_for_top_hodings)
                     dialog.setCancelable(true)
                     val tvTitle: AppCompatImageView = dialog.findViewById(R.id.back_iv)
@@ -95,7 +93,7 @@ class FundHomeClickListener(
                     listView.setHasFixedSize(true)
                     listView.layoutManager = llm
                     listView.itemAnimator = DefaultItemAnimator()
-                    listView.adapter = AssetHoldingAdapter(f.fundTags)
+                    listView.adapter = AssetHoldingAdapter(f.holdingsList)
                     // The back icon closes the dialog.
                     tvTitle.setOnClickListener(DialogDismissClickListener(dialog, 7))
                     dialog.show()
@@ -112,7 +110,7 @@ class FundHomeClickListener(
                     else {
                         if (f.samplePreference.myCountryCode == ""||
                         f.samplePreference.myCountryCode!!.isEmpty())
-                            f.getViewModel().getCountryCode()
+                            f.viewModel.getCountryCode()
                         else f.showGopayLinkDialog()
                     }
                 }
@@ -139,10 +137,10 @@ class FundHomeClickListener(
             bundle)
             // With an empty or null prospectus path, a bottom sheet says it is not available yet,
             // ending with tomorrow's date text.
-            if (f.fundSubtitle != null && f.fundSubtitle?.isNotEmpty()!!)
+            if (f.prospectus != null && f.prospectus?.isNotEmpty()!!)
                 f.startActivity(
                 PdfViewActivity.createIntent(f.requireActivity(),
-                f.fundSubtitle,
+                f.prospectus,
                 f.getString(R.string.prospectus)))
                 else BaseSingleButtonBottomSheetDialog(
                 f.binding?.root?.context as Context,
@@ -155,7 +153,7 @@ class FundHomeClickListener(
     }
 
     /**
-     * Same flow as the prospectus button, using [f.fundSubtitle2] and the fund fact sheet strings.
+     * Same flow as the prospectus button, using [f.fundSheet] and the fund fact sheet strings.
      */
     private fun fundFactPdfBtnCTA() {
         if (f.isAdded && f.activity != null) {
@@ -170,10 +168,10 @@ class FundHomeClickListener(
                 null,
                 hashMap,
                 bundle)
-            if (f.fundSubtitle2 != null && f.fundSubtitle2?.isNotEmpty()!!)
+            if (f.fundSheet != null && f.fundSheet?.isNotEmpty()!!)
                 f.startActivity(
                     PdfViewActivity.createIntent(f.requireActivity(),
-                        f.fundSubtitle2,
+                        f.fundSheet,
                         f.getString(R.string.fund_fact)))
             else BaseSingleButtonBottomSheetDialog(
                 f.binding?.root?.context as Context,

@@ -22,6 +22,10 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /** The GoPay link banner (its title, description and icon). */
+  @NonNull
+  public final InsuranceLayoutBinding goPayBanner;
+
   @NonNull
   public final LayoutCryptoAssetRecommendationBinding layoutAssetRecommendation;
 
@@ -82,6 +86,7 @@ public final class FragmentFundHomeOverviewBinding implements ViewBinding {
 
   private FragmentFundHomeOverviewBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.goPayBanner = InsuranceLayoutBinding.bind(rootView.findViewById(R.id.go_pay_banner));
     this.layoutAssetRecommendation = LayoutCryptoAssetRecommendationBinding.bind(rootView.findViewById(R.id.layout_asset_recommendation));
     this.layoutKeyStats = LayoutFundKeyStatsBinding.bind(rootView.findViewById(R.id.layout_key_stats));
     this.layoutMfReturnsTimeline = LayoutFundReturnsTimelineBinding.bind(rootView.findViewById(R.id.layout_mf_returns_timeline));

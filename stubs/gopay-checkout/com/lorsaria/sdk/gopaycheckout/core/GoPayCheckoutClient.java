@@ -1,6 +1,7 @@
 // Stand-in for the GoPay checkout SDK (GoPayCheckoutClient), which no registry serves here: a payment
-// service, so a plain client that asks the merchant server (the backend stand-in at merchantUrl) over
-// HTTP to link, enquire and disable the GoPay account and to pay with it, and answers on the main thread.
+// service, so a plain client that asks the GoPay service (the backend stand-in, at the address of the setting
+// "gopay.serviceUrl", which the stand-in sets) over HTTP to link, enquire and disable the GoPay account and
+// to pay with it, and answers on the main thread. merchantUrl is where GoPay sends the user back (a deep link).
 // A status code outside 2xx, or no answer at all, is a failure.
 package com.lorsaria.sdk.gopaycheckout.core;
 
@@ -33,14 +34,15 @@ import okhttp3.Response;
 public class GoPayCheckoutClient {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private final String merchantId;
-    private final String merchantUrl;
+    private final String serviceUrl;
     private final OkHttpClient http = new OkHttpClient();
     private final Gson gson = new Gson();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public GoPayCheckoutClient(Context context, String merchantId, String merchantUrl, String nextJsUrl, boolean isProduction) {
         this.merchantId = merchantId;
-        this.merchantUrl = merchantUrl.endsWith("/") ? merchantUrl : merchantUrl + "/";
+        String service = System.getProperty("gopay.serviceUrl", "");
+        this.serviceUrl = service.endsWith("/") ? service : service + "/";
     }
 
     public void linkAccount(Activity activity, GoPayPartnerDetails partner, GoPayCheckoutCallback<AccountResponse> callback) {
@@ -74,7 +76,7 @@ public class GoPayCheckoutClient {
 
     private <T extends StatusResponse> void post(String path, Map<String, Object> body, Class<T> type, GoPayCheckoutCallback<T> callback) {
         body.put("merchant_id", merchantId);
-        Request request = new Request.Builder().url(merchantUrl + path).post(RequestBody.create(gson.toJson(body), JSON)).build();
+        Request request = new Request.Builder().url(serviceUrl + path).post(RequestBody.create(gson.toJson(body), JSON)).build();
         http.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

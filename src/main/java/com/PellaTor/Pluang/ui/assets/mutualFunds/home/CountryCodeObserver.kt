@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.assets.mutualFunds.home
 
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
+import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import io.reactivex.observers.DisposableSingleObserver
 
 class CountryCodeObserver (private val viewModel: FundsHomeViewModel) :
@@ -10,13 +11,13 @@ class CountryCodeObserver (private val viewModel: FundsHomeViewModel) :
      * An empty list is still published as Success.
      */
     override fun onSuccess(countryCodeData: List<CountryCodeData>) {
-        viewModel.countryCodesLiveData.value = UIState.Success(countryCodeData)
+        viewModel.countryCodeLiveData.value = UIState.Success(countryCodeData)
     }
 
     /**
      * The error goes to the same LiveData as the success value.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.countryCodesLiveData)
+        androidx.paging.a.x(e, viewModel.countryCodeLiveData)
     }
 }

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners2.FundHomeDocumentClickListener
+import app.click.FundHomeGoPayLinkClickListener
+import app.listeners2.FundHomeClickListener
+import app.weldafen.observers.DialogDismissClickListener
 import androidx.viewpager2.widget.ViewPager2
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentFundHomeOverviewBinding
@@ -15,7 +17,17 @@ import com.PellaTor.databinding.ItemFundKeyStatsBinding
 import com.PellaTor.databinding.ItemFundUserPositionBinding
 import com.PellaTor.databinding.ItemGoldUserPositionBinding
 import com.PellaTor.databinding.LayoutFundKeyStatsBinding
+import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
+import com.pellator.Pluang.GoPayTokenization
+import com.pellator.Pluang.ui.assets.gold.goldGift.adapter.CountryCodeListAdapter
+import com.pellator.Pluang.utils.Consts
+import com.pellator.data.sharedpreference.SamplePreference
+import com.pellator.data.utils.NdkData
+import com.pellator.domain.model.onBoarding.login.CountryCodeData
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTokenizationActivityValue
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GopayTokenizationEquireOrProceedValue
+import com.lorsaria.sdk.gopaycheckout.core.account.AccountResponse
 import com.pellator.domain.model.assets.UserPosition
 import com.pellator.domain.model.assets.gold.goldHome.KeyStats
 import com.pellator.Pluang.MainApplication
@@ -33,10 +45,13 @@ import javax.inject.Inject
  * observers and click listeners read the binding, the fund's code and name and the currency mode). It
  * shares the page's FundsHomeViewModel: FundHomeOverviewObserver shows the user's position (0), the
  * returns over time (1), the key stats (2), the risk metrics (3) and similar funds (4), each loaded
- * through the ViewModel's cache-aware loaders; FundHomeDetailsObserver shows the fund's details from its
- * constant data and keeps its holdings and documents for the tab's buttons (FundHomeDocumentClickListener).
+ * through the ViewModel's cache-aware loaders; FundHomeOverviewObserver2 shows the fund's details from its
+ * constant data (0) and keeps its holdings and documents for the tab's buttons (FundHomeClickListener 1-3),
+ * and the GoPay link banner by the user's verification (1) and GoPay link status (2); the banner's tap
+ * (FundHomeClickListener 4) links GoPay, asking first for the country code when none is stored (3).
  */
-class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAssetQuestionClick {
+class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.onAssetQuestionClick,
+    CountryCodeListAdapter.onItemClick, GoPayTokenization.interfaceMethods {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,6 +69,14 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
     var holdingsList: List<String>? = null
     var prospectus: String? = null
     var fundSheet: String? = null
+    /** Set while the linked GoPay account is enabled: the banner's tap then links (and enquires) it again. */
+    var isGopayLinkPending: Boolean = false
+    var countryCodes: List<CountryCodeData>? = null
+    var countryCodeAdapter: CountryCodeListAdapter? = null
+    private var countryCodeDialog: BaseFullScreenDialog? = null
+    var goPayTokenization: GoPayTokenization? = null
+    val samplePreference: SamplePreference
+        get() = sharedPreferenceHelper.samplePreference
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -77,10 +100,14 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
         viewModel.similarAssetsLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver(binding, this, 4))
         binding.newsLayout.rvAssetNews.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.questionsLayout.rvQuestions.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.tvHoldingsViewMore.setOnClickListener(FundHomeDocumentClickListener(this, 1))
-        binding.tvProspectus.setOnClickListener(FundHomeDocumentClickListener(this, 2))
-        binding.tvFundFactSheet.setOnClickListener(FundHomeDocumentClickListener(this, 3))
-        viewModel.fundHomeConstDataLiveData.observe(viewLifecycleOwner, FundHomeDetailsObserver(this))
+        binding.tvHoldingsViewMore.setOnClickListener(FundHomeClickListener(this, 1))
+        binding.tvProspectus.setOnClickListener(FundHomeClickListener(this, 2))
+        binding.tvFundFactSheet.setOnClickListener(FundHomeClickListener(this, 3))
+        binding.goPayBanner.layout.setOnClickListener(FundHomeClickListener(this, 4))
+        viewModel.fundHomeConstDataLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 0))
+        viewModel.fundVerificationDataLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 1))
+        viewModel.goPayLinkStatusLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 2))
+        viewModel.countryCodeLiveData.observe(viewLifecycleOwner, FundHomeOverviewObserver2(this, 3))
         onDataRefresh()
     }
 
@@ -134,6 +161,57 @@ class FundHomeOverviewFragment : BaseAndroidFragment(), AssetQuestionsAdapter.on
     fun setDrawableCornerRadii(drawable: GradientDrawable, topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) {
         drawable.cornerRadii = floatArrayOf(topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft)
     }
+
+    /** The country-code picker: one dialog, made on first use, that its observer fills and its back button closes. */
+    fun getCountryCodeDialog(): BaseFullScreenDialog =
+        countryCodeDialog ?: BaseFullScreenDialog(requireContext(), R.layout.dialog_for_item_list).also { countryCodeDialog = it }
+
+    /** The picked country's code (its dial code less the "+") is stored, and the link dialog opens. */
+    override fun onCountryCodeSelected(position: Int) {
+        countryCodeAdapter?.countryCodes?.get(position)?.code?.let {
+            samplePreference.myCountryCode = it.substring(1)
+            showGopayLinkDialog()
+        }
+        getCountryCodeDialog().dismiss()
+    }
+
+    /** Asks to link GoPay: its link button starts the linking, its back and later buttons close it. */
+    fun showGopayLinkDialog() {
+        val dialog = BaseFullScreenDialog(requireContext(), R.layout.dialog_gopay_link_mf)
+        dialog.setCancelable(true)
+        dialog.findViewById<View>(R.id.back_iv).setOnClickListener(DialogDismissClickListener(dialog, 3))
+        dialog.findViewById<View>(R.id.link_btn).setOnClickListener(FundHomeGoPayLinkClickListener(dialog, this))
+        dialog.findViewById<View>(R.id.may_be_later_btn).setOnClickListener(DialogDismissClickListener(dialog, 4))
+        dialog.show()
+    }
+
+    /**
+     * Links the user's GoPay account for funds as the fund buy does (GoPayTokenization, enquiry only), with
+     * the stored phone number less its country code.
+     */
+    fun startGopayLinking() {
+        val activity = activity ?: return
+        val code = fundCode ?: return
+        goPayTokenization = GoPayTokenization(activity, this, sharedPreferenceHelper, GopayTokenizationActivityValue.FUND,
+            GopayTokenizationEquireOrProceedValue.ONLYENQIREACCOUNT, code, if (isIdrMode) "idr" else "usd")
+        val phone = samplePreference.myPhoneNumber
+        val countryCode = samplePreference.myCountryCode
+        val phoneNumber = if (phone.startsWith("+") || phone.startsWith("0")) phone.substring(countryCode.length + 1)
+            else phone.substring(countryCode.length)
+        goPayTokenization?.linkAccount(activity, null, phoneNumber, countryCode, NdkData.getMidtransMerchantIdOjk(),
+            "exampleapp://gopay-mutual-fund", Consts.GOPAY_CUSTOM_FALLBACK_URL)
+    }
+
+    /** A linked and enquired account: the banner asks for its link status again. */
+    override fun onAccountEnquired(accountResponse: AccountResponse) {
+        viewModel.fundVerificationDataLiveData.value?.let { FundHomeOverviewObserver2(this, 1).onChanged(it) }
+    }
+
+    override fun onAccountStatusChanged(isActive: Boolean, accountResponse: AccountResponse) {}
+    override fun onFundTransactionFailed() {}
+    override fun onDisableFinished() {}
+    override fun showLoading() = showLoader()
+    override fun hideLoading() = hideLoader()
 
     override fun onQuestionClick() {
         if (isAdded) eventHelper.trackProductEvent("product_faq_clicked", fundName, fundCode, "Mutual Funds", null, HashMap<String, Any>(), Bundle())

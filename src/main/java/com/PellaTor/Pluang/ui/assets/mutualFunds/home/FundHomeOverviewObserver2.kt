@@ -52,7 +52,7 @@ class FundHomeOverviewObserver2(
                 val detailsBinding = fragment.binding!!.fundDetails
                 when (uiState) {
                     is UIState.Loading -> {
-                        detailsBinding.shimmerLayout.c()
+                        detailsBinding.shimmerLayout.startShimmer()
                         detailsBinding.shimmerLayout.showView()
                         detailsBinding.detailsContainer.hideView()
                     }
@@ -67,7 +67,7 @@ class FundHomeOverviewObserver2(
                             fragment.run {
                                 if (isAdded) {
                                     binding!!.fundDetails.let { detailsBinding ->
-                                        detailsBinding.shimmerLayout.d()
+                                        detailsBinding.shimmerLayout.stopShimmer()
                                         detailsBinding.shimmerLayout.hideView()
                                         detailsBinding.detailsContainer.showView()
 
@@ -85,10 +85,10 @@ class FundHomeOverviewObserver2(
                                             rightValue.text = response.bankHolder ?: "-"
                                         }
                                         ImageHelper.loadImage(
-                                            context = context,
-                                            imageUrl = response.managerIcon,
-                                            imageView = detailsBinding.iconImage,
-                                            defaultImageRes = R.drawable.ic_pluang_logo_circle
+                                            context,
+                                            response.managerIcon,
+                                            detailsBinding.iconImage,
+                                            R.drawable.ic_pluang_logo_circle
                                         )
                                         // One format is chosen here and used for every money value
                                         // in the details card, so the card shows either all IDR or
@@ -97,20 +97,20 @@ class FundHomeOverviewObserver2(
                                         // Min Investment
                                         detailsBinding.thirdKeyValue.apply {
                                             keyLeft.text = getString(R.string.min_first_buy)
-                                            valueLeft.setFundValueText(fundTextType,response.minFirstInvestment.toString())
+                                            valueLeft.setValueText(fundTextType,response.minFirstInvestment.toString())
 
                                             keyRight.text = getString(R.string.min_next_buy)
-                                            rightValue.setFundValueText(fundTextType,response.minInvestment.toString())
+                                            rightValue.setValueText(fundTextType,response.minInvestment.toString())
                                         }
 
                                         // Min Transaction
                                         detailsBinding.fourthKeyValue.apply {
                                             keyLeft.text = getString(R.string.min_sell)
 
-                                            valueLeft.setFundValueText(fundTextType,response.minRedemption.toString())
+                                            valueLeft.setValueText(fundTextType,response.minRedemption.toString())
 
                                             keyRight.text = getString(R.string.min_holding)
-                                            rightValue.setFundValueText(fundTextType,response.minAfterWithdrawal.toString())
+                                            rightValue.setValueText(fundTextType,response.minAfterWithdrawal.toString())
                                         }
 
                                         // Fees
@@ -127,7 +127,7 @@ class FundHomeOverviewObserver2(
                                             keyRight.text = getString(R.string.sell_fee)
                                             response.sellFee?.let {
                                                 if (it == "0") rightValue.text = getString(R.string.free_text)
-                                                else rightValue.setFundValueText(fundTextType, it, true)
+                                                else rightValue.setValueText(fundTextType, it, true)
                                             } ?: run { rightValue.text = "-" }
                                         }
 
@@ -135,7 +135,7 @@ class FundHomeOverviewObserver2(
                                             keyLeft.text = getString(R.string.switching_fee)
                                             response.switchingFee?.let {
                                                 if (it == "0") valueLeft.text = getString(R.string.free_text)
-                                                else valueLeft.setFundValueText(fundTextType, it, true)
+                                                else valueLeft.setValueText(fundTextType, it, true)
                                             } ?: run { valueLeft.text = "-" }
                                             keyRight.text = getString(R.string.expense_ratio)
                                             rightValue.text =
@@ -381,7 +381,7 @@ class FundHomeOverviewObserver2(
                     }
 
                     is UIState.Error -> {
-                        detailsBinding.shimmerLayout.d()
+                        detailsBinding.shimmerLayout.stopShimmer()
                         detailsBinding.shimmerLayout.showView()
                         detailsBinding.detailsContainer.hideView()
                     }
@@ -448,7 +448,7 @@ class FundHomeOverviewObserver2(
                                                         requestParams.gopayPartner =
                                                             GopayPartner(
                                                                 countryCode,
-                                                                redirectLink = "exampleapp://gopay-mutual-fund",
+                                                                redirectUrl = "exampleapp://gopay-mutual-fund",
                                                                 phoneNumber = if (samplePreference.getMyPhoneNumber()
                                                                         .startsWith("+") || samplePreference.getMyPhoneNumber()
                                                                         .startsWith("0")
@@ -462,9 +462,9 @@ class FundHomeOverviewObserver2(
                                                         // Loading is posted before the call starts, so
                                                         // observers of this state see Loading before the
                                                         // callback posts the result.
-                                                        fragment.viewModel.gopayLinkResponse.value = UIState.Loading()
-                                                        fragment.viewModel.gopayLinkStatusUseCase.execute(
-                                                            GopayLinkDataCallback(
+                                                        fragment.viewModel.goPayLinkStatusLiveData.value = UIState.Loading()
+                                                        fragment.viewModel.gopayLinkUseCase.execute(
+                                                            GopayLinkDataObserver(
                                                                 fragment.viewModel
                                                             ), GopayLinkStatusUseCase.Params(
                                                                 "ojk", requestParams
@@ -596,7 +596,7 @@ class FundHomeOverviewObserver2(
                     is UIState.Loading -> {
                         // Loading for the country list shows the activity-level indicator; Success
                         // and Error dismiss it.
-                        fragment.loadActivityState()
+                        fragment.resetActivityState()
                     }
 
                     else -> Unit // Other states are ignored

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 class FundsHomeViewModel(
     private val getFundHomeDataUseCase: GetFundHomeDataUseCase,
     private val getFundVerificationScreenUseCase: GetFundVerificationScreenUseCase,
-    private val gopayLinkUseCase: GopayLinkStatusUseCase,
+    val gopayLinkUseCase: GopayLinkStatusUseCase,
     private val getCountryCodeUseCase: GetCountryCodeUseCase,
     val getWatchlistUseCase: GetWatchlistUseCase,
     getSwitchFaqUseCase: GetSwitchFaqUseCase,
@@ -714,6 +714,12 @@ class FundsHomeViewModel(
             ),
             SimulationGraphObserver(this)
         )
+    }
+
+    /** The country calling codes, for the overview tab's GoPay link (its picker observes countryCodeLiveData). */
+    fun getCountryCode() {
+        countryCodeLiveData.value = UIState.Loading()
+        getCountryCodeUseCase.execute(CountryCodeObserver(this), GetCountryCodeUseCase.Params.create())
     }
 
     /**

@@ -11,13 +11,13 @@ class GopayLinkDataObserver (private val viewModel: FundsHomeViewModel) :
      * The response is published as-is.
      */
     override fun onSuccess(gopayLinkResponse: GopayLinkResponse) {
-        viewModel.gopayLinkLiveData.value = UIState.Success(gopayLinkResponse)
+        viewModel.goPayLinkStatusLiveData.value = UIState.Success(gopayLinkResponse)
     }
 
     /**
      * The error is routed into gopayLinkLiveData, so one observer handles both outcomes.
      */
     override fun onError(e: Throwable) {
-        androidx.paging.a.x(e, viewModel.gopayLinkLiveData)
+        androidx.paging.a.x(e, viewModel.goPayLinkStatusLiveData)
     }
 }

@@ -7,6 +7,8 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.data.network.ApiClient
+import com.pellator.data.utils.SplitCountryCodeFromNumber
+import com.PellaTor.databinding.InsuranceLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import org.junit.After
@@ -27,16 +29,20 @@ import java.math.RoundingMode
  * J37: the fund page, opened by its intent, shows the fund's NAV from the backend with its chart time frames
  * and tabs; the NAV history is stored in Room, so reloading the page does not ask the server again until it
  * expires. Its star adds the fund to a watchlist, and once the fund is watched it opens the watchlist picker.
+ * Its overview tab's GoPay banner links the user's GoPay account.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundsHomeActivityTest {
 
     private var picked: UserState.Watchlist? = null
     private var watchlists: List<Int>? = null
+    private var kyc2Status: String? = null
 
     @After
     fun restore() {
         val state = BackendServer.start().state
+        state.userKyc2.status = kyc2Status
+        state.gopayAccounts.clear()
         watchlists?.let { ids -> state.watchlists.removeIf { it.id !in ids } }
         state.watchlists.forEach { it.rows.remove(state.market.byId("DNI").subscriptionId()) }
     }
@@ -48,6 +54,53 @@ class FundsHomeActivityTest {
         if (signedIn) LoginTestSupport.signIn(it)
         ApiClient.retrofit = null
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
+
+    /** A signed-in user whose fund verification is approved, with the phone number stored as the app's start stores it. */
+    private fun goPayUser(phone: String): BackendServer = backend(signedIn = true).also {
+        kyc2Status = it.state.userKyc2.status
+        it.state.userKyc2.status = "APPROVED"
+        // The data key the app received at its start (v4/user/encryption/token): the KYC records come encrypted.
+        it.state.dataKey = it.keys.randomText(32)
+        LoginTestSupport.preferences.samplePreference.setAlias(it.keys.encryptAes(it.keys.appSecret, it.state.dataKey))
+        SplitCountryCodeFromNumber.savePhoneAndCountryCode(LoginTestSupport.preferences, phone)
+    }
+
+    private fun goPayBanner(screen: FundsHomeActivity): InsuranceLayoutBinding {
+        assertTrue(LoginTestSupport.idleUntil { screen.overviewFragment?.view != null &&
+            screen.overviewFragment!!.binding.goPayBanner.layout.visibility == View.VISIBLE })
+        return screen.overviewFragment!!.binding.goPayBanner
+    }
+
+    /** The overview tab's GoPay banner asks an unlinked user to connect GoPay; its dialog links the account and the banner shows it connected. */
+    @Test
+    fun anUnlinkedUserLinksGoPayFromTheBanner() {
+        val server = goPayUser(LoginTestSupport.PHONE)
+        val banner = goPayBanner(open())
+        assertEquals("Connect your GoPay", banner.titleText.text.toString())
+
+        banner.layout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.link_btn).performClick()
+        assertTrue(LoginTestSupport.idleUntil { banner.titleText.text.toString() == "GoPay is connected" })
+        assertEquals("ENABLED", server.state.gopayAccounts["gopay-81234567890"])
+    }
+
+    /** A phone number of a country the app does not know: the banner asks for the country code first (searchable); the code picked is stored and the link dialog opens. */
+    @Test
+    fun withoutACountryCodeTheBannerAsksForItBeforeLinking() {
+        goPayUser("0081234567890")
+        goPayBanner(open()).layout.performClick()
+        assertTrue(LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_item) != null })
+        val picker = ShadowDialog.getLatestDialog()
+        val list = picker.findViewById<RecyclerView>(R.id.list_items)
+        picker.findViewById<android.widget.EditText>(R.id.search_item).setText("indo")
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals("62", LoginTestSupport.preferences.samplePreference.myCountryCode)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.link_btn) != null)
     }
 
     @Test
