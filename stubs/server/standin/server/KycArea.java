@@ -121,6 +121,17 @@ final class KycArea extends BackendServer.Area {
                     .filter(place -> place.getSubDistrictFullDetail().toLowerCase(Locale.ROOT).contains(query))
                     .collect(Collectors.toList()));
         });
+        // The map's look-up: the sub-districts of the postal code, narrowed to the place's sub-district when one of them is named so.
+        server.route("GET", "v3/user/sub-districts-by-postal-code", request -> {
+            state.requireSession(request);
+            String subDistrict = request.query.getOrDefault("subDistrict", "").toLowerCase(Locale.ROOT);
+            List<SubDistrictData> found = SUB_DISTRICTS.stream()
+                    .filter(place -> place.getPostalCode().equals(request.query.get("postalCode"))).collect(Collectors.toList());
+            List<SubDistrictData> named = found.stream()
+                    .filter(place -> !subDistrict.isEmpty() && place.getSubDistrictFullDetail().toLowerCase(Locale.ROOT).startsWith(subDistrict))
+                    .collect(Collectors.toList());
+            return BackendServer.ok(named.isEmpty() ? found : named);
+        });
         server.route("GET", "v3/user/user-wealth-trusted-contact", request -> {
             state.requireSession(request);
             return BackendServer.ok(encrypted(server,

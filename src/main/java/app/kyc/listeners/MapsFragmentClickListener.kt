@@ -58,10 +58,10 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                     // the label offers the outside option, the click shows the country field,
                     // passes true to setCityFieldMode and relabels to offer the in-Indonesia
                     // option.
-                    if (fragment.binding!!.bottomSheet.locationToggleTv.text.toString() ==
+                    if (fragment.binding!!.bottomSheet.companyAddressOutsideTv.text.toString() ==
                         fragment.getString(R.string.trusted_contact_address_outside_indonesia)
                     ) {
-                        fragment.binding!!.bottomSheet.locationToggleTv.text =
+                        fragment.binding!!.bottomSheet.companyAddressOutsideTv.text =
                             fragment.getString(R.string.trusted_contact_address_in_indonesia)
 
                         val countryParent = fragment.binding!!.bottomSheet.countryParent
@@ -69,7 +69,7 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                         fragment.setCityFieldMode(true)
 
                     } else {
-                        fragment.binding!!.bottomSheet.locationToggleTv.text =
+                        fragment.binding!!.bottomSheet.companyAddressOutsideTv.text =
                             fragment.getString(R.string.trusted_contact_address_outside_indonesia)
 
                         val countryParent = fragment.binding!!.bottomSheet.countryParent
@@ -77,10 +77,10 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                         fragment.setCityFieldMode(false)
                     }
                 } else {
-                    if (fragment.binding!!.bottomSheet.locationToggleTv.text.toString() ==
+                    if (fragment.binding!!.bottomSheet.companyAddressOutsideTv.text.toString() ==
                         fragment.getString(R.string.company_address_outside_indonesia)
                     ) {
-                        fragment.binding!!.bottomSheet.locationToggleTv.text =
+                        fragment.binding!!.bottomSheet.companyAddressOutsideTv.text =
                             fragment.getString(R.string.company_address_in_indonesia)
 
                         val countryParent = fragment.binding!!.bottomSheet.countryParent
@@ -88,7 +88,7 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                         fragment.setCityFieldMode(true)
 
                     } else {
-                        fragment.binding!!.bottomSheet.locationToggleTv.text =
+                        fragment.binding!!.bottomSheet.companyAddressOutsideTv.text =
                             fragment.getString(R.string.company_address_outside_indonesia)
 
                         val countryParent = fragment.binding!!.bottomSheet.countryParent
@@ -100,7 +100,7 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                     // from the address field.
                     fragment.updateButtonState()
 
-                    fragment.binding!!.bottomSheet.addressEt.clearFocus()
+                    fragment.binding!!.bottomSheet.addressDetailsEt.clearFocus()
                 }
 
             }
@@ -131,7 +131,7 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                 if (country != null && country.visibility == View.GONE) {
                     fragment.citySubDistrictDialog =
                         CitySubDistrictDialog(fragment.requireActivity(), fragment)
-                    fragment.citySubDistrictDialog?.show(
+                    fragment.citySubDistrictDialog?.showCitySubDistrictDialog(
                         fragment.getString(R.string.city_or_subdistrict),
                         ArrayList()
                     )
@@ -148,7 +148,7 @@ class MapsFragmentClickListener(val fragment: MapsFragment, val action: Int) : V
                     KycPersistence.kycToken = fragment.secondaryAddress
                     // A string template turns a null text into the literal "null" rather than an
                     // empty string.
-                    KycPersistence.npwp = "${fragment.binding!!.bottomSheet.addressDetailEt.text}"
+                    KycPersistence.npwp = "${fragment.binding!!.bottomSheet.addressDetailsEt.text}"
                     KycPersistence.country = "${fragment.binding!!.bottomSheet.countryEt.text}"
                     KycPersistence.nationality = "${fragment.latitude}"
                     KycPersistence.birthPlace = "${fragment.longitude}"

@@ -22,24 +22,24 @@ public final class LayoutMapDisplayWithAddressBinding implements ViewBinding {
 	public final CoordinatorLayout rootView;
 
 	@NonNull
-	public final LayoutMapDataBottomSheetBinding mapDataBottomSheet;
+	public final LayoutMapDataBottomSheetBinding bottomSheet;
 
 	@NonNull
-	public final HeaderLayoutBackButtonTextCenterBinding header;
+	public final HeaderLayoutBackButtonTextCenterBinding headerLayout;
 
 	@NonNull
-	public final ProgressBarFrameBinding progressBar;
+	public final ProgressBarFrameBinding progressBarLayout;
 
 	public LayoutMapDisplayWithAddressBinding(
 			@NonNull CoordinatorLayout rootView,
-			@NonNull LayoutMapDataBottomSheetBinding mapDataBottomSheet,
-			@NonNull HeaderLayoutBackButtonTextCenterBinding header,
-			@NonNull ProgressBarFrameBinding progressBar
+			@NonNull LayoutMapDataBottomSheetBinding bottomSheet,
+			@NonNull HeaderLayoutBackButtonTextCenterBinding headerLayout,
+			@NonNull ProgressBarFrameBinding progressBarLayout
 	) {
 		this.rootView = rootView;
-		this.mapDataBottomSheet = mapDataBottomSheet;
-		this.header = header;
-		this.progressBar = progressBar;
+		this.bottomSheet = bottomSheet;
+		this.headerLayout = headerLayout;
+		this.progressBarLayout = progressBarLayout;
 	}
 
 	@Override

@@ -315,6 +315,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity activity);
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.map.SearchAddressFragment fragment);
+    void inject(com.pellator.Pluang.ui.profile.identityVerification.map.MapsFragment fragment);
 
     void inject(com.pellator.Pluang.ui.profile.identityVerification.verification.bank.AddBankFragment fragment);
 

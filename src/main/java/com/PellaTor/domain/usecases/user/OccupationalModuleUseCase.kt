@@ -18,5 +18,6 @@ class OccupationalModuleUseCase(
    fun fetchPositionData(query: String) = buildSingle(onBoardingRepository.getPositionData(query))
    fun postOccupationalModule(request: PostOccupationalModuleRequest) = buildSingle(onBoardingRepository.postOccupationalModuleData(request))
    fun fetchCityOrSubDistrict(query: String) = buildSingle(onBoardingRepository.getCityOrSubDistrictList(query))
+   fun fetchCityOrSubDistrictByPostalCode(postalCode: String, subDistrict: String) = buildSingle(onBoardingRepository.getCityOrSubDistrictByPostalCode(postalCode, subDistrict))
    fun fetchUserKyc2() = buildSingle(onBoardingRepository.getUserKyc2())
 }

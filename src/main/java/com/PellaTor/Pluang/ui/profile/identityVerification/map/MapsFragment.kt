@@ -1,6 +1,7 @@
 package com.pellator.Pluang.ui.profile.identityVerification.map
 
 import android.content.Context
+import app.kyc.listeners.MapsFragmentClickListener
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -24,7 +25,6 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.profile.identityVerification.InputAddressManually
 import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity.FlowType
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.adapter.CountryListAdapter
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycForeignerFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
@@ -132,20 +132,15 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Decides whether the proceed button looks enabled. The rules depend on the current KYC flow
-     * and the caller in popBackTo.
+     * Decides whether the proceed button looks enabled. The rules depend on the caller in
+     * popBackTo.
      */
     fun isFormValid(): Boolean {
         var isCountryFieldValid = true
         var isCityFieldValid = true
 
-        when (KycPersistence.flowType) {
-            // These flows have no extra field rules, so the form is always valid for them.
-            FlowType.KYC1T1, FlowType.KYC1T2, FlowType.KYC2 -> {}
-            FlowType.OCCUPATION_MODULE, FlowType.HOST_ACCOUNT_OPENING,
-            FlowType.KYC_PROFILE_COMPLETION, FlowType.HOST_ACCOUNT_COMPLETION, FlowType.FOREIGNER_FLOW -> {
-                // When the caller is KycForeignerFragment, these flows skip both field checks and
-                // always count as valid.
+                // When the caller is KycForeignerFragment, both field checks are skipped and the
+                // form always counts as valid.
                 if (popBackTo.equals(KycForeignerFragment::class.java.name))
                     return true
 
@@ -158,8 +153,6 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 isCityFieldValid =
                     !binding?.bottomSheet?.citySubdistrictEt?.text.toString().isBlank()
 
-            }
-        }
         return isCountryFieldValid && isCityFieldValid
     }
 
@@ -171,7 +164,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     var secondaryAddress: String? = null
     private var fullAddress: String? = null
     private var place: Place? = null
-    var popBackTo: String? = null
+    var popBackTo: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -184,7 +177,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
             secondaryAddress = bundle.getString("secondary_address")
             fullAddress = bundle.getString("full_address")
             place = bundle.getParcelable("place")
-            popBackTo = bundle.getString("pop_back_to")
+            popBackTo = bundle.getString("pop_back_to", "")
             showCitySubDistrict = bundle.getBoolean("show_city_sub_district")
         }
 
@@ -193,35 +186,27 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
 
         // Observers are bound to the view lifecycle so they stop when the view is destroyed.
         mapsViewModel.error.observe(
-            viewLifecycleOwner, ::errorScenarios
+            viewLifecycleOwner, { hideLoader() }
         )
 
         mapsViewModel.cityOrSubDistrictData.observe(viewLifecycleOwner) {
-            citySubDistrictDialog?.updateUiState(
-                subDistrictList = it,
-                onItemClick = { item ->  citySubDistrictDialog?.dismiss()
-                    onItemSelected(item) },
-                queryListener = { searchQuery ->
-                    onQueryChanged(searchQuery)
-                },
-                updateTopDisplayLayout = {
-                    setCityFieldMode(it)
-                }
-            )
+            hideLoader()
+            citySubDistrictDialog?.setSubDistrictList(it.citySubDistrictDataList)
         }
 
         mapsViewModel.countryCodeList.observe(viewLifecycleOwner) {
             initCountryAdapter(it)
         }
 
-        // The lookup result fills the field as "name, postalCode", for example "Name, 12345". A
-        // null result leaves the field unchanged.
+        // A lookup that gives exactly one sub-district fills the field as "name, postalCode", for
+        // example "Name, 12345". Any other result leaves the field unchanged.
         mapsViewModel.cityOrSubDistrictByPostalCodeData.observe(viewLifecycleOwner) {
+            hideLoader()
             binding?.apply {
-                it?.let { subDistrictData ->
+                it?.citySubDistrictDataList?.singleOrNull()?.let { subDistrictData ->
 
                     bottomSheet.citySubdistrictEt.setText(
-                        subDistrictData.name + ", " + subDistrictData.postalCode
+                        subDistrictData.subDistrictFullDetail + ", " + subDistrictData.postalCode
                     )
                     updateButtonState()
                 }
@@ -236,7 +221,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
             subLocality = addressComponents.sublocality
         )
 
-        (activity as BaseAppCompatActivity).showProgressDialog()
+        (activity as BaseAppCompatActivity).showLoader()
         isFirstLoad = true
         binding?.apply {
             headerLayout.headerText.text = getString(R.string.set_location_pinpoint)
@@ -246,28 +231,8 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
             mapFragment?.getMapAsync(this@MapsFragment)
 
-            // In these flows the address lines depend on the caller. The foreigner screen shows
-            // both lines, the occupation module shows only the first, and any other caller shows
-            // neither.
-            when (KycPersistence.flowType) {
-                FlowType.HOST_ACCOUNT_OPENING, FlowType.KYC_PROFILE_COMPLETION -> {
-                    if (popBackTo.equals(KycForeignerFragment::class.java.name)) {
-                        bottomSheet.addressLineOneTv.text = primaryAddress
-                        bottomSheet.addressLineTwoTv.text = secondaryAddress
-                    } else if (popBackTo.equals(OccupationModuleFragment::class.java.name)) {
-                        bottomSheet.addressLineOneTv.text = primaryAddress
-                        hideView(bottomSheet.addressLineTwoTv)
-                    } else {
-                        hideView(bottomSheet.addressLineOneTv)
-                        hideView(bottomSheet.addressLineTwoTv)
-                    }
-                }
-
-                else -> {
                     bottomSheet.addressLineOneTv.text = primaryAddress
                     bottomSheet.addressLineTwoTv.text = secondaryAddress
-                }
-            }
 
             bottomSheet.addressDetailsEt.setText(fullAddress)
             updateButtonState()
@@ -281,9 +246,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
             }
 
             bottomSheet.inputAddressManuallyTv.visibility = View.VISIBLE
-            bottomSheet.inputAddressManuallyTv.setOnClickListener {
-                inputAddressManually?.onInputAddressManuallyClicked()
-            }
+            bottomSheet.inputAddressManuallyTv.setOnClickListener(MapsFragmentClickListener(this@MapsFragment, 0))
 
             // The outside-Indonesia link text changes only for the trusted-contact caller.
             if (popBackTo.equals(WealthAndTrustedContactFragment::class.java.name)) {
@@ -300,25 +263,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 bottomSheet.citySubdistrictEt.focusable = View.NOT_FOCUSABLE
             }
 
-            bottomSheet.companyAddressOutsideTv.setOnClickListener {
-                // Each flow sets its own navigation flag on the activity before
-                // navigateToForeignerKycScreen reads it. HOST_ACCOUNT_OPENING clears the stored
-                // address references instead.
-                val activity = activity as KycLevelOneActivity
-                when (KycPersistence.flowType) {
-                    FlowType.KYC1T1, FlowType.KYC1T2 -> activity.openForeignerKyc = true
-                    FlowType.HOST_ACCOUNT_OPENING -> activity.clearSetAddressReferences()
-                    FlowType.KYC_PROFILE_COMPLETION, FlowType.HOST_ACCOUNT_COMPLETION, FlowType.KYC2 -> {}
-                    FlowType.OCCUPATION_MODULE -> {
-                        activity.openForeignerKycFromOccupation = true
-                    }
-                    FlowType.FOREIGNER_FLOW -> {
-                        activity.openForeignerKycFromForeigner = true
-                    }
-                }
-
-                activity.navigateToForeignerKycScreen()
-            }
+            bottomSheet.companyAddressOutsideTv.setOnClickListener(MapsFragmentClickListener(this@MapsFragment, 1))
 
             headerLayout.backButton.setOnClickListener {
                 activity?.let { act ->
@@ -350,74 +295,10 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 citySubDistrictDialog = CitySubDistrictDialog(
                     requireContext(), this@MapsFragment
                 )
-                citySubDistrictDialog?.show()
+                citySubDistrictDialog?.showCitySubDistrictDialog(getString(R.string.city_or_subdistrict))
             }
 
-            bottomSheet.proceedBtn.setOnClickListener {
-                when (KycPersistence.flowType) {
-                    KycLevelOneActivity.FlowType.FOREIGNER_FLOW -> {
-                        // The result is sent first. The screen is popped only when the backdrop
-                        // reports success.
-                        sendResultToKycActivity()
-                        (activity as BaseAppCompatActivity).addOnBackdropDismissedResultListener(object :
-                            BaseAppCompatActivity.OnActivityBackDismissedResultListener {
-                            override fun onResult(isSuccess: Boolean) {
-                                if (isSuccess) {
-                                    (activity as KycLevelOneActivity).onBackPressedDispatcher.onBackPressed()
-                                }
-                            }
-                        })
-
-
-                    }
-
-                    KycLevelOneActivity.FlowType.HOST_ACCOUNT_OPENING -> {
-                        (requireActivity() as KycLevelOneActivity).openBasicKyc()
-                    }
-
-                    KycLevelOneActivity.FlowType.KYC_PROFILE_COMPLETION -> {
-                        when (popBackTo) {
-                            // Only these two callers receive the address result, but every caller
-                            // in this flow is popped back to.
-                            WealthAndTrustedContactFragment::class.java.name, KycFormWraperFragment::class.java.name -> {
-                                sendResultToKycActivity()
-                            }
-                        }
-
-                        (requireActivity() as KycLevelOneActivity).onBackPressedDispatcher.onBackPressed()
-                    }
-
-                    KycLevelOneActivity.FlowType.OCCUPATION_MODULE -> {
-                        when (popBackTo) {
-                            // Returning to KycForeignerFragment sends the result first. Any other
-                            // caller continues to the occupation module without a result.
-                            KycForeignerFragment::class.java.name -> {
-                                sendResultToKycActivity()
-
-                                (activity as KycLevelOneActivity).popBackToKycForeignerFragment()
-                            }
-
-                            else -> {
-                                (activity as KycLevelOneActivity).openOccupationalModuleFragment()
-                            }
-                        }
-                    }
-
-                    KycLevelOneActivity.FlowType.KYC1T1, KycLevelOneActivity.FlowType.KYC1T2 -> {
-                        // Coming from KycReselectFragment returns to it. Otherwise the flow moves
-                        // on to basic KYC.
-                        if (popBackTo == KycReselectFragment::class.java.name)
-                            (requireActivity() as KycLevelOneActivity).onBackPressedDispatcher.onBackPressed()
-                        else (requireActivity() as KycLevelOneActivity).openBasicKyc()
-                    }
-
-                    KycLevelOneActivity.FlowType.KYC2 -> {
-                        (requireActivity() as KycLevelOneActivity).openSelfieKyc()
-                    }
-
-                    KycLevelOneActivity.FlowType.HOST_ACCOUNT_COMPLETION -> {}
-                }
-            }
+            bottomSheet.proceedBtn.setOnClickListener(MapsFragmentClickListener(this@MapsFragment, 5))
         }
     }
 
@@ -485,21 +366,6 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
         return AddressComponents(postalCode, sublocality)
     }
 
-    private fun sendResultToKycActivity() {
-        val returnIntent = Intent().apply {
-            putExtra("latitude", latitude)
-            putExtra("longitude", longitude)
-            putExtra("primary_address", primaryAddress)
-            putExtra("secondary_address", secondaryAddress)
-            // Address details and country come from the current field text, not from the
-            // arguments.
-            putExtra("address_details", binding?.bottomSheet?.addressDetailsEt?.text.toString())
-            putExtra("country", binding?.bottomSheet?.countryEt?.text.toString())
-            putExtra("place", place)
-        }
-        sendActivityResultWithBody(returnIntent)
-    }
-
     override fun onMapReady(googleMap: GoogleMap) {
         // When arguments exist, both values are non-null, because missing keys default to 0.0 and
         // put the marker at 0,0. They stay null only when the fragment has no arguments.
@@ -530,7 +396,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
 
     private fun initCountryAdapter(countryCodeList: List<CountryCodeData?>) {
         val dataList = countryCodeList.filterNotNull() // removes null elements
-        countryListAdapter = CountryListAdapter(dataList, this)
+        countryListAdapter = CountryListAdapter(requireContext(), ArrayList(dataList), this)
     }
 
     override fun onCountryClick(countryData: CountryCodeData) {
@@ -554,7 +420,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
         isDialogShown = true
         fullScreenDialog =
             BaseFullScreenDialog(requireContext(), R.layout.layout_country_selection_dialog)
-        val countrySelectionLayout = fullScreenDialog?.baseContainer
+        val countrySelectionLayout = fullScreenDialog
         fullScreenDialog?.setOnDismissListener {
             isDialogShown = false
         }
@@ -607,7 +473,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                                 (countryData.code?.contains(query) == true)
                     }
 
-                    countryListAdapter?.updateCountryList(filteredList)
+                    countryListAdapter?.updateCountryList(ArrayList(filteredList))
 
                     // No match hides the list and shows a message containing the query.
                     if (filteredList.isEmpty()) {
@@ -652,7 +518,7 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
         // Every query change shows the progress dialog and issues a new fetch. The result arrives
         // through cityOrSubDistrictData.
         if (isAdded) {
-            (activity as BaseAppCompatActivity).showProgressDialog()
+            (activity as BaseAppCompatActivity).showLoader()
             /**
              * Fetch sub-district details for the search query
              */

@@ -20,4 +20,16 @@ class MapsViewModel(
     val cityOrSubDistrictByPostalCodeData = MutableLiveData<CitySubDistrictDataList>()
     val countryCodeList = MutableLiveData<List<CountryCodeData>>()
     val error = MutableLiveData<ErrorModel>()
+
+    fun getCityOrSubDistrictByPostalCode(postalCode: String, subLocality: String) {
+        occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.fetchCityOrSubDistrictByPostalCode(postalCode, subLocality), CityOrSubDistrictByPostalCodeObserver(this))
+    }
+
+    fun getCityOrSubDistrictData(searchQuery: String) {
+        occupationalModuleUseCase.executeSingle(occupationalModuleUseCase.fetchCityOrSubDistrict(searchQuery), CityOrSubDistrictDataObserver(this))
+    }
+
+    fun getCountriesList() {
+        getCountryCodeUseCase.execute(CountriesListObserver(this), GetCountryCodeUseCase.Params.create())
+    }
 }

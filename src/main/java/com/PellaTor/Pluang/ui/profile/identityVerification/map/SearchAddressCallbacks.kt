@@ -1,6 +1,5 @@
 package com.pellator.Pluang.ui.profile.identityVerification.map
 
-import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneIntents
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
@@ -77,7 +76,7 @@ class SearchAddressCallbacks(private val mode: Int, private val fragment: Search
                     if (!fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) || !fragment.isAdded || fragment.activity == null) {
                         return
                     }
-                    val mapsFragment: Fragment = KycLevelOneIntents.mapsFragment()
+                    val mapsFragment: Fragment = MapsFragment()
                     val latLng: LatLng? = place.latLng
                     // A place without coordinates is passed on as 0.0, 0.0.
                     val latitude: Double = latLng?.latitude ?: 0.0

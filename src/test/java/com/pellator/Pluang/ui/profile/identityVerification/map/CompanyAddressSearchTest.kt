@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.BackendServer
 
 /**
- * J59 as the build has it: the occupation step's company address is searched (SearchAddressFragment),
- * entered by hand, its city and sub-district picked from the backend stand-in's list
- * (CitySubDistrictDialog), and sent with the occupation. The map step (MapsFragment) is out of the build.
+ * J59: the occupation step's company address is searched (SearchAddressFragment) and either picked
+ * from the places found and confirmed on the map (MapsFragment, its sub-district looked up by the
+ * place's postal code), or entered by hand with its city and sub-district picked from the backend
+ * stand-in's list (CitySubDistrictDialog); it is sent with the occupation.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompanyAddressSearchTest {
@@ -57,8 +58,8 @@ class CompanyAddressSearchTest {
     /** The dialog on screen that holds the given view. */
     private fun shownDialog(view: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(view) != null }
 
-    @Test
-    fun theCompanyAddressEnteredByHandWithItsSubDistrictIsSent() {
+    /** The KYC screen on its occupation step, with the company fields shown. */
+    private fun occupationStep(): KycLevelOneActivity {
         val start = Robolectric.buildActivity(Activity::class.java).setup().get()
         val screen = LoginTestSupport.launch<KycLevelOneActivity>(KycLevelOneActivity.newIntent(start, KycFlowType.IDSS))
         check(idleUntil { screen.getCurrentFragment() != null }) { "no KYC step: ${server.requests}" }
@@ -67,6 +68,52 @@ class CompanyAddressSearchTest {
             val step = screen.getCurrentFragment() as? OccupationModuleFragment
             step != null && step.positionSpinnerItems.size == 2 && step.binding.companyNameLayout.visibility == View.VISIBLE
         }) { "no positions: ${server.requests}" }
+        return screen
+    }
+
+    /** Closes the search, back on the occupation step, and sends the occupation as staff in retail. */
+    private fun sendOccupation(screen: KycLevelOneActivity, step: OccupationModuleFragment) {
+        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        (screen.getCurrentFragment() as SearchAddressFragment).binding!!.headerLayout.crossButton.performClick()
+        assertTrue(idleUntil { screen.getCurrentFragment() is OccupationModuleFragment })
+        step.binding.thirdDropdownField.onItemClickListener!!.onItemClick(null, null, 0, 0)
+        step.binding.dropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
+        step.binding.proceedBtn.performClick()
+        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
+    }
+
+    @Test
+    fun theCompanyPickedFromThePlacesFoundIsConfirmedOnTheMapAndSent() {
+        val screen = occupationStep()
+        val step = screen.getCurrentFragment() as OccupationModuleFragment
+        step.binding.companyNameEt.performClick()
+        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        val search = screen.getCurrentFragment() as SearchAddressFragment
+        search.binding!!.etSearch.setText("Dago, Coblong, 40132, Indonesia")
+        val places = search.binding!!.addressList
+        assertTrue("no places found", idleUntil { places.measure(0, 0); places.layout(0, 0, 1000, 2000); places.childCount == 1 })
+        places.getChildAt(0).performClick()
+
+        assertTrue("no map", idleUntil { screen.getCurrentFragment() is MapsFragment })
+        val map = screen.getCurrentFragment() as MapsFragment
+        // The sub-district is looked up by the place's postal code and sub-locality.
+        assertTrue("no sub-district: ${server.requests}", idleUntil {
+            map.binding.bottomSheet.citySubdistrictEt.text.toString() == "Dago, Coblong, Kota Bandung, Jawa Barat, 40132"
+        })
+        map.binding.bottomSheet.proceedBtn.performClick()
+
+        // The map's confirm brings the place back to the step that opened it.
+        assertEquals("Dago", step.companyName)
+        assertEquals("Coblong, 40132, Indonesia", step.companyCity)
+        sendOccupation(screen, step)
+        val sent = server.state.occupation
+        assertEquals("Dago", sent.companyName)
+        assertEquals("Coblong, 40132, Indonesia", sent.companyCity)
+    }
+
+    @Test
+    fun theCompanyAddressEnteredByHandWithItsSubDistrictIsSent() {
+        val screen = occupationStep()
         val step = screen.getCurrentFragment() as OccupationModuleFragment
 
         step.binding.companyNameEt.performClick()
@@ -92,14 +139,7 @@ class CompanyAddressSearchTest {
         assertTrue(idleUntil { !form.isShowing })
 
         // Closing the form opens the search again; its cross goes back to the occupation step.
-        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
-        (screen.getCurrentFragment() as SearchAddressFragment).binding!!.headerLayout.crossButton.performClick()
-        assertTrue(idleUntil { screen.getCurrentFragment() is OccupationModuleFragment })
-        step.binding.thirdDropdownField.onItemClickListener!!.onItemClick(null, null, 0, 0)
-        step.binding.dropdownField.onItemClickListener!!.onItemClick(null, null, 1, 0)
-        step.binding.proceedBtn.performClick()
-
-        assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
+        sendOccupation(screen, step)
         val sent = server.state.occupation
         assertEquals("Staff", sent.position)
         assertEquals("Retail", sent.businessNature)
