@@ -776,6 +776,7 @@ final class PocketArea extends BackendServer.Area {
         json.addProperty("toast", toast);
         json.addProperty("assetId", plan.pocketId);
         json.addProperty("assetCategory", "pocket");
+        json.addProperty("assetType", "POCKET");
         return server.gson.fromJson(json, RecurringOrderDetailResponse.class);
     }
 

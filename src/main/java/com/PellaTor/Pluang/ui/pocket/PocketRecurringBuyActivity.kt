@@ -122,7 +122,7 @@ class PocketRecurringBuyActivity : BaseActivity<PocketViewModel>() {
                             "orderId" to orderId,
                             "assetId" to assetTypeValue.toLongOrZero(),
                             "currency" to currency,
-                            "IS_AMEND_FLOW" to isAmendFlow,
+                            "IS_AMEND_FLOW" to this@PocketRecurringBuyActivity.isAmendFlow,
                             "assetEnumValue" to this@PocketRecurringBuyActivity.assetType // Pass the enum value
 
                         )

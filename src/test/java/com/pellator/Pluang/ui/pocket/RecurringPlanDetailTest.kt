@@ -31,7 +31,8 @@ import java.time.LocalDate
 /**
  * J45: a pocket's recurring plan on its detail screen, as the pocket page's "view plan details"
  * opens it: Pause asks first and pauses the plan, Resume runs it again, and Cancel from the more
- * options sheet ends it (no more actions are offered).
+ * options sheet ends it (no more actions are offered); Edit there opens the plan's input page, whose new
+ * amount, reviewed and swiped, is the plan's amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecurringPlanDetailTest {
@@ -47,10 +48,11 @@ class RecurringPlanDetailTest {
         server.state.user.bappebtiKycStatus = kycBefore
     }
 
-    @Test
-    fun planPausedResumedAndCancelled() {
-        val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
-            PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+    private val pockets = PocketViewModel(PocketUseCase(CryptoBackend.thread,
+        PocketRepositoryImpl(CryptoBackend.api(server, PocketApiInterface::class.java))))
+
+    /** A pocket with a monthly plan of Rp50.000, its page, and the plan's screen as the page's link opens it. */
+    private fun planScreen(): Pair<Long, RecurringPlanDetailActivity> {
         val item = { id: Long -> PocketAllocationItem(id, null, 50, null, null, null) }
         pockets.getPocketOneTimeBuy(PocketOneTimeReviewRequest(20_000.0, "CUSTOM", "Plan " + System.nanoTime(), "rocket",
             listOf(item(1), item(2)), "IDR", "CUSTOM", null))
@@ -70,6 +72,18 @@ class RecurringPlanDetailTest {
         planLink.performClick()
         val screen = LoginTestSupport.launch<RecurringPlanDetailActivity>(LoginTestSupport.nextStarted())
         assertTrue(idleUntil { screen.binding.tvStatus.text.toString() == "Ongoing" })
+        return Pair(pocketId, screen)
+    }
+
+    private fun options(screen: RecurringPlanDetailActivity): View {
+        screen.binding.ivThreeDots.performClick()
+        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is RecurringMoreOptionsFragment && it.view != null } })
+        return (screen.supportFragmentManager.fragments.first { it is RecurringMoreOptionsFragment } as DialogFragment).requireView()
+    }
+
+    @Test
+    fun planPausedResumedAndCancelled() {
+        val screen = planScreen().second
         assertEquals(screen.getString(R.string.pause), screen.binding.btnPause.text.toString())
 
         screen.binding.btnPause.performClick()
@@ -80,11 +94,31 @@ class RecurringPlanDetailTest {
         screen.binding.btnPause.performClick()
         assertTrue(idleUntil { screen.binding.tvStatus.text.toString() == "Ongoing" })
 
-        screen.binding.ivThreeDots.performClick()
-        assertTrue(idleUntil { screen.supportFragmentManager.fragments.any { it is RecurringMoreOptionsFragment && it.view != null } })
-        val options = screen.supportFragmentManager.fragments.first { it is RecurringMoreOptionsFragment } as DialogFragment
-        options.requireView().findViewById<View>(R.id.tv_cancel).performClick()
+        options(screen).findViewById<View>(R.id.tv_cancel).performClick()
         assertTrue(idleUntil { screen.binding.tvStatus.text.toString() == "Cancelled" })
         assertEquals(View.GONE, screen.binding.bottomLayout.visibility)
+    }
+
+    @Test
+    fun planEditedToANewAmount() {
+        val (pocketId, screen) = planScreen()
+        options(screen).findViewById<View>(R.id.tv_edit).performClick()
+        val edit = LoginTestSupport.launch<PocketRecurringBuyActivity>(LoginTestSupport.nextStarted())
+        val input = { edit.supportFragmentManager.findFragmentById(R.id.pocket_container) as? RecurringInputFragment }
+        assertTrue(idleUntil { input()?.binding?.etInvestmentAmount?.text?.isNotEmpty() == true })
+
+        input()!!.binding!!.etInvestmentAmount.setText("75000")
+        input()!!.binding!!.btnContinue.performClick()
+        val confirmation = { edit.supportFragmentManager.findFragmentById(R.id.pocket_container) as? PocketConfirmationFragment }
+        assertTrue(idleUntil { confirmation()?.binding?.tvAmountValue?.text?.isNotEmpty() == true })
+        assertEquals("Rp75.000", confirmation()!!.binding!!.tvAmountValue.text.toString())
+        confirmation()!!.binding!!.layoutTnc.checkBox.isChecked = true
+        confirmation()!!.binding!!.swipeLayout.open(false)
+        assertTrue(idleUntil { edit.supportFragmentManager.findFragmentById(R.id.pocket_container) is PocketCompletedFragment })
+
+        server.state.accessToken = CryptoBackend.TOKEN
+        pockets.getPocketRecurringDetails(pocketId, "CUSTOM")
+        val plan = (pockets.detailRecurringState.value as UIState.Success).value!!
+        assertEquals(listOf("Rp75.000", "MONTHLY", "ONGOING"), plan.recurringDetails!!.map { it.value })
     }
 }
