@@ -188,7 +188,23 @@ public final class CryptoArea extends BackendServer.Area {
             json.addProperty("allTimeLow", Math.min(asset.price, asset.lastClosingPrice));
             return BackendServer.ok(json);
         });
-        server.route("GET", "v4/asset/cryptocurrency/recommendations", request -> BackendServer.ok(new JsonArray()));
+        server.route("GET", "v4/asset/cryptocurrency/recommendations", request -> {
+            // The market's other coins, with their day's change.
+            Market.Asset shown = asset(request.query.get("cryptocurrency"));
+            JsonArray others = new JsonArray();
+            for (Market.Asset other : state.market.assets) {
+                if ("cryptocurrency".equals(other.category) && other != shown) {
+                    JsonObject json = new JsonObject();
+                    json.addProperty("assetId", other.assetId);
+                    json.addProperty("assetSymbol", other.symbol);
+                    json.addProperty("assetName", other.name);
+                    json.addProperty("assetCategory", other.category);
+                    json.addProperty("priceChangePercentage", String.format(Locale.US, "%.2f%%", other.percentageChange()));
+                    others.add(json);
+                }
+            }
+            return BackendServer.ok(others);
+        });
         server.route("GET", "v3/financial-content/news/all-news-list", request -> {
             // The news screen asks by "cryptocurrency-<asset id>", the coin page by the symbol.
             String ticker = request.query.get("ticker");

@@ -13,7 +13,6 @@ import com.pellator.Pluang.utils.setVisibilityOnViews
 import com.pellator.Pluang.utils.showDefaultToast
 import com.pellator.domain.model.pocket.PocketBuyRequest
 import com.pellator.domain.utils.KycFlowType
-import app.mapper.StateBundleFactory
 
 /**
  * Each view is registered with the action code for its own section or button. Codes 13 to 17 reuse
@@ -34,7 +33,7 @@ class CryptoAssetClickListener(
             // has no activity.
             4 -> fragment.activity?.let {
                 fragment.startActivity(
-                    NewTransactionActivity.buildIntent(
+                    NewTransactionActivity.createIntent(
                         it,
                         "cryptocurrency",
                         fragment.assetSymbol
@@ -79,7 +78,7 @@ class CryptoAssetClickListener(
                 if (fragment.isAdded) {
                     val parameters = HashMap<String, Any>()
 
-                    val bundle = StateBundleFactory.createEmptyBundle("product_symbol", "CT_PRODUCT_SYMBOL")
+                    val bundle = app.mapper.ViewUtils.createEmptyBundle("product_symbol", "CT_PRODUCT_SYMBOL")
 
                     // The map and the bundle carry the same three fields. The map stores an empty
                     // string when the symbol or name is null, while the bundle keeps the null.
@@ -92,7 +91,7 @@ class CryptoAssetClickListener(
                     parameters["product_name"] = fragment.assetName ?: ""
                     bundle.putString("product_name", fragment.assetName)
 
-                    fragment.eventHelper.trackEvent("recurring_adp", parameters, bundle)
+                    fragment.eventHelper.trackEventWithParamsAndBundle("recurring_adp", parameters, bundle)
 
                     if (fragment.isAdded) {
                         when {
@@ -141,14 +140,14 @@ class CryptoAssetClickListener(
                                         KycLevelOneActivity.newIntent(
                                             fragment.requireActivity(),
                                             KycFlowType.BASIC_VERIFICATION,
-                                            eventSource = "ADP"
+                                            source = "ADP"
                                         )
                                     )
                                 }
                             }
 
                             else -> {
-                                (fragment.activity as? BaseAppCompatActivity)?.showLoginPrompt()
+                                (fragment.activity as? BaseAppCompatActivity)?.showLoginRequiredDialog()
                             }
                         }
                     }
@@ -158,7 +157,7 @@ class CryptoAssetClickListener(
             // response has loaded.
             12 -> if (fragment.isAdded) fragment.activity.let { context ->
                 fragment.startActivity(
-                    RecurringPlanDetailActivity.createPlanIntent(context, AssetEnumType.valueOf("CRYPTO"),
+                    RecurringPlanDetailActivity.createIntent(context, AssetEnumType.valueOf("CRYPTO"),
                         fragment.recurringBuyResponse?.recurringOrderId, null, "IDR")
                 )
             }

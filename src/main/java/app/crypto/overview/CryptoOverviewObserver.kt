@@ -21,7 +21,7 @@ import com.pellator.domain.model.signals.SignalValidateResponse
 import com.pellator.domain.model.signals.TechnicalSignalsSearchResponse
 import com.pellator.domain.model.socket.SocketData
 import com.pellator.domain.model.socket.SocketDataResponse
-import app.dialogs.ClickDispatcher2
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoOverviewClickListener
 import java.util.TreeMap
 import kotlin.math.roundToInt
 
@@ -46,7 +46,7 @@ class CryptoOverviewObserver(
                 // A socket error is only reported. It never reaches handleSocketData, so no
                 // section is updated.
                 if (data is Exception) {
-                    fragment.eventHelper.error("exception_socket_connection", data.localizedMessage)
+                    fragment.eventHelper.trackContentDescription("exception_socket_connection", data.localizedMessage)
                 } else if (
                     tag != null &&
                     fragment.assetConstData?.socketChannels != null &&
@@ -72,7 +72,7 @@ class CryptoOverviewObserver(
 
             1 -> {
                 // A null value falls through to the empty else branch.
-                when (val state = value as UIState?) {
+                when (val state = value as UIState<*>?) {
                     is UIState.Success -> {
                         // Both shimmers are cleared before the real content is bound.
                         fragment.updateAnalystShimmer(ShimmerState.HIDE)
@@ -294,7 +294,7 @@ class CryptoOverviewObserver(
                             // visibility of the button.
                             fragment.binding.analystCoverage.tvSignalsViewMore.apply {
                                 setOnClickListener(
-                                    ClickDispatcher2(
+                                    CryptoOverviewClickListener(
                                         7,
                                         fragment,
                                         viewModel,
@@ -397,7 +397,7 @@ class CryptoOverviewObserver(
 
             else -> {
                 // A null value falls through to the empty else branch.
-                when (val responseUIState = value as UIState?) {
+                when (val responseUIState = value as UIState<*>?) {
                     is UIState.Success -> {
                         // The progress dialog is dismissed on both success and error.
                         fragment.dismissActivityDialog()
@@ -421,7 +421,7 @@ class CryptoOverviewObserver(
                         // Only this exact code string opens the outdated-signal dialog. The
                         // fragment must also be attached, have a context, and have a non-null
                         // assetName.
-                        if (error.code == "10003") {
+                        if (error.errorCode == "10003") {
                             if (fragment.isAdded) {
                                 fragment.context?.also { context ->
                                     viewModel.assetName?.let {

@@ -37,6 +37,8 @@ import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.base.uiStates.UIState
 import com.pellator.domain.model.assets.AssetHomeConstData
 import com.pellator.domain.model.assets.crypto.AssetAboutResponse
+import com.pellator.domain.model.assets.crypto.AssetKeyStatsResponse
+import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 import com.pellator.domain.model.assets.crypto.AssetPerformanceResponse
 import com.pellator.domain.model.assets.crypto.Crypto3pNewsResponse
 import com.pellator.domain.model.assets.crypto.CryptoPositionResponse
@@ -47,7 +49,7 @@ import com.pellator.domain.model.userProfile.User
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsListData
 import com.pellator.domain.model.wallet.transactionHistory.TransactionsResponseData
 import com.pellator.domain.utils.DateHelper
-import app.dialogs.ClickDispatcher2
+import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoOverviewClickListener
 
 /**
  * One observer class serves many streams: caseId picks the branch, and each branch casts value to
@@ -208,7 +210,7 @@ class CryptoOverviewObserver2(
                                             // Rows are cleared before they are added, so a
                                             // repeated emission replaces the list instead of
                                             // appending to it.
-                                            transactionBinding.transactionLayout.removeAllViews()
+                                            transactionBinding.layoutTransaction.removeAllViews()
 
                                             val recurringOrderDetails = fragment.recurringBuyResponse?.recurringOrderDetails
                                             recurringOrderDetails?.forEach { order ->
@@ -222,11 +224,11 @@ class CryptoOverviewObserver2(
                                                 keyTextView.text = order.key
                                                 valueTextView.text = order.value
 
-                                                transactionBinding.transactionLayout.addView(rootView)
+                                                transactionBinding.layoutTransaction.addView(rootView)
                                             }
 
                                             // Setup click listener for details button
-                                            transactionBinding.detailsText.setOnClickListener {
+                                            transactionBinding.tvRipDetails.setOnClickListener {
                                                 fragment.goToManageRecurringOrders()
                                             }
                                         } else {
@@ -241,7 +243,7 @@ class CryptoOverviewObserver2(
                                                 val addSectionBinding = addBinding.addRecurringLayout
 
                                                 // Set title
-                                                addSectionBinding.titleText.text = recurringInfo?.title
+                                                addSectionBinding.tvTitle.text = recurringInfo?.title
                                                 // Set subtitle
                                                 addSectionBinding.subtitleText.text = recurringInfo?.description
                                                 // Load icon
@@ -321,7 +323,7 @@ class CryptoOverviewObserver2(
                                             ImageHelper.loadImage(
                                                 fragment.activity,
                                                 technicalsResponse.overallSummary?.icon,
-                                                binding.technicalIndicatorsSection.overallSummaryIcon,
+                                                binding.technicalIndicatorsSection.ivOverallSummary,
                                                 R.color.graycc
                                             )
 
@@ -476,7 +478,7 @@ class CryptoOverviewObserver2(
                                             fragment.binding.keyStatsLayout.root, binding.assetKeyStatsLayout,
                                             fragment.binding.viewCuanDivider
                                         )
-                                        val mAdapter = CryptoKeyStatsAdapter(fragment, keyStats)
+                                        val mAdapter = CryptoKeyStatsAdapter(fragment, keyStats as List<AssetKeyStatsResponse?>)
                                         binding.statsRecyclerView.adapter = mAdapter
                                     } else {
                                         setVisibilityOnViews(
@@ -524,10 +526,10 @@ class CryptoOverviewObserver2(
                                         setVisibilityOnViews(
                                             View.VISIBLE,
                                             binding.root,
-                                            binding.layoutRecommendation, binding.ivDropDownRecommendation
+                                            binding.layoutRecommendation, binding.dropDownIcon
                                         )
                                         // Create adapter
-                                        val recommendationAdapter = CryptoRecommendationAdapter(fragment, recommendations)
+                                        val recommendationAdapter = CryptoRecommendationAdapter(fragment, recommendations as List<AssetRecommendationResponse>)
                                         // The adapter is kept on the fragment as well as being set
                                         // on the list.
                                         fragment.recommendationAdapter = recommendationAdapter
@@ -799,7 +801,7 @@ class CryptoOverviewObserver2(
                                         }
 
                                         // Set position button click listener
-                                        positionButton.setOnClickListener(ClickDispatcher2(6, fragment, position))
+                                        positionButton.setOnClickListener(CryptoOverviewClickListener(6, fragment, position))
 
                                         // Hide dropdown and available balance layout if all balances are zero
                                         val hasNoRewards = (position.rewardQuantity == 0.0)
@@ -812,12 +814,12 @@ class CryptoOverviewObserver2(
                                         // not.
                                         if (hasNoRewards && hasNoInReview && hasNoPocket && hasNoPending) {
                                             // Hide dropdown icon and related views
-                                            arrowIcon.visibility = View.GONE
-                                            arrowIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_black_down))
+                                            ivBalanceArrow.visibility = View.GONE
+                                            ivBalanceArrow.setImageDrawable(resources.getDrawable(R.drawable.ic_arrow_black_down))
                                             setVisibilityOnViews(View.GONE, llAvailableBalance)
                                         } else {
                                             // Show dropdown icon
-                                            arrowIcon.visibility = View.VISIBLE
+                                            ivBalanceArrow.visibility = View.VISIBLE
                                         }
 
                                         // Set unrealized gain with color
@@ -854,7 +856,7 @@ class CryptoOverviewObserver2(
                         // Show the licence disclaimer followed by the terms link
                         if (assetHomeConstData.disclaimer != null) {
                             fragment.binding.tvLicencedByDesc.showView()
-                            val disclaimerText = if (isDarkMode) fragment.getString(R.string.view_read_tnc_dark)
+                            val disclaimerText = if (isDarkMode()) fragment.getString(R.string.view_read_tnc_dark)
                                 else fragment.getString(R.string.view_read_tnc)
                             // The disclaimer and the terms text are joined by one space and parsed
                             // as HTML, so both may carry markup. Dark mode picks a different terms
@@ -885,8 +887,8 @@ class CryptoOverviewObserver2(
                                 )
                             }
                             // This preference is written only when a banner is present.
-                            fragment.viewModel.sharedPreferenceHelper.setPluangCuanActive(assetHomeConstData.isPluangCuanActive)
-                            cuanSection.root.setOnClickListener(ClickDispatcher2(8, fragment, assetHomeConstData))
+                            fragment.sharedPreferenceHelper.samplePreference.setCuanActive(assetHomeConstData.isPluangCuanActive)
+                            cuanSection.root.setOnClickListener(CryptoOverviewClickListener(8, fragment, assetHomeConstData))
                         } ?: run {
                             fragment.isRecurringEnabled = false
                             fragment.binding.cryptoCuanLayout.root.visibility = View.GONE
@@ -916,11 +918,11 @@ class CryptoOverviewObserver2(
                                     // The content is shown only when not collapsed, so a collapsed
                                     // section stays collapsed across emissions.
                                     if (!fragment.isOpenOrdersCollapsed) {
-                                        openOrders.clOpenPositionContent.showView()
+                                        openOrders.contentLayout.showView()
                                     }
                                     // The count shows totalElements from the response, which can
                                     // differ from the number of rows, e.g. "(12)".
-                                    openOrders.openOrdersCountText.text = String.format("(%s)", totalElements.toString())
+                                    openOrders.openOrderCountText.text = String.format("(%s)", totalElements.toString())
                                     // Without an activity the count updates but the rows do not.
                                     if (fragment.activity != null) {
                                         val adapter = PendingTransactionsAdapter(fragment)
@@ -933,7 +935,7 @@ class CryptoOverviewObserver2(
                                                         item.id,
                                                         item.icon,
                                                         item.title,
-                                                        DateHelper.formatTransactionDate(
+                                                        DateHelper.formatDateTime(
                                                             item.date,
                                                             fragment.resources.configuration.locale.toString()
                                                         ),
@@ -944,9 +946,9 @@ class CryptoOverviewObserver2(
                                                 )
                                             )
                                         }
-                                        adapter.transactionList = transactionList
+                                        adapter.items = transactionList
                                         adapter.notifyDataSetChanged()
-                                        fragment.binding.openOrdersLayout.openOrdersRecyclerView.adapter = adapter
+                                        fragment.binding.openOrdersLayout.ordersList.adapter = adapter
                                     }
                                 }
                             }

@@ -26,49 +26,49 @@ public final class FragmentCryptoOverviewBinding implements ViewBinding {
    * Section fields are binding objects, not views. Show or hide a section through its getRoot().
    */
   @NonNull
-  public final LayoutOverviewAnalystRatingBinding analystRatingSection;
+  public final LayoutOverviewAnalystRatingBinding analystCoverage;
 
   @NonNull
   public final ConstraintLayout chartLayout;
 
   @NonNull
-  public final AppCompatImageView chartImage;
+  public final AppCompatImageView ivPoweredBy;
 
   @NonNull
-  public final LayoutCryptoCuanBinding cuanSection;
+  public final LayoutCryptoCuanBinding cryptoCuanLayout;
 
   @NonNull
   public final LayoutAssetCryptoNewsBinding cryptoNewsSection;
 
   @NonNull
-  public final LayoutAssetAboutBinding aboutSection;
+  public final LayoutAssetAboutBinding layoutAbout;
 
   @NonNull
-  public final View dividerFive;
+  public final View viewTechnicals;
 
   @NonNull
-  public final View dividerFour;
+  public final View viewCuanDivider;
 
   @NonNull
-  public final View dividerOne;
+  public final View viewMyPositionDivider;
 
   @NonNull
-  public final View dividerSix;
+  public final View viewRecurringDivider;
 
   @NonNull
-  public final View dividerThree;
+  public final View viewPerformanceDivider;
 
   @NonNull
-  public final View dividerTwo;
+  public final View viewOpenOrderDivider;
 
   @NonNull
-  public final AppCompatTextView headerText;
+  public final AppCompatTextView tvLicencedByDesc;
 
   @NonNull
-  public final LayoutAssetKeyStatsBinding keyStatsSection;
+  public final LayoutAssetKeyStatsBinding keyStatsLayout;
 
   @NonNull
-  public final LayoutOpenPositionBinding openPositionSection;
+  public final LayoutOpenPositionBinding openOrdersLayout;
 
   @NonNull
   public final LayoutCryptoAssetPerformanceBinding performanceSection;
@@ -83,61 +83,61 @@ public final class FragmentCryptoOverviewBinding implements ViewBinding {
   public final LayoutAssetTechnicalIndicatorsSummaryBinding technicalIndicatorsSection;
 
   @NonNull
-  public final LayoutRecurringAddBinding recurringAddSection;
+  public final LayoutRecurringAddBinding addRecurringLayout;
 
   @NonNull
-  public final LayoutRecurringTransactionBinding recurringTransactionSection;
+  public final LayoutRecurringTransactionBinding recurringTransactionLayout;
 
   @NonNull
-  public final LayoutCryptoUserPositionBinding userPositionSection;
+  public final LayoutCryptoUserPositionBinding userPositionLayout;
 
   /**
-   * recurringAddSection is the second argument, and headerText and userPositionSection come near
+   * addRecurringLayout is the second argument, and tvLicencedByDesc and userPositionLayout come near
    * the end. Each section has its own binding type, so misplacing a section fails to compile. Only
    * chartLayout and technicalLayout, and the six dividers in order One to Six, share types that
    * can be swapped silently.
    */
   public FragmentCryptoOverviewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutRecurringAddBinding recurringAddSection,
-      @NonNull LayoutOverviewAnalystRatingBinding analystRatingSection,
-      @NonNull LayoutCryptoCuanBinding cuanSection,
-      @NonNull ConstraintLayout chartLayout, @NonNull AppCompatImageView chartImage,
-      @NonNull LayoutAssetKeyStatsBinding keyStatsSection,
-      @NonNull LayoutAssetAboutBinding aboutSection,
+      @NonNull LayoutRecurringAddBinding addRecurringLayout,
+      @NonNull LayoutOverviewAnalystRatingBinding analystCoverage,
+      @NonNull LayoutCryptoCuanBinding cryptoCuanLayout,
+      @NonNull ConstraintLayout chartLayout, @NonNull AppCompatImageView ivPoweredBy,
+      @NonNull LayoutAssetKeyStatsBinding keyStatsLayout,
+      @NonNull LayoutAssetAboutBinding layoutAbout,
       @NonNull LayoutAssetCryptoNewsBinding cryptoNewsSection,
-      @NonNull LayoutOpenPositionBinding openPositionSection,
+      @NonNull LayoutOpenPositionBinding openOrdersLayout,
       @NonNull LayoutCryptoAssetPerformanceBinding performanceSection,
       @NonNull LayoutCryptoAssetRecommendationBinding recommendationSection,
-      @NonNull LayoutRecurringTransactionBinding recurringTransactionSection,
+      @NonNull LayoutRecurringTransactionBinding recurringTransactionLayout,
       @NonNull ConstraintLayout technicalLayout,
       @NonNull LayoutAssetTechnicalIndicatorsSummaryBinding technicalIndicatorsSection,
-      @NonNull AppCompatTextView headerText,
-      @NonNull LayoutCryptoUserPositionBinding userPositionSection,
-      @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree,
-      @NonNull View dividerFour, @NonNull View dividerFive, @NonNull View dividerSix) {
+      @NonNull AppCompatTextView tvLicencedByDesc,
+      @NonNull LayoutCryptoUserPositionBinding userPositionLayout,
+      @NonNull View viewMyPositionDivider, @NonNull View viewOpenOrderDivider, @NonNull View viewPerformanceDivider,
+      @NonNull View viewCuanDivider, @NonNull View viewTechnicals, @NonNull View viewRecurringDivider) {
     this.rootView = rootView;
-    this.analystRatingSection = analystRatingSection;
+    this.analystCoverage = analystCoverage;
     this.chartLayout = chartLayout;
-    this.chartImage = chartImage;
-    this.cuanSection = cuanSection;
+    this.ivPoweredBy = ivPoweredBy;
+    this.cryptoCuanLayout = cryptoCuanLayout;
     this.cryptoNewsSection = cryptoNewsSection;
-    this.aboutSection = aboutSection;
-    this.dividerFive = dividerFive;
-    this.dividerFour = dividerFour;
-    this.dividerOne = dividerOne;
-    this.dividerSix = dividerSix;
-    this.dividerThree = dividerThree;
-    this.dividerTwo = dividerTwo;
-    this.headerText = headerText;
-    this.keyStatsSection = keyStatsSection;
-    this.openPositionSection = openPositionSection;
+    this.layoutAbout = layoutAbout;
+    this.viewTechnicals = viewTechnicals;
+    this.viewCuanDivider = viewCuanDivider;
+    this.viewMyPositionDivider = viewMyPositionDivider;
+    this.viewRecurringDivider = viewRecurringDivider;
+    this.viewPerformanceDivider = viewPerformanceDivider;
+    this.viewOpenOrderDivider = viewOpenOrderDivider;
+    this.tvLicencedByDesc = tvLicencedByDesc;
+    this.keyStatsLayout = keyStatsLayout;
+    this.openOrdersLayout = openOrdersLayout;
     this.performanceSection = performanceSection;
     this.technicalLayout = technicalLayout;
     this.recommendationSection = recommendationSection;
     this.technicalIndicatorsSection = technicalIndicatorsSection;
-    this.recurringAddSection = recurringAddSection;
-    this.recurringTransactionSection = recurringTransactionSection;
-    this.userPositionSection = userPositionSection;
+    this.addRecurringLayout = addRecurringLayout;
+    this.recurringTransactionLayout = recurringTransactionLayout;
+    this.userPositionLayout = userPositionLayout;
   }
 
   @Override
@@ -166,11 +166,11 @@ public final class FragmentCryptoOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.analyst_rating_section;
-      View analystRatingSection = ViewBindings.findChildViewById(rootView, id);
-      if (analystRatingSection == null) {
+      View analystCoverage = ViewBindings.findChildViewById(rootView, id);
+      if (analystCoverage == null) {
         break missingId;
       }
-      LayoutOverviewAnalystRatingBinding binding_analystRatingSection = LayoutOverviewAnalystRatingBinding.bind(analystRatingSection);
+      LayoutOverviewAnalystRatingBinding binding_analystRatingSection = LayoutOverviewAnalystRatingBinding.bind(analystCoverage);
 
       id = R.id.chart_layout;
       ConstraintLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
@@ -179,17 +179,17 @@ public final class FragmentCryptoOverviewBinding implements ViewBinding {
       }
 
       id = R.id.chart_image;
-      AppCompatImageView chartImage = ViewBindings.findChildViewById(rootView, id);
-      if (chartImage == null) {
+      AppCompatImageView ivPoweredBy = ViewBindings.findChildViewById(rootView, id);
+      if (ivPoweredBy == null) {
         break missingId;
       }
 
       id = R.id.cuan_section;
-      View cuanSection = ViewBindings.findChildViewById(rootView, id);
-      if (cuanSection == null) {
+      View cryptoCuanLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cryptoCuanLayout == null) {
         break missingId;
       }
-      LayoutCryptoCuanBinding binding_cuanSection = LayoutCryptoCuanBinding.bind(cuanSection);
+      LayoutCryptoCuanBinding binding_cuanSection = LayoutCryptoCuanBinding.bind(cryptoCuanLayout);
 
       id = R.id.crypto_news_section;
       View cryptoNewsSection = ViewBindings.findChildViewById(rootView, id);
@@ -199,67 +199,67 @@ public final class FragmentCryptoOverviewBinding implements ViewBinding {
       LayoutAssetCryptoNewsBinding binding_cryptoNewsSection = LayoutAssetCryptoNewsBinding.bind(cryptoNewsSection);
 
       id = R.id.about_section;
-      View aboutSection = ViewBindings.findChildViewById(rootView, id);
-      if (aboutSection == null) {
+      View layoutAbout = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAbout == null) {
         break missingId;
       }
-      LayoutAssetAboutBinding binding_aboutSection = LayoutAssetAboutBinding.bind(aboutSection);
+      LayoutAssetAboutBinding binding_aboutSection = LayoutAssetAboutBinding.bind(layoutAbout);
 
       id = R.id.divider_five;
-      View dividerFive = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFive == null) {
+      View viewTechnicals = ViewBindings.findChildViewById(rootView, id);
+      if (viewTechnicals == null) {
         break missingId;
       }
 
       id = R.id.divider_four;
-      View dividerFour = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFour == null) {
+      View viewCuanDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewCuanDivider == null) {
         break missingId;
       }
 
       id = R.id.divider_one;
-      View dividerOne = ViewBindings.findChildViewById(rootView, id);
-      if (dividerOne == null) {
+      View viewMyPositionDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewMyPositionDivider == null) {
         break missingId;
       }
 
       id = R.id.divider_six;
-      View dividerSix = ViewBindings.findChildViewById(rootView, id);
-      if (dividerSix == null) {
+      View viewRecurringDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecurringDivider == null) {
         break missingId;
       }
 
       id = R.id.divider_three;
-      View dividerThree = ViewBindings.findChildViewById(rootView, id);
-      if (dividerThree == null) {
+      View viewPerformanceDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewPerformanceDivider == null) {
         break missingId;
       }
 
       id = R.id.divider_two;
-      View dividerTwo = ViewBindings.findChildViewById(rootView, id);
-      if (dividerTwo == null) {
+      View viewOpenOrderDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewOpenOrderDivider == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
-      if (headerText == null) {
+      AppCompatTextView tvLicencedByDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvLicencedByDesc == null) {
         break missingId;
       }
 
       id = R.id.key_stats_section;
-      View keyStatsSection = ViewBindings.findChildViewById(rootView, id);
-      if (keyStatsSection == null) {
+      View keyStatsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (keyStatsLayout == null) {
         break missingId;
       }
-      LayoutAssetKeyStatsBinding binding_keyStatsSection = LayoutAssetKeyStatsBinding.bind(keyStatsSection);
+      LayoutAssetKeyStatsBinding binding_keyStatsSection = LayoutAssetKeyStatsBinding.bind(keyStatsLayout);
 
       id = R.id.open_position_section;
-      View openPositionSection = ViewBindings.findChildViewById(rootView, id);
-      if (openPositionSection == null) {
+      View openOrdersLayout = ViewBindings.findChildViewById(rootView, id);
+      if (openOrdersLayout == null) {
         break missingId;
       }
-      LayoutOpenPositionBinding binding_openPositionSection = LayoutOpenPositionBinding.bind(openPositionSection);
+      LayoutOpenPositionBinding binding_openPositionSection = LayoutOpenPositionBinding.bind(openOrdersLayout);
 
       id = R.id.performance_section;
       View performanceSection = ViewBindings.findChildViewById(rootView, id);
@@ -289,26 +289,26 @@ public final class FragmentCryptoOverviewBinding implements ViewBinding {
       LayoutAssetTechnicalIndicatorsSummaryBinding binding_technicalIndicatorsSection = LayoutAssetTechnicalIndicatorsSummaryBinding.bind(technicalIndicatorsSection);
 
       id = R.id.recurring_add_section;
-      View recurringAddSection = ViewBindings.findChildViewById(rootView, id);
-      if (recurringAddSection == null) {
+      View addRecurringLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addRecurringLayout == null) {
         break missingId;
       }
-      LayoutRecurringAddBinding binding_recurringAddSection = LayoutRecurringAddBinding.bind(recurringAddSection);
+      LayoutRecurringAddBinding binding_recurringAddSection = LayoutRecurringAddBinding.bind(addRecurringLayout);
 
       id = R.id.recurring_transaction_section;
-      View recurringTransactionSection = ViewBindings.findChildViewById(rootView, id);
-      if (recurringTransactionSection == null) {
+      View recurringTransactionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (recurringTransactionLayout == null) {
         break missingId;
       }
-      LayoutRecurringTransactionBinding binding_recurringTransactionSection = LayoutRecurringTransactionBinding.bind(recurringTransactionSection);
+      LayoutRecurringTransactionBinding binding_recurringTransactionSection = LayoutRecurringTransactionBinding.bind(recurringTransactionLayout);
 
       id = R.id.user_position_section;
-      View userPositionSection = ViewBindings.findChildViewById(rootView, id);
-      if (userPositionSection == null) {
+      View userPositionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (userPositionLayout == null) {
         break missingId;
       }
-      LayoutCryptoUserPositionBinding binding_userPositionSection = LayoutCryptoUserPositionBinding.bind(userPositionSection);
-      return new FragmentCryptoOverviewBinding((ConstraintLayout) rootView, binding_recurringAddSection, binding_analystRatingSection, binding_cuanSection, chartLayout, chartImage, binding_keyStatsSection, binding_aboutSection, binding_cryptoNewsSection, binding_openPositionSection, binding_performanceSection, binding_recommendationSection, binding_recurringTransactionSection, technicalLayout, binding_technicalIndicatorsSection, headerText, binding_userPositionSection, dividerOne, dividerTwo, dividerThree, dividerFour, dividerFive, dividerSix);
+      LayoutCryptoUserPositionBinding binding_userPositionSection = LayoutCryptoUserPositionBinding.bind(userPositionLayout);
+      return new FragmentCryptoOverviewBinding((ConstraintLayout) rootView, binding_recurringAddSection, binding_analystRatingSection, binding_cuanSection, chartLayout, ivPoweredBy, binding_keyStatsSection, binding_aboutSection, binding_cryptoNewsSection, binding_openPositionSection, binding_performanceSection, binding_recommendationSection, binding_recurringTransactionSection, technicalLayout, binding_technicalIndicatorsSection, tvLicencedByDesc, binding_userPositionSection, viewMyPositionDivider, viewOpenOrderDivider, viewPerformanceDivider, viewCuanDivider, viewTechnicals, viewRecurringDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,12 +48,16 @@ public final class ItemCryptoAssetNewsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtTitle;
 
+  /** The separator under the row. */
+  @NonNull
+  public final View view;
+
   private ItemCryptoAssetNewsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivBanner, @NonNull AppCompatImageView ivNewsItem,
       @NonNull AppCompatImageView ivNewsSource, @NonNull AppCompatImageView ivSource,
       @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvNewsSource,
       @NonNull AppCompatTextView tvTimestamp, @NonNull AppCompatTextView txtDate,
-      @NonNull AppCompatTextView txtSource, @NonNull AppCompatTextView txtTitle) {
+      @NonNull AppCompatTextView txtSource, @NonNull AppCompatTextView txtTitle, @NonNull View view) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
     this.ivNewsItem = ivNewsItem;
@@ -65,6 +69,7 @@ public final class ItemCryptoAssetNewsBinding implements ViewBinding {
     this.txtDate = txtDate;
     this.txtSource = txtSource;
     this.txtTitle = txtTitle;
+    this.view = view;
   }
 
   @Override
@@ -147,7 +152,13 @@ public final class ItemCryptoAssetNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCryptoAssetNewsBinding((ConstraintLayout) rootView, ivBanner, ivNewsItem, ivNewsSource, ivSource, tvDesc, tvNewsSource, tvTimestamp, txtDate, txtSource, txtTitle);
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ItemCryptoAssetNewsBinding((ConstraintLayout) rootView, ivBanner, ivNewsItem, ivNewsSource, ivSource, tvDesc, tvNewsSource, tvTimestamp, txtDate, txtSource, txtTitle, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,22 +19,22 @@ public final class LayoutAssetAboutBinding implements ViewBinding {
   public final AppCompatTextView bodyText;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivDropDownAbout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView descriptionLayoutDescTv;
 
   /**
    * Parameter order differs from field order: the root comes last, after the icon and the two text
-   * views. bodyText and titleText share a type, so swapping them still compiles.
+   * views. bodyText and descriptionLayoutDescTv share a type, so swapping them still compiles.
    */
-  public LayoutAssetAboutBinding(@NonNull AppCompatImageView iconImage,
-      @NonNull AppCompatTextView bodyText, @NonNull AppCompatTextView titleText,
+  public LayoutAssetAboutBinding(@NonNull AppCompatImageView ivDropDownAbout,
+      @NonNull AppCompatTextView bodyText, @NonNull AppCompatTextView descriptionLayoutDescTv,
       @NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.bodyText = bodyText;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.ivDropDownAbout = ivDropDownAbout;
+    this.descriptionLayoutDescTv = descriptionLayoutDescTv;
   }
 
   @Override
@@ -48,8 +48,8 @@ public final class LayoutAssetAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_image;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      AppCompatImageView ivDropDownAbout = ViewBindings.findChildViewById(rootView, id);
+      if (ivDropDownAbout == null) {
         break missingId;
       }
 
@@ -60,12 +60,12 @@ public final class LayoutAssetAboutBinding implements ViewBinding {
       }
 
       id = R.id.title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AppCompatTextView descriptionLayoutDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionLayoutDescTv == null) {
         break missingId;
       }
 
-      return new LayoutAssetAboutBinding(iconImage, bodyText, titleText, (ConstraintLayout) rootView);
+      return new LayoutAssetAboutBinding(ivDropDownAbout, bodyText, descriptionLayoutDescTv, (ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

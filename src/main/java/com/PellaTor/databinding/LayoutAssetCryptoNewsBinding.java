@@ -22,16 +22,16 @@ public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLayout;
+  public final ShimmerFrameLayout assetNewsShimmerLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clNews;
 
   @NonNull
   public final AppCompatImageView iconImage;
 
   @NonNull
-  public final RecyclerView rsSnpNews;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatTextView descriptionText;
@@ -44,14 +44,14 @@ public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
    * compiles and silently mislabels the fields.
    */
   public LayoutAssetCryptoNewsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShimmerFrameLayout shimmerLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull AppCompatImageView iconImage, @NonNull RecyclerView rsSnpNews,
+      @NonNull ShimmerFrameLayout assetNewsShimmerLayout, @NonNull ConstraintLayout clNews,
+      @NonNull AppCompatImageView iconImage, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.shimmerLayout = shimmerLayout;
-    this.contentLayout = contentLayout;
+    this.assetNewsShimmerLayout = assetNewsShimmerLayout;
+    this.clNews = clNews;
     this.iconImage = iconImage;
-    this.rsSnpNews = rsSnpNews;
+    this.recyclerView = recyclerView;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
   }
@@ -67,14 +67,14 @@ public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shimmer_layout;
-      ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (shimmerLayout == null) {
+      ShimmerFrameLayout assetNewsShimmerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (assetNewsShimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout clNews = ViewBindings.findChildViewById(rootView, id);
+      if (clNews == null) {
         break missingId;
       }
 
@@ -85,8 +85,8 @@ public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
       }
 
       id = R.id.rs_snp_news;
-      RecyclerView rsSnpNews = ViewBindings.findChildViewById(rootView, id);
-      if (rsSnpNews == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class LayoutAssetCryptoNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAssetCryptoNewsBinding((ConstraintLayout) rootView, shimmerLayout, contentLayout, iconImage, rsSnpNews, descriptionText, titleText);
+      return new LayoutAssetCryptoNewsBinding((ConstraintLayout) rootView, assetNewsShimmerLayout, clNews, iconImage, recyclerView, descriptionText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,7 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
   public final ConstraintLayout layoutTechnicalsContentParent;
 
   @NonNull
-  public final ConstraintLayout layoutTechnicalsTitle;
+  public final ConstraintLayout technicalsTitleLayout;
 
   @NonNull
   public final RecyclerView rvTimeFrames;
@@ -60,7 +60,7 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
   public final ShimmerFrameLayout shimmerTechnicalsTimeFrame;
 
   @NonNull
-  public final LayoutAssetTechnicalSignalBinding technicalSignalLayout;
+  public final LayoutAssetTechnicalSignalBinding signalsSection;
 
   @NonNull
   public final AppCompatTextView tvBearish;
@@ -80,10 +80,10 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
       @NonNull AppCompatImageView ivOverallSummaryInfo,
       @NonNull AppCompatImageView ivTechnicalsDropdown, @NonNull LinearLayout layoutOverallSummary,
       @NonNull ConstraintLayout layoutTechnicalsContentParent,
-      @NonNull ConstraintLayout layoutTechnicalsTitle, @NonNull RecyclerView rvTimeFrames,
+      @NonNull ConstraintLayout technicalsTitleLayout, @NonNull RecyclerView rvTimeFrames,
       @NonNull ShimmerFrameLayout shimmerTechnicals,
       @NonNull ShimmerFrameLayout shimmerTechnicalsTimeFrame,
-      @NonNull LayoutAssetTechnicalSignalBinding technicalSignalLayout,
+      @NonNull LayoutAssetTechnicalSignalBinding signalsSection,
       @NonNull AppCompatTextView tvBearish, @NonNull AppCompatTextView tvBullish,
       @NonNull AppCompatTextView tvIndicatorsViewMore, @NonNull AppCompatTextView tvNeutral) {
     this.rootView = rootView;
@@ -95,11 +95,11 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
     this.ivTechnicalsDropdown = ivTechnicalsDropdown;
     this.layoutOverallSummary = layoutOverallSummary;
     this.layoutTechnicalsContentParent = layoutTechnicalsContentParent;
-    this.layoutTechnicalsTitle = layoutTechnicalsTitle;
+    this.technicalsTitleLayout = technicalsTitleLayout;
     this.rvTimeFrames = rvTimeFrames;
     this.shimmerTechnicals = shimmerTechnicals;
     this.shimmerTechnicalsTimeFrame = shimmerTechnicalsTimeFrame;
-    this.technicalSignalLayout = technicalSignalLayout;
+    this.signalsSection = signalsSection;
     this.tvBearish = tvBearish;
     this.tvBullish = tvBullish;
     this.tvIndicatorsViewMore = tvIndicatorsViewMore;
@@ -187,8 +187,8 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
       }
 
       id = R.id.layout_technicals_title;
-      ConstraintLayout layoutTechnicalsTitle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTechnicalsTitle == null) {
+      ConstraintLayout technicalsTitleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (technicalsTitleLayout == null) {
         break missingId;
       }
 
@@ -219,8 +219,8 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
       // The include is first found as a plain View under the root. Its own children are then
       // searched inside it, not under the root.
       id = R.id.technical_signal_layout;
-      View technicalSignalLayout = ViewBindings.findChildViewById(rootView, id);
-      if (technicalSignalLayout == null) {
+      View signalsSection = ViewBindings.findChildViewById(rootView, id);
+      if (signalsSection == null) {
         break missingId;
       }
 
@@ -232,13 +232,13 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
       missingSignalId: {
         // cl_signals and tv_signals_title must exist here but are left out of the nested binding.
         signalId = R.id.cl_signals;
-        LinearLayoutCompat clSignals = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        LinearLayoutCompat clSignals = ViewBindings.findChildViewById(signalsSection, signalId);
         if (clSignals == null) {
           break missingSignalId;
         }
 
         signalId = R.id.cl_signals_container;
-        ConstraintLayout clSignalsContainer = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        ConstraintLayout clSignalsContainer = ViewBindings.findChildViewById(signalsSection, signalId);
         if (clSignalsContainer == null) {
           break missingSignalId;
         }
@@ -246,32 +246,32 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
         // item1 is itself an included layout. Its binding is built and the result discarded, so
         // any exception from that bind ends this one.
         signalId = R.id.item1;
-        View item1 = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        View item1 = ViewBindings.findChildViewById(signalsSection, signalId);
         if (item1 == null) {
           break missingSignalId;
         }
         ItemSignalsAssetListShimmerBinding.bind(item1);
 
         signalId = R.id.iv_signals_info;
-        AppCompatImageView ivSignalsInfo = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        AppCompatImageView ivSignalsInfo = ViewBindings.findChildViewById(signalsSection, signalId);
         if (ivSignalsInfo == null) {
           break missingSignalId;
         }
 
         signalId = R.id.rv_signals;
-        RecyclerView rvSignals = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        RecyclerView rvSignals = ViewBindings.findChildViewById(signalsSection, signalId);
         if (rvSignals == null) {
           break missingSignalId;
         }
 
         signalId = R.id.shimmer_technicals_signals;
-        ShimmerFrameLayout shimmerTechnicalsSignals = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        ShimmerFrameLayout shimmerTechnicalsSignals = ViewBindings.findChildViewById(signalsSection, signalId);
         if (shimmerTechnicalsSignals == null) {
           break missingSignalId;
         }
 
         signalId = R.id.tv_signals_title;
-        AppCompatTextView tvSignalsTitle = ViewBindings.findChildViewById(technicalSignalLayout, signalId);
+        AppCompatTextView tvSignalsTitle = ViewBindings.findChildViewById(signalsSection, signalId);
         if (tvSignalsTitle == null) {
           break missingSignalId;
         }
@@ -279,13 +279,13 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
         // The cast needs the include's root to be a ConstraintLayout; otherwise it throws
         // ClassCastException instead of the missing-id message.
         binding_technicalSignalLayout = new LayoutAssetTechnicalSignalBinding(
-            (ConstraintLayout) technicalSignalLayout, clSignalsContainer, ivSignalsInfo, rvSignals,
+            (ConstraintLayout) signalsSection, clSignalsContainer, ivSignalsInfo, rvSignals,
             shimmerTechnicalsSignals);
       }
       // Still null only if the block was left early. This throws directly instead of breaking to
       // missingId, because id still names the include, which was found.
       if (binding_technicalSignalLayout == null) {
-        String missingSignalId = technicalSignalLayout.getResources().getResourceName(signalId);
+        String missingSignalId = signalsSection.getResources().getResourceName(signalId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingSignalId));
       }
 
@@ -342,7 +342,7 @@ public final class LayoutAssetTechnicalIndicatorsSummaryBinding implements ViewB
       return new LayoutAssetTechnicalIndicatorsSummaryBinding((ConstraintLayout) rootView, clNoData,
           clTechnicalAnalysis, clTechnicalSignal, ivOverallSummary, ivOverallSummaryInfo,
           ivTechnicalsDropdown, layoutOverallSummary, layoutTechnicalsContentParent,
-          layoutTechnicalsTitle, rvTimeFrames, shimmerTechnicals, shimmerTechnicalsTimeFrame,
+          technicalsTitleLayout, rvTimeFrames, shimmerTechnicals, shimmerTechnicalsTimeFrame,
           binding_technicalSignalLayout, tvBearish, tvBullish, tvIndicatorsViewMore, tvNeutral);
     }
     // Each step assigns id before searching, so this names the lookup that failed.

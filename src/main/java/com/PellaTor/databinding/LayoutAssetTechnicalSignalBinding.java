@@ -23,22 +23,22 @@ public final class LayoutAssetTechnicalSignalBinding implements ViewBinding {
   public final ConstraintLayout clSignalsContainer;
 
   @NonNull
-  public final AppCompatImageView ivSignalsInfo;
+  public final AppCompatImageView signalsInfoIcon;
 
   @NonNull
   public final RecyclerView rvSignals;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerTechnicalsSignals;
+  public final ShimmerFrameLayout signalsShimmerLayout;
 
   public LayoutAssetTechnicalSignalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout clSignalsContainer, @NonNull AppCompatImageView ivSignalsInfo,
-      @NonNull RecyclerView rvSignals, @NonNull ShimmerFrameLayout shimmerTechnicalsSignals) {
+      @NonNull ConstraintLayout clSignalsContainer, @NonNull AppCompatImageView signalsInfoIcon,
+      @NonNull RecyclerView rvSignals, @NonNull ShimmerFrameLayout signalsShimmerLayout) {
     this.rootView = rootView;
     this.clSignalsContainer = clSignalsContainer;
-    this.ivSignalsInfo = ivSignalsInfo;
+    this.signalsInfoIcon = signalsInfoIcon;
     this.rvSignals = rvSignals;
-    this.shimmerTechnicalsSignals = shimmerTechnicalsSignals;
+    this.signalsShimmerLayout = signalsShimmerLayout;
   }
 
   @Override

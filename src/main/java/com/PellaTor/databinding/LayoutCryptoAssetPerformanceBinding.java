@@ -2,6 +2,7 @@ package com.PellaTor.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -53,6 +54,10 @@ public final class LayoutCryptoAssetPerformanceBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView high52WeekText;
 
+  /** Where the current price stands between the low and the high. */
+  @NonNull
+  public final ProgressBar priceProgress;
+
   private LayoutCryptoAssetPerformanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShimmerFrameLayout shimmerLayoutAssetPerformance,
       @NonNull AppCompatTextView timePeriodText, @NonNull LinearLayout layoutRoiMarket,
@@ -60,7 +65,8 @@ public final class LayoutCryptoAssetPerformanceBinding implements ViewBinding {
       @NonNull AppCompatTextView tvMarketValue, @NonNull AppCompatTextView tvBitcoinRio,
       @NonNull AppCompatTextView tvBitcoinRioValue, @NonNull AppCompatTextView lowDateText,
       @NonNull AppCompatTextView highDateText, @NonNull AppCompatTextView low52WeekText,
-      @NonNull AppCompatTextView high52WeekText) {
+      @NonNull AppCompatTextView high52WeekText,
+      @NonNull ProgressBar priceProgress) {
     this.rootView = rootView;
     this.shimmerLayoutAssetPerformance = shimmerLayoutAssetPerformance;
     this.timePeriodText = timePeriodText;
@@ -74,6 +80,7 @@ public final class LayoutCryptoAssetPerformanceBinding implements ViewBinding {
     this.highDateText = highDateText;
     this.low52WeekText = low52WeekText;
     this.high52WeekText = high52WeekText;
+    this.priceProgress = priceProgress;
   }
 
   @Override
@@ -158,7 +165,13 @@ public final class LayoutCryptoAssetPerformanceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutCryptoAssetPerformanceBinding((ConstraintLayout) rootView, shimmerLayoutAssetPerformance, timePeriodText, layoutRoiMarket, layoutPerformanceContentParent, tvMarket, tvMarketValue, tvBitcoinRio, tvBitcoinRioValue, lowDateText, highDateText, low52WeekText, high52WeekText);
+      id = R.id.price_progress;
+      ProgressBar priceProgress = ViewBindings.findChildViewById(rootView, id);
+      if (priceProgress == null) {
+        break missingId;
+      }
+
+      return new LayoutCryptoAssetPerformanceBinding((ConstraintLayout) rootView, shimmerLayoutAssetPerformance, timePeriodText, layoutRoiMarket, layoutPerformanceContentParent, tvMarket, tvMarketValue, tvBitcoinRio, tvBitcoinRioValue, lowDateText, highDateText, low52WeekText, high52WeekText, priceProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,7 +34,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 	public final ConstraintLayout percentageLayout;
 
 	@NonNull
-	public final View priceTargetDivider;
+	public final View divPriceTarget;
 
 	@NonNull
 	public final AppCompatImageView technicalDropdown;
@@ -96,7 +96,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 			@NonNull ConstraintLayout clAnalysisMain,
 			@NonNull ConstraintLayout clMain,
 			@NonNull ConstraintLayout percentageLayout,
-			@NonNull View priceTargetDivider,
+			@NonNull View divPriceTarget,
 			@NonNull AppCompatImageView technicalDropdown,
 			@NonNull ConstraintLayout layoutTechnicalAnalysisTitle,
 			@NonNull ProgressBar buyProgress,
@@ -119,7 +119,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 		this.clAnalysisMain = clAnalysisMain;
 		this.clMain = clMain;
 		this.percentageLayout = percentageLayout;
-		this.priceTargetDivider = priceTargetDivider;
+		this.divPriceTarget = divPriceTarget;
 		this.technicalDropdown = technicalDropdown;
 		this.layoutTechnicalAnalysisTitle = layoutTechnicalAnalysisTitle;
 		this.buyProgress = buyProgress;
@@ -204,8 +204,8 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 			}
 
 			id = R.id.div_price_target;
-			View priceTargetDivider = ViewBindings.findChildViewById(rootView, id);
-			if (priceTargetDivider == null) {
+			View divPriceTarget = ViewBindings.findChildViewById(rootView, id);
+			if (divPriceTarget == null) {
 				break missingId;
 			}
 
@@ -355,7 +355,7 @@ public final class LayoutOverviewAnalystRatingBinding implements ViewBinding {
 					analysisMainLayout,
 					rootView2,
 					percentageLayout,
-					priceTargetDivider,
+					divPriceTarget,
 					technicalDropdown,
 					technicalTitleLayout,
 					buyProgress,

@@ -273,6 +273,7 @@ public interface MyComponent {
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundsHomeActivity activity);
 
     void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetAboutFragment fragment);
+    void inject(com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetOverviewFragment fragment);
 
     void inject(com.pellator.Pluang.ui.assets.mutualFunds.home.FundHomeOverviewFragment fragment);
 

@@ -55,6 +55,11 @@ public class FirebaseRemoteConfigHelper {
         return remoteConfig.getBoolean("SHOW_COMMUNITY_CODE");
     }
 
+    /** What the coin page's "balance in review" info adds to its description. */
+    public final String balanceInReviewDetails() {
+        return remoteConfig.getString("BALANCE_IN_REVIEW_DETAILS");
+    }
+
     public final String getWebPageUrl() {
         return remoteConfig.getString("WEB_PAGE_URL");
     }

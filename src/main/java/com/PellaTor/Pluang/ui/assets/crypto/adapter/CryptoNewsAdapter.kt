@@ -7,7 +7,7 @@ import com.PellaTor.R
 import com.PellaTor.databinding.ItemCryptoAssetNewsBinding
 import com.pellator.Pluang.ui.assets.crypto.cryptoHome.CryptoAssetOverviewFragment
 import com.pellator.Pluang.utils.image.ImageHelper
-import com.pellator.Pluang.utils.invisible
+import com.pellator.Pluang.utils.invisibleView
 import com.pellator.Pluang.utils.showView
 import com.pellator.domain.model.assets.crypto.CryptoNewsData
 import com.pellator.domain.utils.DateHelper
@@ -76,7 +76,7 @@ class CryptoNewsAdapter constructor(
                 // on every other row undoes the hiding when a holder that last showed the final
                 // row is reused.
                 if(newsList.size == holder.bindingAdapterPosition+1){
-                    invisible()
+                    invisibleView()
                 }else{
                     showView()
                 }
@@ -84,7 +84,7 @@ class CryptoNewsAdapter constructor(
             // bindingAdapterPosition is read at tap time, so it reflects inserts or removals since
             // bind. It is NO_POSITION (-1) while the row is being removed.
             root.setOnClickListener {
-                itemClickListener.onNewsClicked(holder.bindingAdapterPosition,data.title.orEmpty(),data.mediaUrl.orEmpty())
+                itemClickListener.onNewsClicked(holder.bindingAdapterPosition,data.title.orEmpty(),data.link.orEmpty())
             }
         }
     }
