@@ -5,7 +5,8 @@
  * after); validate checks an asked plan against them (an amount between MIN_AMOUNT and MAX_AMOUNT dollars,
  * a known option each, a start date in the range) and answers its review; create checks it the same way and
  * keeps it as the user's plan (UserState.recurringPlans), running ("ONGOING"); a plan's details show its setup and
- * status, pause and resume toggle it ("PAUSED"), cancel ends it ("CANCELLED"); no buy of a plan runs here, so its
+ * status, pause and resume toggle it ("PAUSED"), cancel ends it ("CANCELLED"); a live plan's edit page offers its
+ * amount and duration, validated and kept as the create's are; no buy of a plan runs here, so its
  * history is empty and nothing is invested yet; the auto-invest list (PocketArea's) shows the plans under their
  * categories.
  */
@@ -50,11 +51,11 @@ public final class RecurringArea extends BackendServer.Area {
         public final String assetCategory;
         public final int assetId;
         public final String symbol;
-        public final BigDecimal amount;
+        public BigDecimal amount;
         public final String frequency;
         public final String priceRange;
         public final String startDate;
-        public final String duration;
+        public String duration;
         public String status = "ONGOING";
 
         Plan(String orderId, String assetCategory, int assetId, String symbol, BigDecimal amount, String frequency,
@@ -72,10 +73,12 @@ public final class RecurringArea extends BackendServer.Area {
     }
 
     private UserState state;
+    private BackendServer server;
 
     @Override
     public void register(BackendServer server) {
         this.state = server.state;
+        this.server = server;
         // The assets of a category a plan can buy, ten a page from page 0.
         server.route("GET", "v3/asset/recurring-order/explore/{}", request -> {
             state.requireSession(request);
@@ -93,44 +96,34 @@ public final class RecurringArea extends BackendServer.Area {
         });
         server.route("GET", "v3/asset/{}/recurring-orders/description", request -> {
             state.requireSession(request);
-            Market.Asset asset = asset(request, request.query.get("assetId"));
-            JsonObject json = new JsonObject();
-            json.add("priceRange", spinner(MAX_PRICES, "NO_LIMIT"));
-            json.add("frequencyRange", spinner(FREQUENCIES, "MONTHLY"));
-            json.add("durationRange", spinner(DURATIONS, "UNLIMITED"));
-            json.addProperty("currentPrice", asset.price);
-            json.addProperty("title", asset.name);
-            json.addProperty("symbol", asset.symbol);
-            json.addProperty("icon", "https://images.example/" + asset.symbol + ".png");
-            JsonObject amounts = new JsonObject();
-            amounts.addProperty("minimum", MIN_AMOUNT);
-            amounts.addProperty("maximum", MAX_AMOUNT);
-            json.add("amountRange", amounts);
-            JsonObject dates = new JsonObject();
-            dates.addProperty("begin", firstStart().toString());
-            dates.addProperty("end", firstStart().plusDays(30).toString());
-            json.add("startDateRange", dates);
-            json.addProperty("orderFillType", "AMOUNT");
-            return BackendServer.ok(server.gson.fromJson(json, RecurringAssetResponse.class));
+            return BackendServer.ok(description(asset(request, request.query.get("assetId")), null));
+        });
+        // The edit page of a live plan: its asset's options with the plan's own selected, its amount and start.
+        server.route("GET", "v3/asset/{}/recurring-orders/edit/description", request -> {
+            state.requireSession(request);
+            Plan plan = live(request, request.query.get("orderId"));
+            return BackendServer.ok(description(asset(request, String.valueOf(plan.assetId)), plan));
+        });
+        // An edit asked (amount and duration; a null one stays as it is), checked as a new plan is, and its review.
+        server.route("GET", "v3/asset/{}/recurring-orders/edit/validate", request -> {
+            state.requireSession(request);
+            return BackendServer.ok(review(edited(request, request.query.get("orderId"), request.query.get("amount"),
+                    request.query.get("duration"))));
+        });
+        server.route("PUT", "v3/asset/{}/recurring-orders/edit", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Plan changed = edited(request, text(body, "orderId"), text(body, "amount"), text(body, "duration"));
+            Plan plan = state.recurringPlans.get(changed.orderId);
+            plan.amount = changed.amount;
+            plan.duration = changed.duration;
+            return BackendServer.ok(new RecurringCompleteResponse(plan.status));
         });
         server.route("GET", "v3/asset/{}/recurring-orders/validate", request -> {
             state.requireSession(request);
-            Plan plan = plan(request, request.query.get("assetId"), request.query.get("amount"), request.query.get("frequency"),
-                    request.query.get("priceRange"), request.query.get("startDate"), request.query.get("duration"));
-            JsonObject json = new JsonObject();
-            json.addProperty("amount", "$" + plan.amount.toPlainString());
-            JsonArray invoice = new JsonArray();
-            invoice.add(row("Asset", plan.symbol));
-            invoice.add(row("Amount each time", "$" + plan.amount.toPlainString()));
-            invoice.add(row("Frequency", FREQUENCIES.get(plan.frequency)));
-            invoice.add(row("Max price", MAX_PRICES.get(plan.priceRange)));
-            invoice.add(row("Starts", plan.startDate));
-            invoice.add(row("Duration", DURATIONS.get(plan.duration)));
-            json.add("invoiceDetails", invoice);
-            json.addProperty("disclaimer", "Each buy runs at the market price, never above the max price you chose.");
-            json.addProperty("tncUrl", "https://pages.example/recurring/terms");
-            json.addProperty("readMore", "Read the <u>terms</u> of recurring buys.");
-            return BackendServer.ok(server.gson.fromJson(json, RecurringCalculateResponse.class));
+            return BackendServer.ok(review(plan(request, request.query.get("assetId"), request.query.get("amount"),
+                    request.query.get("frequency"), request.query.get("priceRange"), request.query.get("startDate"),
+                    request.query.get("duration"))));
         });
         server.route("POST", "v3/asset/{}/recurring-orders/create", request -> {
             state.requireSession(request);
@@ -196,6 +189,68 @@ public final class RecurringArea extends BackendServer.Area {
         Plan plan = orderId == null ? null : state.recurringPlans.get(orderId);
         if (plan == null || !plan.assetCategory.equals(category(request))) {
             throw new BackendServer.ApiError(404, "RECURRING_NOT_FOUND", "No plan " + orderId);
+        }
+        return plan;
+    }
+
+    /** An asset's setup page; for the edit of a plan, with the plan's options selected, its amount and start. */
+    private RecurringAssetResponse description(Market.Asset asset, Plan plan) {
+        JsonObject json = new JsonObject();
+        json.add("priceRange", spinner(MAX_PRICES, plan == null ? "NO_LIMIT" : plan.priceRange));
+        json.add("frequencyRange", spinner(FREQUENCIES, plan == null ? "MONTHLY" : plan.frequency));
+        json.add("durationRange", spinner(DURATIONS, plan == null ? "UNLIMITED" : plan.duration));
+        if (plan != null) {
+            json.addProperty("investmentAmount", plan.amount);
+            json.addProperty("startDate", plan.startDate);
+        }
+        json.addProperty("currentPrice", asset.price);
+        json.addProperty("title", asset.name);
+        json.addProperty("symbol", asset.symbol);
+        json.addProperty("icon", "https://images.example/" + asset.symbol + ".png");
+        JsonObject amounts = new JsonObject();
+        amounts.addProperty("minimum", MIN_AMOUNT);
+        amounts.addProperty("maximum", MAX_AMOUNT);
+        json.add("amountRange", amounts);
+        JsonObject dates = new JsonObject();
+        dates.addProperty("begin", firstStart().toString());
+        dates.addProperty("end", firstStart().plusDays(30).toString());
+        json.add("startDateRange", dates);
+        json.addProperty("orderFillType", "AMOUNT");
+        return server.gson.fromJson(json, RecurringAssetResponse.class);
+    }
+
+    /** The review of a plan as asked. */
+    private RecurringCalculateResponse review(Plan plan) {
+        JsonObject json = new JsonObject();
+        json.addProperty("amount", "$" + plan.amount.toPlainString());
+        JsonArray invoice = new JsonArray();
+        invoice.add(row("Asset", plan.symbol));
+        invoice.add(row("Amount each time", "$" + plan.amount.toPlainString()));
+        invoice.add(row("Frequency", FREQUENCIES.get(plan.frequency)));
+        invoice.add(row("Max price", MAX_PRICES.get(plan.priceRange)));
+        invoice.add(row("Starts", plan.startDate));
+        invoice.add(row("Duration", DURATIONS.get(plan.duration)));
+        json.add("invoiceDetails", invoice);
+        json.addProperty("disclaimer", "Each buy runs at the market price, never above the max price you chose.");
+        json.addProperty("tncUrl", "https://pages.example/recurring/terms");
+        json.addProperty("readMore", "Read the <u>terms</u> of recurring buys.");
+        return server.gson.fromJson(json, RecurringCalculateResponse.class);
+    }
+
+    /** A live plan with the amount and duration asked (null ones kept), checked as a new plan; not kept yet. */
+    private Plan edited(BackendServer.Request request, String orderId, String amount, String duration) {
+        Plan plan = live(request, orderId);
+        Plan asked = plan(request, String.valueOf(plan.assetId), amount == null ? plan.amount.toPlainString() : amount,
+                plan.frequency, plan.priceRange, firstStart().toString(), duration == null ? plan.duration : duration);
+        return new Plan(plan.orderId, plan.assetCategory, plan.assetId, plan.symbol, asked.amount, plan.frequency,
+                plan.priceRange, plan.startDate, asked.duration);
+    }
+
+    /** A kept plan that runs or is paused. */
+    private Plan live(BackendServer.Request request, String orderId) {
+        Plan plan = kept(request, orderId);
+        if ("CANCELLED".equals(plan.status)) {
+            throw new BackendServer.ApiError(400, "RECURRING_STATUS", "A cancelled plan cannot be edited");
         }
         return plan;
     }

@@ -22,13 +22,15 @@ import java.time.LocalDate
 
 /**
  * J47: a stock index plan's order detail, as the auto-invest list opens it, shows the plan; its Pause
- * pauses the plan through the order status screen; its options sheet cancels it.
+ * pauses the plan through the order status screen; its options sheet cancels it, or edits it: the setup page
+ * opens on the plan's amount, a new one reviewed and swiped is the plan's amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecurringOrderDetailActivityTest {
 
     private val server = LoginTestSupport.backend()
     private val plansBefore = server.state.recurringPlans.keys.toSet()
+    private val kycBefore = server.state.user.bappebtiKycStatus
     private lateinit var orderId: String
 
     @Before
@@ -44,6 +46,7 @@ class RecurringOrderDetailActivityTest {
     fun stop() {
         server.state.recurringPlans.keys.retainAll(plansBefore)
         server.state.accessToken = null
+        server.state.user.bappebtiKycStatus = kycBefore
     }
 
     /** The plan's detail, opened from the auto-invest list's row as the list opens it, once shown. */
@@ -90,5 +93,32 @@ class RecurringOrderDetailActivityTest {
         assertTrue(idleUntil { status.findViewById<TextView>(R.id.tv_order_status_message).text.isNotEmpty() })
         assertEquals("A cancelled plan cannot pause", status.findViewById<TextView>(R.id.tv_order_status_message).text.toString())
         assertEquals("CANCELLED", server.state.recurringPlans[orderId]!!.status)
+    }
+
+    @Test
+    fun theOptionsSheetEditsThePlansAmount() {
+        // Editing asks for a US-stock account open to trading: a verified user's.
+        server.state.user.bappebtiKycStatus = "VERIFIED"
+        val screen = detail()
+        val user = RecurringOrderDetailActivity::class.java.getDeclaredField("user").apply { isAccessible = true }
+        assertTrue(idleUntil { user.get(screen) != null })
+        screen.findViewById<android.view.View>(R.id.iv_three_dots).performClick()
+        assertTrue(idleUntil { screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)?.view != null })
+        screen.supportFragmentManager.findFragmentByTag(RecurringMoreOptionsFragment.TAG)!!.requireView()
+            .findViewById<TextView>(R.id.tv_edit).performClick()
+
+        val edit = LoginTestSupport.launch<RecurringBuyActivity>(nextStarted())
+        assertTrue(idleUntil { edit.recurringAssetResponse != null && edit.binding.etInvestmentAmount.text!!.isNotEmpty() })
+        assertEquals(25.0, edit.minimumInvestment, 0.0)
+        // The field takes cents as typed: 4000 reads $40.00.
+        edit.binding.etInvestmentAmount.setText("4000")
+        edit.binding.btnContinue.performClick()
+        val confirmation = LoginTestSupport.launch<RecurringConfirmationActivity>(nextStarted())
+        assertEquals("$40.00", confirmation.binding.tvQuantityValue.text.toString())
+        confirmation.binding.tncRb.isChecked = true
+        confirmation.binding.swipeLayout.open(false)
+        assertEquals(RecurringCompletedActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals("40.00", server.state.recurringPlans[orderId]!!.amount.toPlainString())
+        assertEquals("WEEKLY", server.state.recurringPlans[orderId]!!.frequency)
     }
 }
