@@ -24,7 +24,6 @@ import com.pellator.domain.model.assets.crypto.CryptoOrderBookNewItem;
 import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse;
 import com.pellator.domain.model.assets.crypto.CryptoPositionResponse;
 import com.pellator.domain.model.assets.crypto.CryptoPriceHistoryResponse;
-import com.pellator.domain.model.assets.crypto.EstimateCryptoBuySellProResponse;
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse;
 import com.pellator.domain.model.assets.crypto.CryptoDepositAddressResponse;
 import com.pellator.domain.model.assets.crypto.CryptoFireblockOrderTypesResponse;
@@ -734,7 +733,7 @@ public final class CryptoArea extends BackendServer.Area {
         order.side = side;
         order.orderType = advanced && text(body, "orderType") != null ? text(body, "orderType").toUpperCase(Locale.ROOT) : "MARKET";
         order.limitPrice = number(body, "limitPrice", 0);
-        if (order.limitPrice == 0 && "LIMIT".equals(order.orderType)) {
+        if (order.limitPrice == 0 && ("LIMIT".equals(order.orderType) || "STOP_LIMIT".equals(order.orderType))) {
             order.limitPrice = number(body, "unitPrice", 0);
         }
         order.stopPrice = number(body, "stopPrice", 0);
@@ -963,7 +962,7 @@ public final class CryptoArea extends BackendServer.Area {
     }
 
     /** The confirmation of a pro order before it is placed: units, amount and one line per detail. */
-    private EstimateCryptoBuySellProResponse estimate(Map<String, String> query) {
+    private JsonObject estimate(Map<String, String> query) {
         Market.Asset asset = asset(query.get("cryptocurrency"));
         boolean buy = !"SELL".equalsIgnoreCase(query.get("transactionType"));
         String orderType = query.getOrDefault("orderType", "MARKET").toUpperCase(Locale.ROOT);
@@ -1001,7 +1000,15 @@ public final class CryptoArea extends BackendServer.Area {
         json.addProperty("cryptocurrencyUnits", quantity);
         json.addProperty("amount", buy ? value + fee : value - fee);
         json.add("details", details);
-        return server.gson.fromJson(json, EstimateCryptoBuySellProResponse.class);
+        // the same estimate read as the older order screen's EstimateCryptoBuySellResponse
+        json.addProperty("quantity", quantity);
+        json.addProperty("limitPrice", order.limitPrice);
+        json.addProperty("stopPrice", order.stopPrice);
+        json.addProperty("transactionFee", fee);
+        json.addProperty("estimatedSellAmount", value - fee);
+        json.addProperty("orderType", orderType);
+        json.addProperty("timeInForce", "GOOD_TILL_CANCELLED");
+        return json;
     }
 
     private CryptoOrderTypesResponse orderTypes() {

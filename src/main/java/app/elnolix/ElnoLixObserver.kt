@@ -11,7 +11,7 @@ import app.crypto.overview.ViewUtils as CryptoOverviewViewUtils
 import app.mapper.ViewUtils
 import com.PellaTor.R
 import com.PellaTor.databinding.ItemCryptoBalanceBreakdownBinding
-import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellIntents
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -472,7 +472,7 @@ class ElnoLixObserver(
                                 } else {
                                     // The older screen takes no order book or pro-mode arguments,
                                     // so those response fields are dropped on this path.
-                                    val intent = CryptoBuySellIntents.createIntent(
+                                    val intent = CryptoBuySellActivity.createIntent(
                                         dialog.activity!!,
                                         buyRequirement.minimumBuyAmount,
                                         buyRequirement.maximumBuyAmount,

@@ -34,7 +34,7 @@ class CryptoBuySellLimitClickListener(
                     orderTypesResponse?.limitPriceInfo?.let {
                         fragment.showSingleButtonDialog(it.title, it.description, fragment.getString(R.string.understood))
                     }
-                } else if (fragment.isStopOrder()) {
+                } else if (fragment.isStopOrder) {
                     orderTypesResponse?.stopPriceInfo?.let {
                         fragment.showSingleButtonDialog(it.title, it.description, fragment.getString(R.string.understood))
                     }
@@ -51,12 +51,12 @@ class CryptoBuySellLimitClickListener(
                     fragment.showSingleButtonDialog(it.title, it.description, fragment.getString(R.string.understood))
                 }
             }
-            4 -> fragment.onChipClick(0)
-            5 -> fragment.onChipClick(1)
-            6 -> fragment.onChipClick(2)
-            7 -> fragment.onChipClick(3)
-            8 -> fragment.handleChangeInput()
-            else -> fragment.handleChangeInput()
+            4 -> fragment.applyChip(0)
+            5 -> fragment.applyChip(1)
+            6 -> fragment.applyChip(2)
+            7 -> fragment.applyChip(3)
+            8 -> fragment.toggleInputMode()
+            else -> fragment.toggleInputMode()
         }
     }
 
@@ -64,7 +64,7 @@ class CryptoBuySellLimitClickListener(
         // All the getString calls below need an attached fragment, so a tap after detach does
         // nothing, including the analytics.
         if (fragment.isAdded) {
-            if (fragment.isLimitOrder() || fragment.isStopLimit()) {
+            if (fragment.isLimitOrder() || fragment.isStopLimitOrder) {
                 // Limit orders take the limit price from the first input. Stop-limit orders take
                 // it from the second input, because the first input holds the stop price.
                 val limitPrice = if (fragment.isLimitOrder()) {
@@ -120,33 +120,33 @@ class CryptoBuySellLimitClickListener(
                     // pricePrecision. Sell orders are checked only against the upper bound,
                     // unrounded. So a buy far above the mid price, or a sell far below it, passes
                     // this step and reaches the later confirmation dialogs.
-                    fragment.isBuy() && limitPrice < NumberFormatHelper.roundToPrecision(minRangeLimitPrice, pricePrecision).toDouble() -> {
+                    fragment.isBuy && limitPrice < NumberFormatHelper.formatWithPrecision(minRangeLimitPrice, pricePrecision).toDouble() -> {
                         val title = fragment.getString(R.string.limit_price_below_price_range)
                         val desc = fragment.getString(R.string.limit_price_exceed_price_range_higher_desc)
                         fragment.showSingleButtonDialog(
                             title,
                             desc.format(fragment.getString(R.string.rupiah_balance_format)
-                                .format(NumberFormatHelper.formatNumberString(NumberFormatHelper.roundToPrecision(minRangeLimitPrice, pricePrecision)))),
+                                .format(NumberFormatHelper.formatGroupedText(NumberFormatHelper.formatWithPrecision(minRangeLimitPrice, pricePrecision)))),
                             fragment.getString(R.string.edit_price_text)
                         )
-                        fragment.trackOrderEvent(null, "${fragment.getString(R.string.min_limit_price_check)} ${fragment.getString(R.string.rupiah_balance_format).format(NumberFormatHelper.formatNumberString(NumberFormatHelper.roundToPrecision(minRangeLimitPrice, pricePrecision)))}")
+                        fragment.trackOrderEvent(null, "${fragment.getString(R.string.min_limit_price_check)} ${fragment.getString(R.string.rupiah_balance_format).format(NumberFormatHelper.formatGroupedText(NumberFormatHelper.formatWithPrecision(minRangeLimitPrice, pricePrecision)))}")
                     }
                     // A max of 0.0 skips the upper-bound check. This happens when midPrice is 0
                     // for a limit order, or when the stop price field parses to 0 for a stop-limit
                     // order.
-                    !fragment.isBuy() && limitPrice > maxRangeLimitPrice && maxRangeLimitPrice != 0.0 -> {
+                    !fragment.isBuy && limitPrice > maxRangeLimitPrice && maxRangeLimitPrice != 0.0 -> {
                         val title = fragment.getString(R.string.limit_price_exceed_price_range)
                         val desc = fragment.getString(R.string.limit_price_exceed_price_range_lower_desc)
                         fragment.showSingleButtonDialog(
                             title,
                             desc.format(fragment.getString(R.string.rupiah_balance_format)
-                                .format(NumberFormatHelper.formatNumberString(NumberFormatHelper.roundToPrecision(maxRangeLimitPrice, pricePrecision)))),
+                                .format(NumberFormatHelper.formatGroupedText(NumberFormatHelper.formatWithPrecision(maxRangeLimitPrice, pricePrecision)))),
                             fragment.getString(R.string.edit_price_text)
                         )
-                        fragment.trackOrderEvent(null, "${fragment.getString(R.string.max_limit_price_check)} ${fragment.getString(R.string.rupiah_balance_format).format(NumberFormatHelper.formatNumberString(NumberFormatHelper.roundToPrecision(maxRangeLimitPrice, pricePrecision)))}")
+                        fragment.trackOrderEvent(null, "${fragment.getString(R.string.max_limit_price_check)} ${fragment.getString(R.string.rupiah_balance_format).format(NumberFormatHelper.formatGroupedText(NumberFormatHelper.formatWithPrecision(maxRangeLimitPrice, pricePrecision)))}")
                     }
                     else -> {
-                        if (fragment.isBuy()) {
+                        if (fragment.isBuy) {
                             // When isRupiahInput is true, the quantity field holds units and the
                             // total adds fees through calculateTotalAmount. Otherwise
                             // parseQuantityInput() is used directly as the rupiah amount, with no
@@ -155,9 +155,9 @@ class CryptoBuySellLimitClickListener(
                                 CryptoHelper.calculateTotalAmount(
                                     limitPrice,
                                     fragment.parseQuantityDecimal(),
-                                    fragment.taxationFeePercentage3,
-                                    fragment.transactionFeePercentage3,
-                                    fragment.isTaxationFeeEnabled
+                                    fragment.getTaxationFeePercentage3(),
+                                    fragment.getTransactionFeePercentage3(),
+                                    fragment.isTaxationFeeEnabled()
                                 )
                             } else {
                                 fragment.parseQuantityInput()
@@ -173,7 +173,7 @@ class CryptoBuySellLimitClickListener(
                             when {
                                 // The no-change check runs before every other rule, so an
                                 // unchanged amend never reaches the caps or the balance checks.
-                                fragment.isLimitAmend && (fragment.parseQuantityDecimal() == fragment.getPreviousQuantity() && limitPrice == fragment.getPreviousLimitPrice())-> {
+                                fragment.isLimitAmend && (fragment.parseQuantityDecimal() == fragment.previousQuantity && limitPrice == fragment.previousLimitPrice)-> {
                                     fragment.activity?.let {
                                         showCustomToast(100, it, fragment.getString(R.string.no_changes_made_yet))
                                     }
@@ -186,7 +186,7 @@ class CryptoBuySellLimitClickListener(
                                         val desc = fragment.getString(R.string.max_amount_per_order_reached_desc)
                                         fragment.showSingleButtonDialog(
                                             title,
-                                            desc.format(NumberFormatHelper.formatCurrency(fragment.maxBuyAmount)),
+                                            desc.format(NumberFormatHelper.formatLongForLocale(fragment.maxBuyAmount)),
                                             fragment.getString(R.string.edit_price_text)
                                         )
                                     } else {
@@ -195,7 +195,7 @@ class CryptoBuySellLimitClickListener(
                                                 100,
                                                 it,
                                                 fragment.getString(R.string.maximum_buy_is) + " " + fragment.getString(R.string.rupiah_balance_format).format(
-                                                    NumberFormatHelper.formatCurrency(fragment.maxBuyAmount)
+                                                    NumberFormatHelper.formatLongForLocale(fragment.maxBuyAmount)
                                                 )
                                             )
                                         }
@@ -203,7 +203,7 @@ class CryptoBuySellLimitClickListener(
                                 }
                                 // The stop price for a stop-limit buy must not be below sellPrice
                                 // rounded to pricePrecision.
-                                fragment.isStopLimit() && fragment.parseRupiahInput() < NumberFormatHelper.roundToPrecision(fragment.sellPrice, pricePrecision).toDouble() -> {
+                                fragment.isStopLimitOrder && fragment.parseRupiahInput() < NumberFormatHelper.formatWithPrecision(fragment.sellPrice, pricePrecision).toDouble() -> {
                                     fragment.showEditPriceDialog(
                                         fragment.getString(R.string.stop_price_lower_than_buy_price),
                                         fragment.getString(R.string.stop_price_lower_than_buy_price_desc)
@@ -211,21 +211,21 @@ class CryptoBuySellLimitClickListener(
 
                                 }
                                 (if (fragment.isLimitAmend) {
-                                    (fragment.getTotalCashBalance() + fragment.lockedAmount.toLong())
+                                    (fragment.totalCashBalance + fragment.lockedAmount.toLong())
                                 } else {
-                                    fragment.getTotalCashBalance()
+                                    fragment.totalCashBalance
                                 }) >= amountIdr -> {
                                     when {
                                         // The fee-inclusive total is compared against the plain
                                         // cash balance, without lockedAmount. Passing the step
                                         // above but failing here shows the fees variant of the
                                         // insufficient-balance dialog.
-                                        totalAmount > fragment.getTotalCashBalance() -> {
-                                            fragment.showInsufficientBalanceDialog(isNotEnoughForFees = true)
+                                        totalAmount > fragment.totalCashBalance -> {
+                                            fragment.showInsufficientBalanceDialog(feeInsufficient = true)
                                         }
                                         // A limit buy above the rounded sellPrice asks for
                                         // confirmation instead of placing the order directly.
-                                        fragment.isLimitOrder() && limitPrice > NumberFormatHelper.roundToPrecision(fragment.sellPrice, pricePrecision).toDouble() -> {
+                                        fragment.isLimitOrder() && limitPrice > NumberFormatHelper.formatWithPrecision(fragment.sellPrice, pricePrecision).toDouble() -> {
                                             fragment.showConfirmationDialog(
                                                 fragment.getString(R.string.limit_price_above_buy_price),
                                                 fragment.getString(R.string.price_above_market_price_desc)
@@ -238,7 +238,7 @@ class CryptoBuySellLimitClickListener(
                                     }
                                 }
                                 else -> {
-                                    fragment.showInsufficientBalanceDialog(isNotEnoughForFees = false)
+                                    fragment.showInsufficientBalanceDialog(feeInsufficient = false)
                                 }
                             }
                         } else {
@@ -254,13 +254,13 @@ class CryptoBuySellLimitClickListener(
                                 // dividing by zero. For example, 500,000 / 250,000,000 gives 0.002
                                 // units, trimmed to fragment.precision.
                                 if (limitPrice != 0.0) {
-                                    NumberFormatHelper.formatWithPrecision((fragment.parseQuantityInput() / limitPrice), fragment.precision, -1).toDouble()
+                                    NumberFormatHelper.formatWithRounding((fragment.parseQuantityInput() / limitPrice), fragment.precision, -1).toDouble()
                                 } else {
                                     0.0
                                 }
                             }
                             when {
-                                fragment.isLimitAmend && (fragment.parseQuantityDecimal() == fragment.getPreviousQuantity() && limitPrice == fragment.getPreviousLimitPrice())-> {
+                                fragment.isLimitAmend && (fragment.parseQuantityDecimal() == fragment.previousQuantity && limitPrice == fragment.previousLimitPrice)-> {
                                     fragment.activity?.let {
                                         showCustomToast(100, it, fragment.getString(R.string.no_changes_made_yet))
                                     }
@@ -273,34 +273,34 @@ class CryptoBuySellLimitClickListener(
                                             100,
                                             it,
                                             fragment.getString(R.string.maximum_sell_is) + " " + fragment.getString(R.string.rupiah_balance_format).format(
-                                                NumberFormatHelper.formatCurrency(fragment.maxSellAmountIdr)
+                                                NumberFormatHelper.formatLongForLocale(fragment.maxSellAmountIdr)
                                             )
                                         )
                                     }
                                 }
                                 // A stop-limit sell needs a non-zero stop price before the price
                                 // and balance rules are applied.
-                                fragment.isStopLimit() && fragment.parseRupiahInput() == 0.0 -> {
+                                fragment.isStopLimitOrder && fragment.parseRupiahInput() == 0.0 -> {
                                     fragment.activity?.let {
                                         showCustomToast(100, it, fragment.getString(R.string.input_stop_price_to_cont))
                                     }
                                 }
                                 // The stop price for a stop-limit sell must not be above
                                 // buyBackPrice rounded to pricePrecision.
-                                fragment.isStopLimit() && fragment.parseRupiahInput() > NumberFormatHelper.roundToPrecision(fragment.buyBackPrice, pricePrecision).toDouble() -> {
+                                fragment.isStopLimitOrder && fragment.parseRupiahInput() > NumberFormatHelper.formatWithPrecision(fragment.buyBackPrice, pricePrecision).toDouble() -> {
                                     fragment.showEditPriceDialog(
                                         fragment.getString(R.string.stop_price_higher_than_sell_price),
                                         fragment.getString(R.string.stop_price_higher_than_sell_price_desc)
                                     )
                                 }
                                 (if (fragment.isLimitAmend) {
-                                    (fragment.getCryptoBalance() + fragment.lockedAmount)
+                                    (fragment.cryptoBalance + fragment.lockedAmount)
                                 } else {
-                                    fragment.getCryptoBalance()
+                                    fragment.cryptoBalance
                                 }) >= totalUnit -> {
                                     // A limit sell below the rounded buyBackPrice asks for
                                     // confirmation instead of placing the order directly.
-                                    if (fragment.isLimitOrder() && limitPrice < NumberFormatHelper.roundToPrecision(fragment.buyBackPrice, pricePrecision).toDouble()) {
+                                    if (fragment.isLimitOrder() && limitPrice < NumberFormatHelper.formatWithPrecision(fragment.buyBackPrice, pricePrecision).toDouble()) {
                                         fragment.showConfirmationDialog(
                                             fragment.getString(R.string.limit_price_below_sell_price),
                                             fragment.getString(R.string.price_below_market_price_desc)
@@ -321,18 +321,18 @@ class CryptoBuySellLimitClickListener(
                         }
                     }
                 }
-            } else if (fragment.isStopOrder()) {
+            } else if (fragment.isStopOrder) {
                 // Plain stop orders use the stop price as the price for every amount and unit
                 // calculation. They have no amend handling, so lockedAmount is never added.
                 val stopPrice = fragment.parseRupiahInput()
-                if (fragment.isBuy()) {
+                if (fragment.isBuy) {
                     val totalAmount = if (fragment.isRupiahInput) {
                         CryptoHelper.calculateTotalAmount(
                             stopPrice,
                             fragment.parseQuantityDecimal(),
-                            fragment.taxationFeePercentage3,
-                            fragment.transactionFeePercentage3,
-                            fragment.isTaxationFeeEnabled
+                            fragment.getTaxationFeePercentage3(),
+                            fragment.getTransactionFeePercentage3(),
+                            fragment.isTaxationFeeEnabled()
                         )
                     } else {
                         fragment.parseQuantityInput()
@@ -352,7 +352,7 @@ class CryptoBuySellLimitClickListener(
                                 val desc = fragment.getString(R.string.max_amount_per_order_reached_desc)
                                 fragment.showSingleButtonDialog(
                                     title,
-                                    desc.format(NumberFormatHelper.formatCurrency(fragment.maxBuyAmount)),
+                                    desc.format(NumberFormatHelper.formatLongForLocale(fragment.maxBuyAmount)),
                                     fragment.getString(R.string.edit_price_text)
                                 )
                             } else {
@@ -361,22 +361,22 @@ class CryptoBuySellLimitClickListener(
                                         100,
                                         it,
                                         fragment.getString(R.string.maximum_buy_is) + " " + fragment.getString(R.string.rupiah_balance_format).format(
-                                            NumberFormatHelper.formatCurrency(fragment.maxBuyAmount)
+                                            NumberFormatHelper.formatLongForLocale(fragment.maxBuyAmount)
                                         )
                                     )
                                 }
                             }
                         }
-                        stopPrice < NumberFormatHelper.roundToPrecision(fragment.sellPrice, fragment.pricePrecision).toDouble() -> {
+                        stopPrice < NumberFormatHelper.formatWithPrecision(fragment.sellPrice, fragment.pricePrecision).toDouble() -> {
                             fragment.showEditPriceDialog(
                                 fragment.getString(R.string.stop_price_lower_than_buy_price),
                                 fragment.getString(R.string.stop_price_lower_than_buy_price_desc)
                             )
                         }
-                        fragment.getTotalCashBalance() >= amountIdr -> {
+                        fragment.totalCashBalance >= amountIdr -> {
                             when {
-                                totalAmount > fragment.getTotalCashBalance() -> {
-                                    fragment.showInsufficientBalanceDialog(isNotEnoughForFees = true)
+                                totalAmount > fragment.totalCashBalance -> {
+                                    fragment.showInsufficientBalanceDialog(feeInsufficient = true)
                                 }
                                 else -> {
                                     fragment.placeBuyOrder()
@@ -384,7 +384,7 @@ class CryptoBuySellLimitClickListener(
                             }
                         }
                         else -> {
-                            fragment.showInsufficientBalanceDialog(isNotEnoughForFees = false)
+                            fragment.showInsufficientBalanceDialog(feeInsufficient = false)
                         }
                     }
                 } else {
@@ -397,7 +397,7 @@ class CryptoBuySellLimitClickListener(
                         fragment.parseQuantityDecimal()
                     } else {
                         if (stopPrice != 0.0) {
-                            NumberFormatHelper.formatWithPrecision((fragment.parseQuantityInput() / stopPrice), fragment.precision, -1).toDouble()
+                            NumberFormatHelper.formatWithRounding((fragment.parseQuantityInput() / stopPrice), fragment.precision, -1).toDouble()
                         } else {
                             0.0
                         }
@@ -409,12 +409,12 @@ class CryptoBuySellLimitClickListener(
                                     100,
                                     it,
                                     fragment.getString(R.string.maximum_sell_is) + " " + fragment.getString(R.string.rupiah_balance_format).format(
-                                        NumberFormatHelper.formatCurrency(fragment.maxSellAmountIdr)
+                                        NumberFormatHelper.formatLongForLocale(fragment.maxSellAmountIdr)
                                     )
                                 )
                             }
                         }
-                        stopPrice > NumberFormatHelper.roundToPrecision(fragment.buyBackPrice, fragment.pricePrecision).toDouble() -> {
+                        stopPrice > NumberFormatHelper.formatWithPrecision(fragment.buyBackPrice, fragment.pricePrecision).toDouble() -> {
                             fragment.showEditPriceDialog(
                                 fragment.getString(R.string.stop_price_higher_than_sell_price),
                                 fragment.getString(R.string.stop_price_higher_than_sell_price_desc)
@@ -422,7 +422,7 @@ class CryptoBuySellLimitClickListener(
                         }
                         // The balance is compared against the unit count, which is derived from
                         // the stop price when the input is a rupiah amount.
-                        fragment.getCryptoBalance() >= totalUnit -> {
+                        fragment.cryptoBalance >= totalUnit -> {
                             fragment.placeSellOrder()
                         }
                         else -> {
@@ -446,7 +446,7 @@ class CryptoBuySellLimitClickListener(
             bundle.putString("suborder_type", if(fragment.isRupiahInput) "buy in qty" else "buy in amount")
             events["advanced_order_type"] = fragment.orderType.toString()
             events["suborder_type"] = if (!fragment.isRupiahInput) "buy in amount" else "buy in qty"
-            if(fragment.isLimitOrder() || fragment.isStopLimit()) {
+            if(fragment.isLimitOrder() || fragment.isStopLimitOrder) {
                 // toPlainString keeps large or small prices out of exponent form. For example,
                 // 1.0E7 is sent as "10000000".
                 val tempLimitPrice = if(fragment.isLimitOrder()) BigDecimal.valueOf(fragment.parseRupiahInput()).toPlainString() else BigDecimal.valueOf(fragment.parseRupiahTwoInput()).toPlainString()
@@ -454,7 +454,7 @@ class CryptoBuySellLimitClickListener(
                 events["limit_price"] = tempLimitPrice
             }
 
-            if(fragment.isStopOrder() || fragment.isStopLimit()) {
+            if(fragment.isStopOrder || fragment.isStopLimitOrder) {
                 // For both stop and stop-limit orders, the stop price is always read from the
                 // first input.
                 val tempStopPrice = BigDecimal.valueOf(fragment.parseRupiahInput()).toPlainString()
@@ -463,10 +463,10 @@ class CryptoBuySellLimitClickListener(
             }
             bundle.putString("quantity", if(fragment.isRupiahInput)BigDecimal.valueOf(fragment.parseQuantityDecimal()).toPlainString() else fragment.quantityText)
             events["quantity"] = if(fragment.isRupiahInput)BigDecimal.valueOf(fragment.parseQuantityDecimal()).toPlainString() else fragment.quantityText.toString()
-            bundle.putString("total_amount", if(fragment.isRupiahInput)fragment.getEstimatedAmount().toString() else fragment.parseQuantityInput().toString())
+            bundle.putString("total_amount", if(fragment.isRupiahInput)fragment.estimatedAmount.toString() else fragment.parseQuantityInput().toString())
             // In the map the non-rupiah total is the raw parsed value, while the bundle receives
             // its string form.
-            events["total_amount"] = if(fragment.isRupiahInput)fragment.getEstimatedAmount().toString() else fragment.parseQuantityInput()
+            events["total_amount"] = if(fragment.isRupiahInput)fragment.estimatedAmount.toString() else fragment.parseQuantityInput()
             // The influencer code is added only when it is non-null.
             fragment.influencerCode?.let {
                 events["influencer_code"] = it
@@ -474,7 +474,7 @@ class CryptoBuySellLimitClickListener(
             }
 
             // The event name depends only on the side, buy or sell, and not on the order type.
-            fragment.eventHelper.trackEvent(if (fragment.isBuy()) "buy_input" else "sell_input", fragment.cryptoCurrencyName, fragment.cryptoCurrency, "Crypto", null, events, bundle)
+            fragment.eventHelper.trackProductEvent(if (fragment.isBuy) "buy_input" else "sell_input", fragment.cryptoCurrencyName, fragment.cryptoCurrency, "Crypto", null, events, bundle)
         }
     }
 }

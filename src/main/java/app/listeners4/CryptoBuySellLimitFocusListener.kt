@@ -39,7 +39,7 @@ class CryptoBuySellLimitFocusListener(
                     binding.etRupiahValue.setEditTextColor(R.color.primaryColor)
                     binding.tvRupiah.setTextColorRes(R.color.primaryColor)
                     // The rupiah field shows the limit price chips instead of the quantity chips.
-                    fragment.updateChips(fragment.limitPriceChips)
+                    fragment.updateChips(fragment.getLimitPriceChips())
                 } else {
                     binding.etRupiahValue.setEditTextColor(R.color.textColor)
                     binding.tvRupiah.setTextColorRes(R.color.textColor)

@@ -38,7 +38,7 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                     // An Exception payload is only logged as an analytics event, and the prices
                     // keep their previous values.
                     when (response.data) {
-                        is Exception -> fragment.eventHelper.trackEvent(
+                        is Exception -> fragment.eventTracker.trackContentDescription(
                             "exception_socket_connection",
                             (response.data as Throwable).localizedMessage
                         )
@@ -110,16 +110,16 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                             if (response != null) {
                                 // Each order type has its own flag: limit, stop, and otherwise
                                 // stop-limit. A true flag means the pop-up was opted out of.
-                                val isShowEstimatedPopUp = if(  fragment.isLimitOrder){
-                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
+                                val isShowEstimatedPopUp = if(  fragment.isLimitOrder()){
+                                    fragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                         "is_show_estimated_amount_dialog_crypto_limit")
                                 }
                                 else if( fragment.isStopOrder){
-                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                         "is_show_estimated_amount_dialog_crypto_stop")
                                 }
                                 else{
-                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                         "is_show_estimated_amount_dialog_crypto_stop_limit")
                                 }
                                 // A one-element array lets the checkbox listener and the button
@@ -127,12 +127,12 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                 val isCheckBoxChecked = booleanArrayOf(false)
                                 // Stop-limit orders count as having shown the risk dialog, so they
                                 // always skip it.
-                                val showRiskLimitDialog = if ( fragment.isLimitOrder){
-                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
+                                val showRiskLimitDialog = if ( fragment.isLimitOrder()){
+                                    fragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                         "is_crypto_limit_order_risk_popup_shown")
                                 }
                                 else if ( fragment.isStopOrder){
-                                    fragment.sharedPreferenceHelper.samplePreference.getBoolean(
+                                    fragment.sharedPreferenceHelper.samplePreference.getBooleanValue(
                                         "is_crypto_stop_order_risk_popup_shown")
                                 }
                                 else{
@@ -144,7 +144,7 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                 if (isShowEstimatedPopUp.not()) {
                                     if (response.estimatedAmountSummaryPopUp != null) {
                                         val bottomSheetDialog = BaseBottomSheetDialog(
-                                            fragment.activity, R.layout.dialog_limit_order_beta, true
+                                            fragment.requireActivity(), R.layout.dialog_limit_order_beta, true
                                         )
                                         val tvTitle =
                                             bottomSheetDialog.findViewById<AppCompatTextView>(R.id.tv_title)
@@ -166,23 +166,23 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                                 // The checkbox state is written under the key read
                                                 // above, so a checked box hides this pop-up for
                                                 // later estimates of the same order type.
-                                                if ( fragment.isLimitOrder){
+                                                if ( fragment.isLimitOrder()){
                                                     fragment.sharedPreferenceHelper.samplePreference
-                                                    .putBoolean(
+                                                    .setBooleanValue(
                                                         "is_show_estimated_amount_dialog_crypto_limit",
                                                         isCheckBoxChecked[0]
                                                     )
                                                 }
                                                 else if ( fragment.isStopOrder){
                                                     fragment.sharedPreferenceHelper.samplePreference
-                                                        .putBoolean(
+                                                        .setBooleanValue(
                                                             "is_show_estimated_amount_dialog_crypto_stop",
                                                             isCheckBoxChecked[0]
                                                         )
                                                 }
                                                 else{
                                                     fragment.sharedPreferenceHelper.samplePreference
-                                                        .putBoolean(
+                                                        .setBooleanValue(
                                                             "is_show_estimated_amount_dialog_crypto_stop_limit",
                                                             isCheckBoxChecked[0]
                                                         )
@@ -238,13 +238,13 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
                                 // It defaults to true, so stop-limit sells skip the risk dialog,
                                 // as buys do.
                                 var showRiskLimitDialog = true
-                                if ( fragment.isLimitOrder){
+                                if ( fragment.isLimitOrder()){
                                     showRiskLimitDialog = fragment.sharedPreferenceHelper.samplePreference
-                                        .getBoolean("is_crypto_limit_order_risk_popup_shown")
+                                        .getBooleanValue("is_crypto_limit_order_risk_popup_shown")
                                 }
                                 else if ( fragment.isStopOrder){
                                     showRiskLimitDialog = fragment.sharedPreferenceHelper.samplePreference
-                                        .getBoolean("is_crypto_stop_order_risk_popup_shown")
+                                        .getBooleanValue("is_crypto_stop_order_risk_popup_shown")
                                 }
                                 if (showRiskLimitDialog.not()) {
                                     fragment.showLimitOrderRiskDialog(response)
@@ -284,15 +284,15 @@ class CryptoBuySellLimitObserver(private val fragment: CryptoBuySellLimitFragmen
             // caseId 3, caseId 4 and every other caseId all refresh the continue button first and
             // then validate the input.
             3 -> {
-                fragment.updateContinueButton()
+                fragment.updateContinueButtonState()
                 fragment.validateInput()
             }
             4 -> {
-                fragment.updateContinueButton()
+                fragment.updateContinueButtonState()
                 fragment.validateInput()
             }
             else -> {
-                fragment.updateContinueButton()
+                fragment.updateContinueButtonState()
                 fragment.validateInput()
             }
         }

@@ -75,7 +75,7 @@ class CryptoBuySellObserver2(
                 // Every order error is logged as a generic exception first, whatever branch
                 // follows.
                 val model = o as ErrorModel
-                activity.analyticsHelper.trackEvent("exception_generic", model.errorMessage)
+                activity.eventTracker.trackContentDescription("exception_generic", model.errorMessage)
                 val code = model.errorCode
                 // Codes 002, 9504, 9600 and 0310 keep the user on this screen with a failure
                 // sheet. Any other code except 9705 opens the completed screen with a FAILED
@@ -105,9 +105,7 @@ class CryptoBuySellObserver2(
                             // The OK button is looked up in the dialog's own layout. If the view
                             // is missing, the dialog still shows, just without this handler.
                             dialog.findViewById<AppCompatButton>(R.id.ok_btn)
-                                ?.setOnClickListener(CryptoConfirmationClickListener(activity,
-                                    TYPE_OK_BTN
-                                ))
+                                ?.setOnClickListener(CryptoConfirmationHistoryClickListener(activity))
                             dialog.show()
                         }
                     } else {
@@ -180,6 +178,5 @@ class CryptoBuySellObserver2(
         private const val TYPE_SELL_ESTIMATE = 3
         private const val TYPE_QUICK_ESTIMATE_ERROR = 4
         private const val TYPE_ORDER_EXPIRED = 5
-        private const val TYPE_OK_BTN = 3
     }
 }

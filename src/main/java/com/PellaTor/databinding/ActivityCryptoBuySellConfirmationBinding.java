@@ -69,6 +69,10 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
   @NonNull
   public final SwipeLayout confirmSwipe;
 
+  /** The confirm swipe, under the name the order observer reads. */
+  @NonNull
+  public final SwipeLayout swipeLayout;
+
   @NonNull
   public final LottieAnimationView secondAnimation;
 
@@ -182,6 +186,7 @@ public final class ActivityCryptoBuySellConfirmationBinding implements ViewBindi
     this.containerLayout = containerLayout;
     this.firstAnimation = firstAnimation;
     this.confirmSwipe = confirmSwipe;
+    this.swipeLayout = confirmSwipe;
     this.secondAnimation = secondAnimation;
     this.detailText1 = detailText1;
     this.detailText2 = detailText2;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 
 /**
  * Holds the views of R.layout.fragment_crypto_buy_sell.
@@ -61,7 +62,7 @@ public final class FragmentCryptoBuySellBinding implements ViewBinding {
   public final AppCompatImageView ivInfo;
 
   @NonNull
-  public final ConstraintLayout keyboardLayout;
+  public final NumberKeyboardLayout keyboardLayout;
 
   @NonNull
   public final LinearLayout llChips;
@@ -112,7 +113,7 @@ public final class FragmentCryptoBuySellBinding implements ViewBinding {
       @NonNull AppCompatEditText etQuantityInput,
       @NonNull AppCompatImageView ivEdit,
       @NonNull AppCompatImageView ivInfo,
-      @NonNull ConstraintLayout keyboardLayout,
+      @NonNull NumberKeyboardLayout keyboardLayout,
       @NonNull LinearLayout llChips,
       @NonNull AppCompatTextView tvAmount,
       @NonNull AppCompatTextView tvBalance,
@@ -246,7 +247,7 @@ public final class FragmentCryptoBuySellBinding implements ViewBinding {
       }
 
       id = R.id.keyboard_layout;
-      ConstraintLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
+      NumberKeyboardLayout keyboardLayout = ViewBindings.findChildViewById(rootView, id);
       if (keyboardLayout == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.PellaTor.R;
+import com.pellator.Pluang.utils.uiUtils.NumberKeyboardLayout;
 
 /**
  * Holds the views of R.layout.fragment_crypto_buy_sell_limit.
@@ -64,7 +65,7 @@ public final class FragmentCryptoBuySellLimitBinding implements ViewBinding {
   public final LinearLayout llChips;
 
   @NonNull
-  public final View numberKeyboard;
+  public final NumberKeyboardLayout numberKeyboard;
 
   @NonNull
   public final AppCompatTextView tvAmount;
@@ -123,7 +124,7 @@ public final class FragmentCryptoBuySellLimitBinding implements ViewBinding {
       @NonNull AppCompatImageView ivSwitch,
       @NonNull ConstraintLayout keyboardLayout,
       @NonNull LinearLayout llChips,
-      @NonNull View numberKeyboard,
+      @NonNull NumberKeyboardLayout numberKeyboard,
       @NonNull AppCompatTextView tvAmount,
       @NonNull AppCompatTextView tvAmountRupiah,
       @NonNull AppCompatTextView tvCurrentPrice,
@@ -265,7 +266,7 @@ public final class FragmentCryptoBuySellLimitBinding implements ViewBinding {
       }
 
       id = R.id.number_keyboard;
-      View numberKeyboard = ViewBindings.findChildViewById(rootView, id);
+      NumberKeyboardLayout numberKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (numberKeyboard == null) {
         break missingId;
       }

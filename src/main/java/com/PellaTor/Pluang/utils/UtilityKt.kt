@@ -1265,3 +1265,27 @@ fun com.facebook.shimmer.ShimmerFrameLayout.stopShimmerAndHide() {
 /** Opens the page in the device's browser. */
 fun openBrowser(context: Context, url: String) =
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+
+/** Opens this page address in the app's web view. */
+fun String.launchIntent(activity: Activity) =
+    activity.startActivity(com.pellator.Pluang.ui.profile.WebViewActivity.createIntent(activity, this, ""))
+
+/**
+ * The error's message in a one-button sheet: the button retries when the failure is retriable,
+ * else it closes; closing the sheet any other way runs onClose.
+ */
+fun Activity.showAlertDialog(
+    error: Throwable?, onClose: () -> Unit, retryClickListener: () -> Unit = {}, isRetriable: Boolean = false,
+) {
+    val dialog = com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog(
+        this, getString(R.string.something_went_wrong),
+        com.pellator.Pluang.utils.error.ErrorHelper.fromThrowable(error).errorMessage,
+        getString(if (isRetriable) R.string.retry else R.string.close)
+    )
+    dialog.findViewById<View>(R.id.ok_btn)?.setOnClickListener {
+        dialog.dismiss()
+        if (isRetriable) retryClickListener() else onClose()
+    }
+    dialog.setOnCancelListener { onClose() }
+    dialog.show()
+}

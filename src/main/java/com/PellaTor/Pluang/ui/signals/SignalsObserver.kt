@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseTwoButtonBottomSheetDialog
-import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellIntents
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 import com.pellator.Pluang.ui.assets.stock.globalStock.globalStockBuySell.GlobalStockBuySellActivity
@@ -318,7 +318,7 @@ class SignalsObserver(private val fragment: SignalsFragment, private val handler
                                             )
                                         } else {
                                             fragment.startActivity(
-                                                CryptoBuySellIntents.createIntent(
+                                                CryptoBuySellActivity.createIntent(
                                                     fragment.requireActivity(),
                                                     cryptoBuyRequirementResponse.minimumBuyAmount,
                                                     cryptoBuyRequirementResponse.maximumBuyAmount,

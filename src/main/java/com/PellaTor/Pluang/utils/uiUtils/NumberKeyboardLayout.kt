@@ -139,6 +139,12 @@ class NumberKeyboardLayout @JvmOverloads constructor(
         }
     }
 
+    // The old crypto order screen turns its quick-amount keys (hundred million, billion, trillion)
+    // on and off by the amount typed; this keyboard has no such keys, so there is nothing to turn.
+    fun setHundredMillion(enabled: Boolean) {}
+    fun setBillion(enabled: Boolean) {}
+    fun setTrillion(enabled: Boolean) {}
+
     fun hideCustomKeyboard() {
         contentLayout?.let {
             hideView(

@@ -64,5 +64,6 @@ data class CryptoOrderTypesResponse(
     val oblaLixLandingUrl: String?,
     val limitOrderFractionalizationBanner: String?,
     val amountInIdrStepSize: Long,
-    val oblaLixJoinCTA: String?
+    val oblaLixJoinCTA: String?,
+    val selectedOrderTypesDisplayName: String? = null
 )

@@ -37,6 +37,7 @@ import com.pellator.Pluang.utils.launchIntent
 import com.pellator.Pluang.utils.replaceFragment
 import com.pellator.Pluang.utils.setHtmlText
 import com.pellator.Pluang.utils.setTintColor
+import com.pellator.Pluang.utils.showAlertDialog
 import com.pellator.Pluang.utils.showView
 import com.pellator.Pluang.utils.image.ImageHelper
 import com.pellator.domain.base.SocketConnection
@@ -48,7 +49,6 @@ import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
 import com.google.android.material.tabs.TabLayout
 import java.util.Locale
 import javax.inject.Inject
-import prefs.AppPreferences
 
 @Suppress("DEPRECATION")
 class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
@@ -68,8 +68,8 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
             supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val orderTypesList = buySellResponse?.cryptoOrderTypesResponse?.orderTypes
             orderTypesList?.let {
-                selectedOrderType = it[position].value
-                selectedSubOrderType = it[position].subOrderType
+                selectedOrderType = it[position].value.orEmpty()
+                selectedSubOrderType = it[position].subOrderType.orEmpty()
                 eventTracker.trackOrderTypeSelectedEvent(
                     isBuyMode(),
                     selectedOrderType,
@@ -91,7 +91,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
                 // which the adapter was given uncopied, so notifyDataSetChanged reflects them.
                 if (hasOrderTypes()) {
                     for (order in it.indices) {
-                        it[order].selected = position == order
+                        it[order].isSelected = position == order
                     }
                 }
                 orderTypesAdapter?.notifyDataSetChanged()
@@ -102,56 +102,56 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
                 if (it[position].onboardingPages != null) {
                     when (selectedOrderType) {
                         "MARKET" -> {
-                            if (AppPreferences
-                                    .getBoolean("is_crypto_market_order_onboarding_shown").not()
+                            if (sharedPreferenceHelper.appPreference
+                                    .getBooleanPreference("is_crypto_market_order_onboarding_shown").not()
                             ) {
                                 showOrderTypesOnboardingDialog(
                                     it[position].value, it[position].onboardingPages, false
                                 )
-                                AppPreferences.putBoolean(
-                                    "is_crypto_market_order_onboarding_shown", true
+                                sharedPreferenceHelper.appPreference.setBooleanTrue(
+                                    "is_crypto_market_order_onboarding_shown"
                                 )
                             }
                         }
 
                         "LIMIT" -> {
-                            if (AppPreferences
-                                    .getBoolean("is_crypto_limit_order_onboarding_shown")
+                            if (sharedPreferenceHelper.appPreference
+                                    .getBooleanPreference("is_crypto_limit_order_onboarding_shown")
                                     .not()
                             ) {
                                 showOrderTypesOnboardingDialog(
                                     it[position].value, it[position].onboardingPages, false
                                 )
-                                AppPreferences.putBoolean(
-                                    "is_crypto_limit_order_onboarding_shown", true
+                                sharedPreferenceHelper.appPreference.setBooleanTrue(
+                                    "is_crypto_limit_order_onboarding_shown"
                                 )
                             }
                         }
 
                         "STOP" -> {
-                            if (AppPreferences
-                                    .getBoolean("is_crypto_stop_order_onboarding_shown")
+                            if (sharedPreferenceHelper.appPreference
+                                    .getBooleanPreference("is_crypto_stop_order_onboarding_shown")
                                     .not()
                             ) {
                                 showOrderTypesOnboardingDialog(
                                     it[position].value, it[position].onboardingPages, false
                                 )
-                                AppPreferences.putBoolean(
-                                    "is_crypto_stop_order_onboarding_shown", true
+                                sharedPreferenceHelper.appPreference.setBooleanTrue(
+                                    "is_crypto_stop_order_onboarding_shown"
                                 )
                             }
                         }
 
                         "STOP_LIMIT" -> {
-                            if (AppPreferences
-                                    .getBoolean("is_crypto_stop_limit_order_onboarding_shown")
+                            if (sharedPreferenceHelper.appPreference
+                                    .getBooleanPreference("is_crypto_stop_limit_order_onboarding_shown")
                                     .not()
                             ) {
                                 showOrderTypesOnboardingDialog(
                                     it[position].value, it[position].onboardingPages, false
                                 )
-                                AppPreferences.putBoolean(
-                                    "is_crypto_stop_limit_order_onboarding_shown", true
+                                sharedPreferenceHelper.appPreference.setBooleanTrue(
+                                    "is_crypto_stop_limit_order_onboarding_shown"
                                 )
                             }
                         }
@@ -262,9 +262,9 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
             activity: Activity,
             minBuyAmount: Long,
             maxBuyAmount: Long,
-            cryptoCurrency: String,
-            cryptoCurrencyName: String,
-            icon: String,
+            cryptoCurrency: String?,
+            cryptoCurrencyName: String?,
+            icon: String?,
             precision: Int,
             pricePrecision: Int,
             assetId: String?,
@@ -438,7 +438,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
 
         bottomSheetDialog?.show()
         // Tracked every time the picker opens, including the automatic opening after data loads.
-        eventTracker.trackOrderTypeScrnVwEvent(
+        eventTracker.trackOrderTypesShown(
             selectedOrderType,
             if (isBuyMode()) "buy" else "sell",
             cryptoCurrencyName,
@@ -551,7 +551,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
                         onboardingLottie.playAnimation()
                     } catch (ex: Exception) {
                         ErrorLogger.getInstance().logException(ex)
-                        eventTracker?.trackGenericExceptionEvent("exception_generic", ex.message)
+                        eventTracker?.trackContentDescription("exception_generic", ex.message)
                         ex.printStackTrace()
                     }
                 } else {
@@ -741,7 +741,7 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
             }
         }
 
-        initBaseObservers()
+        initViewModelObservers()
         initObservers()
         initClickListeners()
     }
@@ -772,8 +772,8 @@ class CryptoBuySellActivity : BaseActivity<CryptoBuySellViewModel>(),
         // Remember the socket events received so they can be unsubscribed on pause
         cryptoViewModel.socketResponse?.observe(
             this
-        ) { (data) ->
-            data?.of?.let { event ->
+        ) { (_, of) ->
+            of?.let { event ->
                 if (subscribedEvents == null) {
                     subscribedEvents = ArrayList()
                 }

@@ -1,10 +1,21 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoBuySell
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import app.listeners4.CryptoBuySellObserver2
+import com.PellaTor.R
 import com.PellaTor.databinding.ActivityCryptoBuySellConfirmationBinding
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.pellator.domain.model.assets.crypto.CryptoBuySellResponse
+import com.pellator.domain.model.assets.crypto.CryptoOrderTypesResponse
+import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
+import com.google.gson.Gson
 import javax.inject.Inject
 
 /**
@@ -18,14 +29,230 @@ class CryptoBuySellConfirmationActivity : BaseActivity<CryptoBuySellViewModel>()
     lateinit var cryptoViewModel: CryptoBuySellViewModel
     lateinit var binding: ActivityCryptoBuySellConfirmationBinding
 
+    var mode: String? = ""
+    var cryptoCurrency: String? = "BTC"
+    var assetName: String? = ""
+    var transactionSource: String? = null
+    var amount = 0L
+    var inputAmountInSell = 0L
+    var units = 0.0
+    var buySellPrice = 0.0
+    var limitPrice = 0.0
+    var stopPrice = 0.0
+    var buyEstimate: EstimateCryptoBuySellResponse? = null
+    var sellEstimate: EstimateCryptoBuySellResponse? = null
+    var orderTypesResponse: CryptoOrderTypesResponse? = null
+    var precision = 8
+    var pricePrecision = 0
+    var icon: String? = null
+    var orderType: String? = null
+    var assetId: String? = null
+    var isInputInAmount = false
+    var signalId: String? = null
+    var influencerCode: String? = null
+    var redirectScreenName: CryptoTransactionRedirectScreenName? = null
+
+    /** True from a completed swipe until an order error lets the user swipe again. */
+    var isPriceRefreshing = false
+
+    /** Nothing starts a quote timer on this screen; a market order's swipe stays locked after an error. */
+    var countDownTimer: CountDownTimer? = null
+
+    fun isBuyMode() = mode.equals("buy", true)
+    fun isMarketOrder() = orderType == null || orderType.equals("MARKET", true)
+    fun isStopOrder() = orderType.equals("STOP", true)
+    fun isStopLimitOrder() = orderType.equals("STOP_LIMIT", true)
+    fun getSubOrderTypeLabel() = if (isInputInAmount) "INPUT_IN_AMOUNT" else "INPUT_IN_QUANTITY"
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (applicationContext as MainApplication).component.inject(this)
         cryptoViewModel = ViewModelProvider(this, viewModelFactory)[CryptoBuySellViewModel::class.java]
         binding = ActivityCryptoBuySellConfirmationBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        mode = intent.getStringExtra(MODE)
+        cryptoCurrency = intent.getStringExtra(CRYPTO_CURRENCY) ?: cryptoCurrency
+        assetName = intent.getStringExtra(CRYPTO_CURRENCY_NAME)
+        transactionSource = assetName
+        amount = intent.getLongExtra(AMOUNT, 0L)
+        inputAmountInSell = intent.getLongExtra(INPUT_AMOUNT_IN_SELL, 0L)
+        units = intent.getDoubleExtra(UNITS, 0.0)
+        buySellPrice = intent.getDoubleExtra(BUY_SELL_PRICE, 0.0)
+        limitPrice = intent.getDoubleExtra(LIMIT_PRICE, 0.0)
+        stopPrice = intent.getDoubleExtra(STOP_PRICE, 0.0)
+        precision = intent.getIntExtra(PRECISION, 8)
+        pricePrecision = intent.getIntExtra(PRICE_PRECISION, 0)
+        icon = intent.getStringExtra(ICON)
+        orderType = intent.getStringExtra(CRYPTO_ORDER_TYPE)
+        assetId = intent.getStringExtra(ASSET_ID)
+        isInputInAmount = intent.getBooleanExtra(IS_INPUT_IN_AMOUNT, false)
+        signalId = intent.getStringExtra(SIGNAL_ID)
+        influencerCode = intent.getStringExtra(INFLUENCER_CODE)
+        @Suppress("DEPRECATION")
+        redirectScreenName = intent.getSerializableExtra(REDIRECT_SCREEN_NAME) as CryptoTransactionRedirectScreenName?
+        orderTypesResponse = intent.getStringExtra(CRYPTO_ORDER_TYPES_RESPONSE)
+            ?.let { Gson().fromJson(it, CryptoOrderTypesResponse::class.java) }
+        intent.getStringExtra(CALCULATE_CRYPTO_BUY_PRICE_RESPONSE)
+            ?.let { bindBuyEstimate(Gson().fromJson(it, EstimateCryptoBuySellResponse::class.java)) }
+        intent.getStringExtra(CALCULATE_CRYPTO_SELL_PRICE_RESPONSE)
+            ?.let { bindSellEstimate(Gson().fromJson(it, EstimateCryptoBuySellResponse::class.java)) }
+
+        binding.headerBinding.backIv.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.confirmSwipe.addSwipeListener(CryptoBuySellConfirmationSwipeListener(this))
+        cryptoViewModel.buyResult.observe(this, CryptoBuySellObserver2(this, 0))
+        cryptoViewModel.sellResult.observe(this, CryptoBuySellObserver2(this, 1))
+        cryptoViewModel.estimateBuyResult.observe(this, CryptoBuySellObserver2(this, 2))
+        cryptoViewModel.estimateSellResult.observe(this, CryptoBuySellObserver2(this, 3))
+        cryptoViewModel.estimateError.observe(this, CryptoBuySellObserver2(this, 4))
+        cryptoViewModel.buyError.observe(this, CryptoBuySellObserver2(this, 6))
+    }
+
+    /** The order's rows: side and coin, order type, its prices, units and the rupiah total with the fee. */
+    private fun showOrder(estimate: EstimateCryptoBuySellResponse, total: Double) {
+        binding.detailText1.text = getString(if (isBuyMode()) R.string.buy_asset else R.string.sell_asset, cryptoCurrency)
+        binding.detailText2.text = orderType
+        binding.detailText3.text = rupiahRow(getString(R.string.limit_price), limitPrice, limitPrice > 0)
+        binding.detailText4.text = rupiahRow(getString(R.string.stop_price), stopPrice, stopPrice > 0)
+        binding.detailText5.text = getString(R.string.number_of_crypto, cryptoCurrency) + " " +
+            NumberFormatHelper.formatWithPrecision(estimate.cryptocurrencyUnits, precision)
+        binding.detailText6.text = rupiahRow(getString(R.string.transaction_fee), estimate.transactionFee, true)
+        binding.detailText7.text = rupiahRow(getString(R.string.total), total, true)
+    }
+
+    private fun rupiahRow(label: String, value: Double, shown: Boolean) = if (shown)
+        label + " " + getString(R.string.rupiah_balance_format, NumberFormatHelper.formatGroupedText(value.toLong().toString()))
+    else ""
+
+    fun bindBuyEstimate(estimate: EstimateCryptoBuySellResponse?) {
+        hideProgress()
+        estimate ?: return
+        buyEstimate = estimate
+        if (isMarketOrder() && estimate.estimatedBuyPrice > 0) buySellPrice = estimate.estimatedBuyPrice
+        showOrder(estimate, estimate.amount)
+    }
+
+    fun bindSellEstimate(estimate: EstimateCryptoBuySellResponse?) {
+        hideProgress()
+        estimate ?: return
+        sellEstimate = estimate
+        if (isMarketOrder() && estimate.estimatedSellPrice > 0) buySellPrice = estimate.estimatedSellPrice
+        showOrder(estimate, estimate.estimatedSellAmount)
+    }
+
+    fun hideProgress() {
+        hideLoading()
+    }
+
+    fun trackOrderEvent(eventName: String) {
+        eventHelper.trackProductEvent(eventName, assetName, cryptoCurrency, "Crypto", null, HashMap(), Bundle())
+    }
+
+    fun trackBuyOrderSuccess(response: CryptoBuySellResponse) {
+        trackOrderEvent("buy_success")
+        openCompleted("buy", response)
+    }
+
+    fun trackSellOrderSuccess(response: CryptoBuySellResponse) {
+        trackOrderEvent("sell_success")
+        openCompleted("sell", response)
+    }
+
+    private fun openCompleted(side: String, response: CryptoBuySellResponse) {
+        binding.confirmSwipe.visibility = View.GONE
+        startActivity(
+            CryptoBuySellCompletedActivity.createIntent(
+                this, side, response, cryptoCurrency, assetName, precision, icon, orderType, pricePrecision,
+                assetId, redirectScreenName
+            )
+        )
     }
 
     companion object {
+        const val MODE = "mode"
+        const val CRYPTO_CURRENCY_NAME = "cryptoCurrencyName"
+        const val CRYPTO_CURRENCY = "cryptoCurrency"
+        const val AMOUNT = "amount"
+        const val LIMIT_PRICE = "limitPrice"
+        const val STOP_PRICE = "stopPrice"
+        const val BUY_SELL_PRICE = "buySellPrice"
+        const val UNITS = "units"
+        const val CALCULATE_CRYPTO_BUY_PRICE_RESPONSE = "calculateCryptoBuyPriceResponse"
+        const val CALCULATE_CRYPTO_SELL_PRICE_RESPONSE = "calculateCryptoSellPriceResponse"
+        const val CRYPTO_ORDER_TYPE = "cryptoOrderType"
+        const val CRYPTO_ORDER_TYPES_RESPONSE = "cryptoOrderTypesResponse"
+        const val PRECISION = "precision"
+        const val PRICE_PRECISION = "pricePrecision"
+        const val NET_CRYPTO_BALANCE = "netCryptoBalance"
+        const val NET_CASH_BALANCE = "netCashBalance"
+        const val ORDER_ID = "orderId"
+        const val ASSET_ID = "assetId"
+        const val ICON = "icon"
+        const val INPUT_AMOUNT_IN_SELL = "inputAmountInSell"
+        const val IS_INPUT_IN_AMOUNT = "isInputInAmount"
+        const val SIGNAL_ID = "signalId"
+        const val REDIRECT_SCREEN_NAME = "redirectToScreenName"
+        const val INFLUENCER_CODE = "influencerCode"
+
+        private fun orderIntent(
+            activity: Activity?, mode: String, cryptoCurrency: String?, cryptoCurrencyName: String?, price: Double,
+            precision: Int, icon: String?, orderType: String?, limitPrice: Double, stopPrice: Double, units: Double,
+            pricePrecision: Int, assetId: String?, orderTypesResponse: CryptoOrderTypesResponse?,
+            isInputInAmount: Boolean, orderId: String?, redirectScreenName: CryptoTransactionRedirectScreenName?,
+            influencerCode: String?,
+        ) = Intent(activity, CryptoBuySellConfirmationActivity::class.java).apply {
+            putExtra(MODE, mode)
+            putExtra(CRYPTO_CURRENCY, cryptoCurrency)
+            putExtra(CRYPTO_CURRENCY_NAME, cryptoCurrencyName)
+            putExtra(BUY_SELL_PRICE, price)
+            putExtra(PRECISION, precision)
+            putExtra(ICON, icon)
+            putExtra(CRYPTO_ORDER_TYPE, orderType)
+            putExtra(LIMIT_PRICE, limitPrice)
+            putExtra(STOP_PRICE, stopPrice)
+            putExtra(UNITS, units)
+            putExtra(PRICE_PRECISION, pricePrecision)
+            putExtra(ASSET_ID, assetId)
+            putExtra(CRYPTO_ORDER_TYPES_RESPONSE, Gson().toJson(orderTypesResponse))
+            putExtra(IS_INPUT_IN_AMOUNT, isInputInAmount)
+            putExtra(ORDER_ID, orderId)
+            putExtra(REDIRECT_SCREEN_NAME, redirectScreenName)
+            putExtra(INFLUENCER_CODE, influencerCode)
+        }
+
+        fun buildBuyIntent(
+            activity: Activity?, amount: Long, buySellPrice: Double, cryptoCurrency: String?,
+            cryptoCurrencyName: String?, precision: Int, icon: String?, orderType: String?, limitPrice: Double,
+            stopPrice: Double, units: Double, estimate: EstimateCryptoBuySellResponse?, pricePrecision: Int,
+            assetId: String?, orderTypesResponse: CryptoOrderTypesResponse?, isInputInAmount: Boolean,
+            orderId: String?, netCashBalance: String?, redirectScreenName: CryptoTransactionRedirectScreenName?,
+            signalId: String?, influencerCode: String?,
+        ): Intent = orderIntent(
+            activity, "buy", cryptoCurrency, cryptoCurrencyName, buySellPrice, precision, icon, orderType, limitPrice,
+            stopPrice, units, pricePrecision, assetId, orderTypesResponse, isInputInAmount, orderId,
+            redirectScreenName, influencerCode
+        ).apply {
+            putExtra(AMOUNT, amount)
+            putExtra(CALCULATE_CRYPTO_BUY_PRICE_RESPONSE, Gson().toJson(estimate))
+            putExtra(NET_CASH_BALANCE, netCashBalance)
+            putExtra(SIGNAL_ID, signalId)
+        }
+
+        fun buildSellIntent(
+            activity: Activity?, inputAmountInSell: Long, units: Double, buySellPrice: Double,
+            cryptoCurrency: String?, cryptoCurrencyName: String?, precision: Int, icon: String?, orderType: String?,
+            limitPrice: Double, stopPrice: Double, estimate: EstimateCryptoBuySellResponse?, pricePrecision: Int,
+            assetId: String?, orderTypesResponse: CryptoOrderTypesResponse?, isInputInAmount: Boolean,
+            orderId: String?, netCryptoBalance: String?, redirectScreenName: CryptoTransactionRedirectScreenName?,
+            influencerCode: String?,
+        ): Intent = orderIntent(
+            activity, "sell", cryptoCurrency, cryptoCurrencyName, buySellPrice, precision, icon, orderType, limitPrice,
+            stopPrice, units, pricePrecision, assetId, orderTypesResponse, isInputInAmount, orderId,
+            redirectScreenName, influencerCode
+        ).apply {
+            putExtra(INPUT_AMOUNT_IN_SELL, inputAmountInSell)
+            putExtra(CALCULATE_CRYPTO_SELL_PRICE_RESPONSE, Gson().toJson(estimate))
+            putExtra(NET_CRYPTO_BALANCE, netCryptoBalance)
+        }
     }
 }

@@ -26,6 +26,7 @@ import com.pellator.domain.model.assets.crypto.CryptoBuySellDataResponse
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 import com.pellator.domain.model.assets.stock.globalStock.TransactionHeaderState
 import com.google.gson.Gson
+import com.pellator.domain.model.socket.SocketData
 import java.math.BigDecimal
 import kotlin.math.ceil
 
@@ -75,7 +76,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     private var signalId: String? = null
 
     companion object {
-        private val gson = Gson()
+        val gson = Gson()
     }
 
     /**
@@ -311,13 +312,14 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         val textWatcher = UserInputTextWatcher(binding.etAmountValue, 0, null, null, true)
         binding.etAmountValue.addTextChangedListener(textWatcher)
 
-        textWatcher.textLiveData.observe(viewLifecycleOwner, Observer<String?> {
+        textWatcher.textLiveData.observe(viewLifecycleOwner, Observer {
             refreshValues()
         })
 
         // Amounts under 1,000,000,000 enable the hundred-million key and disable the billion key.
         // From 1,000,000,000,000 the trillion key is enabled.
-        textWatcher.valueLiveData.observe(viewLifecycleOwner, Observer { res ->
+        textWatcher.valueLiveData.observe(viewLifecycleOwner, Observer { value ->
+            val res = value.toLongOrNull() ?: 0L
             if (res < 1000000000) {
                 binding.keyboardLayout.setHundredMillion(true)
                 binding.keyboardLayout.setBillion(false)
@@ -351,7 +353,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         // button state.
         quantityWatcher = UserInputTextWatcher(binding.etQuantityInput, precision)
         binding.etQuantityInput.addTextChangedListener(quantityWatcher)
-        quantityWatcher?.textLiveData?.observe(viewLifecycleOwner, Observer<String?> {
+        quantityWatcher?.textLiveData?.observe(viewLifecycleOwner, Observer {
             refreshValues()
         })
 
@@ -463,9 +465,10 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
             // Every price tick replaces all three prices, then refreshValues reapplies any spread
             // adjustment to the new values.
             viewModel?.socketData?.observe(viewLifecycleOwner) { response ->
-                sellPrice = response.cryptoCurrentPrice!!.sellPrice
-                buyBackPrice = response.cryptoCurrentPrice!!.buyBackPrice
-                midPriceByOrderBook = response.cryptoCurrentPrice!!.midPriceByOrderBook
+                val currentPrice = (response.data as? SocketData)?.currentPrice ?: return@observe
+                sellPrice = currentPrice.sellPrice
+                buyBackPrice = currentPrice.buyBackPrice
+                midPriceByOrderBook = currentPrice.midPriceByOrderBook
                 updateTotalEstimate()
                 refreshValues()
             }
@@ -481,8 +484,8 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                     navigateToConfirmation(response)
                 }
             }
-            viewModel?.estimateError?.observe(viewLifecycleOwner) { error: String? ->
-                trackEvent(error,false);
+            viewModel?.estimateError?.observe(viewLifecycleOwner) { error ->
+                trackEvent(error?.errorMessage,false);
             }
             binding.btnChipOne.setOnClickListener {
                 onChipClicked(0)
@@ -638,53 +641,53 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                 // getAdjustedPriceForVolume.
                 sellPrice = if (enableSpreadSmoothening) {
                     CryptoHelper.getInterpolatedPrice(
-                        spreadLevels = spreadAdjustmentLevels,
-                        isBuy = isBuy,
-                        isAmountInput = isAmountInput,
-                        buyAmount = amountInputValue,
-                        midPriceByOrderBook = midPriceByOrderBook,
-                        pricePrecision = pricePrecision,
-                        quantity = quantityInput,
-                        sellPrice = sellPrice,
-                        buyBackPrice = buyBackPrice
+                        spreadAdjustmentLevels,
+                        isBuy,
+                        isAmountInput,
+                        amountInputValue,
+                        midPriceByOrderBook,
+                        pricePrecision,
+                        quantityInput,
+                        sellPrice,
+                        buyBackPrice
                     )
                 } else {
                     CryptoHelper.getAdjustedPriceForVolume(
-                        spreadLevels = spreadAdjustmentLevels,
-                        isBuy = isBuy,
-                        isAmountInput = isAmountInput,
-                        buyAmount = amountInputValue,
-                        midPriceByOrderBook = midPriceByOrderBook,
-                        pricePrecision = pricePrecision,
-                        quantity = quantityInput,
-                        sellPrice = sellPrice,
-                        buyBackPrice = buyBackPrice
+                        spreadAdjustmentLevels,
+                        isBuy,
+                        isAmountInput,
+                        amountInputValue,
+                        midPriceByOrderBook,
+                        pricePrecision,
+                        quantityInput,
+                        sellPrice,
+                        buyBackPrice
                     )
                 }
             } else {
-                buyBackPrice = if (enableSpreadSmoothening) {
+                if (enableSpreadSmoothening) {
                     CryptoHelper.getInterpolatedPrice(
-                        spreadLevels = spreadAdjustmentLevels,
-                        isBuy = isBuy,
-                        isAmountInput = isAmountInput,
-                        buyAmount = amountInputValue,
-                        midPriceByOrderBook = midPriceByOrderBook,
-                        pricePrecision = pricePrecision,
-                        quantity = quantityInput,
-                        sellPrice = sellPrice,
-                        buyBackPrice = buyBackPrice
+                        spreadAdjustmentLevels,
+                        isBuy,
+                        isAmountInput,
+                        amountInputValue,
+                        midPriceByOrderBook,
+                        pricePrecision,
+                        quantityInput,
+                        sellPrice,
+                        buyBackPrice
                     )
                 } else {
                     CryptoHelper.getAdjustedPriceForVolume(
-                        spreadLevels = spreadAdjustmentLevels,
-                        isBuy = isBuy,
-                        isAmountInput = isAmountInput,
-                        buyAmount = amountInputValue,
-                        midPriceByOrderBook = midPriceByOrderBook,
-                        pricePrecision = pricePrecision,
-                        quantity = quantityInput,
-                        sellPrice = sellPrice,
-                        buyBackPrice = buyBackPrice
+                        spreadAdjustmentLevels,
+                        isBuy,
+                        isAmountInput,
+                        amountInputValue,
+                        midPriceByOrderBook,
+                        pricePrecision,
+                        quantityInput,
+                        sellPrice,
+                        buyBackPrice
                     )
                 }
             }
@@ -744,7 +747,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                 val transactionFeePercentage = transactionFeePercentage
                 val isTaxationFeeEnabled = isTaxationFeeEnabled
 
-                val quantity = CryptoHelper.calculateGrossAmount(
+                val quantity = CryptoHelper.calculateTotalAmount(
                     sellPrice,
                     quantityInput,
                     taxationFeePercentage,
@@ -784,9 +787,9 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                     // The crypto quantity needed to cover the typed rupiah amount at buyBackPrice,
                     // rounded up to precision decimals.
                     val requiredQuantity = CryptoHelper.formatRoundedUp(
-                        buyBackPrice = buyBackPrice,
-                        precision = precision,
-                        totalAmount = amountInputValue
+                        buyBackPrice,
+                        precision,
+                        amountInputValue
                     )
                     binding.etAmountValue.hint = ""
                     binding.etAmountValue.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -1004,13 +1007,13 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
             resetActivityState();
 
             viewModel?.calculateBuy(
-                quantity = amount,
-                cryptocurrencyCode = cryptoCurrency,
-                totalQuantity = NumberFormatHelper.formatWithPrecision(
+                amount,
+                cryptoCurrency,
+                NumberFormatHelper.formatWithPrecision(
                     quantityInput,
                     precision
                 ),
-                subOrderType =  if (isAmountInput) "INPUT_IN_AMOUNT" else "INPUT_IN_QUANTITY"
+                if (isAmountInput) "INPUT_IN_AMOUNT" else "INPUT_IN_QUANTITY"
             )
         }
     }
@@ -1023,23 +1026,23 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
         // "0.000010" rather than "1.0E-5".
         val tradeQuantity = if(isAmountInput) BigDecimal.valueOf(NumberFormatHelper.parseLocalizedDouble(quantityText)).toPlainString() else BigDecimal.valueOf(quantityInput).toPlainString()
         eventHelper.trackTransactionReview(
-            isTransactionBuy = isBuy,
-            productName = cryptoCurrencyName,
-            productIdentifier = cryptoCurrency,
-            productType = "Crypto",
-            subCategory = null,
-            orderType = orderType,
-            profitPercentage = "0.0",
-            activeProductUpToDate = null,
-            productUpToDate = null,
-            success = success,
-            error = error,
-            returnType = null,
-            quantity = tradeQuantity,
-            amount = tradeAmount,
-            sellPrice = BigDecimal.valueOf(sellPrice).toPlainString(),
-            buyBackPrice = BigDecimal.valueOf(buyBackPrice).toPlainString(),
-            sourceOfLeverage = null,
+            isBuy,
+            cryptoCurrencyName,
+            cryptoCurrency,
+            "Crypto",
+            null,
+            orderType,
+            "0.0",
+            null,
+            null,
+            success,
+            error,
+            null,
+            tradeQuantity,
+            tradeAmount,
+            BigDecimal.valueOf(sellPrice).toPlainString(),
+            BigDecimal.valueOf(buyBackPrice).toPlainString(),
+            null,
             influencerCode = influencerCode
         )
     }
@@ -1049,7 +1052,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
      * when present.
      */
     private fun trackSuggestedAmountClicked(amount:Long, type:String){
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         data["trade_type"] = type
         data["total_amount"] = amount
         val bundle = Bundle()
@@ -1065,7 +1068,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     fun trackInputClick(){
         val bundle = Bundle()
         bundle.putString("order_type", orderType)
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String, Any>()
         data["order_type"] = orderType.toString()
         if(influencerCode != null){
             data["influencer_code"] = influencerCode!!

@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlin.math.ceil
 import app.dialogs.DialogDismissClickListener
-import app.dialogs2.DialogClickListener
+import app.dialogs2.CryptoLimitRiskDialogClickListener
 import app.listeners4.CheckBoxStateListener
 import app.listeners4.CryptoBuySellDialogClickListener
 import app.listeners4.CryptoBuySellLimitClickListener
@@ -181,7 +181,7 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
         quantityWatcher = UserInputTextWatcher(binding.etQuantityInput, precision)
         binding.etQuantityInput.addTextChangedListener(quantityWatcher)
         quantityWatcher?.textLiveData?.observe(getViewLifecycleOwner(), CryptoBuySellLimitObserver(this, 3))
-        binding.keyboardLayout.attachEditText(binding.etQuantityInput)
+        binding.numberKeyboard.bindEditText(binding.etQuantityInput)
 
         val priceLengthFilter =
             if (pricePrecision % 2 == 0 && pricePrecision != 0) InputFilter.LengthFilter(20) else InputFilter.LengthFilter(
@@ -205,7 +205,7 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
                     rupiahLiveData.observe(currentActivity, CryptoBuySellLimitObserver(this, 4))
                 }
             }
-            binding.keyboardLayout.attachEditText(binding.etRupiahValue)
+            binding.numberKeyboard.bindEditText(binding.etRupiahValue)
             // When the block exits early for want of an activity, rupiahTwoWatcher stays null.
             rupiahTwoWatcher = UserInputTextWatcher(binding.etRupiahTwoValue, pricePrecision)
             binding.etRupiahTwoValue.addTextChangedListener(rupiahTwoWatcher)
@@ -217,13 +217,13 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
                     val currentActivity = activity
                     if (currentActivity != null) {
                         rupiaLiveData.observe(currentActivity, CryptoBuySellLimitObserver(this, 5))
-                        binding.keyboardLayout.attachEditText(binding.etRupiahTwoValue)
+                        binding.numberKeyboard.bindEditText(binding.etRupiahTwoValue)
                     }
                 } else {
-                    binding.keyboardLayout.attachEditText(binding.etRupiahTwoValue)
+                    binding.numberKeyboard.bindEditText(binding.etRupiahTwoValue)
                 }
             } else {
-                binding.keyboardLayout.attachEditText(binding.etRupiahTwoValue)
+                binding.numberKeyboard.bindEditText(binding.etRupiahTwoValue)
             }
         }
         binding.btnContinue.setOnClickListener(CryptoBuySellLimitClickListener(this, 0))
@@ -402,7 +402,7 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
 
             binding.tvAmountRupiah.showView()
 
-            quantityWatcher?.decimalPlaces = 0
+            quantityWatcher?.decimalDigits = 0
         } else {
 
             binding.tvSwitchType.text = cryptoCurrency
@@ -412,7 +412,7 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
             binding.tvEstimatedAmount.text =
                 getString(R.string.est_total_idr_text)
 
-            quantityWatcher?.decimalPlaces = precision
+            quantityWatcher?.decimalDigits = precision
         }
 
         // The flip must come before updateChips, because chips reads isRupiahInput.
@@ -865,7 +865,7 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
      */
     fun showLimitOrderRiskDialog(response: EstimateCryptoBuySellResponse?) {
         val orderBetaDialog = BaseBottomSheetDialog(
-            activity,
+            requireActivity(),
             R.layout.dialog_limit_order_beta,
             true
         )
@@ -891,12 +891,11 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
 
         val understand = orderBetaDialog.findViewById<AppCompatButton>(R.id.btn_understand)
         understand?.setOnClickListener(
-            DialogClickListener(
+            CryptoLimitRiskDialogClickListener(
                 this,
                 isChecked,
                 response,
-                orderBetaDialog,
-                2
+                orderBetaDialog
             )
         )
 
@@ -1003,9 +1002,9 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
      */
     fun placeBuyOrder() {
 
-        showLoading()
+        showLoader()
 
-        viewModel?.placeProOrder(
+        viewModel?.placeStopLimitOrder(
             "BUY",
             if (isRupiahInput) 0L else parseQuantityInput(),
             cryptoCurrency,
@@ -1033,9 +1032,9 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
 
     fun placeSellOrder() {
 
-        showLoading()
+        showLoader()
 
-        viewModel?.placeProOrder(
+        viewModel?.placeStopLimitOrder(
             "SELL",
             if (isRupiahInput) 0L else parseQuantityInput(),
             cryptoCurrency,
@@ -1062,8 +1061,8 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
     }
 
     fun showSingleButtonDialog(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         buttonText: String
     ) {
 
@@ -1285,6 +1284,6 @@ class CryptoBuySellLimitFragment : BaseAndroidFragment() {
         /**
          * A single Gson instance is shared by every fragment instance for argument parsing.
          */
-        private val gson: Gson = Gson()
+        val gson: Gson = Gson()
     }
 }

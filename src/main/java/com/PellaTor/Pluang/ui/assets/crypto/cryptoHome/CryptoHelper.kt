@@ -135,6 +135,18 @@ object CryptoHelper {
     }
 
 
+    /** The units a gross rupiah amount buys at price once its fee and tax (when enabled) are taken out. */
+    fun calculateCryptoQuantity(
+        amount: Double,
+        price: Double,
+        precision: Int,
+        taxRate: Double,
+        feeRate: Double,
+        shouldDeductTax: Boolean
+    ): String = formatRoundedDown(
+        price, precision, floor(amount / (1 + (feeRate + if (shouldDeductTax) taxRate else 0.0) / 100)).toLong()
+    )
+
     fun formatRoundedDown(data: Double, place: Int, amount: Long): String {
         // A zero divisor returns a formatted zero instead of dividing. The last rounding argument
         // is -1 here and 1 in formatRoundedUp; that is the only difference between them.

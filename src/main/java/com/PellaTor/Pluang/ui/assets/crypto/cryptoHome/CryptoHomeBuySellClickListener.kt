@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.PellaTor.R
-import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellIntents
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
 
@@ -97,7 +97,7 @@ class CryptoHomeBuySellClickListener(val activity: CryptoHomeActivity, val actio
                                     )
                                 } else {
                                     startActivity(
-                                        CryptoBuySellIntents.buySell(this).apply {
+                                        Intent(this, CryptoBuySellActivity::class.java).apply {
                                             putExtra("mode", "sell")
                                             putExtra("cryptoCurrency", cryptoSymbol)
                                             putExtra("cryptoCurrencyName", cryptoName)

@@ -15,6 +15,7 @@ import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseSingleButtonBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoTransactionRedirectScreenName
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.transactionHistory.orderDetail.OrderDetailViewModel
 import com.pellator.Pluang.utils.copyToClipboard
 import com.pellator.Pluang.utils.error.ErrorModel
@@ -103,11 +104,10 @@ class CryptoOrderDetailActivity : BaseActivity<OrderDetailViewModel>(),
     }
 
     /**
-     * Opens the pro order screen on this order in amend mode, with the extras its onCreate reads
-     * (opened by name while that screen is not in the build).
+     * Opens the pro order screen on this order in amend mode, with the extras its onCreate reads.
      */
     fun amendOrder(order: CryptoWalletTransactionDetailResponse) {
-        startActivity(Intent().setClassName(this, "com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity").apply {
+        startActivity(Intent(this, CryptoBuySellActivity::class.java).apply {
             putExtra("mode", order.transactionType)
             putExtra("cryptoCurrency", order.cryptocurrencySymbol)
             putExtra("cryptoCurrencyName", order.cryptocurrencyName)
