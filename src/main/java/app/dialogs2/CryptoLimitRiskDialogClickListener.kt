@@ -6,8 +6,8 @@ import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellLimitFrag
 import com.pellator.domain.model.assets.crypto.cryptoWallet.EstimateCryptoBuySellResponse
 
 /**
- * Branch 2 of the merged app.dialogs2.DialogClickListener (still out of the build), lines unchanged:
- * the "understood" button of the limit/stop order risk sheet of CryptoBuySellLimitFragment.
+ * Branch 2 of the merged app.dialogs2.DialogClickListener (still out of the build), lines unchanged
+ * but for the preference's setter name: the "understood" button of the limit/stop order risk sheet of CryptoBuySellLimitFragment.
  */
 class CryptoLimitRiskDialogClickListener(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?) :
     View.OnClickListener {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.PellaTor.R
 import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
-import app.dialogs2.DialogClickListener
+import app.dialogs2.CryptoEstimateDialogClickListener
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellConfirmationActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellFragment
 import com.pellator.Pluang.utils.showDefaultToast
@@ -41,7 +41,7 @@ class CryptoBuySellObserver4(
                 // or SocketData otherwise. A null payload is ignored.
                 when (response.data) {
                     null -> {}
-                    is Exception -> fragment.eventHelper.trackEvent(
+                    is Exception -> fragment.eventTracker.trackContentDescription(
                         "exception_socket_connection",
                         (response.data as Exception?)!!.localizedMessage
                     )
@@ -51,7 +51,7 @@ class CryptoBuySellObserver4(
                         // fragment's transaction event updates prices.
                         if (response.eventName != null && response.eventName == fragment.transactionSocketEvent) {
                             val data = response.data as SocketData?
-                            if (data?.success == true && fragment.hasOrderTypes()) {
+                            if (data?.success == true && fragment.hasOrderTypes) {
                                 val currentPrice = data.currentPrice
                                 // Without currentPrice, the previous prices stay and the estimate
                                 // is recomputed from them.
@@ -94,7 +94,7 @@ class CryptoBuySellObserver4(
                     }
                     // Non-MARKET orders, or a true "is_show_estimated_amount_dialog_crypto"
                     // preference, go straight to confirmation without the popup.
-                    if (fragment.orderType != "MARKET" || fragment.sharedPreferenceHelper.samplePreference.getBoolean("is_show_estimated_amount_dialog_crypto")) {
+                    if (fragment.orderType != "MARKET" || fragment.sharedPreferenceHelper.samplePreference.getBooleanValue("is_show_estimated_amount_dialog_crypto")) {
                         fragment.navigateToConfirmation(estimateCryptoBuySellResponse)
                         return
                     }
@@ -105,7 +105,7 @@ class CryptoBuySellObserver4(
                         return
                     }
                     val dialog =
-                        BaseBottomSheetDialog(fragment.activity, R.layout.dialog_limit_order_beta, true)
+                        BaseBottomSheetDialog(fragment.requireActivity(), R.layout.dialog_limit_order_beta, true)
                     val tvTitle = dialog.findViewById<AppCompatTextView?>(R.id.tv_title)
                     val tvDesc = dialog.findViewById<AppCompatTextView?>(R.id.tv_desc)
                     val ivCancel = dialog.findViewById<AppCompatImageView?>(R.id.iv_cancel)
@@ -126,12 +126,11 @@ class CryptoBuySellObserver4(
                         dialog.findViewById<AppCompatButton?>(R.id.btn_understand)
                     if (btnUnderstand != null) {
                         btnUnderstand.setOnClickListener(
-                            DialogClickListener(
+                            CryptoEstimateDialogClickListener(
                                 fragment,
                                 isCheckBoxChecked,
                                 estimateCryptoBuySellResponse,
-                                dialog,
-                                1
+                                dialog
                             )
                         )
                     }
@@ -168,7 +167,7 @@ class CryptoBuySellObserver4(
                     // The balance is cut to asset precision first, then formatted for the locale.
                     // The result is only shown on the confirmation screen.
                     val cryptoBalance = NumberFormatHelper.formatWithPrecision(
-                        fragment.getCryptoBalance(), precision
+                        fragment.cryptoBalance, precision
                     )
                     val cryptoBalanceCurrency =
                         NumberFormatHelper.formatAmountForLocale(cryptoBalance)
@@ -177,7 +176,7 @@ class CryptoBuySellObserver4(
                         fragment.startActivity(
                             CryptoBuySellConfirmationActivity.buildSellIntent(
                                 fragment.getActivity(),
-                                fragment.getAmountInputValue(),
+                                fragment.amountInputValue,
                                 response.quantity,
                                 fragment.buyBackPrice,
                                 fragment.cryptoCurrency,
@@ -191,7 +190,7 @@ class CryptoBuySellObserver4(
                                 fragment.pricePrecision,
                                 fragment.assetId,
                                 fragment.buySellData?.cryptoOrderTypesResponse,
-                                fragment.isAmountInput(),
+                                fragment.isAmountInput,
                                 fragment.orderId,
                                 cryptoBalanceCurrency,
                                 fragment.redirectScreenName,
@@ -233,7 +232,7 @@ class CryptoBuySellObserver4(
 
             else -> {
                 // The second-input stream is acted on only when the input is not in amount mode.
-                if (!fragment.isAmountInput()) {
+                if (!fragment.isAmountInput) {
                     if (!fragment.isFirstLoadSecondInput) {
                         fragment.trackInputClick()
                         fragment.isFirstLoadSecondInput = true

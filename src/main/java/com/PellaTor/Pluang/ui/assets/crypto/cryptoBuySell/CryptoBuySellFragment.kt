@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.listeners4.CryptoBuySellObserver4
 import com.PellaTor.R
 import com.PellaTor.databinding.FragmentCryptoBuySellBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
@@ -64,6 +65,7 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     var orderId : String? = null
     private var hasPendingOrder : Boolean = false
     var isFirstLoad: Boolean = false
+    var isFirstLoadSecondInput: Boolean = false
     var redirectScreenName: CryptoTransactionRedirectScreenName? = null
     var influencerCode: String? = null
     private var viewModel: CryptoBuySellViewModel? = null
@@ -88,13 +90,13 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
     /**
      * A null or unknown subOrderType means quantity input.
      */
-    private val isAmountInput
+    val isAmountInput
         get() = "INPUT_IN_AMOUNT".equals(subOrderType, ignoreCase = true)
 
     /**
      * True only for a non-empty order type list. The getters below rely on it before using !!.
      */
-    private val hasOrderTypes
+    val hasOrderTypes
         get() = buySellData != null &&
                 buySellData?.cryptoOrderTypesResponse != null &&
                 buySellData?.cryptoOrderTypesResponse?.orderTypes != null &&
@@ -472,18 +474,14 @@ class CryptoBuySellFragment : BaseAndroidFragment() {
                 updateTotalEstimate()
                 refreshValues()
             }
-            // Buy and sell estimates both open the same confirmation screen. A null result is
-            // ignored.
+            // A buy estimate opens the buy confirmation (a null result is ignored); a sell estimate
+            // opens the sell confirmation through CryptoBuySellObserver4.
             viewModel?.estimateBuyResult?.observe(viewLifecycleOwner) { response: EstimateCryptoBuySellResponse? ->
                 if(response != null){
                     navigateToConfirmation(response)
                 }
             }
-            viewModel?.estimateSellResult?.observe(viewLifecycleOwner) { response: EstimateCryptoBuySellResponse? ->
-                if(response != null){
-                    navigateToConfirmation(response)
-                }
-            }
+            viewModel?.estimateSellResult?.observe(viewLifecycleOwner, CryptoBuySellObserver4(this@CryptoBuySellFragment, 2))
             viewModel?.estimateError?.observe(viewLifecycleOwner) { error ->
                 trackEvent(error?.errorMessage,false);
             }

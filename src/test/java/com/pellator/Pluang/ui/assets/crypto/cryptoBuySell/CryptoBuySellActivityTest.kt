@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J26/J27 on the older order screen that users with crypto pro mode off reach: the coin's holdings
- * sheet's buy opens it, a market buy in rupiah is quoted, confirmed and swiped (units in, cash out);
+ * sheet's buy opens it, a market buy in rupiah is quoted, confirmed and swiped (units in, cash out),
+ * a market sell goes to the sell confirmation (units out, cash in);
  * a limit buy passes the risk sheet and rests pending at its price; limit prices outside the band
  * around the market, a stop-limit stop under the buy price and a sell of more units than held are
  * refused on the screen with no order.
@@ -109,6 +110,28 @@ class CryptoBuySellActivityTest {
         assertTrue(bought.quantity > 0)
         assertEquals(0.5 + bought.quantity, server.state.holdings[btc.id()]!!, 1e-9)
         assertTrue(server.state.idrCash.get() < cash)
+    }
+
+    @Test
+    fun marketSellInRupiahGoesToTheSellConfirmationAndSellsTheUnits() {
+        server.state.holdings[btc.id()] = 0.5
+        val screen = open("sell")
+        assertTrue(idleUntil { (screen.supportFragmentManager.findFragmentByTag("cryptoBuySellFragment") as CryptoBuySellFragment?)?.isResumed == true })
+        val market = screen.supportFragmentManager.findFragmentByTag("cryptoBuySellFragment") as CryptoBuySellFragment
+        market.binding.etAmountValue.setText("1000000")
+        market.binding.btnContinue.performClick()
+
+        val review = nextStarted()
+        assertEquals("sell", review.getStringExtra("mode"))
+        val confirmation = LoginTestSupport.launch<CryptoBuySellConfirmationActivity>(review)
+        confirmation.binding.confirmSwipe.open(false)
+
+        val done = nextStarted()
+        assertEquals("sell", done.getStringExtra("mode"))
+        val sold = done.getSerializableExtra("data") as CryptoBuySellResponse
+        assertTrue(sold.quantity > 0)
+        assertEquals(0.5 - sold.quantity, server.state.holdings[btc.id()]!!, 1e-9)
+        assertTrue(server.state.idrCash.get() > cash)
     }
 
     @Test
