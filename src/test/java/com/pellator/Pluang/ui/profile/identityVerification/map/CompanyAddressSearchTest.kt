@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
 
 /**
@@ -82,20 +83,24 @@ class CompanyAddressSearchTest {
         assertTrue("not sent: ${server.requests}", idleUntil { server.state.occupation != null })
     }
 
+    /** Searches the company address from the occupation step and picks the place found: the map step. */
+    private fun mapOf(screen: KycLevelOneActivity, step: OccupationModuleFragment, query: String): MapsFragment {
+        step.binding.companyNameEt.performClick()
+        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
+        val search = screen.getCurrentFragment() as SearchAddressFragment
+        search.binding!!.etSearch.setText(query)
+        val places = search.binding!!.addressList
+        assertTrue("no places found", idleUntil { places.measure(0, 0); places.layout(0, 0, 1000, 2000); places.childCount == 1 })
+        places.getChildAt(0).performClick()
+        assertTrue("no map", idleUntil { screen.getCurrentFragment() is MapsFragment })
+        return screen.getCurrentFragment() as MapsFragment
+    }
+
     @Test
     fun theCompanyPickedFromThePlacesFoundIsConfirmedOnTheMapAndSent() {
         val screen = occupationStep()
         val step = screen.getCurrentFragment() as OccupationModuleFragment
-        step.binding.companyNameEt.performClick()
-        assertTrue(idleUntil { screen.getCurrentFragment() is SearchAddressFragment })
-        val search = screen.getCurrentFragment() as SearchAddressFragment
-        search.binding!!.etSearch.setText("Dago, Coblong, 40132, Indonesia")
-        val places = search.binding!!.addressList
-        assertTrue("no places found", idleUntil { places.measure(0, 0); places.layout(0, 0, 1000, 2000); places.childCount == 1 })
-        places.getChildAt(0).performClick()
-
-        assertTrue("no map", idleUntil { screen.getCurrentFragment() is MapsFragment })
-        val map = screen.getCurrentFragment() as MapsFragment
+        val map = mapOf(screen, step, "Dago, Coblong, 40132, Indonesia")
         // The sub-district is looked up by the place's postal code and sub-locality.
         assertTrue("no sub-district: ${server.requests}", idleUntil {
             map.binding.bottomSheet.citySubdistrictEt.text.toString() == "Dago, Coblong, Kota Bandung, Jawa Barat, 40132"
@@ -109,6 +114,20 @@ class CompanyAddressSearchTest {
         val sent = server.state.occupation
         assertEquals("Dago", sent.companyName)
         assertEquals("Coblong, 40132, Indonesia", sent.companyCity)
+    }
+
+    @Test
+    fun aPlaceWhosePostalCodeHasNoSubDistrictIsNotTakenFromTheMap() {
+        val screen = occupationStep()
+        val step = screen.getCurrentFragment() as OccupationModuleFragment
+        val map = mapOf(screen, step, "Jalan Baru, 99999, Indonesia")
+        assertTrue("no look-up: ${server.requests}", idleUntil { map.mapsViewModel.cityOrSubDistrictByPostalCodeData.value != null })
+        assertEquals("", map.binding.bottomSheet.citySubdistrictEt.text.toString())
+
+        map.binding.bottomSheet.proceedBtn.performClick()
+        assertEquals(map.getString(R.string.please_fill_all_required_data), ShadowToast.getTextOfLatestToast())
+        assertTrue(screen.getCurrentFragment() is MapsFragment)
+        assertEquals(null, step.companyName)
     }
 
     @Test
