@@ -24,11 +24,12 @@ import com.pellator.domain.model.assets.mutualFunds.FundOrderProcessingInfoDetai
  * mode 0 handles the order-detail response and drives the shimmer and main layout. Any other mode
  * handles the processing-info result and only toggles communityCons.
  */
-class FundOrderDetailObserver(val activity: FundOrderDetailActivity, val mode: Int) : Observer<Any> {
+class FundOrderDetailObserver(val activity: FundOrderDetailActivity, val mode: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
             0 -> with(activity) {
                 when (val state = value as UIState<*>?) {
+                    null -> Unit
                     is UIState.Loading -> binding.run {
                         // The shimmer is started before the main layout is hidden, so no blank
                         // frame appears between them.
@@ -79,7 +80,7 @@ class FundOrderDetailObserver(val activity: FundOrderDetailActivity, val mode: I
                                 if(fundCode.isNullOrEmpty()) {
                                     fundCode = response.fundCode
                                     if (response.showFaq)
-                                        fundOrderDetailViewModel.fetchFundOrderProcessingInfo(transactionType, response.fundCode)
+                                        fundOrderDetailViewModel.getFundOrderProcessingInfo(type, response.fundCode)
                                 }
 
                                 val transactionDetails = response.transactionDetails
@@ -104,11 +105,11 @@ class FundOrderDetailObserver(val activity: FundOrderDetailActivity, val mode: I
                                 }
                             }
                         } else {
-                            showErrorState()
+                            showContent()
                         }
                     }
                     is UIState.Error -> {
-                        showErrorState()
+                        showContent()
                         val errorModel: ErrorModel = ErrorHelper.fromThrowable(state.error)
 
                         // An error whose statusCode is 0 shows only the error state, without a
@@ -125,6 +126,7 @@ class FundOrderDetailObserver(val activity: FundOrderDetailActivity, val mode: I
             }
             else -> with(activity) {
                 when (val state = value as UIState<*>?) {
+                    null -> Unit
                     is UIState.Loading -> {}
                     is UIState.Success -> {
                         val info = state.value as FundOrderProcessingInfoDetails?

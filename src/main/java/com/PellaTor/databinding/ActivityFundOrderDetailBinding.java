@@ -3,6 +3,8 @@ package com.PellaTor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -43,7 +45,7 @@ public final class ActivityFundOrderDetailBinding implements ViewBinding {
   public final LinearLayout llDescription;
 
   @NonNull
-  public final LinearLayout llInvoiceDetail;
+  public final LinearLayoutCompat llInvoiceDetail;
 
   @NonNull
   public final ConstraintLayout mainLayout;
@@ -54,6 +56,34 @@ public final class ActivityFundOrderDetailBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvPurchaseStatusText;
 
+  /** The order's title card, the fund's category and icon, the status banner and the processing info. */
+  @NonNull
+  public final ItemCorporateActionHeadingBinding confirmedInfoCardView;
+
+  @NonNull
+  public final AppCompatTextView tvFundCategory;
+
+  @NonNull
+  public final AppCompatImageView ivFundIcon;
+
+  @NonNull
+  public final ConstraintLayout statusContent;
+
+  @NonNull
+  public final AppCompatImageView ivBannerIcon;
+
+  @NonNull
+  public final AppCompatTextView tvBannerDescription;
+
+  @NonNull
+  public final AppCompatTextView tvCommunityTitle;
+
+  @NonNull
+  public final AppCompatTextView tvCommunityDescription;
+
+  @NonNull
+  public final RecyclerView rvOrderInfo;
+
   private ActivityFundOrderDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView arrowIcon,
       @NonNull ConstraintLayout communityCons,
@@ -62,7 +92,7 @@ public final class ActivityFundOrderDetailBinding implements ViewBinding {
       @NonNull HeaderLayoutBackButtonTextCenterBinding header,
       @NonNull LinearLayout llCashout,
       @NonNull LinearLayout llDescription,
-      @NonNull LinearLayout llInvoiceDetail,
+      @NonNull LinearLayoutCompat llInvoiceDetail,
       @NonNull ConstraintLayout mainLayout,
       @NonNull AppCompatTextView tvFundName,
       @NonNull AppCompatTextView tvPurchaseStatusText) {
@@ -78,6 +108,15 @@ public final class ActivityFundOrderDetailBinding implements ViewBinding {
     this.mainLayout = mainLayout;
     this.tvFundName = tvFundName;
     this.tvPurchaseStatusText = tvPurchaseStatusText;
+    this.confirmedInfoCardView = ItemCorporateActionHeadingBinding.bind(rootView.findViewById(R.id.confirmed_info_card_view));
+    this.tvFundCategory = rootView.findViewById(R.id.tv_fund_category);
+    this.ivFundIcon = rootView.findViewById(R.id.iv_fund_icon);
+    this.statusContent = rootView.findViewById(R.id.status_content);
+    this.ivBannerIcon = rootView.findViewById(R.id.iv_banner_icon);
+    this.tvBannerDescription = rootView.findViewById(R.id.tv_banner_description);
+    this.tvCommunityTitle = rootView.findViewById(R.id.tv_community_title);
+    this.tvCommunityDescription = rootView.findViewById(R.id.tv_community_description);
+    this.rvOrderInfo = rootView.findViewById(R.id.rv_order_info);
   }
 
   @Override
@@ -140,7 +179,7 @@ public final class ActivityFundOrderDetailBinding implements ViewBinding {
       }
 
       id = R.id.ll_invoice_detail;
-      LinearLayout llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat llInvoiceDetail = ViewBindings.findChildViewById(rootView, id);
       if (llInvoiceDetail == null) {
         break missingId;
       }

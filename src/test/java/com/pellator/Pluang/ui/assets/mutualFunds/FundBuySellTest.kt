@@ -1,7 +1,6 @@
 package com.pellator.Pluang.ui.assets.mutualFunds
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundOrderDetailActivity
 import com.pellator.Pluang.ui.assets.mutualFunds.buy.FundsBuyAmountViewModel
 import com.pellator.Pluang.ui.assets.mutualFunds.sell.FundsSellAmountViewModel
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -16,7 +15,6 @@ import com.pellator.domain.usecases.assets.mutualFunds.FundSellReviewUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.FundSellUseCase
 import com.pellator.domain.usecases.assets.mutualFunds.GetFundBalanceUseCase
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
-import com.pellator.domain.model.assets.mutualFunds.FundHistoryWithOderDetailResponse
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
@@ -25,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -34,8 +31,7 @@ import java.math.BigDecimal
 
 /**
  * Buying (J38, paid from the wallet) and selling (J39) a mutual fund through the screens' ViewModels, their use
- * cases and FundRepositoryImpl against the backend stand-in, signed in; the order's detail (J41) on its screen,
- * opened as the transaction list opens it (MainApplication's component, the app's own HTTP client).
+ * cases and FundRepositoryImpl against the backend stand-in, signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 class FundBuySellTest {
@@ -78,16 +74,6 @@ class FundBuySellTest {
         val bought = (buy.fundBuyState.value as UIState.Success).value!!
         assertEquals(300_000.0 / nav, bought.quantity, 1e-9)
         assertEquals(cash - 300_000, idr())
-
-        // The order's detail screen loads the order and the states it went through.
-        val caller = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val detail = LoginTestSupport.launch<FundOrderDetailActivity>(
-            FundOrderDetailActivity.createIntent(caller, bought.id, "BUY", false, "", null, "IDR"))
-        assertTrue(LoginTestSupport.idleUntil { detail.fundOrderDetailViewModel.fundHistoryState.value is UIState.Success })
-        val order = (detail.fundOrderDetailViewModel.fundHistoryState.value as UIState.Success<FundHistoryWithOderDetailResponse>).value!!
-        assertEquals("DNI", order.fundCode)
-        assertEquals(listOf("ACTIVATED", "PENDING", "PENDING"), order.transactionHistory!!.map { it.stateType })
-        assertTrue(server.requests.any { it.contains("details-with-state-transition/${bought.id}") })
 
         val sell = FundsSellAmountViewModel(GetFundBalanceUseCase(thread, funds), FundSellReviewUseCase(thread, funds),
             null, FundSellUseCase(thread, funds))

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.PellaTor.R
 import com.PellaTor.databinding.ActivityFundOrderDetailBinding
+import app.click.FundOrderDetailObserver
 import com.pellator.Pluang.MainApplication
 import com.pellator.Pluang.base.BaseActivity
 import com.pellator.Pluang.ui.portfolio.Utills.UIState
@@ -24,7 +25,7 @@ class FundOrderDetailActivity() : BaseActivity<FundOrderDetailViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: ActivityFundOrderDetailBinding
+    lateinit var binding: ActivityFundOrderDetailBinding
     var fundCode: String? = null
     var type: String? = ""
     var currency: String? = ""
@@ -177,13 +178,10 @@ class FundOrderDetailActivity() : BaseActivity<FundOrderDetailViewModel>() {
             }
         }
 
-        // Every non-loading state, error states included, triggers showContent.
-        fundOrderDetailViewModel.fundHistoryState.observe(this, Observer { uiState ->
-            if (uiState !is UIState.Loading<*>) showContent()
-        })
-        fundOrderDetailViewModel.fundOrderProcessingInfoState.observe(this, Observer { uiState ->
-            if (uiState !is UIState.Loading<*>) showContent()
-        })
+        // The order's details and its processing info, as FundOrderDetailObserver shows them (its error
+        // state is showContent).
+        fundOrderDetailViewModel.fundHistoryState.observe(this, FundOrderDetailObserver(this, 0))
+        fundOrderDetailViewModel.fundOrderProcessingInfoState.observe(this, FundOrderDetailObserver(this, 1))
 
         binding.communityCons.setOnClickListener {
             if (binding.consCommunityDescBottom.visibility == View.VISIBLE)
