@@ -1,12 +1,16 @@
 package com.pellator.Pluang.ui.assets.crypto.cryptoHome
 
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoKeyStatsAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoNewsAdapter
 import com.pellator.Pluang.ui.assets.crypto.adapter.CryptoRecommendationAdapter
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
+import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import org.junit.After
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,27 +21,39 @@ import standin.server.CryptoState
 
 /**
  * J25: the coin page's Overview tab shows the coin's key stats, its news and the other coins
- * people look at, as the backend gives them; the key stats' header folds the stats away.
+ * people look at, as the backend gives them; the key stats' header folds the stats away. The
+ * user's position shows its value and the day's return with its sign.
  */
 @RunWith(RobolectricTestRunner::class)
 class CryptoAssetOverviewFragmentTest {
 
-    @Test
-    fun overviewShowsKeyStatsNewsAndRecommendations() {
-        val server = LoginTestSupport.backend()
-        val btc = server.state.market.byId("BTC")
+    private val server = LoginTestSupport.backend()
+    private val btc = server.state.market.byId("BTC")
+    private val held = server.state.holdings[btc.id()]
+    private val price = btc.price
+
+    @After
+    fun restore() {
+        if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
+        btc.price = price
+    }
+
+    private fun openOverview(): CryptoAssetOverviewFragment {
         LoginTestSupport.signIn(server)
         val page = LoginTestSupport.launch<CryptoHomeActivity>(
             CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
-
         fun overview() = page.supportFragmentManager.fragments.filterIsInstance<CryptoAssetOverviewFragment>().firstOrNull()
+        assertTrue(idleUntil { overview()?.isResumed == true })
+        return overview()!!
+    }
+
+    @Test
+    fun overviewShowsKeyStatsNewsAndRecommendations() {
+        val binding = openOverview().binding
         assertTrue(idleUntil {
-            overview()?.binding?.let {
-                it.keyStatsLayout.statsRecyclerView.adapter != null && it.cryptoNewsSection.recyclerView.adapter != null &&
-                    it.recommendationSection.rvRecommendationSection.adapter != null
-            } == true
+            binding.keyStatsLayout.statsRecyclerView.adapter != null && binding.cryptoNewsSection.recyclerView.adapter != null &&
+                binding.recommendationSection.rvRecommendationSection.adapter != null
         })
-        val binding = overview()!!.binding
 
         fun rupiah(value: Double) = String.format(Locale.US, "Rp%,.0f", value)
         val stats = (binding.keyStatsLayout.statsRecyclerView.adapter as CryptoKeyStatsAdapter).keyStats!!
@@ -57,5 +73,24 @@ class CryptoAssetOverviewFragmentTest {
         assertEquals(View.GONE, binding.keyStatsLayout.statsRecyclerView.visibility)
         binding.keyStatsLayout.dropdownIcon.performClick()
         assertEquals(View.VISIBLE, binding.keyStatsLayout.statsRecyclerView.visibility)
+    }
+
+    @Test
+    fun positionShowsAFallingDaysReturnInRedAndNoEmptyBreakdown() {
+        server.state.holdings[btc.id()] = 0.5
+        btc.price = btc.lastClosingPrice * 0.9
+        val fragment = openOverview()
+        val position = fragment.binding.userPositionLayout
+        assertTrue(idleUntil { fragment.cryptoPosition != null })
+
+        // half a coin that lost a tenth of its last close today
+        val loss = (0.5 * btc.lastClosingPrice * 0.1).toLong().toString()
+        assertEquals("-Rp" + NumberFormatHelper.formatGroupedText(loss), position.todaysReturnText.text.toString())
+        assertEquals(ContextCompat.getColor(fragment.requireContext(), R.color.redFF5), position.todaysReturnText.currentTextColor)
+        assertEquals(View.VISIBLE, position.balanceLayout.visibility)
+        // no rewards, nothing in review, pending or in pockets: the breakdown and its arrow stay hidden
+        assertEquals(View.GONE, position.ivBalanceArrow.visibility)
+        assertEquals(View.GONE, position.llAvailableBalance.visibility)
+        assertEquals(View.GONE, position.tvRewardsValue.visibility)
     }
 }
