@@ -77,7 +77,7 @@ class MultiActionClickListener(
                             // No screen opens without a missionId. The id is widened to Long for
                             // the intent.
                             item.clickAction?.missionId?.let { missionId ->
-                                MissionsDetailsActivity.Companion.createIntent(it.activity, missionId.toLong())
+                                MissionsDetailsActivity.Companion.createIntent(it.requireActivity(), missionId.toLong())
                                     .let { intent -> it.startActivity(intent) }
                             }
                         }
@@ -162,12 +162,12 @@ class MultiActionClickListener(
                 }
                 // A holder that is mid-removal reports NO_POSITION, and removeAt(-1) would throw.
                 if (it.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                    val watchlistSize = adapter.assets.size
+                    val watchlistSize = adapter.assetList.size
                     val onRemoveClick = adapter.onItemRemoveClick
                     // The list never shrinks below two. With size 3 the item is removed and 2
                     // remain. With size 2 the item stays and the callback gets true instead.
                     if (watchlistSize > 2) {
-                        adapter.assets.removeAt(it.bindingAdapterPosition)
+                        adapter.assetList.removeAt(it.bindingAdapterPosition)
                         // The notification follows removeAt, so the RecyclerView sees data that
                         // has already changed.
                         adapter.notifyItemRemoved(it.getBindingAdapterPosition())
@@ -187,10 +187,10 @@ class MultiActionClickListener(
                     start()
                 }
                 if (it.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                    val watchlistSize = adapter.assets.size
+                    val watchlistSize = adapter.assetList.size
                     val onRemoveClick = adapter.onItemRemoveClick
                     if (watchlistSize > 2) {
-                        adapter.assets.removeAt(it.bindingAdapterPosition)
+                        adapter.assetList.removeAt(it.bindingAdapterPosition)
                         adapter.notifyItemRemoved(it.getBindingAdapterPosition())
                         onRemoveClick.invoke("asset", false)
                     } else {

@@ -18,7 +18,7 @@ class GssKycClickListener(val fragment: GssKycOnBoardingFragment, val mode: Int)
             0 -> {
                 // KYC Flow type for GSS KYC
                 fragment.startActivity(
-                    KycLevelOneActivity.createIntent(
+                    KycLevelOneActivity.newDefaultIntent(
                         fragment.activity ?: return,
                         KycFlowType.GSS
                     )

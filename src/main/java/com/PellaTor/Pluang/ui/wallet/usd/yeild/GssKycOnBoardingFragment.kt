@@ -9,9 +9,11 @@ import com.PellaTor.databinding.FragmentGssKycOnboardingBinding
 import com.pellator.Pluang.base.BaseAndroidFragment
 import com.pellator.Pluang.ui.wallet.WalletViewModel
 import com.pellator.Pluang.utils.hideView
+import app.wallet.listeners.GssKycClickListener
 
 /**
- * Shows the GSS KYC onboarding screen; its only actions pop back to the previous screen.
+ * Shows the GSS KYC onboarding screen; its start button opens the GSS KYC, skip pops back to the
+ * previous screen.
  */
 class GssKycOnBoardingFragment: BaseAndroidFragment() {
 
@@ -56,10 +58,9 @@ class GssKycOnBoardingFragment: BaseAndroidFragment() {
 
             if (isAdded) {
                 binding!!.let {
-                    // Both buttons behave the same: they go back.
-                    it.btnOne.setOnClickListener {
-                        activity?.onBackPressedDispatcher?.onBackPressed()
-                    }
+                    // The start button (btnOne, the first commit's binding's startButton) starts
+                    // the GSS KYC; skip (btnTwo) goes back.
+                    it.btnOne.setOnClickListener(GssKycClickListener(this, 0))
                     it.btnTwo.setOnClickListener {
                         activity?.onBackPressedDispatcher?.onBackPressed()
                     }

@@ -21,7 +21,7 @@ class DraggableWatchlistAdapter(
     val assetList: MutableList<AssetInfo>,
     private val onStartDrag: (RecyclerView.ViewHolder) -> Unit,
     private val onEditSectionClick: (Int, String) -> Unit,
-    private val onItemRemoveClick: (id: String, isAsset: Boolean) -> Unit,
+    val onItemRemoveClick: (id: String, isAsset: Boolean) -> Unit,
     private val onAddSectionClicked: (Int) -> Unit,
     val context: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -5,6 +5,8 @@ import com.PellaTor.R
 import com.pellator.Pluang.ui.home.HomeActivity
 import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.domain.utils.KycFlowType
 import com.pellator.domain.model.wallet.usd.yield.UsdYieldOnBoardingScreenTypes
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J53: the USD yield onboarding shows the backend's offer; its button stays off until the terms
  * are accepted, then opts in and returns to the wallet's USD tab. Its FAQ link opens the FAQ with
- * the backend's questions.
+ * the backend's questions. The GSS KYC onboarding's start button opens the GSS KYC.
  */
 @RunWith(RobolectricTestRunner::class)
 class UsdYieldOnBoardingActivityTest {
@@ -62,5 +64,18 @@ class UsdYieldOnBoardingActivityTest {
         HomeTestSupport.idleUntil { fragments.fragments.any { ((it as? UsdYieldFaqsFragment)?.adapter?.itemCount ?: 0) > 0 } }
         val questions = fragments.fragments.firstNotNullOf { it as? UsdYieldFaqsFragment }
         assertEquals("When is the yield paid?", questions.questions!!.first().key)
+    }
+
+    @Test
+    fun theGssKycOnboardingsStartButtonOpensTheGssKycAndClosesTheOnboarding() {
+        HomeTestSupport.signedIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val screen = LoginTestSupport.launch<UsdYieldOnBoardingActivity>(UsdYieldOnBoardingActivity.createIntent(
+            caller, UsdYieldOnBoardingScreenTypes.GSS_KYC_ON_BOARDING_SCREEN.name, "Other"))
+        screen.findViewById<android.view.View>(R.id.btn_one).performClick()
+        val kyc = LoginTestSupport.nextStarted()
+        assertEquals(KycLevelOneActivity::class.java.name, kyc.component!!.className)
+        assertEquals(KycFlowType.GSS, kyc.getSerializableExtra("flow_type"))
+        assertTrue(screen.isFinishing)
     }
 }
