@@ -4,7 +4,9 @@
  * price history and the user's position; the order screen reads the order types, what an order would come to
  * (price/calculate) and whether the USD cash covers it; orders are placed in dollars or shares at the market (filled at once
  * at the current price: USD cash moves against the holding), or at a limit or stop price (pending, with the
- * cash or the shares held for the order until it is filled, amended or cancelled); the demo trading tutorial
+ * cash or the shares held for the order until it is filled, amended or cancelled), with the exit strategy's stop
+ * loss and take profit kept on the order; a user with margin buys with leverage at the market, the margin wallet
+ * paying the order over its leverage; the demo trading tutorial
  * reads its pages; a split the market announces (Split) asks the user to round a holding to whole shares; the
  * About tab reads the company's profile and questions (kept by stock id) and the stock's newest news as insights.
  * Stocks are the market's "global_equity" assets; holdings are the user's holdings by asset id.
@@ -43,6 +45,9 @@ public final class GlobalStockArea extends BackendServer.Area {
         public double executedUnitPrice;
         public BigDecimal heldCash = BigDecimal.ZERO;
         public double heldShares;
+        public double stopLoss;    // the exit strategy's prices, 0 when none was set
+        public double takeProfit;
+        public double leverage;    // 0 unless bought with leverage
         public long createdAt = System.currentTimeMillis();
     }
 
@@ -55,6 +60,9 @@ public final class GlobalStockArea extends BackendServer.Area {
 
     /** Spread around the market price: the user buys a little above it and sells a little below it. */
     static final double SPREAD = 0.001;
+
+    /** The key of a leveraged holding: the stock's id and this. */
+    public static final String LEVERAGED = ":leverage";
 
     @Override
     public void register(BackendServer server) {
@@ -73,6 +81,27 @@ public final class GlobalStockArea extends BackendServer.Area {
             json.addProperty("watchlistAssetCode", stock.subscriptionId());
             json.addProperty("minimumBuyAmountPaln", 1.0);
             json.addProperty("minimumSellAmountPaln", 1.0);
+            // Who the stock is traded through, and the terms of it
+            json.addProperty("legalDescription", stock.symbol + " is traded through a licensed US broker. ");
+            json.addProperty("tncUrl", "https://terms.example/us-stocks");
+            // A user with margin (the leverage wallet) trades the stock with leverage, at 2x by default.
+            if (state.usdMargin.get().signum() > 0) {
+                JsonObject leverage = new JsonObject();
+                leverage.addProperty("stockId", stock.assetId);
+                leverage.addProperty("enableBuy", true);
+                leverage.addProperty("enableSell", state.holdings.getOrDefault(stock.id() + LEVERAGED, 0.0) > 0);
+                JsonArray options = new JsonArray();
+                for (int times : new int[]{2, 4}) {
+                    JsonObject option = new JsonObject();
+                    option.addProperty("leverage", (double) times);
+                    option.addProperty("key", times + "x");
+                    option.addProperty("isDefault", times == 2);
+                    options.add(option);
+                }
+                leverage.add("leverageOptions", options);
+                json.add("cfdLeverage", leverage);
+                json.addProperty("isLeverageEligibleForInstantMarginConversion", true);
+            }
             return BackendServer.ok(server.gson.fromJson(json, GlobalStockDescriptionResponse.class));
         });
         // The stock's news a page at a time: the app pages by page number (offset) of limit items.
@@ -123,16 +152,17 @@ public final class GlobalStockArea extends BackendServer.Area {
             json.addProperty("lastDayClosePrice", stock.lastClosingPrice);
             return BackendServer.ok(server.gson.fromJson(json, GlobalStocksPositionResponse.class));
         });
-        // What the user can spend on a buy: USD cash (leverage is not offered here).
+        // What the user can spend on a buy: USD cash, or with leverage the margin times the leverage.
         server.route("GET", "v4/asset/global-stock/account/balance", request -> {
             state.requireSession(request);
-            return BackendServer.ok(new StockAccountBalanceResponse(state.usdCash.get().doubleValue(), 0));
+            double leverage = query(request, "leverage");
+            return BackendServer.ok(new StockAccountBalanceResponse(leverage > 0
+                    ? state.usdMargin.get().doubleValue() * leverage : state.usdCash.get().doubleValue(), 0));
         });
 
         // The order types of the buy/sell screen: at the market in dollars (the default) or in shares, at a limit or at a stop
         // price, each with its time in force; the dollar and share inputs' limits.
         server.route("GET", "v4/asset/global-stock/order-types", request -> {
-            stock(state, request.query.get("globalStockId"));
             JsonObject json = new JsonObject();
             JsonArray types = new JsonArray();
             types.add(orderType("Market", "MARKET", "FILL_BY_AMOUNT", true));
@@ -140,6 +170,10 @@ public final class GlobalStockArea extends BackendServer.Area {
             types.add(orderType("Limit", "LIMIT", null, false));
             types.add(orderType("Stop", "STOP", null, false));
             json.add("orderTypes", types);
+            // Limit prices are taken within half the stock's price either side of it.
+            Market.Asset priced = stock(state, request.query.get("globalStockId"));
+            json.addProperty("minimumLimitPrice", usd(priced.price * 0.5));
+            json.addProperty("maximumLimitPrice", usd(priced.price * 1.5));
             JsonObject market = new JsonObject();
             market.addProperty("minimumBuyAmount", 1.0);
             market.addProperty("maximumBuyAmount", 50_000.0);
@@ -220,6 +254,14 @@ public final class GlobalStockArea extends BackendServer.Area {
 
         server.route("POST", "v4/asset/global-stock/transaction/buy", request -> placeOrder(server, request, "BUY"));
         server.route("POST", "v4/asset/global-stock/transaction/sell", request -> placeOrder(server, request, "SELL"));
+        // With leverage: the margin wallet pays the order over its leverage (at most 4x), the shares are a leveraged holding.
+        server.route("POST", "v4/asset/global-stock/leverage/transaction/buy", request -> placeOrder(server, request, "BUY"));
+        // The margin wallet's buying power (4x its cash) for the order screen's leverage orders.
+        server.route("GET", "v4/asset/global-stock/portfolio", request -> {
+            state.requireSession(request);
+            double margin = state.usdMargin.get().doubleValue();
+            return BackendServer.ok(new com.pellator.domain.model.assets.stock.globalStock.GlobalStockLeverageResponse(margin * 4, margin, margin, margin * 4));
+        });
 
         // The order's details as the order screen shows them (v3/{asset}/transaction/{id}, asset "asset/global-stock").
         server.route("GET", "v3/asset/global-stock/transaction/{}", request -> {
@@ -391,6 +433,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         }
         // In shares when a quantity is given, else the dollars over the price; at most 6 decimals (fractions).
         double quantity = number(body, "quantity");
+        double leverage = number(body, "leverage");
         if (quantity <= 0) {
             quantity = BigDecimal.valueOf(number(body, "amount"))
                     .divide(BigDecimal.valueOf(price), 6, RoundingMode.DOWN).doubleValue();
@@ -405,6 +448,22 @@ public final class GlobalStockArea extends BackendServer.Area {
         order.orderType = orderType;
         order.quantity = quantity;
         order.limitPrice = limit;
+        order.stopLoss = number(body, "stopLoss");
+        order.takeProfit = number(body, "takeProfit");
+        if (leverage > 0) {
+            if (leverage > 4 || !"MARKET".equals(orderType)) {
+                throw new BackendServer.ApiError(422, "LEVERAGE_NOT_ALLOWED", "Leverage orders are at the market, at most 4x");
+            }
+            // What the margin pays at once; the leveraged shares are the user's at the fill.
+            BigDecimal margin = usd(quantity * price / leverage);
+            state.usdMargin.debit(margin);
+            order.leverage = leverage;
+            order.status = "SUCCESS";
+            order.executedUnitPrice = price;
+            orders(state).add(order);
+            state.holdings.put(stock.id() + LEVERAGED, state.holdings.getOrDefault(stock.id() + LEVERAGED, 0.0) + quantity);
+            return BackendServer.ok(result(server, order));
+        }
         if (buy) {
             order.heldCash = usd(quantity * price);
             state.usdCash.debit(order.heldCash);
@@ -614,7 +673,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         return item;
     }
 
-    static Market.Asset stock(UserState state, String id) {
+    public static Market.Asset stock(UserState state, String id) {
         for (Market.Asset asset : state.market.assets) {
             if ("global_equity".equals(asset.category) && (asset.id().equals(id) || asset.symbol.equals(id))) {
                 return asset;
@@ -646,7 +705,7 @@ public final class GlobalStockArea extends BackendServer.Area {
         return state.holdings.getOrDefault(stock.id(), 0.0);
     }
 
-    static double buyPrice(Market.Asset stock) {
+    public static double buyPrice(Market.Asset stock) {
         return usd(stock.price * (1 + SPREAD)).doubleValue();
     }
 

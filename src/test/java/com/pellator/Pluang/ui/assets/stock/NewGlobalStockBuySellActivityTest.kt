@@ -24,15 +24,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 import standin.server.GlobalStockArea
 import java.math.BigDecimal
 
 /**
  * The pro order screen (J32, NewGlobalStockBuySellActivity with GlobalStockInputFragment) as the stock page
- * opens it, through MainApplication's component and the backend stand-in: a limit buy in shares is checked,
- * priced and placed, and waits on the server at its limit price; one above the limit order's maximum of
- * shares is refused on the screen.
+ * opens it, through MainApplication's component and the backend stand-in: market buys in dollars and in shares
+ * fill at once; a limit buy (with its exit strategy's stop loss and take profit) and a stop buy are checked,
+ * priced and placed, and wait on the server; a leveraged buy is paid from the margin over its leverage. Then
+ * the screen's rules: the limit order's maximum of shares, the limit price band, a stop buy only above the market
+ * and a limit buy above it asking first.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGlobalStockBuySellActivityTest {
@@ -48,6 +52,11 @@ class NewGlobalStockBuySellActivityTest {
         .also { FirebaseRemoteConfig.getInstance().fetchAndActivate() }
     private val proMode = LoginTestSupport.preferences.samplePreference.apply {
         setBooleanValue("LIMIT", true)
+        setBooleanValue("MARKET", true)
+        setBooleanValue("STOP", true)
+        // the exit strategy's onboarding pages seen before
+        setBooleanValue("stop_loss_es_shown", true)
+        setBooleanValue("take_profit_es_shown", true)
         setBooleanValue("is_disabled_order_confirmation_pro_mode", true)
     }
     private val caller: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -60,6 +69,12 @@ class NewGlobalStockBuySellActivityTest {
         else System.setProperty("remoteconfig.ANDROID_SETTINGS", settings)
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
         proMode.setBooleanValue("LIMIT", false)
+        proMode.setBooleanValue("MARKET", false)
+        proMode.setBooleanValue("STOP", false)
+        proMode.setBooleanValue("stop_loss_es_shown", false)
+        proMode.setBooleanValue("take_profit_es_shown", false)
+        server.state.usdMargin.debit(server.state.usdMargin.get())
+        server.state.holdings.remove("5" + GlobalStockArea.LEVERAGED)
         proMode.setBooleanValue("is_disabled_order_confirmation_pro_mode", false)
         GlobalStockArea.orders(server.state).drop(ordersBefore).filter { it.status == "PENDING" }.forEach {
             server.state.usdCash.credit(it.heldCash)
@@ -75,11 +90,11 @@ class NewGlobalStockBuySellActivityTest {
     }
 
     /** The pro screen as the stock page opens it, once its form has the stock's order types. */
-    private fun proScreen(): GlobalStockInputFragment {
+    private fun proScreen(type: GssStockType = GssStockType.PALN): GlobalStockInputFragment {
         val description = description()
         val intent = NewGlobalStockBuySellActivity.createIntent(
             caller, "BUY", description, description.contractCode, description.displayName, 5,
-            false, true, true, true, GssStockType.PALN, false, null
+            false, true, true, true, type, false, null
         )
         val screen = Robolectric.buildActivity(NewGlobalStockBuySellActivity::class.java, intent).setup().get()
         lateinit var input: GlobalStockInputFragment
@@ -114,6 +129,100 @@ class NewGlobalStockBuySellActivityTest {
         assertEquals(0, (cash - BigDecimal("300.00")).compareTo(server.state.usdCash.get()))
     }
 
+    /** The order type of the name picked (its onboarding seen before). */
+    private fun pick(input: GlobalStockInputFragment, name: String) =
+        input.onItemSelected(input.orderTypesResponse!!.orderTypes!!.indexOfFirst { it.name == name })
+
+    @Test
+    fun marketBuyInDollarsBuysTheSharesTheAmountPays() {
+        val cash = server.state.usdCash.get()
+        val shares = server.state.holdings.getOrDefault("5", 0.0)
+        val input = proScreen()
+        pick(input, "Market")
+        input.binding.priceInput.editText.setText("100")
+        input.binding.submitButton.performClick()
+
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals("MARKET", order.orderType)
+        assertEquals("SUCCESS", order.status)
+        // The shares $100 buys at the buy price, to 6 decimals
+        val bought = BigDecimal(100).divide(BigDecimal.valueOf(GlobalStockArea.buyPrice(GlobalStockArea.stock(server.state, "5"))), 6, java.math.RoundingMode.DOWN)
+        assertEquals(bought.toDouble(), order.quantity, 1e-9)
+        assertEquals(shares + bought.toDouble(), server.state.holdings.getOrDefault("5", 0.0), 1e-9)
+        assertTrue(cash - server.state.usdCash.get() <= BigDecimal(100))
+    }
+
+    @Test
+    fun marketBuyInSharesBuysThemAtTheBuyPrice() {
+        val cash = server.state.usdCash.get()
+        val input = proScreen()
+        pick(input, "Market in shares")
+        input.binding.priceInput.editText.setText("2")
+        input.binding.submitButton.performClick()
+
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals("MARKET", order.orderType)
+        assertEquals("SUCCESS", order.status)
+        assertEquals(2.0, order.quantity, 1e-9)
+        val price = GlobalStockArea.buyPrice(GlobalStockArea.stock(server.state, "5"))
+        assertEquals(0, (cash - BigDecimal.valueOf(2 * price).setScale(2, java.math.RoundingMode.HALF_UP)).compareTo(server.state.usdCash.get()))
+    }
+
+    @Test
+    fun stopBuyAboveTheMarketWaitsForItsStopPrice() {
+        val input = proScreen()
+        pick(input, "Stop")
+        input.binding.priceInput.editText.setText("1")
+        input.binding.feeInput.editText.setText("200")
+        input.binding.submitButton.performClick()
+
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals("STOP", order.orderType)
+        assertEquals("PENDING", order.status)
+        assertEquals(200.0, order.limitPrice, 1e-9)
+    }
+
+    @Test
+    fun limitBuyWithAnExitStrategySendsItsStopLossAndTakeProfit() {
+        val input = proScreen()
+        pick(input, "Limit")
+        input.binding.priceInput.editText.setText("1")
+        input.binding.firstCheckBox.performClick()
+        input.binding.secondCheckBox.performClick()
+        input.binding.weightInput.editText.setText("140")
+        input.binding.totalInput.editText.setText("170")
+        input.binding.quantityInput.editText.setText("150")
+        input.binding.submitButton.performClick()
+
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals("PENDING", order.status)
+        assertEquals(140.0, order.stopLoss, 1e-9)
+        assertEquals(170.0, order.takeProfit, 1e-9)
+    }
+
+    @Test
+    fun leveragedBuyIsPaidFromTheMarginOverItsLeverage() {
+        server.state.usdMargin.credit(BigDecimal(500))
+        val input = proScreen(GssStockType.CFD_LEVERAGE)
+        // The stock's default leverage option
+        assertEquals(2.0, input.viewModel!!.leverage!!, 0.0)
+        pick(input, "Market in shares")
+        input.binding.priceInput.editText.setText("2")
+        input.binding.submitButton.performClick()
+
+        assertTrue(LoginTestSupport.idleUntil { GlobalStockArea.orders(server.state).size > ordersBefore })
+        val order = GlobalStockArea.orders(server.state).last()
+        assertEquals("SUCCESS", order.status)
+        assertEquals(2.0, order.leverage, 0.0)
+        assertEquals(2.0, server.state.holdings["5" + GlobalStockArea.LEVERAGED]!!, 1e-9)
+        val paid = BigDecimal.valueOf(2 * order.executedUnitPrice / 2).setScale(2, java.math.RoundingMode.HALF_UP)
+        assertEquals(0, (BigDecimal(500) - paid).compareTo(server.state.usdMargin.get()))
+    }
+
     @Test
     fun limitBuyAboveTheLimitOrdersMaximumIsRefused() {
         val input = proScreen()
@@ -124,6 +233,42 @@ class NewGlobalStockBuySellActivityTest {
         fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(R.id.message_tv)?.text?.toString()
         assertTrue(LoginTestSupport.idleUntil { toast() != null })
         assertEquals(input.getString(R.string.max_share_per_transaction, NumberFormatHelper.formatBigDecimalAmount(BigDecimal("50.0"))), toast())
+        assertEquals(ordersBefore, GlobalStockArea.orders(server.state).size)
+    }
+
+    /** The title of the sheet the screen shows last, once it shows. */
+    private fun sheetTitle(): String? {
+        LoginTestSupport.idleUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<android.widget.TextView>(R.id.title_tv) != null } == true }
+        return ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.title_tv)?.text?.toString()
+    }
+
+    @Test
+    fun aStopBuyMustBeAboveTheMarketAndALimitBuyAboveItAsksFirst() {
+        val input = proScreen()
+        pick(input, "Stop")
+        input.binding.priceInput.editText.setText("1")
+        input.binding.feeInput.editText.setText("180")
+        input.binding.submitButton.performClick()
+        assertEquals(input.getString(R.string.stop_price_below_market_price), sheetTitle())
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ok_btn).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        limitBuy(input, "1", "200")
+        assertEquals(input.getString(R.string.limit_price_above_buy_price_title), sheetTitle())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(ordersBefore, GlobalStockArea.orders(server.state).size)
+    }
+
+    @Test
+    fun aLimitPriceOutsideTheStocksBandIsRefused() {
+        val input = proScreen()
+        // The stand-in's band: half the price (190.50) either side of it
+        limitBuy(input, "1", "300")
+        assertTrue(LoginTestSupport.idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(input.getString(R.string.max_limit_price_check) + " " + input.getString(R.string.usd_balance_format, NumberFormatHelper.formatAmountForLocale("285.75")),
+            ShadowToast.getTextOfLatestToast().toString())
+        limitBuy(input, "1", "90")
+        assertTrue(LoginTestSupport.idleUntil { ShadowToast.getTextOfLatestToast().toString().startsWith(input.getString(R.string.min_limit_price_check)) })
         assertEquals(ordersBefore, GlobalStockArea.orders(server.state).size)
     }
 }

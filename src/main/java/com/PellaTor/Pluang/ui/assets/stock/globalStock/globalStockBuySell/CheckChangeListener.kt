@@ -127,13 +127,13 @@ class CheckChangeListener(val fragment: GlobalStockInputFragment, val caseId: In
 						}
 					}
 					else -> {
-						if (fragment.isTakeProfitToggled) {
+						if (fragment.isSecondCheckBoxEnabled) {
 							fragment.togglePriceFocus()
 						}
 					}
 				}
 				fragment.isExitStrategyToggled = true
-				fragment.isTakeProfitToggled = true
+				fragment.isSecondCheckBoxEnabled = true
 			}
 			else -> {
 				GlobalStockInputFragment.Companion

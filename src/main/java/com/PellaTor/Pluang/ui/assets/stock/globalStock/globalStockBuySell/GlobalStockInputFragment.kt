@@ -6384,7 +6384,6 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     var inputPriceDecimals: Int = 0
     var inputPriceToast: String? = null
     var isExitStrategyToggled: Boolean = false
-    var isTakeProfitToggled: Boolean = false
     var isLimitAmendPending: Boolean = false
 
     // The stop-loss row: its price in weightInput and its percentage in noteInput
@@ -6414,7 +6413,8 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     @JvmName("stopPriceOfInput")
     fun getStopPrice() = getFeeValue()
     fun getTargetPrice() = getFeeValue()
-    fun getEnteredPrice() = getEnteredAmount()
+    // The price the user entered: the stop price of a stop order (it has no limit price field), else the limit price
+    fun getEnteredPrice() = if (orderType == STOP_KEY) getStopPriceValue() else getEnteredAmount()
     fun getQuantityValue() = getFractionalLotQuantity()
     fun getSellAmount() = getFractionalLotQuantity()
     fun getNetCashBalance() = getTotalWalletBalance().toDouble()
@@ -6443,51 +6443,192 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
     }
 
     fun placePalnBuyOrder() {
-        val isLimitType = orderType.equals("LIMIT", ignoreCase = true) ||
-                orderType.equals("STOP_LIMIT", ignoreCase = true)
-        if (isAmendMode) {
-            amendOrderId?.let { orderId ->
-                viewModel?.amendBuySellGlobalStocks(
-                    GlobalStockAmendRequest(
-                        stopLoss = if (amendableFields?.stopLoss.toBooleanOrFalse() && getPriceValue() != 0.0)
-                            BigDecimal.valueOf(getPriceValue()) else null,
-                        takeProfit = if (amendableFields?.takeProfit.toBooleanOrFalse() && getTakeProfitValue() != 0.0)
-                            BigDecimal.valueOf(getTakeProfitValue()) else null,
-                        stopPrice = if (amendableFields?.stopPrice.toBooleanOrFalse() && !orderType.equals("LIMIT", ignoreCase = true))
-                            BigDecimal.valueOf(getStopPriceValue()) else null,
-                        limitPrice = if (isLimitType && amendableFields?.limitPrice.toBooleanOrFalse())
-                            BigDecimal.valueOf(getEnteredAmount()) else null
-                    ),
-                    orderId,
-                    true
+        val amendRequest: GlobalStockAmendRequest?
+        val buyRequest: GlobalStockBuyRequest?
+        if (orderType.equals("LIMIT", true) ||
+            orderType.equals("STOP_LIMIT", true)) {
+            if (isAmendMode) {
+                // Only fields flagged in amendableFields carry a value; every other field is sent
+                // as null. The two removal flags are either true or null, never false.
+                amendRequest = GlobalStockAmendRequest(
+                    if (amendableFields?.stopLoss.toBooleanOrFalse() && getStopLossPrice() != 0.0 &&
+                        viewModel?.tradingHours != GssTradingHours.INCLUDE_EXTENDED_HOURS)
+                        BigDecimal.valueOf(getStopLossPrice()) else null,
+                    if (amendableFields?.takeProfit.toBooleanOrFalse() && getTakeProfitPrice() != 0.0 &&
+                        viewModel?.tradingHours != GssTradingHours.INCLUDE_EXTENDED_HOURS)
+                        BigDecimal.valueOf(getTakeProfitPrice()) else null,
+                    if (amendableFields?.stopPrice.toBooleanOrFalse() &&
+                        !orderType.equals("LIMIT", true))
+                        BigDecimal.valueOf(getStopPrice()) else null,
+                    if (amendableFields?.limitPrice.toBooleanOrFalse())
+                        BigDecimal.valueOf(getEnteredAmount()) else null,
+                    if (isQuantityValid()) true else null,
+                    if (isAmountValid()) true else null,
+                )
+                buyRequest = null
+            } else {
+                // The adjustment applies only to new orders. Amend requests carry no trading hours
+                // at all.
+                var tradingHoursString = viewModel?.tradingHours?.name
+                // With post-market disabled, extended hours fall back to pre-market
+                val shouldAdjustTradingHours = stockDescription?.paln?.isPostMarketDisabled == true &&
+                        tradingHoursString == GssTradingHours.INCLUDE_EXTENDED_HOURS.name
+
+                if (shouldAdjustTradingHours) {
+                    tradingHoursString = GssTradingHours.INCLUDE_PRE_MARKET.name
+                }
+
+                // Fields are positional. The limit price always goes in the price slot here, while
+                // the market/stop branch sends buySellPrice there instead. The stop price is sent
+                // only for STOP_LIMIT.
+                buyRequest = GlobalStockBuyRequest(
+                    orderType,
+                    BigDecimal.valueOf(amountWithFees),
+                    BigDecimal.valueOf(getEnteredAmount()),
+                    priceCalculation!!.quantity,
+                    currencyCode,
+                    viewModel?.stockId,
+                    null,
+                    fillMode,
+                    if (getStopLossPrice() != 0.0 &&
+                        viewModel?.tradingHours != GssTradingHours.INCLUDE_EXTENDED_HOURS)
+                        BigDecimal.valueOf(getStopLossPrice()) else null,
+                    if (getTakeProfitPrice() != 0.0 &&
+                        viewModel?.tradingHours != GssTradingHours.INCLUDE_EXTENDED_HOURS)
+                        BigDecimal.valueOf(getTakeProfitPrice()) else null,
+                    if (orderType.equals("LIMIT", true)) {
+                        null
+                    } else {
+                        BigDecimal.valueOf(getStopPrice())
+                    },
+                    if (isCfdLeverage()) {
+                        viewModel?.leverage
+                    } else {
+                        null
+                    },
+                    tradingHoursString,
+                    viewModel?.signalsData?.signalId,
+                    null,
+                    viewModel?.signalsData?.analystId,
+                )
+                amendRequest = null
+            }
+
+            if (isAmendMode) {
+                NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
+                    eventHelper,
+                    orderType = if (isLimitOrder()) "Limit Buy" else "Stop Limit Buy",
+                    productName = currencyCode1,
+                    productSymbol = stockSymbol,
+                    orderId = amendOrderId,
+                )
+            } else {
+                viewModel?.trackOrderReviewEvent(
+                    getFractionalLotQuantity().toString(),
+                    amountWithFees.toString(),
+                    if (isPreMarketOrder()) "pre_market" else if (isLimitOrder()) "Limit" else "Stop Limit",
+                    currencyCode1,
+                    stockSymbol,
+                    getStopLossPrice(),
+                    getTakeProfitPrice(),
+                    currencyCode,
+                    isBuy(),
+                    buySellPrice,
+                    getStopPrice(),
+                    getEnteredAmount(),
                 )
             }
-            return
+        } else {
+            if (isAmendMode) {
+                NewGlobalStockBuySellViewModel.trackAmendReviewSwipeUp(
+                    eventHelper,
+                    orderType = if (isMarketOrder()) "Market Buy" else "Stop Buy",
+                    productName = currencyCode1,
+                    productSymbol = stockSymbol,
+                    orderId = amendOrderId,
+                )
+            } else {
+                val eventOrderType = if (isMarketOrder()) {
+                    if (isFillByAmount()) "Market in Amount" else "Market"
+                } else {
+                    if (isFillByAmount()) "Stop in Amount" else "Stop"
+                }
+                viewModel?.trackOrderReviewEvent(
+                    if (isFillByAmount()) priceCalculation?.quantity.toString() else getFractionalLotQuantity().toString(),
+                    amountWithFees.toString(),
+                    eventOrderType,
+                    currencyCode1,
+                    stockSymbol,
+                    getStopLossPrice(),
+                    getTakeProfitPrice(),
+                    currencyCode,
+                    isBuy(),
+                    buySellPrice,
+                    getStopPrice(),
+                    getEnteredAmount(),
+                )
+            }
+
+            if (isAmendMode) {
+                // The market/stop amend never sends a limit price and applies no trading-hours
+                // check to stop-loss or take-profit.
+                amendRequest = GlobalStockAmendRequest(
+                    if (amendableFields?.stopLoss.toBooleanOrFalse() && getStopLossPrice() != 0.0)
+                        BigDecimal.valueOf(getStopLossPrice()) else null,
+                    if (amendableFields?.takeProfit.toBooleanOrFalse() && getTakeProfitPrice() != 0.0)
+                        BigDecimal.valueOf(getTakeProfitPrice()) else null,
+                    if (amendableFields?.stopPrice.toBooleanOrFalse() &&
+                        !orderType.equals("MARKET", true))
+                        BigDecimal.valueOf(getStopPrice()) else null,
+                    null,
+                    if (isQuantityValid()) true else null,
+                    if (isAmountValid()) true else null,
+                )
+                buyRequest = null
+            } else {
+                buyRequest = GlobalStockBuyRequest(
+                    orderType,
+                    BigDecimal.valueOf(amountWithFees),
+                    BigDecimal.valueOf(buySellPrice),
+                    priceCalculation!!.quantity,
+                    if (isMarketOrder()) null else currencyCode,
+                    viewModel?.stockId,
+                    null,
+                    fillMode,
+                    if (getStopLossPrice() == 0.0)
+                        null
+                    else
+                        BigDecimal.valueOf(getStopLossPrice()),
+                    if (getTakeProfitPrice() == 0.0)
+                        null
+                    else
+                        BigDecimal.valueOf(getTakeProfitPrice()),
+                    if (isMarketOrder()) {
+                        null
+                    } else {
+                        BigDecimal.valueOf(getStopPrice())
+                    },
+                    if (isCfdLeverage()) {
+                        viewModel?.leverage
+                    } else {
+                        null
+                    },
+                    signalId = viewModel?.signalsData?.signalId,
+                    isIntradayLeverage = null,
+                    analystSignalId = viewModel?.signalsData?.analystId,
+                )
+                amendRequest = null
+            }
         }
-        val tradingHours = viewModel?.tradingHours?.name
-        val isPostMarketDisabled = stockDescription?.paln?.isPostMarketDisabled == true
-        viewModel?.buySellGlobalStocks(
-            "buy",
-            GlobalStockBuyRequest(
-                orderType,
-                BigDecimal.valueOf(amountWithFees),
-                BigDecimal.valueOf(if (isLimitType) getEnteredAmount() else buySellPrice),
-                priceCalculation?.quantity ?: getFractionalLotQuantity(),
-                if (isMarketOrder()) null else currencyCode,
-                viewModel?.stockId,
-                null,
-                fillMode,
-                stopLoss = if (getPriceValue() != 0.0) BigDecimal.valueOf(getPriceValue()) else null,
-                takeProfit = if (getTakeProfitValue() != 0.0) BigDecimal.valueOf(getTakeProfitValue()) else null,
-                stopPrice = if (orderType.equals("STOP", ignoreCase = true) || orderType.equals("STOP_LIMIT", ignoreCase = true))
-                    BigDecimal.valueOf(getStopPriceValue()) else null,
-                leverage = null,
-                tradingHours = if (isPostMarketDisabled && tradingHours == GssTradingHours.INCLUDE_EXTENDED_HOURS.name)
-                    GssTradingHours.INCLUDE_PRE_MARKET.name else tradingHours,
-                signalId = viewModel?.signalsData?.signalId,
-                analystSignalId = viewModel?.signalsData?.analystId
-            )
-        )
+
+        if (isAmendMode) {
+            // An amend with no amendOrderId sends nothing, and no error is shown.
+            amendOrderId?.let { orderId ->
+                viewModel?.amendBuySellGlobalStocks(amendRequest, orderId, isBuy())
+            }
+        } else {
+            viewModel?.buySellGlobalStocks("buy", buyRequest)
+        }
     }
 
     fun onBackPressed() {

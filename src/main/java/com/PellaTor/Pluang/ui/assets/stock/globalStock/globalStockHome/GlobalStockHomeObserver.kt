@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.PellaTor.R
 import com.pellator.Pluang.utils.AssetViewPagerAdapter
+import com.pellator.Pluang.utils.isDarkMode
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
 import com.pellator.domain.base.uiStates.ShimmerState
 import com.pellator.domain.base.uiStates.UIState
@@ -177,6 +178,9 @@ class GlobalStockHomeObserver(
         }
         activity.binding.tvToolbarHeader.text = activity.globalIndexName ?: activity.globalIndexSymbol
         activity.stockSymbol = description.watchlistAssetCode
+        // The tabs' "facilitated by" label: the legal text and the terms link, as the index page builds it
+        activity.viewModel.pairLiveData.value = Pair((description.legalDescription ?: "") +
+                activity.getString(if (isDarkMode()) R.string.read_tnc_dark else R.string.read_tnc), description.tncUrl ?: "")
         activity.assetType = description.cfdLeverage?.let { "CFD_LEVERAGE" }
         activity.setGraphType(null)
         if (!activity.isViewPagerReady()) {

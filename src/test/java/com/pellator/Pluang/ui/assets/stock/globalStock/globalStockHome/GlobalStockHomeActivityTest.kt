@@ -129,6 +129,16 @@ class GlobalStockHomeActivityTest {
     }
 
     @Test
+    fun theAboutTabSaysWhoTheStockIsTradedThroughAndOpensItsTerms() {
+        val about = tab<com.pellator.Pluang.ui.assets.stock.GlobalStockAboutFragment>(open(), 5)
+        val label = about.binding!!.tvFacilitatedBy
+        assertTrue(idleUntil { label.text.startsWith("AAPL is traded through a licensed US broker.") })
+        label.performClick()
+        val terms = org.robolectric.Shadows.shadowOf(about.requireActivity()).nextStartedActivity
+        assertEquals("https://terms.example/us-stocks", terms.getStringExtra("url"))
+    }
+
+    @Test
     fun theAnalysisTabShowsAnalystCoverageKeyRatiosAndEarnings() {
         filings()
         server.state.globalStockRatings["5"] = listOf(Rating("BUY", 220.0), Rating("BUY", 210.0), Rating("HOLD", 190.0), Rating("SELL", 180.0))
