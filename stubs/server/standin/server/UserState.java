@@ -199,11 +199,15 @@ public final class UserState {
     public final Balance idrCash = new Balance("IDR", System.getProperty("standin.idrCash", "5000000"));
     public final Balance usdCash = new Balance("USD", System.getProperty("standin.usdCash", "100"));
     public final Balance usdMargin = new Balance("USD", System.getProperty("standin.usdMargin", "0"));
+    /** The IDR/USD conversion fee in percent that the wallet's fee details name and the IDR margin conversion takes (setting standin.forexFeePercentage). */
+    public double forexFeePercentage = Double.parseDouble(System.getProperty("standin.forexFeePercentage", "0"));
     /** Every money movement, newest last: the wallets' activity lists read it. */
     public final List<Movement> movements = new ArrayList<>();
 
     /** Orders waiting for a payment partner (GoPay, an e-wallet, a bank): order id -> what paying it does. */
     public final Map<String, Runnable> unpaidOrders = new HashMap<>();
+    /** The GoPay accounts (GoPayArea) by account id, with their status (ENABLED once linked). */
+    public final Map<String, String> gopayAccounts = new HashMap<>();
     /** Voucher codes the server honours once: code -> IDR value. */
     public final Map<String, Long> vouchers = new HashMap<>();
     /** The user's bank and e-wallet accounts for cash-outs, in the app's model. */
