@@ -187,12 +187,18 @@ public final class GlobalStockArea extends BackendServer.Area {
             limits.add("stopOrder", market);
             json.add("transactionLimits", limits);
             JsonObject day = new JsonObject();
-            day.addProperty("tag", "DAY");
+            day.addProperty("tag", "GOOD_TILL_MARKET_CLOSE");
             day.addProperty("displayValue", "Day");
             day.addProperty("description", "Cancelled at the end of the trading day if not filled");
             day.addProperty("isDefault", true);
+            JsonObject untilCancelled = new JsonObject();
+            untilCancelled.addProperty("tag", "GOOD_TILL_CANCEL");
+            untilCancelled.addProperty("displayValue", "Until cancelled");
+            untilCancelled.addProperty("description", "Waits until it is filled or cancelled");
+            untilCancelled.addProperty("isDefault", false);
             JsonArray timeInForce = new JsonArray();
             timeInForce.add(day);
+            timeInForce.add(untilCancelled);
             JsonObject mapping = new JsonObject();
             for (String type : new String[]{"MARKET", "LIMIT", "STOP", "STOP_LIMIT"}) {
                 mapping.add(type, timeInForce);

@@ -35,8 +35,8 @@ import java.math.BigDecimal
  * opens it, through MainApplication's component and the backend stand-in: market buys in dollars and in shares
  * fill at once; a limit buy (with its exit strategy's stop loss and take profit) and a stop buy are checked,
  * priced and placed, and wait on the server; a leveraged buy is paid from the margin over its leverage. Then
- * the screen's rules: the limit order's maximum of shares, the limit price band, a stop buy only above the market
- * and a limit buy above it asking first.
+ * the screen's rules: the limit order's maximum of shares, the limit price band, a stop buy only above the market,
+ * a limit buy above it asking first, and an exit strategy on fractional shares going on with whole shares.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGlobalStockBuySellActivityTest {
@@ -270,5 +270,18 @@ class NewGlobalStockBuySellActivityTest {
         limitBuy(input, "1", "90")
         assertTrue(LoginTestSupport.idleUntil { ShadowToast.getTextOfLatestToast().toString().startsWith(input.getString(R.string.min_limit_price_check)) })
         assertEquals(ordersBefore, GlobalStockArea.orders(server.state).size)
+    }
+
+    @Test
+    fun anExitStrategyOnFractionalSharesGoesOnWithWholeShares() {
+        val input = proScreen()
+        // A day limit order takes fractions of a share
+        pick(input, "Limit")
+        input.binding.priceInput.editText.setText(NumberFormatHelper.formatAmountForLocale("2.7"))
+        assertEquals(2.7, input.getFractionalLotQuantity(), 1e-9)
+        input.binding.firstCheckBox.performClick()
+        assertEquals(input.getString(R.string.fractonal_shares_title), sheetTitle())
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.second_btn).performClick()
+        assertEquals(2.0, input.getFractionalLotQuantity(), 0.0)
     }
 }

@@ -2986,7 +2986,7 @@ class GlobalStockInputFragment : BaseAndroidFragment(), GuideListener,
         // PALN limit orders allow decimals only for good-till-market-close orders without stop loss or take profit
         val isLimitOrder = orderType == "LIMIT"
         val isOrderType = isLimitOrder && viewModel?.stockType == GssStockType.PALN
-        val isQuantityEmpty = !hasPendingAmend && !isAmendmentPending && timeInForce == "GOOD_TILL_MARKET_CLOSE"
+        val isQuantityEmpty = !hasPendingAmend && !isAmendmentPending && currencyCode == "GOOD_TILL_MARKET_CLOSE"
         // Example: a PALN LIMIT order with any time in force other than GOOD_TILL_MARKET_CLOSE, or
         // with a pending amend flag set, gets 0 places and accepts whole units only. Every other
         // order type or stock type keeps decimalPlaces.
