@@ -25,7 +25,7 @@ import java.time.LocalDate
 
 /**
  * J47: a recurring buy of a stock index, as the index page's auto-invest button opens it: the amount,
- * a frequency and a start date set, continued to the review, confirmed with a swipe, the plan is kept by
+ * a frequency and a start date (within the page's range) set, continued to the review, confirmed with a swipe, the plan is kept by
  * the backend, the completed screen shows and the auto-invest list lists the plan.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +69,10 @@ class RecurringBuyActivityTest {
         screen.binding.startDateTv.performClick()
         val start = LocalDate.now().plusDays(3)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            // A plan starts within the page's start dates: from tomorrow to 30 days after.
+            val day = { millis: Long -> java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate() }
+            assertEquals(LocalDate.now().plusDays(1), day(datePicker.minDate))
+            assertEquals(LocalDate.now().plusDays(31), day(datePicker.maxDate))
             updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
