@@ -362,10 +362,18 @@ public final class CryptoArea extends BackendServer.Area {
                     coins.add(holdingRow(asset, units));
                 }
             }
+            // The wallet tab: the value of the coins held, how many coins, and the spot account they sit in.
+            JsonObject spot = new JsonObject();
+            spot.addProperty("title", "Spot account");
+            spot.addProperty("currentValue", rupiah(total));
+            spot.addProperty("isDepositEnabled", true);
+            spot.addProperty("isWithdrawEnabled", true);
+            spot.addProperty("isEmptyBalance", coins.size() == 0);
+            spot.addProperty("isSendReceiveUnderMaintenance", false);
             JsonObject json = new JsonObject();
-            json.addProperty("totalValue", total);
-            json.addProperty("formattedTotalValue", rupiah(total));
-            json.add("assets", coins);
+            json.addProperty("currentValue", rupiah(total));
+            json.addProperty("quantity", String.valueOf(coins.size()));
+            json.add("spotAccountDetails", spot);
             return BackendServer.ok(json);
         });
         server.route("GET", "v4/asset/cryptocurrency/wallet/spotAccount", request -> {

@@ -55,15 +55,21 @@ class CryptoWalletTabTest {
         GetMasterBanksUseCase(t, unused()), GetFetchAccountNameUseCase(t, unused())
     )
 
+    private val eth = server.state.market.byId("ETH")
+    private val held = server.state.holdings[eth.id()]
+
     @After
-    fun stop() = CryptoBackend.stop()
+    fun stop() {
+        if (held == null) server.state.holdings.remove(eth.id()) else server.state.holdings[eth.id()] = held
+        CryptoBackend.stop()
+    }
 
     private fun rupiah(value: Double) = String.format(Locale.US, "Rp%,.0f", value)
 
     @Test
     fun spotAccountAndCoinHoldingsShowWhatTheUserHolds() {
-        val eth = server.state.market.byId("ETH")
-        val units = server.state.holdings[eth.id()]!!
+        server.state.holdings[eth.id()] = 0.25
+        val units = 0.25
         var total = 0.0
         for ((id, held) in server.state.holdings) {
             val asset = server.state.market.byId(id)
