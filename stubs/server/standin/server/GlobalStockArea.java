@@ -462,6 +462,10 @@ public final class GlobalStockArea extends BackendServer.Area {
             }
             // What the margin pays at once; the leveraged shares are the user's at the fill.
             BigDecimal margin = usd(quantity * price / leverage);
+            if (state.usdMargin.get().compareTo(margin) < 0) {
+                // the app's code of a balance that does not cover the order
+                throw new BackendServer.ApiError(422, "10043", "Your buying power does not cover this order");
+            }
             state.usdMargin.debit(margin);
             order.leverage = leverage;
             order.status = "SUCCESS";

@@ -36,7 +36,8 @@ import java.math.BigDecimal
  * fill at once; a limit buy (with its exit strategy's stop loss and take profit) and a stop buy are checked,
  * priced and placed, and wait on the server; a leveraged buy is paid from the margin over its leverage. Then
  * the screen's rules: the limit order's maximum of shares, the limit price band, a stop buy only above the market,
- * a limit buy above it asking first, and an exit strategy on fractional shares going on with whole shares.
+ * a limit buy above it asking first, an exit strategy on fractional shares going on with whole shares, and a
+ * leveraged buy above the margin's buying power asking for a top-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewGlobalStockBuySellActivityTest {
@@ -283,5 +284,22 @@ class NewGlobalStockBuySellActivityTest {
         assertEquals(input.getString(R.string.fractonal_shares_title), sheetTitle())
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.second_btn).performClick()
         assertEquals(2.0, input.getFractionalLotQuantity(), 0.0)
+    }
+
+    @Test
+    fun aLeveragedBuyAboveTheMarginsBuyingPowerAsksForATopUp() {
+        server.state.usdMargin.credit(BigDecimal(100))
+        val input = proScreen(GssStockType.CFD_LEVERAGE)
+        pick(input, "Market in shares")
+        // 2 shares at 2x need about $190 of the margin's $100
+        input.binding.priceInput.editText.setText("2")
+        input.binding.submitButton.performClick()
+
+        // The insufficient balance sheet, its second button the top-up (the screen's error sheet follows it)
+        assertTrue(LoginTestSupport.idleUntil {
+            ShadowDialog.getShownDialogs().any { it.findViewById<android.widget.TextView>(R.id.second_btn)?.text == input.getString(R.string.topup) }
+        })
+        assertEquals(ordersBefore, GlobalStockArea.orders(server.state).size)
+        assertEquals(0, BigDecimal(100).compareTo(server.state.usdMargin.get()))
     }
 }
