@@ -108,7 +108,7 @@ class RecurringOrderDetailActivityTest {
             .findViewById<TextView>(R.id.tv_edit).performClick()
 
         val edit = LoginTestSupport.launch<RecurringBuyActivity>(nextStarted())
-        assertTrue(idleUntil { edit.recurringAssetResponse != null && edit.binding.etInvestmentAmount.text!!.isNotEmpty() })
+        assertTrue(idleUntil { edit.recurringAssetResponse != null && edit.binding.etInvestmentAmount.text!!.isNotEmpty() && edit.assetPrice != 0.0 })
         assertEquals(25.0, edit.minimumInvestment, 0.0)
         // The field takes cents as typed: 4000 reads $40.00.
         edit.binding.etInvestmentAmount.setText("4000")

@@ -61,7 +61,7 @@ class LeverageWalletDetailsActivityTest {
         ).setup().get()
         val wallet = home.supportFragmentManager.findFragmentById(R.id.activity_home_main_frame) as MasterWalletFragment
         val cash = wallet.childFragmentManager.fragments.first { it is WalletBalanceFragment } as WalletBalanceFragment
-        HomeTestSupport.idleUntil { cash.leverageBalanceResponse != null }
+        HomeTestSupport.idleUntil { cash.leverageBalanceResponse != null && cash.binding.leverageBalanceCardLayout.mainLayoutLeverage.hasOnClickListeners() }
         cash.binding.leverageBalanceCardLayout.mainLayoutLeverage.performClick()
         val screen = LoginTestSupport.launch<LeverageWalletDetailsActivity>(LoginTestSupport.nextStarted())
         HomeTestSupport.idleUntil {
