@@ -28,9 +28,9 @@ class PocketSellOptionClickListener(
                         startActivity(
                             PocketSellActivity.createIntent(
                                 this@with,
-                                userPocketId = userPocketId,
-                                sellType = "fullSell",
-                                sellAssets = null,
+                                userPocketId = pocketDetailResponse?.userPocketId,
+                                sellTransactionType = "fullSell",
+                                pocketAssetWiseList = null,
                                 pocketType = pocketType
                             )
                         )
@@ -51,9 +51,9 @@ class PocketSellOptionClickListener(
                         startActivity(
                             PocketSellActivity.createIntent(
                                 this@with,
-                                userPocketId = userPocketId,
-                                sellType = "partialSell",
-                                sellAssets = response?.assetWiseSellDetails,
+                                userPocketId = pocketDetailResponse?.userPocketId,
+                                sellTransactionType = "partialSell",
+                                pocketAssetWiseList = response?.assetWiseSellDetails,
                                 pocketType = pocketType
                             )
                         )

@@ -40,6 +40,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.pocket.PocketDetailRadioClickListener
+import app.pocket.PocketSellOptionClickListener
 
 /**
  * Screen for one pocket. It needs the "pocketId" and "pocketType" extras set by createIntent; buy,
@@ -763,43 +764,8 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
             })
         }
 
-        viewModel.sellValidateState.observe(this) { state ->
-            handleViewState(state, {
-                showLoading()
-            }, {
-                val data = it as PocketSellValidateResponse
-                hideLoading()
-                // When sell-all is not enabled, the disabled reason is shown.
-                when (data.enableSellAll) {
-                    true -> {
-                        eventHelper.trackContentDescription(
-                            "chosen_sell_type",
-                            "sell_all"
-                        )
-
-                        // The sell screen in its full-sell mode, for the user's pocket.
-                        val nextPage = PocketSellActivity.createIntent(
-                            activity = this,
-                            userPocketId = pocketDetailResponse?.userPocketId,
-                            sellTransactionType = "fullSell",
-                            pocketAssetWiseList = data.assetWiseSellDetails,
-                            pocketType = pocketType
-                        )
-                        startActivity(nextPage)
-                        this.trackSellEvent("sell_all")
-                    }
-                    false -> {
-                        showSellValidationError(data)
-                    }
-
-                    else -> {
-                        showSellValidationError(data)
-                    }
-                }
-            }, {
-                hideLoading()
-            })
-        }
+        // A validated sell offers the sheet: sell all, or sell individual assets.
+        viewModel.sellValidateState.observe(this, PocketSellOptionsObserver(this))
 
         viewModel.kycState.observe(this) { state ->
             handleViewState(state, {
@@ -824,6 +790,10 @@ class PocketDetailActivity : BaseActivity<PocketViewModel>(), View.OnClickListen
             binding.recurringInvestmentLayout.groupNonRecurringUser
         )
     }
+
+    /** The sell sheet's choice: "fullSell" sells the whole pocket, any other the assets picked. */
+    fun onSellOptionSelected(sellType: String, response: PocketSellValidateResponse?, dialog: BaseBottomSheetDialog) =
+        PocketSellOptionClickListener(this, response, dialog, if (sellType == "fullSell") 0 else 1).onClick(null)
 
     fun showSellValidationError(response: PocketSellValidateResponse?) {
         binding.root.context.showPocketInfoDialog(

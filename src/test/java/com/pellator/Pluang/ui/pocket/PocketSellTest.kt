@@ -3,7 +3,9 @@ package com.pellator.Pluang.ui.pocket
 import android.app.Activity
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.PellaTor.R
+import com.pellator.Pluang.base.dialogs.bottomDialogs.BaseBottomSheetDialog
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
@@ -24,13 +26,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J46: a pocket sold whole, as its page's Sell opens the sell screen: the sell is validated, the
- * review shows what the pocket is worth, the swipe sells, the completed screen follows, and the
- * server paid the amount into the IDR cash and holds the pocket no more. Sold in part, as the sell
- * options' "sell individual" opens the sell screen: an asset picked from the pocket's assets, an
- * amount under the least sell is refused, an amount above it is reviewed and sold.
+ * J46: a pocket sold whole from its page: Sell validates the sell and offers the sheet, "Sell all"
+ * opens the sell screen, the review shows what the pocket is worth, the swipe sells, the completed
+ * screen follows, and the server paid the amount into the IDR cash and holds the pocket no more.
+ * Sold in part, as the sheet's "Sell individual asset" opens the sell screen: an asset picked from
+ * the pocket's assets, an amount under the least sell is refused, an amount above it is reviewed
+ * and sold.
  */
 @RunWith(RobolectricTestRunner::class)
 class PocketSellTest {
@@ -45,6 +49,9 @@ class PocketSellTest {
         server.state.accessToken = tokenBefore
         server.state.user.bappebtiKycStatus = kycBefore
     }
+
+    /** The sell options sheet the page's Sell opens. */
+    private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it is BaseBottomSheetDialog && it.isShowing }
 
     @Test
     fun pocketSoldWholeFromItsPage() {
@@ -64,6 +71,8 @@ class PocketSellTest {
             PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
         assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
         page.binding.layoutBuySell.btnSell.performClick()
+        assertTrue(idleUntil { sheet() != null })
+        sheet()!!.findViewById<TextView>(R.id.tv_edit)!!.performClick()
         val sell = nextStarted()
         assertEquals("fullSell", sell.getStringExtra("sellTransactionType"))
 
@@ -93,15 +102,22 @@ class PocketSellTest {
         val pocketId = (pockets.oneTimeBuyState.value as UIState.Success).value!!.pocketId
         val validate = { pockets.sellPocketValidate(PocketSellRequest(pocketId, null, null, null, "CUSTOM", null))
             (pockets.sellValidateState.value as UIState.Success).value!!.assetWiseSellDetails!! }
-        val assets = validate()
-        val dogeBefore = assets.first { it.assetCode == "DOGE" }.quantity!!
+        val dogeBefore = validate().first { it.assetCode == "DOGE" }.quantity!!
+        server.state.user.bappebtiKycStatus = "VERIFIED"
 
         ApiClient.retrofit = null
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         LoginTestSupport.signIn(server)
-        val page = Robolectric.buildActivity(PocketDetailActivity::class.java).get()
-        val screen = LoginTestSupport.launch<PocketSellActivity>(
-            PocketSellActivity.createIntent(page, pocketId, "partialSell", assets, "CUSTOM"))
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val page = LoginTestSupport.launch<PocketDetailActivity>(
+            PocketDetailActivity.createIntent(pocketId, caller, "CUSTOM", "POCKET-$pocketId"))
+        assertTrue(idleUntil { page.binding.layoutBuySell.btnSell.visibility == View.VISIBLE && page.pocketDetailResponse != null })
+        page.binding.layoutBuySell.btnSell.performClick()
+        assertTrue(idleUntil { sheet() != null })
+        sheet()!!.findViewById<TextView>(R.id.tv_cancel)!!.performClick()
+        val sell = nextStarted()
+        assertEquals("partialSell", sell.getStringExtra("sellTransactionType"))
+        val screen = LoginTestSupport.launch<PocketSellActivity>(sell)
         val list = screen.findViewById<android.widget.LinearLayout>(R.id.ll_transactions)
         assertEquals(2, list.childCount)
         list.getChildAt(1).performClick()
