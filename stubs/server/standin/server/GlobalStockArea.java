@@ -28,6 +28,7 @@ import com.pellator.domain.model.wallet.transactionHistory.TransactionDetailsRes
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -273,6 +274,34 @@ public final class GlobalStockArea extends BackendServer.Area {
         server.route("GET", "v3/asset/global-stock/transaction/{}", request -> {
             state.requireSession(request);
             return details(server, order(state, lastSegment(request.path)));
+        });
+        // The stock orders of the history list, newest first: of the asked statuses (PENDING, SUCCESSFUL,
+        // UNSUCCESSFUL) and stocks, in pages counted from 0.
+        server.route("GET", "v4/asset/global-stock/transaction", request -> {
+            state.requireSession(request);
+            List<String> statuses = request.queryAll("statuses");
+            List<String> stockIds = new ArrayList<>(request.queryAll("globalStockIds"));
+            if (request.query.get("globalStockId") != null) {
+                stockIds.add(request.query.get("globalStockId"));
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = state.globalStockOrders.size() - 1; i >= 0; i--) {
+                Order order = state.globalStockOrders.get(i);
+                String status = "PENDING".equals(order.status) ? "PENDING" : "SUCCESS".equals(order.status) ? "SUCCESSFUL" : "UNSUCCESSFUL";
+                if ((statuses.isEmpty() || statuses.contains(status)) && (stockIds.isEmpty() || stockIds.contains(String.valueOf(order.stockId)))) {
+                    rows.add(historyRow(server, order, status));
+                }
+            }
+            int limit = Math.max(1, (int) query(request, "limit"));
+            int page = Math.max(0, (int) query(request, "page"));
+            JsonArray shown = new JsonArray();
+            rows.stream().skip((long) page * limit).limit(limit).forEach(shown::add);
+            JsonObject json = new JsonObject();
+            json.add("transactions", shown);
+            json.addProperty("totalElements", rows.size());
+            json.addProperty("totalPageCount", (rows.size() + limit - 1) / limit);
+            json.addProperty("page", page);
+            return BackendServer.ok(json);
         });
         server.route("POST", "v4/asset/global-stock/transaction/{}/cancel", request -> {
             state.requireSession(request);
@@ -561,6 +590,27 @@ public final class GlobalStockArea extends BackendServer.Area {
     }
 
     /** The order screen's details: the rows of the invoice, and what may be done with it (cancel, amend while pending). */
+    /** An order as a row of the history list; the row opens the order's screen by its id. */
+    private static JsonObject historyRow(BackendServer server, Order order, String status) {
+        Market.Asset stock = stock(server.state, String.valueOf(order.stockId));
+        boolean filled = "SUCCESS".equals(order.status);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", String.valueOf(order.id));
+        row.addProperty("tableId", order.id);
+        row.addProperty("type", "global-stock");
+        row.addProperty("transactionType", order.side);
+        row.addProperty("transactionSubType", order.orderType);
+        row.addProperty("transactionStatus", status);
+        row.addProperty("currency", stock.symbol);
+        row.addProperty("title", order.side.charAt(0) + order.side.substring(1).toLowerCase(Locale.ROOT) + " " + stock.symbol);
+        row.add("date", server.gson.toJsonTree(new Timestamp(order.createdAt)));
+        row.addProperty("amount", usd(order.quantity * (filled ? order.executedUnitPrice : order.limitPrice)));
+        row.addProperty("topRightPlaceHolder", quantity(order.quantity) + " " + stock.symbol);
+        row.addProperty("bottomRightPlaceHolder", status);
+        row.add("meta", new JsonObject());
+        return row;
+    }
+
     private static TransactionDetailsResponse details(BackendServer server, Order order) {
         Market.Asset stock = stock(server.state, String.valueOf(order.stockId));
         boolean pending = "PENDING".equals(order.status);

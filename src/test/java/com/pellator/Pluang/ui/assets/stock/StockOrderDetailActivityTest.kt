@@ -1,11 +1,13 @@
 package com.pellator.Pluang.ui.assets.stock
 
 import android.app.Activity
-import android.content.Intent
 import android.provider.Settings
 import android.widget.EditText
 import com.PellaTor.R
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
+import com.pellator.Pluang.ui.transactionHistory.NewTransactionActivity
+import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.TransactionHistoryFragment
+import com.pellator.Pluang.ui.transactionHistory.assetTransactionHistory.adapter.TransactionHistoryModel
 import com.pellator.data.network.ApiClient
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -24,7 +26,7 @@ import standin.server.GlobalStockArea
 import java.math.BigDecimal
 
 /**
- * A pending US stock order (J33) on its order screen, as the transaction list opens it: the screen shows
+ * A pending US stock order (J33) on its order screen, as the stock's history list opens it: the screen shows
  * the order from the server; amending it sends the new limit price and the order holds the cash of the new
  * price; cancelling it gives the held cash back.
  */
@@ -51,9 +53,18 @@ class StockOrderDetailActivityTest {
         return GlobalStockArea.orders(server.state).last()
     }
 
+    /** The order's screen as the stock page's history list opens it: the stock's orders, the order's row tapped. */
     private fun orderScreen(order: GlobalStockArea.Order): StockOrderDetailActivity {
-        val intent = Intent(LoginTestSupport.app, StockOrderDetailActivity::class.java)
-            .putExtra("type", "global-stock").putExtra("transactionId", order.id.toString()).putExtra("stockId", order.stockId)
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val history = LoginTestSupport.launch<NewTransactionActivity>(
+            NewTransactionActivity.createIntent(caller, "global-stock", globalStockSymbol = "AAPL", stock_ids = intArrayOf(order.stockId))
+        )
+        val page = history.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vp_transaction_history}:1") as TransactionHistoryFragment
+        fun row() = page.transactionHistoryAdapter!!.snapshot().items
+            .indexOfFirst { (it as? TransactionHistoryModel.TransactionResponse)?.transactionModel?.id == order.id.toString() }
+        assertTrue(LoginTestSupport.idleUntil { row() >= 0 && page.binding!!.rvTransactions.findViewHolderForAdapterPosition(row()) != null })
+        page.binding!!.rvTransactions.findViewHolderForAdapterPosition(row())!!.itemView.performClick()
+        val intent = LoginTestSupport.nextStarted()
         val screen = Robolectric.buildActivity(StockOrderDetailActivity::class.java, intent).setup().get()
         assertTrue(LoginTestSupport.idleUntil { screen.binding.recyclerView.adapter != null })
         return screen
