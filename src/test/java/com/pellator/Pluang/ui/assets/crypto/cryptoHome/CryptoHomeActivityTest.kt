@@ -5,7 +5,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import androidx.recyclerview.widget.RecyclerView
 import com.PellaTor.R
 import org.robolectric.shadows.ShadowDialog
+import com.google.gson.Gson
+import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellActivity
 import com.pellator.Pluang.ui.assets.crypto.cryptoBuySell.CryptoBuySellNewActivity
+import com.pellator.domain.model.userProfile.UserSettingsResponse
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.app
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
@@ -43,6 +46,13 @@ class CryptoHomeActivityTest {
         if (held == null) server.state.holdings.remove(btc.id()) else server.state.holdings[btc.id()] = held
         server.state.dataKey = dataKey
         server.state.watchlists.remove(picked)
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove("user_settings_response").commit()
+    }
+
+    /** The user's settings as the start stores them (v4/user/settings), with crypto pro mode on or off. */
+    private fun storeSettings(cryptoProMode: Boolean) {
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putString("user_settings_response",
+            Gson().toJson(UserSettingsResponse(false, cryptoProMode, false, false))).commit()
     }
 
     @Test
@@ -142,6 +152,7 @@ class CryptoHomeActivityTest {
     fun buyOpensTheOrderScreenWithTheCoin() {
         FirebaseRemoteConfig.getInstance().fetchAndActivate() // the config the backend serves
         signInWithDataKey()
+        storeSettings(cryptoProMode = true)
         val page = LoginTestSupport.launch<CryptoHomeActivity>(
             CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
         assertTrue(idleUntil { page.assetConstData != null && page.user != null })
@@ -153,6 +164,21 @@ class CryptoHomeActivityTest {
         assertTrue(idleUntil { screen.newFragment?.isResumed == true })
         assertEquals(screen.getString(R.string.buy_asset, btc.symbol), screen.binding.headerLayout.tvHeader.text.toString())
         assertEquals(page.assetConstData!!.minimumBuyAmount, order.getLongExtra("minBuyAmount", -1))
+    }
+
+    @Test
+    fun withoutProModeTheSwitchIsHiddenAndSellOpensTheOlderOrderScreen() {
+        signInWithDataKey()
+        storeSettings(cryptoProMode = false)
+        val page = LoginTestSupport.launch<CryptoHomeActivity>(
+            CryptoHomeActivity.createIntent(app, btc.symbol, btc.name, btc.id(), null))
+        assertTrue(idleUntil { page.assetConstData != null && page.user != null })
+        assertEquals(View.GONE, page.binding.switchPro.root.visibility)
+        page.binding.btnSell.performClick()
+
+        val order = LoginTestSupport.nextStarted()
+        assertEquals(CryptoBuySellActivity::class.java.name, order.component!!.className)
+        assertEquals("sell", order.getStringExtra("mode"))
     }
 
     @Test
