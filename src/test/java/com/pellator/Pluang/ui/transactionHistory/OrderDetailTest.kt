@@ -82,10 +82,17 @@ class OrderDetailTest {
         server.state.goldHistory.removeIf { it["id"] == "77001" }
         assertTrue(rows.toString(), rows.containsAll(listOf("Quantity", "0.5000 g", "Total", "Rp1,000,000", "BUY")))
 
+        // A cash-out's detail, as a notification opens it (type "wallet"): its status button opens the cash-out's timeline.
         val cashOut = server.state.record("IDR", "CASHOUT", "Cash out to BCA", BigDecimal(-150_000), "SUCCESS")
-        val timeline = Robolectric.buildActivity(TransactionStatusTimelineActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), TransactionStatusTimelineActivity::class.java)
-                .putExtra("type", "cashout").putExtra("id", cashOut.id)).setup().get()
+        val caller = Robolectric.buildActivity(Activity::class.java).get()
+        val cashOutDetail = Robolectric.buildActivity(OrderDetailActivity::class.java,
+            OrderDetailActivity.createIntent(caller, "wallet", cashOut.id.toString())).setup().get()
+        assertTrue(shown(cashOutDetail.binding.recyclerView).contains("CASHOUT"))
+        assertEquals(View.VISIBLE, cashOutDetail.binding.statusBtn.visibility)
+        cashOutDetail.binding.statusBtn.performClick()
+        val opened = shadowOf(cashOutDetail).nextStartedActivity
+        assertEquals("cashout", opened.getStringExtra("type"))
+        val timeline = Robolectric.buildActivity(TransactionStatusTimelineActivity::class.java, opened).setup().get()
 
         val steps = shown(timeline.binding.cashOutItemRv)
         assertEquals(2, timeline.binding.cashOutItemRv.childCount)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import app.kyc.click.OrderStatusClickDispatcher;
 import app.mapper.ViewUtils;
 
 import com.PellaTor.R;
@@ -87,13 +88,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel> impl
                 if(detailsResponse.getData().getButton()!=null && !detailsResponse.getData().getButton().isEmpty()) {
                     binding.statusBtn.setVisibility(View.VISIBLE);
                     binding.statusBtn.setText(detailsResponse.getData().getButton());
-                    binding.statusBtn.setOnClickListener(v -> {
-                        Intent i = new Intent(this,TransactionStatusTimelineActivity.class);
-                        i.putExtra("type", this.type);
-                        // The timeline screen reads the id with getLongExtra under "id".
-                        i.putExtra("id", detailsResponse.getData().getTransactionId());
-                        startActivity(i);
-                    });
+                    // The cash-out's or the gold withdrawal's timeline, by the id the response names.
+                    binding.statusBtn.setOnClickListener(new OrderStatusClickDispatcher(this, detailsResponse));
                 }else
                     binding.statusBtn.setVisibility(View.GONE);
             }
