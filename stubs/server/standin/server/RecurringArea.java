@@ -6,9 +6,9 @@
  * a known option each, a start date in the range) and answers its review; create checks it the same way and
  * keeps it as the user's plan (UserState.recurringPlans), running ("ONGOING"); a plan's details show its setup and
  * status, pause and resume toggle it ("PAUSED"), cancel ends it ("CANCELLED"); a live plan's edit page offers its
- * amount and duration, validated and kept as the create's are; no buy of a plan runs here, so its
- * history is empty and nothing is invested yet; the auto-invest list (PocketArea's) shows the plans under their
- * categories.
+ * amount and duration, validated and kept as the create's are; a live plan's buy runs when run() is called (as its
+ * date comes): its dollars buy the asset at its price from the USD cash, and the buy is listed in the plan's
+ * history (newest first); the auto-invest list (PocketArea's) shows the plans under their categories.
  */
 package standin.server;
 
@@ -21,6 +21,7 @@ import com.pellator.domain.model.recurring.RecurringCalculateResponse;
 import com.pellator.domain.model.recurring.RecurringCompleteResponse;
 import com.pellator.domain.model.recurring.RecurringOrder;
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse;
+import com.pellator.domain.model.recurring.RecurringOrderHistory;
 import com.pellator.domain.model.recurring.RecurringOrderHistoryResponse;
 import com.pellator.domain.model.assets.stock.globalStock.RecurringOrderDetail;
 
@@ -57,6 +58,8 @@ public final class RecurringArea extends BackendServer.Area {
         public final String startDate;
         public String duration;
         public String status = "ONGOING";
+        /** The buys the plan ran, newest first, as its history lists them. */
+        public final List<RecurringOrderHistory> buys = new ArrayList<>();
 
         Plan(String orderId, String assetCategory, int assetId, String symbol, BigDecimal amount, String frequency,
              String priceRange, String startDate, String duration) {
@@ -139,8 +142,7 @@ public final class RecurringArea extends BackendServer.Area {
         });
         server.route("GET", "v3/asset/{}/recurring-orders/transactions", request -> {
             state.requireSession(request);
-            kept(request, request.query.get("orderId"));
-            return BackendServer.ok(new RecurringOrderHistoryResponse(new ArrayList<>()));
+            return BackendServer.ok(new RecurringOrderHistoryResponse(new ArrayList<>(kept(request, request.query.get("orderId")).buys)));
         });
         // Pause ("pause"/"PAUSE") a running plan, resume a paused one.
         server.route("PUT", "v3/asset/{}/recurring-orders/togglePause", request -> {
@@ -168,6 +170,30 @@ public final class RecurringArea extends BackendServer.Area {
             plan.status = "CANCELLED";
             return BackendServer.ok(detail(plan, "Your plan is cancelled"));
         });
+    }
+
+    /** Runs a live plan's buy, as its date comes: its dollars buy the asset at its buy price from the USD cash. */
+    public static void run(BackendServer server, String orderId) {
+        synchronized (server) {
+            UserState state = server.state;
+            Plan plan = state.recurringPlans.get(orderId);
+            if (plan == null || !"ONGOING".equals(plan.status)) {
+                return;
+            }
+            boolean index = "stock-index".equals(plan.assetCategory);
+            for (Market.Asset asset : state.market.inCategory(index ? "index" : "global_equity")) {
+                if (asset.assetId == plan.assetId) {
+                    BigDecimal price = index ? StockIndexArea.price(asset, true) : BigDecimal.valueOf(GlobalStockArea.buyPrice(asset));
+                    BigDecimal units = plan.amount.divide(price, 6, RoundingMode.DOWN);
+                    state.usdCash.debit(plan.amount);
+                    state.holdings.put(asset.id(), state.holdings.getOrDefault(asset.id(), 0.0) + units.doubleValue());
+                    UserState.Movement buy = state.record("USD", "BUY", "Buy " + plan.symbol, plan.amount.negate(), "SUCCESS");
+                    plan.buys.add(0, new RecurringOrderHistory("Buy " + plan.symbol, units.toPlainString() + " units",
+                            LocalDate.now().toString(), "$" + plan.amount.toPlainString(), String.valueOf(buy.id),
+                            "https://images.example/" + plan.symbol + ".png", null, "SUCCESS"));
+                }
+            }
+        }
     }
 
     /** The user's plans of a category that are not cancelled, as the auto-invest list's rows. */

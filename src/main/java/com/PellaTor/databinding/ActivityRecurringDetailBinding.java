@@ -52,7 +52,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
   public final ShimmerFrameLayout shimmerLeverageDetails;
 
   @NonNull
-  public final View transactionHistoryView;
+  public final ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryView;
 
   @NonNull
   public final AppCompatTextView tvAssetName;
@@ -83,7 +83,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
       @NonNull ConstraintLayout mainLayout,
       @NonNull ShimmerFrameLayout shimmer,
       @NonNull ShimmerFrameLayout shimmerLeverageDetails,
-      @NonNull View transactionHistoryView,
+      @NonNull ItemWalletTypeCashTransactionHistoryViewBinding transactionHistoryView,
       @NonNull AppCompatTextView tvAssetName,
       @NonNull AppCompatTextView tvInvestedAmountValue,
       @NonNull AppCompatTextView tvPrice,
@@ -192,6 +192,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
       if (transactionHistoryView == null) {
         break missingId;
       }
+      ItemWalletTypeCashTransactionHistoryViewBinding binding_transactionHistoryView = ItemWalletTypeCashTransactionHistoryViewBinding.bind(transactionHistoryView);
 
       id = R.id.tv_asset_name;
       AppCompatTextView tvAssetName = ViewBindings.findChildViewById(rootView, id);
@@ -228,7 +229,7 @@ public final class ActivityRecurringDetailBinding implements ViewBinding {
       if (tvTopBannerInfo == null) {
         break missingId;
       }
-      return new ActivityRecurringDetailBinding((ConstraintLayout) rootView, bottomLayout, btnPause, clTopBanner, binding_headerLayout, ivAssetLogo, ivThreeDots, layoutTransaction, mainLayout, shimmer, shimmerLeverageDetails, transactionHistoryView, tvAssetName, tvInvestedAmountValue, tvPrice, tvQuantityValue, tvStatus, tvTopBannerInfo);
+      return new ActivityRecurringDetailBinding((ConstraintLayout) rootView, bottomLayout, btnPause, clTopBanner, binding_headerLayout, ivAssetLogo, ivThreeDots, layoutTransaction, mainLayout, shimmer, shimmerLeverageDetails, binding_transactionHistoryView, tvAssetName, tvInvestedAmountValue, tvPrice, tvQuantityValue, tvStatus, tvTopBannerInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,12 +25,12 @@ import com.pellator.Pluang.utils.show
 import com.pellator.Pluang.utils.showCustomToast
 import com.pellator.domain.model.recurring.RecurringOrderCancelRequest
 import com.pellator.domain.model.recurring.RecurringOrderDetailResponse
-import com.pellator.domain.model.recurring.RecurringOrderHistoryResponse
 import com.pellator.domain.model.userProfile.GssUser
 import com.pellator.domain.model.userProfile.GssUserLocation
 import com.pellator.domain.utils.KycFlowType
 import javax.inject.Inject
 import app.mapper.ViewUtils
+import app.recurring.RecurringOrderHistoryObserver
 
 class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
     RecurringTransactionHistoryAdapter.ClickListener,
@@ -42,7 +42,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var recurringDetailViewModel: RecurringDetailViewModel
-    private lateinit var binding: ActivityRecurringDetailBinding
+    lateinit var binding: ActivityRecurringDetailBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         // Observers are attached before loadOrderData so they are in place when it emits. LiveData
         // keeps only the latest value, so states set before observing would be missed.
         recurringDetailViewModel.orderDetailState.observe(this, orderDetailObserver)
-        recurringDetailViewModel.orderHistoryState.observe(this, orderHistoryObserver)
+        recurringDetailViewModel.orderHistoryState.observe(this, RecurringOrderHistoryObserver(this))
         recurringDetailViewModel.orderChangeState.observe(this, orderChangeObserver)
         recurringDetailViewModel.cancelState.observe(this, cancelOrderObserver)
         recurringDetailViewModel.userState.observe(this, userDataObserver)
@@ -223,7 +223,7 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
         recurringDetailViewModel.getRecurringOrderHistory(assetCategory, orderId)
     }
 
-    private fun showError(error: Throwable) {
+    fun showError(error: Throwable) {
         val errorModel = ErrorHelper.fromThrowable(error)
         // Errors whose statusCode is 0 are not shown to the user.
         if (errorModel.statusCode != 0) {
@@ -234,19 +234,6 @@ class RecurringOrderDetailActivity : BaseActivity<RecurringDetailViewModel>(),
             )
         }
     }
-
-    private val orderHistoryObserver: Observer<State<RecurringOrderHistoryResponse>?> =
-        Observer { orderHistoryState ->
-            with(binding) {
-                // A history Success only ends loading. The history list itself is not bound here.
-                when (orderHistoryState) {
-                    is State.Success<RecurringOrderHistoryResponse> -> hideLoading()
-                    is State.Loading -> showLoading()
-                    is State.Error -> showError(orderHistoryState.error!!)
-                    else -> Unit
-                }
-            }
-        }
 
     private val userDataObserver: Observer<State<GssUser?>?> =
         Observer { userDataState ->

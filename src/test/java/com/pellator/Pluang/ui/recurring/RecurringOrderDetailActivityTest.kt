@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import com.PellaTor.R
 import com.pellator.Pluang.ui.assets.crypto.CryptoBackend
+import com.pellator.Pluang.ui.assets.stock.StockOrderDetailActivity
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
@@ -18,10 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import standin.server.RecurringArea
 import java.time.LocalDate
 
 /**
- * J47: a stock index plan's order detail, as the auto-invest list opens it, shows the plan; its Pause
+ * J47: a stock index plan's order detail, as the auto-invest list opens it, shows the plan and the buys it ran; its Pause
  * pauses the plan through the order status screen; its options sheet cancels it, or edits it: the setup page
  * opens on the plan's amount, a new one reviewed and swiped is the plan's amount.
  */
@@ -31,6 +33,8 @@ class RecurringOrderDetailActivityTest {
     private val server = LoginTestSupport.backend()
     private val plansBefore = server.state.recurringPlans.keys.toSet()
     private val kycBefore = server.state.user.bappebtiKycStatus
+    private val cashBefore = server.state.usdCash.get()
+    private val holdingsBefore = HashMap(server.state.holdings)
     private lateinit var orderId: String
 
     @Before
@@ -47,6 +51,9 @@ class RecurringOrderDetailActivityTest {
         server.state.recurringPlans.keys.retainAll(plansBefore)
         server.state.accessToken = null
         server.state.user.bappebtiKycStatus = kycBefore
+        server.state.usdCash.credit(cashBefore.subtract(server.state.usdCash.get()))
+        server.state.holdings.clear()
+        server.state.holdings.putAll(holdingsBefore)
     }
 
     /** The plan's detail, opened from the auto-invest list's row as the list opens it, once shown. */
@@ -76,6 +83,21 @@ class RecurringOrderDetailActivityTest {
 
         // Opened again, the paused plan offers to resume.
         assertEquals(screen.getString(R.string.resume), detail().findViewById<TextView>(R.id.btn_pause).text.toString())
+    }
+
+    @Test
+    fun theDetailListsTheBuysThePlanRan() {
+        RecurringArea.run(server, orderId)
+        val screen = detail()
+        val history = screen.binding.transactionHistoryView.rvTransactions
+        assertTrue(idleUntil { history.childCount == 1 })
+        val row = history.getChildAt(0)
+        assertEquals("Buy SPX", row.findViewById<TextView>(R.id.tvTopLeft).text.toString())
+        assertEquals("$25.00", row.findViewById<TextView>(R.id.tvTopRight).text.toString())
+        assertEquals(0, cashBefore.subtract(java.math.BigDecimal(25)).compareTo(server.state.usdCash.get()))
+
+        row.performClick()
+        assertEquals(StockOrderDetailActivity::class.java.name, nextStarted().component!!.className)
     }
 
     @Test
