@@ -28,7 +28,7 @@ class ProfileDialogClickListener private constructor(
                    // The dialog closes before KYC starts, and the profile screen stays open
                    // underneath.
                    dialog.dismiss()
-                   val kycIntent = KycLevelOneActivity.createIntent(
+                   val kycIntent = KycLevelOneActivity.newIntent(
                        this,
                        KycFlowType.BASIC_VERIFICATION,
                        false,
@@ -43,7 +43,7 @@ class ProfileDialogClickListener private constructor(
                activity.apply {
                    // The switch is set back on before the dialog closes, so dismissing through
                    // this button undoes the change.
-                   binding.orderConfirmation.toggle.isChecked = true
+                   binding.viewOrderConfirmation.toggle.isChecked = true
                    dialog.dismiss()
                }
            }

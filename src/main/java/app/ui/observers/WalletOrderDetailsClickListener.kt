@@ -27,7 +27,7 @@ class WalletOrderDetailsClickListener(
                     // The chat opens first. The contact event is logged only once transaction
                     // details are loaded, and is skipped otherwise.
                     transactionDetailResponse?.let { data ->
-                        val mAnalyticsLogger = this.analyticsLogger
+                        val mAnalyticsLogger = this.analyticsHelper
 
                         // The bundle keeps null fields as null entries, while the map below omits
                         // them because HashMap<String, Any> cannot hold nulls.

@@ -80,7 +80,7 @@ class g_2(@JvmField val target: Any, @JvmField val kind: Int) : Runnable {
             13 -> {
                 val kycLevelOneActivity = target as KycLevelOneActivity
                 val string = kycLevelOneActivity.getString(R.string.mutual_fund_kyc_submission_text)
-                kycLevelOneActivity.showMessage(string, false)
+                kycLevelOneActivity.showKycSubmittedDialog(string, false)
             }
             14 -> {
                 val occupationModuleFragment = target as OccupationModuleFragment

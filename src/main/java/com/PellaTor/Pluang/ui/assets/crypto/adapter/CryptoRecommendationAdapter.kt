@@ -17,7 +17,7 @@ import com.pellator.domain.model.assets.crypto.AssetRecommendationResponse
 class CryptoRecommendationAdapter(itemClick: CryptoAssetOverviewFragment,
                                   private val keyStatsList: List<AssetRecommendationResponse>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val itemClick: OnItemClick = itemClick
+    val itemClick: OnItemClick = itemClick
 
     inner class ItemType0ViewHolder(itemBinding: ItemAssetRecommendationBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         val binding: ItemAssetRecommendationBinding

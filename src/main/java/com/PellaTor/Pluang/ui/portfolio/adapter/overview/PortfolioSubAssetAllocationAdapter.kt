@@ -1,6 +1,6 @@
 package com.pellator.Pluang.ui.portfolio.adapter.overview
 
-import app.portfolio.click.SubAssetToggleListener
+import app.adapters.click.AdapterItemClickListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,7 +96,7 @@ class PortfolioSubAssetAllocationAdapter(
                 }
             }
             binding.ivPositionArrow.setOnClickListener(
-                SubAssetToggleListener(this@PortfolioSubAssetAllocationAdapter, position, 1)
+                AdapterItemClickListener(this@PortfolioSubAssetAllocationAdapter, position, 1)
             )
 
         }

@@ -28,10 +28,10 @@ import com.pellator.domain.model.assets.crypto.OrderTypesModel
 class GlobalStocksOrderTypeAdapter(
     context: FragmentActivity,
     private val items: List<OrderTypesModel>,
-    private val itemClickListener: OnItemClick?
+    val itemClickListener: OnItemClick?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val context: Context = context
+    val context: Context = context
 
     interface OnItemClick {
         fun onItemSelected(position: Int)
