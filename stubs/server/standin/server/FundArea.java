@@ -7,7 +7,8 @@
  * of a time frame has one NAV a day, newest first, drifting back from today's, and expires an hour after it is
  * served; the AUM history is a million units at each day's NAV. The fund page reads the fund's constant data
  * (name, icon, description, minimum investment, whether it can be switched) and the time frames of its NAV and AUM charts. A sale is paid out to
- * one of the user's bank accounts; a buy is paid with GoPay, a bank's virtual account or a transfer to the
+ * one of the user's bank accounts; a buy is paid with GoPay (a linked account pays a GoPay payment that names
+ * the fund, and the units come when it is paid), a bank's virtual account or a transfer to the
  * fund's bank account (the fund's details), whose units come when the transfer's receipt is uploaded. An
  * order's processing info lists the steps a buy or a sell of the fund goes through. A switch moves units
  * out of one fund and the same value in units into another fund of the market, at each fund's NAV; its
@@ -54,6 +55,7 @@ import com.pellator.domain.model.userBankAccount.UserBank;
 import com.pellator.domain.model.wallet.transactionHistory.TransactionStatusTimelineDetailResponse;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.pellator.domain.model.wallet.topUp.goPayTopUp.GoPayTokenizationDataResponse;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
@@ -164,7 +166,11 @@ final class FundArea extends BackendServer.Area {
         server.route("GET", "v3/asset/fund/price/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/aum/timeFrame", request -> BackendServer.ok(timeFrames(fund(request.query.get("fundCode")))));
         server.route("GET", "v3/asset/fund/description", request -> {
-            AssetHomeConstData data = description(fund(request.query.get("fundCode")));
+            Market.Asset fund = fund(request.query.get("fundCode"));
+            AssetHomeConstData data = description(fund);
+            if ("true".equals(request.query.get("fetchCurrentNav"))) {
+                data.setCurrentNav(String.valueOf(fund.price));
+            }
             String documents = "http://127.0.0.1:" + server.port() + "/documents/" + data.getFundCode();
             data.setProspectus(documents + "/prospectus.pdf");
             data.setFundSheet(documents + "/fund-fact-sheet.pdf");
@@ -211,6 +217,26 @@ final class FundArea extends BackendServer.Area {
             FundBuySellResponse order = order(fund, "BUY", units, amount, null);
             order.setPaymentChannel(text(body, "paymentMethod"));
             return BackendServer.ok(order);
+        });
+        // Paid with the linked GoPay account: a GoPay payment (WalletArea) that names the fund; the units are
+        // the user's once GoPay pays it.
+        server.route("POST", "v3/asset/fund/transaction/buy/gopay-tokenization", request -> {
+            state.requireSession(request);
+            JsonObject body = request.json().getAsJsonObject();
+            Market.Asset fund = fund(text(body, "fundCode"));
+            double amount = body.get("amount").getAsDouble();
+            JsonObject asset = new JsonObject();
+            asset.addProperty("fundCode", fund.symbol);
+            WalletArea wallet = (WalletArea) Arrays.stream(BackendServer.AREAS).filter(a -> a instanceof WalletArea).findFirst().get();
+            WalletArea.TopUp payment = wallet.addPayment("GOPAY", BigDecimal.valueOf(amount), asset.toString(), () -> {
+                setUnits(fund, units(fund) + amount / fund.price);
+                state.record("IDR", "BUY", "Buy " + fund.name, BigDecimal.valueOf(-amount), "successful");
+            });
+            GoPayTokenizationDataResponse data = new GoPayTokenizationDataResponse();
+            data.setId(WalletArea.orderId(payment));
+            data.setAmount(amount);
+            data.setPhone(state.user.getPhone());
+            return BackendServer.ok(data);
         });
         server.route("POST", "v3/asset/fund/transaction/buy/paymentReceipt", request -> {
             state.requireSession(request);

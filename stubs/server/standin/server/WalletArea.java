@@ -92,6 +92,9 @@ final class WalletArea extends BackendServer.Area {
         final BigDecimal amount;
         String status = "PENDING";
         final long createdAt = System.currentTimeMillis();
+        /** For a payment of another area's order (a fund buy): the asset it names, and the order's settlement. */
+        String assetInfo;
+        Runnable order;
 
         TopUp(long id, String channel, BigDecimal amount) {
             this.id = id;
@@ -353,6 +356,7 @@ final class WalletArea extends BackendServer.Area {
             json.addProperty("amount", topUp.amount.longValue());
             json.addProperty("nominal", topUp.amount.longValue());
             json.addProperty("fee", 0);
+            json.addProperty("assetInfo", topUp.assetInfo);
             return BackendServer.ok(server.gson.fromJson(json, TopUpInformationData.class));
         });
 
@@ -539,6 +543,17 @@ final class WalletArea extends BackendServer.Area {
         return topUp;
     }
 
+    /**
+     * A GoPay payment of another area's order (a fund buy): its details name the asset, and paying it settles
+     * that order in place of raising the IDR cash.
+     */
+    synchronized TopUp addPayment(String channel, BigDecimal amount, String assetInfo, Runnable order) {
+        TopUp topUp = addTopUp(channel, amount);
+        topUp.assetInfo = assetInfo;
+        topUp.order = order;
+        return topUp;
+    }
+
     private TopUp topUp(String id) {
         String digits = id.startsWith("TOPUP-") ? id.substring(6) : id;
         TopUp topUp;
@@ -558,6 +573,10 @@ final class WalletArea extends BackendServer.Area {
         state.unpaidOrders.remove(orderId(topUp));
         if ("PENDING".equals(topUp.status)) {
             topUp.status = "SUCCESS";
+            if (topUp.order != null) {
+                topUp.order.run();
+                return;
+            }
             state.idrCash.credit(topUp.amount);
             state.record("IDR", "TOPUP", "Top up via " + topUp.channel, topUp.amount, "SUCCESS");
         }

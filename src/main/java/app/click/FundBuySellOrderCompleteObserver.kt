@@ -15,11 +15,12 @@ import org.json.JSONObject
  * TopUpInformationData. A value that is not a UIState throws ClassCastException at the cast, while
  * null matches no branch and does nothing.
  */
-class FundBuySellOrderCompleteObserver(val activity: FundBuySellOrderCompleteActivity, val mode: Int) : Observer<Any> {
+class FundBuySellOrderCompleteObserver(val activity: FundBuySellOrderCompleteActivity, val mode: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (mode) {
             0 -> with(activity) {
                 when (val state = value as UIState<*>?) {
+                    null -> Unit
                     is UIState.Loading -> {}
                     is UIState.Success -> {
                         val homeData = state.value as AssetHomeConstData?
@@ -42,6 +43,7 @@ class FundBuySellOrderCompleteObserver(val activity: FundBuySellOrderCompleteAct
             }
             else -> with(activity) {
                 when (val state = value as UIState<*>?) {
+                    null -> Unit
                     is UIState.Loading -> {}
                     is UIState.Success -> {
                         val topUpInformation = state.value as TopUpInformationData?
@@ -53,7 +55,7 @@ class FundBuySellOrderCompleteObserver(val activity: FundBuySellOrderCompleteAct
                                 // JSONException when the key is absent, so that case lands in the
                                 // catch and no fetch is made.
                                 val json = JSONObject(it.assetInfo)
-                                amount = it.amount.toString()
+                                fundAmount = it.amount.toString()
                                 fundCode = json.getString("fundCode")
                                 // Fall back to a default fund when the asset info carries none
                                 if (fundCode.isNullOrEmpty())

@@ -18,21 +18,23 @@ import com.pellator.Pluang.utils.image.ImageHelper
 
 import javax.inject.Inject
 
+import app.click.FundBuySellOrderCompleteObserver
+
 class FundBuySellOrderCompleteActivity:BaseActivity<FundOrderDetailViewModel>() {
 
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var fundAmount: String? = null
+    var fundAmount: String? = null
     private var fromActivity: Boolean ? = false
-    private var fundCode: String? = null
-    private var nav: String? = null
+    var fundCode: String? = null
+    var nav: String? = null
     private var orderMode: String? = null
-    private var fundName: String? = null
+    var fundName: String? = null
     private var isUsdMode: Boolean? = null
     private var gopayId: Long = 0
-    private var assetIcon: String? = null
+    var assetIcon: String? = null
     lateinit var fundOrderDetailViewModel: FundOrderDetailViewModel
     lateinit var binding: ActivityFundBuySellOrderCompleteBinding
 
@@ -53,6 +55,9 @@ class FundBuySellOrderCompleteActivity:BaseActivity<FundOrderDetailViewModel>() 
                 showLoading()
             }
         }
+        // An order paid through GoPay: its payment names the fund, whose page data then fills the screen.
+        fundOrderDetailViewModel.topUpInformationState.observe(this, FundBuySellOrderCompleteObserver(this, 1))
+        fundOrderDetailViewModel.assetHomeConstState.observe(this, FundBuySellOrderCompleteObserver(this, 0))
         val intent = intent
         intent?.let {
             fromActivity = it.getBooleanExtra("from_activity", false)

@@ -46,4 +46,10 @@ class FundOrderDetailViewModel(
     fun getData(topUpId: Long) {
         getTopUpInformationUseCase.execute(GetDataObserver(this), GetTopUpInformationUseCase.Params(topUpId))
     }
+
+    /** The page data of the fund an order paid through GoPay names (its code, name, icon and today's NAV). */
+    fun fetchFundHomeData(fundCode: String?) {
+        getFundHomeDataUseCase.executeSingle(getFundHomeDataUseCase.buildSingle(
+            getFundHomeDataUseCase.repository.getFundHomeConstData(fundCode, true)), GetFundHomeConstDataObserver(this))
+    }
 }

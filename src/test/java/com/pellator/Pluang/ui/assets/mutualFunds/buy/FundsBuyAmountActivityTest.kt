@@ -6,6 +6,8 @@ import com.pellator.Pluang.ui.home.HomeTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.nextStarted
+import com.pellator.data.utils.SplitCountryCodeFromNumber
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import standin.server.BackendServer
 import java.math.BigDecimal
 
 /**
@@ -24,11 +27,15 @@ import java.math.BigDecimal
 @RunWith(RobolectricTestRunner::class)
 class FundsBuyAmountActivityTest {
 
-    @Test
-    fun aFundBoughtFromItsPageIsReviewedAndPaidWithThePreselectedMethod() {
-        val server = HomeTestSupport.signedIn()
-        server.state.idrCash.credit(BigDecimal.valueOf(1_000_000))
-        val fund = server.state.market.byId("DNI")
+    @After
+    fun forgetGoPay() {
+        BackendServer.start().state.gopayAccounts.clear()
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().remove(LINKED).commit()
+        System.clearProperty("remoteconfig.MAX_INVESTMENT_THROUGH_GOPAY_MF")
+    }
+
+    /** The fund's page, its buy button and the amount screen, up to the review of an amount of 200000. */
+    private fun review(server: BackendServer, fund: standin.server.Market.Asset): FundsBuyAmountConfirmationActivity {
         server.state.holdings.remove(fund.id())
         val page = LoginTestSupport.launch<FundsHomeActivity>(FundsHomeActivity.createIntent(
             Robolectric.buildActivity(Activity::class.java).get(), "DNI", fund.name, "IDR"))
@@ -43,8 +50,15 @@ class FundsBuyAmountActivityTest {
         assertEquals(200_000L, amount.getInputAmount())
         assertTrue(amount.binding.btnContinue.isEnabled)
         amount.binding.btnContinue.performClick()
+        return LoginTestSupport.launch(nextStarted())
+    }
 
-        val screen = LoginTestSupport.launch<FundsBuyAmountConfirmationActivity>(nextStarted())
+    @Test
+    fun aFundBoughtFromItsPageIsReviewedAndPaidWithThePreselectedMethod() {
+        val server = HomeTestSupport.signedIn()
+        server.state.idrCash.credit(BigDecimal.valueOf(1_000_000))
+        val fund = server.state.market.byId("DNI")
+        val screen = review(server, fund)
         assertEquals(200_000.0, screen.fundBuyReviewResponse!!.finalPrice, 0.0)
         assertTrue(idleUntil { screen.buyPaymentMethods != null })
         assertEquals("gopay", screen.paymentMethodType)
@@ -55,5 +69,37 @@ class FundsBuyAmountActivityTest {
         val detail = nextStarted()
         assertEquals(FundOrderDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(200_000.0 / fund.price, server.state.holdings[fund.id()]!!, 1e-9)
+    }
+
+    /**
+     * With the user's GoPay linked for funds, the swipe pays through GoPay: the completion screen that the
+     * payment opens finds the fund from the payment and shows it at today's NAV; the units are the user's.
+     */
+    @Test
+    fun aBuyPaidWithTheLinkedGoPayShowsTheFundOnItsCompletion() {
+        System.setProperty("remoteconfig.MAX_INVESTMENT_THROUGH_GOPAY_MF", "10000000")
+        val server = HomeTestSupport.signedIn()
+        SplitCountryCodeFromNumber.savePhoneAndCountryCode(LoginTestSupport.preferences, LoginTestSupport.PHONE)
+        server.state.gopayAccounts["gopay-81234567890"] = "ENABLED"
+        LoginTestSupport.preferences.samplePreference.sharedPreferences.edit().putBoolean(LINKED, true).commit()
+        val fund = server.state.market.byId("DNI")
+        val cash = server.state.idrCash.get()
+        val screen = review(server, fund)
+        assertTrue(idleUntil { screen.isGoPayLinked && screen.buyPaymentMethods != null })
+
+        screen.binding.checkBox.isChecked = true
+        screen.binding.swipeLayout.open(false)
+
+        val done = LoginTestSupport.launch<FundBuySellOrderCompleteActivity>(nextStarted())
+        assertTrue(idleUntil { done.nav != null })
+        assertEquals(fund.name, done.fundName)
+        assertEquals(fund.price, done.nav!!.toDouble(), 0.0)
+        assertTrue(done.binding.tvQuantity.text.contains("200"))
+        assertEquals(200_000.0 / fund.price, server.state.holdings[fund.id()]!!, 1e-9)
+        assertEquals(cash, server.state.idrCash.get())
+    }
+
+    private companion object {
+        const val LINKED = "fund_gopay_tokenisation_linked"
     }
 }
