@@ -377,6 +377,35 @@ public final class GlobalStockArea extends BackendServer.Area {
             }
             return BackendServer.ok(neededAction(server, stock, split));
         });
+        // The corporate actions tab: the stock's announced split under its heading, with its ratio and date.
+        server.route("GET", "v4/asset/global-stock/corporate-action", request -> {
+            state.requireSession(request);
+            Market.Asset stock = stock(state, request.query.get("globalStockId"));
+            Split split = state.globalStockSplits.get(stock.id());
+            JsonArray cards = new JsonArray();
+            if (split != null) {
+                JsonObject heading = new JsonObject();
+                heading.addProperty("isHeader", true);
+                heading.addProperty("title", "Upcoming");
+                cards.add(heading);
+                JsonObject date = new JsonObject();
+                date.addProperty("key", "Effective date");
+                date.addProperty("value", new java.text.SimpleDateFormat("d MMM yyyy", Locale.ENGLISH).format(new java.util.Date(split.time)));
+                date.addProperty("view", "horizontal");
+                JsonArray fields = new JsonArray();
+                fields.add(date);
+                JsonObject card = new JsonObject();
+                card.addProperty("isHeader", false);
+                card.addProperty("type", "STOCK_SPLIT");
+                card.addProperty("title", split.newShares > split.oldShares ? "Stock split" : "Reverse stock split");
+                card.addProperty("value", quantity(split.oldShares) + ":" + quantity(split.newShares));
+                card.add("fields", fields);
+                cards.add(card);
+            }
+            JsonObject json = new JsonObject();
+            json.add("corporateActions", cards);
+            return BackendServer.ok(json);
+        });
         server.route("GET", "v4/asset/global-stock/demo", request -> BackendServer.ok(demo(server)));
         server.route("GET", "v4/asset/global-stock/demo/price/history", request -> {
             Market.Asset stock = stock(state, request.query.get("globalStockId"));

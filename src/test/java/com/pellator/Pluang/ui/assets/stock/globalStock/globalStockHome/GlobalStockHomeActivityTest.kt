@@ -4,6 +4,9 @@ import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport
 import com.pellator.Pluang.ui.onBoardingProcess.LoginTestSupport.idleUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pellator.Pluang.utils.helpers.NumberFormatHelper
+import com.PellaTor.databinding.ItemCorporateActionCardBinding
+import com.PellaTor.databinding.ItemCorporateActionCardListBinding
+import com.PellaTor.databinding.ItemCorporateActionHeadingBinding
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pellator.Pluang.ui.assets.stock.GlobalStockAnalysisFragment
@@ -25,7 +28,7 @@ import standin.server.StockFinancialsArea.Filing
  * J31: a US stock's page, opened as the app's asset tiles open it (AssetClickHelper), shows the
  * stock's name and price and its tabs, with the overview tab first; its Financials tab shows the
  * stock's statements from the backend stand-in, for the period picked; its Analysis tab the analysts'
- * ratings, the key ratios and the earnings.
+ * ratings, the key ratios and the earnings; its Corporate actions tab the stock's announced split.
  */
 @RunWith(RobolectricTestRunner::class)
 class GlobalStockHomeActivityTest {
@@ -43,6 +46,7 @@ class GlobalStockHomeActivityTest {
         server.state.globalStockFilings.clear()
         server.state.globalStockRatings.clear()
         server.state.globalStockEarnings.clear()
+        server.state.globalStockSplits.clear()
         server.state.watchlists.removeIf { list -> watchlists.none { it.first == list.name } }
         server.state.watchlists.forEach { list -> watchlists.first { it.first == list.name }.second.let { list.rows.clear(); list.rows.addAll(it) } }
     }
@@ -136,6 +140,20 @@ class GlobalStockHomeActivityTest {
         label.performClick()
         val terms = org.robolectric.Shadows.shadowOf(about.requireActivity()).nextStartedActivity
         assertEquals("https://terms.example/us-stocks", terms.getStringExtra("url"))
+    }
+
+    @Test
+    fun theCorporateActionsTabShowsTheStocksAnnouncedSplit() {
+        val time = java.util.Calendar.getInstance().apply { set(2027, java.util.Calendar.MARCH, 5, 12, 0) }.timeInMillis
+        server.state.globalStockSplits["5"] = standin.server.GlobalStockArea.Split().apply { oldShares = 1.0; newShares = 4.0; this.time = time }
+        val actions = tab<GlobalStockCorporateActionFragment>(open(), 4)
+        val cards = actions.binding!!.llCards
+        assertTrue(idleUntil { cards.childCount == 2 })
+        assertEquals("Upcoming", ItemCorporateActionHeadingBinding.bind(cards.getChildAt(0)).tvTitle.text.toString())
+        val split = ItemCorporateActionCardBinding.bind(cards.getChildAt(1))
+        assertEquals("Stock split 1:4", "${split.tvTitle.text} ${split.tvValue.text}")
+        val date = ItemCorporateActionCardListBinding.bind(split.llDateItems.getChildAt(0))
+        assertEquals("Effective date: 5 Mar 2027", "${date.tvTitleOne.text}${date.tvDescHorizontal.text}")
     }
 
     @Test
