@@ -90,4 +90,11 @@ public class BaseAndroidFragment extends Fragment {
      */
     public void onSystemUiModeChanged() {
     }
+
+    /** Hands the host screen a result with the given body. */
+    public void sendActivityResultWithBody(android.content.Intent body) {
+        if (getActivity() != null) {
+            getActivity().setResult(android.app.Activity.RESULT_OK, body);
+        }
+    }
 }

@@ -292,4 +292,15 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Told whether the screen's backdrop closed with success. */
+    public interface OnActivityBackDismissedResultListener {
+        void onResult(boolean isSuccess);
+    }
+
+    public OnActivityBackDismissedResultListener backdropDismissedResultListener;
+
+    public void addOnBackdropDismissedResultListener(OnActivityBackDismissedResultListener listener) {
+        backdropDismissedResultListener = listener;
+    }
 }

@@ -170,6 +170,32 @@ class KycLevelOneActivity : BaseActivity<KycLevelOneViewModel>(), KycLevelOneNav
     var kycFlowType: KycFlowType = KycFlowType.BASIC_VERIFICATION
 
     /**
+     * The flows the map step (MapsFragment) routes by; it takes them from kycFlowType.
+     */
+    enum class FlowType {
+        KYC1T1, KYC1T2, KYC2, OCCUPATION_MODULE, HOST_ACCOUNT_OPENING, KYC_PROFILE_COMPLETION,
+        HOST_ACCOUNT_COMPLETION, FOREIGNER_FLOW
+    }
+
+    /**
+     * Set by the map's outside-Indonesia link, one for each flow that opened the map.
+     */
+    var openForeignerKyc = false
+    var openForeignerKycFromOccupation = false
+    var openForeignerKycFromForeigner = false
+
+    /**
+     * Drops the address the map keeps for the step that opened it.
+     */
+    fun clearSetAddressReferences() = KycPersistence.reset()
+
+    /**
+     * Back to the foreigner form under the map; the form stays open.
+     */
+    fun popBackToKycForeignerFragment() =
+        supportFragmentManager.popBackStack(KycForeignerFragment::class.java.name, 0)
+
+    /**
      * Shared bitmap slots for the ID card and the selfie, chosen by isIdCard.
      */
     override fun getBitmap(isIdCard: Boolean): Bitmap? {

@@ -25,6 +25,7 @@ import com.pellator.Pluang.base.dialogs.BaseFullScreenDialog
 import com.pellator.Pluang.ui.profile.identityVerification.InputAddressManually
 import com.pellator.Pluang.ui.profile.identityVerification.KycPersistence
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity
+import com.pellator.Pluang.ui.profile.identityVerification.kyc1.KycLevelOneActivity.FlowType
 import com.pellator.Pluang.ui.profile.identityVerification.kyc1.adapter.CountryListAdapter
 import com.pellator.Pluang.ui.profile.identityVerification.verification.basic.KycForeignerFragment
 import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.OccupationModuleFragment
@@ -32,6 +33,7 @@ import com.pellator.Pluang.ui.profile.identityVerification.verification.idss.Wea
 import com.pellator.Pluang.utils.hideView
 import com.pellator.domain.model.onBoarding.login.CountryCodeData
 import com.pellator.domain.model.userProfile.idss.SubDistrictData
+import com.pellator.domain.utils.KycFlowType
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -132,15 +134,20 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     }
 
     /**
-     * Decides whether the proceed button looks enabled. The rules depend on the caller in
-     * popBackTo.
+     * Decides whether the proceed button looks enabled. The rules depend on the current KYC flow
+     * and the caller in popBackTo.
      */
     fun isFormValid(): Boolean {
         var isCountryFieldValid = true
         var isCityFieldValid = true
 
-                // When the caller is KycForeignerFragment, both field checks are skipped and the
-                // form always counts as valid.
+        when (flowType) {
+            // These flows have no extra field rules, so the form is always valid for them.
+            FlowType.KYC1T1, FlowType.KYC1T2, FlowType.KYC2 -> {}
+            FlowType.OCCUPATION_MODULE, FlowType.HOST_ACCOUNT_OPENING,
+            FlowType.KYC_PROFILE_COMPLETION, FlowType.HOST_ACCOUNT_COMPLETION, FlowType.FOREIGNER_FLOW -> {
+                // When the caller is KycForeignerFragment, these flows skip both field checks and
+                // always count as valid.
                 if (popBackTo.equals(KycForeignerFragment::class.java.name))
                     return true
 
@@ -153,6 +160,8 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 isCityFieldValid =
                     !binding?.bottomSheet?.citySubdistrictEt?.text.toString().isBlank()
 
+            }
+        }
         return isCountryFieldValid && isCityFieldValid
     }
 
@@ -165,6 +174,20 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
     private var fullAddress: String? = null
     private var place: Place? = null
     var popBackTo: String = ""
+
+    /**
+     * The map's flow under the names its branches use, from the flow the KYC screen runs
+     * (KycPersistence.flowType): level one is KYC1T1, the mutual-fund KYC is KYC2, the US-stock
+     * account is HOST_ACCOUNT_OPENING, and the due-diligence flows, whose occupation step opens the
+     * map, are OCCUPATION_MODULE.
+     */
+    private val flowType: FlowType
+        get() = when (KycPersistence.flowType) {
+            KycFlowType.BASIC_VERIFICATION -> FlowType.KYC1T1
+            KycFlowType.MUTUAL_FUND -> FlowType.KYC2
+            KycFlowType.GSS, KycFlowType.MUTUAL_FUND_AND_GSS -> FlowType.HOST_ACCOUNT_OPENING
+            else -> FlowType.OCCUPATION_MODULE
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -197,6 +220,8 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
         mapsViewModel.countryCodeList.observe(viewLifecycleOwner) {
             initCountryAdapter(it)
         }
+        // The country field's list (an address outside Indonesia) is loaded with the map.
+        mapsViewModel.getCountriesList()
 
         // A lookup that gives exactly one sub-district fills the field as "name, postalCode", for
         // example "Name, 12345". Any other result leaves the field unchanged.
@@ -231,8 +256,28 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 childFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment?
             mapFragment?.getMapAsync(this@MapsFragment)
 
+            // In these flows the address lines depend on the caller. The foreigner screen shows
+            // both lines, the occupation module shows only the first, and any other caller shows
+            // neither.
+            when (flowType) {
+                FlowType.HOST_ACCOUNT_OPENING, FlowType.KYC_PROFILE_COMPLETION -> {
+                    if (popBackTo.equals(KycForeignerFragment::class.java.name)) {
+                        bottomSheet.addressLineOneTv.text = primaryAddress
+                        bottomSheet.addressLineTwoTv.text = secondaryAddress
+                    } else if (popBackTo.equals(OccupationModuleFragment::class.java.name)) {
+                        bottomSheet.addressLineOneTv.text = primaryAddress
+                        hideView(bottomSheet.addressLineTwoTv)
+                    } else {
+                        hideView(bottomSheet.addressLineOneTv)
+                        hideView(bottomSheet.addressLineTwoTv)
+                    }
+                }
+
+                else -> {
                     bottomSheet.addressLineOneTv.text = primaryAddress
                     bottomSheet.addressLineTwoTv.text = secondaryAddress
+                }
+            }
 
             bottomSheet.addressDetailsEt.setText(fullAddress)
             updateButtonState()
@@ -246,7 +291,9 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
             }
 
             bottomSheet.inputAddressManuallyTv.visibility = View.VISIBLE
-            bottomSheet.inputAddressManuallyTv.setOnClickListener(MapsFragmentClickListener(this@MapsFragment, 0))
+            bottomSheet.inputAddressManuallyTv.setOnClickListener {
+                MapsFragmentClickListener(this@MapsFragment, 0).onClick(it)
+            }
 
             // The outside-Indonesia link text changes only for the trusted-contact caller.
             if (popBackTo.equals(WealthAndTrustedContactFragment::class.java.name)) {
@@ -263,7 +310,25 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 bottomSheet.citySubdistrictEt.focusable = View.NOT_FOCUSABLE
             }
 
-            bottomSheet.companyAddressOutsideTv.setOnClickListener(MapsFragmentClickListener(this@MapsFragment, 1))
+            bottomSheet.companyAddressOutsideTv.setOnClickListener {
+                // Each flow sets its own navigation flag on the activity before the link switches
+                // the form to an address outside Indonesia. HOST_ACCOUNT_OPENING clears the stored
+                // address references instead.
+                val activity = activity as KycLevelOneActivity
+                when (flowType) {
+                    FlowType.KYC1T1, FlowType.KYC1T2 -> activity.openForeignerKyc = true
+                    FlowType.HOST_ACCOUNT_OPENING -> activity.clearSetAddressReferences()
+                    FlowType.KYC_PROFILE_COMPLETION, FlowType.HOST_ACCOUNT_COMPLETION, FlowType.KYC2 -> {}
+                    FlowType.OCCUPATION_MODULE -> {
+                        activity.openForeignerKycFromOccupation = true
+                    }
+                    FlowType.FOREIGNER_FLOW -> {
+                        activity.openForeignerKycFromForeigner = true
+                    }
+                }
+
+                MapsFragmentClickListener(this@MapsFragment, 1).onClick(it)
+            }
 
             headerLayout.backButton.setOnClickListener {
                 activity?.let { act ->
@@ -298,7 +363,71 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
                 citySubDistrictDialog?.showCitySubDistrictDialog(getString(R.string.city_or_subdistrict))
             }
 
-            bottomSheet.proceedBtn.setOnClickListener(MapsFragmentClickListener(this@MapsFragment, 5))
+            bottomSheet.proceedBtn.setOnClickListener {
+                when (flowType) {
+                    KycLevelOneActivity.FlowType.FOREIGNER_FLOW -> {
+                        // The result is sent first. The screen is popped only when the backdrop
+                        // reports success.
+                        sendResultToKycActivity()
+                        (activity as BaseAppCompatActivity).addOnBackdropDismissedResultListener(object :
+                            BaseAppCompatActivity.OnActivityBackDismissedResultListener {
+                            override fun onResult(isSuccess: Boolean) {
+                                if (isSuccess) {
+                                    (activity as KycLevelOneActivity).onBackPressedDispatcher.onBackPressed()
+                                }
+                            }
+                        })
+
+
+                    }
+
+                    KycLevelOneActivity.FlowType.HOST_ACCOUNT_OPENING -> {
+                        MapsFragmentClickListener(this@MapsFragment, 5).onClick(it)
+                    }
+
+                    KycLevelOneActivity.FlowType.KYC_PROFILE_COMPLETION -> {
+                        when (popBackTo) {
+                            // Only these two callers receive the address result, but every caller
+                            // in this flow is popped back to.
+                            WealthAndTrustedContactFragment::class.java.name, KycFormWraperFragment::class.java.name -> {
+                                sendResultToKycActivity()
+                            }
+                        }
+
+                        (requireActivity() as KycLevelOneActivity).onBackPressedDispatcher.onBackPressed()
+                    }
+
+                    KycLevelOneActivity.FlowType.OCCUPATION_MODULE -> {
+                        when (popBackTo) {
+                            // Returning to KycForeignerFragment sends the result first. Any other
+                            // caller continues to the occupation module without a result.
+                            KycForeignerFragment::class.java.name -> {
+                                sendResultToKycActivity()
+
+                                (activity as KycLevelOneActivity).popBackToKycForeignerFragment()
+                            }
+
+                            else -> {
+                                MapsFragmentClickListener(this@MapsFragment, 5).onClick(it)
+                            }
+                        }
+                    }
+
+                    KycLevelOneActivity.FlowType.KYC1T1, KycLevelOneActivity.FlowType.KYC1T2 -> {
+                        // Coming from KycReselectFragment returns to it. Otherwise the flow moves
+                        // on to basic KYC.
+                        if (popBackTo == KycReselectFragment::class.java.name)
+                            (requireActivity() as KycLevelOneActivity).onBackPressedDispatcher.onBackPressed()
+                        else MapsFragmentClickListener(this@MapsFragment, 5).onClick(it)
+                    }
+
+                    KycLevelOneActivity.FlowType.KYC2 -> {
+                        MapsFragmentClickListener(this@MapsFragment, 5).onClick(it)
+                    }
+
+                    KycLevelOneActivity.FlowType.HOST_ACCOUNT_COMPLETION -> {}
+                }
+            }
         }
     }
 
@@ -364,6 +493,21 @@ class MapsFragment : BaseAndroidFragment(), OnMapReadyCallback,
             }
         }
         return AddressComponents(postalCode, sublocality)
+    }
+
+    private fun sendResultToKycActivity() {
+        val returnIntent = Intent().apply {
+            putExtra("latitude", latitude)
+            putExtra("longitude", longitude)
+            putExtra("primary_address", primaryAddress)
+            putExtra("secondary_address", secondaryAddress)
+            // Address details and country come from the current field text, not from the
+            // arguments.
+            putExtra("address_details", binding?.bottomSheet?.addressDetailsEt?.text.toString())
+            putExtra("country", binding?.bottomSheet?.countryEt?.text.toString())
+            putExtra("place", place)
+        }
+        sendActivityResultWithBody(returnIntent)
     }
 
     override fun onMapReady(googleMap: GoogleMap) {

@@ -28,7 +28,7 @@ import standin.server.BackendServer
 /**
  * J59: the occupation step's company address is searched (SearchAddressFragment) and either picked
  * from the places found and confirmed on the map (MapsFragment, its sub-district looked up by the
- * place's postal code), or entered by hand with its city and sub-district picked from the backend
+ * place's postal code; outside Indonesia with a country from the map's list), or entered by hand with its city and sub-district picked from the backend
  * stand-in's list (CitySubDistrictDialog); it is sent with the occupation.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +114,27 @@ class CompanyAddressSearchTest {
         val sent = server.state.occupation
         assertEquals("Dago", sent.companyName)
         assertEquals("Coblong, 40132, Indonesia", sent.companyCity)
+    }
+
+    @Test
+    fun aCompanyAddressOutsideIndonesiaTakesItsCountryFromTheMapsList() {
+        val screen = occupationStep()
+        val step = screen.getCurrentFragment() as OccupationModuleFragment
+        val map = mapOf(screen, step, "Dago, Coblong, 40132, Indonesia")
+        val sheet = map.binding.bottomSheet
+        sheet.companyAddressOutsideTv.performClick()
+        assertEquals(View.VISIBLE, sheet.countryParent.visibility)
+
+        // The countries come from the backend stand-in with the map.
+        assertTrue("no countries: ${server.requests}", idleUntil { map.mapsViewModel.countryCodeList.value != null })
+        sheet.countryEt.performClick()
+        val list = shownDialog(R.id.country_list_rv)!!.findViewById<RecyclerView>(R.id.country_list_rv)
+        assertTrue(idleUntil { list.measure(0, 0); list.layout(0, 0, 1000, 2000); list.childCount == 3 })
+        list.getChildAt(2).performClick()
+        assertEquals("Singapore", sheet.countryEt.text.toString())
+        sheet.citySubdistrictEt.setText("Singapore")
+        sheet.proceedBtn.performClick()
+        assertEquals("Singapore", step.selectedCountry)
     }
 
     @Test
