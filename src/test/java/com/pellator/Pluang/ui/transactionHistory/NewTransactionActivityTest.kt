@@ -151,9 +151,9 @@ class NewTransactionActivityTest {
         sheet.pick(R.id.tv_from, 170)
         sheet.pick(R.id.tv_to, 160)
         sheet.findViewById<View>(R.id.btn_apply).performClick()
-        // An empty history lists no order, only its footer (the way to the reports).
-        val rows = { page.transactionHistoryAdapter!!.snapshot().items.map { (it as? TransactionHistoryModel.TransactionHeader)?.title } }
-        assertTrue(idleUntil { rows() == listOf("Footer") })
+        // An empty history lists nothing and shows its empty state.
+        assertTrue(idleUntil { page.transactionHistoryAdapter!!.itemCount == 0 && page.binding!!.noTransactionTv.visibility == View.VISIBLE })
+        assertEquals(View.GONE, page.binding!!.rvTransactions.visibility)
         assertTrue(page.filterItems[2].isSelected)
     }
 

@@ -41,8 +41,9 @@ class TransactionPagingTransformer(
                     val isAfterOpenOrder = after?.transactionModel?.transactionsListData?.isOpenOrder
                     val isBeforeOpenOrder = before?.transactionModel?.transactionsListData?.isOpenOrder
                     when {
-                        // This is checked first, so the slot after the last row always gets the
-                        // "Footer" header.
+                        // An empty history gets no rows at all, so the page shows its empty state.
+                        before == null && after == null -> null
+                        // The slot after the last row always gets the "Footer" header.
                         after == null -> TransactionHistoryModel.TransactionHeader("Footer")
                         // The first header depends on the first row. For example, [open, open,
                         // past] gives an open-orders header, then past-transactions before the
